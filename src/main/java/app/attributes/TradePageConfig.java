@@ -1,0 +1,270 @@
+package app.attributes;
+
+public class TradePageConfig extends QueryNode {
+    
+    private String stockCode = null;
+    private String title2 = null;
+    private String subtitle2 = null;
+    private boolean fullScreen;
+    private boolean showLoading;
+    private boolean showSearch = false;
+    private boolean autoLoad = false;
+    private boolean cacheEnabled = true;
+    private boolean forceRefresh = false;
+    private boolean showFooter = false;
+    private boolean hideNavBar;
+    private boolean noCache;
+    private int statusCode = -1;
+    private String url2 = null;
+    private String extra = null;
+    private String referer = null;
+    private int minWidth2 = -1;
+    private int maxWidth2 = 0;
+    private String hint2 = null;
+    private String placeholder2 = null;
+    private String message2 = null;
+    private int textAlign = 5;  //right
+    private String defaultText = "";
+    private int index2 = -1;
+    private String tag2 = null;
+    private int[] pageSizes = null;
+    private boolean allowZoom = false;
+    
+    public TradePageConfig(String name, String alias, String type) {
+        super(name, alias, type);
+    }
+    
+    public void setStatusCode(String code) {
+        if (code != null) {
+            if (code.trim().equals("false")) {
+                statusCode = 0;
+            } 
+            else if (code.trim().equals("true")) {
+                statusCode = 1;
+            } 
+            else {
+                statusCode = -1;
+            }
+        } 
+        else {
+            statusCode = -1;
+        }
+    }
+    
+    public boolean isShowSearch() {
+        return showSearch;
+    }
+    
+    public void setShowSearch(String show) {
+        if (show != null && show.trim().equals("true")) {
+            showSearch = true;
+        }
+    }
+    
+    public void setForceRefresh(String refresh) {
+        if (refresh != null && refresh.trim().toLowerCase().equals("true")) {
+            forceRefresh = true;
+        }
+    }
+    
+    public String getStockCode() {
+        return stockCode;
+    }
+    
+    public void setStockCode(String code) {
+        stockCode = code;
+    }
+    
+    public String getSubtitle2() {
+        return subtitle2;
+    }
+    
+    public void setSubtitle2(String sub) {
+        subtitle2 = sub;
+    }
+    
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+    
+    public boolean isShowLoading() {
+        return showLoading;
+    }
+    
+    public boolean isHideNavBar() {
+        return hideNavBar;
+    }
+    
+    public boolean isNoCache() {
+        return noCache;
+    }
+    
+    public boolean isAutoLoad() {
+        return autoLoad;
+    }
+    
+    public boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+    
+    public boolean isShowFooter() {
+        return showFooter;
+    }
+    
+    public boolean isForceRefresh() {
+        return forceRefresh;
+    }
+    
+    public boolean isAllowZoom() {
+        return allowZoom;
+    }
+    
+    public String getDefaultText() {
+        return defaultText;
+    }
+    
+    public void setHideNavBar(boolean hide) {
+        hideNavBar = hide;
+    }
+    
+    public void setNoCache(boolean nc) {
+        noCache = nc;
+    }
+    
+    public void setFullScreen(boolean full) {
+        fullScreen = full;
+    }
+    
+    public void setShowLoading(boolean load) {
+        showLoading = load;
+    }
+    
+    public void setAutoLoad(String auto) {
+        if (auto != null && auto.trim().equals("true")) {
+            autoLoad = true;
+        }
+    }
+    
+    public void setCacheEnabled(String cache) {
+        if (cache != null && cache.trim().equals("false")) {
+            cacheEnabled = false;
+        } 
+        else {
+            cacheEnabled = true;
+        }
+    }
+    
+    public void setShowFooter(String show) {
+        if (show != null && show.trim().equals("true")) {
+            showFooter = true;
+        }
+    }
+    
+    public void setAllowZoom(boolean zoom) {
+        allowZoom = zoom;
+    }
+    
+    public void setIndex2(int idx) {
+        index2 = idx;
+    }
+    
+    public void setMaxWidth2(int width) {
+        maxWidth2 = width;
+    }
+    
+    public void setMinWidth2(int width) {
+        minWidth2 = width;
+    }
+    
+    public void setTextAlign(String align) {
+        if ("left".equals(align)) {
+            textAlign = 3;  //left
+        } 
+        else if ("right".equals(align)) {
+            textAlign = 5;  //right
+        } 
+        else if ("center".equals(align)) {
+            textAlign = 17;  //center
+        }
+    }
+    
+    public void setDefaultText(String def) {
+        defaultText = def;
+    }
+    
+    public void setMessage2(String msg) {
+        message2 = msg;
+    }
+    
+    public String getMessage2() {
+        return message2;
+    }
+    
+    @Override
+    public void setLabel(String label) {
+        title2 = label;
+    }
+    
+    @Override
+    public String getLabel() {
+        return title2;
+    }
+    
+    public void setPlaceholder2(String ph) {
+        placeholder2 = ph;
+    }
+    
+    public String getTag2() {
+        return tag2;
+    }
+    
+    public void setTag2(String tg) {
+        tag2 = tg;
+    }
+    
+    public String getPlaceholder2() {
+        return placeholder2;
+    }
+    
+    @Override
+    public String getPrompt() {
+        return url2;
+    }
+    
+    @Override
+    public void setPrompt(String u) {
+        url2 = u;
+    }
+    
+    public void setHint2(String hint) {
+        hint2 = hint;
+    }
+    
+    public String getHint2() {
+        return hint2;
+    }
+    
+    public void setReferer(String ref) {
+        referer = ref;
+    }
+    
+    public String getReferer() {
+        return referer;
+    }
+    
+    public void setExtra(String ex) {
+        extra = ex;
+    }
+    
+    public int getMaxWidth2() {
+        return maxWidth2;
+    }
+    
+    public int getMinWidth2() {
+        return minWidth2;
+    }
+    
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

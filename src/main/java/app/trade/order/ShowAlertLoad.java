@@ -1,0 +1,40 @@
+package app.trade.order;
+
+import com.galvizo.trade.ui.EmBaseCtrl;
+
+import java.util.Vector;
+
+import app.data.pages.DataTable;
+import app.web.TradeView;
+
+/**
+ * Runnable that shows a fixed-title alert with one confirm button and resumes the flow chain only
+ * after the user dismisses it.
+ */
+class ShowAlertLoad implements Runnable {
+
+	final ActionHandler actionHandler;
+
+	final String message;
+	final EmBaseCtrl ctrl;
+	final DataTable data;
+	final Vector params;
+
+	ShowAlertLoad(ActionHandler handler, String message, EmBaseCtrl ctrl, DataTable data, Vector params) {
+		this.actionHandler = handler;
+
+		this.message = message;
+		this.ctrl = ctrl;
+		this.data = data;
+		this.params = params;
+	}
+
+	@Override
+	public void run() {
+		// The listener is attached to the returned dialog, so the chain stays paused until
+		// dismissal.
+		TradeView.loginErrorManager.showAlert("系统提示", this.message, "确定")
+		.setOnDismissListener(new ShowAlertLoadDismiss(this));
+	}
+
+}

@@ -1,0 +1,6 @@
+package app.web;
+
+public interface ResultCallback {
+    void onResult(boolean success, String message);
+    void onError(String error);
+}

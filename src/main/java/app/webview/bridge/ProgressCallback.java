@@ -1,0 +1,6 @@
+package app.webview.bridge;
+
+public interface ProgressCallback
+{
+    void onProgress(int progress);
+}

@@ -1,0 +1,259 @@
+package cn.galvizo.acg.act.fund.goodslink
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Html
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.AdapterView
+
+import androidx.databinding.DataBindingUtil
+
+import cn.galvizo.acg.act.market.financial.FinancialFundDetailAct
+import cn.galvizo.acg.act.market.listmore.FieldModel
+import cn.galvizo.acg.share.model.Goods
+import cn.galvizo.acg.uibase.BaseViewModel
+import cn.galvizo.acg.uibase.BindingPageImpl
+import cn.galvizo.acg.util.DataUtils
+import cn.galvizo.acg.util.ThemeUtil
+import cn.galvizo.emstock.R
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
+import cn.galvizo.emstock.databinding.PageFundBsIndexLinkfundListmoreBinding
+import cn.galvizo.sky.libs.widget.FixedHeaderListview
+
+import response.ColumnListResponse
+
+import observer.RequestObserver
+
+import sorting.SortHelper
+
+class LinkFundPage : BindingPageImpl() {
+
+    companion object Factory {
+        @JvmStatic
+        fun create(index: Goods, pageType: Int): LinkFundPage {
+            val bundle = Bundle()
+            bundle.putParcelable("key_index", index)
+            bundle.putInt("key_page_type", pageType)
+            val fragment = LinkFundPage()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private lateinit var binding: PageFundBsIndexLinkfundListmoreBinding
+    private lateinit var viewModel: LinkFundViewModel
+
+    private lateinit var sortHelper: SortHelper
+
+    override fun onCreatePage() {
+        super.onCreatePage()
+        binding = setDataBindingView(R.layout.page_fund_bs_index_linkfund_listmore) as PageFundBsIndexLinkfundListmoreBinding
+        viewModel = LinkFundViewModel(arguments)
+
+        bindList()
+        setupListeners()
+    }
+
+    override fun getPageViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(viewModel)
+    }
+
+    override fun bindData() {
+        binding.setViewModel(viewModel)
+        binding.layoutHeader.setGoods(viewModel.indexGoods)
+    }
+
+    override fun onPageResume() {
+        super.onPageResume()
+        // observeData is called on every resume, so each resume asks the view model to load again.
+        observeData()
+
+        //如果没有拉到数据 应该尽快重拉一次
+        if (isPageVisible() && !dataLoaded) {
+            requestData()
+        }
+
+        binding.layoutHeader.onResume()
+    }
+
+    override fun onPagePause() {
+        binding.layoutHeader.onPause()
+        super.onPagePause()
+    }
+
+    override fun onPageDestroy() {
+        binding.layoutHeader.onDestroy()
+        super.onPageDestroy()
+    }
+
+    override fun onThemeChanged() {
+        super.onThemeChanged()
+        // The sort colours are set again here because the SortHelper was created with the colours
+        // of the old theme.
+        sortHelper.setTextColor(ThemeUtil.getTheme().u)
+        sortHelper.setSelectedTextColor(ThemeUtil.getTheme().u)
+        sortHelper.setArrowColor(ThemeUtil.getTheme().S)
+        sortHelper.setArrowUpColor(ThemeUtil.getTheme().S)
+        sortHelper.setArrowDownColor(ThemeUtil.getTheme().S)
+        binding.listView.selector = ThemeUtil.getDrawble(ThemeUtil.getTheme().d0)
+        binding.listView.setDivider(ColorDrawable(ThemeUtil.getTheme().G))
+        // The divider is 1 pixel, not 1dp.
+        binding.listView.dividerHeight = 1
+        viewModel.adapter.notifyDataSetChanged()
+    }
+
+    override fun onRefresh() {
+        binding.layoutHeader.refresh()
+    }
+
+    protected override fun initPageData() {
+    }
+
+    private fun bindList() {
+        // This is -1 when the sort field is not among the field models, and then no header is
+        // selected. Index 0 is the fixed left column, so it can never match the loop below.
+        val sortIndex = viewModel.fieldModels.indexOfFirst { it.param == viewModel.sortField.param }
+        setupSortHelper(sortIndex)
+        setupListAdapter()
+
+        val listView = binding.listView
+        listView.adapter = viewModel.adapter
+    }
+
+    private fun setupSortHelper(sort: Int): Int {
+        sortHelper = SortHelper()
+        sortHelper.setTextColor(ThemeUtil.getTheme().u)
+        sortHelper.setSelectedTextColor(ThemeUtil.getTheme().u)
+        sortHelper.setArrowColor(ThemeUtil.getTheme().S)
+        sortHelper.setArrowUpColor(ThemeUtil.getTheme().S)
+        sortHelper.setArrowDownColor(ThemeUtil.getTheme().S)
+        sortHelper.setAscSuffix("")
+        sortHelper.setDescSuffix("")
+
+        val viewGroup = binding.llHeaderSlidetabContent
+
+        // 固定数据项 用作左侧标题头
+        binding.tvHeaderName.text = viewModel.headerNames[0]
+        binding.tvHeaderName.setTag(R.id.key_field, viewModel.fieldModels[0])
+        binding.headerExtra.visibility = View.GONE
+
+        // 第一个数据需要忽略
+        for (i in 1 until viewModel.headerNames.size) {
+            val innerBinding = DataBindingUtil.inflate<IncludeListmoreHeaerOneitemBangdanBinding>(LayoutInflater.from(act), R.layout.include_listmore_heaer_oneitem_bangdan, null, false)
+            val tv = innerBinding.tvHeaderSlidetab
+            val header = viewModel.headerNames[i]
+            tv.text = Html.fromHtml(header)
+            // 文案过长时，调小字号
+            if (tv.length() > 5) {
+                // 非关联指标需要缩小字体
+                if (!DataUtils.isCpxParam((viewModel.fieldModels[i]).param)) {
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.0f)
+                }
+            }
+            tv.setTag(R.id.key_field, viewModel.fieldModels[i])
+            viewGroup.addView(innerBinding.root)
+
+            // Each header keeps its FieldModel in the R.id.key_field tag. The sort listener reads
+            // it back from that tag, so every sortable view must have it set.
+            sortHelper.addSortView(tv, 3, header)
+            // 选中当前字段
+            if (i == sort) {
+                sortHelper.selectSortView(tv, viewModel.sortOrder)
+            }
+        }
+        sortHelper.setOnSortListener { tv, order ->
+            val field = (tv.getTag(R.id.key_field) as FieldModel)
+            onFieldSorted(field.param, order)
+
+            // 切换时 将列表滚到顶部
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.listView.setSelection(0)
+            }, 1)
+        }
+        // The return value is always 1, and bindList does not use it.
+        return 1
+    }
+
+    /**
+     * 点击表头
+     */
+    private fun onFieldSorted(field: Int, order: Int) {
+        viewModel.sort(field, order)
+        viewModel.adapter.notifyDataSetChanged()
+    }
+
+    private fun setupListAdapter() {
+        val adapter = viewModel.adapter
+        val layout = findViewById(R.id.ll_listmore_header) as ViewGroup
+        // The last argument is 1, so one column stays fixed on the left. This matches the single
+        // fixed header, tvHeaderName.
+        adapter.bindHeader(layout, viewModel.scrollInfo, 1)
+
+        binding.listView.setEnableLoadMore(false)
+        binding.listView.setFixdSideEnableScroll(false)
+    }
+
+    private fun observeData() {
+        viewModel.loadData(object : RequestObserver<ColumnListResponse>() {
+            override fun onNext(t: ColumnListResponse) {
+                binding.layoutHeader.onDataUpdated()
+            }
+
+        })
+    }
+
+    private fun setupListeners() {
+        binding.listView.setOnFixedScrollListener(object : AbsListView.OnScrollListener {
+            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
+                viewModel.setScrollState(scrollState)
+            }
+
+            override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+            }
+        })
+
+        binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
+            override fun onAlignEnd() {
+                // The view model uses these codes for the alignment: 0 means start, 1 means end,
+                // and 2 means middle.
+                viewModel.setAlignSide(1)
+            }
+
+            override fun onAlignStart() {
+                viewModel.setAlignSide(0)
+            }
+
+            override fun onAlignMiddle() {
+                viewModel.setAlignSide(2)
+            }
+        })
+        binding.listView.setHorizontalScrollListener { offset -> onHorizontalScroll(offset) }
+        binding.listView.setOnItemClickListener { parent, view, position, id -> onItemClick(parent, view, position, id) }
+    }
+
+    private fun onHorizontalScroll(offset: Int) {
+        viewModel.setHorizontalOffset(offset)
+    }
+
+    private fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        // Positions outside dataList, such as header or footer rows, are ignored.
+        if (position < 0) {
+            return
+        }
+        if (position >= viewModel.dataList.size) {
+            return
+        }
+
+        // The whole list is passed along with the clicked position, so the detail screen can move
+        // between funds in the current sort order.
+        FinancialFundDetailAct.launch(act, viewModel.dataList.map { it.goods }, position)
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package cn.galvizo.acg.act.fund.goodslink
+
+import response.ColumnListResponse
+
+import common.RequestObserver
+
+class ResponseSubscriber: RequestObserver<ColumnListResponse>() {
+    /**
+     * The response body is not used here; only the code field is read.
+     */
+    override fun onNext(ret: ColumnListResponse) {
+        ret.code
+
+    }
+}

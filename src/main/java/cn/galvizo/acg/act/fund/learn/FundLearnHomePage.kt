@@ -1,0 +1,412 @@
+package cn.galvizo.acg.act.fund.learn
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import bus.BannerRefreshEvent
+import bus.DataRefreshEvent
+import bus.LiveBroadcastEvent
+import bus.RxBus
+import cn.galvizo.acg.act.fund.course.FundCourseAct
+import cn.galvizo.acg.act.fund.search.FundSearchAct
+import cn.galvizo.acg.act.fund.video.FundVideoAct
+import cn.galvizo.acg.data.protocol.analysis.EventId
+import cn.galvizo.acg.data.protocol.analysis.PageId
+import cn.galvizo.acg.helper.ad.AdInitializer
+import cn.galvizo.acg.helper.ad.AdManager
+import cn.galvizo.acg.uibase.BaseViewModel
+import cn.galvizo.acg.uibase.BindingPageImpl
+import cn.galvizo.acg.util.AnalysisUtil
+import cn.galvizo.acg.util.DateUtils
+import cn.galvizo.acg.util.ResUtil
+import cn.galvizo.acg.util.Util
+import cn.galvizo.acg.widget.InfoNewsPtrHeaderView
+import cn.galvizo.emstock.R
+import cn.galvizo.emstock.databinding.PageFundLearnHomeBinding
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.BarMenuCustomItem
+import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.TitleBar
+import com.jingchen.pulltorefresh.PullToRefreshLayout
+import com.trello.rxlifecycle3.android.FragmentEvent
+import config.ConfigManager
+import io.reactivex.disposables.Disposable
+import route.RouteOpener
+import rx.EventObserver
+import rx.RequestObserver
+import rx.bindClick
+
+class FundLearnHomePage : BindingPageImpl() {
+
+    override fun getPageId(): String {
+        return PageId.getInstance().FundLearn_Home
+    }
+
+    private lateinit var binding: PageFundLearnHomeBinding
+    private val viewModel = FundLearnHomeViewModel()
+
+    override fun getViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf<BaseViewModel>(viewModel)
+    }
+
+    override fun onInitView() {
+        super.onInitView()
+        binding = setDataBindingView(R.layout.page_fund_learn_home) as PageFundLearnHomeBinding
+        setTitleBarLayout(2131298823)
+
+        initRecyclerViews()
+        bindListeners()
+    }
+
+    override fun initData() {
+        binding.viewModel = viewModel
+    }
+
+    private fun initRecyclerViews() {
+        initBanner()
+        binding.refreshLayout.setCustomHeaderView(InfoNewsPtrHeaderView(act, 2131493376))
+        binding.refreshLayout.setPullDownEnable(true)
+        // Hot subjects scroll horizontally in a single row.
+        binding.recyclerView.layoutManager = LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
+        viewModel.hotSubjectAdapter.bindToRecyclerView(binding.recyclerView)
+    }
+
+    private fun initBanner() {
+        binding.banner.setBannerStyle(1)
+        binding.banner.setIndicatorGravity(7)
+        // The banner advances every 10000 ms, that is, every ten seconds.
+        binding.banner.setDelayTime(10000)
+    }
+
+
+    private fun bindListeners() {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
+            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+                refreshData()
+            }
+        })
+        // The item is fetched by the adapter's own position; the non-null assertion assumes a
+        // click only comes from a bound item.
+        viewModel.hotSubjectAdapter.setOnItemClickListener { _, _, position ->
+            val bag = viewModel.hotSubjectAdapter.getItem(position)!!
+            openKnowledgeRoute(bag.route)
+        }
+        binding.banner.setOnBannerListener {
+            onBannerClick(it) //轮播图点击
+        }
+        binding.tvVideoMore.bindClick {
+            FundVideoAct.start(act)
+            AnalysisUtil.addEventRecord(
+                EventId.getInstance().Fund_Home_ClickMoreBtn, pageId,
+                AnalysisUtil.getJsonString("name", "基金直播间")
+            )
+        }
+        // Each fixed video slot reads its data at click time, so a slot clicked before data is
+        // bound opens a null route.
+        binding.layoutVideo0.root.bindClick {
+            //热门课程1
+            val videoLinkInfo = binding.layoutVideo0.data
+            RouteOpener.open(act, videoLinkInfo?.route, pageId)
+            AnalysisUtil.addEventRecord(
+                EventId.getInstance().Fund_Home_ClickSzItem, pageId,
+                AnalysisUtil.getJsonString("id", binding.layoutVideo0.data?.videoSourceId)
+            )
+        }
+        binding.layoutVideo1.root.bindClick {
+            //热门课程2
+            val videoLinkInfo = binding.layoutVideo1.data
+            RouteOpener.open(act, videoLinkInfo?.route, pageId)
+            AnalysisUtil.addEventRecord(
+                EventId.getInstance().Fund_Home_ClickSzItem,
+                pageId,
+                AnalysisUtil.getJsonString("id", binding.layoutVideo1.data?.videoSourceId)
+            )
+        }
+        binding.layoutVideo2.root.bindClick {
+            //热门课程3
+            val videoLinkInfo = binding.layoutVideo2.data
+            RouteOpener.open(act, videoLinkInfo?.route, pageId)
+            AnalysisUtil.addEventRecord(
+                EventId.getInstance().Fund_Home_ClickSzItem,
+                pageId,
+                AnalysisUtil.getJsonString("id", binding.layoutVideo2.data?.videoSourceId)
+            )
+        }
+        // The seven course slots all share openCourseRoute, which records the same knowledge-item
+        // event as the chapter and hot-subject clicks.
+        binding.layoutXzpx0.root.bindClick {
+            val bag = binding.layoutXzpx0.data
+            openCourseRoute(bag?.route)
+        }
+        binding.layoutXzpx1.root.bindClick {
+            val bag = binding.layoutXzpx1.data
+            openCourseRoute(bag?.route)
+        }
+        binding.layoutXzpx2.root.bindClick {
+            val bag = binding.layoutXzpx2.data
+            openCourseRoute(bag?.route)
+        }
+        binding.layoutXzpx3.root.bindClick {
+            val bag = binding.layoutXzpx3.data
+            openCourseRoute(bag?.route)
+        }
+        binding.layoutXzpx4.root.bindClick {
+            val bag = binding.layoutXzpx4.data
+            openCourseRoute(bag?.route)
+        }
+        binding.layoutXzpx5.root.bindClick {
+            val bag = binding.layoutXzpx5.data
+            openCourseRoute(bag?.route)
+        }
+        binding.layoutXzpx6.root.bindClick {
+            val bag = binding.layoutXzpx6.data
+            openCourseRoute(bag?.route)
+        }
+        binding.tvKnowledgeMore.bindClick {
+            FundCourseAct.start(act)
+            AnalysisUtil.addEventRecord(
+                EventId.getInstance().Fund_Home_ClickMoreBtn, pageId,
+                AnalysisUtil.getJsonString("name", "基金小知识")
+            )
+        }
+        //小知识
+        binding.layoutKnowledge0.root.bindClick {
+            val data = binding.layoutKnowledge0.data
+            openChapterRoute(data?.route)
+        }
+        binding.layoutKnowledge1.root.bindClick {
+            val data = binding.layoutKnowledge1.data
+            openChapterRoute(data?.route)
+        }
+        binding.layoutKnowledge2.root.bindClick {
+            val data = binding.layoutKnowledge2.data
+            openChapterRoute(data?.route)
+        }
+        binding.layoutKnowledge3.root.bindClick {
+            val data = binding.layoutKnowledge3.data
+            openChapterRoute(data?.route)
+
+        }
+
+    }
+
+    private fun openKnowledgeRoute(route: String?) {
+        RouteOpener.open(act, route, pageId)
+        AnalysisUtil.addEventRecord(
+            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, pageId,
+            AnalysisUtil.getJsonString("url", route)
+        )
+    }
+
+    private fun onBannerClick(position: Int) {
+        // The banner widget reports a position that may no longer match the list after a reload,
+        // so both an empty list and an out-of-range index are ignored.
+        if (Util.isEmpty(viewModel.bannerList)) {
+            return
+        }
+        if (position < 0 || position >= viewModel.bannerList.size) {
+            return
+        }
+        val id = viewModel.bannerList[position].id
+        // The click source path is built with true here, while getAdImageUrls builds it with false
+        // for the same "jjzbgg" slot and id; the two paths must stay distinct.
+        val adId = AdManager.createSourcepath(true, "jjzbgg", id)
+        val url = AdManager.buildAdUrl(adId, viewModel.bannerList[position].linkUrl)
+        RouteOpener.open(act, url, pageId)
+        // The click is recorded only after the route is opened, using the same adId that tagged
+        // the URL.
+        AdManager.recordAdClick(adId, DateUtils.getTimestampFixed())
+        AnalysisUtil.addEventRecord(
+            EventId.getInstance().Fund_Home_ClickAd, pageId,
+            AnalysisUtil.getJsonString("id", "jjzbgg", "url", url)
+        )
+    }
+
+    private fun openChapterRoute(route: String?) {
+        RouteOpener.open(act, route, pageId)
+        AnalysisUtil.addEventRecord(
+            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, pageId,
+            AnalysisUtil.getJsonString("url", route)
+        )
+    }
+
+    private fun openCourseRoute(route: String?) {
+        RouteOpener.open(act, route, pageId)
+        AnalysisUtil.addEventRecord(
+            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, pageId,
+            AnalysisUtil.getJsonString("url", route)
+        )
+    }
+
+    override fun onCreateTitleBar(titleBar: Bar?, leftBars: BarMenu?): Boolean {
+        val customItem_title: BarMenuItem = BarMenuTextItem(1, "基金学习")
+        customItem_title.setAlign(TitleBar.Align.CENTER)
+        leftBars?.addMenuItem(customItem_title)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.bar_custom_search, null)
+        val ivSearch = inflate.findViewById<ImageView>(R.id.iv_search)
+        ivSearch.setPadding(
+            ResUtil.getRDimensionPixelSize(R.dimen.x12),
+            0,
+            ResUtil.getRDimensionPixelSize(R.dimen.x15),
+            0
+        )
+        ivSearch.setImageResource(R.mipmap.search)
+        // The id given here must match the check in onTitleBarClick.
+        val bar: BarMenuItem = BarMenuCustomItem(2, inflate)
+        bar.setAlign(TitleBar.Align.RIGHT)
+        leftBars?.addMenuItem(bar)
+        return true
+    }
+
+    override fun onDestroyView() {
+
+    }
+
+    override fun onTitleBarClick(barItem: BarMenuItem?) {
+        super.onTitleBarClick(barItem)
+        // Item id 2 is the search icon added in onCreateTitleBar; id 1 is the centered title text,
+        // which has no action.
+        if (barItem?.getItemId() == 2) {
+            FundSearchAct.start(act)
+            AnalysisUtil.addEventRecord(EventId.getInstance().Fund_Home_ClickSearchBox, pageId, null)
+        }
+    }
+
+
+    private fun requestHomeData() {
+        viewModel.loadHomeData(object : RequestObserver<Any>() {
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                // Ends the pull-to-refresh animation with the failure state; the banner is still
+                // reloaded so ads show even when the home data fails.
+                binding.refreshLayout.v(1) //失败
+                requestBanner()
+            }
+
+            override fun onNext(t: Any) {
+                // Ends the pull-to-refresh animation with the success state before the banner
+                // reload.
+                binding.refreshLayout.v(0) //成功
+                requestBanner()
+
+
+            }
+        })
+    }
+
+    private fun showBanner() {
+        // Image order follows bannerList, so the banner position passed to onBannerClick indexes
+        // bannerList directly.
+        val images = ArrayList<String>(10)
+        for (adsItem in viewModel.bannerList) {
+            images.add(adsItem.imageUrl)
+        }
+        binding.banner.update(images)
+    }
+
+    /**
+     * Returns one source path per banner, in bannerList order, so the URLs line up with the images
+     * shown by showBanner.
+     */
+    override fun getAdImageUrls(): MutableList<String> {
+        val urls = mutableListOf<String>()
+        for (bean in viewModel.bannerList) {
+            val id = bean.id
+            val adId = AdManager.createSourcepath(false, "jjzbgg", id)
+            urls.add(adId)
+        }
+        return urls
+    }
+
+
+    /**
+     * 刷新数据
+     */
+    private fun refreshData() {
+        requestHomeData()
+    }
+
+    var disposable: Disposable? = null
+
+    private fun subscribeEvents() {
+        // Drops any earlier subscription first, so repeated resumes never stack two
+        // DataRefreshEvent observers that would each call refreshData.
+        disposeSubscription()
+        RxBus.get().toObservable(DataRefreshEvent::class.java).
+        subscribe(object : EventObserver<DataRefreshEvent>() {
+            override fun onEvent(event: DataRefreshEvent?) {
+                refreshData()
+
+            }
+
+            // The disposable is kept by hand because this stream is not bound to the fragment
+            // lifecycle like the banner and broadcast streams below.
+            override fun onSubscribe(d: Disposable) {
+                disposable = d
+            }
+        })
+
+    }
+
+    private fun disposeSubscription() {
+        if (disposable != null && !disposable!!.isDisposed) {
+            disposable!!.dispose()
+        }
+        disposable = null
+    }
+
+    private fun requestBanner() {
+        viewModel.loadBanner {
+            showBanner()
+        }
+    }
+
+    override fun recordPageDuration(duration: Long) {
+        super.recordPageDuration(duration)
+        AnalysisUtil.addPageRecord(duration, pageId, pageExtra)
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        disposeSubscription()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The ad SDK may not be initialized yet when this page first resumes; banner tracking
+        // through AdManager relies on it, so it is set up before the first banner request.
+        if (!AdInitializer.initialized) {
+            AdInitializer.init()
+        }
+        requestBanner()
+        // Every resume reloads the home data, and the banner reload follows from the home
+        // request's callbacks on both success and failure, so the banner is requested twice per
+        // resume.
+        refreshData()
+        // The refresh-event subscription lives from resume to pause only; onPause disposes it so
+        // events arriving while the page is hidden do not trigger network loads.
+        subscribeEvents()
+        // The broadcast text is read from config on every resume and again on each
+        // LiveBroadcastEvent, so a config change shows without leaving the page.
+        viewModel.liveBroadcast.set(ConfigManager.getInstance().getConfig("fund_live_broadcast")) //小喇叭配置
+
+        //轮播图刷新事件
+        RxBus.get().toObservable(BannerRefreshEvent::class.java)
+            .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
+            .subscribe(object : EventObserver<BannerRefreshEvent>() {
+                override fun onEvent(bannerRefreshEvent: BannerRefreshEvent?) {
+                    requestBanner()
+
+                }
+            })
+        RxBus.get().toObservable(LiveBroadcastEvent::class.java).compose(bindUntilEvent(FragmentEvent.PAUSE)).subscribe(object : EventObserver<LiveBroadcastEvent>() {
+            override fun onEvent(liveBroadcastEvent: LiveBroadcastEvent?) {
+                viewModel.liveBroadcast.set(ConfigManager.getInstance().getConfig("fund_live_broadcast"))
+            }
+        })
+
+    }
+}

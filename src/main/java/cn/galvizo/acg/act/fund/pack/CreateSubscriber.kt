@@ -1,0 +1,51 @@
+package cn.galvizo.acg.act.fund.pack
+
+import android.os.Handler
+import android.os.Looper
+import cn.galvizo.acg.act.fund.pack.detail.FundPackDetailAct
+import cn.galvizo.acg.util.ActivityUtils
+import m7.ApiException
+import m7.ApiResult
+import r6.RequestObserver
+import s5.DialogUtil
+
+/**
+ * Handles the creation response for the step 3 page and ends the loading state it started.
+ */
+class CreateSubscriber(private val page: FundPackCreateStep3Page) : RequestObserver<ApiResult>() {
+
+    override fun onError(e: Throwable) {
+        DialogUtil.dismissLoading()
+
+        if (e is ApiException) {
+            DialogUtil.showTip("创建失败:${e.errorMsg}")
+        } else {
+            DialogUtil.showTip("创建失败:服务器异常")
+        }
+    }
+
+    override fun onNext(t: ApiResult) {
+        // A code of 0 keeps the loading dialog up for 5000 ms before opening the detail page; any
+        // other code dismisses it right away.
+        if (t.code == 0) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                navigateToDetail(page, t)
+            }, 5000)
+        } else {
+            DialogUtil.dismissLoading()
+            DialogUtil.showTip("创建失败:组合Id未生成")
+        }
+    }
+
+    /**
+     * 打开组合详情页
+     */
+    private fun navigateToDetail(page: FundPackCreateStep3Page, t: ApiResult) {
+        DialogUtil.dismissLoading()
+        DialogUtil.showTip("创建成功")
+        // Queues the creating activity to be finished, then opens the detail page with the
+        // returned data as the pack id.
+        ActivityUtils.addAct2FinishQueue(page.act)
+        FundPackDetailAct.start(page.act, t.data.toString(), "")
+    }
+}

@@ -1,0 +1,146 @@
+package cn.galvizo.acg.act.fund.pack
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.Observable
+import cn.galvizo.acg.data.protocol.analysis.PageId
+import cn.galvizo.acg.uibase.BaseViewModel
+import cn.galvizo.acg.uibase.BindingActivityImpl
+import cn.galvizo.acg.util.AnalysisUtil
+import cn.galvizo.emstock.R
+import cn.galvizo.emstock.databinding.ActFundPackCreateStepBinding
+import cn.galvizo.sky.libs.act.EMActivity
+import cn.galvizo.sky.libs.bar.Bar
+import cn.galvizo.sky.libs.bar.TitleBar
+import cn.galvizo.sky.libs.bar.TitleBarItem
+import cn.galvizo.sky.libs.bar.TitleBarMenu
+import cn.galvizo.sky.libs.bar.TitleBarTextItem
+import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import kotlin.jvm.JvmStatic
+
+/**
+ * Hosts the three creation pages in a non-swipeable switcher; all of them share one view model.
+ */
+class FundPackCreateStepAct : BindingActivityImpl() {
+
+    companion object {
+        
+        @JvmStatic
+        fun start(act: EMActivity) {
+            val args: Bundle = Bundle()
+            val cla = FundPackCreateStepAct::class.java
+
+            val intent = Intent(act, cla)
+            intent.putExtras(args)
+            act.launchActivity(intent)
+        }
+    }
+
+    private lateinit var binding: ActFundPackCreateStepBinding
+
+    /**
+     * Passed to each step page and bound here, so every page reads and writes the same fields.
+     */
+    private val viewModel = FundPackCreateStepVM()
+
+    override fun onCreateActivity() {
+        super.onCreateActivity()
+
+        binding = setDataBindingView(R.layout.act_fund_pack_create_step) as ActFundPackCreateStepBinding
+        bindBar(R.id.titlebar)
+
+        initSteps()
+        initEmptyHook()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun getViewModelList(): List<BaseViewModel> {
+        return listOf(viewModel)
+    }
+
+    override fun bindViewModel() {
+        binding.viewModel = viewModel
+    }
+
+    override fun refreshData() {
+    }
+
+
+    override fun onCreateBarMenu(bar: Bar, menu: TitleBarMenu): Boolean {
+        val left: View = LayoutInflater.from(this).inflate(
+            R.layout.item_pack_detail_menu,
+            null
+        )
+        val home: TitleBarItem = TitleBarViewItem(0, left)
+        home.setAlign(TitleBar.Align.LEFT)
+        menu.addItem(home)
+
+        val title: TitleBarItem = TitleBarTextItem(1, "创建组合")
+        title.setAlign(TitleBar.Align.CENTER)
+        menu.addItem(title)
+
+        return true
+    }
+
+    override fun onBarMenuClick(menuitem: TitleBarItem) {
+        super.onBarMenuClick(menuitem)
+
+        // The left item (id 0) acts as back: it moves to the previous step while the step index is
+        // above 0, and finishes the activity on the first step.
+        if (menuitem.itemId == 0) {
+            if (viewModel.tagCount.get() > 0) {
+                viewModel.tagCount.set(viewModel.tagCount.get() - 1)
+            } else {
+                finish()
+            }
+        }
+    }
+
+    override fun pageId(): String {
+        return PageId.getInstance().Fund_Pack_CreatePack
+    }
+
+    override fun onPageRecord(time: Long) {
+        super.onPageRecord(time)
+        AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
+    }
+
+    private fun initSteps() {
+        val page1 = FundPackCreateStep1Page.create()
+        page1.viewModel = viewModel
+        binding.pageSwitcher.addPage(page1, "step1")
+
+        val page2 = FundPackCreateStep2Page.create()
+        page2.viewModel = viewModel
+        binding.pageSwitcher.addPage(page2, "step2")
+        
+        val page3 = FundPackCreateStep3Page.create()
+        page3.viewModel = viewModel
+        binding.pageSwitcher.addPage(page3, "step3")
+
+        // Swiping is disabled, so the step changes only through tagCount.
+        binding.pageSwitcher.setSwitchable(false)
+        binding.pageSwitcher.setPageManager(pageManager())
+
+        // tagCount is the current step index: 0, 1 and 2 select step1, step2 and step3.
+        binding.pageSwitcher.setCurrentItem(viewModel.tagCount.get())
+        viewModel.tagCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // Values of 3 or more do not switch pages, since only three pages exist.
+                if (viewModel.tagCount.get() < 3) {
+                    binding.pageSwitcher.setCurrentItem(viewModel.tagCount.get(), true)
+                }
+            }
+        })
+    }
+
+    
+    private fun initEmptyHook() {
+        
+    }
+}

@@ -1,0 +1,22 @@
+package cn.galvizo.acg.act.kankan;
+
+import android.view.View;
+
+import cn.galvizo.emstock.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup showing the jinghua guide layout.
+ */
+public class KankanHomeJinghuaPop extends BasePopupWindow {
+
+    @Override
+    public View a() {
+        return d(R.layout.pop_kankan_home_jinghua_guide);
+    }
+
+    protected KankanHomeJinghuaPop() {
+        super(null, 0, 0, 0);
+    }
+}

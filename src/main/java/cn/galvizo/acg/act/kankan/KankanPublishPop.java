@@ -1,0 +1,64 @@
+package cn.galvizo.acg.act.kankan;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.galvizo.acg.act.kankan.publish.PublishArticleAct;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.BaseBottomPopupWindow;
+import cn.galvizo.emstock.R;
+import cn.galvizo.emstock.databinding.PopKankanHomePublishBinding;
+
+/**
+ * Bottom popup offering publish types 1, 3, 4 and 6; each choice opens the editor with that type
+ * and then closes the popup.
+ */
+public class KankanPublishPop extends BaseBottomPopupWindow {
+    private PopKankanHomePublishBinding binding;
+
+    public KankanPublishPop(Context activity) {
+        super(activity);
+        // Binds the popup's already-inflated content view.
+        binding = DataBindingUtil.bind(h());
+        initClickListeners();
+    }
+
+    @Override
+    public View a() {
+        return d(R.layout.pop_kankan_home_publish);
+    }
+
+    public void initClickListeners() {
+        Util.singleClick(binding.btnCancel, this::onCancelClick);
+        Util.singleClick(binding.btnArticle, this::onPublishType1Click);
+        Util.singleClick(binding.btnVideo, this::onPublishType3Click);
+        Util.singleClick(binding.btnLink, this::onPublishType4Click);
+        Util.singleClick(binding.btnVideoLink, this::onPublishType6Click);
+    }
+
+    private void onCancelClick(View v) {
+        e();
+    }
+
+    private void onPublishType1Click(View v) {
+        PublishArticleAct.start(i(), 1, null);
+        e();
+    }
+
+    private void onPublishType3Click(View v) {
+        PublishArticleAct.start(i(), 3, null);
+        e();
+    }
+
+    private void onPublishType4Click(View v) {
+        PublishArticleAct.start(i(), 4, null);
+        e();
+    }
+
+    private void onPublishType6Click(View v) {
+        PublishArticleAct.start(i(), 6, null);
+        e();
+    }
+}

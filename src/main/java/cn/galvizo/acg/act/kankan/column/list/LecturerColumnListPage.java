@@ -1,0 +1,127 @@
+package cn.galvizo.acg.act.kankan.column.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import host.ViewModelHost;
+
+import cn.galvizo.acg.uibase.BaseViewModel;
+import cn.galvizo.acg.uibase.BindingPageImpl;
+import cn.galvizo.acg.util.ResUtil;
+import cn.galvizo.acg.widget.RecyclerViewDivider;
+import cn.galvizo.emstock.databinding.EmptyViewSimpleBinding;
+import cn.galvizo.emstock.databinding.PageKankanLecturerContentlistBinding;
+
+import loadmore.LoadMoreView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import columnlist.ColumnListResponse;
+
+import observer.RequestObserver;
+
+/**
+ * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.
+ */
+public class LecturerColumnListPage extends BindingPageImpl implements ViewModelHost {
+    public static LecturerColumnListPage newInstance(int lecturerId) {
+        Bundle bundle = new Bundle();
+        // The key "lecturer_id" must match the one the view model reads from the arguments.
+        bundle.putInt("lecturer_id", lecturerId);
+        LecturerColumnListPage page = new LecturerColumnListPage();
+        page.setArguments(bundle);
+        return page;
+    }
+
+    private PageKankanLecturerContentlistBinding contentBinding;
+    private LecturerColumnViewModel viewModel;
+    /**
+     * Starts true so the empty view shows its loading state until the first response or error.
+     */
+    private ObservableBoolean loading = new ObservableBoolean(true);
+    private EmptyViewSimpleBinding emptyBinding;
+
+    @Override
+    public void onPageCreate() {
+        super.onPageCreate();
+
+        setTitleBarType(-2);
+        // Content binding is set before the view model and list are built, since they depend on
+        // it.
+        contentBinding = (PageKankanLecturerContentlistBinding) setContentBinding(2131494109);
+
+        viewModel = new LecturerColumnViewModel(getArguments());
+        initRecyclerView();
+        setupEvents();
+
+        loadColumns();
+    }
+
+    private void initRecyclerView() {
+        // The empty view is inflated without a parent; the adapter attaches it when the list is
+        // empty.
+        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493202, null, false);
+        emptyBinding.setLoading(loading);
+
+        contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        contentBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(this.getContext(), 1, ResUtil.getRDimensionPixelSize(2131166547), ResUtil.getRColor(2131100045)));
+        viewModel.adapter.bindToRecyclerView(contentBinding.recyclerView);
+        viewModel.adapter.setLoadMoreView(new LoadMoreView());
+        // Load-more is off, so the whole list comes from one request.
+        viewModel.adapter.setEnableLoadMore(false);
+        viewModel.adapter.setEmptyView(emptyBinding.getRoot());
+    }
+
+    private void setupEvents() {
+
+    }
+
+    private void loadColumns() {
+        // Both error and success clear loading so the empty view stops showing progress.
+        viewModel.requestColumns(new RequestObserver<ColumnListResponse>() {
+            @Override
+            public void onError(Throwable e) {
+                loading.set(false);
+            }
+
+            @Override
+            public void onNext(ColumnListResponse response) {
+                loading.set(false);
+                // Refreshes the whole list after the view model has filled the adapter data.
+                viewModel.adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    protected void onFirstShow() {
+
+    }
+
+    @Override
+    protected void onLazyLoad() {
+
+    }
+
+    @Override
+    public void onPageDestroy() {
+        super.onPageDestroy();
+
+    }
+
+    @Override
+    public void onRetry() {
+        // Retry reruns the same request; loading is not reset to true first.
+        loadColumns();
+    }
+
+    @Override
+    public List<BaseViewModel> getViewModels() {
+        return Arrays.asList(viewModel);
+    }
+}

@@ -1,0 +1,142 @@
+package cn.galvizo.acg.act.learn.video;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.galvizo.acg.data.protocol.analysis.PageId;
+import cn.galvizo.acg.share.DataCallback;
+import cn.galvizo.acg.uibase.BindingActivityImpl;
+import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.util.AnalysisUtil;
+import cn.galvizo.emstock.R;
+import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBinding;
+import cn.galvizo.sky.libs.act.EMActivity;
+import cn.galvizo.sky.libs.bar.Bar;
+import cn.galvizo.sky.libs.bar.TitleBar;
+import cn.galvizo.sky.libs.bar.BarItemCollector;
+import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.BarTextItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Activity hosting a single non-swipeable pager whose only page is the category group page, fed
+ * with the presenter's page data.
+ */
+public class LatestVideoHomeAct extends BindingActivityImpl {
+    private AtyLatestVideoHomeBinding binding;
+    private LatestVideoHomePresenter viewModel;
+
+    private void setupTabs() {
+        // With only one page added, swiping is disabled so the pager stays on it.
+        binding.pageSwitcher.setSwitchable(false);
+        binding.pageSwitcher.addPage(LearnCombatVideoGroupPage.newInstance(viewModel.pageData), "分类");
+        // Registered after the page is added, so the switcher is tracked with its page already in
+        // place.
+        registerSwitcher(binding.pageSwitcher);
+        binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+
+    }
+
+    private void initViews() {
+        setupTabs();
+    }
+
+    /**
+     * Opens with an empty Bundle; this screen reads no launch arguments.
+     */
+    public static void start(EMActivity emActivity) {
+        emActivity.openActivity(new Bundle(), LatestVideoHomeAct.class);
+    }
+
+    @Override
+    public void onCreateContent() {
+        super.onCreateContent();
+
+        // The binding has to exist before initViews, because setupTabs reads binding.pageSwitcher.
+        binding = (AtyLatestVideoHomeBinding) bindContentView(R.layout.aty_latest_video_home);
+        // Created before initViews so viewModel.pageData can be handed to the group page.
+        viewModel = new LatestVideoHomePresenter();
+        initTitleBar(2131298378);
+        initViews();
+        // The request is made with a bare DataCallback, so its result is not handled in this
+        // class.
+        LatestVideoHomePresenter.requestData(new DataCallback<>());
+    }
+
+    @Override
+    public List<LifecyclePresenter> getPresenters() {
+        // Holds the single presenter created in onCreateContent, so this must not be called before
+        // that.
+        return Arrays.asList(viewModel);
+    }
+
+    @Override
+    public boolean onCreateBar(Bar itemBar, BarItemCollector collector) {
+        View view = LayoutInflater.from(this).inflate(R.layout.bar_learn_combat, null);
+
+        BarViewItem leftItem = new BarViewItem(0, view);
+        leftItem.setAlign(TitleBar.Align.LEFT);
+        collector.addItem(leftItem);
+
+        BarTextItem titleItem = new BarTextItem(1, "实战课程");
+        titleItem.setAlign(TitleBar.Align.CENTER);
+        collector.addItem(titleItem);
+
+        return true;
+    }
+
+    @Override
+    public void onBarItemClick(BarItem i) {
+        // Item id 0 is the left view item added in onCreateBar; tapping it closes the activity.
+        if (i.getItemId() == 0) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onRefreshData() {
+
+    }
+
+    @Override
+    protected void onRecordStay(long time) {
+        super.onRecordStay(time);
+        // Stay time is recorded under the Learning_Video_Home page id.
+        AnalysisUtil.addPageRecord(time, PageId.getInstance().Learning_Video_Home, null);
+    }
+
+    @Override
+    protected void onReleaseData() {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}

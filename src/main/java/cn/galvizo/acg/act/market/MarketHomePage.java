@@ -1,0 +1,298 @@
+package cn.galvizo.acg.act.market;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.galvizo.acg.act.home.HomePage;
+import cn.galvizo.acg.act.market.business.BusinessPage;
+import cn.galvizo.acg.act.my.UserPage;
+import cn.galvizo.acg.act.search.SearchAct;
+import cn.galvizo.acg.data.protocol.analysis.EventId;
+import cn.galvizo.acg.data.protocol.analysis.PageId;
+import cn.galvizo.acg.helper.PageHost;
+import cn.galvizo.acg.helper.rxbus.MarketDataEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
+import cn.galvizo.acg.share.RxConsumer;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.uibase.BindingPageImpl;
+import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.util.AnalysisUtil;
+import cn.galvizo.acg.util.ResUtil;
+import cn.galvizo.emstock.R;
+import cn.galvizo.emstock.databinding.PageMarketBinding;
+import cn.galvizo.emstock.databinding.ViewMsgcenterBoxBinding;
+import cn.galvizo.emstock.databinding.ViewRefreshBinding;
+import cn.galvizo.sky.libs.bar.Bar;
+import cn.galvizo.sky.libs.bar.TitleBar;
+import cn.galvizo.sky.libs.bar.BarItemCollector;
+import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.BarTextItem;
+import cn.galvizo.sky.libs.page.Page;
+import cn.galvizo.sky.libs.page.PageTransaction;
+
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 行情首页
+ *
+ */
+public class MarketHomePage extends BindingPageImpl implements PageHost {
+
+    /**
+     * Hosts BusinessPage inside this page and shows the title bar with header, refresh, search and
+     * message-center items.
+     */
+    private MarketPagePresenter pagePresenter;
+    private BusinessPage businessPage;
+    private Disposable subscription;
+    private ViewRefreshBinding refreshBinding;
+
+    private View headerView;
+    private View rightView;
+
+    private void setupBusinessPage() {
+        // Bar is disabled and the page is marked as hosted, so this page's title bar is the only
+        // one shown.
+        businessPage = new BusinessPage();
+        businessPage.setBarEnabled(false);
+        businessPage.setHosted(true);
+
+        // 根据子页面状态显示或隐藏右侧更新按钮
+        businessPage.setPageListener(new BusinessPageListener() {
+            @Override
+            public void onShowRefresh() {
+                // rightView is created later in this method. The listener must not fire before
+                // setupBusinessPage returns, or rightView will still be null.
+                rightView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onHideRefresh() {
+                rightView.setVisibility(View.INVISIBLE);
+            }
+        });
+
+        // 构建hostedPage实例
+        PageTransaction transaction = new PageTransaction(this, businessPage);
+        // Kept off the back stack so Back does not pop the embedded page by itself.
+        transaction.setAddToBackStack(false);
+
+        // 设置PagerContainer和hosted page实例的关系，并注入当前Page实例
+        attachHostedPage(R.id.pageContainer, transaction, false);
+
+
+        // 设置右侧更新按钮
+        refreshBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_refresh, null, false);
+        rightView = refreshBinding.getRoot();
+        // Starts INVISIBLE, not GONE, so the right bar slot keeps its space until BusinessPage
+        // asks for the button.
+        rightView.setVisibility(View.INVISIBLE);
+    }
+
+    private void subscribeEvents() {
+        // Any earlier subscription is disposed first, so repeated calls never leave two live
+        // listeners.
+        disposeSubscription();
+
+        RxBus.getDefault().toObservable(MarketDataEvent.class)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RxConsumer<MarketDataEvent>() {
+                    @Override
+                    public void onEvent(MarketDataEvent item) {
+                        // 重新加载数据
+                        MarketDataManager.getInstance().setUpdateTime(0);
+                        MarketDataManager.getInstance().requestUpdate();
+                        // headerView stays null until onCreatePageBar has run, so this call can
+                        // receive null.
+                        HomePage.updateHeaderView(headerView);
+
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // The Disposable is kept so disposeSubscription can cancel it before the
+                        // DESTROY event does.
+                        subscription = d;
+                    }
+                });
+    }
+
+    private void disposeSubscription() {
+        if (subscription != null && !subscription.isDisposed())
+            subscription.dispose();
+        subscription = null;
+    }
+
+
+    @Override
+    public List<LifecyclePresenter> getPagePresenters() {
+        List<LifecyclePresenter> presenters = new ArrayList<>(1);
+        presenters.add(pagePresenter);
+        return presenters;
+    }
+
+
+    @Override
+    public void onCreatePage() {
+        PageMarketBinding binding = (PageMarketBinding) bindPageView(R.layout.page_market);
+        pagePresenter = new MarketPagePresenter();
+
+        initPageTitleBar(2131298378);
+        // Must run before the bar is created, because onCreatePageBar puts rightView into the bar.
+        setupBusinessPage();
+
+        // Subscribing happens after the business page is set up, since incoming events touch
+        // headerView and MarketDataManager state.
+        subscribeEvents();
+    }
+
+    @Override
+    protected void onPageReleased(){};
+
+    @Override
+    protected void onPageShown(){}
+
+    @Override
+    protected void onLeavePage() {
+        super.onLeavePage();
+        getId();
+    }
+
+    @Override
+    public void onPageHidden(){
+        super.onPageHidden();
+
+    }
+
+    @Override
+    public void onPageVisible() {
+        super.onPageVisible();
+        // Asks for a data update each time the page becomes visible again.
+        MarketDataManager.getInstance().requestUpdate();
+        HomePage.updateHeaderView(headerView);
+    }
+
+    @Override
+    protected void onRecordPageStay(long time) {
+        super.onRecordPageStay(time);
+        AnalysisUtil.addPageRecord(time, PageId.getInstance().Main_StockQuotes, null);
+    }
+
+
+    @Override
+    public Page getHostedPage(int currentTabIndex) {
+        // The same BusinessPage is returned for every tab index.
+        return businessPage;
+    }
+
+    @Override
+    public void onHostedPageChanged(int currentTabIndex) {
+    }
+
+
+    @Override
+    public boolean onCreatePageBar(Bar itemBar, BarItemCollector collector) {
+        // A new header view is inflated each time the bar is built, and the field is repointed to
+        // it for later updates.
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.bar_live_header, null);
+        HomePage.updateHeaderView(headerView);
+
+        BarViewItem leftItem = new BarViewItem(0, headerView);
+        leftItem.setAlign(TitleBar.Align.LEFT);
+        collector.addItem(leftItem);
+
+        BarTextItem titleItem = new BarTextItem(1, "自选 • 行情");
+        titleItem.setAlign(TitleBar.Align.CENTER);
+        collector.addItem(titleItem);
+
+        // rightView comes from setupBusinessPage, so the bar must be created after onCreatePage.
+        BarViewItem rightItem = new BarViewItem(2, rightView);
+        rightItem.setAlign(TitleBar.Align.RIGHT);
+        collector.addItem(rightItem);
+
+
+        // 搜索
+        View userCenterView = LayoutInflater.from(getContext()).inflate(R.layout.bar_personal, null);
+        ImageView marketIcon = userCenterView.findViewById(R.id.set_avatar);
+        // Asymmetric padding of 16dp on the left and 36dp on the right positions the icon within
+        // the bar slot.
+        marketIcon.setPadding(ResUtil.getRDimensionPixelSize(R.dimen.dp16),
+                0,
+                ResUtil.getRDimensionPixelSize(R.dimen.dp36),
+                0);
+        marketIcon.setImageResource(R.drawable.ic_market_avatar);
+        BarViewItem rightItem4 = new BarViewItem(3, userCenterView);
+        rightItem4.setAlign(TitleBar.Align.RIGHT);
+        collector.addItem(rightItem4);
+
+        // 右侧首页消息中心按钮
+        final ViewMsgcenterBoxBinding msgBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+                R.layout.view_msgcenter_box,
+                null,
+                false);
+
+        // 未读消息
+        msgBinding.setUnreadCount(MarketDataManager.getInstance().unreadCount);
+
+        BarViewItem rightItem5 = new BarViewItem(4, msgBinding.getRoot());
+        rightItem5.setAlign(TitleBar.Align.RIGHT);
+        collector.addItem(rightItem5);
+
+        return true;
+    }
+
+    @Override
+    public void onPageBarItemClick(BarItem i) {
+        // Item ids: 0 header, 2 refresh, 3 search, 4 message center. Id 1 is the title and is not
+        // handled.
+        switch (i.getItemId()) {
+            case 0:{
+                // header view ，个人中心图标
+                // 从最左侧Icon切换到 我的页面
+                ActivityShell.openPage(getHostActivity(), UserPage.class, null);
+                AnalysisUtil.addEventRecord(EventId.getInstance().Main_StockQuotes_ClickUserCenter,
+                        PageId.getInstance().Main_StockQuotes,
+                        null);
+                break;
+            }
+            case 2:{
+                // 更新
+                AnalysisUtil.addEventRecord(EventId.getInstance().Market_HKRefresh, PageId.getInstance().Market_HK, null);
+                // The refresh animation is skipped when the binding is missing, but
+                // businessPage.refresh() still runs.
+                if (refreshBinding != null) {
+                    ListMoreUtil.startRefreshAnim(refreshBinding.refreshIcon);
+                }
+                // businessPage is assigned in onCreatePage, so the refresh item cannot be used
+                // before that.
+                businessPage.refresh();
+                break;
+            }
+
+            case 3:{
+                // 右上角搜索框
+                SearchAct.open(PageId.getInstance().Main_StockQuotes, getHostActivity());
+                break;
+            }
+
+            case 4:{
+                // 右上角消息中心
+                MarketDataManager.getInstance().openMsgCenter(getHostActivity());
+                AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickMsgCenter, PageId.getInstance().Market_Home, null);
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package cn.galvizo.acg.act.quote.kanalysis;
+
+import android.content.Context;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Base for the toolbar pickers so DrawToolsView can place any of them above or below its anchor.
+ */
+public abstract class DrawToolsPop extends BasePopupWindow {
+    public DrawToolsPop(Context context) {
+        super(context);
+    }
+
+    /**
+     * 当下拉框像上显示时，设为true
+     */
+    public abstract void setAboveAnchor(boolean above);
+}

@@ -1,0 +1,67 @@
+package cn.galvizo.acg.act.quote.kanalysis;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+
+import cn.galvizo.emstock.R;
+import cn.galvizo.emstock.databinding.PopPaintLineWidthBinding;
+
+/**
+ * K线分析自定义画线的工具条的画笔粗细选择弹窗
+ */
+public class PaintLineWidthPop extends DrawToolsPop {
+
+    public interface LineWidthListener {
+        void onWidthSelected(int width);
+    }
+
+    private PopPaintLineWidthBinding binding;
+    private LineWidthListener listener;
+
+    public PaintLineWidthPop(Context context) {
+        super(context);
+        O(0);
+
+        binding = DataBindingUtil.bind(h());
+        binding.setWidthOption(this::onWidthChosen);
+    }
+
+    /**
+     * The popup closes before the listener is told the chosen width.
+     */
+    private void onWidthChosen(int width) {
+        e();
+        if (listener != null) {
+            listener.onWidthSelected(width);
+        }
+    }
+
+    @Override
+    public View a() {
+        return d(R.layout.pop_paint_line_width);
+    }
+
+    @Override
+    public void setAboveAnchor(boolean above) {
+        binding.setSelected(above);
+    }
+
+    public void setWidth(int width) {
+        binding.setLineWidth(width);
+    }
+
+    public void setOnWidthChangeListener(LineWidthListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Binds the view model's own observable, so the popup shows its current value.
+     */
+    public void bindShowFlag(ObservableBoolean showFlag) {
+        binding.setEnabledObservable(showFlag);
+    }
+
+}

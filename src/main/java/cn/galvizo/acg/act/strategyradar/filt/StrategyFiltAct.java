@@ -1,0 +1,81 @@
+package cn.galvizo.acg.act.strategyradar.filt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import cn.galvizo.acg.uibase.BindingActivityImpl;
+import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.emstock.R;
+import cn.galvizo.emstock.databinding.ActStrategyFiltBinding;
+import cn.galvizo.sky.libs.bar.Bar;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.BarItemCollector;
+import cn.galvizo.sky.libs.bar.BarTextItem;
+import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.TitleBar;
+import cn.galvizo.sky.libs.page.PageTransaction;
+
+import java.util.List;
+
+/**
+ * Host activity for the strategy filter screen: a title bar with back and title, and a single
+ * StrategyFiltPage in the content frame.
+ */
+public class StrategyFiltAct extends BindingActivityImpl {
+	public static void open(Context context) {
+		Intent intent = new Intent(context, StrategyFiltAct.class);
+		context.startActivity(intent);
+	}
+
+	@Override
+	public void initContentView() {
+		super.initContentView();
+		// The base initContentView runs twice here, so any side effects it has happen twice.
+		super.initContentView();
+		ActStrategyFiltBinding viewBinding = (ActStrategyFiltBinding) bindContentView(R.layout.act_strategy_filt);
+		initTitleBar(R.id.nav_bar);
+		// The page does all loading itself; the activity supplies no presenters or data.
+		addPage(R.id.fl_content, new PageTransaction(null, new StrategyFiltPage()), true);
+	}
+
+	@Override
+	public boolean onCreateBarItems(Bar bar, BarItemCollector collector) {
+		View view = LayoutInflater.from(this).inflate(R.layout.item_title_back, null);
+		// item id 0 is the back button
+		BarItem backItem = new BarViewItem(0, view);
+		backItem.setPosition(TitleBar.Position.LEFT);
+		collector.add(backItem);
+
+		BarItem centerItem = new BarTextItem(1, "策略共振");
+		centerItem.setPosition(TitleBar.Position.CENTER);
+		collector.add(centerItem);
+		return true;
+	}
+
+	@Override
+	public void onBarItemClick(BarItem item) {
+		// Matches the id given to the back item in onCreateBarItems; changing one needs the other
+		// changed too.
+		if (item.getId() == 0) {
+			goBack();
+		}
+	}
+
+	@Override
+	protected void initData() {
+
+	}
+
+	@Override
+	protected void initEvents() {
+
+	}
+
+	@Override
+	public List<LifecyclePresenter> createPresenters() {
+		// Returns null rather than an empty list; the activity has no presenters of its own.
+		return null;
+	}
+}

@@ -1,0 +1,10 @@
+package cn.galvizo.acg.data.protocol.webapi.fund;
+
+import cn.galvizo.acg.data.protocol.webapi.WebResponse;
+
+import java.util.List;
+
+public class FundCourseListResponse extends WebResponse {
+
+    public List<FundCourse> detail;
+}

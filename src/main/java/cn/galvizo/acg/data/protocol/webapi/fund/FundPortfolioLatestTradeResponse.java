@@ -1,0 +1,10 @@
+package cn.galvizo.acg.data.protocol.webapi.fund;
+
+import cn.galvizo.acg.data.protocol.webapi.WebResponse;
+
+/**
+ * Envelope whose detail is the most recent trade batch.
+ */
+public class FundPortfolioLatestTradeResponse extends WebResponse {
+    public FundPortfolioLatestTradeModel detail;
+}

@@ -1,0 +1,8 @@
+package cn.galvizo.acg.data.protocol.webapi.strategy;
+
+public class StrategyTagModel {
+
+
+    public String code;
+    public String title;
+}

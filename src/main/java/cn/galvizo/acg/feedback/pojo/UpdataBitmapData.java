@@ -1,0 +1,5 @@
+package cn.galvizo.acg.feedback.pojo;
+
+public class UpdataBitmapData {
+    public String url;
+}

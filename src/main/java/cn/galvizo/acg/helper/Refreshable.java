@@ -1,0 +1,5 @@
+package cn.galvizo.acg.helper;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,92 @@
+package cn.galvizo.acg.helper.social;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import androidx.annotation.Nullable;
+
+import cn.galvizo.acg.util.BitmapUtils;
+import cn.galvizo.acg.util.Util;
+
+import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.TextObject;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.a;
+import com.sina.weibo.sdk.api.b.h_2;
+
+import java.util.UUID;
+
+public class WeiboShare
+{
+	/**
+	 * Sends one Weibo message made of the local image at imagePath and msgText.
+	 */
+	public static void shareImageAndText(Activity activity, String imagePath, String msgText)
+	{
+		// 初始化一个 ImageObject 对象
+		ImageObject imageObject = new ImageObject();
+		// 设置图片路径
+		imageObject.h = imagePath;
+
+		// 设置文本对象
+		TextObject textObject = new TextObject();
+		textObject.g = msgText;
+
+		// 初始化一个 WeiboMultiMessage 对象
+		a weiboMessage = new a();
+		weiboMessage.b = imageObject;
+		weiboMessage.a = textObject;
+
+		// 初始化从第三方到微博的消息请求
+		h_2 request = new h_2();
+
+		// 用 transaction 唯一标识一个请求
+		request.a = String.valueOf(System.currentTimeMillis());
+		request.b = weiboMessage;
+
+		// 3. 发送请求消息到微博，唤起微博分享界面
+		WeiboApiHolder.getInstance().getApi().b(activity, request);
+	}
+
+	/**
+	 * 分享网页
+	 * @param activity
+	 * @param url
+	 * @param title
+	 * @param description
+	 * @param qzoneBitmap
+	 */
+	public static void shareWebpage(Activity activity, String url, String title, String description, @Nullable Bitmap qzoneBitmap)
+	{
+		WebpageObject mediaObject = new WebpageObject();
+		mediaObject.d_4 = title;
+		// Falls back to the bundled default icon when no bitmap is given, so the thumbnail is
+		// never empty.
+		mediaObject.f = BitmapUtils.bmpToByteArray(qzoneBitmap == null ? ShareManager.getDefaultIcon() : qzoneBitmap, true, Bitmap.CompressFormat.PNG);
+		mediaObject.e = description;
+		mediaObject.a = url;
+		// A fresh random id is given to every webpage object.
+		mediaObject.c = UUID.randomUUID().toString();
+		mediaObject.g = Util.getAppName();
+
+		//文字
+		TextObject textObject = new TextObject();
+		textObject.g = title;
+
+		// 初始化 WeiboMultiMessage 对象
+		a weiboMessage = new a();
+		weiboMessage.c = mediaObject;
+		weiboMessage.a = textObject;
+
+		// 初始化从第三方到微博的消息请求
+		h_2 request = new h_2();
+
+		// 用 transaction 唯一标识一个请求
+		request.a = String.valueOf(System.currentTimeMillis());
+		request.b = weiboMessage;
+
+		// 3. 发送请求消息到微博，唤起微博分享界面
+		WeiboApiHolder.getInstance().getApi().b(activity, request);
+	}
+
+}

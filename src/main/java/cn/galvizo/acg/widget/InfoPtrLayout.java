@@ -1,0 +1,27 @@
+package cn.galvizo.acg.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Uses the custom header and turns pull-up off.
+ */
+public class InfoPtrLayout extends PullToRefreshLayout {
+    public InfoPtrLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initLayout();
+    }
+
+    private void initLayout() {
+        this.setCustomHeaderView(new InfoNewsPtrHeaderView(getContext()));
+        setPullUpEnable(false);
+        setMoveForHorizontal(true);
+    }
+
+    public void setPullDownEnabled(boolean isPullDownEnable) {
+        // Passes 0 to B when enabled and 1 when disabled.
+        this.B(isPullDownEnable ? 0 : 1);
+    }
+}

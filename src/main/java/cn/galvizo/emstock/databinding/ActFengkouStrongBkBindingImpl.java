@@ -1,0 +1,179 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.godeye_look.FengkouStrongBkViewModel;
+
+/**
+ * Same binding scheme as the full-view layout but with a FengkouStrongBKAdapter from its own view
+ * model.
+ */
+public class ActFengkouStrongBkBindingImpl extends ActFengkouStrongBkBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Pull-to-refresh layout at index 3, recycler view at 2.
+        sViewsWithIds.put(2131298104, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+    public ActFengkouStrongBkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActFengkouStrongBkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[3]
+            , (com.jingchen.pulltorefresh.PullableRecyclerView) bindings[2]
+            , (cn.galvizo.sky.libs.bar.TitleBar) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 2 falls in both the 0x5 and 0x6 masks, so a full invalidate rebinds theme
+                // and adapter.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 284 is the generated viewData id; other ids return false.
+        if (284 == variableId) {
+            setViewData((FengkouStrongBkViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewData(@Nullable FengkouStrongBkViewModel ViewData) {
+        this.mViewData = ViewData;
+        synchronized(this) {
+            // Marks only the adapter binding, mask 0x6, as stale.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(284);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onThemeChanged((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copy and clear under the lock so concurrent changes are kept for the next pass.
+            mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.godeye_look.FengkouStrongBKAdapter viewDataAdapter = null;
+        int androidxDatabindingViewDataBindingSafeUnboxThemeHolderL2Color = 0;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder = null;
+        cn.galvizo.acg.helper.theme.ThemeColors ThemeHolderGet = null;
+        int ThemeHolderT5Color = 0;
+        int ThemeHolderBgColor = 0;
+        // Read once so this pass sees a single view model.
+        cn.galvizo.acg.act.godeye_look.FengkouStrongBkViewModel viewData = mViewData;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read ThemeHolder
+                ThemeHolder = cn.galvizo.acg.util.ThemeUtil.themeHolder;
+            // Re-registers each pass against the current static theme holder.
+            updateRegistration(0, ThemeHolder);
+
+
+                if (ThemeHolder != null) {
+                    // read ThemeHolder.get()
+                    ThemeHolderGet = ThemeHolder.get();
+                }
+
+
+                if (ThemeHolderGet != null) {
+                    // read ThemeHolder.get().bgColor
+                    ThemeHolderBgColor = ThemeHolderGet.bgColor;
+                    // read ThemeHolder.get().l2Color
+                    androidxDatabindingViewDataBindingSafeUnboxThemeHolderL2Color = ThemeHolderGet.l2Color;
+                    // read ThemeHolder.get().t5Color
+                    ThemeHolderT5Color = ThemeHolderGet.t5Color;
+                }
+        }
+        // A theme change alone does not rebind the adapter.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                // A null view model binds a null adapter.
+                if (viewData != null) {
+                    // read viewData.adapter
+                    viewDataAdapter = viewData.adapter;
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            cn.galvizo.acg.share.binding.BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewDataAdapter);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeHolderBgColor));
+            this.titleBar.setTitle_bottom_color(androidxDatabindingViewDataBindingSafeUnboxThemeHolderL2Color);
+            this.titleBar.setTitle_txt_color(ThemeHolderT5Color);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): ThemeHolder
+        flag 1 (0x2L): viewData
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,46 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvizo.acg.act.fund.pk.FundPkPage;
+import cn.galvizo.sky.libs.bar.TitleBar;
+
+/**
+ * Binding for the video cover pick screen; its view model type is FundPkPage, and no abstract
+ * setter is declared here.
+ */
+public abstract class ActPubVideoCoverPickBinding extends ViewDataBinding {
+
+    @Bindable
+    protected FundPkPage viewModel;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView actionText;
+
+    /**
+     * Each view passed in must already be cast by the subclass from its binding slot.
+     */
+    protected ActPubVideoCoverPickBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tipText, RecyclerView recyclerView, TitleBar titleBar, TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tipText = tipText;
+        this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+        this.actionText = actionText;
+    }
+
+}

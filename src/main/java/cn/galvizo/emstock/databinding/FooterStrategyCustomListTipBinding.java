@@ -1,0 +1,30 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Tip footer with no variables. Only the theme changes it.
+ */
+public abstract class FooterStrategyCustomListTipBinding extends ViewDataBinding {
+  protected FooterStrategyCustomListTipBinding(Object _bindingComponent, View _root,
+        int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+  }
+
+    @NonNull
+    public static FooterStrategyCustomListTipBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FooterStrategyCustomListTipBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
+        // 2131493240 is the layout resource id. It is inflated with no parent and not attached, so
+        // the caller must add the root view.
+        return (FooterStrategyCustomListTipBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493240, null, false, component);
+    }
+}

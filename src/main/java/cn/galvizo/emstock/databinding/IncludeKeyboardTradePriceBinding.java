@@ -1,0 +1,85 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for the trade-price keypad. It exposes the eleven digit keys, two labels and two row
+ * containers for use from outside.
+ */
+public abstract class IncludeKeyboardTradePriceBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyFirst;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keySecond;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyThird;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyFourth;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyFifth;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keySixth;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keySeventh;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyEighth;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyNinth;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyTenth;
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView keyEleventh;
+    @NonNull
+    public final android.widget.TextView labelFirst;
+    @NonNull
+    public final android.widget.TextView labelSecond;
+    @NonNull
+    public final android.widget.LinearLayout rowFirst;
+    @NonNull
+    public final android.widget.LinearLayout rowSecond;
+
+    /**
+     * _localFieldCount is the number of observables the subclass tracks. The view arguments must
+     * arrive in the declared field order.
+     */
+    protected IncludeKeyboardTradePriceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.acg.widget.DigitalTextView keyFirst
+        , cn.galvizo.acg.widget.DigitalTextView keySecond
+        , cn.galvizo.acg.widget.DigitalTextView keyThird
+        , cn.galvizo.acg.widget.DigitalTextView keyFourth
+        , cn.galvizo.acg.widget.DigitalTextView keyFifth
+        , cn.galvizo.acg.widget.DigitalTextView keySixth
+        , cn.galvizo.acg.widget.DigitalTextView keySeventh
+        , cn.galvizo.acg.widget.DigitalTextView keyEighth
+        , cn.galvizo.acg.widget.DigitalTextView keyNinth
+        , cn.galvizo.acg.widget.DigitalTextView keyTenth
+        , cn.galvizo.acg.widget.DigitalTextView keyEleventh
+        , android.widget.TextView labelFirst
+        , android.widget.TextView labelSecond
+        , android.widget.LinearLayout rowFirst
+        , android.widget.LinearLayout rowSecond
+    ) {
+        // Every field is final, so each one is assigned exactly once here.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.keyFirst = keyFirst;
+        this.keySecond = keySecond;
+        this.keyThird = keyThird;
+        this.keyFourth = keyFourth;
+        this.keyFifth = keyFifth;
+        this.keySixth = keySixth;
+        this.keySeventh = keySeventh;
+        this.keyEighth = keyEighth;
+        this.keyNinth = keyNinth;
+        this.keyTenth = keyTenth;
+        this.keyEleventh = keyEleventh;
+        this.labelFirst = labelFirst;
+        this.labelSecond = labelSecond;
+        this.rowFirst = rowFirst;
+        this.rowSecond = rowSecond;
+    }
+
+}

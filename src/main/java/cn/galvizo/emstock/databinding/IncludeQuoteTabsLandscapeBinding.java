@@ -1,0 +1,45 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+/**
+ * Base binding for the landscape quote tab strip. It exposes chart tabs, the container and the
+ * left and right frames. Its only variable is the LandscapeGoodsViewModel state.
+ */
+public abstract class IncludeQuoteTabsLandscapeBinding extends androidx.databinding.ViewDataBinding {
+
+  @Bindable
+  protected cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel mState;
+  @NonNull
+  public final cn.galvizo.acg.act.quote.component.QuoteChartTabBar chartsTabs;
+  @NonNull
+  public final android.widget.LinearLayout container;
+  @NonNull
+  public final android.widget.FrameLayout leftFrame;
+  @NonNull
+  public final android.widget.FrameLayout rightFrame;
+
+  protected IncludeQuoteTabsLandscapeBinding(Object _bindingComponent, View _root, int _localFieldCount
+    , cn.galvizo.acg.act.quote.component.QuoteChartTabBar chartsTabs
+    , android.widget.LinearLayout container
+    , android.widget.FrameLayout leftFrame
+    , android.widget.FrameLayout rightFrame
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chartsTabs = chartsTabs;
+    this.container = container;
+    this.leftFrame = leftFrame;
+    this.rightFrame = rightFrame;
+
+  }
+
+  /**
+   * A null state reads every flag as false. The chart frame becomes invisible and the right
+   * frame's visibility follows false.
+   */
+  public abstract void setState(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel state);
+}

@@ -1,0 +1,57 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.share.model.Goods;
+
+/**
+ * Base class for the Zz quote tip header. It has the same shape as the AhTip binding: root and tip
+ * layouts plus an abstract goods setter.
+ */
+public abstract class ItemQuoteHeaderZzTipBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout tipLayout;
+
+    @Bindable
+    protected Goods goods;
+
+    protected ItemQuoteHeaderZzTipBinding(Object bindingComponent, View root, int localFieldCount,
+                                          RelativeLayout rootLayout, LinearLayout tipLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.tipLayout = tipLayout;
+    }
+
+    public abstract void setGoods(@Nullable Goods Goods);
+
+    @NonNull
+    public static ItemQuoteHeaderZzTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Inflates with the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemQuoteHeaderZzTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                      @Nullable Object component) {
+        // The integer is the generated layout resource id for this binding. It must stay in step
+        // with the layout.
+        return ViewDataBinding.inflateInternal(inflater, 2131493721, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,45 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.acg.act.market.business.ashare.pojo.HuShenFuncBtn;
+
+import java.util.List;
+
+import r6.HuShenFuncBtnSource;
+
+/**
+ * Binding for a row of up to five HuShen function buttons, each an included item layout.
+ */
+public abstract class PagerHushenFuncBtnsBinding extends ViewDataBinding {
+
+    /**
+     * The same source is handed to every included item as its listener.
+     */
+    @Bindable
+    protected HuShenFuncBtnSource<HuShenFuncBtn> dataSource;
+    /**
+     * Items at positions 0 to 4 fill the five slots in order; any items after that are not shown.
+     */
+    @Bindable
+    protected List<HuShenFuncBtn> btnList;
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    protected PagerHushenFuncBtnsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         LinearLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setDataSource(@Nullable HuShenFuncBtnSource<HuShenFuncBtn> dataSource);
+
+    public abstract void setBtnList(@Nullable List<HuShenFuncBtn> btnList);
+
+}

@@ -1,0 +1,34 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the query calendar binding. It exposes the title, start and end time views for callers
+ * to fill.
+ */
+public abstract class VSimulateQueryCalendarBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView endTimeView;
+
+  @NonNull
+  public final TextView startTimeView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * The view arguments are stored exactly as passed. Their binding indexes are set by the
+   * subclass.
+   */
+  protected VSimulateQueryCalendarBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView endTimeView, TextView startTimeView, TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.endTimeView = endTimeView;
+    this.startTimeView = startTimeView;
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,22 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a reference to the icon only; there are no variables to bind.
+ */
+public abstract class ViewRefreshMarginRightBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView icon;
+
+    protected ViewRefreshMarginRightBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView icon
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.galvizo.ind;
+
+/**
+ * Empty class.
+ */
+class Info {
+}

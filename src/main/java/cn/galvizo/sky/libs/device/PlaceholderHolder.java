@@ -1,0 +1,4 @@
+package cn.galvizo.sky.libs.device;
+
+public class PlaceholderHolder {
+}

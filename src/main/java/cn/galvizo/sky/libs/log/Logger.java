@@ -1,0 +1,147 @@
+package cn.galvizo.sky.libs.log;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.ALog;
+
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 日志记录助手
+ */
+public class Logger {
+
+    private static final Object timerLock = new Object();
+    /**
+     * An ArrayList used as a stack, which allows nested start/end pairs. Each end call closes the
+     * most recent start.
+     */
+    private static List<Long> timerStack = new ArrayList<>();
+
+    private static boolean debugEnabled = false;
+
+    /**
+     * 记录定时逻辑的结束时间，与startTiming成对出现时输出耗时
+     *
+     * @param tag     输出标签
+     * @param message 输出消息
+     */
+    public static void endTiming(@Nullable String tag, @NonNull String message) {
+        // An end call with no matching start does nothing.
+        synchronized (timerLock) {
+            int count = timerStack.size();
+            if (count > 0) {
+                tag = tag != null ? tag : "";
+                long start = timerStack.remove(count - 1);
+                long end = System.currentTimeMillis();
+                log(tag, message + "->START:" + start + ", END:" + end + ", GAP:" + (end - start));
+            }
+        }
+    }
+
+    /**
+     * 开始记录定时逻辑的起点时间
+     */
+    public static void startTiming() {
+        // This call does not take timerLock, unlike endTiming, so concurrent starts and ends are
+        // not mutually excluded.
+        timerStack.add(System.currentTimeMillis());
+    }
+
+
+    /**
+     * debug打印
+     *
+     * @param tag 标签
+     */
+    public static void log(String tag, Object... msgs) {
+        if (msgs == null)
+            return;
+        // 头部信息
+        String header;
+        // An empty or null tag falls back to the header "[__] ".
+        if (!TextUtils.isEmpty(tag)) {
+            header = MessageFormat.format("[{0}] ", tag);
+        } else {
+            header = "[__] ";
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(header);
+        for (Object msg : msgs) {
+            // Null entries are printed as NULL. Each entry is preceded by one space.
+            sb.append(" ").append(msg == null ? "NULL" : msg.toString());
+        }
+        // 消息
+        String finalMsg = sb.toString();
+        // 输出LOG
+        if (debugEnabled) {
+            ALog.k(finalMsg);
+        }
+
+    }
+
+    /**
+     * 默认logger
+     *
+     * @param msgs
+     */
+    public static void logDefault(Object... msgs) {
+        log("", msgs);
+    }
+
+    /**
+     * 初始化日志
+     *
+     * @param enabled
+     */
+    public static void init(Context context, boolean enabled, String tag, String suffix) {
+
+        debugEnabled = enabled;
+
+        ALog.k(ALog.s(context)
+                .z(true)
+                .s(true)
+                .w(getDefaultTag())
+                .y(false)
+                .x(enabled)
+                .t(tag)
+                .v(suffix == null ? "" : suffix)
+                .q(false)
+                .A(true)
+                .r(2)
+                .u(2)
+                .B(1)
+                .C(1)
+                .toString());
+
+    }
+
+    /**
+     * 显示debug
+     *
+     * @param enabled
+     */
+    public static void setDebugEnabled(boolean enabled) {
+        debugEnabled = enabled;
+        // Updates the flag that was set at init time, when a config object exists.
+        ALog.d_2 conf = ALog.p();
+        if (conf != null) {
+            conf.x(enabled);
+        }
+    }
+
+    /**
+     * 获取默认的tag
+     *
+     * @return
+     */
+    private static String getDefaultTag() {
+        return "<NOBB>";
+    }
+}

@@ -1,0 +1,70 @@
+package cn.galvizo.sky.libs.page;
+
+import android.os.Bundle;
+
+public class PageRecord {
+
+	private Class<? extends Page> pageClass = null;
+	private Page page = null;
+	private Page host = null;
+	private int flags = 0;
+	private Bundle arguments = null;
+
+	/**
+	 * If reflective construction fails, page stays null, and toString would then throw.
+	 */
+	public PageRecord(PageHost host, Class<? extends Page> clz) {
+		pageClass = clz;
+		try {
+			page = clz.newInstance();
+			// Hosts that are not a Page leave host null.
+			if (host instanceof Page) {
+				this.host = (Page) host;
+			}
+		} catch (IllegalAccessException e) {
+			e.printStackTrace();
+		} catch (InstantiationException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public PageRecord(PageHost host, Page p) {
+		page = p;
+		if (host instanceof Page) {
+			this.host = (Page) host;
+		}
+		pageClass = p.getClass();
+	}
+	
+	public Bundle getArguments(){
+		return arguments;
+	}
+
+	public int getFlags() {
+		return flags;
+	}
+
+	public Page getPage() {
+		return page;
+	}	
+
+	public void setArguments(Bundle b){
+		arguments  = b;
+	}
+	
+	public void setFlags(int flags) {
+		this.flags = flags;
+	}	
+	
+	public void applyVisibility(boolean isvalid){
+		if (page != null){
+			page.setPageVisible(isvalid);
+		}
+	}
+	
+	@Override
+	public String toString(){
+		 // Assumes page is non-null.
+		 return "Page:" + page.getClass().getSimpleName() + " Flags:" + flags; 
+	}
+}

@@ -1,0 +1,8 @@
+package com.example.vivo;
+
+public final class R$string {
+    public static final int app_name = 0x7f100025;
+
+    private R$string() {
+    }
+}

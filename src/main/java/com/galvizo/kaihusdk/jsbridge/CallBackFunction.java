@@ -1,0 +1,10 @@
+package com.galvizo.kaihusdk.jsbridge;
+
+/**
+ * Delivers a response string back to the calling page.
+ */
+public interface CallBackFunction {
+
+    void onCallBack(String data);
+
+}

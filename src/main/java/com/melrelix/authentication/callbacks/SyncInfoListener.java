@@ -1,0 +1,5 @@
+package com.melrelix.authentication.callbacks;
+
+public interface SyncInfoListener {
+    void getUserInfo();
+}

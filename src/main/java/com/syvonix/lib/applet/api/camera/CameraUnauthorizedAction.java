@@ -1,0 +1,25 @@
+package com.syvonix.lib.applet.api.camera;
+
+import com.syvonix.lib.applet.api.CallbackHandlerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports an unauthorized result for this chooseVideo call after camera or storage access is
+ * refused.
+ */
+class CameraUnauthorizedAction implements Function0<Unit> {
+
+    final VideoSourceListener listener;
+
+    CameraUnauthorizedAction(VideoSourceListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Unit invoke() {
+        CallbackHandlerKt.unauthorized(listener.callback, listener.action);
+        return null;
+    }
+}

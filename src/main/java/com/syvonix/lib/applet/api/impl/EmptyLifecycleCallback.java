@@ -1,0 +1,43 @@
+package com.syvonix.lib.applet.api.impl;
+
+import com.syvonix.lib.applet.sdk.api.IAppletLifecycleCallback;
+
+import kotlin.jvm.d.t;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lifecycle callback that ignores every event; each method only rejects a null appId.
+ */
+public final class EmptyLifecycleCallback implements IAppletLifecycleCallback {
+
+    @Override
+    public void onCreate(@NotNull String appId) {
+        t.f(appId, "appId");
+    }
+
+    @Override
+    public void onDestroy(@NotNull String appId) {
+        t.f(appId, "appId");
+    }
+
+    @Override
+    public void onPause(@NotNull String appId) {
+        t.f(appId, "appId");
+    }
+
+    @Override
+    public void onResume(@NotNull String appId) {
+        t.f(appId, "appId");
+    }
+
+    @Override
+    public void onStart(@NotNull String appId) {
+        t.f(appId, "appId");
+    }
+
+    @Override
+    public void onStop(@NotNull String appId) {
+        t.f(appId, "appId");
+    }
+}

@@ -1,0 +1,25 @@
+package com.syvonix.lib.applet.camera;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.d.u;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lazy-initializer lambda that produces a Gson instance; each invoke builds a new Gson rather than
+ * caching one.
+ */
+final class GsonHolder extends u<Gson> implements kotlin.jvm.c.a<Gson> {
+    public static final GsonHolder INSTANCE = new GsonHolder();
+
+    GsonHolder() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Gson invoke() {
+        return new Gson();
+    }
+}

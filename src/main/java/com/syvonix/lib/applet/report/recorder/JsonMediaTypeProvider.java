@@ -1,0 +1,24 @@
+package com.syvonix.lib.applet.report.recorder;
+
+import com.syvonix.lib.applet.c.b.d0;
+
+import kotlin.jvm.d.u;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Supplies the media type for report request bodies: JSON declared as UTF-8.
+ */
+final class JsonMediaTypeProvider extends u<d0> implements kotlin.jvm.c.a<d0> {
+    public static final JsonMediaTypeProvider INSTANCE = new JsonMediaTypeProvider();
+
+    @Override
+    @Nullable
+    public final d0 invoke() {
+        return d0.d("application/json; charset=utf-8");
+    }
+
+    JsonMediaTypeProvider() {
+        super(0);
+    }
+}

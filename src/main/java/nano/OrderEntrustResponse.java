@@ -1,0 +1,170 @@
+package nano;
+
+import d.f.a.a.b_2;
+import d.f.a.a.c_2;
+import d.f.a.a.d_2;
+import d.f.a.a.e_2;
+import d.f.a.a.g_2;
+import d.f.a.a.i_2;
+
+import java.io.IOException;
+
+public interface OrderEntrustResponse {
+
+    /**
+     * Response carrying an optional embedded request, an entrust number and a display message.
+     */
+    final class OrderEntrust_Response extends g_2 {
+        private static volatile OrderEntrust_Response[] _emptyArray;
+
+        public static OrderEntrust_Response[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (d_2.c) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new OrderEntrust_Response[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        private int bitField0_;
+        private long entrustNo_;
+        /**
+         * Public and not tracked in bitField0_; presence is simply non-null, so setting it to null
+         * removes field 1 from the output.
+         */
+        public OrderEntrustRequest.OrderEntrust_Request requestParam;
+        private String showMsg_;
+
+        public OrderEntrust_Response() {
+            clear();
+        }
+
+        public static OrderEntrust_Response parseFrom(byte[] data) throws e_2 {
+            return mergeFrom(new OrderEntrust_Response(), data);
+        }
+
+        public static OrderEntrust_Response parseFrom(b_2 input) throws IOException {
+            return new OrderEntrust_Response().mergeFrom(input);
+        }
+
+        /**
+         * Drops the embedded request reference instead of clearing it, so a previously parsed
+         * request object is no longer reachable through this one.
+         */
+        public OrderEntrust_Response clear() {
+            bitField0_ = 0;
+            requestParam = null;
+            entrustNo_ = 0L;
+            showMsg_ = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        public OrderEntrust_Response clearEntrustNo() {
+            entrustNo_ = 0L;
+            bitField0_ &= ~1;
+            return this;
+        }
+
+        public OrderEntrust_Response clearShowMsg() {
+            showMsg_ = "";
+            bitField0_ &= ~2;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            OrderEntrustRequest.OrderEntrust_Request request = requestParam;
+            if (request != null) {
+                size += c_2.w(1, request);
+            }
+            if ((bitField0_ & 1) != 0) {
+                // entrustNo is a long on field 2, so it uses the 64-bit sizer N and writer Q0,
+                // matching the H reader in mergeFrom.
+                size += c_2.N(2, entrustNo_);
+            }
+            return (bitField0_ & 2) != 0 ? size + c_2.I(3, showMsg_) : size;
+        }
+
+        public long getEntrustNo() {
+            return entrustNo_;
+        }
+
+        public String getShowMsg() {
+            return showMsg_;
+        }
+
+        public boolean hasEntrustNo() {
+            return (bitField0_ & 1) != 0;
+        }
+
+        public boolean hasShowMsg() {
+            return (bitField0_ & 2) != 0;
+        }
+
+        public OrderEntrust_Response setEntrustNo(long value) {
+            entrustNo_ = value;
+            bitField0_ |= 1;
+            return this;
+        }
+
+        public OrderEntrust_Response setShowMsg(String value) {
+            if (value != null) {
+                showMsg_ = value;
+                bitField0_ |= 2;
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
+        @Override
+        public void writeTo(c_2 output) throws IOException {
+            OrderEntrustRequest.OrderEntrust_Request request = requestParam;
+            if (request != null) {
+                output.t0(1, request);
+            }
+            if ((bitField0_ & 1) != 0) {
+                output.Q0(2, entrustNo_);
+            }
+            if ((bitField0_ & 2) != 0) {
+                output.L0(3, showMsg_);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public OrderEntrust_Response mergeFrom(b_2 input) throws IOException {
+            while (true) {
+                int tag = input.F();
+                if (tag == 0) {
+                    return this;
+                }
+                if (tag != 10) {
+                    if (tag != 16) {
+                        if (tag != 26) {
+                            if (!i_2.e(input, tag)) {
+                                return this;
+                            }
+                        } else {
+                            showMsg_ = input.E();
+                            bitField0_ |= 2;
+                        }
+                    } else {
+                        entrustNo_ = input.H();
+                        bitField0_ |= 1;
+                    }
+                } else {
+                    // An existing embedded request is reused, so repeated occurrences of field 1
+                    // merge into one object rather than replacing it.
+                    if (requestParam == null) {
+                        requestParam = new OrderEntrustRequest.OrderEntrust_Request();
+                    }
+                    input.s(requestParam);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package nano;
+
+import d.f.a.a.b_2;
+import d.f.a.a.c_2;
+import d.f.a.a.d_2;
+import d.f.a.a.e_2;
+import d.f.a.a.g_2;
+import d.f.a.a.i_2;
+
+import java.io.IOException;
+
+public interface ResetAccountResponse {
+
+    //重置账号返回
+    final class ResetAccount_Response extends g_2 {
+        private static volatile ResetAccount_Response[] _emptyArray;
+        private int bitField0_;
+        public ResetAccountRequest.ResetAccount_Request requestParam;
+        private int resetCount_;
+        private long resetTime_;
+
+        public static ResetAccount_Response[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (d_2.c) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new ResetAccount_Response[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public ResetAccount_Response() {
+            clear();
+        }
+
+        public ResetAccount_Response clear() {
+            bitField0_ = 0;
+            // requestParam is tracked by null rather than by a bit, so clear() drops the nested
+            // request entirely.
+            requestParam = null;
+            resetCount_ = 0;
+            resetTime_ = 0L;
+            cachedSize = -1;
+            return this;
+        }
+
+        public ResetAccount_Response clearResetCount() {
+            resetCount_ = 0;
+            bitField0_ = (bitField0_ & ~0x1);
+            return this;
+        }
+
+        public ResetAccount_Response clearResetTime() {
+            resetTime_ = 0L;
+            bitField0_ = (bitField0_ & ~0x2);
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (requestParam != null) {
+                size += c_2.w(1, requestParam);
+            }
+            if ((bitField0_ & 0x1) != 0) {
+                size += c_2.L(2, resetCount_);
+            }
+            if ((bitField0_ & 0x2) != 0) {
+                // resetTime is a 64-bit value written with N / Q0 and read back with input.H under
+                // tag 24 (field 3 as a varint).
+                size += c_2.N(3, resetTime_);
+            }
+            return size;
+        }
+
+        public int getResetCount() {
+            return resetCount_;
+        }
+
+        public long getResetTime() {
+            return resetTime_;
+        }
+
+        public boolean hasResetCount() {
+            return ((bitField0_ & 0x1) != 0);
+        }
+
+        public boolean hasResetTime() {
+            return ((bitField0_ & 0x2) != 0);
+        }
+
+        public ResetAccount_Response setResetCount(int value) {
+            resetCount_ = value;
+            bitField0_ |= 0x1;
+            return this;
+        }
+
+        public ResetAccount_Response setResetTime(long value) {
+            resetTime_ = value;
+            bitField0_ |= 0x2;
+            return this;
+        }
+
+        @Override
+        public void writeTo(c_2 output) throws IOException {
+            if (requestParam != null) {
+                output.t0(1, requestParam);
+            }
+            if ((bitField0_ & 0x1) != 0) {
+                output.O0(2, resetCount_);
+            }
+            if ((bitField0_ & 0x2) != 0) {
+                output.Q0(3, resetTime_);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        public ResetAccount_Response mergeFrom(b_2 input) throws IOException {
+            while (true) {
+                int tag = input.F();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default: {
+                        if (!i_2.e(input, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    // Cases appear in a different order from the field numbers. Dispatch is by tag
+                    // value, so case order does not matter.
+                    case 24: {
+                        resetTime_ = input.H();
+                        bitField0_ |= 0x2;
+                        break;
+                    }
+                    case 16: {
+                        resetCount_ = input.G();
+                        bitField0_ |= 0x1;
+                        break;
+                    }
+                    case 10: {
+                        // An existing requestParam is merged into, so a second tag-10 entry
+                        // updates the fields it carries and leaves the rest unchanged.
+                        if (requestParam == null) {
+                            requestParam = new ResetAccountRequest.ResetAccount_Request();
+                        }
+                        input.s(requestParam);
+                        break;
+                    }
+                }
+            }
+        }
+
+        public static ResetAccount_Response parseFrom(byte[] data) throws e_2 {
+            return g_2.mergeFrom(new ResetAccount_Response(), data);
+        }
+
+        public static ResetAccount_Response parseFrom(b_2 input) throws IOException {
+            return new ResetAccount_Response().mergeFrom(input);
+        }
+    }
+}

@@ -1,0 +1,504 @@
+package nano;
+
+import d.f.a.a.b_2;
+import d.f.a.a.c_2;
+import d.f.a.a.d_2;
+import d.f.a.a.e_2;
+import d.f.a.a.g_2;
+import d.f.a.a.i_2;
+
+import java.io.IOException;
+
+public interface TradeDataResponse {
+    /**
+     * Response holding its request (field 1), a list of TradeData entries (field 2), and three
+     * optional ints, lastDate, closePrice and intervalSize, as fields 3 to 5. Bits 1, 2 and 4 of
+     * bitField0_ mark which of those three are set.
+     */
+    public static final class TradeData_Response extends g_2 {
+        private static volatile TradeData_Response[] _emptyArray;
+        private int bitField0_;
+        private int closePrice_;
+        public TradeDataRequest.TradeData_Request inputParams;
+        private int intervalSize_;
+        private int lastDate_;
+        public TradeData[] outputParams;
+
+        /**
+         * One entry with six optional ints, fields 1 to 6. Bits 1, 2, 4, 8, 16 and 32 of
+         * bitField0_ flag time, price, volume, index, direction and number. Only flagged fields
+         * are sized and written.
+         */
+        public static final class TradeData extends g_2 {
+            private static volatile TradeData[] _emptyArray;
+            private int bitField0_;
+            private int direction_;
+            private int index_;
+            private int number_;
+            private int price_;
+            private int time_;
+            private int volume_;
+
+            public static TradeData[] emptyArray() {
+                if (_emptyArray == null) {
+                    // Double-checked so that only one shared empty array is ever published, even
+                    // across threads.
+                    synchronized (d_2.c) {
+                        if (_emptyArray == null) {
+                            _emptyArray = new TradeData[0];
+                        }
+                    }
+                }
+                return _emptyArray;
+            }
+
+            public TradeData() {
+                clear();
+            }
+
+            public TradeData clear() {
+                this.bitField0_ = 0;
+                this.time_ = 0;
+                this.price_ = 0;
+                this.volume_ = 0;
+                this.index_ = 0;
+                this.direction_ = 0;
+                this.number_ = 0;
+                this.cachedSize = -1;
+                return this;
+            }
+
+            public boolean hasTime() {
+                return (this.bitField0_ & 1) != 0;
+            }
+
+            public int getTime() {
+                return this.time_;
+            }
+
+            public TradeData setTime(int value) {
+                this.time_ = value;
+                this.bitField0_ |= 1;
+                return this;
+            }
+
+            public TradeData clearTime() {
+                this.time_ = 0;
+                this.bitField0_ &= -2;
+                return this;
+            }
+
+            public boolean hasPrice() {
+                return (this.bitField0_ & 2) != 0;
+            }
+
+            public int getPrice() {
+                return this.price_;
+            }
+
+            public TradeData setPrice(int value) {
+                this.price_ = value;
+                this.bitField0_ |= 2;
+                return this;
+            }
+
+            public TradeData clearPrice() {
+                this.price_ = 0;
+                this.bitField0_ &= -3;
+                return this;
+            }
+
+            public boolean hasVolume() {
+                return (this.bitField0_ & 4) != 0;
+            }
+
+            public int getVolume() {
+                return this.volume_;
+            }
+
+            public TradeData setVolume(int value) {
+                this.volume_ = value;
+                this.bitField0_ |= 4;
+                return this;
+            }
+
+            public TradeData clearVolume() {
+                this.volume_ = 0;
+                this.bitField0_ &= -5;
+                return this;
+            }
+
+            public boolean hasIndex() {
+                return (this.bitField0_ & 8) != 0;
+            }
+
+            public int getIndex() {
+                return this.index_;
+            }
+
+            public TradeData setIndex(int value) {
+                this.index_ = value;
+                this.bitField0_ |= 8;
+                return this;
+            }
+
+            public TradeData clearIndex() {
+                this.index_ = 0;
+                this.bitField0_ &= -9;
+                return this;
+            }
+
+            public boolean hasDirection() {
+                return (this.bitField0_ & 16) != 0;
+            }
+
+            public int getDirection() {
+                return this.direction_;
+            }
+
+            public TradeData setDirection(int value) {
+                this.direction_ = value;
+                this.bitField0_ |= 16;
+                return this;
+            }
+
+            public TradeData clearDirection() {
+                this.direction_ = 0;
+                this.bitField0_ &= -17;
+                return this;
+            }
+
+            public boolean hasNumber() {
+                return (this.bitField0_ & 32) != 0;
+            }
+
+            public int getNumber() {
+                return this.number_;
+            }
+
+            public TradeData setNumber(int value) {
+                this.number_ = value;
+                this.bitField0_ |= 32;
+                return this;
+            }
+
+            public TradeData clearNumber() {
+                this.number_ = 0;
+                this.bitField0_ &= -33;
+                return this;
+            }
+
+            @Override
+            protected int computeSerializedSize() {
+                int size = super.computeSerializedSize();
+                if ((this.bitField0_ & 1) != 0) {
+                    size += c_2.L(1, this.time_);
+                }
+                if ((this.bitField0_ & 2) != 0) {
+                    size += c_2.L(2, this.price_);
+                }
+                if ((this.bitField0_ & 4) != 0) {
+                    size += c_2.L(3, this.volume_);
+                }
+                if ((this.bitField0_ & 8) != 0) {
+                    size += c_2.L(4, this.index_);
+                }
+                // direction is sized with E, written with H0 and read with C, unlike the L, O0 and
+                // G used for the other five fields. Keep those three in step.
+                if ((this.bitField0_ & 16) != 0) {
+                    size += c_2.E(5, this.direction_);
+                }
+                if ((this.bitField0_ & 32) != 0) {
+                    return size + c_2.L(6, this.number_);
+                }
+                return size;
+            }
+
+            @Override
+            public void writeTo(c_2 output) throws IOException {
+                // Written in field order 1 to 6. Each branch mirrors the matching size term above.
+                if ((this.bitField0_ & 1) != 0) {
+                    output.O0(1, this.time_);
+                }
+                if ((this.bitField0_ & 2) != 0) {
+                    output.O0(2, this.price_);
+                }
+                if ((this.bitField0_ & 4) != 0) {
+                    output.O0(3, this.volume_);
+                }
+                if ((this.bitField0_ & 8) != 0) {
+                    output.O0(4, this.index_);
+                }
+                if ((this.bitField0_ & 16) != 0) {
+                    output.H0(5, this.direction_);
+                }
+                if ((this.bitField0_ & 32) != 0) {
+                    output.O0(6, this.number_);
+                }
+                super.writeTo(output);
+            }
+
+            public static TradeData parseFrom(b_2 input) throws IOException {
+                return new TradeData().mergeFrom(input);
+            }
+
+            @Override
+            public TradeData mergeFrom(b_2 input) throws IOException {
+                while (true) {
+                    int tag = input.F();
+                    if (tag == 0) {
+                        return this;
+                    }
+                    // Tags 8 to 48 are fields 1 to 6 times 8 with wire type 0. A repeated tag
+                    // overwrites the earlier value.
+                    if (tag == 8) {
+                        this.time_ = input.G();
+                        this.bitField0_ |= 1;
+                    } else if (tag == 16) {
+                        this.price_ = input.G();
+                        this.bitField0_ |= 2;
+                    } else if (tag == 24) {
+                        this.volume_ = input.G();
+                        this.bitField0_ |= 4;
+                    } else if (tag == 32) {
+                        this.index_ = input.G();
+                        this.bitField0_ |= 8;
+                    } else if (tag == 40) {
+                        this.direction_ = input.C();
+                        this.bitField0_ |= 16;
+                    } else if (tag != 48) {
+                        if (!i_2.e(input, tag)) {
+                            return this;
+                        }
+                    } else {
+                        this.number_ = input.G();
+                        this.bitField0_ |= 32;
+                    }
+                }
+            }
+
+            public static TradeData parseFrom(byte[] data) throws e_2 {
+                return g_2.mergeFrom(new TradeData(), data);
+            }
+        }
+
+        public static TradeData_Response[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (d_2.c) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new TradeData_Response[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public TradeData_Response() {
+            clear();
+        }
+
+        public TradeData_Response clear() {
+            this.bitField0_ = 0;
+            this.inputParams = null;
+            // Starts as the shared empty array, so a fresh response writes no field 2 entries.
+            this.outputParams = TradeData.emptyArray();
+            this.lastDate_ = 0;
+            this.closePrice_ = 0;
+            this.intervalSize_ = 0;
+            this.cachedSize = -1;
+            return this;
+        }
+
+        public boolean hasLastDate() {
+            return (this.bitField0_ & 1) != 0;
+        }
+
+        public int getLastDate() {
+            return this.lastDate_;
+        }
+
+        public TradeData_Response setLastDate(int value) {
+            this.lastDate_ = value;
+            this.bitField0_ |= 1;
+            return this;
+        }
+
+        public TradeData_Response clearLastDate() {
+            this.lastDate_ = 0;
+            this.bitField0_ &= -2;
+            return this;
+        }
+
+        public boolean hasClosePrice() {
+            return (this.bitField0_ & 2) != 0;
+        }
+
+        public int getClosePrice() {
+            return this.closePrice_;
+        }
+
+        public TradeData_Response setClosePrice(int value) {
+            this.closePrice_ = value;
+            this.bitField0_ |= 2;
+            return this;
+        }
+
+        public TradeData_Response clearClosePrice() {
+            this.closePrice_ = 0;
+            this.bitField0_ &= -3;
+            return this;
+        }
+
+        public boolean hasIntervalSize() {
+            return (this.bitField0_ & 4) != 0;
+        }
+
+        public int getIntervalSize() {
+            return this.intervalSize_;
+        }
+
+        public TradeData_Response setIntervalSize(int value) {
+            this.intervalSize_ = value;
+            this.bitField0_ |= 4;
+            return this;
+        }
+
+        public TradeData_Response clearIntervalSize() {
+            this.intervalSize_ = 0;
+            this.bitField0_ &= -5;
+            return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            TradeDataRequest.TradeData_Request request = this.inputParams;
+            if (request != null) {
+                size += c_2.w(1, request);
+            }
+            TradeData[] current = this.outputParams;
+            // Null slots are skipped here and in writeTo alike, so the computed size still matches
+            // the bytes written.
+            if (current != null && current.length > 0) {
+                int i = 0;
+                while (true) {
+                    TradeData[] elements = this.outputParams;
+                    if (i >= elements.length) {
+                        break;
+                    }
+                    TradeData element = elements[i];
+                    if (element != null) {
+                        size += c_2.w(2, element);
+                    }
+                    i++;
+                }
+            }
+            // Optional ints are counted only when their bit is set. A value of 0 with its bit set
+            // still adds its bytes.
+            if ((this.bitField0_ & 1) != 0) {
+                size += c_2.L(3, this.lastDate_);
+            }
+            if ((this.bitField0_ & 2) != 0) {
+                size += c_2.L(4, this.closePrice_);
+            }
+            if ((this.bitField0_ & 4) != 0) {
+                return size + c_2.L(5, this.intervalSize_);
+            }
+            return size;
+        }
+
+        @Override
+        public void writeTo(c_2 output) throws IOException {
+            TradeDataRequest.TradeData_Request request = this.inputParams;
+            if (request != null) {
+                output.t0(1, request);
+            }
+            // inputParams goes first, then every non-null entry, then fields 3 to 5. Keep this
+            // order and the null skipping in line with computeSerializedSize.
+            TradeData[] current = this.outputParams;
+            if (current != null && current.length > 0) {
+                int i = 0;
+                while (true) {
+                    TradeData[] elements = this.outputParams;
+                    if (i >= elements.length) {
+                        break;
+                    }
+                    TradeData element = elements[i];
+                    if (element != null) {
+                        output.t0(2, element);
+                    }
+                    i++;
+                }
+            }
+            if ((this.bitField0_ & 1) != 0) {
+                output.O0(3, this.lastDate_);
+            }
+            if ((this.bitField0_ & 2) != 0) {
+                output.O0(4, this.closePrice_);
+            }
+            if ((this.bitField0_ & 4) != 0) {
+                output.O0(5, this.intervalSize_);
+            }
+            super.writeTo(output);
+        }
+
+        public static TradeData_Response parseFrom(b_2 input) throws IOException {
+            return new TradeData_Response().mergeFrom(input);
+        }
+
+        @Override
+        public TradeData_Response mergeFrom(b_2 input) throws IOException {
+            while (true) {
+                int tag = input.F();
+                if (tag == 0) {
+                    return this;
+                }
+                // Tag 10 is field 1 with wire type 2. An existing inputParams is merged into
+                // rather than replaced.
+                if (tag == 10) {
+                    if (this.inputParams == null) {
+                        this.inputParams = new TradeDataRequest.TradeData_Request();
+                    }
+                    input.s(this.inputParams);
+                } else if (tag == 18) {
+                    int arrayLength = i_2.a(input, 18);
+                    TradeData[] oldArray = this.outputParams;
+                    int index = oldArray == null ? 0 : oldArray.length;
+                    int newSize = arrayLength + index;
+                    TradeData[] newArray = new TradeData[newSize];
+                    if (index != 0) {
+                        System.arraycopy(oldArray, 0, newArray, 0, index);
+                    }
+                    // F is called between entries but not after the last one, so the outer loop
+                    // reads the tag that follows the run.
+                    while (index < newSize - 1) {
+                        newArray[index] = new TradeData();
+                        input.s(newArray[index]);
+                        input.F();
+                        index++;
+                    }
+                    newArray[index] = new TradeData();
+                    input.s(newArray[index]);
+                    this.outputParams = newArray;
+                } else if (tag == 24) {
+                    this.lastDate_ = input.G();
+                    this.bitField0_ |= 1;
+                } else if (tag == 32) {
+                    this.closePrice_ = input.G();
+                    this.bitField0_ |= 2;
+                } else if (tag != 40) {
+                    if (!i_2.e(input, tag)) {
+                        return this;
+                    }
+                } else {
+                    this.intervalSize_ = input.G();
+                    this.bitField0_ |= 4;
+                }
+            }
+        }
+
+        public static TradeData_Response parseFrom(byte[] data) throws e_2 {
+            return g_2.mergeFrom(new TradeData_Response(), data);
+        }
+    }
+}
