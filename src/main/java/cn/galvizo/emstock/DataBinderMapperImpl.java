@@ -1,11 +1,10 @@
 package cn.galvizo.emstock;
+
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import cn.galvizo.emstock.databinding.Act3minSearchBindingImpl;
 import cn.galvizo.emstock.databinding.ActAccountBindBindingImpl;
 import cn.galvizo.emstock.databinding.ActAlertAllBindingImpl;
@@ -56,6 +55,1099 @@ import cn.galvizo.emstock.databinding.ActL2StockselDetailBindingImpl;
 import cn.galvizo.emstock.databinding.ActLandShellBindingImpl;
 import cn.galvizo.emstock.databinding.ActLearnHistoryBindingImpl;
 import cn.galvizo.emstock.databinding.ActLearnHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActLiveRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.ActLiveVipBindingImpl;
+import cn.galvizo.emstock.databinding.ActMegatrendFundamentalsBindingImpl;
+import cn.galvizo.emstock.databinding.ActMegatrendJudgeBindingImpl;
+import cn.galvizo.emstock.databinding.ActMessageBindingImpl;
+import cn.galvizo.emstock.databinding.ActMessageSettingBindingImpl;
+import cn.galvizo.emstock.databinding.ActMsgOptionStrategyBindingImpl;
+import cn.galvizo.emstock.databinding.ActMultiPeriodHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActOnlineServiceBindingImpl;
+import cn.galvizo.emstock.databinding.ActOptionAnalysisBindingImpl;
+import cn.galvizo.emstock.databinding.ActOptionFieldEditBindingImpl;
+import cn.galvizo.emstock.databinding.ActPhoneBindBindingImpl;
+import cn.galvizo.emstock.databinding.ActPrivacySettingBindingImpl;
+import cn.galvizo.emstock.databinding.ActPubVideoCoverPickBindingImpl;
+import cn.galvizo.emstock.databinding.ActQuoteAllRecordBindingImpl;
+import cn.galvizo.emstock.databinding.ActQuoteRecordBindingImpl;
+import cn.galvizo.emstock.databinding.ActQuoteWebSwtichableBindingImpl;
+import cn.galvizo.emstock.databinding.ActQuoteZcjjBindingImpl;
+import cn.galvizo.emstock.databinding.ActResetEmaccountPwdBindingImpl;
+import cn.galvizo.emstock.databinding.ActShellBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulatePositionDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulatePositionsBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulateResetBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulateRevokeBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulateTransferBalanceBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulateTransferBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulateTransferInBindingImpl;
+import cn.galvizo.emstock.databinding.ActSimulateTransferOutBindingImpl;
+import cn.galvizo.emstock.databinding.ActStrategyCcjlBindingImpl;
+import cn.galvizo.emstock.databinding.ActStrategyFiltBindingImpl;
+import cn.galvizo.emstock.databinding.ActStrategyRadarHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActSuspensionAnalyzeBindingImpl;
+import cn.galvizo.emstock.databinding.ActTestBindingImpl;
+import cn.galvizo.emstock.databinding.ActTraderListBindingImpl;
+import cn.galvizo.emstock.databinding.ActTrainingVideoBindingImpl;
+import cn.galvizo.emstock.databinding.ActVideoOfflineBindingImpl;
+import cn.galvizo.emstock.databinding.ActWxybListBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityAboutBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityAutorefreshSettingBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityBHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityBkHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityBootBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityBrowserBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityDebugBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityEtfHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityExchangerecordBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFeedbackBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFeedbackChatBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFeedbackXBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFinancialBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchInputHistoryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchLectureBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchNoneBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchResultFundconpanyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchResultFunditemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchResultFundmanagerBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchRollNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchStockNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGridImageBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGroupdetailBlankFillBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGroupdetailContainsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGroupdetailEmptyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGroupdetailExchangerecordBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGrouplistBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuessChanceBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideData2BindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideDataBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideExpeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideLoginBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuidePicBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideQuestionAnswerBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideQuestionContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideQuestionTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideTipsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGuideTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaoguGridCellBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaoguHomeCardAdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaoguHomeCardMultipleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaoguHomeCardSingleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaogulistContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaogulistContentReasonBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHaogulistHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHgtFundContentTop10BindingImpl;
+import cn.galvizo.emstock.databinding.ItemHgtFundContentTopBuyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHgtFundContentTopIndustryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHgtFundContentTopSellBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHgtFundContentTopShareBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHgtFundEmptyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHoldImportListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomePageBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepage24hNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepage24hNewsMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepageEmptyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepageFengkouItemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepageIconListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepagePointBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHomepageStrategyListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHotCommentsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHotReadListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHotSectorBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHushenPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHushenTopListmoreTabBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHushenTopListmoreTabJlBindingImpl;
+import cn.galvizo.emstock.databinding.ItemIndDescriptionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemIndLandListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemIndPortListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemIndSettingDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoDataBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoHotStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoLargeImageBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoNewsFlowRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoNewsNormalBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoNewsStockPanelBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoRollBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoRollHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoTopicBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoTopicSubjectArticleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoTopicSubjectHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemJiepanBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKanalysisIndPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKanalysisSelectedIndPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanContentForwardLinkBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanContentForwardNormalBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanContentForwardVideoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanContentLinkBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanContentNormalBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanContentVideoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanEmojiListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanHomeLectureListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanLecturerListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanLecturerTagBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanMsgBottomBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanMsgCenterBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanMsgDateBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanMsgSingleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanMsgTopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanPublishProductTargetBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKfChatMsgImageLeftBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKfChatMsgImageRightBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKfChatMsgTextLeftBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKfChatMsgTextRightBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2ChancePzBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2ChancePzStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2ChanceRenqiBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2ChanceStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2ChanceYgBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2MonsterStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2QuickattackDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2RtSuspensionContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2RtSuspensionExpandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2RtSuspensionHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2StarStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2StockselDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2StockselFundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2StockselFundStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2StockselJzBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2StockselJzStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2TypeListPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemL2WindgapIndexBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLatestVideoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLeamHomeTixiBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLearnHistoryContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLearnHistoryContentWithImageBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLearnHistoryHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLearnHomeLectureBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLearnVideoListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemListEmptyItemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemListGeGuBindingImpl;
+import cn.galvizo.emstock.databinding.ItemListPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemListPopupwindowBindingImpl;
+import cn.galvizo.emstock.databinding.ItemListQzdjPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveDynamicBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveRoomBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveRoomTagBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveThemeTodayBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveVipBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLonghuSearchResultBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLonghuYingyebuBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMainMenuLearnBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMarketInfoAdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMarketYdBottomBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMarketYdMiddleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMarketYdTopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMessageAdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMessageCommonBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMessageSettingBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMessageTimeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMinuteZlddBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgCenterContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgCenterDateBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgCenterHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgCenterMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgListContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgListDateBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgOptionStrategyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiFsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiKBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiPeriodFsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiPeriodKBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiPeriodSelectedPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiPeriodUnselectedPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiStockGroupTagsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMyAuthorityBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMyL2stockselectionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMyL2stockselectionStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOfLearnCombatVideoCategoryHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOfLearnCombatVideoCategoryHeaderCellBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionAnswerTabsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionAnswerTabsMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionGroupPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionImportDemoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionImportListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionLongclickPopcontrolBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionalFiledEditBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionalGoodsEditBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionalGroupEditBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionalHoldEditBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptioneditTitlebarBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptiongroupEditFixedBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOrdersListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPageLearnHomeLecturesBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPageSectorHeaderChartBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPagerFlowRecommendHknorthBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPhotoViewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPopMultiKlineIndBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPopOptionalFieldEditAddBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPopQuoteLandIndsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPrivacyInfoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPubVideoCoverPickImgBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteAllRecordBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteBottomMenuPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarAdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarAlertBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarDiejiaBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarDividerBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarOptionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarRightIconBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterbarPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteGoodsListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteHeaderAhTipBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteHeaderZzTipBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsFhzsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsLhbBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsTagCurrentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsTagOtherBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsTagShangbangBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsTagUnselectBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteKsYjygBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteLandscaoeLeftInfoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteMinuteBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteRecordBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteStockPopGoodsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemRankSortBindingImpl;
+import cn.galvizo.emstock.databinding.ItemResetRecordBindingImpl;
+import cn.galvizo.emstock.databinding.ItemRowStrategyChosenCardBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSearchInputBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSearchRecommendGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSearchRecyclerviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSearchRelatedGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectionMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorCategoryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorCategoryExpandedLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorCategoryLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorMoreStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorOdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSectorStockLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateBsMultiLevBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateDealBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateDealShenduBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateEmptyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateLoanBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateLoanTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateNotRevokeTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateOrderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulatePositionsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulatePositionsTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateRefundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateRefundTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateResetSpBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateRevokeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSimulateTransferFlowBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyCcjlBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyCcjlTipBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyChosenCardBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyCustomCardBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyCustomCatogoryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyCustomStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyFiltBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyHomeCardBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyHomeCategoryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyPoolnameBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyPopListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSubIndListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSuspensionSectionHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSystemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemSystemNewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTickTradeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTickdetailBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTipTomorrowBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTipsFivestarBandGuanzhuBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTipsStrategyListviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTopicCoverBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTopicHeaderLatestBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTopicHeaderTodayBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTopicNewsListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTopicStockListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTraderListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTradeviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemTrainSummaryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemUserAdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemUserAuthBindingImpl;
+import cn.galvizo.emstock.databinding.ItemUserAuthGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemVideoOfflineDownloadedBindingImpl;
+import cn.galvizo.emstock.databinding.ItemVideoOfflineDownloadingBindingImpl;
+import cn.galvizo.emstock.databinding.ItemVideoOfflineGroupTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemWxybFilterListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemWxybTagsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemWxybTopListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemWxybYbListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemYybFilterPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemZhanfaBindingImpl;
+import cn.galvizo.emstock.databinding.KFragBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutBootAdBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutEmojiGridviewBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutEmojiKankanBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutEmojiPagerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutEyeStareBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutFloatVideoBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutFundExtraTabsUnscrollableBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutFundHomeManagerTabsBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutFundManagerChartMarkerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutFundZdfChartMarkerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutGridImageBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHeaderTrainSummaryBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHgtFundChartMarkerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHkFundflowViewpagerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHkHistoryFundJlFlowBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHkTodayFundJlFlowBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHkTodayFundTrendFlowBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHomepageGridviewBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHomepageMenuviewBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHomepageStrategyGridviewBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHomepageStrategyListBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutHushenRaisefallBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutInfoRollNewShareBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutKanalysisIndPopBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutKankanEllipsizeTextBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutKfocusMinuteChartBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapIndexBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapQzdjBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapRaisefallBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapSuspensioncompareBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapSuspensioncompareMakerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapZljlBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutL2WindgapZljlMakerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutLearnHomeTixiBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutLearnSystemBoardBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutLearnTrainKlinechartBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutListEmptyBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMatrixBuySellBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMatrixDanCountBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMegaTrendChartBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMotifHangyePositionBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMotifNoteBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMotifYieldRateBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutMultiPeriodPopBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutOptionFundLongclickPopcontrolBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutOptionHoldBottomBardBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutOptionLongclickPopcontroLandBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutOptionLongclickPopcontrolBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutPanmianIndexsBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutPercentPieChartBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteFooterbarBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKlineStoryBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKsFinanceBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKsFundFlowBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKsLhbBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKsMarketReviewBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKsOtherBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteKsViewPagerBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteLandCmBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutTickTradeEmptyItemBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutTrendJudgementBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutWebviewBindingImpl;
+import cn.galvizo.emstock.databinding.OptionNewsEmptyViewBindingImpl;
+import cn.galvizo.emstock.databinding.PageAdvisorHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageAdvisorOutsideBindingImpl;
+import cn.galvizo.emstock.databinding.PageAhBindingImpl;
+import cn.galvizo.emstock.databinding.PageAlertListBindingImpl;
+import cn.galvizo.emstock.databinding.PageAlertSetBindingImpl;
+import cn.galvizo.emstock.databinding.PageBankuaiBindingImpl;
+import cn.galvizo.emstock.databinding.PageBasisBindingImpl;
+import cn.galvizo.emstock.databinding.PageBullsBindingImpl;
+import cn.galvizo.emstock.databinding.PageBussinessBindingImpl;
+import cn.galvizo.emstock.databinding.PageDabanshengqiBindingImpl;
+import cn.galvizo.emstock.databinding.PageDailyAdImageBindingImpl;
+import cn.galvizo.emstock.databinding.PageDailyBindingImpl;
+import cn.galvizo.emstock.databinding.PageEmBindingImpl;
+import cn.galvizo.emstock.databinding.PageExcellentListBindingImpl;
+import cn.galvizo.emstock.databinding.PageExcellentTrainingBindingImpl;
+import cn.galvizo.emstock.databinding.PageFinancialBindingImpl;
+import cn.galvizo.emstock.databinding.PageFinancialDingqiListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFinancialFundDetailBindingImpl;
+import cn.galvizo.emstock.databinding.PageFinancialFundListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFinancialHgListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFivestarBandCourselistBindingImpl;
+import cn.galvizo.emstock.databinding.PageFivestarbandMainBindingImpl;
+import cn.galvizo.emstock.databinding.PageFlowRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.PageFocusBindingImpl;
+import cn.galvizo.emstock.databinding.PageFocusHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageFocusJiepanBindingImpl;
+import cn.galvizo.emstock.databinding.PageFrescoImageBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundExpandListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundHscrollListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundMultiListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundMyBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundRankBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundSearchDefaultBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundSearchResultBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundSearchResultListBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundThemeListSubBindingImpl;
+import cn.galvizo.emstock.databinding.PageGeGuBindingImpl;
+import cn.galvizo.emstock.databinding.PageGeneralNestedscrollWebBindingImpl;
+import cn.galvizo.emstock.databinding.PageGeneralNewsBindingImpl;
+import cn.galvizo.emstock.databinding.PageGeneralWebBindingImpl;
+import cn.galvizo.emstock.databinding.PageGlobalBindingImpl;
+import cn.galvizo.emstock.databinding.PageGlobalSearchDefaultBindingImpl;
+import cn.galvizo.emstock.databinding.PageGlobalSearchResultHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageGlobalSearchResultListBindingImpl;
+import cn.galvizo.emstock.databinding.PageGrouplistHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageGuandianBindingImpl;
+import cn.galvizo.emstock.databinding.PageGuideNewUserExpeBindingImpl;
+import cn.galvizo.emstock.databinding.PageGuideNewUserLoginBindingImpl;
+import cn.galvizo.emstock.databinding.PageGuideNewUserQuestionBindingImpl;
+import cn.galvizo.emstock.databinding.PageHaoguTabBindingImpl;
+import cn.galvizo.emstock.databinding.PageHgtBindingImpl;
+import cn.galvizo.emstock.databinding.PageHgtFundBindingImpl;
+import cn.galvizo.emstock.databinding.PageHgtFundFlowGoodsBindingImpl;
+import cn.galvizo.emstock.databinding.PageHgtFundHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageHkBindingImpl;
+import cn.galvizo.emstock.databinding.PageHoldEditSubBindingImpl;
+import cn.galvizo.emstock.databinding.PageHoldManageBindingImpl;
+import cn.galvizo.emstock.databinding.PageHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageHomeEyeShareBindingImpl;
+import cn.galvizo.emstock.databinding.PageHomeTrendJudgementBindingImpl;
+import cn.galvizo.emstock.databinding.PageHotReadBindingImpl;
+import cn.galvizo.emstock.databinding.PageHushenBindingImpl;
+import cn.galvizo.emstock.databinding.PageHushenTopListmoreBindingImpl;
+import cn.galvizo.emstock.databinding.PageHushenTopListmoreChildBindingImpl;
+import cn.galvizo.emstock.databinding.PageImportantBindingImpl;
+import cn.galvizo.emstock.databinding.PageInfoBindingImpl;
+import cn.galvizo.emstock.databinding.PageInfoTopicBindingImpl;
+import cn.galvizo.emstock.databinding.PageJiepanBindingImpl;
+import cn.galvizo.emstock.databinding.PageKanDianBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanAttentionBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanFavoriteBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanHotBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanJinghuaBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanLecturerContentlistBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanLecturerVideoCategoryBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanMsgBindingImpl;
+import cn.galvizo.emstock.databinding.PageL2BindingImpl;
+import cn.galvizo.emstock.databinding.PageL2ChanceBindingImpl;
+import cn.galvizo.emstock.databinding.PageL2StockselectionBindingImpl;
+import cn.galvizo.emstock.databinding.PageLatestVideoBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnAdBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnCombatVideoCategoryBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnGaojiBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearningTrainNewBindingImpl;
+import cn.galvizo.emstock.databinding.PageListmoreGzqhBindingImpl;
+import cn.galvizo.emstock.databinding.PageListmoreListviewBindingImpl;
+import cn.galvizo.emstock.databinding.PageLiveBindingImpl;
+import cn.galvizo.emstock.databinding.PageLiveHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageLiveListBindingImpl;
+import cn.galvizo.emstock.databinding.PageLiveRoomListBindingImpl;
+import cn.galvizo.emstock.databinding.PageLoginBindingImpl;
+import cn.galvizo.emstock.databinding.PageLongHuListHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageLongWaveBindingImpl;
+import cn.galvizo.emstock.databinding.PageLonghuBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketInfoBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketOptionTabBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketRankLandBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketRankLandTabitemBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketSectorRankLandBindingImpl;
+import cn.galvizo.emstock.databinding.PageMarketYdBindingImpl;
+import cn.galvizo.emstock.databinding.PageMessageBindingImpl;
+import cn.galvizo.emstock.databinding.PageMessageCenterBindingImpl;
+import cn.galvizo.emstock.databinding.PageMessageListBindingImpl;
+import cn.galvizo.emstock.databinding.PageMinute5DayBindingImpl;
+import cn.galvizo.emstock.databinding.PageMinuteBindingImpl;
+import cn.galvizo.emstock.databinding.PageMoniBindingImpl;
+import cn.galvizo.emstock.databinding.PageMoreshareBindingImpl;
+import cn.galvizo.emstock.databinding.PageMultiPeriodBindingImpl;
+import cn.galvizo.emstock.databinding.PageMyOrdersListBindingImpl;
+import cn.galvizo.emstock.databinding.PageNewsBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionAnswerBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionGuessChanceBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionHoldBottomBoardSubBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionManageBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionNewsBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionNewsGroupBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionalhomeListitemBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptiongroupEditBindingImpl;
+import cn.galvizo.emstock.databinding.PageOptionmanageTabBindingImpl;
+import cn.galvizo.emstock.databinding.PagePtrRecyclerviewBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsBkzdBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsBszjBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsCmfbBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsFhzsBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsFinanceBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsLhbBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsMinuteBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsScfxBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsXsjjBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsYjyqBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteKsZjfbBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuotePortraitBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteRecordNoteBindingImpl;
+import cn.galvizo.emstock.databinding.PageQuoteStockPopBindingImpl;
+import cn.galvizo.emstock.databinding.PageRankLandBindingImpl;
+import cn.galvizo.emstock.databinding.PageRateCnBindingImpl;
+import cn.galvizo.emstock.databinding.PageRecyclerviewBindingImpl;
+import cn.galvizo.emstock.databinding.PageRollBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorCategoryBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorCategoryLandBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorMoreBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorMorePortraitBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorRankBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorStockBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFinancialBankDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFinancialFundDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFinancialSearchBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFjHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityFundSearchBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityGeneralNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityGlobalSearchBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityGroupTeacherhomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityGroupdetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityGzqhHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityHaoguListBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityHkHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityIndSettingDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityIndexHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityIndexSettingBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityInfoHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityL2FreeGetBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityLiveDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityLofHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityMainBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityMultistockBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityOptionImportDemoBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityOptionImportHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityOptionImportListBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityOptionImportSuccessBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityOptionNewsBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityOtherJjHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityPhotoViewBindingImpl;
+import cn.galvizo.emstock.databinding.ActivitySearchBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityServiceBindingImpl;
+import cn.galvizo.emstock.databinding.ActivitySyssettingBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityTopicBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityXsbHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityYybIncomeListBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityZggHandicapBindingImpl;
+import cn.galvizo.emstock.databinding.AtyFinancialDingqiBindingImpl;
+import cn.galvizo.emstock.databinding.AtyFinancialFundBindingImpl;
+import cn.galvizo.emstock.databinding.AtyFinancialHuoqiBindingImpl;
+import cn.galvizo.emstock.databinding.AtyFundThemeListBindingImpl;
+import cn.galvizo.emstock.databinding.AtyLearnCombatVideoHomeBindingImpl;
+import cn.galvizo.emstock.databinding.AtyLearnVideoHomeBindingImpl;
+import cn.galvizo.emstock.databinding.AtyMyOrdersHomeBindingImpl;
+import cn.galvizo.emstock.databinding.AtySimulateQueryHomeBindingImpl;
+import cn.galvizo.emstock.databinding.AtyStrategyDetailHomeBindingImpl;
+import cn.galvizo.emstock.databinding.AtyStrategyPoolHomeBindingImpl;
+import cn.galvizo.emstock.databinding.CapturephotoalbumBindingImpl;
+import cn.galvizo.emstock.databinding.DialogAccountMergeBindingImpl;
+import cn.galvizo.emstock.databinding.DialogAlertBindingImpl;
+import cn.galvizo.emstock.databinding.DialogBengbengWebAdBindingImpl;
+import cn.galvizo.emstock.databinding.PageSectorStockLandBindingImpl;
+import cn.galvizo.emstock.databinding.PageSgtBindingImpl;
+import cn.galvizo.emstock.databinding.PageShellBindingImpl;
+import cn.galvizo.emstock.databinding.PageShujuBindingImpl;
+import cn.galvizo.emstock.databinding.PageSimulateAgTransationsBindingImpl;
+import cn.galvizo.emstock.databinding.PageSimulateHgTransationsBindingImpl;
+import cn.galvizo.emstock.databinding.PageSimulateHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageSimulateQueryListBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyCcjlBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyChosenBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyCustomBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyDetailBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyGroupBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyListPopBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyOperationBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyPreselectBindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyStockPoolBindingImpl;
+import cn.galvizo.emstock.databinding.PageSuspensionAnalyzeBindingImpl;
+import cn.galvizo.emstock.databinding.PageSystemBindingImpl;
+import cn.galvizo.emstock.databinding.PageTickDetailBindingImpl;
+import cn.galvizo.emstock.databinding.PageTipTomorrowBindingImpl;
+import cn.galvizo.emstock.databinding.PageTradeBindingImpl;
+import cn.galvizo.emstock.databinding.PageTrainSummaryBindingImpl;
+import cn.galvizo.emstock.databinding.PageTrainingBindingImpl;
+import cn.galvizo.emstock.databinding.PageUserBindingImpl;
+import cn.galvizo.emstock.databinding.PageWindgapBindingImpl;
+import cn.galvizo.emstock.databinding.PageXsbHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageXsbSubBindingImpl;
+import cn.galvizo.emstock.databinding.PageYingYeBuBindingImpl;
+import cn.galvizo.emstock.databinding.PageZhanfaBindingImpl;
+import cn.galvizo.emstock.databinding.PageZijinBindingImpl;
+import cn.galvizo.emstock.databinding.PagerFundHomeTopBtnsBindingImpl;
+import cn.galvizo.emstock.databinding.PagerKankanHomeLectureListBindingImpl;
+import cn.galvizo.emstock.databinding.PagerLearnHomeTixiBindingImpl;
+import cn.galvizo.emstock.databinding.PagerQuoteStockPopGoodsBindingImpl;
+import cn.galvizo.emstock.databinding.PopBubbleHomeMenuItemBindingImpl;
+import cn.galvizo.emstock.databinding.PopBubbleTipsBindingImpl;
+import cn.galvizo.emstock.databinding.PopDrawLineBindingImpl;
+import cn.galvizo.emstock.databinding.PopFundSetOptionBindingImpl;
+import cn.galvizo.emstock.databinding.PopKankanHomeJinghuaBindingImpl;
+import cn.galvizo.emstock.databinding.PopKankanHomePublishBindingImpl;
+import cn.galvizo.emstock.databinding.PopLearnHomeMenuBindingImpl;
+import cn.galvizo.emstock.databinding.PopMultiKlineIndBindingImpl;
+import cn.galvizo.emstock.databinding.PopMultiKlinePeriodBindingImpl;
+import cn.galvizo.emstock.databinding.PopMultiStockSettingBindingImpl;
+import cn.galvizo.emstock.databinding.PopOptionGroupBindingImpl;
+import cn.galvizo.emstock.databinding.PopOptionalFieldEditAddBindingImpl;
+import cn.galvizo.emstock.databinding.PopOptionalGoodsEditMenuBindingImpl;
+import cn.galvizo.emstock.databinding.PopPaintColorBindingImpl;
+import cn.galvizo.emstock.databinding.PopPaintLineWidthBindingImpl;
+import cn.galvizo.emstock.databinding.PopPaintTextSizeBindingImpl;
+import cn.galvizo.emstock.databinding.PopPhotoView3BindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteBottomMenuBindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteChartOprationBindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteFooterbarItemsBindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteLandIndsBindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteSetOptionBindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteShareBindingImpl;
+import cn.galvizo.emstock.databinding.PopQuoteSubIndsBindingImpl;
+import cn.galvizo.emstock.databinding.PopStrategyCustomSelectBindingImpl;
+import cn.galvizo.emstock.databinding.PopSylHistoryChartBindingImpl;
+import cn.galvizo.emstock.databinding.PopTextSelectBindingImpl;
+import cn.galvizo.emstock.databinding.PopVideoOfflineLonePressBindingImpl;
+import cn.galvizo.emstock.databinding.PopWxybFilterBindingImpl;
+import cn.galvizo.emstock.databinding.QuoteFunctionSwitcherPopBindingImpl;
+import cn.galvizo.emstock.databinding.SegmentFourBindingImpl;
+import cn.galvizo.emstock.databinding.SegmentSixBindingImpl;
+import cn.galvizo.emstock.databinding.SegmentThreeBindingImpl;
+import cn.galvizo.emstock.databinding.SegmentTwoBindingImpl;
+import cn.galvizo.emstock.databinding.ToastLayoutBindingImpl;
+import cn.galvizo.emstock.databinding.VSimulateDealTitleBindingImpl;
+import cn.galvizo.emstock.databinding.VSimulateOrderTitleBindingImpl;
+import cn.galvizo.emstock.databinding.VSimulatePositionsTitleBindingImpl;
+import cn.galvizo.emstock.databinding.VSimulateQueryCalendarBindingImpl;
+import cn.galvizo.emstock.databinding.VSimulateTransferFlowTitleBindingImpl;
+import cn.galvizo.emstock.databinding.VideoAdFrameBindingImpl;
+import cn.galvizo.emstock.databinding.VideoCtrlBindingImpl;
+import cn.galvizo.emstock.databinding.VideoSettingsBindingImpl;
+import cn.galvizo.emstock.databinding.VideoSpeedBindingImpl;
+import cn.galvizo.emstock.databinding.ViewBackBindingImpl;
+import cn.galvizo.emstock.databinding.ViewBackCloseBindingImpl;
+import cn.galvizo.emstock.databinding.ViewBgB2BindingImpl;
+import cn.galvizo.emstock.databinding.ViewBrowserBackBindingImpl;
+import cn.galvizo.emstock.databinding.ViewBrowserCloseBindingImpl;
+import cn.galvizo.emstock.databinding.ViewBubbleTextviewBindingImpl;
+import cn.galvizo.emstock.databinding.ViewCmfbTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewDrawToolsBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFinancialFundRateBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFinancialFundTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFinancialFundZdfBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFlowRecommendHknorthBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFlowRecommendWxybBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFontSelectBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFsChartBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFundMyEditBindingImpl;
+import cn.galvizo.emstock.databinding.ViewGroupdetailTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewHomeEmbtnBindingImpl;
+import cn.galvizo.emstock.databinding.ViewHomeTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewHomeTitlebarImgBindingImpl;
+import cn.galvizo.emstock.databinding.ViewHomeTitlebarImgPointBindingImpl;
+import cn.galvizo.emstock.databinding.ViewHomeTitlebarUserBindingImpl;
+import cn.galvizo.emstock.databinding.ViewInfoLoadMoreB2BindingImpl;
+import cn.galvizo.emstock.databinding.ViewInfoLoadMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ViewInfoLoadMoreNoFailBindingImpl;
+import cn.galvizo.emstock.databinding.ViewLoadingProgressBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMegatrendExplainBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMenuCloseBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMenuHistoryBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMenuIconBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMenuIconImageViewBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMenuIconTextBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMenuTextBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMsgcenterBoxBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMultiPeriodHomeTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewMultistockBindingImpl;
+import cn.galvizo.emstock.databinding.ViewOptionGroupEditTitleitemBindingImpl;
+import cn.galvizo.emstock.databinding.ViewOptionpickerCustomBindingImpl;
+import cn.galvizo.emstock.databinding.ViewPopQuoteDapanBindingImpl;
+import cn.galvizo.emstock.databinding.ViewPulldownHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ViewQuoteChartTabbarBindingImpl;
+import cn.galvizo.emstock.databinding.ViewQuoteHomeTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewQuoteKAnalysisTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewRadioButtonBindingImpl;
+import cn.galvizo.emstock.databinding.ViewRankListTopTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewRefreshBindingImpl;
+import cn.galvizo.emstock.databinding.ViewRefreshMarginRightBindingImpl;
+import cn.galvizo.emstock.databinding.ViewResonanceBindingImpl;
+import cn.galvizo.emstock.databinding.ViewSearchBindingImpl;
+import cn.galvizo.emstock.databinding.ViewSectorMoreHomeTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewSlideWebviewLayoutBindingImpl;
+import cn.galvizo.emstock.databinding.ViewStrategyCcjlTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewStrategyDetailTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewStrategyPoolHomeMenuFilterBindingImpl;
+import cn.galvizo.emstock.databinding.ViewTickdetailTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ViewTimepickerCustomBindingImpl;
+import cn.galvizo.emstock.databinding.ViewTitleGuzhidaiBindingImpl;
+import cn.galvizo.emstock.databinding.ViewTitlebarMenuMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ViewZxgStockPopBindingImpl;
+import cn.galvizo.emstock.databinding.DialogBshostSwitchBindingImpl;
+import cn.galvizo.emstock.databinding.DialogCustomProgressBindingImpl;
+import cn.galvizo.emstock.databinding.DialogFundManagerExpercieBindingImpl;
+import cn.galvizo.emstock.databinding.DialogGetLevel2BindingImpl;
+import cn.galvizo.emstock.databinding.DialogInputBindingImpl;
+import cn.galvizo.emstock.databinding.DialogListBindingImpl;
+import cn.galvizo.emstock.databinding.DialogOptionRecordBindingImpl;
+import cn.galvizo.emstock.databinding.DialogPrivacyAgreementAgainBindingImpl;
+import cn.galvizo.emstock.databinding.DialogPrivacyAgreementBindingImpl;
+import cn.galvizo.emstock.databinding.DialogProgressbarBindingImpl;
+import cn.galvizo.emstock.databinding.DialogRongTongBindingImpl;
+import cn.galvizo.emstock.databinding.DialogServiceBindingImpl;
+import cn.galvizo.emstock.databinding.DialogShareBindingImpl;
+import cn.galvizo.emstock.databinding.DialogSimulateAgTradeCheckBindingImpl;
+import cn.galvizo.emstock.databinding.DialogSimulateHgTradeCheckBindingImpl;
+import cn.galvizo.emstock.databinding.DialogSimulateHintBindingImpl;
+import cn.galvizo.emstock.databinding.DialogSimulateRevokeCheckBindingImpl;
+import cn.galvizo.emstock.databinding.DialogSingleBtnBindingImpl;
+import cn.galvizo.emstock.databinding.DialogStrategySaveBindingImpl;
+import cn.galvizo.emstock.databinding.DialogTradeCustomBindingImpl;
+import cn.galvizo.emstock.databinding.DialogTrainTradeBindingImpl;
+import cn.galvizo.emstock.databinding.DialogUnbindPhoneBindingImpl;
+import cn.galvizo.emstock.databinding.DialogUpdateVersionBindingImpl;
+import cn.galvizo.emstock.databinding.DialogUserHackerBindingImpl;
+import cn.galvizo.emstock.databinding.DialogVerifycodeInputBindingImpl;
+import cn.galvizo.emstock.databinding.DialogWebBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyLoadingStockPoolViewBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyLoadingTxtViewBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewAdvisorBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewAdvisorListBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewInfoBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewL2IndStockselectionBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMessageNoDataBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMinuteDetailBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMinuteFiveLevBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMinuteTenLevBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMinuteThreeLevBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMinuteZlddBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMotifListBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMultistockBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewMyAuthorityBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewOptionholdEditSubBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewSimpleBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewSimulatetradeQryListBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewStrategyChosenBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewStrategyCustomBindingImpl;
+import cn.galvizo.emstock.databinding.FeedbackpopwinBindingImpl;
+import cn.galvizo.emstock.databinding.FooterActCmfbBindingImpl;
+import cn.galvizo.emstock.databinding.FooterGroupdetailListBindingImpl;
+import cn.galvizo.emstock.databinding.FooterHoldEditSubBindingImpl;
+import cn.galvizo.emstock.databinding.FooterHomePageBindingImpl;
+import cn.galvizo.emstock.databinding.FooterIndSettingBindingImpl;
+import cn.galvizo.emstock.databinding.FooterItemKankanContentBindingImpl;
+import cn.galvizo.emstock.databinding.FooterLearnDailyBindingImpl;
+import cn.galvizo.emstock.databinding.FooterListviewEmptybootomB1BindingImpl;
+import cn.galvizo.emstock.databinding.FooterListviewEmptybootomB2BindingImpl;
+import cn.galvizo.emstock.databinding.FooterListviewMoreViewBindingImpl;
+import cn.galvizo.emstock.databinding.FooterOptionAddzxgBindingImpl;
+import cn.galvizo.emstock.databinding.FooterStockPoolBindingImpl;
+import cn.galvizo.emstock.databinding.FooterStrategyChosenTipBindingImpl;
+import cn.galvizo.emstock.databinding.FooterStrategyCustomBindingImpl;
+import cn.galvizo.emstock.databinding.FragMultifsBindingImpl;
+import cn.galvizo.emstock.databinding.FragMultikBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderActCmfbBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderClass100BindingImpl;
+import cn.galvizo.emstock.databinding.HeaderFeedbackListBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderFocusBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderFocusJiepanBannerBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderGlobalBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderGroupdetailBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHaogulistBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHgtBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHgtFundFlowGoodsCalendarBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHgtFundFlowGoodsDaytabsBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHkBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHushenIndexBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderInfoAdBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderItemKankanContentBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderItemKankanContentForwardBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderKankanHomeLectureBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderLatestVideoBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderLearnDailyBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderListviewBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderMarketYdBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderMegatrendfundamentalsChartBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderMegatrendjudgeChartandnewsBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderMoniBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderSectorBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderSgtBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderSimulateHomeBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderSimulatePositionsBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderStrategyChosenTipBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderStrategyCustomBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderStrategyDetailBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeAshareMoreGridBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeAutoRefreshSettingItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeChatTimeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeDabanshengqiCalendarBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeDailyTitleIndicatorBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFeedbackQuickQuestionItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFileReaderTitlebarRightItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFinancialInfoLayoutBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFivestarBandHdjpItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFivestarBandYdtsItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFixedheaderRecylerviewHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFuncbtnFooterHomeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundClassBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundHomeManagerTabBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundListExtraTabBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundListLockBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundTopDescBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeGoodsListTagsBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeGroupTeachertagBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHaoguGoodsInfoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHaoguReasonStarBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHeaderInfoHgtFundPagerBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHgtFundHeaderTabsBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHgtFundHeaderTop10BindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHgtFundHeaderTopShareBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHomeMenuTopItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHomePageToutiaoItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHomepagePanmianHotbkBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHotCommentsGoodsTagBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHushenMoreBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeImagePreviewBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeIndexItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeInfoBannerBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeInfoPtrHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeInfoTopTipsBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeItemFlowRecommendVideoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeItemHaoguMultipleCardBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeItemKankanMsgContentBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeItemQuoteChartTabBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeItemStrategyCardStockBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKAnalysisIntervalInfoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKAnalysisIntervalItemsDataBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKAnalysisPankouBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKankanMultiImgBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKeyboardDigitBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKeyboardEnglishBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKeyboardVoiceBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeL2StockselAttentionItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeL2StockselTitleBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeLayoutMinuteFiveTradingTapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeLayoutMinuteMatrixBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeLayoutTitlebarItemTxtBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeLearnCourseItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeLearnTipTitleBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListEmptyViewBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListmoreCellOneitemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemAutoshrinkBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemFivestarbandGzBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemT3BindingImpl;
+import cn.galvizo.emstock.databinding.IncludeLockStrategyCardBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeMsgOptionStrategyBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeNewsTagsBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeOptionHotStockItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeOptionalGoodsIndexBindingImpl;
+import cn.galvizo.emstock.databinding.IncludePtrHeader2BindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteBottomInfoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteChartAiminfoBarBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteChartBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteDianpingBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareHkBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareHkLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareXsbBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareXsbLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderBkBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderBkLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderDefaultBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderDefaultLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderDjiBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderDjiLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderEtfBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderEtfLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderFjjjALandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderFjjjBLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderFjjjBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderFjjjLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderGjqhBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderGjqhLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderGzqhBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderGzqhLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderIndexBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderIndexLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderKzzBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderKzzLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderLofCetBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderLofCetLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderShszhgBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderShszhgLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderTipsBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderWhBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderWhLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderZdBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderZggBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderZggLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderZqBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderZqLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteKsTitleBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteKsTitleMultiBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteLandscapeLeftInfoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuotePriceZdLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteRecordQuickNoteBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteStockIndexRightItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteTabsLandscapeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeRowStrategyChosenCardBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeSectionMoreBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeSectionNormalBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeSectorMoreHomeHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeSettingItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeSimulateSearchBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeSpLayoutBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeStockindexesBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeTabItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeTitlebarItemBackBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeTradeDetailBtnBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeUnbindPhoneOneNumberBindingImpl;
+import cn.galvizo.emstock.databinding.IndSettingGroupBindingImpl;
+import cn.galvizo.emstock.databinding.IndSettingItemBindingImpl;
+import cn.galvizo.emstock.databinding.IndexBarBottomVsBindingImpl;
+import cn.galvizo.emstock.databinding.InfoEmptyViewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAhBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAlertListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAnalyseMarketListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAshareMoreGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAshareRecyclerviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAshareRecyclerviewNoFlagsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemBankuaiBindingImpl;
+import cn.galvizo.emstock.databinding.ItemBankuaiGoodsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemBsMultiLevBindingImpl;
+import cn.galvizo.emstock.databinding.ItemBsMultiLevEmptyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemBsMultiLevHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemCelueTagBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChatMsgAudioLeftBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChatMsgAudioRightBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChatMsgImageLeftBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChatMsgImageRightBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChatMsgTextLeftBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChatMsgTextRightBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChildFlowRecommendHknorthBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChildFlowRecommendLhbJigouBindingImpl;
+import cn.galvizo.emstock.databinding.ItemChildFlowRecommendLhbYouziBindingImpl;
+import cn.galvizo.emstock.databinding.ItemClass100CoverBindingImpl;
+import cn.galvizo.emstock.databinding.ItemClass100ListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemCmfbXsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDabanshenqiHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDabanshenqiListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDailyDateBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDailyImgTxtBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDailyImgTxtFavoriteBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDailyIndBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDailyLiveBindingImpl;
+import cn.galvizo.emstock.databinding.ItemDailyTxtBindingImpl;
+import cn.galvizo.emstock.databinding.ItemEmojiListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemExcellentTrainingBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFeedbackTopicalListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFengkouFullviewBkrectBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFengkouFullviewHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFengkouFullviewStartnodeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFengkouStrongBkBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialDingqiBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialFundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialHgListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialHomeSkillBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialHuoqiBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialSearchInputBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialSearchRecyclerviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFinancialSkillBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFivestarBandCourseBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFivestarBandYidongBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFivestarbandMainZdgzstockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderFundOptionListviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderFundOptionListviewLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderFundZcListviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderListviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderListviewLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderListviewListmoreLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderListviewStrategyStockPoolBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderOptionListviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderOptionListviewLandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderYybincomeListviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommend3minBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendAdLargeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendAdSmallBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendAskDongmiBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendHknorthBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendHotstockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendLhbJigouBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendLhbYouziBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendVideoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowRecommendWxybBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowrecommendHeaderMoreBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFlowrecommendNoneBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFocusJiepanCelueBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFocusJiepanHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFocusJiepanYqqBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFocusTabCustomSetBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundCourseBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundExpandListAbcSectionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundExpandListFundcompanyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundExpandListFundmanagerBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundExpandListFundsubjectBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHistoryDailyDataHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHistoryDailyDataNormalBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHomeCourseBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHomeCourseRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHomeKnowledgeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHomeManagerFundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHomeNiceCourseBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHomeTopBtnsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundListExtraTabBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundManagedBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundManagerExpercieBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundManagingBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundMyRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundOptionEditBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchByStockAddBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchByStockAddedStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchRecyclerviewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchResultFundconpanyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchResultFunditemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchResultFundmanagerBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchResultSectionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundThemeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundThemeListSubBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundVideoDateBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundVideoLargeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundVideoNormalBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundXjBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundYjyxBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundYjyxPageBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundamentalMarketInfoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundpkFunditemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundpkHeaderitemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalRmbpjBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchCourseBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchFunctionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemGlobalSearchHeaderBindingImpl;
+import java.util.HashMap;
+import android.util.SparseArray;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Maps layout identifiers to generated binding classes. Each LAYOUT_ constant is a small local
@@ -171,6 +1263,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Created with an initial capacity of 1139 entries. SparseIntArray grows when needed, so the
    * number only presizes the storage and does not cap how many codes can be stored.
+   */
+  /**
+   * The initial capacity of 1139 only sizes the backing arrays up front. SparseIntArray still
+   * grows if more keys are put, so the number caps nothing, and a larger table works without
+   * changing it.
    */
   private static final SparseIntArray layoutCodes = new SparseIntArray(1139);
   static {
@@ -519,5 +1616,10762 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default:
         return null;
     }
+  }
+
+/**
+ * Maps internal layout ids to their generated binding classes. Each layout name appears once, and
+ * each case pairs an id, the tag "layout/<name>_0" and the binding class for that name; adding or
+ * renaming a layout means changing all three together and keeping ids unique.
+ */
+  // Creates the binding for layout ids 51..100 after checking the view's layout tag.
+  private final ViewDataBinding createBindingForLayoutIds51To100(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each internal id maps to exactly one layout; ids outside 51..100 match no case and fall
+    // through to the null return at the end, so callers must treat null as "not handled here"
+    // rather than as an error.
+    switch(internalId) {
+      case 51: {
+        // The tag check is an exact string match, so a null tag or any other layout's tag fails it
+        // and falls through to the throw below; a case never returns a binding built for a
+        // different layout than its id says.
+        if ("layout/act_live_recommend_0".equals(tag)) {
+          return new ActLiveRecommendBindingImpl(component, view);
+        }
+        // A matching id with a mismatched tag means the inflated view does not carry the layout
+        // this id was assigned to, so building this binding class over it could bind the wrong
+        // view tree; throwing stops that early and the message includes the received tag, which
+        // may print as "null".
+        throw new IllegalArgumentException("The tag for act_live_recommend is invalid. Received: " + tag);
+      }
+      case 52: {
+        // The "_0" suffix is part of the expected tag; a tag for the same layout with a different
+        // suffix does not match and is rejected like any other.
+        if ("layout/act_live_vip_0".equals(tag)) {
+          return new ActLiveVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_live_vip is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/act_megatrend_fundamentals_0".equals(tag)) {
+          return new ActMegatrendFundamentalsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_megatrend_fundamentals is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/act_megatrend_judge_0".equals(tag)) {
+          return new ActMegatrendJudgeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_megatrend_judge is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/act_message_0".equals(tag)) {
+          return new ActMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_message is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/act_message_setting_0".equals(tag)) {
+          return new ActMessageSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_message_setting is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/act_msg_option_strategy_0".equals(tag)) {
+          return new ActMsgOptionStrategyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_msg_option_strategy is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/act_multi_period_home_0".equals(tag)) {
+          return new ActMultiPeriodHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_multi_period_home is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/act_online_service_0".equals(tag)) {
+          return new ActOnlineServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_online_service is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/act_option_analysis_0".equals(tag)) {
+          return new ActOptionAnalysisBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_option_analysis is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/act_option_field_edit_0".equals(tag)) {
+          return new ActOptionFieldEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_option_field_edit is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/act_phone_bind_0".equals(tag)) {
+          return new ActPhoneBindBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_phone_bind is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/act_privacy_setting_0".equals(tag)) {
+          return new ActPrivacySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_privacy_setting is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/act_pub_video_cover_pick_0".equals(tag)) {
+          return new ActPubVideoCoverPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_pub_video_cover_pick is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/act_quote_all_record_0".equals(tag)) {
+          return new ActQuoteAllRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_quote_all_record is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/act_quote_record_0".equals(tag)) {
+          return new ActQuoteRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_quote_record is invalid. Received: " + tag);
+      }
+      case 67: {
+        // The spelling "swtichable" must stay as it is here, since the tag and the class name are
+        // compared and referenced exactly.
+        if ("layout/act_quote_web_swtichable_0".equals(tag)) {
+          return new ActQuoteWebSwtichableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_quote_web_swtichable is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/act_quote_zcjj_0".equals(tag)) {
+          return new ActQuoteZcjjBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_quote_zcjj is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/act_reset_emaccount_pwd_0".equals(tag)) {
+          return new ActResetEmaccountPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_reset_emaccount_pwd is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/act_shell_0".equals(tag)) {
+          return new ActShellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_shell is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/act_simulate_position_detail_0".equals(tag)) {
+          return new ActSimulatePositionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_position_detail is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/act_simulate_positions_0".equals(tag)) {
+          return new ActSimulatePositionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_positions is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/act_simulate_reset_0".equals(tag)) {
+          return new ActSimulateResetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_reset is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/act_simulate_revoke_0".equals(tag)) {
+          return new ActSimulateRevokeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_revoke is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/act_simulate_transfer_0".equals(tag)) {
+          return new ActSimulateTransferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_transfer is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/act_simulate_transfer_balance_0".equals(tag)) {
+          return new ActSimulateTransferBalanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_transfer_balance is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/act_simulate_transfer_in_0".equals(tag)) {
+          return new ActSimulateTransferInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_transfer_in is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/act_simulate_transfer_out_0".equals(tag)) {
+          return new ActSimulateTransferOutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_simulate_transfer_out is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/act_strategy_ccjl_0".equals(tag)) {
+          return new ActStrategyCcjlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_strategy_ccjl is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/act_strategy_filt_0".equals(tag)) {
+          return new ActStrategyFiltBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_strategy_filt is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/act_strategy_radar_home_0".equals(tag)) {
+          return new ActStrategyRadarHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_strategy_radar_home is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/act_suspension_analyze_0".equals(tag)) {
+          return new ActSuspensionAnalyzeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_suspension_analyze is invalid. Received: " + tag);
+      }
+      case 83: {
+        // A test layout is still mapped like every other layout, so removing the layout also means
+        // removing this case.
+        if ("layout/act_test_0".equals(tag)) {
+          return new ActTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_test is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/act_trader_list_0".equals(tag)) {
+          return new ActTraderListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_trader_list is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/act_training_video_0".equals(tag)) {
+          return new ActTrainingVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_training_video is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/act_video_offline_0".equals(tag)) {
+          return new ActVideoOfflineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_video_offline is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/act_wxyb_list_0".equals(tag)) {
+          return new ActWxybListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_wxyb_list is invalid. Received: " + tag);
+      }
+      // The layout names switch from the "act_" prefix to the "activity_" prefix here. Ids follow
+      // the order of the layout names, not a grouping by prefix.
+      case 88: {
+        if ("layout/activity_about_0".equals(tag)) {
+          return new ActivityAboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/activity_autorefresh_setting_0".equals(tag)) {
+          return new ActivityAutorefreshSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_autorefresh_setting is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/activity_b_handicap_0".equals(tag)) {
+          return new ActivityBHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_b_handicap is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/activity_bk_handicap_0".equals(tag)) {
+          return new ActivityBkHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bk_handicap is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/activity_boot_0".equals(tag)) {
+          return new ActivityBootBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_boot is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/activity_browser_0".equals(tag)) {
+          return new ActivityBrowserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_browser is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/activity_debug_0".equals(tag)) {
+          return new ActivityDebugBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_debug is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/activity_etf_handicap_0".equals(tag)) {
+          return new ActivityEtfHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_etf_handicap is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/activity_exchangerecord_0".equals(tag)) {
+          return new ActivityExchangerecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_exchangerecord is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/activity_feedback_0".equals(tag)) {
+          return new ActivityFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/activity_feedback_chat_0".equals(tag)) {
+          return new ActivityFeedbackChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback_chat is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/activity_feedback_x_0".equals(tag)) {
+          return new ActivityFeedbackXBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_feedback_x is invalid. Received: " + tag);
+      }
+      // This is the upper bound of the range handled by this method; an id of 101 or higher falls
+      // past this case to the null return.
+      case 100: {
+        if ("layout/activity_financial_0".equals(tag)) {
+          return new ActivityFinancialBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_financial is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 51..100; a wrong tag for an id inside the range
+    // never gets here, because every case either returns or throws.
+    return null;
+  }
+
+/**
+ * Each layout id is bound to exactly one binding class, and each case checks that the view's tag
+ * names that same layout before building anything; a mismatch throws instead of building a binding
+ * over the wrong view tree.
+ */
+  /*
+   * Maps layout ids 101 to 150 to their generated binding classes, validating
+   * each layout tag and returning null for any other id.
+   */
+  private final ViewDataBinding createBindingForLayout2(DataBindingComponent component,
+      View view, int localizedLayoutId, Object tag) {
+    // Only ids 101 to 150 are handled here; an id from any other range takes the default branch
+    // and yields null, so callers can try another range method without an exception.
+    switch (localizedLayoutId) {
+      // Every case follows the same pattern: the expected tag is "layout/" plus the layout name
+      // plus "_0", and the binding class is that name in camel case with "BindingImpl" appended.
+      // For example, case 101 expects "layout/activity_financial_bank_detail_0" and builds
+      // ActivityFinancialBankDetailBindingImpl.
+      case 101: {
+        // The literal comes first in the equals call, so a null tag is treated as a mismatch and
+        // leads to the IllegalArgumentException below rather than a NullPointerException.
+        if ("layout/activity_financial_bank_detail_0".equals(tag)) {
+          return new ActivityFinancialBankDetailBindingImpl(component, view);
+        }
+        // The received tag is appended to the message, so a null tag shows up as "null", which
+        // tells a null tag apart from a wrong layout name.
+        throw new IllegalArgumentException("The tag for activity_financial_bank_detail is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/activity_financial_fund_detail_0".equals(tag)) {
+          return new ActivityFinancialFundDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_financial_fund_detail is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/activity_financial_search_0".equals(tag)) {
+          return new ActivityFinancialSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_financial_search is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/activity_fj_handicap_0".equals(tag)) {
+          return new ActivityFjHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fj_handicap is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/activity_fund_search_0".equals(tag)) {
+          return new ActivityFundSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fund_search is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/activity_general_news_0".equals(tag)) {
+          return new ActivityGeneralNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_general_news is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/activity_global_search_0".equals(tag)) {
+          return new ActivityGlobalSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_global_search is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/activity_group_teacherhome_0".equals(tag)) {
+          return new ActivityGroupTeacherhomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_teacherhome is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/activity_groupdetail_0".equals(tag)) {
+          // The digit in "l2" is kept in both the tag and the class name, giving
+          // "layout/activity_l2_free_get_0" and ActivityL2FreeGetBindingImpl. Keep them identical
+          // when editing, since only an exact string match passes.
+          return new ActivityGroupdetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_groupdetail is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/activity_gzqh_handicap_0".equals(tag)) {
+          return new ActivityGzqhHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gzqh_handicap is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/activity_handicap_0".equals(tag)) {
+          return new ActivityHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_handicap is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/activity_haogu_list_0".equals(tag)) {
+          return new ActivityHaoguListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_haogu_list is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/activity_hk_handicap_0".equals(tag)) {
+          return new ActivityHkHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hk_handicap is invalid. Received: " + tag);
+      }
+      case 114: {
+        // This layout name has no underscores, so its class name is capitalised only at the start:
+        // "capturephotoalbum" becomes CapturephotoalbumBindingImpl, and the expected tag is
+        // "layout/capturephotoalbum_0".
+        if ("layout/activity_ind_setting_detail_0".equals(tag)) {
+          // Cases 148 to 150 build dialog bindings from the same range. They are checked the same
+          // way as the activity layouts, so a dialog view must carry its own "layout/dialog_..._0"
+          // tag.
+          return new ActivityIndSettingDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ind_setting_detail is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/activity_index_handicap_0".equals(tag)) {
+          return new ActivityIndexHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_index_handicap is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/activity_index_setting_0".equals(tag)) {
+          return new ActivityIndexSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_index_setting is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/activity_info_home_0".equals(tag)) {
+          return new ActivityInfoHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_info_home is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/activity_l2_free_get_0".equals(tag)) {
+          return new ActivityL2FreeGetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_l2_free_get is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/activity_live_detail_0".equals(tag)) {
+          return new ActivityLiveDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_live_detail is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/activity_lof_handicap_0".equals(tag)) {
+          return new ActivityLofHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_lof_handicap is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/activity_multistock_0".equals(tag)) {
+          return new ActivityMultistockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_multistock is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/activity_option_import_demo_0".equals(tag)) {
+          return new ActivityOptionImportDemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_option_import_demo is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/activity_option_import_home_0".equals(tag)) {
+          return new ActivityOptionImportHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_option_import_home is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/activity_option_import_list_0".equals(tag)) {
+          return new ActivityOptionImportListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_option_import_list is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/activity_option_import_success_0".equals(tag)) {
+          return new ActivityOptionImportSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_option_import_success is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/activity_option_news_0".equals(tag)) {
+          return new ActivityOptionNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_option_news is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/activity_other_jj_handicap_0".equals(tag)) {
+          return new ActivityOtherJjHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_other_jj_handicap is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/activity_photo_view_0".equals(tag)) {
+          return new ActivityPhotoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_photo_view is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/activity_search_0".equals(tag)) {
+          return new ActivitySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/activity_service_0".equals(tag)) {
+          return new ActivityServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/activity_syssetting_0".equals(tag)) {
+          return new ActivitySyssettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_syssetting is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/activity_topic_0".equals(tag)) {
+          return new ActivityTopicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_topic is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/activity_xsb_handicap_0".equals(tag)) {
+          return new ActivityXsbHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_xsb_handicap is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/activity_yyb_income_list_0".equals(tag)) {
+          return new ActivityYybIncomeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_yyb_income_list is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/activity_zgg_handicap_0".equals(tag)) {
+          return new ActivityZggHandicapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zgg_handicap is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/aty_financial_dingqi_0".equals(tag)) {
+          return new AtyFinancialDingqiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_financial_dingqi is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/aty_financial_fund_0".equals(tag)) {
+          return new AtyFinancialFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_financial_fund is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/aty_financial_huoqi_0".equals(tag)) {
+          return new AtyFinancialHuoqiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_financial_huoqi is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/aty_fund_theme_list_0".equals(tag)) {
+          return new AtyFundThemeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_fund_theme_list is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/aty_learn_combat_video_home_0".equals(tag)) {
+          return new AtyLearnCombatVideoHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_learn_combat_video_home is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/aty_learn_video_home_0".equals(tag)) {
+          return new AtyLearnVideoHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_learn_video_home is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/aty_my_orders_home_0".equals(tag)) {
+          return new AtyMyOrdersHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_my_orders_home is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/aty_simulate_query_home_0".equals(tag)) {
+          return new AtySimulateQueryHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_simulate_query_home is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/aty_strategy_detail_home_0".equals(tag)) {
+          return new AtyStrategyDetailHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_strategy_detail_home is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/aty_strategy_pool_home_0".equals(tag)) {
+          return new AtyStrategyPoolHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_strategy_pool_home is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/capturephotoalbum_0".equals(tag)) {
+          return new CapturephotoalbumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for capturephotoalbum is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/dialog_account_merge_0".equals(tag)) {
+          return new DialogAccountMergeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_account_merge is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/dialog_alert_0".equals(tag)) {
+          return new DialogAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_alert is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/dialog_bengbeng_web_ad_0".equals(tag)) {
+          return new DialogBengbengWebAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bengbeng_web_ad is invalid. Received: " + tag);
+      }
+      // Returning null rather than throwing is the only outcome for unknown ids in this method. An
+      // invalid tag for a known id always throws, so null here means the id is outside this
+      // method's range, never that a tag was rejected.
+      default:
+        return null;
+    }
+  }
+
+/**
+ * Maps data binding layout ids to the generated binding classes. Each layout has one binding
+ * implementation, and that class is built only when the view's root tag names the matching layout
+ * resource.
+ */
+  /*
+   * Maps internal layout ids 151 through 200 to their binding implementation
+   * classes, checking the layout tag before creating each binding.
+   */
+  private final ViewDataBinding createLayoutBinding12(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case has the same shape. It compares the tag to "layout/<name>_0" and builds the
+    // binding on a match. On any other tag, including null, it throws IllegalArgumentException.
+    // The string literal goes first in equals(), so a null tag becomes a clear exception rather
+    // than a NullPointerException.
+    switch(internalId) {
+      // The case numbers must line up one to one with the layout order used by the rest of the
+      // mapper. If a layout is inserted, removed or renamed and these numbers are not shifted to
+      // match, a view will be checked against another layout's tag. It will then throw, or hand
+      // back the wrong binding class.
+      case  151: {
+          // The "_0" suffix marks the root-tag form the mapper expects for this layout. A tag with
+          // any other suffix, or a different layout name, does not match and goes to the exception
+          // below.
+          if ("layout/dialog_bshost_switch_0".equals(tag)) {
+            return new DialogBshostSwitchBindingImpl(component, view);
+          }
+          // The message keeps the received tag, so a mismatch between the id and the tag can be
+          // traced to the view that carried it.
+          throw new IllegalArgumentException("The tag for dialog_bshost_switch is invalid. Received: " + tag);
+      }
+      case  152: {
+          if ("layout/dialog_custom_progress_0".equals(tag)) {
+            return new DialogCustomProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_custom_progress is invalid. Received: " + tag);
+      }
+      case  153: {
+          if ("layout/dialog_fund_manager_expercie_0".equals(tag)) {
+            return new DialogFundManagerExpercieBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fund_manager_expercie is invalid. Received: " + tag);
+      }
+      case  154: {
+          if ("layout/dialog_get_level2_0".equals(tag)) {
+            return new DialogGetLevel2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_get_level2 is invalid. Received: " + tag);
+      }
+      case  155: {
+          if ("layout/dialog_input_0".equals(tag)) {
+            return new DialogInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
+      }
+      case  156: {
+          if ("layout/dialog_list_0".equals(tag)) {
+            return new DialogListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_list is invalid. Received: " + tag);
+      }
+      case  157: {
+          if ("layout/dialog_option_record_0".equals(tag)) {
+            return new DialogOptionRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_option_record is invalid. Received: " + tag);
+      }
+      case  158: {
+          if ("layout/dialog_privacy_agreement_0".equals(tag)) {
+            return new DialogPrivacyAgreementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_privacy_agreement is invalid. Received: " + tag);
+      }
+      case  159: {
+          // This tag differs from case 158 only by its "_again" part. Because equals() needs an
+          // exact match, neither layout can accept the other's view, even though their names share
+          // a prefix.
+          if ("layout/dialog_privacy_agreement_again_0".equals(tag)) {
+            return new DialogPrivacyAgreementAgainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_privacy_agreement_again is invalid. Received: " + tag);
+      }
+      case  160: {
+          if ("layout/dialog_progressbar_0".equals(tag)) {
+            return new DialogProgressbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_progressbar is invalid. Received: " + tag);
+      }
+      case  161: {
+          if ("layout/dialog_rong_tong_0".equals(tag)) {
+            return new DialogRongTongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_rong_tong is invalid. Received: " + tag);
+      }
+      case  162: {
+          if ("layout/dialog_service_0".equals(tag)) {
+            return new DialogServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_service is invalid. Received: " + tag);
+      }
+      case  163: {
+          if ("layout/dialog_share_0".equals(tag)) {
+            return new DialogShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+      }
+      case  164: {
+          if ("layout/dialog_simulate_ag_trade_check_0".equals(tag)) {
+            return new DialogSimulateAgTradeCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_simulate_ag_trade_check is invalid. Received: " + tag);
+      }
+      case  165: {
+          if ("layout/dialog_simulate_hg_trade_check_0".equals(tag)) {
+            return new DialogSimulateHgTradeCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_simulate_hg_trade_check is invalid. Received: " + tag);
+      }
+      case  166: {
+          if ("layout/dialog_simulate_hint_0".equals(tag)) {
+            return new DialogSimulateHintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_simulate_hint is invalid. Received: " + tag);
+      }
+      case  167: {
+          if ("layout/dialog_simulate_revoke_check_0".equals(tag)) {
+            return new DialogSimulateRevokeCheckBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_simulate_revoke_check is invalid. Received: " + tag);
+      }
+      case  168: {
+          if ("layout/dialog_single_btn_0".equals(tag)) {
+            return new DialogSingleBtnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_single_btn is invalid. Received: " + tag);
+      }
+      case  169: {
+          if ("layout/dialog_strategy_save_0".equals(tag)) {
+            return new DialogStrategySaveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_strategy_save is invalid. Received: " + tag);
+      }
+      case  170: {
+          if ("layout/dialog_trade_custom_0".equals(tag)) {
+            return new DialogTradeCustomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_trade_custom is invalid. Received: " + tag);
+      }
+      case  171: {
+          if ("layout/dialog_train_trade_0".equals(tag)) {
+            return new DialogTrainTradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_train_trade is invalid. Received: " + tag);
+      }
+      case  172: {
+          if ("layout/dialog_unbind_phone_0".equals(tag)) {
+            return new DialogUnbindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_unbind_phone is invalid. Received: " + tag);
+      }
+      case  173: {
+          if ("layout/dialog_update_version_0".equals(tag)) {
+            return new DialogUpdateVersionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_update_version is invalid. Received: " + tag);
+      }
+      case  174: {
+          if ("layout/dialog_user_hacker_0".equals(tag)) {
+            return new DialogUserHackerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_user_hacker is invalid. Received: " + tag);
+      }
+      case  175: {
+          if ("layout/dialog_verifycode_input_0".equals(tag)) {
+            return new DialogVerifycodeInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_verifycode_input is invalid. Received: " + tag);
+      }
+      case  176: {
+          if ("layout/dialog_web_0".equals(tag)) {
+            return new DialogWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_web is invalid. Received: " + tag);
+      }
+      case  177: {
+          // The empty_* layouts from here through case 196 follow the same rule as the dialogs. An
+          // empty or loading view whose tag does not match is rejected with an exception and gets
+          // no fallback binding.
+          if ("layout/empty_loading_stock_pool_view_0".equals(tag)) {
+            return new EmptyLoadingStockPoolViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_loading_stock_pool_view is invalid. Received: " + tag);
+      }
+      case  178: {
+          if ("layout/empty_loading_txt_view_0".equals(tag)) {
+            return new EmptyLoadingTxtViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_loading_txt_view is invalid. Received: " + tag);
+      }
+      case  179: {
+          if ("layout/empty_view_advisor_0".equals(tag)) {
+            return new EmptyViewAdvisorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_advisor is invalid. Received: " + tag);
+      }
+      case  180: {
+          // This tag extends case 179's name with "_list", and the exact match keeps the two apart
+          // in the same way. Neither binding is ever built for the other layout's view.
+          if ("layout/empty_view_advisor_list_0".equals(tag)) {
+            return new EmptyViewAdvisorListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_advisor_list is invalid. Received: " + tag);
+      }
+      case  181: {
+          if ("layout/empty_view_info_0".equals(tag)) {
+            return new EmptyViewInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_info is invalid. Received: " + tag);
+      }
+      case  182: {
+          if ("layout/empty_view_l2_ind_stockselection_0".equals(tag)) {
+            return new EmptyViewL2IndStockselectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_l2_ind_stockselection is invalid. Received: " + tag);
+      }
+      case  183: {
+          if ("layout/empty_view_message_no_data_0".equals(tag)) {
+            return new EmptyViewMessageNoDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_message_no_data is invalid. Received: " + tag);
+      }
+      case  184: {
+          if ("layout/empty_view_minute_detail_0".equals(tag)) {
+            return new EmptyViewMinuteDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_minute_detail is invalid. Received: " + tag);
+      }
+      case  185: {
+          if ("layout/empty_view_minute_five_lev_0".equals(tag)) {
+            return new EmptyViewMinuteFiveLevBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_minute_five_lev is invalid. Received: " + tag);
+      }
+      case  186: {
+          if ("layout/empty_view_minute_ten_lev_0".equals(tag)) {
+            return new EmptyViewMinuteTenLevBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_minute_ten_lev is invalid. Received: " + tag);
+      }
+      case  187: {
+          if ("layout/empty_view_minute_three_lev_0".equals(tag)) {
+            return new EmptyViewMinuteThreeLevBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_minute_three_lev is invalid. Received: " + tag);
+      }
+      case  188: {
+          if ("layout/empty_view_minute_zldd_0".equals(tag)) {
+            return new EmptyViewMinuteZlddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_minute_zldd is invalid. Received: " + tag);
+      }
+      case  189: {
+          if ("layout/empty_view_motif_list_0".equals(tag)) {
+            return new EmptyViewMotifListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_motif_list is invalid. Received: " + tag);
+      }
+      case  190: {
+          if ("layout/empty_view_multistock_0".equals(tag)) {
+            return new EmptyViewMultistockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_multistock is invalid. Received: " + tag);
+      }
+      case  191: {
+          if ("layout/empty_view_my_authority_0".equals(tag)) {
+            return new EmptyViewMyAuthorityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_my_authority is invalid. Received: " + tag);
+      }
+      case  192: {
+          if ("layout/empty_view_optionhold_edit_sub_0".equals(tag)) {
+            return new EmptyViewOptionholdEditSubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_optionhold_edit_sub is invalid. Received: " + tag);
+      }
+      case  193: {
+          if ("layout/empty_view_simple_0".equals(tag)) {
+            return new EmptyViewSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_simple is invalid. Received: " + tag);
+      }
+      case  194: {
+          if ("layout/empty_view_simulatetrade_qry_list_0".equals(tag)) {
+            return new EmptyViewSimulatetradeQryListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_simulatetrade_qry_list is invalid. Received: " + tag);
+      }
+      case  195: {
+          if ("layout/empty_view_strategy_chosen_0".equals(tag)) {
+            return new EmptyViewStrategyChosenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_strategy_chosen is invalid. Received: " + tag);
+      }
+      case  196: {
+          if ("layout/empty_view_strategy_custom_0".equals(tag)) {
+            return new EmptyViewStrategyCustomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_view_strategy_custom is invalid. Received: " + tag);
+      }
+      // From here on the layout names lose the dialog_ and empty_ prefixes, but the ids stay
+      // consecutive. The range is set by position, not by name, so a new layout that sorts into
+      // this span moves every later id by one.
+      case  197: {
+          if ("layout/feedbackpopwin_0".equals(tag)) {
+            return new FeedbackpopwinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feedbackpopwin is invalid. Received: " + tag);
+      }
+      case  198: {
+          if ("layout/footer_act_cmfb_0".equals(tag)) {
+            return new FooterActCmfbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for footer_act_cmfb is invalid. Received: " + tag);
+      }
+      case  199: {
+          if ("layout/footer_groupdetail_list_0".equals(tag)) {
+            return new FooterGroupdetailListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for footer_groupdetail_list is invalid. Received: " + tag);
+      }
+      // 200 is the last id this method handles. Ids from 201 upward must be mapped outside it.
+      // Adding a case above 200 here would break the fixed block of fifty ids per method that the
+      // name's numeric suffix follows.
+      case  200: {
+          if ("layout/footer_hold_edit_sub_0".equals(tag)) {
+            return new FooterHoldEditSubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for footer_hold_edit_sub is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 151 to 200 falls through to here. Null means this method has no binding for
+    // that layout, which is different from a known layout whose tag does not match, which throws.
+    // Callers must keep the two cases apart: a null does not mean the tag was bad.
+    return null;
+  }
+
+/**
+ * Maps the internal layout ids 201 to 250 to their generated binding classes. Each id pairs one
+ * constant with one tag string and one binding type, so those three must be changed together.
+ */
+  /**
+   * The ids 201 to 250 are contiguous, one per layout, in the same order as the imports and the
+   * switch cases. They are used as switch case labels, so two constants with the same value would
+   * not compile.
+   */
+  private static final int LAYOUT_FOOTERHOMEPAGE = 201;
+
+  private static final int LAYOUT_FOOTERINDSETTING = 202;
+
+  private static final int LAYOUT_FOOTERITEMKANKANCONTENT = 203;
+
+  private static final int LAYOUT_FOOTERLEARNDAILY = 204;
+
+  private static final int LAYOUT_FOOTERLISTVIEWEMPTYBOOTOMB1 = 205;
+
+  private static final int LAYOUT_FOOTERLISTVIEWEMPTYBOOTOMB2 = 206;
+
+  private static final int LAYOUT_FOOTERLISTVIEWMOREVIEW = 207;
+
+  private static final int LAYOUT_FOOTEROPTIONADDZXG = 208;
+
+  private static final int LAYOUT_FOOTERSTOCKPOOL = 209;
+
+  private static final int LAYOUT_FOOTERSTRATEGYCHOSENTIP = 210;
+
+  private static final int LAYOUT_FOOTERSTRATEGYCUSTOM = 211;
+
+  private static final int LAYOUT_FRAGMULTIFS = 212;
+
+  private static final int LAYOUT_FRAGMULTIK = 213;
+
+  private static final int LAYOUT_HEADERACTCMFB = 214;
+
+  private static final int LAYOUT_HEADERCLASS100 = 215;
+
+  private static final int LAYOUT_HEADERFEEDBACKLIST = 216;
+
+  private static final int LAYOUT_HEADERFOCUS = 217;
+
+  private static final int LAYOUT_HEADERFOCUSJIEPANBANNER = 218;
+
+  private static final int LAYOUT_HEADERGLOBAL = 219;
+
+  private static final int LAYOUT_HEADERGROUPDETAIL = 220;
+
+  private static final int LAYOUT_HEADERHAOGULIST = 221;
+
+  private static final int LAYOUT_HEADERHGT = 222;
+
+  private static final int LAYOUT_HEADERHGTFUNDFLOWGOODSCALENDAR = 223;
+
+  private static final int LAYOUT_HEADERHGTFUNDFLOWGOODSDAYTABS = 224;
+
+  private static final int LAYOUT_HEADERHK = 225;
+
+  private static final int LAYOUT_HEADERHUSHENINDEX = 226;
+
+  private static final int LAYOUT_HEADERINFOAD = 227;
+
+  private static final int LAYOUT_HEADERITEMKANKANCONTENT = 228;
+
+  private static final int LAYOUT_HEADERITEMKANKANCONTENTFORWARD = 229;
+
+  private static final int LAYOUT_HEADERKANKANHOMELECTURE = 230;
+
+  private static final int LAYOUT_HEADERLATESTVIDEO = 231;
+
+  private static final int LAYOUT_HEADERLEARNDAILY = 232;
+
+  private static final int LAYOUT_HEADERLISTVIEW = 233;
+
+  private static final int LAYOUT_HEADERMARKETYD = 234;
+
+  private static final int LAYOUT_HEADERMEGATRENDFUNDAMENTALSCHART = 235;
+
+  private static final int LAYOUT_HEADERMEGATRENDJUDGECHARTANDNEWS = 236;
+
+  private static final int LAYOUT_HEADERMONI = 237;
+
+  private static final int LAYOUT_HEADERSECTOR = 238;
+
+  private static final int LAYOUT_HEADERSGT = 239;
+
+  private static final int LAYOUT_HEADERSIMULATEHOME = 240;
+
+  private static final int LAYOUT_HEADERSIMULATEPOSITIONS = 241;
+
+  private static final int LAYOUT_HEADERSTRATEGYCHOSENTIP = 242;
+
+  private static final int LAYOUT_HEADERSTRATEGYCUSTOM = 243;
+
+  private static final int LAYOUT_HEADERSTRATEGYDETAIL = 244;
+
+  private static final int LAYOUT_INCLUDEASHAREMOREGRID = 245;
+
+  private static final int LAYOUT_INCLUDEAUTOREFRESHSETTINGITEM = 246;
+
+  private static final int LAYOUT_INCLUDECHATTIME = 247;
+
+  private static final int LAYOUT_INCLUDEDABANSHENGQICALENDAR = 248;
+
+  private static final int LAYOUT_INCLUDEDAILYTITLEINDICATOR = 249;
+
+  private static final int LAYOUT_INCLUDEFEEDBACKQUICKQUESTIONITEM = 250;
+
+  // Creates the binding for layout ids 201..250; the view's tag must match the expected layout.
+  private final ViewDataBinding createBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // An id outside 201 to 250 matches no case and falls through to the final null return. No
+    // exception is thrown for it.
+    switch(internalId) {
+      // Every case follows the same rule: the tag must equal "layout/<layout name>_0" exactly, or
+      // the case throws. An id that is in range never returns null; it either builds a binding or
+      // throws.
+      case  LAYOUT_FOOTERHOMEPAGE: {
+        // equals is called on the literal, so a null tag does not cause a NullPointerException. It
+        // fails the match and reaches the throw, and the message then reads "Received: null".
+        if ("layout/footer_home_page_0".equals(tag)) {
+          return new FooterHomePageBindingImpl(component, view);
+        }
+        // The message repeats the layout name and appends the tag that was actually received. A
+        // wrong tag is reported here, and no other binding type is tried instead.
+        throw new IllegalArgumentException("The tag for footer_home_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERINDSETTING: {
+        if ("layout/footer_ind_setting_0".equals(tag)) {
+          return new FooterIndSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_ind_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERITEMKANKANCONTENT: {
+        if ("layout/footer_item_kankan_content_0".equals(tag)) {
+          return new FooterItemKankanContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_item_kankan_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERLEARNDAILY: {
+        if ("layout/footer_learn_daily_0".equals(tag)) {
+          return new FooterLearnDailyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_learn_daily is invalid. Received: " + tag);
+      }
+      // The misspelling "emptybootom" also appears in the tag string and in the class name. All
+      // three have to match character for character, so correcting only one of them would make
+      // this case throw.
+      case  LAYOUT_FOOTERLISTVIEWEMPTYBOOTOMB1: {
+        if ("layout/footer_listview_emptybootom_b1_0".equals(tag)) {
+          return new FooterListviewEmptybootomB1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_listview_emptybootom_b1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERLISTVIEWEMPTYBOOTOMB2: {
+        if ("layout/footer_listview_emptybootom_b2_0".equals(tag)) {
+          return new FooterListviewEmptybootomB2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_listview_emptybootom_b2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERLISTVIEWMOREVIEW: {
+        if ("layout/footer_listview_more_view_0".equals(tag)) {
+          return new FooterListviewMoreViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_listview_more_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTEROPTIONADDZXG: {
+        if ("layout/footer_option_addzxg_0".equals(tag)) {
+          return new FooterOptionAddzxgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_option_addzxg is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERSTOCKPOOL: {
+        if ("layout/footer_stock_pool_0".equals(tag)) {
+          return new FooterStockPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_stock_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERSTRATEGYCHOSENTIP: {
+        if ("layout/footer_strategy_chosen_tip_0".equals(tag)) {
+          return new FooterStrategyChosenTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_strategy_chosen_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERSTRATEGYCUSTOM: {
+        if ("layout/footer_strategy_custom_0".equals(tag)) {
+          return new FooterStrategyCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_strategy_custom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMULTIFS: {
+        if ("layout/frag_multifs_0".equals(tag)) {
+          return new FragMultifsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_multifs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMULTIK: {
+        if ("layout/frag_multik_0".equals(tag)) {
+          return new FragMultikBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_multik is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERACTCMFB: {
+        if ("layout/header_act_cmfb_0".equals(tag)) {
+          return new HeaderActCmfbBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_act_cmfb is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERCLASS100: {
+        // Here "100" sits between underscores in the tag but runs into "Class" in the class name.
+        // The "_0" suffix still follows it.
+        if ("layout/header_class_100_0".equals(tag)) {
+          return new HeaderClass100BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_class_100 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERFEEDBACKLIST: {
+        if ("layout/header_feedback_list_0".equals(tag)) {
+          return new HeaderFeedbackListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_feedback_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERFOCUS: {
+        if ("layout/header_focus_0".equals(tag)) {
+          return new HeaderFocusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_focus is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERFOCUSJIEPANBANNER: {
+        if ("layout/header_focus_jiepan_banner_0".equals(tag)) {
+          return new HeaderFocusJiepanBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_focus_jiepan_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGLOBAL: {
+        if ("layout/header_global_0".equals(tag)) {
+          return new HeaderGlobalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_global is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERGROUPDETAIL: {
+        if ("layout/header_groupdetail_0".equals(tag)) {
+          return new HeaderGroupdetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_groupdetail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERHAOGULIST: {
+        if ("layout/header_haogulist_0".equals(tag)) {
+          return new HeaderHaogulistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_haogulist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERHGT: {
+        if ("layout/header_hgt_0".equals(tag)) {
+          return new HeaderHgtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_hgt is invalid. Received: " + tag);
+      }
+      // This case and the next share the prefix "header_hgt_fund_flow_goods_" and differ only in
+      // the tail. Each tag has to match its own case exactly; a prefix match is not enough.
+      case  LAYOUT_HEADERHGTFUNDFLOWGOODSCALENDAR: {
+        if ("layout/header_hgt_fund_flow_goods_calendar_0".equals(tag)) {
+          return new HeaderHgtFundFlowGoodsCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_hgt_fund_flow_goods_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERHGTFUNDFLOWGOODSDAYTABS: {
+        if ("layout/header_hgt_fund_flow_goods_daytabs_0".equals(tag)) {
+          return new HeaderHgtFundFlowGoodsDaytabsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_hgt_fund_flow_goods_daytabs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERHK: {
+        if ("layout/header_hk_0".equals(tag)) {
+          return new HeaderHkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_hk is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERHUSHENINDEX: {
+        if ("layout/header_hushen_index_0".equals(tag)) {
+          return new HeaderHushenIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_hushen_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERINFOAD: {
+        if ("layout/header_info_ad_0".equals(tag)) {
+          return new HeaderInfoAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_info_ad is invalid. Received: " + tag);
+      }
+      // This tag is a prefix of the forward variant two cases below. The comparison is exact
+      // equality, so the longer tag cannot be taken by this case.
+      case  LAYOUT_HEADERITEMKANKANCONTENT: {
+        if ("layout/header_item_kankan_content_0".equals(tag)) {
+          return new HeaderItemKankanContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_item_kankan_content is invalid. Received: " + tag);
+      }
+      // The tag and the class name both end in "forward". This keeps it apart from
+      // header_item_kankan_content, which has its own id, 228.
+      case  LAYOUT_HEADERITEMKANKANCONTENTFORWARD: {
+        if ("layout/header_item_kankan_content_forward_0".equals(tag)) {
+          return new HeaderItemKankanContentForwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_item_kankan_content_forward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERKANKANHOMELECTURE: {
+        if ("layout/header_kankan_home_lecture_0".equals(tag)) {
+          return new HeaderKankanHomeLectureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_kankan_home_lecture is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERLATESTVIDEO: {
+        if ("layout/header_latest_video_0".equals(tag)) {
+          return new HeaderLatestVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_latest_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERLEARNDAILY: {
+        if ("layout/header_learn_daily_0".equals(tag)) {
+          return new HeaderLearnDailyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_learn_daily is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERLISTVIEW: {
+        if ("layout/header_listview_0".equals(tag)) {
+          return new HeaderListviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_listview is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERMARKETYD: {
+        if ("layout/header_market_yd_0".equals(tag)) {
+          return new HeaderMarketYdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_market_yd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERMEGATRENDFUNDAMENTALSCHART: {
+        if ("layout/header_megatrendfundamentals_chart_0".equals(tag)) {
+          return new HeaderMegatrendfundamentalsChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_megatrendfundamentals_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERMEGATRENDJUDGECHARTANDNEWS: {
+        if ("layout/header_megatrendjudge_chartandnews_0".equals(tag)) {
+          return new HeaderMegatrendjudgeChartandnewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_megatrendjudge_chartandnews is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERMONI: {
+        if ("layout/header_moni_0".equals(tag)) {
+          return new HeaderMoniBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_moni is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSECTOR: {
+        if ("layout/header_sector_0".equals(tag)) {
+          return new HeaderSectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_sector is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSGT: {
+        if ("layout/header_sgt_0".equals(tag)) {
+          return new HeaderSgtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_sgt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSIMULATEHOME: {
+        if ("layout/header_simulate_home_0".equals(tag)) {
+          return new HeaderSimulateHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_simulate_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSIMULATEPOSITIONS: {
+        if ("layout/header_simulate_positions_0".equals(tag)) {
+          return new HeaderSimulatePositionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_simulate_positions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSTRATEGYCHOSENTIP: {
+        if ("layout/header_strategy_chosen_tip_0".equals(tag)) {
+          return new HeaderStrategyChosenTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_strategy_chosen_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSTRATEGYCUSTOM: {
+        if ("layout/header_strategy_custom_0".equals(tag)) {
+          return new HeaderStrategyCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_strategy_custom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSTRATEGYDETAIL: {
+        if ("layout/header_strategy_detail_0".equals(tag)) {
+          return new HeaderStrategyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_strategy_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEASHAREMOREGRID: {
+        if ("layout/include_ashare_more_grid_0".equals(tag)) {
+          return new IncludeAshareMoreGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_ashare_more_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEAUTOREFRESHSETTINGITEM: {
+        if ("layout/include_auto_refresh_setting_item_0".equals(tag)) {
+          return new IncludeAutoRefreshSettingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_auto_refresh_setting_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDECHATTIME: {
+        if ("layout/include_chat_time_0".equals(tag)) {
+          return new IncludeChatTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_chat_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEDABANSHENGQICALENDAR: {
+        if ("layout/include_dabanshengqi_calendar_0".equals(tag)) {
+          return new IncludeDabanshengqiCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_dabanshengqi_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEDAILYTITLEINDICATOR: {
+        if ("layout/include_daily_title_indicator_0".equals(tag)) {
+          return new IncludeDailyTitleIndicatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_daily_title_indicator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFEEDBACKQUICKQUESTIONITEM: {
+        if ("layout/include_feedback_quick_question_item_0".equals(tag)) {
+          return new IncludeFeedbackQuickQuestionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_feedback_quick_question_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches no case. Callers get null and must handle it; no
+    // binding is built and the tag is never checked.
+    return null;
+  }
+
+/**
+ * This mapper turns an internal layout id plus the tag found on a view's root into the matching
+ * binding class. Each case pairs one id with exactly one expected tag and one binding type, so all
+ * three must stay in step whenever an include layout is renamed, added or removed.
+ */
+    // Creates the binding for an include layout after checking that the view's tag matches it.
+    private final ViewDataBinding createIncludeBinding(DataBindingComponent component, View view, int internalId,
+            Object tag) {
+        // The ids handled here run continuously from 251 to 300, one per include layout, in
+        // alphabetical order of layout name. Any id outside that range falls through the switch
+        // and the method returns null instead of throwing, so a caller has to treat null as "this
+        // method does not know the id" rather than as a failure of the tag check.
+        switch(internalId) {
+        // Each case follows the same pattern. The expected tag is "layout/" plus the layout name
+        // plus "_0". The string literal is the receiver of equals, so a null tag is simply a
+        // mismatch and produces the IllegalArgumentException below rather than a
+        // NullPointerException.
+        case 251: {
+          // The match is exact and case-sensitive. A tag that names the right layout but carries a
+          // different suffix, or that belongs to another layout, is rejected. A binding is built
+          // only when the view's tag agrees with the id, so an id and a view that come from
+          // different layouts are never combined.
+          if ("layout/include_file_reader_titlebar_right_item_0".equals(tag)) {
+            return new IncludeFileReaderTitlebarRightItemBindingImpl(component, view);
+          }
+          // On a mismatch the method throws instead of returning null, so a wrong tag for a known
+          // id is an error, while an unknown id is not. The received tag is put into the message
+          // so the actual value can be seen; a null tag shows as "null". Every case ends in either
+          // a return or a throw, so no case ever falls through into the next one.
+          throw new IllegalArgumentException("The tag for include_file_reader_titlebar_right_item is invalid. Received: " + tag);
+        }
+        case 252: {
+          if ("layout/include_financial_info_layout_0".equals(tag)) {
+            return new IncludeFinancialInfoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_financial_info_layout is invalid. Received: " + tag);
+        }
+        case 253: {
+          if ("layout/include_fivestar_band_hdjp_item_0".equals(tag)) {
+            return new IncludeFivestarBandHdjpItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fivestar_band_hdjp_item is invalid. Received: " + tag);
+        }
+        case 254: {
+          if ("layout/include_fivestar_band_ydts_item_0".equals(tag)) {
+            return new IncludeFivestarBandYdtsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fivestar_band_ydts_item is invalid. Received: " + tag);
+        }
+        case 255: {
+          if ("layout/include_fixedheader_recylerview_header_0".equals(tag)) {
+            return new IncludeFixedheaderRecylerviewHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fixedheader_recylerview_header is invalid. Received: " + tag);
+        }
+        // From this case onward the ids are above 255. They are plain int switch labels and are
+        // not packed into a byte anywhere in this method, so going past 255 needs no special
+        // handling here.
+        case 256: {
+          if ("layout/include_funcbtn_footer_home_0".equals(tag)) {
+            return new IncludeFuncbtnFooterHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_funcbtn_footer_home is invalid. Received: " + tag);
+        }
+        case 257: {
+          if ("layout/include_fund_class_0".equals(tag)) {
+            return new IncludeFundClassBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fund_class is invalid. Received: " + tag);
+        }
+        case 258: {
+          if ("layout/include_fund_home_manager_tab_0".equals(tag)) {
+            return new IncludeFundHomeManagerTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fund_home_manager_tab is invalid. Received: " + tag);
+        }
+        case 259: {
+          if ("layout/include_fund_list_extra_tab_0".equals(tag)) {
+            return new IncludeFundListExtraTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fund_list_extra_tab is invalid. Received: " + tag);
+        }
+        case 260: {
+          if ("layout/include_fund_list_lock_0".equals(tag)) {
+            return new IncludeFundListLockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fund_list_lock is invalid. Received: " + tag);
+        }
+        case 261: {
+          if ("layout/include_fund_top_desc_0".equals(tag)) {
+            return new IncludeFundTopDescBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_fund_top_desc is invalid. Received: " + tag);
+        }
+        case 262: {
+          if ("layout/include_goods_list_tags_0".equals(tag)) {
+            return new IncludeGoodsListTagsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_goods_list_tags is invalid. Received: " + tag);
+        }
+        case 263: {
+          if ("layout/include_group_teachertag_0".equals(tag)) {
+            return new IncludeGroupTeachertagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_group_teachertag is invalid. Received: " + tag);
+        }
+        case 264: {
+          if ("layout/include_haogu_goods_info_0".equals(tag)) {
+            return new IncludeHaoguGoodsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_haogu_goods_info is invalid. Received: " + tag);
+        }
+        case 265: {
+          if ("layout/include_haogu_reason_star_0".equals(tag)) {
+            return new IncludeHaoguReasonStarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_haogu_reason_star is invalid. Received: " + tag);
+        }
+        case 266: {
+          if ("layout/include_header_info_hgt_fund_pager_0".equals(tag)) {
+            return new IncludeHeaderInfoHgtFundPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_header_info_hgt_fund_pager is invalid. Received: " + tag);
+        }
+        case 267: {
+          if ("layout/include_hgt_fund_header_tabs_0".equals(tag)) {
+            return new IncludeHgtFundHeaderTabsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_hgt_fund_header_tabs is invalid. Received: " + tag);
+        }
+        case 268: {
+          if ("layout/include_hgt_fund_header_top10_0".equals(tag)) {
+            return new IncludeHgtFundHeaderTop10BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_hgt_fund_header_top10 is invalid. Received: " + tag);
+        }
+        case 269: {
+          if ("layout/include_hgt_fund_header_top_share_0".equals(tag)) {
+            return new IncludeHgtFundHeaderTopShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_hgt_fund_header_top_share is invalid. Received: " + tag);
+        }
+        case 270: {
+          if ("layout/include_home_menu_top_item_0".equals(tag)) {
+            return new IncludeHomeMenuTopItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_home_menu_top_item is invalid. Received: " + tag);
+        }
+        case 271: {
+          if ("layout/include_home_page_toutiao_item_0".equals(tag)) {
+            return new IncludeHomePageToutiaoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_home_page_toutiao_item is invalid. Received: " + tag);
+        }
+        case 272: {
+          if ("layout/include_homepage_panmian_hotbk_0".equals(tag)) {
+            return new IncludeHomepagePanmianHotbkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_homepage_panmian_hotbk is invalid. Received: " + tag);
+        }
+        case 273: {
+          if ("layout/include_hot_comments_goods_tag_0".equals(tag)) {
+            return new IncludeHotCommentsGoodsTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_hot_comments_goods_tag is invalid. Received: " + tag);
+        }
+        // The names in these tags must match the layout resource names exactly, including their
+        // existing spellings, because the comparison is a literal string equality.
+        case 274: {
+          if ("layout/include_hushen_more_0".equals(tag)) {
+            return new IncludeHushenMoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_hushen_more is invalid. Received: " + tag);
+        }
+        case 275: {
+          if ("layout/include_image_preview_0".equals(tag)) {
+            return new IncludeImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_image_preview is invalid. Received: " + tag);
+        }
+        case 276: {
+          if ("layout/include_index_item_0".equals(tag)) {
+            return new IncludeIndexItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_index_item is invalid. Received: " + tag);
+        }
+        case 277: {
+          if ("layout/include_info_banner_0".equals(tag)) {
+            return new IncludeInfoBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_info_banner is invalid. Received: " + tag);
+        }
+        case 278: {
+          if ("layout/include_info_ptr_header_0".equals(tag)) {
+            return new IncludeInfoPtrHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_info_ptr_header is invalid. Received: " + tag);
+        }
+        case 279: {
+          if ("layout/include_info_top_tips_0".equals(tag)) {
+            return new IncludeInfoTopTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_info_top_tips is invalid. Received: " + tag);
+        }
+        case 280: {
+          if ("layout/include_item_flow_recommend_video_0".equals(tag)) {
+            return new IncludeItemFlowRecommendVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_flow_recommend_video is invalid. Received: " + tag);
+        }
+        case 281: {
+          if ("layout/include_item_haogu_multiple_card_0".equals(tag)) {
+            return new IncludeItemHaoguMultipleCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_haogu_multiple_card is invalid. Received: " + tag);
+        }
+        case 282: {
+          if ("layout/include_item_kankan_msg_content_0".equals(tag)) {
+            return new IncludeItemKankanMsgContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_kankan_msg_content is invalid. Received: " + tag);
+        }
+        case 283: {
+          if ("layout/include_item_quote_chart_tab_0".equals(tag)) {
+            return new IncludeItemQuoteChartTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_quote_chart_tab is invalid. Received: " + tag);
+        }
+        case 284: {
+          if ("layout/include_item_strategy_card_stock_0".equals(tag)) {
+            return new IncludeItemStrategyCardStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_strategy_card_stock is invalid. Received: " + tag);
+        }
+        case 285: {
+          if ("layout/include_k_analysis_interval_info_0".equals(tag)) {
+            return new IncludeKAnalysisIntervalInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_k_analysis_interval_info is invalid. Received: " + tag);
+        }
+        case 286: {
+          if ("layout/include_k_analysis_interval_items_data_0".equals(tag)) {
+            return new IncludeKAnalysisIntervalItemsDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_k_analysis_interval_items_data is invalid. Received: " + tag);
+        }
+        case 287: {
+          if ("layout/include_k_analysis_pankou_0".equals(tag)) {
+            return new IncludeKAnalysisPankouBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_k_analysis_pankou is invalid. Received: " + tag);
+        }
+        case 288: {
+          if ("layout/include_kankan_multi_img_0".equals(tag)) {
+            return new IncludeKankanMultiImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_kankan_multi_img is invalid. Received: " + tag);
+        }
+        // Ids 289 to 293 cover the keyboard include layouts. Each has its own binding type, so
+        // passing a view from one keyboard layout with the id of another fails the tag check and
+        // throws rather than binding the wrong fields.
+        case 289: {
+          if ("layout/include_keyboard_digit_0".equals(tag)) {
+            return new IncludeKeyboardDigitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_keyboard_digit is invalid. Received: " + tag);
+        }
+        case 290: {
+          if ("layout/include_keyboard_english_0".equals(tag)) {
+            return new IncludeKeyboardEnglishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_keyboard_english is invalid. Received: " + tag);
+        }
+        case 291: {
+          if ("layout/include_keyboard_trade_count_0".equals(tag)) {
+            return new IncludeKeyboardTradeCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_keyboard_trade_count is invalid. Received: " + tag);
+        }
+        case 292: {
+          if ("layout/include_keyboard_trade_price_0".equals(tag)) {
+            return new IncludeKeyboardTradePriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_keyboard_trade_price is invalid. Received: " + tag);
+        }
+        case 293: {
+          if ("layout/include_keyboard_voice_0".equals(tag)) {
+            return new IncludeKeyboardVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_keyboard_voice is invalid. Received: " + tag);
+        }
+        case 294: {
+          if ("layout/include_l2_stocksel_attention_item_0".equals(tag)) {
+            return new IncludeL2StockselAttentionItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_l2_stocksel_attention_item is invalid. Received: " + tag);
+        }
+        case 295: {
+          if ("layout/include_l2_stocksel_title_0".equals(tag)) {
+            return new IncludeL2StockselTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_l2_stocksel_title is invalid. Received: " + tag);
+        }
+        case 296: {
+          if ("layout/include_layout_minute_five_trading_tape_0".equals(tag)) {
+            return new IncludeLayoutMinuteFiveTradingTapeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_minute_five_trading_tape is invalid. Received: " + tag);
+        }
+        case 297: {
+          if ("layout/include_layout_minute_matrix_0".equals(tag)) {
+            return new IncludeLayoutMinuteMatrixBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_minute_matrix is invalid. Received: " + tag);
+        }
+        case 298: {
+          if ("layout/include_layout_titlebar_item_txt_0".equals(tag)) {
+            return new IncludeLayoutTitlebarItemTxtBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_layout_titlebar_item_txt is invalid. Received: " + tag);
+        }
+        case 299: {
+          if ("layout/include_learn_course_item_0".equals(tag)) {
+            return new IncludeLearnCourseItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_learn_course_item is invalid. Received: " + tag);
+        }
+        // This is the highest id handled here. A new include layout that sorts after this one
+        // would need the next id and its own case, with the tag string and binding class changed
+        // together.
+        case 300: {
+          if ("layout/include_learn_tip_title_0".equals(tag)) {
+            return new IncludeLearnTipTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_learn_tip_title is invalid. Received: " + tag);
+        }
+      }
+      // Reached only when internalId matched no case, because every matched case either returns a
+      // binding or throws. The result is null whatever the component, view or tag are.
+      return null;
+    }
+
+/**
+ * This mapper turns an internal layout id and a view's tag into the matching generated binding.
+ * The method shown handles only the include_* layouts numbered 301 to 350.
+ */
+  /*
+   * Builds the binding object for layout ids 301 through 350, after checking
+   * that the view's tag names the expected layout.
+   */
+  private final ViewDataBinding createIncludeLayoutBinding(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // Ids run contiguously from 301 to 350, and the cases follow the alphabetical order of the
+    // layout names. For example, include_list_empty_view is 301 and
+    // include_quote_header_wh_landscape is 350. Each id is tied to exactly one tag string and one
+    // binding class. Changing an id here without matching every place that produces it would send
+    // a view to the wrong case, where it fails the tag check and throws.
+    switch (internalId) {
+      // 301 is the lower bound of this method's range. An id below it reaches the final return and
+      // yields null.
+      case 301:
+       {
+        // The tag must equal this exact string, including the "layout/" prefix and the "_0"
+        // suffix. A tag that names the same layout in any other form is rejected. Equality is
+        // called on the literal, so a null tag does not cause a NullPointerException; it fails the
+        // check and reaches the throw below, and the message reads "Received: null".
+        if ("layout/include_list_empty_view_0".equals(tag)) {
+          return new IncludeListEmptyViewBindingImpl(bindingComponent, view);
+        }
+        // Every case ends in either a return or a throw, so no case falls through into the next.
+        // When adding a case, keep this shape, because a missing throw would let control drop into
+        // the following case's check.
+        throw new IllegalArgumentException("The tag for include_list_empty_view is invalid. Received: " + tag);
+       }
+      case 302:
+       {
+        if ("layout/include_listmore_cell_oneitem_0".equals(tag)) {
+          return new IncludeListmoreCellOneitemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_listmore_cell_oneitem is invalid. Received: " + tag);
+       }
+      case 303:
+       {
+        // The layout name is spelled "heaer" in the tag as well as in the binding class name. The
+        // check compares the literal string, so the tag has to carry that exact spelling to match.
+        if ("layout/include_listmore_heaer_oneitem_0".equals(tag)) {
+          return new IncludeListmoreHeaerOneitemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_listmore_heaer_oneitem is invalid. Received: " + tag);
+       }
+      case 304:
+       {
+        if ("layout/include_listmore_heaer_oneitem_autoshrink_0".equals(tag)) {
+          return new IncludeListmoreHeaerOneitemAutoshrinkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_listmore_heaer_oneitem_autoshrink is invalid. Received: " + tag);
+       }
+      case 305:
+       {
+        if ("layout/include_listmore_heaer_oneitem_bangdan_0".equals(tag)) {
+          return new IncludeListmoreHeaerOneitemBangdanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_listmore_heaer_oneitem_bangdan is invalid. Received: " + tag);
+       }
+      case 306:
+       {
+        if ("layout/include_listmore_heaer_oneitem_fivestarband_gz_0".equals(tag)) {
+          return new IncludeListmoreHeaerOneitemFivestarbandGzBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_listmore_heaer_oneitem_fivestarband_gz is invalid. Received: " + tag);
+       }
+      case 307:
+       {
+        if ("layout/include_listmore_heaer_oneitem_t3_0".equals(tag)) {
+          return new IncludeListmoreHeaerOneitemT3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_listmore_heaer_oneitem_t3 is invalid. Received: " + tag);
+       }
+      case 308:
+       {
+        if ("layout/include_lock_strategy_card_0".equals(tag)) {
+          return new IncludeLockStrategyCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_lock_strategy_card is invalid. Received: " + tag);
+       }
+      case 309:
+       {
+        if ("layout/include_msg_option_strategy_0".equals(tag)) {
+          return new IncludeMsgOptionStrategyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_msg_option_strategy is invalid. Received: " + tag);
+       }
+      case 310:
+       {
+        if ("layout/include_news_tags_0".equals(tag)) {
+          return new IncludeNewsTagsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_news_tags is invalid. Received: " + tag);
+       }
+      case 311:
+       {
+        if ("layout/include_option_hot_stock_item_0".equals(tag)) {
+          return new IncludeOptionHotStockItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_option_hot_stock_item is invalid. Received: " + tag);
+       }
+      case 312:
+       {
+        if ("layout/include_optional_goods_index_0".equals(tag)) {
+          return new IncludeOptionalGoodsIndexBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_optional_goods_index is invalid. Received: " + tag);
+       }
+      case 313:
+       {
+        if ("layout/include_ptr_header2_0".equals(tag)) {
+          // A single binding is built per call on the given view. The binding component is passed
+          // through unchanged, and a new instance is created every time this case is hit.
+          return new IncludePtrHeader2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_ptr_header2 is invalid. Received: " + tag);
+       }
+      case 314:
+       {
+        if ("layout/include_quote_bottom_info_0".equals(tag)) {
+          return new IncludeQuoteBottomInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_bottom_info is invalid. Received: " + tag);
+       }
+      case 315:
+       {
+        if ("layout/include_quote_chart_0".equals(tag)) {
+          return new IncludeQuoteChartBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_chart is invalid. Received: " + tag);
+       }
+      case 316:
+       {
+        if ("layout/include_quote_chart_aiminfo_bar_0".equals(tag)) {
+          return new IncludeQuoteChartAiminfoBarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_chart_aiminfo_bar is invalid. Received: " + tag);
+       }
+      case 317:
+       {
+        if ("layout/include_quote_dianping_0".equals(tag)) {
+          return new IncludeQuoteDianpingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_dianping is invalid. Received: " + tag);
+       }
+      case 318:
+       {
+        if ("layout/include_quote_header_ashare_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare is invalid. Received: " + tag);
+       }
+      case 319:
+       {
+        if ("layout/include_quote_header_ashare_hk_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareHkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare_hk is invalid. Received: " + tag);
+       }
+      case 320:
+       {
+        // Landscape variants have their own ids, tags and binding classes. A landscape view whose
+        // tag was routed to the portrait id, such as 319 here, would throw instead of binding.
+        if ("layout/include_quote_header_ashare_hk_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareHkLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare_hk_landscape is invalid. Received: " + tag);
+       }
+      case 321:
+       {
+        if ("layout/include_quote_header_ashare_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare_landscape is invalid. Received: " + tag);
+       }
+      case 322:
+       {
+        if ("layout/include_quote_header_ashare_xsb_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareXsbBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare_xsb is invalid. Received: " + tag);
+       }
+      case 323:
+       {
+        if ("layout/include_quote_header_ashare_xsb_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareXsbLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare_xsb_landscape is invalid. Received: " + tag);
+       }
+      case 324:
+       {
+        if ("layout/include_quote_header_bk_0".equals(tag)) {
+          return new IncludeQuoteHeaderBkBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_bk is invalid. Received: " + tag);
+       }
+      case 325:
+       {
+        if ("layout/include_quote_header_bk_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderBkLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_bk_landscape is invalid. Received: " + tag);
+       }
+      case 326:
+       {
+        if ("layout/include_quote_header_default_0".equals(tag)) {
+          return new IncludeQuoteHeaderDefaultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_default is invalid. Received: " + tag);
+       }
+      case 327:
+       {
+        if ("layout/include_quote_header_default_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderDefaultLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_default_landscape is invalid. Received: " + tag);
+       }
+      case 328:
+       {
+        if ("layout/include_quote_header_dji_0".equals(tag)) {
+          return new IncludeQuoteHeaderDjiBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_dji is invalid. Received: " + tag);
+       }
+      case 329:
+       {
+        if ("layout/include_quote_header_dji_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderDjiLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_dji_landscape is invalid. Received: " + tag);
+       }
+      case 330:
+       {
+        if ("layout/include_quote_header_etf_0".equals(tag)) {
+          return new IncludeQuoteHeaderEtfBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_etf is invalid. Received: " + tag);
+       }
+      case 331:
+       {
+        if ("layout/include_quote_header_etf_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderEtfLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_etf_landscape is invalid. Received: " + tag);
+       }
+      case 332:
+       {
+        if ("layout/include_quote_header_fjjj_0".equals(tag)) {
+          return new IncludeQuoteHeaderFjjjBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_fjjj is invalid. Received: " + tag);
+       }
+      case 333:
+       {
+        // The "a" and "b" landscape variants of fjjj each have a separate tag and class from the
+        // plain fjjj_landscape in case 335. The three tags differ only in that middle part, so a
+        // tag with a mistyped segment is rejected, not matched to a neighbour.
+        if ("layout/include_quote_header_fjjj_a_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderFjjjALandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_fjjj_a_landscape is invalid. Received: " + tag);
+       }
+      case 334:
+       {
+        if ("layout/include_quote_header_fjjj_b_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderFjjjBLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_fjjj_b_landscape is invalid. Received: " + tag);
+       }
+      case 335:
+       {
+        if ("layout/include_quote_header_fjjj_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderFjjjLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_fjjj_landscape is invalid. Received: " + tag);
+       }
+      case 336:
+       {
+        if ("layout/include_quote_header_gjqh_0".equals(tag)) {
+          return new IncludeQuoteHeaderGjqhBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_gjqh is invalid. Received: " + tag);
+       }
+      case 337:
+       {
+        if ("layout/include_quote_header_gjqh_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderGjqhLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_gjqh_landscape is invalid. Received: " + tag);
+       }
+      case 338:
+       {
+        if ("layout/include_quote_header_gzqh_0".equals(tag)) {
+          return new IncludeQuoteHeaderGzqhBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_gzqh is invalid. Received: " + tag);
+       }
+      case 339:
+       {
+        if ("layout/include_quote_header_gzqh_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderGzqhLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_gzqh_landscape is invalid. Received: " + tag);
+       }
+      case 340:
+       {
+        if ("layout/include_quote_header_index_0".equals(tag)) {
+          return new IncludeQuoteHeaderIndexBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_index is invalid. Received: " + tag);
+       }
+      case 341:
+       {
+        if ("layout/include_quote_header_index_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderIndexLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_index_landscape is invalid. Received: " + tag);
+       }
+      case 342:
+       {
+        if ("layout/include_quote_header_kzz_0".equals(tag)) {
+          return new IncludeQuoteHeaderKzzBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_kzz is invalid. Received: " + tag);
+       }
+      case 343:
+       {
+        if ("layout/include_quote_header_kzz_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderKzzLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_kzz_landscape is invalid. Received: " + tag);
+       }
+      case 344:
+       {
+        if ("layout/include_quote_header_lof_cet_0".equals(tag)) {
+          return new IncludeQuoteHeaderLofCetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_lof_cet is invalid. Received: " + tag);
+       }
+      case 345:
+       {
+        if ("layout/include_quote_header_lof_cet_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderLofCetLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_lof_cet_landscape is invalid. Received: " + tag);
+       }
+      case 346:
+       {
+        if ("layout/include_quote_header_shszhg_0".equals(tag)) {
+          return new IncludeQuoteHeaderShszhgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_shszhg is invalid. Received: " + tag);
+       }
+      case 347:
+       {
+        if ("layout/include_quote_header_shszhg_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderShszhgLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_shszhg_landscape is invalid. Received: " + tag);
+       }
+      case 348:
+       {
+        if ("layout/include_quote_header_tips_0".equals(tag)) {
+          return new IncludeQuoteHeaderTipsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_tips is invalid. Received: " + tag);
+       }
+      case 349:
+       {
+        if ("layout/include_quote_header_wh_0".equals(tag)) {
+          return new IncludeQuoteHeaderWhBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_wh is invalid. Received: " + tag);
+       }
+      // 350 is the upper bound of this method's range. An id above it reaches the final return and
+      // yields null.
+      case 350:
+       {
+        if ("layout/include_quote_header_wh_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderWhLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_wh_landscape is invalid. Received: " + tag);
+       }
+    }
+    // An id outside 301 to 350 falls through the switch and yields null rather than an exception,
+    // so the caller has to treat null as "this method does not own the id". A wrong tag, by
+    // contrast, always throws, so null never means a tag mismatch.
+    return null;
+  }
+
+/**
+ * Maps a layout id and the tag on its root view to the matching binding class, extending the data
+ * binding library's DataBinderMapper.
+ */
+  // Creates the binding for layout ids 351..400 once the root view's tag matches the layout.
+  private final ViewDataBinding createLayoutBinding14(DataBindingComponent bindingComponent,
+      View view, int viewId, Object tag) {
+    // Each case number must stay paired with the one layout whose tag it checks. Renumbering one
+    // side without the other sends a view to the wrong case, where the tag test fails and an
+    // exception is thrown instead of a binding being built.
+    switch (viewId) {
+      // Every case follows the same rule. A matching tag returns a new binding, and anything else
+      // throws. No case falls through to the next, because each block ends in a return or a throw.
+      case 351: {
+        // The literal is the receiver of equals, so a null tag simply compares false and reaches
+        // the throw, rather than raising a NullPointerException here. Only the exact tag ending in
+        // "_0" is accepted, so a root view carrying any other tag text is rejected.
+        if ("layout/include_quote_header_zd_0".equals(tag)) {
+          // A fresh binding object is built on each call, and nothing here caches or reuses one.
+          // Two calls for the same view therefore yield two separate binding instances.
+          return new IncludeQuoteHeaderZdBindingImpl(bindingComponent, view);
+        }
+        // The message carries the received tag, so a null tag prints as "null". That makes an
+        // untagged view easy to tell apart from a view tagged for a different layout.
+        throw new IllegalArgumentException("The tag for include_quote_header_zd is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/include_quote_header_zgg_0".equals(tag)) {
+          return new IncludeQuoteHeaderZggBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_zgg is invalid. Received: " + tag);
+      }
+      // The portrait and landscape forms of the zgg header have separate ids and tags. A view
+      // inflated from one form never satisfies the other form's tag check.
+      case 353: {
+        if ("layout/include_quote_header_zgg_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderZggLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_zgg_landscape is invalid. Received: " + tag);
+      }
+      case 354: {
+        if ("layout/include_quote_header_zq_0".equals(tag)) {
+          return new IncludeQuoteHeaderZqBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_zq is invalid. Received: " + tag);
+      }
+      // The zq header follows the same split as zgg. Id 354 takes only the plain tag, and 355
+      // takes only the landscape tag.
+      case 355: {
+        if ("layout/include_quote_header_zq_landscape_0".equals(tag)) {
+          return new IncludeQuoteHeaderZqLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_zq_landscape is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/include_quote_ks_title_0".equals(tag)) {
+          return new IncludeQuoteKsTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_ks_title is invalid. Received: " + tag);
+      }
+      // Ids 356 and 357 differ only by the "_multi" suffix. The full tag strings are compared, so
+      // one form cannot be mistaken for the other.
+      case 357: {
+        if ("layout/include_quote_ks_title_multi_0".equals(tag)) {
+          return new IncludeQuoteKsTitleMultiBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_ks_title_multi is invalid. Received: " + tag);
+      }
+      case 358: {
+        if ("layout/include_quote_landscape_left_info_0".equals(tag)) {
+          return new IncludeQuoteLandscapeLeftInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_landscape_left_info is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/include_quote_price_zd_landscape_0".equals(tag)) {
+          return new IncludeQuotePriceZdLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_price_zd_landscape is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/include_quote_record_quick_note_0".equals(tag)) {
+          return new IncludeQuoteRecordQuickNoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_record_quick_note is invalid. Received: " + tag);
+      }
+      case 361: {
+        if ("layout/include_quote_stock_index_right_item_0".equals(tag)) {
+          return new IncludeQuoteStockIndexRightItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_stock_index_right_item is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/include_quote_tabs_landscape_0".equals(tag)) {
+          return new IncludeQuoteTabsLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_tabs_landscape is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/include_row_strategy_chosen_card_0".equals(tag)) {
+          return new IncludeRowStrategyChosenCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_row_strategy_chosen_card is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/include_section_more_0".equals(tag)) {
+          return new IncludeSectionMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_section_more is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/include_section_normal_0".equals(tag)) {
+          return new IncludeSectionNormalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_section_normal is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/include_sector_more_home_header_0".equals(tag)) {
+          return new IncludeSectorMoreHomeHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_sector_more_home_header is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/include_setting_item_0".equals(tag)) {
+          return new IncludeSettingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_setting_item is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/include_simulate_search_0".equals(tag)) {
+          return new IncludeSimulateSearchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_simulate_search is invalid. Received: " + tag);
+      }
+      case 369: {
+        if ("layout/include_sp_layout_0".equals(tag)) {
+          return new IncludeSpLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_sp_layout is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/include_stockindexes_0".equals(tag)) {
+          return new IncludeStockindexesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_stockindexes is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/include_tab_item_0".equals(tag)) {
+          return new IncludeTabItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_tab_item is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/include_titlebar_item_back_0".equals(tag)) {
+          return new IncludeTitlebarItemBackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_titlebar_item_back is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/include_trade_detail_btn_0".equals(tag)) {
+          return new IncludeTradeDetailBtnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_trade_detail_btn is invalid. Received: " + tag);
+      }
+      case 374: {
+        if ("layout/include_unbind_phone_one_number_0".equals(tag)) {
+          return new IncludeUnbindPhoneOneNumberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for include_unbind_phone_one_number is invalid. Received: " + tag);
+      }
+      case 375: {
+        if ("layout/ind_setting_group_0".equals(tag)) {
+          return new IndSettingGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ind_setting_group is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/ind_setting_item_0".equals(tag)) {
+          return new IndSettingItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for ind_setting_item is invalid. Received: " + tag);
+      }
+      case 377: {
+        if ("layout/index_bar_bottom_vs_0".equals(tag)) {
+          return new IndexBarBottomVsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for index_bar_bottom_vs is invalid. Received: " + tag);
+      }
+      case 378: {
+        if ("layout/info_empty_view_0".equals(tag)) {
+          return new InfoEmptyViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for info_empty_view is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/item_ah_0".equals(tag)) {
+          return new ItemAhBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ah is invalid. Received: " + tag);
+      }
+      case 380: {
+        if ("layout/item_alert_list_0".equals(tag)) {
+          return new ItemAlertListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_alert_list is invalid. Received: " + tag);
+      }
+      case 381: {
+        if ("layout/item_analyse_market_list_0".equals(tag)) {
+          return new ItemAnalyseMarketListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_analyse_market_list is invalid. Received: " + tag);
+      }
+      case 382: {
+        if ("layout/item_ashare_more_grid_0".equals(tag)) {
+          return new ItemAshareMoreGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ashare_more_grid is invalid. Received: " + tag);
+      }
+      case 383: {
+        if ("layout/item_ashare_recyclerview_0".equals(tag)) {
+          return new ItemAshareRecyclerviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ashare_recyclerview is invalid. Received: " + tag);
+      }
+      // Ids 383 and 384 name two distinct layouts. A view built from
+      // item_ashare_recyclerview_no_flags fails the check in case 383 and is only accepted by case
+      // 384.
+      case 384: {
+        if ("layout/item_ashare_recyclerview_no_flags_0".equals(tag)) {
+          return new ItemAshareRecyclerviewNoFlagsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ashare_recyclerview_no_flags is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/item_bankuai_0".equals(tag)) {
+          return new ItemBankuaiBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bankuai is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/item_bankuai_goods_0".equals(tag)) {
+          return new ItemBankuaiGoodsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bankuai_goods is invalid. Received: " + tag);
+      }
+      // Ids 387 to 389 cover three separate layouts sharing the item_bs_multi_lev prefix. Each
+      // case requires its own complete tag, so the empty and header variants must reach their own
+      // ids.
+      case 387: {
+        if ("layout/item_bs_multi_lev_0".equals(tag)) {
+          return new ItemBsMultiLevBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bs_multi_lev is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/item_bs_multi_lev_empty_0".equals(tag)) {
+          return new ItemBsMultiLevEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bs_multi_lev_empty is invalid. Received: " + tag);
+      }
+      case 389: {
+        if ("layout/item_bs_multi_lev_header_0".equals(tag)) {
+          return new ItemBsMultiLevHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bs_multi_lev_header is invalid. Received: " + tag);
+      }
+      case 390: {
+        if ("layout/item_celue_tag_0".equals(tag)) {
+          return new ItemCelueTagBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_celue_tag is invalid. Received: " + tag);
+      }
+      // The chat message layouts come in left and right pairs for audio, image and text, each pair
+      // with its own id. Swapping a pair's ids without also swapping the tag strings would make
+      // both cases throw.
+      case 391: {
+        if ("layout/item_chat_msg_audio_left_0".equals(tag)) {
+          return new ItemChatMsgAudioLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_msg_audio_left is invalid. Received: " + tag);
+      }
+      case 392: {
+        if ("layout/item_chat_msg_audio_right_0".equals(tag)) {
+          return new ItemChatMsgAudioRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_msg_audio_right is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/item_chat_msg_image_left_0".equals(tag)) {
+          return new ItemChatMsgImageLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_msg_image_left is invalid. Received: " + tag);
+      }
+      case 394: {
+        if ("layout/item_chat_msg_image_right_0".equals(tag)) {
+          return new ItemChatMsgImageRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_msg_image_right is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/item_chat_msg_text_left_0".equals(tag)) {
+          return new ItemChatMsgTextLeftBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_msg_text_left is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/item_chat_msg_text_right_0".equals(tag)) {
+          return new ItemChatMsgTextRightBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_msg_text_right is invalid. Received: " + tag);
+      }
+      // Ids 397 to 399 share the item_child_flow_recommend prefix but differ in their last
+      // segment. Each is matched only by its exact full tag.
+      case 397: {
+        if ("layout/item_child_flow_recommend_hknorth_0".equals(tag)) {
+          return new ItemChildFlowRecommendHknorthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_child_flow_recommend_hknorth is invalid. Received: " + tag);
+      }
+      case 398: {
+        if ("layout/item_child_flow_recommend_lhb_jigou_0".equals(tag)) {
+          return new ItemChildFlowRecommendLhbJigouBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_child_flow_recommend_lhb_jigou is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/item_child_flow_recommend_lhb_youzi_0".equals(tag)) {
+          return new ItemChildFlowRecommendLhbYouziBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_child_flow_recommend_lhb_youzi is invalid. Received: " + tag);
+      }
+      // Id 400 is the upper bound of this method's range. An id of 401 or above is not handled
+      // here and falls to the null return below.
+      case 400: {
+        if ("layout/item_class_100_cover_0".equals(tag)) {
+          return new ItemClass100CoverBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_class_100_cover is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when viewId is outside 351..400, because every id inside that range either
+    // returns a binding or throws. A null result therefore means "not this range" and never means
+    // "tag mismatch", so a caller can try another range on null without masking a bad tag.
+    return null;
+  }
+
+/**
+ * Layout ids are split into fixed ranges of fifty, so this method covers the fifteenth-numbered
+ * slice. For example, id 401 is the first id here and 450 the last, giving 450 - 401 + 1 = 50
+ * cases.
+ */
+    // Creates the binding for layout ids 401 to 450 after checking the view's tag.
+    private final ViewDataBinding createLayoutBinding15(DataBindingComponent component, View view,
+            int layoutId, Object tag) {
+        // Each case pairs one numeric layout id with exactly one tag string and one binding class.
+        // Renumbering a layout or renaming its file must update the id, the tag literal and the
+        // class together, or the wrong case is reached or the tag check fails.
+        switch(layoutId) {
+            case 401: {
+                // The tag is compared with equals on the string literal, so a null tag never
+                // matches and reaches the throw instead of a NullPointerException. The "_0" suffix
+                // is part of the expected tag; a tag with any other suffix is rejected, not mapped
+                // to this layout.
+                if ("layout/item_class_100_list_0".equals(tag)) {
+                    return new ItemClass100ListBindingImpl(component, view);
+                }
+                // A known id with a mismatched tag throws IllegalArgumentException rather than
+                // returning null. This stops the caller from treating the view as belonging to a
+                // different range, and the message carries the received tag for diagnosis.
+                throw new IllegalArgumentException("The tag for item_class_100_list is invalid. Received: " + tag);
+            }
+            case 402: {
+                if ("layout/item_cmfb_xs_0".equals(tag)) {
+                    return new ItemCmfbXsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_cmfb_xs is invalid. Received: " + tag);
+            }
+            case 403: {
+                if ("layout/item_dabanshenqi_header_0".equals(tag)) {
+                    return new ItemDabanshenqiHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dabanshenqi_header is invalid. Received: " + tag);
+            }
+            case 404: {
+                if ("layout/item_dabanshenqi_list_0".equals(tag)) {
+                    return new ItemDabanshenqiListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_dabanshenqi_list is invalid. Received: " + tag);
+            }
+            case 405: {
+                if ("layout/item_daily_date_0".equals(tag)) {
+                    return new ItemDailyDateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_daily_date is invalid. Received: " + tag);
+            }
+            case 406: {
+                if ("layout/item_daily_img_txt_0".equals(tag)) {
+                    return new ItemDailyImgTxtBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_daily_img_txt is invalid. Received: " + tag);
+            }
+            case 407: {
+                if ("layout/item_daily_img_txt_favorite_0".equals(tag)) {
+                    return new ItemDailyImgTxtFavoriteBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_daily_img_txt_favorite is invalid. Received: " + tag);
+            }
+            case 408: {
+                if ("layout/item_daily_ind_0".equals(tag)) {
+                    return new ItemDailyIndBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_daily_ind is invalid. Received: " + tag);
+            }
+            case 409: {
+                if ("layout/item_daily_live_0".equals(tag)) {
+                    return new ItemDailyLiveBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_daily_live is invalid. Received: " + tag);
+            }
+            case 410: {
+                if ("layout/item_daily_txt_0".equals(tag)) {
+                    return new ItemDailyTxtBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_daily_txt is invalid. Received: " + tag);
+            }
+            case 411: {
+                if ("layout/item_emoji_list_0".equals(tag)) {
+                    return new ItemEmojiListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_emoji_list is invalid. Received: " + tag);
+            }
+            // Each case returns from inside its own block or throws, so no case falls through into
+            // the next one despite the missing break statements.
+            case 412: {
+                if ("layout/item_excellent_training_0".equals(tag)) {
+                    return new ItemExcellentTrainingBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_excellent_training is invalid. Received: " + tag);
+            }
+            case 413: {
+                if ("layout/item_feedback_topical_list_0".equals(tag)) {
+                    return new ItemFeedbackTopicalListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_feedback_topical_list is invalid. Received: " + tag);
+            }
+            case 414: {
+                if ("layout/item_fengkou_fullview_bkrect_0".equals(tag)) {
+                    return new ItemFengkouFullviewBkrectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fengkou_fullview_bkrect is invalid. Received: " + tag);
+            }
+            case 415: {
+                if ("layout/item_fengkou_fullview_header_0".equals(tag)) {
+                    return new ItemFengkouFullviewHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fengkou_fullview_header is invalid. Received: " + tag);
+            }
+            case 416: {
+                if ("layout/item_fengkou_fullview_startnode_0".equals(tag)) {
+                    return new ItemFengkouFullviewStartnodeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fengkou_fullview_startnode is invalid. Received: " + tag);
+            }
+            case 417: {
+                if ("layout/item_fengkou_strong_bk_0".equals(tag)) {
+                    return new ItemFengkouStrongBkBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fengkou_strong_bk is invalid. Received: " + tag);
+            }
+            case 418: {
+                if ("layout/item_financial_0".equals(tag)) {
+                    return new ItemFinancialBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial is invalid. Received: " + tag);
+            }
+            case 419: {
+                if ("layout/item_financial_dingqi_0".equals(tag)) {
+                    return new ItemFinancialDingqiBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_dingqi is invalid. Received: " + tag);
+            }
+            case 420: {
+                if ("layout/item_financial_fund_0".equals(tag)) {
+                    return new ItemFinancialFundBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_fund is invalid. Received: " + tag);
+            }
+            case 421: {
+                if ("layout/item_financial_hg_list_0".equals(tag)) {
+                    return new ItemFinancialHgListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_hg_list is invalid. Received: " + tag);
+            }
+            case 422: {
+                if ("layout/item_financial_home_skill_0".equals(tag)) {
+                    return new ItemFinancialHomeSkillBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_home_skill is invalid. Received: " + tag);
+            }
+            case 423: {
+                if ("layout/item_financial_huoqi_0".equals(tag)) {
+                    return new ItemFinancialHuoqiBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_huoqi is invalid. Received: " + tag);
+            }
+            case 424: {
+                if ("layout/item_financial_search_input_0".equals(tag)) {
+                    return new ItemFinancialSearchInputBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_search_input is invalid. Received: " + tag);
+            }
+            case 425: {
+                if ("layout/item_financial_search_recyclerview_0".equals(tag)) {
+                    return new ItemFinancialSearchRecyclerviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_search_recyclerview is invalid. Received: " + tag);
+            }
+            case 426: {
+                if ("layout/item_financial_skill_0".equals(tag)) {
+                    return new ItemFinancialSkillBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_financial_skill is invalid. Received: " + tag);
+            }
+            case 427: {
+                if ("layout/item_fivestar_band_course_0".equals(tag)) {
+                    return new ItemFivestarBandCourseBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fivestar_band_course is invalid. Received: " + tag);
+            }
+            case 428: {
+                if ("layout/item_fivestar_band_yidong_0".equals(tag)) {
+                    return new ItemFivestarBandYidongBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fivestar_band_yidong is invalid. Received: " + tag);
+            }
+            case 429: {
+                if ("layout/item_fivestarband_main_zdgzstock_0".equals(tag)) {
+                    return new ItemFivestarbandMainZdgzstockBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fivestarband_main_zdgzstock is invalid. Received: " + tag);
+            }
+            case 430: {
+                if ("layout/item_fixedheader_fund_option_listview_0".equals(tag)) {
+                    return new ItemFixedheaderFundOptionListviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_fund_option_listview is invalid. Received: " + tag);
+            }
+            // Portrait and "_land" variants of a layout have separate ids and separate tags, such
+            // as 430 and 431. A landscape view tagged with the portrait tag is rejected here, not
+            // quietly bound with the portrait class.
+            case 431: {
+                if ("layout/item_fixedheader_fund_option_listview_land_0".equals(tag)) {
+                    return new ItemFixedheaderFundOptionListviewLandBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_fund_option_listview_land is invalid. Received: " + tag);
+            }
+            case 432: {
+                if ("layout/item_fixedheader_fund_zc_listview_0".equals(tag)) {
+                    return new ItemFixedheaderFundZcListviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_fund_zc_listview is invalid. Received: " + tag);
+            }
+            case 433: {
+                if ("layout/item_fixedheader_listview_0".equals(tag)) {
+                    return new ItemFixedheaderListviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_listview is invalid. Received: " + tag);
+            }
+            case 434: {
+                if ("layout/item_fixedheader_listview_land_0".equals(tag)) {
+                    return new ItemFixedheaderListviewLandBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_listview_land is invalid. Received: " + tag);
+            }
+            case 435: {
+                if ("layout/item_fixedheader_listview_listmore_land_0".equals(tag)) {
+                    return new ItemFixedheaderListviewListmoreLandBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_listview_listmore_land is invalid. Received: " + tag);
+            }
+            case 436: {
+                if ("layout/item_fixedheader_listview_strategy_stock_pool_0".equals(tag)) {
+                    return new ItemFixedheaderListviewStrategyStockPoolBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_listview_strategy_stock_pool is invalid. Received: " + tag);
+            }
+            case 437: {
+                if ("layout/item_fixedheader_option_listview_0".equals(tag)) {
+                    return new ItemFixedheaderOptionListviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_option_listview is invalid. Received: " + tag);
+            }
+            case 438: {
+                if ("layout/item_fixedheader_option_listview_land_0".equals(tag)) {
+                    return new ItemFixedheaderOptionListviewLandBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_option_listview_land is invalid. Received: " + tag);
+            }
+            case 439: {
+                if ("layout/item_fixedheader_yybincome_listview_0".equals(tag)) {
+                    return new ItemFixedheaderYybincomeListviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_fixedheader_yybincome_listview is invalid. Received: " + tag);
+            }
+            case 440: {
+                if ("layout/item_flow_recommend_3min_0".equals(tag)) {
+                    return new ItemFlowRecommend3minBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_3min is invalid. Received: " + tag);
+            }
+            case 441: {
+                if ("layout/item_flow_recommend_ad_large_0".equals(tag)) {
+                    return new ItemFlowRecommendAdLargeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_ad_large is invalid. Received: " + tag);
+            }
+            case 442: {
+                if ("layout/item_flow_recommend_ad_small_0".equals(tag)) {
+                    return new ItemFlowRecommendAdSmallBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_ad_small is invalid. Received: " + tag);
+            }
+            case 443: {
+                if ("layout/item_flow_recommend_ask_dongmi_0".equals(tag)) {
+                    return new ItemFlowRecommendAskDongmiBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_ask_dongmi is invalid. Received: " + tag);
+            }
+            case 444: {
+                if ("layout/item_flow_recommend_hknorth_0".equals(tag)) {
+                    return new ItemFlowRecommendHknorthBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_hknorth is invalid. Received: " + tag);
+            }
+            case 445: {
+                if ("layout/item_flow_recommend_hotstock_0".equals(tag)) {
+                    return new ItemFlowRecommendHotstockBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_hotstock is invalid. Received: " + tag);
+            }
+            case 446: {
+                if ("layout/item_flow_recommend_lhb_jigou_0".equals(tag)) {
+                    return new ItemFlowRecommendLhbJigouBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_lhb_jigou is invalid. Received: " + tag);
+            }
+            case 447: {
+                if ("layout/item_flow_recommend_lhb_youzi_0".equals(tag)) {
+                    return new ItemFlowRecommendLhbYouziBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_lhb_youzi is invalid. Received: " + tag);
+            }
+            case 448: {
+                if ("layout/item_flow_recommend_video_0".equals(tag)) {
+                    return new ItemFlowRecommendVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_video is invalid. Received: " + tag);
+            }
+            case 449: {
+                if ("layout/item_flow_recommend_wxyb_0".equals(tag)) {
+                    return new ItemFlowRecommendWxybBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flow_recommend_wxyb is invalid. Received: " + tag);
+            }
+            case 450: {
+                if ("layout/item_flowrecommend_header_more_0".equals(tag)) {
+                    return new ItemFlowrecommendHeaderMoreBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_flowrecommend_header_more is invalid. Received: " + tag);
+            }
+        }
+        // Ids outside 401 to 450 fall through every case and yield null rather than an exception,
+        // so a caller can try another range. A null result therefore means "not this range", never
+        // "bad tag".
+        return null;
+    }
+
+/**
+ * This mapper turns an internal layout id plus a root view into the matching generated binding.
+ * The work is split across numbered helpers that each cover a block of ids, and this one handles
+ * the block shown here.
+ */
+  /*
+   * Maps internal layout ids 451 to 500 to their binding implementations,
+   * checking each layout tag before creating the binding.
+   */
+  private final ViewDataBinding createLayoutBinding16(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The internal id alone is not trusted. Each case also checks that the view's tag names the
+    // layout that id stands for. This way a view inflated from a different layout cannot be bound
+    // by a class whose generated field lookups expect another view tree.
+    switch (internalId) {
+      // This is the lower end of this helper's block, so an id of 450 or below returns null. The
+      // number, the tag string and the binding class in each case belong together. Changing one of
+      // the three without the others gives either a tag mismatch, which throws, or a binding of
+      // the wrong class.
+      case 451: {
+        // The literal is on the left of equals so that a null tag is just a mismatch and never a
+        // NullPointerException. A view with no tag reaches the throw below, and its message reads
+        // "Received: null". Every case below uses the same pattern and should keep it.
+        if ("layout/item_flowrecommend_none_0".equals(tag)) {
+          // The binding is created only after the tag check passes. Each call builds a fresh
+          // instance for the given view, and nothing in this method caches or reuses bindings.
+          return new ItemFlowrecommendNoneBindingImpl(component, view);
+        }
+        // A tag mismatch is treated as a programming error, not a recoverable condition. It throws
+        // rather than returning null so that it cannot be confused with the out-of-range null at
+        // the end of the method. The received tag is put into the message so the wrong layout can
+        // be identified from the stack trace alone.
+        throw new IllegalArgumentException("The tag for item_flowrecommend_none is invalid. Received: " + tag);
+      }
+      case 452: {
+        // Only the tag with the "_0" suffix is accepted for each layout in this range. A tag for
+        // the same layout with any other suffix fails the check and throws, because no case here
+        // offers a second binding class per layout.
+        if ("layout/item_focus_jiepan_celue_0".equals(tag)) {
+          return new ItemFocusJiepanCelueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_focus_jiepan_celue is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/item_focus_jiepan_header_0".equals(tag)) {
+          return new ItemFocusJiepanHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_focus_jiepan_header is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/item_focus_jiepan_yqq_0".equals(tag)) {
+          return new ItemFocusJiepanYqqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_focus_jiepan_yqq is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/item_focus_tab_custom_set_0".equals(tag)) {
+          return new ItemFocusTabCustomSetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_focus_tab_custom_set is invalid. Received: " + tag);
+      }
+      case 456: {
+        if ("layout/item_fund_course_0".equals(tag)) {
+          return new ItemFundCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_course is invalid. Received: " + tag);
+      }
+      case 457: {
+        if ("layout/item_fund_expand_list_abc_section_0".equals(tag)) {
+          return new ItemFundExpandListAbcSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_expand_list_abc_section is invalid. Received: " + tag);
+      }
+      case 458: {
+        if ("layout/item_fund_expand_list_fundcompany_0".equals(tag)) {
+          return new ItemFundExpandListFundcompanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_expand_list_fundcompany is invalid. Received: " + tag);
+      }
+      case 459: {
+        if ("layout/item_fund_expand_list_fundmanager_0".equals(tag)) {
+          return new ItemFundExpandListFundmanagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_expand_list_fundmanager is invalid. Received: " + tag);
+      }
+      case 460: {
+        if ("layout/item_fund_expand_list_fundsubject_0".equals(tag)) {
+          return new ItemFundExpandListFundsubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_expand_list_fundsubject is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/item_fund_history_daily_data_header_0".equals(tag)) {
+          return new ItemFundHistoryDailyDataHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_history_daily_data_header is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/item_fund_history_daily_data_normal_0".equals(tag)) {
+          return new ItemFundHistoryDailyDataNormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_history_daily_data_normal is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/item_fund_home_course_0".equals(tag)) {
+          return new ItemFundHomeCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_home_course is invalid. Received: " + tag);
+      }
+      case 464: {
+        if ("layout/item_fund_home_course_recommend_0".equals(tag)) {
+          return new ItemFundHomeCourseRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_home_course_recommend is invalid. Received: " + tag);
+      }
+      case 465: {
+        if ("layout/item_fund_home_knowledge_0".equals(tag)) {
+          return new ItemFundHomeKnowledgeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_home_knowledge is invalid. Received: " + tag);
+      }
+      case 466: {
+        if ("layout/item_fund_home_manager_fund_0".equals(tag)) {
+          return new ItemFundHomeManagerFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_home_manager_fund is invalid. Received: " + tag);
+      }
+      case 467: {
+        if ("layout/item_fund_home_nice_course_0".equals(tag)) {
+          return new ItemFundHomeNiceCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_home_nice_course is invalid. Received: " + tag);
+      }
+      case 468: {
+        if ("layout/item_fund_home_top_btns_0".equals(tag)) {
+          return new ItemFundHomeTopBtnsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_home_top_btns is invalid. Received: " + tag);
+      }
+      case 469: {
+        if ("layout/item_fund_list_0".equals(tag)) {
+          return new ItemFundListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_list is invalid. Received: " + tag);
+      }
+      case 470: {
+        if ("layout/item_fund_list_extra_tab_0".equals(tag)) {
+          return new ItemFundListExtraTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_list_extra_tab is invalid. Received: " + tag);
+      }
+      case 471: {
+        if ("layout/item_fund_managed_0".equals(tag)) {
+          return new ItemFundManagedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_managed is invalid. Received: " + tag);
+      }
+      case 472: {
+        // The layout name "expercie" is spelled the same way in the tag, the message and the
+        // class. The tag comparison is exact, so these three must change together or not at all.
+        if ("layout/item_fund_manager_expercie_0".equals(tag)) {
+          return new ItemFundManagerExpercieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_manager_expercie is invalid. Received: " + tag);
+      }
+      case 473: {
+        if ("layout/item_fund_managing_0".equals(tag)) {
+          return new ItemFundManagingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_managing is invalid. Received: " + tag);
+      }
+      case 474: {
+        if ("layout/item_fund_my_recommend_0".equals(tag)) {
+          return new ItemFundMyRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_my_recommend is invalid. Received: " + tag);
+      }
+      case 475: {
+        if ("layout/item_fund_option_edit_0".equals(tag)) {
+          return new ItemFundOptionEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_option_edit is invalid. Received: " + tag);
+      }
+      case 476: {
+        if ("layout/item_fund_recommend_0".equals(tag)) {
+          return new ItemFundRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_recommend is invalid. Received: " + tag);
+      }
+      case 477: {
+        if ("layout/item_fund_search_by_stock_add_0".equals(tag)) {
+          return new ItemFundSearchByStockAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_by_stock_add is invalid. Received: " + tag);
+      }
+      case 478: {
+        if ("layout/item_fund_search_by_stock_added_stock_0".equals(tag)) {
+          return new ItemFundSearchByStockAddedStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_by_stock_added_stock is invalid. Received: " + tag);
+      }
+      case 479: {
+        if ("layout/item_fund_search_recyclerview_0".equals(tag)) {
+          return new ItemFundSearchRecyclerviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_recyclerview is invalid. Received: " + tag);
+      }
+      case 480: {
+        // Here the tag string, the error text and the binding class all share the spelling
+        // "fundconpany". The check compares the exact string, so renaming only one of them makes
+        // every view of this layout fail with the exception below.
+        if ("layout/item_fund_search_result_fundconpany_0".equals(tag)) {
+          return new ItemFundSearchResultFundconpanyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_result_fundconpany is invalid. Received: " + tag);
+      }
+      case 481: {
+        if ("layout/item_fund_search_result_funditem_0".equals(tag)) {
+          return new ItemFundSearchResultFunditemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_result_funditem is invalid. Received: " + tag);
+      }
+      case 482: {
+        if ("layout/item_fund_search_result_fundmanager_0".equals(tag)) {
+          return new ItemFundSearchResultFundmanagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_result_fundmanager is invalid. Received: " + tag);
+      }
+      case 483: {
+        if ("layout/item_fund_search_result_section_0".equals(tag)) {
+          return new ItemFundSearchResultSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_result_section is invalid. Received: " + tag);
+      }
+      case 484: {
+        if ("layout/item_fund_theme_0".equals(tag)) {
+          return new ItemFundThemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_theme is invalid. Received: " + tag);
+      }
+      case 485: {
+        if ("layout/item_fund_theme_list_sub_0".equals(tag)) {
+          return new ItemFundThemeListSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_theme_list_sub is invalid. Received: " + tag);
+      }
+      case 486: {
+        if ("layout/item_fund_video_date_0".equals(tag)) {
+          return new ItemFundVideoDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_video_date is invalid. Received: " + tag);
+      }
+      case 487: {
+        if ("layout/item_fund_video_large_0".equals(tag)) {
+          return new ItemFundVideoLargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_video_large is invalid. Received: " + tag);
+      }
+      case 488: {
+        if ("layout/item_fund_video_normal_0".equals(tag)) {
+          return new ItemFundVideoNormalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_video_normal is invalid. Received: " + tag);
+      }
+      case 489: {
+        if ("layout/item_fund_xj_0".equals(tag)) {
+          return new ItemFundXjBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_xj is invalid. Received: " + tag);
+      }
+      case 490: {
+        if ("layout/item_fund_yjyx_0".equals(tag)) {
+          return new ItemFundYjyxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_yjyx is invalid. Received: " + tag);
+      }
+      case 491: {
+        if ("layout/item_fund_yjyx_page_0".equals(tag)) {
+          return new ItemFundYjyxPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_yjyx_page is invalid. Received: " + tag);
+      }
+      case 492: {
+        // The layout name begins with "item_fund" but is a separate layout with its own id and
+        // tag. Only "layout/item_fundamental_market_info_0" passes this check, and no fund layout
+        // tag is accepted here.
+        if ("layout/item_fundamental_market_info_0".equals(tag)) {
+          return new ItemFundamentalMarketInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fundamental_market_info is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/item_fundpk_funditem_0".equals(tag)) {
+          return new ItemFundpkFunditemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fundpk_funditem is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/item_fundpk_headeritem_0".equals(tag)) {
+          return new ItemFundpkHeaderitemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fundpk_headeritem is invalid. Received: " + tag);
+      }
+      case 495: {
+        // The check uses equals on the whole tag rather than a prefix test. That matters here
+        // because "layout/item_global_0" is a prefix-like neighbour of the header, rmbpj and
+        // search tags in the cases that follow. Each of those tags reaches only its own case.
+        if ("layout/item_global_0".equals(tag)) {
+          return new ItemGlobalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/item_global_header_0".equals(tag)) {
+          return new ItemGlobalHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global_header is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/item_global_rmbpj_0".equals(tag)) {
+          return new ItemGlobalRmbpjBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global_rmbpj is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/item_global_search_course_0".equals(tag)) {
+          return new ItemGlobalSearchCourseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global_search_course is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/item_global_search_function_0".equals(tag)) {
+          return new ItemGlobalSearchFunctionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global_search_function is invalid. Received: " + tag);
+      }
+      // This is the upper end of this helper's block. An id of 501 or above is not handled here
+      // and returns null at the end of the method. The ids in this switch run without gaps from
+      // 451 to 500, so a range check on the id before calling this method matches exactly the
+      // cases present.
+      case 500: {
+        if ("layout/item_global_search_header_0".equals(tag)) {
+          return new ItemGlobalSearchHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_global_search_header is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 451 to 500 falls through to null rather than an exception. A null result
+    // therefore means "not in this range", while a wrong tag for an id inside the range always
+    // throws. Callers can rely on that difference, so an id added here must get its own case and
+    // must not fall through to this line.
+    return null;
+  }
+
+/**
+ * Maps integer layout indices to the binding classes for the item layouts listed in the imports.
+ * Every index handled here lies in the contiguous block 501 to 550, one per imported binding
+ * implementation. Adding a layout means adding a constant, an import and a matching switch case
+ * together, or the new index falls through to null.
+ */
+  /**
+   * These constants are the case labels of the switch in createBinding. Java requires case labels
+   * to be distinct compile-time constants, so giving two layouts the same number stops the class
+   * from compiling. The values run from 501 upward without gaps, so the next free value in this
+   * block is 551.
+   */
+  private static final int LAYOUT_ITEMGLOBALSEARCHINPUTHISTORY = 501;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHLECTURE = 502;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHMORE = 503;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHNEWS = 504;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHNONE = 505;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHRESULTFUNDCONPANY = 506;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHRESULTFUNDITEM = 507;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHRESULTFUNDMANAGER = 508;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHROLLNEWS = 509;
+
+  private static final int LAYOUT_ITEMGLOBALSEARCHSTOCKNEWS = 510;
+
+  private static final int LAYOUT_ITEMGRIDIMAGE = 511;
+
+  private static final int LAYOUT_ITEMGROUPDETAILBLANKFILL = 512;
+
+  private static final int LAYOUT_ITEMGROUPDETAILCONTAINS = 513;
+
+  private static final int LAYOUT_ITEMGROUPDETAILEMPTY = 514;
+
+  private static final int LAYOUT_ITEMGROUPDETAILEXCHANGERECORD = 515;
+
+  private static final int LAYOUT_ITEMGROUPLIST = 516;
+
+  private static final int LAYOUT_ITEMGUESSCHANCE = 517;
+
+  private static final int LAYOUT_ITEMGUIDE = 518;
+
+  private static final int LAYOUT_ITEMGUIDEDATA = 519;
+
+  /**
+   * The index order does not follow the import order. ItemGuideDataBinding takes 519 and
+   * ItemGuideData2Binding takes 520, while the imports list Data2 first. Each case must pair the
+   * right constant with the right tag and class, regardless of import order.
+   */
+  private static final int LAYOUT_ITEMGUIDEDATA2 = 520;
+
+  private static final int LAYOUT_ITEMGUIDEEXPE = 521;
+
+  private static final int LAYOUT_ITEMGUIDELOGIN = 522;
+
+  private static final int LAYOUT_ITEMGUIDEPIC = 523;
+
+  private static final int LAYOUT_ITEMGUIDEQUESTIONANSWER = 524;
+
+  private static final int LAYOUT_ITEMGUIDEQUESTIONCONTENT = 525;
+
+  private static final int LAYOUT_ITEMGUIDEQUESTIONTITLE = 526;
+
+  private static final int LAYOUT_ITEMGUIDETIPS = 527;
+
+  private static final int LAYOUT_ITEMGUIDETITLE = 528;
+
+  private static final int LAYOUT_ITEMHAOGUGRIDCELL = 529;
+
+  private static final int LAYOUT_ITEMHAOGUHOMECARDAD = 530;
+
+  private static final int LAYOUT_ITEMHAOGUHOMECARDMULTIPLE = 531;
+
+  private static final int LAYOUT_ITEMHAOGUHOMECARDSINGLE = 532;
+
+  private static final int LAYOUT_ITEMHAOGULISTCONTENT = 533;
+
+  private static final int LAYOUT_ITEMHAOGULISTCONTENTREASON = 534;
+
+  private static final int LAYOUT_ITEMHAOGULISTHEADER = 535;
+
+  private static final int LAYOUT_ITEMHGTFUNDCONTENTTOP10 = 536;
+
+  private static final int LAYOUT_ITEMHGTFUNDCONTENTTOPBUY = 537;
+
+  private static final int LAYOUT_ITEMHGTFUNDCONTENTTOPINDUSTRY = 538;
+
+  private static final int LAYOUT_ITEMHGTFUNDCONTENTTOPSELL = 539;
+
+  private static final int LAYOUT_ITEMHGTFUNDCONTENTTOPSHARE = 540;
+
+  private static final int LAYOUT_ITEMHGTFUNDEMPTY = 541;
+
+  private static final int LAYOUT_ITEMHOLDIMPORTLIST = 542;
+
+  /**
+   * The binding class is ItemHomePage, but the layout name used in the tag is item_home_page, with
+   * an underscore between home and page. The following layouts use "homepage" as one word. Keep
+   * each tag string exactly as it is, not aligned with its neighbours.
+   */
+  private static final int LAYOUT_ITEMHOMEPAGE = 543;
+
+  /**
+   * The layout name starts with a digit segment, item_homepage_24h_news. Its tag is therefore
+   * "layout/item_homepage_24h_news_0", with the "_0" suffix after the last name segment.
+   */
+  private static final int LAYOUT_ITEMHOMEPAGE24HNEWS = 544;
+
+  private static final int LAYOUT_ITEMHOMEPAGE24HNEWSMORE = 545;
+
+  private static final int LAYOUT_ITEMHOMEPAGEEMPTY = 546;
+
+  private static final int LAYOUT_ITEMHOMEPAGEFENGKOUITEM = 547;
+
+  private static final int LAYOUT_ITEMHOMEPAGEICONLIST = 548;
+
+  private static final int LAYOUT_ITEMHOMEPAGEPOINT = 549;
+
+  private static final int LAYOUT_ITEMHOMEPAGESTRATEGYLIST = 550;
+
+    // Maps layout indices in the 501-550 range to their generated binding implementations,
+    // checking the view's tag first; returns null for any other index.
+    private final ViewDataBinding createBinding501To550(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        // Each case checks the tag before constructing anything. A view whose tag does not match
+        // the expected layout string for that index causes an IllegalArgumentException instead of
+        // a wrongly typed binding. A null tag is handled the same way, because the literal is the
+        // receiver of equals, so a missing tag throws rather than causing a NullPointerException.
+        switch(localizedLayoutId) {
+          // Every case follows the same pattern: compare the tag, return a new binding built from
+          // the given component and view, or throw. No case falls through, because each one ends
+          // in either return or throw.
+          case  LAYOUT_ITEMGLOBALSEARCHINPUTHISTORY: {
+            // The expected tag is "layout/", then the layout file name, then the suffix "_0". For
+            // example, the layout item_global_search_input_history gives
+            // "layout/item_global_search_input_history_0". The comparison is exact and
+            // case-sensitive, so a renamed layout file must change this string in step.
+            if ("layout/item_global_search_input_history_0".equals(tag)) {
+              return new ItemGlobalSearchInputHistoryBindingImpl(component, view);
+            }
+            // The message echoes whatever tag was received, including "null", so a mismatch can be
+            // traced to the view that was passed in.
+            throw new IllegalArgumentException("The tag for item_global_search_input_history is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHLECTURE: {
+            if ("layout/item_global_search_lecture_0".equals(tag)) {
+              return new ItemGlobalSearchLectureBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_lecture is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHMORE: {
+            if ("layout/item_global_search_more_0".equals(tag)) {
+              return new ItemGlobalSearchMoreBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_more is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHNEWS: {
+            if ("layout/item_global_search_news_0".equals(tag)) {
+              return new ItemGlobalSearchNewsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_news is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHNONE: {
+            if ("layout/item_global_search_none_0".equals(tag)) {
+              return new ItemGlobalSearchNoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_none is invalid. Received: " + tag);
+          }
+          // The spelling "fundconpany" appears the same way in the constant, the tag string, the
+          // error text and the binding class name. The tag comparison only succeeds if the string
+          // equals the view's tag exactly, so this spelling cannot be changed here alone.
+          case  LAYOUT_ITEMGLOBALSEARCHRESULTFUNDCONPANY: {
+            if ("layout/item_global_search_result_fundconpany_0".equals(tag)) {
+              return new ItemGlobalSearchResultFundconpanyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_result_fundconpany is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHRESULTFUNDITEM: {
+            if ("layout/item_global_search_result_funditem_0".equals(tag)) {
+              return new ItemGlobalSearchResultFunditemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_result_funditem is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHRESULTFUNDMANAGER: {
+            if ("layout/item_global_search_result_fundmanager_0".equals(tag)) {
+              return new ItemGlobalSearchResultFundmanagerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_result_fundmanager is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHROLLNEWS: {
+            if ("layout/item_global_search_roll_news_0".equals(tag)) {
+              return new ItemGlobalSearchRollNewsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_roll_news is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGLOBALSEARCHSTOCKNEWS: {
+            if ("layout/item_global_search_stock_news_0".equals(tag)) {
+              return new ItemGlobalSearchStockNewsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_global_search_stock_news is invalid. Received: " + tag);
+          }
+          // The pattern holds for shorter layout names too, such as item_grid_image, whose tag is
+          // "layout/item_grid_image_0".
+          case  LAYOUT_ITEMGRIDIMAGE: {
+            if ("layout/item_grid_image_0".equals(tag)) {
+              return new ItemGridImageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_grid_image is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGROUPDETAILBLANKFILL: {
+            if ("layout/item_groupdetail_blank_fill_0".equals(tag)) {
+              return new ItemGroupdetailBlankFillBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_groupdetail_blank_fill is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGROUPDETAILCONTAINS: {
+            if ("layout/item_groupdetail_contains_0".equals(tag)) {
+              return new ItemGroupdetailContainsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_groupdetail_contains is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGROUPDETAILEMPTY: {
+            if ("layout/item_groupdetail_empty_0".equals(tag)) {
+              return new ItemGroupdetailEmptyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_groupdetail_empty is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGROUPDETAILEXCHANGERECORD: {
+            if ("layout/item_groupdetail_exchangerecord_0".equals(tag)) {
+              return new ItemGroupdetailExchangerecordBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_groupdetail_exchangerecord is invalid. Received: " + tag);
+          }
+          // The tag string, the exception text and the binding class must all refer to the same
+          // layout, item_grouplist. A mismatch between the tag and the constructed class would
+          // bind a view with the wrong binding type.
+          case  LAYOUT_ITEMGROUPLIST: {
+            if ("layout/item_grouplist_0".equals(tag)) {
+              return new ItemGrouplistBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_grouplist is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUESSCHANCE: {
+            if ("layout/item_guess_chance_0".equals(tag)) {
+              return new ItemGuessChanceBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guess_chance is invalid. Received: " + tag);
+          }
+          // The tag for item_guide is a prefix of the tags for item_guide_data, item_guide_pic and
+          // the other guide layouts. Because the comparison uses equals and not a prefix match,
+          // "layout/item_guide_0" never matches those longer tags.
+          case  LAYOUT_ITEMGUIDE: {
+            if ("layout/item_guide_0".equals(tag)) {
+              return new ItemGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEDATA: {
+            if ("layout/item_guide_data_0".equals(tag)) {
+              return new ItemGuideDataBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_data is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEDATA2: {
+            if ("layout/item_guide_data2_0".equals(tag)) {
+              return new ItemGuideData2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_data2 is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEEXPE: {
+            if ("layout/item_guide_expe_0".equals(tag)) {
+              return new ItemGuideExpeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_expe is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDELOGIN: {
+            if ("layout/item_guide_login_0".equals(tag)) {
+              return new ItemGuideLoginBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_login is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEPIC: {
+            if ("layout/item_guide_pic_0".equals(tag)) {
+              return new ItemGuidePicBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_pic is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEQUESTIONANSWER: {
+            if ("layout/item_guide_question_answer_0".equals(tag)) {
+              return new ItemGuideQuestionAnswerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_question_answer is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEQUESTIONCONTENT: {
+            if ("layout/item_guide_question_content_0".equals(tag)) {
+              return new ItemGuideQuestionContentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_question_content is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDEQUESTIONTITLE: {
+            if ("layout/item_guide_question_title_0".equals(tag)) {
+              return new ItemGuideQuestionTitleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_question_title is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDETIPS: {
+            if ("layout/item_guide_tips_0".equals(tag)) {
+              return new ItemGuideTipsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_tips is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMGUIDETITLE: {
+            if ("layout/item_guide_title_0".equals(tag)) {
+              return new ItemGuideTitleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_guide_title is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHAOGUGRIDCELL: {
+            if ("layout/item_haogu_grid_cell_0".equals(tag)) {
+              return new ItemHaoguGridCellBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogu_grid_cell is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHAOGUHOMECARDAD: {
+            if ("layout/item_haogu_home_card_ad_0".equals(tag)) {
+              return new ItemHaoguHomeCardAdBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogu_home_card_ad is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHAOGUHOMECARDMULTIPLE: {
+            if ("layout/item_haogu_home_card_multiple_0".equals(tag)) {
+              return new ItemHaoguHomeCardMultipleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogu_home_card_multiple is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHAOGUHOMECARDSINGLE: {
+            if ("layout/item_haogu_home_card_single_0".equals(tag)) {
+              return new ItemHaoguHomeCardSingleBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogu_home_card_single is invalid. Received: " + tag);
+          }
+          // The same holds for item_haogulist_content and item_haogulist_content_reason. Their
+          // tags differ only after "content", and exact equality keeps each index tied to its own
+          // binding class.
+          case  LAYOUT_ITEMHAOGULISTCONTENT: {
+            if ("layout/item_haogulist_content_0".equals(tag)) {
+              return new ItemHaogulistContentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogulist_content is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHAOGULISTCONTENTREASON: {
+            if ("layout/item_haogulist_content_reason_0".equals(tag)) {
+              return new ItemHaogulistContentReasonBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogulist_content_reason is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHAOGULISTHEADER: {
+            if ("layout/item_haogulist_header_0".equals(tag)) {
+              return new ItemHaogulistHeaderBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_haogulist_header is invalid. Received: " + tag);
+          }
+          // The "10" in item_hgt_fund_content_top10 is part of the layout name, so the tag ends in
+          // "top10_0". The "_0" that follows is the suffix applied to every tag in this switch.
+          case  LAYOUT_ITEMHGTFUNDCONTENTTOP10: {
+            if ("layout/item_hgt_fund_content_top10_0".equals(tag)) {
+              return new ItemHgtFundContentTop10BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hgt_fund_content_top10 is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHGTFUNDCONTENTTOPBUY: {
+            if ("layout/item_hgt_fund_content_top_buy_0".equals(tag)) {
+              return new ItemHgtFundContentTopBuyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hgt_fund_content_top_buy is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHGTFUNDCONTENTTOPINDUSTRY: {
+            if ("layout/item_hgt_fund_content_top_industry_0".equals(tag)) {
+              return new ItemHgtFundContentTopIndustryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hgt_fund_content_top_industry is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHGTFUNDCONTENTTOPSELL: {
+            if ("layout/item_hgt_fund_content_top_sell_0".equals(tag)) {
+              return new ItemHgtFundContentTopSellBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hgt_fund_content_top_sell is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHGTFUNDCONTENTTOPSHARE: {
+            if ("layout/item_hgt_fund_content_top_share_0".equals(tag)) {
+              return new ItemHgtFundContentTopShareBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hgt_fund_content_top_share is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHGTFUNDEMPTY: {
+            if ("layout/item_hgt_fund_empty_0".equals(tag)) {
+              return new ItemHgtFundEmptyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hgt_fund_empty is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOLDIMPORTLIST: {
+            if ("layout/item_hold_import_list_0".equals(tag)) {
+              return new ItemHoldImportListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_hold_import_list is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMEPAGE: {
+            if ("layout/item_home_page_0".equals(tag)) {
+              return new ItemHomePageBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_home_page is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMEPAGE24HNEWS: {
+            if ("layout/item_homepage_24h_news_0".equals(tag)) {
+              return new ItemHomepage24hNewsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_24h_news is invalid. Received: " + tag);
+          }
+          // item_homepage_24h_news_more extends the name of item_homepage_24h_news. It has its own
+          // index, 545, and its own exact tag, so the two layouts never share a binding.
+          case  LAYOUT_ITEMHOMEPAGE24HNEWSMORE: {
+            if ("layout/item_homepage_24h_news_more_0".equals(tag)) {
+              return new ItemHomepage24hNewsMoreBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_24h_news_more is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMEPAGEEMPTY: {
+            if ("layout/item_homepage_empty_0".equals(tag)) {
+              return new ItemHomepageEmptyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_empty is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMEPAGEFENGKOUITEM: {
+            if ("layout/item_homepage_fengkou_item_0".equals(tag)) {
+              return new ItemHomepageFengkouItemBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_fengkou_item is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMEPAGEICONLIST: {
+            if ("layout/item_homepage_icon_list_0".equals(tag)) {
+              return new ItemHomepageIconListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_icon_list is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMHOMEPAGEPOINT: {
+            if ("layout/item_homepage_point_0".equals(tag)) {
+              return new ItemHomepagePointBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_point is invalid. Received: " + tag);
+          }
+          // This is the highest index in the block, 550. Any index above it, or below 501, reaches
+          // the final return instead of a case.
+          case  LAYOUT_ITEMHOMEPAGESTRATEGYLIST: {
+            if ("layout/item_homepage_strategy_list_0".equals(tag)) {
+              return new ItemHomepageStrategyListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for item_homepage_strategy_list is invalid. Received: " + tag);
+          }
+        }
+      // Any index outside 501 to 550 falls out of the switch and returns null rather than
+      // throwing. Callers therefore see null for a layout this mapper does not know, while a known
+      // index with a bad tag always throws.
+      return null;
+    }
+
+/**
+ * Maps the numeric layout ids 551 to 600 onto their binding classes. Each id pairs with exactly
+ * one layout name, and the root view's tag must spell that same name. The numbers and the tag
+ * strings have to be kept in step. Renumbering a case without changing its tag, or the other way
+ * round, makes that layout throw every time it is inflated.
+ */
+  // Creates the binding for layout ids 551..600 after checking the root view's tag.
+  private final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Each case matches a single layout id, and the cases do not fall through. A matching tag
+    // returns a new binding, and any other tag throws, so a case never reaches the shared return
+    // below. An id outside 551 to 600 matches no case and falls to the final return.
+    switch(layoutId) {
+        // The expected tag is built as "layout/" plus the layout name plus "_0". For example,
+        // layout id 551 expects "layout/item_hot_comments_0". A view whose tag carries a different
+        // name or suffix is rejected, even though the layout id itself matched.
+        case  551: {
+          // The constant string is the receiver of equals, so a null tag yields false instead of a
+          // NullPointerException. A view with no tag therefore lands on the throw below and gets a
+          // readable message.
+          if ("layout/item_hot_comments_0".equals(tag)) {
+            return new ItemHotCommentsBindingImpl(component, view);
+          }
+          // The message includes the tag that was actually received, which may be null, so a view
+          // wired to the wrong layout can be traced from the log. Nothing here catches the
+          // exception, so a mismatch stops the binding from being created at all. The caller never
+          // gets a null or a half-built binding back from this case.
+          throw new IllegalArgumentException("The tag for item_hot_comments is invalid. Received: " + tag);
+        }
+        case  552: {
+          if ("layout/item_hot_read_list_0".equals(tag)) {
+            return new ItemHotReadListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_read_list is invalid. Received: " + tag);
+        }
+        case  553: {
+          if ("layout/item_hot_sector_0".equals(tag)) {
+            return new ItemHotSectorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hot_sector is invalid. Received: " + tag);
+        }
+        case  554: {
+          if ("layout/item_hushen_pop_0".equals(tag)) {
+            return new ItemHushenPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hushen_pop is invalid. Received: " + tag);
+        }
+        case  555: {
+          if ("layout/item_hushen_top_listmore_tab_0".equals(tag)) {
+            return new ItemHushenTopListmoreTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hushen_top_listmore_tab is invalid. Received: " + tag);
+        }
+        case  556: {
+          if ("layout/item_hushen_top_listmore_tab_jl_0".equals(tag)) {
+            return new ItemHushenTopListmoreTabJlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hushen_top_listmore_tab_jl is invalid. Received: " + tag);
+        }
+        case  557: {
+          if ("layout/item_ind_description_0".equals(tag)) {
+            return new ItemIndDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ind_description is invalid. Received: " + tag);
+        }
+        case  558: {
+          if ("layout/item_ind_land_list_0".equals(tag)) {
+            return new ItemIndLandListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ind_land_list is invalid. Received: " + tag);
+        }
+        case  559: {
+          if ("layout/item_ind_port_list_0".equals(tag)) {
+            return new ItemIndPortListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ind_port_list is invalid. Received: " + tag);
+        }
+        case  560: {
+          if ("layout/item_ind_setting_detail_0".equals(tag)) {
+            return new ItemIndSettingDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_ind_setting_detail is invalid. Received: " + tag);
+        }
+        case  561: {
+          if ("layout/item_info_data_0".equals(tag)) {
+            return new ItemInfoDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_data is invalid. Received: " + tag);
+        }
+        case  562: {
+          if ("layout/item_info_hot_stock_0".equals(tag)) {
+            return new ItemInfoHotStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_hot_stock is invalid. Received: " + tag);
+        }
+        case  563: {
+          if ("layout/item_info_large_image_0".equals(tag)) {
+            return new ItemInfoLargeImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_large_image is invalid. Received: " + tag);
+        }
+        case  564: {
+          if ("layout/item_info_news_0".equals(tag)) {
+            return new ItemInfoNewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_news is invalid. Received: " + tag);
+        }
+        case  565: {
+          if ("layout/item_info_news_flow_recommend_0".equals(tag)) {
+            return new ItemInfoNewsFlowRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_news_flow_recommend is invalid. Received: " + tag);
+        }
+        case  566: {
+          // Layout id 566 expects "layout/item_info_news_normal_0" and no other tag. Id 564,
+          // "layout/item_info_news_0", is a shorter prefix of this tag, but equals compares whole
+          // strings, so neither case accepts the other's tag.
+          if ("layout/item_info_news_normal_0".equals(tag)) {
+            return new ItemInfoNewsNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_news_normal is invalid. Received: " + tag);
+        }
+        case  567: {
+          if ("layout/item_info_news_stock_panel_0".equals(tag)) {
+            return new ItemInfoNewsStockPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_news_stock_panel is invalid. Received: " + tag);
+        }
+        case  568: {
+          if ("layout/item_info_roll_0".equals(tag)) {
+            return new ItemInfoRollBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_roll is invalid. Received: " + tag);
+        }
+        case  569: {
+          if ("layout/item_info_roll_header_0".equals(tag)) {
+            return new ItemInfoRollHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_roll_header is invalid. Received: " + tag);
+        }
+        case  570: {
+          if ("layout/item_info_topic_0".equals(tag)) {
+            return new ItemInfoTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_topic is invalid. Received: " + tag);
+        }
+        case  571: {
+          if ("layout/item_info_topic_subject_article_0".equals(tag)) {
+            return new ItemInfoTopicSubjectArticleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_topic_subject_article is invalid. Received: " + tag);
+        }
+        case  572: {
+          if ("layout/item_info_topic_subject_header_0".equals(tag)) {
+            return new ItemInfoTopicSubjectHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_info_topic_subject_header is invalid. Received: " + tag);
+        }
+        case  573: {
+          if ("layout/item_jiepan_0".equals(tag)) {
+            return new ItemJiepanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_jiepan is invalid. Received: " + tag);
+        }
+        case  574: {
+          if ("layout/item_kanalysis_ind_pop_0".equals(tag)) {
+            return new ItemKanalysisIndPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kanalysis_ind_pop is invalid. Received: " + tag);
+        }
+        case  575: {
+          if ("layout/item_kanalysis_selected_ind_pop_0".equals(tag)) {
+            return new ItemKanalysisSelectedIndPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kanalysis_selected_ind_pop is invalid. Received: " + tag);
+        }
+        case  576: {
+          // Ids 576 to 581 cover three kinds of content, link, normal and video, each in a
+          // forwarded and a plain form. They look alike, but each has its own tag and its own
+          // binding class. A view inflated from one of them will not bind through another's case.
+          if ("layout/item_kankan_content_forward_link_0".equals(tag)) {
+            return new ItemKankanContentForwardLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_content_forward_link is invalid. Received: " + tag);
+        }
+        case  577: {
+          if ("layout/item_kankan_content_forward_normal_0".equals(tag)) {
+            return new ItemKankanContentForwardNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_content_forward_normal is invalid. Received: " + tag);
+        }
+        case  578: {
+          if ("layout/item_kankan_content_forward_video_0".equals(tag)) {
+            return new ItemKankanContentForwardVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_content_forward_video is invalid. Received: " + tag);
+        }
+        case  579: {
+          if ("layout/item_kankan_content_link_0".equals(tag)) {
+            return new ItemKankanContentLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_content_link is invalid. Received: " + tag);
+        }
+        case  580: {
+          if ("layout/item_kankan_content_normal_0".equals(tag)) {
+            return new ItemKankanContentNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_content_normal is invalid. Received: " + tag);
+        }
+        case  581: {
+          if ("layout/item_kankan_content_video_0".equals(tag)) {
+            return new ItemKankanContentVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_content_video is invalid. Received: " + tag);
+        }
+        case  582: {
+          if ("layout/item_kankan_emoji_list_0".equals(tag)) {
+            return new ItemKankanEmojiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_emoji_list is invalid. Received: " + tag);
+        }
+        case  583: {
+          if ("layout/item_kankan_home_lecture_list_0".equals(tag)) {
+            return new ItemKankanHomeLectureListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_home_lecture_list is invalid. Received: " + tag);
+        }
+        case  584: {
+          if ("layout/item_kankan_lecturer_list_0".equals(tag)) {
+            return new ItemKankanLecturerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_lecturer_list is invalid. Received: " + tag);
+        }
+        case  585: {
+          if ("layout/item_kankan_lecturer_tag_0".equals(tag)) {
+            return new ItemKankanLecturerTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_lecturer_tag is invalid. Received: " + tag);
+        }
+        case  586: {
+          if ("layout/item_kankan_msg_bottom_0".equals(tag)) {
+            return new ItemKankanMsgBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_msg_bottom is invalid. Received: " + tag);
+        }
+        case  587: {
+          if ("layout/item_kankan_msg_center_0".equals(tag)) {
+            return new ItemKankanMsgCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_msg_center is invalid. Received: " + tag);
+        }
+        case  588: {
+          if ("layout/item_kankan_msg_date_0".equals(tag)) {
+            return new ItemKankanMsgDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_msg_date is invalid. Received: " + tag);
+        }
+        case  589: {
+          if ("layout/item_kankan_msg_single_0".equals(tag)) {
+            return new ItemKankanMsgSingleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_msg_single is invalid. Received: " + tag);
+        }
+        case  590: {
+          if ("layout/item_kankan_msg_top_0".equals(tag)) {
+            return new ItemKankanMsgTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_msg_top is invalid. Received: " + tag);
+        }
+        case  591: {
+          if ("layout/item_kankan_publish_product_target_0".equals(tag)) {
+            return new ItemKankanPublishProductTargetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kankan_publish_product_target is invalid. Received: " + tag);
+        }
+        case  592: {
+          // Ids 592 to 595 split chat messages by content (image or text) and by side (left or
+          // right). Each combination has its own tag and binding class, so swapping a left tag for
+          // a right one throws here. It does not silently pick the other binding.
+          if ("layout/item_kf_chat_msg_image_left_0".equals(tag)) {
+            return new ItemKfChatMsgImageLeftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kf_chat_msg_image_left is invalid. Received: " + tag);
+        }
+        case  593: {
+          if ("layout/item_kf_chat_msg_image_right_0".equals(tag)) {
+            return new ItemKfChatMsgImageRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kf_chat_msg_image_right is invalid. Received: " + tag);
+        }
+        case  594: {
+          if ("layout/item_kf_chat_msg_text_left_0".equals(tag)) {
+            return new ItemKfChatMsgTextLeftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kf_chat_msg_text_left is invalid. Received: " + tag);
+        }
+        case  595: {
+          if ("layout/item_kf_chat_msg_text_right_0".equals(tag)) {
+            return new ItemKfChatMsgTextRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kf_chat_msg_text_right is invalid. Received: " + tag);
+        }
+        case  596: {
+          if ("layout/item_l2_chance_pz_0".equals(tag)) {
+            return new ItemL2ChancePzBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_l2_chance_pz is invalid. Received: " + tag);
+        }
+        case  597: {
+          if ("layout/item_l2_chance_pz_stock_0".equals(tag)) {
+            return new ItemL2ChancePzStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_l2_chance_pz_stock is invalid. Received: " + tag);
+        }
+        case  598: {
+          if ("layout/item_l2_chance_renqi_0".equals(tag)) {
+            return new ItemL2ChanceRenqiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_l2_chance_renqi is invalid. Received: " + tag);
+        }
+        case  599: {
+          if ("layout/item_l2_chance_stock_0".equals(tag)) {
+            return new ItemL2ChanceStockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_l2_chance_stock is invalid. Received: " + tag);
+        }
+        case  600: {
+          // Layout id 600 is the highest id this switch handles. Adding a new layout above it
+          // means adding a matching case, with both the id and the tag, or that id will fall
+          // through to the null return.
+          if ("layout/item_l2_chance_yg_0".equals(tag)) {
+            return new ItemL2ChanceYgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_l2_chance_yg is invalid. Received: " + tag);
+        }
+    }
+    // Reached only when the layout id is outside 551 to 600, because every case inside the range
+    // either returns or throws. Callers must treat null as "this method does not handle that id"
+    // and look the id up somewhere else.
+    return null;
+  }
+
+/**
+ * Maps layout ids and view tags to concrete data binding classes, so the binding runtime can build
+ * the right binding for each inflated layout.
+ */
+  /**
+   * Builds the binding object for one inflated layout whose localized id falls in the range 601 to
+   * 650 inclusive. It returns a new binding, throws when the id is known but the view's tag does
+   * not match, and returns null when the id is outside this range. The id is a dense local index,
+   * not an Android resource id, so the numbers here must stay in step with whatever assigns them.
+   * Shifting one entry would attach the wrong binding class to a layout.
+   */
+  private final ViewDataBinding createLayoutBinding3(DataBindingComponent bindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    // Each case handles exactly one layout. The cases are consecutive integers, so a new layout
+    // squeezed into the middle would shift every id after it. Case order in the switch does not
+    // affect behavior, since every case returns or throws and none falls through.
+    switch(localizedLayoutId) {
+      // The tag check is written as "literal".equals(tag), so a null tag gives false rather than a
+      // NullPointerException. A view with no tag therefore ends up in the IllegalArgumentException
+      // below, with "null" in its message.
+      case 601: {
+        // The expected tag is "layout/" plus the layout name plus "_0". A view inflated from any
+        // other variant of the layout carries a different tag and is rejected, because this case
+        // accepts only this one string. Adding a new variant of the layout means adding a matching
+        // tag check here.
+        if ("layout/item_l2_monster_stock_0".equals(tag)) {
+          // A new binding object is built on each call and never cached, so each call for the same
+          // view yields a separate instance.
+          return new ItemL2MonsterStockBindingImpl(bindingComponent, view);
+        }
+        // Throws instead of returning null, so a binding id paired with the wrong view fails
+        // loudly here rather than producing a binding whose fields would not match the view tree.
+        // The message quotes the tag it received to help trace which view was passed.
+        throw new IllegalArgumentException("The tag for item_l2_monster_stock is invalid. Received: " + tag);
+      }
+      case 602: {
+        if ("layout/item_l2_quickattack_detail_0".equals(tag)) {
+          return new ItemL2QuickattackDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_quickattack_detail is invalid. Received: " + tag);
+      }
+      case 603: {
+        if ("layout/item_l2_rt_suspension_content_0".equals(tag)) {
+          return new ItemL2RtSuspensionContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_rt_suspension_content is invalid. Received: " + tag);
+      }
+      case 604: {
+        if ("layout/item_l2_rt_suspension_expand_0".equals(tag)) {
+          return new ItemL2RtSuspensionExpandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_rt_suspension_expand is invalid. Received: " + tag);
+      }
+      case 605: {
+        if ("layout/item_l2_rt_suspension_header_0".equals(tag)) {
+          return new ItemL2RtSuspensionHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_rt_suspension_header is invalid. Received: " + tag);
+      }
+      case 606: {
+        if ("layout/item_l2_star_stock_0".equals(tag)) {
+          return new ItemL2StarStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_star_stock is invalid. Received: " + tag);
+      }
+      case 607: {
+        if ("layout/item_l2_stocksel_detail_0".equals(tag)) {
+          return new ItemL2StockselDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_stocksel_detail is invalid. Received: " + tag);
+      }
+      case 608: {
+        if ("layout/item_l2_stocksel_fund_0".equals(tag)) {
+          return new ItemL2StockselFundBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_stocksel_fund is invalid. Received: " + tag);
+      }
+      case 609: {
+        if ("layout/item_l2_stocksel_fund_stock_0".equals(tag)) {
+          return new ItemL2StockselFundStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_stocksel_fund_stock is invalid. Received: " + tag);
+      }
+      case 610: {
+        if ("layout/item_l2_stocksel_jz_0".equals(tag)) {
+          return new ItemL2StockselJzBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_stocksel_jz is invalid. Received: " + tag);
+      }
+      case 611: {
+        if ("layout/item_l2_stocksel_jz_stock_0".equals(tag)) {
+          return new ItemL2StockselJzStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_stocksel_jz_stock is invalid. Received: " + tag);
+      }
+      case 612: {
+        if ("layout/item_l2_type_list_pop_0".equals(tag)) {
+          return new ItemL2TypeListPopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_type_list_pop is invalid. Received: " + tag);
+      }
+      case 613: {
+        if ("layout/item_l2_windgap_index_0".equals(tag)) {
+          return new ItemL2WindgapIndexBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_l2_windgap_index is invalid. Received: " + tag);
+      }
+      case 614: {
+        if ("layout/item_latest_video_0".equals(tag)) {
+          return new ItemLatestVideoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_latest_video is invalid. Received: " + tag);
+      }
+      case 615: {
+        if ("layout/item_leam_home_tixi_0".equals(tag)) {
+          return new ItemLeamHomeTixiBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_leam_home_tixi is invalid. Received: " + tag);
+      }
+      case 616: {
+        if ("layout/item_learn_history_content_0".equals(tag)) {
+          return new ItemLearnHistoryContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_learn_history_content is invalid. Received: " + tag);
+      }
+      case 617: {
+        if ("layout/item_learn_history_content_with_image_0".equals(tag)) {
+          return new ItemLearnHistoryContentWithImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_learn_history_content_with_image is invalid. Received: " + tag);
+      }
+      case 618: {
+        if ("layout/item_learn_history_header_0".equals(tag)) {
+          return new ItemLearnHistoryHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_learn_history_header is invalid. Received: " + tag);
+      }
+      case 619: {
+        if ("layout/item_learn_home_lecture_0".equals(tag)) {
+          return new ItemLearnHomeLectureBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_learn_home_lecture is invalid. Received: " + tag);
+      }
+      case 620: {
+        if ("layout/item_learn_video_list_0".equals(tag)) {
+          return new ItemLearnVideoListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_learn_video_list is invalid. Received: " + tag);
+      }
+      case 621: {
+        if ("layout/item_list_empty_item_0".equals(tag)) {
+          return new ItemListEmptyItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_empty_item is invalid. Received: " + tag);
+      }
+      case 622: {
+        if ("layout/item_list_ge_gu_0".equals(tag)) {
+          return new ItemListGeGuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_ge_gu is invalid. Received: " + tag);
+      }
+      case 623: {
+        if ("layout/item_list_pop_0".equals(tag)) {
+          return new ItemListPopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_pop is invalid. Received: " + tag);
+      }
+      case 624: {
+        if ("layout/item_list_popupwindow_0".equals(tag)) {
+          return new ItemListPopupwindowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_popupwindow is invalid. Received: " + tag);
+      }
+      case 625: {
+        if ("layout/item_list_qzdj_pop_0".equals(tag)) {
+          return new ItemListQzdjPopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_qzdj_pop is invalid. Received: " + tag);
+      }
+      case 626: {
+        if ("layout/item_live_0".equals(tag)) {
+          return new ItemLiveBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live is invalid. Received: " + tag);
+      }
+      case 627: {
+        if ("layout/item_live_dynamic_0".equals(tag)) {
+          return new ItemLiveDynamicBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_dynamic is invalid. Received: " + tag);
+      }
+      case 628: {
+        if ("layout/item_live_room_0".equals(tag)) {
+          return new ItemLiveRoomBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_room is invalid. Received: " + tag);
+      }
+      case 629: {
+        if ("layout/item_live_room_tag_0".equals(tag)) {
+          return new ItemLiveRoomTagBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_room_tag is invalid. Received: " + tag);
+      }
+      case 630: {
+        if ("layout/item_live_theme_today_0".equals(tag)) {
+          return new ItemLiveThemeTodayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_theme_today is invalid. Received: " + tag);
+      }
+      case 631: {
+        if ("layout/item_live_title_0".equals(tag)) {
+          return new ItemLiveTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_title is invalid. Received: " + tag);
+      }
+      case 632: {
+        if ("layout/item_live_vip_0".equals(tag)) {
+          return new ItemLiveVipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_vip is invalid. Received: " + tag);
+      }
+      case 633: {
+        if ("layout/item_longhu_search_result_0".equals(tag)) {
+          return new ItemLonghuSearchResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_longhu_search_result is invalid. Received: " + tag);
+      }
+      case 634: {
+        if ("layout/item_longhu_yingyebu_0".equals(tag)) {
+          return new ItemLonghuYingyebuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_longhu_yingyebu is invalid. Received: " + tag);
+      }
+      case 635: {
+        if ("layout/item_main_menu_learn_0".equals(tag)) {
+          return new ItemMainMenuLearnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_learn is invalid. Received: " + tag);
+      }
+      case 636: {
+        if ("layout/item_market_info_ad_0".equals(tag)) {
+          return new ItemMarketInfoAdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_market_info_ad is invalid. Received: " + tag);
+      }
+      case 637: {
+        if ("layout/item_market_yd_bottom_0".equals(tag)) {
+          return new ItemMarketYdBottomBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_market_yd_bottom is invalid. Received: " + tag);
+      }
+      case 638: {
+        if ("layout/item_market_yd_middle_0".equals(tag)) {
+          return new ItemMarketYdMiddleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_market_yd_middle is invalid. Received: " + tag);
+      }
+      case 639: {
+        if ("layout/item_market_yd_top_0".equals(tag)) {
+          return new ItemMarketYdTopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_market_yd_top is invalid. Received: " + tag);
+      }
+      case 640: {
+        if ("layout/item_message_ad_0".equals(tag)) {
+          return new ItemMessageAdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_ad is invalid. Received: " + tag);
+      }
+      case 641: {
+        if ("layout/item_message_common_0".equals(tag)) {
+          return new ItemMessageCommonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_common is invalid. Received: " + tag);
+      }
+      case 642: {
+        if ("layout/item_message_setting_0".equals(tag)) {
+          return new ItemMessageSettingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_setting is invalid. Received: " + tag);
+      }
+      case 643: {
+        if ("layout/item_message_time_0".equals(tag)) {
+          return new ItemMessageTimeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_message_time is invalid. Received: " + tag);
+      }
+      case 644: {
+        if ("layout/item_minute_zldd_0".equals(tag)) {
+          return new ItemMinuteZlddBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_minute_zldd is invalid. Received: " + tag);
+      }
+      case 645: {
+        if ("layout/item_msg_center_content_0".equals(tag)) {
+          return new ItemMsgCenterContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_center_content is invalid. Received: " + tag);
+      }
+      case 646: {
+        if ("layout/item_msg_center_date_0".equals(tag)) {
+          return new ItemMsgCenterDateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_center_date is invalid. Received: " + tag);
+      }
+      case 647: {
+        if ("layout/item_msg_center_header_0".equals(tag)) {
+          return new ItemMsgCenterHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_center_header is invalid. Received: " + tag);
+      }
+      case 648: {
+        if ("layout/item_msg_center_more_0".equals(tag)) {
+          return new ItemMsgCenterMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_center_more is invalid. Received: " + tag);
+      }
+      case 649: {
+        if ("layout/item_msg_list_content_0".equals(tag)) {
+          return new ItemMsgListContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_list_content is invalid. Received: " + tag);
+      }
+      case 650: {
+        if ("layout/item_msg_list_date_0".equals(tag)) {
+          return new ItemMsgListDateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_list_date is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when localizedLayoutId is not in 601 to 650. Null here means this method has no
+    // binding for that id. It is not an error signal, unlike the exceptions above, which mean the
+    // id was recognized but the tag was wrong.
+    return null;
+  }
+
+/**
+ * Maps layout ids to their binding classes. Each id selects exactly one binding type, and that
+ * binding is built only when the root view carries the matching layout tag.
+ */
+  /**
+   * These ids form one unbroken run from 651 to 700. The range in the method name and its comment
+   * depends on that run, so a new id outside it needs its own handling rather than a case here.
+   */
+  private static final int LAYOUT_ITEMMSGOPTIONSTRATEGY = 651;
+  
+  private static final int LAYOUT_ITEMMULTIFS = 652;
+  
+  private static final int LAYOUT_ITEMMULTIK = 653;
+  
+  private static final int LAYOUT_ITEMMULTIPERIODFS = 654;
+  
+  private static final int LAYOUT_ITEMMULTIPERIODK = 655;
+  
+  private static final int LAYOUT_ITEMMULTIPERIODSELECTEDPOP = 656;
+  
+  private static final int LAYOUT_ITEMMULTIPERIODUNSELECTEDPOP = 657;
+  
+  private static final int LAYOUT_ITEMMULTISTOCKGROUPTAGS = 658;
+  
+  private static final int LAYOUT_ITEMMYAUTHORITY = 659;
+  
+  private static final int LAYOUT_ITEMMYL2STOCKSELECTION = 660;
+  
+  private static final int LAYOUT_ITEMMYL2STOCKSELECTIONSTOCK = 661;
+  
+  private static final int LAYOUT_ITEMOFLEARNCOMBATVIDEOCATEGORYHEADER = 662;
+  
+  private static final int LAYOUT_ITEMOFLEARNCOMBATVIDEOCATEGORYHEADERCELL = 663;
+  
+  private static final int LAYOUT_ITEMOPTIONANSWERTABS = 664;
+  
+  private static final int LAYOUT_ITEMOPTIONANSWERTABSMORE = 665;
+  
+  private static final int LAYOUT_ITEMOPTIONGROUPPOP = 666;
+  
+  private static final int LAYOUT_ITEMOPTIONIMPORTDEMO = 667;
+  
+  private static final int LAYOUT_ITEMOPTIONIMPORTLIST = 668;
+  
+  private static final int LAYOUT_ITEMOPTIONLONGCLICKPOPCONTROL = 669;
+  
+  private static final int LAYOUT_ITEMOPTIONNEWS = 670;
+  
+  private static final int LAYOUT_ITEMOPTIONRECOMMEND = 671;
+  
+  private static final int LAYOUT_ITEMOPTIONALFILEDEDIT = 672;
+  
+  private static final int LAYOUT_ITEMOPTIONALGOODSEDIT = 673;
+  
+  private static final int LAYOUT_ITEMOPTIONALGROUPEDIT = 674;
+  
+  private static final int LAYOUT_ITEMOPTIONALHOLDEDIT = 675;
+  
+  private static final int LAYOUT_ITEMOPTIONEDITTITLEBAR = 676;
+  
+  private static final int LAYOUT_ITEMOPTIONGROUPEDITFIXED = 677;
+  
+  private static final int LAYOUT_ITEMORDERSLIST = 678;
+  
+  private static final int LAYOUT_ITEMPAGELEARNHOMELECTURES = 679;
+  
+  private static final int LAYOUT_ITEMPAGESECTORHEADERCHART = 680;
+  
+  private static final int LAYOUT_ITEMPAGERFLOWRECOMMENDHKNORTH = 681;
+  
+  private static final int LAYOUT_ITEMPHOTOVIEW = 682;
+  
+  private static final int LAYOUT_ITEMPOPMULTIKLINEIND = 683;
+  
+  private static final int LAYOUT_ITEMPOPOPTIONALFIELDEDITADD = 684;
+  
+  private static final int LAYOUT_ITEMPOPQUOTELANDINDS = 685;
+  
+  private static final int LAYOUT_ITEMPRIVACYINFO = 686;
+  
+  private static final int LAYOUT_ITEMPUBVIDEOCOVERPICKIMG = 687;
+  
+  private static final int LAYOUT_ITEMQUOTEALLRECORD = 688;
+  
+  private static final int LAYOUT_ITEMQUOTEBOTTOMMENUPOP = 689;
+  
+  /**
+   * This id comes after the ad, alert and other footer-bar variants in name order, but its value,
+   * 690, is lower than theirs. The ids follow the declaration order, not the alphabetical order of
+   * the names.
+   */
+  private static final int LAYOUT_ITEMQUOTEFOOTERBAR = 690;
+  
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARAD = 691;
+  
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARALERT = 692;
+  
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARDIEJIA = 693;
+  
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARDIVIDER = 694;
+  
+  private static final int LAYOUT_ITEMQUOTEFOOTERBAROPTION = 695;
+  
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARRIGHTICON = 696;
+  
+  /**
+   * The tag spelling "footerbar" differs from the "footer_bar" of the neighbouring layouts. Its
+   * case must keep matching this exact spelling, or every inflation of that layout will be
+   * rejected.
+   */
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARPOP = 697;
+  
+  private static final int LAYOUT_ITEMQUOTEGOODSLIST = 698;
+  
+  private static final int LAYOUT_ITEMQUOTEHEADERAHTIP = 699;
+  
+  private static final int LAYOUT_ITEMQUOTEHEADERZZTIP = 700;
+
+  // Creates the binding for layout ids 651 to 700 after checking the root view's tag; null for other ids.
+  private final ViewDataBinding createBindingFromLayouts651To700(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Cases are keyed only by internalId. Any id outside 651 to 700 falls through every case and
+    // reaches the null return below. The caller has to treat null as "not handled in this range",
+    // not as a failed bind.
+    switch(internalId) {
+      case  LAYOUT_ITEMMSGOPTIONSTRATEGY: {
+        // The constant string goes on the left of equals, so a null tag is simply a mismatch
+        // instead of a NullPointerException. A view with no tag therefore ends up at the throw
+        // with "Received: null" in the message.
+        if ("layout/item_msg_option_strategy_0".equals(tag)) {
+          return new ItemMsgOptionStrategyBindingImpl(component, view);
+        }
+        // Failing loudly here means a view tag that does not match its layout id never gets
+        // silently bound with the wrong binding class. The received tag is included in the message
+        // so the mismatch can be traced.
+        throw new IllegalArgumentException("The tag for item_msg_option_strategy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTIFS: {
+        // Each tag has the form "layout/<name>_0". The comparison is exact, so a tag from any
+        // other variant of the same layout name fails this check and throws.
+        if ("layout/item_multi_fs_0".equals(tag)) {
+          return new ItemMultiFsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_fs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTIK: {
+        if ("layout/item_multi_k_0".equals(tag)) {
+          return new ItemMultiKBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_k is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTIPERIODFS: {
+        if ("layout/item_multi_period_fs_0".equals(tag)) {
+          return new ItemMultiPeriodFsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_period_fs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTIPERIODK: {
+        if ("layout/item_multi_period_k_0".equals(tag)) {
+          return new ItemMultiPeriodKBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_period_k is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTIPERIODSELECTEDPOP: {
+        if ("layout/item_multi_period_selected_pop_0".equals(tag)) {
+          return new ItemMultiPeriodSelectedPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_period_selected_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTIPERIODUNSELECTEDPOP: {
+        if ("layout/item_multi_period_unselected_pop_0".equals(tag)) {
+          return new ItemMultiPeriodUnselectedPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_period_unselected_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTISTOCKGROUPTAGS: {
+        if ("layout/item_multi_stock_group_tags_0".equals(tag)) {
+          return new ItemMultiStockGroupTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_stock_group_tags is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYAUTHORITY: {
+        if ("layout/item_my_authority_0".equals(tag)) {
+          return new ItemMyAuthorityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_authority is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYL2STOCKSELECTION: {
+        if ("layout/item_my_l2stockselection_0".equals(tag)) {
+          return new ItemMyL2stockselectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_l2stockselection is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMYL2STOCKSELECTIONSTOCK: {
+        if ("layout/item_my_l2stockselection_stock_0".equals(tag)) {
+          return new ItemMyL2stockselectionStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_l2stockselection_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOFLEARNCOMBATVIDEOCATEGORYHEADER: {
+        if ("layout/item_of_learn_combat_video_category_header_0".equals(tag)) {
+          return new ItemOfLearnCombatVideoCategoryHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_of_learn_combat_video_category_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOFLEARNCOMBATVIDEOCATEGORYHEADERCELL: {
+        if ("layout/item_of_learn_combat_video_category_header_cell_0".equals(tag)) {
+          return new ItemOfLearnCombatVideoCategoryHeaderCellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_of_learn_combat_video_category_header_cell is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONANSWERTABS: {
+        if ("layout/item_option_answer_tabs_0".equals(tag)) {
+          return new ItemOptionAnswerTabsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_answer_tabs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONANSWERTABSMORE: {
+        if ("layout/item_option_answer_tabs_more_0".equals(tag)) {
+          return new ItemOptionAnswerTabsMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_answer_tabs_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONGROUPPOP: {
+        if ("layout/item_option_group_pop_0".equals(tag)) {
+          return new ItemOptionGroupPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_group_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONIMPORTDEMO: {
+        if ("layout/item_option_import_demo_0".equals(tag)) {
+          return new ItemOptionImportDemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_import_demo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONIMPORTLIST: {
+        if ("layout/item_option_import_list_0".equals(tag)) {
+          return new ItemOptionImportListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_import_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONLONGCLICKPOPCONTROL: {
+        if ("layout/item_option_longclick_popcontrol_0".equals(tag)) {
+          return new ItemOptionLongclickPopcontrolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_longclick_popcontrol is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONNEWS: {
+        if ("layout/item_option_news_0".equals(tag)) {
+          return new ItemOptionNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_news is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONRECOMMEND: {
+        if ("layout/item_option_recommend_0".equals(tag)) {
+          return new ItemOptionRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_recommend is invalid. Received: " + tag);
+      }
+      // "filed" is spelled this way in the constant, the tag and the class name alike. All three
+      // must stay identical to one another for this case to keep working.
+      case  LAYOUT_ITEMOPTIONALFILEDEDIT: {
+        if ("layout/item_optional_filed_edit_0".equals(tag)) {
+          return new ItemOptionalFiledEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_optional_filed_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONALGOODSEDIT: {
+        if ("layout/item_optional_goods_edit_0".equals(tag)) {
+          return new ItemOptionalGoodsEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_optional_goods_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONALGROUPEDIT: {
+        if ("layout/item_optional_group_edit_0".equals(tag)) {
+          return new ItemOptionalGroupEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_optional_group_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONALHOLDEDIT: {
+        if ("layout/item_optional_hold_edit_0".equals(tag)) {
+          return new ItemOptionalHoldEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_optional_hold_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONEDITTITLEBAR: {
+        if ("layout/item_optionedit_titlebar_0".equals(tag)) {
+          return new ItemOptioneditTitlebarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_optionedit_titlebar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONGROUPEDITFIXED: {
+        if ("layout/item_optiongroup_edit_fixed_0".equals(tag)) {
+          return new ItemOptiongroupEditFixedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_optiongroup_edit_fixed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMORDERSLIST: {
+        if ("layout/item_orders_list_0".equals(tag)) {
+          return new ItemOrdersListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_orders_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGELEARNHOMELECTURES: {
+        if ("layout/item_page_learn_home_lectures_0".equals(tag)) {
+          return new ItemPageLearnHomeLecturesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_learn_home_lectures is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGESECTORHEADERCHART: {
+        if ("layout/item_page_sector_header_chart_0".equals(tag)) {
+          return new ItemPageSectorHeaderChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_sector_header_chart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGERFLOWRECOMMENDHKNORTH: {
+        if ("layout/item_pager_flow_recommend_hknorth_0".equals(tag)) {
+          return new ItemPagerFlowRecommendHknorthBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pager_flow_recommend_hknorth is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPHOTOVIEW: {
+        if ("layout/item_photo_view_0".equals(tag)) {
+          return new ItemPhotoViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_photo_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPMULTIKLINEIND: {
+        if ("layout/item_pop_multi_kline_ind_0".equals(tag)) {
+          return new ItemPopMultiKlineIndBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_multi_kline_ind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPOPTIONALFIELDEDITADD: {
+        if ("layout/item_pop_optional_field_edit_add_0".equals(tag)) {
+          return new ItemPopOptionalFieldEditAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_optional_field_edit_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPQUOTELANDINDS: {
+        if ("layout/item_pop_quote_land_inds_0".equals(tag)) {
+          return new ItemPopQuoteLandIndsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_quote_land_inds is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPRIVACYINFO: {
+        if ("layout/item_privacy_info_0".equals(tag)) {
+          return new ItemPrivacyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_privacy_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPUBVIDEOCOVERPICKIMG: {
+        if ("layout/item_pub_video_cover_pick_img_0".equals(tag)) {
+          return new ItemPubVideoCoverPickImgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pub_video_cover_pick_img is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEALLRECORD: {
+        if ("layout/item_quote_all_record_0".equals(tag)) {
+          return new ItemQuoteAllRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_all_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEBOTTOMMENUPOP: {
+        if ("layout/item_quote_bottom_menu_pop_0".equals(tag)) {
+          return new ItemQuoteBottomMenuPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_bottom_menu_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBAR: {
+        if ("layout/item_quote_footer_bar_0".equals(tag)) {
+          return new ItemQuoteFooterBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBARAD: {
+        if ("layout/item_quote_footer_bar_ad_0".equals(tag)) {
+          return new ItemQuoteFooterBarAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_ad is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBARALERT: {
+        if ("layout/item_quote_footer_bar_alert_0".equals(tag)) {
+          return new ItemQuoteFooterBarAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_alert is invalid. Received: " + tag);
+      }
+      // The tag and the class name must agree character for character. Renaming one side alone
+      // turns every bind of this layout into an IllegalArgumentException.
+      case  LAYOUT_ITEMQUOTEFOOTERBARDIEJIA: {
+        if ("layout/item_quote_footer_bar_diejia_0".equals(tag)) {
+          return new ItemQuoteFooterBarDiejiaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_diejia is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBARDIVIDER: {
+        if ("layout/item_quote_footer_bar_divider_0".equals(tag)) {
+          return new ItemQuoteFooterBarDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBAROPTION: {
+        if ("layout/item_quote_footer_bar_option_0".equals(tag)) {
+          return new ItemQuoteFooterBarOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBARRIGHTICON: {
+        if ("layout/item_quote_footer_bar_right_icon_0".equals(tag)) {
+          return new ItemQuoteFooterBarRightIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_right_icon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBARPOP: {
+        // This tag and the binding class both use "footerbar" as one word. Only the constant name
+        // splits it differently, and the constant's value is what the switch matches on.
+        if ("layout/item_quote_footerbar_pop_0".equals(tag)) {
+          return new ItemQuoteFooterbarPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footerbar_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEGOODSLIST: {
+        if ("layout/item_quote_goods_list_0".equals(tag)) {
+          return new ItemQuoteGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_goods_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEHEADERAHTIP: {
+        if ("layout/item_quote_header_ah_tip_0".equals(tag)) {
+          return new ItemQuoteHeaderAhTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_header_ah_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEHEADERZZTIP: {
+        if ("layout/item_quote_header_zz_tip_0".equals(tag)) {
+          return new ItemQuoteHeaderZzTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_header_zz_tip is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches none of the cases. Every matched case either returns a
+    // binding or throws, so control never falls through to here from a matched case.
+    return null;
+  }
+
+/**
+ * Maps internal layout ids to the binding class for each layout, one block of ids per helper
+ * method. Each id must keep pointing at the same layout name that its tag check expects. If an id
+ * is shifted without its tag string, every view of that layout fails with the
+ * IllegalArgumentException below.
+ */
+  // Creates the binding for internal layout ids 701 to 750. A view whose tag does not match
+  // its layout is rejected with an IllegalArgumentException; other ids yield null.
+  private final ViewDataBinding createBindingForLayouts701To750(DataBindingComponent bindingComponent, View view,
+      int layoutId, Object tag) {
+    // No case falls through, because every case either returns a new binding or throws. Ids with
+    // no case leave the switch and reach the final return.
+    switch(layoutId) {
+      // First id of this block. The cases stay in one ascending run up to 750, so an id added
+      // inside the range needs a case here. An id past 750 belongs to another block.
+      case 701: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. A view with no tag therefore reaches the throw and reports
+        // "Received: null". Only this exact string is accepted, including the "layout/" prefix and
+        // the "_0" suffix. Any other tag variant for the same layout needs its own accepted string
+        // here.
+        if ("layout/item_quote_ks_fhzs_0".equals(tag)) {
+          // The new binding is built over the passed view, and the component is handed to it
+          // unchanged. This method does not inflate anything itself; it only picks the class.
+          return new ItemQuoteKsFhzsBindingImpl(bindingComponent, view);
+        }
+        // The message drops the "layout/" prefix and the "_0" suffix and names the bare layout. It
+        // appends the received tag through string concatenation, so a non-String tag is shown
+        // through its toString.
+        throw new IllegalArgumentException("The tag for item_quote_ks_fhzs is invalid. Received: " + tag);
+      }
+      case 702: {
+        if ("layout/item_quote_ks_lhb_0".equals(tag)) {
+          return new ItemQuoteKsLhbBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_ks_lhb is invalid. Received: " + tag);
+      }
+      case 703: {
+        if ("layout/item_quote_ks_tag_current_0".equals(tag)) {
+          return new ItemQuoteKsTagCurrentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_ks_tag_current is invalid. Received: " + tag);
+      }
+      case 704: {
+        if ("layout/item_quote_ks_tag_other_0".equals(tag)) {
+          return new ItemQuoteKsTagOtherBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_ks_tag_other is invalid. Received: " + tag);
+      }
+      case 705: {
+        if ("layout/item_quote_ks_tag_shangbang_0".equals(tag)) {
+          return new ItemQuoteKsTagShangbangBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_ks_tag_shangbang is invalid. Received: " + tag);
+      }
+      case 706: {
+        if ("layout/item_quote_ks_tag_unselect_0".equals(tag)) {
+          return new ItemQuoteKsTagUnselectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_ks_tag_unselect is invalid. Received: " + tag);
+      }
+      case 707: {
+        if ("layout/item_quote_ks_yjyg_0".equals(tag)) {
+          return new ItemQuoteKsYjygBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_ks_yjyg is invalid. Received: " + tag);
+      }
+      case 708: {
+        // The tag string and the binding class name must match the layout resource name character
+        // for character, as spelled. Correcting the spelling in only one of them makes every
+        // inflation of this layout throw.
+        if ("layout/item_quote_landscaoe_left_info_0".equals(tag)) {
+          return new ItemQuoteLandscaoeLeftInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_landscaoe_left_info is invalid. Received: " + tag);
+      }
+      case 709: {
+        if ("layout/item_quote_minute_0".equals(tag)) {
+          return new ItemQuoteMinuteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_minute is invalid. Received: " + tag);
+      }
+      case 710: {
+        if ("layout/item_quote_record_0".equals(tag)) {
+          return new ItemQuoteRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_record is invalid. Received: " + tag);
+      }
+      case 711: {
+        // Like every case, a match returns at once. A wrong tag throws rather than falling back to
+        // null, so a mismatched view never silently goes without a binding.
+        if ("layout/item_quote_stock_pop_goods_0".equals(tag)) {
+          return new ItemQuoteStockPopGoodsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_stock_pop_goods is invalid. Received: " + tag);
+      }
+      case 712: {
+        if ("layout/item_rank_sort_0".equals(tag)) {
+          return new ItemRankSortBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rank_sort is invalid. Received: " + tag);
+      }
+      case 713: {
+        if ("layout/item_reset_record_0".equals(tag)) {
+          return new ItemResetRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reset_record is invalid. Received: " + tag);
+      }
+      case 714: {
+        if ("layout/item_row_strategy_chosen_card_0".equals(tag)) {
+          return new ItemRowStrategyChosenCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_row_strategy_chosen_card is invalid. Received: " + tag);
+      }
+      case 715: {
+        // The same rule holds as for the other ids: a wrong or missing tag fails loudly here. This
+        // keeps a layout id and a view from different layouts from being paired.
+        if ("layout/item_search_input_0".equals(tag)) {
+          return new ItemSearchInputBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_input is invalid. Received: " + tag);
+      }
+      case 716: {
+        if ("layout/item_search_recommend_grid_0".equals(tag)) {
+          return new ItemSearchRecommendGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_recommend_grid is invalid. Received: " + tag);
+      }
+      case 717: {
+        if ("layout/item_search_recyclerview_0".equals(tag)) {
+          return new ItemSearchRecyclerviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_recyclerview is invalid. Received: " + tag);
+      }
+      case 718: {
+        if ("layout/item_search_related_grid_0".equals(tag)) {
+          return new ItemSearchRelatedGridBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_related_grid is invalid. Received: " + tag);
+      }
+      case 719: {
+        if ("layout/item_section_more_0".equals(tag)) {
+          return new ItemSectionMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_section_more is invalid. Received: " + tag);
+      }
+      case 720: {
+        if ("layout/item_sector_0".equals(tag)) {
+          return new ItemSectorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector is invalid. Received: " + tag);
+      }
+      case 721: {
+        if ("layout/item_sector_category_0".equals(tag)) {
+          return new ItemSectorCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_category is invalid. Received: " + tag);
+      }
+      case 722: {
+        if ("layout/item_sector_category_expanded_land_0".equals(tag)) {
+          return new ItemSectorCategoryExpandedLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_category_expanded_land is invalid. Received: " + tag);
+      }
+      case 723: {
+        if ("layout/item_sector_category_land_0".equals(tag)) {
+          return new ItemSectorCategoryLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_category_land is invalid. Received: " + tag);
+      }
+      case 724: {
+        if ("layout/item_sector_more_stock_0".equals(tag)) {
+          return new ItemSectorMoreStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_more_stock is invalid. Received: " + tag);
+      }
+      case 725: {
+        if ("layout/item_sector_od_0".equals(tag)) {
+          return new ItemSectorOdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_od is invalid. Received: " + tag);
+      }
+      case 726: {
+        if ("layout/item_sector_stock_0".equals(tag)) {
+          return new ItemSectorStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_stock is invalid. Received: " + tag);
+      }
+      case 727: {
+        if ("layout/item_sector_stock_land_0".equals(tag)) {
+          return new ItemSectorStockLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sector_stock_land is invalid. Received: " + tag);
+      }
+      // The simulate layouts start at this id and run through 742. Each has its own case and tag,
+      // so adding a simulate layout means a new id and a new case, not reuse of a neighbour's.
+      case 728: {
+        if ("layout/item_simulate_bs_multi_lev_0".equals(tag)) {
+          return new ItemSimulateBsMultiLevBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_bs_multi_lev is invalid. Received: " + tag);
+      }
+      case 729: {
+        if ("layout/item_simulate_deal_0".equals(tag)) {
+          return new ItemSimulateDealBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_deal is invalid. Received: " + tag);
+      }
+      case 730: {
+        if ("layout/item_simulate_deal_shendu_0".equals(tag)) {
+          return new ItemSimulateDealShenduBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_deal_shendu is invalid. Received: " + tag);
+      }
+      case 731: {
+        if ("layout/item_simulate_empty_0".equals(tag)) {
+          return new ItemSimulateEmptyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_empty is invalid. Received: " + tag);
+      }
+      case 732: {
+        if ("layout/item_simulate_loan_0".equals(tag)) {
+          return new ItemSimulateLoanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_loan is invalid. Received: " + tag);
+      }
+      case 733: {
+        if ("layout/item_simulate_loan_title_0".equals(tag)) {
+          return new ItemSimulateLoanTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_loan_title is invalid. Received: " + tag);
+      }
+      case 734: {
+        if ("layout/item_simulate_not_revoke_title_0".equals(tag)) {
+          return new ItemSimulateNotRevokeTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_not_revoke_title is invalid. Received: " + tag);
+      }
+      case 735: {
+        if ("layout/item_simulate_order_0".equals(tag)) {
+          return new ItemSimulateOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_order is invalid. Received: " + tag);
+      }
+      case 736: {
+        if ("layout/item_simulate_positions_0".equals(tag)) {
+          return new ItemSimulatePositionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_positions is invalid. Received: " + tag);
+      }
+      case 737: {
+        if ("layout/item_simulate_positions_title_0".equals(tag)) {
+          return new ItemSimulatePositionsTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_positions_title is invalid. Received: " + tag);
+      }
+      case 738: {
+        if ("layout/item_simulate_refund_0".equals(tag)) {
+          return new ItemSimulateRefundBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_refund is invalid. Received: " + tag);
+      }
+      case 739: {
+        if ("layout/item_simulate_refund_title_0".equals(tag)) {
+          return new ItemSimulateRefundTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_refund_title is invalid. Received: " + tag);
+      }
+      case 740: {
+        if ("layout/item_simulate_reset_sp_0".equals(tag)) {
+          return new ItemSimulateResetSpBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_reset_sp is invalid. Received: " + tag);
+      }
+      case 741: {
+        if ("layout/item_simulate_revoke_0".equals(tag)) {
+          return new ItemSimulateRevokeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_revoke is invalid. Received: " + tag);
+      }
+      case 742: {
+        if ("layout/item_simulate_transfer_flow_0".equals(tag)) {
+          return new ItemSimulateTransferFlowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_transfer_flow is invalid. Received: " + tag);
+      }
+      // The strategy layouts run from here through 750. Their tags follow the same
+      // "layout/<name>_0" form checked above.
+      case 743: {
+        if ("layout/item_strategy_ccjl_0".equals(tag)) {
+          return new ItemStrategyCcjlBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_ccjl is invalid. Received: " + tag);
+      }
+      case 744: {
+        if ("layout/item_strategy_ccjl_tip_0".equals(tag)) {
+          return new ItemStrategyCcjlTipBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_ccjl_tip is invalid. Received: " + tag);
+      }
+      case 745: {
+        if ("layout/item_strategy_chosen_card_0".equals(tag)) {
+          return new ItemStrategyChosenCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_chosen_card is invalid. Received: " + tag);
+      }
+      case 746: {
+        if ("layout/item_strategy_custom_card_0".equals(tag)) {
+          return new ItemStrategyCustomCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_custom_card is invalid. Received: " + tag);
+      }
+      case 747: {
+        // The spelling "catogory" must match between the tag string, the layout name and the
+        // binding class. A rename has to change all three together, or the tag check here rejects
+        // the view.
+        if ("layout/item_strategy_custom_catogory_0".equals(tag)) {
+          return new ItemStrategyCustomCatogoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_custom_catogory is invalid. Received: " + tag);
+      }
+      case 748: {
+        if ("layout/item_strategy_custom_stock_0".equals(tag)) {
+          return new ItemStrategyCustomStockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_custom_stock is invalid. Received: " + tag);
+      }
+      case 749: {
+        if ("layout/item_strategy_filt_0".equals(tag)) {
+          return new ItemStrategyFiltBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_filt is invalid. Received: " + tag);
+      }
+      // Last id of this block. Anything above it returns null from this method.
+      case 750: {
+        if ("layout/item_strategy_home_card_0".equals(tag)) {
+          return new ItemStrategyHomeCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_home_card is invalid. Received: " + tag);
+      }
+    }
+    // Returning null, not throwing, lets an id outside 701 to 750 be tried by another lookup.
+    // Callers must treat null as "not handled here" rather than as a failed bind.
+    return null;
+  }
+
+/**
+ * Resolves a layout id to a binding class. An id outside this switch yields null, but a known id
+ * with the wrong tag throws, so callers can tell "not mine" apart from "mine but inconsistent".
+ */
+  // Maps a layout id and its tag to the matching generated binding; unknown ids give null.
+  private final ViewDataBinding createLayoutBinding5(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    // The case labels are literal ints, not resource constants. Each one must equal the layout id
+    // the caller passes for the named layout. If those ids are renumbered, every label here has to
+    // move with them, or a view gets the wrong binding class.
+    switch(layoutId) {
+    // Ids 751 through 800 form one unbroken run, one case per layout. Adding a layout inside the
+    // run means shifting the labels after it rather than reusing a number.
+    case  751: {
+      // The tag must be exactly "layout/" plus the layout name plus "_0". The string is compared
+      // with equals on the literal, so a null tag returns false and falls through to the throw
+      // instead of raising a NullPointerException.
+      if ("layout/item_strategy_home_category_0".equals(tag)) {
+        return new ItemStrategyHomeCategoryBindingImpl(bindingComponent, view);
+      }
+      // A tag mismatch on a known id is treated as an error, not as "unknown". Returning null here
+      // would hide a view inflated from a different layout than the id claims. The received tag is
+      // put in the message so the mismatch can be traced.
+      throw new IllegalArgumentException("The tag for item_strategy_home_category is invalid. Received: " + tag);
+    }
+    case  752: {
+      // Only the "_0" variant of each tag is accepted. A view carrying the same layout name with
+      // any other suffix lands on the throw below.
+      if ("layout/item_strategy_poolname_0".equals(tag)) {
+        return new ItemStrategyPoolnameBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_strategy_poolname is invalid. Received: " + tag);
+    }
+    case  753: {
+      if ("layout/item_strategy_pop_list_0".equals(tag)) {
+        return new ItemStrategyPopListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_strategy_pop_list is invalid. Received: " + tag);
+    }
+    case  754: {
+      if ("layout/item_sub_ind_list_0".equals(tag)) {
+        return new ItemSubIndListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_sub_ind_list is invalid. Received: " + tag);
+    }
+    case  755: {
+      if ("layout/item_suspension_section_header_0".equals(tag)) {
+        return new ItemSuspensionSectionHeaderBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_suspension_section_header is invalid. Received: " + tag);
+    }
+    case  756: {
+      // item_system and item_system_new share a prefix but are separate cases with separate tags.
+      // A tag for one never matches the other because the comparison is exact, not a prefix test.
+      if ("layout/item_system_0".equals(tag)) {
+        return new ItemSystemBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_system is invalid. Received: " + tag);
+    }
+    case  757: {
+      // Exact equality is also why "layout/item_system_0" cannot match this case even though both
+      // names begin the same way.
+      if ("layout/item_system_new_0".equals(tag)) {
+        return new ItemSystemNewBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_system_new is invalid. Received: " + tag);
+    }
+    case  758: {
+      if ("layout/item_tick_trade_0".equals(tag)) {
+        return new ItemTickTradeBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tick_trade is invalid. Received: " + tag);
+    }
+    case  759: {
+      // item_tick_trade and item_tickdetail differ only in spelling past "item_tick". Each has its
+      // own id and its own literal, so their bindings are never mixed up.
+      if ("layout/item_tickdetail_0".equals(tag)) {
+        return new ItemTickdetailBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tickdetail is invalid. Received: " + tag);
+    }
+    case  760: {
+      if ("layout/item_tip_tomorrow_0".equals(tag)) {
+        return new ItemTipTomorrowBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tip_tomorrow is invalid. Received: " + tag);
+    }
+    case  761: {
+      if ("layout/item_tips_fivestar_band_guanzhu_0".equals(tag)) {
+        return new ItemTipsFivestarBandGuanzhuBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tips_fivestar_band_guanzhu is invalid. Received: " + tag);
+    }
+    case  762: {
+      if ("layout/item_tips_strategy_listview_0".equals(tag)) {
+        return new ItemTipsStrategyListviewBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tips_strategy_listview is invalid. Received: " + tag);
+    }
+    case  763: {
+      if ("layout/item_topic_cover_0".equals(tag)) {
+        return new ItemTopicCoverBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_topic_cover is invalid. Received: " + tag);
+    }
+    case  764: {
+      if ("layout/item_topic_header_latest_0".equals(tag)) {
+        return new ItemTopicHeaderLatestBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_topic_header_latest is invalid. Received: " + tag);
+    }
+    case  765: {
+      if ("layout/item_topic_header_today_0".equals(tag)) {
+        return new ItemTopicHeaderTodayBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_topic_header_today is invalid. Received: " + tag);
+    }
+    case  766: {
+      if ("layout/item_topic_news_list_0".equals(tag)) {
+        return new ItemTopicNewsListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_topic_news_list is invalid. Received: " + tag);
+    }
+    case  767: {
+      if ("layout/item_topic_stock_list_0".equals(tag)) {
+        return new ItemTopicStockListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_topic_stock_list is invalid. Received: " + tag);
+    }
+    case  768: {
+      if ("layout/item_trader_list_0".equals(tag)) {
+        return new ItemTraderListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_trader_list is invalid. Received: " + tag);
+    }
+    case  769: {
+      if ("layout/item_tradeview_0".equals(tag)) {
+        return new ItemTradeviewBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_tradeview is invalid. Received: " + tag);
+    }
+    case  770: {
+      if ("layout/item_train_summary_0".equals(tag)) {
+        return new ItemTrainSummaryBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_train_summary is invalid. Received: " + tag);
+    }
+    case  771: {
+      if ("layout/item_user_ad_0".equals(tag)) {
+        return new ItemUserAdBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_user_ad is invalid. Received: " + tag);
+    }
+    case  772: {
+      // item_user_auth and item_user_auth_grid follow the same pattern. The longer name has its
+      // own id, 773, and is not reached by the shorter tag.
+      if ("layout/item_user_auth_0".equals(tag)) {
+        return new ItemUserAuthBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_user_auth is invalid. Received: " + tag);
+    }
+    case  773: {
+      if ("layout/item_user_auth_grid_0".equals(tag)) {
+        return new ItemUserAuthGridBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_user_auth_grid is invalid. Received: " + tag);
+    }
+    case  774: {
+      if ("layout/item_video_offline_downloaded_0".equals(tag)) {
+        return new ItemVideoOfflineDownloadedBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_video_offline_downloaded is invalid. Received: " + tag);
+    }
+    case  775: {
+      if ("layout/item_video_offline_downloading_0".equals(tag)) {
+        return new ItemVideoOfflineDownloadingBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_video_offline_downloading is invalid. Received: " + tag);
+    }
+    case  776: {
+      if ("layout/item_video_offline_group_title_0".equals(tag)) {
+        return new ItemVideoOfflineGroupTitleBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_video_offline_group_title is invalid. Received: " + tag);
+    }
+    case  777: {
+      if ("layout/item_wxyb_filter_list_0".equals(tag)) {
+        return new ItemWxybFilterListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_wxyb_filter_list is invalid. Received: " + tag);
+    }
+    case  778: {
+      if ("layout/item_wxyb_tags_0".equals(tag)) {
+        return new ItemWxybTagsBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_wxyb_tags is invalid. Received: " + tag);
+    }
+    case  779: {
+      if ("layout/item_wxyb_top_list_0".equals(tag)) {
+        return new ItemWxybTopListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_wxyb_top_list is invalid. Received: " + tag);
+    }
+    case  780: {
+      if ("layout/item_wxyb_yb_list_0".equals(tag)) {
+        return new ItemWxybYbListBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_wxyb_yb_list is invalid. Received: " + tag);
+    }
+    case  781: {
+      if ("layout/item_yyb_filter_pop_0".equals(tag)) {
+        return new ItemYybFilterPopBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_yyb_filter_pop is invalid. Received: " + tag);
+    }
+    case  782: {
+      if ("layout/item_zhanfa_0".equals(tag)) {
+        return new ItemZhanfaBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for item_zhanfa is invalid. Received: " + tag);
+    }
+    case  783: {
+      // The tag for this case is "layout/k_frag_0" even though the binding class is
+      // KFragBindingImpl. The tag follows the layout file name, not the class name, so renaming
+      // the class alone leaves this check intact.
+      if ("layout/k_frag_0".equals(tag)) {
+        return new KFragBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for k_frag is invalid. Received: " + tag);
+    }
+    case  784: {
+      // From here on the layouts start with "layout_", so their tags read "layout/layout_..._0".
+      // The doubled word is part of the required string and must not be collapsed.
+      if ("layout/layout_boot_ad_0".equals(tag)) {
+        return new LayoutBootAdBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_boot_ad is invalid. Received: " + tag);
+    }
+    case  785: {
+      if ("layout/layout_emoji_gridview_0".equals(tag)) {
+        return new LayoutEmojiGridviewBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_emoji_gridview is invalid. Received: " + tag);
+    }
+    case  786: {
+      if ("layout/layout_emoji_kankan_0".equals(tag)) {
+        return new LayoutEmojiKankanBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_emoji_kankan is invalid. Received: " + tag);
+    }
+    case  787: {
+      if ("layout/layout_emoji_pager_0".equals(tag)) {
+        return new LayoutEmojiPagerBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_emoji_pager is invalid. Received: " + tag);
+    }
+    case  788: {
+      if ("layout/layout_eye_stare_0".equals(tag)) {
+        return new LayoutEyeStareBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_eye_stare is invalid. Received: " + tag);
+    }
+    case  789: {
+      if ("layout/layout_float_video_0".equals(tag)) {
+        return new LayoutFloatVideoBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_float_video is invalid. Received: " + tag);
+    }
+    case  790: {
+      if ("layout/layout_fund_extra_tabs_unscrollable_0".equals(tag)) {
+        return new LayoutFundExtraTabsUnscrollableBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_fund_extra_tabs_unscrollable is invalid. Received: " + tag);
+    }
+    case  791: {
+      if ("layout/layout_fund_home_manager_tabs_0".equals(tag)) {
+        return new LayoutFundHomeManagerTabsBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_fund_home_manager_tabs is invalid. Received: " + tag);
+    }
+    case  792: {
+      if ("layout/layout_fund_manager_chart_marker_0".equals(tag)) {
+        return new LayoutFundManagerChartMarkerBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_fund_manager_chart_marker is invalid. Received: " + tag);
+    }
+    case  793: {
+      if ("layout/layout_fund_zdf_chart_marker_0".equals(tag)) {
+        return new LayoutFundZdfChartMarkerBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_fund_zdf_chart_marker is invalid. Received: " + tag);
+    }
+    case  794: {
+      if ("layout/layout_grid_image_0".equals(tag)) {
+        return new LayoutGridImageBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_grid_image is invalid. Received: " + tag);
+    }
+    case  795: {
+      if ("layout/layout_header_train_summary_0".equals(tag)) {
+        return new LayoutHeaderTrainSummaryBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_header_train_summary is invalid. Received: " + tag);
+    }
+    case  796: {
+      if ("layout/layout_hgt_fund_chart_marker_0".equals(tag)) {
+        return new LayoutHgtFundChartMarkerBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_hgt_fund_chart_marker is invalid. Received: " + tag);
+    }
+    case  797: {
+      // The three hk fund-flow layouts at 797 through 800 have similar names but distinct tags. A
+      // view tagged for one of them on another's id is rejected by the throw rather than bound
+      // with the wrong class.
+      if ("layout/layout_hk_fundflow_viewpager_0".equals(tag)) {
+        return new LayoutHkFundflowViewpagerBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_hk_fundflow_viewpager is invalid. Received: " + tag);
+    }
+    case  798: {
+      if ("layout/layout_hk_history_fund_jl_flow_0".equals(tag)) {
+        return new LayoutHkHistoryFundJlFlowBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_hk_history_fund_jl_flow is invalid. Received: " + tag);
+    }
+    case  799: {
+      if ("layout/layout_hk_today_fund_jl_flow_0".equals(tag)) {
+        return new LayoutHkTodayFundJlFlowBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_hk_today_fund_jl_flow is invalid. Received: " + tag);
+    }
+    case  800: {
+      // This is the last id handled here. The switch has no default branch, so any other id leaves
+      // the switch without a match.
+      if ("layout/layout_hk_today_fund_trend_flow_0".equals(tag)) {
+        return new LayoutHkTodayFundTrendFlowBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for layout_hk_today_fund_trend_flow is invalid. Received: " + tag);
+    }
+    }
+    // This is reached only when layoutId matched no case. Every matched case either returns a new
+    // binding or throws. The null is the "not handled here" signal, and callers must check for it
+    // rather than assume a binding came back.
+    return null;
+  }
+
+/**
+ * Maps layout indices to their binding classes. Each case number is tied to exactly one layout and
+ * its binding class, so renumbering a case changes which binding a given index builds.
+ */
+  // Creates the binding for layout indices 801..850 after checking the view's layout tag.
+  private final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Only indices 801 through 850 are handled here. Any other value falls through the switch and
+    // gets null rather than an exception.
+    switch(layoutId) {
+        case  801: {
+          // The literal is the receiver of equals, so a null tag is simply a mismatch and ends in
+          // the exception below, not a NullPointerException. The match is exact: the "layout/"
+          // prefix and the "_0" suffix must both be present, and a tag naming a different layout
+          // is rejected even when the index is right.
+          if ("layout/layout_homepage_gridview_0".equals(tag)) {
+            return new LayoutHomepageGridviewBindingImpl(component, view);
+          }
+          // A wrong or missing tag fails fast here instead of building a binding against a view
+          // whose structure may not match. The message shows the received tag, which prints as
+          // "null" when the tag is absent.
+          throw new IllegalArgumentException("The tag for layout_homepage_gridview is invalid. Received: " + tag);
+        }
+        case  802: {
+          if ("layout/layout_homepage_menuview_0".equals(tag)) {
+            return new LayoutHomepageMenuviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_homepage_menuview is invalid. Received: " + tag);
+        }
+        case  803: {
+          if ("layout/layout_homepage_panmian_0".equals(tag)) {
+            return new LayoutHomepagePanmianBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_homepage_panmian is invalid. Received: " + tag);
+        }
+        case  804: {
+          if ("layout/layout_homepage_strategy_gridview_0".equals(tag)) {
+            return new LayoutHomepageStrategyGridviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_homepage_strategy_gridview is invalid. Received: " + tag);
+        }
+        case  805: {
+          if ("layout/layout_homepage_strategy_list_0".equals(tag)) {
+            return new LayoutHomepageStrategyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_homepage_strategy_list is invalid. Received: " + tag);
+        }
+        case  806: {
+          if ("layout/layout_hushen_raisefall_0".equals(tag)) {
+            return new LayoutHushenRaisefallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_hushen_raisefall is invalid. Received: " + tag);
+        }
+        case  807: {
+          if ("layout/layout_info_roll_new_share_0".equals(tag)) {
+            return new LayoutInfoRollNewShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_info_roll_new_share is invalid. Received: " + tag);
+        }
+        case  808: {
+          if ("layout/layout_kanalysis_ind_pop_0".equals(tag)) {
+            return new LayoutKanalysisIndPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kanalysis_ind_pop is invalid. Received: " + tag);
+        }
+        case  809: {
+          if ("layout/layout_kankan_ellipsize_text_0".equals(tag)) {
+            return new LayoutKankanEllipsizeTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kankan_ellipsize_text is invalid. Received: " + tag);
+        }
+        case  810: {
+          if ("layout/layout_kfocus_minute_chart_0".equals(tag)) {
+            return new LayoutKfocusMinuteChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_kfocus_minute_chart is invalid. Received: " + tag);
+        }
+        case  811: {
+          if ("layout/layout_l2_windgap_index_0".equals(tag)) {
+            return new LayoutL2WindgapIndexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_index is invalid. Received: " + tag);
+        }
+        case  812: {
+          if ("layout/layout_l2_windgap_qzdj_0".equals(tag)) {
+            return new LayoutL2WindgapQzdjBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_qzdj is invalid. Received: " + tag);
+        }
+        case  813: {
+          if ("layout/layout_l2_windgap_raisefall_0".equals(tag)) {
+            return new LayoutL2WindgapRaisefallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_raisefall is invalid. Received: " + tag);
+        }
+        case  814: {
+          if ("layout/layout_l2_windgap_suspensioncompare_0".equals(tag)) {
+            // This case and the next differ only by the "_maker" suffix. Each tag must stay paired
+            // with its own binding class, or one layout's view gets bound with the other's class.
+            return new LayoutL2WindgapSuspensioncompareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_suspensioncompare is invalid. Received: " + tag);
+        }
+        case  815: {
+          if ("layout/layout_l2_windgap_suspensioncompare_maker_0".equals(tag)) {
+            return new LayoutL2WindgapSuspensioncompareMakerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_suspensioncompare_maker is invalid. Received: " + tag);
+        }
+        case  816: {
+          if ("layout/layout_l2_windgap_zljl_0".equals(tag)) {
+            // Same pairing rule as 814 and 815: "zljl" and "zljl_maker" are separate layouts with
+            // separate bindings.
+            return new LayoutL2WindgapZljlBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_zljl is invalid. Received: " + tag);
+        }
+        case  817: {
+          if ("layout/layout_l2_windgap_zljl_maker_0".equals(tag)) {
+            return new LayoutL2WindgapZljlMakerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_l2_windgap_zljl_maker is invalid. Received: " + tag);
+        }
+        case  818: {
+          if ("layout/layout_learn_home_tixi_0".equals(tag)) {
+            return new LayoutLearnHomeTixiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_learn_home_tixi is invalid. Received: " + tag);
+        }
+        case  819: {
+          if ("layout/layout_learn_system_board_0".equals(tag)) {
+            return new LayoutLearnSystemBoardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_learn_system_board is invalid. Received: " + tag);
+        }
+        case  820: {
+          if ("layout/layout_learn_train_klinechart_0".equals(tag)) {
+            return new LayoutLearnTrainKlinechartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_learn_train_klinechart is invalid. Received: " + tag);
+        }
+        case  821: {
+          if ("layout/layout_list_empty_0".equals(tag)) {
+            return new LayoutListEmptyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_list_empty is invalid. Received: " + tag);
+        }
+        case  822: {
+          if ("layout/layout_matrix_buy_sell_0".equals(tag)) {
+            return new LayoutMatrixBuySellBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_matrix_buy_sell is invalid. Received: " + tag);
+        }
+        case  823: {
+          if ("layout/layout_matrix_dan_count_0".equals(tag)) {
+            return new LayoutMatrixDanCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_matrix_dan_count is invalid. Received: " + tag);
+        }
+        case  824: {
+          if ("layout/layout_mega_trend_chart_0".equals(tag)) {
+            return new LayoutMegaTrendChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mega_trend_chart is invalid. Received: " + tag);
+        }
+        case  825: {
+          if ("layout/layout_motif_hangye_position_0".equals(tag)) {
+            return new LayoutMotifHangyePositionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motif_hangye_position is invalid. Received: " + tag);
+        }
+        case  826: {
+          if ("layout/layout_motif_note_0".equals(tag)) {
+            return new LayoutMotifNoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motif_note is invalid. Received: " + tag);
+        }
+        case  827: {
+          if ("layout/layout_motif_yield_rate_0".equals(tag)) {
+            return new LayoutMotifYieldRateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_motif_yield_rate is invalid. Received: " + tag);
+        }
+        case  828: {
+          if ("layout/layout_multi_period_pop_0".equals(tag)) {
+            return new LayoutMultiPeriodPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_multi_period_pop is invalid. Received: " + tag);
+        }
+        case  829: {
+          if ("layout/layout_option_fund_longclick_popcontrol_0".equals(tag)) {
+            return new LayoutOptionFundLongclickPopcontrolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_option_fund_longclick_popcontrol is invalid. Received: " + tag);
+        }
+        case  830: {
+          if ("layout/layout_option_hold_bottom_bard_0".equals(tag)) {
+            return new LayoutOptionHoldBottomBardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_option_hold_bottom_bard is invalid. Received: " + tag);
+        }
+        case  831: {
+          if ("layout/layout_option_longclick_popcontro_land_0".equals(tag)) {
+            // The tag and class keep the spelling "popcontro_land", not "popcontrol". Matching is
+            // exact, so correcting the spelling on only one side would make every view of this
+            // layout fail the check.
+            return new LayoutOptionLongclickPopcontroLandBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_option_longclick_popcontro_land is invalid. Received: " + tag);
+        }
+        case  832: {
+          if ("layout/layout_option_longclick_popcontrol_0".equals(tag)) {
+            // This is the non-land counterpart of case 831, spelled "popcontrol". Keep it distinct
+            // from the land variant above.
+            return new LayoutOptionLongclickPopcontrolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_option_longclick_popcontrol is invalid. Received: " + tag);
+        }
+        case  833: {
+          if ("layout/layout_panmian_indexs_0".equals(tag)) {
+            return new LayoutPanmianIndexsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_panmian_indexs is invalid. Received: " + tag);
+        }
+        case  834: {
+          if ("layout/layout_percent_pie_chart_0".equals(tag)) {
+            return new LayoutPercentPieChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_percent_pie_chart is invalid. Received: " + tag);
+        }
+        case  835: {
+          if ("layout/layout_quote_footerbar_0".equals(tag)) {
+            return new LayoutQuoteFooterbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_footerbar is invalid. Received: " + tag);
+        }
+        case  836: {
+          if ("layout/layout_quote_kline_story_0".equals(tag)) {
+            return new LayoutQuoteKlineStoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_kline_story is invalid. Received: " + tag);
+        }
+        case  837: {
+          if ("layout/layout_quote_ks_finance_0".equals(tag)) {
+            return new LayoutQuoteKsFinanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_ks_finance is invalid. Received: " + tag);
+        }
+        case  838: {
+          if ("layout/layout_quote_ks_fund_flow_0".equals(tag)) {
+            return new LayoutQuoteKsFundFlowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_ks_fund_flow is invalid. Received: " + tag);
+        }
+        case  839: {
+          if ("layout/layout_quote_ks_lhb_0".equals(tag)) {
+            return new LayoutQuoteKsLhbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_ks_lhb is invalid. Received: " + tag);
+        }
+        case  840: {
+          if ("layout/layout_quote_ks_market_review_0".equals(tag)) {
+            return new LayoutQuoteKsMarketReviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_ks_market_review is invalid. Received: " + tag);
+        }
+        case  841: {
+          if ("layout/layout_quote_ks_other_0".equals(tag)) {
+            return new LayoutQuoteKsOtherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_ks_other is invalid. Received: " + tag);
+        }
+        case  842: {
+          if ("layout/layout_quote_ks_view_pager_0".equals(tag)) {
+            return new LayoutQuoteKsViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_ks_view_pager is invalid. Received: " + tag);
+        }
+        case  843: {
+          if ("layout/layout_quote_land_cm_0".equals(tag)) {
+            return new LayoutQuoteLandCmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_quote_land_cm is invalid. Received: " + tag);
+        }
+        case  844: {
+          if ("layout/layout_tick_trade_empty_item_0".equals(tag)) {
+            return new LayoutTickTradeEmptyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tick_trade_empty_item is invalid. Received: " + tag);
+        }
+        case  845: {
+          if ("layout/layout_trend_judgement_0".equals(tag)) {
+            return new LayoutTrendJudgementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_trend_judgement is invalid. Received: " + tag);
+        }
+        case  846: {
+          if ("layout/layout_webview_0".equals(tag)) {
+            return new LayoutWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_webview is invalid. Received: " + tag);
+        }
+        case  847: {
+          // From here on the layout names have no "layout_" part after the "layout/" directory
+          // prefix. The tag strings follow the layout names exactly.
+          if ("layout/option_news_empty_view_0".equals(tag)) {
+            return new OptionNewsEmptyViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for option_news_empty_view is invalid. Received: " + tag);
+        }
+        case  848: {
+          if ("layout/page_advisor_home_0".equals(tag)) {
+            return new PageAdvisorHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for page_advisor_home is invalid. Received: " + tag);
+        }
+        case  849: {
+          if ("layout/page_advisor_outside_0".equals(tag)) {
+            return new PageAdvisorOutsideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for page_advisor_outside is invalid. Received: " + tag);
+        }
+        case  850: {
+          if ("layout/page_ah_0".equals(tag)) {
+            return new PageAhBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for page_ah is invalid. Received: " + tag);
+        }
+    }
+    // Reached only for an index outside 801..850. Callers must handle null, because no binding is
+    // created and nothing is thrown.
+    return null;
+  }
+
+/**
+ * Methods of this class check the layout id first and the view tag second. They build a binding
+ * only when both agree, so a binding class is never instantiated for a view it was not made for.
+ */
+  // Creates the binding for layout ids 851..900 after checking the view's layout tag.
+  private final ViewDataBinding createLayoutBinding6(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // Each case pairs one layout id with exactly one expected tag string and one binding class.
+    // The id, the tag's layout name and the class must stay in step. For example, if 853 were
+    // paired with the page_basis tag, every inflation of page_bankuai would fail the tag check.
+    switch(layoutId) {
+      // The ids in this switch run without gaps from 851 to 900, one per layout. Adding a layout
+      // to this group needs a new case with its own id, tag string and binding class. Removing one
+      // leaves its id returning null.
+      case  851: {
+        // The literal is the receiver of equals, so a null tag is not dereferenced.
+        // "layout/page_alert_list_0".equals(null) is false, so a view with no tag reaches the
+        // throw, and the message ends in "Received: null". The same pattern holds in every case
+        // below.
+        if ("layout/page_alert_list_0".equals(tag)) {
+          // The binding is created only after the tag check succeeds. The same bindingComponent
+          // and view are passed through unchanged, so any per-component adapters reach the new
+          // binding.
+          return new PageAlertListBindingImpl(bindingComponent, view);
+        }
+        // Throwing here, instead of returning null, separates "the id is known but the view does
+        // not match" from "the id is unknown". It stops a binding from being built over a view
+        // whose structure differs from what its class expects.
+        throw new IllegalArgumentException("The tag for page_alert_list is invalid. Received: " + tag);
+      }
+      case  852: {
+        // Each tag has the form "layout/" + layout name + "_0". The check is an exact string
+        // comparison, so a tag with a different suffix or prefix is rejected even when the layout
+        // name matches. For example, "layout/page_alert_set_1" fails this case.
+        if ("layout/page_alert_set_0".equals(tag)) {
+          return new PageAlertSetBindingImpl(bindingComponent, view);
+        }
+        // The message names the expected layout and echoes the received tag. This lets a mismatch
+        // be traced from logs without knowing the numeric id.
+        throw new IllegalArgumentException("The tag for page_alert_set is invalid. Received: " + tag);
+      }
+      case  853: {
+        if ("layout/page_bankuai_0".equals(tag)) {
+          return new PageBankuaiBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_bankuai is invalid. Received: " + tag);
+      }
+      case  854: {
+        if ("layout/page_basis_0".equals(tag)) {
+          return new PageBasisBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_basis is invalid. Received: " + tag);
+      }
+      case  855: {
+        if ("layout/page_bulls_0".equals(tag)) {
+          return new PageBullsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_bulls is invalid. Received: " + tag);
+      }
+      case  856: {
+        if ("layout/page_bussiness_0".equals(tag)) {
+          return new PageBussinessBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_bussiness is invalid. Received: " + tag);
+      }
+      case  857: {
+        if ("layout/page_dabanshengqi_0".equals(tag)) {
+          return new PageDabanshengqiBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_dabanshengqi is invalid. Received: " + tag);
+      }
+      case  858: {
+        // Layout names that share a prefix, such as page_daily and page_daily_ad_image, are told
+        // apart only by the full tag string. Because the comparison is exact and not a prefix
+        // match, a page_daily_ad_image view cannot be mistaken for a page_daily view.
+        if ("layout/page_daily_0".equals(tag)) {
+          return new PageDailyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_daily is invalid. Received: " + tag);
+      }
+      case  859: {
+        if ("layout/page_daily_ad_image_0".equals(tag)) {
+          return new PageDailyAdImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_daily_ad_image is invalid. Received: " + tag);
+      }
+      case  860: {
+        if ("layout/page_em_0".equals(tag)) {
+          return new PageEmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_em is invalid. Received: " + tag);
+      }
+      case  861: {
+        if ("layout/page_excellent_list_0".equals(tag)) {
+          return new PageExcellentListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_excellent_list is invalid. Received: " + tag);
+      }
+      case  862: {
+        if ("layout/page_excellent_training_0".equals(tag)) {
+          return new PageExcellentTrainingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_excellent_training is invalid. Received: " + tag);
+      }
+      case  863: {
+        if ("layout/page_financial_0".equals(tag)) {
+          return new PageFinancialBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_financial is invalid. Received: " + tag);
+      }
+      case  864: {
+        if ("layout/page_financial_dingqi_list_0".equals(tag)) {
+          return new PageFinancialDingqiListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_financial_dingqi_list is invalid. Received: " + tag);
+      }
+      case  865: {
+        if ("layout/page_financial_fund_detail_0".equals(tag)) {
+          return new PageFinancialFundDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_financial_fund_detail is invalid. Received: " + tag);
+      }
+      case  866: {
+        if ("layout/page_financial_fund_list_0".equals(tag)) {
+          return new PageFinancialFundListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_financial_fund_list is invalid. Received: " + tag);
+      }
+      case  867: {
+        if ("layout/page_financial_hg_list_0".equals(tag)) {
+          return new PageFinancialHgListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_financial_hg_list is invalid. Received: " + tag);
+      }
+      case  868: {
+        if ("layout/page_fivestar_band_courselist_0".equals(tag)) {
+          return new PageFivestarBandCourselistBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fivestar_band_courselist is invalid. Received: " + tag);
+      }
+      case  869: {
+        if ("layout/page_fivestarband_main_0".equals(tag)) {
+          return new PageFivestarbandMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fivestarband_main is invalid. Received: " + tag);
+      }
+      case  870: {
+        if ("layout/page_flow_recommend_0".equals(tag)) {
+          return new PageFlowRecommendBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_flow_recommend is invalid. Received: " + tag);
+      }
+      case  871: {
+        // page_focus, page_focus_home and page_focus_jiepan have separate ids and tags. Each case
+        // accepts only its own full tag, so the three never share a binding class.
+        if ("layout/page_focus_0".equals(tag)) {
+          return new PageFocusBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_focus is invalid. Received: " + tag);
+      }
+      case  872: {
+        if ("layout/page_focus_home_0".equals(tag)) {
+          return new PageFocusHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_focus_home is invalid. Received: " + tag);
+      }
+      case  873: {
+        if ("layout/page_focus_jiepan_0".equals(tag)) {
+          return new PageFocusJiepanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_focus_jiepan is invalid. Received: " + tag);
+      }
+      case  874: {
+        if ("layout/page_fresco_image_0".equals(tag)) {
+          return new PageFrescoImageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fresco_image is invalid. Received: " + tag);
+      }
+      case  875: {
+        if ("layout/page_fund_expand_list_0".equals(tag)) {
+          return new PageFundExpandListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_expand_list is invalid. Received: " + tag);
+      }
+      case  876: {
+        if ("layout/page_fund_home_0".equals(tag)) {
+          return new PageFundHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_home is invalid. Received: " + tag);
+      }
+      case  877: {
+        if ("layout/page_fund_hscroll_list_0".equals(tag)) {
+          return new PageFundHscrollListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_hscroll_list is invalid. Received: " + tag);
+      }
+      case  878: {
+        if ("layout/page_fund_list_0".equals(tag)) {
+          return new PageFundListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_list is invalid. Received: " + tag);
+      }
+      case  879: {
+        if ("layout/page_fund_multi_list_0".equals(tag)) {
+          return new PageFundMultiListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_multi_list is invalid. Received: " + tag);
+      }
+      case  880: {
+        if ("layout/page_fund_my_0".equals(tag)) {
+          return new PageFundMyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_my is invalid. Received: " + tag);
+      }
+      case  881: {
+        if ("layout/page_fund_rank_0".equals(tag)) {
+          return new PageFundRankBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_rank is invalid. Received: " + tag);
+      }
+      case  882: {
+        if ("layout/page_fund_search_default_0".equals(tag)) {
+          return new PageFundSearchDefaultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_search_default is invalid. Received: " + tag);
+      }
+      case  883: {
+        // page_fund_search_result (883) and page_fund_search_result_list (884) differ only by the
+        // trailing "_list". The exact tag comparison keeps each id bound to its own class.
+        if ("layout/page_fund_search_result_0".equals(tag)) {
+          return new PageFundSearchResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_search_result is invalid. Received: " + tag);
+      }
+      case  884: {
+        if ("layout/page_fund_search_result_list_0".equals(tag)) {
+          return new PageFundSearchResultListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_search_result_list is invalid. Received: " + tag);
+      }
+      case  885: {
+        if ("layout/page_fund_theme_list_sub_0".equals(tag)) {
+          return new PageFundThemeListSubBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_theme_list_sub is invalid. Received: " + tag);
+      }
+      case  886: {
+        if ("layout/page_ge_gu_0".equals(tag)) {
+          return new PageGeGuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_ge_gu is invalid. Received: " + tag);
+      }
+      case  887: {
+        if ("layout/page_general_nestedscroll_web_0".equals(tag)) {
+          return new PageGeneralNestedscrollWebBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_general_nestedscroll_web is invalid. Received: " + tag);
+      }
+      case  888: {
+        if ("layout/page_general_news_0".equals(tag)) {
+          return new PageGeneralNewsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_general_news is invalid. Received: " + tag);
+      }
+      case  889: {
+        if ("layout/page_general_web_0".equals(tag)) {
+          return new PageGeneralWebBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_general_web is invalid. Received: " + tag);
+      }
+      case  890: {
+        if ("layout/page_global_0".equals(tag)) {
+          return new PageGlobalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_global is invalid. Received: " + tag);
+      }
+      case  891: {
+        if ("layout/page_global_search_default_0".equals(tag)) {
+          return new PageGlobalSearchDefaultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_global_search_default is invalid. Received: " + tag);
+      }
+      case  892: {
+        // The same exact-match rule separates page_global_search_result_home from
+        // page_global_search_result_list. Neither tag is accepted by the other's case.
+        if ("layout/page_global_search_result_home_0".equals(tag)) {
+          return new PageGlobalSearchResultHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_global_search_result_home is invalid. Received: " + tag);
+      }
+      case  893: {
+        if ("layout/page_global_search_result_list_0".equals(tag)) {
+          return new PageGlobalSearchResultListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_global_search_result_list is invalid. Received: " + tag);
+      }
+      case  894: {
+        if ("layout/page_grouplist_home_0".equals(tag)) {
+          return new PageGrouplistHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_grouplist_home is invalid. Received: " + tag);
+      }
+      case  895: {
+        if ("layout/page_guandian_0".equals(tag)) {
+          return new PageGuandianBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_guandian is invalid. Received: " + tag);
+      }
+      case  896: {
+        if ("layout/page_guide_new_user_expe_0".equals(tag)) {
+          return new PageGuideNewUserExpeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_guide_new_user_expe is invalid. Received: " + tag);
+      }
+      case  897: {
+        if ("layout/page_guide_new_user_login_0".equals(tag)) {
+          return new PageGuideNewUserLoginBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_guide_new_user_login is invalid. Received: " + tag);
+      }
+      case  898: {
+        if ("layout/page_guide_new_user_question_0".equals(tag)) {
+          return new PageGuideNewUserQuestionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_guide_new_user_question is invalid. Received: " + tag);
+      }
+      case  899: {
+        if ("layout/page_haogu_tab_0".equals(tag)) {
+          return new PageHaoguTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_haogu_tab is invalid. Received: " + tag);
+      }
+      case  900: {
+        // The last id in this group is 900. A caller passing 901 or higher gets null from the
+        // fall-through below, not an exception.
+        if ("layout/page_hgt_0".equals(tag)) {
+          return new PageHgtBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_hgt is invalid. Received: " + tag);
+      }
+    }
+    // Any layoutId outside 851..900 falls through the switch and returns null rather than
+    // throwing. A caller has to treat null as "not handled by this group" and try elsewhere or
+    // fail itself. Only a matching id with a wrong tag raises an exception here.
+    return null;
+  }
+
+    // Maps layout ids 901-950 to their binding implementations after checking the view's tag.
+    private final ViewDataBinding createLayoutBinding7(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+        // The ids in this switch run in one unbroken sequence, 901 to 950, and follow the
+        // alphabetical order of the layout names, from page_hgt_fund to
+        // page_market_rank_land_tabitem. If the id of a layout changes, its case and its expected
+        // tag must move together. Otherwise the check below rejects every inflated view of that
+        // layout.
+        switch (localizedLayoutId) {
+            case 901: {
+                // The literal goes on the left of equals, so a null tag makes the check false
+                // instead of throwing NullPointerException. A view with no tag then falls to the
+                // throw below, and the message reads "Received: null". The "_0" suffix must match
+                // exactly. A tag for the same layout with any other suffix is also rejected,
+                // because this case has only the one branch.
+                if ("layout/page_hgt_fund_0".equals(tag)) {
+                    // The binding is built only after the tag matches, so a view inflated from
+                    // some other layout is never wrapped in the wrong binding class. That class
+                    // could otherwise fail later, when it looks up child views it expects to find.
+                    return new PageHgtFundBindingImpl(component, view);
+                }
+                // The throw is the last statement in the block, so control never falls through
+                // into case 902. The same holds for every case below. If a new case is added
+                // without either the return or this throw, it would run the next layout's check
+                // instead.
+                throw new IllegalArgumentException("The tag for page_hgt_fund is invalid. Received: " + tag);
+            }
+            case 902: {
+                // As with case 901, an id in range with a mismatched or null tag throws rather
+                // than returning null. This keeps a mislabelled view from being mistaken for an id
+                // this method does not handle.
+                if ("layout/page_hgt_fund_flow_goods_0".equals(tag)) {
+                    return new PageHgtFundFlowGoodsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hgt_fund_flow_goods is invalid. Received: " + tag);
+            }
+            case 903: {
+                if ("layout/page_hgt_fund_home_0".equals(tag)) {
+                    return new PageHgtFundHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hgt_fund_home is invalid. Received: " + tag);
+            }
+            case 904: {
+                if ("layout/page_hk_0".equals(tag)) {
+                    return new PageHkBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hk is invalid. Received: " + tag);
+            }
+            case 905: {
+                if ("layout/page_hold_edit_sub_0".equals(tag)) {
+                    return new PageHoldEditSubBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hold_edit_sub is invalid. Received: " + tag);
+            }
+            case 906: {
+                if ("layout/page_hold_manage_0".equals(tag)) {
+                    return new PageHoldManageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hold_manage is invalid. Received: " + tag);
+            }
+            case 907: {
+                if ("layout/page_home_0".equals(tag)) {
+                    return new PageHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_home is invalid. Received: " + tag);
+            }
+            case 908: {
+                if ("layout/page_home_eye_share_0".equals(tag)) {
+                    return new PageHomeEyeShareBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_home_eye_share is invalid. Received: " + tag);
+            }
+            case 909: {
+                if ("layout/page_home_trend_judgement_0".equals(tag)) {
+                    return new PageHomeTrendJudgementBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_home_trend_judgement is invalid. Received: " + tag);
+            }
+            case 910: {
+                if ("layout/page_hot_read_0".equals(tag)) {
+                    return new PageHotReadBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hot_read is invalid. Received: " + tag);
+            }
+            case 911: {
+                if ("layout/page_hushen_0".equals(tag)) {
+                    return new PageHushenBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hushen is invalid. Received: " + tag);
+            }
+            case 912: {
+                if ("layout/page_hushen_top_listmore_0".equals(tag)) {
+                    return new PageHushenTopListmoreBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hushen_top_listmore is invalid. Received: " + tag);
+            }
+            case 913: {
+                if ("layout/page_hushen_top_listmore_child_0".equals(tag)) {
+                    return new PageHushenTopListmoreChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_hushen_top_listmore_child is invalid. Received: " + tag);
+            }
+            case 914: {
+                if ("layout/page_important_0".equals(tag)) {
+                    return new PageImportantBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_important is invalid. Received: " + tag);
+            }
+            case 915: {
+                if ("layout/page_info_0".equals(tag)) {
+                    return new PageInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_info is invalid. Received: " + tag);
+            }
+            case 916: {
+                if ("layout/page_info_topic_0".equals(tag)) {
+                    return new PageInfoTopicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_info_topic is invalid. Received: " + tag);
+            }
+            case 917: {
+                if ("layout/page_jiepan_0".equals(tag)) {
+                    return new PageJiepanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_jiepan is invalid. Received: " + tag);
+            }
+            case 918: {
+                if ("layout/page_kan_dian_0".equals(tag)) {
+                    return new PageKanDianBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kan_dian is invalid. Received: " + tag);
+            }
+            case 919: {
+                if ("layout/page_kankan_attention_0".equals(tag)) {
+                    return new PageKankanAttentionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_attention is invalid. Received: " + tag);
+            }
+            case 920: {
+                if ("layout/page_kankan_favorite_0".equals(tag)) {
+                    return new PageKankanFavoriteBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_favorite is invalid. Received: " + tag);
+            }
+            case 921: {
+                if ("layout/page_kankan_home_0".equals(tag)) {
+                    return new PageKankanHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_home is invalid. Received: " + tag);
+            }
+            case 922: {
+                if ("layout/page_kankan_hot_0".equals(tag)) {
+                    return new PageKankanHotBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_hot is invalid. Received: " + tag);
+            }
+            case 923: {
+                if ("layout/page_kankan_jinghua_0".equals(tag)) {
+                    return new PageKankanJinghuaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_jinghua is invalid. Received: " + tag);
+            }
+            case 924: {
+                if ("layout/page_kankan_lecturer_contentlist_0".equals(tag)) {
+                    return new PageKankanLecturerContentlistBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_lecturer_contentlist is invalid. Received: " + tag);
+            }
+            case 925: {
+                if ("layout/page_kankan_lecturer_video_category_0".equals(tag)) {
+                    return new PageKankanLecturerVideoCategoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_lecturer_video_category is invalid. Received: " + tag);
+            }
+            case 926: {
+                if ("layout/page_kankan_msg_0".equals(tag)) {
+                    return new PageKankanMsgBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_kankan_msg is invalid. Received: " + tag);
+            }
+            case 927: {
+                // The l2 pages take three ids in a row: 927 for page_l2, 928 for page_l2_chance
+                // and 929 for page_l2_stockselection. Each requires its own exact tag, so a
+                // page_l2_chance view passed with id 927 is rejected, even though the names share
+                // a prefix.
+                if ("layout/page_l2_0".equals(tag)) {
+                    return new PageL2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_l2 is invalid. Received: " + tag);
+            }
+            case 928: {
+                if ("layout/page_l2_chance_0".equals(tag)) {
+                    return new PageL2ChanceBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_l2_chance is invalid. Received: " + tag);
+            }
+            case 929: {
+                if ("layout/page_l2_stockselection_0".equals(tag)) {
+                    return new PageL2StockselectionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_l2_stockselection is invalid. Received: " + tag);
+            }
+            case 930: {
+                if ("layout/page_latest_video_0".equals(tag)) {
+                    return new PageLatestVideoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_latest_video is invalid. Received: " + tag);
+            }
+            case 931: {
+                if ("layout/page_learn_ad_0".equals(tag)) {
+                    return new PageLearnAdBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_learn_ad is invalid. Received: " + tag);
+            }
+            case 932: {
+                if ("layout/page_learn_combat_video_category_0".equals(tag)) {
+                    return new PageLearnCombatVideoCategoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_learn_combat_video_category is invalid. Received: " + tag);
+            }
+            case 933: {
+                if ("layout/page_learn_gaoji_0".equals(tag)) {
+                    return new PageLearnGaojiBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_learn_gaoji is invalid. Received: " + tag);
+            }
+            case 934: {
+                if ("layout/page_learn_home_0".equals(tag)) {
+                    return new PageLearnHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_learn_home is invalid. Received: " + tag);
+            }
+            case 935: {
+                if ("layout/page_learning_train_new_0".equals(tag)) {
+                    return new PageLearningTrainNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_learning_train_new is invalid. Received: " + tag);
+            }
+            case 936: {
+                if ("layout/page_listmore_gzqh_0".equals(tag)) {
+                    return new PageListmoreGzqhBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_listmore_gzqh is invalid. Received: " + tag);
+            }
+            case 937: {
+                if ("layout/page_listmore_listview_0".equals(tag)) {
+                    return new PageListmoreListviewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_listmore_listview is invalid. Received: " + tag);
+            }
+            case 938: {
+                if ("layout/page_live_0".equals(tag)) {
+                    return new PageLiveBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_live is invalid. Received: " + tag);
+            }
+            case 939: {
+                if ("layout/page_live_home_0".equals(tag)) {
+                    return new PageLiveHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_live_home is invalid. Received: " + tag);
+            }
+            case 940: {
+                if ("layout/page_live_list_0".equals(tag)) {
+                    return new PageLiveListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_live_list is invalid. Received: " + tag);
+            }
+            case 941: {
+                if ("layout/page_live_room_list_0".equals(tag)) {
+                    return new PageLiveRoomListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_live_room_list is invalid. Received: " + tag);
+            }
+            case 942: {
+                if ("layout/page_login_0".equals(tag)) {
+                    return new PageLoginBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_login is invalid. Received: " + tag);
+            }
+            case 943: {
+                // page_long_hu_list_home (943) and page_longhu (945) are separate layouts, with
+                // different tags and binding classes. The underscore is part of the name, so the
+                // tags are not interchangeable.
+                if ("layout/page_long_hu_list_home_0".equals(tag)) {
+                    return new PageLongHuListHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_long_hu_list_home is invalid. Received: " + tag);
+            }
+            case 944: {
+                if ("layout/page_long_wave_0".equals(tag)) {
+                    return new PageLongWaveBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_long_wave is invalid. Received: " + tag);
+            }
+            case 945: {
+                if ("layout/page_longhu_0".equals(tag)) {
+                    return new PageLonghuBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_longhu is invalid. Received: " + tag);
+            }
+            case 946: {
+                if ("layout/page_market_0".equals(tag)) {
+                    return new PageMarketBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_market is invalid. Received: " + tag);
+            }
+            case 947: {
+                if ("layout/page_market_info_0".equals(tag)) {
+                    return new PageMarketInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_market_info is invalid. Received: " + tag);
+            }
+            case 948: {
+                if ("layout/page_market_option_tab_0".equals(tag)) {
+                    return new PageMarketOptionTabBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_market_option_tab is invalid. Received: " + tag);
+            }
+            case 949: {
+                if ("layout/page_market_rank_land_0".equals(tag)) {
+                    return new PageMarketRankLandBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for page_market_rank_land is invalid. Received: " + tag);
+            }
+            case 950: {
+                // This is the last id this method handles. A layout placed after
+                // page_market_rank_land_tabitem would need an id of 951 or above, so it cannot be
+                // routed through this switch, and an id of 951 returns null from here.
+                if ("layout/page_market_rank_land_tabitem_0".equals(tag)) {
+                    return new PageMarketRankLandTabitemBindingImpl(component, view);
+                }
+                // The message repeats the received tag unchanged. A mismatch can therefore be
+                // traced to the view that was passed, whether its tag was null, empty or from
+                // another layout.
+                throw new IllegalArgumentException("The tag for page_market_rank_land_tabitem is invalid. Received: " + tag);
+            }
+        }
+        // Only ids outside 901 to 950 reach this point, because every case either returns a
+        // binding or throws. A null result means this method has no binding for the id; it does
+        // not mean the tag was bad. Callers must treat null as "not handled here", since a bad tag
+        // for an id in range always throws instead.
+        return null;
+    }
+
+/**
+ * Maps a layout's internal id and root tag to its generated binding class. Each id has exactly one
+ * accepted tag, and a mismatch throws instead of building a binding against the wrong view tree.
+ */
+  // Creates the binding for layout ids 951 to 1000 after checking the root view's tag.
+  private final ViewDataBinding createLayoutBinding8(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // Ids here run without gaps from 951 to 1000. Adding or renaming a layout in this range means
+    // changing the case number, the tag literal and the binding class together. If only one
+    // changes, lookups fail with the exception below, or a different binding is built.
+    switch (internalId) {
+      case 951: {
+        // The tag literal is the receiver of equals, so a null tag never throws a
+        // NullPointerException here. It falls through to the IllegalArgumentException, and the
+        // message reads "Received: null".
+        if ("layout/page_market_sector_rank_land_0".equals(tag)) {
+          // A binding is constructed only after the tag check passes. The component and view are
+          // passed through unchanged, and a new instance is created on every call.
+          return new PageMarketSectorRankLandBindingImpl(bindingComponent, view);
+        }
+        // A tag that is present but different throws for the matched id rather than falling back
+        // to another case. For example, "layout/page_market_sector_rank_land_1" with id 951 is
+        // rejected, because only the "_0" form is accepted.
+        throw new IllegalArgumentException("The tag for page_market_sector_rank_land is invalid. Received: " + tag);
+      }
+      case 952: {
+        // Matching is exact and case-sensitive. A tag differing only in case or trailing text,
+        // such as "layout/page_market_yd_0 " with a space, is not accepted.
+        if ("layout/page_market_yd_0".equals(tag)) {
+          return new PageMarketYdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_market_yd is invalid. Received: " + tag);
+      }
+      case 953: {
+        if ("layout/page_message_0".equals(tag)) {
+          return new PageMessageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_message is invalid. Received: " + tag);
+      }
+      case 954: {
+        if ("layout/page_message_center_0".equals(tag)) {
+          return new PageMessageCenterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_message_center is invalid. Received: " + tag);
+      }
+      case 955: {
+        if ("layout/page_message_list_0".equals(tag)) {
+          return new PageMessageListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_message_list is invalid. Received: " + tag);
+      }
+      case 956: {
+        // Ids 956 and 957 are separate layouts with similar names. "page_minute_0" builds only the
+        // single-minute binding, and "page_minute_5_day_0" builds only the five-day one. Neither
+        // tag is accepted under the other id.
+        if ("layout/page_minute_0".equals(tag)) {
+          return new PageMinuteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_minute is invalid. Received: " + tag);
+      }
+      case 957: {
+        if ("layout/page_minute_5_day_0".equals(tag)) {
+          return new PageMinute5DayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_minute_5_day is invalid. Received: " + tag);
+      }
+      case 958: {
+        if ("layout/page_moni_0".equals(tag)) {
+          return new PageMoniBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_moni is invalid. Received: " + tag);
+      }
+      case 959: {
+        if ("layout/page_moreshare_0".equals(tag)) {
+          return new PageMoreshareBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_moreshare is invalid. Received: " + tag);
+      }
+      case 960: {
+        if ("layout/page_multi_period_0".equals(tag)) {
+          return new PageMultiPeriodBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_multi_period is invalid. Received: " + tag);
+      }
+      case 961: {
+        if ("layout/page_my_orders_list_0".equals(tag)) {
+          return new PageMyOrdersListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_my_orders_list is invalid. Received: " + tag);
+      }
+      case 962: {
+        if ("layout/page_news_0".equals(tag)) {
+          return new PageNewsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_news is invalid. Received: " + tag);
+      }
+      case 963: {
+        // The option-related layouts take ids 963 to 972. Each keeps its own tag and class, so
+        // "layout/page_option_0" under id 964 throws rather than building PageOptionBindingImpl.
+        if ("layout/page_option_0".equals(tag)) {
+          return new PageOptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option is invalid. Received: " + tag);
+      }
+      case 964: {
+        if ("layout/page_option_answer_0".equals(tag)) {
+          return new PageOptionAnswerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option_answer is invalid. Received: " + tag);
+      }
+      case 965: {
+        if ("layout/page_option_guess_chance_0".equals(tag)) {
+          return new PageOptionGuessChanceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option_guess_chance is invalid. Received: " + tag);
+      }
+      case 966: {
+        if ("layout/page_option_hold_bottom_board_sub_0".equals(tag)) {
+          return new PageOptionHoldBottomBoardSubBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option_hold_bottom_board_sub is invalid. Received: " + tag);
+      }
+      case 967: {
+        if ("layout/page_option_manage_0".equals(tag)) {
+          return new PageOptionManageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option_manage is invalid. Received: " + tag);
+      }
+      case 968: {
+        if ("layout/page_option_news_0".equals(tag)) {
+          return new PageOptionNewsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option_news is invalid. Received: " + tag);
+      }
+      case 969: {
+        if ("layout/page_option_news_group_0".equals(tag)) {
+          return new PageOptionNewsGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_option_news_group is invalid. Received: " + tag);
+      }
+      case 970: {
+        if ("layout/page_optionalhome_listitem_0".equals(tag)) {
+          return new PageOptionalhomeListitemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_optionalhome_listitem is invalid. Received: " + tag);
+      }
+      case 971: {
+        if ("layout/page_optiongroup_edit_0".equals(tag)) {
+          return new PageOptiongroupEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_optiongroup_edit is invalid. Received: " + tag);
+      }
+      case 972: {
+        if ("layout/page_optionmanage_tab_0".equals(tag)) {
+          return new PageOptionmanageTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_optionmanage_tab is invalid. Received: " + tag);
+      }
+      case 973: {
+        if ("layout/page_ptr_recyclerview_0".equals(tag)) {
+          return new PagePtrRecyclerviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_ptr_recyclerview is invalid. Received: " + tag);
+      }
+      case 974: {
+        // Ids 974 to 989 all belong to quote pages. The "ks" variants, 975 to 985, differ only by
+        // the suffix in the tag, so a typo in that suffix surfaces here as the invalid-tag
+        // exception.
+        if ("layout/page_quote_0".equals(tag)) {
+          return new PageQuoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote is invalid. Received: " + tag);
+      }
+      case 975: {
+        if ("layout/page_quote_ks_bkzd_0".equals(tag)) {
+          return new PageQuoteKsBkzdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_bkzd is invalid. Received: " + tag);
+      }
+      case 976: {
+        if ("layout/page_quote_ks_bszj_0".equals(tag)) {
+          return new PageQuoteKsBszjBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_bszj is invalid. Received: " + tag);
+      }
+      case 977: {
+        if ("layout/page_quote_ks_cmfb_0".equals(tag)) {
+          return new PageQuoteKsCmfbBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_cmfb is invalid. Received: " + tag);
+      }
+      case 978: {
+        if ("layout/page_quote_ks_fhzs_0".equals(tag)) {
+          return new PageQuoteKsFhzsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_fhzs is invalid. Received: " + tag);
+      }
+      case 979: {
+        if ("layout/page_quote_ks_finance_0".equals(tag)) {
+          return new PageQuoteKsFinanceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_finance is invalid. Received: " + tag);
+      }
+      case 980: {
+        if ("layout/page_quote_ks_lhb_0".equals(tag)) {
+          return new PageQuoteKsLhbBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_lhb is invalid. Received: " + tag);
+      }
+      case 981: {
+        if ("layout/page_quote_ks_minute_0".equals(tag)) {
+          return new PageQuoteKsMinuteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_minute is invalid. Received: " + tag);
+      }
+      case 982: {
+        if ("layout/page_quote_ks_scfx_0".equals(tag)) {
+          return new PageQuoteKsScfxBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_scfx is invalid. Received: " + tag);
+      }
+      case 983: {
+        if ("layout/page_quote_ks_xsjj_0".equals(tag)) {
+          return new PageQuoteKsXsjjBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_xsjj is invalid. Received: " + tag);
+      }
+      case 984: {
+        if ("layout/page_quote_ks_yjyq_0".equals(tag)) {
+          return new PageQuoteKsYjyqBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_yjyq is invalid. Received: " + tag);
+      }
+      case 985: {
+        if ("layout/page_quote_ks_zjfb_0".equals(tag)) {
+          return new PageQuoteKsZjfbBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_ks_zjfb is invalid. Received: " + tag);
+      }
+      case 986: {
+        // Landscape and portrait quote pages have distinct ids, 986 and 987, and distinct tags.
+        // The orientation is decided by which id and tag arrive, never by the view itself.
+        if ("layout/page_quote_landscape_0".equals(tag)) {
+          return new PageQuoteLandscapeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_landscape is invalid. Received: " + tag);
+      }
+      case 987: {
+        if ("layout/page_quote_portrait_0".equals(tag)) {
+          return new PageQuotePortraitBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_portrait is invalid. Received: " + tag);
+      }
+      case 988: {
+        if ("layout/page_quote_record_note_0".equals(tag)) {
+          return new PageQuoteRecordNoteBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_record_note is invalid. Received: " + tag);
+      }
+      case 989: {
+        if ("layout/page_quote_stock_pop_0".equals(tag)) {
+          return new PageQuoteStockPopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_quote_stock_pop is invalid. Received: " + tag);
+      }
+      case 990: {
+        if ("layout/page_rank_land_0".equals(tag)) {
+          return new PageRankLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_rank_land is invalid. Received: " + tag);
+      }
+      case 991: {
+        if ("layout/page_rate_cn_0".equals(tag)) {
+          return new PageRateCnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_rate_cn is invalid. Received: " + tag);
+      }
+      case 992: {
+        if ("layout/page_recyclerview_0".equals(tag)) {
+          return new PageRecyclerviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_recyclerview is invalid. Received: " + tag);
+      }
+      case 993: {
+        if ("layout/page_roll_0".equals(tag)) {
+          return new PageRollBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_roll is invalid. Received: " + tag);
+      }
+      case 994: {
+        if ("layout/page_sector_0".equals(tag)) {
+          return new PageSectorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sector is invalid. Received: " + tag);
+      }
+      case 995: {
+        if ("layout/page_sector_category_0".equals(tag)) {
+          return new PageSectorCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sector_category is invalid. Received: " + tag);
+      }
+      case 996: {
+        // Ids 995 and 996 differ only by "_land" in the tag. The same holds for 997 and 998 with
+        // "_portrait". A tag from one variant passed with the other's id throws.
+        if ("layout/page_sector_category_land_0".equals(tag)) {
+          return new PageSectorCategoryLandBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sector_category_land is invalid. Received: " + tag);
+      }
+      case 997: {
+        if ("layout/page_sector_more_0".equals(tag)) {
+          return new PageSectorMoreBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sector_more is invalid. Received: " + tag);
+      }
+      case 998: {
+        if ("layout/page_sector_more_portrait_0".equals(tag)) {
+          return new PageSectorMorePortraitBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sector_more_portrait is invalid. Received: " + tag);
+      }
+      case 999: {
+        if ("layout/page_sector_rank_0".equals(tag)) {
+          return new PageSectorRankBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sector_rank is invalid. Received: " + tag);
+      }
+      // Id 1000 is the last case here. Any id above it, or below 951, skips every case.
+      case 1000: {
+        // The tag check is the only guard before construction. The view argument itself is not
+        // inspected in this method.
+        if ("layout/page_sector_stock_0".equals(tag)) {
+          return new PageSectorStockBindingImpl(bindingComponent, view);
+        }
+        // Like every case, this throw ends the case, so no case falls through into the next one
+        // and no binding is returned after a failed tag check.
+        throw new IllegalArgumentException("The tag for page_sector_stock is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when no case matches the id. The result is then null rather than an exception,
+    // so an unknown id is told apart from a known id with a bad tag, which always throws.
+    return null;
+  }
+
+/**
+ * This class maps layout ids to the generated binding implementations imported above. The method
+ * shown covers the contiguous block 1001..1050. To add a layout in this range, add the import, a
+ * case with a new id, the matching "layout/<name>_0" tag and the binding constructor. Ids must
+ * stay unique across the whole mapper, or two layouts would share one case.
+ */
+  // Creates the binding for layout ids 1001..1050 after checking the view's layout tag.
+  private final ViewDataBinding createLayoutBinding9(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case pairs one numeric id with exactly one layout name and one binding class. The id,
+    // the tag string and the constructed class must all name the same layout. If a case pointed at
+    // the wrong class, the tag check would still pass, and the view would be wrapped in a binding
+    // for a different layout. The cases are independent and each one either returns or throws, so
+    // their order does not matter. There is no fall-through between them.
+    switch(internalId) {
+      // Ids 1001 through 1036 are page and pager layouts. Ids 1037 through 1050 are pop layouts.
+      // Each uses the same check: compare the tag, construct the binding, or throw.
+      case  1001: {
+        // The literal goes on the left of equals, so a null tag never causes a
+        // NullPointerException. It simply fails the comparison and reaches the
+        // IllegalArgumentException below. Only the exact string with the "_0" suffix is accepted.
+        // A view tagged with any other suffix for the same layout name is rejected, even though
+        // the id matched. The tag is compared as an Object, so a non-String tag with the right
+        // text is also rejected.
+        if ("layout/page_sector_stock_land_0".equals(tag)) {
+          return new PageSectorStockLandBindingImpl(component, view);
+        }
+        // The message includes the received tag, which may be null, so a mismatch can be traced to
+        // the view that carried it. This throws instead of returning null, which keeps a known id
+        // with a bad tag distinct from an unknown id.
+        throw new IllegalArgumentException("The tag for page_sector_stock_land is invalid. Received: " + tag);
+      }
+      case  1002: {
+        if ("layout/page_sgt_0".equals(tag)) {
+          return new PageSgtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_sgt is invalid. Received: " + tag);
+      }
+      case  1003: {
+        if ("layout/page_shell_0".equals(tag)) {
+          return new PageShellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_shell is invalid. Received: " + tag);
+      }
+      case  1004: {
+        if ("layout/page_shuju_0".equals(tag)) {
+          return new PageShujuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_shuju is invalid. Received: " + tag);
+      }
+      case  1005: {
+        // The misspelling "transations" is part of the layout name. The tag string, the message
+        // text and the class name all use it, and all three must match for this case to succeed.
+        if ("layout/page_simulate_ag_transations_0".equals(tag)) {
+          return new PageSimulateAgTransationsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_simulate_ag_transations is invalid. Received: " + tag);
+      }
+      case  1006: {
+        // This follows the same rule as the case above. The "hg" variant has its own id and tag
+        // and is not interchangeable with the "ag" one.
+        if ("layout/page_simulate_hg_transations_0".equals(tag)) {
+          return new PageSimulateHgTransationsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_simulate_hg_transations is invalid. Received: " + tag);
+      }
+      case  1007: {
+        if ("layout/page_simulate_home_0".equals(tag)) {
+          return new PageSimulateHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_simulate_home is invalid. Received: " + tag);
+      }
+      case  1008: {
+        if ("layout/page_simulate_query_list_0".equals(tag)) {
+          return new PageSimulateQueryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_simulate_query_list is invalid. Received: " + tag);
+      }
+      case  1009: {
+        if ("layout/page_strategy_ccjl_0".equals(tag)) {
+          return new PageStrategyCcjlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_ccjl is invalid. Received: " + tag);
+      }
+      case  1010: {
+        if ("layout/page_strategy_chosen_0".equals(tag)) {
+          return new PageStrategyChosenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_chosen is invalid. Received: " + tag);
+      }
+      case  1011: {
+        if ("layout/page_strategy_custom_0".equals(tag)) {
+          return new PageStrategyCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_custom is invalid. Received: " + tag);
+      }
+      case  1012: {
+        if ("layout/page_strategy_detail_0".equals(tag)) {
+          return new PageStrategyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_detail is invalid. Received: " + tag);
+      }
+      case  1013: {
+        if ("layout/page_strategy_group_0".equals(tag)) {
+          return new PageStrategyGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_group is invalid. Received: " + tag);
+      }
+      case  1014: {
+        if ("layout/page_strategy_home_0".equals(tag)) {
+          return new PageStrategyHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_home is invalid. Received: " + tag);
+      }
+      case  1015: {
+        if ("layout/page_strategy_list_pop_0".equals(tag)) {
+          return new PageStrategyListPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_list_pop is invalid. Received: " + tag);
+      }
+      case  1016: {
+        if ("layout/page_strategy_operation_0".equals(tag)) {
+          return new PageStrategyOperationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_operation is invalid. Received: " + tag);
+      }
+      case  1017: {
+        if ("layout/page_strategy_preselect_0".equals(tag)) {
+          return new PageStrategyPreselectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_preselect is invalid. Received: " + tag);
+      }
+      case  1018: {
+        if ("layout/page_strategy_stock_pool_0".equals(tag)) {
+          return new PageStrategyStockPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_stock_pool is invalid. Received: " + tag);
+      }
+      case  1019: {
+        if ("layout/page_suspension_analyze_0".equals(tag)) {
+          return new PageSuspensionAnalyzeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_suspension_analyze is invalid. Received: " + tag);
+      }
+      case  1020: {
+        if ("layout/page_system_0".equals(tag)) {
+          return new PageSystemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_system is invalid. Received: " + tag);
+      }
+      case  1021: {
+        if ("layout/page_tick_detail_0".equals(tag)) {
+          return new PageTickDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_tick_detail is invalid. Received: " + tag);
+      }
+      case  1022: {
+        if ("layout/page_tip_tomorrow_0".equals(tag)) {
+          return new PageTipTomorrowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_tip_tomorrow is invalid. Received: " + tag);
+      }
+      case  1023: {
+        if ("layout/page_trade_0".equals(tag)) {
+          return new PageTradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_trade is invalid. Received: " + tag);
+      }
+      case  1024: {
+        if ("layout/page_train_summary_0".equals(tag)) {
+          return new PageTrainSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_train_summary is invalid. Received: " + tag);
+      }
+      case  1025: {
+        if ("layout/page_training_0".equals(tag)) {
+          return new PageTrainingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_training is invalid. Received: " + tag);
+      }
+      case  1026: {
+        if ("layout/page_user_0".equals(tag)) {
+          return new PageUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_user is invalid. Received: " + tag);
+      }
+      case  1027: {
+        if ("layout/page_windgap_0".equals(tag)) {
+          return new PageWindgapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_windgap is invalid. Received: " + tag);
+      }
+      case  1028: {
+        if ("layout/page_xsb_home_0".equals(tag)) {
+          return new PageXsbHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_xsb_home is invalid. Received: " + tag);
+      }
+      case  1029: {
+        // The tag and class names here follow the layout name as written, such as xsb_sub and
+        // XsbSub. The string and the class must be changed together if the layout is renamed.
+        if ("layout/page_xsb_sub_0".equals(tag)) {
+          return new PageXsbSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_xsb_sub is invalid. Received: " + tag);
+      }
+      case  1030: {
+        if ("layout/page_ying_ye_bu_0".equals(tag)) {
+          return new PageYingYeBuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_ying_ye_bu is invalid. Received: " + tag);
+      }
+      case  1031: {
+        if ("layout/page_zhanfa_0".equals(tag)) {
+          return new PageZhanfaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_zhanfa is invalid. Received: " + tag);
+      }
+      case  1032: {
+        if ("layout/page_zijin_0".equals(tag)) {
+          return new PageZijinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_zijin is invalid. Received: " + tag);
+      }
+      case  1033: {
+        // Layout names beginning with "pager_" keep that prefix in both the tag and the binding
+        // class name. The prefix is part of the layout name, so the tag must be
+        // "layout/pager_..._0", not "layout/page_..._0".
+        if ("layout/pager_fund_home_top_btns_0".equals(tag)) {
+          return new PagerFundHomeTopBtnsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_fund_home_top_btns is invalid. Received: " + tag);
+      }
+      case  1034: {
+        if ("layout/pager_kankan_home_lecture_list_0".equals(tag)) {
+          return new PagerKankanHomeLectureListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_kankan_home_lecture_list is invalid. Received: " + tag);
+      }
+      case  1035: {
+        if ("layout/pager_learn_home_tixi_0".equals(tag)) {
+          return new PagerLearnHomeTixiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_learn_home_tixi is invalid. Received: " + tag);
+      }
+      case  1036: {
+        if ("layout/pager_quote_stock_pop_goods_0".equals(tag)) {
+          return new PagerQuoteStockPopGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_quote_stock_pop_goods is invalid. Received: " + tag);
+      }
+      case  1037: {
+        // This id and the next one both begin with "pop_bubble". They are separate layouts with
+        // separate tags, and each view must carry its own exact tag.
+        if ("layout/pop_bubble_home_menu_item_0".equals(tag)) {
+          return new PopBubbleHomeMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_bubble_home_menu_item is invalid. Received: " + tag);
+      }
+      case  1038: {
+        if ("layout/pop_bubble_tips_0".equals(tag)) {
+          return new PopBubbleTipsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_bubble_tips is invalid. Received: " + tag);
+      }
+      case  1039: {
+        if ("layout/pop_draw_line_0".equals(tag)) {
+          return new PopDrawLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_draw_line is invalid. Received: " + tag);
+      }
+      case  1040: {
+        if ("layout/pop_fund_set_option_0".equals(tag)) {
+          return new PopFundSetOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_fund_set_option is invalid. Received: " + tag);
+      }
+      case  1041: {
+        if ("layout/pop_kankan_home_jinghua_0".equals(tag)) {
+          return new PopKankanHomeJinghuaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_kankan_home_jinghua is invalid. Received: " + tag);
+      }
+      case  1042: {
+        if ("layout/pop_kankan_home_publish_0".equals(tag)) {
+          return new PopKankanHomePublishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_kankan_home_publish is invalid. Received: " + tag);
+      }
+      case  1043: {
+        if ("layout/pop_learn_home_menu_0".equals(tag)) {
+          return new PopLearnHomeMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_learn_home_menu is invalid. Received: " + tag);
+      }
+      case  1044: {
+        if ("layout/pop_multi_kline_ind_0".equals(tag)) {
+          return new PopMultiKlineIndBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_multi_kline_ind is invalid. Received: " + tag);
+      }
+      case  1045: {
+        if ("layout/pop_multi_kline_period_0".equals(tag)) {
+          return new PopMultiKlinePeriodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_multi_kline_period is invalid. Received: " + tag);
+      }
+      case  1046: {
+        if ("layout/pop_multi_stock_setting_0".equals(tag)) {
+          return new PopMultiStockSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_multi_stock_setting is invalid. Received: " + tag);
+      }
+      case  1047: {
+        if ("layout/pop_option_group_0".equals(tag)) {
+          return new PopOptionGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_option_group is invalid. Received: " + tag);
+      }
+      case  1048: {
+        if ("layout/pop_optional_field_edit_add_0".equals(tag)) {
+          return new PopOptionalFieldEditAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_optional_field_edit_add is invalid. Received: " + tag);
+      }
+      case  1049: {
+        if ("layout/pop_optional_goods_edit_menu_0".equals(tag)) {
+          return new PopOptionalGoodsEditMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_optional_goods_edit_menu is invalid. Received: " + tag);
+      }
+      case  1050: {
+        // This is the last id in the block. A new layout placed after it would need id 1051, and
+        // its case would belong outside this method's range.
+        if ("layout/pop_paint_color_0".equals(tag)) {
+          return new PopPaintColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_paint_color is invalid. Received: " + tag);
+      }
+    }
+    // Any internalId outside 1001..1050 falls through the switch and returns null rather than
+    // throwing. The caller therefore has to treat null as "no binding for this id", not as a
+    // failure. An id that lands here by mistake gives no error of its own. A malformed tag for a
+    // known id, by contrast, always throws.
+    return null;
+  }
+
+/**
+ * Maps each internal layout id to the binding class for that layout. This part handles one block
+ * of fifty ids, 1051 to 1100. Each id is accepted only together with its exact tag string, so the
+ * id, the tag and the binding class must change together when a layout is added, renamed or
+ * removed.
+ */
+  // Creates the binding for internal layout ids 1051 to 1100 after checking the view's tag.
+  private final ViewDataBinding createLayoutBinding10(DataBindingComponent bindingComponent,
+      View view, int layoutId, Object tag) {
+    // The case order carries no meaning, and each id appears once, since Java rejects duplicate
+    // case labels. An id outside 1051 to 1100 matches no case and falls through to the null return
+    // below. It does not throw.
+    switch(layoutId) {
+      case  1051: {
+        // The call is made on the string literal, so a null tag is compared without a
+        // NullPointerException and reaches the throw below as a mismatch. The match is exact and
+        // case sensitive. Only the "_0" form of the tag is accepted, so a tag ending in any other
+        // suffix is rejected even when the layout name is right.
+        if ("layout/pop_paint_line_width_0".equals(tag)) {
+          return new PopPaintLineWidthBindingImpl(bindingComponent, view);
+        }
+        // A known id with the wrong tag is a hard failure, not a null result. This keeps the
+        // caller from building the wrong binding class over a view tree that does not fit it.
+        // String concatenation prints a null tag as "null", so the message still shows what
+        // arrived.
+        throw new IllegalArgumentException("The tag for pop_paint_line_width is invalid. Received: " + tag);
+      }
+      case  1052: {
+        // Each case pairs one id with one tag and one class. For example, id 1052 with tag
+        // "layout/pop_paint_text_size_0" yields a PopPaintTextSizeBindingImpl. The same id with
+        // "layout/pop_paint_line_width_0" throws, even though that tag is valid for id 1051.
+        if ("layout/pop_paint_text_size_0".equals(tag)) {
+          return new PopPaintTextSizeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_paint_text_size is invalid. Received: " + tag);
+      }
+      case  1053: {
+        if ("layout/pop_photo_view3_0".equals(tag)) {
+          return new PopPhotoView3BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_photo_view3 is invalid. Received: " + tag);
+      }
+      case  1054: {
+        if ("layout/pop_quote_bottom_menu_0".equals(tag)) {
+          return new PopQuoteBottomMenuBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_bottom_menu is invalid. Received: " + tag);
+      }
+      case  1055: {
+        if ("layout/pop_quote_chart_opration_0".equals(tag)) {
+          return new PopQuoteChartOprationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_chart_opration is invalid. Received: " + tag);
+      }
+      case  1056: {
+        if ("layout/pop_quote_footerbar_items_0".equals(tag)) {
+          return new PopQuoteFooterbarItemsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_footerbar_items is invalid. Received: " + tag);
+      }
+      case  1057: {
+        if ("layout/pop_quote_land_inds_0".equals(tag)) {
+          return new PopQuoteLandIndsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_land_inds is invalid. Received: " + tag);
+      }
+      case  1058: {
+        if ("layout/pop_quote_set_option_0".equals(tag)) {
+          return new PopQuoteSetOptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_set_option is invalid. Received: " + tag);
+      }
+      case  1059: {
+        if ("layout/pop_quote_share_0".equals(tag)) {
+          return new PopQuoteShareBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_share is invalid. Received: " + tag);
+      }
+      case  1060: {
+        // The tag check and the constructor refer to the same layout name. If a layout file is
+        // renamed but only one of the two strings is updated, every inflation of that layout ends
+        // in the exception instead of a binding.
+        if ("layout/pop_quote_sub_inds_0".equals(tag)) {
+          return new PopQuoteSubIndsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_quote_sub_inds is invalid. Received: " + tag);
+      }
+      case  1061: {
+        if ("layout/pop_strategy_custom_select_0".equals(tag)) {
+          return new PopStrategyCustomSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_strategy_custom_select is invalid. Received: " + tag);
+      }
+      case  1062: {
+        if ("layout/pop_syl_history_chart_0".equals(tag)) {
+          return new PopSylHistoryChartBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_syl_history_chart is invalid. Received: " + tag);
+      }
+      case  1063: {
+        if ("layout/pop_text_select_0".equals(tag)) {
+          return new PopTextSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_text_select is invalid. Received: " + tag);
+      }
+      case  1064: {
+        if ("layout/pop_video_offline_lone_press_0".equals(tag)) {
+          return new PopVideoOfflineLonePressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_video_offline_lone_press is invalid. Received: " + tag);
+      }
+      case  1065: {
+        if ("layout/pop_wxyb_filter_0".equals(tag)) {
+          return new PopWxybFilterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_wxyb_filter is invalid. Received: " + tag);
+      }
+      case  1066: {
+        if ("layout/quote_function_switcher_pop_0".equals(tag)) {
+          return new QuoteFunctionSwitcherPopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for quote_function_switcher_pop is invalid. Received: " + tag);
+      }
+      case  1067: {
+        // Ids 1067 to 1070 are the segment layouts, listed in name order rather than by count:
+        // four, six, three, two. An id looked up by its segment count would pick the wrong entry.
+        // Use the id as listed here.
+        if ("layout/segment_four_0".equals(tag)) {
+          return new SegmentFourBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for segment_four is invalid. Received: " + tag);
+      }
+      case  1068: {
+        if ("layout/segment_six_0".equals(tag)) {
+          return new SegmentSixBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for segment_six is invalid. Received: " + tag);
+      }
+      case  1069: {
+        if ("layout/segment_three_0".equals(tag)) {
+          return new SegmentThreeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for segment_three is invalid. Received: " + tag);
+      }
+      case  1070: {
+        if ("layout/segment_two_0".equals(tag)) {
+          return new SegmentTwoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for segment_two is invalid. Received: " + tag);
+      }
+      case  1071: {
+        // The toast layout goes through the same strict check as the others, so a bound toast view
+        // whose tag does not read exactly "layout/toast_layout_0" throws here.
+        if ("layout/toast_layout_0".equals(tag)) {
+          return new ToastLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toast_layout is invalid. Received: " + tag);
+      }
+      case  1072: {
+        // The v_simulate ids 1072 to 1076 are consecutive. Inserting a new layout into this run
+        // would shift the ids after it unless every case and its tag string are moved together.
+        if ("layout/v_simulate_deal_title_0".equals(tag)) {
+          return new VSimulateDealTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for v_simulate_deal_title is invalid. Received: " + tag);
+      }
+      case  1073: {
+        if ("layout/v_simulate_order_title_0".equals(tag)) {
+          return new VSimulateOrderTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for v_simulate_order_title is invalid. Received: " + tag);
+      }
+      case  1074: {
+        if ("layout/v_simulate_positions_title_0".equals(tag)) {
+          return new VSimulatePositionsTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for v_simulate_positions_title is invalid. Received: " + tag);
+      }
+      case  1075: {
+        if ("layout/v_simulate_query_calendar_0".equals(tag)) {
+          return new VSimulateQueryCalendarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for v_simulate_query_calendar is invalid. Received: " + tag);
+      }
+      case  1076: {
+        if ("layout/v_simulate_transfer_flow_title_0".equals(tag)) {
+          return new VSimulateTransferFlowTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for v_simulate_transfer_flow_title is invalid. Received: " + tag);
+      }
+      case  1077: {
+        if ("layout/video_ad_frame_0".equals(tag)) {
+          return new VideoAdFrameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for video_ad_frame is invalid. Received: " + tag);
+      }
+      case  1078: {
+        if ("layout/video_ctrl_0".equals(tag)) {
+          return new VideoCtrlBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for video_ctrl is invalid. Received: " + tag);
+      }
+      case  1079: {
+        if ("layout/video_settings_0".equals(tag)) {
+          return new VideoSettingsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for video_settings is invalid. Received: " + tag);
+      }
+      case  1080: {
+        if ("layout/video_speed_0".equals(tag)) {
+          return new VideoSpeedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for video_speed is invalid. Received: " + tag);
+      }
+      case  1081: {
+        if ("layout/view_back_0".equals(tag)) {
+          return new ViewBackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_back is invalid. Received: " + tag);
+      }
+      case  1082: {
+        // view_back (1081) and view_back_close (1082) share a prefix but are separate ids with
+        // separate tags. A prefix match is never used, so neither tag satisfies the other's case.
+        if ("layout/view_back_close_0".equals(tag)) {
+          return new ViewBackCloseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_back_close is invalid. Received: " + tag);
+      }
+      case  1083: {
+        if ("layout/view_bg_b2_0".equals(tag)) {
+          return new ViewBgB2BindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bg_b2 is invalid. Received: " + tag);
+      }
+      case  1084: {
+        if ("layout/view_browser_back_0".equals(tag)) {
+          return new ViewBrowserBackBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_browser_back is invalid. Received: " + tag);
+      }
+      case  1085: {
+        if ("layout/view_browser_close_0".equals(tag)) {
+          return new ViewBrowserCloseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_browser_close is invalid. Received: " + tag);
+      }
+      case  1086: {
+        if ("layout/view_bubble_textview_0".equals(tag)) {
+          return new ViewBubbleTextviewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bubble_textview is invalid. Received: " + tag);
+      }
+      case  1087: {
+        if ("layout/view_cmfb_title_0".equals(tag)) {
+          return new ViewCmfbTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cmfb_title is invalid. Received: " + tag);
+      }
+      case  1088: {
+        if ("layout/view_draw_tools_0".equals(tag)) {
+          return new ViewDrawToolsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_draw_tools is invalid. Received: " + tag);
+      }
+      case  1089: {
+        if ("layout/view_financial_fund_rate_0".equals(tag)) {
+          return new ViewFinancialFundRateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_financial_fund_rate is invalid. Received: " + tag);
+      }
+      case  1090: {
+        if ("layout/view_financial_fund_title_0".equals(tag)) {
+          return new ViewFinancialFundTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_financial_fund_title is invalid. Received: " + tag);
+      }
+      case  1091: {
+        if ("layout/view_financial_fund_zdf_0".equals(tag)) {
+          return new ViewFinancialFundZdfBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_financial_fund_zdf is invalid. Received: " + tag);
+      }
+      case  1092: {
+        if ("layout/view_flow_recommend_hknorth_0".equals(tag)) {
+          return new ViewFlowRecommendHknorthBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_flow_recommend_hknorth is invalid. Received: " + tag);
+      }
+      case  1093: {
+        if ("layout/view_flow_recommend_wxyb_0".equals(tag)) {
+          return new ViewFlowRecommendWxybBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_flow_recommend_wxyb is invalid. Received: " + tag);
+      }
+      case  1094: {
+        if ("layout/view_font_select_0".equals(tag)) {
+          return new ViewFontSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_font_select is invalid. Received: " + tag);
+      }
+      case  1095: {
+        if ("layout/view_fs_chart_0".equals(tag)) {
+          return new ViewFsChartBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fs_chart is invalid. Received: " + tag);
+      }
+      case  1096: {
+        if ("layout/view_fund_my_edit_0".equals(tag)) {
+          return new ViewFundMyEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fund_my_edit is invalid. Received: " + tag);
+      }
+      case  1097: {
+        if ("layout/view_groupdetail_title_0".equals(tag)) {
+          return new ViewGroupdetailTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_groupdetail_title is invalid. Received: " + tag);
+      }
+      case  1098: {
+        if ("layout/view_home_embtn_0".equals(tag)) {
+          return new ViewHomeEmbtnBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_embtn is invalid. Received: " + tag);
+      }
+      case  1099: {
+        if ("layout/view_home_title_0".equals(tag)) {
+          return new ViewHomeTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_title is invalid. Received: " + tag);
+      }
+      case  1100: {
+        if ("layout/view_home_titlebar_img_0".equals(tag)) {
+          return new ViewHomeTitlebarImgBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_titlebar_img is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when no case matched, that is, for an id outside 1051 to 1100. A matching id
+    // always either returns a new binding or throws, so null here means only "id not in this
+    // block", never "tag was wrong".
+    return null;
+  }
+
+/**
+ * Maps internal layout ids to binding implementations for the view layouts listed below. Lookups
+ * are by integer id first and then by the tag string stored on the inflated root view.
+ */
+  /**
+   * Layout ids in this class run without gaps from 1101 to 1139, one per binding class imported
+   * above. Each value must stay unique, because two equal constants would give duplicate case
+   * labels and the switch would not compile. They are private and only used as keys in the switch.
+   * Changing one is safe only if the id passed in by the caller changes with it.
+   */
+  private static final int LAYOUT_VIEWHOMETITLEBARIMGPOINT = 1101;
+
+  private static final int LAYOUT_VIEWHOMETITLEBARUSER = 1102;
+
+  private static final int LAYOUT_VIEWINFOLOADMORE = 1103;
+
+  private static final int LAYOUT_VIEWINFOLOADMOREB2 = 1104;
+
+  private static final int LAYOUT_VIEWINFOLOADMORENOFAIL = 1105;
+
+  private static final int LAYOUT_VIEWLOADINGPROGRESS = 1106;
+
+  private static final int LAYOUT_VIEWMEGATRENDEXPLAIN = 1107;
+
+  private static final int LAYOUT_VIEWMENUCLOSE = 1108;
+
+  private static final int LAYOUT_VIEWMENUHISTORY = 1109;
+
+  private static final int LAYOUT_VIEWMENUICON = 1110;
+
+  private static final int LAYOUT_VIEWMENUICONIMAGEVIEW = 1111;
+
+  private static final int LAYOUT_VIEWMENUICONTEXT = 1112;
+
+  private static final int LAYOUT_VIEWMENUTEXT = 1113;
+
+  private static final int LAYOUT_VIEWMSGCENTERBOX = 1114;
+
+  private static final int LAYOUT_VIEWMULTIPERIODHOMETITLE = 1115;
+
+  private static final int LAYOUT_VIEWMULTISTOCK = 1116;
+
+  private static final int LAYOUT_VIEWOPTIONGROUPEDITTITLEITEM = 1117;
+
+  private static final int LAYOUT_VIEWOPTIONPICKERCUSTOM = 1118;
+
+  private static final int LAYOUT_VIEWPOPQUOTEDAPAN = 1119;
+
+  private static final int LAYOUT_VIEWPULLDOWNHEADER = 1120;
+
+  private static final int LAYOUT_VIEWQUOTECHARTTABBAR = 1121;
+
+  private static final int LAYOUT_VIEWQUOTEHOMETITLE = 1122;
+
+  private static final int LAYOUT_VIEWQUOTEKANALYSISTITLE = 1123;
+
+  private static final int LAYOUT_VIEWRADIOBUTTON = 1124;
+
+  private static final int LAYOUT_VIEWRANKLISTTOPTITLE = 1125;
+
+  private static final int LAYOUT_VIEWREFRESH = 1126;
+
+  private static final int LAYOUT_VIEWREFRESHMARGINRIGHT = 1127;
+
+  private static final int LAYOUT_VIEWRESONANCE = 1128;
+
+  private static final int LAYOUT_VIEWSEARCH = 1129;
+
+  private static final int LAYOUT_VIEWSECTORMOREHOMETITLE = 1130;
+
+  private static final int LAYOUT_VIEWSLIDEWEBVIEWLAYOUT = 1131;
+
+  private static final int LAYOUT_VIEWSTRATEGYCCJLTITLE = 1132;
+
+  private static final int LAYOUT_VIEWSTRATEGYDETAILTITLE = 1133;
+
+  private static final int LAYOUT_VIEWSTRATEGYPOOLHOMEMENUFILTER = 1134;
+
+  private static final int LAYOUT_VIEWTICKDETAILTITLE = 1135;
+
+  private static final int LAYOUT_VIEWTIMEPICKERCUSTOM = 1136;
+
+  private static final int LAYOUT_VIEWTITLEGUZHIDAI = 1137;
+
+  private static final int LAYOUT_VIEWTITLEBARMENUMORE = 1138;
+
+  /**
+   * This is the highest id in the block. A layout added here would take 1140 only if that value is
+   * not already used elsewhere for another layout id.
+   */
+  private static final int LAYOUT_VIEWZXGSTOCKPOP = 1139;
+
+  /**
+   * Builds the binding object for one layout from this block of ids, after checking that the
+   * view's tag belongs to that layout. A new binding instance is made on every successful call;
+   * nothing is cached or reused. The component argument is handed to the binding's constructor
+   * unchanged and may carry the binding adapters it needs. The view is expected to be the root
+   * view whose tag was read into the tag argument.
+   */
+  private final ViewDataBinding createLayoutBinding11(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case follows the same shape: check the tag, return the matching binding, otherwise
+    // throw. A layout added to this block needs a new constant, an import and a case written in
+    // the same pattern. Without all three, its id reaches the null return at the end.
+    switch(internalId) {
+      // Each case body is wrapped in braces so every branch is self-contained. Each branch ends in
+      // either a return or a throw, so control never falls through into the next case.
+      case  LAYOUT_VIEWHOMETITLEBARIMGPOINT: {
+        // The tag is compared with equals on the literal, so a null tag never matches and ends in
+        // the exception below instead of a NullPointerException. The match is exact: a tag naming
+        // the same layout under another folder or with a suffix other than "_0" is rejected too.
+        if ("layout/view_home_titlebar_img_point_0".equals(tag)) {
+          // The binding is created against the already inflated view. It does not inflate anything
+          // itself, so the view must come from this exact layout.
+          return new ViewHomeTitlebarImgPointBindingImpl(component, view);
+        }
+        // The message names the layout and echoes the tag actually received, including "null". A
+        // mismatch means the view passed in was not inflated from the layout this id stands for.
+        // Building the binding anyway would bind against the wrong view tree, so the call fails
+        // here instead.
+        throw new IllegalArgumentException("The tag for view_home_titlebar_img_point is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMETITLEBARUSER: {
+        if ("layout/view_home_titlebar_user_0".equals(tag)) {
+          return new ViewHomeTitlebarUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_titlebar_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINFOLOADMORE: {
+        if ("layout/view_info_load_more_0".equals(tag)) {
+          return new ViewInfoLoadMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_info_load_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINFOLOADMOREB2: {
+        if ("layout/view_info_load_more_b2_0".equals(tag)) {
+          return new ViewInfoLoadMoreB2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_info_load_more_b2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINFOLOADMORENOFAIL: {
+        if ("layout/view_info_load_more_no_fail_0".equals(tag)) {
+          return new ViewInfoLoadMoreNoFailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_info_load_more_no_fail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWLOADINGPROGRESS: {
+        if ("layout/view_loading_progress_0".equals(tag)) {
+          return new ViewLoadingProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loading_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMEGATRENDEXPLAIN: {
+        if ("layout/view_megatrend_explain_0".equals(tag)) {
+          return new ViewMegatrendExplainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_megatrend_explain is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUCLOSE: {
+        if ("layout/view_menu_close_0".equals(tag)) {
+          return new ViewMenuCloseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_close is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUHISTORY: {
+        if ("layout/view_menu_history_0".equals(tag)) {
+          return new ViewMenuHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUICON: {
+        if ("layout/view_menu_icon_0".equals(tag)) {
+          return new ViewMenuIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_icon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUICONIMAGEVIEW: {
+        if ("layout/view_menu_icon_image_view_0".equals(tag)) {
+          return new ViewMenuIconImageViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_icon_image_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUICONTEXT: {
+        if ("layout/view_menu_icon_text_0".equals(tag)) {
+          return new ViewMenuIconTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_icon_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMENUTEXT: {
+        if ("layout/view_menu_text_0".equals(tag)) {
+          return new ViewMenuTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_menu_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMSGCENTERBOX: {
+        if ("layout/view_msgcenter_box_0".equals(tag)) {
+          return new ViewMsgcenterBoxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_msgcenter_box is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMULTIPERIODHOMETITLE: {
+        if ("layout/view_multi_period_home_title_0".equals(tag)) {
+          return new ViewMultiPeriodHomeTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_multi_period_home_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMULTISTOCK: {
+        if ("layout/view_multistock_0".equals(tag)) {
+          return new ViewMultistockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_multistock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWOPTIONGROUPEDITTITLEITEM: {
+        if ("layout/view_option_group_edit_titleitem_0".equals(tag)) {
+          return new ViewOptionGroupEditTitleitemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_option_group_edit_titleitem is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWOPTIONPICKERCUSTOM: {
+        if ("layout/view_optionpicker_custom_0".equals(tag)) {
+          return new ViewOptionpickerCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_optionpicker_custom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPOPQUOTEDAPAN: {
+        if ("layout/view_pop_quote_dapan_0".equals(tag)) {
+          return new ViewPopQuoteDapanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pop_quote_dapan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWPULLDOWNHEADER: {
+        if ("layout/view_pulldown_header_0".equals(tag)) {
+          return new ViewPulldownHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_pulldown_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWQUOTECHARTTABBAR: {
+        if ("layout/view_quote_chart_tabbar_0".equals(tag)) {
+          return new ViewQuoteChartTabbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_quote_chart_tabbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWQUOTEHOMETITLE: {
+        if ("layout/view_quote_home_title_0".equals(tag)) {
+          return new ViewQuoteHomeTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_quote_home_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWQUOTEKANALYSISTITLE: {
+        if ("layout/view_quote_k_analysis_title_0".equals(tag)) {
+          return new ViewQuoteKAnalysisTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_quote_k_analysis_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWRADIOBUTTON: {
+        if ("layout/view_radio_button_0".equals(tag)) {
+          return new ViewRadioButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_radio_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWRANKLISTTOPTITLE: {
+        if ("layout/view_rank_list_top_title_0".equals(tag)) {
+          return new ViewRankListTopTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_rank_list_top_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREFRESH: {
+        if ("layout/view_refresh_0".equals(tag)) {
+          return new ViewRefreshBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_refresh is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWREFRESHMARGINRIGHT: {
+        if ("layout/view_refresh_margin_right_0".equals(tag)) {
+          return new ViewRefreshMarginRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_refresh_margin_right is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWRESONANCE: {
+        if ("layout/view_resonance_0".equals(tag)) {
+          return new ViewResonanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_resonance is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSEARCH: {
+        if ("layout/view_search_0".equals(tag)) {
+          return new ViewSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSECTORMOREHOMETITLE: {
+        if ("layout/view_sector_more_home_title_0".equals(tag)) {
+          return new ViewSectorMoreHomeTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_sector_more_home_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSLIDEWEBVIEWLAYOUT: {
+        if ("layout/view_slide_webview_layout_0".equals(tag)) {
+          return new ViewSlideWebviewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_slide_webview_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSTRATEGYCCJLTITLE: {
+        if ("layout/view_strategy_ccjl_title_0".equals(tag)) {
+          return new ViewStrategyCcjlTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_strategy_ccjl_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSTRATEGYDETAILTITLE: {
+        if ("layout/view_strategy_detail_title_0".equals(tag)) {
+          return new ViewStrategyDetailTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_strategy_detail_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSTRATEGYPOOLHOMEMENUFILTER: {
+        if ("layout/view_strategy_pool_home_menu_filter_0".equals(tag)) {
+          return new ViewStrategyPoolHomeMenuFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_strategy_pool_home_menu_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTICKDETAILTITLE: {
+        if ("layout/view_tickdetail_title_0".equals(tag)) {
+          return new ViewTickdetailTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_tickdetail_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTIMEPICKERCUSTOM: {
+        if ("layout/view_timepicker_custom_0".equals(tag)) {
+          return new ViewTimepickerCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_timepicker_custom is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTITLEGUZHIDAI: {
+        if ("layout/view_title_guzhidai_0".equals(tag)) {
+          return new ViewTitleGuzhidaiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_title_guzhidai is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWTITLEBARMENUMORE: {
+        if ("layout/view_titlebar_menu_more_0".equals(tag)) {
+          return new ViewTitlebarMenuMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_titlebar_menu_more is invalid. Received: " + tag);
+      }
+      // This is the last case in the block. Its tag check and error message follow the same rules
+      // as all the others above.
+      case  LAYOUT_VIEWZXGSTOCKPOP: {
+        if ("layout/view_zxg_stock_pop_0".equals(tag)) {
+          return new ViewZxgStockPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_zxg_stock_pop is invalid. Received: " + tag);
+      }
+    }
+    // An id outside 1101 to 1139 falls through every case and yields null rather than an
+    // exception, so callers must treat null as "not handled here" and must not assume a binding
+    // came back. Only an id that is known but carries the wrong tag raises an error.
+    return null;
+  }
+
+  // Maps layout resource ids to binding codes 501 to 1000.
+  private static void putLayoutCodes501To1000() {
+    // This local copy is the same map object as the static field, not a separate table. Every put
+    // below changes the shared static map.
+    SparseIntArray layoutCodes = DataBinderMapperImpl.layoutCodes;
+    // A second put with an id already present replaces the stored code instead of adding an entry,
+    // so the code from the last such put wins. SparseIntArray.get returns 0 for an id that was
+    // never put. Code 0 therefore cannot be told apart from "no mapping", which is why codes start
+    // above 0.
+    layoutCodes.put(2131493522, 501);
+    layoutCodes.put(2131493523, 502);
+    layoutCodes.put(2131493524, 503);
+    layoutCodes.put(2131493525, 504);
+    layoutCodes.put(2131493526, 505);
+    layoutCodes.put(2131493527, 506);
+    layoutCodes.put(2131493528, 507);
+    layoutCodes.put(2131493529, 508);
+    layoutCodes.put(2131493530, 509);
+    layoutCodes.put(2131493531, 510);
+    layoutCodes.put(2131493532, 511);
+    layoutCodes.put(2131493533, 512);
+    layoutCodes.put(2131493534, 513);
+    layoutCodes.put(2131493535, 514);
+    layoutCodes.put(2131493536, 515);
+    layoutCodes.put(2131493537, 516);
+    layoutCodes.put(2131493538, 517);
+    layoutCodes.put(2131493539, 518);
+    layoutCodes.put(2131493540, 519);
+    layoutCodes.put(2131493541, 520);
+    layoutCodes.put(2131493542, 521);
+    layoutCodes.put(2131493543, 522);
+    layoutCodes.put(2131493544, 523);
+    layoutCodes.put(2131493545, 524);
+    layoutCodes.put(2131493546, 525);
+    layoutCodes.put(2131493547, 526);
+    layoutCodes.put(2131493548, 527);
+    layoutCodes.put(2131493549, 528);
+    layoutCodes.put(2131493550, 529);
+    layoutCodes.put(2131493551, 530);
+    layoutCodes.put(2131493552, 531);
+    layoutCodes.put(2131493553, 532);
+    layoutCodes.put(2131493554, 533);
+    layoutCodes.put(2131493555, 534);
+    layoutCodes.put(2131493556, 535);
+    layoutCodes.put(2131493557, 536);
+    layoutCodes.put(2131493558, 537);
+    layoutCodes.put(2131493559, 538);
+    layoutCodes.put(2131493560, 539);
+    layoutCodes.put(2131493561, 540);
+    layoutCodes.put(2131493562, 541);
+    layoutCodes.put(2131493563, 542);
+    layoutCodes.put(2131493564, 543);
+    layoutCodes.put(2131493565, 544);
+    layoutCodes.put(2131493566, 545);
+    layoutCodes.put(2131493567, 546);
+    layoutCodes.put(2131493568, 547);
+    layoutCodes.put(2131493569, 548);
+    layoutCodes.put(2131493570, 549);
+    layoutCodes.put(2131493571, 550);
+    layoutCodes.put(2131493572, 551);
+    layoutCodes.put(2131493573, 552);
+    layoutCodes.put(2131493574, 553);
+    layoutCodes.put(2131493575, 554);
+    layoutCodes.put(2131493576, 555);
+    layoutCodes.put(2131493577, 556);
+    layoutCodes.put(2131493578, 557);
+    layoutCodes.put(2131493579, 558);
+    layoutCodes.put(2131493580, 559);
+    layoutCodes.put(2131493581, 560);
+    layoutCodes.put(2131493582, 561);
+    layoutCodes.put(2131493583, 562);
+    layoutCodes.put(2131493584, 563);
+    layoutCodes.put(2131493585, 564);
+    layoutCodes.put(2131493586, 565);
+    layoutCodes.put(2131493587, 566);
+    layoutCodes.put(2131493588, 567);
+    layoutCodes.put(2131493589, 568);
+    layoutCodes.put(2131493590, 569);
+    layoutCodes.put(2131493591, 570);
+    layoutCodes.put(2131493592, 571);
+    layoutCodes.put(2131493593, 572);
+    layoutCodes.put(2131493594, 573);
+    layoutCodes.put(2131493595, 574);
+    layoutCodes.put(2131493596, 575);
+    layoutCodes.put(2131493597, 576);
+    layoutCodes.put(2131493598, 577);
+    layoutCodes.put(2131493599, 578);
+    layoutCodes.put(2131493600, 579);
+    layoutCodes.put(2131493601, 580);
+    layoutCodes.put(2131493602, 581);
+    layoutCodes.put(2131493603, 582);
+    layoutCodes.put(2131493604, 583);
+    layoutCodes.put(2131493605, 584);
+    layoutCodes.put(2131493606, 585);
+    layoutCodes.put(2131493607, 586);
+    layoutCodes.put(2131493608, 587);
+    layoutCodes.put(2131493609, 588);
+    layoutCodes.put(2131493610, 589);
+    layoutCodes.put(2131493611, 590);
+    layoutCodes.put(2131493612, 591);
+    layoutCodes.put(2131493613, 592);
+    layoutCodes.put(2131493614, 593);
+    layoutCodes.put(2131493615, 594);
+    layoutCodes.put(2131493616, 595);
+    layoutCodes.put(2131493617, 596);
+    layoutCodes.put(2131493618, 597);
+    layoutCodes.put(2131493619, 598);
+    layoutCodes.put(2131493620, 599);
+    layoutCodes.put(2131493621, 600);
+    layoutCodes.put(2131493622, 601);
+    layoutCodes.put(2131493623, 602);
+    layoutCodes.put(2131493624, 603);
+    layoutCodes.put(2131493625, 604);
+    layoutCodes.put(2131493626, 605);
+    layoutCodes.put(2131493627, 606);
+    layoutCodes.put(2131493628, 607);
+    layoutCodes.put(2131493629, 608);
+    layoutCodes.put(2131493630, 609);
+    layoutCodes.put(2131493631, 610);
+    layoutCodes.put(2131493632, 611);
+    layoutCodes.put(2131493633, 612);
+    layoutCodes.put(2131493634, 613);
+    layoutCodes.put(2131493635, 614);
+    layoutCodes.put(2131493636, 615);
+    layoutCodes.put(2131493637, 616);
+    layoutCodes.put(2131493638, 617);
+    layoutCodes.put(2131493639, 618);
+    layoutCodes.put(2131493640, 619);
+    layoutCodes.put(2131493641, 620);
+    layoutCodes.put(2131493642, 621);
+    layoutCodes.put(2131493643, 622);
+    layoutCodes.put(2131493644, 623);
+    layoutCodes.put(2131493645, 624);
+    layoutCodes.put(2131493646, 625);
+    layoutCodes.put(2131493647, 626);
+    layoutCodes.put(2131493648, 627);
+    layoutCodes.put(2131493649, 628);
+    layoutCodes.put(2131493650, 629);
+    layoutCodes.put(2131493651, 630);
+    layoutCodes.put(2131493652, 631);
+    layoutCodes.put(2131493653, 632);
+    layoutCodes.put(2131493654, 633);
+    layoutCodes.put(2131493655, 634);
+    layoutCodes.put(2131493656, 635);
+    layoutCodes.put(2131493657, 636);
+    layoutCodes.put(2131493658, 637);
+    layoutCodes.put(2131493659, 638);
+    layoutCodes.put(2131493660, 639);
+    layoutCodes.put(2131493661, 640);
+    layoutCodes.put(2131493662, 641);
+    layoutCodes.put(2131493663, 642);
+    layoutCodes.put(2131493664, 643);
+    layoutCodes.put(2131493665, 644);
+    layoutCodes.put(2131493666, 645);
+    layoutCodes.put(2131493667, 646);
+    layoutCodes.put(2131493668, 647);
+    layoutCodes.put(2131493669, 648);
+    layoutCodes.put(2131493670, 649);
+    layoutCodes.put(2131493671, 650);
+    layoutCodes.put(2131493672, 651);
+    layoutCodes.put(2131493673, 652);
+    layoutCodes.put(2131493674, 653);
+    layoutCodes.put(2131493675, 654);
+    layoutCodes.put(2131493676, 655);
+    layoutCodes.put(2131493677, 656);
+    layoutCodes.put(2131493678, 657);
+    layoutCodes.put(2131493679, 658);
+    layoutCodes.put(2131493680, 659);
+    layoutCodes.put(2131493681, 660);
+    layoutCodes.put(2131493682, 661);
+    layoutCodes.put(2131493683, 662);
+    layoutCodes.put(2131493684, 663);
+    layoutCodes.put(2131493685, 664);
+    layoutCodes.put(2131493686, 665);
+    layoutCodes.put(2131493687, 666);
+    layoutCodes.put(2131493688, 667);
+    layoutCodes.put(2131493689, 668);
+    layoutCodes.put(2131493690, 669);
+    layoutCodes.put(2131493691, 670);
+    layoutCodes.put(2131493692, 671);
+    layoutCodes.put(2131493693, 672);
+    layoutCodes.put(2131493694, 673);
+    layoutCodes.put(2131493695, 674);
+    layoutCodes.put(2131493696, 675);
+    layoutCodes.put(2131493697, 676);
+    layoutCodes.put(2131493698, 677);
+    layoutCodes.put(2131493699, 678);
+    layoutCodes.put(2131493700, 679);
+    layoutCodes.put(2131493701, 680);
+    layoutCodes.put(2131493702, 681);
+    layoutCodes.put(2131493703, 682);
+    layoutCodes.put(2131493704, 683);
+    layoutCodes.put(2131493705, 684);
+    layoutCodes.put(2131493706, 685);
+    layoutCodes.put(2131493707, 686);
+    layoutCodes.put(2131493708, 687);
+    layoutCodes.put(2131493709, 688);
+    layoutCodes.put(2131493710, 689);
+    layoutCodes.put(2131493711, 690);
+    layoutCodes.put(2131493712, 691);
+    layoutCodes.put(2131493713, 692);
+    layoutCodes.put(2131493714, 693);
+    layoutCodes.put(2131493715, 694);
+    layoutCodes.put(2131493716, 695);
+    layoutCodes.put(2131493717, 696);
+    layoutCodes.put(2131493718, 697);
+    layoutCodes.put(2131493719, 698);
+    layoutCodes.put(2131493720, 699);
+    layoutCodes.put(2131493721, 700);
+    layoutCodes.put(2131493722, 701);
+    layoutCodes.put(2131493723, 702);
+    layoutCodes.put(2131493724, 703);
+    layoutCodes.put(2131493725, 704);
+    layoutCodes.put(2131493726, 705);
+    layoutCodes.put(2131493727, 706);
+    layoutCodes.put(2131493728, 707);
+    layoutCodes.put(2131493729, 708);
+    layoutCodes.put(2131493730, 709);
+    layoutCodes.put(2131493731, 710);
+    layoutCodes.put(2131493732, 711);
+    layoutCodes.put(2131493733, 712);
+    layoutCodes.put(2131493734, 713);
+    layoutCodes.put(2131493735, 714);
+    layoutCodes.put(2131493736, 715);
+    layoutCodes.put(2131493737, 716);
+    layoutCodes.put(2131493738, 717);
+    layoutCodes.put(2131493739, 718);
+    layoutCodes.put(2131493740, 719);
+    layoutCodes.put(2131493741, 720);
+    layoutCodes.put(2131493742, 721);
+    layoutCodes.put(2131493743, 722);
+    layoutCodes.put(2131493744, 723);
+    layoutCodes.put(2131493745, 724);
+    layoutCodes.put(2131493746, 725);
+    layoutCodes.put(2131493747, 726);
+    layoutCodes.put(2131493748, 727);
+    layoutCodes.put(2131493749, 728);
+    layoutCodes.put(2131493750, 729);
+    layoutCodes.put(2131493751, 730);
+    layoutCodes.put(2131493752, 731);
+    layoutCodes.put(2131493753, 732);
+    layoutCodes.put(2131493754, 733);
+    layoutCodes.put(2131493755, 734);
+    layoutCodes.put(2131493756, 735);
+    layoutCodes.put(2131493757, 736);
+    layoutCodes.put(2131493758, 737);
+    layoutCodes.put(2131493759, 738);
+    layoutCodes.put(2131493760, 739);
+    layoutCodes.put(2131493761, 740);
+    layoutCodes.put(2131493762, 741);
+    layoutCodes.put(2131493763, 742);
+    layoutCodes.put(2131493764, 743);
+    layoutCodes.put(2131493765, 744);
+    layoutCodes.put(2131493766, 745);
+    layoutCodes.put(2131493767, 746);
+    layoutCodes.put(2131493768, 747);
+    layoutCodes.put(2131493769, 748);
+    layoutCodes.put(2131493770, 749);
+    layoutCodes.put(2131493771, 750);
+    layoutCodes.put(2131493772, 751);
+    layoutCodes.put(2131493773, 752);
+    layoutCodes.put(2131493774, 753);
+    layoutCodes.put(2131493775, 754);
+    layoutCodes.put(2131493776, 755);
+    layoutCodes.put(2131493777, 756);
+    layoutCodes.put(2131493778, 757);
+    layoutCodes.put(2131493779, 758);
+    layoutCodes.put(2131493780, 759);
+    layoutCodes.put(2131493781, 760);
+    layoutCodes.put(2131493782, 761);
+    layoutCodes.put(2131493783, 762);
+    layoutCodes.put(2131493784, 763);
+    layoutCodes.put(2131493785, 764);
+    layoutCodes.put(2131493786, 765);
+    layoutCodes.put(2131493787, 766);
+    layoutCodes.put(2131493788, 767);
+    layoutCodes.put(2131493789, 768);
+    layoutCodes.put(2131493790, 769);
+    layoutCodes.put(2131493791, 770);
+    layoutCodes.put(2131493792, 771);
+    layoutCodes.put(2131493793, 772);
+    layoutCodes.put(2131493794, 773);
+    // Resource id 2131493795 has no entry, so codes stay consecutive while ids skip: 773 sits on
+    // 2131493794 and 774 on 2131493796. A lookup of the skipped id finds no code. Renumbering to
+    // close that gap would shift every later code.
+    layoutCodes.put(2131493796, 774);
+    layoutCodes.put(2131493797, 775);
+    layoutCodes.put(2131493798, 776);
+    layoutCodes.put(2131493799, 777);
+    layoutCodes.put(2131493800, 778);
+    layoutCodes.put(2131493801, 779);
+    layoutCodes.put(2131493802, 780);
+    layoutCodes.put(2131493803, 781);
+    layoutCodes.put(2131493804, 782);
+    layoutCodes.put(2131493805, 783);
+    // Ids 2131493806, 2131493808 and 2131493812 are skipped in this stretch. Each code still
+    // advances by exactly one per put, so inserting a mapping for a skipped id would need a new
+    // code, not a shift of the others.
+    layoutCodes.put(2131493807, 784);
+    layoutCodes.put(2131493809, 785);
+    layoutCodes.put(2131493810, 786);
+    layoutCodes.put(2131493811, 787);
+    layoutCodes.put(2131493813, 788);
+    layoutCodes.put(2131493814, 789);
+    layoutCodes.put(2131493815, 790);
+    layoutCodes.put(2131493816, 791);
+    layoutCodes.put(2131493817, 792);
+    layoutCodes.put(2131493818, 793);
+    layoutCodes.put(2131493819, 794);
+    layoutCodes.put(2131493820, 795);
+    layoutCodes.put(2131493821, 796);
+    layoutCodes.put(2131493822, 797);
+    layoutCodes.put(2131493823, 798);
+    layoutCodes.put(2131493824, 799);
+    layoutCodes.put(2131493825, 800);
+    layoutCodes.put(2131493826, 801);
+    layoutCodes.put(2131493827, 802);
+    layoutCodes.put(2131493828, 803);
+    layoutCodes.put(2131493829, 804);
+    layoutCodes.put(2131493830, 805);
+    layoutCodes.put(2131493831, 806);
+    layoutCodes.put(2131493832, 807);
+    layoutCodes.put(2131493833, 808);
+    layoutCodes.put(2131493834, 809);
+    layoutCodes.put(2131493835, 810);
+    layoutCodes.put(2131493836, 811);
+    layoutCodes.put(2131493837, 812);
+    layoutCodes.put(2131493838, 813);
+    layoutCodes.put(2131493839, 814);
+    layoutCodes.put(2131493840, 815);
+    layoutCodes.put(2131493841, 816);
+    layoutCodes.put(2131493842, 817);
+    layoutCodes.put(2131493843, 818);
+    layoutCodes.put(2131493844, 819);
+    layoutCodes.put(2131493845, 820);
+    layoutCodes.put(2131493846, 821);
+    // Id 2131493847 is skipped, so 821 and 822 sit two ids apart.
+    layoutCodes.put(2131493848, 822);
+    layoutCodes.put(2131493849, 823);
+    layoutCodes.put(2131493850, 824);
+    layoutCodes.put(2131493851, 825);
+    layoutCodes.put(2131493852, 826);
+    layoutCodes.put(2131493853, 827);
+    layoutCodes.put(2131493854, 828);
+    layoutCodes.put(2131493855, 829);
+    layoutCodes.put(2131493856, 830);
+    layoutCodes.put(2131493857, 831);
+    layoutCodes.put(2131493858, 832);
+    layoutCodes.put(2131493859, 833);
+    layoutCodes.put(2131493860, 834);
+    layoutCodes.put(2131493861, 835);
+    layoutCodes.put(2131493862, 836);
+    layoutCodes.put(2131493863, 837);
+    layoutCodes.put(2131493864, 838);
+    layoutCodes.put(2131493865, 839);
+    layoutCodes.put(2131493866, 840);
+    layoutCodes.put(2131493867, 841);
+    layoutCodes.put(2131493868, 842);
+    layoutCodes.put(2131493869, 843);
+    layoutCodes.put(2131493870, 844);
+    // Ids 2131493871 and 2131493872 are skipped before this entry.
+    layoutCodes.put(2131493873, 845);
+    layoutCodes.put(2131493874, 846);
+    // The ids jump from 2131493874 to 2131493900 here, skipping 25 values, yet the codes go
+    // straight from 846 to 847. Codes count entries, not ids, so id minus code is not a fixed
+    // offset across this method.
+    layoutCodes.put(2131493900, 847);
+    layoutCodes.put(2131493901, 848);
+    layoutCodes.put(2131493902, 849);
+    layoutCodes.put(2131493903, 850);
+    layoutCodes.put(2131493904, 851);
+    layoutCodes.put(2131493905, 852);
+    layoutCodes.put(2131493906, 853);
+    layoutCodes.put(2131493907, 854);
+    layoutCodes.put(2131493908, 855);
+    layoutCodes.put(2131493909, 856);
+    layoutCodes.put(2131493910, 857);
+    layoutCodes.put(2131493911, 858);
+    layoutCodes.put(2131493912, 859);
+    layoutCodes.put(2131493913, 860);
+    layoutCodes.put(2131493914, 861);
+    layoutCodes.put(2131493915, 862);
+    layoutCodes.put(2131493916, 863);
+    layoutCodes.put(2131493917, 864);
+    layoutCodes.put(2131493918, 865);
+    layoutCodes.put(2131493919, 866);
+    layoutCodes.put(2131493920, 867);
+    layoutCodes.put(2131493921, 868);
+    layoutCodes.put(2131493922, 869);
+    layoutCodes.put(2131493923, 870);
+    layoutCodes.put(2131493924, 871);
+    layoutCodes.put(2131493925, 872);
+    layoutCodes.put(2131493926, 873);
+    layoutCodes.put(2131493927, 874);
+    layoutCodes.put(2131493928, 875);
+    layoutCodes.put(2131493929, 876);
+    layoutCodes.put(2131493930, 877);
+    layoutCodes.put(2131493931, 878);
+    layoutCodes.put(2131493932, 879);
+    layoutCodes.put(2131493933, 880);
+    layoutCodes.put(2131493934, 881);
+    layoutCodes.put(2131493935, 882);
+    layoutCodes.put(2131493936, 883);
+    layoutCodes.put(2131493937, 884);
+    layoutCodes.put(2131493938, 885);
+    layoutCodes.put(2131493939, 886);
+    layoutCodes.put(2131493940, 887);
+    layoutCodes.put(2131493941, 888);
+    layoutCodes.put(2131493942, 889);
+    layoutCodes.put(2131493943, 890);
+    layoutCodes.put(2131493944, 891);
+    layoutCodes.put(2131493945, 892);
+    layoutCodes.put(2131493946, 893);
+    layoutCodes.put(2131493947, 894);
+    layoutCodes.put(2131493948, 895);
+    layoutCodes.put(2131493949, 896);
+    layoutCodes.put(2131493950, 897);
+    layoutCodes.put(2131493951, 898);
+    layoutCodes.put(2131493952, 899);
+    layoutCodes.put(2131493953, 900);
+    layoutCodes.put(2131493954, 901);
+    layoutCodes.put(2131493955, 902);
+    layoutCodes.put(2131493956, 903);
+    layoutCodes.put(2131493957, 904);
+    layoutCodes.put(2131493958, 905);
+    layoutCodes.put(2131493959, 906);
+    layoutCodes.put(2131493960, 907);
+    layoutCodes.put(2131493961, 908);
+    layoutCodes.put(2131493962, 909);
+    layoutCodes.put(2131493963, 910);
+    layoutCodes.put(2131493964, 911);
+    layoutCodes.put(2131493965, 912);
+    layoutCodes.put(2131493966, 913);
+    layoutCodes.put(2131493967, 914);
+    layoutCodes.put(2131493968, 915);
+    layoutCodes.put(2131493969, 916);
+    layoutCodes.put(2131493970, 917);
+    layoutCodes.put(2131493971, 918);
+    layoutCodes.put(2131493972, 919);
+    layoutCodes.put(2131493973, 920);
+    layoutCodes.put(2131493974, 921);
+    layoutCodes.put(2131493975, 922);
+    layoutCodes.put(2131493976, 923);
+    layoutCodes.put(2131493977, 924);
+    layoutCodes.put(2131493978, 925);
+    layoutCodes.put(2131493979, 926);
+    layoutCodes.put(2131493980, 927);
+    layoutCodes.put(2131493981, 928);
+    layoutCodes.put(2131493982, 929);
+    layoutCodes.put(2131493983, 930);
+    layoutCodes.put(2131493984, 931);
+    layoutCodes.put(2131493985, 932);
+    layoutCodes.put(2131493986, 933);
+    layoutCodes.put(2131493987, 934);
+    layoutCodes.put(2131493988, 935);
+    layoutCodes.put(2131493989, 936);
+    layoutCodes.put(2131493990, 937);
+    layoutCodes.put(2131493991, 938);
+    layoutCodes.put(2131493992, 939);
+    layoutCodes.put(2131493993, 940);
+    layoutCodes.put(2131493994, 941);
+    layoutCodes.put(2131493995, 942);
+    layoutCodes.put(2131493996, 943);
+    layoutCodes.put(2131493997, 944);
+    layoutCodes.put(2131493998, 945);
+    layoutCodes.put(2131493999, 946);
+    layoutCodes.put(2131494000, 947);
+    layoutCodes.put(2131494001, 948);
+    layoutCodes.put(2131494002, 949);
+    layoutCodes.put(2131494003, 950);
+    layoutCodes.put(2131494004, 951);
+    layoutCodes.put(2131494005, 952);
+    layoutCodes.put(2131494006, 953);
+    layoutCodes.put(2131494007, 954);
+    layoutCodes.put(2131494008, 955);
+    layoutCodes.put(2131494009, 956);
+    layoutCodes.put(2131494010, 957);
+    layoutCodes.put(2131494011, 958);
+    layoutCodes.put(2131494012, 959);
+    layoutCodes.put(2131494013, 960);
+    layoutCodes.put(2131494014, 961);
+    layoutCodes.put(2131494015, 962);
+    layoutCodes.put(2131494016, 963);
+    layoutCodes.put(2131494017, 964);
+    layoutCodes.put(2131494018, 965);
+    layoutCodes.put(2131494019, 966);
+    layoutCodes.put(2131494020, 967);
+    layoutCodes.put(2131494021, 968);
+    layoutCodes.put(2131494022, 969);
+    layoutCodes.put(2131494023, 970);
+    layoutCodes.put(2131494024, 971);
+    layoutCodes.put(2131494025, 972);
+    layoutCodes.put(2131494026, 973);
+    layoutCodes.put(2131494027, 974);
+    layoutCodes.put(2131494028, 975);
+    layoutCodes.put(2131494029, 976);
+    layoutCodes.put(2131494030, 977);
+    layoutCodes.put(2131494031, 978);
+    layoutCodes.put(2131494032, 979);
+    layoutCodes.put(2131494033, 980);
+    layoutCodes.put(2131494034, 981);
+    layoutCodes.put(2131494035, 982);
+    layoutCodes.put(2131494036, 983);
+    layoutCodes.put(2131494037, 984);
+    layoutCodes.put(2131494038, 985);
+    layoutCodes.put(2131494039, 986);
+    layoutCodes.put(2131494040, 987);
+    layoutCodes.put(2131494041, 988);
+    layoutCodes.put(2131494042, 989);
+    layoutCodes.put(2131494043, 990);
+    layoutCodes.put(2131494044, 991);
+    layoutCodes.put(2131494045, 992);
+    layoutCodes.put(2131494046, 993);
+    layoutCodes.put(2131494047, 994);
+    layoutCodes.put(2131494048, 995);
+    layoutCodes.put(2131494049, 996);
+    layoutCodes.put(2131494050, 997);
+    layoutCodes.put(2131494051, 998);
+    layoutCodes.put(2131494052, 999);
+    // This is the last code in this method's range. Ids above 2131494053, or those on the skipped
+    // ids above, get no code from here.
+    layoutCodes.put(2131494053, 1000);
+  }
+
+// Generated binder mapper. The nested LayoutIdHolder class holds the table of layout
+// resource names to layout ids.
+/**
+ * Data binding mapper for this app module. The portion shown holds only the table that turns a
+ * layout's tag string into its layout resource id.
+ */
+/**
+ * Lookup tables that map layout resource names to their ids and binding variable ids to their
+ * names.
+ */
+  /**
+   * Holder for the tag-to-layout-id table. Keeping the map in its own nested static class means it
+   * is built only when LayoutIdHolder is first touched, not when DataBinderMapperImpl itself is
+   * loaded.
+   */
+    /** Maps layout resource names to their resource ids. */
+  /**
+   * Holds the table in its own nested class so that it is built only when this class is first
+   * used, by the JVM's class initialization, and not when the outer mapper is loaded.
+   */
+  private static class LayoutIdHolder {
+    /**
+     * Initial capacity 1139 is rounded up by HashMap to a 2048-slot table. With the default 0.75
+     * load factor, that table holds up to 1536 entries before it resizes. Each value is an
+     * R.layout int boxed to Integer, so a lookup on an absent key returns null, not 0. Unboxing
+     * that null straight into an int would throw a NullPointerException.
+     */
+        /**
+         * The table is static, so all lookups share one map. A HashMap given 1139 as its starting
+         * size rounds the table up to 2048 buckets, and it only resizes once it holds more than
+         * 1536 entries (2048 × 0.75). HashMap is not synchronized, so every put must finish before
+         * any thread reads from it.
+         */
+    /**
+     * The capacity 1139 is a sizing hint. HashMap rounds it up to a power of two, 2048, and with
+     * the default load factor of 0.75 it will not resize until it holds more than 1536 entries.
+     * Keys are case-sensitive strings. A repeated put with the same key silently replaces the
+     * earlier id.
+     */
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1139);
+
+    // Fills the table once, when LayoutIdHolder is first used.
+    static {
+      fillLayoutIds();
+      fillLayoutIds2();
+      fillLayoutIds3();
+    }
+
+    /**
+     * Writes every entry into layoutIds; in this code it is the only place the map is written.
+     * Each key is "layout/" + the layout resource name + "_0", and each value is the matching
+     * R.layout id. For example, "layout/act_alert_0" maps to R.layout.act_alert. A key must match
+     * that form exactly, including the "layout/" prefix and the "_0" suffix. If either part
+     * differs, the lookup misses and returns null. The puts follow alphabetical order by resource
+     * name, but HashMap ignores insertion order, so reordering them does not change any lookup. A
+     * repeated key would not fail: put keeps the last id written and returns the earlier one,
+     * which is discarded here. Calling this method twice rewrites the same pairs and leaves the
+     * map unchanged.
+     */
+    private static void fillLayoutIds() {
+      // The "_0" suffix is part of the stored string, not an index applied at lookup time.
+      // Renaming a layout means changing both the resource name in the key and the R.layout field
+      // it points to, or the two fall out of step.
+      layoutIds.put("layout/act_3min_search_0", R.layout.act_3min_search);
+      layoutIds.put("layout/act_account_bind_0", R.layout.act_account_bind);
+      layoutIds.put("layout/act_alert_0", R.layout.act_alert);
+      layoutIds.put("layout/act_alert_all_0", R.layout.act_alert_all);
+      layoutIds.put("layout/act_class_100_0", R.layout.act_class_100);
+      layoutIds.put("layout/act_cmfb_0", R.layout.act_cmfb);
+      layoutIds.put("layout/act_common_search_0", R.layout.act_common_search);
+      layoutIds.put("layout/act_crop_image_layout_0", R.layout.act_crop_image_layout);
+      layoutIds.put("layout/act_favorite_video_0", R.layout.act_favorite_video);
+      layoutIds.put("layout/act_fengkou_fullview_0", R.layout.act_fengkou_fullview);
+      layoutIds.put("layout/act_fengkou_strong_bk_0", R.layout.act_fengkou_strong_bk);
+      layoutIds.put("layout/act_file_reader_0", R.layout.act_file_reader);
+      layoutIds.put("layout/act_financial_hg_tab_0", R.layout.act_financial_hg_tab);
+      layoutIds.put("layout/act_five_star_yb_0", R.layout.act_five_star_yb);
+      layoutIds.put("layout/act_fivestar_band_course_0", R.layout.act_fivestar_band_course);
+      layoutIds.put("layout/act_fivestar_band_guanzhu_0", R.layout.act_fivestar_band_guanzhu);
+      layoutIds.put("layout/act_fivestar_band_yidong_0", R.layout.act_fivestar_band_yidong);
+      layoutIds.put("layout/act_fivestarband_home_0", R.layout.act_fivestarband_home);
+      layoutIds.put("layout/act_focus_tab_custom_set_0", R.layout.act_focus_tab_custom_set);
+      layoutIds.put("layout/act_fund_company_and_manager_0", R.layout.act_fund_company_and_manager);
+      layoutIds.put("layout/act_fund_course_0", R.layout.act_fund_course);
+      layoutIds.put("layout/act_fund_history_daily_0", R.layout.act_fund_history_daily);
+      layoutIds.put("layout/act_fund_manager_detail_0", R.layout.act_fund_manager_detail);
+      layoutIds.put("layout/act_fund_option_edit_0", R.layout.act_fund_option_edit);
+      layoutIds.put("layout/act_fund_pk_0", R.layout.act_fund_pk);
+      layoutIds.put("layout/act_fund_search_by_stock_0", R.layout.act_fund_search_by_stock);
+      layoutIds.put("layout/act_fund_video_0", R.layout.act_fund_video);
+      layoutIds.put("layout/act_fund_yjyx_0", R.layout.act_fund_yjyx);
+      layoutIds.put("layout/act_guide_0", R.layout.act_guide);
+      layoutIds.put("layout/act_guide_4_new_user_0", R.layout.act_guide_4_new_user);
+      layoutIds.put("layout/act_guide_pic_0", R.layout.act_guide_pic);
+      layoutIds.put("layout/act_hb_kaihu_0", R.layout.act_hb_kaihu);
+      layoutIds.put("layout/act_hold_set_0", R.layout.act_hold_set);
+      layoutIds.put("layout/act_k_analysis_0", R.layout.act_k_analysis);
+      layoutIds.put("layout/act_kankan_jinghua_home_0", R.layout.act_kankan_jinghua_home);
+      layoutIds.put("layout/act_kankan_lecture_group_0", R.layout.act_kankan_lecture_group);
+      layoutIds.put("layout/act_kankan_lecturer_detail_0", R.layout.act_kankan_lecturer_detail);
+      layoutIds.put("layout/act_kankan_lecturer_list_0", R.layout.act_kankan_lecturer_list);
+      layoutIds.put("layout/act_kankan_more_home_0", R.layout.act_kankan_more_home);
+      layoutIds.put("layout/act_kankan_publish_0", R.layout.act_kankan_publish);
+      layoutIds.put("layout/act_l2_jzdetail_0", R.layout.act_l2_jzdetail);
+      layoutIds.put("layout/act_l2_monster_0", R.layout.act_l2_monster);
+      layoutIds.put("layout/act_l2_my_stockselection_0", R.layout.act_l2_my_stockselection);
+      layoutIds.put("layout/act_l2_quickattack_detail_0", R.layout.act_l2_quickattack_detail);
+      layoutIds.put("layout/act_l2_rt_suspension_analyze_0", R.layout.act_l2_rt_suspension_analyze);
+      layoutIds.put("layout/act_l2_star_0", R.layout.act_l2_star);
+      layoutIds.put("layout/act_l2_stocksel_detail_0", R.layout.act_l2_stocksel_detail);
+      layoutIds.put("layout/act_land_shell_0", R.layout.act_land_shell);
+      layoutIds.put("layout/act_learn_history_0", R.layout.act_learn_history);
+      layoutIds.put("layout/act_learn_home_0", R.layout.act_learn_home);
+      layoutIds.put("layout/act_live_recommend_0", R.layout.act_live_recommend);
+      layoutIds.put("layout/act_live_vip_0", R.layout.act_live_vip);
+      layoutIds.put("layout/act_megatrend_fundamentals_0", R.layout.act_megatrend_fundamentals);
+      layoutIds.put("layout/act_megatrend_judge_0", R.layout.act_megatrend_judge);
+      layoutIds.put("layout/act_message_0", R.layout.act_message);
+      layoutIds.put("layout/act_message_setting_0", R.layout.act_message_setting);
+      layoutIds.put("layout/act_msg_option_strategy_0", R.layout.act_msg_option_strategy);
+      layoutIds.put("layout/act_multi_period_home_0", R.layout.act_multi_period_home);
+      layoutIds.put("layout/act_online_service_0", R.layout.act_online_service);
+      layoutIds.put("layout/act_option_analysis_0", R.layout.act_option_analysis);
+      layoutIds.put("layout/act_option_field_edit_0", R.layout.act_option_field_edit);
+      layoutIds.put("layout/act_phone_bind_0", R.layout.act_phone_bind);
+      layoutIds.put("layout/act_privacy_setting_0", R.layout.act_privacy_setting);
+      layoutIds.put("layout/act_pub_video_cover_pick_0", R.layout.act_pub_video_cover_pick);
+      layoutIds.put("layout/act_quote_all_record_0", R.layout.act_quote_all_record);
+      layoutIds.put("layout/act_quote_record_0", R.layout.act_quote_record);
+      layoutIds.put("layout/act_quote_web_swtichable_0", R.layout.act_quote_web_swtichable);
+      layoutIds.put("layout/act_quote_zcjj_0", R.layout.act_quote_zcjj);
+      layoutIds.put("layout/act_reset_emaccount_pwd_0", R.layout.act_reset_emaccount_pwd);
+      layoutIds.put("layout/act_shell_0", R.layout.act_shell);
+      layoutIds.put("layout/act_simulate_position_detail_0", R.layout.act_simulate_position_detail);
+      layoutIds.put("layout/act_simulate_positions_0", R.layout.act_simulate_positions);
+      layoutIds.put("layout/act_simulate_reset_0", R.layout.act_simulate_reset);
+      layoutIds.put("layout/act_simulate_revoke_0", R.layout.act_simulate_revoke);
+      layoutIds.put("layout/act_simulate_transfer_0", R.layout.act_simulate_transfer);
+      layoutIds.put("layout/act_simulate_transfer_balance_0", R.layout.act_simulate_transfer_balance);
+      layoutIds.put("layout/act_simulate_transfer_in_0", R.layout.act_simulate_transfer_in);
+      layoutIds.put("layout/act_simulate_transfer_out_0", R.layout.act_simulate_transfer_out);
+      layoutIds.put("layout/act_strategy_ccjl_0", R.layout.act_strategy_ccjl);
+      layoutIds.put("layout/act_strategy_filt_0", R.layout.act_strategy_filt);
+      layoutIds.put("layout/act_strategy_radar_home_0", R.layout.act_strategy_radar_home);
+      layoutIds.put("layout/act_suspension_analyze_0", R.layout.act_suspension_analyze);
+      layoutIds.put("layout/act_test_0", R.layout.act_test);
+      layoutIds.put("layout/act_trader_list_0", R.layout.act_trader_list);
+      layoutIds.put("layout/act_training_video_0", R.layout.act_training_video);
+      layoutIds.put("layout/act_video_offline_0", R.layout.act_video_offline);
+      layoutIds.put("layout/act_wxyb_list_0", R.layout.act_wxyb_list);
+      // Names with the "act_" prefix and the "activity_" prefix are separate keys. Each maps only
+      // to its own R.layout field, and no prefix is normalized.
+      layoutIds.put("layout/activity_about_0", R.layout.activity_about);
+      layoutIds.put("layout/activity_autorefresh_setting_0", R.layout.activity_autorefresh_setting);
+      layoutIds.put("layout/activity_b_handicap_0", R.layout.activity_b_handicap);
+      layoutIds.put("layout/activity_bk_handicap_0", R.layout.activity_bk_handicap);
+      layoutIds.put("layout/activity_boot_0", R.layout.activity_boot);
+      layoutIds.put("layout/activity_browser_0", R.layout.activity_browser);
+      layoutIds.put("layout/activity_debug_0", R.layout.activity_debug);
+      layoutIds.put("layout/activity_etf_handicap_0", R.layout.activity_etf_handicap);
+      layoutIds.put("layout/activity_exchangerecord_0", R.layout.activity_exchangerecord);
+      layoutIds.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      layoutIds.put("layout/activity_feedback_chat_0", R.layout.activity_feedback_chat);
+      layoutIds.put("layout/activity_feedback_x_0", R.layout.activity_feedback_x);
+      layoutIds.put("layout/activity_financial_0", R.layout.activity_financial);
+      layoutIds.put("layout/activity_financial_bank_detail_0", R.layout.activity_financial_bank_detail);
+      layoutIds.put("layout/activity_financial_fund_detail_0", R.layout.activity_financial_fund_detail);
+      layoutIds.put("layout/activity_financial_search_0", R.layout.activity_financial_search);
+      layoutIds.put("layout/activity_fj_handicap_0", R.layout.activity_fj_handicap);
+      layoutIds.put("layout/activity_fund_search_0", R.layout.activity_fund_search);
+      layoutIds.put("layout/activity_general_news_0", R.layout.activity_general_news);
+      layoutIds.put("layout/activity_global_search_0", R.layout.activity_global_search);
+      layoutIds.put("layout/activity_group_teacherhome_0", R.layout.activity_group_teacherhome);
+      layoutIds.put("layout/activity_groupdetail_0", R.layout.activity_groupdetail);
+      layoutIds.put("layout/activity_gzqh_handicap_0", R.layout.activity_gzqh_handicap);
+      layoutIds.put("layout/activity_handicap_0", R.layout.activity_handicap);
+      layoutIds.put("layout/activity_haogu_list_0", R.layout.activity_haogu_list);
+      layoutIds.put("layout/activity_hk_handicap_0", R.layout.activity_hk_handicap);
+      layoutIds.put("layout/activity_ind_setting_detail_0", R.layout.activity_ind_setting_detail);
+      layoutIds.put("layout/activity_index_handicap_0", R.layout.activity_index_handicap);
+      layoutIds.put("layout/activity_index_setting_0", R.layout.activity_index_setting);
+      layoutIds.put("layout/activity_info_home_0", R.layout.activity_info_home);
+      layoutIds.put("layout/activity_l2_free_get_0", R.layout.activity_l2_free_get);
+      layoutIds.put("layout/activity_live_detail_0", R.layout.activity_live_detail);
+      layoutIds.put("layout/activity_lof_handicap_0", R.layout.activity_lof_handicap);
+      layoutIds.put("layout/activity_main_0", R.layout.activity_main);
+      layoutIds.put("layout/activity_multistock_0", R.layout.activity_multistock);
+      layoutIds.put("layout/activity_option_import_demo_0", R.layout.activity_option_import_demo);
+      layoutIds.put("layout/activity_option_import_home_0", R.layout.activity_option_import_home);
+      layoutIds.put("layout/activity_option_import_list_0", R.layout.activity_option_import_list);
+      layoutIds.put("layout/activity_option_import_success_0", R.layout.activity_option_import_success);
+      layoutIds.put("layout/activity_option_news_0", R.layout.activity_option_news);
+      layoutIds.put("layout/activity_other_jj_handicap_0", R.layout.activity_other_jj_handicap);
+      layoutIds.put("layout/activity_photo_view_0", R.layout.activity_photo_view);
+      layoutIds.put("layout/activity_search_0", R.layout.activity_search);
+      layoutIds.put("layout/activity_service_0", R.layout.activity_service);
+      layoutIds.put("layout/activity_syssetting_0", R.layout.activity_syssetting);
+      layoutIds.put("layout/activity_topic_0", R.layout.activity_topic);
+      layoutIds.put("layout/activity_xsb_handicap_0", R.layout.activity_xsb_handicap);
+      layoutIds.put("layout/activity_yyb_income_list_0", R.layout.activity_yyb_income_list);
+      layoutIds.put("layout/activity_zgg_handicap_0", R.layout.activity_zgg_handicap);
+      layoutIds.put("layout/aty_financial_dingqi_0", R.layout.aty_financial_dingqi);
+      layoutIds.put("layout/aty_financial_fund_0", R.layout.aty_financial_fund);
+      layoutIds.put("layout/aty_financial_huoqi_0", R.layout.aty_financial_huoqi);
+      layoutIds.put("layout/aty_fund_theme_list_0", R.layout.aty_fund_theme_list);
+      layoutIds.put("layout/aty_learn_combat_video_home_0", R.layout.aty_learn_combat_video_home);
+      layoutIds.put("layout/aty_learn_video_home_0", R.layout.aty_learn_video_home);
+      layoutIds.put("layout/aty_my_orders_home_0", R.layout.aty_my_orders_home);
+      layoutIds.put("layout/aty_simulate_query_home_0", R.layout.aty_simulate_query_home);
+      layoutIds.put("layout/aty_strategy_detail_home_0", R.layout.aty_strategy_detail_home);
+      layoutIds.put("layout/aty_strategy_pool_home_0", R.layout.aty_strategy_pool_home);
+      // This key has no underscore-separated prefix. It still follows the same "layout/" + name +
+      // "_0" form as every other entry.
+      layoutIds.put("layout/capturephotoalbum_0", R.layout.capturephotoalbum);
+      layoutIds.put("layout/dialog_account_merge_0", R.layout.dialog_account_merge);
+      layoutIds.put("layout/dialog_alert_0", R.layout.dialog_alert);
+      layoutIds.put("layout/dialog_bengbeng_web_ad_0", R.layout.dialog_bengbeng_web_ad);
+      layoutIds.put("layout/dialog_bshost_switch_0", R.layout.dialog_bshost_switch);
+      layoutIds.put("layout/dialog_custom_progress_0", R.layout.dialog_custom_progress);
+      layoutIds.put("layout/dialog_fund_manager_expercie_0", R.layout.dialog_fund_manager_expercie);
+      layoutIds.put("layout/dialog_get_level2_0", R.layout.dialog_get_level2);
+      layoutIds.put("layout/dialog_input_0", R.layout.dialog_input);
+      layoutIds.put("layout/dialog_list_0", R.layout.dialog_list);
+      layoutIds.put("layout/dialog_option_record_0", R.layout.dialog_option_record);
+      layoutIds.put("layout/dialog_privacy_agreement_0", R.layout.dialog_privacy_agreement);
+      layoutIds.put("layout/dialog_privacy_agreement_again_0", R.layout.dialog_privacy_agreement_again);
+      layoutIds.put("layout/dialog_progressbar_0", R.layout.dialog_progressbar);
+      layoutIds.put("layout/dialog_rong_tong_0", R.layout.dialog_rong_tong);
+      layoutIds.put("layout/dialog_service_0", R.layout.dialog_service);
+      layoutIds.put("layout/dialog_share_0", R.layout.dialog_share);
+      layoutIds.put("layout/dialog_simulate_ag_trade_check_0", R.layout.dialog_simulate_ag_trade_check);
+      layoutIds.put("layout/dialog_simulate_hg_trade_check_0", R.layout.dialog_simulate_hg_trade_check);
+      layoutIds.put("layout/dialog_simulate_hint_0", R.layout.dialog_simulate_hint);
+      layoutIds.put("layout/dialog_simulate_revoke_check_0", R.layout.dialog_simulate_revoke_check);
+      layoutIds.put("layout/dialog_single_btn_0", R.layout.dialog_single_btn);
+      layoutIds.put("layout/dialog_strategy_save_0", R.layout.dialog_strategy_save);
+      layoutIds.put("layout/dialog_trade_custom_0", R.layout.dialog_trade_custom);
+      layoutIds.put("layout/dialog_train_trade_0", R.layout.dialog_train_trade);
+      layoutIds.put("layout/dialog_unbind_phone_0", R.layout.dialog_unbind_phone);
+      layoutIds.put("layout/dialog_update_version_0", R.layout.dialog_update_version);
+      layoutIds.put("layout/dialog_user_hacker_0", R.layout.dialog_user_hacker);
+      layoutIds.put("layout/dialog_verifycode_input_0", R.layout.dialog_verifycode_input);
+      layoutIds.put("layout/dialog_web_0", R.layout.dialog_web);
+      // The empty-view, footer and header entries follow the same rule. Each key's name part
+      // equals the R.layout field name exactly.
+      layoutIds.put("layout/empty_loading_stock_pool_view_0", R.layout.empty_loading_stock_pool_view);
+      layoutIds.put("layout/empty_loading_txt_view_0", R.layout.empty_loading_txt_view);
+      layoutIds.put("layout/empty_view_advisor_0", R.layout.empty_view_advisor);
+      layoutIds.put("layout/empty_view_advisor_list_0", R.layout.empty_view_advisor_list);
+      layoutIds.put("layout/empty_view_info_0", R.layout.empty_view_info);
+      layoutIds.put("layout/empty_view_l2_ind_stockselection_0", R.layout.empty_view_l2_ind_stockselection);
+      layoutIds.put("layout/empty_view_message_no_data_0", R.layout.empty_view_message_no_data);
+      layoutIds.put("layout/empty_view_minute_detail_0", R.layout.empty_view_minute_detail);
+      layoutIds.put("layout/empty_view_minute_five_lev_0", R.layout.empty_view_minute_five_lev);
+      layoutIds.put("layout/empty_view_minute_ten_lev_0", R.layout.empty_view_minute_ten_lev);
+      layoutIds.put("layout/empty_view_minute_three_lev_0", R.layout.empty_view_minute_three_lev);
+      layoutIds.put("layout/empty_view_minute_zldd_0", R.layout.empty_view_minute_zldd);
+      layoutIds.put("layout/empty_view_motif_list_0", R.layout.empty_view_motif_list);
+      layoutIds.put("layout/empty_view_multistock_0", R.layout.empty_view_multistock);
+      layoutIds.put("layout/empty_view_my_authority_0", R.layout.empty_view_my_authority);
+      layoutIds.put("layout/empty_view_optionhold_edit_sub_0", R.layout.empty_view_optionhold_edit_sub);
+      layoutIds.put("layout/empty_view_simple_0", R.layout.empty_view_simple);
+      layoutIds.put("layout/empty_view_simulatetrade_qry_list_0", R.layout.empty_view_simulatetrade_qry_list);
+      layoutIds.put("layout/empty_view_strategy_chosen_0", R.layout.empty_view_strategy_chosen);
+      layoutIds.put("layout/empty_view_strategy_custom_0", R.layout.empty_view_strategy_custom);
+      layoutIds.put("layout/feedbackpopwin_0", R.layout.feedbackpopwin);
+      layoutIds.put("layout/footer_act_cmfb_0", R.layout.footer_act_cmfb);
+      layoutIds.put("layout/footer_groupdetail_list_0", R.layout.footer_groupdetail_list);
+      layoutIds.put("layout/footer_hold_edit_sub_0", R.layout.footer_hold_edit_sub);
+      layoutIds.put("layout/footer_home_page_0", R.layout.footer_home_page);
+      layoutIds.put("layout/footer_ind_setting_0", R.layout.footer_ind_setting);
+      layoutIds.put("layout/footer_item_kankan_content_0", R.layout.footer_item_kankan_content);
+      layoutIds.put("layout/footer_learn_daily_0", R.layout.footer_learn_daily);
+      layoutIds.put("layout/footer_listview_emptybootom_b1_0", R.layout.footer_listview_emptybootom_b1);
+      layoutIds.put("layout/footer_listview_emptybootom_b2_0", R.layout.footer_listview_emptybootom_b2);
+      layoutIds.put("layout/footer_listview_more_view_0", R.layout.footer_listview_more_view);
+      layoutIds.put("layout/footer_option_addzxg_0", R.layout.footer_option_addzxg);
+      layoutIds.put("layout/footer_stock_pool_0", R.layout.footer_stock_pool);
+      layoutIds.put("layout/footer_strategy_chosen_tip_0", R.layout.footer_strategy_chosen_tip);
+      layoutIds.put("layout/footer_strategy_custom_0", R.layout.footer_strategy_custom);
+      layoutIds.put("layout/frag_multifs_0", R.layout.frag_multifs);
+      layoutIds.put("layout/frag_multik_0", R.layout.frag_multik);
+      layoutIds.put("layout/header_act_cmfb_0", R.layout.header_act_cmfb);
+      layoutIds.put("layout/header_class_100_0", R.layout.header_class_100);
+      layoutIds.put("layout/header_feedback_list_0", R.layout.header_feedback_list);
+      layoutIds.put("layout/header_focus_0", R.layout.header_focus);
+      layoutIds.put("layout/header_focus_jiepan_banner_0", R.layout.header_focus_jiepan_banner);
+      layoutIds.put("layout/header_global_0", R.layout.header_global);
+      layoutIds.put("layout/header_groupdetail_0", R.layout.header_groupdetail);
+      layoutIds.put("layout/header_haogulist_0", R.layout.header_haogulist);
+      layoutIds.put("layout/header_hgt_0", R.layout.header_hgt);
+      layoutIds.put("layout/header_hgt_fund_flow_goods_calendar_0", R.layout.header_hgt_fund_flow_goods_calendar);
+      layoutIds.put("layout/header_hgt_fund_flow_goods_daytabs_0", R.layout.header_hgt_fund_flow_goods_daytabs);
+      layoutIds.put("layout/header_hk_0", R.layout.header_hk);
+      layoutIds.put("layout/header_hushen_index_0", R.layout.header_hushen_index);
+      layoutIds.put("layout/header_info_ad_0", R.layout.header_info_ad);
+      layoutIds.put("layout/header_item_kankan_content_0", R.layout.header_item_kankan_content);
+      layoutIds.put("layout/header_item_kankan_content_forward_0", R.layout.header_item_kankan_content_forward);
+      layoutIds.put("layout/header_kankan_home_lecture_0", R.layout.header_kankan_home_lecture);
+      layoutIds.put("layout/header_latest_video_0", R.layout.header_latest_video);
+      layoutIds.put("layout/header_learn_daily_0", R.layout.header_learn_daily);
+      layoutIds.put("layout/header_listview_0", R.layout.header_listview);
+      layoutIds.put("layout/header_market_yd_0", R.layout.header_market_yd);
+      layoutIds.put("layout/header_megatrendfundamentals_chart_0", R.layout.header_megatrendfundamentals_chart);
+      layoutIds.put("layout/header_megatrendjudge_chartandnews_0", R.layout.header_megatrendjudge_chartandnews);
+      layoutIds.put("layout/header_moni_0", R.layout.header_moni);
+      layoutIds.put("layout/header_sector_0", R.layout.header_sector);
+      layoutIds.put("layout/header_sgt_0", R.layout.header_sgt);
+      layoutIds.put("layout/header_simulate_home_0", R.layout.header_simulate_home);
+      layoutIds.put("layout/header_simulate_positions_0", R.layout.header_simulate_positions);
+      layoutIds.put("layout/header_strategy_chosen_tip_0", R.layout.header_strategy_chosen_tip);
+      layoutIds.put("layout/header_strategy_custom_0", R.layout.header_strategy_custom);
+      layoutIds.put("layout/header_strategy_detail_0", R.layout.header_strategy_detail);
+      layoutIds.put("layout/include_ashare_more_grid_0", R.layout.include_ashare_more_grid);
+      layoutIds.put("layout/include_auto_refresh_setting_item_0", R.layout.include_auto_refresh_setting_item);
+      layoutIds.put("layout/include_chat_time_0", R.layout.include_chat_time);
+      layoutIds.put("layout/include_dabanshengqi_calendar_0", R.layout.include_dabanshengqi_calendar);
+      layoutIds.put("layout/include_daily_title_indicator_0", R.layout.include_daily_title_indicator);
+      layoutIds.put("layout/include_feedback_quick_question_item_0", R.layout.include_feedback_quick_question_item);
+      layoutIds.put("layout/include_file_reader_titlebar_right_item_0", R.layout.include_file_reader_titlebar_right_item);
+      layoutIds.put("layout/include_financial_info_layout_0", R.layout.include_financial_info_layout);
+      layoutIds.put("layout/include_fivestar_band_hdjp_item_0", R.layout.include_fivestar_band_hdjp_item);
+      layoutIds.put("layout/include_fivestar_band_ydts_item_0", R.layout.include_fivestar_band_ydts_item);
+      layoutIds.put("layout/include_fixedheader_recylerview_header_0", R.layout.include_fixedheader_recylerview_header);
+      layoutIds.put("layout/include_funcbtn_footer_home_0", R.layout.include_funcbtn_footer_home);
+      layoutIds.put("layout/include_fund_class_0", R.layout.include_fund_class);
+      layoutIds.put("layout/include_fund_home_manager_tab_0", R.layout.include_fund_home_manager_tab);
+      layoutIds.put("layout/include_fund_list_extra_tab_0", R.layout.include_fund_list_extra_tab);
+      layoutIds.put("layout/include_fund_list_lock_0", R.layout.include_fund_list_lock);
+      layoutIds.put("layout/include_fund_top_desc_0", R.layout.include_fund_top_desc);
+      layoutIds.put("layout/include_goods_list_tags_0", R.layout.include_goods_list_tags);
+      layoutIds.put("layout/include_group_teachertag_0", R.layout.include_group_teachertag);
+      layoutIds.put("layout/include_haogu_goods_info_0", R.layout.include_haogu_goods_info);
+      layoutIds.put("layout/include_haogu_reason_star_0", R.layout.include_haogu_reason_star);
+      layoutIds.put("layout/include_header_info_hgt_fund_pager_0", R.layout.include_header_info_hgt_fund_pager);
+      layoutIds.put("layout/include_hgt_fund_header_tabs_0", R.layout.include_hgt_fund_header_tabs);
+      layoutIds.put("layout/include_hgt_fund_header_top10_0", R.layout.include_hgt_fund_header_top10);
+      layoutIds.put("layout/include_hgt_fund_header_top_share_0", R.layout.include_hgt_fund_header_top_share);
+      layoutIds.put("layout/include_home_menu_top_item_0", R.layout.include_home_menu_top_item);
+      layoutIds.put("layout/include_home_page_toutiao_item_0", R.layout.include_home_page_toutiao_item);
+      layoutIds.put("layout/include_homepage_panmian_hotbk_0", R.layout.include_homepage_panmian_hotbk);
+      layoutIds.put("layout/include_hot_comments_goods_tag_0", R.layout.include_hot_comments_goods_tag);
+      layoutIds.put("layout/include_hushen_more_0", R.layout.include_hushen_more);
+      layoutIds.put("layout/include_image_preview_0", R.layout.include_image_preview);
+      layoutIds.put("layout/include_index_item_0", R.layout.include_index_item);
+      layoutIds.put("layout/include_info_banner_0", R.layout.include_info_banner);
+      layoutIds.put("layout/include_info_ptr_header_0", R.layout.include_info_ptr_header);
+      layoutIds.put("layout/include_info_top_tips_0", R.layout.include_info_top_tips);
+      layoutIds.put("layout/include_item_flow_recommend_video_0", R.layout.include_item_flow_recommend_video);
+      layoutIds.put("layout/include_item_haogu_multiple_card_0", R.layout.include_item_haogu_multiple_card);
+      layoutIds.put("layout/include_item_kankan_msg_content_0", R.layout.include_item_kankan_msg_content);
+      layoutIds.put("layout/include_item_quote_chart_tab_0", R.layout.include_item_quote_chart_tab);
+      layoutIds.put("layout/include_item_strategy_card_stock_0", R.layout.include_item_strategy_card_stock);
+      layoutIds.put("layout/include_k_analysis_interval_info_0", R.layout.include_k_analysis_interval_info);
+      layoutIds.put("layout/include_k_analysis_interval_items_data_0", R.layout.include_k_analysis_interval_items_data);
+      layoutIds.put("layout/include_k_analysis_pankou_0", R.layout.include_k_analysis_pankou);
+      layoutIds.put("layout/include_kankan_multi_img_0", R.layout.include_kankan_multi_img);
+      layoutIds.put("layout/include_keyboard_digit_0", R.layout.include_keyboard_digit);
+      layoutIds.put("layout/include_keyboard_english_0", R.layout.include_keyboard_english);
+      layoutIds.put("layout/include_keyboard_trade_count_0", R.layout.include_keyboard_trade_count);
+      layoutIds.put("layout/include_keyboard_trade_price_0", R.layout.include_keyboard_trade_price);
+      layoutIds.put("layout/include_keyboard_voice_0", R.layout.include_keyboard_voice);
+      layoutIds.put("layout/include_l2_stocksel_attention_item_0", R.layout.include_l2_stocksel_attention_item);
+      layoutIds.put("layout/include_l2_stocksel_title_0", R.layout.include_l2_stocksel_title);
+      layoutIds.put("layout/include_layout_minute_five_trading_tape_0", R.layout.include_layout_minute_five_trading_tape);
+      layoutIds.put("layout/include_layout_minute_matrix_0", R.layout.include_layout_minute_matrix);
+      layoutIds.put("layout/include_layout_titlebar_item_txt_0", R.layout.include_layout_titlebar_item_txt);
+      layoutIds.put("layout/include_learn_course_item_0", R.layout.include_learn_course_item);
+      layoutIds.put("layout/include_learn_tip_title_0", R.layout.include_learn_tip_title);
+      layoutIds.put("layout/include_list_empty_view_0", R.layout.include_list_empty_view);
+      layoutIds.put("layout/include_listmore_cell_oneitem_0", R.layout.include_listmore_cell_oneitem);
+      // "heaer" is kept exactly as the resource is named. The key must spell the name the same way
+      // as the R.layout field, or the lookup misses.
+      layoutIds.put("layout/include_listmore_heaer_oneitem_0", R.layout.include_listmore_heaer_oneitem);
+      layoutIds.put("layout/include_listmore_heaer_oneitem_autoshrink_0", R.layout.include_listmore_heaer_oneitem_autoshrink);
+      layoutIds.put("layout/include_listmore_heaer_oneitem_bangdan_0", R.layout.include_listmore_heaer_oneitem_bangdan);
+      layoutIds.put("layout/include_listmore_heaer_oneitem_fivestarband_gz_0", R.layout.include_listmore_heaer_oneitem_fivestarband_gz);
+      layoutIds.put("layout/include_listmore_heaer_oneitem_t3_0", R.layout.include_listmore_heaer_oneitem_t3);
+      layoutIds.put("layout/include_lock_strategy_card_0", R.layout.include_lock_strategy_card);
+      layoutIds.put("layout/include_msg_option_strategy_0", R.layout.include_msg_option_strategy);
+      layoutIds.put("layout/include_news_tags_0", R.layout.include_news_tags);
+      layoutIds.put("layout/include_option_hot_stock_item_0", R.layout.include_option_hot_stock_item);
+      layoutIds.put("layout/include_optional_goods_index_0", R.layout.include_optional_goods_index);
+      layoutIds.put("layout/include_ptr_header2_0", R.layout.include_ptr_header2);
+      layoutIds.put("layout/include_quote_bottom_info_0", R.layout.include_quote_bottom_info);
+      layoutIds.put("layout/include_quote_chart_0", R.layout.include_quote_chart);
+      layoutIds.put("layout/include_quote_chart_aiminfo_bar_0", R.layout.include_quote_chart_aiminfo_bar);
+      layoutIds.put("layout/include_quote_dianping_0", R.layout.include_quote_dianping);
+      layoutIds.put("layout/include_quote_header_ashare_0", R.layout.include_quote_header_ashare);
+      layoutIds.put("layout/include_quote_header_ashare_hk_0", R.layout.include_quote_header_ashare_hk);
+      // Portrait and "_landscape" variants are distinct resources with distinct keys and ids.
+      // Looking up one never falls back to the other.
+      layoutIds.put("layout/include_quote_header_ashare_hk_landscape_0", R.layout.include_quote_header_ashare_hk_landscape);
+      layoutIds.put("layout/include_quote_header_ashare_landscape_0", R.layout.include_quote_header_ashare_landscape);
+      layoutIds.put("layout/include_quote_header_ashare_xsb_0", R.layout.include_quote_header_ashare_xsb);
+      layoutIds.put("layout/include_quote_header_ashare_xsb_landscape_0", R.layout.include_quote_header_ashare_xsb_landscape);
+      layoutIds.put("layout/include_quote_header_bk_0", R.layout.include_quote_header_bk);
+      layoutIds.put("layout/include_quote_header_bk_landscape_0", R.layout.include_quote_header_bk_landscape);
+      layoutIds.put("layout/include_quote_header_default_0", R.layout.include_quote_header_default);
+      layoutIds.put("layout/include_quote_header_default_landscape_0", R.layout.include_quote_header_default_landscape);
+      layoutIds.put("layout/include_quote_header_dji_0", R.layout.include_quote_header_dji);
+      layoutIds.put("layout/include_quote_header_dji_landscape_0", R.layout.include_quote_header_dji_landscape);
+      layoutIds.put("layout/include_quote_header_etf_0", R.layout.include_quote_header_etf);
+      layoutIds.put("layout/include_quote_header_etf_landscape_0", R.layout.include_quote_header_etf_landscape);
+      layoutIds.put("layout/include_quote_header_fjjj_0", R.layout.include_quote_header_fjjj);
+      layoutIds.put("layout/include_quote_header_fjjj_a_landscape_0", R.layout.include_quote_header_fjjj_a_landscape);
+      layoutIds.put("layout/include_quote_header_fjjj_b_landscape_0", R.layout.include_quote_header_fjjj_b_landscape);
+      layoutIds.put("layout/include_quote_header_fjjj_landscape_0", R.layout.include_quote_header_fjjj_landscape);
+      layoutIds.put("layout/include_quote_header_gjqh_0", R.layout.include_quote_header_gjqh);
+      layoutIds.put("layout/include_quote_header_gjqh_landscape_0", R.layout.include_quote_header_gjqh_landscape);
+      layoutIds.put("layout/include_quote_header_gzqh_0", R.layout.include_quote_header_gzqh);
+      layoutIds.put("layout/include_quote_header_gzqh_landscape_0", R.layout.include_quote_header_gzqh_landscape);
+      layoutIds.put("layout/include_quote_header_index_0", R.layout.include_quote_header_index);
+      layoutIds.put("layout/include_quote_header_index_landscape_0", R.layout.include_quote_header_index_landscape);
+      layoutIds.put("layout/include_quote_header_kzz_0", R.layout.include_quote_header_kzz);
+      layoutIds.put("layout/include_quote_header_kzz_landscape_0", R.layout.include_quote_header_kzz_landscape);
+      layoutIds.put("layout/include_quote_header_lof_cet_0", R.layout.include_quote_header_lof_cet);
+      layoutIds.put("layout/include_quote_header_lof_cet_landscape_0", R.layout.include_quote_header_lof_cet_landscape);
+      layoutIds.put("layout/include_quote_header_shszhg_0", R.layout.include_quote_header_shszhg);
+      layoutIds.put("layout/include_quote_header_shszhg_landscape_0", R.layout.include_quote_header_shszhg_landscape);
+      layoutIds.put("layout/include_quote_header_tips_0", R.layout.include_quote_header_tips);
+      layoutIds.put("layout/include_quote_header_wh_0", R.layout.include_quote_header_wh);
+      layoutIds.put("layout/include_quote_header_wh_landscape_0", R.layout.include_quote_header_wh_landscape);
+      layoutIds.put("layout/include_quote_header_zd_0", R.layout.include_quote_header_zd);
+      layoutIds.put("layout/include_quote_header_zgg_0", R.layout.include_quote_header_zgg);
+      layoutIds.put("layout/include_quote_header_zgg_landscape_0", R.layout.include_quote_header_zgg_landscape);
+      layoutIds.put("layout/include_quote_header_zq_0", R.layout.include_quote_header_zq);
+      layoutIds.put("layout/include_quote_header_zq_landscape_0", R.layout.include_quote_header_zq_landscape);
+      layoutIds.put("layout/include_quote_ks_title_0", R.layout.include_quote_ks_title);
+      layoutIds.put("layout/include_quote_ks_title_multi_0", R.layout.include_quote_ks_title_multi);
+      layoutIds.put("layout/include_quote_landscape_left_info_0", R.layout.include_quote_landscape_left_info);
+      layoutIds.put("layout/include_quote_price_zd_landscape_0", R.layout.include_quote_price_zd_landscape);
+      layoutIds.put("layout/include_quote_record_quick_note_0", R.layout.include_quote_record_quick_note);
+      layoutIds.put("layout/include_quote_stock_index_right_item_0", R.layout.include_quote_stock_index_right_item);
+      layoutIds.put("layout/include_quote_tabs_landscape_0", R.layout.include_quote_tabs_landscape);
+      layoutIds.put("layout/include_row_strategy_chosen_card_0", R.layout.include_row_strategy_chosen_card);
+      layoutIds.put("layout/include_section_more_0", R.layout.include_section_more);
+      layoutIds.put("layout/include_section_normal_0", R.layout.include_section_normal);
+      layoutIds.put("layout/include_sector_more_home_header_0", R.layout.include_sector_more_home_header);
+      layoutIds.put("layout/include_setting_item_0", R.layout.include_setting_item);
+      layoutIds.put("layout/include_simulate_search_0", R.layout.include_simulate_search);
+      layoutIds.put("layout/include_sp_layout_0", R.layout.include_sp_layout);
+      layoutIds.put("layout/include_stockindexes_0", R.layout.include_stockindexes);
+      layoutIds.put("layout/include_tab_item_0", R.layout.include_tab_item);
+      layoutIds.put("layout/include_titlebar_item_back_0", R.layout.include_titlebar_item_back);
+      layoutIds.put("layout/include_trade_detail_btn_0", R.layout.include_trade_detail_btn);
+      layoutIds.put("layout/include_unbind_phone_one_number_0", R.layout.include_unbind_phone_one_number);
+      layoutIds.put("layout/ind_setting_group_0", R.layout.ind_setting_group);
+      layoutIds.put("layout/ind_setting_item_0", R.layout.ind_setting_item);
+      layoutIds.put("layout/index_bar_bottom_vs_0", R.layout.index_bar_bottom_vs);
+      layoutIds.put("layout/info_empty_view_0", R.layout.info_empty_view);
+      layoutIds.put("layout/item_ah_0", R.layout.item_ah);
+      layoutIds.put("layout/item_alert_list_0", R.layout.item_alert_list);
+      layoutIds.put("layout/item_analyse_market_list_0", R.layout.item_analyse_market_list);
+      layoutIds.put("layout/item_ashare_more_grid_0", R.layout.item_ashare_more_grid);
+      layoutIds.put("layout/item_ashare_recyclerview_0", R.layout.item_ashare_recyclerview);
+      layoutIds.put("layout/item_ashare_recyclerview_no_flags_0", R.layout.item_ashare_recyclerview_no_flags);
+      layoutIds.put("layout/item_bankuai_0", R.layout.item_bankuai);
+      layoutIds.put("layout/item_bankuai_goods_0", R.layout.item_bankuai_goods);
+      layoutIds.put("layout/item_bs_multi_lev_0", R.layout.item_bs_multi_lev);
+      layoutIds.put("layout/item_bs_multi_lev_empty_0", R.layout.item_bs_multi_lev_empty);
+      layoutIds.put("layout/item_bs_multi_lev_header_0", R.layout.item_bs_multi_lev_header);
+      layoutIds.put("layout/item_celue_tag_0", R.layout.item_celue_tag);
+      layoutIds.put("layout/item_chat_msg_audio_left_0", R.layout.item_chat_msg_audio_left);
+      layoutIds.put("layout/item_chat_msg_audio_right_0", R.layout.item_chat_msg_audio_right);
+      layoutIds.put("layout/item_chat_msg_image_left_0", R.layout.item_chat_msg_image_left);
+      layoutIds.put("layout/item_chat_msg_image_right_0", R.layout.item_chat_msg_image_right);
+      layoutIds.put("layout/item_chat_msg_text_left_0", R.layout.item_chat_msg_text_left);
+      layoutIds.put("layout/item_chat_msg_text_right_0", R.layout.item_chat_msg_text_right);
+      layoutIds.put("layout/item_child_flow_recommend_hknorth_0", R.layout.item_child_flow_recommend_hknorth);
+      layoutIds.put("layout/item_child_flow_recommend_lhb_jigou_0", R.layout.item_child_flow_recommend_lhb_jigou);
+      layoutIds.put("layout/item_child_flow_recommend_lhb_youzi_0", R.layout.item_child_flow_recommend_lhb_youzi);
+      layoutIds.put("layout/item_class_100_cover_0", R.layout.item_class_100_cover);
+      layoutIds.put("layout/item_class_100_list_0", R.layout.item_class_100_list);
+      layoutIds.put("layout/item_cmfb_xs_0", R.layout.item_cmfb_xs);
+      layoutIds.put("layout/item_dabanshenqi_header_0", R.layout.item_dabanshenqi_header);
+      layoutIds.put("layout/item_dabanshenqi_list_0", R.layout.item_dabanshenqi_list);
+      layoutIds.put("layout/item_daily_date_0", R.layout.item_daily_date);
+      layoutIds.put("layout/item_daily_img_txt_0", R.layout.item_daily_img_txt);
+      layoutIds.put("layout/item_daily_img_txt_favorite_0", R.layout.item_daily_img_txt_favorite);
+      layoutIds.put("layout/item_daily_ind_0", R.layout.item_daily_ind);
+      layoutIds.put("layout/item_daily_live_0", R.layout.item_daily_live);
+      layoutIds.put("layout/item_daily_txt_0", R.layout.item_daily_txt);
+      layoutIds.put("layout/item_emoji_list_0", R.layout.item_emoji_list);
+      layoutIds.put("layout/item_excellent_training_0", R.layout.item_excellent_training);
+      layoutIds.put("layout/item_feedback_topical_list_0", R.layout.item_feedback_topical_list);
+      layoutIds.put("layout/item_fengkou_fullview_bkrect_0", R.layout.item_fengkou_fullview_bkrect);
+      layoutIds.put("layout/item_fengkou_fullview_header_0", R.layout.item_fengkou_fullview_header);
+      layoutIds.put("layout/item_fengkou_fullview_startnode_0", R.layout.item_fengkou_fullview_startnode);
+      layoutIds.put("layout/item_fengkou_strong_bk_0", R.layout.item_fengkou_strong_bk);
+      layoutIds.put("layout/item_financial_0", R.layout.item_financial);
+      layoutIds.put("layout/item_financial_dingqi_0", R.layout.item_financial_dingqi);
+      layoutIds.put("layout/item_financial_fund_0", R.layout.item_financial_fund);
+      layoutIds.put("layout/item_financial_hg_list_0", R.layout.item_financial_hg_list);
+      layoutIds.put("layout/item_financial_home_skill_0", R.layout.item_financial_home_skill);
+      layoutIds.put("layout/item_financial_huoqi_0", R.layout.item_financial_huoqi);
+      layoutIds.put("layout/item_financial_search_input_0", R.layout.item_financial_search_input);
+      layoutIds.put("layout/item_financial_search_recyclerview_0", R.layout.item_financial_search_recyclerview);
+      layoutIds.put("layout/item_financial_skill_0", R.layout.item_financial_skill);
+      layoutIds.put("layout/item_fivestar_band_course_0", R.layout.item_fivestar_band_course);
+      layoutIds.put("layout/item_fivestar_band_yidong_0", R.layout.item_fivestar_band_yidong);
+      layoutIds.put("layout/item_fivestarband_main_zdgzstock_0", R.layout.item_fivestarband_main_zdgzstock);
+      layoutIds.put("layout/item_fixedheader_fund_option_listview_0", R.layout.item_fixedheader_fund_option_listview);
+      // The "_land" suffix here is part of the resource name, just like "_landscape" above. It is
+      // not a tag convention, so it stays before the "_0".
+      layoutIds.put("layout/item_fixedheader_fund_option_listview_land_0", R.layout.item_fixedheader_fund_option_listview_land);
+      layoutIds.put("layout/item_fixedheader_fund_zc_listview_0", R.layout.item_fixedheader_fund_zc_listview);
+      layoutIds.put("layout/item_fixedheader_listview_0", R.layout.item_fixedheader_listview);
+      layoutIds.put("layout/item_fixedheader_listview_land_0", R.layout.item_fixedheader_listview_land);
+      layoutIds.put("layout/item_fixedheader_listview_listmore_land_0", R.layout.item_fixedheader_listview_listmore_land);
+      layoutIds.put("layout/item_fixedheader_listview_strategy_stock_pool_0", R.layout.item_fixedheader_listview_strategy_stock_pool);
+      layoutIds.put("layout/item_fixedheader_option_listview_0", R.layout.item_fixedheader_option_listview);
+      layoutIds.put("layout/item_fixedheader_option_listview_land_0", R.layout.item_fixedheader_option_listview_land);
+      layoutIds.put("layout/item_fixedheader_yybincome_listview_0", R.layout.item_fixedheader_yybincome_listview);
+      layoutIds.put("layout/item_flow_recommend_3min_0", R.layout.item_flow_recommend_3min);
+      layoutIds.put("layout/item_flow_recommend_ad_large_0", R.layout.item_flow_recommend_ad_large);
+      layoutIds.put("layout/item_flow_recommend_ad_small_0", R.layout.item_flow_recommend_ad_small);
+      layoutIds.put("layout/item_flow_recommend_ask_dongmi_0", R.layout.item_flow_recommend_ask_dongmi);
+      layoutIds.put("layout/item_flow_recommend_hknorth_0", R.layout.item_flow_recommend_hknorth);
+      layoutIds.put("layout/item_flow_recommend_hotstock_0", R.layout.item_flow_recommend_hotstock);
+      layoutIds.put("layout/item_flow_recommend_lhb_jigou_0", R.layout.item_flow_recommend_lhb_jigou);
+      layoutIds.put("layout/item_flow_recommend_lhb_youzi_0", R.layout.item_flow_recommend_lhb_youzi);
+      layoutIds.put("layout/item_flow_recommend_video_0", R.layout.item_flow_recommend_video);
+      layoutIds.put("layout/item_flow_recommend_wxyb_0", R.layout.item_flow_recommend_wxyb);
+      layoutIds.put("layout/item_flowrecommend_header_more_0", R.layout.item_flowrecommend_header_more);
+      layoutIds.put("layout/item_flowrecommend_none_0", R.layout.item_flowrecommend_none);
+      layoutIds.put("layout/item_focus_jiepan_celue_0", R.layout.item_focus_jiepan_celue);
+      layoutIds.put("layout/item_focus_jiepan_header_0", R.layout.item_focus_jiepan_header);
+      layoutIds.put("layout/item_focus_jiepan_yqq_0", R.layout.item_focus_jiepan_yqq);
+      layoutIds.put("layout/item_focus_tab_custom_set_0", R.layout.item_focus_tab_custom_set);
+      layoutIds.put("layout/item_fund_course_0", R.layout.item_fund_course);
+      layoutIds.put("layout/item_fund_expand_list_abc_section_0", R.layout.item_fund_expand_list_abc_section);
+      layoutIds.put("layout/item_fund_expand_list_fundcompany_0", R.layout.item_fund_expand_list_fundcompany);
+      layoutIds.put("layout/item_fund_expand_list_fundmanager_0", R.layout.item_fund_expand_list_fundmanager);
+      layoutIds.put("layout/item_fund_expand_list_fundsubject_0", R.layout.item_fund_expand_list_fundsubject);
+      layoutIds.put("layout/item_fund_history_daily_data_header_0", R.layout.item_fund_history_daily_data_header);
+      layoutIds.put("layout/item_fund_history_daily_data_normal_0", R.layout.item_fund_history_daily_data_normal);
+      layoutIds.put("layout/item_fund_home_course_0", R.layout.item_fund_home_course);
+      layoutIds.put("layout/item_fund_home_course_recommend_0", R.layout.item_fund_home_course_recommend);
+      layoutIds.put("layout/item_fund_home_knowledge_0", R.layout.item_fund_home_knowledge);
+      layoutIds.put("layout/item_fund_home_manager_fund_0", R.layout.item_fund_home_manager_fund);
+      layoutIds.put("layout/item_fund_home_nice_course_0", R.layout.item_fund_home_nice_course);
+      layoutIds.put("layout/item_fund_home_top_btns_0", R.layout.item_fund_home_top_btns);
+      layoutIds.put("layout/item_fund_list_0", R.layout.item_fund_list);
+      layoutIds.put("layout/item_fund_list_extra_tab_0", R.layout.item_fund_list_extra_tab);
+      layoutIds.put("layout/item_fund_managed_0", R.layout.item_fund_managed);
+      layoutIds.put("layout/item_fund_manager_expercie_0", R.layout.item_fund_manager_expercie);
+      layoutIds.put("layout/item_fund_managing_0", R.layout.item_fund_managing);
+      layoutIds.put("layout/item_fund_my_recommend_0", R.layout.item_fund_my_recommend);
+      layoutIds.put("layout/item_fund_option_edit_0", R.layout.item_fund_option_edit);
+      layoutIds.put("layout/item_fund_recommend_0", R.layout.item_fund_recommend);
+      layoutIds.put("layout/item_fund_search_by_stock_add_0", R.layout.item_fund_search_by_stock_add);
+      layoutIds.put("layout/item_fund_search_by_stock_added_stock_0", R.layout.item_fund_search_by_stock_added_stock);
+      layoutIds.put("layout/item_fund_search_recyclerview_0", R.layout.item_fund_search_recyclerview);
+      layoutIds.put("layout/item_fund_search_result_fundconpany_0", R.layout.item_fund_search_result_fundconpany);
+      layoutIds.put("layout/item_fund_search_result_funditem_0", R.layout.item_fund_search_result_funditem);
+      layoutIds.put("layout/item_fund_search_result_fundmanager_0", R.layout.item_fund_search_result_fundmanager);
+      layoutIds.put("layout/item_fund_search_result_section_0", R.layout.item_fund_search_result_section);
+      layoutIds.put("layout/item_fund_theme_0", R.layout.item_fund_theme);
+      layoutIds.put("layout/item_fund_theme_list_sub_0", R.layout.item_fund_theme_list_sub);
+      layoutIds.put("layout/item_fund_video_date_0", R.layout.item_fund_video_date);
+      layoutIds.put("layout/item_fund_video_large_0", R.layout.item_fund_video_large);
+      layoutIds.put("layout/item_fund_video_normal_0", R.layout.item_fund_video_normal);
+      layoutIds.put("layout/item_fund_xj_0", R.layout.item_fund_xj);
+      layoutIds.put("layout/item_fund_yjyx_0", R.layout.item_fund_yjyx);
+      layoutIds.put("layout/item_fund_yjyx_page_0", R.layout.item_fund_yjyx_page);
+      layoutIds.put("layout/item_fundamental_market_info_0", R.layout.item_fundamental_market_info);
+      layoutIds.put("layout/item_fundpk_funditem_0", R.layout.item_fundpk_funditem);
+      layoutIds.put("layout/item_fundpk_headeritem_0", R.layout.item_fundpk_headeritem);
+      layoutIds.put("layout/item_global_0", R.layout.item_global);
+      layoutIds.put("layout/item_global_header_0", R.layout.item_global_header);
+      layoutIds.put("layout/item_global_rmbpj_0", R.layout.item_global_rmbpj);
+      layoutIds.put("layout/item_global_search_course_0", R.layout.item_global_search_course);
+      layoutIds.put("layout/item_global_search_function_0", R.layout.item_global_search_function);
+      layoutIds.put("layout/item_global_search_header_0", R.layout.item_global_search_header);
+    }
+
+        /**
+         * This method fills one block of the table. It writes straight into the shared map. If it
+         * runs twice, each key ends up with the same value, because put replaces an existing entry
+         * rather than adding a second one.
+         */
+        private static void fillLayoutIds2() {
+            // A local alias to the static map. Every put below goes into the same shared table.
+            HashMap<String, Integer> ids = layoutIds;
+            // Entries run in name order and their ids rise with them. This block starts at
+            // 2131493522, so entries before that id sit outside this method.
+            ids.put("layout/item_global_search_input_history_0", 2131493522);
+            ids.put("layout/item_global_search_lecture_0", 2131493523);
+            ids.put("layout/item_global_search_more_0", 2131493524);
+            ids.put("layout/item_global_search_news_0", 2131493525);
+            ids.put("layout/item_global_search_none_0", 2131493526);
+            ids.put("layout/item_global_search_result_fundconpany_0", 2131493527);
+            ids.put("layout/item_global_search_result_funditem_0", 2131493528);
+            ids.put("layout/item_global_search_result_fundmanager_0", 2131493529);
+            ids.put("layout/item_global_search_roll_news_0", 2131493530);
+            ids.put("layout/item_global_search_stock_news_0", 2131493531);
+            ids.put("layout/item_grid_image_0", 2131493532);
+            ids.put("layout/item_groupdetail_blank_fill_0", 2131493533);
+            ids.put("layout/item_groupdetail_contains_0", 2131493534);
+            ids.put("layout/item_groupdetail_empty_0", 2131493535);
+            ids.put("layout/item_groupdetail_exchangerecord_0", 2131493536);
+            ids.put("layout/item_grouplist_0", 2131493537);
+            ids.put("layout/item_guess_chance_0", 2131493538);
+            ids.put("layout/item_guide_0", 2131493539);
+            ids.put("layout/item_guide_data_0", 2131493540);
+            ids.put("layout/item_guide_data2_0", 2131493541);
+            ids.put("layout/item_guide_expe_0", 2131493542);
+            ids.put("layout/item_guide_login_0", 2131493543);
+            ids.put("layout/item_guide_pic_0", 2131493544);
+            ids.put("layout/item_guide_question_answer_0", 2131493545);
+            ids.put("layout/item_guide_question_content_0", 2131493546);
+            ids.put("layout/item_guide_question_title_0", 2131493547);
+            ids.put("layout/item_guide_tips_0", 2131493548);
+            ids.put("layout/item_guide_title_0", 2131493549);
+            ids.put("layout/item_haogu_grid_cell_0", 2131493550);
+            ids.put("layout/item_haogu_home_card_ad_0", 2131493551);
+            ids.put("layout/item_haogu_home_card_multiple_0", 2131493552);
+            ids.put("layout/item_haogu_home_card_single_0", 2131493553);
+            ids.put("layout/item_haogulist_content_0", 2131493554);
+            ids.put("layout/item_haogulist_content_reason_0", 2131493555);
+            ids.put("layout/item_haogulist_header_0", 2131493556);
+            ids.put("layout/item_hgt_fund_content_top10_0", 2131493557);
+            ids.put("layout/item_hgt_fund_content_top_buy_0", 2131493558);
+            ids.put("layout/item_hgt_fund_content_top_industry_0", 2131493559);
+            ids.put("layout/item_hgt_fund_content_top_sell_0", 2131493560);
+            ids.put("layout/item_hgt_fund_content_top_share_0", 2131493561);
+            ids.put("layout/item_hgt_fund_empty_0", 2131493562);
+            ids.put("layout/item_hold_import_list_0", 2131493563);
+            ids.put("layout/item_home_page_0", 2131493564);
+            ids.put("layout/item_homepage_24h_news_0", 2131493565);
+            ids.put("layout/item_homepage_24h_news_more_0", 2131493566);
+            ids.put("layout/item_homepage_empty_0", 2131493567);
+            ids.put("layout/item_homepage_fengkou_item_0", 2131493568);
+            ids.put("layout/item_homepage_icon_list_0", 2131493569);
+            ids.put("layout/item_homepage_point_0", 2131493570);
+            ids.put("layout/item_homepage_strategy_list_0", 2131493571);
+            ids.put("layout/item_hot_comments_0", 2131493572);
+            ids.put("layout/item_hot_read_list_0", 2131493573);
+            ids.put("layout/item_hot_sector_0", 2131493574);
+            ids.put("layout/item_hushen_pop_0", 2131493575);
+            ids.put("layout/item_hushen_top_listmore_tab_0", 2131493576);
+            ids.put("layout/item_hushen_top_listmore_tab_jl_0", 2131493577);
+            ids.put("layout/item_ind_description_0", 2131493578);
+            ids.put("layout/item_ind_land_list_0", 2131493579);
+            ids.put("layout/item_ind_port_list_0", 2131493580);
+            ids.put("layout/item_ind_setting_detail_0", 2131493581);
+            ids.put("layout/item_info_data_0", 2131493582);
+            ids.put("layout/item_info_hot_stock_0", 2131493583);
+            ids.put("layout/item_info_large_image_0", 2131493584);
+            ids.put("layout/item_info_news_0", 2131493585);
+            ids.put("layout/item_info_news_flow_recommend_0", 2131493586);
+            ids.put("layout/item_info_news_normal_0", 2131493587);
+            ids.put("layout/item_info_news_stock_panel_0", 2131493588);
+            ids.put("layout/item_info_roll_0", 2131493589);
+            ids.put("layout/item_info_roll_header_0", 2131493590);
+            ids.put("layout/item_info_topic_0", 2131493591);
+            ids.put("layout/item_info_topic_subject_article_0", 2131493592);
+            ids.put("layout/item_info_topic_subject_header_0", 2131493593);
+            ids.put("layout/item_jiepan_0", 2131493594);
+            ids.put("layout/item_kanalysis_ind_pop_0", 2131493595);
+            ids.put("layout/item_kanalysis_selected_ind_pop_0", 2131493596);
+            ids.put("layout/item_kankan_content_forward_link_0", 2131493597);
+            ids.put("layout/item_kankan_content_forward_normal_0", 2131493598);
+            ids.put("layout/item_kankan_content_forward_video_0", 2131493599);
+            ids.put("layout/item_kankan_content_link_0", 2131493600);
+            ids.put("layout/item_kankan_content_normal_0", 2131493601);
+            ids.put("layout/item_kankan_content_video_0", 2131493602);
+            ids.put("layout/item_kankan_emoji_list_0", 2131493603);
+            ids.put("layout/item_kankan_home_lecture_list_0", 2131493604);
+            ids.put("layout/item_kankan_lecturer_list_0", 2131493605);
+            ids.put("layout/item_kankan_lecturer_tag_0", 2131493606);
+            ids.put("layout/item_kankan_msg_bottom_0", 2131493607);
+            ids.put("layout/item_kankan_msg_center_0", 2131493608);
+            ids.put("layout/item_kankan_msg_date_0", 2131493609);
+            ids.put("layout/item_kankan_msg_single_0", 2131493610);
+            ids.put("layout/item_kankan_msg_top_0", 2131493611);
+            ids.put("layout/item_kankan_publish_product_target_0", 2131493612);
+            ids.put("layout/item_kf_chat_msg_image_left_0", 2131493613);
+            ids.put("layout/item_kf_chat_msg_image_right_0", 2131493614);
+            ids.put("layout/item_kf_chat_msg_text_left_0", 2131493615);
+            ids.put("layout/item_kf_chat_msg_text_right_0", 2131493616);
+            ids.put("layout/item_l2_chance_pz_0", 2131493617);
+            ids.put("layout/item_l2_chance_pz_stock_0", 2131493618);
+            ids.put("layout/item_l2_chance_renqi_0", 2131493619);
+            ids.put("layout/item_l2_chance_stock_0", 2131493620);
+            ids.put("layout/item_l2_chance_yg_0", 2131493621);
+            ids.put("layout/item_l2_monster_stock_0", 2131493622);
+            ids.put("layout/item_l2_quickattack_detail_0", 2131493623);
+            ids.put("layout/item_l2_rt_suspension_content_0", 2131493624);
+            ids.put("layout/item_l2_rt_suspension_expand_0", 2131493625);
+            ids.put("layout/item_l2_rt_suspension_header_0", 2131493626);
+            ids.put("layout/item_l2_star_stock_0", 2131493627);
+            ids.put("layout/item_l2_stocksel_detail_0", 2131493628);
+            ids.put("layout/item_l2_stocksel_fund_0", 2131493629);
+            ids.put("layout/item_l2_stocksel_fund_stock_0", 2131493630);
+            ids.put("layout/item_l2_stocksel_jz_0", 2131493631);
+            ids.put("layout/item_l2_stocksel_jz_stock_0", 2131493632);
+            ids.put("layout/item_l2_type_list_pop_0", 2131493633);
+            ids.put("layout/item_l2_windgap_index_0", 2131493634);
+            ids.put("layout/item_latest_video_0", 2131493635);
+            ids.put("layout/item_leam_home_tixi_0", 2131493636);
+            ids.put("layout/item_learn_history_content_0", 2131493637);
+            ids.put("layout/item_learn_history_content_with_image_0", 2131493638);
+            ids.put("layout/item_learn_history_header_0", 2131493639);
+            ids.put("layout/item_learn_home_lecture_0", 2131493640);
+            ids.put("layout/item_learn_video_list_0", 2131493641);
+            ids.put("layout/item_list_empty_item_0", 2131493642);
+            ids.put("layout/item_list_ge_gu_0", 2131493643);
+            ids.put("layout/item_list_pop_0", 2131493644);
+            ids.put("layout/item_list_popupwindow_0", 2131493645);
+            ids.put("layout/item_list_qzdj_pop_0", 2131493646);
+            ids.put("layout/item_live_0", 2131493647);
+            ids.put("layout/item_live_dynamic_0", 2131493648);
+            ids.put("layout/item_live_room_0", 2131493649);
+            ids.put("layout/item_live_room_tag_0", 2131493650);
+            ids.put("layout/item_live_theme_today_0", 2131493651);
+            ids.put("layout/item_live_title_0", 2131493652);
+            ids.put("layout/item_live_vip_0", 2131493653);
+            ids.put("layout/item_longhu_search_result_0", 2131493654);
+            ids.put("layout/item_longhu_yingyebu_0", 2131493655);
+            ids.put("layout/item_main_menu_learn_0", 2131493656);
+            ids.put("layout/item_market_info_ad_0", 2131493657);
+            ids.put("layout/item_market_yd_bottom_0", 2131493658);
+            ids.put("layout/item_market_yd_middle_0", 2131493659);
+            ids.put("layout/item_market_yd_top_0", 2131493660);
+            ids.put("layout/item_message_ad_0", 2131493661);
+            ids.put("layout/item_message_common_0", 2131493662);
+            ids.put("layout/item_message_setting_0", 2131493663);
+            ids.put("layout/item_message_time_0", 2131493664);
+            ids.put("layout/item_minute_zldd_0", 2131493665);
+            ids.put("layout/item_msg_center_content_0", 2131493666);
+            ids.put("layout/item_msg_center_date_0", 2131493667);
+            ids.put("layout/item_msg_center_header_0", 2131493668);
+            ids.put("layout/item_msg_center_more_0", 2131493669);
+            ids.put("layout/item_msg_list_content_0", 2131493670);
+            ids.put("layout/item_msg_list_date_0", 2131493671);
+            ids.put("layout/item_msg_option_strategy_0", 2131493672);
+            ids.put("layout/item_multi_fs_0", 2131493673);
+            ids.put("layout/item_multi_k_0", 2131493674);
+            ids.put("layout/item_multi_period_fs_0", 2131493675);
+            ids.put("layout/item_multi_period_k_0", 2131493676);
+            ids.put("layout/item_multi_period_selected_pop_0", 2131493677);
+            ids.put("layout/item_multi_period_unselected_pop_0", 2131493678);
+            ids.put("layout/item_multi_stock_group_tags_0", 2131493679);
+            ids.put("layout/item_my_authority_0", 2131493680);
+            ids.put("layout/item_my_l2stockselection_0", 2131493681);
+            ids.put("layout/item_my_l2stockselection_stock_0", 2131493682);
+            ids.put("layout/item_of_learn_combat_video_category_header_0", 2131493683);
+            ids.put("layout/item_of_learn_combat_video_category_header_cell_0", 2131493684);
+            ids.put("layout/item_option_answer_tabs_0", 2131493685);
+            ids.put("layout/item_option_answer_tabs_more_0", 2131493686);
+            ids.put("layout/item_option_group_pop_0", 2131493687);
+            ids.put("layout/item_option_import_demo_0", 2131493688);
+            ids.put("layout/item_option_import_list_0", 2131493689);
+            ids.put("layout/item_option_longclick_popcontrol_0", 2131493690);
+            ids.put("layout/item_option_news_0", 2131493691);
+            ids.put("layout/item_option_recommend_0", 2131493692);
+            ids.put("layout/item_optional_filed_edit_0", 2131493693);
+            ids.put("layout/item_optional_goods_edit_0", 2131493694);
+            ids.put("layout/item_optional_group_edit_0", 2131493695);
+            ids.put("layout/item_optional_hold_edit_0", 2131493696);
+            ids.put("layout/item_optionedit_titlebar_0", 2131493697);
+            ids.put("layout/item_optiongroup_edit_fixed_0", 2131493698);
+            ids.put("layout/item_orders_list_0", 2131493699);
+            ids.put("layout/item_page_learn_home_lectures_0", 2131493700);
+            ids.put("layout/item_page_sector_header_chart_0", 2131493701);
+            ids.put("layout/item_pager_flow_recommend_hknorth_0", 2131493702);
+            ids.put("layout/item_photo_view_0", 2131493703);
+            ids.put("layout/item_pop_multi_kline_ind_0", 2131493704);
+            ids.put("layout/item_pop_optional_field_edit_add_0", 2131493705);
+            ids.put("layout/item_pop_quote_land_inds_0", 2131493706);
+            ids.put("layout/item_privacy_info_0", 2131493707);
+            ids.put("layout/item_pub_video_cover_pick_img_0", 2131493708);
+            ids.put("layout/item_quote_all_record_0", 2131493709);
+            ids.put("layout/item_quote_bottom_menu_pop_0", 2131493710);
+            ids.put("layout/item_quote_footer_bar_0", 2131493711);
+            ids.put("layout/item_quote_footer_bar_ad_0", 2131493712);
+            ids.put("layout/item_quote_footer_bar_alert_0", 2131493713);
+            ids.put("layout/item_quote_footer_bar_diejia_0", 2131493714);
+            ids.put("layout/item_quote_footer_bar_divider_0", 2131493715);
+            ids.put("layout/item_quote_footer_bar_option_0", 2131493716);
+            ids.put("layout/item_quote_footer_bar_right_icon_0", 2131493717);
+            ids.put("layout/item_quote_footerbar_pop_0", 2131493718);
+            ids.put("layout/item_quote_goods_list_0", 2131493719);
+            ids.put("layout/item_quote_header_ah_tip_0", 2131493720);
+            ids.put("layout/item_quote_header_zz_tip_0", 2131493721);
+            ids.put("layout/item_quote_ks_fhzs_0", 2131493722);
+            ids.put("layout/item_quote_ks_lhb_0", 2131493723);
+            ids.put("layout/item_quote_ks_tag_current_0", 2131493724);
+            ids.put("layout/item_quote_ks_tag_other_0", 2131493725);
+            ids.put("layout/item_quote_ks_tag_shangbang_0", 2131493726);
+            ids.put("layout/item_quote_ks_tag_unselect_0", 2131493727);
+            ids.put("layout/item_quote_ks_yjyg_0", 2131493728);
+            ids.put("layout/item_quote_landscaoe_left_info_0", 2131493729);
+            ids.put("layout/item_quote_minute_0", 2131493730);
+            ids.put("layout/item_quote_record_0", 2131493731);
+            ids.put("layout/item_quote_stock_pop_goods_0", 2131493732);
+            ids.put("layout/item_rank_sort_0", 2131493733);
+            ids.put("layout/item_reset_record_0", 2131493734);
+            ids.put("layout/item_row_strategy_chosen_card_0", 2131493735);
+            ids.put("layout/item_search_input_0", 2131493736);
+            ids.put("layout/item_search_recommend_grid_0", 2131493737);
+            ids.put("layout/item_search_recyclerview_0", 2131493738);
+            ids.put("layout/item_search_related_grid_0", 2131493739);
+            ids.put("layout/item_section_more_0", 2131493740);
+            ids.put("layout/item_sector_0", 2131493741);
+            ids.put("layout/item_sector_category_0", 2131493742);
+            ids.put("layout/item_sector_category_expanded_land_0", 2131493743);
+            ids.put("layout/item_sector_category_land_0", 2131493744);
+            ids.put("layout/item_sector_more_stock_0", 2131493745);
+            ids.put("layout/item_sector_od_0", 2131493746);
+            ids.put("layout/item_sector_stock_0", 2131493747);
+            ids.put("layout/item_sector_stock_land_0", 2131493748);
+            ids.put("layout/item_simulate_bs_multi_lev_0", 2131493749);
+            ids.put("layout/item_simulate_deal_0", 2131493750);
+            ids.put("layout/item_simulate_deal_shendu_0", 2131493751);
+            ids.put("layout/item_simulate_empty_0", 2131493752);
+            ids.put("layout/item_simulate_loan_0", 2131493753);
+            ids.put("layout/item_simulate_loan_title_0", 2131493754);
+            ids.put("layout/item_simulate_not_revoke_title_0", 2131493755);
+            ids.put("layout/item_simulate_order_0", 2131493756);
+            ids.put("layout/item_simulate_positions_0", 2131493757);
+            ids.put("layout/item_simulate_positions_title_0", 2131493758);
+            ids.put("layout/item_simulate_refund_0", 2131493759);
+            ids.put("layout/item_simulate_refund_title_0", 2131493760);
+            ids.put("layout/item_simulate_reset_sp_0", 2131493761);
+            ids.put("layout/item_simulate_revoke_0", 2131493762);
+            ids.put("layout/item_simulate_transfer_flow_0", 2131493763);
+            ids.put("layout/item_strategy_ccjl_0", 2131493764);
+            ids.put("layout/item_strategy_ccjl_tip_0", 2131493765);
+            ids.put("layout/item_strategy_chosen_card_0", 2131493766);
+            ids.put("layout/item_strategy_custom_card_0", 2131493767);
+            ids.put("layout/item_strategy_custom_catogory_0", 2131493768);
+            ids.put("layout/item_strategy_custom_stock_0", 2131493769);
+            ids.put("layout/item_strategy_filt_0", 2131493770);
+            ids.put("layout/item_strategy_home_card_0", 2131493771);
+            ids.put("layout/item_strategy_home_category_0", 2131493772);
+            ids.put("layout/item_strategy_poolname_0", 2131493773);
+            ids.put("layout/item_strategy_pop_list_0", 2131493774);
+            ids.put("layout/item_sub_ind_list_0", 2131493775);
+            ids.put("layout/item_suspension_section_header_0", 2131493776);
+            ids.put("layout/item_system_0", 2131493777);
+            ids.put("layout/item_system_new_0", 2131493778);
+            ids.put("layout/item_tick_trade_0", 2131493779);
+            ids.put("layout/item_tickdetail_0", 2131493780);
+            ids.put("layout/item_tip_tomorrow_0", 2131493781);
+            ids.put("layout/item_tips_fivestar_band_guanzhu_0", 2131493782);
+            ids.put("layout/item_tips_strategy_listview_0", 2131493783);
+            ids.put("layout/item_topic_cover_0", 2131493784);
+            ids.put("layout/item_topic_header_latest_0", 2131493785);
+            ids.put("layout/item_topic_header_today_0", 2131493786);
+            ids.put("layout/item_topic_news_list_0", 2131493787);
+            ids.put("layout/item_topic_stock_list_0", 2131493788);
+            ids.put("layout/item_trader_list_0", 2131493789);
+            ids.put("layout/item_tradeview_0", 2131493790);
+            ids.put("layout/item_train_summary_0", 2131493791);
+            ids.put("layout/item_user_ad_0", 2131493792);
+            ids.put("layout/item_user_auth_0", 2131493793);
+            ids.put("layout/item_user_auth_grid_0", 2131493794);
+            // The ids jump here, from 2131493794 to 2131493796. Layouts whose ids fall in such
+            // gaps have no entry. Looking them up returns null, and unboxing that null into an int
+            // throws a NullPointerException.
+            ids.put("layout/item_video_offline_downloaded_0", 2131493796);
+            ids.put("layout/item_video_offline_downloading_0", 2131493797);
+            ids.put("layout/item_video_offline_group_title_0", 2131493798);
+            ids.put("layout/item_wxyb_filter_list_0", 2131493799);
+            ids.put("layout/item_wxyb_tags_0", 2131493800);
+            ids.put("layout/item_wxyb_top_list_0", 2131493801);
+            ids.put("layout/item_wxyb_yb_list_0", 2131493802);
+            ids.put("layout/item_yyb_filter_pop_0", 2131493803);
+            ids.put("layout/item_zhanfa_0", 2131493804);
+            ids.put("layout/k_frag_0", 2131493805);
+            // This is where the names switch from "item_" to "layout_". Several ids are skipped
+            // here and below (for example 2131493806 and 2131493808), so only some resources in
+            // this id range are bound.
+            ids.put("layout/layout_boot_ad_0", 2131493807);
+            ids.put("layout/layout_emoji_gridview_0", 2131493809);
+            ids.put("layout/layout_emoji_kankan_0", 2131493810);
+            ids.put("layout/layout_emoji_pager_0", 2131493811);
+            ids.put("layout/layout_eye_stare_0", 2131493813);
+            ids.put("layout/layout_float_video_0", 2131493814);
+            ids.put("layout/layout_fund_extra_tabs_unscrollable_0", 2131493815);
+            ids.put("layout/layout_fund_home_manager_tabs_0", 2131493816);
+            ids.put("layout/layout_fund_manager_chart_marker_0", 2131493817);
+            ids.put("layout/layout_fund_zdf_chart_marker_0", 2131493818);
+            ids.put("layout/layout_grid_image_0", 2131493819);
+            ids.put("layout/layout_header_train_summary_0", 2131493820);
+            ids.put("layout/layout_hgt_fund_chart_marker_0", 2131493821);
+            ids.put("layout/layout_hk_fundflow_viewpager_0", 2131493822);
+            ids.put("layout/layout_hk_history_fund_jl_flow_0", 2131493823);
+            ids.put("layout/layout_hk_today_fund_jl_flow_0", 2131493824);
+            ids.put("layout/layout_hk_today_fund_trend_flow_0", 2131493825);
+            ids.put("layout/layout_homepage_gridview_0", 2131493826);
+            ids.put("layout/layout_homepage_menuview_0", 2131493827);
+            ids.put("layout/layout_homepage_panmian_0", 2131493828);
+            ids.put("layout/layout_homepage_strategy_gridview_0", 2131493829);
+            ids.put("layout/layout_homepage_strategy_list_0", 2131493830);
+            ids.put("layout/layout_hushen_raisefall_0", 2131493831);
+            ids.put("layout/layout_info_roll_new_share_0", 2131493832);
+            ids.put("layout/layout_kanalysis_ind_pop_0", 2131493833);
+            ids.put("layout/layout_kankan_ellipsize_text_0", 2131493834);
+            ids.put("layout/layout_kfocus_minute_chart_0", 2131493835);
+            ids.put("layout/layout_l2_windgap_index_0", 2131493836);
+            ids.put("layout/layout_l2_windgap_qzdj_0", 2131493837);
+            ids.put("layout/layout_l2_windgap_raisefall_0", 2131493838);
+            ids.put("layout/layout_l2_windgap_suspensioncompare_0", 2131493839);
+            ids.put("layout/layout_l2_windgap_suspensioncompare_maker_0", 2131493840);
+            ids.put("layout/layout_l2_windgap_zljl_0", 2131493841);
+            ids.put("layout/layout_l2_windgap_zljl_maker_0", 2131493842);
+            ids.put("layout/layout_learn_home_tixi_0", 2131493843);
+            ids.put("layout/layout_learn_system_board_0", 2131493844);
+            ids.put("layout/layout_learn_train_klinechart_0", 2131493845);
+            ids.put("layout/layout_list_empty_0", 2131493846);
+            // 2131493847 has no entry, so the id after layout_list_empty is 2131493848.
+            ids.put("layout/layout_matrix_buy_sell_0", 2131493848);
+            ids.put("layout/layout_matrix_dan_count_0", 2131493849);
+            ids.put("layout/layout_mega_trend_chart_0", 2131493850);
+            ids.put("layout/layout_motif_hangye_position_0", 2131493851);
+            ids.put("layout/layout_motif_note_0", 2131493852);
+            ids.put("layout/layout_motif_yield_rate_0", 2131493853);
+            ids.put("layout/layout_multi_period_pop_0", 2131493854);
+            ids.put("layout/layout_option_fund_longclick_popcontrol_0", 2131493855);
+            ids.put("layout/layout_option_hold_bottom_bard_0", 2131493856);
+            ids.put("layout/layout_option_longclick_popcontro_land_0", 2131493857);
+            ids.put("layout/layout_option_longclick_popcontrol_0", 2131493858);
+            ids.put("layout/layout_panmian_indexs_0", 2131493859);
+            ids.put("layout/layout_percent_pie_chart_0", 2131493860);
+            ids.put("layout/layout_quote_footerbar_0", 2131493861);
+            ids.put("layout/layout_quote_kline_story_0", 2131493862);
+            ids.put("layout/layout_quote_ks_finance_0", 2131493863);
+            ids.put("layout/layout_quote_ks_fund_flow_0", 2131493864);
+            ids.put("layout/layout_quote_ks_lhb_0", 2131493865);
+            ids.put("layout/layout_quote_ks_market_review_0", 2131493866);
+            ids.put("layout/layout_quote_ks_other_0", 2131493867);
+            ids.put("layout/layout_quote_ks_view_pager_0", 2131493868);
+            ids.put("layout/layout_quote_land_cm_0", 2131493869);
+            ids.put("layout/layout_tick_trade_empty_item_0", 2131493870);
+            // Two ids are skipped before this line (2131493871 and 2131493872).
+            ids.put("layout/layout_trend_judgement_0", 2131493873);
+            ids.put("layout/layout_webview_0", 2131493874);
+            // The next gap is larger: 2131493875 through 2131493899 have no entries. After it the
+            // names switch to "option_" and "page_".
+            ids.put("layout/option_news_empty_view_0", 2131493900);
+            ids.put("layout/page_advisor_home_0", 2131493901);
+            ids.put("layout/page_advisor_outside_0", 2131493902);
+            ids.put("layout/page_ah_0", 2131493903);
+            ids.put("layout/page_alert_list_0", 2131493904);
+            ids.put("layout/page_alert_set_0", 2131493905);
+            ids.put("layout/page_bankuai_0", 2131493906);
+            ids.put("layout/page_basis_0", 2131493907);
+            ids.put("layout/page_bulls_0", 2131493908);
+            ids.put("layout/page_bussiness_0", 2131493909);
+            ids.put("layout/page_dabanshengqi_0", 2131493910);
+            ids.put("layout/page_daily_0", 2131493911);
+            ids.put("layout/page_daily_ad_image_0", 2131493912);
+            ids.put("layout/page_em_0", 2131493913);
+            ids.put("layout/page_excellent_list_0", 2131493914);
+            ids.put("layout/page_excellent_training_0", 2131493915);
+            ids.put("layout/page_financial_0", 2131493916);
+            ids.put("layout/page_financial_dingqi_list_0", 2131493917);
+            ids.put("layout/page_financial_fund_detail_0", 2131493918);
+            ids.put("layout/page_financial_fund_list_0", 2131493919);
+            ids.put("layout/page_financial_hg_list_0", 2131493920);
+            ids.put("layout/page_fivestar_band_courselist_0", 2131493921);
+            ids.put("layout/page_fivestarband_main_0", 2131493922);
+            ids.put("layout/page_flow_recommend_0", 2131493923);
+            ids.put("layout/page_focus_0", 2131493924);
+            ids.put("layout/page_focus_home_0", 2131493925);
+            ids.put("layout/page_focus_jiepan_0", 2131493926);
+            ids.put("layout/page_fresco_image_0", 2131493927);
+            ids.put("layout/page_fund_expand_list_0", 2131493928);
+            ids.put("layout/page_fund_home_0", 2131493929);
+            ids.put("layout/page_fund_hscroll_list_0", 2131493930);
+            ids.put("layout/page_fund_list_0", 2131493931);
+            ids.put("layout/page_fund_multi_list_0", 2131493932);
+            ids.put("layout/page_fund_my_0", 2131493933);
+            ids.put("layout/page_fund_rank_0", 2131493934);
+            ids.put("layout/page_fund_search_default_0", 2131493935);
+            ids.put("layout/page_fund_search_result_0", 2131493936);
+            ids.put("layout/page_fund_search_result_list_0", 2131493937);
+            ids.put("layout/page_fund_theme_list_sub_0", 2131493938);
+            ids.put("layout/page_ge_gu_0", 2131493939);
+            ids.put("layout/page_general_nestedscroll_web_0", 2131493940);
+            ids.put("layout/page_general_news_0", 2131493941);
+            ids.put("layout/page_general_web_0", 2131493942);
+            ids.put("layout/page_global_0", 2131493943);
+            ids.put("layout/page_global_search_default_0", 2131493944);
+            ids.put("layout/page_global_search_result_home_0", 2131493945);
+            ids.put("layout/page_global_search_result_list_0", 2131493946);
+            ids.put("layout/page_grouplist_home_0", 2131493947);
+            ids.put("layout/page_guandian_0", 2131493948);
+            ids.put("layout/page_guide_new_user_expe_0", 2131493949);
+            ids.put("layout/page_guide_new_user_login_0", 2131493950);
+            ids.put("layout/page_guide_new_user_question_0", 2131493951);
+            ids.put("layout/page_haogu_tab_0", 2131493952);
+            ids.put("layout/page_hgt_0", 2131493953);
+            ids.put("layout/page_hgt_fund_0", 2131493954);
+            ids.put("layout/page_hgt_fund_flow_goods_0", 2131493955);
+            ids.put("layout/page_hgt_fund_home_0", 2131493956);
+            ids.put("layout/page_hk_0", 2131493957);
+            ids.put("layout/page_hold_edit_sub_0", 2131493958);
+            ids.put("layout/page_hold_manage_0", 2131493959);
+            ids.put("layout/page_home_0", 2131493960);
+            ids.put("layout/page_home_eye_share_0", 2131493961);
+            ids.put("layout/page_home_trend_judgement_0", 2131493962);
+            ids.put("layout/page_hot_read_0", 2131493963);
+            ids.put("layout/page_hushen_0", 2131493964);
+            ids.put("layout/page_hushen_top_listmore_0", 2131493965);
+            ids.put("layout/page_hushen_top_listmore_child_0", 2131493966);
+            ids.put("layout/page_important_0", 2131493967);
+            ids.put("layout/page_info_0", 2131493968);
+            ids.put("layout/page_info_topic_0", 2131493969);
+            ids.put("layout/page_jiepan_0", 2131493970);
+            ids.put("layout/page_kan_dian_0", 2131493971);
+            ids.put("layout/page_kankan_attention_0", 2131493972);
+            ids.put("layout/page_kankan_favorite_0", 2131493973);
+            ids.put("layout/page_kankan_home_0", 2131493974);
+            ids.put("layout/page_kankan_hot_0", 2131493975);
+            ids.put("layout/page_kankan_jinghua_0", 2131493976);
+            ids.put("layout/page_kankan_lecturer_contentlist_0", 2131493977);
+            ids.put("layout/page_kankan_lecturer_video_category_0", 2131493978);
+            ids.put("layout/page_kankan_msg_0", 2131493979);
+            ids.put("layout/page_l2_0", 2131493980);
+            ids.put("layout/page_l2_chance_0", 2131493981);
+            ids.put("layout/page_l2_stockselection_0", 2131493982);
+            ids.put("layout/page_latest_video_0", 2131493983);
+            ids.put("layout/page_learn_ad_0", 2131493984);
+            ids.put("layout/page_learn_combat_video_category_0", 2131493985);
+            ids.put("layout/page_learn_gaoji_0", 2131493986);
+            ids.put("layout/page_learn_home_0", 2131493987);
+            ids.put("layout/page_learning_train_new_0", 2131493988);
+            ids.put("layout/page_listmore_gzqh_0", 2131493989);
+            ids.put("layout/page_listmore_listview_0", 2131493990);
+            ids.put("layout/page_live_0", 2131493991);
+            ids.put("layout/page_live_home_0", 2131493992);
+            ids.put("layout/page_live_list_0", 2131493993);
+            ids.put("layout/page_live_room_list_0", 2131493994);
+            ids.put("layout/page_login_0", 2131493995);
+            ids.put("layout/page_long_hu_list_home_0", 2131493996);
+            ids.put("layout/page_long_wave_0", 2131493997);
+            ids.put("layout/page_longhu_0", 2131493998);
+            ids.put("layout/page_market_0", 2131493999);
+            ids.put("layout/page_market_info_0", 2131494000);
+            ids.put("layout/page_market_option_tab_0", 2131494001);
+            ids.put("layout/page_market_rank_land_0", 2131494002);
+            ids.put("layout/page_market_rank_land_tabitem_0", 2131494003);
+            ids.put("layout/page_market_sector_rank_land_0", 2131494004);
+            ids.put("layout/page_market_yd_0", 2131494005);
+            ids.put("layout/page_message_0", 2131494006);
+            ids.put("layout/page_message_center_0", 2131494007);
+            ids.put("layout/page_message_list_0", 2131494008);
+            ids.put("layout/page_minute_0", 2131494009);
+            ids.put("layout/page_minute_5_day_0", 2131494010);
+            ids.put("layout/page_moni_0", 2131494011);
+            ids.put("layout/page_moreshare_0", 2131494012);
+            ids.put("layout/page_multi_period_0", 2131494013);
+            ids.put("layout/page_my_orders_list_0", 2131494014);
+            ids.put("layout/page_news_0", 2131494015);
+            ids.put("layout/page_option_0", 2131494016);
+            ids.put("layout/page_option_answer_0", 2131494017);
+            ids.put("layout/page_option_guess_chance_0", 2131494018);
+            ids.put("layout/page_option_hold_bottom_board_sub_0", 2131494019);
+            ids.put("layout/page_option_manage_0", 2131494020);
+            ids.put("layout/page_option_news_0", 2131494021);
+            ids.put("layout/page_option_news_group_0", 2131494022);
+            ids.put("layout/page_optionalhome_listitem_0", 2131494023);
+            ids.put("layout/page_optiongroup_edit_0", 2131494024);
+            ids.put("layout/page_optionmanage_tab_0", 2131494025);
+            ids.put("layout/page_ptr_recyclerview_0", 2131494026);
+            ids.put("layout/page_quote_0", 2131494027);
+            ids.put("layout/page_quote_ks_bkzd_0", 2131494028);
+            ids.put("layout/page_quote_ks_bszj_0", 2131494029);
+            ids.put("layout/page_quote_ks_cmfb_0", 2131494030);
+            ids.put("layout/page_quote_ks_fhzs_0", 2131494031);
+            ids.put("layout/page_quote_ks_finance_0", 2131494032);
+            ids.put("layout/page_quote_ks_lhb_0", 2131494033);
+            ids.put("layout/page_quote_ks_minute_0", 2131494034);
+            ids.put("layout/page_quote_ks_scfx_0", 2131494035);
+            ids.put("layout/page_quote_ks_xsjj_0", 2131494036);
+            ids.put("layout/page_quote_ks_yjyq_0", 2131494037);
+            ids.put("layout/page_quote_ks_zjfb_0", 2131494038);
+            ids.put("layout/page_quote_landscape_0", 2131494039);
+            ids.put("layout/page_quote_portrait_0", 2131494040);
+            ids.put("layout/page_quote_record_note_0", 2131494041);
+            ids.put("layout/page_quote_stock_pop_0", 2131494042);
+            ids.put("layout/page_rank_land_0", 2131494043);
+            ids.put("layout/page_rate_cn_0", 2131494044);
+            ids.put("layout/page_recyclerview_0", 2131494045);
+            ids.put("layout/page_roll_0", 2131494046);
+            ids.put("layout/page_sector_0", 2131494047);
+            ids.put("layout/page_sector_category_0", 2131494048);
+            ids.put("layout/page_sector_category_land_0", 2131494049);
+            ids.put("layout/page_sector_more_0", 2131494050);
+            ids.put("layout/page_sector_more_portrait_0", 2131494051);
+            ids.put("layout/page_sector_rank_0", 2131494052);
+            // This is the last entry in this block, at 2131494053. Any later layouts are added
+            // outside this method.
+            ids.put("layout/page_sector_stock_0", 2131494053);
+        }
+
+    /**
+     * Adds one alphabetical run of entries, from page_sector_stock_land through
+     * view_zxg_stock_pop. The trailing 3 in the name marks it as one of several fill steps. Each
+     * call writes into the shared static map, so calling it again only overwrites the same keys
+     * with the same values.
+     */
+    private static void fillLayoutIds3() {
+      // Every key follows the form "layout/" + resource name + "_0". Lookups must use that exact
+      // string. A bare resource name, or one without the "_0" suffix, will not match any key. Each
+      // value is the R.layout constant for the same resource name, so renaming a layout file means
+      // changing both the key text and the constant.
+      layoutIds.put("layout/page_sector_stock_land_0", R.layout.page_sector_stock_land);
+      layoutIds.put("layout/page_sgt_0", R.layout.page_sgt);
+      layoutIds.put("layout/page_shell_0", R.layout.page_shell);
+      layoutIds.put("layout/page_shuju_0", R.layout.page_shuju);
+      layoutIds.put("layout/page_simulate_ag_transations_0", R.layout.page_simulate_ag_transations);
+      layoutIds.put("layout/page_simulate_hg_transations_0", R.layout.page_simulate_hg_transations);
+      layoutIds.put("layout/page_simulate_home_0", R.layout.page_simulate_home);
+      layoutIds.put("layout/page_simulate_query_list_0", R.layout.page_simulate_query_list);
+      layoutIds.put("layout/page_strategy_ccjl_0", R.layout.page_strategy_ccjl);
+      layoutIds.put("layout/page_strategy_chosen_0", R.layout.page_strategy_chosen);
+      layoutIds.put("layout/page_strategy_custom_0", R.layout.page_strategy_custom);
+      layoutIds.put("layout/page_strategy_detail_0", R.layout.page_strategy_detail);
+      layoutIds.put("layout/page_strategy_group_0", R.layout.page_strategy_group);
+      layoutIds.put("layout/page_strategy_home_0", R.layout.page_strategy_home);
+      layoutIds.put("layout/page_strategy_list_pop_0", R.layout.page_strategy_list_pop);
+      layoutIds.put("layout/page_strategy_operation_0", R.layout.page_strategy_operation);
+      layoutIds.put("layout/page_strategy_preselect_0", R.layout.page_strategy_preselect);
+      layoutIds.put("layout/page_strategy_stock_pool_0", R.layout.page_strategy_stock_pool);
+      layoutIds.put("layout/page_suspension_analyze_0", R.layout.page_suspension_analyze);
+      layoutIds.put("layout/page_system_0", R.layout.page_system);
+      layoutIds.put("layout/page_tick_detail_0", R.layout.page_tick_detail);
+      layoutIds.put("layout/page_tip_tomorrow_0", R.layout.page_tip_tomorrow);
+      layoutIds.put("layout/page_trade_0", R.layout.page_trade);
+      layoutIds.put("layout/page_train_summary_0", R.layout.page_train_summary);
+      layoutIds.put("layout/page_training_0", R.layout.page_training);
+      layoutIds.put("layout/page_user_0", R.layout.page_user);
+      layoutIds.put("layout/page_windgap_0", R.layout.page_windgap);
+      layoutIds.put("layout/page_xsb_home_0", R.layout.page_xsb_home);
+      layoutIds.put("layout/page_xsb_sub_0", R.layout.page_xsb_sub);
+      layoutIds.put("layout/page_ying_ye_bu_0", R.layout.page_ying_ye_bu);
+      layoutIds.put("layout/page_zhanfa_0", R.layout.page_zhanfa);
+      layoutIds.put("layout/page_zijin_0", R.layout.page_zijin);
+      layoutIds.put("layout/pager_fund_home_top_btns_0", R.layout.pager_fund_home_top_btns);
+      layoutIds.put("layout/pager_kankan_home_lecture_list_0", R.layout.pager_kankan_home_lecture_list);
+      layoutIds.put("layout/pager_learn_home_tixi_0", R.layout.pager_learn_home_tixi);
+      layoutIds.put("layout/pager_quote_stock_pop_goods_0", R.layout.pager_quote_stock_pop_goods);
+      layoutIds.put("layout/pop_bubble_home_menu_item_0", R.layout.pop_bubble_home_menu_item);
+      layoutIds.put("layout/pop_bubble_tips_0", R.layout.pop_bubble_tips);
+      layoutIds.put("layout/pop_draw_line_0", R.layout.pop_draw_line);
+      layoutIds.put("layout/pop_fund_set_option_0", R.layout.pop_fund_set_option);
+      layoutIds.put("layout/pop_kankan_home_jinghua_0", R.layout.pop_kankan_home_jinghua);
+      layoutIds.put("layout/pop_kankan_home_publish_0", R.layout.pop_kankan_home_publish);
+      layoutIds.put("layout/pop_learn_home_menu_0", R.layout.pop_learn_home_menu);
+      layoutIds.put("layout/pop_multi_kline_ind_0", R.layout.pop_multi_kline_ind);
+      layoutIds.put("layout/pop_multi_kline_period_0", R.layout.pop_multi_kline_period);
+      layoutIds.put("layout/pop_multi_stock_setting_0", R.layout.pop_multi_stock_setting);
+      layoutIds.put("layout/pop_option_group_0", R.layout.pop_option_group);
+      layoutIds.put("layout/pop_optional_field_edit_add_0", R.layout.pop_optional_field_edit_add);
+      layoutIds.put("layout/pop_optional_goods_edit_menu_0", R.layout.pop_optional_goods_edit_menu);
+      layoutIds.put("layout/pop_paint_color_0", R.layout.pop_paint_color);
+      layoutIds.put("layout/pop_paint_line_width_0", R.layout.pop_paint_line_width);
+      layoutIds.put("layout/pop_paint_text_size_0", R.layout.pop_paint_text_size);
+      layoutIds.put("layout/pop_photo_view3_0", R.layout.pop_photo_view3);
+      layoutIds.put("layout/pop_quote_bottom_menu_0", R.layout.pop_quote_bottom_menu);
+      layoutIds.put("layout/pop_quote_chart_opration_0", R.layout.pop_quote_chart_opration);
+      layoutIds.put("layout/pop_quote_footerbar_items_0", R.layout.pop_quote_footerbar_items);
+      layoutIds.put("layout/pop_quote_land_inds_0", R.layout.pop_quote_land_inds);
+      layoutIds.put("layout/pop_quote_set_option_0", R.layout.pop_quote_set_option);
+      layoutIds.put("layout/pop_quote_share_0", R.layout.pop_quote_share);
+      layoutIds.put("layout/pop_quote_sub_inds_0", R.layout.pop_quote_sub_inds);
+      layoutIds.put("layout/pop_strategy_custom_select_0", R.layout.pop_strategy_custom_select);
+      layoutIds.put("layout/pop_syl_history_chart_0", R.layout.pop_syl_history_chart);
+      layoutIds.put("layout/pop_text_select_0", R.layout.pop_text_select);
+      layoutIds.put("layout/pop_video_offline_lone_press_0", R.layout.pop_video_offline_lone_press);
+      layoutIds.put("layout/pop_wxyb_filter_0", R.layout.pop_wxyb_filter);
+      // This key starts with "quote_" rather than "pop_" even though it ends in "_pop". It sorts
+      // here because the run is ordered by the full resource name.
+      layoutIds.put("layout/quote_function_switcher_pop_0", R.layout.quote_function_switcher_pop);
+      layoutIds.put("layout/segment_four_0", R.layout.segment_four);
+      layoutIds.put("layout/segment_six_0", R.layout.segment_six);
+      layoutIds.put("layout/segment_three_0", R.layout.segment_three);
+      layoutIds.put("layout/segment_two_0", R.layout.segment_two);
+      layoutIds.put("layout/toast_layout_0", R.layout.toast_layout);
+      layoutIds.put("layout/v_simulate_deal_title_0", R.layout.v_simulate_deal_title);
+      layoutIds.put("layout/v_simulate_order_title_0", R.layout.v_simulate_order_title);
+      layoutIds.put("layout/v_simulate_positions_title_0", R.layout.v_simulate_positions_title);
+      layoutIds.put("layout/v_simulate_query_calendar_0", R.layout.v_simulate_query_calendar);
+      layoutIds.put("layout/v_simulate_transfer_flow_title_0", R.layout.v_simulate_transfer_flow_title);
+      layoutIds.put("layout/video_ad_frame_0", R.layout.video_ad_frame);
+      layoutIds.put("layout/video_ctrl_0", R.layout.video_ctrl);
+      layoutIds.put("layout/video_settings_0", R.layout.video_settings);
+      layoutIds.put("layout/video_speed_0", R.layout.video_speed);
+      layoutIds.put("layout/view_back_0", R.layout.view_back);
+      layoutIds.put("layout/view_back_close_0", R.layout.view_back_close);
+      layoutIds.put("layout/view_bg_b2_0", R.layout.view_bg_b2);
+      layoutIds.put("layout/view_browser_back_0", R.layout.view_browser_back);
+      layoutIds.put("layout/view_browser_close_0", R.layout.view_browser_close);
+      layoutIds.put("layout/view_bubble_textview_0", R.layout.view_bubble_textview);
+      layoutIds.put("layout/view_cmfb_title_0", R.layout.view_cmfb_title);
+      layoutIds.put("layout/view_draw_tools_0", R.layout.view_draw_tools);
+      layoutIds.put("layout/view_financial_fund_rate_0", R.layout.view_financial_fund_rate);
+      layoutIds.put("layout/view_financial_fund_title_0", R.layout.view_financial_fund_title);
+      layoutIds.put("layout/view_financial_fund_zdf_0", R.layout.view_financial_fund_zdf);
+      layoutIds.put("layout/view_flow_recommend_hknorth_0", R.layout.view_flow_recommend_hknorth);
+      layoutIds.put("layout/view_flow_recommend_wxyb_0", R.layout.view_flow_recommend_wxyb);
+      layoutIds.put("layout/view_font_select_0", R.layout.view_font_select);
+      layoutIds.put("layout/view_fs_chart_0", R.layout.view_fs_chart);
+      layoutIds.put("layout/view_fund_my_edit_0", R.layout.view_fund_my_edit);
+      layoutIds.put("layout/view_groupdetail_title_0", R.layout.view_groupdetail_title);
+      layoutIds.put("layout/view_home_embtn_0", R.layout.view_home_embtn);
+      layoutIds.put("layout/view_home_title_0", R.layout.view_home_title);
+      layoutIds.put("layout/view_home_titlebar_img_0", R.layout.view_home_titlebar_img);
+      layoutIds.put("layout/view_home_titlebar_img_point_0", R.layout.view_home_titlebar_img_point);
+      layoutIds.put("layout/view_home_titlebar_user_0", R.layout.view_home_titlebar_user);
+      layoutIds.put("layout/view_info_load_more_0", R.layout.view_info_load_more);
+      layoutIds.put("layout/view_info_load_more_b2_0", R.layout.view_info_load_more_b2);
+      layoutIds.put("layout/view_info_load_more_no_fail_0", R.layout.view_info_load_more_no_fail);
+      layoutIds.put("layout/view_loading_progress_0", R.layout.view_loading_progress);
+      layoutIds.put("layout/view_megatrend_explain_0", R.layout.view_megatrend_explain);
+      layoutIds.put("layout/view_menu_close_0", R.layout.view_menu_close);
+      layoutIds.put("layout/view_menu_history_0", R.layout.view_menu_history);
+      layoutIds.put("layout/view_menu_icon_0", R.layout.view_menu_icon);
+      layoutIds.put("layout/view_menu_icon_image_view_0", R.layout.view_menu_icon_image_view);
+      layoutIds.put("layout/view_menu_icon_text_0", R.layout.view_menu_icon_text);
+      layoutIds.put("layout/view_menu_text_0", R.layout.view_menu_text);
+      layoutIds.put("layout/view_msgcenter_box_0", R.layout.view_msgcenter_box);
+      layoutIds.put("layout/view_multi_period_home_title_0", R.layout.view_multi_period_home_title);
+      layoutIds.put("layout/view_multistock_0", R.layout.view_multistock);
+      layoutIds.put("layout/view_option_group_edit_titleitem_0", R.layout.view_option_group_edit_titleitem);
+      layoutIds.put("layout/view_optionpicker_custom_0", R.layout.view_optionpicker_custom);
+      layoutIds.put("layout/view_pop_quote_dapan_0", R.layout.view_pop_quote_dapan);
+      layoutIds.put("layout/view_pulldown_header_0", R.layout.view_pulldown_header);
+      layoutIds.put("layout/view_quote_chart_tabbar_0", R.layout.view_quote_chart_tabbar);
+      layoutIds.put("layout/view_quote_home_title_0", R.layout.view_quote_home_title);
+      layoutIds.put("layout/view_quote_k_analysis_title_0", R.layout.view_quote_k_analysis_title);
+      layoutIds.put("layout/view_radio_button_0", R.layout.view_radio_button);
+      layoutIds.put("layout/view_rank_list_top_title_0", R.layout.view_rank_list_top_title);
+      layoutIds.put("layout/view_refresh_0", R.layout.view_refresh);
+      layoutIds.put("layout/view_refresh_margin_right_0", R.layout.view_refresh_margin_right);
+      layoutIds.put("layout/view_resonance_0", R.layout.view_resonance);
+      layoutIds.put("layout/view_search_0", R.layout.view_search);
+      layoutIds.put("layout/view_sector_more_home_title_0", R.layout.view_sector_more_home_title);
+      layoutIds.put("layout/view_slide_webview_layout_0", R.layout.view_slide_webview_layout);
+      layoutIds.put("layout/view_strategy_ccjl_title_0", R.layout.view_strategy_ccjl_title);
+      layoutIds.put("layout/view_strategy_detail_title_0", R.layout.view_strategy_detail_title);
+      layoutIds.put("layout/view_strategy_pool_home_menu_filter_0", R.layout.view_strategy_pool_home_menu_filter);
+      layoutIds.put("layout/view_tickdetail_title_0", R.layout.view_tickdetail_title);
+      layoutIds.put("layout/view_timepicker_custom_0", R.layout.view_timepicker_custom);
+      layoutIds.put("layout/view_title_guzhidai_0", R.layout.view_title_guzhidai);
+      layoutIds.put("layout/view_titlebar_menu_more_0", R.layout.view_titlebar_menu_more);
+      layoutIds.put("layout/view_zxg_stock_pop_0", R.layout.view_zxg_stock_pop);
+    }
+  }
+
+  /**
+   * Maps binding variable ids to their names. Like the layout table, it is built the first time
+   * this nested class is used.
+   */
+  private static class BindingVariables {
+    /**
+     * The capacity 292 equals the number of entries, ids 0 through 291, so the backing arrays
+     * never need to grow while the static block runs. The ids are put in ascending order, so each
+     * put lands at the end of SparseArray's sorted key array and does not shift earlier entries.
+     */
+    static final SparseArray<String> variableNames = new SparseArray<>(292);
+
+    static {
+      // Id 0 is "_all". The other names follow in alphabetical order, ids 1 to 291, with no gaps.
+      // Adding a name in the middle of the alphabet moves every later name to a new id, so the ids
+      // here must stay in step with the ids the bindings use. A put on an id that is already
+      // present replaces its name.
+      variableNames.put(0, "_all");
+      variableNames.put(1, "added");
+      variableNames.put(2, "amountSH");
+      variableNames.put(3, "amountSZ");
+      variableNames.put(4, "amountTotal");
+      // "lable" and "label*" are separate names with separate ids. Lookups match the spelling
+      // exactly.
+      variableNames.put(5, "arrowIcon");
+      variableNames.put(6, "bgIcon");
+      variableNames.put(7, "btnListener");
+      variableNames.put(8, "btnText");
+      variableNames.put(9, "buttonText");
+      variableNames.put(10, "canShowDate");
+      variableNames.put(11, "card");
+      variableNames.put(12, "category");
+      variableNames.put(13, "checkId");
+      variableNames.put(14, "checked");
+      variableNames.put(15, "clickCallback");
+      variableNames.put(16, "clickHandler");
+      variableNames.put(17, "clickListener");
+      variableNames.put(18, "code");
+      variableNames.put(19, "colors");
+      variableNames.put(20, "columnSize");
+      variableNames.put(21, "confirmBtnEnable");
+      // "modle" is a name of its own, apart from "model" and "models" at 185 and 186.
+      variableNames.put(22, "content");
+      variableNames.put(23, "controlLabel");
+      variableNames.put(24, "countOneScreen");
+      variableNames.put(25, "curChannel");
+      variableNames.put(26, "curGroupId");
+      variableNames.put(27, "curIdx");
+      variableNames.put(28, "curOptionSelectGroup");
+      variableNames.put(29, "curSelected");
+      variableNames.put(30, "curSelectedGroupId");
+      variableNames.put(31, "currItem");
+      variableNames.put(32, "current");
+      variableNames.put(33, "currentName");
+      variableNames.put(34, "currentSize");
+      variableNames.put(35, "currentWidth");
+      variableNames.put(36, "data");
+      variableNames.put(37, "dataInit");
+      variableNames.put(38, "dataTime");
+      variableNames.put(39, "date");
+      variableNames.put(40, "dateRange");
+      variableNames.put(41, "dateStr");
+      variableNames.put(42, "dateText");
+      variableNames.put(43, "dateTips");
+      variableNames.put(44, "decimalFormat");
+      variableNames.put(45, "defaultTitle");
+      variableNames.put(46, "desc");
+      variableNames.put(47, "directionUp");
+      variableNames.put(48, "displayFollow");
+      variableNames.put(49, "displayTag");
+      variableNames.put(50, "dividerColor");
+      variableNames.put(51, "downJtVisibility");
+      variableNames.put(52, "downloadStr");
+      variableNames.put(53, "duration");
+      variableNames.put(54, "endColor");
+      variableNames.put(55, "errTip");
+      variableNames.put(56, "event");
+      variableNames.put(57, "eventHandler");
+      variableNames.put(58, "exchange");
+      variableNames.put(59, "expand");
+      variableNames.put(60, "expandListener");
+      variableNames.put(61, "expandSubModel");
+      variableNames.put(62, "fieldModel");
+      variableNames.put(63, "fixedCount");
+      variableNames.put(64, "fixedWidth");
+      variableNames.put(65, "funcBtnData");
+      variableNames.put(66, "fund");
+      variableNames.put(67, "fundListItem");
+      variableNames.put(68, "fundType");
+      variableNames.put(69, "ggtAmount");
+      variableNames.put(70, "ggtInFlow");
+      variableNames.put(71, "goods");
+      variableNames.put(72, "goodsCache");
+      variableNames.put(73, "goodsList");
+      variableNames.put(74, "goodsListener");
+      variableNames.put(75, "groupId");
+      variableNames.put(76, "handler");
+      variableNames.put(77, "haogu");
+      variableNames.put(78, "hasMultiItems");
+      variableNames.put(79, "hasPermission");
+      variableNames.put(80, "hgtAmount");
+      variableNames.put(81, "hgtInFlow");
+      variableNames.put(82, "hideAddDelBtn");
+      variableNames.put(83, "hideFundType");
+      variableNames.put(84, "hideSecondValue");
+      variableNames.put(85, "hideTopDivideLine");
+      variableNames.put(86, "highlight");
+      variableNames.put(87, "highlightKey");
+      variableNames.put(88, "highlightKeys");
+      // "subTitle" here and "subtitle" at 256 differ only in case. They are two variables with two
+      // ids.
+      variableNames.put(89, "holdData");
+      variableNames.put(90, "icon");
+      variableNames.put(91, "iconImg");
+      variableNames.put(92, "iconNum");
+      variableNames.put(93, "idx");
+      variableNames.put(94, "image");
+      variableNames.put(95, "imgFowardListener");
+      variableNames.put(96, "imgListener");
+      variableNames.put(97, "imgResId");
+      variableNames.put(98, "imgUrl");
+      variableNames.put(99, "indData");
+      variableNames.put(100, "indName");
+      variableNames.put(101, "index");
+      variableNames.put(102, "indexName");
+      variableNames.put(103, "inputStr");
+      variableNames.put(104, "invisible");
+      variableNames.put(105, "isAdd");
+      variableNames.put(106, "isAdded");
+      variableNames.put(107, "isAddedOption");
+      variableNames.put(108, "isAddedOptional");
+      variableNames.put(109, "isAddedToOptional");
+      variableNames.put(110, "isBottom");
+      variableNames.put(111, "isBuy");
+      variableNames.put(112, "isClose");
+      variableNames.put(113, "isDragging");
+      variableNames.put(114, "isEdit");
+      variableNames.put(115, "isEditStatus");
+      variableNames.put(116, "isEmpty");
+      variableNames.put(117, "isExpandItem");
+      variableNames.put(118, "isFirst");
+      variableNames.put(119, "isFirstColumn");
+      variableNames.put(120, "isFirstRow");
+      // "viewmodel" and "viewModel" at 284 differ only in case, and so are distinct entries, as
+      // are "isLv2" at 139 and "islv2" at 154. Uppercase letters sort before lowercase in this
+      // ordering, which is why each capitalized form comes first.
+      variableNames.put(121, "isFund");
+      variableNames.put(122, "isGroupLast");
+      variableNames.put(123, "isHistoryData");
+      variableNames.put(124, "isHold");
+      variableNames.put(125, "isLarge");
+      variableNames.put(126, "isLast");
+      variableNames.put(127, "isLastColumn");
+      variableNames.put(128, "isLastInGroup");
+      variableNames.put(129, "isLastItem");
+      variableNames.put(130, "isLastLine");
+      variableNames.put(131, "isLastMinute");
+      variableNames.put(132, "isLeft");
+      variableNames.put(133, "isLive");
+      variableNames.put(134, "isLoadWebFailed");
+      variableNames.put(135, "isLoading");
+      variableNames.put(136, "isLoadingData");
+      variableNames.put(137, "isLoadingWeb");
+      variableNames.put(138, "isLocked");
+      variableNames.put(139, "isLv2");
+      variableNames.put(140, "isOneMinuteLastItem");
+      variableNames.put(141, "isOption");
+      variableNames.put(142, "isRequestingData");
+      variableNames.put(143, "isSelect");
+      variableNames.put(144, "isSelectGroupInd");
+      variableNames.put(145, "isSelectInd");
+      variableNames.put(146, "isSelected");
+      variableNames.put(147, "isSell");
+      variableNames.put(148, "isSh");
+      variableNames.put(149, "isShowMore");
+      variableNames.put(150, "isShowPaint");
+      variableNames.put(151, "isShowPop");
+      variableNames.put(152, "isTop");
+      variableNames.put(153, "isWifi");
+      variableNames.put(154, "islv2");
+      variableNames.put(155, "item");
+      variableNames.put(156, "itemClickListener");
+      variableNames.put(157, "itemListener");
+      variableNames.put(158, "itemName");
+      variableNames.put(159, "itemResId");
+      variableNames.put(160, "items");
+      variableNames.put(161, "label1");
+      variableNames.put(162, "label2");
+      variableNames.put(163, "label3");
+      variableNames.put(164, "labelIcon");
+      variableNames.put(165, "labelName");
+      variableNames.put(166, "labelSH");
+      variableNames.put(167, "labelSZ");
+      variableNames.put(168, "labelText");
+      variableNames.put(169, "labelTotal");
+      variableNames.put(170, "lable");
+      variableNames.put(171, "lastValueParams");
+      variableNames.put(172, "layoutWidth");
+      variableNames.put(173, "leftBg");
+      variableNames.put(174, "leftStr");
+      variableNames.put(175, "leftTabName");
+      variableNames.put(176, "listener");
+      variableNames.put(177, "loading");
+      variableNames.put(178, "lstFuncBtn");
+      variableNames.put(179, "lstIndexs");
+      variableNames.put(180, "lstOptions");
+      variableNames.put(181, "maskNumber");
+      variableNames.put(182, "maskPhone");
+      variableNames.put(183, "maxInputCount");
+      variableNames.put(184, "menuListener");
+      variableNames.put(185, "model");
+      variableNames.put(186, "models");
+      variableNames.put(187, "modle");
+      variableNames.put(188, "moduleName");
+      variableNames.put(189, "monsterClickListener");
+      variableNames.put(190, "msg");
+      variableNames.put(191, "msgCount");
+      variableNames.put(192, "name");
+      variableNames.put(193, "nameColor");
+      variableNames.put(194, "news");
+      variableNames.put(195, "noDataStr");
+      variableNames.put(196, "noDataText");
+      variableNames.put(197, "note");
+      variableNames.put(198, "notifyOfflineDownload");
+      variableNames.put(199, "onClickListener");
+      variableNames.put(200, "optionalBtnLister");
+      variableNames.put(201, "params");
+      variableNames.put(202, "position");
+      variableNames.put(203, "price");
+      variableNames.put(204, "product");
+      variableNames.put(205, "progress");
+      variableNames.put(206, "progressText");
+      variableNames.put(207, "recommendGoodsItem");
+      variableNames.put(208, "recordItem");
+      variableNames.put(209, "relativePos");
+      variableNames.put(210, "requestType");
+      variableNames.put(211, "rightStr");
+      variableNames.put(212, "rightTabName");
+      variableNames.put(213, "rightText");
+      variableNames.put(214, "rollModel");
+      variableNames.put(215, "rowItemlistener");
+      variableNames.put(216, "searchAdapter");
+      variableNames.put(217, "searchKey");
+      variableNames.put(218, "searchList");
+      variableNames.put(219, "secondValueParams");
+      variableNames.put(220, "section");
+      variableNames.put(221, "sectionData");
+      variableNames.put(222, "sectionName");
+      variableNames.put(223, "selectCell");
+      variableNames.put(224, "selectIndName");
+      variableNames.put(225, "selectTabIndex");
+      variableNames.put(226, "selectTradeDate");
+      variableNames.put(227, "selected");
+      variableNames.put(228, "selectedGroupId");
+      variableNames.put(229, "selectedIdx");
+      variableNames.put(230, "sgtAmount");
+      variableNames.put(231, "sgtInFlow");
+      variableNames.put(232, "show");
+      variableNames.put(233, "showAttentionBtn");
+      variableNames.put(234, "showDefaultLineWidthIcon");
+      variableNames.put(235, "showDivider");
+      variableNames.put(236, "showFundType");
+      variableNames.put(237, "showGroupInd");
+      variableNames.put(238, "showMsgTime");
+      variableNames.put(239, "showNameOnly");
+      variableNames.put(240, "showNewNotify");
+      variableNames.put(241, "showNoData");
+      variableNames.put(242, "showQQ");
+      variableNames.put(243, "showRegu");
+      variableNames.put(244, "showTime");
+      variableNames.put(245, "showTitlebar");
+      variableNames.put(246, "showViewCount");
+      variableNames.put(247, "showWx");
+      variableNames.put(248, "showWxFriends");
+      variableNames.put(249, "showZhuanyuanUnread");
+      variableNames.put(250, "sortItemEvent");
+      variableNames.put(251, "starCount");
+      variableNames.put(252, "starIndex");
+      variableNames.put(253, "subTag");
+      variableNames.put(254, "subTitle");
+      variableNames.put(255, "subject");
+      variableNames.put(256, "subtitle");
+      variableNames.put(257, "tab");
+      variableNames.put(258, "tabEvent");
+      variableNames.put(259, "tabIndex");
+      variableNames.put(260, "tabListener");
+      variableNames.put(261, "tabText");
+      variableNames.put(262, "tabs");
+      variableNames.put(263, "tag");
+      variableNames.put(264, "text");
+      variableNames.put(265, "textColor");
+      variableNames.put(266, "textSize");
+      variableNames.put(267, "time");
+      variableNames.put(268, "timeStr");
+      variableNames.put(269, "timeText");
+      variableNames.put(270, "tip");
+      variableNames.put(271, "tipColor");
+      variableNames.put(272, "title");
+      variableNames.put(273, "titles");
+      variableNames.put(274, "totalImgCount");
+      variableNames.put(275, "type");
+      variableNames.put(276, "typeName");
+      variableNames.put(277, "upJtVisibility");
+      variableNames.put(278, "url");
+      variableNames.put(279, "value");
+      variableNames.put(280, "value1");
+      variableNames.put(281, "value2");
+      variableNames.put(282, "value3");
+      variableNames.put(283, "viewMode");
+      variableNames.put(284, "viewModel");
+      variableNames.put(285, "viewTag");
+      variableNames.put(286, "viewmodel");
+      variableNames.put(287, "vm");
+      variableNames.put(288, "width");
+      // The three "yied" names end the table. Any name added after "yiedSelf" alphabetically would
+      // take id 292, which is beyond the initial capacity and makes SparseArray grow its arrays.
+      variableNames.put(289, "yiedAvg");
+      variableNames.put(290, "yiedHs");
+      variableNames.put(291, "yiedSelf");
+    }
+  }
+
+  // Binding codes 1 to 500, keyed by the R.layout id of each layout.
+  private static void initLayoutIds() {
+    layoutCodes.put(R.layout.act_3min_search, LAYOUT_ACT3MINSEARCH);
+    layoutCodes.put(R.layout.act_account_bind, LAYOUT_ACTACCOUNTBIND);
+    layoutCodes.put(R.layout.act_alert, LAYOUT_ACTALERT);
+    layoutCodes.put(R.layout.act_alert_all, LAYOUT_ACTALERTALL);
+    layoutCodes.put(R.layout.act_class_100, LAYOUT_ACTCLASS100);
+    layoutCodes.put(R.layout.act_cmfb, LAYOUT_ACTCMFB);
+    layoutCodes.put(R.layout.act_common_search, LAYOUT_ACTCOMMONSEARCH);
+    layoutCodes.put(R.layout.act_crop_image_layout, LAYOUT_ACTCROPIMAGELAYOUT);
+    layoutCodes.put(R.layout.act_favorite_video, LAYOUT_ACTFAVORITEVIDEO);
+    layoutCodes.put(R.layout.act_fengkou_fullview, LAYOUT_ACTFENGKOUFULLVIEW);
+    layoutCodes.put(R.layout.act_fengkou_strong_bk, LAYOUT_ACTFENGKOUSTRONGBK);
+    layoutCodes.put(R.layout.act_file_reader, LAYOUT_ACTFILEREADER);
+    layoutCodes.put(R.layout.act_financial_hg_tab, LAYOUT_ACTFINANCIALHGTAB);
+    layoutCodes.put(R.layout.act_five_star_yb, LAYOUT_ACTFIVESTARYB);
+    layoutCodes.put(R.layout.act_fivestar_band_course, LAYOUT_ACTFIVESTARBANDCOURSE);
+    layoutCodes.put(R.layout.act_fivestar_band_guanzhu, LAYOUT_ACTFIVESTARBANDGUANZHU);
+    layoutCodes.put(R.layout.act_fivestar_band_yidong, LAYOUT_ACTFIVESTARBANDYIDONG);
+    layoutCodes.put(R.layout.act_fivestarband_home, LAYOUT_ACTFIVESTARBANDHOME);
+    layoutCodes.put(R.layout.act_focus_tab_custom_set, LAYOUT_ACTFOCUSTABCUSTOMSET);
+    layoutCodes.put(R.layout.act_fund_company_and_manager, LAYOUT_ACTFUNDCOMPANYANDMANAGER);
+    layoutCodes.put(R.layout.act_fund_course, LAYOUT_ACTFUNDCOURSE);
+    layoutCodes.put(R.layout.act_fund_history_daily, LAYOUT_ACTFUNDHISTORYDAILY);
+    layoutCodes.put(R.layout.act_fund_manager_detail, LAYOUT_ACTFUNDMANAGERDETAIL);
+    layoutCodes.put(R.layout.act_fund_option_edit, LAYOUT_ACTFUNDOPTIONEDIT);
+    layoutCodes.put(R.layout.act_fund_pk, LAYOUT_ACTFUNDPK);
+    layoutCodes.put(R.layout.act_fund_search_by_stock, LAYOUT_ACTFUNDSEARCHBYSTOCK);
+    layoutCodes.put(R.layout.act_fund_video, LAYOUT_ACTFUNDVIDEO);
+    layoutCodes.put(R.layout.act_fund_yjyx, LAYOUT_ACTFUNDYJYX);
+    layoutCodes.put(R.layout.act_guide, LAYOUT_ACTGUIDE);
+    layoutCodes.put(R.layout.act_guide_4_new_user, LAYOUT_ACTGUIDE4NEWUSER);
+    layoutCodes.put(R.layout.act_guide_pic, LAYOUT_ACTGUIDEPIC);
+    layoutCodes.put(R.layout.act_hb_kaihu, LAYOUT_ACTHBKAIHU);
+    layoutCodes.put(R.layout.act_hold_set, LAYOUT_ACTHOLDSET);
+    layoutCodes.put(R.layout.act_k_analysis, LAYOUT_ACTKANALYSIS);
+    layoutCodes.put(R.layout.act_kankan_jinghua_home, LAYOUT_ACTKANKANJINGHUAHOME);
+    layoutCodes.put(R.layout.act_kankan_lecture_group, LAYOUT_ACTKANKANLECTUREGROUP);
+    layoutCodes.put(R.layout.act_kankan_lecturer_detail, LAYOUT_ACTKANKANLECTURERDETAIL);
+    layoutCodes.put(R.layout.act_kankan_lecturer_list, LAYOUT_ACTKANKANLECTURERLIST);
+    layoutCodes.put(R.layout.act_kankan_more_home, LAYOUT_ACTKANKANMOREHOME);
+    layoutCodes.put(R.layout.act_kankan_publish, LAYOUT_ACTKANKANPUBLISH);
+    layoutCodes.put(R.layout.act_l2_jzdetail, LAYOUT_ACTL2JZDETAIL);
+    layoutCodes.put(R.layout.act_l2_monster, LAYOUT_ACTL2MONSTER);
+    layoutCodes.put(R.layout.act_l2_my_stockselection, LAYOUT_ACTL2MYSTOCKSELECTION);
+    layoutCodes.put(R.layout.act_l2_quickattack_detail, LAYOUT_ACTL2QUICKATTACKDETAIL);
+    layoutCodes.put(R.layout.act_l2_rt_suspension_analyze, LAYOUT_ACTL2RTSUSPENSIONANALYZE);
+    layoutCodes.put(R.layout.act_l2_star, LAYOUT_ACTL2STAR);
+    layoutCodes.put(R.layout.act_l2_stocksel_detail, LAYOUT_ACTL2STOCKSELDETAIL);
+    layoutCodes.put(R.layout.act_land_shell, LAYOUT_ACTLANDSHELL);
+    layoutCodes.put(R.layout.act_learn_history, LAYOUT_ACTLEARNHISTORY);
+    layoutCodes.put(R.layout.act_learn_home, LAYOUT_ACTLEARNHOME);
+    layoutCodes.put(R.layout.act_live_recommend, 51);
+    layoutCodes.put(R.layout.act_live_vip, 52);
+    layoutCodes.put(R.layout.act_megatrend_fundamentals, 53);
+    layoutCodes.put(R.layout.act_megatrend_judge, 54);
+    layoutCodes.put(R.layout.act_message, 55);
+    layoutCodes.put(R.layout.act_message_setting, 56);
+    layoutCodes.put(R.layout.act_msg_option_strategy, 57);
+    layoutCodes.put(R.layout.act_multi_period_home, 58);
+    layoutCodes.put(R.layout.act_online_service, 59);
+    layoutCodes.put(R.layout.act_option_analysis, 60);
+    layoutCodes.put(R.layout.act_option_field_edit, 61);
+    layoutCodes.put(R.layout.act_phone_bind, 62);
+    layoutCodes.put(R.layout.act_privacy_setting, 63);
+    layoutCodes.put(R.layout.act_pub_video_cover_pick, 64);
+    layoutCodes.put(R.layout.act_quote_all_record, 65);
+    layoutCodes.put(R.layout.act_quote_record, 66);
+    layoutCodes.put(R.layout.act_quote_web_swtichable, 67);
+    layoutCodes.put(R.layout.act_quote_zcjj, 68);
+    layoutCodes.put(R.layout.act_reset_emaccount_pwd, 69);
+    layoutCodes.put(R.layout.act_shell, 70);
+    layoutCodes.put(R.layout.act_simulate_position_detail, 71);
+    layoutCodes.put(R.layout.act_simulate_positions, 72);
+    layoutCodes.put(R.layout.act_simulate_reset, 73);
+    layoutCodes.put(R.layout.act_simulate_revoke, 74);
+    layoutCodes.put(R.layout.act_simulate_transfer, 75);
+    layoutCodes.put(R.layout.act_simulate_transfer_balance, 76);
+    layoutCodes.put(R.layout.act_simulate_transfer_in, 77);
+    layoutCodes.put(R.layout.act_simulate_transfer_out, 78);
+    layoutCodes.put(R.layout.act_strategy_ccjl, 79);
+    layoutCodes.put(R.layout.act_strategy_filt, 80);
+    layoutCodes.put(R.layout.act_strategy_radar_home, 81);
+    layoutCodes.put(R.layout.act_suspension_analyze, 82);
+    layoutCodes.put(R.layout.act_test, 83);
+    layoutCodes.put(R.layout.act_trader_list, 84);
+    layoutCodes.put(R.layout.act_training_video, 85);
+    layoutCodes.put(R.layout.act_video_offline, 86);
+    layoutCodes.put(R.layout.act_wxyb_list, 87);
+    layoutCodes.put(R.layout.activity_about, 88);
+    layoutCodes.put(R.layout.activity_autorefresh_setting, 89);
+    layoutCodes.put(R.layout.activity_b_handicap, 90);
+    layoutCodes.put(R.layout.activity_bk_handicap, 91);
+    layoutCodes.put(R.layout.activity_boot, 92);
+    layoutCodes.put(R.layout.activity_browser, 93);
+    layoutCodes.put(R.layout.activity_debug, 94);
+    layoutCodes.put(R.layout.activity_etf_handicap, 95);
+    layoutCodes.put(R.layout.activity_exchangerecord, 96);
+    layoutCodes.put(R.layout.activity_feedback, 97);
+    layoutCodes.put(R.layout.activity_feedback_chat, 98);
+    layoutCodes.put(R.layout.activity_feedback_x, 99);
+    layoutCodes.put(R.layout.activity_financial, 100);
+    layoutCodes.put(R.layout.activity_financial_bank_detail, 101);
+    layoutCodes.put(R.layout.activity_financial_fund_detail, 102);
+    layoutCodes.put(R.layout.activity_financial_search, 103);
+    layoutCodes.put(R.layout.activity_fj_handicap, 104);
+    layoutCodes.put(R.layout.activity_fund_search, 105);
+    layoutCodes.put(R.layout.activity_general_news, 106);
+    layoutCodes.put(R.layout.activity_global_search, 107);
+    layoutCodes.put(R.layout.activity_group_teacherhome, 108);
+    layoutCodes.put(R.layout.activity_groupdetail, 109);
+    layoutCodes.put(R.layout.activity_gzqh_handicap, 110);
+    layoutCodes.put(R.layout.activity_handicap, 111);
+    layoutCodes.put(R.layout.activity_haogu_list, 112);
+    layoutCodes.put(R.layout.activity_hk_handicap, 113);
+    layoutCodes.put(R.layout.activity_ind_setting_detail, 114);
+    layoutCodes.put(R.layout.activity_index_handicap, 115);
+    layoutCodes.put(R.layout.activity_index_setting, 116);
+    layoutCodes.put(R.layout.activity_info_home, 117);
+    layoutCodes.put(R.layout.activity_l2_free_get, 118);
+    layoutCodes.put(R.layout.activity_live_detail, 119);
+    layoutCodes.put(R.layout.activity_lof_handicap, 120);
+    layoutCodes.put(R.layout.activity_main, 121);
+    layoutCodes.put(R.layout.activity_multistock, 122);
+    layoutCodes.put(R.layout.activity_option_import_demo, 123);
+    layoutCodes.put(R.layout.activity_option_import_home, 124);
+    layoutCodes.put(R.layout.activity_option_import_list, 125);
+    layoutCodes.put(R.layout.activity_option_import_success, 126);
+    layoutCodes.put(R.layout.activity_option_news, 127);
+    layoutCodes.put(R.layout.activity_other_jj_handicap, 128);
+    layoutCodes.put(R.layout.activity_photo_view, 129);
+    layoutCodes.put(R.layout.activity_search, 130);
+    layoutCodes.put(R.layout.activity_service, 131);
+    layoutCodes.put(R.layout.activity_syssetting, 132);
+    layoutCodes.put(R.layout.activity_topic, 133);
+    layoutCodes.put(R.layout.activity_xsb_handicap, 134);
+    layoutCodes.put(R.layout.activity_yyb_income_list, 135);
+    layoutCodes.put(R.layout.activity_zgg_handicap, 136);
+    layoutCodes.put(R.layout.aty_financial_dingqi, 137);
+    layoutCodes.put(R.layout.aty_financial_fund, 138);
+    layoutCodes.put(R.layout.aty_financial_huoqi, 139);
+    layoutCodes.put(R.layout.aty_fund_theme_list, 140);
+    layoutCodes.put(R.layout.aty_learn_combat_video_home, 141);
+    layoutCodes.put(R.layout.aty_learn_video_home, 142);
+    layoutCodes.put(R.layout.aty_my_orders_home, 143);
+    layoutCodes.put(R.layout.aty_simulate_query_home, 144);
+    layoutCodes.put(R.layout.aty_strategy_detail_home, 145);
+    layoutCodes.put(R.layout.aty_strategy_pool_home, 146);
+    layoutCodes.put(R.layout.capturephotoalbum, 147);
+    layoutCodes.put(R.layout.dialog_account_merge, 148);
+    layoutCodes.put(R.layout.dialog_alert, 149);
+    layoutCodes.put(R.layout.dialog_bengbeng_web_ad, 150);
+    layoutCodes.put(R.layout.dialog_bshost_switch, 151);
+    layoutCodes.put(R.layout.dialog_custom_progress, 152);
+    layoutCodes.put(R.layout.dialog_fund_manager_expercie, 153);
+    layoutCodes.put(R.layout.dialog_get_level2, 154);
+    layoutCodes.put(R.layout.dialog_input, 155);
+    layoutCodes.put(R.layout.dialog_list, 156);
+    layoutCodes.put(R.layout.dialog_option_record, 157);
+    layoutCodes.put(R.layout.dialog_privacy_agreement, 158);
+    layoutCodes.put(R.layout.dialog_privacy_agreement_again, 159);
+    layoutCodes.put(R.layout.dialog_progressbar, 160);
+    layoutCodes.put(R.layout.dialog_rong_tong, 161);
+    layoutCodes.put(R.layout.dialog_service, 162);
+    layoutCodes.put(R.layout.dialog_share, 163);
+    layoutCodes.put(R.layout.dialog_simulate_ag_trade_check, 164);
+    layoutCodes.put(R.layout.dialog_simulate_hg_trade_check, 165);
+    layoutCodes.put(R.layout.dialog_simulate_hint, 166);
+    layoutCodes.put(R.layout.dialog_simulate_revoke_check, 167);
+    layoutCodes.put(R.layout.dialog_single_btn, 168);
+    layoutCodes.put(R.layout.dialog_strategy_save, 169);
+    layoutCodes.put(R.layout.dialog_trade_custom, 170);
+    layoutCodes.put(R.layout.dialog_train_trade, 171);
+    layoutCodes.put(R.layout.dialog_unbind_phone, 172);
+    layoutCodes.put(R.layout.dialog_update_version, 173);
+    layoutCodes.put(R.layout.dialog_user_hacker, 174);
+    layoutCodes.put(R.layout.dialog_verifycode_input, 175);
+    layoutCodes.put(R.layout.dialog_web, 176);
+    layoutCodes.put(R.layout.empty_loading_stock_pool_view, 177);
+    layoutCodes.put(R.layout.empty_loading_txt_view, 178);
+    layoutCodes.put(R.layout.empty_view_advisor, 179);
+    layoutCodes.put(R.layout.empty_view_advisor_list, 180);
+    layoutCodes.put(R.layout.empty_view_info, 181);
+    layoutCodes.put(R.layout.empty_view_l2_ind_stockselection, 182);
+    layoutCodes.put(R.layout.empty_view_message_no_data, 183);
+    layoutCodes.put(R.layout.empty_view_minute_detail, 184);
+    layoutCodes.put(R.layout.empty_view_minute_five_lev, 185);
+    layoutCodes.put(R.layout.empty_view_minute_ten_lev, 186);
+    layoutCodes.put(R.layout.empty_view_minute_three_lev, 187);
+    layoutCodes.put(R.layout.empty_view_minute_zldd, 188);
+    layoutCodes.put(R.layout.empty_view_motif_list, 189);
+    layoutCodes.put(R.layout.empty_view_multistock, 190);
+    layoutCodes.put(R.layout.empty_view_my_authority, 191);
+    layoutCodes.put(R.layout.empty_view_optionhold_edit_sub, 192);
+    layoutCodes.put(R.layout.empty_view_simple, 193);
+    layoutCodes.put(R.layout.empty_view_simulatetrade_qry_list, 194);
+    layoutCodes.put(R.layout.empty_view_strategy_chosen, 195);
+    layoutCodes.put(R.layout.empty_view_strategy_custom, 196);
+    layoutCodes.put(R.layout.feedbackpopwin, 197);
+    layoutCodes.put(R.layout.footer_act_cmfb, 198);
+    layoutCodes.put(R.layout.footer_groupdetail_list, 199);
+    layoutCodes.put(R.layout.footer_hold_edit_sub, 200);
+    layoutCodes.put(R.layout.footer_home_page, LAYOUT_FOOTERHOMEPAGE);
+    layoutCodes.put(R.layout.footer_ind_setting, LAYOUT_FOOTERINDSETTING);
+    layoutCodes.put(R.layout.footer_item_kankan_content, LAYOUT_FOOTERITEMKANKANCONTENT);
+    layoutCodes.put(R.layout.footer_learn_daily, LAYOUT_FOOTERLEARNDAILY);
+    layoutCodes.put(R.layout.footer_listview_emptybootom_b1, LAYOUT_FOOTERLISTVIEWEMPTYBOOTOMB1);
+    layoutCodes.put(R.layout.footer_listview_emptybootom_b2, LAYOUT_FOOTERLISTVIEWEMPTYBOOTOMB2);
+    layoutCodes.put(R.layout.footer_listview_more_view, LAYOUT_FOOTERLISTVIEWMOREVIEW);
+    layoutCodes.put(R.layout.footer_option_addzxg, LAYOUT_FOOTEROPTIONADDZXG);
+    layoutCodes.put(R.layout.footer_stock_pool, LAYOUT_FOOTERSTOCKPOOL);
+    layoutCodes.put(R.layout.footer_strategy_chosen_tip, LAYOUT_FOOTERSTRATEGYCHOSENTIP);
+    layoutCodes.put(R.layout.footer_strategy_custom, LAYOUT_FOOTERSTRATEGYCUSTOM);
+    layoutCodes.put(R.layout.frag_multifs, LAYOUT_FRAGMULTIFS);
+    layoutCodes.put(R.layout.frag_multik, LAYOUT_FRAGMULTIK);
+    layoutCodes.put(R.layout.header_act_cmfb, LAYOUT_HEADERACTCMFB);
+    layoutCodes.put(R.layout.header_class_100, LAYOUT_HEADERCLASS100);
+    layoutCodes.put(R.layout.header_feedback_list, LAYOUT_HEADERFEEDBACKLIST);
+    layoutCodes.put(R.layout.header_focus, LAYOUT_HEADERFOCUS);
+    layoutCodes.put(R.layout.header_focus_jiepan_banner, LAYOUT_HEADERFOCUSJIEPANBANNER);
+    layoutCodes.put(R.layout.header_global, LAYOUT_HEADERGLOBAL);
+    layoutCodes.put(R.layout.header_groupdetail, LAYOUT_HEADERGROUPDETAIL);
+    layoutCodes.put(R.layout.header_haogulist, LAYOUT_HEADERHAOGULIST);
+    layoutCodes.put(R.layout.header_hgt, LAYOUT_HEADERHGT);
+    layoutCodes.put(R.layout.header_hgt_fund_flow_goods_calendar, LAYOUT_HEADERHGTFUNDFLOWGOODSCALENDAR);
+    layoutCodes.put(R.layout.header_hgt_fund_flow_goods_daytabs, LAYOUT_HEADERHGTFUNDFLOWGOODSDAYTABS);
+    layoutCodes.put(R.layout.header_hk, LAYOUT_HEADERHK);
+    layoutCodes.put(R.layout.header_hushen_index, LAYOUT_HEADERHUSHENINDEX);
+    layoutCodes.put(R.layout.header_info_ad, LAYOUT_HEADERINFOAD);
+    layoutCodes.put(R.layout.header_item_kankan_content, LAYOUT_HEADERITEMKANKANCONTENT);
+    layoutCodes.put(R.layout.header_item_kankan_content_forward, LAYOUT_HEADERITEMKANKANCONTENTFORWARD);
+    layoutCodes.put(R.layout.header_kankan_home_lecture, LAYOUT_HEADERKANKANHOMELECTURE);
+    layoutCodes.put(R.layout.header_latest_video, LAYOUT_HEADERLATESTVIDEO);
+    layoutCodes.put(R.layout.header_learn_daily, LAYOUT_HEADERLEARNDAILY);
+    layoutCodes.put(R.layout.header_listview, LAYOUT_HEADERLISTVIEW);
+    layoutCodes.put(R.layout.header_market_yd, LAYOUT_HEADERMARKETYD);
+    layoutCodes.put(R.layout.header_megatrendfundamentals_chart, LAYOUT_HEADERMEGATRENDFUNDAMENTALSCHART);
+    layoutCodes.put(R.layout.header_megatrendjudge_chartandnews, LAYOUT_HEADERMEGATRENDJUDGECHARTANDNEWS);
+    layoutCodes.put(R.layout.header_moni, LAYOUT_HEADERMONI);
+    layoutCodes.put(R.layout.header_sector, LAYOUT_HEADERSECTOR);
+    layoutCodes.put(R.layout.header_sgt, LAYOUT_HEADERSGT);
+    layoutCodes.put(R.layout.header_simulate_home, LAYOUT_HEADERSIMULATEHOME);
+    layoutCodes.put(R.layout.header_simulate_positions, LAYOUT_HEADERSIMULATEPOSITIONS);
+    layoutCodes.put(R.layout.header_strategy_chosen_tip, LAYOUT_HEADERSTRATEGYCHOSENTIP);
+    layoutCodes.put(R.layout.header_strategy_custom, LAYOUT_HEADERSTRATEGYCUSTOM);
+    layoutCodes.put(R.layout.header_strategy_detail, LAYOUT_HEADERSTRATEGYDETAIL);
+    layoutCodes.put(R.layout.include_ashare_more_grid, LAYOUT_INCLUDEASHAREMOREGRID);
+    layoutCodes.put(R.layout.include_auto_refresh_setting_item, LAYOUT_INCLUDEAUTOREFRESHSETTINGITEM);
+    layoutCodes.put(R.layout.include_chat_time, LAYOUT_INCLUDECHATTIME);
+    layoutCodes.put(R.layout.include_dabanshengqi_calendar, LAYOUT_INCLUDEDABANSHENGQICALENDAR);
+    layoutCodes.put(R.layout.include_daily_title_indicator, LAYOUT_INCLUDEDAILYTITLEINDICATOR);
+    layoutCodes.put(R.layout.include_feedback_quick_question_item, LAYOUT_INCLUDEFEEDBACKQUICKQUESTIONITEM);
+    layoutCodes.put(R.layout.include_file_reader_titlebar_right_item, 251);
+    layoutCodes.put(R.layout.include_financial_info_layout, 252);
+    layoutCodes.put(R.layout.include_fivestar_band_hdjp_item, 253);
+    layoutCodes.put(R.layout.include_fivestar_band_ydts_item, 254);
+    layoutCodes.put(R.layout.include_fixedheader_recylerview_header, 255);
+    layoutCodes.put(R.layout.include_funcbtn_footer_home, 256);
+    layoutCodes.put(R.layout.include_fund_class, 257);
+    layoutCodes.put(R.layout.include_fund_home_manager_tab, 258);
+    layoutCodes.put(R.layout.include_fund_list_extra_tab, 259);
+    layoutCodes.put(R.layout.include_fund_list_lock, 260);
+    layoutCodes.put(R.layout.include_fund_top_desc, 261);
+    layoutCodes.put(R.layout.include_goods_list_tags, 262);
+    layoutCodes.put(R.layout.include_group_teachertag, 263);
+    layoutCodes.put(R.layout.include_haogu_goods_info, 264);
+    layoutCodes.put(R.layout.include_haogu_reason_star, 265);
+    layoutCodes.put(R.layout.include_header_info_hgt_fund_pager, 266);
+    layoutCodes.put(R.layout.include_hgt_fund_header_tabs, 267);
+    layoutCodes.put(R.layout.include_hgt_fund_header_top10, 268);
+    layoutCodes.put(R.layout.include_hgt_fund_header_top_share, 269);
+    layoutCodes.put(R.layout.include_home_menu_top_item, 270);
+    layoutCodes.put(R.layout.include_home_page_toutiao_item, 271);
+    layoutCodes.put(R.layout.include_homepage_panmian_hotbk, 272);
+    layoutCodes.put(R.layout.include_hot_comments_goods_tag, 273);
+    layoutCodes.put(R.layout.include_hushen_more, 274);
+    layoutCodes.put(R.layout.include_image_preview, 275);
+    layoutCodes.put(R.layout.include_index_item, 276);
+    layoutCodes.put(R.layout.include_info_banner, 277);
+    layoutCodes.put(R.layout.include_info_ptr_header, 278);
+    layoutCodes.put(R.layout.include_info_top_tips, 279);
+    layoutCodes.put(R.layout.include_item_flow_recommend_video, 280);
+    layoutCodes.put(R.layout.include_item_haogu_multiple_card, 281);
+    layoutCodes.put(R.layout.include_item_kankan_msg_content, 282);
+    layoutCodes.put(R.layout.include_item_quote_chart_tab, 283);
+    layoutCodes.put(R.layout.include_item_strategy_card_stock, 284);
+    layoutCodes.put(R.layout.include_k_analysis_interval_info, 285);
+    layoutCodes.put(R.layout.include_k_analysis_interval_items_data, 286);
+    layoutCodes.put(R.layout.include_k_analysis_pankou, 287);
+    layoutCodes.put(R.layout.include_kankan_multi_img, 288);
+    layoutCodes.put(R.layout.include_keyboard_digit, 289);
+    layoutCodes.put(R.layout.include_keyboard_english, 290);
+    layoutCodes.put(R.layout.include_keyboard_trade_count, 291);
+    layoutCodes.put(R.layout.include_keyboard_trade_price, 292);
+    layoutCodes.put(R.layout.include_keyboard_voice, 293);
+    layoutCodes.put(R.layout.include_l2_stocksel_attention_item, 294);
+    layoutCodes.put(R.layout.include_l2_stocksel_title, 295);
+    layoutCodes.put(R.layout.include_layout_minute_five_trading_tape, 296);
+    layoutCodes.put(R.layout.include_layout_minute_matrix, 297);
+    layoutCodes.put(R.layout.include_layout_titlebar_item_txt, 298);
+    layoutCodes.put(R.layout.include_learn_course_item, 299);
+    layoutCodes.put(R.layout.include_learn_tip_title, 300);
+    layoutCodes.put(R.layout.include_list_empty_view, 301);
+    layoutCodes.put(R.layout.include_listmore_cell_oneitem, 302);
+    layoutCodes.put(R.layout.include_listmore_heaer_oneitem, 303);
+    layoutCodes.put(R.layout.include_listmore_heaer_oneitem_autoshrink, 304);
+    layoutCodes.put(R.layout.include_listmore_heaer_oneitem_bangdan, 305);
+    layoutCodes.put(R.layout.include_listmore_heaer_oneitem_fivestarband_gz, 306);
+    layoutCodes.put(R.layout.include_listmore_heaer_oneitem_t3, 307);
+    layoutCodes.put(R.layout.include_lock_strategy_card, 308);
+    layoutCodes.put(R.layout.include_msg_option_strategy, 309);
+    layoutCodes.put(R.layout.include_news_tags, 310);
+    layoutCodes.put(R.layout.include_option_hot_stock_item, 311);
+    layoutCodes.put(R.layout.include_optional_goods_index, 312);
+    layoutCodes.put(R.layout.include_ptr_header2, 313);
+    layoutCodes.put(R.layout.include_quote_bottom_info, 314);
+    layoutCodes.put(R.layout.include_quote_chart, 315);
+    layoutCodes.put(R.layout.include_quote_chart_aiminfo_bar, 316);
+    layoutCodes.put(R.layout.include_quote_dianping, 317);
+    layoutCodes.put(R.layout.include_quote_header_ashare, 318);
+    layoutCodes.put(R.layout.include_quote_header_ashare_hk, 319);
+    layoutCodes.put(R.layout.include_quote_header_ashare_hk_landscape, 320);
+    layoutCodes.put(R.layout.include_quote_header_ashare_landscape, 321);
+    layoutCodes.put(R.layout.include_quote_header_ashare_xsb, 322);
+    layoutCodes.put(R.layout.include_quote_header_ashare_xsb_landscape, 323);
+    layoutCodes.put(R.layout.include_quote_header_bk, 324);
+    layoutCodes.put(R.layout.include_quote_header_bk_landscape, 325);
+    layoutCodes.put(R.layout.include_quote_header_default, 326);
+    layoutCodes.put(R.layout.include_quote_header_default_landscape, 327);
+    layoutCodes.put(R.layout.include_quote_header_dji, 328);
+    layoutCodes.put(R.layout.include_quote_header_dji_landscape, 329);
+    layoutCodes.put(R.layout.include_quote_header_etf, 330);
+    layoutCodes.put(R.layout.include_quote_header_etf_landscape, 331);
+    layoutCodes.put(R.layout.include_quote_header_fjjj, 332);
+    layoutCodes.put(R.layout.include_quote_header_fjjj_a_landscape, 333);
+    layoutCodes.put(R.layout.include_quote_header_fjjj_b_landscape, 334);
+    layoutCodes.put(R.layout.include_quote_header_fjjj_landscape, 335);
+    layoutCodes.put(R.layout.include_quote_header_gjqh, 336);
+    layoutCodes.put(R.layout.include_quote_header_gjqh_landscape, 337);
+    layoutCodes.put(R.layout.include_quote_header_gzqh, 338);
+    layoutCodes.put(R.layout.include_quote_header_gzqh_landscape, 339);
+    layoutCodes.put(R.layout.include_quote_header_index, 340);
+    layoutCodes.put(R.layout.include_quote_header_index_landscape, 341);
+    layoutCodes.put(R.layout.include_quote_header_kzz, 342);
+    layoutCodes.put(R.layout.include_quote_header_kzz_landscape, 343);
+    layoutCodes.put(R.layout.include_quote_header_lof_cet, 344);
+    layoutCodes.put(R.layout.include_quote_header_lof_cet_landscape, 345);
+    layoutCodes.put(R.layout.include_quote_header_shszhg, 346);
+    layoutCodes.put(R.layout.include_quote_header_shszhg_landscape, 347);
+    layoutCodes.put(R.layout.include_quote_header_tips, 348);
+    layoutCodes.put(R.layout.include_quote_header_wh, 349);
+    layoutCodes.put(R.layout.include_quote_header_wh_landscape, 350);
+    layoutCodes.put(R.layout.include_quote_header_zd, 351);
+    layoutCodes.put(R.layout.include_quote_header_zgg, 352);
+    layoutCodes.put(R.layout.include_quote_header_zgg_landscape, 353);
+    layoutCodes.put(R.layout.include_quote_header_zq, 354);
+    layoutCodes.put(R.layout.include_quote_header_zq_landscape, 355);
+    layoutCodes.put(R.layout.include_quote_ks_title, 356);
+    layoutCodes.put(R.layout.include_quote_ks_title_multi, 357);
+    layoutCodes.put(R.layout.include_quote_landscape_left_info, 358);
+    layoutCodes.put(R.layout.include_quote_price_zd_landscape, 359);
+    layoutCodes.put(R.layout.include_quote_record_quick_note, 360);
+    layoutCodes.put(R.layout.include_quote_stock_index_right_item, 361);
+    layoutCodes.put(R.layout.include_quote_tabs_landscape, 362);
+    layoutCodes.put(R.layout.include_row_strategy_chosen_card, 363);
+    layoutCodes.put(R.layout.include_section_more, 364);
+    layoutCodes.put(R.layout.include_section_normal, 365);
+    layoutCodes.put(R.layout.include_sector_more_home_header, 366);
+    layoutCodes.put(R.layout.include_setting_item, 367);
+    layoutCodes.put(R.layout.include_simulate_search, 368);
+    layoutCodes.put(R.layout.include_sp_layout, 369);
+    layoutCodes.put(R.layout.include_stockindexes, 370);
+    layoutCodes.put(R.layout.include_tab_item, 371);
+    layoutCodes.put(R.layout.include_titlebar_item_back, 372);
+    layoutCodes.put(R.layout.include_trade_detail_btn, 373);
+    layoutCodes.put(R.layout.include_unbind_phone_one_number, 374);
+    layoutCodes.put(R.layout.ind_setting_group, 375);
+    layoutCodes.put(R.layout.ind_setting_item, 376);
+    layoutCodes.put(R.layout.index_bar_bottom_vs, 377);
+    layoutCodes.put(R.layout.info_empty_view, 378);
+    layoutCodes.put(R.layout.item_ah, 379);
+    layoutCodes.put(R.layout.item_alert_list, 380);
+    layoutCodes.put(R.layout.item_analyse_market_list, 381);
+    layoutCodes.put(R.layout.item_ashare_more_grid, 382);
+    layoutCodes.put(R.layout.item_ashare_recyclerview, 383);
+    layoutCodes.put(R.layout.item_ashare_recyclerview_no_flags, 384);
+    layoutCodes.put(R.layout.item_bankuai, 385);
+    layoutCodes.put(R.layout.item_bankuai_goods, 386);
+    layoutCodes.put(R.layout.item_bs_multi_lev, 387);
+    layoutCodes.put(R.layout.item_bs_multi_lev_empty, 388);
+    layoutCodes.put(R.layout.item_bs_multi_lev_header, 389);
+    layoutCodes.put(R.layout.item_celue_tag, 390);
+    layoutCodes.put(R.layout.item_chat_msg_audio_left, 391);
+    layoutCodes.put(R.layout.item_chat_msg_audio_right, 392);
+    layoutCodes.put(R.layout.item_chat_msg_image_left, 393);
+    layoutCodes.put(R.layout.item_chat_msg_image_right, 394);
+    layoutCodes.put(R.layout.item_chat_msg_text_left, 395);
+    layoutCodes.put(R.layout.item_chat_msg_text_right, 396);
+    layoutCodes.put(R.layout.item_child_flow_recommend_hknorth, 397);
+    layoutCodes.put(R.layout.item_child_flow_recommend_lhb_jigou, 398);
+    layoutCodes.put(R.layout.item_child_flow_recommend_lhb_youzi, 399);
+    layoutCodes.put(R.layout.item_class_100_cover, 400);
+    layoutCodes.put(R.layout.item_class_100_list, 401);
+    layoutCodes.put(R.layout.item_cmfb_xs, 402);
+    layoutCodes.put(R.layout.item_dabanshenqi_header, 403);
+    layoutCodes.put(R.layout.item_dabanshenqi_list, 404);
+    layoutCodes.put(R.layout.item_daily_date, 405);
+    layoutCodes.put(R.layout.item_daily_img_txt, 406);
+    layoutCodes.put(R.layout.item_daily_img_txt_favorite, 407);
+    layoutCodes.put(R.layout.item_daily_ind, 408);
+    layoutCodes.put(R.layout.item_daily_live, 409);
+    layoutCodes.put(R.layout.item_daily_txt, 410);
+    layoutCodes.put(R.layout.item_emoji_list, 411);
+    layoutCodes.put(R.layout.item_excellent_training, 412);
+    layoutCodes.put(R.layout.item_feedback_topical_list, 413);
+    layoutCodes.put(R.layout.item_fengkou_fullview_bkrect, 414);
+    layoutCodes.put(R.layout.item_fengkou_fullview_header, 415);
+    layoutCodes.put(R.layout.item_fengkou_fullview_startnode, 416);
+    layoutCodes.put(R.layout.item_fengkou_strong_bk, 417);
+    layoutCodes.put(R.layout.item_financial, 418);
+    layoutCodes.put(R.layout.item_financial_dingqi, 419);
+    layoutCodes.put(R.layout.item_financial_fund, 420);
+    layoutCodes.put(R.layout.item_financial_hg_list, 421);
+    layoutCodes.put(R.layout.item_financial_home_skill, 422);
+    layoutCodes.put(R.layout.item_financial_huoqi, 423);
+    layoutCodes.put(R.layout.item_financial_search_input, 424);
+    layoutCodes.put(R.layout.item_financial_search_recyclerview, 425);
+    layoutCodes.put(R.layout.item_financial_skill, 426);
+    layoutCodes.put(R.layout.item_fivestar_band_course, 427);
+    layoutCodes.put(R.layout.item_fivestar_band_yidong, 428);
+    layoutCodes.put(R.layout.item_fivestarband_main_zdgzstock, 429);
+    layoutCodes.put(R.layout.item_fixedheader_fund_option_listview, 430);
+    layoutCodes.put(R.layout.item_fixedheader_fund_option_listview_land, 431);
+    layoutCodes.put(R.layout.item_fixedheader_fund_zc_listview, 432);
+    layoutCodes.put(R.layout.item_fixedheader_listview, 433);
+    layoutCodes.put(R.layout.item_fixedheader_listview_land, 434);
+    layoutCodes.put(R.layout.item_fixedheader_listview_listmore_land, 435);
+    layoutCodes.put(R.layout.item_fixedheader_listview_strategy_stock_pool, 436);
+    layoutCodes.put(R.layout.item_fixedheader_option_listview, 437);
+    layoutCodes.put(R.layout.item_fixedheader_option_listview_land, 438);
+    layoutCodes.put(R.layout.item_fixedheader_yybincome_listview, 439);
+    layoutCodes.put(R.layout.item_flow_recommend_3min, 440);
+    layoutCodes.put(R.layout.item_flow_recommend_ad_large, 441);
+    layoutCodes.put(R.layout.item_flow_recommend_ad_small, 442);
+    layoutCodes.put(R.layout.item_flow_recommend_ask_dongmi, 443);
+    layoutCodes.put(R.layout.item_flow_recommend_hknorth, 444);
+    layoutCodes.put(R.layout.item_flow_recommend_hotstock, 445);
+    layoutCodes.put(R.layout.item_flow_recommend_lhb_jigou, 446);
+    layoutCodes.put(R.layout.item_flow_recommend_lhb_youzi, 447);
+    layoutCodes.put(R.layout.item_flow_recommend_video, 448);
+    layoutCodes.put(R.layout.item_flow_recommend_wxyb, 449);
+    layoutCodes.put(R.layout.item_flowrecommend_header_more, 450);
+    layoutCodes.put(R.layout.item_flowrecommend_none, 451);
+    layoutCodes.put(R.layout.item_focus_jiepan_celue, 452);
+    layoutCodes.put(R.layout.item_focus_jiepan_header, 453);
+    layoutCodes.put(R.layout.item_focus_jiepan_yqq, 454);
+    layoutCodes.put(R.layout.item_focus_tab_custom_set, 455);
+    layoutCodes.put(R.layout.item_fund_course, 456);
+    layoutCodes.put(R.layout.item_fund_expand_list_abc_section, 457);
+    layoutCodes.put(R.layout.item_fund_expand_list_fundcompany, 458);
+    layoutCodes.put(R.layout.item_fund_expand_list_fundmanager, 459);
+    layoutCodes.put(R.layout.item_fund_expand_list_fundsubject, 460);
+    layoutCodes.put(R.layout.item_fund_history_daily_data_header, 461);
+    layoutCodes.put(R.layout.item_fund_history_daily_data_normal, 462);
+    layoutCodes.put(R.layout.item_fund_home_course, 463);
+    layoutCodes.put(R.layout.item_fund_home_course_recommend, 464);
+    layoutCodes.put(R.layout.item_fund_home_knowledge, 465);
+    layoutCodes.put(R.layout.item_fund_home_manager_fund, 466);
+    layoutCodes.put(R.layout.item_fund_home_nice_course, 467);
+    layoutCodes.put(R.layout.item_fund_home_top_btns, 468);
+    layoutCodes.put(R.layout.item_fund_list, 469);
+    layoutCodes.put(R.layout.item_fund_list_extra_tab, 470);
+    layoutCodes.put(R.layout.item_fund_managed, 471);
+    layoutCodes.put(R.layout.item_fund_manager_expercie, 472);
+    layoutCodes.put(R.layout.item_fund_managing, 473);
+    layoutCodes.put(R.layout.item_fund_my_recommend, 474);
+    layoutCodes.put(R.layout.item_fund_option_edit, 475);
+    layoutCodes.put(R.layout.item_fund_recommend, 476);
+    layoutCodes.put(R.layout.item_fund_search_by_stock_add, 477);
+    layoutCodes.put(R.layout.item_fund_search_by_stock_added_stock, 478);
+    layoutCodes.put(R.layout.item_fund_search_recyclerview, 479);
+    layoutCodes.put(R.layout.item_fund_search_result_fundconpany, 480);
+    layoutCodes.put(R.layout.item_fund_search_result_funditem, 481);
+    layoutCodes.put(R.layout.item_fund_search_result_fundmanager, 482);
+    layoutCodes.put(R.layout.item_fund_search_result_section, 483);
+    layoutCodes.put(R.layout.item_fund_theme, 484);
+    layoutCodes.put(R.layout.item_fund_theme_list_sub, 485);
+    layoutCodes.put(R.layout.item_fund_video_date, 486);
+    layoutCodes.put(R.layout.item_fund_video_large, 487);
+    layoutCodes.put(R.layout.item_fund_video_normal, 488);
+    layoutCodes.put(R.layout.item_fund_xj, 489);
+    layoutCodes.put(R.layout.item_fund_yjyx, 490);
+    layoutCodes.put(R.layout.item_fund_yjyx_page, 491);
+    layoutCodes.put(R.layout.item_fundamental_market_info, 492);
+    layoutCodes.put(R.layout.item_fundpk_funditem, 493);
+    layoutCodes.put(R.layout.item_fundpk_headeritem, 494);
+    layoutCodes.put(R.layout.item_global, 495);
+    layoutCodes.put(R.layout.item_global_header, 496);
+    layoutCodes.put(R.layout.item_global_rmbpj, 497);
+    layoutCodes.put(R.layout.item_global_search_course, 498);
+    layoutCodes.put(R.layout.item_global_search_function, 499);
+    layoutCodes.put(R.layout.item_global_search_header, 500);
+  }
+
+  // Binding codes 501 to 1000, whose layout ids are written as numbers.
+  private static void populateLayoutIds() {
+    putLayoutCodes501To1000();
+  }
+
+  // Binding codes 1001 to 1139.
+  private static void populateLayoutCodes() {
+    layoutCodes.put(R.layout.page_sector_stock_land, 1001);
+    layoutCodes.put(R.layout.page_sgt, 1002);
+    layoutCodes.put(R.layout.page_shell, 1003);
+    layoutCodes.put(R.layout.page_shuju, 1004);
+    layoutCodes.put(R.layout.page_simulate_ag_transations, 1005);
+    layoutCodes.put(R.layout.page_simulate_hg_transations, 1006);
+    layoutCodes.put(R.layout.page_simulate_home, 1007);
+    layoutCodes.put(R.layout.page_simulate_query_list, 1008);
+    layoutCodes.put(R.layout.page_strategy_ccjl, 1009);
+    layoutCodes.put(R.layout.page_strategy_chosen, 1010);
+    layoutCodes.put(R.layout.page_strategy_custom, 1011);
+    layoutCodes.put(R.layout.page_strategy_detail, 1012);
+    layoutCodes.put(R.layout.page_strategy_group, 1013);
+    layoutCodes.put(R.layout.page_strategy_home, 1014);
+    layoutCodes.put(R.layout.page_strategy_list_pop, 1015);
+    layoutCodes.put(R.layout.page_strategy_operation, 1016);
+    layoutCodes.put(R.layout.page_strategy_preselect, 1017);
+    layoutCodes.put(R.layout.page_strategy_stock_pool, 1018);
+    layoutCodes.put(R.layout.page_suspension_analyze, 1019);
+    layoutCodes.put(R.layout.page_system, 1020);
+    layoutCodes.put(R.layout.page_tick_detail, 1021);
+    layoutCodes.put(R.layout.page_tip_tomorrow, 1022);
+    layoutCodes.put(R.layout.page_trade, 1023);
+    layoutCodes.put(R.layout.page_train_summary, 1024);
+    layoutCodes.put(R.layout.page_training, 1025);
+    layoutCodes.put(R.layout.page_user, 1026);
+    layoutCodes.put(R.layout.page_windgap, 1027);
+    layoutCodes.put(R.layout.page_xsb_home, 1028);
+    layoutCodes.put(R.layout.page_xsb_sub, 1029);
+    layoutCodes.put(R.layout.page_ying_ye_bu, 1030);
+    layoutCodes.put(R.layout.page_zhanfa, 1031);
+    layoutCodes.put(R.layout.page_zijin, 1032);
+    layoutCodes.put(R.layout.pager_fund_home_top_btns, 1033);
+    layoutCodes.put(R.layout.pager_kankan_home_lecture_list, 1034);
+    layoutCodes.put(R.layout.pager_learn_home_tixi, 1035);
+    layoutCodes.put(R.layout.pager_quote_stock_pop_goods, 1036);
+    layoutCodes.put(R.layout.pop_bubble_home_menu_item, 1037);
+    layoutCodes.put(R.layout.pop_bubble_tips, 1038);
+    layoutCodes.put(R.layout.pop_draw_line, 1039);
+    layoutCodes.put(R.layout.pop_fund_set_option, 1040);
+    layoutCodes.put(R.layout.pop_kankan_home_jinghua, 1041);
+    layoutCodes.put(R.layout.pop_kankan_home_publish, 1042);
+    layoutCodes.put(R.layout.pop_learn_home_menu, 1043);
+    layoutCodes.put(R.layout.pop_multi_kline_ind, 1044);
+    layoutCodes.put(R.layout.pop_multi_kline_period, 1045);
+    layoutCodes.put(R.layout.pop_multi_stock_setting, 1046);
+    layoutCodes.put(R.layout.pop_option_group, 1047);
+    layoutCodes.put(R.layout.pop_optional_field_edit_add, 1048);
+    layoutCodes.put(R.layout.pop_optional_goods_edit_menu, 1049);
+    layoutCodes.put(R.layout.pop_paint_color, 1050);
+    layoutCodes.put(R.layout.pop_paint_line_width, 1051);
+    layoutCodes.put(R.layout.pop_paint_text_size, 1052);
+    layoutCodes.put(R.layout.pop_photo_view3, 1053);
+    layoutCodes.put(R.layout.pop_quote_bottom_menu, 1054);
+    layoutCodes.put(R.layout.pop_quote_chart_opration, 1055);
+    layoutCodes.put(R.layout.pop_quote_footerbar_items, 1056);
+    layoutCodes.put(R.layout.pop_quote_land_inds, 1057);
+    layoutCodes.put(R.layout.pop_quote_set_option, 1058);
+    layoutCodes.put(R.layout.pop_quote_share, 1059);
+    layoutCodes.put(R.layout.pop_quote_sub_inds, 1060);
+    layoutCodes.put(R.layout.pop_strategy_custom_select, 1061);
+    layoutCodes.put(R.layout.pop_syl_history_chart, 1062);
+    layoutCodes.put(R.layout.pop_text_select, 1063);
+    layoutCodes.put(R.layout.pop_video_offline_lone_press, 1064);
+    layoutCodes.put(R.layout.pop_wxyb_filter, 1065);
+    layoutCodes.put(R.layout.quote_function_switcher_pop, 1066);
+    layoutCodes.put(R.layout.segment_four, 1067);
+    layoutCodes.put(R.layout.segment_six, 1068);
+    layoutCodes.put(R.layout.segment_three, 1069);
+    layoutCodes.put(R.layout.segment_two, 1070);
+    layoutCodes.put(R.layout.toast_layout, 1071);
+    layoutCodes.put(R.layout.v_simulate_deal_title, 1072);
+    layoutCodes.put(R.layout.v_simulate_order_title, 1073);
+    layoutCodes.put(R.layout.v_simulate_positions_title, 1074);
+    layoutCodes.put(R.layout.v_simulate_query_calendar, 1075);
+    layoutCodes.put(R.layout.v_simulate_transfer_flow_title, 1076);
+    layoutCodes.put(R.layout.video_ad_frame, 1077);
+    layoutCodes.put(R.layout.video_ctrl, 1078);
+    layoutCodes.put(R.layout.video_settings, 1079);
+    layoutCodes.put(R.layout.video_speed, 1080);
+    layoutCodes.put(R.layout.view_back, 1081);
+    layoutCodes.put(R.layout.view_back_close, 1082);
+    layoutCodes.put(R.layout.view_bg_b2, 1083);
+    layoutCodes.put(R.layout.view_browser_back, 1084);
+    layoutCodes.put(R.layout.view_browser_close, 1085);
+    layoutCodes.put(R.layout.view_bubble_textview, 1086);
+    layoutCodes.put(R.layout.view_cmfb_title, 1087);
+    layoutCodes.put(R.layout.view_draw_tools, 1088);
+    layoutCodes.put(R.layout.view_financial_fund_rate, 1089);
+    layoutCodes.put(R.layout.view_financial_fund_title, 1090);
+    layoutCodes.put(R.layout.view_financial_fund_zdf, 1091);
+    layoutCodes.put(R.layout.view_flow_recommend_hknorth, 1092);
+    layoutCodes.put(R.layout.view_flow_recommend_wxyb, 1093);
+    layoutCodes.put(R.layout.view_font_select, 1094);
+    layoutCodes.put(R.layout.view_fs_chart, 1095);
+    layoutCodes.put(R.layout.view_fund_my_edit, 1096);
+    layoutCodes.put(R.layout.view_groupdetail_title, 1097);
+    layoutCodes.put(R.layout.view_home_embtn, 1098);
+    layoutCodes.put(R.layout.view_home_title, 1099);
+    layoutCodes.put(R.layout.view_home_titlebar_img, 1100);
+    layoutCodes.put(R.layout.view_home_titlebar_img_point, LAYOUT_VIEWHOMETITLEBARIMGPOINT);
+    layoutCodes.put(R.layout.view_home_titlebar_user, LAYOUT_VIEWHOMETITLEBARUSER);
+    layoutCodes.put(R.layout.view_info_load_more, LAYOUT_VIEWINFOLOADMORE);
+    layoutCodes.put(R.layout.view_info_load_more_b2, LAYOUT_VIEWINFOLOADMOREB2);
+    layoutCodes.put(R.layout.view_info_load_more_no_fail, LAYOUT_VIEWINFOLOADMORENOFAIL);
+    layoutCodes.put(R.layout.view_loading_progress, LAYOUT_VIEWLOADINGPROGRESS);
+    layoutCodes.put(R.layout.view_megatrend_explain, LAYOUT_VIEWMEGATRENDEXPLAIN);
+    layoutCodes.put(R.layout.view_menu_close, LAYOUT_VIEWMENUCLOSE);
+    layoutCodes.put(R.layout.view_menu_history, LAYOUT_VIEWMENUHISTORY);
+    layoutCodes.put(R.layout.view_menu_icon, LAYOUT_VIEWMENUICON);
+    layoutCodes.put(R.layout.view_menu_icon_image_view, LAYOUT_VIEWMENUICONIMAGEVIEW);
+    layoutCodes.put(R.layout.view_menu_icon_text, LAYOUT_VIEWMENUICONTEXT);
+    layoutCodes.put(R.layout.view_menu_text, LAYOUT_VIEWMENUTEXT);
+    layoutCodes.put(R.layout.view_msgcenter_box, LAYOUT_VIEWMSGCENTERBOX);
+    layoutCodes.put(R.layout.view_multi_period_home_title, LAYOUT_VIEWMULTIPERIODHOMETITLE);
+    layoutCodes.put(R.layout.view_multistock, LAYOUT_VIEWMULTISTOCK);
+    layoutCodes.put(R.layout.view_option_group_edit_titleitem, LAYOUT_VIEWOPTIONGROUPEDITTITLEITEM);
+    layoutCodes.put(R.layout.view_optionpicker_custom, LAYOUT_VIEWOPTIONPICKERCUSTOM);
+    layoutCodes.put(R.layout.view_pop_quote_dapan, LAYOUT_VIEWPOPQUOTEDAPAN);
+    layoutCodes.put(R.layout.view_pulldown_header, LAYOUT_VIEWPULLDOWNHEADER);
+    layoutCodes.put(R.layout.view_quote_chart_tabbar, LAYOUT_VIEWQUOTECHARTTABBAR);
+    layoutCodes.put(R.layout.view_quote_home_title, LAYOUT_VIEWQUOTEHOMETITLE);
+    layoutCodes.put(R.layout.view_quote_k_analysis_title, LAYOUT_VIEWQUOTEKANALYSISTITLE);
+    layoutCodes.put(R.layout.view_radio_button, LAYOUT_VIEWRADIOBUTTON);
+    layoutCodes.put(R.layout.view_rank_list_top_title, LAYOUT_VIEWRANKLISTTOPTITLE);
+    layoutCodes.put(R.layout.view_refresh, LAYOUT_VIEWREFRESH);
+    layoutCodes.put(R.layout.view_refresh_margin_right, LAYOUT_VIEWREFRESHMARGINRIGHT);
+    layoutCodes.put(R.layout.view_resonance, LAYOUT_VIEWRESONANCE);
+    layoutCodes.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
+    layoutCodes.put(R.layout.view_sector_more_home_title, LAYOUT_VIEWSECTORMOREHOMETITLE);
+    layoutCodes.put(R.layout.view_slide_webview_layout, LAYOUT_VIEWSLIDEWEBVIEWLAYOUT);
+    layoutCodes.put(R.layout.view_strategy_ccjl_title, LAYOUT_VIEWSTRATEGYCCJLTITLE);
+    layoutCodes.put(R.layout.view_strategy_detail_title, LAYOUT_VIEWSTRATEGYDETAILTITLE);
+    layoutCodes.put(R.layout.view_strategy_pool_home_menu_filter, LAYOUT_VIEWSTRATEGYPOOLHOMEMENUFILTER);
+    layoutCodes.put(R.layout.view_tickdetail_title, LAYOUT_VIEWTICKDETAILTITLE);
+    layoutCodes.put(R.layout.view_timepicker_custom, LAYOUT_VIEWTIMEPICKERCUSTOM);
+    layoutCodes.put(R.layout.view_title_guzhidai, LAYOUT_VIEWTITLEGUZHIDAI);
+    layoutCodes.put(R.layout.view_titlebar_menu_more, LAYOUT_VIEWTITLEBARMENUMORE);
+    layoutCodes.put(R.layout.view_zxg_stock_pop, LAYOUT_VIEWZXGSTOCKPOP);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each create method covers a block of 50 codes, starting at code 1.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: return createBinding(component, view, localizedLayoutId, tag);
+        case 1: return createBindingForLayoutIds51To100(component, view, localizedLayoutId, tag);
+        case 2: return createBindingForLayout2(component, view, localizedLayoutId, tag);
+        case 3: return createLayoutBinding12(component, view, localizedLayoutId, tag);
+        case 4: return createBinding3(component, view, localizedLayoutId, tag);
+        case 5: return createIncludeBinding(component, view, localizedLayoutId, tag);
+        case 6: return createIncludeLayoutBinding(component, view, localizedLayoutId, tag);
+        case 7: return createLayoutBinding14(component, view, localizedLayoutId, tag);
+        case 8: return createLayoutBinding15(component, view, localizedLayoutId, tag);
+        case 9: return createLayoutBinding16(component, view, localizedLayoutId, tag);
+        case 10: return createBinding501To550(component, view, localizedLayoutId, tag);
+        case 11: return createLayoutBinding(component, view, localizedLayoutId, tag);
+        case 12: return createLayoutBinding3(component, view, localizedLayoutId, tag);
+        case 13: return createBindingFromLayouts651To700(component, view, localizedLayoutId, tag);
+        case 14: return createBindingForLayouts701To750(component, view, localizedLayoutId, tag);
+        case 15: return createLayoutBinding5(component, view, localizedLayoutId, tag);
+        case 16: return createBindingForLayout(component, view, localizedLayoutId, tag);
+        case 17: return createLayoutBinding6(component, view, localizedLayoutId, tag);
+        case 18: return createLayoutBinding7(component, view, localizedLayoutId, tag);
+        case 19: return createLayoutBinding8(component, view, localizedLayoutId, tag);
+        case 20: return createLayoutBinding9(component, view, localizedLayoutId, tag);
+        case 21: return createLayoutBinding10(component, view, localizedLayoutId, tag);
+        case 22: return createLayoutBinding11(component, view, localizedLayoutId, tag);
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // No layout of this module has a merge root, so none binds several root views.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdHolder.layoutIds.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = BindingVariables.variableNames.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
   }
 }
