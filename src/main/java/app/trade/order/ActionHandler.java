@@ -700,13 +700,6 @@ public class ActionHandler {
 
 	public static String setCompActByValue = "setCompActByValue";
 
-
-
-
-
-
-
-
 	public static String setMacInfo = "setMacInfo";
 	public static String setDeviceInfo = "setDeviceInfo";
 
@@ -722,8 +715,6 @@ public class ActionHandler {
 	public static String addItemValue = "addItemValue";
 	public static String addGGTStock = "addGGTStock";
 
-
-
 	// 设置文本框的值从combo中
 	public static String setValueByCombo = "setValueByCombo";
 
@@ -736,10 +727,6 @@ public class ActionHandler {
 	public static String onNhgCheck = "onNhgCheck";
 
 	public static String setTransferUI = "setTransferUI";
-
-
-
-
 
 	protected MessageDialog2 messageDialog = null;
 
@@ -1255,7 +1242,6 @@ public class ActionHandler {
 		InputWatchThread.getInstance().configure(doType, ctrl, storages, ctrlId, params, doTime);
 		InputWatchThread.getInstance().setRunning(true);
 	}
-
 
 	private static void forceShowDialog(DialogInterface dialog) {
 		try {
@@ -3550,29 +3536,7 @@ public class ActionHandler {
  */
   public static String authPasswordKey;
 
-
-
-
-
-
-
-
-
-
   public static String checkFunc;
-
-
-
-
-
-
-
-
-
-
-
-
-
 
   /**
    * Some keys are initialised at the declaration and the rest in the static block; the values are
@@ -3581,22 +3545,11 @@ public class ActionHandler {
 
   public static String emptyListKey = "isEmptyList";
 
-
-
-
-
   public static String isSingleLoginFunc;
-
-
 
   public static String onCheckNull;
 
-
-
   public static String riskAdjudgeKey;
-
-
-
 
   /**
    * Keys are assigned in the static block, so their values are set before any instance or static
@@ -4106,11 +4059,7 @@ public class ActionHandler {
     return result;
   }
 
-
     public static String saveAccountToken = "saveAccountToken";
-
-
-
 
     public static String trdLogin = "trdLogin"; //登录
 
@@ -4119,15 +4068,6 @@ public class ActionHandler {
     public static String requestNoProgress = "requestNoProgress";
     public static String gotoFragment = "gotoFragment";
     public static String requestLogin = "requestLogin";//登录
-
-
-
-
-
-
-
-
-
 
     /**
      * 显示地址测试对话框
@@ -4172,7 +4112,6 @@ public class ActionHandler {
                 TradeViewIds.getText1(TradeView.instance.getActivity()),
                 TradeViewIds.getText2(TradeView.instance.getActivity()),
         });
-
 
         TradeView.instance.currentDialog = builder.setAdapter(listAdapter, new DialogInterface.OnClickListener() {
             @Override
@@ -4377,7 +4316,6 @@ public class ActionHandler {
         setMarketTag(ctrlId, request, false);
     }
 
-
     public void addChildControl(boolean hasControl, final EmClassCtrl ctrl, final EmBaseCtrl pageControl, final String viewId, Vector<DataTable> tables) {
         final ViewNode info = TradeView.pageConfig.findViewNode(viewId);
         EmBaseCtrl childCtrl = null;
@@ -4421,7 +4359,6 @@ public class ActionHandler {
         }
     }
 
-
     public boolean isOnHomePage() {
         if (TradeView.currentPage != null) {
             // When the page has a toolbar, its first entry decides the answer. Otherwise only the
@@ -4444,7 +4381,6 @@ public class ActionHandler {
 
                     return false;
 
-
                 }
             }
 
@@ -4453,12 +4389,9 @@ public class ActionHandler {
         return true;
     }
 
-
-
     public int getCurrentIndex() {
         return classIndex;
     }
-
 
     public void setCtrlIds(String[] params) {
         this.params = params;
@@ -5083,7 +5016,6 @@ public class ActionHandler {
     public static String saveFingerPrintFunc = "saveFingerPrint";
     public static String isSameFunc  = "isSame";
 
-
     static
     {
         cachedBuyRecords = new Vector();
@@ -5091,7 +5023,6 @@ public class ActionHandler {
 
         cachedValues = new HashMap();
     }
-
 
     /**
      * Fills each new-issue record in place with its rounded subscription volume, a market tag, an
@@ -5141,7 +5072,6 @@ public class ActionHandler {
         }
         long buyVolume=buyVolumes[0];
         float priceVolume=priceVolumes[0];
-
 
         for(int index=0;index<stockCount;++index)
         {
@@ -5233,13 +5163,11 @@ public class ActionHandler {
             tmp.putByIndex(8501, lotSize);
             tmp.putAll( kindTable );
 
-
             tmp.putByIndex(8111,"14");
         }
 
         return retValue;
     }
-
 
     /**
      * params[0] is the source combo and the remaining params are the target controls. Combo
@@ -5267,8 +5195,6 @@ public class ActionHandler {
             }
         }
     }
-
-
 
     /**
      * Returns -1 as soon as a control listed in params has an empty value, and 0 otherwise. Ids
@@ -5365,8 +5291,6 @@ public class ActionHandler {
 
         return retsVector;
     }
-
-
 
     public void resetCtrl( int ctrlId )
     {
@@ -5652,7 +5576,6 @@ public class ActionHandler {
 
         int selIndex= inputCombo.getSelectIndex();
 
-
         for(int i=0;items!=null && i<items.size();i++)
         {
             DataTable item = items.get(i);
@@ -5684,7 +5607,6 @@ public class ActionHandler {
         EmInputCombo combo = (EmInputCombo)TradeView.currentPage.findCtrlByNumId( ctrlId );
         EmBaseCtrl label_ctrl = TradeView.currentPage.findCtrlByNumId(label_ctrlId);
         if( combo==null || label_ctrl==null ) return;
-
 
         String stockCode=(String)label_ctrl.getAttrString("text");
         try
@@ -5821,9 +5743,6 @@ public class ActionHandler {
 
     }
 
-
-
-
 	public static String ggtWtlb = "ggtWtlb";
 	public static String setEntrustTypeId = "setEntrustTypeId";
 
@@ -5831,9 +5750,6 @@ public class ActionHandler {
 	 * 保存常用id
 	 */
 	public static String saveCommonAccount = "saveCommonAccount";
-
-
-
 
 	/**
 	 * 执行划转类别的切换,传入4个参数,
