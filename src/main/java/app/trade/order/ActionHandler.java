@@ -77,7 +77,6 @@ import app.attributes.QueryNode;
 import app.trade.core.data.MenuItem2;
 import app.data.pages.QuoteRecord;
 import app.web.ItemClickListener;
-import cn.galvizo.trade2.R$style;
 import com.galvizo.trade.ui.EmClassGridMenu;
 import android.util.Log;
 import app.network.manager.ConnectManager;
@@ -3629,7 +3628,7 @@ public class ActionHandler {
     if(items == null) {
       return;
     }
-    AlertDialog.Builder builder = new AlertDialog.Builder(TradeView.instance.getActivity(), R$style.CTrade_AlertDiaolog);
+    AlertDialog.Builder builder = new AlertDialog.Builder(TradeView.instance.getActivity(), R.style.CTrade_AlertDiaolog);
     builder.setTitle(title);
 
     builder.setItems(items, new DialogInterface.OnClickListener() {
