@@ -1173,8 +1173,8 @@ public class TradeView
                                     }
                                     TradeView.this.pendingTabIndex = -1;
                                     FlowManager.getInstance().resetFlow();
-                                    ActionHandler.setCtrlAttribute(95, "text", " ");
-                                    ActionHandler.setCtrlAttribute(96, "text", "交易首页");
+                                    ActionHandler.setCtrlAttr(95, "text", " ");
+                                    ActionHandler.setCtrlAttr(96, "text", "交易首页");
                                     TradeView.this.setTitleVisible(true);
                                     TradeView.this.logout();
                                 }

@@ -3192,7 +3192,7 @@ public class ActionHandler {
     public void clearExceptValue(int ctrlId, String value, String attrName, String oldAttr) {
         // The attribute name is the plain concatenation of the two strings, for example "text" +
         // "Old" gives "textOld".
-        sendToControl(ctrlId, value, attrName + oldAttr);
+        setCtrlAttr(ctrlId, value, attrName + oldAttr);
     }
 
     // Tags the control with the market of the given code
@@ -3731,7 +3731,7 @@ public class ActionHandler {
         if (!localEmClassGridMenu.needsRefresh())
           return false;
         if ((str != null) && (!TextUtils.isEmpty(str)))
-          sendToControl(96, "text", str);
+          setCtrlAttr(96, "text", str);
         return true;
       }
     }
@@ -4260,8 +4260,8 @@ public class ActionHandler {
             public void onClick(View v) {
                 // Resets the controls with ids 95 and 96 to the home state before leaving the
                 // trade pages.
-                sendToControl(95, "text", " ");
-                sendToControl(96, "text", "交易首页");
+                setCtrlAttr(95, "text", " ");
+                setCtrlAttr(96, "text", "交易首页");
                 TradeView.instance.returnToHome();
             }
         });
