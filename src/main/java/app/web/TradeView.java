@@ -1639,7 +1639,7 @@ public class TradeView
     public void logout() {
         HBSdkClient.destory(context);
         isLoggingIn = false;
-        ActionHandler.reset();
+        ActionHandler.resetDefaults();
         stopTimeout();
         clearStockInfo();
         EmClassCtrl page = TradeView.currentPage;

@@ -315,7 +315,7 @@ public class RequestHandler
 								}
 								else if (basePackage.getPackageId() == 30000 && basePackage.isReceived())
 								{
-									ActionHandler.showPreOrderNotifications(basePackage.getPackageId(), ctrl, QueryThread.getInstance().getIntParam(),
+									ActionHandler.notifyPreOrderAlarms(basePackage.getPackageId(), ctrl, QueryThread.getInstance().getIntParam(),
 											items);
 								}
 								else

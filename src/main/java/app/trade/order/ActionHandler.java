@@ -429,6 +429,16 @@ public class ActionHandler {
 	public static String showPageWithIdKey = "showPageWithId";
 	public static String moveTaskToBackKey = "moveTaskToBack";
 	public static boolean exitRequested;
+	// Flags and values that the trade view, the error dialogs and the account requests set and read.
+	public static boolean isPending;
+	public static boolean buyPageShown;
+	public static boolean sellPageShown;
+	public static boolean cancelPageShown;
+	public static boolean queryPageShown;
+	public static boolean transferPageShown;
+	public static String lastStockCode;
+	public static boolean suppressNextError;
+	public static String agreementUrl;
 	/**
 	 * Request and result tables shared by all handlers; they start empty and are never replaced
 	 * here, only filled.
