@@ -331,12 +331,12 @@ public class Guide4NewUserAct extends BindingActivityImpl {
     @Override
     public int getEnterAnim() {
         // The entry animation is used only when the title bar is visible; 0 means no animation.
-        return isTitleBarVisible()? 2130772001 : 0;
+        return isTitleBarVisible()? R.anim.n_7f010021 : 0;
     }
 
     @Override
     public int getExitAnim() {
-        return isTitleBarVisible()? 2130772006 : 0;
+        return isTitleBarVisible()? R.anim.n_7f010026 : 0;
     }
 
     @Override

@@ -216,12 +216,12 @@ public class TabFocusCunstomSetAct extends BindingActivityImpl {
     public int getEnterAnim() {
         // The screen uses these animations only while the title bar is shown; otherwise it opens
         // and closes with none.
-        return isTitleBarVisible() ? 2130772001 : 0;
+        return isTitleBarVisible() ? R.anim.n_7f010021 : 0;
     }
 
     @Override
     public int getExitAnim() {
-        return isTitleBarVisible() ? 2130772005 : 0;
+        return isTitleBarVisible() ? R.anim.n_7f010025 : 0;
     }
 
     @Override

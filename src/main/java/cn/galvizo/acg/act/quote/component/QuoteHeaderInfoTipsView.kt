@@ -59,8 +59,8 @@ public class QuoteHeaderInfoTipsView(
     private fun initAnimations() {
         // Resource ids are used as literal numbers, so they must match the generated resource
         // table.
-        setInAnimation(context, 2130772010)
-        setOutAnimation(context, 2130772011)
+        setInAnimation(context, cn.galvizo.emstock.R.anim.n_7f01002a)
+        setOutAnimation(context, cn.galvizo.emstock.R.anim.n_7f01002b)
     }
 
     private fun initPlaceholder() {
