@@ -337,10 +337,10 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(153);
         // Container 109 holds five included rows at indices 136 to 140. All of them use the same
         // layout.
-        sIncludes.setIncludes(109, new String[]{"item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents"}, new int[]{136, 137, 138, 139, 140}, new int[]{2131493527, 2131493527, 2131493527, 2131493527, 2131493527});
+        sIncludes.setIncludes(109, new String[]{"item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents"}, new int[]{136, 137, 138, 139, 140}, new int[]{cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents, cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents, cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents, cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents, cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents});
         // Container 110 holds three more rows at indices 141 to 143. This gives eight hold-percent
         // slots in total, matching holdPercent0 to holdPercent7 in executeBindings.
-        sIncludes.setIncludes(110, new String[]{"item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents"}, new int[]{141, 142, 143}, new int[]{2131493527, 2131493527, 2131493527});
+        sIncludes.setIncludes(110, new String[]{"item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents", "item_fund_pack_detail_hold_percents"}, new int[]{141, 142, 143}, new int[]{cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents, cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents, cn.galvizo.emstock.R.layout.item_fund_pack_detail_hold_percents});
         // These views have ids but no binding expressions. They are only mapped to array slots 144
         // to 152, so the base class can expose them as fields.
         sViewsWithIds = new SparseIntArray();

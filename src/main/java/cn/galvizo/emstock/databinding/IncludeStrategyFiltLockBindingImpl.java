@@ -46,7 +46,7 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
         sIncludes.setIncludes(1
             , new String[] {"item_strategy_filt", "item_strategy_filt", "item_strategy_filt", "item_strategy_filt", "item_strategy_filt", "item_strategy_filt"}
             , new int[] {7, 8, 9, 10, 11, 12}
-            , new int[] {2131493664, 2131493664, 2131493664, 2131493664, 2131493664, 2131493664});
+            , new int[] {cn.galvizo.emstock.R.layout.item_strategy_filt, cn.galvizo.emstock.R.layout.item_strategy_filt, cn.galvizo.emstock.R.layout.item_strategy_filt, cn.galvizo.emstock.R.layout.item_strategy_filt, cn.galvizo.emstock.R.layout.item_strategy_filt, cn.galvizo.emstock.R.layout.item_strategy_filt});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297336, 13);
     }

@@ -32,7 +32,7 @@ public class PagerHushenFuncBtnsBindingImpl extends PagerHushenFuncBtnsBinding {
         sIncludes.setIncludes(0, 
             new String[] {"item_hushen_func_btns", "item_hushen_func_btns", "item_hushen_func_btns", "item_hushen_func_btns", "item_hushen_func_btns"},
             new int[] {1, 2, 3, 4, 5},
-            new int[] {2131493614, 2131493614, 2131493614, 2131493614, 2131493614});
+            new int[] {cn.galvizo.emstock.R.layout.item_hushen_func_btns, cn.galvizo.emstock.R.layout.item_hushen_func_btns, cn.galvizo.emstock.R.layout.item_hushen_func_btns, cn.galvizo.emstock.R.layout.item_hushen_func_btns, cn.galvizo.emstock.R.layout.item_hushen_func_btns});
         sViewsWithIds = null;
     }
 

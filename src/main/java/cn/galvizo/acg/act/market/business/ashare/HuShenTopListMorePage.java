@@ -223,7 +223,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
         // if it was not requested yet.
         setLazyLoad(true);
 
-        binding = (PageHushenTopListmoreBinding) setBindingContent(2131493844);
+        binding = (PageHushenTopListmoreBinding) setBindingContent(cn.galvizo.emstock.R.layout.page_hushen_top_listmore);
         viewModel = new ListMoreViewModel(getArguments());
 
         setTitleBarId(2131298378);
