@@ -44,6 +44,6 @@ public abstract class ItemExtendedTabBarBinding extends ViewDataBinding {
   @NonNull
   public static ItemExtendedTabBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemExtendedTabBarBinding>inflateInternal(inflater, 2131493482, root, attachToRoot, component);
+    return ViewDataBinding.<ItemExtendedTabBarBinding>inflateInternal(inflater, cn.galvizo.emstock.R.layout.item_extended_tab_bar, root, attachToRoot, component);
   }
 }

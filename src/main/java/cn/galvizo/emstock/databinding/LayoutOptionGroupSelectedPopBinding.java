@@ -94,7 +94,7 @@ public abstract class LayoutOptionGroupSelectedPopBinding extends ViewDataBindin
     @NonNull
     public static LayoutOptionGroupSelectedPopBinding inflateWithComponent (@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Deprecated
-        return (LayoutOptionGroupSelectedPopBinding) ViewDataBinding.inflateInternal(inflater, 2131493907, null, false, bindingComponent);
+        return (LayoutOptionGroupSelectedPopBinding) ViewDataBinding.inflateInternal(inflater, cn.galvizo.emstock.R.layout.layout_option_group_selected_pop, null, false, bindingComponent);
     }
 
 }

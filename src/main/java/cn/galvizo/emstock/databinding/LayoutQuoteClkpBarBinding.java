@@ -58,7 +58,7 @@ public abstract class LayoutQuoteClkpBarBinding extends ViewDataBinding {
     @NonNull
     public static LayoutQuoteClkpBarBinding inflateWithComponent (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Deprecated
-        return (LayoutQuoteClkpBarBinding) ViewDataBinding.inflateInternal(inflater, 2131493913, parent, attachToParent, bindingComponent);
+        return (LayoutQuoteClkpBarBinding) ViewDataBinding.inflateInternal(inflater, cn.galvizo.emstock.R.layout.layout_quote_clkp_bar, parent, attachToParent, bindingComponent);
     }
 
 }

@@ -1,0 +1,114 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnItemViewModel;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.sky.libs.bar.TitleBar;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
+import cn.galvizo.sky.libs.widget.TabPageIndicator;
+import com.google.android.material.appbar.AppBarLayout;
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import com.jingchen.pulltorefresh.PullableCoordinatorLayout;
+import kankan.ColumnDetailData;
+import theme.ThemeColors;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of ActKankanColumnDetailBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final PullableCoordinatorLayout pageSwitcher;
+
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final TabPageIndicator tabIndicator;
+
+    @NonNull
+    public final PageSwitcher ptrLayout;
+
+    @NonNull
+    public final PullToRefreshLayout selectImage;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView favoriteCountView;
+
+    @NonNull
+    public final TextView favoriteLabelView;
+
+    @NonNull
+    public final TextView contentCountView;
+
+    @NonNull
+    public final TextView contentLabelView;
+
+    @NonNull
+    public final TextView praiseCountView;
+
+    @NonNull
+    public final TextView praiseLabelView;
+
+    @NonNull
+    public final IncludeKankanColumnInfoBinding infoBinding;
+
+    @Bindable
+    protected cn.galvizo.acg.act.kankan.column.detail.ColumnDetailViewModel mColumnDetail;
+
+    protected ActKankanColumnDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , PullableCoordinatorLayout pageSwitcher
+        , AppBarLayout appBarLayout
+        , TabPageIndicator tabIndicator
+        , PageSwitcher ptrLayout
+        , PullToRefreshLayout selectImage
+        , TitleBar titleBar
+        , TextView favoriteCountView
+        , TextView favoriteLabelView
+        , TextView contentCountView
+        , TextView contentLabelView
+        , TextView praiseCountView
+        , TextView praiseLabelView
+        , IncludeKankanColumnInfoBinding infoBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pageSwitcher = pageSwitcher;
+        this.appBarLayout = appBarLayout;
+        this.tabIndicator = tabIndicator;
+        this.ptrLayout = ptrLayout;
+        this.selectImage = selectImage;
+        this.titleBar = titleBar;
+        this.favoriteCountView = favoriteCountView;
+        this.favoriteLabelView = favoriteLabelView;
+        this.contentCountView = contentCountView;
+        this.contentLabelView = contentLabelView;
+        this.praiseCountView = praiseCountView;
+        this.praiseLabelView = praiseLabelView;
+        this.infoBinding = infoBinding;
+    }
+
+    public abstract void setColumnDetail(@Nullable cn.galvizo.acg.act.kankan.column.detail.ColumnDetailViewModel ColumnDetail);
+
+    @Nullable
+    public cn.galvizo.acg.act.kankan.column.detail.ColumnDetailViewModel getColumnDetail() {
+        return mColumnDetail;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/act_kankan_jinghua_home, with the views its callers read.
+ */
+public abstract class ActKankanJinghuaHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.TabPageIndicator indicator;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
+
+    protected ActKankanJinghuaHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.sky.libs.widget.TabPageIndicator indicator
+        , androidx.viewpager.widget.ViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.indicator = indicator;
+        this.viewPager = viewPager;
+    }
+}

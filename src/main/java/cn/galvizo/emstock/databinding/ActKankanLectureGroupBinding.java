@@ -1,0 +1,22 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/act_kankan_lecture_group, with the views its callers read.
+ */
+public abstract class ActKankanLectureGroupBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager pager;
+
+    protected ActKankanLectureGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.viewpager.widget.ViewPager pager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pager = pager;
+    }
+}

@@ -1,0 +1,193 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import cn.galvizo.acg.act.kankan.lecturer.LecturerItem;
+import cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel;
+import cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
+import cn.galvizo.emstock.R;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ActKankanLecturerDetailBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActKankanLecturerDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullableCoordinatorLayout refreshLayout;
+
+    @NonNull
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+
+    @NonNull
+    public final com.google.android.flexbox.FlexboxLayout flexboxLayout;
+
+    @NonNull
+    public final android.view.View lineView;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.TabPageIndicator tabIndicator;
+
+    @NonNull
+    public final android.widget.ImageView expandIcon;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView avatarImage;
+
+    @NonNull
+    public final android.widget.ImageView imgShareLecturerDetail;
+
+    @NonNull
+    public final cn.galvizo.emstock.databinding.ViewBackBinding viewBack;
+
+    @NonNull
+    public final android.widget.FrameLayout vpLecturerDetail;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout hiddenLayout;
+
+    @NonNull
+    public final android.view.View divider;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.PageSwitcher viewBackLayout;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout rightTabIndicator;
+
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    @NonNull
+    public final android.widget.TextView followView;
+
+    @NonNull
+    public final android.widget.TextView commentCountView;
+
+    @NonNull
+    public final android.widget.TextView commentLabelView;
+
+    @NonNull
+    public final android.widget.TextView contentCountView;
+
+    @NonNull
+    public final android.widget.TextView contentLabelView;
+
+    @NonNull
+    public final android.widget.TextView fansCountView;
+
+    @NonNull
+    public final android.widget.TextView fansLabelView;
+
+    @NonNull
+    public final android.widget.TextView hiddenHintView;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.EllipsizeEndTextView introView;
+
+    @NonNull
+    public final android.widget.TextView hiddenMessageView;
+
+    @NonNull
+    public final android.widget.TextView nameView;
+
+    @NonNull
+    public final android.widget.TextView hiddenTitleView;
+
+    @NonNull
+    public final android.widget.TextView praiseCountView;
+
+    @NonNull
+    public final android.widget.TextView praiseLabelView;
+
+    @NonNull
+    public final android.widget.TextView toolbarTitleView;
+
+    @Bindable
+    protected cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel mViewModel;
+
+    protected ActKankanLecturerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.jingchen.pulltorefresh.PullableCoordinatorLayout refreshLayout
+        , com.google.android.material.appbar.AppBarLayout appBarLayout
+        , com.google.android.flexbox.FlexboxLayout flexboxLayout
+        , android.view.View lineView
+        , cn.galvizo.sky.libs.widget.TabPageIndicator tabIndicator
+        , android.widget.ImageView expandIcon
+        , com.facebook.drawee.view.SimpleDraweeView avatarImage
+        , android.widget.ImageView imgShareLecturerDetail
+        , cn.galvizo.emstock.databinding.ViewBackBinding viewBack
+        , android.widget.FrameLayout vpLecturerDetail
+        , androidx.constraintlayout.widget.ConstraintLayout hiddenLayout
+        , android.view.View divider
+        , cn.galvizo.sky.libs.widget.PageSwitcher viewBackLayout
+        , com.jingchen.pulltorefresh.PullToRefreshLayout rightTabIndicator
+        , androidx.appcompat.widget.Toolbar toolbar
+        , android.widget.TextView followView
+        , android.widget.TextView commentCountView
+        , android.widget.TextView commentLabelView
+        , android.widget.TextView contentCountView
+        , android.widget.TextView contentLabelView
+        , android.widget.TextView fansCountView
+        , android.widget.TextView fansLabelView
+        , android.widget.TextView hiddenHintView
+        , cn.galvizo.acg.widget.EllipsizeEndTextView introView
+        , android.widget.TextView hiddenMessageView
+        , android.widget.TextView nameView
+        , android.widget.TextView hiddenTitleView
+        , android.widget.TextView praiseCountView
+        , android.widget.TextView praiseLabelView
+        , android.widget.TextView toolbarTitleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.appBarLayout = appBarLayout;
+        this.flexboxLayout = flexboxLayout;
+        this.lineView = lineView;
+        this.tabIndicator = tabIndicator;
+        this.expandIcon = expandIcon;
+        this.avatarImage = avatarImage;
+        this.imgShareLecturerDetail = imgShareLecturerDetail;
+        this.viewBack = viewBack;
+        this.vpLecturerDetail = vpLecturerDetail;
+        this.hiddenLayout = hiddenLayout;
+        this.divider = divider;
+        this.viewBackLayout = viewBackLayout;
+        this.rightTabIndicator = rightTabIndicator;
+        this.toolbar = toolbar;
+        this.followView = followView;
+        this.commentCountView = commentCountView;
+        this.commentLabelView = commentLabelView;
+        this.contentCountView = contentCountView;
+        this.contentLabelView = contentLabelView;
+        this.fansCountView = fansCountView;
+        this.fansLabelView = fansLabelView;
+        this.hiddenHintView = hiddenHintView;
+        this.introView = introView;
+        this.hiddenMessageView = hiddenMessageView;
+        this.nameView = nameView;
+        this.hiddenTitleView = hiddenTitleView;
+        this.praiseCountView = praiseCountView;
+        this.praiseLabelView = praiseLabelView;
+        this.toolbarTitleView = toolbarTitleView;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel ViewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,94 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.act.my.login.PhoneVerifyViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.R;
+import cn.galvizo.sky.libs.bar.TitleBar;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of ActPhoneBindBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActPhoneBindBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final EditText phoneEdit;
+
+    @NonNull
+    public final EditText codeEdit;
+
+    @NonNull
+    public final ImageView submitButton;
+
+    @NonNull
+    public final ImageView clearCaptchaIcon;
+
+    @NonNull
+    public final ImageView captchaEditText;
+
+    @NonNull
+    public final ImageView captchaContainer;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView codeText;
+
+    @NonNull
+    public final View codeLine;
+
+    @Bindable
+    protected PhoneVerifyViewModel mViewModel;
+
+    protected ActPhoneBindBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button submitButton
+        , EditText phoneEdit
+        , EditText codeEdit
+        , ImageView submitButton
+        , ImageView clearCaptchaIcon
+        , ImageView captchaEditText
+        , ImageView captchaContainer
+        , TitleBar titleBar
+        , TextView codeText
+        , View codeLine) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.phoneEdit = phoneEdit;
+        this.codeEdit = codeEdit;
+        this.submitButton = submitButton;
+        this.clearCaptchaIcon = clearCaptchaIcon;
+        this.captchaEditText = captchaEditText;
+        this.captchaContainer = captchaContainer;
+        this.titleBar = titleBar;
+        this.codeText = codeText;
+        this.codeLine = codeLine;
+    }
+
+    public abstract void setViewModel(@Nullable PhoneVerifyViewModel ViewModel);
+
+    @Nullable
+    public PhoneVerifyViewModel getViewModel() {
+        return mViewModel;
+    }
+}

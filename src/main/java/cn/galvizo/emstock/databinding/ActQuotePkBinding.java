@@ -1,0 +1,93 @@
+package cn.galvizo.emstock.databinding;
+
+import android.content.res.Resources;
+import android.text.Spannable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.acg.act.quote.pk.PkViewModel;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.R;
+import cn.galvizo.sky.libs.bar.TitleBar;
+import java.util.List;
+import o6.ThemeColors;
+import s6.ViewVisibilityHelper;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of ActQuotePkBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActQuotePkBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView buttonAction;
+
+    @NonNull
+    public final cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding stockLeft;
+
+    @NonNull
+    public final cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding stockRight;
+
+    @NonNull
+    public final cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding stockCenter;
+
+    @NonNull
+    public final LinearLayout innerHeaderContainer;
+
+    @NonNull
+    public final RecyclerView recycleView;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar title;
+
+    @NonNull
+    public final TextView tvPkTimeLeft;
+
+    @NonNull
+    public final TextView tvPkTimeRight;
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.pk.PkViewModel mViewModel;
+
+    protected ActQuotePkBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView buttonAction
+        , cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding stockLeft
+        , cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding stockRight
+        , cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding stockCenter
+        , LinearLayout innerHeaderContainer
+        , RecyclerView recycleView
+        , cn.galvizo.sky.libs.bar.TitleBar title
+        , TextView tvPkTimeLeft
+        , TextView tvPkTimeRight) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.buttonAction = buttonAction;
+        this.stockLeft = stockLeft;
+        this.stockRight = stockRight;
+        this.stockCenter = stockCenter;
+        this.innerHeaderContainer = innerHeaderContainer;
+        this.recycleView = recycleView;
+        this.title = title;
+        this.tvPkTimeLeft = tvPkTimeLeft;
+        this.tvPkTimeRight = tvPkTimeRight;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.pk.PkViewModel ViewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.quote.pk.PkViewModel getViewModel() {
+        return mViewModel;
+    }
+}

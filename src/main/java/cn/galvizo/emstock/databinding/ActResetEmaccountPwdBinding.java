@@ -1,0 +1,113 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.act.my.setting.PasswordResetViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.VisibilityUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.CountDownTimerView;
+import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.sky.libs.bar.TitleBar;
+
+/**
+ * Base of ActResetEmaccountPwdBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActResetEmaccountPwdBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView sendCodeButton;
+
+    @NonNull
+    public final EditText passwordInput;
+
+    @NonNull
+    public final EditText confirmPasswordInput;
+
+    @NonNull
+    public final EditText activeCodeInput;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final DigitalTextView accountText;
+
+    @NonNull
+    public final TextView accountLabel;
+
+    @NonNull
+    public final TextView submitButton;
+
+    @NonNull
+    public final CountDownTimerView countDownTimer;
+
+    @NonNull
+    public final TextView tipTextView;
+
+    @NonNull
+    public final DigitalTextView phoneText;
+
+    @NonNull
+    public final TextView phoneLabel;
+
+    @NonNull
+    public final TextView passwordLabel;
+
+    @NonNull
+    public final TextView confirmPasswordLabel;
+
+    @NonNull
+    public final TextView activeCodeLabel;
+
+    protected ActResetEmaccountPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView sendCodeButton
+        , EditText passwordInput
+        , EditText confirmPasswordInput
+        , EditText activeCodeInput
+        , TitleBar titleBar
+        , DigitalTextView accountText
+        , TextView accountLabel
+        , TextView submitButton
+        , CountDownTimerView countDownTimer
+        , TextView tipTextView
+        , DigitalTextView phoneText
+        , TextView phoneLabel
+        , TextView passwordLabel
+        , TextView confirmPasswordLabel
+        , TextView activeCodeLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.sendCodeButton = sendCodeButton;
+        this.passwordInput = passwordInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.activeCodeInput = activeCodeInput;
+        this.titleBar = titleBar;
+        this.accountText = accountText;
+        this.accountLabel = accountLabel;
+        this.submitButton = submitButton;
+        this.countDownTimer = countDownTimer;
+        this.tipTextView = tipTextView;
+        this.phoneText = phoneText;
+        this.phoneLabel = phoneLabel;
+        this.passwordLabel = passwordLabel;
+        this.confirmPasswordLabel = confirmPasswordLabel;
+        this.activeCodeLabel = activeCodeLabel;
+    }
+
+    public abstract void setViewModel(@Nullable PasswordResetViewModel viewModel);
+}

@@ -1,0 +1,61 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+
+/**
+ * Base of ActivityAboutBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActivityAboutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
+
+    @NonNull
+    public final android.widget.TextView footerText;
+
+    @NonNull
+    public final android.widget.LinearLayout tvVersion;
+
+    @NonNull
+    public final android.widget.TextView fourthItemText;
+
+    @NonNull
+    public final android.widget.TextView thirdItemText;
+
+    @NonNull
+    public final android.widget.TextView firstItemText;
+
+    @NonNull
+    public final android.widget.TextView secondItemText;
+
+    @NonNull
+    public final android.widget.TextView headerText;
+
+    protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.sky.libs.bar.TitleBar titleBar
+        , android.widget.TextView footerText
+        , android.widget.LinearLayout tvVersion
+        , android.widget.TextView fourthItemText
+        , android.widget.TextView thirdItemText
+        , android.widget.TextView firstItemText
+        , android.widget.TextView secondItemText
+        , android.widget.TextView headerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = titleBar;
+        this.footerText = footerText;
+        this.tvVersion = tvVersion;
+        this.fourthItemText = fourthItemText;
+        this.thirdItemText = thirdItemText;
+        this.firstItemText = firstItemText;
+        this.secondItemText = secondItemText;
+        this.headerText = headerText;
+    }
+}

@@ -1,0 +1,93 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ActivityOptionImportListBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView scanLine;
+
+    @NonNull
+    public final android.widget.ImageView scanFrame;
+
+    @NonNull
+    public final android.widget.ImageView recyclerView;
+
+    @NonNull
+    public final android.widget.FrameLayout holdTip;
+
+    @NonNull
+    public final android.widget.LinearLayout statusLayout;
+
+    @NonNull
+    public final android.widget.FrameLayout actionButton;
+
+    @NonNull
+    public final android.widget.LinearLayout scanArea;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView importingView;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
+
+    @NonNull
+    public final android.widget.TextView deleteText;
+
+    @NonNull
+    public final android.widget.TextView selectAllText;
+
+    @NonNull
+    public final android.widget.TextView selectText;
+
+    @NonNull
+    public final android.widget.TextView titleCount;
+
+    @NonNull
+    public final android.widget.TextView titleHint;
+
+    @NonNull
+    public final android.widget.TextView tipText;
+
+    protected ActivityOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView scanLine
+        , android.widget.ImageView scanFrame
+        , android.widget.ImageView recyclerView
+        , android.widget.FrameLayout holdTip
+        , android.widget.LinearLayout statusLayout
+        , android.widget.FrameLayout actionButton
+        , android.widget.LinearLayout scanArea
+        , androidx.recyclerview.widget.RecyclerView importingView
+        , cn.galvizo.sky.libs.bar.TitleBar titleBar
+        , android.widget.TextView deleteText
+        , android.widget.TextView selectAllText
+        , android.widget.TextView selectText
+        , android.widget.TextView titleCount
+        , android.widget.TextView titleHint
+        , android.widget.TextView tipText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.scanLine = scanLine;
+        this.scanFrame = scanFrame;
+        this.recyclerView = recyclerView;
+        this.holdTip = holdTip;
+        this.statusLayout = statusLayout;
+        this.actionButton = actionButton;
+        this.scanArea = scanArea;
+        this.importingView = importingView;
+        this.titleBar = titleBar;
+        this.deleteText = deleteText;
+        this.selectAllText = selectAllText;
+        this.selectText = selectText;
+        this.titleCount = titleCount;
+        this.titleHint = titleHint;
+        this.tipText = tipText;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.option.importimage.OptionImportPresenter ViewModel);
+}

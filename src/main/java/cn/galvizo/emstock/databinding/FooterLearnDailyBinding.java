@@ -1,0 +1,23 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/footer_learn_daily, with the views its callers read.
+ */
+public abstract class FooterLearnDailyBinding extends ViewDataBinding {
+
+    @Bindable
+    protected Object mItem;
+
+    protected FooterLearnDailyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable Object item);
+}

@@ -1,0 +1,49 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.VisibilityUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+
+/**
+ * Base of FooterOptionAddzxgBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class FooterOptionAddzxgBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView singleImage;
+
+    @NonNull
+    public final android.widget.ImageView alternateFirstImage;
+
+    @NonNull
+    public final android.widget.ImageView normalFirstImage;
+
+    @NonNull
+    public final android.widget.ImageView alternateSecondImage;
+
+    @NonNull
+    public final android.widget.ImageView normalSecondImage;
+
+    protected FooterOptionAddzxgBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView singleImage
+        , android.widget.ImageView alternateFirstImage
+        , android.widget.ImageView normalFirstImage
+        , android.widget.ImageView alternateSecondImage
+        , android.widget.ImageView normalSecondImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.singleImage = singleImage;
+        this.alternateFirstImage = alternateFirstImage;
+        this.normalFirstImage = normalFirstImage;
+        this.alternateSecondImage = alternateSecondImage;
+        this.normalSecondImage = normalSecondImage;
+    }
+
+    public abstract void setLongValue(@Nullable androidx.databinding.ObservableLong LongValue);
+}

@@ -1,0 +1,60 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of HeaderFocusBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class HeaderFocusBinding extends ViewDataBinding {
+
+    @NonNull
+    public final cn.galvizo.acg.widget.BannerEx banner;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.GridViewEx gridView;
+
+    @NonNull
+    public final android.widget.TextView textViewA;
+
+    @NonNull
+    public final android.widget.TextView textViewB;
+
+    @NonNull
+    public final android.widget.TextView textViewC;
+
+    @NonNull
+    public final android.widget.TextView textViewD;
+
+    @Bindable
+    protected cn.galvizo.acg.act.focus.LiveDynamicFragment mViewModel;
+
+    protected HeaderFocusBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.acg.widget.BannerEx banner
+        , cn.galvizo.acg.widget.GridViewEx gridView
+        , android.widget.TextView textViewA
+        , android.widget.TextView textViewB
+        , android.widget.TextView textViewC
+        , android.widget.TextView textViewD) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.gridView = gridView;
+        this.textViewA = textViewA;
+        this.textViewB = textViewB;
+        this.textViewC = textViewC;
+        this.textViewD = textViewD;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.focus.LiveDynamicFragment ViewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.focus.LiveDynamicFragment getViewModel() {
+        return mViewModel;
+    }
+}

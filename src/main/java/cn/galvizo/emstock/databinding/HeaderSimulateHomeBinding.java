@@ -1,0 +1,109 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel;
+import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.R;
+import nano.FundAccountDetailsResponse;
+
+/**
+ * Base of HeaderSimulateHomeBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final cn.galvizo.sky.libs.chart.ChartView chart;
+
+    @NonNull
+    public final android.widget.TextView rateTextView;
+
+    @NonNull
+    public final android.widget.ImageView arrowView;
+
+    @NonNull
+    public final android.widget.LinearLayout bgViewOne;
+
+    @NonNull
+    public final android.widget.LinearLayout bgViewFour;
+
+    @NonNull
+    public final android.widget.LinearLayout bgViewFive;
+
+    @NonNull
+    public final android.widget.LinearLayout bgViewThree;
+
+    @NonNull
+    public final android.widget.LinearLayout bgViewTwo;
+
+    @NonNull
+    public final android.widget.LinearLayout llRows;
+
+    @NonNull
+    public final android.widget.LinearLayout panelLayout;
+
+    @NonNull
+    public final android.widget.TextView yieldRateTextView;
+
+    @NonNull
+    public final android.widget.TextView firstTradeDateTextView;
+
+    @NonNull
+    public final android.widget.TextView totalAssetTextView;
+
+    @NonNull
+    public final android.widget.TextView labelTextView;
+
+    @NonNull
+    public final android.widget.TextView iconTextView;
+
+    protected HeaderSimulateHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.sky.libs.chart.ChartView chart
+        , android.widget.TextView rateTextView
+        , android.widget.ImageView arrowView
+        , android.widget.LinearLayout bgViewOne
+        , android.widget.LinearLayout bgViewFour
+        , android.widget.LinearLayout bgViewFive
+        , android.widget.LinearLayout bgViewThree
+        , android.widget.LinearLayout bgViewTwo
+        , android.widget.LinearLayout llRows
+        , android.widget.LinearLayout panelLayout
+        , android.widget.TextView yieldRateTextView
+        , android.widget.TextView firstTradeDateTextView
+        , android.widget.TextView totalAssetTextView
+        , android.widget.TextView labelTextView
+        , android.widget.TextView iconTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chart = chart;
+        this.rateTextView = rateTextView;
+        this.arrowView = arrowView;
+        this.bgViewOne = bgViewOne;
+        this.bgViewFour = bgViewFour;
+        this.bgViewFive = bgViewFive;
+        this.bgViewThree = bgViewThree;
+        this.bgViewTwo = bgViewTwo;
+        this.llRows = llRows;
+        this.panelLayout = panelLayout;
+        this.yieldRateTextView = yieldRateTextView;
+        this.firstTradeDateTextView = firstTradeDateTextView;
+        this.totalAssetTextView = totalAssetTextView;
+        this.labelTextView = labelTextView;
+        this.iconTextView = iconTextView;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel ViewModel);
+}

@@ -1,0 +1,64 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.R;
+import theme.ThemeColors;
+
+/**
+ * Base of IncludeFundBsEtfLinkHeaderBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class IncludeFundBsEtfLinkHeaderBinding extends ViewDataBinding {
+
+    @NonNull
+    public final cn.galvizo.acg.widget.FsChartView chartView;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    @NonNull
+    public final android.widget.ImageView arrowImage;
+
+    @NonNull
+    public final android.widget.LinearLayout headerRight;
+
+    @NonNull
+    public final android.widget.TextView firstValueText;
+
+    @NonNull
+    public final android.widget.TextView thirdValueText;
+
+    @NonNull
+    public final android.widget.TextView secondValueText;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView headerMain;
+
+    protected IncludeFundBsEtfLinkHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.acg.widget.FsChartView chartView
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.ImageView arrowImage
+        , android.widget.LinearLayout headerRight
+        , android.widget.TextView firstValueText
+        , android.widget.TextView thirdValueText
+        , android.widget.TextView secondValueText
+        , cn.galvizo.acg.widget.DigitalTextView headerMain) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chartView = chartView;
+        this.rootLayout = rootLayout;
+        this.arrowImage = arrowImage;
+        this.headerRight = headerRight;
+        this.firstValueText = firstValueText;
+        this.thirdValueText = thirdValueText;
+        this.secondValueText = secondValueText;
+        this.headerMain = headerMain;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.bs.FundBsViewModel ViewModel);
+}

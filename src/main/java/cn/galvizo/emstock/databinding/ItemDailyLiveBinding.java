@@ -1,0 +1,33 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/item_daily_live, with the views its callers read.
+ */
+public abstract class ItemDailyLiveBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View bottomLine;
+
+    @NonNull
+    public final android.widget.ImageView coverImage;
+
+    @Bindable
+    protected Object mDownloadStatus;
+
+    protected ItemDailyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View bottomLine
+        , android.widget.ImageView coverImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomLine = bottomLine;
+        this.coverImage = coverImage;
+    }
+
+    public abstract void setDownloadStatus(@Nullable Object downloadStatus);
+}

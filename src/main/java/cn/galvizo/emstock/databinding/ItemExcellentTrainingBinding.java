@@ -1,0 +1,38 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.data.protocol.webapi.StockInfo;
+import cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ItemExcellentTrainingBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ItemExcellentTrainingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout dashViewIndicatorChart;
+
+    @NonNull
+    public final cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChartLayout;
+
+    protected ItemExcellentTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout dashViewIndicatorChart
+        , cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChartLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dashViewIndicatorChart = dashViewIndicatorChart;
+        this.klineChartLayout = klineChartLayout;
+    }
+
+    public abstract void setTrainingItem(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem TrainingItem);
+}

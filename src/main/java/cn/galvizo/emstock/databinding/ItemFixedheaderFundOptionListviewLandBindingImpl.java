@@ -1,0 +1,128 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.Bindable;
+import cn.galvizo.acg.act.market.listmore.GoodsListItem;
+import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.widget.AutoShrinkTextView;
+import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.acg.widget.FixedHeaderItemView;
+
+/**
+ * Binds layout/item_fixedheader_fund_option_listview_land: the root and 5 views, found by their binding tags.
+ */
+public class ItemFixedheaderFundOptionListviewLandBindingImpl extends ItemFixedheaderFundOptionListviewLandBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemFixedheaderFundOptionListviewLandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemFixedheaderFundOptionListviewLandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (DigitalTextView) bindings[1]
+            , (AutoShrinkTextView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (FixedHeaderItemView) bindings[4]
+            , (TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.codeView.setTag(null);
+        this.nameView.setTag(null);
+        this.rowLayout.setTag(null);
+        this.fixedHeaderView.setTag(null);
+        this.fundTypeView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    public void setListItem(@Nullable GoodsListItem item) {
+        this.mListItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setCellIndex(@Nullable int cellIndex) {
+        this.mCellIndex = cellIndex;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setGoods(@Nullable Goods goods) {
+        this.mGoods = goods;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setFundItem(@Nullable FundListItem fundItem) {
+        this.mFundItem = fundItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

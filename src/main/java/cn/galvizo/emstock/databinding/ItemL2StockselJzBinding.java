@@ -1,0 +1,96 @@
+package cn.galvizo.emstock.databinding;
+
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import cn.galvizo.acg.act.market.l2.stockselection.QuickAttackItem;
+import cn.galvizo.acg.data.protocol.webapi.StockInfo;
+import cn.galvizo.acg.data.protocol.webapi.l2.QuickAttackViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.DigitalTextView;
+import java.util.List;
+
+/**
+ * Base of ItemL2StockselJzBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView a;
+
+    @NonNull
+    public final ItemL2StockselJzStockBinding stockItemOne;
+
+    @NonNull
+    public final ItemL2StockselJzStockBinding stockItemTwo;
+
+    @NonNull
+    public final ItemL2StockselJzStockBinding stockItemThree;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final TextView moreText;
+
+    @NonNull
+    public final TextView summaryText;
+
+    @NonNull
+    public final TextView tagText;
+
+    @NonNull
+    public final TextView headerText;
+
+    @NonNull
+    public final View viewModel;
+
+    @NonNull
+    public final View footerView;
+
+    protected ItemL2StockselJzBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView a
+        , ItemL2StockselJzStockBinding stockItemOne
+        , ItemL2StockselJzStockBinding stockItemTwo
+        , ItemL2StockselJzStockBinding stockItemThree
+        , TextView emptyText
+        , TextView moreText
+        , TextView summaryText
+        , TextView tagText
+        , TextView headerText
+        , View viewModel
+        , View footerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.stockItemOne = stockItemOne;
+        this.stockItemTwo = stockItemTwo;
+        this.stockItemThree = stockItemThree;
+        this.emptyText = emptyText;
+        this.moreText = moreText;
+        this.summaryText = summaryText;
+        this.tagText = tagText;
+        this.headerText = headerText;
+        this.viewModel = viewModel;
+        this.footerView = footerView;
+    }
+
+    public abstract void setViewModel(@Nullable QuickAttackItem viewModel);
+}

@@ -1,0 +1,21 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of ItemMultiStockGroupTagsBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ItemMultiStockGroupTagsBinding extends ViewDataBinding {
+
+    protected ItemMultiStockGroupTagsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setGroupItem(@Nullable cn.galvizo.acg.act.multistock.adapters.MultiStockGroupAdapter.GroupItem GroupItem);
+}

@@ -1,0 +1,155 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.VisibilityUtils;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.FontUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import java.util.List;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of ItemSearchRecyclerviewBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
+
+    @NonNull
+    public final DigitalTextView codeText;
+
+    @NonNull
+    public final ImageView addImage;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView addText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView typeText;
+
+    @NonNull
+    public final View divider;
+
+    @Bindable
+    protected boolean mAdded;
+
+    @Bindable
+    protected boolean mCollapsed;
+
+    @Bindable
+    protected boolean mFund;
+
+    @Bindable
+    protected Goods mGoods;
+
+    @Bindable
+    protected boolean mHidden;
+
+    @Bindable
+    protected String mKeyword;
+
+    @Bindable
+    protected List<String> mKeywords;
+
+    @Bindable
+    protected long mPosition;
+
+    protected ItemSearchRecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , DigitalTextView codeText
+        , ImageView addImage
+        , LinearLayout rootLayout
+        , TextView addText
+        , TextView nameText
+        , TextView typeText
+        , View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.codeText = codeText;
+        this.addImage = addImage;
+        this.rootLayout = rootLayout;
+        this.addText = addText;
+        this.nameText = nameText;
+        this.typeText = typeText;
+        this.divider = divider;
+    }
+
+    public abstract void setCollapsed(@Nullable boolean Collapsed);
+
+    @Nullable
+    public boolean getCollapsed() {
+        return mCollapsed;
+    }
+
+    public abstract void setHidden(@Nullable boolean Hidden);
+
+    @Nullable
+    public boolean getHidden() {
+        return mHidden;
+    }
+
+    public abstract void setKeywords(@Nullable List<String> Keywords);
+
+    @Nullable
+    public List<String> getKeywords() {
+        return mKeywords;
+    }
+
+    public abstract void setFund(@Nullable boolean Fund);
+
+    @Nullable
+    public boolean getFund() {
+        return mFund;
+    }
+
+    public abstract void setAdded(@Nullable boolean Added);
+
+    @Nullable
+    public boolean getAdded() {
+        return mAdded;
+    }
+
+    public abstract void setKeyword(@Nullable String Keyword);
+
+    @Nullable
+    public String getKeyword() {
+        return mKeyword;
+    }
+
+    public abstract void setPosition(@Nullable long Position);
+
+    @Nullable
+    public long getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setGoods(@Nullable Goods Goods);
+
+    @Nullable
+    public Goods getGoods() {
+        return mGoods;
+    }
+}

@@ -1,0 +1,79 @@
+package cn.galvizo.emstock.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import nano.SecuShareResponse;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of ItemSimulatePositionsBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ItemSimulatePositionsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView tipIcon;
+
+    @NonNull
+    public final android.widget.LinearLayout frozenBlock;
+
+    @NonNull
+    public final android.widget.LinearLayout totalAmountBlock;
+
+    @NonNull
+    public final android.widget.LinearLayout marketPriceBlock;
+
+    @NonNull
+    public final android.widget.LinearLayout usableBlock;
+
+    @NonNull
+    public final android.widget.LinearLayout rowLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout usableBlock;
+
+    @Bindable
+    protected SecuShareResponse.SecuShare_Response.SecuShare mSecuShare;
+
+    protected ItemSimulatePositionsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView tipIcon
+        , android.widget.LinearLayout frozenBlock
+        , android.widget.LinearLayout totalAmountBlock
+        , android.widget.LinearLayout marketPriceBlock
+        , android.widget.LinearLayout usableBlock
+        , android.widget.LinearLayout rowLayout
+        , android.widget.LinearLayout usableBlock) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tipIcon = tipIcon;
+        this.frozenBlock = frozenBlock;
+        this.totalAmountBlock = totalAmountBlock;
+        this.marketPriceBlock = marketPriceBlock;
+        this.usableBlock = usableBlock;
+        this.rowLayout = rowLayout;
+        this.usableBlock = usableBlock;
+    }
+
+    public abstract void setSecuShare(@Nullable SecuShareResponse.SecuShare_Response.SecuShare SecuShare);
+
+    @Nullable
+    public SecuShareResponse.SecuShare_Response.SecuShare getSecuShare() {
+        return mSecuShare;
+    }
+}

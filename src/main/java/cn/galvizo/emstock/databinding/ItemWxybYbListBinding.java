@@ -1,0 +1,126 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.data.protocol.webapi.StockInfo;
+import cn.galvizo.acg.data.protocol.webapi.fivestar.ReportIndexModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.DashView;
+import cn.galvizo.acg.widget.DigitalTextView;
+import com.google.android.flexbox.FlexboxLayout;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of ItemWxybYbListBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class ItemWxybYbListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View expandView;
+
+    @NonNull
+    public final FlexboxLayout bottomView;
+
+    @NonNull
+    public final ImageView iconImageView;
+
+    @NonNull
+    public final RelativeLayout topDashView;
+
+    @NonNull
+    public final DashView dashView;
+
+    @NonNull
+    public final TextView subTitleTextView;
+
+    @NonNull
+    public final TextView nameTextView;
+
+    @NonNull
+    public final TextView extraTextView;
+
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final View v3View1;
+
+    @Bindable
+    protected boolean mBottomVisible;
+
+    @Bindable
+    protected boolean mExpanded;
+
+    @Bindable
+    protected String mExtraText;
+
+    @Bindable
+    protected ReportIndexModel mReportIndexModel;
+
+    protected ItemWxybYbListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , View expandView
+        , FlexboxLayout bottomView
+        , ImageView iconImageView
+        , RelativeLayout topDashView
+        , DashView dashView
+        , TextView subTitleTextView
+        , TextView nameTextView
+        , TextView extraTextView
+        , TextView titleTextView
+        , View v3View1) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.expandView = expandView;
+        this.bottomView = bottomView;
+        this.iconImageView = iconImageView;
+        this.topDashView = topDashView;
+        this.dashView = dashView;
+        this.subTitleTextView = subTitleTextView;
+        this.nameTextView = nameTextView;
+        this.extraTextView = extraTextView;
+        this.titleTextView = titleTextView;
+        this.v3View1 = v3View1;
+    }
+
+    public abstract void setExpanded(@Nullable boolean Expanded);
+
+    @Nullable
+    public boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public abstract void setReportIndexModel(@Nullable ReportIndexModel ReportIndexModel);
+
+    @Nullable
+    public ReportIndexModel getReportIndexModel() {
+        return mReportIndexModel;
+    }
+
+    public abstract void setBottomVisible(@Nullable boolean BottomVisible);
+
+    @Nullable
+    public boolean getBottomVisible() {
+        return mBottomVisible;
+    }
+
+    public abstract void setExtraText(@Nullable String ExtraText);
+
+    @Nullable
+    public String getExtraText() {
+        return mExtraText;
+    }
+}

@@ -1,0 +1,113 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of KFragBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class KFragBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+
+    @NonNull
+    public final android.widget.ImageView toolIcon1;
+
+    @NonNull
+    public final android.widget.ImageView analysisIcon;
+
+    @NonNull
+    public final android.widget.ImageView toggleIcon;
+
+    @NonNull
+    public final android.widget.ImageView toolIcon4;
+
+    @NonNull
+    public final android.widget.ImageView toolIcon5;
+
+    @NonNull
+    public final android.widget.ImageView toolIcon2;
+
+    @NonNull
+    public final android.widget.ImageView toolIcon3;
+
+    @NonNull
+    public final cn.galvizo.acg.act.quote.xt.view.KLineView klineView;
+
+    @NonNull
+    public final android.widget.FrameLayout landscapeLayout;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    @NonNull
+    public final cn.galvizo.acg.act.quote.ind.QuoteIndListView indListView;
+
+    @NonNull
+    public final android.widget.LinearLayout barLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout dividerB;
+
+    @NonNull
+    public final android.widget.LinearLayout dividerC;
+
+    @NonNull
+    public final android.widget.LinearLayout dividerE;
+
+    @NonNull
+    public final android.widget.LinearLayout dividerF;
+
+    @NonNull
+    public final android.widget.TextView maLabel;
+
+    @NonNull
+    public final android.widget.TextView textLabel;
+
+    protected KFragBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ProgressBar progressBar
+        , android.widget.ImageView toolIcon1
+        , android.widget.ImageView analysisIcon
+        , android.widget.ImageView toggleIcon
+        , android.widget.ImageView toolIcon4
+        , android.widget.ImageView toolIcon5
+        , android.widget.ImageView toolIcon2
+        , android.widget.ImageView toolIcon3
+        , cn.galvizo.acg.act.quote.xt.view.KLineView klineView
+        , android.widget.FrameLayout landscapeLayout
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , cn.galvizo.acg.act.quote.ind.QuoteIndListView indListView
+        , android.widget.LinearLayout barLayout
+        , android.widget.LinearLayout dividerB
+        , android.widget.LinearLayout dividerC
+        , android.widget.LinearLayout dividerE
+        , android.widget.LinearLayout dividerF
+        , android.widget.TextView maLabel
+        , android.widget.TextView textLabel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.progressBar = progressBar;
+        this.toolIcon1 = toolIcon1;
+        this.analysisIcon = analysisIcon;
+        this.toggleIcon = toggleIcon;
+        this.toolIcon4 = toolIcon4;
+        this.toolIcon5 = toolIcon5;
+        this.toolIcon2 = toolIcon2;
+        this.toolIcon3 = toolIcon3;
+        this.klineView = klineView;
+        this.landscapeLayout = landscapeLayout;
+        this.rootLayout = rootLayout;
+        this.indListView = indListView;
+        this.barLayout = barLayout;
+        this.dividerB = dividerB;
+        this.dividerC = dividerC;
+        this.dividerE = dividerE;
+        this.dividerF = dividerF;
+        this.maLabel = maLabel;
+        this.textLabel = textLabel;
+    }
+
+    public abstract void setQuoteViewModel(@Nullable cn.galvizo.acg.act.quote.kline.KlineViewModel QuoteViewModel);
+}

@@ -1,0 +1,28 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/layout_hushen_raisefall, with the views its callers read.
+ */
+public abstract class LayoutHushenRaisefallBinding extends ViewDataBinding {
+
+    @NonNull
+    public final cn.galvizo.sky.libs.chart.ChartView chartView;
+
+    @Bindable
+    protected Object mViewModel;
+
+    protected LayoutHushenRaisefallBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , cn.galvizo.sky.libs.chart.ChartView chartView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.chartView = chartView;
+    }
+
+    public abstract void setViewModel(@Nullable Object viewModel);
+}

@@ -1,0 +1,42 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import cn.galvizo.emstock.R;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of LayoutMultiPeriodPopBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class LayoutMultiPeriodPopBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout bottomLayout;
+
+    @NonNull
+    public final com.cpiz.android.bubbleview.BubbleFrameLayout backgroundView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvLeft;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRight;
+
+    @NonNull
+    public final cn.galvizo.acg.act.quote.ind.SwitchView switchView;
+
+    protected LayoutMultiPeriodPopBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout bottomLayout
+        , com.cpiz.android.bubbleview.BubbleFrameLayout backgroundView
+        , androidx.recyclerview.widget.RecyclerView rvLeft
+        , androidx.recyclerview.widget.RecyclerView rvRight
+        , cn.galvizo.acg.act.quote.ind.SwitchView switchView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomLayout = bottomLayout;
+        this.backgroundView = backgroundView;
+        this.rvLeft = rvLeft;
+        this.rvRight = rvRight;
+        this.switchView = switchView;
+    }
+}

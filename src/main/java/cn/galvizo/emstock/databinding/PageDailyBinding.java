@@ -1,0 +1,28 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/page_daily, with the views its callers read.
+ */
+public abstract class PageDailyBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @Bindable
+    protected Object mViewModel;
+
+    protected PageDailyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable Object viewModel);
+}

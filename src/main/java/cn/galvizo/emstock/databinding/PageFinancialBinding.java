@@ -1,0 +1,93 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import cn.galvizo.acg.act.market.financial.FinancialHomeViewModel;
+import cn.galvizo.acg.act.market.financial.FinancialPage;
+import cn.galvizo.acg.data.protocol.webapi.financial.FinancialHomeResponse;
+import cn.galvizo.acg.data.protocol.webapi.financial.FinancialListGoods;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.BannerEx;
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import com.jingchen.pulltorefresh.PullableScrollView;
+import java.util.List;
+
+/**
+ * Base of PageFinancialBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageFinancialBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BannerEx banner;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final PullToRefreshLayout refreshLayout;
+
+    @NonNull
+    public final PullableScrollView scrollView;
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final TextView valueView;
+
+    @NonNull
+    public final TextView timeView;
+
+    @NonNull
+    public final View pageState;
+
+    @NonNull
+    public final View dividerBottom;
+
+    @NonNull
+    public final View viewModel;
+
+    protected PageFinancialBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , BannerEx banner
+        , ImageView imageView
+        , PullToRefreshLayout refreshLayout
+        , PullableScrollView scrollView
+        , TextView nameView
+        , TextView valueView
+        , TextView timeView
+        , View pageState
+        , View dividerBottom
+        , View viewModel) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.imageView = imageView;
+        this.refreshLayout = refreshLayout;
+        this.scrollView = scrollView;
+        this.nameView = nameView;
+        this.valueView = valueView;
+        this.timeView = timeView;
+        this.pageState = pageState;
+        this.dividerBottom = dividerBottom;
+        this.viewModel = viewModel;
+    }
+
+    public abstract void setPageState(@Nullable FinancialPage.FinancialClickListener pageState);
+
+    public abstract void setViewModel(@Nullable FinancialHomeViewModel viewModel);
+}

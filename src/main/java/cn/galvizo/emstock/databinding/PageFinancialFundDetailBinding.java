@@ -1,0 +1,124 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import cn.galvizo.acg.act.market.financial.FinancialFundDetailViewModel;
+import cn.galvizo.acg.act.market.financial.FinancialFundInfoLayout;
+import cn.galvizo.acg.act.market.financial.FinancialUtils;
+import cn.galvizo.acg.data.protocol.webapi.financial.FinancialFundGoods;
+import cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
+import cn.galvizo.emstock.R;
+import cn.galvizo.sky.libs.widget.PageSwitcher;
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import com.jingchen.pulltorefresh.PullableScrollView;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageFinancialFundDetailBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageFinancialFundDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final PageSwitcher detailLock;
+
+    @NonNull
+    public final FrameLayout vComparePlaceHolder2;
+
+    @NonNull
+    public final LinearLayout add1;
+
+    @NonNull
+    public final FinancialFundInfoLayout detailLayout;
+
+    @NonNull
+    public final FrameLayout addTradesRl;
+
+    @NonNull
+    public final LinearLayout llChart;
+
+    @NonNull
+    public final LinearLayout llChartContent;
+
+    @NonNull
+    public final PullToRefreshLayout pullToRefreshLayout;
+
+    @NonNull
+    public final PullableScrollView scrollView;
+
+    @NonNull
+    public final TextView scDetail;
+
+    @NonNull
+    public final TextView scFirst;
+
+    @NonNull
+    public final TextView scSecond;
+
+    @NonNull
+    public final TextView scThird;
+
+    @Bindable
+    protected FinancialFundDetailViewModel mViewModel;
+
+    protected PageFinancialFundDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , PageSwitcher detailLock
+        , FrameLayout vComparePlaceHolder2
+        , LinearLayout add1
+        , FinancialFundInfoLayout detailLayout
+        , FrameLayout addTradesRl
+        , LinearLayout llChart
+        , LinearLayout llChartContent
+        , PullToRefreshLayout pullToRefreshLayout
+        , PullableScrollView scrollView
+        , TextView scDetail
+        , TextView scFirst
+        , TextView scSecond
+        , TextView scThird) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.detailLock = detailLock;
+        this.vComparePlaceHolder2 = vComparePlaceHolder2;
+        this.add1 = add1;
+        this.detailLayout = detailLayout;
+        this.addTradesRl = addTradesRl;
+        this.llChart = llChart;
+        this.llChartContent = llChartContent;
+        this.pullToRefreshLayout = pullToRefreshLayout;
+        this.scrollView = scrollView;
+        this.scDetail = scDetail;
+        this.scFirst = scFirst;
+        this.scSecond = scSecond;
+        this.scThird = scThird;
+    }
+
+    public abstract void setViewModel(@Nullable FinancialFundDetailViewModel ViewModel);
+
+    @Nullable
+    public FinancialFundDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,79 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import bindingadapter.VisibilityAdapters;
+import cn.galvizo.acg.act.fund.bs.BsIndexViewModel;
+import cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.emstock.R;
+import theme.ThemeColors;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageFundBsIndexListmoreBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageFundBsIndexListmoreBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout containerLayout;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.FixedHeaderListview listView;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutRoot;
+
+    @NonNull
+    public final android.widget.RelativeLayout headerLayout;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView subText;
+
+    @NonNull
+    public final android.widget.TextView actionText;
+
+    @NonNull
+    public final android.widget.TextView contentText;
+
+    @NonNull
+    public final android.view.View layoutHeader;
+
+    @Bindable
+    protected BsIndexViewModel mViewModel;
+
+    protected PageFundBsIndexListmoreBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout containerLayout
+        , cn.galvizo.sky.libs.widget.FixedHeaderListview listView
+        , android.widget.LinearLayout layoutRoot
+        , android.widget.RelativeLayout headerLayout
+        , android.widget.TextView titleText
+        , android.widget.TextView subText
+        , android.widget.TextView actionText
+        , android.widget.TextView contentText
+        , android.view.View layoutHeader) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerLayout = containerLayout;
+        this.listView = listView;
+        this.layoutRoot = layoutRoot;
+        this.headerLayout = headerLayout;
+        this.titleText = titleText;
+        this.subText = subText;
+        this.actionText = actionText;
+        this.contentText = contentText;
+        this.layoutHeader = layoutHeader;
+    }
+
+    public abstract void setViewModel(@Nullable BsIndexViewModel viewModel);
+
+    @Nullable
+    public BsIndexViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,98 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.act.fund.list.expand.FundListViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
+import cn.galvizo.emstock.R;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageFundExpandListBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageFundExpandListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View Key;
+
+    @NonNull
+    public final android.widget.EditText keywordEdit;
+
+    @NonNull
+    public final android.widget.FrameLayout textReset;
+
+    @NonNull
+    public final android.widget.ImageView ivKeywordClear;
+
+    @NonNull
+    public final android.widget.FrameLayout keywordLayout;
+
+    @NonNull
+    public final com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.TextView tvIndicator;
+
+    @NonNull
+    public final android.widget.TextView textSortHint;
+
+    @NonNull
+    public final android.widget.TextView textSortProfit;
+
+    @NonNull
+    public final android.widget.TextView textSortRisk;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.SideLettersBar tvSlide;
+
+    @Bindable
+    protected cn.galvizo.acg.act.fund.list.expand.FundListViewModel mViewModel;
+
+    protected PageFundExpandListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View Key
+        , android.widget.EditText keywordEdit
+        , android.widget.FrameLayout textReset
+        , android.widget.ImageView ivKeywordClear
+        , android.widget.FrameLayout keywordLayout
+        , com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView recyclerView
+        , android.widget.TextView tvIndicator
+        , android.widget.TextView textSortHint
+        , android.widget.TextView textSortProfit
+        , android.widget.TextView textSortRisk
+        , cn.galvizo.acg.widget.SideLettersBar tvSlide) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.Key = Key;
+        this.keywordEdit = keywordEdit;
+        this.textReset = textReset;
+        this.ivKeywordClear = ivKeywordClear;
+        this.keywordLayout = keywordLayout;
+        this.recyclerView = recyclerView;
+        this.tvIndicator = tvIndicator;
+        this.textSortHint = textSortHint;
+        this.textSortProfit = textSortProfit;
+        this.textSortRisk = textSortRisk;
+        this.tvSlide = tvSlide;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.list.expand.FundListViewModel ViewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.fund.list.expand.FundListViewModel getViewModel() {
+        return mViewModel;
+    }
+}

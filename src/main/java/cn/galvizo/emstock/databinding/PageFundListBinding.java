@@ -1,0 +1,94 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import cn.galvizo.acg.share.VisibilityUtils;
+import com.trello.rxlifecycle3.components.preference.R;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageFundListBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageFundListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout layoutContent;
+
+    @NonNull
+    public final IncludeFundListLockBinding lockBinding;
+
+    @NonNull
+    public final android.widget.LinearLayout bar;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout layoutRefresh;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullableRecyclerView recyclerView;
+
+    @NonNull
+    public final android.widget.TextView textName;
+
+    @NonNull
+    public final android.widget.TextView textAction;
+
+    @NonNull
+    public final android.widget.TextView textYieldLabel;
+
+    @NonNull
+    public final android.widget.TextView textValueA;
+
+    @NonNull
+    public final android.widget.TextView textValueB;
+
+    @Bindable
+    protected cn.galvizo.acg.act.fund.list.expand.ExpandSubModel mExpandModel;
+
+    @Bindable
+    protected cn.galvizo.acg.act.fund.list.FundListViewModel mListModel;
+
+    protected PageFundListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout layoutContent
+        , IncludeFundListLockBinding lockBinding
+        , android.widget.LinearLayout bar
+        , com.jingchen.pulltorefresh.PullToRefreshLayout layoutRefresh
+        , com.jingchen.pulltorefresh.PullableRecyclerView recyclerView
+        , android.widget.TextView textName
+        , android.widget.TextView textAction
+        , android.widget.TextView textYieldLabel
+        , android.widget.TextView textValueA
+        , android.widget.TextView textValueB) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutContent = layoutContent;
+        this.lockBinding = lockBinding;
+        this.bar = bar;
+        this.layoutRefresh = layoutRefresh;
+        this.recyclerView = recyclerView;
+        this.textName = textName;
+        this.textAction = textAction;
+        this.textYieldLabel = textYieldLabel;
+        this.textValueA = textValueA;
+        this.textValueB = textValueB;
+    }
+
+    public abstract void setExpandModel(@Nullable cn.galvizo.acg.act.fund.list.expand.ExpandSubModel ExpandModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.fund.list.expand.ExpandSubModel getExpandModel() {
+        return mExpandModel;
+    }
+
+    public abstract void setListModel(@Nullable cn.galvizo.acg.act.fund.list.FundListViewModel ListModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.fund.list.FundListViewModel getListModel() {
+        return mListModel;
+    }
+}

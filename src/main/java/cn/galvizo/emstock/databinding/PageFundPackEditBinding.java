@@ -1,0 +1,76 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.acg.act.fund.pack.FundPackEditVM;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.acg.widget.nodrawables.Drawables;
+import theme.ThemeColors;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageFundPackEditBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageFundPackEditBinding extends ViewDataBinding {
+
+    @NonNull
+    public final EditText nameInput;
+
+    @NonNull
+    public final RecyclerView imageGrid;
+
+    @NonNull
+    public final TextView actionView;
+
+    @NonNull
+    public final TextView descriptionLabel;
+
+    @NonNull
+    public final TextView hintView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @Bindable
+    protected FundPackEditVM mViewModel;
+
+    protected PageFundPackEditBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText nameInput
+        , RecyclerView imageGrid
+        , TextView actionView
+        , TextView descriptionLabel
+        , TextView hintView
+        , TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameInput = nameInput;
+        this.imageGrid = imageGrid;
+        this.actionView = actionView;
+        this.descriptionLabel = descriptionLabel;
+        this.hintView = hintView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setViewModel(@Nullable FundPackEditVM ViewModel);
+
+    @Nullable
+    public FundPackEditVM getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,75 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galvizo.emstock.R;
+
+/**
+ * Binding for layout/page_guide_new_user_login, with the views its callers read.
+ */
+public abstract class PageGuideNewUserLoginBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView expeTitle;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView functionList;
+
+    @NonNull
+    public final android.widget.ListView gridView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView questionList;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @Bindable
+    protected Object mViewModel;
+
+    protected PageGuideNewUserLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView expeTitle
+        , androidx.recyclerview.widget.RecyclerView functionList
+        , android.widget.ListView gridView
+        , androidx.recyclerview.widget.RecyclerView questionList
+        , android.widget.TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.expeTitle = expeTitle;
+        this.functionList = functionList;
+        this.gridView = gridView;
+        this.questionList = questionList;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(@Nullable Object viewModel);
+
+    @NonNull
+    public static PageGuideNewUserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PageGuideNewUserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PageGuideNewUserLoginBinding>inflateInternal(inflater, R.layout.page_guide_new_user_login, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PageGuideNewUserLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PageGuideNewUserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PageGuideNewUserLoginBinding>inflateInternal(inflater, R.layout.page_guide_new_user_login, null, false, component);
+    }
+}

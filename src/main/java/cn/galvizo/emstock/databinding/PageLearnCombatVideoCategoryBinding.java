@@ -1,0 +1,42 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of PageLearnCombatVideoCategoryBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageLearnCombatVideoCategoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout pulltofreshview;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullableRecyclerView recyclerView;
+
+    @Bindable
+    protected cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel mViewModel;
+
+    protected PageLearnCombatVideoCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.jingchen.pulltorefresh.PullToRefreshLayout pulltofreshview
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.jingchen.pulltorefresh.PullableRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pulltofreshview = pulltofreshview;
+        this.recyclerView = recyclerView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel ViewModel);
+
+    @Nullable
+    public cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,128 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/page_learn_home, with the views its callers read.
+ */
+public abstract class PageLearnHomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout adBar;
+
+    @NonNull
+    public final android.widget.LinearLayout adBarLayout;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.TabPageIndicator adIndicator;
+
+    @NonNull
+    public final android.widget.LinearLayout adLayout;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager adSwitcher;
+
+    @NonNull
+    public final android.widget.ListView basicCourseGrid;
+
+    @NonNull
+    public final android.widget.LinearLayout closeAdBar;
+
+    @NonNull
+    public final android.view.View closeTopTips;
+
+    @NonNull
+    public final android.view.View continueTips;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView courseList;
+
+    @NonNull
+    public final android.widget.LinearLayout lectureContainer;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.TabPageIndicator lectureIndicator;
+
+    @NonNull
+    public final IncludeSectionMoreBinding lectureMore;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager lecturePager;
+
+    @NonNull
+    public final android.widget.LinearLayout refreshLayout;
+
+    @NonNull
+    public final android.view.View scrollView;
+
+    @NonNull
+    public final android.widget.LinearLayout tixiBottomContainer;
+
+    @NonNull
+    public final android.widget.LinearLayout tixiTopContainer;
+
+    @NonNull
+    public final android.view.View topCourse;
+
+    @NonNull
+    public final android.view.View videoAll;
+
+    @NonNull
+    public final IncludeSectionMoreBinding videoMore;
+
+    @Bindable
+    protected Object mViewModel;
+
+    protected PageLearnHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout adBar
+        , android.widget.LinearLayout adBarLayout
+        , cn.galvizo.sky.libs.widget.TabPageIndicator adIndicator
+        , android.widget.LinearLayout adLayout
+        , androidx.viewpager.widget.ViewPager adSwitcher
+        , android.widget.ListView basicCourseGrid
+        , android.widget.LinearLayout closeAdBar
+        , android.view.View closeTopTips
+        , android.view.View continueTips
+        , androidx.recyclerview.widget.RecyclerView courseList
+        , android.widget.LinearLayout lectureContainer
+        , cn.galvizo.sky.libs.widget.TabPageIndicator lectureIndicator
+        , IncludeSectionMoreBinding lectureMore
+        , androidx.viewpager.widget.ViewPager lecturePager
+        , android.widget.LinearLayout refreshLayout
+        , android.view.View scrollView
+        , android.widget.LinearLayout tixiBottomContainer
+        , android.widget.LinearLayout tixiTopContainer
+        , android.view.View topCourse
+        , android.view.View videoAll
+        , IncludeSectionMoreBinding videoMore) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adBar = adBar;
+        this.adBarLayout = adBarLayout;
+        this.adIndicator = adIndicator;
+        this.adLayout = adLayout;
+        this.adSwitcher = adSwitcher;
+        this.basicCourseGrid = basicCourseGrid;
+        this.closeAdBar = closeAdBar;
+        this.closeTopTips = closeTopTips;
+        this.continueTips = continueTips;
+        this.courseList = courseList;
+        this.lectureContainer = lectureContainer;
+        this.lectureIndicator = lectureIndicator;
+        this.lectureMore = lectureMore;
+        this.lecturePager = lecturePager;
+        this.refreshLayout = refreshLayout;
+        this.scrollView = scrollView;
+        this.tixiBottomContainer = tixiBottomContainer;
+        this.tixiTopContainer = tixiTopContainer;
+        this.topCourse = topCourse;
+        this.videoAll = videoAll;
+        this.videoMore = videoMore;
+    }
+
+    public abstract void setViewModel(@Nullable Object viewModel);
+}

@@ -1,0 +1,68 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.acg.act.market.land.LandOptionTabVM;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.R;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageMarketOptionTabBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageMarketOptionTabBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout flAside;
+
+    @NonNull
+    public final ConstraintLayout clRoot;
+
+    @NonNull
+    public final FrameLayout flHeader;
+
+    @NonNull
+    public final RecyclerView rvList;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @Bindable
+    protected LandOptionTabVM mOptionTabViewModel;
+
+    protected PageMarketOptionTabBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FrameLayout flAside
+        , ConstraintLayout clRoot
+        , FrameLayout flHeader
+        , RecyclerView rvList
+        , TextView tvTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flAside = flAside;
+        this.clRoot = clRoot;
+        this.flHeader = flHeader;
+        this.rvList = rvList;
+        this.tvTitle = tvTitle;
+    }
+
+    public abstract void setOptionTabViewModel(@Nullable LandOptionTabVM OptionTabViewModel);
+
+    @Nullable
+    public LandOptionTabVM getOptionTabViewModel() {
+        return mOptionTabViewModel;
+    }
+}

@@ -1,0 +1,147 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+
+/**
+ * Binds layout/page_option: the root and 31 views, found by their binding tags.
+ */
+public class PageOptionBindingImpl extends PageOptionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public PageOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+    private PageOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.widget.ListView) bindings[18]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.view.View) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.addHotView.setTag(null);
+        this.analysisView.setTag(null);
+        this.editListView.setTag(null);
+        this.firstHeaderView.setTag(null);
+        this.fundSearchView.setTag(null);
+        this.fundTabView.setTag(null);
+        this.groupSwitchView.setTag(null);
+        this.headerContainer.setTag(null);
+        this.headerLayout.setTag(null);
+        this.holdBottomBoard.setTag(null);
+        this.holdFadeView.setTag(null);
+        this.holdTabView.setTag(null);
+        this.importIconView.setTag(null);
+        this.importLoginView.setTag(null);
+        this.importView.setTag(null);
+        this.indexTabView.setTag(null);
+        this.landRankView.setTag(null);
+        this.listView.setTag(null);
+        this.loginTipView.setTag(null);
+        this.multiStockView.setTag(null);
+        this.onlineServiceView.setTag(null);
+        this.optionNewsView.setTag(null);
+        this.recommendItem1.setTag(null);
+        this.recommendItem2.setTag(null);
+        this.recommendItem3.setTag(null);
+        this.recommendItem4.setTag(null);
+        this.searchAddView.setTag(null);
+        this.searchIconView.setTag(null);
+        this.searchView.setTag(null);
+        this.selectGoodsView.setTag(null);
+        this.topAdView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    public void setModel(@Nullable Object model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,74 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.act.market.business.sector.more.SectorMoreHeaderInfoLayout;
+import cn.galvizo.acg.act.market.business.sector.more.SectorMoreViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.sky.libs.widget.FixedHeaderListview;
+
+/**
+ * Base of PageSectorMoreBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageSectorMoreBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SectorMoreHeaderInfoLayout headerLayout;
+
+    @NonNull
+    public final FixedHeaderListview listView;
+
+    @NonNull
+    public final LinearLayout headerContainer;
+
+    @NonNull
+    public final RelativeLayout landscapeButton;
+
+    @NonNull
+    public final ImageView firstHeader;
+
+    @NonNull
+    public final TextView firstTitle;
+
+    @NonNull
+    public final TextView secondTitle;
+
+    @NonNull
+    public final View divider;
+
+    protected PageSectorMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , SectorMoreHeaderInfoLayout headerLayout
+        , FixedHeaderListview listView
+        , LinearLayout headerContainer
+        , RelativeLayout landscapeButton
+        , ImageView firstHeader
+        , TextView firstTitle
+        , TextView secondTitle
+        , View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerLayout = headerLayout;
+        this.listView = listView;
+        this.headerContainer = headerContainer;
+        this.landscapeButton = landscapeButton;
+        this.firstHeader = firstHeader;
+        this.firstTitle = firstTitle;
+        this.secondTitle = secondTitle;
+        this.divider = divider;
+    }
+
+    public abstract void setViewModel(@Nullable SectorMoreViewModel ViewModel);
+}

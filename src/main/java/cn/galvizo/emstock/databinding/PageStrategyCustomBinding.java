@@ -1,0 +1,100 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.galvizo.acg.act.value.custom.StrategyCustomViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
+import cn.galvizo.emstock.R;
+import com.jingchen.pulltorefresh.PullToRefreshLayout;
+import com.jingchen.pulltorefresh.PullableCoordinatorLayout;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PageStrategyCustomBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PageStrategyCustomBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RelativeLayout conditionLayout;
+
+    @NonNull
+    public final RelativeLayout diejiaLayout;
+
+    @NonNull
+    public final RelativeLayout quickLayout;
+
+    @NonNull
+    public final RelativeLayout zhanfaLayout;
+
+    @NonNull
+    public final ImageView conditionBtn;
+
+    @NonNull
+    public final ImageView diejiaBtn;
+
+    @NonNull
+    public final ImageView quickBtn;
+
+    @NonNull
+    public final ImageView zhanfaBtn;
+
+    @NonNull
+    public final PullableCoordinatorLayout refreshlayout;
+
+    @NonNull
+    public final PullToRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Bindable
+    protected StrategyCustomViewModel mViewModel;
+
+    protected PageStrategyCustomBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout conditionLayout
+        , RelativeLayout diejiaLayout
+        , RelativeLayout quickLayout
+        , RelativeLayout zhanfaLayout
+        , ImageView conditionBtn
+        , ImageView diejiaBtn
+        , ImageView quickBtn
+        , ImageView zhanfaBtn
+        , PullableCoordinatorLayout refreshlayout
+        , PullToRefreshLayout refreshLayout
+        , RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.conditionLayout = conditionLayout;
+        this.diejiaLayout = diejiaLayout;
+        this.quickLayout = quickLayout;
+        this.zhanfaLayout = zhanfaLayout;
+        this.conditionBtn = conditionBtn;
+        this.diejiaBtn = diejiaBtn;
+        this.quickBtn = quickBtn;
+        this.zhanfaBtn = zhanfaBtn;
+        this.refreshlayout = refreshlayout;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable StrategyCustomViewModel ViewModel);
+
+    @Nullable
+    public StrategyCustomViewModel getViewModel() {
+        return mViewModel;
+    }
+}

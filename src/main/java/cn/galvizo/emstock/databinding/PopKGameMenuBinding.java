@@ -1,0 +1,48 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import adapter.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
+import com.cpiz.android.bubbleview.BubbleFrameLayout;
+import theme.ThemeColors;
+
+/**
+ * Base of PopKGameMenuBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PopKGameMenuBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView firstItem;
+
+    @NonNull
+    public final android.widget.TextView secondItem;
+
+    @NonNull
+    public final android.widget.TextView thirdItem;
+
+    @NonNull
+    public final android.widget.TextView fourthItem;
+
+    protected PopKGameMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView firstItem
+        , android.widget.TextView secondItem
+        , android.widget.TextView thirdItem
+        , android.widget.TextView fourthItem) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.fourthItem = fourthItem;
+    }
+
+    public abstract void setMenuVisible(@Nullable boolean menuVisible);
+}

@@ -1,0 +1,38 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.trello.rxlifecycle3.components.preference.R;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of PopMultiKlineIndBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PopMultiKlineIndBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.cpiz.android.bubbleview.BubbleFrameLayout bubbleContainer;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @Bindable
+    protected cn.galvizo.acg.act.multistock.kline.PeriodState mKline;
+
+    protected PopMultiKlineIndBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.cpiz.android.bubbleview.BubbleFrameLayout bubbleContainer
+        , androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bubbleContainer = bubbleContainer;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setKline(@Nullable cn.galvizo.acg.act.multistock.kline.PeriodState Kline);
+
+    @Nullable
+    public cn.galvizo.acg.act.multistock.kline.PeriodState getKline() {
+        return mKline;
+    }
+}

@@ -1,0 +1,80 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.acg.act.multistock.kline.PeriodState;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of PopMultiKlinePeriodBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PopMultiKlinePeriodBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.cpiz.android.bubbleview.BubbleFrameLayout bubbleView;
+
+    @NonNull
+    public final android.widget.TextView textView1;
+
+    @NonNull
+    public final android.widget.TextView textView2;
+
+    @NonNull
+    public final android.widget.TextView textView3;
+
+    @NonNull
+    public final android.widget.TextView textView4;
+
+    @NonNull
+    public final android.widget.TextView textView5;
+
+    @NonNull
+    public final android.widget.TextView textView6;
+
+    @NonNull
+    public final android.widget.TextView textView7;
+
+    @NonNull
+    public final android.widget.TextView textView8;
+
+    @Bindable
+    protected cn.galvizo.acg.act.multistock.kline.PeriodState mKline;
+
+    protected PopMultiKlinePeriodBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.cpiz.android.bubbleview.BubbleFrameLayout bubbleView
+        , android.widget.TextView textView1
+        , android.widget.TextView textView2
+        , android.widget.TextView textView3
+        , android.widget.TextView textView4
+        , android.widget.TextView textView5
+        , android.widget.TextView textView6
+        , android.widget.TextView textView7
+        , android.widget.TextView textView8) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bubbleView = bubbleView;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.textView8 = textView8;
+    }
+
+    public abstract void setKline(@Nullable cn.galvizo.acg.act.multistock.kline.PeriodState Kline);
+
+    @Nullable
+    public cn.galvizo.acg.act.multistock.kline.PeriodState getKline() {
+        return mKline;
+    }
+}

@@ -1,0 +1,59 @@
+package cn.galvizo.emstock.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.R;
+import androidx.databinding.Bindable;
+
+/**
+ * Base of PopQuoteSetOptionBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class PopQuoteSetOptionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.LinearLayout contentLayout;
+
+    @NonNull
+    public final android.view.View divider;
+
+    @NonNull
+    public final android.view.View mArrow;
+
+    @NonNull
+    public final android.widget.TextView mp1;
+
+    @NonNull
+    public final android.widget.TextView mp2;
+
+    @NonNull
+    public final android.widget.TextView mp3;
+
+    @NonNull
+    public final android.widget.TextView mp4;
+
+    @NonNull
+    public final android.view.View qliang;
+
+    protected PopQuoteSetOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout contentLayout
+        , android.view.View divider
+        , android.view.View mArrow
+        , android.widget.TextView mp1
+        , android.widget.TextView mp2
+        , android.widget.TextView mp3
+        , android.widget.TextView mp4
+        , android.view.View qliang) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentLayout = contentLayout;
+        this.divider = divider;
+        this.mArrow = mArrow;
+        this.mp1 = mp1;
+        this.mp2 = mp2;
+        this.mp3 = mp3;
+        this.mp4 = mp4;
+        this.qliang = qliang;
+    }
+}

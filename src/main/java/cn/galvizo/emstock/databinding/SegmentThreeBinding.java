@@ -1,0 +1,37 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/segment_three, with the views its callers read.
+ */
+public abstract class SegmentThreeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView firstRadio;
+
+    @NonNull
+    public final android.widget.TextView secondRadio;
+
+    @NonNull
+    public final android.widget.RadioGroup segmentGroup;
+
+    @NonNull
+    public final android.widget.TextView thirdRadio;
+
+    protected SegmentThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView firstRadio
+        , android.widget.TextView secondRadio
+        , android.widget.RadioGroup segmentGroup
+        , android.widget.TextView thirdRadio) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRadio = firstRadio;
+        this.secondRadio = secondRadio;
+        this.segmentGroup = segmentGroup;
+        this.thirdRadio = thirdRadio;
+    }
+}

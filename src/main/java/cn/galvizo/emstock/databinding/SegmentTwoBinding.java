@@ -1,0 +1,73 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/segment_two, with the views its callers read.
+ */
+public abstract class SegmentTwoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.CheckBox firstRadio;
+
+    @NonNull
+    public final android.widget.CheckBox rbLeft;
+
+    @NonNull
+    public final android.widget.CheckBox rbRight;
+
+    @NonNull
+    public final android.widget.RadioGroup rgSegment;
+
+    @NonNull
+    public final android.widget.CheckBox secondRadio;
+
+    @NonNull
+    public final android.widget.TextView segment1;
+
+    @NonNull
+    public final android.widget.TextView segment4;
+
+    @NonNull
+    public final android.widget.RadioGroup segmentGroup;
+
+    @NonNull
+    public final android.widget.TextView thirdRadio;
+
+    @Bindable
+    protected Object mTitleBarId;
+
+    protected SegmentTwoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox firstRadio
+        , android.widget.CheckBox rbLeft
+        , android.widget.CheckBox rbRight
+        , android.widget.RadioGroup rgSegment
+        , android.widget.CheckBox secondRadio
+        , android.widget.TextView segment1
+        , android.widget.TextView segment4
+        , android.widget.RadioGroup segmentGroup
+        , android.widget.TextView thirdRadio) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRadio = firstRadio;
+        this.rbLeft = rbLeft;
+        this.rbRight = rbRight;
+        this.rgSegment = rgSegment;
+        this.secondRadio = secondRadio;
+        this.segment1 = segment1;
+        this.segment4 = segment4;
+        this.segmentGroup = segmentGroup;
+        this.thirdRadio = thirdRadio;
+    }
+
+    public abstract void setTitleBarId(@Nullable Object titleBarId);
+
+    @Nullable
+    public Object getTitleBarId() {
+        return mTitleBarId;
+    }
+}

@@ -1,0 +1,83 @@
+package cn.galvizo.emstock.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.video.VideoPlayViewModel;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of VideoCtrlBindingImpl: the views it maps and the variables it binds.
+ */
+public abstract class VideoCtrlBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.RelativeLayout loadingLayout;
+
+    @NonNull
+    public final android.widget.ImageView landscapeIcon;
+
+    @NonNull
+    public final android.widget.ImageView viewModel;
+
+    @NonNull
+    public final android.widget.ImageView playIcon;
+
+    @NonNull
+    public final android.widget.ImageView screenModeIcon;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView currentTimeText;
+
+    @NonNull
+    public final android.widget.FrameLayout view10;
+
+    @NonNull
+    public final android.widget.RelativeLayout view8;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.DigitalTextView totalTimeText;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final cn.galvizo.video.widget.YMVideoSeekBar view9;
+
+    protected VideoCtrlBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.RelativeLayout loadingLayout
+        , android.widget.ImageView landscapeIcon
+        , android.widget.ImageView viewModel
+        , android.widget.ImageView playIcon
+        , android.widget.ImageView screenModeIcon
+        , cn.galvizo.acg.widget.DigitalTextView currentTimeText
+        , android.widget.FrameLayout view10
+        , android.widget.RelativeLayout view8
+        , cn.galvizo.acg.widget.DigitalTextView totalTimeText
+        , android.widget.TextView titleText
+        , cn.galvizo.video.widget.YMVideoSeekBar view9) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingLayout = loadingLayout;
+        this.landscapeIcon = landscapeIcon;
+        this.viewModel = viewModel;
+        this.playIcon = playIcon;
+        this.screenModeIcon = screenModeIcon;
+        this.currentTimeText = currentTimeText;
+        this.view10 = view10;
+        this.view8 = view8;
+        this.totalTimeText = totalTimeText;
+        this.titleText = titleText;
+        this.view9 = view9;
+    }
+
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.video.VideoPlayViewModel ViewModel);
+}

@@ -1,0 +1,28 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/view_msgcenter_box, with the views its callers read.
+ */
+public abstract class ViewMsgcenterBoxBinding extends ViewDataBinding {
+
+    @Bindable
+    protected Object mText;
+
+    @Bindable
+    protected Object mUnreadCount;
+
+    protected ViewMsgcenterBoxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setText(@Nullable Object text);
+
+    public abstract void setUnreadCount(@Nullable Object unreadCount);
+}
