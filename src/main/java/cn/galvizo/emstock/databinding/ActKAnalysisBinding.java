@@ -60,7 +60,7 @@ public abstract class ActKAnalysisBinding extends ViewDataBinding {
     public final ImageView rightIcon;
 
     @NonNull
-    public final ImageView headerBg;
+    public final ImageView view42;
 
     @NonNull
     public final ImageView zoomInIcon;
@@ -72,7 +72,7 @@ public abstract class ActKAnalysisBinding extends ViewDataBinding {
     public final KLineView2 klineView;
 
     @NonNull
-    public final QuoteKFocusMinuteLayout titleBar;
+    public final QuoteKFocusMinuteLayout view45;
 
     @NonNull
     public final FrameLayout headerBg;
@@ -147,11 +147,11 @@ public abstract class ActKAnalysisBinding extends ViewDataBinding {
         , LinearLayout centerContainer
         , ImageView leftIcon
         , ImageView rightIcon
-        , ImageView headerBg
+        , ImageView view42
         , ImageView zoomInIcon
         , ImageView zoomOutIcon
         , KLineView2 klineView
-        , QuoteKFocusMinuteLayout titleBar
+        , QuoteKFocusMinuteLayout view45
         , FrameLayout headerBg
         , FrameLayout bgViewM
         , FrameLayout bgViewN
@@ -180,11 +180,11 @@ public abstract class ActKAnalysisBinding extends ViewDataBinding {
         this.centerContainer = centerContainer;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.headerBg = headerBg;
+        this.view42 = view42;
         this.zoomInIcon = zoomInIcon;
         this.zoomOutIcon = zoomOutIcon;
         this.klineView = klineView;
-        this.titleBar = titleBar;
+        this.view45 = view45;
         this.headerBg = headerBg;
         this.bgViewM = bgViewM;
         this.bgViewN = bgViewN;

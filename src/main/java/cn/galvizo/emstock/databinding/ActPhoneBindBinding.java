@@ -38,7 +38,7 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
     public final EditText codeEdit;
 
     @NonNull
-    public final ImageView submitButton;
+    public final ImageView ivClearPhoneNumber;
 
     @NonNull
     public final ImageView clearCaptchaIcon;
@@ -65,7 +65,7 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
         , Button submitButton
         , EditText phoneEdit
         , EditText codeEdit
-        , ImageView submitButton
+        , ImageView ivClearPhoneNumber
         , ImageView clearCaptchaIcon
         , ImageView captchaEditText
         , ImageView captchaContainer
@@ -76,7 +76,7 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.phoneEdit = phoneEdit;
         this.codeEdit = codeEdit;
-        this.submitButton = submitButton;
+        this.ivClearPhoneNumber = ivClearPhoneNumber;
         this.clearCaptchaIcon = clearCaptchaIcon;
         this.captchaEditText = captchaEditText;
         this.captchaContainer = captchaContainer;

@@ -38,13 +38,13 @@ public abstract class HeaderHaogulistBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.GridViewEx goodsGrid;
 
     @NonNull
-    public final android.widget.LinearLayout sortHeaderLayout;
+    public final android.widget.LinearLayout view13;
 
     @NonNull
     public final android.widget.LinearLayout summaryLayout;
 
     @NonNull
-    public final android.widget.ImageView summaryLayout;
+    public final android.widget.ImageView view14;
 
     @NonNull
     public final android.widget.LinearLayout sortHeaderLayout;
@@ -68,9 +68,9 @@ public abstract class HeaderHaogulistBinding extends ViewDataBinding {
         , android.widget.FrameLayout dateLayout
         , android.widget.FrameLayout goodsHeaderLayout
         , cn.galvizo.acg.widget.GridViewEx goodsGrid
-        , android.widget.LinearLayout sortHeaderLayout
+        , android.widget.LinearLayout view13
         , android.widget.LinearLayout summaryLayout
-        , android.widget.ImageView summaryLayout
+        , android.widget.ImageView view14
         , android.widget.LinearLayout sortHeaderLayout
         , android.widget.TextView titleLabel
         , android.widget.TextView timeView
@@ -80,9 +80,9 @@ public abstract class HeaderHaogulistBinding extends ViewDataBinding {
         this.dateLayout = dateLayout;
         this.goodsHeaderLayout = goodsHeaderLayout;
         this.goodsGrid = goodsGrid;
-        this.sortHeaderLayout = sortHeaderLayout;
+        this.view13 = view13;
         this.summaryLayout = summaryLayout;
-        this.summaryLayout = summaryLayout;
+        this.view14 = view14;
         this.sortHeaderLayout = sortHeaderLayout;
         this.titleLabel = titleLabel;
         this.timeView = timeView;

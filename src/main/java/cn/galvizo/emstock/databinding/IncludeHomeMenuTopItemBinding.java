@@ -12,19 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeHomeMenuTopItemBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.view.View sIncludes;
-
     @Bindable
     protected Object mMenuInfo;
 
     @Bindable
     protected Object mMenuListener;
 
-    protected IncludeHomeMenuTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View sIncludes) {
+    protected IncludeHomeMenuTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sIncludes = sIncludes;
     }
 
     public abstract void setMenuInfo(@Nullable Object menuInfo);

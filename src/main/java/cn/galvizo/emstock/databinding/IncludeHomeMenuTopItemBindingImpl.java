@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/include_home_menu_top_item: the root and 1 view, found by their binding tags.
+ * Binds layout/include_home_menu_top_item: the root and 0 views, found by their binding tags.
  */
 public class IncludeHomeMenuTopItemBindingImpl extends IncludeHomeMenuTopItemBinding {
 
@@ -27,15 +27,13 @@ public class IncludeHomeMenuTopItemBindingImpl extends IncludeHomeMenuTopItemBin
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeHomeMenuTopItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private IncludeHomeMenuTopItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.sIncludes.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

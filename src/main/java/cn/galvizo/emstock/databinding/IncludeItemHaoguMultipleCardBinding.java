@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeItemHaoguMultipleCardBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.view.View sIncludes;
-
     @Bindable
     protected Object mCardItem;
 
@@ -24,10 +21,8 @@ public abstract class IncludeItemHaoguMultipleCardBinding extends ViewDataBindin
     @Bindable
     protected Object mListener;
 
-    protected IncludeItemHaoguMultipleCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View sIncludes) {
+    protected IncludeItemHaoguMultipleCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.sIncludes = sIncludes;
     }
 
     public abstract void setCardItem(@Nullable Object cardItem);

@@ -37,7 +37,6 @@ public class ItemFundPackCreateTagBindingImpl extends ItemFundPackCreateTagBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.removeImg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

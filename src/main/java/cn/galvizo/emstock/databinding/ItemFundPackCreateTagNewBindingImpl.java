@@ -38,7 +38,6 @@ public class ItemFundPackCreateTagNewBindingImpl extends ItemFundPackCreateTagNe
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.icon.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();

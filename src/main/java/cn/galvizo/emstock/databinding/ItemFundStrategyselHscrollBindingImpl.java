@@ -53,9 +53,7 @@ public class ItemFundStrategyselHscrollBindingImpl extends ItemFundStrategyselHs
         this.mboundView0.setTag(null);
         setContainedBinding(this.leftItem);
         setContainedBinding(this.rightItem);
-        this.nameLayout.setTag(null);
         this.titleView.setTag(null);
-        this.tagView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -80,7 +80,7 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
     public final DigitalTextView settingRecycler;
 
     @NonNull
-    public final View divider;
+    public final View layoutChart;
 
     @Bindable
     protected JbmdsMarketModel mMarketModel;
@@ -101,7 +101,7 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
         , TextView unit
         , TextView label
         , DigitalTextView settingRecycler
-        , View divider) {
+        , View layoutChart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoItemIndicatorLineChart = infoItemIndicatorLineChart;
         this.chartLine = chartLine;
@@ -118,7 +118,7 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
         this.unit = unit;
         this.label = label;
         this.settingRecycler = settingRecycler;
-        this.divider = divider;
+        this.layoutChart = layoutChart;
     }
 
     public abstract void setMarketModel(@Nullable JbmdsMarketModel MarketModel);

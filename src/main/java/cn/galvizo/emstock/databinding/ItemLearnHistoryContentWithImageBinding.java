@@ -24,7 +24,7 @@ public abstract class ItemLearnHistoryContentWithImageBinding extends ViewDataBi
     public final com.facebook.drawee.view.SimpleDraweeView thumb;
 
     @NonNull
-    public final android.widget.ImageView thumb;
+    public final android.widget.ImageView videoHistory;
 
     @NonNull
     public final android.widget.TextView teacherText;
@@ -38,14 +38,14 @@ public abstract class ItemLearnHistoryContentWithImageBinding extends ViewDataBi
     protected ItemLearnHistoryContentWithImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline guideline
         , com.facebook.drawee.view.SimpleDraweeView thumb
-        , android.widget.ImageView thumb
+        , android.widget.ImageView videoHistory
         , android.widget.TextView teacherText
         , android.widget.TextView titleText
         , android.widget.TextView progressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
         this.thumb = thumb;
-        this.thumb = thumb;
+        this.videoHistory = videoHistory;
         this.teacherText = teacherText;
         this.titleText = titleText;
         this.progressText = progressText;

@@ -47,7 +47,7 @@ public abstract class ItemSimulatePositionsBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rowLayout;
 
     @NonNull
-    public final android.widget.LinearLayout usableBlock;
+    public final android.widget.LinearLayout indicator;
 
     @Bindable
     protected SecuShareResponse.SecuShare_Response.SecuShare mSecuShare;
@@ -59,7 +59,7 @@ public abstract class ItemSimulatePositionsBinding extends ViewDataBinding {
         , android.widget.LinearLayout marketPriceBlock
         , android.widget.LinearLayout usableBlock
         , android.widget.LinearLayout rowLayout
-        , android.widget.LinearLayout usableBlock) {
+        , android.widget.LinearLayout indicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tipIcon = tipIcon;
         this.frozenBlock = frozenBlock;
@@ -67,7 +67,7 @@ public abstract class ItemSimulatePositionsBinding extends ViewDataBinding {
         this.marketPriceBlock = marketPriceBlock;
         this.usableBlock = usableBlock;
         this.rowLayout = rowLayout;
-        this.usableBlock = usableBlock;
+        this.indicator = indicator;
     }
 
     public abstract void setSecuShare(@Nullable SecuShareResponse.SecuShare_Response.SecuShare SecuShare);

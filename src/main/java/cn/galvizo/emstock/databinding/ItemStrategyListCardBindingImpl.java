@@ -73,7 +73,6 @@ public class ItemStrategyListCardBindingImpl extends ItemStrategyListCardBinding
         setContainedBinding(this.stockItemFourth);
         setContainedBinding(this.stockItemFifth);
         this.footerContainer.setTag(null);
-        this.headerContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dividerFirst.setTag(null);

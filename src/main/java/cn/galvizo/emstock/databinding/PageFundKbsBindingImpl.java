@@ -61,7 +61,6 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
         this.ivFourth.setTag(null);
         this.chartView.setTag(null);
         this.rootLayout.setTag(null);
-        this.extraLayout.setTag(null);
         this.infoLayout.setTag(null);
         this.titleLayout.setTag(null);
         this.titleText.setTag(null);

@@ -18,7 +18,7 @@ public abstract class PageLearnCombatVideoCategoryBinding extends ViewDataBindin
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.jingchen.pulltorefresh.PullableRecyclerView recyclerView;
+    public final com.jingchen.pulltorefresh.PullableRecyclerView refreshLayout;
 
     @Bindable
     protected cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel mViewModel;
@@ -26,11 +26,11 @@ public abstract class PageLearnCombatVideoCategoryBinding extends ViewDataBindin
     protected PageLearnCombatVideoCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.jingchen.pulltorefresh.PullToRefreshLayout pulltofreshview
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.jingchen.pulltorefresh.PullableRecyclerView recyclerView) {
+        , com.jingchen.pulltorefresh.PullableRecyclerView refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pulltofreshview = pulltofreshview;
         this.recyclerView = recyclerView;
-        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel ViewModel);

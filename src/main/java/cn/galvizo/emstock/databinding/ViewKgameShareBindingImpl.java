@@ -42,7 +42,6 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.imageView.setTag(null);
-        this.shareIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
