@@ -72,6 +72,9 @@ public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
     @NonNull
     public final IncludeKankanColumnInfoBinding infoBinding;
 
+    @NonNull
+    public final AppBarLayout columnHeader;
+
     @Bindable
     protected cn.galvizo.acg.act.kankan.column.detail.ColumnDetailViewModel mColumnDetail;
 
@@ -103,6 +106,7 @@ public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
         this.praiseCountView = praiseCountView;
         this.praiseLabelView = praiseLabelView;
         this.infoBinding = infoBinding;
+        this.columnHeader = appBarLayout;
     }
 
     public abstract void setColumnDetail(@Nullable cn.galvizo.acg.act.kankan.column.detail.ColumnDetailViewModel ColumnDetail);

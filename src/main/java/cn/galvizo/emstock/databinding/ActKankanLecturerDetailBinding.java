@@ -117,6 +117,42 @@ public abstract class ActKankanLecturerDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView toolbarTitleView;
 
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullableCoordinatorLayout ptrLayout;
+
+    @NonNull
+    public final android.view.View pager;
+
+    @NonNull
+    public final com.google.android.material.appbar.AppBarLayout titleBarLayout;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvIntroduction;
+
+    @NonNull
+    public final com.google.android.flexbox.FlexboxLayout tagContainer;
+
+    @NonNull
+    public final android.widget.ImageView appBar;
+
+    @NonNull
+    public final android.widget.TextView btnExpand;
+
+    @NonNull
+    public final android.widget.TextView btnFollow;
+
+    @NonNull
+    public final android.widget.TextView btnPublish;
+
+    @NonNull
+    public final android.widget.TextView btnMorePrimary;
+
+    @NonNull
+    public final android.widget.TextView btnMoreSecondary;
+
     @Bindable
     protected cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel mViewModel;
 
@@ -182,6 +218,18 @@ public abstract class ActKankanLecturerDetailBinding extends ViewDataBinding {
         this.praiseCountView = praiseCountView;
         this.praiseLabelView = praiseLabelView;
         this.toolbarTitleView = toolbarTitleView;
+        this.ptrLayout = refreshLayout;
+        this.pager = lineView;
+        this.titleBarLayout = appBarLayout;
+        this.tvTitle = followView;
+        this.tvIntroduction = commentCountView;
+        this.tagContainer = flexboxLayout;
+        this.appBar = expandIcon;
+        this.btnExpand = commentLabelView;
+        this.btnFollow = contentCountView;
+        this.btnPublish = contentLabelView;
+        this.btnMorePrimary = fansCountView;
+        this.btnMoreSecondary = fansLabelView;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel ViewModel);

@@ -77,6 +77,45 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
+    @NonNull
+    public final EditText g;
+
+    @NonNull
+    public final ImageView d;
+
+    @NonNull
+    public final ImageView c;
+
+    @NonNull
+    public final RecyclerView o;
+
+    @NonNull
+    public final ImageView n;
+
+    @NonNull
+    public final TextView a;
+
+    @NonNull
+    public final ImageView k;
+
+    @NonNull
+    public final FrameLayout b;
+
+    @NonNull
+    public final FrameLayout f;
+
+    @NonNull
+    public final LinearLayout m;
+
+    @NonNull
+    public final LinearLayout e;
+
+    @NonNull
+    public final LinearLayout i;
+
+    @NonNull
+    public final EmojiPagerLayout h;
+
     protected ActOnlineServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText inputEdit
         , ImageView micphone
@@ -113,5 +152,18 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
         this.chatList = chatList;
         this.titleBar = titleBar;
         this.hintText = hintText;
+        this.g = inputEdit;
+        this.d = micphone;
+        this.c = smileySend;
+        this.o = chatList;
+        this.n = smileyAdd;
+        this.a = hintText;
+        this.k = smiley;
+        this.b = sendLayout;
+        this.f = inputText;
+        this.m = add;
+        this.e = send;
+        this.i = inputLayout;
+        this.h = moreLayout;
     }
 }

@@ -58,6 +58,21 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
     @NonNull
     public final View codeLine;
 
+    @NonNull
+    public final TextView etPhoneNumber;
+
+    @NonNull
+    public final Button btGetVerification;
+
+    @NonNull
+    public final ImageView ivClearVerification;
+
+    @NonNull
+    public final View btConfirm;
+
+    @NonNull
+    public final EditText etVerification;
+
     @Bindable
     protected PhoneVerifyViewModel mViewModel;
 
@@ -83,6 +98,11 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.codeText = codeText;
         this.codeLine = codeLine;
+        this.etPhoneNumber = codeText;
+        this.btGetVerification = submitButton;
+        this.ivClearVerification = clearCaptchaIcon;
+        this.btConfirm = codeLine;
+        this.etVerification = phoneEdit;
     }
 
     public abstract void setViewModel(@Nullable PhoneVerifyViewModel ViewModel);

@@ -59,6 +59,24 @@ public abstract class ActQuotePkBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvPkTimeRight;
 
+    @NonNull
+    public final RecyclerView pkList;
+
+    @NonNull
+    public final TextView tvOptionGroupName;
+
+    @NonNull
+    public final TextView tvOptionHoldType;
+
+    @NonNull
+    public final LinearLayout includeGoods1;
+
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar includeGoods2;
+
+    @NonNull
+    public final TextView includeGoods3;
+
     @Bindable
     protected cn.galvizo.acg.act.quote.pk.PkViewModel mViewModel;
 
@@ -82,6 +100,12 @@ public abstract class ActQuotePkBinding extends ViewDataBinding {
         this.title = title;
         this.tvPkTimeLeft = tvPkTimeLeft;
         this.tvPkTimeRight = tvPkTimeRight;
+        this.pkList = recycleView;
+        this.tvOptionGroupName = buttonAction;
+        this.tvOptionHoldType = tvPkTimeLeft;
+        this.includeGoods1 = innerHeaderContainer;
+        this.includeGoods2 = title;
+        this.includeGoods3 = tvPkTimeRight;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.pk.PkViewModel ViewModel);

@@ -75,6 +75,21 @@ public abstract class ActResetEmaccountPwdBinding extends ViewDataBinding {
     @NonNull
     public final TextView activeCodeLabel;
 
+    @NonNull
+    public final TextView tvAccount1;
+
+    @NonNull
+    public final TextView tvAccount2;
+
+    @NonNull
+    public final EditText btnGetVerifyNo;
+
+    @NonNull
+    public final EditText countdownButton;
+
+    @NonNull
+    public final TextView tvConfirm;
+
     protected ActResetEmaccountPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView sendCodeButton
         , EditText passwordInput
@@ -107,6 +122,11 @@ public abstract class ActResetEmaccountPwdBinding extends ViewDataBinding {
         this.passwordLabel = passwordLabel;
         this.confirmPasswordLabel = confirmPasswordLabel;
         this.activeCodeLabel = activeCodeLabel;
+        this.tvAccount1 = sendCodeButton;
+        this.tvAccount2 = accountLabel;
+        this.btnGetVerifyNo = passwordInput;
+        this.countdownButton = confirmPasswordInput;
+        this.tvConfirm = submitButton;
     }
 
     public abstract void setViewModel(@Nullable PasswordResetViewModel viewModel);

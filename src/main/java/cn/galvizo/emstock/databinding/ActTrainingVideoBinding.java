@@ -91,6 +91,12 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.widget.WebViewEx webView;
 
+    @NonNull
+    public final android.widget.FrameLayout touchLayer;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout titleBarLayout;
+
     protected ActTrainingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , VideoAdFrameBinding videoAdFrame
         , android.view.View loadingView
@@ -141,6 +147,8 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
         this.videoSetting = videoSetting;
         this.videoSpeed = videoSpeed;
         this.webView = webView;
+        this.touchLayer = adFrame;
+        this.titleBarLayout = rootLayout;
     }
 
     public abstract void setVideo(@Nullable cn.galvizo.acg.video.VideoPlayViewModel Video);

@@ -39,6 +39,18 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView headerText;
 
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar itemRiskWarning;
+
+    @NonNull
+    public final android.widget.TextView itemUserAgreement;
+
+    @NonNull
+    public final android.widget.TextView itemPrivacy;
+
+    @NonNull
+    public final android.widget.TextView itemUpdateHistory;
+
     protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.bar.TitleBar titleBar
         , android.widget.TextView footerText
@@ -57,5 +69,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         this.firstItemText = firstItemText;
         this.secondItemText = secondItemText;
         this.headerText = headerText;
+        this.itemRiskWarning = titleBar;
+        this.itemUserAgreement = footerText;
+        this.itemPrivacy = fourthItemText;
+        this.itemUpdateHistory = thirdItemText;
     }
 }

@@ -39,6 +39,12 @@ public abstract class ActivityExchangerecordBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
 
+    @NonNull
+    public final android.widget.ProgressBar setViewModel;
+
+    @NonNull
+    public final android.widget.LinearLayout refreshLayout;
+
     @Bindable
     protected cn.galvizo.acg.act.motif.ExchangeRecordViewModel mViewModel;
 
@@ -62,6 +68,8 @@ public abstract class ActivityExchangerecordBinding extends ViewDataBinding {
         this.thirdColumnText = thirdColumnText;
         this.fourthColumnText = fourthColumnText;
         this.titleBar = titleBar;
+        this.setViewModel = progressBar;
+        this.refreshLayout = headerLayout;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.motif.ExchangeRecordViewModel ViewModel);

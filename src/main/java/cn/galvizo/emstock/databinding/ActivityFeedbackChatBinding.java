@@ -76,6 +76,30 @@ public abstract class ActivityFeedbackChatBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelText;
 
+    @NonNull
+    public final android.widget.TextView btnRecord;
+
+    @NonNull
+    public final android.widget.TextView btnRecording;
+
+    @NonNull
+    public final android.widget.LinearLayout inputPanel;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMessages;
+
+    @NonNull
+    public final android.widget.TextView btnMore;
+
+    @NonNull
+    public final android.widget.LinearLayout inputBar;
+
+    @NonNull
+    public final cn.galvizo.acg.act.my.feedback.MicVolumeView recordingOverlay;
+
+    @NonNull
+    public final android.widget.ImageView volumeView;
+
     @Bindable
     protected cn.galvizo.acg.act.my.feedback.FeedbackChatPresenter mViewModel;
 
@@ -123,6 +147,14 @@ public abstract class ActivityFeedbackChatBinding extends ViewDataBinding {
         this.firstActionText = firstActionText;
         this.secondActionText = secondActionText;
         this.labelText = labelText;
+        this.btnRecord = firstActionText;
+        this.btnRecording = secondActionText;
+        this.inputPanel = inputCn;
+        this.rvMessages = recyclerView;
+        this.btnMore = labelText;
+        this.inputBar = inputEn;
+        this.recordingOverlay = soundVisualizer;
+        this.volumeView = volumeOnMiddle;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.my.feedback.FeedbackChatPresenter ViewModel);

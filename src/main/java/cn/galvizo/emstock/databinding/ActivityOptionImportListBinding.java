@@ -55,6 +55,12 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tipText;
 
+    @NonNull
+    public final cn.galvizo.sky.libs.bar.TitleBar failView;
+
+    @NonNull
+    public final android.widget.TextView statusText;
+
     protected ActivityOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView scanLine
         , android.widget.ImageView scanFrame
@@ -87,6 +93,8 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
         this.titleCount = titleCount;
         this.titleHint = titleHint;
         this.tipText = tipText;
+        this.failView = titleBar;
+        this.statusText = deleteText;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.option.importimage.OptionImportPresenter ViewModel);

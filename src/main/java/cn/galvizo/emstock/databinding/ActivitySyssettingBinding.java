@@ -84,6 +84,9 @@ public abstract class ActivitySyssettingBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
 
+    @NonNull
+    public final android.widget.ImageView rlCheckUpdate;
+
     @Bindable
     protected cn.galvizo.acg.act.my.setting.SettingsViewModel mViewModel;
 
@@ -129,6 +132,7 @@ public abstract class ActivitySyssettingBinding extends ViewDataBinding {
         this.settingItem7 = settingItem7;
         this.settingItem8 = settingItem8;
         this.titleBar = titleBar;
+        this.rlCheckUpdate = ivVersion;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.my.setting.SettingsViewModel ViewModel);

@@ -58,6 +58,45 @@ public abstract class DialogSimulateAgTradeCheckBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView titleText;
 
+    @NonNull
+    public final android.widget.TextView btnConfirm;
+
+    @NonNull
+    public final android.widget.Button btnCancel;
+
+    @NonNull
+    public final android.view.View rlCheckboxSelectedAuto;
+
+    @NonNull
+    public final android.widget.CheckBox checkbox;
+
+    @NonNull
+    public final android.widget.LinearLayout llMain;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvStockName;
+
+    @NonNull
+    public final android.widget.TextView tvStockCode;
+
+    @NonNull
+    public final android.widget.TextView tvEntrustType;
+
+    @NonNull
+    public final android.widget.TextView tvEntrustPrice;
+
+    @NonNull
+    public final android.widget.TextView tvCount;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutAmount;
+
+    @NonNull
+    public final android.widget.TextView tvAmount;
+
     protected DialogSimulateAgTradeCheckBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button leftButton
         , android.widget.Button rightButton
@@ -90,5 +129,18 @@ public abstract class DialogSimulateAgTradeCheckBinding extends ViewDataBinding 
         this.seventhValue = seventhValue;
         this.fourthValue = fourthValue;
         this.titleText = titleText;
+        this.btnConfirm = sixthValue;
+        this.btnCancel = leftButton;
+        this.rlCheckboxSelectedAuto = dividerView;
+        this.checkbox = checkProtocol;
+        this.llMain = rootLayout;
+        this.tvTitle = firstValue;
+        this.tvStockName = fifthValue;
+        this.tvStockCode = thirdValue;
+        this.tvEntrustType = secondValue;
+        this.tvEntrustPrice = seventhValue;
+        this.tvCount = fourthValue;
+        this.layoutAmount = llContent;
+        this.tvAmount = titleText;
     }
 }

@@ -46,6 +46,30 @@ public abstract class DialogSimulateHgTradeCheckBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView titleText;
 
+    @NonNull
+    public final android.widget.Button btnConfirm;
+
+    @NonNull
+    public final android.widget.Button btnCancel;
+
+    @NonNull
+    public final android.view.View rlCheckboxSelectedAuto;
+
+    @NonNull
+    public final android.widget.CheckBox checkbox;
+
+    @NonNull
+    public final android.widget.LinearLayout llMain;
+
+    @NonNull
+    public final android.widget.TextView tvStock;
+
+    @NonNull
+    public final android.widget.TextView tvRate;
+
+    @NonNull
+    public final android.widget.TextView tvAmount;
+
     protected DialogSimulateHgTradeCheckBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button leftButton
         , android.widget.Button rightButton
@@ -70,5 +94,13 @@ public abstract class DialogSimulateHgTradeCheckBinding extends ViewDataBinding 
         this.noteText = noteText;
         this.secondValue = secondValue;
         this.titleText = titleText;
+        this.btnConfirm = leftButton;
+        this.btnCancel = rightButton;
+        this.rlCheckboxSelectedAuto = dividerView;
+        this.checkbox = checkProtocol;
+        this.llMain = rootLayout;
+        this.tvStock = firstValue;
+        this.tvRate = thirdValue;
+        this.tvAmount = noteText;
     }
 }

@@ -29,6 +29,15 @@ public abstract class FooterItemKankanColumnBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout commentLayout;
 
+    @NonNull
+    public final android.widget.LinearLayout praiseLayout;
+
+    @NonNull
+    public final android.widget.ImageView favoriteIcon;
+
+    @NonNull
+    public final android.widget.ImageView praiseIcon;
+
     @Bindable
     protected cn.galvizo.acg.data.protocol.webapi.kankan.ColumnItemViewModel mColumnItem;
 
@@ -44,6 +53,9 @@ public abstract class FooterItemKankanColumnBinding extends ViewDataBinding {
         this.favoriteLayout = favoriteLayout;
         this.mContentLayout = mContentLayout;
         this.commentLayout = commentLayout;
+        this.praiseLayout = mContentLayout;
+        this.favoriteIcon = favoriteButton;
+        this.praiseIcon = praiseButton;
     }
 
     public abstract void setColumnItem(@Nullable cn.galvizo.acg.data.protocol.webapi.kankan.ColumnItemViewModel ColumnItem);

@@ -31,6 +31,21 @@ public abstract class FooterOptionAddzxgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView normalSecondImage;
 
+    @NonNull
+    public final android.widget.ImageView selectGoodsView;
+
+    @NonNull
+    public final android.widget.ImageView importHoldView;
+
+    @NonNull
+    public final android.widget.ImageView addGoodsView;
+
+    @NonNull
+    public final android.widget.ImageView addFundView;
+
+    @NonNull
+    public final android.widget.ImageView importView;
+
     protected FooterOptionAddzxgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView singleImage
         , android.widget.ImageView alternateFirstImage
@@ -43,6 +58,11 @@ public abstract class FooterOptionAddzxgBinding extends ViewDataBinding {
         this.normalFirstImage = normalFirstImage;
         this.alternateSecondImage = alternateSecondImage;
         this.normalSecondImage = normalSecondImage;
+        this.selectGoodsView = singleImage;
+        this.importHoldView = alternateFirstImage;
+        this.addGoodsView = normalFirstImage;
+        this.addFundView = alternateSecondImage;
+        this.importView = normalSecondImage;
     }
 
     public abstract void setLongValue(@Nullable androidx.databinding.ObservableLong LongValue);

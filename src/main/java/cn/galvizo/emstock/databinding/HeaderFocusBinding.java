@@ -32,6 +32,18 @@ public abstract class HeaderFocusBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textViewD;
 
+    @NonNull
+    public final cn.galvizo.acg.widget.GridViewEx popularityEntry;
+
+    @NonNull
+    public final android.widget.TextView strategyEntry;
+
+    @NonNull
+    public final android.widget.TextView styleEntry;
+
+    @NonNull
+    public final android.widget.TextView vipEntry;
+
     @Bindable
     protected cn.galvizo.acg.act.focus.LiveDynamicFragment mViewModel;
 
@@ -49,6 +61,10 @@ public abstract class HeaderFocusBinding extends ViewDataBinding {
         this.textViewB = textViewB;
         this.textViewC = textViewC;
         this.textViewD = textViewD;
+        this.popularityEntry = gridView;
+        this.strategyEntry = textViewA;
+        this.styleEntry = textViewB;
+        this.vipEntry = textViewC;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.focus.LiveDynamicFragment ViewModel);

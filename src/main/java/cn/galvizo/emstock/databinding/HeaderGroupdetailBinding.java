@@ -77,6 +77,33 @@ public abstract class HeaderGroupdetailBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.widget.DigitalTextView footerView;
 
+    @NonNull
+    public final android.widget.LinearLayout chartTabBar;
+
+    @NonNull
+    public final android.widget.LinearLayout stockTabBar;
+
+    @NonNull
+    public final android.widget.TextView followButton;
+
+    @NonNull
+    public final android.widget.FrameLayout teacherLayout;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar chartContainer;
+
+    @NonNull
+    public final android.widget.TextView tvFirstColumn;
+
+    @NonNull
+    public final android.widget.TextView tvSecondColumn;
+
+    @NonNull
+    public final android.widget.TextView tvThirdColumn;
+
+    @NonNull
+    public final android.widget.TextView tvFourthColumn;
+
     @Bindable
     protected cn.galvizo.acg.act.motif.MotifGroupOverviewViewModel mViewModel;
 
@@ -118,6 +145,15 @@ public abstract class HeaderGroupdetailBinding extends ViewDataBinding {
         this.descView = descView;
         this.countView = countView;
         this.footerView = footerView;
+        this.chartTabBar = layoutMotiflistHeaderviewTitle;
+        this.stockTabBar = valueLayout;
+        this.followButton = titleView;
+        this.teacherLayout = frameLayout;
+        this.chartContainer = tabBar;
+        this.tvFirstColumn = zdfText1;
+        this.tvSecondColumn = zdfText2;
+        this.tvThirdColumn = zdfText3;
+        this.tvFourthColumn = zdfText4;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.motif.MotifGroupOverviewViewModel viewModel);

@@ -17,12 +17,20 @@ public abstract class HeaderSgtBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layRight;
 
+    @NonNull
+    public final android.widget.LinearLayout leftLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout rightLayout;
+
     protected HeaderSgtBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout layLeft
         , android.widget.LinearLayout layRight) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layLeft = layLeft;
         this.layRight = layRight;
+        this.leftLayout = layLeft;
+        this.rightLayout = layRight;
     }
 
     public abstract void setValueFirst(@Nullable androidx.databinding.ObservableLong ValueFirst);

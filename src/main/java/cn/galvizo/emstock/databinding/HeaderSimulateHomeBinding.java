@@ -71,6 +71,36 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView iconTextView;
 
+    @NonNull
+    public final cn.galvizo.sky.libs.chart.ChartView yieldChartView;
+
+    @NonNull
+    public final android.widget.LinearLayout yieldToggleLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout yieldChartLayout;
+
+    @NonNull
+    public final android.widget.TextView yieldToggleText;
+
+    @NonNull
+    public final android.widget.ImageView buyEntry;
+
+    @NonNull
+    public final android.widget.LinearLayout sellEntry;
+
+    @NonNull
+    public final android.widget.LinearLayout revokeEntry;
+
+    @NonNull
+    public final android.widget.LinearLayout positionsEntry;
+
+    @NonNull
+    public final android.widget.LinearLayout queryEntry;
+
+    @NonNull
+    public final android.widget.LinearLayout transferEntry;
+
     protected HeaderSimulateHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chart
         , android.widget.TextView rateTextView
@@ -103,6 +133,16 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
         this.totalAssetTextView = totalAssetTextView;
         this.labelTextView = labelTextView;
         this.iconTextView = iconTextView;
+        this.yieldChartView = chart;
+        this.yieldToggleLayout = bgViewOne;
+        this.yieldChartLayout = bgViewFour;
+        this.yieldToggleText = rateTextView;
+        this.buyEntry = arrowView;
+        this.sellEntry = bgViewFive;
+        this.revokeEntry = bgViewThree;
+        this.positionsEntry = bgViewTwo;
+        this.queryEntry = llRows;
+        this.transferEntry = panelLayout;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel ViewModel);

@@ -94,6 +94,30 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
     @NonNull
     public final View footerBackground;
 
+    @NonNull
+    public final RecyclerView rvPeriod;
+
+    @NonNull
+    public final RecyclerView rvCpx;
+
+    @NonNull
+    public final RecyclerView rvSelected;
+
+    @NonNull
+    public final LinearLayout layoutOpenPro;
+
+    @NonNull
+    public final TextView tvBand1;
+
+    @NonNull
+    public final TextView tvBand2;
+
+    @NonNull
+    public final TextView tvBand3;
+
+    @NonNull
+    public final TextView tvSelectedCount;
+
     @Bindable
     protected StrategyFiltModel mStrategyModel;
 
@@ -141,6 +165,14 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
         this.bottomBar = bottomBar;
         this.topBackground = topBackground;
         this.footerBackground = footerBackground;
+        this.rvPeriod = listOne;
+        this.rvCpx = listThree;
+        this.rvSelected = listTwo;
+        this.layoutOpenPro = listFive;
+        this.tvBand1 = optionOneText;
+        this.tvBand2 = optionTwoText;
+        this.tvBand3 = optionThreeText;
+        this.tvSelectedCount = labelOne;
     }
 
     public abstract void setStrategyModel(@Nullable StrategyFiltModel StrategyModel);

@@ -49,6 +49,18 @@ public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding 
     @NonNull
     public final WebViewEx textFourth;
 
+    @NonNull
+    public final LinearLayout tabDetail;
+
+    @NonNull
+    public final LinearLayout tabHolding;
+
+    @NonNull
+    public final TextView tabPerformance;
+
+    @NonNull
+    public final TextView tabIndicatorContainer;
+
     @Bindable
     protected boolean mCompact;
 
@@ -79,6 +91,10 @@ public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding 
         this.textSecond = textSecond;
         this.textThird = textThird;
         this.textFourth = textFourth;
+        this.tabDetail = frameFirst;
+        this.tabHolding = frameSecond;
+        this.tabPerformance = textFirst;
+        this.tabIndicatorContainer = textSecond;
     }
 
     public abstract void setFundList(@Nullable List<FinancialFundInfoLayout.FinancialFundTab> FundList);

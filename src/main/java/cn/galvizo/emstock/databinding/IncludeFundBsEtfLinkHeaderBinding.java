@@ -40,6 +40,15 @@ public abstract class IncludeFundBsEtfLinkHeaderBinding extends ViewDataBinding 
     @NonNull
     public final cn.galvizo.acg.widget.DigitalTextView headerMain;
 
+    @NonNull
+    public final android.widget.LinearLayout headerLayout;
+
+    @NonNull
+    public final android.widget.TextView zdfText;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.FsChartView moreLayout;
+
     protected IncludeFundBsEtfLinkHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.acg.widget.FsChartView chartView
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -58,6 +67,9 @@ public abstract class IncludeFundBsEtfLinkHeaderBinding extends ViewDataBinding 
         this.thirdValueText = thirdValueText;
         this.secondValueText = secondValueText;
         this.headerMain = headerMain;
+        this.headerLayout = headerRight;
+        this.zdfText = firstValueText;
+        this.moreLayout = chartView;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.bs.FundBsViewModel ViewModel);

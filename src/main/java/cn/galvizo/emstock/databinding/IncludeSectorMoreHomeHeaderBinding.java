@@ -57,6 +57,18 @@ public abstract class IncludeSectorMoreHomeHeaderBinding extends ViewDataBinding
     @NonNull
     public final DigitalTextView zdfText;
 
+    @NonNull
+    public final FsChartView layoutHeader;
+
+    @NonNull
+    public final TextView tvRiseCount;
+
+    @NonNull
+    public final TextView tvFallCount;
+
+    @NonNull
+    public final TextView tvFlatCount;
+
     protected IncludeSectorMoreHomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FsChartView chartView
         , ConstraintLayout contentLayout
@@ -75,6 +87,10 @@ public abstract class IncludeSectorMoreHomeHeaderBinding extends ViewDataBinding
         this.subLabelText = subLabelText;
         this.valueText = valueText;
         this.zdfText = zdfText;
+        this.layoutHeader = chartView;
+        this.tvRiseCount = labelText;
+        this.tvFallCount = subLabelText;
+        this.tvFlatCount = valueText;
     }
 
     public abstract void setSector(@Nullable SectorMoreGoodsModel Sector);

@@ -26,12 +26,16 @@ public abstract class ItemExcellentTrainingBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChartLayout;
 
+    @NonNull
+    public final android.widget.LinearLayout chartLayout;
+
     protected ItemExcellentTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout dashViewIndicatorChart
         , cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChartLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dashViewIndicatorChart = dashViewIndicatorChart;
         this.klineChartLayout = klineChartLayout;
+        this.chartLayout = dashViewIndicatorChart;
     }
 
     public abstract void setTrainingItem(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem TrainingItem);

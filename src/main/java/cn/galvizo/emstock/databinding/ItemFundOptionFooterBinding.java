@@ -25,11 +25,19 @@ public abstract class ItemFundOptionFooterBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondText;
 
+    @NonNull
+    public final TextView tvAdd;
+
+    @NonNull
+    public final TextView tvEdit;
+
     protected ItemFundOptionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView firstText
         , TextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
+        this.tvAdd = firstText;
+        this.tvEdit = secondText;
     }
 }

@@ -82,6 +82,24 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
     @NonNull
     public final View layoutChart;
 
+    @NonNull
+    public final ImageView ivArrow;
+
+    @NonNull
+    public final LineChart lineChart;
+
+    @NonNull
+    public final TextView tvPettm;
+
+    @NonNull
+    public final LinearLayout layoutGoods;
+
+    @NonNull
+    public final View layoutExpand;
+
+    @NonNull
+    public final ConstraintLayout layoutValuationChart;
+
     @Bindable
     protected JbmdsMarketModel mMarketModel;
 
@@ -119,6 +137,12 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
         this.label = label;
         this.settingRecycler = settingRecycler;
         this.layoutChart = layoutChart;
+        this.ivArrow = iconView;
+        this.lineChart = chartLine;
+        this.tvPettm = title;
+        this.layoutGoods = frameLayout;
+        this.layoutExpand = infoItemIndicatorLineChart;
+        this.layoutValuationChart = indicatorIndecator;
     }
 
     public abstract void setMarketModel(@Nullable JbmdsMarketModel MarketModel);

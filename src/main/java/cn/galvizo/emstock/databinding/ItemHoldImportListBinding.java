@@ -61,6 +61,18 @@ public abstract class ItemHoldImportListBinding extends ViewDataBinding {
     @NonNull
     public final TextView usTag;
 
+    @NonNull
+    public final CheckBox cbSelect;
+
+    @NonNull
+    public final EditText etQuantity;
+
+    @NonNull
+    public final EditText etPrice;
+
+    @NonNull
+    public final LinearLayout layoutSelect;
+
     protected ItemHoldImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout selectedCb
         , CheckBox selectFlagSl
@@ -83,6 +95,10 @@ public abstract class ItemHoldImportListBinding extends ViewDataBinding {
         this.delayTag = delayTag;
         this.hkTag = hkTag;
         this.usTag = usTag;
+        this.cbSelect = selectFlagSl;
+        this.etQuantity = numberEdit;
+        this.etPrice = priceEdit;
+        this.layoutSelect = infoStatusTv;
     }
 
     public abstract void setItem(@Nullable OptionImportListAdapter.ImportItem item);

@@ -46,6 +46,15 @@ public abstract class ItemOptionImportListBinding extends ViewDataBinding {
     @NonNull
     public final TextView usText;
 
+    @NonNull
+    public final CheckBox cbSelect;
+
+    @NonNull
+    public final DigitalTextView etQuantity;
+
+    @NonNull
+    public final AutoShrinkTextView etPrice;
+
     protected ItemOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkbox
         , DigitalTextView codeText
@@ -62,6 +71,9 @@ public abstract class ItemOptionImportListBinding extends ViewDataBinding {
         this.hkText = hkText;
         this.nameText = nameText;
         this.usText = usText;
+        this.cbSelect = checkbox;
+        this.etQuantity = codeText;
+        this.etPrice = delayText;
     }
 
     public abstract void setListItem(@Nullable OptionImportListAdapter.ImportItem ListItem);

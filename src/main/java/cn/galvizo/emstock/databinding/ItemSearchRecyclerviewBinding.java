@@ -55,6 +55,15 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final ImageView ivAddOptional;
+
+    @NonNull
+    public final DigitalTextView addButton;
+
+    @NonNull
+    public final TextView removeButton;
+
     @Bindable
     protected boolean mAdded;
 
@@ -95,6 +104,9 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.typeText = typeText;
         this.divider = divider;
+        this.ivAddOptional = addImage;
+        this.addButton = codeText;
+        this.removeButton = addText;
     }
 
     public abstract void setCollapsed(@Nullable boolean Collapsed);

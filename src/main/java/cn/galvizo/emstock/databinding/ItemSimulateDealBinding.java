@@ -45,6 +45,9 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View bottomLine;
 
+    @NonNull
+    public final android.view.View layOperation;
+
     protected ItemSimulateDealBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout menu3
         , android.widget.LinearLayout menu4
@@ -59,6 +62,7 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
         this.menu2 = menu2;
         this.rootLayout = rootLayout;
         this.bottomLine = bottomLine;
+        this.layOperation = bottomLine;
     }
 
     public abstract void setBusiness(@Nullable nano.BusinessResponse.Business_Response.Business Business);

@@ -60,6 +60,12 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
     @NonNull
     public final View v3View1;
 
+    @NonNull
+    public final View tagsLayout;
+
+    @NonNull
+    public final View goodsView;
+
     @Bindable
     protected boolean mBottomVisible;
 
@@ -94,6 +100,8 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
         this.extraTextView = extraTextView;
         this.titleTextView = titleTextView;
         this.v3View1 = v3View1;
+        this.tagsLayout = expandView;
+        this.goodsView = v3View1;
     }
 
     public abstract void setExpanded(@Nullable boolean Expanded);

@@ -67,6 +67,45 @@ public abstract class KFragBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textLabel;
 
+    @NonNull
+    public final android.widget.LinearLayout operateLayout;
+
+    @NonNull
+    public final android.widget.ProgressBar operateButtons;
+
+    @NonNull
+    public final android.widget.ImageView ivOperateSwitch;
+
+    @NonNull
+    public final android.widget.LinearLayout topLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout indBar;
+
+    @NonNull
+    public final android.widget.ImageView ivIndSetting;
+
+    @NonNull
+    public final android.widget.ImageView ivScreenSwitch;
+
+    @NonNull
+    public final android.widget.ImageView ivKAnalysis;
+
+    @NonNull
+    public final android.widget.TextView btnMoveLeft;
+
+    @NonNull
+    public final android.widget.TextView btnMoveRight;
+
+    @NonNull
+    public final android.widget.LinearLayout dateLabelLayout;
+
+    @NonNull
+    public final android.widget.ImageView cmEntry;
+
+    @NonNull
+    public final android.widget.LinearLayout djjgBar;
+
     protected KFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar
         , android.widget.ImageView toolIcon1
@@ -107,6 +146,19 @@ public abstract class KFragBinding extends ViewDataBinding {
         this.dividerF = dividerF;
         this.maLabel = maLabel;
         this.textLabel = textLabel;
+        this.operateLayout = barLayout;
+        this.operateButtons = progressBar;
+        this.ivOperateSwitch = toolIcon1;
+        this.topLayout = dividerB;
+        this.indBar = dividerC;
+        this.ivIndSetting = analysisIcon;
+        this.ivScreenSwitch = toggleIcon;
+        this.ivKAnalysis = toolIcon4;
+        this.btnMoveLeft = maLabel;
+        this.btnMoveRight = textLabel;
+        this.dateLabelLayout = dividerE;
+        this.cmEntry = toolIcon5;
+        this.djjgBar = dividerF;
     }
 
     public abstract void setQuoteViewModel(@Nullable cn.galvizo.acg.act.quote.kline.KlineViewModel QuoteViewModel);

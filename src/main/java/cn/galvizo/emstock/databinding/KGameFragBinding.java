@@ -46,6 +46,18 @@ public abstract class KGameFragBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout kFrame;
 
+    @NonNull
+    public final android.widget.ImageView ivUp;
+
+    @NonNull
+    public final android.widget.ImageView ivDown;
+
+    @NonNull
+    public final android.widget.ImageView ivLandscape;
+
+    @NonNull
+    public final android.widget.ProgressBar layoutResult;
+
     @Bindable
     protected cn.galvizo.acg.act.quote.kgame.KGamePageVM mPageVM;
 
@@ -73,6 +85,10 @@ public abstract class KGameFragBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.llControlBar = llControlBar;
         this.kFrame = kFrame;
+        this.ivUp = imageViewState;
+        this.ivDown = imageViewFirst;
+        this.ivLandscape = imageViewSecond;
+        this.layoutResult = progressBar;
     }
 
     public abstract void setPageVM(@Nullable cn.galvizo.acg.act.quote.kgame.KGamePageVM PageVM);

@@ -33,6 +33,12 @@ public abstract class LayoutHeaderTrainSummaryBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.widget.DigitalTextView digitalText;
 
+    @NonNull
+    public final cn.galvizo.sky.libs.widget.TabPageIndicator tabIndicator;
+
+    @NonNull
+    public final android.widget.LinearLayout container;
+
     @Bindable
     protected cn.galvizo.acg.act.learn.train.TrainingSummaryViewModel mTrainSummary;
 
@@ -48,6 +54,8 @@ public abstract class LayoutHeaderTrainSummaryBinding extends ViewDataBinding {
         this.imgMore = imgMore;
         this.titleText = titleText;
         this.digitalText = digitalText;
+        this.tabIndicator = tabs;
+        this.container = imgMore;
     }
 
     public abstract void setTrainSummary(@Nullable cn.galvizo.acg.act.learn.train.TrainingSummaryViewModel TrainSummary);

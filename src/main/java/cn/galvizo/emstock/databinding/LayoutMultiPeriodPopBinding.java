@@ -26,6 +26,18 @@ public abstract class LayoutMultiPeriodPopBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.act.quote.ind.SwitchView switchView;
 
+    @NonNull
+    public final android.widget.LinearLayout bubbleLayout;
+
+    @NonNull
+    public final com.cpiz.android.bubbleview.BubbleFrameLayout rootLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView periodRecycler;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView optionRecycler;
+
     protected LayoutMultiPeriodPopBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout bottomLayout
         , com.cpiz.android.bubbleview.BubbleFrameLayout backgroundView
@@ -38,5 +50,9 @@ public abstract class LayoutMultiPeriodPopBinding extends ViewDataBinding {
         this.rvLeft = rvLeft;
         this.rvRight = rvRight;
         this.switchView = switchView;
+        this.bubbleLayout = bottomLayout;
+        this.rootLayout = backgroundView;
+        this.periodRecycler = rvLeft;
+        this.optionRecycler = rvRight;
     }
 }

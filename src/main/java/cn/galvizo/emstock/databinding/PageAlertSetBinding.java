@@ -103,6 +103,48 @@ public abstract class PageAlertSetBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
 
+    @NonNull
+    public final TextView etPriceAbove;
+
+    @NonNull
+    public final TextView etPriceBelow;
+
+    @NonNull
+    public final TextView etChangeAbove;
+
+    @NonNull
+    public final TextView etChangeBelow;
+
+    @NonNull
+    public final CheckBox btnSave;
+
+    @NonNull
+    public final CheckBox btnDelete;
+
+    @NonNull
+    public final CheckBox btnClearPriceAbove;
+
+    @NonNull
+    public final CheckBox btnClearPriceBelow;
+
+    @NonNull
+    public final CheckBox btnClearChangeAbove;
+
+    @NonNull
+    public final CheckBox btnClearChangeBelow;
+
+    @NonNull
+    public final EditText cbPriceAbove;
+
+    @NonNull
+    public final EditText cbPriceBelow;
+
+    @NonNull
+    public final EditText cbChangeAbove;
+
+    @NonNull
+    public final EditText cbChangeBelow;
+
     @Bindable
     protected GoodsAlarmViewModel mViewModel;
 
@@ -152,6 +194,20 @@ public abstract class PageAlertSetBinding extends ViewDataBinding {
         this.noticeText = noticeText;
         this.nameText = nameText;
         this.footerText = footerText;
+        this.etPriceAbove = actionText;
+        this.etPriceBelow = noticeText;
+        this.etChangeAbove = nameText;
+        this.etChangeBelow = footerText;
+        this.btnSave = limitUpCheck;
+        this.btnDelete = limitDownCheck;
+        this.btnClearPriceAbove = priceBelowCheck;
+        this.btnClearPriceBelow = changeBelowCheck;
+        this.btnClearChangeAbove = priceAboveCheck;
+        this.btnClearChangeBelow = changeAboveCheck;
+        this.cbPriceAbove = priceBelowEdit;
+        this.cbPriceBelow = changeBelowEdit;
+        this.cbChangeAbove = priceAboveEdit;
+        this.cbChangeBelow = changeAboveEdit;
     }
 
     public abstract void setViewModel(@Nullable GoodsAlarmViewModel ViewModel);

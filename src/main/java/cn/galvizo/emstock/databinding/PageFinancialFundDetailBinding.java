@@ -82,6 +82,33 @@ public abstract class PageFinancialFundDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView scThird;
 
+    @NonNull
+    public final PageSwitcher viewPager;
+
+    @NonNull
+    public final TextView firstTabButton;
+
+    @NonNull
+    public final TextView secondTabButton;
+
+    @NonNull
+    public final LinearLayout scrollContent;
+
+    @NonNull
+    public final LinearLayout stickyTabContainer;
+
+    @NonNull
+    public final FrameLayout detailTabView;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView videoButton;
+
+    @NonNull
+    public final TextView optionButton;
+
     @Bindable
     protected FinancialFundDetailViewModel mViewModel;
 
@@ -113,6 +140,15 @@ public abstract class PageFinancialFundDetailBinding extends ViewDataBinding {
         this.scFirst = scFirst;
         this.scSecond = scSecond;
         this.scThird = scThird;
+        this.viewPager = detailLock;
+        this.firstTabButton = scDetail;
+        this.secondTabButton = scFirst;
+        this.scrollContent = add1;
+        this.stickyTabContainer = llChart;
+        this.detailTabView = vComparePlaceHolder2;
+        this.contentLayout = llChartContent;
+        this.videoButton = scSecond;
+        this.optionButton = scThird;
     }
 
     public abstract void setViewModel(@Nullable FinancialFundDetailViewModel ViewModel);

@@ -111,6 +111,36 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
     @NonNull
     public final TextView guideline;
 
+    @NonNull
+    public final RecyclerView guanzhuList;
+
+    @NonNull
+    public final FrameLayout studyLinkView;
+
+    @NonNull
+    public final SimpleDraweeView learnView;
+
+    @NonNull
+    public final SimpleDraweeView jiepanQa;
+
+    @NonNull
+    public final LinearLayout firstVideo;
+
+    @NonNull
+    public final LinearLayout secondVideo;
+
+    @NonNull
+    public final LinearLayout yidongMore;
+
+    @NonNull
+    public final LinearLayout jiepanMore;
+
+    @NonNull
+    public final TextView learnClassMore;
+
+    @NonNull
+    public final TextView guanzhuMore;
+
     @Bindable
     protected FiveStarBandHomeModel mViewModel;
 
@@ -162,6 +192,16 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
         this.courseSecondTag = courseSecondTag;
         this.headingHighlight = headingHighlight;
         this.guideline = guideline;
+        this.guanzhuList = recyclerView;
+        this.studyLinkView = rootFrameLayout;
+        this.learnView = courseFirstCover;
+        this.jiepanQa = courseSecondCover;
+        this.firstVideo = highlightFirstLayout;
+        this.secondVideo = highlightSecondLayout;
+        this.yidongMore = tipFirstLayout;
+        this.jiepanMore = tipSecondLayout;
+        this.learnClassMore = containerLayoutTipList;
+        this.guanzhuMore = questionButtonText;
     }
 
     public abstract void setViewModel(@Nullable FiveStarBandHomeModel ViewModel);

@@ -45,6 +45,30 @@ public abstract class PageFundBsIndexListmoreBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View layoutHeader;
 
+    @NonNull
+    public final android.view.View adapter;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout fieldModels;
+
+    @NonNull
+    public final android.widget.LinearLayout selectedParam;
+
+    @NonNull
+    public final android.widget.RelativeLayout goods;
+
+    @NonNull
+    public final android.widget.TextView layoutSummary;
+
+    @NonNull
+    public final android.widget.TextView summary;
+
+    @NonNull
+    public final android.widget.TextView sortTitle;
+
+    @NonNull
+    public final android.widget.TextView titles;
+
     @Bindable
     protected BsIndexViewModel mViewModel;
 
@@ -68,6 +92,14 @@ public abstract class PageFundBsIndexListmoreBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.contentText = contentText;
         this.layoutHeader = layoutHeader;
+        this.adapter = layoutHeader;
+        this.fieldModels = containerLayout;
+        this.selectedParam = layoutRoot;
+        this.goods = headerLayout;
+        this.layoutSummary = titleText;
+        this.summary = subText;
+        this.sortTitle = actionText;
+        this.titles = contentText;
     }
 
     public abstract void setViewModel(@Nullable BsIndexViewModel viewModel);

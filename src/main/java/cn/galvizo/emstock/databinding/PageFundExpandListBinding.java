@@ -60,6 +60,24 @@ public abstract class PageFundExpandListBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.widget.SideLettersBar tvSlide;
 
+    @NonNull
+    public final android.widget.TextView letterTip;
+
+    @NonNull
+    public final android.widget.EditText clearButton;
+
+    @NonNull
+    public final android.widget.TextView tabValue1;
+
+    @NonNull
+    public final android.widget.TextView tabValue2;
+
+    @NonNull
+    public final android.view.View tabName;
+
+    @NonNull
+    public final android.widget.FrameLayout letterIndexBar;
+
     @Bindable
     protected cn.galvizo.acg.act.fund.list.expand.FundListViewModel mViewModel;
 
@@ -87,6 +105,12 @@ public abstract class PageFundExpandListBinding extends ViewDataBinding {
         this.textSortProfit = textSortProfit;
         this.textSortRisk = textSortRisk;
         this.tvSlide = tvSlide;
+        this.letterTip = tvIndicator;
+        this.clearButton = keywordEdit;
+        this.tabValue1 = textSortHint;
+        this.tabValue2 = textSortProfit;
+        this.tabName = Key;
+        this.letterIndexBar = textReset;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.list.expand.FundListViewModel ViewModel);

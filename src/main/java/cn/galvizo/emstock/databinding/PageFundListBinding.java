@@ -48,6 +48,24 @@ public abstract class PageFundListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textValueB;
 
+    @NonNull
+    public final android.widget.LinearLayout sortLayout;
+
+    @NonNull
+    public final android.widget.TextView refreshButton;
+
+    @NonNull
+    public final android.widget.LinearLayout detailLayout;
+
+    @NonNull
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout ptrLayout;
+
+    @NonNull
+    public final android.widget.TextView rankHeader;
+
+    @NonNull
+    public final android.widget.TextView valueHeader;
+
     @Bindable
     protected cn.galvizo.acg.act.fund.list.expand.ExpandSubModel mExpandModel;
 
@@ -76,6 +94,12 @@ public abstract class PageFundListBinding extends ViewDataBinding {
         this.textYieldLabel = textYieldLabel;
         this.textValueA = textValueA;
         this.textValueB = textValueB;
+        this.sortLayout = layoutContent;
+        this.refreshButton = textName;
+        this.detailLayout = bar;
+        this.ptrLayout = layoutRefresh;
+        this.rankHeader = textAction;
+        this.valueHeader = textYieldLabel;
     }
 
     public abstract void setExpandModel(@Nullable cn.galvizo.acg.act.fund.list.expand.ExpandSubModel ExpandModel);

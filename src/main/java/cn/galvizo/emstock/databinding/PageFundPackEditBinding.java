@@ -48,6 +48,12 @@ public abstract class PageFundPackEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
+    @NonNull
+    public final RecyclerView rvTags;
+
+    @NonNull
+    public final TextView tvCommit;
+
     @Bindable
     protected FundPackEditVM mViewModel;
 
@@ -65,6 +71,8 @@ public abstract class PageFundPackEditBinding extends ViewDataBinding {
         this.descriptionLabel = descriptionLabel;
         this.hintView = hintView;
         this.titleView = titleView;
+        this.rvTags = imageGrid;
+        this.tvCommit = actionView;
     }
 
     public abstract void setViewModel(@Nullable FundPackEditVM ViewModel);

@@ -113,6 +113,33 @@ public abstract class PageLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView noticeText;
 
+    @NonNull
+    public final View pageLoginClearEmUsername;
+
+    @NonNull
+    public final Button pageLoginClearEmPassword;
+
+    @NonNull
+    public final TextView servicePrompt;
+
+    @NonNull
+    public final EditText loginChooseBack;
+
+    @NonNull
+    public final EditText forgetPassword;
+
+    @NonNull
+    public final EditText pageLoginQq;
+
+    @NonNull
+    public final EditText pageLoginWx;
+
+    @NonNull
+    public final LinearLayout wxquickLogin;
+
+    @NonNull
+    public final LinearLayout phoneRegister;
+
     @Bindable
     protected cn.galvizo.acg.act.my.login.PhoneBindModel mViewModel;
 
@@ -172,6 +199,15 @@ public abstract class PageLoginBinding extends ViewDataBinding {
         this.registerText = registerText;
         this.mobileLoginText = mobileLoginText;
         this.noticeText = noticeText;
+        this.pageLoginClearEmUsername = bgView;
+        this.pageLoginClearEmPassword = loginButton;
+        this.servicePrompt = forgotText;
+        this.loginChooseBack = phoneEdit;
+        this.forgetPassword = codeEdit;
+        this.pageLoginQq = passwordEdit;
+        this.pageLoginWx = inputEdit;
+        this.wxquickLogin = qqIcon;
+        this.phoneRegister = thirdPartyIcon;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.my.login.PhoneBindModel ViewModel);

@@ -42,6 +42,12 @@ public abstract class PageMarketOptionTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView btnPortrait;
+
     @Bindable
     protected LandOptionTabVM mOptionTabViewModel;
 
@@ -57,6 +63,8 @@ public abstract class PageMarketOptionTabBinding extends ViewDataBinding {
         this.flHeader = flHeader;
         this.rvList = rvList;
         this.tvTitle = tvTitle;
+        this.recyclerView = rvList;
+        this.btnPortrait = tvTitle;
     }
 
     public abstract void setOptionTabViewModel(@Nullable LandOptionTabVM OptionTabViewModel);

@@ -50,6 +50,12 @@ public abstract class PageSectorMoreBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final TextView secondHeader;
+
+    @NonNull
+    public final SectorMoreHeaderInfoLayout goodsHeader;
+
     protected PageSectorMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SectorMoreHeaderInfoLayout headerLayout
         , FixedHeaderListview listView
@@ -68,6 +74,8 @@ public abstract class PageSectorMoreBinding extends ViewDataBinding {
         this.firstTitle = firstTitle;
         this.secondTitle = secondTitle;
         this.divider = divider;
+        this.secondHeader = firstTitle;
+        this.goodsHeader = headerLayout;
     }
 
     public abstract void setViewModel(@Nullable SectorMoreViewModel ViewModel);

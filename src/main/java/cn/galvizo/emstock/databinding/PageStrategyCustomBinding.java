@@ -62,6 +62,15 @@ public abstract class PageStrategyCustomBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final RelativeLayout ptrLayout;
+
+    @NonNull
+    public final RelativeLayout pullToRefresh;
+
+    @NonNull
+    public final RelativeLayout scrollHelper;
+
     @Bindable
     protected StrategyCustomViewModel mViewModel;
 
@@ -89,6 +98,9 @@ public abstract class PageStrategyCustomBinding extends ViewDataBinding {
         this.refreshlayout = refreshlayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.ptrLayout = conditionLayout;
+        this.pullToRefresh = diejiaLayout;
+        this.scrollHelper = quickLayout;
     }
 
     public abstract void setViewModel(@Nullable StrategyCustomViewModel ViewModel);

@@ -32,6 +32,12 @@ public abstract class PageSystemBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
 
+    @NonNull
+    public final android.widget.ImageView topImage;
+
+    @NonNull
+    public final android.widget.ImageView contentFrame;
+
     @Bindable
     protected cn.galvizo.acg.act.learn.system.SystemViewModel mViewModel;
 
@@ -49,6 +55,8 @@ public abstract class PageSystemBinding extends ViewDataBinding {
         this.frameLayoutTop = frameLayoutTop;
         this.recyclerView = recyclerView;
         this.titleBar = titleBar;
+        this.topImage = imageViewBg;
+        this.contentFrame = bottomImage;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.learn.system.SystemViewModel ViewModel);

@@ -214,6 +214,15 @@ public abstract class PageUserBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View logoutItem;
 
+    @NonNull
+    public final android.view.View adView;
+
+    @NonNull
+    public final android.view.View topNotifyView;
+
+    @NonNull
+    public final android.widget.LinearLayout bottomNotifyView;
+
     protected PageUserBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout authRowTwo
         , android.widget.LinearLayout cacheRow
@@ -336,6 +345,9 @@ public abstract class PageUserBinding extends ViewDataBinding {
         this.settingItemLayoutThree = settingItemLayoutThree;
         this.aboutItem = aboutItem;
         this.logoutItem = logoutItem;
+        this.adView = settingItemLayoutTwo;
+        this.topNotifyView = settingItemLayoutThree;
+        this.bottomNotifyView = authRowTwo;
     }
 
     public abstract void setViewModel(@Nullable MyCenterViewModel ViewModel);

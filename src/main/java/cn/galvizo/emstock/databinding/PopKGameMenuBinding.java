@@ -32,6 +32,18 @@ public abstract class PopKGameMenuBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView fourthItem;
 
+    @NonNull
+    public final android.widget.TextView btnJhq;
+
+    @NonNull
+    public final android.widget.TextView btnMy;
+
+    @NonNull
+    public final android.widget.TextView btnShare;
+
+    @NonNull
+    public final android.widget.TextView btnInfo;
+
     protected PopKGameMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView firstItem
         , android.widget.TextView secondItem
@@ -42,6 +54,10 @@ public abstract class PopKGameMenuBinding extends ViewDataBinding {
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;
         this.fourthItem = fourthItem;
+        this.btnJhq = firstItem;
+        this.btnMy = secondItem;
+        this.btnShare = thirdItem;
+        this.btnInfo = fourthItem;
     }
 
     public abstract void setMenuVisible(@Nullable boolean menuVisible);

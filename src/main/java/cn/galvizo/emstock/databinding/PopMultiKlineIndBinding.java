@@ -18,6 +18,9 @@ public abstract class PopMultiKlineIndBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView indicatorList;
+
     @Bindable
     protected cn.galvizo.acg.act.multistock.kline.PeriodState mKline;
 
@@ -27,6 +30,7 @@ public abstract class PopMultiKlineIndBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bubbleContainer = bubbleContainer;
         this.recyclerView = recyclerView;
+        this.indicatorList = recyclerView;
     }
 
     public abstract void setKline(@Nullable cn.galvizo.acg.act.multistock.kline.PeriodState Kline);

@@ -46,6 +46,33 @@ public abstract class PopMultiKlinePeriodBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textView8;
 
+    @NonNull
+    public final com.cpiz.android.bubbleview.BubbleFrameLayout bubbleContainer;
+
+    @NonNull
+    public final android.widget.TextView periodDay;
+
+    @NonNull
+    public final android.widget.TextView periodWeek;
+
+    @NonNull
+    public final android.widget.TextView periodMonth;
+
+    @NonNull
+    public final android.widget.TextView period60Min;
+
+    @NonNull
+    public final android.widget.TextView period1Min;
+
+    @NonNull
+    public final android.widget.TextView period5Min;
+
+    @NonNull
+    public final android.widget.TextView period15Min;
+
+    @NonNull
+    public final android.widget.TextView period30Min;
+
     @Bindable
     protected cn.galvizo.acg.act.multistock.kline.PeriodState mKline;
 
@@ -69,6 +96,15 @@ public abstract class PopMultiKlinePeriodBinding extends ViewDataBinding {
         this.textView6 = textView6;
         this.textView7 = textView7;
         this.textView8 = textView8;
+        this.bubbleContainer = bubbleView;
+        this.periodDay = textView1;
+        this.periodWeek = textView2;
+        this.periodMonth = textView3;
+        this.period60Min = textView4;
+        this.period1Min = textView5;
+        this.period5Min = textView6;
+        this.period15Min = textView7;
+        this.period30Min = textView8;
     }
 
     public abstract void setKline(@Nullable cn.galvizo.acg.act.multistock.kline.PeriodState Kline);

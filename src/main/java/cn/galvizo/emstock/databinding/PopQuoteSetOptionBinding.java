@@ -37,6 +37,24 @@ public abstract class PopQuoteSetOptionBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View qliang;
 
+    @NonNull
+    public final android.view.View alertDivider;
+
+    @NonNull
+    public final android.widget.LinearLayout alertLayout;
+
+    @NonNull
+    public final android.view.View holdLayout;
+
+    @NonNull
+    public final android.widget.TextView holdText;
+
+    @NonNull
+    public final android.widget.TextView closeButton;
+
+    @NonNull
+    public final android.widget.TextView shareLayout;
+
     protected PopQuoteSetOptionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout contentLayout
         , android.view.View divider
@@ -55,5 +73,11 @@ public abstract class PopQuoteSetOptionBinding extends ViewDataBinding {
         this.mp3 = mp3;
         this.mp4 = mp4;
         this.qliang = qliang;
+        this.alertDivider = divider;
+        this.alertLayout = contentLayout;
+        this.holdLayout = mArrow;
+        this.holdText = mp1;
+        this.closeButton = mp2;
+        this.shareLayout = mp3;
     }
 }
