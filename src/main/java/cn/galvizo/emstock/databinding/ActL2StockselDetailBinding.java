@@ -79,4 +79,8 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setDetailModel(@Nullable StockSelectionDetailModel detailModel);
+
+    public void setModel(@Nullable StockSelectionDetailModel value) {
+        setDetailModel(value);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ActSimulateTransferInBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable SimulateTransferViewModel Model);
+
+    public void setViewModel(@Nullable SimulateTransferViewModel value) {
+        setModel(value);
+    }
 }

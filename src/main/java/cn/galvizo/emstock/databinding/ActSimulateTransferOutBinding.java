@@ -30,4 +30,8 @@ public abstract class ActSimulateTransferOutBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable TransferViewModel Model);
+
+    public void setViewModel(@Nullable TransferViewModel value) {
+        setModel(value);
+    }
 }

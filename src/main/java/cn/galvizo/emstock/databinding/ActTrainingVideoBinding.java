@@ -152,4 +152,8 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     }
 
     public abstract void setVideo(@Nullable cn.galvizo.acg.video.VideoPlayViewModel Video);
+
+    public void setViewModel(@Nullable cn.galvizo.acg.video.VideoPlayViewModel value) {
+        setVideo(value);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class IncludeLearnCourseItemBinding extends ViewDataBinding {
     public abstract void setCourseCover(@Nullable CourseCoverViewModel CourseCover);
 
     public abstract void setSubtitle(@Nullable String Subtitle);
+
+    public void setItem(@Nullable CourseCoverViewModel value) {
+        setCourseCover(value);
+    }
 }

@@ -94,4 +94,8 @@ public abstract class IncludeSectorMoreHomeHeaderBinding extends ViewDataBinding
     }
 
     public abstract void setSector(@Nullable SectorMoreGoodsModel Sector);
+
+    public void setViewModel(@Nullable SectorMoreGoodsModel value) {
+        setSector(value);
+    }
 }

@@ -76,4 +76,8 @@ public abstract class ItemFengkouStrongBkBinding extends ViewDataBinding {
     public StrongBKInfo getStrongBkInfo() {
         return mStrongBkInfo;
     }
+
+    public void setItem(@Nullable StrongBKInfo value) {
+        setStrongBkInfo(value);
+    }
 }

@@ -151,4 +151,8 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
     public JbmdsMarketModel getMarketModel() {
         return mMarketModel;
     }
+
+    public void setModel(@Nullable JbmdsMarketModel value) {
+        setMarketModel(value);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class ItemMultiStockGroupTagsBinding extends ViewDataBinding {
     }
 
     public abstract void setGroupItem(@Nullable cn.galvizo.acg.act.multistock.adapters.MultiStockGroupAdapter.GroupItem GroupItem);
+
+    public void setItem(@Nullable cn.galvizo.acg.act.multistock.adapters.MultiStockGroupAdapter.GroupItem value) {
+        setGroupItem(value);
+    }
 }

@@ -77,4 +77,8 @@ public abstract class ItemOptionImportListBinding extends ViewDataBinding {
     }
 
     public abstract void setListItem(@Nullable OptionImportListAdapter.ImportItem ListItem);
+
+    public void setItem(@Nullable OptionImportListAdapter.ImportItem value) {
+        setListItem(value);
+    }
 }

@@ -117,4 +117,8 @@ public abstract class ItemSectorOdBinding extends ViewDataBinding {
     public WindgapBlock getModel() {
         return mModel;
     }
+
+    public void setItem(@Nullable WindgapBlock value) {
+        setModel(value);
+    }
 }

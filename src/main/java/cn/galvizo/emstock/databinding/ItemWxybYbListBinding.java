@@ -131,4 +131,8 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
     public String getExtraText() {
         return mExtraText;
     }
+
+    public void setItem(@Nullable ReportIndexModel value) {
+        setReportIndexModel(value);
+    }
 }

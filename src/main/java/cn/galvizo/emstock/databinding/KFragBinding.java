@@ -162,4 +162,8 @@ public abstract class KFragBinding extends ViewDataBinding {
     }
 
     public abstract void setQuoteViewModel(@Nullable cn.galvizo.acg.act.quote.kline.KlineViewModel QuoteViewModel);
+
+    public void setViewModel(@Nullable cn.galvizo.acg.act.quote.kline.KlineViewModel value) {
+        setQuoteViewModel(value);
+    }
 }

@@ -90,4 +90,8 @@ public abstract class PageFinancialBinding extends ViewDataBinding {
     public abstract void setPageState(@Nullable FinancialPage.FinancialClickListener pageState);
 
     public abstract void setViewModel(@Nullable FinancialHomeViewModel viewModel);
+
+    public void setClickListener(@Nullable FinancialPage.FinancialClickListener value) {
+        setPageState(value);
+    }
 }

@@ -115,4 +115,12 @@ public abstract class PageFundListBinding extends ViewDataBinding {
     public cn.galvizo.acg.act.fund.list.FundListViewModel getListModel() {
         return mListModel;
     }
+
+    public void setExpandSubModel(@Nullable cn.galvizo.acg.act.fund.list.expand.ExpandSubModel value) {
+        setExpandModel(value);
+    }
+
+    public void setViewModel(@Nullable cn.galvizo.acg.act.fund.list.FundListViewModel value) {
+        setListModel(value);
+    }
 }

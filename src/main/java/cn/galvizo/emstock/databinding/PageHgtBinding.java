@@ -40,4 +40,8 @@ public abstract class PageHgtBinding extends ViewDataBinding {
     }
 
     public abstract void setPageData(@Nullable HgtViewModel PageData);
+
+    public void setViewModel(@Nullable HgtViewModel value) {
+        setPageData(value);
+    }
 }

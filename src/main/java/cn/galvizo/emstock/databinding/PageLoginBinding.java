@@ -216,4 +216,8 @@ public abstract class PageLoginBinding extends ViewDataBinding {
     public cn.galvizo.acg.act.my.login.PhoneBindModel getViewModel() {
         return mViewModel;
     }
+
+    public void setModel(@Nullable cn.galvizo.acg.act.my.login.PhoneBindModel value) {
+        setViewModel(value);
+    }
 }

@@ -73,4 +73,8 @@ public abstract class PageMarketOptionTabBinding extends ViewDataBinding {
     public LandOptionTabVM getOptionTabViewModel() {
         return mOptionTabViewModel;
     }
+
+    public void setViewModel(@Nullable LandOptionTabVM value) {
+        setOptionTabViewModel(value);
+    }
 }

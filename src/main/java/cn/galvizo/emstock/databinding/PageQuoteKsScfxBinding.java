@@ -46,4 +46,8 @@ public abstract class PageQuoteKsScfxBinding extends ViewDataBinding {
     public cn.galvizo.acg.act.quote.component.klinestory.marketreview.UpdownStatisticVm getViewModel() {
         return mViewModel;
     }
+
+    public void setReviewModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.marketreview.UpdownStatisticVm value) {
+        setViewModel(value);
+    }
 }

@@ -113,4 +113,8 @@ public abstract class PopMultiKlinePeriodBinding extends ViewDataBinding {
     public cn.galvizo.acg.act.multistock.kline.PeriodState getKline() {
         return mKline;
     }
+
+    public void setState(@Nullable cn.galvizo.acg.act.multistock.kline.PeriodState value) {
+        setKline(value);
+    }
 }
