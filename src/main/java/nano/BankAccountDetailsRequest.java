@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -105,16 +105,16 @@ public interface BankAccountDetailsRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, this.userid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.k(3, this.accid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                size += CodedOutputByteBufferNano.L(4, this.zoneid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
             }
             // moneytype, bit 16, is added last, and only when it is set.
-            return (this.bitField0_ & 16) != 0 ? size + CodedOutputByteBufferNano.E(5, this.moneytype_) : size;
+            return (this.bitField0_ & 16) != 0 ? size + CodedOutputByteBufferNano.computeSInt32Size(5, this.moneytype_) : size;
         }
 
         public int getAccid() {
@@ -195,16 +195,16 @@ public interface BankAccountDetailsRequest {
                 output.writeString(1, this.token_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.userid_);
+                output.writeUInt32(2, this.userid_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.h0(3, this.accid_);
+                output.writeFixed32(3, this.accid_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.zoneid_);
+                output.writeUInt32(4, this.zoneid_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.H0(5, this.moneytype_);
+                output.writeSInt32(5, this.moneytype_);
             }
             super.writeTo(output);
         }
@@ -224,13 +224,13 @@ public interface BankAccountDetailsRequest {
                     this.token_ = input.readString();
                     this.bitField0_ |= 1;
                 } else if (tag == 16) {
-                    this.userid_ = input.G();
+                    this.userid_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (tag == 29) {
-                    this.accid_ = input.n();
+                    this.accid_ = input.readFixed32();
                     this.bitField0_ |= 4;
                 } else if (tag == 32) {
-                    this.zoneid_ = input.G();
+                    this.zoneid_ = input.readUInt32();
                     this.bitField0_ |= 8;
                 } else if (tag != 40) {
                     // Unrecognised tags are skipped; when the skip reports false, parsing stops
@@ -239,7 +239,7 @@ public interface BankAccountDetailsRequest {
                         return this;
                     }
                 } else {
-                    this.moneytype_ = input.C();
+                    this.moneytype_ = input.readSInt32();
                     this.bitField0_ |= 16;
                 }
             }

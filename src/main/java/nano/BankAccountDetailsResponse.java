@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -174,25 +174,25 @@ public interface BankAccountDetailsResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, this.moneytype_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.moneytype_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
                     size += CodedOutputByteBufferNano.computeStringSize(2, this.moneyname_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.N(3, this.initmoney_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(3, this.initmoney_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += CodedOutputByteBufferNano.N(4, this.curmoney_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(4, this.curmoney_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += CodedOutputByteBufferNano.G(5, this.usedmoney_);
+                    size += CodedOutputByteBufferNano.computeSInt64Size(5, this.usedmoney_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    size += CodedOutputByteBufferNano.N(6, this.maxmoney_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(6, this.maxmoney_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    size += CodedOutputByteBufferNano.G(7, this.lastoperamt_);
+                    size += CodedOutputByteBufferNano.computeSInt64Size(7, this.lastoperamt_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
                     size += CodedOutputByteBufferNano.computeStringSize(8, this.options_);
@@ -207,9 +207,9 @@ public interface BankAccountDetailsResponse {
                     size += CodedOutputByteBufferNano.computeBoolSize(11, this.transflag_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    size += CodedOutputByteBufferNano.N(12, this.updatetime_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(12, this.updatetime_);
                 }
-                return (this.bitField0_ & 4096) != 0 ? size + CodedOutputByteBufferNano.N(13, this.bankaccount_) : size;
+                return (this.bitField0_ & 4096) != 0 ? size + CodedOutputByteBufferNano.computeUInt64Size(13, this.bankaccount_) : size;
             }
 
             public long getBankaccount() {
@@ -402,25 +402,25 @@ public interface BankAccountDetailsResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.moneytype_);
+                    output.writeUInt32(1, this.moneytype_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
                     output.writeString(2, this.moneyname_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.Q0(3, this.initmoney_);
+                    output.writeUInt64(3, this.initmoney_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.Q0(4, this.curmoney_);
+                    output.writeUInt64(4, this.curmoney_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.J0(5, this.usedmoney_);
+                    output.writeSInt64(5, this.usedmoney_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    output.Q0(6, this.maxmoney_);
+                    output.writeUInt64(6, this.maxmoney_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    output.J0(7, this.lastoperamt_);
+                    output.writeSInt64(7, this.lastoperamt_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
                     output.writeString(8, this.options_);
@@ -435,10 +435,10 @@ public interface BankAccountDetailsResponse {
                     output.writeBool(11, this.transflag_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    output.Q0(12, this.updatetime_);
+                    output.writeUInt64(12, this.updatetime_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    output.Q0(13, this.bankaccount_);
+                    output.writeUInt64(13, this.bankaccount_);
                 }
                 super.writeTo(output);
             }
@@ -455,7 +455,7 @@ public interface BankAccountDetailsResponse {
                         case 0:
                             return this;
                         case 8:
-                            this.moneytype_ = input.G();
+                            this.moneytype_ = input.readUInt32();
                             this.bitField0_ |= 1;
                             break;
                         case 18:
@@ -463,23 +463,23 @@ public interface BankAccountDetailsResponse {
                             this.bitField0_ |= 2;
                             break;
                         case 24:
-                            this.initmoney_ = input.H();
+                            this.initmoney_ = input.readUInt64();
                             this.bitField0_ |= 4;
                             break;
                         case 32:
-                            this.curmoney_ = input.H();
+                            this.curmoney_ = input.readUInt64();
                             this.bitField0_ |= 8;
                             break;
                         case 40:
-                            this.usedmoney_ = input.D();
+                            this.usedmoney_ = input.readSInt64();
                             this.bitField0_ |= 16;
                             break;
                         case 48:
-                            this.maxmoney_ = input.H();
+                            this.maxmoney_ = input.readUInt64();
                             this.bitField0_ |= 32;
                             break;
                         case 56:
-                            this.lastoperamt_ = input.D();
+                            this.lastoperamt_ = input.readSInt64();
                             this.bitField0_ |= 64;
                             break;
                         case 66:
@@ -499,11 +499,11 @@ public interface BankAccountDetailsResponse {
                             this.bitField0_ |= 1024;
                             break;
                         case 96:
-                            this.updatetime_ = input.H();
+                            this.updatetime_ = input.readUInt64();
                             this.bitField0_ |= 2048;
                             break;
                         case 104:
-                            this.bankaccount_ = input.H();
+                            this.bankaccount_ = input.readUInt64();
                             this.bitField0_ |= 4096;
                             break;
                         // Unknown tags are skipped; a false result ends parsing and keeps the

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,18 +15,18 @@ import java.io.IOException;
  */
 public interface BargainDataRequest {
     public static final class BargainData_Request
-            extends g_2 {
+            extends MessageNano {
 
         private static volatile BargainData_Request[] _emptyArray;
 
         /**
          * Double-checked lazy creation: the volatile field lets the unlocked read see a fully
-         * built array, and the lock on d_2.c makes sure only one array is ever stored.
+         * built array, and the lock on InternalNano.c makes sure only one array is ever stored.
          */
         public static BargainData_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BargainData_Request[0];
                     }
@@ -144,19 +144,19 @@ public interface BargainDataRequest {
          * will disagree.
          */
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, goodsId_);
+                        output.writeUInt32(1, goodsId_);
                 }
 
                 if ((bitField0_ & 0x00000002) != 0) {
-                        output.O0(2, lastTime_);
+                        output.writeUInt32(2, lastTime_);
                 }
 
                 if ((bitField0_ & 0x00000004) != 0) {
                         // The write call here differs from fields 1 and 2 and pairs with the size
                         // call used for field 3 below.
-                        output.p0(3, limitSize_);
+                        output.writeInt32(3, limitSize_);
                 }
 
             super.writeTo(output);
@@ -171,18 +171,18 @@ public interface BargainDataRequest {
             int size = super.computeSerializedSize();
 
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2
-                            .L(1, goodsId_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(1, goodsId_);
                 }
 
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2
-                            .L(2, lastTime_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(2, lastTime_);
                 }
 
                 if ((bitField0_ & 0x00000004) != 0) {
-                    size += c_2
-                            .s(3, limitSize_);
+                    size += CodedOutputByteBufferNano
+                            .computeInt32Size(3, limitSize_);
                 }
 
             return size;
@@ -194,38 +194,38 @@ public interface BargainDataRequest {
          */
         @Override
         public BargainData_Request mergeFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             // Reads tagged fields until the end of input or a field that cannot be skipped
             while (true) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         // Done.
                         return this;
 
                     default: {
-                        // When i_2.e returns false, reading stops here and returns the message as
+                        // When WireFormatNano.e returns false, reading stops here and returns the message as
                         // filled so far, without an error.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     }
 
                     case 8: {
-                        goodsId_ = input.G();
+                        goodsId_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
 
                     case 16: {
-                        lastTime_ = input.G();
+                        lastTime_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
 
                     case 24: {
-                        limitSize_ = input.q();
+                        limitSize_ = input.readInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }
@@ -234,13 +234,13 @@ public interface BargainDataRequest {
         }
 
         public static BargainData_Request parseFrom(
-                final byte[] data) throws e_2 {
-            return g_2
+                final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano
                     .mergeFrom(new BargainData_Request(), data);
         }
 
         public static BargainData_Request parseFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             return new BargainData_Request().mergeFrom(input);
         }
 

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,18 +15,18 @@ import java.io.IOException;
  */
 public interface BargainDataResponse {
     public static final class BargainData_Response
-            extends g_2 {
+            extends MessageNano {
 
         private static volatile BargainData_Response[] _emptyArray;
 
         /**
-         * Double-checked lazy creation; the volatile field and the lock on d_2.c make every caller
+         * Double-checked lazy creation; the volatile field and the lock on InternalNano.c make every caller
          * share one zero-length array.
          */
         public static BargainData_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BargainData_Response[0];
                     }
@@ -138,11 +138,11 @@ public interface BargainDataResponse {
         }
 
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                 // Message fields have no presence bit; a non-null reference is what makes the
                 // field present.
                 if (inputParams != null) {
-                    output.t0(1, inputParams);
+                    output.writeMessage(1, inputParams);
                 }
 
                 // Each non-null element is written under field 2, in array order. Null entries are
@@ -151,7 +151,7 @@ public interface BargainDataResponse {
                     for (int i = 0; i < outputParams.length; i++) {
                         final TickByTick element = outputParams[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                     }
                 }
@@ -159,15 +159,15 @@ public interface BargainDataResponse {
                 // Bits 0x1, 0x2 and 0x4 of this class belong to lastDate, closePrice and
                 // openInterest. They are unrelated to the bits of the nested messages.
                 if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(3, lastDate_);
+                        output.writeUInt32(3, lastDate_);
                 }
 
                 if ((bitField0_ & 0x00000002) != 0) {
-                        output.O0(4, closePrice_);
+                        output.writeUInt32(4, closePrice_);
                 }
 
                 if ((bitField0_ & 0x00000004) != 0) {
-                        output.O0(5, openInterest_);
+                        output.writeUInt32(5, openInterest_);
                 }
 
             super.writeTo(output);
@@ -182,33 +182,33 @@ public interface BargainDataResponse {
             int size = super.computeSerializedSize();
 
                 if (inputParams != null) {
-                    size += c_2
-                            .w(1, inputParams);
+                    size += CodedOutputByteBufferNano
+                            .computeMessageSize(1, inputParams);
                 }
 
                 if (outputParams != null && outputParams.length > 0) {
                     for (int i = 0; i < outputParams.length; i++) {
                         final TickByTick element = outputParams[i];
                         if (element != null) {
-                            size += c_2
-                                    .w(2, element);
+                            size += CodedOutputByteBufferNano
+                                    .computeMessageSize(2, element);
                         }
                     }
                 }
 
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2
-                            .L(3, lastDate_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(3, lastDate_);
                 }
 
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2
-                            .L(4, closePrice_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(4, closePrice_);
                 }
 
                 if ((bitField0_ & 0x00000004) != 0) {
-                    size += c_2
-                            .L(5, openInterest_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(5, openInterest_);
                 }
 
             return size;
@@ -220,17 +220,17 @@ public interface BargainDataResponse {
          */
         @Override
         public BargainData_Response mergeFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             // Reads tagged fields until the end of input or a field that cannot be skipped
             while (true) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         // Done.
                         return this;
 
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -242,16 +242,16 @@ public interface BargainDataResponse {
                         if (inputParams == null) {
                             inputParams = new BargainDataRequest.BargainData_Request();
                         }
-                        input.s(inputParams);
+                        input.readMessage(inputParams);
                         break;
                     }
 
                     case 18: {
-                        // i_2.a gives the length of the run of consecutive field-2 entries
+                        // WireFormatNano.a gives the length of the run of consecutive field-2 entries
                         // starting at this one. The new entries are appended after any already
                         // held. For example, 2 held plus a run of 3 makes an array of 5.
-                        final int arrayLength = i_2
-                                .a(input, 18);
+                        final int arrayLength = WireFormatNano
+                                .getRepeatedFieldArrayLength(input, 18);
                         final int i = outputParams == null ? 0 : outputParams.length;
                         final TickByTick[] newArray =
                                 new TickByTick[i + arrayLength];
@@ -263,12 +263,12 @@ public interface BargainDataResponse {
                         // read.
                         for (int j = i; j < newArray.length - 1; j++) {
                             newArray[j] = new TickByTick();
-                            input.s(newArray[j]);
-                            input.F();
+                            input.readMessage(newArray[j]);
+                            input.readTag();
                         }
                         // The last element is read without consuming the following tag.
                         newArray[newArray.length - 1] = new TickByTick();
-                        input.s(newArray[newArray.length - 1]);
+                        input.readMessage(newArray[newArray.length - 1]);
                         // The array is replaced only after all entries are read, so outputParams
                         // never holds a partly built array.
                         outputParams = newArray;
@@ -276,19 +276,19 @@ public interface BargainDataResponse {
                     }
 
                     case 24: {
-                        lastDate_ = input.G();
+                        lastDate_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
 
                     case 32: {
-                        closePrice_ = input.G();
+                        closePrice_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
 
                     case 40: {
-                        openInterest_ = input.G();
+                        openInterest_ = input.readUInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }
@@ -297,13 +297,13 @@ public interface BargainDataResponse {
         }
 
         public static BargainData_Response parseFrom(
-                final byte[] data) throws e_2 {
-            return g_2
+                final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano
                     .mergeFrom(new BargainData_Response(), data);
         }
 
         public static BargainData_Response parseFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             return new BargainData_Response().mergeFrom(input);
         }
 
@@ -315,14 +315,14 @@ public interface BargainDataResponse {
          * 0x1 to 0x20.
          */
         public static final class TickByTick
-                extends g_2 {
+                extends MessageNano {
 
             private static volatile TickByTick[] _emptyArray;
 
             public static TickByTick[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new TickByTick[0];
                         }
@@ -521,29 +521,29 @@ public interface BargainDataResponse {
              * stay in step with computeSerializedSize.
              */
             @Override
-            public void writeTo(final c_2 output) throws IOException {
+            public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                            output.O0(1, time_);
+                            output.writeUInt32(1, time_);
                     }
 
                     if ((bitField0_ & 0x00000002) != 0) {
-                            output.O0(2, price_);
+                            output.writeUInt32(2, price_);
                     }
 
                     if ((bitField0_ & 0x00000004) != 0) {
-                            output.Q0(3, volume_);
+                            output.writeUInt64(3, volume_);
                     }
 
                     if ((bitField0_ & 0x00000008) != 0) {
-                            output.Q0(4, tradeNo_);
+                            output.writeUInt64(4, tradeNo_);
                     }
 
                     if ((bitField0_ & 0x00000010) != 0) {
-                            output.p0(5, tradeDirection_);
+                            output.writeInt32(5, tradeDirection_);
                     }
 
                     if ((bitField0_ & 0x00000020) != 0) {
-                            output.Q0(6, holdVolume_);
+                            output.writeUInt64(6, holdVolume_);
                     }
 
                 super.writeTo(output);
@@ -557,33 +557,33 @@ public interface BargainDataResponse {
                 int size = super.computeSerializedSize();
 
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += c_2
-                                .L(1, time_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt32Size(1, time_);
                     }
 
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += c_2
-                                .L(2, price_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt32Size(2, price_);
                     }
 
                     if ((bitField0_ & 0x00000004) != 0) {
-                        size += c_2
-                                .N(3, volume_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt64Size(3, volume_);
                     }
 
                     if ((bitField0_ & 0x00000008) != 0) {
-                        size += c_2
-                                .N(4, tradeNo_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt64Size(4, tradeNo_);
                     }
 
                     if ((bitField0_ & 0x00000010) != 0) {
-                        size += c_2
-                                .s(5, tradeDirection_);
+                        size += CodedOutputByteBufferNano
+                                .computeInt32Size(5, tradeDirection_);
                     }
 
                     if ((bitField0_ & 0x00000020) != 0) {
-                        size += c_2
-                                .N(6, holdVolume_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt64Size(6, holdVolume_);
                     }
 
                 return size;
@@ -591,58 +591,58 @@ public interface BargainDataResponse {
 
             /**
              * Tags 8 to 48 in steps of 8 are fields 1 to 6, all wire type 0. Any other tag goes to
-             * i_2.e, and a false result ends reading early.
+             * WireFormatNano.e, and a false result ends reading early.
              */
             @Override
             public TickByTick mergeFrom(
-                    final b_2 input) throws IOException {
+                    final CodedInputByteBufferNano input) throws IOException {
                 // Reads tagged fields until the end of input or a field that cannot be skipped
                 while (true) {
-                    final int tag = input.F();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             // Done.
                             return this;
 
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
 
                         case 8: {
-                            time_ = input.G();
+                            time_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
 
                         case 16: {
-                            price_ = input.G();
+                            price_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
 
                         case 24: {
-                            volume_ = input.H();
+                            volume_ = input.readUInt64();
                             bitField0_ |= 0x00000004;
                             break;
                         }
 
                         case 32: {
-                            tradeNo_ = input.H();
+                            tradeNo_ = input.readUInt64();
                             bitField0_ |= 0x00000008;
                             break;
                         }
 
                         case 40: {
-                            tradeDirection_ = input.q();
+                            tradeDirection_ = input.readInt32();
                             bitField0_ |= 0x00000010;
                             break;
                         }
 
                         case 48: {
-                            holdVolume_ = input.H();
+                            holdVolume_ = input.readUInt64();
                             bitField0_ |= 0x00000020;
                             break;
                         }
@@ -651,13 +651,13 @@ public interface BargainDataResponse {
             }
 
             public static TickByTick parseFrom(
-                    final byte[] data) throws e_2 {
-                return g_2
+                    final byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano
                         .mergeFrom(new TickByTick(), data);
             }
 
             public static TickByTick parseFrom(
-                    final b_2 input) throws IOException {
+                    final CodedInputByteBufferNano input) throws IOException {
                 return new TickByTick().mergeFrom(input);
             }
 

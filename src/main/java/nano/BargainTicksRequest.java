@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,18 +15,18 @@ import java.io.IOException;
  */
 public interface BargainTicksRequest {
     public static final class BargainTicks_Request
-            extends g_2 {
+            extends MessageNano {
 
         private static volatile BargainTicks_Request[] _emptyArray;
 
         /**
-         * Double-checked lazy creation guarded by the lock on d_2.c; the field is volatile so that
+         * Double-checked lazy creation guarded by the lock on InternalNano.c; the field is volatile so that
          * unlocked readers see the finished array.
          */
         public static BargainTicks_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BargainTicks_Request[0];
                     }
@@ -115,19 +115,19 @@ public interface BargainTicksRequest {
          * non-null. Must match computeSerializedSize.
          */
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, goodsId_);
+                        output.writeUInt32(1, goodsId_);
                 }
 
                 if ((bitField0_ & 0x00000002) != 0) {
                         // This write call pairs with the size call used for field 2 in
                         // computeSerializedSize.
-                        output.p0(2, limitSize_);
+                        output.writeInt32(2, limitSize_);
                 }
 
                 if (lastBargain != null) {
-                    output.t0(3, lastBargain);
+                    output.writeMessage(3, lastBargain);
                 }
 
             super.writeTo(output);
@@ -141,18 +141,18 @@ public interface BargainTicksRequest {
             int size = super.computeSerializedSize();
 
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2
-                            .L(1, goodsId_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(1, goodsId_);
                 }
 
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2
-                            .s(2, limitSize_);
+                    size += CodedOutputByteBufferNano
+                            .computeInt32Size(2, limitSize_);
                 }
 
                 if (lastBargain != null) {
-                    size += c_2
-                            .w(3, lastBargain);
+                    size += CodedOutputByteBufferNano
+                            .computeMessageSize(3, lastBargain);
                 }
 
             return size;
@@ -163,30 +163,30 @@ public interface BargainTicksRequest {
          */
         @Override
         public BargainTicks_Request mergeFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             // Reads tagged fields until the end of input or a field that cannot be skipped
             while (true) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         // Done.
                         return this;
 
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     }
 
                     case 8: {
-                        goodsId_ = input.G();
+                        goodsId_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
 
                     case 16: {
-                        limitSize_ = input.q();
+                        limitSize_ = input.readInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
@@ -197,7 +197,7 @@ public interface BargainTicksRequest {
                         if (lastBargain == null) {
                             lastBargain = new LastBargain();
                         }
-                        input.s(lastBargain);
+                        input.readMessage(lastBargain);
                         break;
                     }
                 }
@@ -205,13 +205,13 @@ public interface BargainTicksRequest {
         }
 
         public static BargainTicks_Request parseFrom(
-                final byte[] data) throws e_2 {
-            return g_2
+                final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano
                     .mergeFrom(new BargainTicks_Request(), data);
         }
 
         public static BargainTicks_Request parseFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             return new BargainTicks_Request().mergeFrom(input);
         }
 
@@ -222,18 +222,18 @@ public interface BargainTicksRequest {
          * bit: 0x1, 0x2 and 0x4.
          */
         public static final class LastBargain
-                extends g_2 {
+                extends MessageNano {
 
             private static volatile LastBargain[] _emptyArray;
 
             /**
-             * Double-checked lazy creation of the shared zero-length array, under the same d_2.c
+             * Double-checked lazy creation of the shared zero-length array, under the same InternalNano.c
              * lock used by the other message classes.
              */
             public static LastBargain[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new LastBargain[0];
                         }
@@ -343,17 +343,17 @@ public interface BargainTicksRequest {
              * write call. Must stay in step with computeSerializedSize.
              */
             @Override
-            public void writeTo(final c_2 output) throws IOException {
+            public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                            output.O0(1, time_);
+                            output.writeUInt32(1, time_);
                     }
 
                     if ((bitField0_ & 0x00000002) != 0) {
-                            output.O0(2, index_);
+                            output.writeUInt32(2, index_);
                     }
 
                     if ((bitField0_ & 0x00000004) != 0) {
-                            output.O0(3, date_);
+                            output.writeUInt32(3, date_);
                     }
 
                 super.writeTo(output);
@@ -364,18 +364,18 @@ public interface BargainTicksRequest {
                 int size = super.computeSerializedSize();
 
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += c_2
-                                .L(1, time_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt32Size(1, time_);
                     }
 
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += c_2
-                                .L(2, index_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt32Size(2, index_);
                     }
 
                     if ((bitField0_ & 0x00000004) != 0) {
-                        size += c_2
-                                .L(3, date_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt32Size(3, date_);
                     }
 
                 return size;
@@ -383,40 +383,40 @@ public interface BargainTicksRequest {
 
             /**
              * Tags 8, 16 and 24 are fields 1 to 3 with wire type 0. A repeated tag overwrites the
-             * earlier value; unknown tags go to i_2.e.
+             * earlier value; unknown tags go to WireFormatNano.e.
              */
             @Override
             public LastBargain mergeFrom(
-                    final b_2 input) throws IOException {
+                    final CodedInputByteBufferNano input) throws IOException {
                 // Reads tagged fields until the end of input or a field that cannot be skipped
                 while (true) {
-                    final int tag = input.F();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             // Done.
                             return this;
 
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
 
                         case 8: {
-                            time_ = input.G();
+                            time_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
 
                         case 16: {
-                            index_ = input.G();
+                            index_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
 
                         case 24: {
-                            date_ = input.G();
+                            date_ = input.readUInt32();
                             bitField0_ |= 0x00000004;
                             break;
                         }
@@ -425,13 +425,13 @@ public interface BargainTicksRequest {
             }
 
             public static LastBargain parseFrom(
-                    final byte[] data) throws e_2 {
-                return g_2
+                    final byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano
                         .mergeFrom(new LastBargain(), data);
             }
 
             public static LastBargain parseFrom(
-                    final b_2 input) throws IOException {
+                    final CodedInputByteBufferNano input) throws IOException {
                 return new LastBargain().mergeFrom(input);
             }
 

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public interface BargainTicksResponse
      * Reply message. Field 1 echoes the request, field 2 repeats one Bargain per tick, and fields
      * 3 to 5 are optional ints.
      */
-    final class BargainTicks_Response extends g_2 {
+    final class BargainTicks_Response extends MessageNano {
         private static volatile BargainTicks_Response[] _emptyArray;
 
         private int bitField0_;
@@ -43,7 +43,7 @@ public interface BargainTicksResponse
             if (_emptyArray == null) {
                 // The lock is shared with every other message class, so all callers get one
                 // zero-length array that is never replaced.
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BargainTicks_Response[0];
                     }
@@ -53,8 +53,8 @@ public interface BargainTicksResponse
         }
 
         public static BargainTicks_Response parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new BargainTicks_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new BargainTicks_Response(), data);
         }
 
         public BargainTicks_Response clear() {
@@ -95,7 +95,7 @@ public interface BargainTicksResponse
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParams != null) {
-                size += c_2.w(1, inputParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParams);
             }
             // Null elements are skipped here and in writeTo, so size and output agree and a null
             // slot writes nothing.
@@ -103,20 +103,20 @@ public interface BargainTicksResponse
                 for (int i = 0; i < outputParams.length; i++) {
                     BargainTicks_Response.Bargain element = outputParams[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             // Each scalar counts only when its presence bit is set. This must match the same
             // checks in writeTo, or the size will not match the bytes written.
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(3, lastDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, lastDate_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.L(4, closePrice_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, closePrice_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.L(5, openInterest_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, openInterest_);
             }
             return size;
         }
@@ -164,43 +164,43 @@ public interface BargainTicksResponse
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (inputParams != null) {
-                output.t0(1, inputParams);
+                output.writeMessage(1, inputParams);
             }
             if (outputParams != null && outputParams.length > 0) {
                 for (int i = 0; i < outputParams.length; i++) {
                     BargainTicks_Response.Bargain element = outputParams[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(3, lastDate_);
+                output.writeUInt32(3, lastDate_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(4, closePrice_);
+                output.writeUInt32(4, closePrice_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.O0(5, openInterest_);
+                output.writeUInt32(5, openInterest_);
             }
             // Unknown fields kept by the base class are written last, after all known fields.
             super.writeTo(output);
         }
 
-        public static BargainTicks_Response parseFrom(b_2 input) throws IOException {
+        public static BargainTicks_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new BargainTicks_Response().mergeFrom(input);
         }
 
         @Override
-        public BargainTicks_Response mergeFrom(b_2 input) throws IOException {
+        public BargainTicks_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // A tag of 0 means end of input. A tag is the field number shifted left by 3, ORed
                 // with the wire type. For example, 10 is field 1 length-delimited, 18 is field 2,
                 // and 24 is field 3 as a varint.
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     // Done.
                     break;
@@ -209,7 +209,7 @@ public interface BargainTicksResponse
                     default: {
                         // Unknown tags are skipped. When the skip helper returns false, such as on
                         // an end-group tag, parsing stops and keeps what has been read so far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -220,14 +220,14 @@ public interface BargainTicksResponse
                         if (inputParams == null) {
                             inputParams = new BargainTicksRequest.BargainTicks_Request();
                         }
-                        input.s(inputParams);
+                        input.readMessage(inputParams);
                         break;
                     }
                     case 18: {
                         // Counts how many field-2 entries follow back to back, so the array grows
                         // once and is not grown per element.
-                        int arrayLength = i_2
-                                .a(input, 18);
+                        int arrayLength = WireFormatNano
+                                .getRepeatedFieldArrayLength(input, 18);
                         // New entries are appended after any Bargains already present, so merging
                         // twice concatenates the lists.
                         int i = outputParams == null ? 0 : outputParams.length;
@@ -239,27 +239,27 @@ public interface BargainTicksResponse
                         // repeated field-2 tag. The loop runs length-1 times.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new BargainTicks_Response.Bargain();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         // Last one without reading the next tag.
                         newArray[i] = new BargainTicks_Response.Bargain();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         outputParams = newArray;
                         break;
                     }
                     case 24: {
-                        lastDate_ = input.G();
+                        lastDate_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 32: {
-                        closePrice_ = input.G();
+                        closePrice_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 40: {
-                        openInterest_ = input.G();
+                        openInterest_ = input.readUInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }
@@ -272,7 +272,7 @@ public interface BargainTicksResponse
          * One tick inside the reply. Fields 1, 2 and 6 are ints, 3 and 4 are longs, and 5 uses the
          * separate C()/E()/H0() codec.
          */
-        public static final class Bargain extends g_2 {
+        public static final class Bargain extends MessageNano {
             private static volatile Bargain[] _emptyArray;
 
             private int bitField0_;
@@ -297,7 +297,7 @@ public interface BargainTicksResponse
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
                     // Same shared lock as the outer class.
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Bargain[0];
                         }
@@ -307,8 +307,8 @@ public interface BargainTicksResponse
             }
 
             public static Bargain parseFrom(byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new Bargain(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Bargain(), data);
             }
 
             public Bargain clear() {
@@ -363,24 +363,24 @@ public interface BargainTicksResponse
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2.L(1, time_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, time_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2.L(2, price_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, price_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
                     // The long fields volume and trade use the N/Q0 codec, where the int fields
                     // use L/O0. The size and write methods must use the same pair for each field.
-                    size += c_2.N(3, volume_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(3, volume_);
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
-                    size += c_2.N(4, trade_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(4, trade_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
-                    size += c_2.E(5, direction_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(5, direction_);
                 }
                 if ((bitField0_ & 0x00000020) != 0) {
-                    size += c_2.L(6, index_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(6, index_);
                 }
                 return size;
             }
@@ -470,45 +470,45 @@ public interface BargainTicksResponse
             }
 
             @Override
-            public void writeTo(c_2 output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(1, time_);
+                    output.writeUInt32(1, time_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, price_);
+                    output.writeUInt32(2, price_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    output.Q0(3, volume_);
+                    output.writeUInt64(3, volume_);
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
-                    output.Q0(4, trade_);
+                    output.writeUInt64(4, trade_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
-                    output.H0(5, direction_);
+                    output.writeSInt32(5, direction_);
                 }
                 if ((bitField0_ & 0x00000020) != 0) {
-                    output.O0(6, index_);
+                    output.writeUInt32(6, index_);
                 }
                 // Preserved unknown fields are appended after the six known fields.
                 super.writeTo(output);
             }
 
-            public static Bargain parseFrom(b_2 input) throws IOException {
+            public static Bargain parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Bargain().mergeFrom(input);
             }
 
             @Override
-            public Bargain mergeFrom(b_2 input) throws IOException {
+            public Bargain mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         // Done.
                         break;
                     }
                     switch (tag) {
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -516,37 +516,37 @@ public interface BargainTicksResponse
                         // Tags here are the field number times 8 with wire type 0. For example, 8
                         // is field 1 and 48 is field 6.
                         case 8: {
-                            time_ = input.G();
+                            time_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 16: {
-                            price_ = input.G();
+                            price_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
                         case 24: {
                             // The longs are read with H(), which is the counterpart of the Q0
                             // write.
-                            volume_ = input.H();
+                            volume_ = input.readUInt64();
                             bitField0_ |= 0x00000004;
                             break;
                         }
                         case 32: {
-                            trade_ = input.H();
+                            trade_ = input.readUInt64();
                             bitField0_ |= 0x00000008;
                             break;
                         }
                         case 40: {
                             // Field 5 is read with C(), which pairs with the E/H0 calls, not with
                             // G().
-                            int value = input.C();
+                            int value = input.readSInt32();
                             direction_ = value;
                             bitField0_ |= 0x00000010;
                             break;
                         }
                         case 48: {
-                            index_ = input.G();
+                            index_ = input.readUInt32();
                             bitField0_ |= 0x00000020;
                             break;
                         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface BaseRequest {
      * Envelope message. Field 1 is the Header submessage, and field 2 is the raw content bytes,
      * which are present only when bit 0x1 is set.
      */
-    final class Base_Request extends g_2 {
+    final class Base_Request extends MessageNano {
         private static volatile Base_Request[] _emptyArray;
 
         private int bitField0_;
@@ -34,7 +34,7 @@ public interface BaseRequest {
         public static Base_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Base_Request[0];
                     }
@@ -44,8 +44,8 @@ public interface BaseRequest {
         }
 
         public static Base_Request parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new Base_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Base_Request(), data);
         }
 
         public Base_Request clear() {
@@ -53,14 +53,14 @@ public interface BaseRequest {
             header = null;
             // The content resets to the shared empty byte array from the helper class rather than
             // null, so getContent never returns null after a clear.
-            content_ = i_2.h;
+            content_ = WireFormatNano.EMPTY_BYTES;
             cachedSize = -1;
             return this;
         }
 
         public Base_Request clearContent() {
             // Clears the presence bit as well, so the content field is dropped from output.
-            content_ = i_2.h;
+            content_ = WireFormatNano.EMPTY_BYTES;
             bitField0_ = (bitField0_ & ~0x00000001);
             return this;
         }
@@ -71,12 +71,12 @@ public interface BaseRequest {
             // The header has no presence bit. A non-null header is always written, even if all of
             // its fields are unset.
             if (header != null) {
-                size += c_2.w(1, header);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, header);
             }
             // The content is written only when it was set or parsed. An explicitly set empty array
             // is still written as a zero-length field.
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.d(2, content_);
+                size += CodedOutputByteBufferNano.computeBytesSize(2, content_);
             }
             return size;
         }
@@ -101,25 +101,25 @@ public interface BaseRequest {
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (header != null) {
-                output.t0(1, header);
+                output.writeMessage(1, header);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.a0(2, content_);
+                output.writeBytes(2, content_);
             }
             super.writeTo(output);
         }
 
-        public static Base_Request parseFrom(b_2 input) throws IOException {
+        public static Base_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new Base_Request().mergeFrom(input);
         }
 
         @Override
-        public Base_Request mergeFrom(b_2 input) throws IOException {
+        public Base_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     // Done.
                     break;
@@ -128,7 +128,7 @@ public interface BaseRequest {
                     default: {
                         // An unknown tag that cannot be skipped ends parsing and returns this
                         // partly filled instance.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -139,13 +139,13 @@ public interface BaseRequest {
                         if (header == null) {
                             header = new Base_Request.Header();
                         }
-                        input.s(header);
+                        input.readMessage(header);
                         break;
                     }
                     case 18: {
                         // Replaces the content and does not append to it. When field 2 appears
                         // more than once, the last value wins.
-                        content_ = input.k();
+                        content_ = input.readBytes();
                         bitField0_ |= 0x00000001;
                         break;
                     }
@@ -158,7 +158,7 @@ public interface BaseRequest {
          * Request header. Field 1 is a string id and field 2 is an int proto. Both are tracked by
          * presence bits.
          */
-        public static final class Header extends g_2 {
+        public static final class Header extends MessageNano {
             private static volatile Base_Request.Header[] _emptyArray;
 
             private int bitField0_;
@@ -174,7 +174,7 @@ public interface BaseRequest {
             public static Base_Request.Header[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Base_Request.Header[0];
                         }
@@ -184,8 +184,8 @@ public interface BaseRequest {
             }
 
             public static Base_Request.Header parseFrom(byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new Base_Request.Header(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Base_Request.Header(), data);
             }
 
             public Base_Request.Header clear() {
@@ -214,10 +214,10 @@ public interface BaseRequest {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
                     // The string size depends on its encoded byte length, not on its char count.
-                    size += c_2.I(1, id_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, id_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2.L(2, proto_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, proto_);
                 }
                 return size;
             }
@@ -255,32 +255,32 @@ public interface BaseRequest {
             }
 
             @Override
-            public void writeTo(c_2 output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.L0(1, id_);
+                    output.writeString(1, id_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, proto_);
+                    output.writeUInt32(2, proto_);
                 }
                 super.writeTo(output);
             }
 
-            public static Base_Request.Header parseFrom(b_2 input) throws IOException {
+            public static Base_Request.Header parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Base_Request.Header().mergeFrom(input);
             }
 
             @Override
-            public Base_Request.Header mergeFrom(b_2 input) throws IOException {
+            public Base_Request.Header mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         // Done.
                         break;
                     }
                     switch (tag) {
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -288,12 +288,12 @@ public interface BaseRequest {
                         case 10: {
                             // Reads field 1 (tag 10, length-delimited) as a string. A later
                             // occurrence overwrites an earlier one.
-                            id_ = input.E();
+                            id_ = input.readString();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 16: {
-                            proto_ = input.G();
+                            proto_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }

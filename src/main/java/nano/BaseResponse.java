@@ -1,12 +1,12 @@
 package nano;
 
-import d.f.a.a.a;
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.Any;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface BaseResponse {
      * Top-level response with three optional nested messages (fields 1 to 3); a null reference
      * means the field is absent and is neither counted nor written.
      */
-    public final class Base_Response extends g_2 {
+    public final class Base_Response extends MessageNano {
 
         /**
          * Volatile so that a thread seeing a non-null reference also sees the finished array.
@@ -31,7 +31,7 @@ public interface BaseResponse {
                 // Second null check inside the lock keeps two racing threads from each creating an
                 // array; any caller gets the same zero-length instance.
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Base_Response[0];
                     }
@@ -43,7 +43,7 @@ public interface BaseResponse {
 
         public Result result;
 
-        public a detail;
+        public Any detail;
 
         public Header header;
 
@@ -69,47 +69,47 @@ public interface BaseResponse {
             // the counted size and the written bytes disagree.
             int size = super.computeSerializedSize();
             if (result != null) {
-                size += c_2.w(1, result);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, result);
             }
             if (detail != null) {
-                size += c_2.w(2, detail);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, detail);
             }
             if (header != null) {
-                size += c_2.w(3, header);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, header);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields go out in ascending field number, then whatever the superclass writes.
             if (result != null) {
-                output.t0(1, result);
+                output.writeMessage(1, result);
             }
             if (detail != null) {
-                output.t0(2, detail);
+                output.writeMessage(2, detail);
             }
             if (header != null) {
-                output.t0(3, header);
+                output.writeMessage(3, header);
             }
             super.writeTo(output);
         }
 
         @Override
         public Base_Response mergeFrom(
-                b_2 input) throws IOException {
+                CodedInputByteBufferNano input) throws IOException {
             // Reads tags until tag 0 or an unskippable one. A tag is field number shifted left 3
             // bits plus the wire type, so 10 = (1 << 3) | 2 is field 1 as a length-delimited
             // nested message.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is never a valid field tag, so it ends this message.
                     case 0:
                         return this;
                     default: {
                         // unknown field: skip it, stop when it cannot be skipped
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -121,15 +121,15 @@ public interface BaseResponse {
                         if (result == null) {
                             result = new Result();
                         }
-                        input.s(result);
+                        input.readMessage(result);
                         break;
                     }
                     // 18 = (2 << 3) | 2, field 2.
                     case 18: {
                         if (detail == null) {
-                            detail = new a();
+                            detail = new Any();
                         }
-                        input.s(detail);
+                        input.readMessage(detail);
                         break;
                     }
                     // 26 = (3 << 3) | 2, field 3.
@@ -137,7 +137,7 @@ public interface BaseResponse {
                         if (header == null) {
                             header = new Header();
                         }
-                        input.s(header);
+                        input.readMessage(header);
                         break;
                     }
                 }
@@ -146,13 +146,13 @@ public interface BaseResponse {
 
         public static Base_Response parseFrom(
                 byte[] data)
-                throws e_2 {
+                throws InvalidProtocolBufferNanoException {
             // Always starts from a fresh instance, so no state carries over between parses.
-            return g_2.mergeFrom(new Base_Response(), data);
+            return MessageNano.mergeFrom(new Base_Response(), data);
         }
 
         public static Base_Response parseFrom(
-                b_2 input) throws IOException {
+                CodedInputByteBufferNano input) throws IOException {
             return new Base_Response().mergeFrom(input);
         }
 
@@ -161,13 +161,13 @@ public interface BaseResponse {
          * Fields are primitives or strings, so presence is tracked in bitField0_: bit 0x1 for
          * code, 0x2 for msg.
          */
-        public static final class Result extends g_2 {
+        public static final class Result extends MessageNano {
 
             private static volatile Result[] _emptyArray;
             public static Result[] emptyArray() {
                 if (_emptyArray == null) {
                     synchronized (
-                            d_2.c) {
+                            InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Result[0];
                         }
@@ -250,36 +250,36 @@ public interface BaseResponse {
                 int size = super.computeSerializedSize();
                 // Only fields whose presence bit is set are counted, matching writeTo.
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.s(1, code_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, code_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += c_2.I(2, msg_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, msg_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
-                    output.p0(1, code_);
+                    output.writeInt32(1, code_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.L0(2, msg_);
+                    output.writeString(2, msg_);
                 }
                 super.writeTo(output);
             }
 
             @Override
             public Result mergeFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
                             // unknown field: skip it, stop when it cannot be skipped
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -287,13 +287,13 @@ public interface BaseResponse {
                         // 8 = (1 << 3) | 0, field 1 as a varint. A later occurrence overwrites an
                         // earlier one.
                         case 8: {
-                            code_ = input.q();
+                            code_ = input.readInt32();
                             bitField0_ |= 0x1;
                             break;
                         }
                         // 18 = (2 << 3) | 2, field 2 as a length-delimited string.
                         case 18: {
-                            msg_ = input.E();
+                            msg_ = input.readString();
                             bitField0_ |= 0x2;
                             break;
                         }
@@ -303,12 +303,12 @@ public interface BaseResponse {
 
             public static Result parseFrom(
                     byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new Result(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Result(), data);
             }
 
             public static Result parseFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 return new Result().mergeFrom(input);
             }
         }
@@ -316,13 +316,13 @@ public interface BaseResponse {
         /**
          * Presence bits: 0x1 for id, 0x2 for proto. Getters return "" or 0 when unset.
          */
-        public static final class Header extends g_2 {
+        public static final class Header extends MessageNano {
 
             private static volatile Header[] _emptyArray;
             public static Header[] emptyArray() {
                 if (_emptyArray == null) {
                     synchronized (
-                            d_2.c) {
+                            InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Header[0];
                         }
@@ -394,49 +394,49 @@ public interface BaseResponse {
                 int size = super.computeSerializedSize();
                 // Counted under the same bit tests writeTo uses.
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.I(1, id_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += c_2.L(2, proto_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, proto_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
-                    output.L0(1, id_);
+                    output.writeString(1, id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.O0(2, proto_);
+                    output.writeUInt32(2, proto_);
                 }
                 super.writeTo(output);
             }
 
             @Override
             public Header mergeFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
                             // unknown field: skip it, stop when it cannot be skipped
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         // 10 = (1 << 3) | 2, field 1 as a string. The last occurrence wins.
                         case 10: {
-                            id_ = input.E();
+                            id_ = input.readString();
                             bitField0_ |= 0x1;
                             break;
                         }
                         // 16 = (2 << 3) | 0, field 2 as a varint.
                         case 16: {
-                            proto_ = input.G();
+                            proto_ = input.readUInt32();
                             bitField0_ |= 0x2;
                             break;
                         }
@@ -446,12 +446,12 @@ public interface BaseResponse {
 
             public static Header parseFrom(
                     byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new Header(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Header(), data);
             }
 
             public static Header parseFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 return new Header().mergeFrom(input);
             }
         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface BigOrderRequest {
      * Request carrying a goods id (field 1, tracked by bit 0x1) and two optional page specs
      * (fields 2 and 3, present when non-null).
      */
-    public final class BigOrder_Request extends g_2 {
+    public final class BigOrder_Request extends MessageNano {
 
         private static volatile BigOrder_Request[] _emptyArray;
         public static BigOrder_Request[] emptyArray() {
@@ -26,7 +26,7 @@ public interface BigOrderRequest {
             // array.
             if (_emptyArray == null) {
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BigOrder_Request[0];
                     }
@@ -85,51 +85,51 @@ public interface BigOrderRequest {
             // diverge.
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.L(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
             }
             if (buyOrder != null) {
-                size += c_2.w(2, buyOrder);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, buyOrder);
             }
             if (sellOrder != null) {
-                size += c_2.w(3, sellOrder);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, sellOrder);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields are written in ascending number before the superclass output.
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(1, goodsId_);
+                output.writeUInt32(1, goodsId_);
             }
             if (buyOrder != null) {
-                output.t0(2, buyOrder);
+                output.writeMessage(2, buyOrder);
             }
             if (sellOrder != null) {
-                output.t0(3, sellOrder);
+                output.writeMessage(3, sellOrder);
             }
             super.writeTo(output);
         }
 
         @Override
         public BigOrder_Request mergeFrom(
-                b_2 input) throws IOException {
+                CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 cannot be a real field tag and ends the message.
                     case 0:
                         return this;
                     default: {
                         // unknown field: skip it, stop when it cannot be skipped
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     }
                     // 8 = (1 << 3) | 0, varint field 1. A repeated occurrence overwrites.
                     case 8: {
-                        goodsId_ = input.G();
+                        goodsId_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     }
@@ -138,7 +138,7 @@ public interface BigOrderRequest {
                         if (buyOrder == null) {
                             buyOrder = new RequestPage();
                         }
-                        input.s(buyOrder);
+                        input.readMessage(buyOrder);
                         break;
                     }
                     // 26 = (3 << 3) | 2, sellOrder, merged the same way as buyOrder.
@@ -146,7 +146,7 @@ public interface BigOrderRequest {
                         if (sellOrder == null) {
                             sellOrder = new RequestPage();
                         }
-                        input.s(sellOrder);
+                        input.readMessage(sellOrder);
                         break;
                     }
                 }
@@ -155,13 +155,13 @@ public interface BigOrderRequest {
 
         public static BigOrder_Request parseFrom(
                 byte[] data)
-                throws e_2 {
+                throws InvalidProtocolBufferNanoException {
             // Parses into a new instance, so nothing from an earlier parse remains.
-            return g_2.mergeFrom(new BigOrder_Request(), data);
+            return MessageNano.mergeFrom(new BigOrder_Request(), data);
         }
 
         public static BigOrder_Request parseFrom(
-                b_2 input) throws IOException {
+                CodedInputByteBufferNano input) throws IOException {
             return new BigOrder_Request().mergeFrom(input);
         }
 
@@ -170,13 +170,13 @@ public interface BigOrderRequest {
          * Page position and size. Bit 0x1 marks lastIndex and 0x2 marks limitSize, so an explicit
          * 0 is distinguishable from unset.
          */
-        public static final class RequestPage extends g_2 {
+        public static final class RequestPage extends MessageNano {
 
             private static volatile RequestPage[] _emptyArray;
             public static RequestPage[] emptyArray() {
                 if (_emptyArray == null) {
                     synchronized (
-                            d_2.c) {
+                            InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new RequestPage[0];
                         }
@@ -251,49 +251,49 @@ public interface BigOrderRequest {
                 int size = super.computeSerializedSize();
                 // Counted under the same bit tests writeTo uses.
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.L(1, lastIndex_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, lastIndex_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += c_2.s(2, limitSize_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, limitSize_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
-                    output.O0(1, lastIndex_);
+                    output.writeUInt32(1, lastIndex_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.p0(2, limitSize_);
+                    output.writeInt32(2, limitSize_);
                 }
                 super.writeTo(output);
             }
 
             @Override
             public RequestPage mergeFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
                             // unknown field: skip it, stop when it cannot be skipped
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         // 8 = (1 << 3) | 0, lastIndex.
                         case 8: {
-                            lastIndex_ = input.G();
+                            lastIndex_ = input.readUInt32();
                             bitField0_ |= 0x1;
                             break;
                         }
                         // 16 = (2 << 3) | 0, limitSize. The last value read wins.
                         case 16: {
-                            limitSize_ = input.q();
+                            limitSize_ = input.readInt32();
                             bitField0_ |= 0x2;
                             break;
                         }
@@ -303,12 +303,12 @@ public interface BigOrderRequest {
 
             public static RequestPage parseFrom(
                     byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new RequestPage(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new RequestPage(), data);
             }
 
             public static RequestPage parseFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 return new RequestPage().mergeFrom(input);
             }
         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public interface BigOrderResponse {
             if (_emptyArray == null) {
                 // The lock object is shared with every other nano message class here, so all of
                 // them initialize their empty arrays under the same monitor.
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BigOrder_Response[0];
                     }
@@ -83,17 +83,17 @@ public interface BigOrderResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParam != null) {
-                size += CodedOutputByteBufferNano.w(1, requestParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParam);
             }
             if (buyParam != null) {
-                size += CodedOutputByteBufferNano.w(2, buyParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, buyParam);
             }
             if (sellParam != null) {
-                size += CodedOutputByteBufferNano.w(3, sellParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, sellParam);
             }
             // tradeDate is counted only when explicitly set or parsed. A default 0 adds no bytes.
             if ((bitField0_ & 0x00000001) != 0) {
-                size += CodedOutputByteBufferNano.L(4, tradeDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeDate_);
             }
             return size;
         }
@@ -115,16 +115,16 @@ public interface BigOrderResponse {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (requestParam != null) {
-                output.t0(1, requestParam);
+                output.writeMessage(1, requestParam);
             }
             if (buyParam != null) {
-                output.t0(2, buyParam);
+                output.writeMessage(2, buyParam);
             }
             if (sellParam != null) {
-                output.t0(3, sellParam);
+                output.writeMessage(3, sellParam);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(4, tradeDate_);
+                output.writeUInt32(4, tradeDate_);
             }
             super.writeTo(output);
         }
@@ -138,7 +138,7 @@ public interface BigOrderResponse {
         public BigOrder_Response mergeFrom(final CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -167,7 +167,7 @@ public interface BigOrderResponse {
                         break;
                     }
                     case 32: {
-                        tradeDate_ = input.G();
+                        tradeDate_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
@@ -193,7 +193,7 @@ public interface BigOrderResponse {
             public static OrderStatistics[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (InternalNano.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new OrderStatistics[0];
                         }
@@ -240,13 +240,13 @@ public interface BigOrderResponse {
                     for (int i = 0; i < orderList.length; i++) {
                         OrderDetail element = orderList[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x00000001) != 0) {
                     // The 64-bit total is counted only when its presence bit is set.
-                    size += CodedOutputByteBufferNano.N(2, totalVolume_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(2, totalVolume_);
                 }
                 return size;
             }
@@ -273,12 +273,12 @@ public interface BigOrderResponse {
                     for (int i = 0; i < orderList.length; i++) {
                         OrderDetail element = orderList[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.Q0(2, totalVolume_);
+                    output.writeUInt64(2, totalVolume_);
                 }
                 super.writeTo(output);
             }
@@ -292,7 +292,7 @@ public interface BigOrderResponse {
             public OrderStatistics mergeFrom(final CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
@@ -324,7 +324,7 @@ public interface BigOrderResponse {
                             for (; arrayIndex < newArray.length - 1; ++arrayIndex) {
                                 newArray[arrayIndex] = new OrderDetail();
                                 input.readMessage(newArray[arrayIndex]);
-                                input.F();
+                                input.readTag();
                             }
                             newArray[arrayIndex] = new OrderDetail();
                             input.readMessage(newArray[arrayIndex]);
@@ -335,7 +335,7 @@ public interface BigOrderResponse {
                         }
                         // Tag 16 is field 2 as a varint: the 64-bit total.
                         case 16: {
-                            totalVolume_ = input.H();
+                            totalVolume_ = input.readUInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         }
@@ -361,7 +361,7 @@ public interface BigOrderResponse {
                 public static OrderDetail[] emptyArray() {
                     // Lazily initializes the empty array
                     if (_emptyArray == null) {
-                        synchronized (InternalNano.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new OrderDetail[0];
                             }
@@ -441,22 +441,22 @@ public interface BigOrderResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += CodedOutputByteBufferNano.L(1, tradeIndex_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeIndex_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += CodedOutputByteBufferNano.L(2, orderVolume_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, orderVolume_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        size += CodedOutputByteBufferNano.s(3, orderStatus_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(3, orderStatus_);
                     }
                     if ((bitField0_ & 0x00000008) != 0) {
                         size += CodedOutputByteBufferNano.computeStringSize(4, statusName_);
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
-                        size += CodedOutputByteBufferNano.L(5, tradeTime_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(5, tradeTime_);
                     }
                     if ((bitField0_ & 0x00000020) != 0) {
-                        size += CodedOutputByteBufferNano.L(6, tradeNumber_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(6, tradeNumber_);
                     }
                     return size;
                 }
@@ -553,22 +553,22 @@ public interface BigOrderResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, tradeIndex_);
+                        output.writeUInt32(1, tradeIndex_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        output.O0(2, orderVolume_);
+                        output.writeUInt32(2, orderVolume_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        output.p0(3, orderStatus_);
+                        output.writeInt32(3, orderStatus_);
                     }
                     if ((bitField0_ & 0x00000008) != 0) {
                         output.writeString(4, statusName_);
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
-                        output.O0(5, tradeTime_);
+                        output.writeUInt32(5, tradeTime_);
                     }
                     if ((bitField0_ & 0x00000020) != 0) {
-                        output.O0(6, tradeNumber_);
+                        output.writeUInt32(6, tradeNumber_);
                     }
                     super.writeTo(output);
                 }
@@ -582,18 +582,18 @@ public interface BigOrderResponse {
                 public OrderDetail mergeFrom(final CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             return this;
                         }
                         switch (tag) {
                             case 8: {
-                                tradeIndex_ = input.G();
+                                tradeIndex_ = input.readUInt32();
                                 bitField0_ |= 0x00000001;
                                 break;
                             }
                             case 16: {
-                                orderVolume_ = input.G();
+                                orderVolume_ = input.readUInt32();
                                 bitField0_ |= 0x00000002;
                                 break;
                             }
@@ -601,7 +601,7 @@ public interface BigOrderResponse {
                                 // orderStatus is read through a different call than the other int
                                 // fields, matching the distinct size and write helpers used for
                                 // it.
-                                final int value = input.q();
+                                final int value = input.readInt32();
                                 orderStatus_ = value;
                                 bitField0_ |= 0x00000004;
                                 break;
@@ -612,12 +612,12 @@ public interface BigOrderResponse {
                                 break;
                             }
                             case 40: {
-                                tradeTime_ = input.G();
+                                tradeTime_ = input.readUInt32();
                                 bitField0_ |= 0x00000010;
                                 break;
                             }
                             case 48: {
-                                tradeNumber_ = input.G();
+                                tradeNumber_ = input.readUInt32();
                                 bitField0_ |= 0x00000020;
                                 break;
                             }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public interface BigOrdersRequest {
         public static BigOrders_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BigOrders_Request[0];
                     }
@@ -85,13 +85,13 @@ public interface BigOrdersRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += CodedOutputByteBufferNano.L(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += CodedOutputByteBufferNano.L(2, lastIndex_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, lastIndex_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += CodedOutputByteBufferNano.L(3, lastDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, lastDate_);
             }
             return size;
         }
@@ -141,13 +141,13 @@ public interface BigOrdersRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, goodsId_);
+                output.writeUInt32(1, goodsId_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(2, lastIndex_);
+                output.writeUInt32(2, lastIndex_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.O0(3, lastDate_);
+                output.writeUInt32(3, lastDate_);
             }
             super.writeTo(output);
         }
@@ -161,23 +161,23 @@ public interface BigOrdersRequest {
         public BigOrders_Request mergeFrom(final CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 switch (tag) {
                     case 8: {
-                        goodsId_ = input.G();
+                        goodsId_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 16: {
-                        lastIndex_ = input.G();
+                        lastIndex_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 24: {
-                        lastDate_ = input.G();
+                        lastDate_ = input.readUInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }

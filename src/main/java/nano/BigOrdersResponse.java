@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -104,16 +104,16 @@ public static final class BigOrders_Response extends MessageNano {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if ((bitField0_ & 0x1) != 0) {
-        size += CodedOutputByteBufferNano.L(1, sequence_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(1, sequence_);
       }
       if ((bitField0_ & 0x2) != 0) {
-        size += CodedOutputByteBufferNano.L(2, index_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(2, index_);
       }
       if ((bitField0_ & 0x4) != 0) {
-        size += CodedOutputByteBufferNano.s(3, status_);
+        size += CodedOutputByteBufferNano.computeInt32Size(3, status_);
       }
       if ((bitField0_ & 0x8) != 0) {
-        size += CodedOutputByteBufferNano.L(4, volume_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(4, volume_);
       }
       return size;
     }
@@ -173,16 +173,16 @@ public static final class BigOrders_Response extends MessageNano {
     @Override
     public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
       if ((bitField0_ & 0x1) != 0) {
-        output.O0(1, sequence_);
+        output.writeUInt32(1, sequence_);
       }
       if ((bitField0_ & 0x2) != 0) {
-        output.O0(2, index_);
+        output.writeUInt32(2, index_);
       }
       if ((bitField0_ & 0x4) != 0) {
-        output.p0(3, status_);
+        output.writeInt32(3, status_);
       }
       if ((bitField0_ & 0x8) != 0) {
-        output.O0(4, volume_);
+        output.writeUInt32(4, volume_);
       }
       // Unknown fields kept by the base class are written last, after the known fields.
       super.writeTo(output);
@@ -207,13 +207,13 @@ public static final class BigOrders_Response extends MessageNano {
             break;
           }
           case 8: {
-            int value = input.G();
+            int value = input.readUInt32();
             bitField0_ |= 0x1;
             sequence_ = value;
             break;
           }
           case 16: {
-            int value = input.G();
+            int value = input.readUInt32();
             bitField0_ |= 0x2;
             index_ = value;
             break;
@@ -221,13 +221,13 @@ public static final class BigOrders_Response extends MessageNano {
           // Status is read with a different reader than the other three fields, which matches the
           // different size and write calls used for field 3.
           case 24: {
-            int value = input.q();
+            int value = input.readInt32();
             bitField0_ |= 0x4;
             status_ = value;
             break;
           }
           case 32: {
-            int value = input.G();
+            int value = input.readUInt32();
             bitField0_ |= 0x8;
             volume_ = value;
             break;
@@ -282,7 +282,7 @@ public static final class BigOrders_Response extends MessageNano {
       }
     }
     if ((bitField0_ & 0x1) != 0) {
-      size += CodedOutputByteBufferNano.L(3, tradeDate_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(3, tradeDate_);
     }
     return size;
   }
@@ -314,7 +314,7 @@ public static final class BigOrders_Response extends MessageNano {
       }
     }
     if ((bitField0_ & 0x1) != 0) {
-      output.O0(3, tradeDate_);
+      output.writeUInt32(3, tradeDate_);
     }
     super.writeTo(output);
   }
@@ -375,7 +375,7 @@ public static final class BigOrders_Response extends MessageNano {
         // Tag 24 is field 3 as a varint, which is the same encoding that writeTo emits for
         // tradeDate.
         case 24: {
-          int value = input.G();
+          int value = input.readUInt32();
           bitField0_ |= 0x1;
           tradeDate_ = value;
           break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -119,25 +119,25 @@ public static final class BizStat_Request extends MessageNano {
       size += CodedOutputByteBufferNano.computeStringSize(1, token_);
     }
     if ((bitField0_ & 0x2) != 0) {
-      size += CodedOutputByteBufferNano.L(2, userid_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(2, userid_);
     }
     if ((bitField0_ & 0x4) != 0) {
-      size += CodedOutputByteBufferNano.k(3, accid_);
+      size += CodedOutputByteBufferNano.computeFixed32Size(3, accid_);
     }
     if ((bitField0_ & 0x8) != 0) {
-      size += CodedOutputByteBufferNano.L(4, zoneid_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(4, zoneid_);
     }
     if ((bitField0_ & 0x10) != 0) {
-      size += CodedOutputByteBufferNano.L(5, goodsid_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(5, goodsid_);
     }
     if ((bitField0_ & 0x20) != 0) {
-      size += CodedOutputByteBufferNano.L(6, pos_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(6, pos_);
     }
     if ((bitField0_ & 0x40) != 0) {
-      size += CodedOutputByteBufferNano.L(7, req_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(7, req_);
     }
     if ((bitField0_ & 0x80) != 0) {
-      size += CodedOutputByteBufferNano.L(8, resetidx_);
+      size += CodedOutputByteBufferNano.computeUInt32Size(8, resetidx_);
     }
     return size;
   }
@@ -252,25 +252,25 @@ public static final class BizStat_Request extends MessageNano {
       output.writeString(1, token_);
     }
     if ((bitField0_ & 0x2) != 0) {
-      output.O0(2, userid_);
+      output.writeUInt32(2, userid_);
     }
     if ((bitField0_ & 0x4) != 0) {
-      output.h0(3, accid_);
+      output.writeFixed32(3, accid_);
     }
     if ((bitField0_ & 0x8) != 0) {
-      output.O0(4, zoneid_);
+      output.writeUInt32(4, zoneid_);
     }
     if ((bitField0_ & 0x10) != 0) {
-      output.O0(5, goodsid_);
+      output.writeUInt32(5, goodsid_);
     }
     if ((bitField0_ & 0x20) != 0) {
-      output.O0(6, pos_);
+      output.writeUInt32(6, pos_);
     }
     if ((bitField0_ & 0x40) != 0) {
-      output.O0(7, req_);
+      output.writeUInt32(7, req_);
     }
     if ((bitField0_ & 0x80) != 0) {
-      output.O0(8, resetidx_);
+      output.writeUInt32(8, resetidx_);
     }
     // Unknown fields preserved by the base class are appended after field 8.
     super.writeTo(output);
@@ -301,39 +301,39 @@ public static final class BizStat_Request extends MessageNano {
           break;
         }
         case 16: {
-          userid_ = input.G();
+          userid_ = input.readUInt32();
           bitField0_ |= 0x2;
           break;
         }
         // Tag 29 is field 3 with the 32-bit fixed wire type, not a varint. Its reader, size call
         // and write call are the three places that must match for accid.
         case 29: {
-          accid_ = input.n();
+          accid_ = input.readFixed32();
           bitField0_ |= 0x4;
           break;
         }
         case 32: {
-          zoneid_ = input.G();
+          zoneid_ = input.readUInt32();
           bitField0_ |= 0x8;
           break;
         }
         case 40: {
-          goodsid_ = input.G();
+          goodsid_ = input.readUInt32();
           bitField0_ |= 0x10;
           break;
         }
         case 48: {
-          pos_ = input.G();
+          pos_ = input.readUInt32();
           bitField0_ |= 0x20;
           break;
         }
         case 56: {
-          req_ = input.G();
+          req_ = input.readUInt32();
           bitField0_ |= 0x40;
           break;
         }
         case 64: {
-          resetidx_ = input.G();
+          resetidx_ = input.readUInt32();
           bitField0_ |= 0x80;
           break;
         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * optional totalnum in field 3.
  */
 public interface BizStatResponse {
-  public static final class BizStat_Response extends g_2 {
+  public static final class BizStat_Response extends MessageNano {
 
     private static volatile BizStat_Response[] _emptyArray;
 
@@ -24,7 +24,7 @@ public interface BizStatResponse {
       if (_emptyArray == null) {
         // The double-checked null test with a volatile field creates the shared empty array only
         // once, even under concurrent first calls.
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new BizStat_Response[0];
           }
@@ -45,8 +45,8 @@ public interface BizStatResponse {
       clear();
     }
 
-    public static BizStat_Response parseFrom(byte[] data) throws e_2 {
-      return g_2.mergeFrom(new BizStat_Response(), data);
+    public static BizStat_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BizStat_Response(), data);
     }
 
     public BizStat_Response clear() {
@@ -71,7 +71,7 @@ public interface BizStatResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (requestParams != null) {
-        size += c_2.w(1, requestParams);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, requestParams);
       }
       // Null array entries are skipped, and this must match the checks in writeTo so that the
       // computed size equals the bytes written.
@@ -79,14 +79,14 @@ public interface BizStatResponse {
         for (int i = 0; i < responseParams.length; i++) {
           BizStat_Response.BizStat element = responseParams[i];
           if (element != null) {
-            size += c_2.w(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
           }
         }
       }
       // totalnum is counted only when its presence bit is set, not when it is nonzero. A value
       // explicitly set to 0 is still serialized.
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2.L(3, totalnum_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, totalnum_);
       }
       return size;
     }
@@ -106,37 +106,37 @@ public interface BizStatResponse {
     }
 
     @Override
-    public void writeTo(c_2 output)
+    public void writeTo(CodedOutputByteBufferNano output)
         throws IOException {
       if (requestParams != null) {
-        output.t0(1, requestParams);
+        output.writeMessage(1, requestParams);
       }
       if (responseParams != null && responseParams.length > 0) {
         for (int i = 0; i < responseParams.length; i++) {
           BizStat_Response.BizStat element = responseParams[i];
           if (element != null) {
-            output.t0(2, element);
+            output.writeMessage(2, element);
           }
         }
       }
       if ((bitField0_ & 0x00000001) != 0) {
-        output.O0(3, totalnum_);
+        output.writeUInt32(3, totalnum_);
       }
       // The superclass writes after the known fields, so they come first in the output.
       super.writeTo(output);
     }
 
-    public static BizStat_Response parseFrom(b_2 input)
+    public static BizStat_Response parseFrom(CodedInputByteBufferNano input)
         throws IOException {
       return new BizStat_Response()
           .mergeFrom(input);
     }
 
     @Override
-    public BizStat_Response mergeFrom(b_2 input)
+    public BizStat_Response mergeFrom(CodedInputByteBufferNano input)
         throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         // A tag of 0 marks the end of input, and the message built so far is returned.
         if (tag == 0) {
           return this;
@@ -148,14 +148,14 @@ public interface BizStatResponse {
             if (requestParams == null) {
               requestParams = new BizStatRequest.BizStat_Request();
             }
-            input.s(requestParams);
+            input.readMessage(requestParams);
             break;
           }
           case 18: {
             // Tag 18 is field 2 with wire type 2 (2 << 3 | 2). The count returned here is used as
             // the number of consecutive field 2 entries to read, so the array grows by that much
             // in one step instead of once per element.
-            int arrayLength = i_2.a(input, 18);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             // Entries parsed earlier are kept and new ones are appended after them, so repeated
             // merges concatenate the list rather than replace it.
             int i = responseParams == null ? 0 : responseParams.length;
@@ -170,25 +170,25 @@ public interface BizStatResponse {
             // so that the tag after it is left for the outer loop's read and dispatch.
             for (; i < newArray.length - 1; i++) {
               newArray[i] = new BizStat_Response.BizStat();
-              input.s(newArray[i]);
-              input.F();
+              input.readMessage(newArray[i]);
+              input.readTag();
             }
             newArray[i] = new BizStat_Response.BizStat();
-            input.s(newArray[i]);
+            input.readMessage(newArray[i]);
             responseParams = newArray;
             break;
           }
           // Tag 24 is field 3 as a varint (3 << 3 | 0). Reading it also sets the presence bit, so
           // the value is written back out even when it is 0.
           case 24: {
-            totalnum_ = input.G();
+            totalnum_ = input.readUInt32();
             bitField0_ |= 0x00000001;
             break;
           }
           default: {
             // Unknown tags go to the skip helper. When it reports false, parsing stops and the
             // partly filled message is returned without an error.
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -201,14 +201,14 @@ public interface BizStatResponse {
      * One statistics entry with sixteen optional scalar and string fields. Each field has its own
      * bit in bitField0_, from 0x1 for field 1 up to 0x8000 for field 16.
      */
-    public static final class BizStat extends g_2 {
+    public static final class BizStat extends MessageNano {
 
       private static volatile BizStat[] _emptyArray;
 
       public static BizStat[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
-          synchronized (d_2.c) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new BizStat[0];
             }
@@ -239,8 +239,8 @@ public interface BizStatResponse {
       }
 
       public static BizStat parseFrom(byte[] data)
-          throws e_2 {
-        return g_2
+          throws InvalidProtocolBufferNanoException {
+        return MessageNano
             .mergeFrom(new BizStat(), data);
       }
 
@@ -374,52 +374,52 @@ public interface BizStatResponse {
         // Each field is counted only when its presence bit is set, mirroring writeTo one for one.
         // Adding a field means updating both, plus mergeFrom and clear.
         if ((bitField0_ & 0x00000001) != 0) {
-          size += c_2.L(1, opendate_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(1, opendate_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          size += c_2.L(2, lastdate_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(2, lastdate_);
         }
         if ((bitField0_ & 0x00000004) != 0) {
-          size += c_2.L(3, tradecount_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(3, tradecount_);
         }
         if ((bitField0_ & 0x00000008) != 0) {
-          size += c_2.L(4, wincount_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(4, wincount_);
         }
         if ((bitField0_ & 0x00000010) != 0) {
-          size += c_2.L(5, keepdays_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(5, keepdays_);
         }
         if ((bitField0_ & 0x00000020) != 0) {
-          size += c_2.G(6, totalpl_);
+          size += CodedOutputByteBufferNano.computeSInt64Size(6, totalpl_);
         }
         if ((bitField0_ & 0x00000040) != 0) {
-          size += c_2.L(7, secstartdate_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(7, secstartdate_);
         }
         if ((bitField0_ & 0x00000080) != 0) {
-          size += c_2.L(8, secuamount_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(8, secuamount_);
         }
         if ((bitField0_ & 0x00000100) != 0) {
-          size += c_2.L(9, idx_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(9, idx_);
         }
         if ((bitField0_ & 0x00000200) != 0) {
-          size += c_2.L(10, stockCode_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(10, stockCode_);
         }
         if ((bitField0_ & 0x00000400) != 0) {
-          size += c_2.I(11, stockName_);
+          size += CodedOutputByteBufferNano.computeStringSize(11, stockName_);
         }
         if ((bitField0_ & 0x00000800) != 0) {
-          size += c_2.I(12, codeName_);
+          size += CodedOutputByteBufferNano.computeStringSize(12, codeName_);
         }
         if ((bitField0_ & 0x00001000) != 0) {
-          size += c_2.L(13, exchange_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(13, exchange_);
         }
         if ((bitField0_ & 0x00002000) != 0) {
-          size += c_2.N(14, category_);
+          size += CodedOutputByteBufferNano.computeUInt64Size(14, category_);
         }
         if ((bitField0_ & 0x00004000) != 0) {
-          size += c_2.L(15, tradeSession_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(15, tradeSession_);
         }
         if ((bitField0_ & 0x00008000) != 0) {
-          size += c_2.L(16, bscount_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(16, bscount_);
         }
         return size;
       }
@@ -651,166 +651,166 @@ public interface BizStatResponse {
       }
 
       @Override
-      public void writeTo(c_2 output)
+      public void writeTo(CodedOutputByteBufferNano output)
           throws IOException {
         // Fields are written in ascending field-number order, followed by whatever the superclass
         // writes.
         if ((bitField0_ & 0x00000001) != 0) {
-          output.O0(1, opendate_);
+          output.writeUInt32(1, opendate_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          output.O0(2, lastdate_);
+          output.writeUInt32(2, lastdate_);
         }
         if ((bitField0_ & 0x00000004) != 0) {
-          output.O0(3, tradecount_);
+          output.writeUInt32(3, tradecount_);
         }
         if ((bitField0_ & 0x00000008) != 0) {
-          output.O0(4, wincount_);
+          output.writeUInt32(4, wincount_);
         }
         if ((bitField0_ & 0x00000010) != 0) {
-          output.O0(5, keepdays_);
+          output.writeUInt32(5, keepdays_);
         }
         if ((bitField0_ & 0x00000020) != 0) {
-          output.J0(6, totalpl_);
+          output.writeSInt64(6, totalpl_);
         }
         if ((bitField0_ & 0x00000040) != 0) {
-          output.O0(7, secstartdate_);
+          output.writeUInt32(7, secstartdate_);
         }
         if ((bitField0_ & 0x00000080) != 0) {
-          output.O0(8, secuamount_);
+          output.writeUInt32(8, secuamount_);
         }
         if ((bitField0_ & 0x00000100) != 0) {
-          output.O0(9, idx_);
+          output.writeUInt32(9, idx_);
         }
         if ((bitField0_ & 0x00000200) != 0) {
-          output.O0(10, stockCode_);
+          output.writeUInt32(10, stockCode_);
         }
         if ((bitField0_ & 0x00000400) != 0) {
-          output.L0(11, stockName_);
+          output.writeString(11, stockName_);
         }
         if ((bitField0_ & 0x00000800) != 0) {
-          output.L0(12, codeName_);
+          output.writeString(12, codeName_);
         }
         if ((bitField0_ & 0x00001000) != 0) {
-          output.O0(13, exchange_);
+          output.writeUInt32(13, exchange_);
         }
         if ((bitField0_ & 0x00002000) != 0) {
-          output.Q0(14, category_);
+          output.writeUInt64(14, category_);
         }
         if ((bitField0_ & 0x00004000) != 0) {
-          output.O0(15, tradeSession_);
+          output.writeUInt32(15, tradeSession_);
         }
         if ((bitField0_ & 0x00008000) != 0) {
-          output.O0(16, bscount_);
+          output.writeUInt32(16, bscount_);
         }
         super.writeTo(output);
       }
 
-      public static BizStat parseFrom(b_2 input)
+      public static BizStat parseFrom(CodedInputByteBufferNano input)
           throws IOException {
         return new BizStat()
             .mergeFrom(input);
       }
 
       @Override
-      public BizStat mergeFrom(b_2 input)
+      public BizStat mergeFrom(CodedInputByteBufferNano input)
           throws IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
             case 8: {
-              opendate_ = input.G();
+              opendate_ = input.readUInt32();
               bitField0_ |= 0x00000001;
               break;
             }
             case 16: {
-              lastdate_ = input.G();
+              lastdate_ = input.readUInt32();
               bitField0_ |= 0x00000002;
               break;
             }
             case 24: {
-              tradecount_ = input.G();
+              tradecount_ = input.readUInt32();
               bitField0_ |= 0x00000004;
               break;
             }
             case 32: {
-              wincount_ = input.G();
+              wincount_ = input.readUInt32();
               bitField0_ |= 0x00000008;
               break;
             }
             case 40: {
-              keepdays_ = input.G();
+              keepdays_ = input.readUInt32();
               bitField0_ |= 0x00000010;
               break;
             }
             // Field 6 goes through a different reader than the int fields, and is written with the
             // matching long writer, so its value keeps 64 bits.
             case 48: {
-              totalpl_ = input.D();
+              totalpl_ = input.readSInt64();
               bitField0_ |= 0x00000020;
               break;
             }
             case 56: {
-              secstartdate_ = input.G();
+              secstartdate_ = input.readUInt32();
               bitField0_ |= 0x00000040;
               break;
             }
             case 64: {
-              secuamount_ = input.G();
+              secuamount_ = input.readUInt32();
               bitField0_ |= 0x00000080;
               break;
             }
             case 72: {
-              idx_ = input.G();
+              idx_ = input.readUInt32();
               bitField0_ |= 0x00000100;
               break;
             }
             case 80: {
-              stockCode_ = input.G();
+              stockCode_ = input.readUInt32();
               bitField0_ |= 0x00000200;
               break;
             }
             // Tags 90 and 98 are fields 11 and 12 with wire type 2 (length-delimited strings).
             case 90: {
-              stockName_ = input.E();
+              stockName_ = input.readString();
               bitField0_ |= 0x00000400;
               break;
             }
             case 98: {
-              codeName_ = input.E();
+              codeName_ = input.readString();
               bitField0_ |= 0x00000800;
               break;
             }
             case 104: {
-              exchange_ = input.G();
+              exchange_ = input.readUInt32();
               bitField0_ |= 0x00001000;
               break;
             }
             // Field 14 is also a 64-bit field. It uses its own reader and writer pair, separate
             // from field 6's, and both sides must stay matched.
             case 112: {
-              category_ = input.H();
+              category_ = input.readUInt64();
               bitField0_ |= 0x00002000;
               break;
             }
             case 120: {
-              tradeSession_ = input.G();
+              tradeSession_ = input.readUInt32();
               bitField0_ |= 0x00004000;
               break;
             }
             // Tag 128 is field 16 as a varint (16 << 3 | 0). This is the first field number whose
             // tag needs two bytes on the wire.
             case 128: {
-              bscount_ = input.G();
+              bscount_ = input.readUInt32();
               bitField0_ |= 0x00008000;
               break;
             }
             default: {
               // Unknown fields are handed to the skip helper. When it returns false, parsing stops
               // early and the fields read so far are kept.
-              if (!i_2.e(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
               break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -13,14 +13,14 @@ import java.io.IOException;
  * Request message with a single optional field, tradeDate, at field number 1.
  */
 public interface BlockAttackRequest {
-  public static final class BlockAttack_Request extends g_2 {
+  public static final class BlockAttack_Request extends MessageNano {
 
     private static volatile BlockAttack_Request[] _emptyArray;
 
     public static BlockAttack_Request[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new BlockAttack_Request[0];
           }
@@ -40,8 +40,8 @@ public interface BlockAttackRequest {
     }
 
     public static BlockAttack_Request parseFrom(byte[] data)
-        throws e_2 {
-      return g_2
+        throws InvalidProtocolBufferNanoException {
+      return MessageNano
           .mergeFrom(new BlockAttack_Request(), data);
     }
 
@@ -64,7 +64,7 @@ public interface BlockAttackRequest {
       // The size is counted under the same presence test as writeTo, so the computed and written
       // lengths agree.
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2.L(1, tradeDate_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDate_);
       }
       return size;
     }
@@ -84,39 +84,39 @@ public interface BlockAttackRequest {
     }
 
     @Override
-    public void writeTo(c_2 output)
+    public void writeTo(CodedOutputByteBufferNano output)
         throws IOException {
       if ((bitField0_ & 0x00000001) != 0) {
-        output.O0(1, tradeDate_);
+        output.writeUInt32(1, tradeDate_);
       }
       super.writeTo(output);
     }
 
-    public static BlockAttack_Request parseFrom(b_2 input)
+    public static BlockAttack_Request parseFrom(CodedInputByteBufferNano input)
         throws IOException {
       return new BlockAttack_Request()
           .mergeFrom(input);
     }
 
     @Override
-    public BlockAttack_Request mergeFrom(b_2 input)
+    public BlockAttack_Request mergeFrom(CodedInputByteBufferNano input)
         throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           // Tag 8 is field 1 as a varint (1 << 3 | 0). A later occurrence overwrites an earlier
           // one.
           case 8: {
-            tradeDate_ = input.G();
+            tradeDate_ = input.readUInt32();
             bitField0_ |= 0x00000001;
             break;
           }
           default: {
             // When the skip helper returns false for an unknown tag, parsing ends and returns the
             // message as read so far.
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public interface BlockIndexRequest {
      * Each field has a presence bit in bitField0_, bit 1 for goodsId and bit 2 for tradeDate; only
      * fields whose bit is set are sized, written, or reported by the has methods.
      */
-    final class BlockIndex_Request extends g_2 {
+    final class BlockIndex_Request extends MessageNano {
         private static volatile BlockIndex_Request[] _emptyArray;
 
         private int bitField0_;
@@ -36,7 +36,7 @@ public interface BlockIndexRequest {
             // Double-checked lazy init: the volatile read skips the lock once set, and the second
             // check under the shared lock stops two threads from each creating an array.
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BlockIndex_Request[0];
                     }
@@ -45,7 +45,7 @@ public interface BlockIndexRequest {
             return _emptyArray;
         }
 
-        public static BlockIndex_Request parseFrom(byte[] data) throws e_2 {
+        public static BlockIndex_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new BlockIndex_Request(), data);
         }
 
@@ -79,10 +79,10 @@ public interface BlockIndexRequest {
             // The size must count exactly the fields that writeTo emits, in step with the same bit
             // tests, or the length written for an enclosing message will not match its bytes.
             if ((bitField0_ & 1) != 0) {
-                size += c_2.L(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += c_2.L(2, tradeDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
             }
             return size;
         }
@@ -116,35 +116,35 @@ public interface BlockIndexRequest {
         }
 
         @Override
-        public void writeTo(c_2 write) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano write) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                write.O0(1, goodsId_);
+                write.writeUInt32(1, goodsId_);
             }
             if ((bitField0_ & 2) != 0) {
-                write.O0(2, tradeDate_);
+                write.writeUInt32(2, tradeDate_);
             }
             super.writeTo(write);
         }
 
-        public static BlockIndex_Request parseFrom(b_2 read) throws IOException {
+        public static BlockIndex_Request parseFrom(CodedInputByteBufferNano read) throws IOException {
             return new BlockIndex_Request().mergeFrom(read);
         }
 
         @Override
-        public BlockIndex_Request mergeFrom(b_2 read) throws IOException {
+        public BlockIndex_Request mergeFrom(CodedInputByteBufferNano read) throws IOException {
             while (true) {
                 // A tag is field number times 8 plus wire type: 8 is field 1 varint and 16 is
                 // field 2 varint; tag 0 means end of input.
-                int tag = read.F();
+                int tag = read.readTag();
                 if (tag == 0) {
                     return this;
                 } else if (tag == 8) {
-                    goodsId_ = read.G();
+                    goodsId_ = read.readUInt32();
                     bitField0_ |= 1;
                 } else if (tag == 16) {
-                    tradeDate_ = read.G();
+                    tradeDate_ = read.readUInt32();
                     bitField0_ |= 2;
-                } else if (!i_2.e(read, tag)) {
+                } else if (!WireFormatNano.parseUnknownField(read, tag)) {
                     return this;
                 }
             }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface BlockIndexResponse {
      * Response that pairs the echoed request with the returned market status; either part may be
      * null and is then left out of the encoding.
      */
-    final class BlockIndex_Response extends g_2 {
+    final class BlockIndex_Response extends MessageNano {
         private static volatile BlockIndex_Response[] _emptyArray;
 
         public BlockIndexRequest.BlockIndex_Request inputParam;
@@ -29,7 +29,7 @@ public interface BlockIndexResponse {
 
         public static BlockIndex_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BlockIndex_Response[0];
                     }
@@ -38,7 +38,7 @@ public interface BlockIndexResponse {
             return _emptyArray;
         }
 
-        public static BlockIndex_Response parseFrom(byte[] data) throws e_2 {
+        public static BlockIndex_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new BlockIndex_Response(), data);
         }
 
@@ -56,38 +56,38 @@ public interface BlockIndexResponse {
             // even if the field is reassigned meanwhile.
             BlockIndexRequest.BlockIndex_Request inputParam = this.inputParam;
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             Market_Status outputParam = this.outputParam;
             if (outputParam != null) {
-                size += c_2.w(2, outputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, outputParam);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 write) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano write) throws IOException {
             BlockIndexRequest.BlockIndex_Request inputParam = this.inputParam;
             if (inputParam != null) {
-                write.t0(1, inputParam);
+                write.writeMessage(1, inputParam);
             }
             Market_Status outputParam = this.outputParam;
             if (outputParam != null) {
-                write.t0(2, outputParam);
+                write.writeMessage(2, outputParam);
             }
             super.writeTo(write);
         }
 
-        public static BlockIndex_Response parseFrom(b_2 read) throws IOException {
+        public static BlockIndex_Response parseFrom(CodedInputByteBufferNano read) throws IOException {
             return new BlockIndex_Response().mergeFrom(read);
         }
 
         @Override
-        public BlockIndex_Response mergeFrom(b_2 read) throws IOException {
+        public BlockIndex_Response mergeFrom(CodedInputByteBufferNano read) throws IOException {
             // Tags 10 and 18 are fields 1 and 2 with wire type 2, length-delimited embedded
             // messages.
             while (true) {
-                int tag = read.F();
+                int tag = read.readTag();
                 if (tag == 0) {
                     return this;
                 } else if (tag == 10) {
@@ -96,13 +96,13 @@ public interface BlockIndexResponse {
                     if (inputParam == null) {
                         inputParam = new BlockIndexRequest.BlockIndex_Request();
                     }
-                    read.s(inputParam);
+                    read.readMessage(inputParam);
                 } else if (tag == 18) {
                     if (outputParam == null) {
                         outputParam = new Market_Status();
                     }
-                    read.s(outputParam);
-                } else if (!i_2.e(read, tag)) {
+                    read.readMessage(outputParam);
+                } else if (!WireFormatNano.parseUnknownField(read, tag)) {
                     return this;
                 }
             }
@@ -112,7 +112,7 @@ public interface BlockIndexResponse {
          * Holds the repeated list of quotes; clear sets an empty shared array rather than null, so
          * callers can loop over it without a null check.
          */
-        public static final class Market_Status extends g_2 {
+        public static final class Market_Status extends MessageNano {
             private static volatile Market_Status[] _emptyArray;
 
             public Goods_Quote[] goodsQuote;
@@ -123,7 +123,7 @@ public interface BlockIndexResponse {
 
             public static Market_Status[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Market_Status[0];
                         }
@@ -132,7 +132,7 @@ public interface BlockIndexResponse {
                 return _emptyArray;
             }
 
-            public static Market_Status parseFrom(byte[] data) throws e_2 {
+            public static Market_Status parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
                 return mergeFrom(new Market_Status(), data);
             }
 
@@ -152,7 +152,7 @@ public interface BlockIndexResponse {
                     for (int i = 0; i < this.goodsQuote.length; i++) {
                         Goods_Quote element = this.goodsQuote[i];
                         if (element != null) {
-                            size += c_2.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
@@ -160,34 +160,34 @@ public interface BlockIndexResponse {
             }
 
             @Override
-            public void writeTo(c_2 write) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano write) throws IOException {
                 Goods_Quote[] goodsQuote = this.goodsQuote;
                 if (goodsQuote != null && goodsQuote.length > 0) {
                     for (int i = 0; i < this.goodsQuote.length; i++) {
                         Goods_Quote element = this.goodsQuote[i];
                         if (element != null) {
-                            write.t0(1, element);
+                            write.writeMessage(1, element);
                         }
                     }
                 }
                 super.writeTo(write);
             }
 
-            public static Market_Status parseFrom(b_2 read) throws IOException {
+            public static Market_Status parseFrom(CodedInputByteBufferNano read) throws IOException {
                 return new Market_Status().mergeFrom(read);
             }
 
             @Override
-            public Market_Status mergeFrom(b_2 read) throws IOException {
+            public Market_Status mergeFrom(CodedInputByteBufferNano read) throws IOException {
                 while (true) {
-                    int tag = read.F();
+                    int tag = read.readTag();
                     if (tag == 0) {
                         return this;
                     } else if (tag == 10) {
                         // The helper counts how many consecutive entries carry this same tag, so
                         // the array grows once per run instead of once per element. For example, 2
                         // existing quotes and a run of 3 give a new array of 5.
-                        int length = i_2.a(read, tag);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(read, tag);
                         Goods_Quote[] goodsQuote = this.goodsQuote;
                         int arraySize = goodsQuote == null ? 0 : goodsQuote.length;
                         Goods_Quote[] data = new Goods_Quote[(length + arraySize)];
@@ -199,14 +199,14 @@ public interface BlockIndexResponse {
                         // tag after the run stays for the outer loop to read.
                         while (arraySize < data.length - 1) {
                             data[arraySize] = new Goods_Quote();
-                            read.s(data[arraySize]);
-                            read.F();
+                            read.readMessage(data[arraySize]);
+                            read.readTag();
                             arraySize++;
                         }
                         data[arraySize] = new Goods_Quote();
-                        read.s(data[arraySize]);
+                        read.readMessage(data[arraySize]);
                         this.goodsQuote = data;
-                    } else if (!i_2.e(read, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(read, tag)) {
                         return this;
                     }
                 }
@@ -216,7 +216,7 @@ public interface BlockIndexResponse {
              * A single quote entry with seven optional fields, whose presence bits are 1, 2, 4, 8,
              * 16, 32 and 64 for id, name, code, exchange, category, session and ratio.
              */
-            public static final class Goods_Quote extends g_2 {
+            public static final class Goods_Quote extends MessageNano {
                 private static volatile Goods_Quote[] _emptyArray;
 
                 private int bitField0_;
@@ -241,7 +241,7 @@ public interface BlockIndexResponse {
 
                 public static Goods_Quote[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new Goods_Quote[0];
                             }
@@ -250,7 +250,7 @@ public interface BlockIndexResponse {
                     return _emptyArray;
                 }
 
-                public static Goods_Quote parseFrom(byte[] data) throws e_2 {
+                public static Goods_Quote parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
                     return mergeFrom(new Goods_Quote(), data);
                 }
 
@@ -315,30 +315,30 @@ public interface BlockIndexResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 1) != 0) {
-                        size += c_2.L(1, id_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += c_2.I(2, name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(2, name_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        size += c_2.I(3, code_);
+                        size += CodedOutputByteBufferNano.computeStringSize(3, code_);
                     }
                     if ((bitField0_ & 8) != 0) {
-                        size += c_2.L(4, exchange_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
                     }
                     if ((bitField0_ & 16) != 0) {
                         // category is a long, so it is sized and written with the 64-bit varint
                         // calls rather than the int ones.
-                        size += c_2.N(5, category_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
                     }
                     if ((bitField0_ & 32) != 0) {
-                        size += c_2.L(6, session_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
                     }
                     if ((bitField0_ & 64) != 0) {
                         // ratio uses a different size and write call from the other int fields,
                         // and its parse uses a different read, so the three must stay matched if
                         // its encoding changes.
-                        return size + c_2.E(7, ratio_);
+                        return size + CodedOutputByteBufferNano.computeSInt32Size(7, ratio_);
                     }
                     return size;
                 }
@@ -446,65 +446,65 @@ public interface BlockIndexResponse {
                 }
 
                 @Override
-                public void writeTo(c_2 write) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano write) throws IOException {
                     if ((bitField0_ & 1) != 0) {
-                        write.O0(1, id_);
+                        write.writeUInt32(1, id_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        write.L0(2, name_);
+                        write.writeString(2, name_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        write.L0(3, code_);
+                        write.writeString(3, code_);
                     }
                     if ((bitField0_ & 8) != 0) {
-                        write.O0(4, exchange_);
+                        write.writeUInt32(4, exchange_);
                     }
                     if ((bitField0_ & 16) != 0) {
-                        write.Q0(5, category_);
+                        write.writeUInt64(5, category_);
                     }
                     if ((bitField0_ & 32) != 0) {
-                        write.O0(6, session_);
+                        write.writeUInt32(6, session_);
                     }
                     if ((bitField0_ & 64) != 0) {
-                        write.H0(7, ratio_);
+                        write.writeSInt32(7, ratio_);
                     }
                     super.writeTo(write);
                 }
 
-                public static Goods_Quote parseFrom(b_2 read) throws IOException {
+                public static Goods_Quote parseFrom(CodedInputByteBufferNano read) throws IOException {
                     return new Goods_Quote().mergeFrom(read);
                 }
 
                 @Override
-                public Goods_Quote mergeFrom(b_2 read) throws IOException {
+                public Goods_Quote mergeFrom(CodedInputByteBufferNano read) throws IOException {
                     while (true) {
-                        int tag = read.F();
+                        int tag = read.readTag();
                         if (tag == 0) {
                             return this;
                         } else if (tag == 8) {
-                            id_ = read.G();
+                            id_ = read.readUInt32();
                             bitField0_ |= 1;
                         } else if (tag == 18) {
                             // Tags 18 and 26 are fields 2 and 3 as length-delimited strings; tags
                             // 32, 40, 48 and 56 are fields 4 to 7 as varints.
-                            name_ = read.E();
+                            name_ = read.readString();
                             bitField0_ |= 2;
                         } else if (tag == 26) {
-                            code_ = read.E();
+                            code_ = read.readString();
                             bitField0_ |= 4;
                         } else if (tag == 32) {
-                            exchange_ = read.G();
+                            exchange_ = read.readUInt32();
                             bitField0_ |= 8;
                         } else if (tag == 40) {
-                            category_ = read.H();
+                            category_ = read.readUInt64();
                             bitField0_ |= 16;
                         } else if (tag == 48) {
-                            session_ = read.G();
+                            session_ = read.readUInt32();
                             bitField0_ |= 32;
                         } else if (tag == 56) {
-                            ratio_ = read.C();
+                            ratio_ = read.readSInt32();
                             bitField0_ |= 64;
-                        } else if (!i_2.e(read, tag)) {
+                        } else if (!WireFormatNano.parseUnknownField(read, tag)) {
                             return this;
                         }
                     }

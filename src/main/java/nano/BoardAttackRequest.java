@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public interface BoardAttackRequest {
 
-    final class BoardAttack_Request extends g_2 {
+    final class BoardAttack_Request extends MessageNano {
         private static volatile BoardAttack_Request[] _emptyArray;
 
         private int bitField0_;
@@ -29,7 +29,7 @@ public interface BoardAttackRequest {
             // Lazy shared empty array, created at most once under the shared lock; the volatile
             // field makes the finished array visible to other threads.
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BoardAttack_Request[0];
                     }
@@ -38,7 +38,7 @@ public interface BoardAttackRequest {
             return _emptyArray;
         }
 
-        public static BoardAttack_Request parseFrom(byte[] data) throws e_2 {
+        public static BoardAttack_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new BoardAttack_Request(), data);
         }
 
@@ -63,7 +63,7 @@ public interface BoardAttackRequest {
             // Must use the same bit test as writeTo so the computed size matches the bytes
             // written.
             if ((bitField0_ & 1) != 0) {
-                size += c_2.L(1, tradeDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDate_);
             }
             return size;
         }
@@ -83,29 +83,29 @@ public interface BoardAttackRequest {
         }
 
         @Override
-        public void writeTo(c_2 write) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano write) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                write.O0(1, tradeDate_);
+                write.writeUInt32(1, tradeDate_);
             }
             super.writeTo(write);
         }
 
-        public static BoardAttack_Request parseFrom(b_2 read) throws IOException {
+        public static BoardAttack_Request parseFrom(CodedInputByteBufferNano read) throws IOException {
             return new BoardAttack_Request().mergeFrom(read);
         }
 
         @Override
-        public BoardAttack_Request mergeFrom(b_2 read) throws IOException {
+        public BoardAttack_Request mergeFrom(CodedInputByteBufferNano read) throws IOException {
             while (true) {
                 // Tag 8 is field 1 as a varint; 0 marks end of input, and an unknown tag that
                 // cannot be skipped ends the parse early.
-                int tag = read.F();
+                int tag = read.readTag();
                 if (tag == 0) {
                     return this;
                 } else if (tag == 8) {
-                    tradeDate_ = read.G();
+                    tradeDate_ = read.readUInt32();
                     bitField0_ |= 1;
-                } else if (!i_2.e(read, tag)) {
+                } else if (!WireFormatNano.parseUnknownField(read, tag)) {
                     return this;
                 }
             }

@@ -103,43 +103,43 @@ public interface BusinessRequest {
         output.writeString(1, this.token_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.O0(2, this.userid_);
+        output.writeUInt32(2, this.userid_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        output.h0(3, this.accid_);
+        output.writeFixed32(3, this.accid_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        output.O0(4, this.zoneid_);
+        output.writeUInt32(4, this.zoneid_);
       }
       if ((bitField0_ & 0x00000010) != 0) {
-        output.O0(5, this.startdate_);
+        output.writeUInt32(5, this.startdate_);
       }
       if ((bitField0_ & 0x00000020) != 0) {
-        output.O0(6, this.enddate_);
+        output.writeUInt32(6, this.enddate_);
       }
       if ((bitField0_ & 0x00000040) != 0) {
-        output.p0(7, this.flag_);
+        output.writeInt32(7, this.flag_);
       }
       if ((bitField0_ & 0x00000080) != 0) {
-        output.Q0(8, this.businessNo_);
+        output.writeUInt64(8, this.businessNo_);
       }
       if ((bitField0_ & 0x00000100) != 0) {
-        output.Q0(9, this.entrustNo_);
+        output.writeUInt64(9, this.entrustNo_);
       }
       if ((bitField0_ & 0x00000200) != 0) {
-        output.p0(10, this.filter_);
+        output.writeInt32(10, this.filter_);
       }
       if ((bitField0_ & 0x00000400) != 0) {
-        output.O0(11, this.pos_);
+        output.writeUInt32(11, this.pos_);
       }
       if ((bitField0_ & 0x00000800) != 0) {
-        output.O0(12, this.req_);
+        output.writeUInt32(12, this.req_);
       }
       if ((bitField0_ & 0x00001000) != 0) {
-        output.O0(13, this.goodsid_);
+        output.writeUInt32(13, this.goodsid_);
       }
       if ((bitField0_ & 0x00002000) != 0) {
-        output.p0(14, this.simple_);
+        output.writeInt32(14, this.simple_);
       }
       super.writeTo(output);
     }
@@ -151,43 +151,43 @@ public interface BusinessRequest {
         size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += CodedOutputByteBufferNano.L(2, this.userid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        size += CodedOutputByteBufferNano.k(3, this.accid_);
+        size += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        size += CodedOutputByteBufferNano.L(4, this.zoneid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
       }
       if ((bitField0_ & 0x00000010) != 0) {
-        size += CodedOutputByteBufferNano.L(5, this.startdate_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(5, this.startdate_);
       }
       if ((bitField0_ & 0x00000020) != 0) {
-        size += CodedOutputByteBufferNano.L(6, this.enddate_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(6, this.enddate_);
       }
       if ((bitField0_ & 0x00000040) != 0) {
-        size += CodedOutputByteBufferNano.s(7, this.flag_);
+        size += CodedOutputByteBufferNano.computeInt32Size(7, this.flag_);
       }
       if ((bitField0_ & 0x00000080) != 0) {
-        size += CodedOutputByteBufferNano.N(8, this.businessNo_);
+        size += CodedOutputByteBufferNano.computeUInt64Size(8, this.businessNo_);
       }
       if ((bitField0_ & 0x00000100) != 0) {
-        size += CodedOutputByteBufferNano.N(9, this.entrustNo_);
+        size += CodedOutputByteBufferNano.computeUInt64Size(9, this.entrustNo_);
       }
       if ((bitField0_ & 0x00000200) != 0) {
-        size += CodedOutputByteBufferNano.s(10, this.filter_);
+        size += CodedOutputByteBufferNano.computeInt32Size(10, this.filter_);
       }
       if ((bitField0_ & 0x00000400) != 0) {
-        size += CodedOutputByteBufferNano.L(11, this.pos_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(11, this.pos_);
       }
       if ((bitField0_ & 0x00000800) != 0) {
-        size += CodedOutputByteBufferNano.L(12, this.req_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(12, this.req_);
       }
       if ((bitField0_ & 0x00001000) != 0) {
-        size += CodedOutputByteBufferNano.L(13, this.goodsid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(13, this.goodsid_);
       }
       if ((bitField0_ & 0x00002000) != 0) {
-        size += CodedOutputByteBufferNano.s(14, this.simple_);
+        size += CodedOutputByteBufferNano.computeInt32Size(14, this.simple_);
       }
       return size;
     }
@@ -208,70 +208,70 @@ public interface BusinessRequest {
             break;
           }
           case 16:  {
-            this.userid_ = input.G();
+            this.userid_ = input.readUInt32();
             this.bitField0_ |= 0x00000002;
             break;
           }
           // 29 = (3 << 3) | 5, so accid arrives as a fixed 32-bit value rather than a varint. Its
           // write and size paths use their own calls to match.
           case 29:  {
-            this.accid_ = input.n();
+            this.accid_ = input.readFixed32();
             this.bitField0_ |= 0x00000004;
             break;
           }
           case 32:  {
-            this.zoneid_ = input.G();
+            this.zoneid_ = input.readUInt32();
             this.bitField0_ |= 0x00000008;
             break;
           }
           case 40:  {
-            this.startdate_ = input.G();
+            this.startdate_ = input.readUInt32();
             this.bitField0_ |= 0x00000010;
             break;
           }
           case 48:  {
-            this.enddate_ = input.G();
+            this.enddate_ = input.readUInt32();
             this.bitField0_ |= 0x00000020;
             break;
           }
           case 56:  {
-            this.flag_ = input.q();
+            this.flag_ = input.readInt32();
             this.bitField0_ |= 0x00000040;
             break;
           }
           // 64 and 72 are fields 8 and 9 as varints read into 64-bit longs.
           case 64:  {
-            this.businessNo_ = input.H();
+            this.businessNo_ = input.readUInt64();
             this.bitField0_ |= 0x00000080;
             break;
           }
           case 72:  {
-            this.entrustNo_ = input.H();
+            this.entrustNo_ = input.readUInt64();
             this.bitField0_ |= 0x00000100;
             break;
           }
           case 80:  {
-            this.filter_ = input.q();
+            this.filter_ = input.readInt32();
             this.bitField0_ |= 0x00000200;
             break;
           }
           case 88:  {
-            this.pos_ = input.G();
+            this.pos_ = input.readUInt32();
             this.bitField0_ |= 0x00000400;
             break;
           }
           case 96:  {
-            this.req_ = input.G();
+            this.req_ = input.readUInt32();
             this.bitField0_ |= 0x00000800;
             break;
           }
           case 104:  {
-            this.goodsid_ = input.G();
+            this.goodsid_ = input.readUInt32();
             this.bitField0_ |= 0x00001000;
             break;
           }
           case 112:  {
-            this.simple_ = input.q();
+            this.simple_ = input.readInt32();
             this.bitField0_ |= 0x00002000;
             break;
           }

@@ -63,13 +63,13 @@ public interface BuyingSellingLevel2Request {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if ((bitField0_ & 0x00000001) != 0) {
-        output.O0(1, this.goodsId_);
+        output.writeUInt32(1, this.goodsId_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.Q0(2, this.goodsTime_);
+        output.writeUInt64(2, this.goodsTime_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        output.O0(3, this.marketBets_);
+        output.writeUInt32(3, this.marketBets_);
       }
       super.writeTo(output);
     }
@@ -78,13 +78,13 @@ public interface BuyingSellingLevel2Request {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if ((bitField0_ & 0x00000001) != 0) {
-        size += CodedOutputByteBufferNano.L(1, this.goodsId_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += CodedOutputByteBufferNano.N(2, this.goodsTime_);
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.goodsTime_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        size += CodedOutputByteBufferNano.L(3, this.marketBets_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, this.marketBets_);
       }
       return size;
     }
@@ -97,13 +97,13 @@ public interface BuyingSellingLevel2Request {
         if (tag == 0) {
           return this;
         } else if (tag == 8) {
-          goodsId_ = input.G();
+          goodsId_ = input.readUInt32();
           bitField0_ |= 0x00000001;
         } else if (tag == 16) {
-          goodsTime_ = input.H();
+          goodsTime_ = input.readUInt64();
           bitField0_ |= 0x00000002;
         } else if (tag == 24) {
-          marketBets_ = input.G();
+          marketBets_ = input.readUInt32();
           bitField0_ |= 0x00000004;
         } else if (!WireFormatNano.parseUnknownField(input, tag)) {
           return this;

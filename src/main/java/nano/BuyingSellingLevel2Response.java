@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -36,7 +36,7 @@ public interface BuyingSellingLevel2Response {
 
         public static BuyingSellingLevel2_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BuyingSellingLevel2_Response[0];
                     }
@@ -82,16 +82,16 @@ public interface BuyingSellingLevel2Response {
             if (inputParams != null) {
                 // The field numbers here must match writeTo and mergeFrom, or the precomputed size
                 // will disagree with the bytes actually written.
-                size += CodedOutputByteBufferNano.w(1, inputParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParams);
             }
             if (outputParams != null) {
-                size += CodedOutputByteBufferNano.w(2, outputParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, outputParams);
             }
             if ((bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(3, closePrice_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, closePrice_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.N(4, goodsTime_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, goodsTime_);
             }
             return size;
         }
@@ -127,16 +127,16 @@ public interface BuyingSellingLevel2Response {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParams != null) {
-                output.t0(1, inputParams);
+                output.writeMessage(1, inputParams);
             }
             if (outputParams != null) {
-                output.t0(2, outputParams);
+                output.writeMessage(2, outputParams);
             }
             if ((bitField0_ & 1) != 0) {
-                output.O0(3, closePrice_);
+                output.writeUInt32(3, closePrice_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.Q0(4, goodsTime_);
+                output.writeUInt64(4, goodsTime_);
             }
             super.writeTo(output);
         }
@@ -153,7 +153,7 @@ public interface BuyingSellingLevel2Response {
             // unknown tag fails. Each tag is (field number << 3) | wire type, so 10 is field 1
             // length-delimited and 24 is field 3 varint.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                 case 0:
                     return this;
@@ -163,26 +163,26 @@ public interface BuyingSellingLevel2Response {
                     if (inputParams == null) {
                         inputParams = new BuyingSellingLevel2Request.BuyingSellingLevel2_Request();
                     }
-                    input.s(inputParams);
+                    input.readMessage(inputParams);
                     break;
                 case 18:
                     if (outputParams == null) {
                         outputParams = new BuyingSellingLevel2();
                     }
-                    input.s(outputParams);
+                    input.readMessage(outputParams);
                     break;
                 case 24:
-                    closePrice_ = input.G();
+                    closePrice_ = input.readUInt32();
                     bitField0_ |= 1;
                     break;
                 case 32:
-                    goodsTime_ = input.H();
+                    goodsTime_ = input.readUInt64();
                     bitField0_ |= 2;
                     break;
                 default:
                     // Tags not listed above are skipped. Parsing stops early when the skip helper
                     // returns false.
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -206,7 +206,7 @@ public interface BuyingSellingLevel2Response {
 
             public static BuyingSellingLevel2[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (InternalNano.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new BuyingSellingLevel2[0];
                         }
@@ -236,7 +236,7 @@ public interface BuyingSellingLevel2Response {
                     for (int i = 0; i < buying.length; i++) {
                         MarketData element = buying[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public interface BuyingSellingLevel2Response {
                     for (int i = 0; i < selling.length; i++) {
                         MarketData element = selling[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(2, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                         }
                     }
                 }
@@ -257,7 +257,7 @@ public interface BuyingSellingLevel2Response {
                     for (int i = 0; i < buying.length; i++) {
                         MarketData element = buying[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
@@ -265,7 +265,7 @@ public interface BuyingSellingLevel2Response {
                     for (int i = 0; i < selling.length; i++) {
                         MarketData element = selling[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public interface BuyingSellingLevel2Response {
             public BuyingSellingLevel2 mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                     case 0:
                         return this;
@@ -289,7 +289,7 @@ public interface BuyingSellingLevel2Response {
                         // The helper returns how many consecutive field-1 entries follow,
                         // including the current one. Example: with 2 entries already held and 3 in
                         // the run, the new array has 5 slots.
-                        int arrayLength = WireFormatNano.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         // Parsed entries are appended to the existing ones rather than replacing
                         // them, which is the merge semantics for repeated fields.
                         int i = buying == null ? 0 : buying.length;
@@ -304,15 +304,15 @@ public interface BuyingSellingLevel2Response {
                         // switch.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new MarketData();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new MarketData();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         buying = newArray;
                         break;
                     case 18:
-                        int arrayLength2 = WireFormatNano.a(input, 18);
+                        int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i2 = selling == null ? 0 : selling.length;
                         MarketData[] newArray2 = new MarketData[i2
                                 + arrayLength2];
@@ -321,15 +321,15 @@ public interface BuyingSellingLevel2Response {
                         }
                         for (; i2 < newArray2.length - 1; i2++) {
                             newArray2[i2] = new MarketData();
-                            input.s(newArray2[i2]);
-                            input.F();
+                            input.readMessage(newArray2[i2]);
+                            input.readTag();
                         }
                         newArray2[i2] = new MarketData();
-                        input.s(newArray2[i2]);
+                        input.readMessage(newArray2[i2]);
                         selling = newArray2;
                         break;
                     default:
-                        if (!WireFormatNano.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -359,7 +359,7 @@ public interface BuyingSellingLevel2Response {
 
                 public static MarketData[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (InternalNano.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new MarketData[0];
                             }
@@ -401,13 +401,13 @@ public interface BuyingSellingLevel2Response {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.L(1, price_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, price_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += CodedOutputByteBufferNano.N(2, volume_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(2, volume_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        size += CodedOutputByteBufferNano.L(3, level_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, level_);
                     }
                     return size;
                 }
@@ -450,13 +450,13 @@ public interface BuyingSellingLevel2Response {
                     // Output order follows the field numbers 1, 2, 3 and not the bit order. This
                     // is why the level field, bit 4, is written last as field 3.
                     if ((bitField0_ & 1) != 0) {
-                        output.O0(1, price_);
+                        output.writeUInt32(1, price_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        output.Q0(2, volume_);
+                        output.writeUInt64(2, volume_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        output.O0(3, level_);
+                        output.writeUInt32(3, level_);
                     }
                     super.writeTo(output);
                 }
@@ -470,26 +470,26 @@ public interface BuyingSellingLevel2Response {
                 public MarketData mergeFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                         case 0:
                             return this;
                         // Tag 8 is field 1 and tag 16 is field 2 as varints. A repeated field
                         // overwrites the earlier value.
                         case 8:
-                            price_ = input.G();
+                            price_ = input.readUInt32();
                             bitField0_ |= 1;
                             break;
                         case 16:
-                            volume_ = input.H();
+                            volume_ = input.readUInt64();
                             bitField0_ |= 2;
                             break;
                         case 24:
-                            level_ = input.G();
+                            level_ = input.readUInt32();
                             bitField0_ |= 4;
                             break;
                         default:
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;

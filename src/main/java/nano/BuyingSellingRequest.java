@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public interface BuyingSellingRequest {
         }
         public static BuyingSelling_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new BuyingSelling_Request[0];
                     }
@@ -83,18 +83,18 @@ public interface BuyingSellingRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
             }
             // The fields are sized and written in field-number order, which interleaves the
             // bitmask fields with the oneof members.
             if(dataTimeCase_ == 2){
-                size += CodedOutputByteBufferNano.N(2, ((Long) dataTime_).longValue());
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, ((Long) dataTime_).longValue());
             }
             if ((bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(3, marketBets_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, marketBets_);
             }
             if (dataTimeCase_ == 4) {
-                size += CodedOutputByteBufferNano.L(4, ((Integer) dataTime_).intValue());
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, ((Integer) dataTime_).intValue());
             }
             return size;
         }
@@ -165,16 +165,16 @@ public interface BuyingSellingRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                output.O0(1, goodsId_);
+                output.writeUInt32(1, goodsId_);
             }
             if (dataTimeCase_ == 2) {
-                output.Q0(2, ((Long) dataTime_).longValue());
+                output.writeUInt64(2, ((Long) dataTime_).longValue());
             }
             if ((bitField0_ & 2) != 0) {
-                output.O0(3, marketBets_);
+                output.writeUInt32(3, marketBets_);
             }
             if (dataTimeCase_ == 4) {
-                output.O0(4, ((Integer) dataTime_).intValue());
+                output.writeUInt32(4, ((Integer) dataTime_).intValue());
             }
             super.writeTo(output);
         }
@@ -188,30 +188,30 @@ public interface BuyingSellingRequest {
         public BuyingSelling_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    goodsId_ = input.G();
+                    goodsId_ = input.readUInt32();
                     bitField0_ |= 1;
                     break;
                 case 16:
                     // The value is stored before the case is updated. When the wire holds both
                     // field 2 and field 4, whichever comes last wins.
-                    dataTime_ = Long.valueOf(input.H());
+                    dataTime_ = Long.valueOf(input.readUInt64());
                     dataTimeCase_ = 2;
                     break;
                 case 24:
-                    marketBets_ = input.G();
+                    marketBets_ = input.readUInt32();
                     bitField0_ |= 2;
                     break;
                 case 32:
-                    dataTime_ = Integer.valueOf(input.G());
+                    dataTime_ = Integer.valueOf(input.readUInt32());
                     dataTimeCase_ = 4;
                     break;
                 default:
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

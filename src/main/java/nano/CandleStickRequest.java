@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.WireFormatNano;
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
 
 import java.io.IOException;
 
@@ -55,7 +55,7 @@ public interface CandleStickRequest {
          */
         public static CandleStick_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new CandleStick_Request[0];
                     }
@@ -263,28 +263,28 @@ public interface CandleStickRequest {
         public void writeTo(final CodedOutputByteBufferNano output)
                 throws IOException {
             if ((bitField0_ & 1) != 0) {
-                output.O0(1, goodsId_);
+                output.writeUInt32(1, goodsId_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.O0(2, beginPosition_);
+                output.writeUInt32(2, beginPosition_);
             }
             if ((bitField0_ & 4) != 0) {
-                output.r0(3, limitSize_);
+                output.writeInt64(3, limitSize_);
             }
             if ((bitField0_ & 8) != 0) {
-                output.O0(4, dataPeriod_);
+                output.writeUInt32(4, dataPeriod_);
             }
             if ((bitField0_ & 16) != 0) {
-                output.p0(5, exFlag_);
+                output.writeInt32(5, exFlag_);
             }
             if ((bitField0_ & 32) != 0) {
-                output.Q0(6, lastVolume_);
+                output.writeUInt64(6, lastVolume_);
             }
             if ((bitField0_ & 64) != 0) {
-                output.Y(7, reqHisShares_);
+                output.writeBool(7, reqHisShares_);
             }
             if ((bitField0_ & 128) != 0) {
-                output.Y(8, reqFhsp_);
+                output.writeBool(8, reqFhsp_);
             }
             super.writeTo(output);
         }
@@ -296,28 +296,28 @@ public interface CandleStickRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, beginPosition_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, beginPosition_);
             }
             if ((bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.u(3, limitSize_);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, limitSize_);
             }
             if ((bitField0_ & 8) != 0) {
-                size += CodedOutputByteBufferNano.L(4, dataPeriod_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, dataPeriod_);
             }
             if ((bitField0_ & 16) != 0) {
-                size += CodedOutputByteBufferNano.s(5, exFlag_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, exFlag_);
             }
             if ((bitField0_ & 32) != 0) {
-                size += CodedOutputByteBufferNano.N(6, lastVolume_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(6, lastVolume_);
             }
             if ((bitField0_ & 64) != 0) {
-                size += CodedOutputByteBufferNano.b(7, reqHisShares_);
+                size += CodedOutputByteBufferNano.computeBoolSize(7, reqHisShares_);
             }
             if ((bitField0_ & 128) != 0) {
-                size += CodedOutputByteBufferNano.b(8, reqFhsp_);
+                size += CodedOutputByteBufferNano.computeBoolSize(8, reqFhsp_);
             }
             return size;
         }
@@ -332,7 +332,7 @@ public interface CandleStickRequest {
             int i;
             int j;
             while (true) {
-                i = input.F();
+                i = input.readTag();
                 // A tag of 0 marks the end of the input.
                 if (i == 0) {
                     return this;
@@ -352,24 +352,24 @@ public interface CandleStickRequest {
                                                 // All other tags go here. When this returns false,
                                                 // the loop ends and the message is returned with
                                                 // whatever it has read so far.
-                                                if (!WireFormatNano.e(input, i)) {
+                                                if (!WireFormatNano.parseUnknownField(input, i)) {
                                                     break;
                                                 }
                                             } else {
-                                                reqFhsp_ = input.j();
+                                                reqFhsp_ = input.readBool();
                                                 bitField0_ |= 128;
                                             }
                                         } else {
-                                            reqHisShares_ = input.j();
+                                            reqHisShares_ = input.readBool();
                                             bitField0_ |= 64;
                                         }
                                     } else {
-                                        lastVolume_ = input.H();
+                                        lastVolume_ = input.readUInt64();
                                         bitField0_ |= 32;
                                     }
                                 } else {
                                     // values outside ExRights are ignored
-                                    j = input.q();
+                                    j = input.readInt32();
                                     // Only the three ExRights codes are taken. Any other value
                                     // leaves both exFlag_ and its has-bit as they were, so a value
                                     // from an earlier merge survives.
@@ -379,19 +379,19 @@ public interface CandleStickRequest {
                                     }
                                 }
                             } else {
-                                dataPeriod_ = input.G();
+                                dataPeriod_ = input.readUInt32();
                                 bitField0_ |= 8;
                             }
                         } else {
-                            limitSize_ = input.r();
+                            limitSize_ = input.readInt64();
                             bitField0_ |= 4;
                         }
                     } else {
-                        beginPosition_ = input.G();
+                        beginPosition_ = input.readUInt32();
                         bitField0_ |= 2;
                     }
                 } else {
-                    goodsId_ = input.G();
+                    goodsId_ = input.readUInt32();
                     bitField0_ |= 1;
                 }
             }

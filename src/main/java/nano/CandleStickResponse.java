@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -63,7 +63,7 @@ public interface CandleStickResponse {
 			int n_count = super.computeSerializedSize();
 
 			if (requestParams != null)
-				n_count += CodedOutputByteBufferNano.w(1, requestParams);
+				n_count += CodedOutputByteBufferNano.computeMessageSize(1, requestParams);
 
 			// Null entries are skipped both here and in writeTo, so the computed size matches the
 			// bytes written.
@@ -71,7 +71,7 @@ public interface CandleStickResponse {
 				for (int i = 0;i<kLines.length; ++i){
 					CandleStick item = kLines[i];
 					if (item != null)
-						n_count += CodedOutputByteBufferNano.w(2, item);
+						n_count += CodedOutputByteBufferNano.computeMessageSize(2, item);
 				}
 			}
 
@@ -79,7 +79,7 @@ public interface CandleStickResponse {
 				for (int i = 0;i<hisshares.length; ++i){
 					HisShares item = hisshares[i];
 					if (item != null)
-						n_count += CodedOutputByteBufferNano.w(3, item);
+						n_count += CodedOutputByteBufferNano.computeMessageSize(3, item);
 				}
 			}
 
@@ -87,7 +87,7 @@ public interface CandleStickResponse {
 				for (int i = 0;i<fhsp.length; ++i){
 					FHSP item = fhsp[i];
 					if (item != null)
-						n_count += CodedOutputByteBufferNano.w(4, item);
+						n_count += CodedOutputByteBufferNano.computeMessageSize(4, item);
 				}
 			}
 
@@ -101,13 +101,13 @@ public interface CandleStickResponse {
 			// Fields are written in ascending field-number order, matching computeSerializedSize,
 			// so the cached size agrees with the output.
 			if (requestParams != null)
-				output.t0(1, requestParams);
+				output.writeMessage(1, requestParams);
 
 			if (kLines != null && kLines.length > 0){
 				for (int i=0;i<kLines.length; ++i){
 					CandleStick item = kLines[i];
 					if (item != null)
-						output.t0(2, item);
+						output.writeMessage(2, item);
 				}
 			}
 
@@ -115,7 +115,7 @@ public interface CandleStickResponse {
 				for (int i=0;i<hisshares.length; ++i){
 					HisShares item = hisshares[i];
 					if (item != null)
-						output.t0(3,item);
+						output.writeMessage(3,item);
 				}
 			}
 
@@ -123,7 +123,7 @@ public interface CandleStickResponse {
 				for (int i=0;i<fhsp.length; ++i){
 					FHSP item = fhsp[i];
 					if (item != null)
-						output.t0(4,item);
+						output.writeMessage(4,item);
 				}
 			}
 
@@ -345,28 +345,28 @@ public interface CandleStickResponse {
 				// Each field counts toward the size only when its presence bit is set, the same
 				// condition writeTo uses.
 				if ((bitField0_ & 0x1) != 0)
-					n_count += CodedOutputByteBufferNano.k(1, datetime_);
+					n_count += CodedOutputByteBufferNano.computeFixed32Size(1, datetime_);
 
 				if ((bitField0_ & 0x2) != 0)
-					n_count += CodedOutputByteBufferNano.L(2, open_);
+					n_count += CodedOutputByteBufferNano.computeUInt32Size(2, open_);
 
 				if ((bitField0_ & 0x4) != 0)
-					n_count += CodedOutputByteBufferNano.L(3, close_);
+					n_count += CodedOutputByteBufferNano.computeUInt32Size(3, close_);
 
 				if ((bitField0_ & 0x8) != 0)
-					n_count += CodedOutputByteBufferNano.L(4, high_);
+					n_count += CodedOutputByteBufferNano.computeUInt32Size(4, high_);
 
 				if ((bitField0_ & 0x10) != 0)
-					n_count += CodedOutputByteBufferNano.L(5, low_);
+					n_count += CodedOutputByteBufferNano.computeUInt32Size(5, low_);
 
 				if ((bitField0_ & 0x20) != 0)
-					n_count +=CodedOutputByteBufferNano.N(6, volume_);
+					n_count +=CodedOutputByteBufferNano.computeUInt64Size(6, volume_);
 
 				if ((bitField0_ & 0x40) != 0)
-					n_count +=  CodedOutputByteBufferNano.N(7, amount_);
+					n_count +=  CodedOutputByteBufferNano.computeUInt64Size(7, amount_);
 
 				if ((bitField0_ & 0x80) != 0)
-					n_count +=  CodedOutputByteBufferNano.N(8, shares_);
+					n_count +=  CodedOutputByteBufferNano.computeUInt64Size(8, shares_);
 
 				return n_count;
 			}
@@ -488,28 +488,28 @@ public interface CandleStickResponse {
 					throws IOException{
 
 				if ((bitField0_ & 0x1) != 0)
-					output.h0(1, datetime_);
+					output.writeFixed32(1, datetime_);
 
 				if ((bitField0_ & 0x2) != 0)
-					output.O0(2, open_);
+					output.writeUInt32(2, open_);
 
 				if ((bitField0_ & 0x4) != 0)
-					output.O0(3, close_);
+					output.writeUInt32(3, close_);
 
 				if ((bitField0_ & 0x8)!= 0)
-					output.O0(4, high_);
+					output.writeUInt32(4, high_);
 
 				if ((bitField0_ & 0x10) != 0)
-					output.O0(5, low_);
+					output.writeUInt32(5, low_);
 
 				if ((bitField0_ & 0x20) != 0)
-					output.Q0(6, volume_);
+					output.writeUInt64(6, volume_);
 
 				if ((bitField0_ & 0x40) != 0)
-					output.Q0(7, amount_);
+					output.writeUInt64(7, amount_);
 
 				if ((bitField0_ & 0x80) != 0)
-					output.Q0(8, shares_);
+					output.writeUInt64(8, shares_);
 
 				super.writeTo(output);
 			}
@@ -531,42 +531,42 @@ public interface CandleStickResponse {
 					// Tag 13 is field 1 with wire type 5 (1 << 3 | 5), a 32-bit fixed value. Tags
 					// 16 to 64 are fields 2 to 8 with wire type 0, varints.
 					case 13:{
-						datetime_ = input.n();
+						datetime_ = input.readFixed32();
 						bitField0_ |= 1;
 						break;
 					}
 					case 16:{
-						open_ = input.G();
+						open_ = input.readUInt32();
 						bitField0_ |= 2;
 						break;
 					}
 					case 24:{
-						close_ = input.G();
+						close_ = input.readUInt32();
 						bitField0_ |= 4;
 						break;
 					}
 					case 32:{
-						high_ = input.G();
+						high_ = input.readUInt32();
 						bitField0_ |= 8;
 						break;
 					}
 					case 40:{
-						low_ = input.G();
+						low_ = input.readUInt32();
 						bitField0_ |= 16;
 						break;
 					}
 					case 48:{
-						volume_ = input.H();
+						volume_ = input.readUInt64();
 						bitField0_ |= 32;
 						break;
 					}
 					case 56:{
-						amount_ = input.H();
+						amount_ = input.readUInt64();
 						bitField0_ |= 64;
 						break;
 					}
 					case 64:{
-						shares_ = input.H();
+						shares_ = input.readUInt64();
 						bitField0_ |= 128;
 						break;
 					}
@@ -662,10 +662,10 @@ public interface CandleStickResponse {
 				int n_count = super.computeSerializedSize();
 
 				if ((bitField0_ & 0x1) != 0)
-					n_count += CodedOutputByteBufferNano.k(1, hsdate_);
+					n_count += CodedOutputByteBufferNano.computeFixed32Size(1, hsdate_);
 
 				if ((bitField0_ & 0x2) != 0)
-					n_count += CodedOutputByteBufferNano.N(2, shares_);
+					n_count += CodedOutputByteBufferNano.computeUInt64Size(2, shares_);
 
 				return n_count;
 			}
@@ -675,10 +675,10 @@ public interface CandleStickResponse {
 					throws IOException{
 
 				if ((bitField0_ & 0x1) != 0)
-					output.h0(1, hsdate_);
+					output.writeFixed32(1, hsdate_);
 
 				if ((bitField0_ & 0x2) != 0)
-					output.Q0(2, shares_);
+					output.writeUInt64(2, shares_);
 
 				super.writeTo(output);
 			}
@@ -699,12 +699,12 @@ public interface CandleStickResponse {
 						return this;
 					// Field 1 uses wire type 5 (tag 13), and field 2 uses a varint (tag 16).
 					case 13:{
-						hsdate_ = input.n();
+						hsdate_ = input.readFixed32();
 						bitField0_ |= 1;
 						break;
 					}
 					case 16:{
-						shares_ = input.H();
+						shares_ = input.readUInt64();
 						bitField0_ |= 2;
 						break;
 					}
@@ -810,22 +810,22 @@ public interface CandleStickResponse {
 				// Sizes come only from fields whose presence bit is set, mirroring the condition
 				// in writeTo.
 				if ((bitField0_ & 0x1) != 0)
-					n_count += CodedOutputByteBufferNano.k(1, exDate_);
+					n_count += CodedOutputByteBufferNano.computeFixed32Size(1, exDate_);
 
 				if ((bitField0_ & 0x2) != 0)
-					n_count += CodedOutputByteBufferNano.u(2, bonus_);
+					n_count += CodedOutputByteBufferNano.computeInt64Size(2, bonus_);
 
 				if ((bitField0_ & 0x4) != 0)
-					n_count += CodedOutputByteBufferNano.u(3, splitShares_);
+					n_count += CodedOutputByteBufferNano.computeInt64Size(3, splitShares_);
 
 				if ((bitField0_ & 0x8) != 0)
-					n_count += CodedOutputByteBufferNano.u(4, addShares_);
+					n_count += CodedOutputByteBufferNano.computeInt64Size(4, addShares_);
 
 				if ((bitField0_ & 0x10) != 0)
-					n_count += CodedOutputByteBufferNano.u(5, rights_);
+					n_count += CodedOutputByteBufferNano.computeInt64Size(5, rights_);
 
 				if ((bitField0_ & 0x20) != 0)
-					n_count += CodedOutputByteBufferNano.s(6, rightsPrice_);
+					n_count += CodedOutputByteBufferNano.computeInt32Size(6, rightsPrice_);
 
 				return n_count;
 			}
@@ -921,22 +921,22 @@ public interface CandleStickResponse {
 					throws IOException{
 
 				if ((bitField0_ & 0x1) != 0)
-					output.h0(1, exDate_);
+					output.writeFixed32(1, exDate_);
 
 				if ((bitField0_ & 0x2) != 0)
-					output.r0(2, bonus_);
+					output.writeInt64(2, bonus_);
 
 				if ((bitField0_ & 0x4) != 0)
-					output.r0(3, splitShares_);
+					output.writeInt64(3, splitShares_);
 
 				if ((bitField0_ & 0x8) != 0)
-					output.r0(4, addShares_);
+					output.writeInt64(4, addShares_);
 
 				if ((bitField0_ & 0x10) != 0)
-					output.r0(5, rights_);
+					output.writeInt64(5, rights_);
 
 				if ((bitField0_ & 0x20) != 0)
-					output.p0(6, rightsPrice_);
+					output.writeInt32(6, rightsPrice_);
 
 				super.writeTo(output);
 			}
@@ -958,32 +958,32 @@ public interface CandleStickResponse {
 					// Tag 13 reads field 1 as a 32-bit fixed value. Tags 16 to 48 read fields 2 to
 					// 6 as varints, with 48 stored into an int.
 					case 13:{
-						exDate_ = input.n();
+						exDate_ = input.readFixed32();
 						bitField0_ |= 1;
 						break;
 					}
 					case 16:{
-						bonus_ = input.r();
+						bonus_ = input.readInt64();
 						bitField0_ |= 2;
 						break;
 					}
 					case 24:{
-						splitShares_ = input.r();
+						splitShares_ = input.readInt64();
 						bitField0_ |= 4;
 						break;
 					}
 					case 32:{
-						addShares_ = input.r();
+						addShares_ = input.readInt64();
 						bitField0_ |= 8;
 						break;
 					}
 					case 40:{
-						rights_ = input.r();
+						rights_ = input.readInt64();
 						bitField0_ |= 16;
 						break;
 					}
 					case 48:{
-						rightsPrice_ = input.q();
+						rightsPrice_ = input.readInt32();
 						bitField0_ |= 32;
 						break;
 					}

@@ -1,12 +1,12 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MapFactories;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MapFactories;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Map;
@@ -76,13 +76,13 @@ public interface CandleStickWithIndexResponse {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (requestParams != null) {
-                output.t0(1, requestParams);
+                output.writeMessage(1, requestParams);
             }
             if (kLines != null && kLines.length > 0) {
                 for (int i = 0; i < kLines.length; i++) {
                     CandleStickResponse.CandleStick_Response.CandleStick element = kLines[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public interface CandleStickWithIndexResponse {
                 for (int i = 0; i < hisshares.length; i++) {
                     CandleStickResponse.CandleStick_Response.HisShares element = hisshares[i];
                     if (element != null) {
-                        output.t0(4, element);
+                        output.writeMessage(4, element);
                     }
                 }
             }
@@ -104,7 +104,7 @@ public interface CandleStickWithIndexResponse {
                 for (int i = 0; i < fhsp.length; i++) {
                     CandleStickResponse.CandleStick_Response.FHSP element = fhsp[i];
                     if (element != null) {
-                        output.t0(5, element);
+                        output.writeMessage(5, element);
                     }
                 }
             }
@@ -116,13 +116,13 @@ public interface CandleStickWithIndexResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParams != null) {
-                size += CodedOutputByteBufferNano.w(1, requestParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParams);
             }
             if (kLines != null && kLines.length > 0) {
                 for (int i = 0; i < kLines.length; i++) {
                     CandleStickResponse.CandleStick_Response.CandleStick element = kLines[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public interface CandleStickWithIndexResponse {
                 for (int i = 0; i < hisshares.length; i++) {
                     CandleStickResponse.CandleStick_Response.HisShares element = hisshares[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(4, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                     }
                 }
             }
@@ -142,7 +142,7 @@ public interface CandleStickWithIndexResponse {
                 for (int i = 0; i < fhsp.length; i++) {
                     CandleStickResponse.CandleStick_Response.FHSP element = fhsp[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(5, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(5, element);
                     }
                 }
             }
@@ -158,7 +158,7 @@ public interface CandleStickWithIndexResponse {
                 CodedInputByteBufferNano input) throws IOException {
             MapFactories.MapFactory registry = MapFactories.getMapFactory();
             do {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -198,7 +198,7 @@ public interface CandleStickWithIndexResponse {
                         while (i < newArray.length - 1) {
                             newArray[i] = new CandleStickResponse.CandleStick_Response.CandleStick();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         // The last element is read without consuming a following tag, so the loop
@@ -229,7 +229,7 @@ public interface CandleStickWithIndexResponse {
                         while (i < newArray.length - 1) {
                             newArray[i] = new CandleStickResponse.CandleStick_Response.HisShares();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = new CandleStickResponse.CandleStick_Response.HisShares();
@@ -249,7 +249,7 @@ public interface CandleStickWithIndexResponse {
                         while (i < newArray.length - 1) {
                             newArray[i] = new CandleStickResponse.CandleStick_Response.FHSP();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = new CandleStickResponse.CandleStick_Response.FHSP();
@@ -324,7 +324,7 @@ public interface CandleStickWithIndexResponse {
                     for (int i = 0; i < lineValue.length; i++) {
                         IndexCalcResponse.IndexCalc_Response.outputline element = lineValue[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
@@ -343,7 +343,7 @@ public interface CandleStickWithIndexResponse {
                     for (int i = 0; i < lineValue.length; i++) {
                         IndexCalcResponse.IndexCalc_Response.outputline element = lineValue[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
@@ -357,7 +357,7 @@ public interface CandleStickWithIndexResponse {
             public IndLine mergeFrom(
                     CodedInputByteBufferNano input) throws IOException {
                 do {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             return this;
@@ -379,7 +379,7 @@ public interface CandleStickWithIndexResponse {
                             while (i < newArray.length - 1) {
                                 newArray[i] = new IndexCalcResponse.IndexCalc_Response.outputline();
                                 input.readMessage(newArray[i]);
-                                input.F();
+                                input.readTag();
                                 i++;
                             }
                             newArray[i] = new IndexCalcResponse.IndexCalc_Response.outputline();
@@ -391,7 +391,7 @@ public interface CandleStickWithIndexResponse {
                         // present regardless of the value read. Control falls out of the switch to
                         // the next iteration.
                         case 16: {
-                            masterOverlay_ = input.j();
+                            masterOverlay_ = input.readBool();
                             bitField0_ |= 0x1;
                         }
                     }

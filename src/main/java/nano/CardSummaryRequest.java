@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -58,7 +58,7 @@ public interface CardSummaryRequest {
                 output.writeString(1, token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.O0(2, uid_);
+                output.writeUInt32(2, uid_);
             }
             // Null entries in model are skipped and never written.
             if (model != null && model.length > 0) {
@@ -79,7 +79,7 @@ public interface CardSummaryRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, uid_);
             }
             // Sums the string payload sizes and then adds one tag byte per non-null element. The
             // tag for field 3 with wire type 2 is 26, which fits in one varint byte. For example,
@@ -105,7 +105,7 @@ public interface CardSummaryRequest {
         public CardSummary_Request mergeFrom(
                 CodedInputByteBufferNano input) throws IOException {
             do {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
@@ -123,7 +123,7 @@ public interface CardSummaryRequest {
                     }
                     // Tag 16 is field 2, varint. The last value read wins.
                     case 16: {
-                        uid_ = input.G();
+                        uid_ = input.readUInt32();
                         bitField0_ |= 0x2;
                         continue;
                     }
@@ -139,7 +139,7 @@ public interface CardSummaryRequest {
                         }
                         while (i < newArray.length - 1) {
                             newArray[i] = input.readString();
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = input.readString();

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface ClassicsRenewalTokenResponse {
      * ClassicsRenewalToken_Request. A null input means the field is absent and it is never
      * written.
      */
-    final class ClassicsRenewalToken_Response extends g_2 {
+    final class ClassicsRenewalToken_Response extends MessageNano {
         private static volatile ClassicsRenewalToken_Response[] _emptyArray;
         public ClassicsRenewalTokenRequest.ClassicsRenewalToken_Request input;
 
@@ -29,7 +29,7 @@ public interface ClassicsRenewalTokenResponse {
          */
         public static ClassicsRenewalToken_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ClassicsRenewalToken_Response[0];
                     }
@@ -38,8 +38,8 @@ public interface ClassicsRenewalTokenResponse {
             return _emptyArray;
         }
 
-        public static ClassicsRenewalToken_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new ClassicsRenewalToken_Response(), data);
+        public static ClassicsRenewalToken_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ClassicsRenewalToken_Response(), data);
         }
 
         public ClassicsRenewalToken_Response clear() {
@@ -55,43 +55,43 @@ public interface ClassicsRenewalTokenResponse {
             ClassicsRenewalTokenRequest.ClassicsRenewalToken_Request classicsRenewalToken_Request = this.input;
             // An absent input adds nothing, so an empty message has only the size the superclass
             // reports.
-            return classicsRenewalToken_Request != null ? size + c_2.w(1, classicsRenewalToken_Request) : size;
+            return classicsRenewalToken_Request != null ? size + CodedOutputByteBufferNano.computeMessageSize(1, classicsRenewalToken_Request) : size;
         }
 
         @Override
-        public void writeTo(c_2 writer) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             ClassicsRenewalTokenRequest.ClassicsRenewalToken_Request classicsRenewalToken_Request = this.input;
             if (classicsRenewalToken_Request != null) {
-                writer.t0(1, classicsRenewalToken_Request);
+                writer.writeMessage(1, classicsRenewalToken_Request);
             }
             // Known fields go out before whatever the superclass writes. Keep the order the same
             // as in computeSerializedSize.
             super.writeTo(writer);
         }
 
-        public static ClassicsRenewalToken_Response parseFrom(b_2 reader) throws IOException {
+        public static ClassicsRenewalToken_Response parseFrom(CodedInputByteBufferNano reader) throws IOException {
             return new ClassicsRenewalToken_Response().mergeFrom(reader);
         }
 
         @Override
-        public ClassicsRenewalToken_Response mergeFrom(b_2 reader) throws IOException {
+        public ClassicsRenewalToken_Response mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
-                int tag = reader.F();
+                int tag = reader.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 // Tag 10 is field 1 with wire type 2 (length-delimited), which is (1 << 3) | 2.
-                // Any other tag goes to i_2.e, and a false result ends parsing with the fields
+                // Any other tag goes to WireFormatNano.e, and a false result ends parsing with the fields
                 // read so far.
                 if (tag != 10) {
-                    if (!i_2.e(reader, tag)) {
+                    if (!WireFormatNano.parseUnknownField(reader, tag)) {
                         return this;
                     }
                 } else if (this.input == null) {
                     this.input = new ClassicsRenewalTokenRequest.ClassicsRenewalToken_Request();
-                    reader.s(this.input);
+                    reader.readMessage(this.input);
                 } else {
-                    reader.s(this.input);
+                    reader.readMessage(this.input);
                 }
             }
         }

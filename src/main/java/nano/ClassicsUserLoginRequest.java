@@ -91,11 +91,11 @@ public interface ClassicsUserLoginRequest {
             public anonymity mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 int tag;
                 do {
-                    tag = input.F();
+                    tag = input.readTag();
                     if (tag == 0) {
                         break;
                     }
-                } while (WireFormatNano.e(input, tag));
+                } while (WireFormatNano.parseUnknownField(input, tag));
                 return this;
             }
         }
@@ -247,13 +247,13 @@ public interface ClassicsUserLoginRequest {
             @Override
             public authorization mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         break;
                     } else if (tag != 10) {
                         if (tag != 18) {
                             if (tag != 26) {
-                                if (!WireFormatNano.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     break;
                                 }
                             } else {
@@ -379,12 +379,12 @@ public interface ClassicsUserLoginRequest {
             @Override
             public common mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         break;
                     } else if (tag != 10) {
                         if (tag != 18) {
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             }
                         } else {
@@ -505,13 +505,13 @@ public interface ClassicsUserLoginRequest {
                 if ((this.bitField0_ & 1) != 0) {
                     // The size call s, the writer p0 and the reader q must stay paired for every
                     // varint field, or the size and the output will not match.
-                    size += CodedOutputByteBufferNano.s(1, this.major_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, this.major_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.s(2, this.minor_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, this.minor_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    return size + CodedOutputByteBufferNano.s(3, this.build_);
+                    return size + CodedOutputByteBufferNano.computeInt32Size(3, this.build_);
                 }
                 return size;
             }
@@ -519,13 +519,13 @@ public interface ClassicsUserLoginRequest {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.p0(1, this.major_);
+                    output.writeInt32(1, this.major_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.p0(2, this.minor_);
+                    output.writeInt32(2, this.minor_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.p0(3, this.build_);
+                    output.writeInt32(3, this.build_);
                 }
                 super.writeTo(output);
             }
@@ -537,25 +537,25 @@ public interface ClassicsUserLoginRequest {
             @Override
             public version mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         break;
                     } else if (tag != 8) {
                         if (tag != 16) {
                             if (tag != 24) {
-                                if (!WireFormatNano.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     break;
                                 }
                             } else {
-                                this.build_ = input.q();
+                                this.build_ = input.readInt32();
                                 this.bitField0_ |= 4;
                             }
                         } else {
-                            this.minor_ = input.q();
+                            this.minor_ = input.readInt32();
                             this.bitField0_ |= 2;
                         }
                     } else {
-                        this.major_ = input.q();
+                        this.major_ = input.readInt32();
                         this.bitField0_ |= 1;
                     }
                 }
@@ -930,25 +930,25 @@ public interface ClassicsUserLoginRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(1, this.sessionId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.sessionId_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.iosIdfa_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.s(3, this.channelId_);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.channelId_);
             }
             if ((this.bitField0_ & 8) != 0) {
                 size += CodedOutputByteBufferNano.computeStringSize(4, this.modelType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size += CodedOutputByteBufferNano.s(5, this.platformNumber_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, this.platformNumber_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                size += CodedOutputByteBufferNano.s(6, this.productId_);
+                size += CodedOutputByteBufferNano.computeInt32Size(6, this.productId_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                size += CodedOutputByteBufferNano.s(7, this.smsAuth_);
+                size += CodedOutputByteBufferNano.computeInt32Size(7, this.smsAuth_);
             }
             if ((this.bitField0_ & 128) != 0) {
                 size += CodedOutputByteBufferNano.computeStringSize(8, this.deviceName_);
@@ -962,25 +962,25 @@ public interface ClassicsUserLoginRequest {
             // versionDetail has no presence bit, so non-null alone decides whether it is sized and
             // written. This must agree with writeTo.
             if (this.versionDetail != null) {
-                size += CodedOutputByteBufferNano.w(11, this.versionDetail);
+                size += CodedOutputByteBufferNano.computeMessageSize(11, this.versionDetail);
             }
             // Only one of these branches can match, because loginDetailCase_ holds a single value.
             if (this.loginDetailCase_ == 12) {
-                size += CodedOutputByteBufferNano.w(12, (MessageNano) this.loginDetail_);
+                size += CodedOutputByteBufferNano.computeMessageSize(12, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 13) {
-                size += CodedOutputByteBufferNano.w(13, (MessageNano) this.loginDetail_);
+                size += CodedOutputByteBufferNano.computeMessageSize(13, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 14) {
-                size += CodedOutputByteBufferNano.w(14, (MessageNano) this.loginDetail_);
+                size += CodedOutputByteBufferNano.computeMessageSize(14, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 15) {
-                size += CodedOutputByteBufferNano.w(15, (MessageNano) this.loginDetail_);
+                size += CodedOutputByteBufferNano.computeMessageSize(15, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 16) {
                 // Field 16 is the last one, so it returns directly. Its tag takes two bytes, since
                 // 130 is above 127.
-                return size + CodedOutputByteBufferNano.w(16, (MessageNano) this.loginDetail_);
+                return size + CodedOutputByteBufferNano.computeMessageSize(16, (MessageNano) this.loginDetail_);
             }
             return size;
         }
@@ -992,7 +992,7 @@ public interface ClassicsUserLoginRequest {
         @Override
         public ClassicsUserLogin_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Tag 0 marks the end of the input, or the end of an embedded message's limit. The
                 // message parsed so far is returned as it is.
                 if (tag == 0) {
@@ -1045,7 +1045,7 @@ public interface ClassicsUserLoginRequest {
                                                                     // Unknown fields are skipped and not kept. If
                                                                     // WireFormatNano.e returns false, parsing stops and
                                                                     // the message read so far is returned.
-                                                                    if (!WireFormatNano.e(input, tag)) {
+                                                                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                                                                         return this;
                                                                     }
                                                                 } else {
@@ -1084,15 +1084,15 @@ public interface ClassicsUserLoginRequest {
                                                 this.bitField0_ |= 128;
                                             }
                                         } else {
-                                            this.smsAuth_ = input.q();
+                                            this.smsAuth_ = input.readInt32();
                                             this.bitField0_ |= 64;
                                         }
                                     } else {
-                                        this.productId_ = input.q();
+                                        this.productId_ = input.readInt32();
                                         this.bitField0_ |= 32;
                                     }
                                 } else {
-                                    this.platformNumber_ = input.q();
+                                    this.platformNumber_ = input.readInt32();
                                     this.bitField0_ |= 16;
                                 }
                             } else {
@@ -1100,7 +1100,7 @@ public interface ClassicsUserLoginRequest {
                                 this.bitField0_ |= 8;
                             }
                         } else {
-                            this.channelId_ = input.q();
+                            this.channelId_ = input.readInt32();
                             this.bitField0_ |= 4;
                         }
                     } else {
@@ -1111,7 +1111,7 @@ public interface ClassicsUserLoginRequest {
                     // Field 1 is the only field read with G() rather than q(), and writeTo emits
                     // it with O0 and sizes it with L; the reader, writer and size call for a field
                     // must stay matched, or the bytes will not round-trip.
-                    this.sessionId_ = input.G();
+                    this.sessionId_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 }
             }
@@ -1120,25 +1120,25 @@ public interface ClassicsUserLoginRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.sessionId_);
+                output.writeUInt32(1, this.sessionId_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 output.writeString(2, this.iosIdfa_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.p0(3, this.channelId_);
+                output.writeInt32(3, this.channelId_);
             }
             if ((this.bitField0_ & 8) != 0) {
                 output.writeString(4, this.modelType_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.p0(5, this.platformNumber_);
+                output.writeInt32(5, this.platformNumber_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.p0(6, this.productId_);
+                output.writeInt32(6, this.productId_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.p0(7, this.smsAuth_);
+                output.writeInt32(7, this.smsAuth_);
             }
             if ((this.bitField0_ & 128) != 0) {
                 output.writeString(8, this.deviceName_);
@@ -1150,25 +1150,25 @@ public interface ClassicsUserLoginRequest {
                 output.writeString(10, this.deviceUuid_);
             }
             if (this.versionDetail != null) {
-                output.t0(11, this.versionDetail);
+                output.writeMessage(11, this.versionDetail);
             }
             // Output goes in ascending field number: the scalars, then version, then the one
             // active login detail. writeTo assumes computeSerializedSize has covered the same
             // fields.
             if (this.loginDetailCase_ == 12) {
-                output.t0(12, (MessageNano) this.loginDetail_);
+                output.writeMessage(12, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 13) {
-                output.t0(13, (MessageNano) this.loginDetail_);
+                output.writeMessage(13, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 14) {
-                output.t0(14, (MessageNano) this.loginDetail_);
+                output.writeMessage(14, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 15) {
-                output.t0(15, (MessageNano) this.loginDetail_);
+                output.writeMessage(15, (MessageNano) this.loginDetail_);
             }
             if (this.loginDetailCase_ == 16) {
-                output.t0(16, (MessageNano) this.loginDetail_);
+                output.writeMessage(16, (MessageNano) this.loginDetail_);
             }
             // Base class data follows this message's own fields.
             super.writeTo(output);

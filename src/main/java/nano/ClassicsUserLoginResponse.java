@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public interface ClassicsUserLoginResponse {
      * Login response with two optional nested messages: field 1 echoes the request, and field 2
      * holds the Login_Result. Null means absent.
      */
-    final class ClassicsUserLogin_Response extends g_2 {
+    final class ClassicsUserLogin_Response extends MessageNano {
         private static volatile ClassicsUserLogin_Response[] _emptyArray;
         public ClassicsUserLoginRequest.ClassicsUserLogin_Request input;
         public Login_Result output;
@@ -26,7 +26,7 @@ public interface ClassicsUserLoginResponse {
 
         public static ClassicsUserLogin_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ClassicsUserLogin_Response[0];
                     }
@@ -35,8 +35,8 @@ public interface ClassicsUserLoginResponse {
             return _emptyArray;
         }
 
-        public static ClassicsUserLogin_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new ClassicsUserLogin_Response(), data);
+        public static ClassicsUserLogin_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ClassicsUserLogin_Response(), data);
         }
 
         public ClassicsUserLogin_Response clear() {
@@ -53,34 +53,34 @@ public interface ClassicsUserLoginResponse {
             int size = super.computeSerializedSize();
             ClassicsUserLoginRequest.ClassicsUserLogin_Request classicsUserLogin_Request = this.input;
             if (classicsUserLogin_Request != null) {
-                size += c_2.w(1, classicsUserLogin_Request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, classicsUserLogin_Request);
             }
             Login_Result login_Result = this.output;
-            return login_Result != null ? size + c_2.w(2, login_Result) : size;
+            return login_Result != null ? size + CodedOutputByteBufferNano.computeMessageSize(2, login_Result) : size;
         }
 
         @Override
-        public void writeTo(c_2 writer) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             ClassicsUserLoginRequest.ClassicsUserLogin_Request classicsUserLogin_Request = this.input;
             if (classicsUserLogin_Request != null) {
-                writer.t0(1, classicsUserLogin_Request);
+                writer.writeMessage(1, classicsUserLogin_Request);
             }
             Login_Result login_Result = this.output;
             if (login_Result != null) {
-                writer.t0(2, login_Result);
+                writer.writeMessage(2, login_Result);
             }
             // The superclass output comes after fields 1 and 2, the same order used when sizing.
             super.writeTo(writer);
         }
 
-        public static ClassicsUserLogin_Response parseFrom(b_2 reader) throws IOException {
+        public static ClassicsUserLogin_Response parseFrom(CodedInputByteBufferNano reader) throws IOException {
             return new ClassicsUserLogin_Response().mergeFrom(reader);
         }
 
         @Override
-        public ClassicsUserLogin_Response mergeFrom(b_2 reader) throws IOException {
+        public ClassicsUserLogin_Response mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
-                int tag = reader.F();
+                int tag = reader.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -88,20 +88,20 @@ public interface ClassicsUserLoginResponse {
                 // length-delimited messages.
                 if (tag != 10) {
                     if (tag != 18) {
-                        if (!i_2.e(reader, tag)) {
+                        if (!WireFormatNano.parseUnknownField(reader, tag)) {
                             return this;
                         }
                     } else if (this.output == null) {
                         this.output = new Login_Result();
-                        reader.s(this.output);
+                        reader.readMessage(this.output);
                     } else {
-                        reader.s(this.output);
+                        reader.readMessage(this.output);
                     }
                 } else if (this.input == null) {
                     this.input = new ClassicsUserLoginRequest.ClassicsUserLogin_Request();
-                    reader.s(this.input);
+                    reader.readMessage(this.input);
                 } else {
-                    reader.s(this.input);
+                    reader.readMessage(this.input);
                 }
             }
         }
@@ -111,7 +111,7 @@ public interface ClassicsUserLoginResponse {
          * bind 4, flag 8, account 16, encrypt 32. A field is written only when its bit is set, so
          * a field explicitly set to "" or 0 is still sent.
          */
-        public static final class Login_Result extends g_2 {
+        public static final class Login_Result extends MessageNano {
             private static volatile Login_Result[] _emptyArray;
             private String account_;
             private long bind_;
@@ -127,7 +127,7 @@ public interface ClassicsUserLoginResponse {
 
             public static Login_Result[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Login_Result[0];
                         }
@@ -136,8 +136,8 @@ public interface ClassicsUserLoginResponse {
                 return _emptyArray;
             }
 
-            public static Login_Result parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new Login_Result(), data);
+            public static Login_Result parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Login_Result(), data);
             }
 
             /**
@@ -205,21 +205,21 @@ public interface ClassicsUserLoginResponse {
                 // checks must stay the same as in writeTo, or the size and the bytes written will
                 // not match.
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.I(1, this.token_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.s(2, this.type_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, this.type_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.u(3, this.bind_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(3, this.bind_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += c_2.s(4, this.flag_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(4, this.flag_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += c_2.I(5, this.account_);
+                    size += CodedOutputByteBufferNano.computeStringSize(5, this.account_);
                 }
-                return (this.bitField0_ & 32) != 0 ? size + c_2.I(6, this.encrypt_) : size;
+                return (this.bitField0_ & 32) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(6, this.encrypt_) : size;
             }
 
             /**
@@ -316,38 +316,38 @@ public interface ClassicsUserLoginResponse {
             }
 
             @Override
-            public void writeTo(c_2 writer) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
                 // Fields are written in ascending field-number order, 1 to 6, each only when its
                 // bit is set.
                 if ((this.bitField0_ & 1) != 0) {
-                    writer.L0(1, this.token_);
+                    writer.writeString(1, this.token_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    writer.p0(2, this.type_);
+                    writer.writeInt32(2, this.type_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    writer.r0(3, this.bind_);
+                    writer.writeInt64(3, this.bind_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    writer.p0(4, this.flag_);
+                    writer.writeInt32(4, this.flag_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    writer.L0(5, this.account_);
+                    writer.writeString(5, this.account_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    writer.L0(6, this.encrypt_);
+                    writer.writeString(6, this.encrypt_);
                 }
                 super.writeTo(writer);
             }
 
-            public static Login_Result parseFrom(b_2 reader) throws IOException {
+            public static Login_Result parseFrom(CodedInputByteBufferNano reader) throws IOException {
                 return new Login_Result().mergeFrom(reader);
             }
 
             @Override
-            public Login_Result mergeFrom(b_2 reader) throws IOException {
+            public Login_Result mergeFrom(CodedInputByteBufferNano reader) throws IOException {
                 while (true) {
-                    int tag = reader.F();
+                    int tag = reader.readTag();
                     if (tag == 0) {
                         return this;
                     }
@@ -359,34 +359,34 @@ public interface ClassicsUserLoginResponse {
                                 if (tag != 32) {
                                     if (tag != 42) {
                                         if (tag != 50) {
-                                            if (!i_2.e(reader, tag)) {
+                                            if (!WireFormatNano.parseUnknownField(reader, tag)) {
                                                 return this;
                                             }
                                         } else {
                                             // Reading a field sets its presence bit, so a field
                                             // that arrives with value 0 or "" still counts as
                                             // present and is written again.
-                                            this.encrypt_ = reader.E();
+                                            this.encrypt_ = reader.readString();
                                             this.bitField0_ |= 32;
                                         }
                                     } else {
-                                        this.account_ = reader.E();
+                                        this.account_ = reader.readString();
                                         this.bitField0_ |= 16;
                                     }
                                 } else {
-                                    this.flag_ = reader.q();
+                                    this.flag_ = reader.readInt32();
                                     this.bitField0_ |= 8;
                                 }
                             } else {
-                                this.bind_ = reader.r();
+                                this.bind_ = reader.readInt64();
                                 this.bitField0_ |= 4;
                             }
                         } else {
-                            this.type_ = reader.q();
+                            this.type_ = reader.readInt32();
                             this.bitField0_ |= 2;
                         }
                     } else {
-                        this.token_ = reader.E();
+                        this.token_ = reader.readString();
                         this.bitField0_ |= 1;
                     }
                 }

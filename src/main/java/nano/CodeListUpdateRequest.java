@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface CodeListUpdateRequest {
      * Request with two optional int fields, lastVersion (bit 1) and sizeLimit (bit 2). Only fields
      * whose bit is set are serialized.
      */
-    final class CodeListUpdate_Request extends g_2 {
+    final class CodeListUpdate_Request extends MessageNano {
         private static volatile CodeListUpdate_Request[] _emptyArray;
         private int bitField0_;
         private int lastVersion_;
@@ -26,7 +26,7 @@ public interface CodeListUpdateRequest {
 
         public static CodeListUpdate_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new CodeListUpdate_Request[0];
                     }
@@ -35,8 +35,8 @@ public interface CodeListUpdateRequest {
             return _emptyArray;
         }
 
-        public static CodeListUpdate_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new CodeListUpdate_Request(), data);
+        public static CodeListUpdate_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CodeListUpdate_Request(), data);
         }
 
         public CodeListUpdate_Request clear() {
@@ -69,9 +69,9 @@ public interface CodeListUpdateRequest {
             // The size counts only fields that are present. With no bits set it is just the
             // superclass size.
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.L(1, this.lastVersion_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.lastVersion_);
             }
-            return (this.bitField0_ & 2) != 0 ? size + c_2.L(2, this.sizeLimit_) : size;
+            return (this.bitField0_ & 2) != 0 ? size + CodedOutputByteBufferNano.computeUInt32Size(2, this.sizeLimit_) : size;
         }
 
         /**
@@ -107,42 +107,42 @@ public interface CodeListUpdateRequest {
         }
 
         @Override
-        public void writeTo(c_2 writer) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano writer) throws IOException {
             // Field 1 is written before field 2, the same order used when sizing.
             if ((this.bitField0_ & 1) != 0) {
-                writer.O0(1, this.lastVersion_);
+                writer.writeUInt32(1, this.lastVersion_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                writer.O0(2, this.sizeLimit_);
+                writer.writeUInt32(2, this.sizeLimit_);
             }
             super.writeTo(writer);
         }
 
-        public static CodeListUpdate_Request parseFrom(b_2 reader) throws IOException {
+        public static CodeListUpdate_Request parseFrom(CodedInputByteBufferNano reader) throws IOException {
             return new CodeListUpdate_Request().mergeFrom(reader);
         }
 
         @Override
-        public CodeListUpdate_Request mergeFrom(b_2 reader) throws IOException {
+        public CodeListUpdate_Request mergeFrom(CodedInputByteBufferNano reader) throws IOException {
             while (true) {
-                int tag = reader.F();
+                int tag = reader.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 // Tag 8 is field 1 and tag 16 is field 2, both with wire type 0 (varint), since 1
                 // << 3 = 8 and 2 << 3 = 16. A repeated field overwrites the earlier value. Any
-                // other tag goes to i_2.e, and a false result ends parsing.
+                // other tag goes to WireFormatNano.e, and a false result ends parsing.
                 if (tag != 8) {
                     if (tag != 16) {
-                        if (!i_2.e(reader, tag)) {
+                        if (!WireFormatNano.parseUnknownField(reader, tag)) {
                             return this;
                         }
                     } else {
-                        this.sizeLimit_ = reader.G();
+                        this.sizeLimit_ = reader.readUInt32();
                         this.bitField0_ |= 2;
                     }
                 } else {
-                    this.lastVersion_ = reader.G();
+                    this.lastVersion_ = reader.readUInt32();
                     this.bitField0_ |= 1;
                 }
             }

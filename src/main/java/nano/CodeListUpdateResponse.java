@@ -61,17 +61,17 @@ public interface CodeListUpdateResponse {
                 for (int i = 0; i < updateList.length; i++) {
                     CodeListUpdate_Response.CodeList element = updateList[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
             // Presence is tracked by the bit rather than by the value, so an explicitly set 0 is
             // still written.
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(2, finalVersion_);
+                output.writeUInt32(2, finalVersion_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(3, remainSize_);
+                output.writeUInt32(3, remainSize_);
             }
             // Writes any unknown fields the base class keeps, after the known ones.
             super.writeTo(output);
@@ -87,17 +87,17 @@ public interface CodeListUpdateResponse {
                     CodeListUpdate_Response.CodeList element = updateList[i];
                     if (element != null) {
                         size += CodedOutputByteBufferNano
-                                .w(1, element);
+                                .computeMessageSize(1, element);
                     }
                 }
             }
             if ((bitField0_ & 0x00000001) != 0) {
                 size += CodedOutputByteBufferNano
-                        .L(2, finalVersion_);
+                        .computeUInt32Size(2, finalVersion_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
                 size += CodedOutputByteBufferNano
-                        .L(3, remainSize_);
+                        .computeUInt32Size(3, remainSize_);
             }
             return size;
         }
@@ -114,12 +114,12 @@ public interface CodeListUpdateResponse {
         @Override
         public CodeListUpdate_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!WireFormatNano.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -129,7 +129,7 @@ public interface CodeListUpdateResponse {
                     case 10: {
                         // Counts how many consecutive tag-10 entries follow, so the array grows
                         // once per run instead of once per element.
-                        int arrayLength = WireFormatNano.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         // Existing entries keep their positions; for example, with 2 held and a
                         // run of 3, newArray has length 5 and slots 2 to 4 are filled.
                         int i = updateList == null ? 0
@@ -144,7 +144,7 @@ public interface CodeListUpdateResponse {
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new CodeListUpdate_Response.CodeList();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                         }
                         // Last one without reading the next tag.
                         newArray[i] = new CodeListUpdate_Response.CodeList();
@@ -154,12 +154,12 @@ public interface CodeListUpdateResponse {
                     }
                     // Tag 16 is field 2 as a varint (2 << 3 | 0); tag 24 is field 3 the same way.
                     case 16: {
-                        finalVersion_ = input.G();
+                        finalVersion_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 24: {
-                        remainSize_ = input.G();
+                        remainSize_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
@@ -272,7 +272,7 @@ public interface CodeListUpdateResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(1, stockCode_);
+                    output.writeUInt32(1, stockCode_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     output.writeString(2, stockName_);
@@ -283,21 +283,21 @@ public interface CodeListUpdateResponse {
                 // flag_ goes through a different writer (H0) from the other ints, and its size
                 // through E; the reader pairs it with C, so all three must change together.
                 if ((bitField0_ & 0x00000008) != 0) {
-                    output.H0(4, flag_);
+                    output.writeSInt32(4, flag_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
-                    output.O0(5, exchange_);
+                    output.writeUInt32(5, exchange_);
                 }
                 // category_ is the only 64-bit field, written with Q0, sized with N and read with
                 // H.
                 if ((bitField0_ & 0x00000020) != 0) {
-                    output.Q0(6, category_);
+                    output.writeUInt64(6, category_);
                 }
                 if ((bitField0_ & 0x00000040) != 0) {
-                    output.O0(7, tradeSession_);
+                    output.writeUInt32(7, tradeSession_);
                 }
                 if ((bitField0_ & 0x00000080) != 0) {
-                    output.O0(8, version_);
+                    output.writeUInt32(8, version_);
                 }
                 super.writeTo(output);
             }
@@ -307,7 +307,7 @@ public interface CodeListUpdateResponse {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(1, stockCode_);
+                            .computeUInt32Size(1, stockCode_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     size += CodedOutputByteBufferNano
@@ -319,23 +319,23 @@ public interface CodeListUpdateResponse {
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
                     size += CodedOutputByteBufferNano
-                            .E(4, flag_);
+                            .computeSInt32Size(4, flag_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(5, exchange_);
+                            .computeUInt32Size(5, exchange_);
                 }
                 if ((bitField0_ & 0x00000020) != 0) {
                     size += CodedOutputByteBufferNano
-                            .N(6, category_);
+                            .computeUInt64Size(6, category_);
                 }
                 if ((bitField0_ & 0x00000040) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(7, tradeSession_);
+                            .computeUInt32Size(7, tradeSession_);
                 }
                 if ((bitField0_ & 0x00000080) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(8, version_);
+                            .computeUInt32Size(8, version_);
                 }
                 return size;
             }
@@ -354,18 +354,18 @@ public interface CodeListUpdateResponse {
             public CodeListUpdate_Response.CodeList mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         case 8: {
-                            stockCode_ = input.G();
+                            stockCode_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
@@ -381,27 +381,27 @@ public interface CodeListUpdateResponse {
                             break;
                         }
                         case 32: {
-                            flag_ = input.C();
+                            flag_ = input.readSInt32();
                             bitField0_ |= 0x00000008;
                             break;
                         }
                         case 40: {
-                            exchange_ = input.G();
+                            exchange_ = input.readUInt32();
                             bitField0_ |= 0x00000010;
                             break;
                         }
                         case 48: {
-                            category_ = input.H();
+                            category_ = input.readUInt64();
                             bitField0_ |= 0x00000020;
                             break;
                         }
                         case 56: {
-                            tradeSession_ = input.G();
+                            tradeSession_ = input.readUInt32();
                             bitField0_ |= 0x00000040;
                             break;
                         }
                         case 64: {
-                            version_ = input.G();
+                            version_ = input.readUInt32();
                             bitField0_ |= 0x00000080;
                             break;
                         }

@@ -55,7 +55,7 @@ public interface ConnectAmountRequest {
                     ConnectAmount_Request.ExchangeTradeDirection element = requestData[i];
                     if (element != null) {
                         size += CodedOutputByteBufferNano
-                                .w(1, element);
+                                .computeMessageSize(1, element);
                     }
                 }
             }
@@ -68,7 +68,7 @@ public interface ConnectAmountRequest {
                 for (int i = 0; i < requestData.length; i++) {
                     ConnectAmount_Request.ExchangeTradeDirection element = requestData[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -87,12 +87,12 @@ public interface ConnectAmountRequest {
         @Override
         public ConnectAmount_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!WireFormatNano.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -100,7 +100,7 @@ public interface ConnectAmountRequest {
                     // Tag 10 is field 1, length-delimited; each run of consecutive entries is
                     // appended after those already held.
                     case 10: {
-                        int arrayLength = WireFormatNano.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i = requestData == null ? 0
                                 : requestData.length;
                         // Sized as old count plus run length; for example, with 1 held and a run
@@ -115,7 +115,7 @@ public interface ConnectAmountRequest {
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new ConnectAmount_Request.ExchangeTradeDirection();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                         }
                         // Last one without reading the next tag.
                         newArray[i] = new ConnectAmount_Request.ExchangeTradeDirection();
@@ -182,15 +182,15 @@ public interface ConnectAmountRequest {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(1, tradeDirection_);
+                            .computeUInt32Size(1, tradeDirection_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(2, tradeDate_);
+                            .computeUInt32Size(2, tradeDate_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(3, tradeTime_);
+                            .computeUInt32Size(3, tradeTime_);
                 }
                 return size;
             }
@@ -198,13 +198,13 @@ public interface ConnectAmountRequest {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, tradeDate_);
+                    output.writeUInt32(2, tradeDate_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    output.O0(3, tradeTime_);
+                    output.writeUInt32(3, tradeTime_);
                 }
                 super.writeTo(output);
             }
@@ -221,28 +221,28 @@ public interface ConnectAmountRequest {
                 // Tags 8, 16 and 24 are fields 1 to 3 as varints; a repeated field overwrites the
                 // earlier value.
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         case 8: {
-                            tradeDirection_ = input.G();
+                            tradeDirection_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 16: {
-                            tradeDate_ = input.G();
+                            tradeDate_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
                         case 24: {
-                            tradeTime_ = input.G();
+                            tradeTime_ = input.readUInt32();
                             bitField0_ |= 0x00000004;
                             break;
                         }

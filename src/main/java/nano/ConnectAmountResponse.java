@@ -73,12 +73,12 @@ public interface ConnectAmountResponse {
                     ExchangeConnectAmount elem = responseData[i];
                     if (elem != null) {
                         // Field 1 is repeated, so each element adds its own tag and length prefix.
-                        super_ += CodedOutputByteBufferNano.w(1, elem);
+                        super_ += CodedOutputByteBufferNano.computeMessageSize(1, elem);
                     }
                 }
             }
             if (requestData != null) {
-                super_ += CodedOutputByteBufferNano.w(2, requestData);
+                super_ += CodedOutputByteBufferNano.computeMessageSize(2, requestData);
             }
             return super_;
         }
@@ -91,12 +91,12 @@ public interface ConnectAmountResponse {
                 for (int i = 0; i < responseData.length; i++) {
                     ExchangeConnectAmount elem = responseData[i];
                     if (elem != null) {
-                        output.t0(1, elem);
+                        output.writeMessage(1, elem);
                     }
                 }
             }
             if (requestData != null) {
-                output.t0(2, requestData);
+                output.writeMessage(2, requestData);
             }
             super.writeTo(output);
         }
@@ -108,7 +108,7 @@ public interface ConnectAmountResponse {
         @Override
         public ConnectAmount_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 } else if (tag == 10) {
@@ -127,7 +127,7 @@ public interface ConnectAmountResponse {
                         input.readMessage(newArray[i]);
                         // Consumes the tag that starts the next entry in the run. Without it, the
                         // next readMessage would read that tag as message data.
-                        input.F();
+                        input.readTag();
                         i++;
                     }
                     // The last entry is read without consuming a tag, so the outer loop reads
@@ -365,24 +365,24 @@ public interface ConnectAmountResponse {
             protected int computeSerializedSize() {
                 int super_ = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    super_ += CodedOutputByteBufferNano.L(1, tradeDirection_);
+                    super_ += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    super_ += CodedOutputByteBufferNano.L(2, tradeDate_);
+                    super_ += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    super_ += CodedOutputByteBufferNano.L(3, tradeTime_);
+                    super_ += CodedOutputByteBufferNano.computeUInt32Size(3, tradeTime_);
                 }
                 if ((bitField0_ & 8) != 0) {
                     // Both amount fields are 64-bit varints; the four int fields use the 32-bit
                     // form.
-                    super_ += CodedOutputByteBufferNano.N(4, initAmount_);
+                    super_ += CodedOutputByteBufferNano.computeUInt64Size(4, initAmount_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    super_ += CodedOutputByteBufferNano.N(5, currentAmount_);
+                    super_ += CodedOutputByteBufferNano.computeUInt64Size(5, currentAmount_);
                 }
                 if ((bitField0_ & 32) != 0) {
-                    super_ += CodedOutputByteBufferNano.L(6, tradeStatus_);
+                    super_ += CodedOutputByteBufferNano.computeUInt32Size(6, tradeStatus_);
                 }
                 if ((bitField0_ & 64) != 0) {
                     return super_ + CodedOutputByteBufferNano.computeStringSize(7, statusReasons_);
@@ -393,22 +393,22 @@ public interface ConnectAmountResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    output.O0(2, tradeDate_);
+                    output.writeUInt32(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    output.O0(3, tradeTime_);
+                    output.writeUInt32(3, tradeTime_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    output.Q0(4, initAmount_);
+                    output.writeUInt64(4, initAmount_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    output.Q0(5, currentAmount_);
+                    output.writeUInt64(5, currentAmount_);
                 }
                 if ((bitField0_ & 32) != 0) {
-                    output.O0(6, tradeStatus_);
+                    output.writeUInt32(6, tradeStatus_);
                 }
                 if ((bitField0_ & 64) != 0) {
                     output.writeString(7, statusReasons_);
@@ -424,26 +424,26 @@ public interface ConnectAmountResponse {
             @Override
             public ExchangeConnectAmount mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         break;
                     } else if (tag == 8) {
-                        tradeDirection_ = input.G();
+                        tradeDirection_ = input.readUInt32();
                         bitField0_ |= 1;
                     } else if (tag == 16) {
-                        tradeDate_ = input.G();
+                        tradeDate_ = input.readUInt32();
                         bitField0_ |= 2;
                     } else if (tag == 24) {
-                        tradeTime_ = input.G();
+                        tradeTime_ = input.readUInt32();
                         bitField0_ |= 4;
                     } else if (tag == 32) {
-                        initAmount_ = input.H();
+                        initAmount_ = input.readUInt64();
                         bitField0_ |= 8;
                     } else if (tag == 40) {
-                        currentAmount_ = input.H();
+                        currentAmount_ = input.readUInt64();
                         bitField0_ |= 16;
                     } else if (tag == 48) {
-                        tradeStatus_ = input.G();
+                        tradeStatus_ = input.readUInt32();
                         bitField0_ |= 32;
                     } else if (tag != 58) {
                         if (!WireFormatNano.parseUnknownField(input, tag)) {

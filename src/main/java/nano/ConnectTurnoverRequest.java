@@ -68,7 +68,7 @@ public interface ConnectTurnoverRequest {
                 for (int i = 0; i < requestData.length; i++) {
                     ExchangeTradeDirection elem = requestData[i];
                     if (elem != null) {
-                        super_ += CodedOutputByteBufferNano.w(1, elem);
+                        super_ += CodedOutputByteBufferNano.computeMessageSize(1, elem);
                     }
                 }
             }
@@ -81,7 +81,7 @@ public interface ConnectTurnoverRequest {
                 for (int i = 0; i < requestData.length; i++) {
                     ExchangeTradeDirection elem = requestData[i];
                     if (elem != null) {
-                        output.t0(1, elem);
+                        output.writeMessage(1, elem);
                     }
                 }
             }
@@ -95,7 +95,7 @@ public interface ConnectTurnoverRequest {
         @Override
         public ConnectTurnover_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 10) {
                         // Counts the back-to-back field-1 entries so the array is resized once per
@@ -116,7 +116,7 @@ public interface ConnectTurnoverRequest {
                             input.readMessage(newArray[i]);
                             // Skips the field-1 tag that starts the next entry, which the earlier
                             // count has already accounted for.
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         // The final entry of the run leaves the following tag unread for the outer
@@ -249,13 +249,13 @@ public interface ConnectTurnoverRequest {
             protected int computeSerializedSize() {
                 int super_ = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    super_ += CodedOutputByteBufferNano.L(1, tradeDirection_);
+                    super_ += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    super_ += CodedOutputByteBufferNano.L(2, tradeDate_);
+                    super_ += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    return super_ + CodedOutputByteBufferNano.L(3, tradeTime_);
+                    return super_ + CodedOutputByteBufferNano.computeUInt32Size(3, tradeTime_);
                 }
                 return super_;
             }
@@ -263,13 +263,13 @@ public interface ConnectTurnoverRequest {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    output.O0(2, tradeDate_);
+                    output.writeUInt32(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    output.O0(3, tradeTime_);
+                    output.writeUInt32(3, tradeTime_);
                 }
                 super.writeTo(output);
             }
@@ -281,20 +281,20 @@ public interface ConnectTurnoverRequest {
             @Override
             public ExchangeTradeDirection mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         if (tag == 8) {
-                            tradeDirection_ = input.G();
+                            tradeDirection_ = input.readUInt32();
                             bitField0_ |= 1;
                         } else if (tag == 16) {
-                            tradeDate_ = input.G();
+                            tradeDate_ = input.readUInt32();
                             bitField0_ |= 2;
                         } else if (tag != 24) {
                             if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             }
                         } else {
-                            tradeTime_ = input.G();
+                            tradeTime_ = input.readUInt32();
                             bitField0_ |= 4;
                         }
                     } else {

@@ -1,11 +1,11 @@
 package nano;
 
-import lib.proto.wire.core.PaintItem;
-import lib.proto.wire.core.FundExtraTab;
-import lib.proto.wire.core.ProtoInternal;
-import lib.proto.wire.core.ParseException2;
-import lib.proto.wire.core.ProtoSerializer;
-import lib.proto.wire.core.WireFormatUtils;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
  */
 public interface ConnectTurnoverResponse {
     
-    public static final class ConnectTurnover_Response extends ProtoSerializer {
+    public static final class ConnectTurnover_Response extends MessageNano {
 
         private static volatile ConnectTurnover_Response[] _emptyArray;
 
@@ -28,7 +28,7 @@ public interface ConnectTurnoverResponse {
         public static ConnectTurnover_Response[] emptyArray() {
 
             if (_emptyArray == null) {
-                synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ConnectTurnover_Response[0];
                     }
@@ -78,18 +78,18 @@ public interface ConnectTurnoverResponse {
                     // Null slots are skipped here and in writeTo alike, so the computed size
                     // always matches the bytes written.
                     if (element != null) {
-                        size += FundExtraTab.computeMessageSize(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             if (requestData != null) {
-                size += FundExtraTab.computeMessageSize(2, requestData);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, requestData);
             }
             return size;
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 
             // Each non-null entry is written as its own field 1 record, in array order; this order
             // is what a reader will see when it rebuilds the array.
@@ -111,7 +111,7 @@ public interface ConnectTurnoverResponse {
         }
 
         @Override
-        public ConnectTurnover_Response mergeFrom(PaintItem input)
+        public ConnectTurnover_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
 
             // Reads tags until tag 0 or an unskippable field. Fields already set are kept, so
@@ -124,7 +124,7 @@ public interface ConnectTurnoverResponse {
                     default: {
                         // Unknown fields are skipped so a newer sender's extra fields do not stop
                         // parsing; a false result ends the read with what was parsed so far.
-                        if (!WireFormatUtils.skipUnknownField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -133,7 +133,7 @@ public interface ConnectTurnoverResponse {
                     // records is counted ahead so the array grows once per run, not once per
                     // element.
                     case 10: {
-                        int arrayLength = WireFormatUtils.getRepeatedFieldArrayLength(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         // Existing entries are kept. For example 2 held plus a run of 3 gives an
                         // array of 5, with the new ones at slots 2 to 4.
                         int i = responseData == null ? 0 : responseData.length;
@@ -174,18 +174,18 @@ public interface ConnectTurnoverResponse {
             }
         }
 
-        public static ConnectTurnover_Response parseFrom(PaintItem input)
+        public static ConnectTurnover_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new ConnectTurnover_Response().mergeFrom(input);
         }
 
         /**
-         * Byte-array entry point; it declares ParseException2 instead of IOException, so callers
+         * Byte-array entry point; it declares InvalidProtocolBufferNanoException instead of IOException, so callers
          * handle one parse failure type.
          */
         public static ConnectTurnover_Response parseFrom(byte[] data)
-                throws ParseException2 {
-            return ProtoSerializer.<ConnectTurnover_Response> mergeFrom(new ConnectTurnover_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.<ConnectTurnover_Response> mergeFrom(new ConnectTurnover_Response(), data);
         }
 
         /**
@@ -193,14 +193,14 @@ public interface ConnectTurnoverResponse {
          * time, 8 buy, 16 sell, 32 status reasons.
          */
         public static final class ExchangeConnectTurnover extends
-                ProtoSerializer {
+                MessageNano {
 
             private static volatile ExchangeConnectTurnover[] _emptyArray;
 
             public static ExchangeConnectTurnover[] emptyArray() {
 
                 if (_emptyArray == null) {
-                    synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new ExchangeConnectTurnover[0];
                         }
@@ -304,22 +304,22 @@ public interface ConnectTurnoverResponse {
                 // Only fields whose presence bit is set are counted, so a field set explicitly to
                 // 0 is still sent while an unset one is not.
                 if ((bitField0_ & 1) != 0) {
-                    size += FundExtraTab.computeInt32Size(1, tradeDirection_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    size += FundExtraTab.computeInt32Size(2, tradeDate_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    size += FundExtraTab.computeInt32Size(3, tradeTime_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(3, tradeTime_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    size += FundExtraTab.computeInt64Size(4, buyTurnover_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(4, buyTurnover_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    size += FundExtraTab.computeInt64Size(5, sellTurnover_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(5, sellTurnover_);
                 }
                 if ((bitField0_ & 32) != 0) {
-                    size += FundExtraTab.computeStringSize(6, statusReasons_);
+                    size += CodedOutputByteBufferNano.computeStringSize(6, statusReasons_);
                 }
                 return size;
             }
@@ -429,7 +429,7 @@ public interface ConnectTurnoverResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 
                 if ((bitField0_ & 1) != 0) {
                     output.writeInt32(1, tradeDirection_);
@@ -453,7 +453,7 @@ public interface ConnectTurnoverResponse {
             }
 
             @Override
-            public ExchangeConnectTurnover mergeFrom(PaintItem input)
+            public ExchangeConnectTurnover mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
 
                 // Later values for the same tag overwrite earlier ones, and each read also sets
@@ -464,7 +464,7 @@ public interface ConnectTurnoverResponse {
                         case 0:
                             return this;
                         default: {
-                            if (!WireFormatUtils.skipUnknownField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -505,14 +505,14 @@ public interface ConnectTurnoverResponse {
                 }
             }
 
-            public static ExchangeConnectTurnover parseFrom(PaintItem input)
+            public static ExchangeConnectTurnover parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new ExchangeConnectTurnover().mergeFrom(input);
             }
 
             public static ExchangeConnectTurnover parseFrom(byte[] data)
-                    throws ParseException2 {
-                return ProtoSerializer.<ExchangeConnectTurnover> mergeFrom(new ExchangeConnectTurnover(),
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.<ExchangeConnectTurnover> mergeFrom(new ExchangeConnectTurnover(),
                                 data);
             }
         }

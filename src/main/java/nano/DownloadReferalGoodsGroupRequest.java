@@ -1,11 +1,11 @@
 package nano;
 
-import lib.proto.wire.core.PaintItem;
-import lib.proto.wire.core.FundExtraTab;
-import lib.proto.wire.core.ProtoInternal;
-import lib.proto.wire.core.ParseException2;
-import lib.proto.wire.core.ProtoSerializer;
-import lib.proto.wire.core.WireFormatUtils;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ import java.util.Objects;
 public interface DownloadReferalGoodsGroupRequest {
     
     public static final class DownloadReferalGoodsGroup_Request extends
-            ProtoSerializer {
+            MessageNano {
 
         private static volatile DownloadReferalGoodsGroup_Request[] _emptyArray;
 
@@ -27,7 +27,7 @@ public interface DownloadReferalGoodsGroupRequest {
         public static DownloadReferalGoodsGroup_Request[] emptyArray() {
 
             if (_emptyArray == null) {
-                synchronized (ProtoInternal.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DownloadReferalGoodsGroup_Request[0];
                     }
@@ -140,28 +140,28 @@ public interface DownloadReferalGoodsGroupRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += FundExtraTab.computeInt32Size(1, sid_);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, sid_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += FundExtraTab.computeStringSize(2, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
             }
             if ((bitField0_ & 4) != 0) {
-                size += FundExtraTab.computeStringSize(3, encrypt_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, encrypt_);
             }
             if ((bitField0_ & 8) != 0) {
-                size += FundExtraTab.computeInt32Size(4, type_);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, type_);
             }
             if ((bitField0_ & 16) != 0) {
                 // Flag uses the varint int32 helpers, unlike the other int fields; the size, write
                 // and read calls for field 5 must stay on that same encoding or the output will
                 // not match what this class parses.
-                size += FundExtraTab.computeVarintInt32Size(5, flag_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, flag_);
             }
             if ((bitField0_ & 32) != 0) {
-                size += FundExtraTab.computeStringSize(6, account_);
+                size += CodedOutputByteBufferNano.computeStringSize(6, account_);
             }
             if ((bitField0_ & 64) != 0) {
-                size += FundExtraTab.computeInt64Size(7, pid_);
+                size += CodedOutputByteBufferNano.computeInt64Size(7, pid_);
             }
             return size;
         }
@@ -284,7 +284,7 @@ public interface DownloadReferalGoodsGroupRequest {
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 
             // Fields are written in ascending field number, matching the order used when sizing.
             if ((bitField0_ & 1) != 0) {
@@ -300,7 +300,7 @@ public interface DownloadReferalGoodsGroupRequest {
                 output.writeInt32(4, type_);
             }
             if ((bitField0_ & 16) != 0) {
-                output.writeVarintInt32(5, flag_);
+                output.writeInt32(5, flag_);
             }
             if ((bitField0_ & 32) != 0) {
                 output.writeString(6, account_);
@@ -312,7 +312,7 @@ public interface DownloadReferalGoodsGroupRequest {
         }
 
         @Override
-        public DownloadReferalGoodsGroup_Request mergeFrom(PaintItem input)
+        public DownloadReferalGoodsGroup_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
 
             // Reads until tag 0 or an unskippable field. A repeated tag overwrites the earlier
@@ -323,7 +323,7 @@ public interface DownloadReferalGoodsGroupRequest {
                     case 0:
                         return this;
                     default: {
-                        if (!WireFormatUtils.skipUnknownField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -351,7 +351,7 @@ public interface DownloadReferalGoodsGroupRequest {
                     // Tag 40 is field 5 as a varint, read with the same varint int32 form used to
                     // write it.
                     case 40: {
-                        flag_ = input.readVarintInt32();
+                        flag_ = input.readInt32();
                         bitField0_ |= 16;
                         break;
                     }
@@ -370,14 +370,14 @@ public interface DownloadReferalGoodsGroupRequest {
             }
         }
 
-        public static DownloadReferalGoodsGroup_Request parseFrom(PaintItem input)
+        public static DownloadReferalGoodsGroup_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new DownloadReferalGoodsGroup_Request().mergeFrom(input);
         }
 
         public static DownloadReferalGoodsGroup_Request parseFrom(byte[] data)
-                throws ParseException2 {
-            return ProtoSerializer.<DownloadReferalGoodsGroup_Request> mergeFrom(new DownloadReferalGoodsGroup_Request(),
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.<DownloadReferalGoodsGroup_Request> mergeFrom(new DownloadReferalGoodsGroup_Request(),
                             data);
         }
     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -19,16 +19,16 @@ public interface DownloadReferalGroupGoodsRequest {
      * repeated nested message field. Field numbers 1 to 8 here must match the peer's schema, or
      * values land in the wrong field.
      */
-    public static final class DownloadReferalGroupGoods_Request extends g_2 {
+    public static final class DownloadReferalGroupGoods_Request extends MessageNano {
         
         private static volatile DownloadReferalGroupGoods_Request[] _emptyArray;
         /**
-         * Lazily creates one shared zero-length array with double-checked locking on d_2.c. The
+         * Lazily creates one shared zero-length array with double-checked locking on InternalNano.c. The
          * volatile field makes the second null check see a fully built array.
          */
         public static DownloadReferalGroupGoods_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DownloadReferalGroupGoods_Request[0];
                     }
@@ -247,34 +247,34 @@ public interface DownloadReferalGroupGoodsRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(1, sid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, sid_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.I(2, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.I(3, encrypt_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, encrypt_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += c_2.L(4, type_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, type_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
                 // flag uses a different size and write pair from sid and type, so the three int
                 // fields are not interchangeable on the wire.
-                size += c_2.s(5, flag_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, flag_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                size += c_2.I(6, account_);
+                size += CodedOutputByteBufferNano.computeStringSize(6, account_);
             }
             if ((bitField0_ & 0x00000040) != 0) {
-                size += c_2.u(7, pid_);
+                size += CodedOutputByteBufferNano.computeInt64Size(7, pid_);
             }
             // Each non-null element is counted as its own field-8 entry. Null slots add nothing.
             if (group != null && group.length > 0) {
                 for (int i = 0; i < group.length; i++) {
                     GroupDetail element = group[i];
                     if (element != null) {
-                        size += c_2.w(8, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(8, element);
                     }
                 }
             }
@@ -285,33 +285,33 @@ public interface DownloadReferalGroupGoodsRequest {
          * Fields are written in field-number order, then the superclass output.
          */
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, sid_);
+                output.writeUInt32(1, sid_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.L0(2, token_);
+                output.writeString(2, token_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.L0(3, encrypt_);
+                output.writeString(3, encrypt_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                output.O0(4, type_);
+                output.writeUInt32(4, type_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                output.p0(5, flag_);
+                output.writeInt32(5, flag_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                output.L0(6, account_);
+                output.writeString(6, account_);
             }
             if ((bitField0_ & 0x00000040) != 0) {
-                output.r0(7, pid_);
+                output.writeInt64(7, pid_);
             }
             if (group != null && group.length > 0) {
                 for (int i = 0; i < group.length; i++) {
                     GroupDetail element = group[i];
                     if (element != null) {
-                        output.t0(8, element);
+                        output.writeMessage(8, element);
                     }
                 }
             }
@@ -321,62 +321,62 @@ public interface DownloadReferalGroupGoodsRequest {
         /**
          * Builds a fresh instance, so nothing carries over from earlier data.
          */
-        public static DownloadReferalGroupGoods_Request parseFrom(final b_2 input) throws IOException {
+        public static DownloadReferalGroupGoods_Request parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new DownloadReferalGroupGoods_Request()
                 .mergeFrom(input);
         }
         
-        public static DownloadReferalGroupGoods_Request parseFrom(final byte[] data) throws e_2 {
-            return g_2.mergeFrom(new DownloadReferalGroupGoods_Request(), data);
+        public static DownloadReferalGroupGoods_Request parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new DownloadReferalGroupGoods_Request(), data);
         }
         
         @Override
-        public DownloadReferalGroupGoods_Request mergeFrom(final b_2 input) throws IOException {
+        public DownloadReferalGroupGoods_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
                         // Unknown fields are skipped rather than rejected, so data from a newer
                         // schema still parses.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 8:
-                        sid_ = input.G();
+                        sid_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     case 18:
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 0x00000002;
                         break;
                     case 26:
-                        encrypt_ = input.E();
+                        encrypt_ = input.readString();
                         bitField0_ |= 0x00000004;
                         break;
                     case 32:
-                        type_ = input.G();
+                        type_ = input.readUInt32();
                         bitField0_ |= 0x00000008;
                         break;
                     case 40:
-                        flag_ = input.q();
+                        flag_ = input.readInt32();
                         bitField0_ |= 0x00000010;
                         break;
                     case 50:
-                        account_ = input.E();
+                        account_ = input.readString();
                         bitField0_ |= 0x00000020;
                         break;
                     case 56:
-                        pid_ = input.r();
+                        pid_ = input.readInt64();
                         bitField0_ |= 0x00000040;
                         break;
                     case 66:
                         // The helper counts how many consecutive field-8 entries follow, so the
                         // array is grown once for the whole run. New entries are appended after
                         // any existing ones, so merging twice accumulates groups.
-                        int arrayLength8 = i_2.a(input, 66);
+                        int arrayLength8 = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
                         int i8 = group == null ? 0 : group.length;
                         GroupDetail[] newArray8 = new GroupDetail[i8 + arrayLength8];
                         if (i8 != 0) {
@@ -387,11 +387,11 @@ public interface DownloadReferalGroupGoodsRequest {
                         // tag after it is left for the outer switch.
                         for (; i8 < newArray8.length - 1; ++i8) {
                             newArray8[i8] = new GroupDetail();
-                            input.s(newArray8[i8]);
-                            input.F();
+                            input.readMessage(newArray8[i8]);
+                            input.readTag();
                         }
                         newArray8[i8] = new GroupDetail();
-                        input.s(newArray8[i8]);
+                        input.readMessage(newArray8[i8]);
                         group = newArray8;
                         break;
                 }
@@ -402,12 +402,12 @@ public interface DownloadReferalGroupGoodsRequest {
          * Nested entry carrying a group id and an md5 string, with presence bits 0x01 gid and 0x02
          * md5.
          */
-        public static final class GroupDetail extends g_2 {
+        public static final class GroupDetail extends MessageNano {
             
             private static volatile GroupDetail[] _emptyArray;
             public static GroupDetail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new GroupDetail[0];
                         }
@@ -482,52 +482,52 @@ public interface DownloadReferalGroupGoodsRequest {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2.u(1, gid_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, gid_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2.I(2, md5_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, md5_);
                 }
                 return size;
             }
             
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.r0(1, gid_);
+                    output.writeInt64(1, gid_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.L0(2, md5_);
+                    output.writeString(2, md5_);
                 }
                 super.writeTo(output);
             }
             
-            public static GroupDetail parseFrom(final b_2 input) throws IOException {
+            public static GroupDetail parseFrom(final CodedInputByteBufferNano input) throws IOException {
                 return new GroupDetail()
                     .mergeFrom(input);
             }
             
-            public static GroupDetail parseFrom(final byte[] data) throws e_2 {
-                return g_2.mergeFrom(new GroupDetail(), data);
+            public static GroupDetail parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new GroupDetail(), data);
             }
             
             @Override
-            public GroupDetail mergeFrom(final b_2 input) throws IOException {
+            public GroupDetail mergeFrom(final CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default:
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         case 8:
-                            gid_ = input.r();
+                            gid_ = input.readInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         case 18:
-                            md5_ = input.E();
+                            md5_ = input.readString();
                             bitField0_ |= 0x00000002;
                             break;
                     }

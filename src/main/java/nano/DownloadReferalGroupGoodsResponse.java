@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,12 +18,12 @@ public interface DownloadReferalGroupGoodsResponse {
      * Response that holds the original request as field 1 and the result entries as repeated field
      * 2.
      */
-    public static final class DownloadReferalGroupGoods_Response extends g_2 {
+    public static final class DownloadReferalGroupGoods_Response extends MessageNano {
         
         private static volatile DownloadReferalGroupGoods_Response[] _emptyArray;
         public static DownloadReferalGroupGoods_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DownloadReferalGroupGoods_Response[0];
                     }
@@ -60,13 +60,13 @@ public interface DownloadReferalGroupGoodsResponse {
             // Presence of the embedded request is shown by non-null, not by a bit. The writeTo
             // parameter shadows the field named output, hence the this.output references there.
             if (input != null) {
-                size += c_2.w(1, input);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, input);
             }
             if (output != null && output.length > 0) {
                 for (int i = 0; i < output.length; i++) {
                     GroupGoods element = output[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -74,39 +74,39 @@ public interface DownloadReferalGroupGoodsResponse {
         }
         
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (input != null) {
-                output.t0(1, input);
+                output.writeMessage(1, input);
             }
             if (this.output != null && this.output.length > 0) {
                 for (int i = 0; i < this.output.length; i++) {
                     GroupGoods element = this.output[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             super.writeTo(output);
         }
         
-        public static DownloadReferalGroupGoods_Response parseFrom(final b_2 input) throws IOException {
+        public static DownloadReferalGroupGoods_Response parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new DownloadReferalGroupGoods_Response()
                 .mergeFrom(input);
         }
         
-        public static DownloadReferalGroupGoods_Response parseFrom(final byte[] data) throws e_2 {
-            return g_2.mergeFrom(new DownloadReferalGroupGoods_Response(), data);
+        public static DownloadReferalGroupGoods_Response parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new DownloadReferalGroupGoods_Response(), data);
         }
         
         @Override
-        public DownloadReferalGroupGoods_Response mergeFrom(final b_2 input) throws IOException {
+        public DownloadReferalGroupGoods_Response mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -116,13 +116,13 @@ public interface DownloadReferalGroupGoodsResponse {
                         if (this.input == null) {
                             this.input = new DownloadReferalGroupGoodsRequest.DownloadReferalGroupGoods_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     case 18:
                         // Same counted bulk append as the request's group field. The tag between
                         // elements is consumed inside the loop, and the last one is left for the
                         // switch.
-                        int arrayLength2 = i_2.a(input, 18);
+                        int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i2 = output == null ? 0 : output.length;
                         GroupGoods[] newArray2 = new GroupGoods[i2 + arrayLength2];
                         if (i2 != 0) {
@@ -130,11 +130,11 @@ public interface DownloadReferalGroupGoodsResponse {
                         }
                         for (; i2 < newArray2.length - 1; ++i2) {
                             newArray2[i2] = new GroupGoods();
-                            input.s(newArray2[i2]);
-                            input.F();
+                            input.readMessage(newArray2[i2]);
+                            input.readTag();
                         }
                         newArray2[i2] = new GroupGoods();
-                        input.s(newArray2[i2]);
+                        input.readMessage(newArray2[i2]);
                         output = newArray2;
                         break;
                 }
@@ -145,12 +145,12 @@ public interface DownloadReferalGroupGoodsResponse {
          * One result entry. Presence bits are 0x01 gid, 0x02 md5 and 0x04 update; codes is a
          * repeated int field with no presence bit.
          */
-        public static final class GroupGoods extends g_2 {
+        public static final class GroupGoods extends MessageNano {
             
             private static volatile GroupGoods[] _emptyArray;
             public static GroupGoods[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new GroupGoods[0];
                         }
@@ -174,8 +174,8 @@ public interface DownloadReferalGroupGoodsResponse {
                 gid_ = 0L;
                 md5_ = "";
                 update_ = 0;
-                // Starts codes from the shared empty int array provided by i_2.
-                codes = i_2.a;
+                // Starts codes from the shared empty int array provided by WireFormatNano.
+                codes = WireFormatNano.EMPTY_INT_ARRAY;
                 cachedSize = -1;
                 return this;
             }
@@ -247,13 +247,13 @@ public interface DownloadReferalGroupGoodsResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2.u(1, gid_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, gid_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2.I(2, md5_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, md5_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    size += c_2.s(3, update_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(3, update_);
                 }
                 // Codes are always written unpacked, one tag per value. That is why one byte per
                 // element is added: the tag for field 4 with wire type 0 (value 32) fits in a
@@ -262,7 +262,7 @@ public interface DownloadReferalGroupGoodsResponse {
                     int dataSize = 0;
                     for (int i = 0; i < codes.length; i++) {
                         int element = codes[i];
-                        dataSize += c_2.M(element);
+                        dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(element);
                     }
                     size += dataSize;
                     size += 1 * codes.length;
@@ -271,98 +271,98 @@ public interface DownloadReferalGroupGoodsResponse {
             }
             
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.r0(1, gid_);
+                    output.writeInt64(1, gid_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.L0(2, md5_);
+                    output.writeString(2, md5_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    output.p0(3, update_);
+                    output.writeInt32(3, update_);
                 }
                 if (codes != null && codes.length > 0) {
                     for (int i = 0; i < codes.length; i++) {
                         int element = codes[i];
-                        output.O0(4, element);
+                        output.writeUInt32(4, element);
                     }
                 }
                 super.writeTo(output);
             }
             
-            public static GroupGoods parseFrom(final b_2 input) throws IOException {
+            public static GroupGoods parseFrom(final CodedInputByteBufferNano input) throws IOException {
                 return new GroupGoods()
                     .mergeFrom(input);
             }
             
-            public static GroupGoods parseFrom(final byte[] data) throws e_2 {
-                return g_2.mergeFrom(new GroupGoods(), data);
+            public static GroupGoods parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new GroupGoods(), data);
             }
             
             @Override
-            public GroupGoods mergeFrom(final b_2 input) throws IOException {
+            public GroupGoods mergeFrom(final CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default:
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         case 8:
-                            gid_ = input.r();
+                            gid_ = input.readInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         case 18:
-                            md5_ = input.E();
+                            md5_ = input.readString();
                             bitField0_ |= 0x00000002;
                             break;
                         case 24:
-                            update_ = input.q();
+                            update_ = input.readInt32();
                             bitField0_ |= 0x00000004;
                             break;
                         case 32:
                             // Unpacked form of field 4 (tag 32): a run of tagged values appended
                             // to any existing codes.
-                            int arrayLength4 = i_2.a(input, 32);
+                            int arrayLength4 = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                             int i4 = codes == null ? 0 : codes.length;
                             int[] newArray4 = new int[i4 + arrayLength4];
                             if (i4 != 0) {
                                 System.arraycopy(codes, 0, newArray4, 0, i4);
                             }
                             for (; i4 < newArray4.length - 1; ++i4) {
-                                newArray4[i4] = input.G();
-                                input.F();
+                                newArray4[i4] = input.readUInt32();
+                                input.readTag();
                             }
-                            newArray4[i4] = input.G();
+                            newArray4[i4] = input.readUInt32();
                             codes = newArray4;
                             break;
                         case 34:
                             // packed encoding: count the values first, then rewind and read them
-                            int limit5 = input.i(input.y());
+                            int limit5 = input.pushLimit(input.readRawVarint32());
                             int arrayLength5 = 0;
-                            int startPos5 = input.e();
-                            while (input.d() > 0) {
-                                input.G();
+                            int startPos5 = input.getPosition();
+                            while (input.getBytesUntilLimit() > 0) {
+                                input.readUInt32();
                                 ++arrayLength5;
                             }
                             // Rewinds to where the values begin, so the second pass reads the same
                             // values it just counted.
-                            input.J(startPos5);
+                            input.rewindToPosition(startPos5);
                             int i5 = codes == null ? 0 : codes.length;
                             int[] newArray5 = new int[i5 + arrayLength5];
                             if (i5 != 0) {
                                 System.arraycopy(codes, 0, newArray5, 0, i5);
                             }
                             for (; i5 < newArray5.length; ++i5) {
-                                newArray5[i5] = input.G();
+                                newArray5[i5] = input.readUInt32();
                             }
                             codes = newArray5;
                             // Restores the outer limit. Without this the rest of the message would
                             // be cut off at the end of the packed block.
-                            input.h(limit5);
+                            input.popLimit(limit5);
                             break;
                     }
                 }

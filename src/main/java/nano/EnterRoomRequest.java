@@ -145,10 +145,10 @@ public interface EnterRoomRequest {
             // A field set explicitly to 0 or "" still counts here, because presence comes from the
             // bit and not from the value.
             if ((this.bitField0_ & 0x1) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.u(1, this.uid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(1, this.uid_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.u(2, this.cid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(2, this.cid_);
             }
             if ((this.bitField0_ & 0x4) != 0x0) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.name_);
@@ -157,16 +157,16 @@ public interface EnterRoomRequest {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(4, this.nick_);
             }
             if ((this.bitField0_ & 0x10) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(5, this.room_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(5, this.room_);
             }
             if ((this.bitField0_ & 0x20) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(6, this.begin_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.begin_);
             }
             if ((this.bitField0_ & 0x40) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.s(7, this.status_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(7, this.status_);
             }
             if ((this.bitField0_ & 0x80) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(8, this.role_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(8, this.role_);
             }
             return computeSerializedSize;
         }
@@ -303,10 +303,10 @@ public interface EnterRoomRequest {
         @Override
         public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 0x1) != 0x0) {
-                output.r0(1, this.uid_);
+                output.writeInt64(1, this.uid_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                output.r0(2, this.cid_);
+                output.writeInt64(2, this.cid_);
             }
             if ((this.bitField0_ & 0x4) != 0x0) {
                 output.writeString(3, this.name_);
@@ -315,16 +315,16 @@ public interface EnterRoomRequest {
                 output.writeString(4, this.nick_);
             }
             if ((this.bitField0_ & 0x10) != 0x0) {
-                output.O0(5, this.room_);
+                output.writeUInt32(5, this.room_);
             }
             if ((this.bitField0_ & 0x20) != 0x0) {
-                output.O0(6, this.begin_);
+                output.writeUInt32(6, this.begin_);
             }
             if ((this.bitField0_ & 0x40) != 0x0) {
-                output.p0(7, this.status_);
+                output.writeInt32(7, this.status_);
             }
             if ((this.bitField0_ & 0x80) != 0x0) {
-                output.O0(8, this.role_);
+                output.writeUInt32(8, this.role_);
             }
             super.writeTo(output);
         }
@@ -369,19 +369,19 @@ public interface EnterRoomRequest {
                                                 }
                                                 return this;
                                             } else {
-                                                this.role_ = buffer.G();
+                                                this.role_ = buffer.readUInt32();
                                                 this.bitField0_ |= 0x80;
                                             }
                                         } else {
-                                            this.status_ = buffer.q();
+                                            this.status_ = buffer.readInt32();
                                             this.bitField0_ |= 0x40;
                                         }
                                     } else {
-                                        this.begin_ = buffer.G();
+                                        this.begin_ = buffer.readUInt32();
                                         this.bitField0_ |= 0x20;
                                     }
                                 } else {
-                                    this.room_ = buffer.G();
+                                    this.room_ = buffer.readUInt32();
                                     this.bitField0_ |= 0x10;
                                 }
                             } else {
@@ -396,11 +396,11 @@ public interface EnterRoomRequest {
                             this.bitField0_ |= 0x4;
                         }
                     } else {
-                        this.cid_ = buffer.r();
+                        this.cid_ = buffer.readInt64();
                         this.bitField0_ |= 0x2;
                     }
                 } else {
-                    this.uid_ = buffer.r();
+                    this.uid_ = buffer.readInt64();
                     this.bitField0_ |= 0x1;
                 }
             }

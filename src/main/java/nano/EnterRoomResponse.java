@@ -78,7 +78,7 @@ public interface EnterRoomResponse {
                 computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, input);
             }
             if ((this.bitField0_ & 0x1) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.s(2, this.status_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.status_);
             }
             return computeSerializedSize;
         }
@@ -108,7 +108,7 @@ public interface EnterRoomResponse {
                 output.writeMessage(1, input);
             }
             if ((this.bitField0_ & 0x1) != 0x0) {
-                output.p0(2, this.status_);
+                output.writeInt32(2, this.status_);
             }
             super.writeTo(output);
         }
@@ -135,7 +135,7 @@ public interface EnterRoomResponse {
                         }
                         return this;
                     } else {
-                        this.status_ = buffer.q();
+                        this.status_ = buffer.readInt32();
                         this.bitField0_ |= 0x1;
                     }
                 } else {

@@ -198,46 +198,46 @@ public interface EntrustRequest {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(2, this.userid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
             }
             // accid is sized and written with different helpers from the other ints, and its parse
             // tag is 29, so it is a fixed-width field on the wire, not a varint.
             if ((this.bitField0_ & 0x4) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.k(3, this.accid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
             }
             if ((this.bitField0_ & 0x8) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(4, this.zoneid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
             }
             if ((this.bitField0_ & 0x10) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(5, this.goodsid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(5, this.goodsid_);
             }
             if ((this.bitField0_ & 0x20) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(6, this.startdate_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.startdate_);
             }
             if ((this.bitField0_ & 0x40) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(7, this.enddate_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(7, this.enddate_);
             }
             if ((this.bitField0_ & 0x80) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.s(8, this.status_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(8, this.status_);
             }
             // Field 9 uses the 64-bit helpers because entrustNo_ is a long.
             if ((this.bitField0_ & 0x100) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.N(9, this.entrustNo_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(9, this.entrustNo_);
             }
             if ((this.bitField0_ & 0x200) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.s(10, this.filterDeal_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(10, this.filterDeal_);
             }
             if ((this.bitField0_ & 0x400) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.s(11, this.filterBS_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(11, this.filterBS_);
             }
             if ((this.bitField0_ & 0x800) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(12, this.pos_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(12, this.pos_);
             }
             if ((this.bitField0_ & 0x1000) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(13, this.req_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(13, this.req_);
             }
             if ((this.bitField0_ & 0x2000) != 0x0) {
-                computeSerializedSize += CodedOutputByteBufferNano.s(14, this.sorttype_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(14, this.sorttype_);
             }
             return computeSerializedSize;
         }
@@ -452,43 +452,43 @@ public interface EntrustRequest {
                 output.writeString(1, this.token_);
             }
             if ((this.bitField0_ & 0x2) != 0x0) {
-                output.O0(2, this.userid_);
+                output.writeUInt32(2, this.userid_);
             }
             if ((this.bitField0_ & 0x4) != 0x0) {
-                output.h0(3, this.accid_);
+                output.writeFixed32(3, this.accid_);
             }
             if ((this.bitField0_ & 0x8) != 0x0) {
-                output.O0(4, this.zoneid_);
+                output.writeUInt32(4, this.zoneid_);
             }
             if ((this.bitField0_ & 0x10) != 0x0) {
-                output.O0(5, this.goodsid_);
+                output.writeUInt32(5, this.goodsid_);
             }
             if ((this.bitField0_ & 0x20) != 0x0) {
-                output.O0(6, this.startdate_);
+                output.writeUInt32(6, this.startdate_);
             }
             if ((this.bitField0_ & 0x40) != 0x0) {
-                output.O0(7, this.enddate_);
+                output.writeUInt32(7, this.enddate_);
             }
             if ((this.bitField0_ & 0x80) != 0x0) {
-                output.p0(8, this.status_);
+                output.writeInt32(8, this.status_);
             }
             if ((this.bitField0_ & 0x100) != 0x0) {
-                output.Q0(9, this.entrustNo_);
+                output.writeUInt64(9, this.entrustNo_);
             }
             if ((this.bitField0_ & 0x200) != 0x0) {
-                output.p0(10, this.filterDeal_);
+                output.writeInt32(10, this.filterDeal_);
             }
             if ((this.bitField0_ & 0x400) != 0x0) {
-                output.p0(11, this.filterBS_);
+                output.writeInt32(11, this.filterBS_);
             }
             if ((this.bitField0_ & 0x800) != 0x0) {
-                output.O0(12, this.pos_);
+                output.writeUInt32(12, this.pos_);
             }
             if ((this.bitField0_ & 0x1000) != 0x0) {
-                output.O0(13, this.req_);
+                output.writeUInt32(13, this.req_);
             }
             if ((this.bitField0_ & 0x2000) != 0x0) {
-                output.p0(14, this.sorttype_);
+                output.writeInt32(14, this.sorttype_);
             }
             super.writeTo(output);
         }
@@ -516,70 +516,70 @@ public interface EntrustRequest {
                     }
                     // 112 = 14 << 3 | 0, the sorttype varint.
                     case 112: {
-                        this.sorttype_ = buffer.q();
+                        this.sorttype_ = buffer.readInt32();
                         this.bitField0_ |= 0x2000;
                         continue;
                     }
                     case 104: {
-                        this.req_ = buffer.G();
+                        this.req_ = buffer.readUInt32();
                         this.bitField0_ |= 0x1000;
                         continue;
                     }
                     case 96: {
-                        this.pos_ = buffer.G();
+                        this.pos_ = buffer.readUInt32();
                         this.bitField0_ |= 0x800;
                         continue;
                     }
                     case 88: {
-                        this.filterBS_ = buffer.q();
+                        this.filterBS_ = buffer.readInt32();
                         this.bitField0_ |= 0x400;
                         continue;
                     }
                     case 80: {
-                        this.filterDeal_ = buffer.q();
+                        this.filterDeal_ = buffer.readInt32();
                         this.bitField0_ |= 0x200;
                         continue;
                     }
                     // 72 = 9 << 3 | 0, entrustNo read as a 64-bit varint.
                     case 72: {
-                        this.entrustNo_ = buffer.H();
+                        this.entrustNo_ = buffer.readUInt64();
                         this.bitField0_ |= 0x100;
                         continue;
                     }
                     case 64: {
-                        this.status_ = buffer.q();
+                        this.status_ = buffer.readInt32();
                         this.bitField0_ |= 0x80;
                         continue;
                     }
                     case 56: {
-                        this.enddate_ = buffer.G();
+                        this.enddate_ = buffer.readUInt32();
                         this.bitField0_ |= 0x40;
                         continue;
                     }
                     case 48: {
-                        this.startdate_ = buffer.G();
+                        this.startdate_ = buffer.readUInt32();
                         this.bitField0_ |= 0x20;
                         continue;
                     }
                     case 40: {
-                        this.goodsid_ = buffer.G();
+                        this.goodsid_ = buffer.readUInt32();
                         this.bitField0_ |= 0x10;
                         continue;
                     }
                     case 32: {
-                        this.zoneid_ = buffer.G();
+                        this.zoneid_ = buffer.readUInt32();
                         this.bitField0_ |= 0x8;
                         continue;
                     }
                     // 29 = 3 << 3 | 5, wire type 5, so accid is read as a fixed 32-bit value; a
                     // varint field 3 would be tag 24 and is treated as unknown.
                     case 29: {
-                        this.accid_ = buffer.n();
+                        this.accid_ = buffer.readFixed32();
                         this.bitField0_ |= 0x4;
                         continue;
                     }
                     case 16: {
-                        this.userid_ = buffer.G();
+                        this.userid_ = buffer.readUInt32();
                         this.bitField0_ |= 0x2;
                         continue;
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface FundAccountDetailsRequest {
    * userid 2, accid 4, zoneid 8 and moneytype 16. A field is written only when its bit is set, so
    * a value set to 0 is still sent, while a cleared field is not.
    */
-  final class FundAccountDetails_Request extends g_2 {
+  final class FundAccountDetails_Request extends MessageNano {
     /**
      * Built lazily and shared by every caller, so callers must not expect a fresh array.
      */
@@ -42,7 +42,7 @@ public interface FundAccountDetailsRequest {
      */
     public static FundAccountDetails_Request[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new FundAccountDetails_Request[0];
           }
@@ -51,8 +51,8 @@ public interface FundAccountDetailsRequest {
       return _emptyArray;
     }
 
-    public static FundAccountDetails_Request parseFrom(byte[] bytes) throws e_2 {
-      return g_2.mergeFrom(new FundAccountDetails_Request(), bytes);
+    public static FundAccountDetails_Request parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new FundAccountDetails_Request(), bytes);
     }
 
     /**
@@ -111,21 +111,21 @@ public interface FundAccountDetailsRequest {
     protected int computeSerializedSize() {
       int computeSerializedSize = super.computeSerializedSize();
       if ((this.bitField0_ & 1) != 0) {
-        computeSerializedSize += c_2.I(1, this.token_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
       }
       if ((this.bitField0_ & 2) != 0) {
-        computeSerializedSize += c_2.L(2, this.userid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
       }
       if ((this.bitField0_ & 4) != 0) {
-        computeSerializedSize += c_2.k(3, this.accid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
       }
       if ((this.bitField0_ & 8) != 0) {
-        computeSerializedSize += c_2.L(4, this.zoneid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
       }
       // Moneytype is the last field, so its term is folded into the return value instead of a
       // separate if.
       return (this.bitField0_ & 16) != 0
-          ? computeSerializedSize + c_2.E(5, this.moneytype_)
+          ? computeSerializedSize + CodedOutputByteBufferNano.computeSInt32Size(5, this.moneytype_)
           : computeSerializedSize;
     }
 
@@ -206,26 +206,26 @@ public interface FundAccountDetailsRequest {
      * Fields go out in ascending field number, and then the superclass gets to write.
      */
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-        output.L0(1, this.token_);
+        output.writeString(1, this.token_);
       }
       if ((this.bitField0_ & 2) != 0) {
-        output.O0(2, this.userid_);
+        output.writeUInt32(2, this.userid_);
       }
       if ((this.bitField0_ & 4) != 0) {
-        output.h0(3, this.accid_);
+        output.writeFixed32(3, this.accid_);
       }
       if ((this.bitField0_ & 8) != 0) {
-        output.O0(4, this.zoneid_);
+        output.writeUInt32(4, this.zoneid_);
       }
       if ((this.bitField0_ & 16) != 0) {
-        output.H0(5, this.moneytype_);
+        output.writeSInt32(5, this.moneytype_);
       }
       super.writeTo(output);
     }
 
-    public static FundAccountDetails_Request parseFrom(b_2 input) throws IOException {
+    public static FundAccountDetails_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new FundAccountDetails_Request().mergeFrom(input);
     }
 
@@ -236,9 +236,9 @@ public interface FundAccountDetailsRequest {
      * value, and its presence bit stays set.
      */
     @Override
-    public FundAccountDetails_Request mergeFrom(b_2 input) throws IOException {
+    public FundAccountDetails_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int readTag = input.F();
+        int readTag = input.readTag();
         if (readTag == 0) {
           return this;
         }
@@ -249,27 +249,27 @@ public interface FundAccountDetailsRequest {
                 if (readTag != 40) {
                   // Any other tag goes to the skip helper. When that helper returns false, parsing
                   // stops and returns whatever has been merged so far.
-                  if (!i_2.e(input, readTag)) {
+                  if (!WireFormatNano.parseUnknownField(input, readTag)) {
                     return this;
                   }
                 } else {
-                  this.moneytype_ = input.C();
+                  this.moneytype_ = input.readSInt32();
                   this.bitField0_ |= 16;
                 }
               } else {
-                this.zoneid_ = input.G();
+                this.zoneid_ = input.readUInt32();
                 this.bitField0_ |= 8;
               }
             } else {
-              this.accid_ = input.n();
+              this.accid_ = input.readFixed32();
               this.bitField0_ |= 4;
             }
           } else {
-            this.userid_ = input.G();
+            this.userid_ = input.readUInt32();
             this.bitField0_ |= 2;
           }
         } else {
-          this.token_ = input.E();
+          this.token_ = input.readString();
           this.bitField0_ |= 1;
         }
       }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface FundAccountDetailsResponse {
    * Response message. Field 1 is an optional copy of the request, which is null when absent. Field
    * 2 is a repeated list of details.
    */
-  final class FundAccountDetails_Response extends g_2 {
+  final class FundAccountDetails_Response extends MessageNano {
     private static volatile FundAccountDetails_Response[] _emptyArray;
     public FundAccountDetailsRequest.FundAccountDetails_Request requestParam;
     /**
@@ -34,7 +34,7 @@ public interface FundAccountDetailsResponse {
 
     public static FundAccountDetails_Response[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new FundAccountDetails_Response[0];
           }
@@ -43,8 +43,8 @@ public interface FundAccountDetailsResponse {
       return _emptyArray;
     }
 
-    public static FundAccountDetails_Response parseFrom(byte[] bytes) throws e_2 {
-      return g_2.mergeFrom(new FundAccountDetails_Response(), bytes);
+    public static FundAccountDetails_Response parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new FundAccountDetails_Response(), bytes);
     }
 
     public FundAccountDetails_Response clear() {
@@ -66,7 +66,7 @@ public interface FundAccountDetailsResponse {
           this.requestParam;
       if (request != null) {
         computeSerializedSize +=
-            c_2.w(1, request);
+            CodedOutputByteBufferNano.computeMessageSize(1, request);
       }
       FundAccountDetail[] details = this.responseInfo;
       if (details != null && details.length > 0) {
@@ -81,7 +81,7 @@ public interface FundAccountDetailsResponse {
           FundAccountDetail detail = currentDetails[i];
           if (detail != null) {
             computeSerializedSize +=
-                c_2.w(2, detail);
+                CodedOutputByteBufferNano.computeMessageSize(2, detail);
           }
           i++;
         }
@@ -90,11 +90,11 @@ public interface FundAccountDetailsResponse {
     }
 
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       FundAccountDetailsRequest.FundAccountDetails_Request request =
           this.requestParam;
       if (request != null) {
-        output.t0(1, request);
+        output.writeMessage(1, request);
       }
       FundAccountDetail[] details = this.responseInfo;
       if (details != null && details.length > 0) {
@@ -106,7 +106,7 @@ public interface FundAccountDetailsResponse {
           }
           FundAccountDetail detail = currentDetails[i];
           if (detail != null) {
-            output.t0(2, detail);
+            output.writeMessage(2, detail);
           }
           i++;
         }
@@ -114,7 +114,7 @@ public interface FundAccountDetailsResponse {
       super.writeTo(output);
     }
 
-    public static FundAccountDetails_Response parseFrom(b_2 input) throws IOException {
+    public static FundAccountDetails_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new FundAccountDetails_Response().mergeFrom(input);
     }
 
@@ -123,20 +123,20 @@ public interface FundAccountDetailsResponse {
      * (2<<3|2). A 0 tag ends the parse.
      */
     @Override
-    public FundAccountDetails_Response mergeFrom(b_2 input) throws IOException {
+    public FundAccountDetails_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int readTag = input.F();
+        int readTag = input.readTag();
         if (readTag != 0) {
           if (readTag != 10) {
             if (readTag != 18) {
-              if (!i_2.e(input, readTag)) {
+              if (!WireFormatNano.parseUnknownField(input, readTag)) {
                 return this;
               }
             } else {
               // The count comes from the helper given the tag 18. The new array holds the old
               // details followed by that many new slots. For example, 2 existing details and a
               // count of 3 give an array of 5.
-              int repeatedFieldCount = i_2.a(input, 18);
+              int repeatedFieldCount = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
               FundAccountDetail[] oldDetails = this.responseInfo;
               int length = oldDetails == null ? 0 : oldDetails.length;
               FundAccountDetail[] newDetails =
@@ -151,12 +151,12 @@ public interface FundAccountDetailsResponse {
               // call picks up the tag that follows it.
               while (length < newDetails.length - 1) {
                 newDetails[length] = new FundAccountDetail();
-                input.s(newDetails[length]);
-                input.F();
+                input.readMessage(newDetails[length]);
+                input.readTag();
                 length++;
               }
               newDetails[length] = new FundAccountDetail();
-              input.s(newDetails[length]);
+              input.readMessage(newDetails[length]);
               this.responseInfo = newDetails;
             }
           } else {
@@ -165,7 +165,7 @@ public interface FundAccountDetailsResponse {
             if (this.requestParam == null) {
               this.requestParam = new FundAccountDetailsRequest.FundAccountDetails_Request();
             }
-            input.s(this.requestParam);
+            input.readMessage(this.requestParam);
           }
         } else {
           return this;
@@ -177,7 +177,7 @@ public interface FundAccountDetailsResponse {
      * One detail entry with thirteen optional fields. Bits 1 through 4096 map to field numbers 1
      * through 13, in the order the fields are declared in clear().
      */
-    public static final class FundAccountDetail extends g_2 {
+    public static final class FundAccountDetail extends MessageNano {
       /**
        * Shared lazily built empty array. It is also the default value of responseInfo.
        */
@@ -203,7 +203,7 @@ public interface FundAccountDetailsResponse {
 
       public static FundAccountDetail[] emptyArray() {
         if (_emptyArray == null) {
-          synchronized (d_2.c) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new FundAccountDetail[0];
             }
@@ -212,8 +212,8 @@ public interface FundAccountDetailsResponse {
         return _emptyArray;
       }
 
-      public static FundAccountDetail parseFrom(byte[] bytes) throws e_2 {
-        return g_2.mergeFrom(new FundAccountDetail(), bytes);
+      public static FundAccountDetail parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new FundAccountDetail(), bytes);
       }
 
       /**
@@ -327,44 +327,44 @@ public interface FundAccountDetailsResponse {
       protected int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         if ((this.bitField0_ & 1) != 0) {
-          computeSerializedSize += c_2.L(1, this.moneytype_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.moneytype_);
         }
         if ((this.bitField0_ & 2) != 0) {
-          computeSerializedSize += c_2.I(2, this.moneyname_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.moneyname_);
         }
         if ((this.bitField0_ & 4) != 0) {
-          computeSerializedSize += c_2.N(3, this.totalcpt_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(3, this.totalcpt_);
         }
         if ((this.bitField0_ & 8) != 0) {
-          computeSerializedSize += c_2.N(4, this.totalmkt_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(4, this.totalmkt_);
         }
         if ((this.bitField0_ & 16) != 0) {
-          computeSerializedSize += c_2.E(5, this.glyield_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeSInt32Size(5, this.glyield_);
         }
         if ((this.bitField0_ & 32) != 0) {
-          computeSerializedSize += c_2.G(6, this.currpl_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeSInt64Size(6, this.currpl_);
         }
         if ((this.bitField0_ & 64) != 0) {
-          computeSerializedSize += c_2.G(7, this.todaypl_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeSInt64Size(7, this.todaypl_);
         }
         if ((this.bitField0_ & 128) != 0) {
-          computeSerializedSize += c_2.N(8, this.fundbalances_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(8, this.fundbalances_);
         }
         if ((this.bitField0_ & 256) != 0) {
-          computeSerializedSize += c_2.N(9, this.usablebalances_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(9, this.usablebalances_);
         }
         if ((this.bitField0_ & 512) != 0) {
-          computeSerializedSize += c_2.N(10, this.frozenbalances_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(10, this.frozenbalances_);
         }
         if ((this.bitField0_ & 1024) != 0) {
-          computeSerializedSize += c_2.N(11, this.startcpt_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(11, this.startcpt_);
         }
         if ((this.bitField0_ & 2048) != 0) {
-          computeSerializedSize += c_2.N(12, this.keepbalances_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(12, this.keepbalances_);
         }
         // Itvtdays is the last field, so its term is folded into the return value.
         return (this.bitField0_ & 4096) != 0
-            ? computeSerializedSize + c_2.L(13, this.itvtdays_)
+            ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(13, this.itvtdays_)
             : computeSerializedSize;
       }
 
@@ -556,50 +556,50 @@ public interface FundAccountDetailsResponse {
        * Fields are written in ascending field number, 1 through 13, each only if its bit is set.
        */
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
-          output.O0(1, this.moneytype_);
+          output.writeUInt32(1, this.moneytype_);
         }
         if ((this.bitField0_ & 2) != 0) {
-          output.L0(2, this.moneyname_);
+          output.writeString(2, this.moneyname_);
         }
         if ((this.bitField0_ & 4) != 0) {
-          output.Q0(3, this.totalcpt_);
+          output.writeUInt64(3, this.totalcpt_);
         }
         if ((this.bitField0_ & 8) != 0) {
-          output.Q0(4, this.totalmkt_);
+          output.writeUInt64(4, this.totalmkt_);
         }
         if ((this.bitField0_ & 16) != 0) {
-          output.H0(5, this.glyield_);
+          output.writeSInt32(5, this.glyield_);
         }
         if ((this.bitField0_ & 32) != 0) {
-          output.J0(6, this.currpl_);
+          output.writeSInt64(6, this.currpl_);
         }
         if ((this.bitField0_ & 64) != 0) {
-          output.J0(7, this.todaypl_);
+          output.writeSInt64(7, this.todaypl_);
         }
         if ((this.bitField0_ & 128) != 0) {
-          output.Q0(8, this.fundbalances_);
+          output.writeUInt64(8, this.fundbalances_);
         }
         if ((this.bitField0_ & 256) != 0) {
-          output.Q0(9, this.usablebalances_);
+          output.writeUInt64(9, this.usablebalances_);
         }
         if ((this.bitField0_ & 512) != 0) {
-          output.Q0(10, this.frozenbalances_);
+          output.writeUInt64(10, this.frozenbalances_);
         }
         if ((this.bitField0_ & 1024) != 0) {
-          output.Q0(11, this.startcpt_);
+          output.writeUInt64(11, this.startcpt_);
         }
         if ((this.bitField0_ & 2048) != 0) {
-          output.Q0(12, this.keepbalances_);
+          output.writeUInt64(12, this.keepbalances_);
         }
         if ((this.bitField0_ & 4096) != 0) {
-          output.O0(13, this.itvtdays_);
+          output.writeUInt32(13, this.itvtdays_);
         }
         super.writeTo(output);
       }
 
-      public static FundAccountDetail parseFrom(b_2 input) throws IOException {
+      public static FundAccountDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new FundAccountDetail().mergeFrom(input);
       }
 
@@ -609,68 +609,68 @@ public interface FundAccountDetailsResponse {
        * for moneyname.
        */
       @Override
-      public FundAccountDetail mergeFrom(b_2 input) throws IOException {
+      public FundAccountDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-          int readTag = input.F();
+          int readTag = input.readTag();
           switch (readTag) {
             case 0:
               return this;
             case 8:
-              this.moneytype_ = input.G();
+              this.moneytype_ = input.readUInt32();
               this.bitField0_ |= 1;
               break;
             case 18:
-              this.moneyname_ = input.E();
+              this.moneyname_ = input.readString();
               this.bitField0_ |= 2;
               break;
             case 24:
-              this.totalcpt_ = input.H();
+              this.totalcpt_ = input.readUInt64();
               this.bitField0_ |= 4;
               break;
             case 32:
-              this.totalmkt_ = input.H();
+              this.totalmkt_ = input.readUInt64();
               this.bitField0_ |= 8;
               break;
             case 40:
-              this.glyield_ = input.C();
+              this.glyield_ = input.readSInt32();
               this.bitField0_ |= 16;
               break;
             case 48:
-              this.currpl_ = input.D();
+              this.currpl_ = input.readSInt64();
               this.bitField0_ |= 32;
               break;
             case 56:
-              this.todaypl_ = input.D();
+              this.todaypl_ = input.readSInt64();
               this.bitField0_ |= 64;
               break;
             case 64:
-              this.fundbalances_ = input.H();
+              this.fundbalances_ = input.readUInt64();
               this.bitField0_ |= 128;
               break;
             case 72:
-              this.usablebalances_ = input.H();
+              this.usablebalances_ = input.readUInt64();
               this.bitField0_ |= 256;
               break;
             case 80:
-              this.frozenbalances_ = input.H();
+              this.frozenbalances_ = input.readUInt64();
               this.bitField0_ |= 512;
               break;
             case 88:
-              this.startcpt_ = input.H();
+              this.startcpt_ = input.readUInt64();
               this.bitField0_ |= 1024;
               break;
             case 96:
-              this.keepbalances_ = input.H();
+              this.keepbalances_ = input.readUInt64();
               this.bitField0_ |= 2048;
               break;
             case 104:
-              this.itvtdays_ = input.G();
+              this.itvtdays_ = input.readUInt32();
               this.bitField0_ |= 4096;
               break;
             // Unknown tags go to the skip helper. A false result ends the parse and returns the
             // fields read so far.
             default:
-              if (!i_2.e(input, readTag)) {
+              if (!WireFormatNano.parseUnknownField(input, readTag)) {
                 return this;
               }
           }

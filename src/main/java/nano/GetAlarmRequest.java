@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.PaintItem;
-import d.f.a.a.FundExtraTab;
-import d.f.a.a.LazyInit;
-import d.f.a.a.ParseException2;
-import d.f.a.a.ProtoSerializer;
-import d.f.a.a.WireFormat;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,9 +15,9 @@ import java.util.Objects;
  * present only while its bit in bitField0_ is set: token is 1, user is 2, product is 4.
  */
 public interface GetAlarmRequest {
-  final class GetAlarm_Request extends ProtoSerializer {
+  final class GetAlarm_Request extends MessageNano {
     /**
-     * Shared zero-length array, created once under LazyInit.LOCK by double-checked locking. It is
+     * Shared zero-length array, created once under InternalNano.LOCK by double-checked locking. It is
      * volatile so other threads see the fully built array.
      */
     private static volatile GetAlarm_Request[] _emptyArray;
@@ -33,7 +33,7 @@ public interface GetAlarmRequest {
 
     public static GetAlarm_Request[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (LazyInit.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GetAlarm_Request[0];
           }
@@ -45,8 +45,8 @@ public interface GetAlarmRequest {
     /**
      * Parses a whole byte array into a fresh instance.
      */
-    public static GetAlarm_Request parseFrom(byte[] bs) throws ParseException2 {
-      return ProtoSerializer.mergeFrom(new GetAlarm_Request(), bs);
+    public static GetAlarm_Request parseFrom(byte[] bs) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetAlarm_Request(), bs);
     }
 
     /**
@@ -59,7 +59,7 @@ public interface GetAlarmRequest {
       user_ = "";
       product_ = 0;
       // A shared empty array rather than null, so callers can always read stock.length.
-      stock = WireFormat.EMPTY_INTS;
+      stock = WireFormatNano.EMPTY_INT_ARRAY;
       cachedSize = -1;
       return this;
     }
@@ -93,13 +93,13 @@ public interface GetAlarmRequest {
     protected int computeSerializedSize() {
       int computeSerializedSize = super.computeSerializedSize();
       if ((bitField0_ & 1) != 0) {
-        computeSerializedSize += FundExtraTab.computeStringSize(1, token_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, token_);
       }
       if ((bitField0_ & 2) != 0) {
-        computeSerializedSize += FundExtraTab.computeStringSize(2, user_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, user_);
       }
       if ((bitField0_ & 4) != 0) {
-        computeSerializedSize += FundExtraTab.computeInt32Size(3, product_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, product_);
       }
       // Unset optional fields cost nothing. A null or empty stock adds no bytes.
       int[] stock = this.stock;
@@ -113,7 +113,7 @@ public interface GetAlarmRequest {
             // one byte, hence length * 1. For example, stock {1, 300} costs 1+1 + 2+1 = 5 bytes.
             return computeSerializedSize + dataSize + stock1.length * 1;
           }
-          dataSize += FundExtraTab.computeInt32SizeNoTag(stock1[i]);
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(stock1[i]);
           i++;
         }
       } else {
@@ -174,7 +174,7 @@ public interface GetAlarmRequest {
      * its default value, because presence comes from the bit and not from the value.
      */
     @Override
-    public void writeTo(FundExtraTab output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
         output.writeString(1, this.token_);
       }
@@ -202,12 +202,12 @@ public interface GetAlarmRequest {
       super.writeTo(output);
     }
 
-    public static GetAlarm_Request parseFrom(PaintItem input) throws IOException {
+    public static GetAlarm_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new GetAlarm_Request().mergeFrom(input);
     }
 
     @Override
-    public GetAlarm_Request mergeFrom(PaintItem input) throws IOException {
+    public GetAlarm_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         if (tag == 0) {
@@ -227,7 +227,7 @@ public interface GetAlarmRequest {
         } else if (tag == 32) {
           // Tag 32 is the unpacked stock form. The helper counts how many consecutive tag-32
           // entries follow, and the new values are appended after any already held.
-          int arrayLength = WireFormat.repeatedFieldArrayLength(input, 32);
+          int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
           int[] stock = this.stock;
           int length = stock == null ? 0 : stock.length;
           int[] newArray = new int[(length + arrayLength)];
@@ -247,15 +247,15 @@ public interface GetAlarmRequest {
         } else if (tag == 34) {
           // packed encoding: count the elements first, then rewind and read them
           int limit = input.pushLimit(input.readRawVarint32());
-          int position = input.mark();
+          int position = input.getPosition();
           int elementCount = 0;
-          while (input.remaining() > 0) {
+          while (input.getBytesUntilLimit() > 0) {
             input.readInt32();
             elementCount++;
           }
           // Goes back to the start of the payload so the second pass reads the same values that
           // were counted.
-          input.rewind(position);
+          input.rewindToPosition(position);
           int[] stock = this.stock;
           int length2 = stock == null ? 0 : stock.length;
           int[] newArray2 = new int[(length2 + elementCount)];
@@ -269,7 +269,7 @@ public interface GetAlarmRequest {
           }
           this.stock = newArray2;
           input.popLimit(limit);
-        } else if (!WireFormat.skipField(input, tag)) {
+        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }

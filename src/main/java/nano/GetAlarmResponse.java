@@ -1,19 +1,19 @@
 package nano;
 
-import d.f.a.a.PaintItem;
-import d.f.a.a.FundExtraTab;
-import d.f.a.a.LazyInit;
-import d.f.a.a.ParseException2;
-import d.f.a.a.ProtoSerializer;
-import d.f.a.a.WireFormat;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public interface GetAlarmResponse {
-  final class GetAlarm_Response extends ProtoSerializer {
+  final class GetAlarm_Response extends MessageNano {
     /**
-     * Shared zero-length array, created lazily under LazyInit.LOCK with double-checked locking.
+     * Shared zero-length array, created lazily under InternalNano.LOCK with double-checked locking.
      */
     private static volatile GetAlarm_Response[] _emptyArray;
     /**
@@ -31,7 +31,7 @@ public interface GetAlarmResponse {
 
     public static GetAlarm_Response[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (LazyInit.LOCK) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GetAlarm_Response[0];
           }
@@ -40,8 +40,8 @@ public interface GetAlarmResponse {
       return _emptyArray;
     }
 
-    public static GetAlarm_Response parseFrom(byte[] bs) throws ParseException2 {
-      return ProtoSerializer.mergeFrom(new GetAlarm_Response(), bs);
+    public static GetAlarm_Response parseFrom(byte[] bs) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetAlarm_Response(), bs);
     }
 
     /**
@@ -64,7 +64,7 @@ public interface GetAlarmResponse {
       int computeSerializedSize = super.computeSerializedSize();
       GetAlarmRequest.GetAlarm_Request request = this.input;
       if (request != null) {
-        computeSerializedSize += FundExtraTab.computeMessageSize(1, request);
+        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, request);
       }
       Goods_Condition[] conditions = this.output;
       if (conditions != null && conditions.length > 0) {
@@ -76,7 +76,7 @@ public interface GetAlarmResponse {
           }
           Goods_Condition condition = conditions1[i];
           if (condition != null) {
-            computeSerializedSize += FundExtraTab.computeMessageSize(2, condition);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, condition);
           }
           i++;
         }
@@ -88,7 +88,7 @@ public interface GetAlarmResponse {
      * Writes the request first, then each non-null condition, then the base-class data.
      */
     @Override
-    public void writeTo(FundExtraTab output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       GetAlarmRequest.GetAlarm_Request request = this.input;
       if (request != null) {
         output.writeMessage(1, request);
@@ -111,12 +111,12 @@ public interface GetAlarmResponse {
       super.writeTo(output);
     }
 
-    public static GetAlarm_Response parseFrom(PaintItem input) throws IOException {
+    public static GetAlarm_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new GetAlarm_Response().mergeFrom(input);
     }
 
     @Override
-    public GetAlarm_Response mergeFrom(PaintItem input) throws IOException {
+    public GetAlarm_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         if (tag == 0) {
@@ -132,7 +132,7 @@ public interface GetAlarmResponse {
         } else if (tag == 18) {
           // Counts the consecutive tag-18 entries and grows the array to hold them after the
           // existing elements.
-          int arrayLength = WireFormat.repeatedFieldArrayLength(input, 18);
+          int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           Goods_Condition[] conditions = this.output;
           int length = conditions == null ? 0 : conditions.length;
           Goods_Condition[] newConditions = new Goods_Condition[(length + arrayLength)];
@@ -149,7 +149,7 @@ public interface GetAlarmResponse {
           newConditions[newConditions.length - 1] = new Goods_Condition();
           input.readMessage(newConditions[newConditions.length - 1]);
           this.output = newConditions;
-        } else if (!WireFormat.skipField(input, tag)) {
+        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
           return this;
         }
       }
@@ -159,7 +159,7 @@ public interface GetAlarmResponse {
      * One item's fields plus a list of key/value conditions. Presence bits: id 1, name 2, code 4,
      * exchange 8, category 16, session 32.
      */
-    public static final class Goods_Condition extends ProtoSerializer {
+    public static final class Goods_Condition extends MessageNano {
       private static volatile Goods_Condition[] _emptyArray;
       private int bitField0_;
       private long category_;
@@ -176,7 +176,7 @@ public interface GetAlarmResponse {
 
       public static Goods_Condition[] emptyArray() {
         if (_emptyArray == null) {
-          synchronized (LazyInit.LOCK) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Goods_Condition[0];
             }
@@ -185,8 +185,8 @@ public interface GetAlarmResponse {
         return _emptyArray;
       }
 
-      public static Goods_Condition parseFrom(byte[] bs) throws ParseException2 {
-        return ProtoSerializer.mergeFrom(new Goods_Condition(), bs);
+      public static Goods_Condition parseFrom(byte[] bs) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new Goods_Condition(), bs);
       }
 
       /**
@@ -253,24 +253,24 @@ public interface GetAlarmResponse {
       protected int computeSerializedSize() {
         int computeSerializedSize = super.computeSerializedSize();
         if ((this.bitField0_ & 1) != 0) {
-          computeSerializedSize += FundExtraTab.computeInt32Size(1, this.id_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
         }
         if ((this.bitField0_ & 2) != 0) {
-          computeSerializedSize += FundExtraTab.computeStringSize(2, this.name_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
         }
         if ((this.bitField0_ & 4) != 0) {
-          computeSerializedSize += FundExtraTab.computeStringSize(3, this.code_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
         }
         if ((this.bitField0_ & 8) != 0) {
-          computeSerializedSize += FundExtraTab.computeInt32Size(4, this.exchange_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(4, this.exchange_);
         }
         if ((this.bitField0_ & 16) != 0) {
           // Category is sized and written as an unsigned 64-bit varint. A negative long therefore
           // takes the full 10 bytes.
-          computeSerializedSize += FundExtraTab.computeUInt64Size(5, this.category_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
         }
         if ((this.bitField0_ & 32) != 0) {
-          computeSerializedSize += FundExtraTab.computeInt32Size(6, this.session_);
+          computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(6, this.session_);
         }
         Condition[] cond = this.cond;
         if (cond == null || cond.length <= 0) {
@@ -284,7 +284,7 @@ public interface GetAlarmResponse {
           }
           Condition condition = cond1[i];
           if (condition != null) {
-            computeSerializedSize += FundExtraTab.computeMessageSize(7, condition);
+            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(7, condition);
           }
           i++;
         }
@@ -383,7 +383,7 @@ public interface GetAlarmResponse {
        * Fields are written in field-number order. Null entries in cond are left out.
        */
       @Override
-      public void writeTo(FundExtraTab output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
           output.writeInt32(1, this.id_);
         }
@@ -420,12 +420,12 @@ public interface GetAlarmResponse {
         super.writeTo(output);
       }
 
-      public static Goods_Condition parseFrom(PaintItem input) throws IOException {
+      public static Goods_Condition parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Goods_Condition().mergeFrom(input);
       }
 
       @Override
-      public Goods_Condition mergeFrom(PaintItem input) throws IOException {
+      public Goods_Condition mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
           int tag = input.readTag();
           if (tag == 0) {
@@ -451,7 +451,7 @@ public interface GetAlarmResponse {
             this.bitField0_ |= 32;
           } else if (tag == 58) {
             // Appends a run of consecutive tag-58 messages to the existing cond array.
-            int arrayLength = WireFormat.repeatedFieldArrayLength(input, 58);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
             Condition[] cond = this.cond;
             int length = cond == null ? 0 : cond.length;
             Condition[] conditions = new Condition[(length + arrayLength)];
@@ -468,7 +468,7 @@ public interface GetAlarmResponse {
             conditions[conditions.length - 1] = new Condition();
             input.readMessage(conditions[conditions.length - 1]);
             this.cond = conditions;
-          } else if (!WireFormat.skipField(input, tag)) {
+          } else if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           }
         }
@@ -478,7 +478,7 @@ public interface GetAlarmResponse {
        * A single key/value pair. Key has bit 1 and is field 1, a string. Value has bit 2 and is
        * field 2, a signed int64.
        */
-      public static final class Condition extends ProtoSerializer {
+      public static final class Condition extends MessageNano {
         private static volatile Condition[] _emptyArray;
         private int bitField0_;
         private String key_;
@@ -490,7 +490,7 @@ public interface GetAlarmResponse {
 
         public static Condition[] emptyArray() {
           if (_emptyArray == null) {
-            synchronized (LazyInit.LOCK) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
               if (_emptyArray == null) {
                 _emptyArray = new Condition[0];
               }
@@ -499,8 +499,8 @@ public interface GetAlarmResponse {
           return _emptyArray;
         }
 
-        public static Condition parseFrom(byte[] bs) throws ParseException2 {
-          return ProtoSerializer.mergeFrom(new Condition(), bs);
+        public static Condition parseFrom(byte[] bs) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Condition(), bs);
         }
 
         public Condition clear() {
@@ -527,11 +527,11 @@ public interface GetAlarmResponse {
         protected int computeSerializedSize() {
           int computeSerializedSize = super.computeSerializedSize();
           if ((this.bitField0_ & 1) != 0) {
-            computeSerializedSize += FundExtraTab.computeStringSize(1, this.key_);
+            computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.key_);
           }
           // The value counts only when bit 2 is set. Its size uses int64 varint rules, so negative
           // values take 10 bytes.
-          return (this.bitField0_ & 2) != 0 ? computeSerializedSize + FundExtraTab.computeInt64Size(2, this.value_) : computeSerializedSize;
+          return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt64Size(2, this.value_) : computeSerializedSize;
         }
 
         public String getKey() {
@@ -564,7 +564,7 @@ public interface GetAlarmResponse {
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
             output.writeString(1, this.key_);
           }
@@ -574,12 +574,12 @@ public interface GetAlarmResponse {
           super.writeTo(output);
         }
 
-        public static Condition parseFrom(PaintItem input) throws IOException {
+        public static Condition parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Condition().mergeFrom(input);
         }
 
         @Override
-        public Condition mergeFrom(PaintItem input) throws IOException {
+        public Condition mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -589,7 +589,7 @@ public interface GetAlarmResponse {
               this.key_ = input.readString();
               this.bitField0_ |= 1;
             } else if (tag != 16) {
-              if (!WireFormat.skipField(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
             } else {

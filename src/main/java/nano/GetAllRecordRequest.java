@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
 public interface GetAllRecordRequest {
 
   public static final class GetAllRecord_Request extends
-      g_2 {
+      MessageNano {
 
     /**
      * Shared zero-length array, built once on first use and then returned to every caller.
@@ -28,7 +28,7 @@ public interface GetAllRecordRequest {
         // The second null check inside the lock stops two threads that both saw null from each
         // creating an array.
         synchronized (
-            d_2.c) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GetAllRecord_Request[0];
           }
@@ -146,19 +146,19 @@ public interface GetAllRecordRequest {
 
     @Override
     public void writeTo(
-        c_2 output) throws IOException {
+        CodedOutputByteBufferNano output) throws IOException {
       // Fields are written in field-number order, and only those whose presence bit is set.
       if ((bitField0_ & 0x00000001) != 0) {
-        output.O0(1, uid_);
+        output.writeUInt32(1, uid_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.L0(2, token_);
+        output.writeString(2, token_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        output.Q0(3, id_);
+        output.writeUInt64(3, id_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        output.H0(4, limit_);
+        output.writeSInt32(4, limit_);
       }
       super.writeTo(output);
     }
@@ -169,62 +169,62 @@ public interface GetAllRecordRequest {
       // with the bytes written.
       int size = super.computeSerializedSize();
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2
-          .L(1, uid_);
+        size += CodedOutputByteBufferNano
+          .computeUInt32Size(1, uid_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += c_2
-          .I(2, token_);
+        size += CodedOutputByteBufferNano
+          .computeStringSize(2, token_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        size += c_2
-          .N(3, id_);
+        size += CodedOutputByteBufferNano
+          .computeUInt64Size(3, id_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        size += c_2
-          .E(4, limit_);
+        size += CodedOutputByteBufferNano
+          .computeSInt32Size(4, limit_);
       }
       return size;
     }
 
     @Override
     public GetAllRecord_Request mergeFrom(
-        b_2 input) throws IOException {
+        CodedInputByteBufferNano input) throws IOException {
       while (true) {
         // Tags follow the protobuf wire format, field number shifted left 3 plus wire type. For
         // example, 8 = field 1 varint, 18 = field 2 length-delimited, 24 = field 3, 32 = field 4.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 ends the message.
           case 0:
             return this;
           default: {
-            // Unknown tags go to i_2.e; parsing stops early when it returns false.
-            if (!i_2.e(
+            // Unknown tags go to WireFormatNano.e; parsing stops early when it returns false.
+            if (!WireFormatNano.parseUnknownField(
                 input, tag)) {
               return this;
             }
             break;
           }
           case 8: {
-            uid_ = input.G();
+            uid_ = input.readUInt32();
             bitField0_ |= 0x00000001;
             break;
           }
           case 18: {
             // A later occurrence of the same field overwrites the earlier value and sets the bit
             // again.
-            token_ = input.E();
+            token_ = input.readString();
             bitField0_ |= 0x00000002;
             break;
           }
           case 24: {
-            id_ = input.H();
+            id_ = input.readUInt64();
             bitField0_ |= 0x00000004;
             break;
           }
           case 32: {
-            limit_ = input.C();
+            limit_ = input.readSInt32();
             bitField0_ |= 0x00000008;
             break;
           }
@@ -233,15 +233,15 @@ public interface GetAllRecordRequest {
     }
 
     public static GetAllRecord_Request parseFrom(
-        b_2 input)
+        CodedInputByteBufferNano input)
         throws IOException {
       return new GetAllRecord_Request().mergeFrom(input);
     }
 
     public static GetAllRecord_Request parseFrom(
         byte[] data)
-        throws e_2 {
-      return g_2
+        throws InvalidProtocolBufferNanoException {
+      return MessageNano
           .mergeFrom(new GetAllRecord_Request(), data);
     }
   }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,14 +15,14 @@ import java.io.IOException;
 public interface GetAllRecordResponse {
 
   public static final class GetAllRecord_Response extends
-      g_2 {
+      MessageNano {
 
     private static volatile GetAllRecord_Response[] _emptyArray;
     public static GetAllRecord_Response[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            d_2.c) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GetAllRecord_Response[0];
           }
@@ -52,17 +52,17 @@ public interface GetAllRecordResponse {
 
     @Override
     public void writeTo(
-        c_2 output) throws IOException {
+        CodedOutputByteBufferNano output) throws IOException {
       // A nested message is written only when non-null; there is no presence bit for it.
       if (input != null) {
-        output.t0(1, input);
+        output.writeMessage(1, input);
       }
       // Null elements inside output are skipped on write, so they are never counted or sent.
       if (this.output != null && this.output.length > 0) {
         for (int i = 0; i < this.output.length; i++) {
           RecordPreview element = this.output[i];
           if (element != null) {
-            output.t0(2, element);
+            output.writeMessage(2, element);
           }
         }
       }
@@ -73,16 +73,16 @@ public interface GetAllRecordResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (input != null) {
-        size += c_2
-          .w(1, input);
+        size += CodedOutputByteBufferNano
+          .computeMessageSize(1, input);
       }
       // Skips nulls exactly as writeTo does, so the size matches the written bytes.
       if (output != null && output.length > 0) {
         for (int i = 0; i < output.length; i++) {
           RecordPreview element = output[i];
           if (element != null) {
-            size += c_2
-              .w(2, element);
+            size += CodedOutputByteBufferNano
+              .computeMessageSize(2, element);
           }
         }
       }
@@ -91,14 +91,14 @@ public interface GetAllRecordResponse {
 
     @Override
     public GetAllRecord_Response mergeFrom(
-        b_2 input) throws IOException {
+        CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default: {
-            if (!i_2.e(
+            if (!WireFormatNano.parseUnknownField(
                 input, tag)) {
               return this;
             }
@@ -109,14 +109,14 @@ public interface GetAllRecordResponse {
             if (this.input == null) {
               this.input = new GetAllRecordRequest.GetAllRecord_Request();
             }
-            input.s(this.input);
+            input.readMessage(this.input);
             break;
           }
           case 18: {
-            // i_2.a is given tag 18 and its result sizes the new array as the run of consecutive
+            // WireFormatNano.a is given tag 18 and its result sizes the new array as the run of consecutive
             // field-2 elements.
-            int arrayLength = i_2
-                .a(input,
+            int arrayLength = WireFormatNano
+                .getRepeatedFieldArrayLength(input,
                     18);
             // New elements are appended after the existing ones. For example, 3 held plus a run of
             // 2 gives an array of 5 with the first 3 copied.
@@ -134,13 +134,13 @@ public interface GetAllRecordResponse {
             // run.
             while (i < newArray.length - 1) {
               newArray[i] = new RecordPreview();
-              input.s(
+              input.readMessage(
                   newArray[i]);
-              input.F();
+              input.readTag();
               i++;
             }
             newArray[i] = new RecordPreview();
-            input.s(newArray[i]);
+            input.readMessage(newArray[i]);
             output = newArray;
             break;
           }
@@ -149,15 +149,15 @@ public interface GetAllRecordResponse {
     }
 
     public static GetAllRecord_Response parseFrom(
-        b_2 input)
+        CodedInputByteBufferNano input)
         throws IOException {
       return new GetAllRecord_Response().mergeFrom(input);
     }
 
     public static GetAllRecord_Response parseFrom(
         byte[] data)
-        throws e_2 {
-      return g_2
+        throws InvalidProtocolBufferNanoException {
+      return MessageNano
           .mergeFrom(new GetAllRecord_Response(), data);
     }
 
@@ -165,14 +165,14 @@ public interface GetAllRecordResponse {
      * Preview of one record; presence bits 0x1 id, 0x2 stock, 0x4 time.
      */
     public static final class RecordPreview extends
-        g_2 {
+        MessageNano {
 
       private static volatile RecordPreview[] _emptyArray;
       public static RecordPreview[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
           synchronized (
-              d_2.c) {
+              InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new RecordPreview[0];
             }
@@ -258,16 +258,16 @@ public interface GetAllRecordResponse {
 
       @Override
       public void writeTo(
-          c_2 output) throws IOException {
+          CodedOutputByteBufferNano output) throws IOException {
         // Written in field-number order; id and time share the same writer call.
         if ((bitField0_ & 0x00000001) != 0) {
-          output.Q0(1, id_);
+          output.writeUInt64(1, id_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          output.O0(2, stock_);
+          output.writeUInt32(2, stock_);
         }
         if ((bitField0_ & 0x00000004) != 0) {
-          output.Q0(3, time_);
+          output.writeUInt64(3, time_);
         }
         super.writeTo(output);
       }
@@ -277,30 +277,30 @@ public interface GetAllRecordResponse {
         int size = super.computeSerializedSize();
         // Must stay in step with writeTo, branch for branch.
         if ((bitField0_ & 0x00000001) != 0) {
-          size += c_2
-            .N(1, id_);
+          size += CodedOutputByteBufferNano
+            .computeUInt64Size(1, id_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          size += c_2
-            .L(2, stock_);
+          size += CodedOutputByteBufferNano
+            .computeUInt32Size(2, stock_);
         }
         if ((bitField0_ & 0x00000004) != 0) {
-          size += c_2
-            .N(3, time_);
+          size += CodedOutputByteBufferNano
+            .computeUInt64Size(3, time_);
         }
         return size;
       }
 
       @Override
       public RecordPreview mergeFrom(
-          b_2 input) throws IOException {
+          CodedInputByteBufferNano input) throws IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
             default: {
-              if (!i_2.e(
+              if (!WireFormatNano.parseUnknownField(
                   input, tag)) {
                 return this;
               }
@@ -308,17 +308,17 @@ public interface GetAllRecordResponse {
             }
             // Tag 8 is field 1 varint, 16 is field 2, and 24 is field 3.
             case 8: {
-              id_ = input.H();
+              id_ = input.readUInt64();
               bitField0_ |= 0x00000001;
               break;
             }
             case 16: {
-              stock_ = input.G();
+              stock_ = input.readUInt32();
               bitField0_ |= 0x00000002;
               break;
             }
             case 24: {
-              time_ = input.H();
+              time_ = input.readUInt64();
               bitField0_ |= 0x00000004;
               break;
             }
@@ -327,15 +327,15 @@ public interface GetAllRecordResponse {
       }
 
       public static RecordPreview parseFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws IOException {
         return new RecordPreview().mergeFrom(input);
       }
 
       public static RecordPreview parseFrom(
           byte[] data)
-          throws e_2 {
-        return g_2
+          throws InvalidProtocolBufferNanoException {
+        return MessageNano
             .mergeFrom(new RecordPreview(), data);
       }
     }

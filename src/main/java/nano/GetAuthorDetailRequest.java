@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -16,14 +16,14 @@ import java.io.IOException;
 public interface GetAuthorDetailRequest {
 
   public static final class GetAuthorDetail_Request extends
-      g_2 {
+      MessageNano {
 
     private static volatile GetAuthorDetail_Request[] _emptyArray;
     public static GetAuthorDetail_Request[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            d_2.c) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GetAuthorDetail_Request[0];
           }
@@ -119,17 +119,17 @@ public interface GetAuthorDetailRequest {
 
     @Override
     public void writeTo(
-        c_2 output) throws IOException {
+        CodedOutputByteBufferNano output) throws IOException {
       // Only fields whose presence bit is set are written, so an explicitly set 0 or empty string
       // is still sent.
       if ((bitField0_ & 0x00000001) != 0) {
-        output.L0(1, token_);
+        output.writeString(1, token_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.O0(2, uid_);
+        output.writeUInt32(2, uid_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        output.O0(3, aid_);
+        output.writeUInt32(3, aid_);
       }
       super.writeTo(output);
     }
@@ -139,50 +139,50 @@ public interface GetAuthorDetailRequest {
       int size = super.computeSerializedSize();
       // Each branch must mirror the matching writeTo branch so the size agrees with the output.
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2
-          .I(1, token_);
+        size += CodedOutputByteBufferNano
+          .computeStringSize(1, token_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += c_2
-          .L(2, uid_);
+        size += CodedOutputByteBufferNano
+          .computeUInt32Size(2, uid_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        size += c_2
-          .L(3, aid_);
+        size += CodedOutputByteBufferNano
+          .computeUInt32Size(3, aid_);
       }
       return size;
     }
 
     @Override
     public GetAuthorDetail_Request mergeFrom(
-        b_2 input) throws IOException {
+        CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         // Tag 10 is field 1 length-delimited, 16 is field 2 varint, 24 is field 3 varint; tag 0
         // ends the message.
         switch (tag) {
           case 0:
             return this;
           default: {
-            // Unknown tags go to i_2.e, and parsing returns early when it reports false.
-            if (!i_2.e(
+            // Unknown tags go to WireFormatNano.e, and parsing returns early when it reports false.
+            if (!WireFormatNano.parseUnknownField(
                 input, tag)) {
               return this;
             }
             break;
           }
           case 10: {
-            token_ = input.E();
+            token_ = input.readString();
             bitField0_ |= 0x00000001;
             break;
           }
           case 16: {
-            uid_ = input.G();
+            uid_ = input.readUInt32();
             bitField0_ |= 0x00000002;
             break;
           }
           case 24: {
-            aid_ = input.G();
+            aid_ = input.readUInt32();
             bitField0_ |= 0x00000004;
             break;
           }
@@ -194,15 +194,15 @@ public interface GetAuthorDetailRequest {
      * Parses into a fresh instance, so no fields carry over from an earlier message.
      */
     public static GetAuthorDetail_Request parseFrom(
-        b_2 input)
+        CodedInputByteBufferNano input)
         throws IOException {
       return new GetAuthorDetail_Request().mergeFrom(input);
     }
 
     public static GetAuthorDetail_Request parseFrom(
         byte[] data)
-        throws e_2 {
-      return g_2
+        throws InvalidProtocolBufferNanoException {
+      return MessageNano
           .mergeFrom(new GetAuthorDetail_Request(), data);
     }
   }

@@ -1,17 +1,17 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public interface GetAuthorDetailResponse {
-    final class GetAuthorDetail_Response extends g_2 {
+    final class GetAuthorDetail_Response extends MessageNano {
         private static volatile GetAuthorDetail_Response[] _emptyArray;
         // Bit flags marking which optional fields have been set
         private int bitField0_;
@@ -366,7 +366,7 @@ public interface GetAuthorDetailResponse {
          */
         public static GetAuthorDetail_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetAuthorDetail_Response[0];
                     }
@@ -379,7 +379,7 @@ public interface GetAuthorDetailResponse {
          * Parses into a fresh instance, so fields absent from the data keep their defaults and
          * has* returns false for them.
          */
-        public static GetAuthorDetail_Response parseFrom(byte[] data) throws e_2 {
+        public static GetAuthorDetail_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new GetAuthorDetail_Response(), data);
         }
 
@@ -414,11 +414,11 @@ public interface GetAuthorDetailResponse {
          * declines a tag; later occurrences of a field overwrite earlier ones.
          */
         @Override
-        public GetAuthorDetail_Response mergeFrom(final b_2 input) throws IOException {
+        public GetAuthorDetail_Response mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // Each tag packs the field number and wire type, e.g. 130 = 16 << 3 | 2 is field
                 // 16 as a length-delimited string, and 120 = 15 << 3 | 0 is field 15 as a varint.
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -428,88 +428,88 @@ public interface GetAuthorDetailResponse {
                         if (requestParams == null) {
                             requestParams = new GetAuthorDetailRequest.GetAuthorDetail_Request();
                         }
-                        input.s(requestParams);
+                        input.readMessage(requestParams);
                         break;
                     }
                     case 16: {
-                        atype_ = input.q();
+                        atype_ = input.readInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 26: {
-                        apic1_ = input.E();
+                        apic1_ = input.readString();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 34: {
-                        apic2_ = input.E();
+                        apic2_ = input.readString();
                         bitField0_ |= 0x00000004;
                         break;
                     }
                     case 42: {
-                        apic3_ = input.E();
+                        apic3_ = input.readString();
                         bitField0_ |= 0x00000008;
                         break;
                     }
                     case 50: {
-                        aname_ = input.E();
+                        aname_ = input.readString();
                         bitField0_ |= 0x00000010;
                         break;
                     }
                     case 56: {
-                        acerttype_ = input.q();
+                        acerttype_ = input.readInt32();
                         bitField0_ |= 0x00000020;
                         break;
                     }
                     case 66: {
-                        acertid_ = input.E();
+                        acertid_ = input.readString();
                         bitField0_ |= 0x00000040;
                         break;
                     }
                     case 74: {
-                        acorp_ = input.E();
+                        acorp_ = input.readString();
                         bitField0_ |= 0x00000080;
                         break;
                     }
                     case 82: {
-                        adept_ = input.E();
+                        adept_ = input.readString();
                         bitField0_ |= 0x00000100;
                         break;
                     }
                     case 90: {
-                        atitle_ = input.E();
+                        atitle_ = input.readString();
                         bitField0_ |= 0x00000200;
                         break;
                     }
                     case 98: {
-                        atagexpert_ = input.E();
+                        atagexpert_ = input.readString();
                         bitField0_ |= 0x00000400;
                         break;
                     }
                     case 106: {
-                        aremark_ = input.E();
+                        aremark_ = input.readString();
                         bitField0_ |= 0x00000800;
                         break;
                     }
                     case 112: {
-                        astatus_ = input.q();
+                        astatus_ = input.readInt32();
                         bitField0_ |= 0x00001000;
                         break;
                     }
                     case 120: {
-                        atime_ = input.H();
+                        atime_ = input.readUInt64();
                         bitField0_ |= 0x00002000;
                         break;
                     }
                     case 130: {
-                        areason_ = input.E();
+                        areason_ = input.readString();
                         bitField0_ |= 0x00004000;
                         break;
                     }
                     // Unrecognised tags go to the shared handler; when it reports false, parsing
                     // stops and the message keeps whatever was read so far.
                     default: {
-                        if (i_2.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         } else {
                             return this;
@@ -524,63 +524,63 @@ public interface GetAuthorDetailResponse {
          * so a field set to 0 or "" is still written while an untouched one is not.
          */
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // The nested request has no presence bit; a non-null reference alone decides whether
             // field 1 is written.
             if (requestParams != null) {
-                output.t0(1, requestParams);
+                output.writeMessage(1, requestParams);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.p0(2, atype_);
+                output.writeInt32(2, atype_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.L0(3, apic1_);
+                output.writeString(3, apic1_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.L0(4, apic2_);
+                output.writeString(4, apic2_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                output.L0(5, apic3_);
+                output.writeString(5, apic3_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                output.L0(6, aname_);
+                output.writeString(6, aname_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                output.p0(7, acerttype_);
+                output.writeInt32(7, acerttype_);
             }
             if ((bitField0_ & 0x00000040) != 0) {
-                output.L0(8, acertid_);
+                output.writeString(8, acertid_);
             }
             if ((bitField0_ & 0x00000080) != 0) {
-                output.L0(9, acorp_);
+                output.writeString(9, acorp_);
             }
             if ((bitField0_ & 0x00000100) != 0) {
-                output.L0(10, adept_);
+                output.writeString(10, adept_);
             }
             if ((bitField0_ & 0x00000200) != 0) {
-                output.L0(11, atitle_);
+                output.writeString(11, atitle_);
             }
             if ((bitField0_ & 0x00000400) != 0) {
-                output.L0(12, atagexpert_);
+                output.writeString(12, atagexpert_);
             }
             if ((bitField0_ & 0x00000800) != 0) {
-                output.L0(13, aremark_);
+                output.writeString(13, aremark_);
             }
             if ((bitField0_ & 0x00001000) != 0) {
-                output.p0(14, astatus_);
+                output.writeInt32(14, astatus_);
             }
             if ((bitField0_ & 0x00002000) != 0) {
                 // The long timestamp uses a different encoder than the int fields, and its size is
                 // counted with the matching helper in computeSerializedSize.
-                output.Q0(15, atime_);
+                output.writeUInt64(15, atime_);
             }
             if ((bitField0_ & 0x00004000) != 0) {
-                output.L0(16, areason_);
+                output.writeString(16, areason_);
             }
             super.writeTo(output);
         }
 
-        public static GetAuthorDetail_Response parseFrom(b_2 input) throws IOException {
+        public static GetAuthorDetail_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetAuthorDetail_Response().mergeFrom(input);
         }
 
@@ -592,52 +592,52 @@ public interface GetAuthorDetailResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParams != null) {
-                size += c_2.w(1, requestParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParams);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.s(2, atype_);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, atype_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.I(3, apic1_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, apic1_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.I(4, apic2_);
+                size += CodedOutputByteBufferNano.computeStringSize(4, apic2_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += c_2.I(5, apic3_);
+                size += CodedOutputByteBufferNano.computeStringSize(5, apic3_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                size += c_2.I(6, aname_);
+                size += CodedOutputByteBufferNano.computeStringSize(6, aname_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                size += c_2.s(7, acerttype_);
+                size += CodedOutputByteBufferNano.computeInt32Size(7, acerttype_);
             }
             if ((bitField0_ & 0x00000040) != 0) {
-                size += c_2.I(8, acertid_);
+                size += CodedOutputByteBufferNano.computeStringSize(8, acertid_);
             }
             if ((bitField0_ & 0x00000080) != 0) {
-                size += c_2.I(9, acorp_);
+                size += CodedOutputByteBufferNano.computeStringSize(9, acorp_);
             }
             if ((bitField0_ & 0x00000100) != 0) {
-                size += c_2.I(10, adept_);
+                size += CodedOutputByteBufferNano.computeStringSize(10, adept_);
             }
             if ((bitField0_ & 0x00000200) != 0) {
-                size += c_2.I(11, atitle_);
+                size += CodedOutputByteBufferNano.computeStringSize(11, atitle_);
             }
             if ((bitField0_ & 0x00000400) != 0) {
-                size += c_2.I(12, atagexpert_);
+                size += CodedOutputByteBufferNano.computeStringSize(12, atagexpert_);
             }
             if ((bitField0_ & 0x00000800) != 0) {
-                size += c_2.I(13, aremark_);
+                size += CodedOutputByteBufferNano.computeStringSize(13, aremark_);
             }
             if ((bitField0_ & 0x00001000) != 0) {
-                size += c_2.s(14, astatus_);
+                size += CodedOutputByteBufferNano.computeInt32Size(14, astatus_);
             }
             if ((bitField0_ & 0x00002000) != 0) {
-                size += c_2.N(15, atime_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(15, atime_);
             }
             if ((bitField0_ & 0x00004000) != 0) {
-                size += c_2.I(16, areason_);
+                size += CodedOutputByteBufferNano.computeStringSize(16, areason_);
             }
             return size;
         }

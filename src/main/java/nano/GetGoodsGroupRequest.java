@@ -1,17 +1,17 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public interface GetGoodsGroupRequest {
-    final class GetGoodsGroup_Request extends g_2 {
+    final class GetGoodsGroup_Request extends MessageNano {
         private static volatile GetGoodsGroup_Request[] _emptyArray;
         // Bit flags marking which optional fields have been set
         private int bitField0_;
@@ -25,7 +25,7 @@ public interface GetGoodsGroupRequest {
 
         public static GetGoodsGroup_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetGoodsGroup_Request[0];
                     }
@@ -34,7 +34,7 @@ public interface GetGoodsGroupRequest {
             return _emptyArray;
         }
 
-        public static GetGoodsGroup_Request parseFrom(byte[] data) throws e_2 {
+        public static GetGoodsGroup_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new GetGoodsGroup_Request(), data);
         }
 
@@ -120,15 +120,15 @@ public interface GetGoodsGroupRequest {
          * to the shared handler, which can also end it.
          */
         @Override
-        public GetGoodsGroup_Request mergeFrom(final b_2 input) throws IOException {
+        public GetGoodsGroup_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     default: {
-                        if (i_2.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         } else {
                             return this;
@@ -138,17 +138,17 @@ public interface GetGoodsGroupRequest {
                     // a varint; uid and pid use different readers than the int fields of the
                     // response message.
                     case 8: {
-                        uid_ = input.G();
+                        uid_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 18: {
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 24: {
-                        pid_ = input.r();
+                        pid_ = input.readInt64();
                         bitField0_ |= 0x00000004;
                         break;
                     }
@@ -162,20 +162,20 @@ public interface GetGoodsGroupRequest {
          * computeSerializedSize.
          */
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, uid_);
+                output.writeUInt32(1, uid_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.L0(2, token_);
+                output.writeString(2, token_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.r0(3, pid_);
+                output.writeInt64(3, pid_);
             }
             super.writeTo(output);
         }
 
-        public static GetGoodsGroup_Request parseFrom(b_2 input) throws IOException {
+        public static GetGoodsGroup_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetGoodsGroup_Request().mergeFrom(input);
         }
 
@@ -187,13 +187,13 @@ public interface GetGoodsGroupRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(1, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, uid_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.I(2, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.u(3, pid_);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, pid_);
             }
             return size;
         }

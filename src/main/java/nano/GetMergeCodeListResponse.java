@@ -59,7 +59,7 @@ public interface GetMergeCodeListResponse {
 		@Override
 		public GetMergeCodeList_Response mergeFrom(final CodedInputByteBufferNano _input) throws IOException {
 			while (true) {
-				int _tag = _input.F();
+				int _tag = _input.readTag();
 				switch (_tag) {
 					case 0:
 						return this;
@@ -90,25 +90,25 @@ public interface GetMergeCodeListResponse {
 							_j = output.length;
 						}
 						while (_j < _new.length - 1) {
-							_new[_j++] = _input.G();
-							_input.F();
+							_new[_j++] = _input.readUInt32();
+							_input.readTag();
 						}
 						// The last element is read outside the loop, so exactly the counted number
 						// of slots is filled.
-						_new[_j] = _input.G();
+						_new[_j] = _input.readUInt32();
 						output = _new;
 						break;
 					}
 					case 18: {
 						// packed encoding: count the values first, then rewind and read them
-						final int _length = _input.i(_input.y());
+						final int _length = _input.pushLimit(_input.readRawVarint32());
 						int _i = 0;
-						final int _oldPos = _input.e();
-						while (_input.d() > 0) {
-							_input.G();
+						final int _oldPos = _input.getPosition();
+						while (_input.getBytesUntilLimit() > 0) {
+							_input.readUInt32();
 							++_i;
 						}
-						_input.J(_oldPos);
+						_input.rewindToPosition(_oldPos);
 						final int[] _new = new int[(output == null ? 0 : output.length) + _i];
 						int _j = 0;
 						if (output != null) {
@@ -116,10 +116,10 @@ public interface GetMergeCodeListResponse {
 							_j = output.length;
 						}
 						while (_j < _new.length) {
-							_new[_j++] = _input.G();
+							_new[_j++] = _input.readUInt32();
 						}
 						output = _new;
-						_input.h(_length);
+						_input.popLimit(_length);
 						break;
 					}
 				}
@@ -139,7 +139,7 @@ public interface GetMergeCodeListResponse {
 			if (output != null && output.length > 0) {
 				int _i = 0;
 				for (int _j = 0; _j < output.length; ++_j) {
-					_i += CodedOutputByteBufferNano.M(output[_j]);
+					_i += CodedOutputByteBufferNano.computeUInt32SizeNoTag(output[_j]);
 				}
 				_size += _i;
 				_size += 1 * output.length;
@@ -156,7 +156,7 @@ public interface GetMergeCodeListResponse {
 			}
 			if (this.output != null && this.output.length > 0) {
 				for (int _i = 0; _i < this.output.length; ++_i) {
-					output.O0(2, this.output[_i]);
+					output.writeUInt32(2, this.output[_i]);
 				}
 			}
 			super.writeTo(output);

@@ -96,7 +96,7 @@ public interface GetOperationRecordRequest {
 		@Override
 		public GetOperationRecord_Request mergeFrom(final CodedInputByteBufferNano _input) throws IOException {
 			while (true) {
-				int _tag = _input.F();
+				int _tag = _input.readTag();
 				switch (_tag) {
 					case 0:
 						return this;
@@ -107,7 +107,7 @@ public interface GetOperationRecordRequest {
 						break;
 					}
 					case 8: {
-						uid_ = _input.G();
+						uid_ = _input.readUInt32();
 						bitField0_ |= 0x1;
 						break;
 					}
@@ -117,17 +117,17 @@ public interface GetOperationRecordRequest {
 						break;
 					}
 					case 24: {
-						last_ = _input.H();
+						last_ = _input.readUInt64();
 						bitField0_ |= 0x4;
 						break;
 					}
 					case 32: {
-						limit_ = _input.C();
+						limit_ = _input.readSInt32();
 						bitField0_ |= 0x8;
 						break;
 					}
 					case 40: {
-						filter_ = _input.G();
+						filter_ = _input.readUInt32();
 						bitField0_ |= 0x10;
 						break;
 					}
@@ -143,19 +143,19 @@ public interface GetOperationRecordRequest {
 		protected int computeSerializedSize() {
 			int _size = super.computeSerializedSize();
 			if ((bitField0_ & 0x1) != 0x0) {
-				_size += CodedOutputByteBufferNano.L(1, uid_);
+				_size += CodedOutputByteBufferNano.computeUInt32Size(1, uid_);
 			}
 			if ((bitField0_ & 0x2) != 0x0) {
 				_size += CodedOutputByteBufferNano.computeStringSize(2, token_);
 			}
 			if ((bitField0_ & 0x4) != 0x0) {
-				_size += CodedOutputByteBufferNano.N(3, last_);
+				_size += CodedOutputByteBufferNano.computeUInt64Size(3, last_);
 			}
 			if ((bitField0_ & 0x8) != 0x0) {
-				_size += CodedOutputByteBufferNano.E(4, limit_);
+				_size += CodedOutputByteBufferNano.computeSInt32Size(4, limit_);
 			}
 			if ((bitField0_ & 0x10) != 0x0) {
-				_size += CodedOutputByteBufferNano.L(5, filter_);
+				_size += CodedOutputByteBufferNano.computeUInt32Size(5, filter_);
 			}
 			return _size;
 		}
@@ -239,19 +239,19 @@ public interface GetOperationRecordRequest {
 		@Override
 		public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
 			if ((bitField0_ & 0x1) != 0x0) {
-				output.O0(1, uid_);
+				output.writeUInt32(1, uid_);
 			}
 			if ((bitField0_ & 0x2) != 0x0) {
 				output.writeString(2, token_);
 			}
 			if ((bitField0_ & 0x4) != 0x0) {
-				output.Q0(3, last_);
+				output.writeUInt64(3, last_);
 			}
 			if ((bitField0_ & 0x8) != 0x0) {
-				output.H0(4, limit_);
+				output.writeSInt32(4, limit_);
 			}
 			if ((bitField0_ & 0x10) != 0x0) {
-				output.O0(5, filter_);
+				output.writeUInt32(5, filter_);
 			}
 			super.writeTo(output);
 		}

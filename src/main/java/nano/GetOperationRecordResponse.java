@@ -57,7 +57,7 @@ public interface GetOperationRecordResponse {
 		@Override
 		public GetOperationRecord_Response mergeFrom(final CodedInputByteBufferNano _input) throws IOException {
 			while (true) {
-				int _tag = _input.F();
+				int _tag = _input.readTag();
 				switch (_tag) {
 					case 0:
 						return this;
@@ -91,7 +91,7 @@ public interface GetOperationRecordResponse {
 							// between elements.
 							_new[_j] = new Record();
 							_input.readMessage(_new[_j++]);
-							_input.F();
+							_input.readTag();
 						}
 						// The final record is parsed outside the loop, so exactly the counted
 						// slots are filled.
@@ -268,7 +268,7 @@ public interface GetOperationRecordResponse {
 			@Override
 			public Record mergeFrom(final CodedInputByteBufferNano _input) throws IOException {
 				while (true) {
-					int _tag = _input.F();
+					int _tag = _input.readTag();
 					switch (_tag) {
 						case 0:
 							return this;
@@ -279,17 +279,17 @@ public interface GetOperationRecordResponse {
 							break;
 						}
 						case 8: {
-							id_ = _input.H();
+							id_ = _input.readUInt64();
 							bitField0_ |= 0x1;
 							break;
 						}
 						case 16: {
-							stock_ = _input.G();
+							stock_ = _input.readUInt32();
 							bitField0_ |= 0x2;
 							break;
 						}
 						case 24: {
-							time_ = _input.H();
+							time_ = _input.readUInt64();
 							bitField0_ |= 0x4;
 							break;
 						}
@@ -299,7 +299,7 @@ public interface GetOperationRecordResponse {
 							break;
 						}
 						case 40: {
-							flag_ = _input.C();
+							flag_ = _input.readSInt32();
 							bitField0_ |= 0x10;
 							break;
 						}
@@ -314,17 +314,17 @@ public interface GetOperationRecordResponse {
 							break;
 						}
 						case 64: {
-							exchange_ = _input.G();
+							exchange_ = _input.readUInt32();
 							bitField0_ |= 0x80;
 							break;
 						}
 						case 72: {
-							category_ = _input.H();
+							category_ = _input.readUInt64();
 							bitField0_ |= 0x100;
 							break;
 						}
 						case 80: {
-							session_ = _input.G();
+							session_ = _input.readUInt32();
 							bitField0_ |= 0x200;
 							break;
 						}
@@ -340,19 +340,19 @@ public interface GetOperationRecordResponse {
 			protected int computeSerializedSize() {
 				int _size = super.computeSerializedSize();
 				if ((bitField0_ & 0x1) != 0x0) {
-					_size += CodedOutputByteBufferNano.N(1, id_);
+					_size += CodedOutputByteBufferNano.computeUInt64Size(1, id_);
 				}
 				if ((bitField0_ & 0x2) != 0x0) {
-					_size += CodedOutputByteBufferNano.L(2, stock_);
+					_size += CodedOutputByteBufferNano.computeUInt32Size(2, stock_);
 				}
 				if ((bitField0_ & 0x4) != 0x0) {
-					_size += CodedOutputByteBufferNano.N(3, time_);
+					_size += CodedOutputByteBufferNano.computeUInt64Size(3, time_);
 				}
 				if ((bitField0_ & 0x8) != 0x0) {
 					_size += CodedOutputByteBufferNano.computeStringSize(4, note_);
 				}
 				if ((bitField0_ & 0x10) != 0x0) {
-					_size += CodedOutputByteBufferNano.E(5, flag_);
+					_size += CodedOutputByteBufferNano.computeSInt32Size(5, flag_);
 				}
 				if ((bitField0_ & 0x20) != 0x0) {
 					_size += CodedOutputByteBufferNano.computeStringSize(6, name_);
@@ -361,13 +361,13 @@ public interface GetOperationRecordResponse {
 					_size += CodedOutputByteBufferNano.computeStringSize(7, code_);
 				}
 				if ((bitField0_ & 0x80) != 0x0) {
-					_size += CodedOutputByteBufferNano.L(8, exchange_);
+					_size += CodedOutputByteBufferNano.computeUInt32Size(8, exchange_);
 				}
 				if ((bitField0_ & 0x100) != 0x0) {
-					_size += CodedOutputByteBufferNano.N(9, category_);
+					_size += CodedOutputByteBufferNano.computeUInt64Size(9, category_);
 				}
 				if ((bitField0_ & 0x200) != 0x0) {
-					_size += CodedOutputByteBufferNano.L(10, session_);
+					_size += CodedOutputByteBufferNano.computeUInt32Size(10, session_);
 				}
 				return _size;
 			}
@@ -524,19 +524,19 @@ public interface GetOperationRecordResponse {
 			@Override
 			public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
 				if ((bitField0_ & 0x1) != 0x0) {
-					output.Q0(1, id_);
+					output.writeUInt64(1, id_);
 				}
 				if ((bitField0_ & 0x2) != 0x0) {
-					output.O0(2, stock_);
+					output.writeUInt32(2, stock_);
 				}
 				if ((bitField0_ & 0x4) != 0x0) {
-					output.Q0(3, time_);
+					output.writeUInt64(3, time_);
 				}
 				if ((bitField0_ & 0x8) != 0x0) {
 					output.writeString(4, note_);
 				}
 				if ((bitField0_ & 0x10) != 0x0) {
-					output.H0(5, flag_);
+					output.writeSInt32(5, flag_);
 				}
 				if ((bitField0_ & 0x20) != 0x0) {
 					output.writeString(6, name_);
@@ -545,13 +545,13 @@ public interface GetOperationRecordResponse {
 					output.writeString(7, code_);
 				}
 				if ((bitField0_ & 0x80) != 0x0) {
-					output.O0(8, exchange_);
+					output.writeUInt32(8, exchange_);
 				}
 				if ((bitField0_ & 0x100) != 0x0) {
-					output.Q0(9, category_);
+					output.writeUInt64(9, category_);
 				}
 				if ((bitField0_ & 0x200) != 0x0) {
-					output.O0(10, session_);
+					output.writeUInt32(10, session_);
 				}
 				super.writeTo(output);
 			}

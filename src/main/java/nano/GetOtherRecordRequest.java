@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface GetOtherRecordRequest {
      * Request message with four optional int/string fields. Each has a presence bit in bitField0_,
      * and only fields whose bit is set are sized, written or reported by has*().
      */
-    final class GetOtherRecord_Request extends g_2 {
+    final class GetOtherRecord_Request extends MessageNano {
         private static volatile GetOtherRecord_Request[] _emptyArray;
 
         /**
@@ -28,7 +28,7 @@ public interface GetOtherRecordRequest {
          */
         public static GetOtherRecord_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetOtherRecord_Request[0];
                     }
@@ -37,8 +37,8 @@ public interface GetOtherRecordRequest {
             return _emptyArray;
         }
 
-        public static GetOtherRecord_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new GetOtherRecord_Request(), data);
+        public static GetOtherRecord_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetOtherRecord_Request(), data);
         }
 
         /**
@@ -154,33 +154,33 @@ public interface GetOtherRecordRequest {
             // The base size is added first, and the fields in bitField0_ are added on top.
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(1, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, uid_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.I(2, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.L(3, stock_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, stock_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += c_2.L(4, top_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, top_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, uid_);
+                output.writeUInt32(1, uid_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.L0(2, token_);
+                output.writeString(2, token_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.O0(3, stock_);
+                output.writeUInt32(3, stock_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                output.O0(4, top_);
+                output.writeUInt32(4, top_);
             }
             // Declared fields are written first, in ascending field order, before the base class
             // output.
@@ -191,7 +191,7 @@ public interface GetOtherRecordRequest {
             clear();
         }
 
-        public static GetOtherRecord_Request parseFrom(b_2 input) throws IOException {
+        public static GetOtherRecord_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetOtherRecord_Request().mergeFrom(input);
         }
 
@@ -200,9 +200,9 @@ public interface GetOtherRecordRequest {
          * so a repeated field number keeps the last value.
          */
         @Override
-        public GetOtherRecord_Request mergeFrom(b_2 input) throws IOException {
+        public GetOtherRecord_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
@@ -210,25 +210,25 @@ public interface GetOtherRecordRequest {
                     // Protobuf tags are (field << 3) | wire type. Tag 8 is field 1 as a varint, 18
                     // is field 2 length-delimited, 24 is field 3 and 32 is field 4.
                     case 8:
-                        uid_ = input.G();
+                        uid_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     case 18:
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 0x00000002;
                         break;
                     case 24:
-                        stock_ = input.G();
+                        stock_ = input.readUInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     case 32:
-                        top_ = input.G();
+                        top_ = input.readUInt32();
                         bitField0_ |= 0x00000008;
                         break;
                     default:
                         // Unknown tags go to the fallback. A false result stops the parse and
                         // returns what has been read so far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,12 +19,12 @@ public interface GetOtherRecordResponse {
      * Response message whose fields are nullable references rather than presence bits. A null
      * input or an empty output array is simply not serialized.
      */
-    final class GetOtherRecord_Response extends g_2 {
+    final class GetOtherRecord_Response extends MessageNano {
         private static volatile GetOtherRecord_Response[] _emptyArray;
 
         public static GetOtherRecord_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetOtherRecord_Response[0];
                     }
@@ -33,8 +33,8 @@ public interface GetOtherRecordResponse {
             return _emptyArray;
         }
 
-        public static GetOtherRecord_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new GetOtherRecord_Response(), data);
+        public static GetOtherRecord_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetOtherRecord_Response(), data);
         }
 
         public GetOtherRecordRequest.GetOtherRecord_Request input;
@@ -55,7 +55,7 @@ public interface GetOtherRecordResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (input != null) {
-                size += c_2.w(1, input);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, input);
             }
             // Null elements inside output are skipped when sizing. writeTo skips them the same
             // way, which keeps the size and the written bytes consistent.
@@ -63,7 +63,7 @@ public interface GetOtherRecordResponse {
                 for (int i = 0; i < output.length; i++) {
                     Record element = output[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -75,15 +75,15 @@ public interface GetOtherRecordResponse {
          * this.output.
          */
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (input != null) {
-                output.t0(1, input);
+                output.writeMessage(1, input);
             }
             if (this.output != null && this.output.length > 0) {
                 for (int i = 0; i < this.output.length; i++) {
                     Record element = this.output[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -94,14 +94,14 @@ public interface GetOtherRecordResponse {
             clear();
         }
 
-        public static GetOtherRecord_Response parseFrom(b_2 input) throws IOException {
+        public static GetOtherRecord_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetOtherRecord_Response().mergeFrom(input);
         }
 
         @Override
-        public GetOtherRecord_Response mergeFrom(b_2 input) throws IOException {
+        public GetOtherRecord_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
@@ -112,14 +112,14 @@ public interface GetOtherRecordResponse {
                         if (this.input == null) {
                             this.input = new GetOtherRecordRequest.GetOtherRecord_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     // Tag 18 is field 2 length-delimited. Runs of consecutive record entries are
                     // appended to any records read earlier.
                     case 18:
                         // The returned count covers this run of tag-18 entries and is used to size
                         // the new array in one step.
-                        int repeatedFieldArrayLength = i_2.a(input, 18);
+                        int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = output == null ? 0 : output.length;
                         // Example: with 2 existing records and a run of 3, the new array has
                         // length 5, and slots 2 through 4 are filled here.
@@ -132,15 +132,15 @@ public interface GetOtherRecordResponse {
                         // next tag is left for the outer loop.
                         for (; i < result.length - 1; i++) {
                             result[i] = new Record();
-                            input.s(result[i]);
-                            input.F();
+                            input.readMessage(result[i]);
+                            input.readTag();
                         }
                         result[i] = new Record();
-                        input.s(result[i]);
+                        input.readMessage(result[i]);
                         this.output = result;
                         break;
                     default:
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -153,7 +153,7 @@ public interface GetOtherRecordResponse {
          * One record entry with eleven optional scalar and string fields, each tracked by a
          * presence bit.
          */
-        public static final class Record extends g_2 {
+        public static final class Record extends MessageNano {
             private static volatile Record[] _emptyArray;
 
             /**
@@ -161,7 +161,7 @@ public interface GetOtherRecordResponse {
              */
             public static Record[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Record[0];
                         }
@@ -170,8 +170,8 @@ public interface GetOtherRecordResponse {
                 return _emptyArray;
             }
 
-            public static Record parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new Record(), data);
+            public static Record parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Record(), data);
             }
 
             /**
@@ -446,75 +446,75 @@ public interface GetOtherRecordResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2.N(1, id_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(1, id_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2.L(2, stock_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, stock_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    size += c_2.N(3, time_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(3, time_);
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
-                    size += c_2.I(4, note_);
+                    size += CodedOutputByteBufferNano.computeStringSize(4, note_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
-                    size += c_2.E(5, flag_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(5, flag_);
                 }
                 if ((bitField0_ & 0x00000020) != 0) {
-                    size += c_2.I(6, name_);
+                    size += CodedOutputByteBufferNano.computeStringSize(6, name_);
                 }
                 if ((bitField0_ & 0x00000040) != 0) {
-                    size += c_2.I(7, code_);
+                    size += CodedOutputByteBufferNano.computeStringSize(7, code_);
                 }
                 if ((bitField0_ & 0x00000080) != 0) {
-                    size += c_2.L(8, exchange_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(8, exchange_);
                 }
                 if ((bitField0_ & 0x00000100) != 0) {
-                    size += c_2.N(9, category_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(9, category_);
                 }
                 if ((bitField0_ & 0x00000200) != 0) {
-                    size += c_2.L(10, session_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(10, session_);
                 }
                 if ((bitField0_ & 0x00000400) != 0) {
-                    size += c_2.L(11, uid_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(11, uid_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.Q0(1, id_);
+                    output.writeUInt64(1, id_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, stock_);
+                    output.writeUInt32(2, stock_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    output.Q0(3, time_);
+                    output.writeUInt64(3, time_);
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
-                    output.L0(4, note_);
+                    output.writeString(4, note_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
-                    output.H0(5, flag_);
+                    output.writeSInt32(5, flag_);
                 }
                 if ((bitField0_ & 0x00000020) != 0) {
-                    output.L0(6, name_);
+                    output.writeString(6, name_);
                 }
                 if ((bitField0_ & 0x00000040) != 0) {
-                    output.L0(7, code_);
+                    output.writeString(7, code_);
                 }
                 if ((bitField0_ & 0x00000080) != 0) {
-                    output.O0(8, exchange_);
+                    output.writeUInt32(8, exchange_);
                 }
                 if ((bitField0_ & 0x00000100) != 0) {
-                    output.Q0(9, category_);
+                    output.writeUInt64(9, category_);
                 }
                 if ((bitField0_ & 0x00000200) != 0) {
-                    output.O0(10, session_);
+                    output.writeUInt32(10, session_);
                 }
                 if ((bitField0_ & 0x00000400) != 0) {
-                    output.O0(11, uid_);
+                    output.writeUInt32(11, uid_);
                 }
                 super.writeTo(output);
             }
@@ -523,7 +523,7 @@ public interface GetOtherRecordResponse {
                 clear();
             }
 
-            public static Record parseFrom(b_2 input) throws IOException {
+            public static Record parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Record().mergeFrom(input);
             }
 
@@ -532,60 +532,60 @@ public interface GetOtherRecordResponse {
              * the break used in the other parsers.
              */
             @Override
-            public Record mergeFrom(b_2 input) throws IOException {
+            public Record mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         // Tags follow field order, (n << 3) | wire type: varints 8 to 88 in steps
                         // of 8, with strings at 34, 50 and 58 for fields 4, 6 and 7.
                         case 8:
-                            id_ = input.H();
+                            id_ = input.readUInt64();
                             bitField0_ |= 0x00000001;
                             break;
                         case 16:
-                            stock_ = input.G();
+                            stock_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         case 24:
-                            time_ = input.H();
+                            time_ = input.readUInt64();
                             bitField0_ |= 0x00000004;
                             break;
                         case 34:
-                            note_ = input.E();
+                            note_ = input.readString();
                             bitField0_ |= 0x00000008;
                             break;
                         case 40:
-                            flag_ = input.C();
+                            flag_ = input.readSInt32();
                             bitField0_ |= 0x00000010;
                             break;
                         case 50:
-                            name_ = input.E();
+                            name_ = input.readString();
                             bitField0_ |= 0x00000020;
                             break;
                         case 58:
-                            code_ = input.E();
+                            code_ = input.readString();
                             bitField0_ |= 0x00000040;
                             break;
                         case 64:
-                            exchange_ = input.G();
+                            exchange_ = input.readUInt32();
                             bitField0_ |= 0x00000080;
                             break;
                         case 72:
-                            category_ = input.H();
+                            category_ = input.readUInt64();
                             bitField0_ |= 0x00000100;
                             break;
                         case 80:
-                            session_ = input.G();
+                            session_ = input.readUInt32();
                             bitField0_ |= 0x00000200;
                             break;
                         case 88:
-                            uid_ = input.G();
+                            uid_ = input.readUInt32();
                             bitField0_ |= 0x00000400;
                             break;
                         default:
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;

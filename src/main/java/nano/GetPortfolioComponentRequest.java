@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface GetPortfolioComponentRequest {
      * Request message with six optional fields tracked by presence bits. Unlike the others, field
      * 3 (pid) uses a different wire type.
      */
-    final class GetPortfolioComponent_Request extends g_2 {
+    final class GetPortfolioComponent_Request extends MessageNano {
         private static volatile GetPortfolioComponent_Request[] _emptyArray;
 
         /**
@@ -27,7 +27,7 @@ public interface GetPortfolioComponentRequest {
          */
         public static GetPortfolioComponent_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetPortfolioComponent_Request[0];
                     }
@@ -36,8 +36,8 @@ public interface GetPortfolioComponentRequest {
             return _emptyArray;
         }
 
-        public static GetPortfolioComponent_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new GetPortfolioComponent_Request(), data);
+        public static GetPortfolioComponent_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetPortfolioComponent_Request(), data);
         }
 
         /**
@@ -194,50 +194,50 @@ public interface GetPortfolioComponentRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.I(1, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.L(2, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, uid_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
                 // pid uses its own sizing call, matching its separate write call and tag 29.
                 // Changing one without the others makes the size, the written bytes and the parse
                 // disagree.
-                size += c_2.k(3, pid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, pid_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += c_2.L(4, goodsid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, goodsid_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                size += c_2.L(5, pos_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, pos_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                size += c_2.L(6, req_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(6, req_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.L0(1, token_);
+                output.writeString(1, token_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(2, uid_);
+                output.writeUInt32(2, uid_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
                 // The write call for pid is paired with the sizing call above it and the read for
                 // tag 29 below.
-                output.h0(3, pid_);
+                output.writeFixed32(3, pid_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                output.O0(4, goodsid_);
+                output.writeUInt32(4, goodsid_);
             }
             if ((bitField0_ & 0x00000010) != 0) {
-                output.O0(5, pos_);
+                output.writeUInt32(5, pos_);
             }
             if ((bitField0_ & 0x00000020) != 0) {
-                output.O0(6, req_);
+                output.writeUInt32(6, req_);
             }
             super.writeTo(output);
         }
@@ -246,7 +246,7 @@ public interface GetPortfolioComponentRequest {
             clear();
         }
 
-        public static GetPortfolioComponent_Request parseFrom(b_2 input) throws IOException {
+        public static GetPortfolioComponent_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetPortfolioComponent_Request().mergeFrom(input);
         }
 
@@ -255,41 +255,41 @@ public interface GetPortfolioComponentRequest {
          * those listed go to the fallback, and a false result ends the parse early.
          */
         @Override
-        public GetPortfolioComponent_Request mergeFrom(b_2 input) throws IOException {
+        public GetPortfolioComponent_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
                 switch (tag) {
                     case 10:
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 0x00000001;
                         break;
                     case 16:
-                        uid_ = input.G();
+                        uid_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     // Tag 29 is (3 << 3) | 5, which is field 3 with protobuf wire type 5, the
                     // fixed 32-bit encoding, not a varint.
                     case 29:
-                        pid_ = input.n();
+                        pid_ = input.readFixed32();
                         bitField0_ |= 0x00000004;
                         break;
                     case 32:
-                        goodsid_ = input.G();
+                        goodsid_ = input.readUInt32();
                         bitField0_ |= 0x00000008;
                         break;
                     case 40:
-                        pos_ = input.G();
+                        pos_ = input.readUInt32();
                         bitField0_ |= 0x00000010;
                         break;
                     case 48:
-                        req_ = input.G();
+                        req_ = input.readUInt32();
                         bitField0_ |= 0x00000020;
                         break;
                     default:
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

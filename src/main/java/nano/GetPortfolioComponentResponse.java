@@ -1,17 +1,17 @@
 package nano;
 
-import data.proto.wire.base.ParseException2;
-import data.proto.wire.base.PaintItem;
-import data.proto.wire.base.FundExtraTab;
-import data.proto.wire.base.ProtoGlobals;
-import data.proto.wire.base.ProtoSerializer;
-import data.proto.wire.base.WireUtil;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public interface GetPortfolioComponentResponse {
-    final class GetPortfolioComponent_Response extends ProtoSerializer {
+    final class GetPortfolioComponent_Response extends MessageNano {
         private static volatile GetPortfolioComponent_Response[] _emptyArray;
         /**
          * Holds one presence bit per optional field: bit 1 for idx, bit 2 for bizflag, up to bit
@@ -28,7 +28,7 @@ public interface GetPortfolioComponentResponse {
          * Each entry of the repeated field 2 of the response is one of these messages. Each of its
          * 21 optional fields is tracked in bitField0_.
          */
-        public static final class Component extends ProtoSerializer {
+        public static final class Component extends MessageNano {
             private static volatile Component[] _emptyArray;
             /**
              * Component has its own presence bits. Bit 1 here is idx, not the response's totalnum.
@@ -62,12 +62,12 @@ public interface GetPortfolioComponentResponse {
 
             /**
              * Lazily creates one shared zero-length array. The volatile field and the second null
-             * check under ProtoGlobals.LOCK make sure only one array is published. A zero-length
+             * check under InternalNano.LOCK make sure only one array is published. A zero-length
              * array has no contents, so sharing it is harmless.
              */
             public static Component[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (ProtoGlobals.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Component[0];
                         }
@@ -78,10 +78,10 @@ public interface GetPortfolioComponentResponse {
 
             /**
              * Parses a complete byte array into a fresh Component. Malformed input is reported as
-             * ParseException2.
+             * InvalidProtocolBufferNanoException.
              */
-            public static Component parseFrom(byte[] data) throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new Component(), data);
+            public static Component parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Component(), data);
             }
 
             /**
@@ -250,68 +250,68 @@ public interface GetPortfolioComponentResponse {
             protected int computeSerializedSize() {
                 int computeSerializedSize = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(1, this.idx_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    computeSerializedSize += FundExtraTab.computeStringSize(2, this.bizflag_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.bizflag_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    computeSerializedSize += FundExtraTab.computeStringSize(3, this.bizmsg_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.bizmsg_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt64Size(4, this.uptime_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(4, this.uptime_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(5, this.stockCode_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(5, this.stockCode_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    computeSerializedSize += FundExtraTab.computeStringSize(6, this.stockName_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.stockName_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    computeSerializedSize += FundExtraTab.computeStringSize(7, this.codeName_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(7, this.codeName_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(8, this.exchange_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(8, this.exchange_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt64Size(9, this.category_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(9, this.category_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(10, this.tradeSession_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(10, this.tradeSession_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(11, this.newprice_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(11, this.newprice_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(12, this.secucost_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(12, this.secucost_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    computeSerializedSize += FundExtraTab.computeSInt32Size(13, this.dilucostprice_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt32Size(13, this.dilucostprice_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(14, this.breakevenprice_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(14, this.breakevenprice_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    computeSerializedSize += FundExtraTab.computeSInt32Size(15, this.plscale_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt32Size(15, this.plscale_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    computeSerializedSize += FundExtraTab.computeSInt32Size(16, this.unplscale_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeSInt32Size(16, this.unplscale_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(17, this.secuscale_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(17, this.secuscale_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(18, this.opendate_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(18, this.opendate_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    computeSerializedSize += FundExtraTab.computeInt32Size(19, this.indusid_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(19, this.indusid_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
-                    computeSerializedSize += FundExtraTab.computeStringSize(20, this.indusname_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(20, this.indusname_);
                 }
                 // The last optional field is folded into the return expression. Its result is the
                 // same as the if-blocks above.
-                return (this.bitField0_ & 1048576) != 0 ? computeSerializedSize + FundExtraTab.computeSInt32Size(21, this.secupl_) : computeSerializedSize;
+                return (this.bitField0_ & 1048576) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeSInt32Size(21, this.secupl_) : computeSerializedSize;
             }
 
             public String getBizflag() {
@@ -616,7 +616,7 @@ public interface GetPortfolioComponentResponse {
             }
 
             @Override // data.proto.wire.base.ProtoSerializer
-            public void writeTo(FundExtraTab fundExtraTab) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano fundExtraTab) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
                     fundExtraTab.writeInt32(1, this.idx_);
                 }
@@ -684,7 +684,7 @@ public interface GetPortfolioComponentResponse {
             }
 
             @Override // data.proto.wire.base.ProtoSerializer
-            public Component mergeFrom(PaintItem paintItem) throws IOException {
+            public Component mergeFrom(CodedInputByteBufferNano paintItem) throws IOException {
                 while (true) {
                     int readTag = paintItem.readTag();
                     // Each case value is the wire tag, which is the field number shifted left by
@@ -787,7 +787,7 @@ public interface GetPortfolioComponentResponse {
                             // Tags not listed above are skipped. When skipField reports that it
                             // cannot continue, the partly filled message is returned instead of an
                             // error being thrown.
-                            if (!WireUtil.skipField(paintItem, readTag)) {
+                            if (!WireFormatNano.parseUnknownField(paintItem, readTag)) {
                                 return this;
                             }
                             break;
@@ -799,7 +799,7 @@ public interface GetPortfolioComponentResponse {
              * Parses from a stream that is already positioned. Reading stops at the end of input
              * or at a tag that cannot be skipped.
              */
-            public static Component parseFrom(PaintItem paintItem) throws IOException {
+            public static Component parseFrom(CodedInputByteBufferNano paintItem) throws IOException {
                 return new Component().mergeFrom(paintItem);
             }
         }
@@ -813,7 +813,7 @@ public interface GetPortfolioComponentResponse {
          */
         public static GetPortfolioComponent_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoGlobals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetPortfolioComponent_Response[0];
                     }
@@ -825,8 +825,8 @@ public interface GetPortfolioComponentResponse {
         /**
          * Parses a complete serialized response from bytes into a new instance.
          */
-        public static GetPortfolioComponent_Response parseFrom(byte[] data) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new GetPortfolioComponent_Response(), data);
+        public static GetPortfolioComponent_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetPortfolioComponent_Response(), data);
         }
 
         public GetPortfolioComponent_Response clear() {
@@ -860,7 +860,7 @@ public interface GetPortfolioComponentResponse {
             int computeSerializedSize = super.computeSerializedSize();
             GetPortfolioComponentRequest.GetPortfolioComponent_Request get_portfolio_component_request = this.requestParams;
             if (get_portfolio_component_request != null) {
-                computeSerializedSize += FundExtraTab.computeMessageSize(1, get_portfolio_component_request);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, get_portfolio_component_request);
             }
             // The length check is repeated on each pass through the loop. Null elements are
             // skipped and add nothing to the size.
@@ -874,15 +874,15 @@ public interface GetPortfolioComponentResponse {
                     }
                     Component component = currentComponents[i];
                     if (component != null) {
-                        computeSerializedSize += FundExtraTab.computeMessageSize(2, component);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, component);
                     }
                     i++;
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += FundExtraTab.computeInt32Size(3, this.totalnum_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, this.totalnum_);
             }
-            return (this.bitField0_ & 2) != 0 ? computeSerializedSize + FundExtraTab.computeInt32Size(4, this.stkscale_) : computeSerializedSize;
+            return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(4, this.stkscale_) : computeSerializedSize;
         }
 
         public int getStkscale() {
@@ -914,7 +914,7 @@ public interface GetPortfolioComponentResponse {
         }
 
         @Override // data.proto.wire.base.ProtoSerializer
-        public void writeTo(FundExtraTab fundExtraTab) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano fundExtraTab) throws IOException {
             GetPortfolioComponentRequest.GetPortfolioComponent_Request get_portfolio_component_request = this.requestParams;
             if (get_portfolio_component_request != null) {
                 fundExtraTab.writeMessage(1, get_portfolio_component_request);
@@ -947,7 +947,7 @@ public interface GetPortfolioComponentResponse {
         }
 
         @Override // data.proto.wire.base.ProtoSerializer
-        public GetPortfolioComponent_Response mergeFrom(PaintItem paintItem) throws IOException {
+        public GetPortfolioComponent_Response mergeFrom(CodedInputByteBufferNano paintItem) throws IOException {
             while (true) {
                 int readTag = paintItem.readTag();
                 // Tag 0 means the input is exhausted, and the message built so far is returned as
@@ -966,7 +966,7 @@ public interface GetPortfolioComponentResponse {
                     // Counts how many consecutive field-2 entries start at the current position.
                     // The whole run can then be placed in one new array instead of growing the
                     // array once per element.
-                    int repeatedFieldCount = WireUtil.repeatedFieldCount(paintItem, 18);
+                    int repeatedFieldCount = WireFormatNano.getRepeatedFieldArrayLength(paintItem, 18);
                     Component[] oldComponents = this.components;
                     int length = oldComponents == null ? 0 : oldComponents.length;
                     // New elements are appended after any components already held. Merging twice,
@@ -1000,7 +1000,7 @@ public interface GetPortfolioComponentResponse {
                 } else if (readTag == 32) {
                     this.stkscale_ = paintItem.readInt32();
                     this.bitField0_ |= 2;
-                } else if (!WireUtil.skipField(paintItem, readTag)) {
+                } else if (!WireFormatNano.parseUnknownField(paintItem, readTag)) {
                     return this;
                 }
             }
@@ -1010,7 +1010,7 @@ public interface GetPortfolioComponentResponse {
          * Builds a new response from the current stream position, using the same rules as
          * mergeFrom.
          */
-        public static GetPortfolioComponent_Response parseFrom(PaintItem paintItem) throws IOException {
+        public static GetPortfolioComponent_Response parseFrom(CodedInputByteBufferNano paintItem) throws IOException {
             return new GetPortfolioComponent_Response().mergeFrom(paintItem);
         }
     }

@@ -93,10 +93,10 @@ public interface GetPortfolioDetailRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if((this.bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, this.uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
             }
             if((this.bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.k(3, this.pid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, this.pid_);
             }
             return size;
         }
@@ -155,10 +155,10 @@ public interface GetPortfolioDetailRequest {
                 output.writeString(1, this.token_);
             }
             if((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.uid_);
+                output.writeUInt32(2, this.uid_);
             }
             if((this.bitField0_ & 4) != 0) {
-                output.h0(3, this.pid_);
+                output.writeFixed32(3, this.pid_);
             }
             super.writeTo(output);
         }
@@ -170,14 +170,14 @@ public interface GetPortfolioDetailRequest {
         @Override  // com.google.protobuf.nano.MessageNano
         public GetPortfolioDetail_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while(true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Tag 0 means the input is exhausted, so merging stops with the fields read so
                 // far.
                 if(tag == 0) {
                     return this;
                 }
                 if(tag == 10) {
-                    this.token_ = input.E();
+                    this.token_ = input.readString();
                     this.bitField0_ |= 1;
                     continue;
                 }
@@ -190,12 +190,12 @@ public interface GetPortfolioDetailRequest {
                         }
                     }
                     else {
-                        this.pid_ = input.n();
+                        this.pid_ = input.readFixed32();
                         this.bitField0_ |= 4;
                     }
                 }
                 else {
-                    this.uid_ = input.G();
+                    this.uid_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 }
             }

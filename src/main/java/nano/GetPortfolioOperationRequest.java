@@ -166,34 +166,34 @@ public interface GetPortfolioOperationRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if((this.bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, this.uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
             }
             if((this.bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.k(3, this.pid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, this.pid_);
             }
             if((this.bitField0_ & 8) != 0) {
-                size += CodedOutputByteBufferNano.L(4, this.goodsid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.goodsid_);
             }
             if((this.bitField0_ & 16) != 0) {
-                size += CodedOutputByteBufferNano.L(5, this.startdate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, this.startdate_);
             }
             if((this.bitField0_ & 0x20) != 0) {
-                size += CodedOutputByteBufferNano.L(6, this.enddate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(6, this.enddate_);
             }
             if((this.bitField0_ & 0x40) != 0) {
-                size += CodedOutputByteBufferNano.N(7, this.entrustNo_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(7, this.entrustNo_);
             }
             if((this.bitField0_ & 0x80) != 0) {
-                size += CodedOutputByteBufferNano.s(8, this.filterDeal_);
+                size += CodedOutputByteBufferNano.computeInt32Size(8, this.filterDeal_);
             }
             if((this.bitField0_ & 0x100) != 0) {
-                size += CodedOutputByteBufferNano.s(9, this.filterBS_);
+                size += CodedOutputByteBufferNano.computeInt32Size(9, this.filterBS_);
             }
             if((this.bitField0_ & 0x200) != 0) {
-                size += CodedOutputByteBufferNano.L(10, this.pos_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(10, this.pos_);
             }
             if((this.bitField0_ & 0x400) != 0) {
-                size += CodedOutputByteBufferNano.L(11, this.req_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(11, this.req_);
             }
             return size;
         }
@@ -368,34 +368,34 @@ public interface GetPortfolioOperationRequest {
                 output.writeString(1, this.token_);
             }
             if((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.uid_);
+                output.writeUInt32(2, this.uid_);
             }
             if((this.bitField0_ & 4) != 0) {
-                output.h0(3, this.pid_);
+                output.writeFixed32(3, this.pid_);
             }
             if((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.goodsid_);
+                output.writeUInt32(4, this.goodsid_);
             }
             if((this.bitField0_ & 16) != 0) {
-                output.O0(5, this.startdate_);
+                output.writeUInt32(5, this.startdate_);
             }
             if((this.bitField0_ & 0x20) != 0) {
-                output.O0(6, this.enddate_);
+                output.writeUInt32(6, this.enddate_);
             }
             if((this.bitField0_ & 0x40) != 0) {
-                output.Q0(7, this.entrustNo_);
+                output.writeUInt64(7, this.entrustNo_);
             }
             if((this.bitField0_ & 0x80) != 0) {
-                output.p0(8, this.filterDeal_);
+                output.writeInt32(8, this.filterDeal_);
             }
             if((this.bitField0_ & 0x100) != 0) {
-                output.p0(9, this.filterBS_);
+                output.writeInt32(9, this.filterBS_);
             }
             if((this.bitField0_ & 0x200) != 0) {
-                output.O0(10, this.pos_);
+                output.writeUInt32(10, this.pos_);
             }
             if((this.bitField0_ & 0x400) != 0) {
-                output.O0(11, this.req_);
+                output.writeUInt32(11, this.req_);
             }
             super.writeTo(output);
         }
@@ -407,66 +407,66 @@ public interface GetPortfolioOperationRequest {
         @Override  // com.google.protobuf.nano.MessageNano
         public GetPortfolioOperation_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while(true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch(tag) {
                     // Tag 0 marks the end of input and returns the message as merged so far.
                     case 0: {
                         return this;
                     }
                     case 10: {
-                        this.token_ = input.E();
+                        this.token_ = input.readString();
                         this.bitField0_ |= 1;
                         break;
                     }
                     case 16: {
-                        this.uid_ = input.G();
+                        this.uid_ = input.readUInt32();
                         this.bitField0_ |= 2;
                         break;
                     }
                     // pid is read from tag 29, the only non-varint numeric field here. It must
                     // stay consistent with the pid write and size branches.
                     case 29: {
-                        this.pid_ = input.n();
+                        this.pid_ = input.readFixed32();
                         this.bitField0_ |= 4;
                         break;
                     }
                     case 32: {
-                        this.goodsid_ = input.G();
+                        this.goodsid_ = input.readUInt32();
                         this.bitField0_ |= 8;
                         break;
                     }
                     case 40: {
-                        this.startdate_ = input.G();
+                        this.startdate_ = input.readUInt32();
                         this.bitField0_ |= 16;
                         break;
                     }
                     case 48: {
-                        this.enddate_ = input.G();
+                        this.enddate_ = input.readUInt32();
                         this.bitField0_ |= 0x20;
                         break;
                     }
                     case 56: {
-                        this.entrustNo_ = input.H();
+                        this.entrustNo_ = input.readUInt64();
                         this.bitField0_ |= 0x40;
                         break;
                     }
                     case 64: {
-                        this.filterDeal_ = input.q();
+                        this.filterDeal_ = input.readInt32();
                         this.bitField0_ |= 0x80;
                         break;
                     }
                     case 72: {
-                        this.filterBS_ = input.q();
+                        this.filterBS_ = input.readInt32();
                         this.bitField0_ |= 0x100;
                         break;
                     }
                     case 80: {
-                        this.pos_ = input.G();
+                        this.pos_ = input.readUInt32();
                         this.bitField0_ |= 0x200;
                         break;
                     }
                     case 88: {
-                        this.req_ = input.G();
+                        this.req_ = input.readUInt32();
                         this.bitField0_ |= 0x400;
                         break;
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import proto.nano.codec.core.PaintItem;
-import proto.nano.codec.core.FundExtraTab;
-import proto.nano.codec.core.ProtoGlobals;
-import proto.nano.codec.core.ParseException2;
-import proto.nano.codec.core.ProtoSerializer;
-import proto.nano.codec.core.WireHelper;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface GetPortfolioOperationResponse {
      * totalnum (field 3). Only totalnum uses a has-bit. The request is present when it is
      * non-null, and the list when it is non-empty.
      */
-    final class GetPortfolioOperation_Response extends ProtoSerializer {
+    final class GetPortfolioOperation_Response extends MessageNano {
         private static volatile GetPortfolioOperation_Response[] _emptyArray;
         private int bitField0_;
         public Operation[] operation;
@@ -28,7 +28,7 @@ public interface GetPortfolioOperationResponse {
          * (idx) up to bit 21 (dealtime). The has-bit, not the value, decides whether the field is
          * serialized.
          */
-        public static final class Operation extends ProtoSerializer {
+        public static final class Operation extends MessageNano {
             private static volatile Operation[] _emptyArray;
             private int bitField0_;
             private String bizflag_;
@@ -61,7 +61,7 @@ public interface GetPortfolioOperationResponse {
              */
             public static Operation[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (ProtoGlobals.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Operation[0];
                         }
@@ -560,7 +560,7 @@ public interface GetPortfolioOperationResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // A field is written only when its has-bit is set, so setting a field to 0 or ""
                 // still sends it, while clear() or clearX() leaves it out.
                 if ((this.bitField0_ & 1) != 0) {
@@ -645,77 +645,77 @@ public interface GetPortfolioOperationResponse {
                 // Every branch here has to mirror writeTo field for field. Otherwise the cached
                 // size is wrong and enclosing messages write a bad length prefix.
                 if ((this.bitField0_ & 1) != 0) {
-                    size += FundExtraTab.computeInt32Size(1, this.idx_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += FundExtraTab.computeUInt32Size(2, this.ownratio_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, this.ownratio_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += FundExtraTab.computeInt64Size(3, this.entrusttime_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(3, this.entrusttime_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += FundExtraTab.computeStringSize(4, this.remark_);
+                    size += CodedOutputByteBufferNano.computeStringSize(4, this.remark_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += FundExtraTab.computeInt32Size(5, this.stockCode_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(5, this.stockCode_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    size += FundExtraTab.computeStringSize(6, this.stockName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(6, this.stockName_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    size += FundExtraTab.computeStringSize(7, this.codeName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(7, this.codeName_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    size += FundExtraTab.computeInt32Size(8, this.exchange_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(8, this.exchange_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    size += FundExtraTab.computeInt64Size(9, this.category_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(9, this.category_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    size += FundExtraTab.computeInt32Size(10, this.tradeSession_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(10, this.tradeSession_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    size += FundExtraTab.computeInt32Size(11, this.entrustprice_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(11, this.entrustprice_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    size += FundExtraTab.computeInt32Size(12, this.dealprice_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(12, this.dealprice_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    size += FundExtraTab.computeInt32Size(13, this.stkpospre_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(13, this.stkpospre_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    size += FundExtraTab.computeInt32Size(14, this.stkposdst_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(14, this.stkposdst_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    size += FundExtraTab.computeInt64Size(15, this.entrustNo_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(15, this.entrustNo_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    size += FundExtraTab.computeUInt32Size(17, this.statuscode_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(17, this.statuscode_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    size += FundExtraTab.computeStringSize(18, this.statusmsg_);
+                    size += CodedOutputByteBufferNano.computeStringSize(18, this.statusmsg_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    size += FundExtraTab.computeUInt32Size(19, this.entflag_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(19, this.entflag_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    size += FundExtraTab.computeStringSize(20, this.entmsg_);
+                    size += CodedOutputByteBufferNano.computeStringSize(20, this.entmsg_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
-                    size += FundExtraTab.computeStringSize(21, this.bizflag_);
+                    size += CodedOutputByteBufferNano.computeStringSize(21, this.bizflag_);
                 }
                 if ((this.bitField0_ & 1048576) != 0) {
-                    size += FundExtraTab.computeStringSize(22, this.bizmsg_);
+                    size += CodedOutputByteBufferNano.computeStringSize(22, this.bizmsg_);
                 }
                 if ((this.bitField0_ & 2097152) != 0) {
                     // Returning early here is the same as adding, since this is the last field.
-                    return size + FundExtraTab.computeInt64Size(23, this.dealtime_);
+                    return size + CodedOutputByteBufferNano.computeInt64Size(23, this.dealtime_);
                 }
                 return size;
             }
 
             @Override
-            public Operation mergeFrom(PaintItem input) throws IOException {
+            public Operation mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
                     int tag = input.readTag();
                     if (tag == 0) {
@@ -791,7 +791,7 @@ public interface GetPortfolioOperationResponse {
                     } else if (tag == 184) {
                         this.dealtime_ = input.readInt64();
                         this.bitField0_ |= 2097152;
-                    } else if (!WireHelper.skipField(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 }
@@ -799,16 +799,16 @@ public interface GetPortfolioOperationResponse {
 
             /**
              * Builds a new object and parses the whole byte array into it. Failures are reported
-             * as ParseException2.
+             * as InvalidProtocolBufferNanoException.
              */
-            public static Operation parseFrom(byte[] data) throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new Operation(), data);
+            public static Operation parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Operation(), data);
             }
 
             /**
              * Reads from the stream until the end or a stopping tag. See mergeFrom.
              */
-            public static Operation parseFrom(PaintItem input) throws IOException {
+            public static Operation parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Operation().mergeFrom(input);
             }
         }
@@ -819,7 +819,7 @@ public interface GetPortfolioOperationResponse {
 
         public static GetPortfolioOperation_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoGlobals.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetPortfolioOperation_Response[0];
                     }
@@ -861,7 +861,7 @@ public interface GetPortfolioOperationResponse {
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             Operation[] operationArr;
             GetPortfolioOperationRequest.GetPortfolioOperation_Request getPortfolioOperation_Request = this.requestParams;
             if (getPortfolioOperation_Request != null) {
@@ -898,7 +898,7 @@ public interface GetPortfolioOperationResponse {
             int size = super.computeSerializedSize();
             GetPortfolioOperationRequest.GetPortfolioOperation_Request getPortfolioOperation_Request = this.requestParams;
             if (getPortfolioOperation_Request != null) {
-                size += FundExtraTab.computeMessageSize(1, getPortfolioOperation_Request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, getPortfolioOperation_Request);
             }
             Operation[] operationArr2 = this.operation;
             // This counts the same entries writeTo emits, skipping nulls, so size and output
@@ -912,19 +912,19 @@ public interface GetPortfolioOperationResponse {
                     }
                     Operation operation = operationArr[i];
                     if (operation != null) {
-                        size += FundExtraTab.computeMessageSize(2, operation);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, operation);
                     }
                     i++;
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                return size + FundExtraTab.computeInt32Size(3, this.totalnum_);
+                return size + CodedOutputByteBufferNano.computeInt32Size(3, this.totalnum_);
             }
             return size;
         }
 
         @Override
-        public GetPortfolioOperation_Response mergeFrom(PaintItem input) throws IOException {
+        public GetPortfolioOperation_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -940,7 +940,7 @@ public interface GetPortfolioOperationResponse {
                     input.readMessage(this.requestParams);
                 } else if (tag == 18) {
                     // grow the array by the run of consecutive entries carrying this tag
-                    int a = WireHelper.repeatedFieldArrayLength(input, 18);
+                    int a = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     Operation[] operationArr = this.operation;
                     int i = 0;
                     if (operationArr != null) {
@@ -972,7 +972,7 @@ public interface GetPortfolioOperationResponse {
                 } else if (tag == 24) {
                     this.totalnum_ = input.readInt32();
                     this.bitField0_ |= 1;
-                } else if (!WireHelper.skipField(input, tag)) {
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }
@@ -982,11 +982,11 @@ public interface GetPortfolioOperationResponse {
          * Parses a whole response from bytes into a fresh instance, so no earlier operations are
          * merged in.
          */
-        public static GetPortfolioOperation_Response parseFrom(byte[] data) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new GetPortfolioOperation_Response(), data);
+        public static GetPortfolioOperation_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetPortfolioOperation_Response(), data);
         }
 
-        public static GetPortfolioOperation_Response parseFrom(PaintItem input) throws IOException {
+        public static GetPortfolioOperation_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetPortfolioOperation_Response().mergeFrom(input);
         }
     }

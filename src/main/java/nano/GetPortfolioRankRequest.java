@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface GetPortfolioRankRequest {
    * Each optional field has a presence bit in bitField0_: token 0x01, uid 0x02, type 0x04, aid
    * 0x08, sort 0x10, asc 0x20, pos 0x40, req 0x80.
    */
-  public static final class GetPortfolioRank_Request extends g_2 {
+  public static final class GetPortfolioRank_Request extends MessageNano {
 
     /**
      * Volatile so the double-checked lazy init in emptyArray publishes the shared zero-length
@@ -31,7 +31,7 @@ public interface GetPortfolioRankRequest {
     public static GetPortfolioRank_Request[] emptyArray() {
       if (_emptyArray == null) {
         // Second null check inside the lock keeps two racing threads from each creating an array.
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new GetPortfolioRank_Request[0];
           }
@@ -188,40 +188,40 @@ public interface GetPortfolioRankRequest {
       // Only fields whose presence bit is set are sized or written, so a field explicitly set to 0
       // or false is still sent while a cleared one is omitted.
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2.I(1, this.token_);
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += c_2.L(2, this.uid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        size += c_2.L(3, this.type_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, this.type_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        size += c_2.L(4, this.aid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(4, this.aid_);
       }
       if ((bitField0_ & 0x00000010) != 0) {
         // Field 5 uses different size and write helpers from the other ints, so its encoding
-        // differs; keep c_2.s here paired with output.p0 in writeTo and input.q in mergeFrom.
-        size += c_2.s(5, this.sort_);
+        // differs; keep CodedOutputByteBufferNano.s here paired with output.p0 in writeTo and input.q in mergeFrom.
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.sort_);
       }
       if ((bitField0_ & 0x00000020) != 0) {
-        size += c_2.b(6, this.asc_);
+        size += CodedOutputByteBufferNano.computeBoolSize(6, this.asc_);
       }
       if ((bitField0_ & 0x00000040) != 0) {
-        size += c_2.L(7, this.pos_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(7, this.pos_);
       }
       if ((bitField0_ & 0x00000080) != 0) {
-        size += c_2.L(8, this.req_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(8, this.req_);
       }
       return size;
     }
 
     @Override
-    public GetPortfolioRank_Request mergeFrom(b_2 input) throws IOException {
+    public GetPortfolioRank_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         // A tag is (field number << 3) | wire type, e.g. 10 = (1 << 3) | 2 for the
         // length-delimited token and 16 = (2 << 3) | 0 for varint uid.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 means the input is exhausted, so parsing ends.
           case 0:
@@ -229,41 +229,41 @@ public interface GetPortfolioRankRequest {
           case 10:
             // A repeated field later in the stream overwrites the earlier value; the presence bit
             // is simply set again.
-            this.token_ = input.E();
+            this.token_ = input.readString();
             bitField0_ |= 0x00000001;
             break;
           case 16:
-            this.uid_ = input.G();
+            this.uid_ = input.readUInt32();
             bitField0_ |= 0x00000002;
             break;
           case 24:
-            this.type_ = input.G();
+            this.type_ = input.readUInt32();
             bitField0_ |= 0x00000004;
             break;
           case 32:
-            this.aid_ = input.G();
+            this.aid_ = input.readUInt32();
             bitField0_ |= 0x00000008;
             break;
           case 40:
-            this.sort_ = input.q();
+            this.sort_ = input.readInt32();
             bitField0_ |= 0x00000010;
             break;
           case 48:
-            this.asc_ = input.j();
+            this.asc_ = input.readBool();
             bitField0_ |= 0x00000020;
             break;
           case 56:
-            this.pos_ = input.G();
+            this.pos_ = input.readUInt32();
             bitField0_ |= 0x00000040;
             break;
           case 64:
-            this.req_ = input.G();
+            this.req_ = input.readUInt32();
             bitField0_ |= 0x00000080;
             break;
           default:
-            // Unknown tags are passed to i_2.e; a false result stops parsing and returns what has
+            // Unknown tags are passed to WireFormatNano.e; a false result stops parsing and returns what has
             // been read so far.
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -272,42 +272,42 @@ public interface GetPortfolioRankRequest {
     }
 
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if ((bitField0_ & 0x00000001) != 0) {
-        output.L0(1, this.token_);
+        output.writeString(1, this.token_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.O0(2, this.uid_);
+        output.writeUInt32(2, this.uid_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        output.O0(3, this.type_);
+        output.writeUInt32(3, this.type_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        output.O0(4, this.aid_);
+        output.writeUInt32(4, this.aid_);
       }
       if ((bitField0_ & 0x00000010) != 0) {
-        output.p0(5, this.sort_);
+        output.writeInt32(5, this.sort_);
       }
       if ((bitField0_ & 0x00000020) != 0) {
-        output.Y(6, this.asc_);
+        output.writeBool(6, this.asc_);
       }
       if ((bitField0_ & 0x00000040) != 0) {
-        output.O0(7, this.pos_);
+        output.writeUInt32(7, this.pos_);
       }
       if ((bitField0_ & 0x00000080) != 0) {
-        output.O0(8, this.req_);
+        output.writeUInt32(8, this.req_);
       }
       // Superclass output comes after the known fields, matching the order the size was computed
       // in.
       super.writeTo(output);
     }
 
-    public static GetPortfolioRank_Request parseFrom(byte[] data) throws e_2 {
-      // Throws e_2 when the bytes cannot be parsed as this message.
-      return g_2.mergeFrom(new GetPortfolioRank_Request(), data);
+    public static GetPortfolioRank_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      // Throws InvalidProtocolBufferNanoException when the bytes cannot be parsed as this message.
+      return MessageNano.mergeFrom(new GetPortfolioRank_Request(), data);
     }
 
-    public static GetPortfolioRank_Request parseFrom(b_2 input) throws IOException {
+    public static GetPortfolioRank_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new GetPortfolioRank_Request().mergeFrom(input);
     }
 

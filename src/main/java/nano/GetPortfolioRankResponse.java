@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.InternalNano;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public interface GetPortfolioRankResponse {
          */
         public static GetPortfolioRank_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetPortfolioRank_Response[0];
                     }
@@ -84,7 +84,7 @@ public interface GetPortfolioRankResponse {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             GetPortfolioRankRequest.GetPortfolioRank_Request getPortfolioRank_Request = this.requestParams;
             if (getPortfolioRank_Request != null) {
-                output.t0(1, getPortfolioRank_Request);
+                output.writeMessage(1, getPortfolioRank_Request);
             }
             RankInfo[] rankInfoArr = this.rankList;
             // Null slots in the list are skipped on write. They are skipped the same way in
@@ -98,7 +98,7 @@ public interface GetPortfolioRankResponse {
                     }
                     RankInfo rankInfo = rankInfoArr2[i];
                     if (rankInfo != null) {
-                        output.t0(2, rankInfo);
+                        output.writeMessage(2, rankInfo);
                     }
                     i++;
                 }
@@ -106,7 +106,7 @@ public interface GetPortfolioRankResponse {
             // Totalnum is written only when its presence bit is set, so an explicitly set 0 is
             // still sent but a cleared value is omitted.
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(3, this.totalnum_);
+                output.writeUInt32(3, this.totalnum_);
             }
             // Fields kept from unknown tags are written after the known ones.
             super.writeTo(output);
@@ -119,7 +119,7 @@ public interface GetPortfolioRankResponse {
             int computeSerializedSize = super.computeSerializedSize();
             GetPortfolioRankRequest.GetPortfolioRank_Request getPortfolioRank_Request = this.requestParams;
             if (getPortfolioRank_Request != null) {
-                computeSerializedSize += CodedOutputByteBufferNano.w(1, getPortfolioRank_Request);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, getPortfolioRank_Request);
             }
             RankInfo[] rankInfoArr = this.rankList;
             if (rankInfoArr != null && rankInfoArr.length > 0) {
@@ -131,20 +131,20 @@ public interface GetPortfolioRankResponse {
                     }
                     RankInfo rankInfo = rankInfoArr2[i];
                     if (rankInfo != null) {
-                        computeSerializedSize += CodedOutputByteBufferNano.w(2, rankInfo);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, rankInfo);
                     }
                     i++;
                 }
             }
             // The presence check here must mirror the one in writeTo. Otherwise the cached size
             // and the written bytes would disagree.
-            return (this.bitField0_ & 1) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.L(3, this.totalnum_) : computeSerializedSize;
+            return (this.bitField0_ & 1) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(3, this.totalnum_) : computeSerializedSize;
         }
 
         @Override
         public GetPortfolioRank_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // Tag 0 marks the end of the input, so the message as merged so far is returned.
                 if (tag == 0) {
                     return this;
@@ -157,11 +157,11 @@ public interface GetPortfolioRankResponse {
                             // Unrecognised tags are skipped. Parsing stops cleanly, returning what
                             // has been read so far, when the skip helper reports the end of the
                             // group or input.
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                         } else {
-                            this.totalnum_ = input.G();
+                            this.totalnum_ = input.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     } else {
@@ -169,7 +169,7 @@ public interface GetPortfolioRankResponse {
                         // how many consecutive tag-18 records follow, so the array grows once per
                         // run rather than once per element. For example, 3 entries already held
                         // plus a run of 4 gives a new length of 7.
-                        int a = WireFormatNano.a(input, 18);
+                        int a = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         RankInfo[] rankInfoArr = this.rankList;
                         int length = rankInfoArr == null ? 0 : rankInfoArr.length;
                         int i = a + length;
@@ -185,14 +185,14 @@ public interface GetPortfolioRankResponse {
                         // picks up whatever comes after the run.
                         while (length < i - 1) {
                             rankInfoArr2[length] = new RankInfo();
-                            input.s(rankInfoArr2[length]);
-                            input.F();
+                            input.readMessage(rankInfoArr2[length]);
+                            input.readTag();
                             length++;
                         }
                         // When the run count is 1, the loop body never executes and only this
                         // element is parsed.
                         rankInfoArr2[length] = new RankInfo();
-                        input.s(rankInfoArr2[length]);
+                        input.readMessage(rankInfoArr2[length]);
                         this.rankList = rankInfoArr2;
                     }
                 } else {
@@ -202,7 +202,7 @@ public interface GetPortfolioRankResponse {
                     if (this.requestParams == null) {
                         this.requestParams = new GetPortfolioRankRequest.GetPortfolioRank_Request();
                     }
-                    input.s(this.requestParams);
+                    input.readMessage(this.requestParams);
                 }
             }
         }
@@ -250,7 +250,7 @@ public interface GetPortfolioRankResponse {
 
             public static RankInfo[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (InternalNano.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new RankInfo[0];
                         }
@@ -707,68 +707,68 @@ public interface GetPortfolioRankResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.idx_);
+                    output.writeUInt32(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.p0(2, this.ptype_);
+                    output.writeInt32(2, this.ptype_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
                     // Pid uses a 32-bit fixed-width encoding. This matches tag 29 in mergeFrom:
                     // field 3, wire type 5.
-                    output.h0(3, this.pid_);
+                    output.writeFixed32(3, this.pid_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.L0(4, this.pimg_);
+                    output.writeString(4, this.pimg_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.L0(5, this.ptitle_);
+                    output.writeString(5, this.ptitle_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    output.L0(6, this.riskpartial_);
+                    output.writeString(6, this.riskpartial_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    output.p0(7, this.idxyield_);
+                    output.writeInt32(7, this.idxyield_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    output.p0(8, this.glyield_);
+                    output.writeInt32(8, this.glyield_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    output.p0(9, this.dyield_);
+                    output.writeInt32(9, this.dyield_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    output.p0(10, this.wyield_);
+                    output.writeInt32(10, this.wyield_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    output.p0(11, this.myield_);
+                    output.writeInt32(11, this.myield_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    output.O0(12, this.mktlevel_);
+                    output.writeUInt32(12, this.mktlevel_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
                     // Createtime is a 64-bit varint and so is read back with the long reader.
-                    output.Q0(13, this.createtime_);
+                    output.writeUInt64(13, this.createtime_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    output.O0(14, this.authorid_);
+                    output.writeUInt32(14, this.authorid_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    output.L0(15, this.authorname_);
+                    output.writeString(15, this.authorname_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    output.O0(16, this.ptag_);
+                    output.writeUInt32(16, this.ptag_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    output.O0(17, this.followscount_);
+                    output.writeUInt32(17, this.followscount_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
                     // The two boolean fields, 18 and 20, are written as one-byte varints.
-                    output.Y(18, this.follows_);
+                    output.writeBool(18, this.follows_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    output.O0(19, this.likescount_);
+                    output.writeUInt32(19, this.likescount_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
-                    output.Y(20, this.likes_);
+                    output.writeBool(20, this.likes_);
                 }
                 super.writeTo(output);
             }
@@ -782,71 +782,71 @@ public interface GetPortfolioRankResponse {
             protected int computeSerializedSize() {
                 int computeSerializedSize = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(1, this.idx_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.s(2, this.ptype_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.ptype_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.k(3, this.pid_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeFixed32Size(3, this.pid_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.I(4, this.pimg_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(4, this.pimg_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.I(5, this.ptitle_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(5, this.ptitle_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.I(6, this.riskpartial_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(6, this.riskpartial_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.s(7, this.idxyield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(7, this.idxyield_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.s(8, this.glyield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(8, this.glyield_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.s(9, this.dyield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(9, this.dyield_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.s(10, this.wyield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(10, this.wyield_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.s(11, this.myield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(11, this.myield_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(12, this.mktlevel_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(12, this.mktlevel_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.N(13, this.createtime_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(13, this.createtime_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(14, this.authorid_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(14, this.authorid_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.I(15, this.authorname_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(15, this.authorname_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(16, this.ptag_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(16, this.ptag_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(17, this.followscount_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(17, this.followscount_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.b(18, this.follows_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeBoolSize(18, this.follows_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(19, this.likescount_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(19, this.likescount_);
                 }
                 // The final presence check, on bit 524288, folds the likes field into the return
                 // value.
-                return (this.bitField0_ & 524288) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.b(20, this.likes_) : computeSerializedSize;
+                return (this.bitField0_ & 524288) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeBoolSize(20, this.likes_) : computeSerializedSize;
             }
 
             @Override
             public RankInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     // Case labels are tags, computed as field number times 8 plus wire type. For
                     // example, 122 is field 15 with wire type 2, and 128 is field 16 varint, the
                     // first tag that needs two bytes.
@@ -856,91 +856,91 @@ public interface GetPortfolioRankResponse {
                         case 8:
                             // Repeated occurrences of a scalar field overwrite the earlier value,
                             // so the last one read wins.
-                            this.idx_ = input.G();
+                            this.idx_ = input.readUInt32();
                             this.bitField0_ |= 1;
                             break;
                         case 16:
-                            this.ptype_ = input.q();
+                            this.ptype_ = input.readInt32();
                             this.bitField0_ |= 2;
                             break;
                         // 29 is field 3 with wire type 5, a fixed 32-bit value. A pid sent as a
                         // varint would fall to the default branch and be skipped.
                         case 29:
-                            this.pid_ = input.n();
+                            this.pid_ = input.readFixed32();
                             this.bitField0_ |= 4;
                             break;
                         case 34:
-                            this.pimg_ = input.E();
+                            this.pimg_ = input.readString();
                             this.bitField0_ |= 8;
                             break;
                         case 42:
-                            this.ptitle_ = input.E();
+                            this.ptitle_ = input.readString();
                             this.bitField0_ |= 16;
                             break;
                         case 50:
-                            this.riskpartial_ = input.E();
+                            this.riskpartial_ = input.readString();
                             this.bitField0_ |= 32;
                             break;
                         case 56:
-                            this.idxyield_ = input.q();
+                            this.idxyield_ = input.readInt32();
                             this.bitField0_ |= 64;
                             break;
                         case 64:
-                            this.glyield_ = input.q();
+                            this.glyield_ = input.readInt32();
                             this.bitField0_ |= 128;
                             break;
                         case 72:
-                            this.dyield_ = input.q();
+                            this.dyield_ = input.readInt32();
                             this.bitField0_ |= 256;
                             break;
                         case 80:
-                            this.wyield_ = input.q();
+                            this.wyield_ = input.readInt32();
                             this.bitField0_ |= 512;
                             break;
                         case 88:
-                            this.myield_ = input.q();
+                            this.myield_ = input.readInt32();
                             this.bitField0_ |= 1024;
                             break;
                         case 96:
-                            this.mktlevel_ = input.G();
+                            this.mktlevel_ = input.readUInt32();
                             this.bitField0_ |= 2048;
                             break;
                         case 104:
-                            this.createtime_ = input.H();
+                            this.createtime_ = input.readUInt64();
                             this.bitField0_ |= 4096;
                             break;
                         case 112:
-                            this.authorid_ = input.G();
+                            this.authorid_ = input.readUInt32();
                             this.bitField0_ |= 8192;
                             break;
                         case 122:
-                            this.authorname_ = input.E();
+                            this.authorname_ = input.readString();
                             this.bitField0_ |= 16384;
                             break;
                         case 128:
-                            this.ptag_ = input.G();
+                            this.ptag_ = input.readUInt32();
                             this.bitField0_ |= 32768;
                             break;
                         case 136:
-                            this.followscount_ = input.G();
+                            this.followscount_ = input.readUInt32();
                             this.bitField0_ |= 65536;
                             break;
                         case 144:
-                            this.follows_ = input.j();
+                            this.follows_ = input.readBool();
                             this.bitField0_ |= 131072;
                             break;
                         case 152:
-                            this.likescount_ = input.G();
+                            this.likescount_ = input.readUInt32();
                             this.bitField0_ |= 262144;
                             break;
                         case 160:
-                            this.likes_ = input.j();
+                            this.likes_ = input.readBool();
                             this.bitField0_ |= 524288;
                             break;
                         // Unknown tags are skipped. A false result from the skip helper ends this
                         // message, which is how an end-group tag stops parsing.
                         default:
-                            if (WireFormatNano.e(input, tag)) {
+                            if (WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             } else {
                                 return this;

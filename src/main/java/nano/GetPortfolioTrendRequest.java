@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface GetPortfolioTrendRequest {
      * The has/serialize/merge code all read these same masks, so a new field needs the next free
      * power of two in all of them.
      */
-    final class GetPortfolioTrend_Request extends g_2 {
+    final class GetPortfolioTrend_Request extends MessageNano {
         private static volatile GetPortfolioTrend_Request[] _emptyArray;
         private int bitField0_;
         private int pid_;
@@ -37,7 +37,7 @@ public interface GetPortfolioTrendRequest {
          */
         public static GetPortfolioTrend_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetPortfolioTrend_Request[0];
                     }
@@ -47,14 +47,14 @@ public interface GetPortfolioTrendRequest {
         }
 
         /**
-         * Any failure to decode the bytes surfaces as e_2, not as a partially filled object the
+         * Any failure to decode the bytes surfaces as InvalidProtocolBufferNanoException, not as a partially filled object the
          * caller has to check.
          */
-        public static GetPortfolioTrend_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new GetPortfolioTrend_Request(), data);
+        public static GetPortfolioTrend_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetPortfolioTrend_Request(), data);
         }
 
-        public static GetPortfolioTrend_Request parseFrom(b_2 input) throws IOException {
+        public static GetPortfolioTrend_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetPortfolioTrend_Request().mergeFrom(input);
         }
 
@@ -211,67 +211,67 @@ public interface GetPortfolioTrendRequest {
             return this;
         }
 
-        @Override // d.f.a.a.g_2
+        @Override // com.google.protobuf.nano.MessageNano
         protected int computeSerializedSize() {
             // Only fields whose presence bit is set add to the size. This must match writeTo field
             // for field, or the cached size will disagree with the bytes actually written.
             int computeSerializedSize = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += c_2.I(1, this.token_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                computeSerializedSize += c_2.L(2, this.uid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
             }
             if ((this.bitField0_ & 4) != 0) {
                 // pid is the one field here encoded with its own helper. mergeFrom expects it
                 // under tag 29 (field 3, wire type 5, fixed 32-bit), so the size, write and read
                 // calls for pid must change together.
-                computeSerializedSize += c_2.k(3, this.pid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeFixed32Size(3, this.pid_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                computeSerializedSize += c_2.s(4, this.startdate_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(4, this.startdate_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                computeSerializedSize += c_2.L(5, this.pos_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(5, this.pos_);
             }
             // The last optional field is folded into the return expression. It is equivalent to
             // one more if-block.
-            return (this.bitField0_ & 32) != 0 ? computeSerializedSize + c_2.L(6, this.req_) : computeSerializedSize;
+            return (this.bitField0_ & 32) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(6, this.req_) : computeSerializedSize;
         }
 
-        @Override // d.f.a.a.g_2
-        public void writeTo(c_2 output) throws IOException {
+        @Override // com.google.protobuf.nano.MessageNano
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields are written in ascending field number. Presence, not value, decides whether a
             // field appears, so an explicitly set 0 or "" is still sent.
             if ((this.bitField0_ & 1) != 0) {
-                output.L0(1, this.token_);
+                output.writeString(1, this.token_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.uid_);
+                output.writeUInt32(2, this.uid_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.h0(3, this.pid_);
+                output.writeFixed32(3, this.pid_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.p0(4, this.startdate_);
+                output.writeInt32(4, this.startdate_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.O0(5, this.pos_);
+                output.writeUInt32(5, this.pos_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.O0(6, this.req_);
+                output.writeUInt32(6, this.req_);
             }
             // Written after the known fields. Whatever the base class holds is appended at the end
             // of the output.
             super.writeTo(output);
         }
 
-        @Override // d.f.a.a.g_2
-        public GetPortfolioTrend_Request mergeFrom(b_2 input) throws IOException {
+        @Override // com.google.protobuf.nano.MessageNano
+        public GetPortfolioTrend_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // A tag of 0 marks the end of the input (or of an embedded message), so the loop
                 // returns normally.
-                int readTag = input.F();
+                int readTag = input.readTag();
                 if (readTag == 0) {
                     return this;
                 }
@@ -279,24 +279,24 @@ public interface GetPortfolioTrendRequest {
                 // a length-delimited string, and 16 = 2*8+0 is field 2 as a varint. A repeated tag
                 // simply overwrites the earlier value.
                 if (readTag == 10) {
-                    this.token_ = input.E();
+                    this.token_ = input.readString();
                     this.bitField0_ |= 1;
                 } else if (readTag == 16) {
-                    this.uid_ = input.G();
+                    this.uid_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (readTag == 29) {
-                    this.pid_ = input.n();
+                    this.pid_ = input.readFixed32();
                     this.bitField0_ |= 4;
                 } else if (readTag == 32) {
-                    this.startdate_ = input.q();
+                    this.startdate_ = input.readInt32();
                     this.bitField0_ |= 8;
                 } else if (readTag == 40) {
-                    this.pos_ = input.G();
+                    this.pos_ = input.readUInt32();
                     this.bitField0_ |= 16;
                 } else if (readTag == 48) {
-                    this.req_ = input.G();
+                    this.req_ = input.readUInt32();
                     this.bitField0_ |= 32;
-                } else if (!i_2.e(input, readTag)) {
+                } else if (!WireFormatNano.parseUnknownField(input, readTag)) {
                     return this;
                 }
             }

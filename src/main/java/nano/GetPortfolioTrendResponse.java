@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * parameters, a repeated list of history points, and three optional scalars.
  */
 public interface GetPortfolioTrendResponse {
-    final class GetPortfolioTrend_Response extends g_2 {
+    final class GetPortfolioTrend_Response extends MessageNano {
         private static volatile GetPortfolioTrend_Response[] _emptyArray;
         private int bitField0_;
         private int firstdate_;
@@ -29,7 +29,7 @@ public interface GetPortfolioTrendResponse {
 
         public static GetPortfolioTrend_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new GetPortfolioTrend_Response[0];
                     }
@@ -38,11 +38,11 @@ public interface GetPortfolioTrendResponse {
             return _emptyArray;
         }
 
-        public static GetPortfolioTrend_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new GetPortfolioTrend_Response(), data);
+        public static GetPortfolioTrend_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetPortfolioTrend_Response(), data);
         }
 
-        public static GetPortfolioTrend_Response parseFrom(b_2 input) throws IOException {
+        public static GetPortfolioTrend_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new GetPortfolioTrend_Response().mergeFrom(input);
         }
 
@@ -127,14 +127,14 @@ public interface GetPortfolioTrendResponse {
             return this;
         }
 
-        @Override // d.f.a.a.g_2
+        @Override // com.google.protobuf.nano.MessageNano
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             // The nested request is counted only when non-null. It goes under field 1, matching
             // tag 10 in mergeFrom.
             GetPortfolioTrendRequest.GetPortfolioTrend_Request request = this.requestParams;
             if (request != null) {
-                computeSerializedSize += c_2.w(1, request);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             // Null entries inside the array are skipped in both sizing and writing, so a sparse
             // array serializes as if the nulls were removed.
@@ -148,29 +148,29 @@ public interface GetPortfolioTrendResponse {
                     }
                     HisYield item = hisYieldArr2[i];
                     if (item != null) {
-                        computeSerializedSize += c_2.w(2, item);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(2, item);
                     }
                     i++;
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += c_2.L(3, this.totalnum_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.totalnum_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                computeSerializedSize += c_2.L(4, this.firstdate_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.firstdate_);
             }
             // maxyield uses a different helper than totalnum and firstdate. The writer (p0) and
             // reader (q) for field 5 must stay paired with it.
-            return (this.bitField0_ & 4) != 0 ? computeSerializedSize + c_2.s(5, this.maxyield_) : computeSerializedSize;
+            return (this.bitField0_ & 4) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(5, this.maxyield_) : computeSerializedSize;
         }
 
-        @Override // d.f.a.a.g_2
-        public void writeTo(c_2 output) throws IOException {
+        @Override // com.google.protobuf.nano.MessageNano
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Write order is requestParams, every history entry, then the scalars. It follows the
             // same presence rules computeSerializedSize uses.
             GetPortfolioTrendRequest.GetPortfolioTrend_Request request = this.requestParams;
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             HisYield[] hisYieldArr = this.hisyield;
             if (hisYieldArr != null && hisYieldArr.length > 0) {
@@ -182,28 +182,28 @@ public interface GetPortfolioTrendResponse {
                     }
                     HisYield item = hisYieldArr2[i];
                     if (item != null) {
-                        output.t0(2, item);
+                        output.writeMessage(2, item);
                     }
                     i++;
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(3, this.totalnum_);
+                output.writeUInt32(3, this.totalnum_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(4, this.firstdate_);
+                output.writeUInt32(4, this.firstdate_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.p0(5, this.maxyield_);
+                output.writeInt32(5, this.maxyield_);
             }
             // Any data held by the base class is appended after all known fields.
             super.writeTo(output);
         }
 
-        @Override // d.f.a.a.g_2
-        public GetPortfolioTrend_Response mergeFrom(b_2 input) throws IOException {
+        @Override // com.google.protobuf.nano.MessageNano
+        public GetPortfolioTrend_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int readTag = input.F();
+                int readTag = input.readTag();
                 if (readTag == 0) {
                     return this;
                 }
@@ -213,11 +213,11 @@ public interface GetPortfolioTrendResponse {
                     if (this.requestParams == null) {
                         this.requestParams = new GetPortfolioTrendRequest.GetPortfolioTrend_Request();
                     }
-                    input.s(this.requestParams);
+                    input.readMessage(this.requestParams);
                 } else if (readTag == 18) {
-                    // i_2.a is given the current tag 18 (field 2, length-delimited). Its result is
+                    // WireFormatNano.a is given the current tag 18 (field 2, length-delimited). Its result is
                     // used as the number of consecutive field-2 entries to read into the array.
-                    int repeatedFieldArrayLength = i_2.a(input, 18);
+                    int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     HisYield[] hisYieldArr = this.hisyield;
                     int length = hisYieldArr == null ? 0 : hisYieldArr.length;
                     // New entries are appended after any already held. For example, 3 existing
@@ -232,26 +232,26 @@ public interface GetPortfolioTrendResponse {
                     // past the field-2 tag that precedes the next entry.
                     while (length < i - 1) {
                         hisYieldArr2[length] = new HisYield();
-                        input.s(hisYieldArr2[length]);
-                        input.F();
+                        input.readMessage(hisYieldArr2[length]);
+                        input.readTag();
                         length++;
                     }
                     // The last entry is read without consuming a following tag, so the main loop's
                     // next F() sees whatever comes after the run.
                     hisYieldArr2[length] = new HisYield();
-                    input.s(hisYieldArr2[length]);
+                    input.readMessage(hisYieldArr2[length]);
                     this.hisyield = hisYieldArr2;
                 } else if (readTag == 24) {
-                    this.totalnum_ = input.G();
+                    this.totalnum_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 } else if (readTag == 32) {
-                    this.firstdate_ = input.G();
+                    this.firstdate_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (readTag == 40) {
                     // Read with q(), the same reader used for the other fields written with p0.
-                    this.maxyield_ = input.q();
+                    this.maxyield_ = input.readInt32();
                     this.bitField0_ |= 4;
-                } else if (!i_2.e(input, readTag)) {
+                } else if (!WireFormatNano.parseUnknownField(input, readTag)) {
                     return this;
                 }
             }
@@ -261,7 +261,7 @@ public interface GetPortfolioTrendResponse {
          * One point of the trend history. Presence bits are idx 1, glyield 2, indexyield 4,
          * tradedate 8.
          */
-        public static final class HisYield extends g_2 {
+        public static final class HisYield extends MessageNano {
             private static volatile HisYield[] _emptyArray;
             private int bitField0_;
             private int glyield_;
@@ -271,7 +271,7 @@ public interface GetPortfolioTrendResponse {
 
             public static HisYield[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new HisYield[0];
                         }
@@ -280,11 +280,11 @@ public interface GetPortfolioTrendResponse {
                 return _emptyArray;
             }
 
-            public static HisYield parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new HisYield(), data);
+            public static HisYield parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new HisYield(), data);
             }
 
-            public static HisYield parseFrom(b_2 input) throws IOException {
+            public static HisYield parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new HisYield().mergeFrom(input);
             }
 
@@ -386,60 +386,60 @@ public interface GetPortfolioTrendResponse {
                 return this;
             }
 
-            @Override // d.f.a.a.g_2
+            @Override // com.google.protobuf.nano.MessageNano
             protected int computeSerializedSize() {
                 int computeSerializedSize = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    computeSerializedSize += c_2.L(1, this.idx_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.idx_);
                 }
                 // glyield and indexyield use s/p0/q, while idx and tradedate use L/O0/G. Each
                 // field's size, write and read helpers have to stay matched.
                 if ((this.bitField0_ & 2) != 0) {
-                    computeSerializedSize += c_2.s(2, this.glyield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.glyield_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    computeSerializedSize += c_2.s(3, this.indexyield_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(3, this.indexyield_);
                 }
-                return (this.bitField0_ & 8) != 0 ? computeSerializedSize + c_2.L(4, this.tradedate_) : computeSerializedSize;
+                return (this.bitField0_ & 8) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(4, this.tradedate_) : computeSerializedSize;
             }
 
-            @Override // d.f.a.a.g_2
-            public void writeTo(c_2 output) throws IOException {
+            @Override // com.google.protobuf.nano.MessageNano
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.idx_);
+                    output.writeUInt32(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.p0(2, this.glyield_);
+                    output.writeInt32(2, this.glyield_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.p0(3, this.indexyield_);
+                    output.writeInt32(3, this.indexyield_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(4, this.tradedate_);
+                    output.writeUInt32(4, this.tradedate_);
                 }
                 super.writeTo(output);
             }
 
-            @Override // d.f.a.a.g_2
-            public HisYield mergeFrom(b_2 input) throws IOException {
+            @Override // com.google.protobuf.nano.MessageNano
+            public HisYield mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int readTag = input.F();
+                    int readTag = input.readTag();
                     if (readTag == 0) {
                         return this;
                     }
                     if (readTag == 8) {
-                        this.idx_ = input.G();
+                        this.idx_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     } else if (readTag == 16) {
-                        this.glyield_ = input.q();
+                        this.glyield_ = input.readInt32();
                         this.bitField0_ |= 2;
                     } else if (readTag == 24) {
-                        this.indexyield_ = input.q();
+                        this.indexyield_ = input.readInt32();
                         this.bitField0_ |= 4;
                     } else if (readTag == 32) {
-                        this.tradedate_ = input.G();
+                        this.tradedate_ = input.readUInt32();
                         this.bitField0_ |= 8;
-                    } else if (!i_2.e(input, readTag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, readTag)) {
                         return this;
                     }
                 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public interface GuessRequest {
      * Here uid is field 1 with bit 1 and token is field 2 with bit 2, the reverse of the numbering
      * in GetPortfolioTrend_Request.
      */
-    final class Guess_Request extends g_2 {
+    final class Guess_Request extends MessageNano {
         private static volatile Guess_Request[] _emptyArray;
         private int bitField0_;
         private String token_;
@@ -26,7 +26,7 @@ public interface GuessRequest {
 
         public static Guess_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new Guess_Request[0];
                     }
@@ -35,11 +35,11 @@ public interface GuessRequest {
             return _emptyArray;
         }
 
-        public static Guess_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new Guess_Request(), data);
+        public static Guess_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Guess_Request(), data);
         }
 
-        public static Guess_Request parseFrom(b_2 input) throws IOException {
+        public static Guess_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new Guess_Request().mergeFrom(input);
         }
 
@@ -102,43 +102,43 @@ public interface GuessRequest {
             return this;
         }
 
-        @Override // d.f.a.a.g_2
+        @Override // com.google.protobuf.nano.MessageNano
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += c_2.L(1, this.uid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.uid_);
             }
             // Token is counted only when its bit is set, even when it was set to "".
-            return (this.bitField0_ & 2) != 0 ? computeSerializedSize + c_2.I(2, this.token_) : computeSerializedSize;
+            return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeStringSize(2, this.token_) : computeSerializedSize;
         }
 
-        @Override // d.f.a.a.g_2
-        public void writeTo(c_2 output) throws IOException {
+        @Override // com.google.protobuf.nano.MessageNano
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.uid_);
+                output.writeUInt32(1, this.uid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.L0(2, this.token_);
+                output.writeString(2, this.token_);
             }
             super.writeTo(output);
         }
 
-        @Override // d.f.a.a.g_2
-        public Guess_Request mergeFrom(b_2 input) throws IOException {
+        @Override // com.google.protobuf.nano.MessageNano
+        public Guess_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int readTag = input.F();
+                int readTag = input.readTag();
                 if (readTag == 0) {
                     return this;
                 }
                 // Tag 8 is field 1 as a varint, and tag 18 is field 2 as length-delimited data.
                 // These must match the field numbers used in writeTo.
                 if (readTag == 8) {
-                    this.uid_ = input.G();
+                    this.uid_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 } else if (readTag == 18) {
-                    this.token_ = input.E();
+                    this.token_ = input.readString();
                     this.bitField0_ |= 2;
-                } else if (!i_2.e(input, readTag)) {
+                } else if (!WireFormatNano.parseUnknownField(input, readTag)) {
                     return this;
                 }
             }

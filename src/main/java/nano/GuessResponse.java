@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 public interface GuessResponse {
   /**
@@ -13,7 +13,7 @@ public interface GuessResponse {
    * field 2.
    */
   public final static class Guess_Response extends
-      g_2 {
+      MessageNano {
     private static volatile Guess_Response[] _emptyArray;
     public nano.GuessRequest.Guess_Request input;
     public nano.GuessResponse.Guess_Response.Guess[] output;
@@ -26,7 +26,7 @@ public interface GuessResponse {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            d_2.c) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new Guess_Response[0];
           }
@@ -37,8 +37,8 @@ public interface GuessResponse {
 
     public static Guess_Response parseFrom(
         byte[] data)
-        throws e_2 {
-      return g_2
+        throws InvalidProtocolBufferNanoException {
+      return MessageNano
           .mergeFrom(new Guess_Response(), data);
     }
 
@@ -66,7 +66,7 @@ public interface GuessResponse {
       nano.GuessResponse.Guess_Response.Guess element;
       int size = super.computeSerializedSize();
       if (input != null) {
-        size += c_2.w(
+        size += CodedOutputByteBufferNano.computeMessageSize(
             1, input);
       }
       // Null entries in the array are skipped both here and in writeTo, so the size counted and
@@ -75,8 +75,8 @@ public interface GuessResponse {
         for (int i = 0; i < output.length; i++) {
           element = output[i];
           if (element != null) {
-            size += c_2
-                .w(2, element);
+            size += CodedOutputByteBufferNano
+                .computeMessageSize(2, element);
           }
         }
       }
@@ -84,17 +84,17 @@ public interface GuessResponse {
     }
 
     @Override
-    public void writeTo(c_2 output)
+    public void writeTo(CodedOutputByteBufferNano output)
         throws java.io.IOException {
       nano.GuessResponse.Guess_Response.Guess element;
       if (this.input != null) {
-        output.t0(1, this.input);
+        output.writeMessage(1, this.input);
       }
       if (this.output != null && this.output.length > 0) {
         for (int i = 0; i < this.output.length; i++) {
           element = this.output[i];
           if (element != null) {
-            output.t0(2, element);
+            output.writeMessage(2, element);
           }
         }
       }
@@ -104,20 +104,20 @@ public interface GuessResponse {
     }
 
     public static nano.GuessResponse.Guess_Response parseFrom(
-        b_2 input)
+        CodedInputByteBufferNano input)
         throws java.io.IOException {
       return new nano.GuessResponse.Guess_Response().mergeFrom(input);
     }
 
     @Override
     public nano.GuessResponse.Guess_Response mergeFrom(
-        b_2 input)
+        CodedInputByteBufferNano input)
         throws java.io.IOException {
       while (true) {
         // A tag is the field number shifted left three bits, joined with the wire type: field 1
         // length-delimited is (1 << 3) | 2 = 10, and field 2 is 18. A tag of 0 marks the end of
         // the input.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             // Done.
@@ -130,14 +130,14 @@ public interface GuessResponse {
               this.input = new nano.GuessRequest.Guess_Request(
                   );
             }
-            input.s(this.input);
+            input.readMessage(this.input);
             break;
           }
           case 18: {
             // The count of consecutive entries with tag 18 that follow, including this one, so the
             // array grows once per run instead of once per element.
-            int arrayLength = i_2
-                .a(input, 18);
+            int arrayLength = WireFormatNano
+                .getRepeatedFieldArrayLength(input, 18);
             int i = this.output == null ? 0 : this.output.length;
             // Repeated entries append to what earlier merges left; they never replace it. Calling
             // mergeFrom twice on the same bytes therefore doubles the array.
@@ -154,21 +154,21 @@ public interface GuessResponse {
             // 3, and slot 4 is filled below.
             while (i < newSize - 1) {
               newArray[i] = new nano.GuessResponse.Guess_Response.Guess();
-              input.s(newArray[i]);
-              input.F();
+              input.readMessage(newArray[i]);
+              input.readTag();
               i++;
             }
             // Last one without readTag.
             newArray[i] = new nano.GuessResponse.Guess_Response.Guess();
-            input.s(newArray[i]);
+            input.readMessage(newArray[i]);
             this.output = newArray;
             break;
           }
           default: {
             // Unknown tags are skipped so newer senders with extra fields still parse; a false
             // result ends the message early and returns what has been read so far.
-            if (!i_2
-                .e(input, tag)) {
+            if (!WireFormatNano
+                .parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -182,7 +182,7 @@ public interface GuessResponse {
      * repeated Dyna list (field 2), and s, v and i are repeated Advise lists (fields 4, 5 and 6).
      */
     public final static class Guess extends
-        g_2 {
+        MessageNano {
       private static volatile nano.GuessResponse.Guess_Response.Guess[] _emptyArray;
       public nano.GuessResponse.Guess_Response.Info goods;
       public nano.GuessResponse.Guess_Response.Dyna[] quote;
@@ -195,7 +195,7 @@ public interface GuessResponse {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
           synchronized (
-              d_2.c) {
+              InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Guess[0];
             }
@@ -206,8 +206,8 @@ public interface GuessResponse {
 
       public static Guess parseFrom(
           byte[] data)
-          throws e_2 {
-        return g_2
+          throws InvalidProtocolBufferNanoException {
+        return MessageNano
             .mergeFrom(new Guess(), data);
       }
 
@@ -236,28 +236,28 @@ public interface GuessResponse {
         nano.GuessResponse.Guess_Response.Advise element2;
         int size = super.computeSerializedSize();
         if (goods != null) {
-          size += c_2
-              .w(1, goods);
+          size += CodedOutputByteBufferNano
+              .computeMessageSize(1, goods);
         }
         if (quote != null && quote.length > 0) {
           for (int index = 0; index < quote.length; index++) {
             element = quote[index];
             if (element != null) {
-              size += c_2
-                  .w(2, element);
+              size += CodedOutputByteBufferNano
+                  .computeMessageSize(2, element);
             }
           }
         }
         if (group != null) {
-          size += c_2
-              .w(3, group);
+          size += CodedOutputByteBufferNano
+              .computeMessageSize(3, group);
         }
         if (s != null && s.length > 0) {
           for (int index = 0; index < s.length; index++) {
             element2 = s[index];
             if (element2 != null) {
-              size += c_2
-                  .w(4, element2);
+              size += CodedOutputByteBufferNano
+                  .computeMessageSize(4, element2);
             }
           }
         }
@@ -265,8 +265,8 @@ public interface GuessResponse {
           for (int index = 0; index < v.length; index++) {
             element2 = v[index];
             if (element2 != null) {
-              size += c_2
-                  .w(5, element2);
+              size += CodedOutputByteBufferNano
+                  .computeMessageSize(5, element2);
             }
           }
         }
@@ -274,8 +274,8 @@ public interface GuessResponse {
           for (int index = 0; index < i.length; index++) {
             element2 = i[index];
             if (element2 != null) {
-              size += c_2
-                  .w(6, element2);
+              size += CodedOutputByteBufferNano
+                  .computeMessageSize(6, element2);
             }
           }
         }
@@ -284,30 +284,30 @@ public interface GuessResponse {
 
       @Override
       public void writeTo(
-          c_2 output)
+          CodedOutputByteBufferNano output)
           throws java.io.IOException {
         nano.GuessResponse.Guess_Response.Dyna element;
         nano.GuessResponse.Guess_Response.Advise element2;
         if (this.goods != null) {
-          output.t0(1, this.goods);
+          output.writeMessage(1, this.goods);
         }
         if (this.quote != null && this.quote.length > 0) {
           for (int index = 0; index < this.quote.length; index++) {
             element = this.quote[index];
             if (element != null) {
-              output.t0(2, element);
+              output.writeMessage(2, element);
             }
           }
         }
         if (this.group != null) {
-          output.t0(3, this.group);
+          output.writeMessage(3, this.group);
         }
         if (this.s != null
             && this.s.length > 0) {
           for (int index = 0; index < this.s.length; index++) {
             element2 = this.s[index];
             if (element2 != null) {
-              output.t0(4, element2);
+              output.writeMessage(4, element2);
             }
           }
         }
@@ -316,7 +316,7 @@ public interface GuessResponse {
           for (int index = 0; index < this.v.length; index++) {
             element2 = this.v[index];
             if (element2 != null) {
-              output.t0(5, element2);
+              output.writeMessage(5, element2);
             }
           }
         }
@@ -325,7 +325,7 @@ public interface GuessResponse {
           for (int index = 0; index < this.i.length; index++) {
             element2 = this.i[index];
             if (element2 != null) {
-              output.t0(6, element2);
+              output.writeMessage(6, element2);
             }
           }
         }
@@ -333,7 +333,7 @@ public interface GuessResponse {
       }
 
       public static nano.GuessResponse.Guess_Response.Guess parseFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         return new nano.GuessResponse.Guess_Response.Guess().mergeFrom(
             input);
@@ -341,10 +341,10 @@ public interface GuessResponse {
 
       @Override
       public nano.GuessResponse.Guess_Response.Guess mergeFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               // Done.
@@ -355,12 +355,12 @@ public interface GuessResponse {
                 this.goods = new nano.GuessResponse.Guess_Response.Info(
                     );
               }
-              input.s(this.goods);
+              input.readMessage(this.goods);
               break;
             }
             case 18: {
-              int arrayLength = i_2
-                  .a(input, 18);
+              int arrayLength = WireFormatNano
+                  .getRepeatedFieldArrayLength(input, 18);
               // Same grouped append as the other repeated fields; for all four lists here, entries
               // already present are kept and new ones go after them.
               int index = this.quote == null ? 0 : this.quote.length;
@@ -371,13 +371,13 @@ public interface GuessResponse {
               }
               while (index < newSize - 1) {
                 newArray[index] = new nano.GuessResponse.Guess_Response.Dyna();
-                input.s(newArray[index]);
-                input.F();
+                input.readMessage(newArray[index]);
+                input.readTag();
                 index++;
               }
               // Last one without readTag.
               newArray[index] = new nano.GuessResponse.Guess_Response.Dyna();
-              input.s(newArray[index]);
+              input.readMessage(newArray[index]);
               this.quote = newArray;
               break;
             }
@@ -388,12 +388,12 @@ public interface GuessResponse {
                 this.group = new nano.GuessResponse.Guess_Response.Info(
                     );
               }
-              input.s(this.group);
+              input.readMessage(this.group);
               break;
             }
             case 34: {
-              int arrayLength = i_2
-                  .a(input, 34);
+              int arrayLength = WireFormatNano
+                  .getRepeatedFieldArrayLength(input, 34);
               int index = this.s == null ? 0 : this.s.length;
               final int newSize = index + arrayLength;
               final nano.GuessResponse.Guess_Response.Advise[] newArray = new nano.GuessResponse.Guess_Response.Advise[newSize];
@@ -402,19 +402,19 @@ public interface GuessResponse {
               }
               while (index < newSize - 1) {
                 newArray[index] = new nano.GuessResponse.Guess_Response.Advise();
-                input.s(newArray[index]);
-                input.F();
+                input.readMessage(newArray[index]);
+                input.readTag();
                 index++;
               }
               // Last one without readTag.
               newArray[index] = new nano.GuessResponse.Guess_Response.Advise();
-              input.s(newArray[index]);
+              input.readMessage(newArray[index]);
               this.s = newArray;
               break;
             }
             case 42: {
-              int arrayLength = i_2
-                  .a(input, 42);
+              int arrayLength = WireFormatNano
+                  .getRepeatedFieldArrayLength(input, 42);
               int index = this.v == null ? 0 : this.v.length;
               final int newSize = index + arrayLength;
               final nano.GuessResponse.Guess_Response.Advise[] newArray = new nano.GuessResponse.Guess_Response.Advise[newSize];
@@ -423,19 +423,19 @@ public interface GuessResponse {
               }
               while (index < newSize - 1) {
                 newArray[index] = new nano.GuessResponse.Guess_Response.Advise();
-                input.s(newArray[index]);
-                input.F();
+                input.readMessage(newArray[index]);
+                input.readTag();
                 index++;
               }
               // Last one without readTag.
               newArray[index] = new nano.GuessResponse.Guess_Response.Advise();
-              input.s(newArray[index]);
+              input.readMessage(newArray[index]);
               this.v = newArray;
               break;
             }
             case 50: {
-              int arrayLength = i_2
-                  .a(input, 50);
+              int arrayLength = WireFormatNano
+                  .getRepeatedFieldArrayLength(input, 50);
               int index = this.i == null ? 0 : this.i.length;
               final int newSize = index + arrayLength;
               final nano.GuessResponse.Guess_Response.Advise[] newArray = new nano.GuessResponse.Guess_Response.Advise[newSize];
@@ -444,19 +444,19 @@ public interface GuessResponse {
               }
               while (index < newSize - 1) {
                 newArray[index] = new nano.GuessResponse.Guess_Response.Advise();
-                input.s(newArray[index]);
-                input.F();
+                input.readMessage(newArray[index]);
+                input.readTag();
                 index++;
               }
               // Last one without readTag.
               newArray[index] = new nano.GuessResponse.Guess_Response.Advise();
-              input.s(newArray[index]);
+              input.readMessage(newArray[index]);
               this.i = newArray;
               break;
             }
             default: {
-              if (!i_2
-                  .e(input, tag)) {
+              if (!WireFormatNano
+                  .parseUnknownField(input, tag)) {
                 return this;
               }
               break;
@@ -471,7 +471,7 @@ public interface GuessResponse {
      * set to 0 or "" is still written once it has been set.
      */
     public final static class Info extends
-        g_2 {
+        MessageNano {
       private static volatile nano.GuessResponse.Guess_Response.Info[] _emptyArray;
       /**
        * Presence bits: 0x01 id, 0x02 code, 0x04 name, 0x08 exchange, 0x10 category, 0x20 session.
@@ -591,7 +591,7 @@ public interface GuessResponse {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
           synchronized (
-              d_2.c) {
+              InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Info[0];
             }
@@ -602,8 +602,8 @@ public interface GuessResponse {
 
       public static Info parseFrom(
           byte[] data)
-          throws e_2 {
-        return g_2
+          throws InvalidProtocolBufferNanoException {
+        return MessageNano
             .mergeFrom(new Info(), data);
       }
 
@@ -629,61 +629,61 @@ public interface GuessResponse {
         // Only fields whose bit is set are counted, so a field that was never set costs no bytes
         // even when its value differs from the default.
         if ((bitField0_ & 0x00000001) != 0) {
-          size += c_2
-              .L(1, id_);
+          size += CodedOutputByteBufferNano
+              .computeUInt32Size(1, id_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          size += c_2
-              .I(2, code_);
+          size += CodedOutputByteBufferNano
+              .computeStringSize(2, code_);
         }
         if ((bitField0_ & 0x00000004) != 0) {
-          size += c_2
-              .I(3, name_);
+          size += CodedOutputByteBufferNano
+              .computeStringSize(3, name_);
         }
         if ((bitField0_ & 0x00000008) != 0) {
-          size += c_2
-              .L(4, exchange_);
+          size += CodedOutputByteBufferNano
+              .computeUInt32Size(4, exchange_);
         }
         if ((bitField0_ & 0x00000010) != 0) {
           // category is a long, so it goes through a separate size routine from the int fields;
           // this must stay in step with the writer used for field 5 in writeTo.
-          size += c_2
-              .N(5, category_);
+          size += CodedOutputByteBufferNano
+              .computeUInt64Size(5, category_);
         }
         if ((bitField0_ & 0x00000020) != 0) {
-          size += c_2
-              .L(6, session_);
+          size += CodedOutputByteBufferNano
+              .computeUInt32Size(6, session_);
         }
         return size;
       }
 
       @Override
       public void writeTo(
-          c_2 output)
+          CodedOutputByteBufferNano output)
           throws java.io.IOException {
         if ((bitField0_ & 0x00000001) != 0) {
-          output.O0(1, this.id_);
+          output.writeUInt32(1, this.id_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          output.L0(2, this.code_);
+          output.writeString(2, this.code_);
         }
         if ((bitField0_ & 0x00000004) != 0) {
-          output.L0(3, this.name_);
+          output.writeString(3, this.name_);
         }
         if ((bitField0_ & 0x00000008) != 0) {
-          output.O0(4, this.exchange_);
+          output.writeUInt32(4, this.exchange_);
         }
         if ((bitField0_ & 0x00000010) != 0) {
-          output.Q0(5, this.category_);
+          output.writeUInt64(5, this.category_);
         }
         if ((bitField0_ & 0x00000020) != 0) {
-          output.O0(6, this.session_);
+          output.writeUInt32(6, this.session_);
         }
         super.writeTo(output);
       }
 
       public static nano.GuessResponse.Guess_Response.Info parseFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         return new nano.GuessResponse.Guess_Response.Info().mergeFrom(
             input);
@@ -691,10 +691,10 @@ public interface GuessResponse {
 
       @Override
       public nano.GuessResponse.Guess_Response.Info mergeFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               // Done.
@@ -705,38 +705,38 @@ public interface GuessResponse {
             case 8: {
               // A field that is repeated in the input keeps only the last value read, and its
               // presence bit is set.
-              id_ = input.G();
+              id_ = input.readUInt32();
               bitField0_ |= 0x00000001;
               break;
             }
             case 18: {
-              code_ = input.E();
+              code_ = input.readString();
               bitField0_ |= 0x00000002;
               break;
             }
             case 26: {
-              name_ = input.E();
+              name_ = input.readString();
               bitField0_ |= 0x00000004;
               break;
             }
             case 32: {
-              exchange_ = input.G();
+              exchange_ = input.readUInt32();
               bitField0_ |= 0x00000008;
               break;
             }
             case 40: {
-              category_ = input.H();
+              category_ = input.readUInt64();
               bitField0_ |= 0x00000010;
               break;
             }
             case 48: {
-              session_ = input.G();
+              session_ = input.readUInt32();
               bitField0_ |= 0x00000020;
               break;
             }
             default: {
-              if (!i_2
-                  .e(input, tag)) {
+              if (!WireFormatNano
+                  .parseUnknownField(input, tag)) {
                 return this;
               }
               break;
@@ -750,7 +750,7 @@ public interface GuessResponse {
      * Pair of an int field (field 1) and a string value (field 2), each with its own presence bit.
      */
     public final static class Dyna extends
-        g_2 {
+        MessageNano {
       private static volatile nano.GuessResponse.Guess_Response.Dyna[] _emptyArray;
       private int bitField0_;
       private int field_;
@@ -793,7 +793,7 @@ public interface GuessResponse {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
           synchronized (
-              d_2.c) {
+              InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Dyna[0];
             }
@@ -804,8 +804,8 @@ public interface GuessResponse {
 
       public static Dyna parseFrom(
           byte[] data)
-          throws e_2 {
-        return g_2
+          throws InvalidProtocolBufferNanoException {
+        return MessageNano
             .mergeFrom(new Dyna(), data);
       }
 
@@ -828,31 +828,31 @@ public interface GuessResponse {
           // field_ uses a different size routine and a different writer (p0) from the Info int
           // fields; the one here and the one in writeTo must agree or the cached size will not
           // match the bytes written.
-          size += c_2
-              .s(1, field_);
+          size += CodedOutputByteBufferNano
+              .computeInt32Size(1, field_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          size += c_2
-              .I(2, value_);
+          size += CodedOutputByteBufferNano
+              .computeStringSize(2, value_);
         }
         return size;
       }
 
       @Override
       public void writeTo(
-          c_2 output)
+          CodedOutputByteBufferNano output)
           throws java.io.IOException {
         if ((bitField0_ & 0x00000001) != 0) {
-          output.p0(1, this.field_);
+          output.writeInt32(1, this.field_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
-          output.L0(2, this.value_);
+          output.writeString(2, this.value_);
         }
         super.writeTo(output);
       }
 
       public static nano.GuessResponse.Guess_Response.Dyna parseFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         return new nano.GuessResponse.Guess_Response.Dyna().mergeFrom(
             input);
@@ -860,10 +860,10 @@ public interface GuessResponse {
 
       @Override
       public nano.GuessResponse.Guess_Response.Dyna mergeFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               // Done.
@@ -872,18 +872,18 @@ public interface GuessResponse {
             case 8: {
               // Read with q(), unlike the G() reads in Info; it must stay paired with the p0
               // writer so that the values survive a round trip.
-              field_ = input.q();
+              field_ = input.readInt32();
               bitField0_ |= 0x00000001;
               break;
             }
             case 18: {
-              value_ = input.E();
+              value_ = input.readString();
               bitField0_ |= 0x00000002;
               break;
             }
             default: {
-              if (!i_2
-                  .e(input, tag)) {
+              if (!WireFormatNano
+                  .parseUnknownField(input, tag)) {
                 return this;
               }
               break;
@@ -898,7 +898,7 @@ public interface GuessResponse {
      * first two fields of Guess.
      */
     public final static class Advise extends
-        g_2 {
+        MessageNano {
       private static volatile nano.GuessResponse.Guess_Response.Advise[] _emptyArray;
       public nano.GuessResponse.Guess_Response.Info goods;
       public nano.GuessResponse.Guess_Response.Dyna[] quote;
@@ -907,7 +907,7 @@ public interface GuessResponse {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
           synchronized (
-              d_2.c) {
+              InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Advise[0];
             }
@@ -918,8 +918,8 @@ public interface GuessResponse {
 
       public static Advise parseFrom(
           byte[] data)
-          throws e_2 {
-        return g_2
+          throws InvalidProtocolBufferNanoException {
+        return MessageNano
             .mergeFrom(new Advise(), data);
       }
 
@@ -940,15 +940,15 @@ public interface GuessResponse {
         nano.GuessResponse.Guess_Response.Dyna element;
         int size = super.computeSerializedSize();
         if (goods != null) {
-          size += c_2
-              .w(1, goods);
+          size += CodedOutputByteBufferNano
+              .computeMessageSize(1, goods);
         }
         if (quote != null && quote.length > 0) {
           for (int i = 0; i < quote.length; i++) {
             element = quote[i];
             if (element != null) {
-              size += c_2
-                  .w(2, element);
+              size += CodedOutputByteBufferNano
+                  .computeMessageSize(2, element);
             }
           }
         }
@@ -957,17 +957,17 @@ public interface GuessResponse {
 
       @Override
       public void writeTo(
-          c_2 output)
+          CodedOutputByteBufferNano output)
           throws java.io.IOException {
         nano.GuessResponse.Guess_Response.Dyna element;
         if (this.goods != null) {
-          output.t0(1, this.goods);
+          output.writeMessage(1, this.goods);
         }
         if (this.quote != null && this.quote.length > 0) {
           for (int i = 0; i < this.quote.length; i++) {
             element = this.quote[i];
             if (element != null) {
-              output.t0(2, element);
+              output.writeMessage(2, element);
             }
           }
         }
@@ -975,7 +975,7 @@ public interface GuessResponse {
       }
 
       public static nano.GuessResponse.Guess_Response.Advise parseFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         return new nano.GuessResponse.Guess_Response.Advise().mergeFrom(
             input);
@@ -983,10 +983,10 @@ public interface GuessResponse {
 
       @Override
       public nano.GuessResponse.Guess_Response.Advise mergeFrom(
-          b_2 input)
+          CodedInputByteBufferNano input)
           throws java.io.IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               // Done.
@@ -998,12 +998,12 @@ public interface GuessResponse {
                 this.goods = new nano.GuessResponse.Guess_Response.Info(
                     );
               }
-              input.s(this.goods);
+              input.readMessage(this.goods);
               break;
             }
             case 18: {
-              int arrayLength = i_2
-                  .a(input, 18);
+              int arrayLength = WireFormatNano
+                  .getRepeatedFieldArrayLength(input, 18);
               int i = this.quote == null ? 0 : this.quote.length;
               final int newSize = i + arrayLength;
               final nano.GuessResponse.Guess_Response.Dyna[] newArray = new nano.GuessResponse.Guess_Response.Dyna[newSize];
@@ -1012,19 +1012,19 @@ public interface GuessResponse {
               }
               while (i < newSize - 1) {
                 newArray[i] = new nano.GuessResponse.Guess_Response.Dyna();
-                input.s(newArray[i]);
-                input.F();
+                input.readMessage(newArray[i]);
+                input.readTag();
                 i++;
               }
               // Last one without readTag.
               newArray[i] = new nano.GuessResponse.Guess_Response.Dyna();
-              input.s(newArray[i]);
+              input.readMessage(newArray[i]);
               this.quote = newArray;
               break;
             }
             default: {
-              if (!i_2
-                  .e(input, tag)) {
+              if (!WireFormatNano
+                  .parseUnknownField(input, tag)) {
                 return this;
               }
               break;

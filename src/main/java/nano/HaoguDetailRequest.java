@@ -83,7 +83,7 @@ public interface HaoguDetailRequest {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(1, this.uid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.uid_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.token_);
@@ -140,7 +140,7 @@ public interface HaoguDetailRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                codedOutput.O0(1, this.uid_);
+                codedOutput.writeUInt32(1, this.uid_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 codedOutput.writeString(2, this.token_);
@@ -158,7 +158,7 @@ public interface HaoguDetailRequest {
         @Override
         public HaoguDetail_Request mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
             while (true) {
-                int tag = codedInput.F();
+                int tag = codedInput.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -179,7 +179,7 @@ public interface HaoguDetailRequest {
                         this.bitField0_ |= 2;
                     }
                 } else {
-                    this.uid_ = codedInput.G();
+                    this.uid_ = codedInput.readUInt32();
                     this.bitField0_ |= 1;
                 }
             }

@@ -70,9 +70,9 @@ public interface HisMinRequest {
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(1, this.goodsId_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
             }
-            return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.L(2, this.lastTime_) : computeSerializedSize;
+            return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(2, this.lastTime_) : computeSerializedSize;
         }
 
         public final int getGoodsId() {
@@ -106,10 +106,10 @@ public interface HisMinRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                codedOutput.O0(1, this.goodsId_);
+                codedOutput.writeUInt32(1, this.goodsId_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                codedOutput.O0(2, this.lastTime_);
+                codedOutput.writeUInt32(2, this.lastTime_);
             }
             super.writeTo(codedOutput);
         }
@@ -121,7 +121,7 @@ public interface HisMinRequest {
         @Override
         public HisMin_Request mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
             while (true) {
-                int tag = codedInput.F();
+                int tag = codedInput.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -133,11 +133,11 @@ public interface HisMinRequest {
                             return this;
                         }
                     } else {
-                        this.lastTime_ = codedInput.G();
+                        this.lastTime_ = codedInput.readUInt32();
                         this.bitField0_ |= 2;
                     }
                 } else {
-                    this.goodsId_ = codedInput.G();
+                    this.goodsId_ = codedInput.readUInt32();
                     this.bitField0_ |= 1;
                 }
             }

@@ -56,21 +56,21 @@ public interface HisMinResponse {
             int computeSerializedSize = super.computeSerializedSize();
             HisMinRequest.HisMin_Request hisMin_Request = this.input;
             if (hisMin_Request != null) {
-                computeSerializedSize += CodedOutputByteBufferNano.w(1, hisMin_Request);
+                computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, hisMin_Request);
             }
             his_ln hisLine = this.output;
-            return hisLine != null ? computeSerializedSize + CodedOutputByteBufferNano.w(2, hisLine) : computeSerializedSize;
+            return hisLine != null ? computeSerializedSize + CodedOutputByteBufferNano.computeMessageSize(2, hisLine) : computeSerializedSize;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
             HisMinRequest.HisMin_Request hisMin_Request = this.input;
             if (hisMin_Request != null) {
-                codedOutput.t0(1, hisMin_Request);
+                codedOutput.writeMessage(1, hisMin_Request);
             }
             his_ln hisLine = this.output;
             if (hisLine != null) {
-                codedOutput.t0(2, hisLine);
+                codedOutput.writeMessage(2, hisLine);
             }
             super.writeTo(codedOutput);
         }
@@ -82,7 +82,7 @@ public interface HisMinResponse {
         @Override
         public HisMin_Response mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
             while (true) {
-                int tag = codedInput.F();
+                int tag = codedInput.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -181,15 +181,15 @@ public interface HisMinResponse {
                         }
                         his_pt hisPoint = hisPointArr2[i];
                         if (hisPoint != null) {
-                            computeSerializedSize += CodedOutputByteBufferNano.w(1, hisPoint);
+                            computeSerializedSize += CodedOutputByteBufferNano.computeMessageSize(1, hisPoint);
                         }
                         i++;
                     }
                 }
                 if ((this.bitField0_ & 1) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(2, this.tradeDate_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.tradeDate_);
                 }
-                return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.L(3, this.closePrice_) : computeSerializedSize;
+                return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(3, this.closePrice_) : computeSerializedSize;
             }
 
             public final int getClosePrice() {
@@ -232,16 +232,16 @@ public interface HisMinResponse {
                         }
                         his_pt hisPoint = hisPointArr2[i];
                         if (hisPoint != null) {
-                            codedOutput.t0(1, hisPoint);
+                            codedOutput.writeMessage(1, hisPoint);
                         }
                         i++;
                     }
                 }
                 if ((this.bitField0_ & 1) != 0) {
-                    codedOutput.O0(2, this.tradeDate_);
+                    codedOutput.writeUInt32(2, this.tradeDate_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    codedOutput.O0(3, this.closePrice_);
+                    codedOutput.writeUInt32(3, this.closePrice_);
                 }
                 super.writeTo(codedOutput);
             }
@@ -253,7 +253,7 @@ public interface HisMinResponse {
             @Override
             public his_ln mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
                 while (true) {
-                    int tag = codedInput.F();
+                    int tag = codedInput.readTag();
                     if (tag == 0) {
                         return this;
                     }
@@ -264,11 +264,11 @@ public interface HisMinResponse {
                                     return this;
                                 }
                             } else {
-                                this.closePrice_ = codedInput.G();
+                                this.closePrice_ = codedInput.readUInt32();
                                 this.bitField0_ |= 2;
                             }
                         } else {
-                            this.tradeDate_ = codedInput.G();
+                            this.tradeDate_ = codedInput.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     } else {
@@ -290,7 +290,7 @@ public interface HisMinResponse {
                         while (length < i - 1) {
                             hisPointArr2[length] = new his_pt();
                             codedInput.readMessage(hisPointArr2[length]);
-                            codedInput.F();
+                            codedInput.readTag();
                             length++;
                         }
                         // The last element is read without consuming a tag, so the loop's next
@@ -387,18 +387,18 @@ public interface HisMinResponse {
                 protected int computeSerializedSize() {
                     int computeSerializedSize = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.L(1, this.time_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.time_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.L(2, this.prc_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.prc_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.L(3, this.ave_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.ave_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.N(4, this.vol_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(4, this.vol_);
                     }
-                    return (this.bitField0_ & 16) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.G(5, this.amt_) : computeSerializedSize;
+                    return (this.bitField0_ & 16) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeSInt64Size(5, this.amt_) : computeSerializedSize;
                 }
 
                 public final long getAmt() {
@@ -474,19 +474,19 @@ public interface HisMinResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano codedOutput) throws IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        codedOutput.O0(1, this.time_);
+                        codedOutput.writeUInt32(1, this.time_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        codedOutput.O0(2, this.prc_);
+                        codedOutput.writeUInt32(2, this.prc_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        codedOutput.O0(3, this.ave_);
+                        codedOutput.writeUInt32(3, this.ave_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        codedOutput.Q0(4, this.vol_);
+                        codedOutput.writeUInt64(4, this.vol_);
                     }
                     if ((this.bitField0_ & 16) != 0) {
-                        codedOutput.J0(5, this.amt_);
+                        codedOutput.writeSInt64(5, this.amt_);
                     }
                     super.writeTo(codedOutput);
                 }
@@ -498,7 +498,7 @@ public interface HisMinResponse {
                 @Override
                 public his_pt mergeFrom(CodedInputByteBufferNano codedInput) throws IOException {
                     while (true) {
-                        int tag = codedInput.F();
+                        int tag = codedInput.readTag();
                         if (tag == 0) {
                             return this;
                         }
@@ -511,23 +511,23 @@ public interface HisMinResponse {
                                                 return this;
                                             }
                                         } else {
-                                            this.amt_ = codedInput.D();
+                                            this.amt_ = codedInput.readSInt64();
                                             this.bitField0_ |= 16;
                                         }
                                     } else {
-                                        this.vol_ = codedInput.H();
+                                        this.vol_ = codedInput.readUInt64();
                                         this.bitField0_ |= 8;
                                     }
                                 } else {
-                                    this.ave_ = codedInput.G();
+                                    this.ave_ = codedInput.readUInt32();
                                     this.bitField0_ |= 4;
                                 }
                             } else {
-                                this.prc_ = codedInput.G();
+                                this.prc_ = codedInput.readUInt32();
                                 this.bitField0_ |= 2;
                             }
                         } else {
-                            this.time_ = codedInput.G();
+                            this.time_ = codedInput.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     }

@@ -128,22 +128,22 @@ public interface HisYieldRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, this.userid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.k(3, this.accid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                size += CodedOutputByteBufferNano.L(4, this.zoneid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size += CodedOutputByteBufferNano.E(5, this.startdate_);
+                size += CodedOutputByteBufferNano.computeSInt32Size(5, this.startdate_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                size += CodedOutputByteBufferNano.L(6, this.pos_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(6, this.pos_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                size += CodedOutputByteBufferNano.L(7, this.req_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(7, this.req_);
             }
             // A null or empty indexcode adds nothing, matching writeTo, which also skips it.
             if (this.indexcode == null || this.indexcode.length <= 0) {
@@ -157,7 +157,7 @@ public interface HisYieldRequest {
                     // one tag byte per unpacked element
                     return size + dataSize + (values.length * 1);
                 }
-                dataSize += CodedOutputByteBufferNano.M(values[i]);
+                dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(values[i]);
                 i++;
             }
         }
@@ -268,22 +268,22 @@ public interface HisYieldRequest {
                 output.writeString(1, this.token_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.userid_);
+                output.writeUInt32(2, this.userid_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.h0(3, this.accid_);
+                output.writeFixed32(3, this.accid_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.zoneid_);
+                output.writeUInt32(4, this.zoneid_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.H0(5, this.startdate_);
+                output.writeSInt32(5, this.startdate_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.O0(6, this.pos_);
+                output.writeUInt32(6, this.pos_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.O0(7, this.req_);
+                output.writeUInt32(7, this.req_);
             }
             if (this.indexcode != null && this.indexcode.length > 0) {
                 int i = 0;
@@ -295,7 +295,7 @@ public interface HisYieldRequest {
                     // Elements are written unpacked, one tag per value, so the size computed in
                     // computeSerializedSize must count a tag for each; a packed reader path exists
                     // only on input.
-                    output.O0(8, values[i]);
+                    output.writeUInt32(8, values[i]);
                     i++;
                 }
             }
@@ -311,7 +311,7 @@ public interface HisYieldRequest {
         @Override
         public HisYield_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // A tag of 0 marks end of input and ends the merge.
                 if (tag == 0) {
                     return this;
@@ -320,29 +320,29 @@ public interface HisYieldRequest {
                 // is field 1 length-delimited, 29 is field 3 fixed 32-bit, 66 is field 8 packed,
                 // and the rest are varints.
                 if (tag == 10) {
-                    this.token_ = input.E();
+                    this.token_ = input.readString();
                     this.bitField0_ |= 1;
                 } else if (tag == 16) {
-                    this.userid_ = input.G();
+                    this.userid_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (tag == 29) {
-                    this.accid_ = input.n();
+                    this.accid_ = input.readFixed32();
                     this.bitField0_ |= 4;
                 } else if (tag == 32) {
-                    this.zoneid_ = input.G();
+                    this.zoneid_ = input.readUInt32();
                     this.bitField0_ |= 8;
                 } else if (tag == 40) {
-                    this.startdate_ = input.C();
+                    this.startdate_ = input.readSInt32();
                     this.bitField0_ |= 16;
                 } else if (tag == 48) {
-                    this.pos_ = input.G();
+                    this.pos_ = input.readUInt32();
                     this.bitField0_ |= 32;
                 } else if (tag == 56) {
-                    this.req_ = input.G();
+                    this.req_ = input.readUInt32();
                     this.bitField0_ |= 64;
                 } else if (tag == 64) {
                     // unpacked repeated indexcode values
-                    int arrayLength = WireFormatNano.a(input, 64);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 64);
                     int[] current = this.indexcode;
                     // Repeated values append to any existing array rather than replace it, so
                     // merging two messages concatenates their indexcode lists.
@@ -357,27 +357,27 @@ public interface HisYieldRequest {
                     // 3 gives a 4-slot array, with slots 1 and 2 filled here and slot 3 filled
                     // below.
                     while (i < newArray2.length - 1) {
-                        newArray2[i] = input.G();
-                        input.F();
+                        newArray2[i] = input.readUInt32();
+                        input.readTag();
                         i++;
                     }
-                    newArray2[i] = input.G();
+                    newArray2[i] = input.readUInt32();
                     this.indexcode = newArray2;
                 } else if (tag == 66) {
                     // packed indexcode values: count them first, then rewind and read
-                    int limit = input.i(input.y());
+                    int limit = input.pushLimit(input.readRawVarint32());
                     int arrayLength2 = 0;
                     // The bytes are walked once only to count the varints, because the array size
                     // must be known before allocation; the position is then rewound to read them
                     // again.
-                    int startPos = input.e();
-                    while (input.d() > 0) {
-                        input.G();
+                    int startPos = input.getPosition();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readUInt32();
                         arrayLength2++;
                     }
                     // Rewinding to startPos is required; without it the second pass would read
                     // past the packed block.
-                    input.J(startPos);
+                    input.rewindToPosition(startPos);
                     int[] current = this.indexcode;
                     int i2 = current == null ? 0 : current.length;
                     int[] newArray3 = new int[(arrayLength2 + i2)];
@@ -385,14 +385,14 @@ public interface HisYieldRequest {
                         System.arraycopy(current, 0, newArray3, 0, i2);
                     }
                     while (i2 < newArray3.length) {
-                        newArray3[i2] = input.G();
+                        newArray3[i2] = input.readUInt32();
                         i2++;
                     }
                     this.indexcode = newArray3;
                     // Restores the outer limit pushed when the packed length was read; skipping
                     // this would cut off every field after the packed block.
-                    input.h(limit);
-                } else if (!WireFormatNano.e(input, tag)) {
+                    input.popLimit(limit);
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }

@@ -138,13 +138,13 @@ public interface HisYieldResponse {
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(3, this.totalnum_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.totalnum_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += CodedOutputByteBufferNano.L(4, this.firstdate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.firstdate_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += CodedOutputByteBufferNano.L(5, this.indexcode_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, this.indexcode_);
             }
             if (this.idxyield != null && this.idxyield.length > 0) {
                 for (int i = 0; i < this.idxyield.length; i++) {
@@ -217,13 +217,13 @@ public interface HisYieldResponse {
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(3, this.totalnum_);
+                output.writeUInt32(3, this.totalnum_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(4, this.firstdate_);
+                output.writeUInt32(4, this.firstdate_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.O0(5, this.indexcode_);
+                output.writeUInt32(5, this.indexcode_);
             }
             if (this.idxyield != null && this.idxyield.length > 0) {
                 for (int i = 0; i < this.idxyield.length; i++) {
@@ -286,17 +286,17 @@ public interface HisYieldResponse {
                 else if (tag == 24) {
                     // 24 = 3<<3 | 0, a varint field 3. The bit marks it present even when the
                     // value read is 0.
-                    this.totalnum_ = input.G();
+                    this.totalnum_ = input.readUInt32();
                     this.bitField0_ = (this.bitField0_ | 1);
                 }
                 else if (tag == 32) {
                     // 32 = 4<<3 | 0, field 4.
-                    this.firstdate_ = input.G();
+                    this.firstdate_ = input.readUInt32();
                     this.bitField0_ = (this.bitField0_ | 2);
                 }
                 else if (tag == 40) {
                     // 40 = 5<<3 | 0, field 5.
-                    this.indexcode_ = input.G();
+                    this.indexcode_ = input.readUInt32();
                     this.bitField0_ = (this.bitField0_ | 4);
                 }
                 else if (tag == 50) {
@@ -423,16 +423,16 @@ public interface HisYieldResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, this.idx_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.E(2, this.glyield_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(2, this.glyield_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.E(3, this.indexyield_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(3, this.indexyield_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += CodedOutputByteBufferNano.L(4, this.tradedate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, this.tradedate_);
                 }
                 return size;
             }
@@ -496,16 +496,16 @@ public interface HisYieldResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.idx_);
+                    output.writeUInt32(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.H0(2, this.glyield_);
+                    output.writeSInt32(2, this.glyield_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.H0(3, this.indexyield_);
+                    output.writeSInt32(3, this.indexyield_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(4, this.tradedate_);
+                    output.writeUInt32(4, this.tradedate_);
                 }
                 super.writeTo(output);
             }
@@ -522,19 +522,19 @@ public interface HisYieldResponse {
                         return this;
                     }
                     if (tag == 8) {
-                        this.idx_ = input.G();
+                        this.idx_ = input.readUInt32();
                         this.bitField0_ = (this.bitField0_ | 1);
                     }
                     else if (tag == 16) {
-                        this.glyield_ = input.C();
+                        this.glyield_ = input.readSInt32();
                         this.bitField0_ = (this.bitField0_ | 2);
                     }
                     else if (tag == 24) {
-                        this.indexyield_ = input.C();
+                        this.indexyield_ = input.readSInt32();
                         this.bitField0_ = (this.bitField0_ | 4);
                     }
                     else if (tag == 32) {
-                        this.tradedate_ = input.G();
+                        this.tradedate_ = input.readUInt32();
                         this.bitField0_ = (this.bitField0_ | 8);
                     }
                     else {
@@ -610,7 +610,7 @@ public interface HisYieldResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, this.indexcode_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.indexcode_);
                 }
                 if (this.indexitem != null && this.indexitem.length > 0) {
                     for (int i = 0; i < this.indexitem.length; i++) {
@@ -640,7 +640,7 @@ public interface HisYieldResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.indexcode_);
+                    output.writeUInt32(1, this.indexcode_);
                 }
                 if (this.indexitem != null && this.indexitem.length > 0) {
                     for (int i = 0; i < this.indexitem.length; i++) {
@@ -669,7 +669,7 @@ public interface HisYieldResponse {
                         return this;
                     }
                     if (tag == 8) {
-                        this.indexcode_ = input.G();
+                        this.indexcode_ = input.readUInt32();
                         this.bitField0_ = (this.bitField0_ | 1);
                     }
                     else if (tag == 18) {
@@ -766,10 +766,10 @@ public interface HisYieldResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.s(1, this.indexyield_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(1, this.indexyield_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        size += CodedOutputByteBufferNano.L(2, this.tradedate_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, this.tradedate_);
                     }
                     return size;
                 }
@@ -805,10 +805,10 @@ public interface HisYieldResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        output.p0(1, this.indexyield_);
+                        output.writeInt32(1, this.indexyield_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        output.O0(2, this.tradedate_);
+                        output.writeUInt32(2, this.tradedate_);
                     }
                     super.writeTo(output);
                 }
@@ -825,11 +825,11 @@ public interface HisYieldResponse {
                             return this;
                         }
                         if (tag == 8) {
-                            this.indexyield_ = input.q();
+                            this.indexyield_ = input.readInt32();
                             this.bitField0_ = (this.bitField0_ | 1);
                         }
                         else if (tag == 16) {
-                            this.tradedate_ = input.G();
+                            this.tradedate_ = input.readUInt32();
                             this.bitField0_ = (this.bitField0_ | 2);
                         }
                         else {

@@ -228,7 +228,7 @@ public interface HistoryAmountResponse {
                 // tradeDirection is counted only when its presence bit is set, the same test
                 // writeTo uses.
                 if ((this.bitField0_ & 1) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(1, this.tradeDirection_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.tradeDirection_);
                 }
                 DailyPoint[] dailyPointArr = this.dailyLine;
                 // A null line is treated the same as an empty one and adds nothing.
@@ -268,7 +268,7 @@ public interface HistoryAmountResponse {
                 // Field 1 is written before field 2. It is skipped whenever its presence bit is
                 // clear, whatever tradeDirection_ holds.
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.tradeDirection_);
+                    output.writeUInt32(1, this.tradeDirection_);
                 }
                 DailyPoint[] dailyPointArr = this.dailyLine;
                 if (dailyPointArr != null && dailyPointArr.length > 0) {
@@ -330,7 +330,7 @@ public interface HistoryAmountResponse {
                             this.dailyLine = dailyPointArr2;
                         }
                     } else {
-                        this.tradeDirection_ = input.G();
+                        this.tradeDirection_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     }
                 }
@@ -411,12 +411,12 @@ public interface HistoryAmountResponse {
                     // Each field counts only when its bit is set, mirroring writeTo. Adding a
                     // field means updating this method, writeTo and mergeFrom together.
                     if ((this.bitField0_ & 1) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.L(1, this.tradeDate_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.tradeDate_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        computeSerializedSize += CodedOutputByteBufferNano.N(4, this.initAmount_);
+                        computeSerializedSize += CodedOutputByteBufferNano.computeUInt64Size(4, this.initAmount_);
                     }
-                    return (this.bitField0_ & 4) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.N(5, this.currentAmount_) : computeSerializedSize;
+                    return (this.bitField0_ & 4) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt64Size(5, this.currentAmount_) : computeSerializedSize;
                 }
 
                 public long getCurrentAmount() {
@@ -465,13 +465,13 @@ public interface HistoryAmountResponse {
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     // Written in field-number order 1, 4, 5.
                     if ((this.bitField0_ & 1) != 0) {
-                        output.O0(1, this.tradeDate_);
+                        output.writeUInt32(1, this.tradeDate_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        output.Q0(4, this.initAmount_);
+                        output.writeUInt64(4, this.initAmount_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        output.Q0(5, this.currentAmount_);
+                        output.writeUInt64(5, this.currentAmount_);
                     }
                     super.writeTo(output);
                 }
@@ -497,15 +497,15 @@ public interface HistoryAmountResponse {
                                         return this;
                                     }
                                 } else {
-                                    this.currentAmount_ = input.H();
+                                    this.currentAmount_ = input.readUInt64();
                                     this.bitField0_ |= 4;
                                 }
                             } else {
-                                this.initAmount_ = input.H();
+                                this.initAmount_ = input.readUInt64();
                                 this.bitField0_ |= 2;
                             }
                         } else {
-                            this.tradeDate_ = input.G();
+                            this.tradeDate_ = input.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public interface HistoryTurnoverResponse {
          */
         public static HistoryTurnover_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (InternalNano.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new HistoryTurnover_Response[0];
                     }
@@ -65,13 +65,13 @@ public interface HistoryTurnoverResponse {
                 for (int i = 0; i < responseData.length; i++) {
                     ExchangeHistoryTurnover element = responseData[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(1,
+                        size += CodedOutputByteBufferNano.computeMessageSize(1,
                                 element);
                     }
                 }
             }
             if (requestData != null) {
-                size += CodedOutputByteBufferNano.w(2, requestData);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, requestData);
             }
             return size;
         }
@@ -82,12 +82,12 @@ public interface HistoryTurnoverResponse {
                 for (int i = 0; i < responseData.length; i++) {
                     ExchangeHistoryTurnover element = responseData[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
             if (requestData != null) {
-                output.t0(2, requestData);
+                output.writeMessage(2, requestData);
             }
             // Super's writeTo runs after the known fields are written.
             super.writeTo(output);
@@ -104,7 +104,7 @@ public interface HistoryTurnoverResponse {
             int fieldNumber;
             int arrayLimit;
             while (true) {
-                fieldNumber = input.F();
+                fieldNumber = input.readTag();
                 switch (fieldNumber) {
                     // A tag of 0 marks the end of input, so parsing stops with the fields read so
                     // far.
@@ -114,7 +114,7 @@ public interface HistoryTurnoverResponse {
                     default : {
                         // Unknown fields are skipped. A false result (for example an end-group
                         // tag) ends this message's parse.
-                        if (!WireFormatNano.e(input, fieldNumber)) {
+                        if (!WireFormatNano.parseUnknownField(input, fieldNumber)) {
                             return this;
                         }
                         break;
@@ -122,7 +122,7 @@ public interface HistoryTurnoverResponse {
                     // Tag 10 is field 1 with wire type 2, length-delimited.
                     case 10 : {
                         // append the run of consecutive entries with this tag
-                        arrayLimit = WireFormatNano.a(input, 10);
+                        arrayLimit = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         // fieldNumber is reused here as the write index, starting at the current
                         // element count. It no longer holds the tag once this case begins.
                         fieldNumber = responseData == null ? 0
@@ -142,17 +142,17 @@ public interface HistoryTurnoverResponse {
                         // outer loop's next read.
                         while (fieldNumber < newArray.length - 1) {
                             newArray[fieldNumber] = new ExchangeHistoryTurnover();
-                            input.s(newArray[fieldNumber]);
+                            input.readMessage(newArray[fieldNumber]);
                             // Consumes the repeated tag that precedes the next element. The value
                             // is discarded because the run length was already counted by
                             // WireFormatNano.a.
-                            input.F();
+                            input.readTag();
                             fieldNumber++;
                         }
                         // The last element of the run is read without a following tag read, so the
                         // loop's next input.F() sees whatever field comes after the run.
                         newArray[fieldNumber] = new ExchangeHistoryTurnover();
-                        input.s(newArray[fieldNumber]);
+                        input.readMessage(newArray[fieldNumber]);
                         responseData = newArray;
                         break;
                     }
@@ -162,7 +162,7 @@ public interface HistoryTurnoverResponse {
                         if (requestData == null) {
                             requestData = new HistoryTurnoverRequest.HistoryTurnover_Request();
                         }
-                        input.s(requestData);
+                        input.readMessage(requestData);
                         break;
                     }
                 }
@@ -185,7 +185,7 @@ public interface HistoryTurnoverResponse {
 
             public static ExchangeHistoryTurnover[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (InternalNano.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new ExchangeHistoryTurnover[0];
                         }
@@ -223,14 +223,14 @@ public interface HistoryTurnoverResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1,
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1,
                             tradeDirection_);
                 }
                 if (dailyLine != null && dailyLine.length > 0) {
                     for (int i = 0; i < dailyLine.length; i++) {
                         DailyPoint element = dailyLine[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(2,
+                            size += CodedOutputByteBufferNano.computeMessageSize(2,
                                     element);
                         }
                     }
@@ -257,13 +257,13 @@ public interface HistoryTurnoverResponse {
             public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if (dailyLine != null && dailyLine.length > 0) {
                     for (int i = 0; i < dailyLine.length; i++) {
                         DailyPoint element = dailyLine[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                     }
                 }
@@ -280,14 +280,14 @@ public interface HistoryTurnoverResponse {
             public ExchangeHistoryTurnover mergeFrom(
                     CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int fieldNumber = input.F();
+                    int fieldNumber = input.readTag();
                     switch (fieldNumber) {
                         case 0 : {
                             return this;
                         }
                         // Tag 8 is field 1 as a varint.
                         case 8 : {
-                            tradeDirection_ = input.G();
+                            tradeDirection_ = input.readUInt32();
                             bitField0_ |= 1;
                             break;
                         }
@@ -295,7 +295,7 @@ public interface HistoryTurnoverResponse {
                         // 18 for field 2.
                         case 18 : {
                             // append the run of consecutive entries with this tag
-                            int arrayLimit = WireFormatNano.a(input,
+                            int arrayLimit = WireFormatNano.getRepeatedFieldArrayLength(input,
                                     18);
                             fieldNumber = dailyLine == null ? 0
                                     : dailyLine.length;
@@ -307,17 +307,17 @@ public interface HistoryTurnoverResponse {
                             }
                             while (fieldNumber < newArray.length - 1) {
                                 newArray[fieldNumber] = new DailyPoint();
-                                input.s(newArray[fieldNumber]);
-                                input.F();
+                                input.readMessage(newArray[fieldNumber]);
+                                input.readTag();
                                 fieldNumber++;
                             }
                             newArray[fieldNumber] = new DailyPoint();
-                            input.s(newArray[fieldNumber]);
+                            input.readMessage(newArray[fieldNumber]);
                             dailyLine = newArray;
                             break;
                         }
                         default : {
-                            if (!WireFormatNano.e(input,
+                            if (!WireFormatNano.parseUnknownField(input,
                                     fieldNumber)) {
                                 return this;
                             }
@@ -341,7 +341,7 @@ public interface HistoryTurnoverResponse {
 
                 public static DailyPoint[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (InternalNano.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new DailyPoint[0];
                             }
@@ -392,17 +392,17 @@ public interface HistoryTurnoverResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.L(1,
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1,
                                 tradeDate_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += CodedOutputByteBufferNano.u(2,
+                        size += CodedOutputByteBufferNano.computeInt64Size(2,
                                 buyTurnover_);
                     }
                     if ((bitField0_ & 4) != 0) {
                         // An early return with the same total as falling through.
                         return size + CodedOutputByteBufferNano
-                                .u(3, sellTurnover_);
+                                .computeInt64Size(3, sellTurnover_);
                     }
                     return size;
                 }
@@ -453,13 +453,13 @@ public interface HistoryTurnoverResponse {
                 public void writeTo(CodedOutputByteBufferNano output)
                         throws IOException {
                     if ((bitField0_ & 1) != 0) {
-                        output.O0(1, tradeDate_);
+                        output.writeUInt32(1, tradeDate_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        output.r0(2, buyTurnover_);
+                        output.writeInt64(2, buyTurnover_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        output.r0(3, sellTurnover_);
+                        output.writeInt64(3, sellTurnover_);
                     }
                     super.writeTo(output);
                 }
@@ -473,29 +473,29 @@ public interface HistoryTurnoverResponse {
                 public DailyPoint mergeFrom(
                         CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int fieldNumber = input.F();
+                        int fieldNumber = input.readTag();
                         switch (fieldNumber) {
                             case 0 : {
                                 return this;
                             }
                             case 8 : {
-                                tradeDate_ = input.G();
+                                tradeDate_ = input.readUInt32();
                                 bitField0_ |= 1;
                                 break;
                             }
                             // Tags 16 and 24 are fields 2 and 3 as varints, read as 64-bit values.
                             case 16 : {
-                                buyTurnover_ = input.r();
+                                buyTurnover_ = input.readInt64();
                                 bitField0_ |= 2;
                                 break;
                             }
                             case 24 : {
-                                sellTurnover_ = input.r();
+                                sellTurnover_ = input.readInt64();
                                 bitField0_ |= 4;
                                 break;
                             }
                             default : {
-                                if (!WireFormatNano.e(input,
+                                if (!WireFormatNano.parseUnknownField(input,
                                         fieldNumber)) {
                                     return this;
                                 }

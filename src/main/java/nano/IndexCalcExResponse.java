@@ -1,17 +1,17 @@
 package nano;
 
-import d.f.a.a.PaintItem;
-import d.f.a.a.FundExtraTab;
-import d.f.a.a.MapEntryCodec;
-import d.f.a.a.ParseException2;
-import d.f.a.a.ProtoSerializer;
-import d.f.a.a.WireUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface IndexCalcExResponse {
 
-    final class IndexCalcEx_Response extends ProtoSerializer {
+    final class IndexCalcEx_Response extends MessageNano {
         private static volatile IndexCalcEx_Response[] _emptyArray;
         private int bitField0_;
         public nano.IndexCalcRequest.IndexCalc_Request inputParams;
@@ -30,7 +30,7 @@ public interface IndexCalcExResponse {
          */
         public static IndexCalcEx_Response[] emptyArray() {
             if(_emptyArray == null) {
-                synchronized (MapEntryCodec.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if(_emptyArray == null) {
                         _emptyArray = new IndexCalcEx_Response[0];
                     }
@@ -40,8 +40,8 @@ public interface IndexCalcExResponse {
             return _emptyArray;
         }
 
-        public static IndexCalcEx_Response parseFrom(byte[] encodedBytes) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new IndexCalcEx_Response(), encodedBytes);
+        public static IndexCalcEx_Response parseFrom(byte[] encodedBytes) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new IndexCalcEx_Response(), encodedBytes);
         }
 
         /**
@@ -52,7 +52,7 @@ public interface IndexCalcExResponse {
             bitField0_ = 0;
             inputParams = null;
             lineValue = outputline.emptyArray();
-            lineTime = WireUtil.EMPTY_INTS;
+            lineTime = WireFormatNano.EMPTY_INT_ARRAY;
             masterOverlay_ = false;
             lineColor = color_ex.emptyArray();
             cachedSize = -1;
@@ -74,7 +74,7 @@ public interface IndexCalcExResponse {
             int dataSize;
             int arrayLength;
             if (this.inputParams != null) {
-                size += FundExtraTab.computeMessageSize(1, this.inputParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParams);
             }
 
             int i;
@@ -82,7 +82,7 @@ public interface IndexCalcExResponse {
                 for(i = 0; i < this.lineValue.length; ++i) {
                     outputline element = this.lineValue[i];
                     if (element != null) {
-                        size += FundExtraTab.computeMessageSize(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -99,14 +99,14 @@ public interface IndexCalcExResponse {
             // Field 4 is written only once setMasterOverlay or a parsed value has set bit 0. A
             // false that was set explicitly is still sent.
             if ((this.bitField0_ & 1) != 0) {
-                size += FundExtraTab.computeBoolSize(4, this.masterOverlay_);
+                size += CodedOutputByteBufferNano.computeBoolSize(4, this.masterOverlay_);
             }
 
             if (this.lineColor != null && this.lineColor.length > 0) {
                 for (i = 0; i < this.lineColor.length; ++i) {
                     color_ex element = this.lineColor[i];
                     if (element != null) {
-                        size += FundExtraTab.computeMessageSize(5, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(5, element);
                     }
                 }
             }
@@ -129,7 +129,7 @@ public interface IndexCalcExResponse {
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             int i;
             if (this.inputParams != null) {
                 output.writeMessage(1, this.inputParams);
@@ -167,7 +167,7 @@ public interface IndexCalcExResponse {
             super.writeTo(output);
         }
 
-        public static IndexCalcEx_Response parseFrom(PaintItem input) throws IOException {
+        public static IndexCalcEx_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return (new IndexCalcEx_Response()).mergeFrom(input);
         }
 
@@ -177,7 +177,7 @@ public interface IndexCalcExResponse {
          * existing inputParams.
          */
         @Override
-        public IndexCalcEx_Response mergeFrom(PaintItem input) throws IOException {
+        public IndexCalcEx_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             readLoop:
             while(true) {
                 int tag = input.readTag();
@@ -197,7 +197,7 @@ public interface IndexCalcExResponse {
                         // The count covers the run of consecutive field-2 tags starting at the one
                         // just read. So the array grows once per run, and later runs append to the
                         // elements already held.
-                        arrayLength = WireUtil.countRepeatedFields(input, 18);
+                        arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = lineValue == null ? 0 : lineValue.length;
                         outputline[] newArray = new outputline[i + arrayLength];
                         if (i != 0) {
@@ -238,7 +238,7 @@ public interface IndexCalcExResponse {
                     // Fixed32 values for field 3 can also come unpacked, one tag per value, so
                     // this case and the packed case 26 both append to lineTime.
                     case 29:
-                        arrayLength = WireUtil.countRepeatedFields(input, 29);
+                        arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 29);
                         int i4 = lineTime == null ? 0 : lineTime.length;
                         int[] newArray4 = new int[i4 + arrayLength];
                         if (i4 != 0) {
@@ -259,7 +259,7 @@ public interface IndexCalcExResponse {
                         this.bitField0_ |= 1;
                         break;
                     case 42:
-                        arrayLength = WireUtil.countRepeatedFields(input, 42);
+                        arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                         int i2 = lineColor == null ? 0 : lineColor.length;
                         color_ex[] newArray2 = new color_ex[i2 + arrayLength];
                         if (i2 != 0) {
@@ -279,7 +279,7 @@ public interface IndexCalcExResponse {
                     default:
                         // Unknown tags are skipped. A false result from skipField, such as on an
                         // end-group tag, ends this message.
-                        if (!WireUtil.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break readLoop;
                         }
                 }
@@ -291,7 +291,7 @@ public interface IndexCalcExResponse {
          * A single output line: an optional name, an optional shape, and a list of int64 data
          * values.
          */
-        public static final class outputline extends ProtoSerializer {
+        public static final class outputline extends MessageNano {
             private static volatile outputline[] _emptyArray;
             private int bitField0_;
             private String lineName_;
@@ -303,7 +303,7 @@ public interface IndexCalcExResponse {
 
             public static outputline[] emptyArray() {
                 if(_emptyArray == null) {
-                    synchronized (MapEntryCodec.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if(_emptyArray == null) {
                             _emptyArray = new outputline[0];
                         }
@@ -313,15 +313,15 @@ public interface IndexCalcExResponse {
                 return _emptyArray;
             }
 
-            public static outputline parseFrom(byte[] encodedBytes) throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new outputline(), encodedBytes);
+            public static outputline parseFrom(byte[] encodedBytes) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new outputline(), encodedBytes);
             }
 
             public outputline clear() {
                 bitField0_ = 0;
                 lineName_ = "";
                 lineShape_ = 0;
-                lineData = WireUtil.EMPTY_LONGS;
+                lineData = WireFormatNano.EMPTY_LONG_ARRAY;
                 cachedSize = -1;
                 return this;
             }
@@ -344,17 +344,17 @@ public interface IndexCalcExResponse {
                 int dataSize;
                 int arrayLength;
                 if ((bitField0_ & 1) != 0) {
-                    size += FundExtraTab.computeStringSize(1, this.lineName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, this.lineName_);
                 }
 
                 if ((bitField0_ & 2) != 0) {
-                    size += FundExtraTab.computeInt32Size(2, this.lineShape_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, this.lineShape_);
                 }
 
                 if (this.lineData != null && this.lineData.length > 0) {
                     dataSize = 0;
                     for(int i = 0; i < this.lineData.length; ++i) {
-                        dataSize += FundExtraTab.computeInt64SizeNoTag(this.lineData[i]);
+                        dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.lineData[i]);
                     }
 
                     size += dataSize;
@@ -403,7 +403,7 @@ public interface IndexCalcExResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
                     output.writeString(1, this.lineName_);
                 }
@@ -421,12 +421,12 @@ public interface IndexCalcExResponse {
                 super.writeTo(output);
             }
 
-            public static outputline parseFrom(PaintItem input) throws IOException {
+            public static outputline parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return (new outputline()).mergeFrom(input);
             }
 
             @Override
-            public outputline mergeFrom(PaintItem input) throws IOException {
+            public outputline mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 readLoop:
                 while(true) {
                     int tag = input.readTag();
@@ -447,7 +447,7 @@ public interface IndexCalcExResponse {
                             break;
 //                            Int64
                         case 24:
-                            arrayLength = WireUtil.countRepeatedFields(input, 24);
+                            arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                             int i = lineData == null ? 0 : lineData.length;
                             long[] newArray = new long[arrayLength + i];
                             if (lineData != null) {
@@ -486,7 +486,7 @@ public interface IndexCalcExResponse {
                             input.popLimit(limit2);
                             break;
                         default:
-                            if (!WireUtil.skipField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 break readLoop;
                             }
                     }
@@ -499,7 +499,7 @@ public interface IndexCalcExResponse {
         /**
          * A named colour entry that holds a list of colour values written as uint32.
          */
-        public static final class color_ex extends ProtoSerializer {
+        public static final class color_ex extends MessageNano {
             private static volatile color_ex[] _emptyArray;
             private int bitField0_;
             private String nameColor_;
@@ -510,7 +510,7 @@ public interface IndexCalcExResponse {
 
             public static color_ex[] emptyArray() {
                 if(_emptyArray == null) {
-                    synchronized (MapEntryCodec.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if(_emptyArray == null) {
                             _emptyArray = new color_ex[0];
                         }
@@ -520,14 +520,14 @@ public interface IndexCalcExResponse {
                 return _emptyArray;
             }
 
-            public static color_ex parseFrom(byte[] encodedBytes) throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new color_ex(), encodedBytes);
+            public static color_ex parseFrom(byte[] encodedBytes) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new color_ex(), encodedBytes);
             }
 
             public color_ex clear() {
                 bitField0_ = 0;
                 nameColor_ = "";
-                dataColor = WireUtil.EMPTY_INTS;
+                dataColor = WireFormatNano.EMPTY_INT_ARRAY;
                 cachedSize = -1;
                 return this;
             }
@@ -542,13 +542,13 @@ public interface IndexCalcExResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    size += FundExtraTab.computeStringSize(1, this.nameColor_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, this.nameColor_);
                 }
 
                 if (this.dataColor != null && this.dataColor.length > 0) {
                     int dataSize = 0;
                     for (int i = 0; i < this.dataColor.length; ++i) {
-                        dataSize += FundExtraTab.computeUInt32SizeNoTag(this.dataColor[i]);
+                        dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.dataColor[i]);
                     }
                     size += dataSize;
                     // There is one byte of tag per value, because writeTo writes each value
@@ -581,7 +581,7 @@ public interface IndexCalcExResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
                     output.writeString(1, this.nameColor_);
                 }
@@ -595,12 +595,12 @@ public interface IndexCalcExResponse {
                 super.writeTo(output);
             }
 
-            public static color_ex parseFrom(PaintItem input) throws IOException {
+            public static color_ex parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return (new color_ex()).mergeFrom(input);
             }
 
             @Override
-            public color_ex mergeFrom(PaintItem input) throws IOException {
+            public color_ex mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 readLoop:
                 while(true) {
                     int tag = input.readTag();
@@ -615,7 +615,7 @@ public interface IndexCalcExResponse {
                         case 16:
                             // Unpacked field-2 values are appended to dataColor. The packed form
                             // under tag 18 appends to the same array.
-                            arrayLength = WireUtil.countRepeatedFields(input, 16);
+                            arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                             int i = dataColor == null ? 0 : dataColor.length;
                             int[] newArray = new int[arrayLength + i];
                             if (dataColor != null) {
@@ -654,7 +654,7 @@ public interface IndexCalcExResponse {
                             input.popLimit(limit);
                             break;
                         default:
-                            if (!WireUtil.skipField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 break readLoop;
                             }
                     }

@@ -1,12 +1,12 @@
 package nano;
 
-import d.f.a.a.PaintItem;
-import d.f.a.a.FundExtraTab;
-import d.f.a.a.FundPkViewModel;
-import d.f.a.a.MapEntryCodec;
-import d.f.a.a.ParseException2;
-import d.f.a.a.ProtoSerializer;
-import d.f.a.a.WireUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MapFactories;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Map;
@@ -17,7 +17,7 @@ public interface IndexCalcRequest {
      * The calculation request. The index name is optional, the string-to-string parameters go in
      * field 2, and a nested source request goes in field 3.
      */
-    final class IndexCalc_Request extends ProtoSerializer {
+    final class IndexCalc_Request extends MessageNano {
         private static volatile IndexCalc_Request[] _emptyArray;
         private int bitField0_;
         private String indexName_;
@@ -29,7 +29,7 @@ public interface IndexCalcRequest {
 
         public static IndexCalc_Request[] emptyArray() {
             if(_emptyArray == null) {
-                synchronized (MapEntryCodec.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if(_emptyArray == null) {
                         _emptyArray = new IndexCalc_Request[0];
                     }
@@ -39,8 +39,8 @@ public interface IndexCalcRequest {
             return _emptyArray;
         }
 
-        public static IndexCalc_Request parseFrom(byte[] encodedBytes) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new IndexCalc_Request(), encodedBytes);
+        public static IndexCalc_Request parseFrom(byte[] encodedBytes) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new IndexCalc_Request(), encodedBytes);
         }
 
         /**
@@ -66,17 +66,17 @@ public interface IndexCalcRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += FundExtraTab.computeStringSize(1, this.indexName_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, this.indexName_);
             }
 
             if (this.indexParam != null) {
                 // The map is field 2. Both key and value use type 9, the string field type, and
                 // this must match the types used in writeMap and readMap.
-                size += MapEntryCodec.computeMapSize(this.indexParam, 2, 9, 9);
+                size += InternalNano.computeMapFieldSize(this.indexParam, 2, 9, 9);
             }
 
             if (this.indexSource != null) {
-                size += FundExtraTab.computeMessageSize(3, indexSource);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, indexSource);
             }
 
             return size;
@@ -105,13 +105,13 @@ public interface IndexCalcRequest {
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
                 output.writeString(1, this.indexName_);
             }
 
             if (this.indexParam != null) {
-                MapEntryCodec.writeMap(output, this.indexParam, 2, 9, 9);
+                InternalNano.serializeMapField(output, this.indexParam, 2, 9, 9);
             }
 
             if (this.indexSource != null) {
@@ -121,14 +121,14 @@ public interface IndexCalcRequest {
             super.writeTo(output);
         }
 
-        public static IndexCalc_Request parseFrom(PaintItem input) throws IOException {
+        public static IndexCalc_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return (new IndexCalc_Request()).mergeFrom(input);
         }
 
         @Override
-        public IndexCalc_Request mergeFrom(PaintItem input) throws IOException {
+        public IndexCalc_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // One builder is shared by every map entry read in this call.
-            FundPkViewModel.MapBuilder mapBuilder = FundPkViewModel.newMapBuilder();
+            MapFactories.MapFactory mapBuilder = MapFactories.getMapFactory();
             readLoop:
             while(true) {
                 int tag = input.readTag();
@@ -143,7 +143,7 @@ public interface IndexCalcRequest {
                         // Each field-2 entry is merged into the existing map. The 10 and 18 are
                         // the key and value tags inside the entry: field 1 and field 2, each
                         // length-delimited.
-                        indexParam = MapEntryCodec.readMap(input, this.indexParam, mapBuilder, 9, 9, null, 10, 18);
+                        indexParam = InternalNano.mergeMapEntry(input, this.indexParam, mapBuilder, 9, 9, null, 10, 18);
                         break;
                     case 26:
                         // An existing indexSource is merged into rather than replaced.
@@ -153,7 +153,7 @@ public interface IndexCalcRequest {
                         input.readMessage(indexSource);
                         break;
                     default:
-                        if (!WireUtil.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break readLoop;
                         }
                 }

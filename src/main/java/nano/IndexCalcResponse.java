@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.e_2;
-import d.f.a.a.d_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public interface IndexCalcResponse {
     public static final class IndexCalc_Response
-            extends g_2 {
+            extends MessageNano {
 
         /**
          * The volatile modifier is what lets the unlocked null check in emptyArray see a fully
@@ -34,7 +34,7 @@ public interface IndexCalcResponse {
 // synchronized block in the common case.
             if (_emptyArray == null) {
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     // The second check is needed because another thread may have set the array
                     // between the unlocked check and getting the lock.
                     if (_emptyArray == null) {
@@ -68,7 +68,7 @@ public interface IndexCalcResponse {
             bitField0_ = 0;
             inputParams = null;
             lineValue = outputline.emptyArray();
-            lineTime = i_2.a;
+            lineTime = WireFormatNano.EMPTY_INT_ARRAY;
             masterOverlay_ = false;
             cachedSize = -1;
             return this;
@@ -106,10 +106,10 @@ public interface IndexCalcResponse {
          */
         @Override
         public void writeTo(
-                c_2 output)
+                CodedOutputByteBufferNano output)
                 throws IOException {
             if (inputParams != null) {
-                output.t0(1, inputParams);
+                output.writeMessage(1, inputParams);
             }
             if (lineValue != null && lineValue.length > 0) {
                 for (int i = 0; i < lineValue.length; i++) {
@@ -117,20 +117,20 @@ public interface IndexCalcResponse {
                     // Null array slots are skipped, and computeSerializedSize skips them the same
                     // way.
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             // Each element is written as its own field 3 entry, not as one packed block.
             if (lineTime != null && lineTime.length > 0) {
                 for (int i = 0; i < lineTime.length; i++) {
-                    output.h0(3, lineTime[i]);
+                    output.writeFixed32(3, lineTime[i]);
                 }
             }
             // The presence bit decides output, not the value, so an explicit false is still
             // written.
             if ((bitField0_ & 0x00000001) != 0) {
-                output.Y(4, masterOverlay_);
+                output.writeBool(4, masterOverlay_);
             }
             super.writeTo(output);
         }
@@ -139,15 +139,15 @@ public interface IndexCalcResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParams != null) {
-                size += c_2
-                        .w(1, inputParams);
+                size += CodedOutputByteBufferNano
+                        .computeMessageSize(1, inputParams);
             }
             if (lineValue != null && lineValue.length > 0) {
                 for (int i = 0; i < lineValue.length; i++) {
                     outputline element = lineValue[i];
                     if (element != null) {
-                        size += c_2
-                                .w(2, element);
+                        size += CodedOutputByteBufferNano
+                                .computeMessageSize(2, element);
                     }
                 }
             }
@@ -160,8 +160,8 @@ public interface IndexCalcResponse {
                 size += 1 * lineTime.length;
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2
-                        .b(4, masterOverlay_);
+                size += CodedOutputByteBufferNano
+                        .computeBoolSize(4, masterOverlay_);
             }
             return size;
         }
@@ -173,10 +173,10 @@ public interface IndexCalcResponse {
          */
         @Override
         public IndexCalc_Response mergeFrom(
-                b_2 input)
+                CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int lastRead = input.F();
+                int lastRead = input.readTag();
                 // A tag of 0 ends this message.
                 if (lastRead == 0) {
                     return this;
@@ -188,15 +188,15 @@ public interface IndexCalcResponse {
                         if (inputParams == null) {
                             inputParams = new IndexCalcRequest.IndexCalc_Request();
                         }
-                        input.s(inputParams);
+                        input.readMessage(inputParams);
                         break;
                     }
                     case 18: {
                         // arrayLength counts this tag plus any directly following entries with the
                         // same tag. The array is therefore grown once for the whole run instead of
                         // once per element.
-                        int arrayLength = i_2
-                                .a(input, 18);
+                        int arrayLength = WireFormatNano
+                                .getRepeatedFieldArrayLength(input, 18);
                         // Existing elements are kept at the front, and the new ones are appended
                         // after them.
                         int i = lineValue == null ? 0 : lineValue.length;
@@ -210,20 +210,20 @@ public interface IndexCalcResponse {
                         // outer loop reads the tag that comes after the run.
                         for (; i < newSize - 1; i++) {
                             newArray[i] = new outputline();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
 // Last one without readTag.
                         newArray[i] = new outputline();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         lineValue = newArray;
                         break;
                     }
                     case 26: {
                         // Tag 26 is the packed form of field 3: a length followed by 4-byte
                         // values. For example, a length of 12 yields 12 / 4 = 3 elements.
-                        int length = input.y();
-                        int limit = input.i(length);
+                        int length = input.readRawVarint32();
+                        int limit = input.pushLimit(length);
                         int arrayLength = length / 4;
                         int i = lineTime == null ? 0 : lineTime.length;
                         int newSize = i + arrayLength;
@@ -232,19 +232,19 @@ public interface IndexCalcResponse {
                             System.arraycopy(lineTime, 0, newArray, 0, i);
                         }
                         for (; i < newSize; i++) {
-                            newArray[i] = input.n();
+                            newArray[i] = input.readFixed32();
                         }
                         lineTime = newArray;
                         // Restores the outer limit after the packed block has been read, so later
                         // fields of this message can be read.
-                        input.h(limit);
+                        input.popLimit(limit);
                         break;
                     }
                     // Tag 29 is the unpacked form of field 3, one fixed 4-byte value per tag. It
                     // is appended to lineTime just like the packed form.
                     case 29: {
-                        int arrayLength = i_2
-                                .a(input, 29);
+                        int arrayLength = WireFormatNano
+                                .getRepeatedFieldArrayLength(input, 29);
                         int i = lineTime == null ? 0 : lineTime.length;
                         int newSize = i + arrayLength;
                         int[] newArray = new int[newSize];
@@ -252,16 +252,16 @@ public interface IndexCalcResponse {
                             System.arraycopy(lineTime, 0, newArray, 0, i);
                         }
                         for (; i < newSize - 1; i++) {
-                            newArray[i] = input.n();
-                            input.F();
+                            newArray[i] = input.readFixed32();
+                            input.readTag();
                         }
 // Last one without readTag.
-                        newArray[i] = input.n();
+                        newArray[i] = input.readFixed32();
                         lineTime = newArray;
                         break;
                     }
                     case 32: {
-                        masterOverlay_ = input.j();
+                        masterOverlay_ = input.readBool();
                         // Marks field 4 as present even when the decoded value is false.
                         bitField0_ |= 0x00000001;
                         break;
@@ -269,7 +269,7 @@ public interface IndexCalcResponse {
                     default: {
                         // Any other tag goes through this call. A false result stops parsing and
                         // returns the message as read so far.
-                        if (!i_2.e(input, lastRead)) {
+                        if (!WireFormatNano.parseUnknownField(input, lastRead)) {
                             return this;
                         }
                         break;
@@ -280,13 +280,13 @@ public interface IndexCalcResponse {
 
         public static IndexCalc_Response parseFrom(
                 byte[] data)
-                throws e_2 {
+                throws InvalidProtocolBufferNanoException {
             // Parses into a fresh instance, so the result never carries data from another message.
-            return g_2.mergeFrom(new IndexCalc_Response(), data);
+            return MessageNano.mergeFrom(new IndexCalc_Response(), data);
         }
 
         public static IndexCalc_Response parseFrom(
-                b_2 input)
+                CodedInputByteBufferNano input)
                 throws IOException {
             return new IndexCalc_Response().mergeFrom(input);
         }
@@ -303,7 +303,7 @@ public interface IndexCalcResponse {
          * bitField0_ mark whether the name and the shape were set.
          */
         public static final class outputline
-                extends g_2 {
+                extends MessageNano {
 
             private static volatile outputline[] _emptyArray;
 
@@ -312,7 +312,7 @@ public interface IndexCalcResponse {
 // synchronized block in the common case.
                 if (_emptyArray == null) {
                     synchronized (
-                            d_2.c) {
+                            InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new outputline[0];
                         }
@@ -334,7 +334,7 @@ public interface IndexCalcResponse {
                 bitField0_ = 0;
                 lineName_ = "";
                 lineShape_ = 0;
-                lineData = i_2.f;
+                lineData = WireFormatNano.EMPTY_STRING_ARRAY;
                 cachedSize = -1;
                 return this;
             }
@@ -386,21 +386,21 @@ public interface IndexCalcResponse {
 
             @Override
             public void writeTo(
-                    c_2 output)
+                    CodedOutputByteBufferNano output)
                     throws IOException {
                 // The name and shape are written only when their presence bits are set, so an
                 // explicitly set empty name or zero shape is still emitted.
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.L0(1, lineName_);
+                    output.writeString(1, lineName_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, lineShape_);
+                    output.writeUInt32(2, lineShape_);
                 }
                 if (lineData != null && lineData.length > 0) {
                     for (int i = 0; i < lineData.length; i++) {
                         String element = lineData[i];
                         if (element != null) {
-                            output.L0(3, element);
+                            output.writeString(3, element);
                         }
                     }
                 }
@@ -411,12 +411,12 @@ public interface IndexCalcResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2
-                            .I(1, lineName_);
+                    size += CodedOutputByteBufferNano
+                            .computeStringSize(1, lineName_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += c_2
-                            .L(2, lineShape_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(2, lineShape_);
                 }
                 // Only non-null strings count. Each one adds its encoded length plus a 1-byte tag,
                 // so two strings of encoded sizes 4 and 6 add 4 + 6 + 2 = 12 bytes.
@@ -427,8 +427,8 @@ public interface IndexCalcResponse {
                         String element = lineData[i];
                         if (element != null) {
                             dataCount++;
-                            dataSize += c_2
-                                    .J(element);
+                            dataSize += CodedOutputByteBufferNano
+                                    .computeStringSizeNoTag(element);
                         }
                     }
                     size += dataSize;
@@ -439,30 +439,30 @@ public interface IndexCalcResponse {
 
             @Override
             public outputline mergeFrom(
-                    b_2 input)
+                    CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int lastRead = input.F();
+                    int lastRead = input.readTag();
                     if (lastRead == 0) {
                         return this;
                     }
                     switch (lastRead) {
                         case 10: {
-                            lineName_ = input.E();
+                            lineName_ = input.readString();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         // Tag 16 is field 2 as a varint.
                         case 16: {
-                            lineShape_ = input.G();
+                            lineShape_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
                         // Consecutive field 3 strings are gathered into a single array growth and
                         // appended after any existing entries.
                         case 26: {
-                            int arrayLength = i_2
-                                    .a(input, 26);
+                            int arrayLength = WireFormatNano
+                                    .getRepeatedFieldArrayLength(input, 26);
                             int i = lineData == null ? 0 : lineData.length;
                             int newSize = i + arrayLength;
                             String[] newArray = new String[newSize];
@@ -473,16 +473,16 @@ public interface IndexCalcResponse {
                             // the next same-tag entry. The last is not, so the outer loop sees the
                             // tag that follows the run.
                             for (; i < newSize - 1; i++) {
-                                newArray[i] = input.E();
-                                input.F();
+                                newArray[i] = input.readString();
+                                input.readTag();
                             }
 // Last one without readTag.
-                            newArray[i] = input.E();
+                            newArray[i] = input.readString();
                             lineData = newArray;
                             break;
                         }
                         default: {
-                            if (!i_2.e(input, lastRead)) {
+                            if (!WireFormatNano.parseUnknownField(input, lastRead)) {
                                 return this;
                             }
                             break;
@@ -493,12 +493,12 @@ public interface IndexCalcResponse {
 
             public static outputline parseFrom(
                     byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new outputline(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new outputline(), data);
             }
 
             public static outputline parseFrom(
-                    b_2 input)
+                    CodedInputByteBufferNano input)
                     throws IOException {
                 return new outputline().mergeFrom(input);
             }

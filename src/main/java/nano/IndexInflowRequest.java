@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.e_2;
-import d.f.a.a.d_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public interface IndexInflowRequest {
     public static final class IndexInflow_Request
-            extends g_2 {
+            extends MessageNano {
         /**
          * Bit 0x1 marks date_ as set and bit 0x2 marks time_ as set. The values alone cannot tell
          * unset from zero.
@@ -89,13 +89,13 @@ public interface IndexInflowRequest {
          */
         @Override
         public void writeTo(
-                c_2 output)
+                CodedOutputByteBufferNano output)
                 throws IOException {
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(1, date_);
+                output.writeUInt32(1, date_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(2, time_);
+                output.writeUInt32(2, time_);
             }
             super.writeTo(output);
         }
@@ -104,43 +104,43 @@ public interface IndexInflowRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2
-                        .L(1, date_);
+                size += CodedOutputByteBufferNano
+                        .computeUInt32Size(1, date_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2
-                        .L(2, time_);
+                size += CodedOutputByteBufferNano
+                        .computeUInt32Size(2, time_);
             }
             return size;
         }
 
         @Override
         public IndexInflow_Request mergeFrom(
-                b_2 input)
+                CodedInputByteBufferNano input)
                 throws IOException {
             // Reads until a zero tag. A later entry for the same field overwrites the earlier
             // value.
             while (true) {
-                int lastRead = input.F();
+                int lastRead = input.readTag();
                 if (lastRead == 0) {
                     return this;
                 }
                 switch (lastRead) {
                     // Tag 8 is field 1 as a varint, and tag 16 below is field 2 as a varint.
                     case 8: {
-                        date_ = input.G();
+                        date_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 16: {
-                        time_ = input.G();
+                        time_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     default: {
                         // Any other tag goes through this call. A false result stops parsing with
                         // what has been read so far.
-                        if (!i_2.e(input, lastRead)) {
+                        if (!WireFormatNano.parseUnknownField(input, lastRead)) {
                             return this;
                         }
                         break;
@@ -159,7 +159,7 @@ public interface IndexInflowRequest {
 // synchronized block in the common case.
             if (_emptyArray == null) {
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new IndexInflow_Request[0];
                     }
@@ -170,12 +170,12 @@ public interface IndexInflowRequest {
 
         public static IndexInflow_Request parseFrom(
                 byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new IndexInflow_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new IndexInflow_Request(), data);
         }
 
         public static IndexInflow_Request parseFrom(
-                b_2 input)
+                CodedInputByteBufferNano input)
                 throws IOException {
             return new IndexInflow_Request().mergeFrom(input);
         }

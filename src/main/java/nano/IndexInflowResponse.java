@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.e_2;
-import d.f.a.a.d_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public interface IndexInflowResponse {
     public static final class IndexInflow_Response
-            extends g_2 {
+            extends MessageNano {
         /**
          * A null value means the field is absent. Both fields are nested messages written with
          * their own length.
@@ -34,15 +34,15 @@ public interface IndexInflowResponse {
 
         @Override
         public void writeTo(
-                c_2 output)
+                CodedOutputByteBufferNano output)
                 throws IOException {
             // The write order and null checks must match computeSerializedSize, so that the
             // computed size equals the bytes written.
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null) {
-                output.t0(2, outputParam);
+                output.writeMessage(2, outputParam);
             }
             super.writeTo(output);
         }
@@ -51,22 +51,22 @@ public interface IndexInflowResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2
-                        .w(1, inputParam);
+                size += CodedOutputByteBufferNano
+                        .computeMessageSize(1, inputParam);
             }
             if (outputParam != null) {
-                size += c_2
-                        .w(2, outputParam);
+                size += CodedOutputByteBufferNano
+                        .computeMessageSize(2, outputParam);
             }
             return size;
         }
 
         @Override
         public IndexInflow_Response mergeFrom(
-                b_2 input)
+                CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int lastRead = input.F();
+                int lastRead = input.readTag();
                 if (lastRead == 0) {
                     return this;
                 }
@@ -77,7 +77,7 @@ public interface IndexInflowResponse {
                         if (inputParam == null) {
                             inputParam = new IndexInflowRequest.IndexInflow_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                         break;
                     }
                     case 18: {
@@ -86,11 +86,11 @@ public interface IndexInflowResponse {
                         if (outputParam == null) {
                             outputParam = new InflowData();
                         }
-                        input.s(outputParam);
+                        input.readMessage(outputParam);
                         break;
                     }
                     default: {
-                        if (!i_2.e(input, lastRead)) {
+                        if (!WireFormatNano.parseUnknownField(input, lastRead)) {
                             return this;
                         }
                         break;
@@ -104,7 +104,7 @@ public interface IndexInflowResponse {
          * There is no field 1.
          */
         public static final class InflowData
-                extends g_2 {
+                extends MessageNano {
 
             private static volatile InflowData[] _emptyArray;
 
@@ -113,7 +113,7 @@ public interface IndexInflowResponse {
 // synchronized block in the common case.
                 if (_emptyArray == null) {
                     synchronized (
-                            d_2.c) {
+                            InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new InflowData[0];
                         }
@@ -162,7 +162,7 @@ public interface IndexInflowResponse {
 
             @Override
             public void writeTo(
-                    c_2 output)
+                    CodedOutputByteBufferNano output)
                     throws IOException {
                 // Null entries in line are skipped here and in the size calculation, so both
                 // agree.
@@ -170,13 +170,13 @@ public interface IndexInflowResponse {
                     for (int i = 0; i < line.length; i++) {
                         LineData element = line[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                     }
                 }
                 // Date is written after the lines, following field number order.
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(3, date_);
+                    output.writeUInt32(3, date_);
                 }
                 super.writeTo(output);
             }
@@ -188,24 +188,24 @@ public interface IndexInflowResponse {
                     for (int i = 0; i < line.length; i++) {
                         LineData element = line[i];
                         if (element != null) {
-                            size += c_2
-                                    .w(2, element);
+                            size += CodedOutputByteBufferNano
+                                    .computeMessageSize(2, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += c_2
-                            .L(3, date_);
+                    size += CodedOutputByteBufferNano
+                            .computeUInt32Size(3, date_);
                 }
                 return size;
             }
 
             @Override
             public InflowData mergeFrom(
-                    b_2 input)
+                    CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int lastRead = input.F();
+                    int lastRead = input.readTag();
                     if (lastRead == 0) {
                         return this;
                     }
@@ -213,8 +213,8 @@ public interface IndexInflowResponse {
                         // Consecutive field 2 entries are read as one run. The array grows once,
                         // and new entries are appended after existing ones.
                         case 18: {
-                            int arrayLength = i_2
-                                    .a(input, 18);
+                            int arrayLength = WireFormatNano
+                                    .getRepeatedFieldArrayLength(input, 18);
                             int i = line == null ? 0 : line.length;
                             int newSize = i + arrayLength;
                             LineData[] newArray = new LineData[newSize];
@@ -226,23 +226,23 @@ public interface IndexInflowResponse {
                             // reads the following tag.
                             for (; i < newSize - 1; i++) {
                                 newArray[i] = new LineData();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                             }
 // Last one without readTag.
                             newArray[i] = new LineData();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             line = newArray;
                             break;
                         }
                         // Tag 24 is field 3 as a varint.
                         case 24: {
-                            date_ = input.G();
+                            date_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         default: {
-                            if (!i_2.e(input, lastRead)) {
+                            if (!WireFormatNano.parseUnknownField(input, lastRead)) {
                                 return this;
                             }
                             break;
@@ -253,12 +253,12 @@ public interface IndexInflowResponse {
 
             public static InflowData parseFrom(
                     byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new InflowData(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new InflowData(), data);
             }
 
             public static InflowData parseFrom(
-                    b_2 input)
+                    CodedInputByteBufferNano input)
                     throws IOException {
                 return new InflowData().mergeFrom(input);
             }
@@ -272,7 +272,7 @@ public interface IndexInflowResponse {
              * its own presence bit.
              */
             public static final class LineData
-                    extends g_2 {
+                    extends MessageNano {
 
                 private static volatile LineData[] _emptyArray;
 
@@ -281,7 +281,7 @@ public interface IndexInflowResponse {
 // synchronized block in the common case.
                     if (_emptyArray == null) {
                         synchronized (
-                                d_2.c) {
+                                InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new LineData[0];
                             }
@@ -348,15 +348,15 @@ public interface IndexInflowResponse {
 
                 @Override
                 public void writeTo(
-                        c_2 output)
+                        CodedOutputByteBufferNano output)
                         throws IOException {
                     // Both fields are written only when present, matching the checks in
                     // computeSerializedSize.
                     if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, time_);
+                        output.writeUInt32(1, time_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        output.r0(2, inflow_);
+                        output.writeInt64(2, inflow_);
                     }
                     super.writeTo(output);
                 }
@@ -365,39 +365,39 @@ public interface IndexInflowResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += c_2
-                                .L(1, time_);
+                        size += CodedOutputByteBufferNano
+                                .computeUInt32Size(1, time_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += c_2
-                                .u(2, inflow_);
+                        size += CodedOutputByteBufferNano
+                                .computeInt64Size(2, inflow_);
                     }
                     return size;
                 }
 
                 @Override
                 public LineData mergeFrom(
-                        b_2 input)
+                        CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int lastRead = input.F();
+                        int lastRead = input.readTag();
                         if (lastRead == 0) {
                             return this;
                         }
                         switch (lastRead) {
                             case 8: {
-                                time_ = input.G();
+                                time_ = input.readUInt32();
                                 bitField0_ |= 0x00000001;
                                 break;
                             }
                             // Tag 16 is field 2 as a varint, read into a long.
                             case 16: {
-                                inflow_ = input.r();
+                                inflow_ = input.readInt64();
                                 bitField0_ |= 0x00000002;
                                 break;
                             }
                             default: {
-                                if (!i_2.e(input, lastRead)) {
+                                if (!WireFormatNano.parseUnknownField(input, lastRead)) {
                                     return this;
                                 }
                                 break;
@@ -408,12 +408,12 @@ public interface IndexInflowResponse {
 
                 public static LineData parseFrom(
                         byte[] data)
-                        throws e_2 {
-                    return g_2.mergeFrom(new LineData(), data);
+                        throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new LineData(), data);
                 }
 
                 public static LineData parseFrom(
-                        b_2 input)
+                        CodedInputByteBufferNano input)
                         throws IOException {
                     return new LineData().mergeFrom(input);
                 }
@@ -426,12 +426,12 @@ public interface IndexInflowResponse {
 
         public static IndexInflow_Response parseFrom(
                 byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new IndexInflow_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new IndexInflow_Response(), data);
         }
 
         public static IndexInflow_Response parseFrom(
-                b_2 input)
+                CodedInputByteBufferNano input)
                 throws IOException {
             return new IndexInflow_Response().mergeFrom(input);
         }
@@ -453,7 +453,7 @@ public interface IndexInflowResponse {
 // synchronized block in the common case.
             if (_emptyArray == null) {
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new IndexInflow_Response[0];
                     }

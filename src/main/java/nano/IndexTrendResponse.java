@@ -1,17 +1,17 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
 
 public interface IndexTrendResponse {
-    final class IndexTrend_Response extends g_2 {
+    final class IndexTrend_Response extends MessageNano {
         private static volatile IndexTrend_Response[] _emptyArray;
         public IndexTrendRequest.IndexTrend_Request inputParam;
         public TrendData[] outputParam;
@@ -21,7 +21,7 @@ public interface IndexTrendResponse {
             // once. The field is volatile so other threads see the finished array. Callers share
             // this one instance, which is why it must stay empty.
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new IndexTrend_Response[0];
                     }
@@ -51,7 +51,7 @@ public interface IndexTrendResponse {
             // them. Keep the two methods in step when adding a field.
             int size = super.computeSerializedSize();
             if (this.inputParam != null) {
-                size += c_2.w(1, this.inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
             }
             // Null elements inside the array are skipped here and in writeTo, so the size and the
             // written bytes stay consistent.
@@ -59,7 +59,7 @@ public interface IndexTrendResponse {
                 for (int i = 0; i < this.outputParam.length; i++) {
                     TrendData element = this.outputParam[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -67,17 +67,17 @@ public interface IndexTrendResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields are written in ascending field number: 1, then each element of 2, then
             // whatever the base class writes.
             if (this.inputParam != null) {
-                output.t0(1, this.inputParam);
+                output.writeMessage(1, this.inputParam);
             }
             if (this.outputParam != null && this.outputParam.length > 0) {
                 for (int i = 0; i < this.outputParam.length; i++) {
                     TrendData element = this.outputParam[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -86,9 +86,9 @@ public interface IndexTrendResponse {
         }
 
         @Override
-        public IndexTrend_Response mergeFrom(b_2 input) throws IOException {
+        public IndexTrend_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // A tag of 0 ends the loop and returns the message with whatever has been merged
                 // so far.
                 if (tag == 0) {
@@ -98,9 +98,9 @@ public interface IndexTrendResponse {
                 // length-delimited.
                 if (tag != 10) {
                     if (tag != 18) {
-                        // Any tag this message does not know goes to i_2.e. A false result stops
+                        // Any tag this message does not know goes to WireFormatNano.e. A false result stops
                         // parsing and returns the message as built so far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
@@ -109,7 +109,7 @@ public interface IndexTrendResponse {
                         // outputParam, so merging twice accumulates entries rather than replacing
                         // them. For example, 3 existing elements plus a run of 2 gives an array of
                         // 5.
-                        int arrayLength = i_2.a(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         // A null outputParam is treated as empty, so a cleared or never-set array
                         // and a null one merge the same way.
                         int i2 = this.outputParam == null ? 0 : this.outputParam.length;
@@ -123,16 +123,16 @@ public interface IndexTrendResponse {
                         // field's tag.
                         while (i2 < newArray.length - 1) {
                             newArray[i2] = new TrendData();
-                            input.s(newArray[i2]);
+                            input.readMessage(newArray[i2]);
                             // Consumes the repeated tag that precedes the next element of the run.
                             // The tag value itself is not checked here.
-                            input.F();
+                            input.readTag();
                             i2++;
                         }
                         // The last slot of the run is filled here, outside the loop, so no tag is
                         // read past it.
                         newArray[i2] = new TrendData();
-                        input.s(newArray[i2]);
+                        input.readMessage(newArray[i2]);
                         this.outputParam = newArray;
                     }
                 } else {
@@ -142,23 +142,23 @@ public interface IndexTrendResponse {
                     if (this.inputParam == null) {
                         this.inputParam = new IndexTrendRequest.IndexTrend_Request();
                     }
-                    input.s(this.inputParam);
+                    input.readMessage(this.inputParam);
                 }
             }
         }
 
         /**
-         * Builds a fresh message and merges the whole byte array into it. Failures surface as e_2.
+         * Builds a fresh message and merges the whole byte array into it. Failures surface as InvalidProtocolBufferNanoException.
          */
-        public static IndexTrend_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new IndexTrend_Response(), data);
+        public static IndexTrend_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new IndexTrend_Response(), data);
         }
 
         /**
          * Reads from the current position of input until a 0 tag, or until an unknown tag is
          * refused.
          */
-        public static IndexTrend_Response parseFrom(b_2 input) throws IOException {
+        public static IndexTrend_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new IndexTrend_Response().mergeFrom(input);
         }
 
@@ -167,7 +167,7 @@ public interface IndexTrendResponse {
          * non-empty. price, close, date and time are ints whose presence is tracked by bits 1, 2,
          * 4 and 8 of bitField0_.
          */
-        public static final class TrendData extends g_2 {
+        public static final class TrendData extends MessageNano {
             private static volatile TrendData[] _emptyArray;
             /**
              * Presence bits: 1 is price, 2 is close, 4 is date and 8 is time. A field is written
@@ -184,7 +184,7 @@ public interface IndexTrendResponse {
 
             public static TrendData[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new TrendData[0];
                         }
@@ -304,65 +304,65 @@ public interface IndexTrendResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if (this.index != null) {
-                    size += c_2.w(1, this.index);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, this.index);
                 }
                 if (this.line != null && this.line.length > 0) {
                     for (int i = 0; i < this.line.length; i++) {
                         LineData element = this.line[i];
                         if (element != null) {
-                            size += c_2.w(2, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                         }
                     }
                 }
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.L(3, this.price_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, this.price_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.L(4, this.close_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, this.close_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.L(5, this.date_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(5, this.date_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
                     // Returns early with the time field included. This gives the same total as
                     // adding it and falling through.
-                    return size + c_2.L(6, this.time_);
+                    return size + CodedOutputByteBufferNano.computeUInt32Size(6, this.time_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if (this.index != null) {
-                    output.t0(1, this.index);
+                    output.writeMessage(1, this.index);
                 }
                 if (this.line != null && this.line.length > 0) {
                     for (int i = 0; i < this.line.length; i++) {
                         LineData element = this.line[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                     }
                 }
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(3, this.price_);
+                    output.writeUInt32(3, this.price_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.O0(4, this.close_);
+                    output.writeUInt32(4, this.close_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.O0(5, this.date_);
+                    output.writeUInt32(5, this.date_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(6, this.time_);
+                    output.writeUInt32(6, this.time_);
                 }
                 super.writeTo(output);
             }
 
             @Override
-            public TrendData mergeFrom(b_2 input) throws IOException {
+            public TrendData mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
@@ -375,30 +375,30 @@ public interface IndexTrendResponse {
                                 if (tag != 32) {
                                     if (tag != 40) {
                                         if (tag != 48) {
-                                            if (!i_2.e(input, tag)) {
+                                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                                 return this;
                                             }
                                         } else {
-                                            this.time_ = input.G();
+                                            this.time_ = input.readUInt32();
                                             this.bitField0_ |= 8;
                                         }
                                     } else {
-                                        this.date_ = input.G();
+                                        this.date_ = input.readUInt32();
                                         this.bitField0_ |= 4;
                                     }
                                 } else {
-                                    this.close_ = input.G();
+                                    this.close_ = input.readUInt32();
                                     this.bitField0_ |= 2;
                                 }
                             } else {
-                                this.price_ = input.G();
+                                this.price_ = input.readUInt32();
                                 this.bitField0_ |= 1;
                             }
                         } else {
                             // Same run handling as in the outer message. Elements are appended to
                             // any existing line entries, and tags are consumed only between
                             // elements.
-                            int arrayLength = i_2.a(input, 18);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                             int i2 = this.line == null ? 0 : this.line.length;
                             LineData[] newArray = new LineData[(i2 + arrayLength)];
                             if (i2 != 0) {
@@ -406,12 +406,12 @@ public interface IndexTrendResponse {
                             }
                             while (i2 < newArray.length - 1) {
                                 newArray[i2] = new LineData();
-                                input.s(newArray[i2]);
-                                input.F();
+                                input.readMessage(newArray[i2]);
+                                input.readTag();
                                 i2++;
                             }
                             newArray[i2] = new LineData();
-                            input.s(newArray[i2]);
+                            input.readMessage(newArray[i2]);
                             this.line = newArray;
                         }
                     } else {
@@ -420,16 +420,16 @@ public interface IndexTrendResponse {
                         if (this.index == null) {
                             this.index = new DetailData();
                         }
-                        input.s(this.index);
+                        input.readMessage(this.index);
                     }
                 }
             }
 
-            public static TrendData parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new TrendData(), data);
+            public static TrendData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new TrendData(), data);
             }
 
-            public static TrendData parseFrom(b_2 input) throws IOException {
+            public static TrendData parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new TrendData().mergeFrom(input);
             }
 
@@ -438,7 +438,7 @@ public interface IndexTrendResponse {
              * Presence for id, name, code, exchange, category and session uses bits 1, 2, 4, 8, 16
              * and 32 in that order.
              */
-            public static final class DetailData extends g_2 {
+            public static final class DetailData extends MessageNano {
                 private static volatile DetailData[] _emptyArray;
                 private int bitField0_;
                 private long category_;
@@ -450,7 +450,7 @@ public interface IndexTrendResponse {
 
                 public static DetailData[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new DetailData[0];
                             }
@@ -610,55 +610,55 @@ public interface IndexTrendResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        size += c_2.L(1, this.id_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, this.id_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        size += c_2.I(2, this.name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        size += c_2.I(3, this.code_);
+                        size += CodedOutputByteBufferNano.computeStringSize(3, this.code_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        size += c_2.L(4, this.exchange_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(4, this.exchange_);
                     }
                     if ((this.bitField0_ & 16) != 0) {
                         // category is a long, so it goes through a different size call than the
                         // int fields. Keep this in step with Q0 in writeTo and H in mergeFrom.
-                        size += c_2.N(5, this.category_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
                     }
                     if ((this.bitField0_ & 32) != 0) {
-                        return size + c_2.L(6, this.session_);
+                        return size + CodedOutputByteBufferNano.computeUInt32Size(6, this.session_);
                     }
                     return size;
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        output.O0(1, this.id_);
+                        output.writeUInt32(1, this.id_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        output.L0(2, this.name_);
+                        output.writeString(2, this.name_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        output.L0(3, this.code_);
+                        output.writeString(3, this.code_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        output.O0(4, this.exchange_);
+                        output.writeUInt32(4, this.exchange_);
                     }
                     if ((this.bitField0_ & 16) != 0) {
-                        output.Q0(5, this.category_);
+                        output.writeUInt64(5, this.category_);
                     }
                     if ((this.bitField0_ & 32) != 0) {
-                        output.O0(6, this.session_);
+                        output.writeUInt32(6, this.session_);
                     }
                     super.writeTo(output);
                 }
 
                 @Override
-                public DetailData mergeFrom(b_2 input) throws IOException {
+                public DetailData mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             return this;
                         }
@@ -670,43 +670,43 @@ public interface IndexTrendResponse {
                                     if (tag != 32) {
                                         if (tag != 40) {
                                             if (tag != 48) {
-                                                if (!i_2.e(input, tag)) {
+                                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                                     return this;
                                                 }
                                             } else {
-                                                this.session_ = input.G();
+                                                this.session_ = input.readUInt32();
                                                 this.bitField0_ |= 32;
                                             }
                                         } else {
                                             // Field 5 is read as a long to match the long category
                                             // field and the long write in writeTo.
-                                            this.category_ = input.H();
+                                            this.category_ = input.readUInt64();
                                             this.bitField0_ |= 16;
                                         }
                                     } else {
-                                        this.exchange_ = input.G();
+                                        this.exchange_ = input.readUInt32();
                                         this.bitField0_ |= 8;
                                     }
                                 } else {
-                                    this.code_ = input.E();
+                                    this.code_ = input.readString();
                                     this.bitField0_ |= 4;
                                 }
                             } else {
-                                this.name_ = input.E();
+                                this.name_ = input.readString();
                                 this.bitField0_ |= 2;
                             }
                         } else {
-                            this.id_ = input.G();
+                            this.id_ = input.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     }
                 }
 
-                public static DetailData parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new DetailData(), data);
+                public static DetailData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new DetailData(), data);
                 }
 
-                public static DetailData parseFrom(b_2 input) throws IOException {
+                public static DetailData parseFrom(CodedInputByteBufferNano input) throws IOException {
                     return new DetailData().mergeFrom(input);
                 }
             }
@@ -715,7 +715,7 @@ public interface IndexTrendResponse {
              * One point on the line. time, price and average are ints. amount, volume and inflow
              * are longs. Presence bits are 1, 2, 4, 8, 16 and 32 in that order.
              */
-            public static final class LineData extends g_2 {
+            public static final class LineData extends MessageNano {
                 private static volatile LineData[] _emptyArray;
                 private long amount_;
                 private int average_;
@@ -727,7 +727,7 @@ public interface IndexTrendResponse {
 
                 public static LineData[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new LineData[0];
                             }
@@ -878,55 +878,55 @@ public interface IndexTrendResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        size += c_2.L(1, this.time_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, this.time_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        size += c_2.L(2, this.price_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, this.price_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        size += c_2.L(3, this.average_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, this.average_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        size += c_2.N(4, this.amount_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.amount_);
                     }
                     if ((this.bitField0_ & 16) != 0) {
-                        size += c_2.N(5, this.volume_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.volume_);
                     }
                     if ((this.bitField0_ & 32) != 0) {
                         // inflow uses its own size, write and read calls (u, r0, r), unlike amount
                         // and volume. All three must change together if its encoding changes.
-                        return size + c_2.u(6, this.inflow_);
+                        return size + CodedOutputByteBufferNano.computeInt64Size(6, this.inflow_);
                     }
                     return size;
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        output.O0(1, this.time_);
+                        output.writeUInt32(1, this.time_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        output.O0(2, this.price_);
+                        output.writeUInt32(2, this.price_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        output.O0(3, this.average_);
+                        output.writeUInt32(3, this.average_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        output.Q0(4, this.amount_);
+                        output.writeUInt64(4, this.amount_);
                     }
                     if ((this.bitField0_ & 16) != 0) {
-                        output.Q0(5, this.volume_);
+                        output.writeUInt64(5, this.volume_);
                     }
                     if ((this.bitField0_ & 32) != 0) {
-                        output.r0(6, this.inflow_);
+                        output.writeInt64(6, this.inflow_);
                     }
                     super.writeTo(output);
                 }
 
                 @Override
-                public LineData mergeFrom(b_2 input) throws IOException {
+                public LineData mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             return this;
                         }
@@ -938,44 +938,44 @@ public interface IndexTrendResponse {
                                     if (tag != 32) {
                                         if (tag != 40) {
                                             if (tag != 48) {
-                                                if (!i_2.e(input, tag)) {
+                                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                                     return this;
                                                 }
                                             } else {
                                                 // Reads inflow with the call that matches r0 in
                                                 // writeTo, not the H call used for amount and
                                                 // volume.
-                                                this.inflow_ = input.r();
+                                                this.inflow_ = input.readInt64();
                                                 this.bitField0_ |= 32;
                                             }
                                         } else {
-                                            this.volume_ = input.H();
+                                            this.volume_ = input.readUInt64();
                                             this.bitField0_ |= 16;
                                         }
                                     } else {
-                                        this.amount_ = input.H();
+                                        this.amount_ = input.readUInt64();
                                         this.bitField0_ |= 8;
                                     }
                                 } else {
-                                    this.average_ = input.G();
+                                    this.average_ = input.readUInt32();
                                     this.bitField0_ |= 4;
                                 }
                             } else {
-                                this.price_ = input.G();
+                                this.price_ = input.readUInt32();
                                 this.bitField0_ |= 2;
                             }
                         } else {
-                            this.time_ = input.G();
+                            this.time_ = input.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     }
                 }
 
-                public static LineData parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new LineData(), data);
+                public static LineData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new LineData(), data);
                 }
 
-                public static LineData parseFrom(b_2 input) throws IOException {
+                public static LineData parseFrom(CodedInputByteBufferNano input) throws IOException {
                     return new LineData().mergeFrom(input);
                 }
             }

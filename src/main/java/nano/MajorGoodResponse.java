@@ -123,7 +123,7 @@ public interface MajorGoodResponse {
                 size += CodedOutputByteBufferNano.computeStringSize(3, model_);
             }
             if ((bitField0_ & 0x4) != 0x0) {
-                size += CodedOutputByteBufferNano.N(4, timestamp_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, timestamp_);
             }
             if (describe != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(5, describe);
@@ -205,7 +205,7 @@ public interface MajorGoodResponse {
                 output.writeString(3, model_);
             }
             if ((bitField0_ & 0x4) != 0x0) {
-                output.Q0(4, timestamp_);
+                output.writeUInt64(4, timestamp_);
             }
             if (describe != null) {
                 output.writeMessage(5, describe);
@@ -270,7 +270,7 @@ public interface MajorGoodResponse {
                     }
                     // Tag 32 is field 4 with wire type 0 (varint).
                     case 32: {
-                        timestamp_ = input.H();
+                        timestamp_ = input.readUInt64();
                         bitField0_ |= 0x4;
                         continue;
                     }
@@ -547,7 +547,7 @@ public interface MajorGoodResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x1) != 0x0) {
-                    size += CodedOutputByteBufferNano.L(1, id_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                 }
                 if ((bitField0_ & 0x2) != 0x0) {
                     size += CodedOutputByteBufferNano.computeStringSize(2, code_);
@@ -556,16 +556,16 @@ public interface MajorGoodResponse {
                     size += CodedOutputByteBufferNano.computeStringSize(3, name_);
                 }
                 if ((bitField0_ & 0x8) != 0x0) {
-                    size += CodedOutputByteBufferNano.L(4, exchange_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
                 }
                 if ((bitField0_ & 0x10) != 0x0) {
-                    size += CodedOutputByteBufferNano.N(5, category_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
                 }
                 if ((bitField0_ & 0x20) != 0x0) {
-                    size += CodedOutputByteBufferNano.L(6, session_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
                 }
                 if ((bitField0_ & 0x40) != 0x0) {
-                    size += CodedOutputByteBufferNano.L(7, stars_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(7, stars_);
                 }
                 if ((bitField0_ & 0x80) != 0x0) {
                     size += CodedOutputByteBufferNano.computeStringSize(8, type_);
@@ -713,7 +713,7 @@ public interface MajorGoodResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x1) != 0x0) {
-                    output.O0(1, id_);
+                    output.writeUInt32(1, id_);
                 }
                 if ((bitField0_ & 0x2) != 0x0) {
                     output.writeString(2, code_);
@@ -722,16 +722,16 @@ public interface MajorGoodResponse {
                     output.writeString(3, name_);
                 }
                 if ((bitField0_ & 0x8) != 0x0) {
-                    output.O0(4, exchange_);
+                    output.writeUInt32(4, exchange_);
                 }
                 if ((bitField0_ & 0x10) != 0x0) {
-                    output.Q0(5, category_);
+                    output.writeUInt64(5, category_);
                 }
                 if ((bitField0_ & 0x20) != 0x0) {
-                    output.O0(6, session_);
+                    output.writeUInt32(6, session_);
                 }
                 if ((bitField0_ & 0x40) != 0x0) {
-                    output.O0(7, stars_);
+                    output.writeUInt32(7, stars_);
                 }
                 if ((bitField0_ & 0x80) != 0x0) {
                     output.writeString(8, type_);
@@ -768,7 +768,7 @@ public interface MajorGoodResponse {
                         // Tags 8, 32, 40, 48 and 56 are fields 1, 4, 5, 6 and 7, all with wire
                         // type 0. A repeated tag overwrites the earlier value.
                         case 8: {
-                            id_ = input.G();
+                            id_ = input.readUInt32();
                             bitField0_ |= 0x1;
                             continue;
                         }
@@ -783,22 +783,22 @@ public interface MajorGoodResponse {
                             continue;
                         }
                         case 32: {
-                            exchange_ = input.G();
+                            exchange_ = input.readUInt32();
                             bitField0_ |= 0x8;
                             continue;
                         }
                         case 40: {
-                            category_ = input.H();
+                            category_ = input.readUInt64();
                             bitField0_ |= 0x10;
                             continue;
                         }
                         case 48: {
-                            session_ = input.G();
+                            session_ = input.readUInt32();
                             bitField0_ |= 0x20;
                             continue;
                         }
                         case 56: {
-                            stars_ = input.G();
+                            stars_ = input.readUInt32();
                             bitField0_ |= 0x40;
                             continue;
                         }

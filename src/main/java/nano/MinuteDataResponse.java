@@ -349,16 +349,16 @@ public interface MinuteDataResponse {
                     // Only fields whose presence bit is set are counted. A value that is set but
                     // equal to zero is still written.
                     if ((this.bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.L(1, this.time_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, this.time_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        size += CodedOutputByteBufferNano.L(2, this.price_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, this.price_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        size += CodedOutputByteBufferNano.N(3, this.volume_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.volume_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        return size + CodedOutputByteBufferNano.L(4, this.trade_);
+                        return size + CodedOutputByteBufferNano.computeUInt32Size(4, this.trade_);
                     }
                     return size;
                 }
@@ -409,21 +409,21 @@ public interface MinuteDataResponse {
                             case 0:
                                 return this;
                             case 8:
-                                this.time_ = input.G();
+                                this.time_ = input.readUInt32();
                                 this.bitField0_ |= 1;
                                 break;
                             case 16:
-                                this.price_ = input.G();
+                                this.price_ = input.readUInt32();
                                 this.bitField0_ |= 2;
                                 break;
                             case 24:
                                 // Volume is a long, unlike the other three fields, which are int.
                                 // It is read and written through the calls used for 64-bit values.
-                                this.volume_ = input.H();
+                                this.volume_ = input.readUInt64();
                                 this.bitField0_ |= 4;
                                 break;
                             case 32:
-                                this.trade_ = input.G();
+                                this.trade_ = input.readUInt32();
                                 this.bitField0_ |= 8;
                                 break;
                             default:
@@ -468,16 +468,16 @@ public interface MinuteDataResponse {
                     // Write order matches the order of the size computation: time, price, volume,
                     // then trade.
                     if ((this.bitField0_ & 1) != 0) {
-                        output.O0(1, this.time_);
+                        output.writeUInt32(1, this.time_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        output.O0(2, this.price_);
+                        output.writeUInt32(2, this.price_);
                     }
                     if ((this.bitField0_ & 4) != 0) {
-                        output.Q0(3, this.volume_);
+                        output.writeUInt64(3, this.volume_);
                     }
                     if ((this.bitField0_ & 8) != 0) {
-                        output.O0(4, this.trade_);
+                        output.writeUInt32(4, this.trade_);
                     }
                     super.writeTo(output);
                 }

@@ -86,7 +86,7 @@ public interface MinutePreviewRequest {
             }
             // Size is counted only when its presence bit is set, even when its value is 0.
             if ((bitField0_ & 1) != 0) {
-                return size + CodedOutputByteBufferNano.L(2, size_);
+                return size + CodedOutputByteBufferNano.computeUInt32Size(2, size_);
             }
             return size;
         }
@@ -143,7 +143,7 @@ public interface MinutePreviewRequest {
                     // Tag 16 is field 2 with the varint wire type. A later occurrence overwrites
                     // an earlier one.
                     case 16:
-                        this.size_ = input.G();
+                        this.size_ = input.readUInt32();
                         this.bitField0_ |= 1;
                         break;
                     default:
@@ -178,7 +178,7 @@ public interface MinutePreviewRequest {
             }
             // Size is written after the list, matching the order of the size computation.
             if ((bitField0_ & 1) != 0) {
-                output.O0(2, size_);
+                output.writeUInt32(2, size_);
             }
             super.writeTo(output);
         }
@@ -254,15 +254,15 @@ public interface MinutePreviewRequest {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, indexId_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, indexId_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.L(2, tradeDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
                 }
                 // trendTime is field 4. Its tag is (4 << 3) | 0 = 32, which is the case read in
                 // mergeFrom.
                 if ((bitField0_ & 4) != 0) {
-                    return size + CodedOutputByteBufferNano.L(4, trendTime_);
+                    return size + CodedOutputByteBufferNano.computeUInt32Size(4, trendTime_);
                 }
                 return size;
             }
@@ -303,15 +303,15 @@ public interface MinutePreviewRequest {
                         case 0:
                             return this;
                         case 8:
-                            this.indexId_ = input.G();
+                            this.indexId_ = input.readUInt32();
                             this.bitField0_ |= 1;
                             break;
                         case 16:
-                            this.tradeDate_ = input.G();
+                            this.tradeDate_ = input.readUInt32();
                             this.bitField0_ |= 2;
                             break;
                         case 32:
-                            this.trendTime_ = input.G();
+                            this.trendTime_ = input.readUInt32();
                             this.bitField0_ |= 4;
                             break;
                         default:
@@ -347,13 +347,13 @@ public interface MinutePreviewRequest {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, indexId_);
+                    output.writeUInt32(1, indexId_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    output.O0(2, tradeDate_);
+                    output.writeUInt32(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    output.O0(4, trendTime_);
+                    output.writeUInt32(4, trendTime_);
                 }
                 super.writeTo(output);
             }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -17,8 +17,8 @@ import java.util.Objects;
  */
 public interface MixHomeExResponse {
 
-   // g_2 扩展类，代表 MixHomeEx_Response 对象
-   public static final class MixHomeEx_Response extends g_2 {
+   // MessageNano 扩展类，代表 MixHomeEx_Response 对象
+   public static final class MixHomeEx_Response extends MessageNano {
    
       /**
        * Volatile is required by the double-checked locking in emptyArray(). Without it, another
@@ -34,7 +34,7 @@ public interface MixHomeExResponse {
       public MixHomeExRequest.MixHomeEx_Request input;
 
       // ValueData扩展类，代表返回的ValueData对象，并进行了一系列序列化处理
-      public static final class ValueData extends g_2 {
+      public static final class ValueData extends MessageNano {
 
          private static volatile ValueData[] _emptyArray;
          private int bitField0_;
@@ -49,7 +49,7 @@ public interface MixHomeExResponse {
          private int tradeSession_;
 
          // id_val扩展类，代表返回的id_val对象，并进行了一系列序列化处理
-         public static final class id_val extends g_2 {
+         public static final class id_val extends MessageNano {
 
             private static volatile id_val[] _emptyArray;
             /**
@@ -71,7 +71,7 @@ public interface MixHomeExResponse {
             public static id_val[] emptyArray() {
                // synchronized关键字： 该关键字用于在多线程环境中保证数据的同步性和线程安全性。
                if (id_val._emptyArray == null) {
-                  synchronized(d_2.c) {
+                  synchronized(InternalNano.LAZY_INIT_LOCK) {
                      if (id_val._emptyArray == null) {
                         id_val._emptyArray = new id_val[0];
                      }
@@ -80,13 +80,13 @@ public interface MixHomeExResponse {
                return id_val._emptyArray;
             }
 
-            public static id_val parseFrom(byte[] byteArray) throws e_2 {
+            public static id_val parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
                // Starts from a cleared instance, so fields absent from the bytes keep their
                // clear() defaults and their has bits stay false.
-               return g_2.mergeFrom(new id_val(), byteArray);
+               return MessageNano.mergeFrom(new id_val(), byteArray);
             }
 
-            public static id_val parseFrom(b_2 input) throws IOException {
+            public static id_val parseFrom(CodedInputByteBufferNano input) throws IOException {
                return (new id_val()).mergeFrom(input);
             }
 
@@ -127,12 +127,12 @@ public interface MixHomeExResponse {
                // 0x04: 判断 bitField0_ 中的倒数第三位是否为 1 ，以此类推
                if ((this.bitField0_ & 1) != 0) {
                   // 计算可使用 int 值表示的一个字段的编码和序列化对象的大小
-                  sumSize += c_2.s(1, this.id_);
+                  sumSize += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
                }
 
                if ((this.bitField0_ & 2) != 0) {
                   // Counted only when bit 2 is set, mirroring the L0 call in writeTo.
-                  sumSize += c_2.I(2, this.val_);
+                  sumSize += CodedOutputByteBufferNano.computeStringSize(2, this.val_);
                }
 
                return sumSize;
@@ -170,13 +170,13 @@ public interface MixHomeExResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                if ((this.bitField0_ & 1) != 0) {
-                  output.p0(1, this.id_);
+                  output.writeInt32(1, this.id_);
                }
 
                if ((this.bitField0_ & 2) != 0) {
-                  output.L0(2, this.val_);
+                  output.writeString(2, this.val_);
                }
 
                // Fields are written in field-number order, followed by whatever the base class
@@ -185,11 +185,11 @@ public interface MixHomeExResponse {
             }
 
             @Override
-            public id_val mergeFrom(b_2 input) throws IOException {
+            public id_val mergeFrom(CodedInputByteBufferNano input) throws IOException {
                while(true) {
                   // A tag is the field number shifted left by 3, plus the wire type. Tag 0 means
                   // the input is exhausted.
-                  int tag = input.F();
+                  int tag = input.readTag();
                   if (tag == 0) {
                      return this;
                   }
@@ -199,18 +199,18 @@ public interface MixHomeExResponse {
                      if (tag != 18) {
                         // An unknown tag is skipped and reading continues. When the skip reports
                         // false, parsing stops and returns what has been read so far.
-                        if (i_2.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                            continue;
                         }
 
                         return this;
                      }
 
-                     this.val_ = input.E();
+                     this.val_ = input.readString();
                      this.bitField0_ |= 2;
                   } else {
                      // If a field appears more than once, the last occurrence wins.
-                     this.id_ = input.q();
+                     this.id_ = input.readInt32();
                      this.bitField0_ |= 1;
                   }
                }
@@ -224,7 +224,7 @@ public interface MixHomeExResponse {
 
          public static ValueData[] emptyArray() {
             if (ValueData._emptyArray == null) {
-               synchronized(d_2.c) {
+               synchronized(InternalNano.LAZY_INIT_LOCK) {
                   if (ValueData._emptyArray == null) {
                      ValueData._emptyArray = new ValueData[0];
                   }
@@ -233,11 +233,11 @@ public interface MixHomeExResponse {
             return ValueData._emptyArray;
          }
 
-         public static ValueData parseFrom(byte[] byteArray) throws e_2 {
-            return g_2.mergeFrom(new ValueData(), byteArray);
+         public static ValueData parseFrom(byte[] byteArray) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ValueData(), byteArray);
          }
 
-         public static ValueData parseFrom(b_2 input) throws IOException {
+         public static ValueData parseFrom(CodedInputByteBufferNano input) throws IOException {
             return (new ValueData()).mergeFrom(input);
          }
 
@@ -292,29 +292,29 @@ public interface MixHomeExResponse {
          protected int computeSerializedSize() {
             int sumSize = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-               sumSize += c_2.L(1, this.goodsId_);
+               sumSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
             }
 
             if (this.fieldValue != null && this.fieldValue.length > 0) {
                for(int index = 0; index < this.fieldValue.length; ++index) {
                   id_val item = this.fieldValue[index];
                   if (item != null) {
-                     sumSize += c_2.w(2, item);
+                     sumSize += CodedOutputByteBufferNano.computeMessageSize(2, item);
                   }
                }
             }
 
             if ((this.bitField0_ & 2) != 0) {
-               sumSize += c_2.L(3, this.exchange_);
+               sumSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.exchange_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
                // category_ is a long, so it uses the 64-bit sizing call, matching Q0 in writeTo.
-               sumSize += c_2.N(4, this.category_);
+               sumSize += CodedOutputByteBufferNano.computeUInt64Size(4, this.category_);
             }
 
             if ((this.bitField0_ & 8) != 0) {
-               sumSize += c_2.L(5, this.tradeSession_);
+               sumSize += CodedOutputByteBufferNano.computeUInt32Size(5, this.tradeSession_);
             }
 
             return sumSize;
@@ -377,9 +377,9 @@ public interface MixHomeExResponse {
          }
 
          @Override
-         public void writeTo(c_2 output) throws IOException {
+         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-               output.O0(1, this.goodsId_);
+               output.writeUInt32(1, this.goodsId_);
             }
 
             // Each element is written as its own field-2 entry, in array order.
@@ -387,30 +387,30 @@ public interface MixHomeExResponse {
                for(int index = 0; index < this.fieldValue.length; ++index) {
                   id_val i = this.fieldValue[index];
                   if (i != null) {
-                     output.t0(2, i);
+                     output.writeMessage(2, i);
                   }
                }
             }
 
             if ((this.bitField0_ & 2) != 0) {
-               output.O0(3, this.exchange_);
+               output.writeUInt32(3, this.exchange_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-               output.Q0(4, this.category_);
+               output.writeUInt64(4, this.category_);
             }
 
             if ((this.bitField0_ & 8) != 0) {
-               output.O0(5, this.tradeSession_);
+               output.writeUInt32(5, this.tradeSession_);
             }
 
             super.writeTo(output);
          }
 
          @Override
-         public ValueData mergeFrom(b_2 input) throws IOException {
+         public ValueData mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while(true) {
-               int tag = input.F();
+               int tag = input.readTag();
                if (tag == 0) {
                   return this;
                }
@@ -422,28 +422,28 @@ public interface MixHomeExResponse {
                      if (tag != 24) {
                         if (tag != 32) {
                            if (tag != 40) {
-                              if (i_2.e(input, tag)) {
+                              if (WireFormatNano.parseUnknownField(input, tag)) {
                                  continue;
                               }
 
                               return this;
                            }
 
-                           this.tradeSession_ = input.G();
+                           this.tradeSession_ = input.readUInt32();
                            this.bitField0_ |= 8;
                         } else {
-                           this.category_ = input.H();
+                           this.category_ = input.readUInt64();
                            this.bitField0_ |= 4;
                         }
                      } else {
-                        this.exchange_ = input.G();
+                        this.exchange_ = input.readUInt32();
                         this.bitField0_ |= 2;
                      }
                   } else {
                      // The helper returns how many field-2 entries follow back to back, including
                      // this one. For example, if 3 entries already exist and 2 more arrive, temp
                      // holds 5.
-                     tag = i_2.a(input, 18);
+                     tag = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                      int index = this.fieldValue == null ? 0 : this.fieldValue.length;
                      id_val[] temp = new id_val[index + tag];
                      if (index != 0) {
@@ -459,17 +459,17 @@ public interface MixHomeExResponse {
                      while(index < temp.length - 1) {
                         val = new id_val();
                         temp[index] = val;
-                        input.s(val);
-                        input.F();
+                        input.readMessage(val);
+                        input.readTag();
                         ++index;
                      }
                      val = new id_val();
                      temp[index] = val;
-                     input.s(val);
+                     input.readMessage(val);
                      this.fieldValue = temp;
                   }
                } else {
-                  this.goodsId_ = input.G();
+                  this.goodsId_ = input.readUInt32();
                   this.bitField0_ |= 1;
                }
             }
@@ -483,7 +483,7 @@ public interface MixHomeExResponse {
 
       public static MixHomeEx_Response[] emptyArray() {
          if (MixHomeEx_Response._emptyArray == null) {
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (MixHomeEx_Response._emptyArray == null) {
                   MixHomeEx_Response._emptyArray = new MixHomeEx_Response[0];
                }
@@ -492,11 +492,11 @@ public interface MixHomeExResponse {
          return MixHomeEx_Response._emptyArray;
       }
 
-      public static MixHomeEx_Response parseFrom(byte[] bytes) throws e_2 {
-         return g_2.mergeFrom(new MixHomeEx_Response(), bytes);
+      public static MixHomeEx_Response parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+         return MessageNano.mergeFrom(new MixHomeEx_Response(), bytes);
       }
 
-      public static MixHomeEx_Response parseFrom(b_2 input) throws IOException {
+      public static MixHomeEx_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new MixHomeEx_Response()).mergeFrom(input);
       }
 
@@ -519,7 +519,7 @@ public interface MixHomeExResponse {
       protected int computeSerializedSize() {
          int size = super.computeSerializedSize();
          if (this.input != null) {
-            size += c_2.w(1, this.input);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
          }
 
          int index;
@@ -528,7 +528,7 @@ public interface MixHomeExResponse {
             for(index = 0; index < this.groups.length; ++index) {
                item = this.groups[index];
                if (item != null) {
-                  size += c_2.w(2, (g_2)item);
+                  size += CodedOutputByteBufferNano.computeMessageSize(2, (MessageNano)item);
                }
             }
          }
@@ -537,7 +537,7 @@ public interface MixHomeExResponse {
             for(index = 0; index < this.main.length; ++index) {
                item = this.main[index];
                if (item != null) {
-                  size += c_2.w(3, (g_2)item);
+                  size += CodedOutputByteBufferNano.computeMessageSize(3, (MessageNano)item);
                }
             }
          }
@@ -545,9 +545,9 @@ public interface MixHomeExResponse {
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if (this.input != null) {
-            output.t0(1, this.input);
+            output.writeMessage(1, this.input);
          }
 
          int index;
@@ -556,7 +556,7 @@ public interface MixHomeExResponse {
             for(index = 0; index < this.groups.length; ++index) {
                item = this.groups[index];
                if (item != null) {
-                  output.t0(2, (g_2)item);
+                  output.writeMessage(2, (MessageNano)item);
                }
             }
          }
@@ -565,7 +565,7 @@ public interface MixHomeExResponse {
             for(index = 0; index < this.main.length; ++index) {
                item = this.main[index];
                if (item != null) {
-                  output.t0(3, (g_2)item);
+                  output.writeMessage(3, (MessageNano)item);
                }
             }
          }
@@ -574,9 +574,9 @@ public interface MixHomeExResponse {
       }
 
       @Override
-      public MixHomeEx_Response mergeFrom(b_2 input) throws IOException {
+      public MixHomeEx_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
-            int tag = input.F();
+            int tag = input.readTag();
             if (tag == 0) {
                return this;
             }
@@ -585,7 +585,7 @@ public interface MixHomeExResponse {
             if (tag != 10) {
                if (tag != 18) {
                   if (tag != 26) {
-                     if (i_2.e(input, tag)) {
+                     if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                      }
 
@@ -594,7 +594,7 @@ public interface MixHomeExResponse {
 
                   // The same run-length append as for fieldValue. Here n counted entries extend
                   // main by n, and only the final entry leaves the next tag for the outer loop.
-                  tag = i_2.a(input, 26);
+                  tag = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                   int flow;
                   flow = this.main == null ? 0 : this.main.length;
                   NetCapitalFlow[] temp = new NetCapitalFlow[tag + flow];
@@ -605,20 +605,20 @@ public interface MixHomeExResponse {
                   while(flow < temp.length - 1) {
                      NetCapitalFlow netCapitalFlow = new NetCapitalFlow();
                      temp[flow] = netCapitalFlow;
-                     input.s(netCapitalFlow);
-                     input.F();
+                     input.readMessage(netCapitalFlow);
+                     input.readTag();
                      ++flow;
                   }
                   temp[flow] = new NetCapitalFlow();
-                  input.s(temp[flow]);
+                  input.readMessage(temp[flow]);
                   this.main = temp;
                } else {
-                  tag = i_2.a(input, 18);
+                  tag = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                   int valueData;
                   valueData = this.groups == null ? 0 : this.groups.length;
                   // The array is created as ValueData[], so the cast back when assigning groups
                   // succeeds.
-                  g_2[] protoSerializer = new ValueData[tag + valueData];
+                  MessageNano[] protoSerializer = new ValueData[tag + valueData];
                   if (valueData != 0) {
                      System.arraycopy(this.groups, 0, protoSerializer, 0, valueData);
                   }
@@ -626,19 +626,19 @@ public interface MixHomeExResponse {
                   while(valueData < protoSerializer.length - 1) {
                      ValueData protoNew = new ValueData();
                      protoSerializer[valueData] = protoNew;
-                     input.s(protoNew);
-                     input.F();
+                     input.readMessage(protoNew);
+                     input.readTag();
                      ++valueData;
                   }
                   protoSerializer[valueData] = new ValueData();
-                  input.s(protoSerializer[valueData]);
+                  input.readMessage(protoSerializer[valueData]);
                   this.groups = (ValueData[])protoSerializer;
                }
             } else if (this.input == null) {
                this.input = new MixHomeExRequest.MixHomeEx_Request();
-               input.s(this.input);
+               input.readMessage(this.input);
             } else {
-               input.s(this.input);
+               input.readMessage(this.input);
             }
          }
       }
@@ -648,7 +648,7 @@ public interface MixHomeExResponse {
        * Five optional fields. Presence bits: val_ 1, name_ 2, msg_ 4, url_ 8, color_ 16. Field
        * numbers are 1 to 5 in that same order.
        */
-      public static final class NetCapitalFlow extends g_2 {
+      public static final class NetCapitalFlow extends MessageNano {
          
          private static volatile NetCapitalFlow[] _emptyArray;
          private int bitField0_;
@@ -664,7 +664,7 @@ public interface MixHomeExResponse {
    
          public static NetCapitalFlow[] emptyArray() {
             if (NetCapitalFlow._emptyArray == null) {
-               synchronized(d_2.c) {
+               synchronized(InternalNano.LAZY_INIT_LOCK) {
                   if (NetCapitalFlow._emptyArray == null) {
                      NetCapitalFlow._emptyArray = new NetCapitalFlow[0];
                   }
@@ -673,11 +673,11 @@ public interface MixHomeExResponse {
             return NetCapitalFlow._emptyArray;
          }
    
-         public static NetCapitalFlow parseFrom(byte[] bytes) throws e_2 {
-            return g_2.mergeFrom(new NetCapitalFlow(), bytes);
+         public static NetCapitalFlow parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new NetCapitalFlow(), bytes);
          }
    
-         public static NetCapitalFlow parseFrom(b_2 input) throws IOException {
+         public static NetCapitalFlow parseFrom(CodedInputByteBufferNano input) throws IOException {
             return (new NetCapitalFlow()).mergeFrom(input);
          }
    
@@ -731,23 +731,23 @@ public interface MixHomeExResponse {
          protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-               size += c_2.I(1, this.val_);
+               size += CodedOutputByteBufferNano.computeStringSize(1, this.val_);
             }
    
             if ((this.bitField0_ & 2) != 0) {
-               size += c_2.I(2, this.name_);
+               size += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
             }
    
             if ((this.bitField0_ & 4) != 0) {
-               size += c_2.I(3, this.msg_);
+               size += CodedOutputByteBufferNano.computeStringSize(3, this.msg_);
             }
    
             if ((this.bitField0_ & 8) != 0) {
-               size += c_2.I(4, this.url_);
+               size += CodedOutputByteBufferNano.computeStringSize(4, this.url_);
             }
    
             if ((this.bitField0_ & 16) != 0) {
-               size += c_2.s(5, this.color_);
+               size += CodedOutputByteBufferNano.computeInt32Size(5, this.color_);
             }
    
             return size;
@@ -829,34 +829,34 @@ public interface MixHomeExResponse {
          }
    
          @Override
-         public void writeTo(c_2 output) throws IOException {
+         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-               output.L0(1, this.val_);
+               output.writeString(1, this.val_);
             }
    
             if ((this.bitField0_ & 2) != 0) {
-               output.L0(2, this.name_);
+               output.writeString(2, this.name_);
             }
    
             if ((this.bitField0_ & 4) != 0) {
-               output.L0(3, this.msg_);
+               output.writeString(3, this.msg_);
             }
    
             if ((this.bitField0_ & 8) != 0) {
-               output.L0(4, this.url_);
+               output.writeString(4, this.url_);
             }
    
             if ((this.bitField0_ & 16) != 0) {
-               output.p0(5, this.color_);
+               output.writeInt32(5, this.color_);
             }
    
             super.writeTo(output);
          }
    
          @Override
-         public NetCapitalFlow mergeFrom(b_2 input) throws IOException {
+         public NetCapitalFlow mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while(true) {
-               int tag = input.F();
+               int tag = input.readTag();
                if (tag == 0) {
                   return this;
                }
@@ -868,29 +868,29 @@ public interface MixHomeExResponse {
                      if (tag != 26) {
                         if (tag != 34) {
                            if (tag != 40) {
-                              if (i_2.e(input, tag)) {
+                              if (WireFormatNano.parseUnknownField(input, tag)) {
                                  continue;
                               }
    
                               return this;
                            }
    
-                           this.color_ = input.q();
+                           this.color_ = input.readInt32();
                            this.bitField0_ |= 16;
                         } else {
-                           this.url_ = input.E();
+                           this.url_ = input.readString();
                            this.bitField0_ |= 8;
                         }
                      } else {
-                        this.msg_ = input.E();
+                        this.msg_ = input.readString();
                         this.bitField0_ |= 4;
                      }
                   } else {
-                     this.name_ = input.E();
+                     this.name_ = input.readString();
                      this.bitField0_ |= 2;
                   }
                } else {
-                  this.val_ = input.E();
+                  this.val_ = input.readString();
                   this.bitField0_ |= 1;
                }
             }

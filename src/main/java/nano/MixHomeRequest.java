@@ -1,10 +1,10 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface MixHomeRequest {
      * A message with no fields of its own. Parsing only skips the tags it reads. Writing and
      * sizing come entirely from the base class.
      */
-    public static final class MixHome_Request extends g_2 {
+    public static final class MixHome_Request extends MessageNano {
         private static volatile MixHome_Request[] _emptyArray;
 
         public MixHome_Request() {
@@ -23,7 +23,7 @@ public interface MixHomeRequest {
 
         public static MixHome_Request[] emptyArray() {
             if (_emptyArray == null) {// 双重校验锁
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new MixHome_Request[0];
                     }
@@ -32,11 +32,11 @@ public interface MixHomeRequest {
             return _emptyArray;
         }
 
-        public static MixHome_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new MixHome_Request(), data);
+        public static MixHome_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new MixHome_Request(), data);
         }
 
-        public static MixHome_Request parseFrom(b_2 input) throws IOException {
+        public static MixHome_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new MixHome_Request().mergeFrom(input);
         }
 
@@ -47,13 +47,13 @@ public interface MixHomeRequest {
         }
 
         @Override
-        public MixHome_Request mergeFrom(b_2 input) throws IOException {
+        public MixHome_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             int tag;
             // Every tag is skipped. The loop ends at end of input (tag 0) or when the skip helper
             // reports false.
             do {
-                tag = input.F();
-            } while (tag != 0 && i_2.e(input, tag));
+                tag = input.readTag();
+            } while (tag != 0 && WireFormatNano.parseUnknownField(input, tag));
             return this;
         }
     }

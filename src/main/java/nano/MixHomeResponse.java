@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -130,7 +130,7 @@ public interface MixHomeResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.r0(1, this.val_);
+                    output.writeInt64(1, this.val_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
                     output.writeString(3, this.msg_);
@@ -142,7 +142,7 @@ public interface MixHomeResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.u(1, this.val_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, this.val_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
                     return size + CodedOutputByteBufferNano.computeStringSize(3, this.msg_);
@@ -157,15 +157,15 @@ public interface MixHomeResponse {
             @Override
             public NetCapitalFlow mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag != 0) {
                         if (tag == 8) {
-                            this.val_ = input.r();
+                            this.val_ = input.readInt64();
                             this.bitField0_ |= 1;
                         } else if (tag == 26) {
-                            this.msg_ = input.E();
+                            this.msg_ = input.readString();
                             this.bitField0_ |= 2;
-                        } else if (!WireFormatNano.e(input, tag)) {
+                        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
@@ -272,7 +272,7 @@ public interface MixHomeResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((this.bitField0_ & 1) != 0) {
-                        output.p0(1, this.id_);
+                        output.writeInt32(1, this.id_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
                         output.writeString(2, this.val_);
@@ -284,7 +284,7 @@ public interface MixHomeResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((this.bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.s(1, this.id_);
+                        size += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
                         return size + CodedOutputByteBufferNano.computeStringSize(2, this.val_);
@@ -299,15 +299,15 @@ public interface MixHomeResponse {
                 @Override
                 public ValueData.id_val mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.id_ = input.q();
+                                this.id_ = input.readInt32();
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {
-                                this.val_ = input.E();
+                                this.val_ = input.readString();
                                 this.bitField0_ |= 2;
-                            } else if (!WireFormatNano.e(input, tag)) {
+                            } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                         } else {
@@ -434,7 +434,7 @@ public interface MixHomeResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.goodsId_);
+                    output.writeUInt32(1, this.goodsId_);
                 }
                 // Each non-null element is written as its own field 2 entry; null slots are
                 // skipped, and computeSerializedSize skips them too so the sizes agree.
@@ -450,19 +450,19 @@ public interface MixHomeResponse {
                         }
                         ValueData.id_val element = currentValues[i];
                         if (element != null) {
-                            output.t0(2, element);
+                            output.writeMessage(2, element);
                         }
                         i++;
                     }
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.O0(3, this.exchange_);
+                    output.writeUInt32(3, this.exchange_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.Q0(4, this.category_);
+                    output.writeUInt64(4, this.category_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(5, this.tradeSession_);
+                    output.writeUInt32(5, this.tradeSession_);
                 }
                 super.writeTo(output);
             }
@@ -471,7 +471,7 @@ public interface MixHomeResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, this.goodsId_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
                 }
                 ValueData.id_val[] values = this.fieldValue;
                 if (values != null && values.length > 0) {
@@ -483,19 +483,19 @@ public interface MixHomeResponse {
                         }
                         ValueData.id_val element = currentValues[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(2, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                         }
                         i++;
                     }
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.L(3, this.exchange_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, this.exchange_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.N(4, this.category_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(4, this.category_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    return size + CodedOutputByteBufferNano.L(5, this.tradeSession_);
+                    return size + CodedOutputByteBufferNano.computeUInt32Size(5, this.tradeSession_);
                 }
                 return size;
             }
@@ -507,19 +507,19 @@ public interface MixHomeResponse {
             @Override
             public ValueData mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        this.goodsId_ = input.G();
+                        this.goodsId_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     } else if (tag == 18) {
                         // Counts how many consecutive field 2 entries follow, starting from the
                         // one just read, so the array grows once per run instead of once per
                         // element. For example, with 2 existing entries and a run of 3, newArray
                         // has length 5.
-                        int length = WireFormatNano.a(input, 18);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         ValueData.id_val[] values = this.fieldValue;
                         int i = values == null ? 0 : values.length;
                         ValueData.id_val[] newArray = new ValueData.id_val[(i + length)];
@@ -532,7 +532,7 @@ public interface MixHomeResponse {
                         while (i < newArray.length - 1) {
                             newArray[i] = new ValueData.id_val();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = new ValueData.id_val();
@@ -541,15 +541,15 @@ public interface MixHomeResponse {
                         // twice concatenates the lists.
                         this.fieldValue = newArray;
                     } else if (tag == 24) {
-                        this.exchange_ = input.G();
+                        this.exchange_ = input.readUInt32();
                         this.bitField0_ |= 2;
                     } else if (tag == 32) {
-                        this.category_ = input.H();
+                        this.category_ = input.readUInt64();
                         this.bitField0_ |= 4;
                     } else if (tag == 40) {
-                        this.tradeSession_ = input.G();
+                        this.tradeSession_ = input.readUInt32();
                         this.bitField0_ |= 8;
-                    } else if (!WireFormatNano.e(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 }
@@ -602,7 +602,7 @@ public interface MixHomeResponse {
             // six flow submessages in fields 3 to 8.
             MixHomeRequest.MixHome_Request request = this.input;
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             ValueData[] groups = this.groups;
             if (groups != null && groups.length > 0) {
@@ -614,34 +614,34 @@ public interface MixHomeResponse {
                     }
                     ValueData element = currentGroups[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                     i++;
                 }
             }
             NetCapitalFlow mainFlow = this.main;
             if (mainFlow != null) {
-                output.t0(3, mainFlow);
+                output.writeMessage(3, mainFlow);
             }
             NetCapitalFlow northFlow = this.north;
             if (northFlow != null) {
-                output.t0(4, northFlow);
+                output.writeMessage(4, northFlow);
             }
             NetCapitalFlow southFlow = this.south;
             if (southFlow != null) {
-                output.t0(5, southFlow);
+                output.writeMessage(5, southFlow);
             }
             NetCapitalFlow nBFlow = this.nB;
             if (nBFlow != null) {
-                output.t0(6, nBFlow);
+                output.writeMessage(6, nBFlow);
             }
             NetCapitalFlow sBFlow = this.sB;
             if (sBFlow != null) {
-                output.t0(7, sBFlow);
+                output.writeMessage(7, sBFlow);
             }
             NetCapitalFlow aMTFlow = this.aMT;
             if (aMTFlow != null) {
-                output.t0(8, aMTFlow);
+                output.writeMessage(8, aMTFlow);
             }
             super.writeTo(output);
         }
@@ -651,7 +651,7 @@ public interface MixHomeResponse {
             int size = super.computeSerializedSize();
             MixHomeRequest.MixHome_Request request = this.input;
             if (request != null) {
-                size += CodedOutputByteBufferNano.w(1, request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             ValueData[] groups = this.groups;
             if (groups != null && groups.length > 0) {
@@ -663,34 +663,34 @@ public interface MixHomeResponse {
                     }
                     ValueData element = currentGroups[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                     i++;
                 }
             }
             NetCapitalFlow mainFlow = this.main;
             if (mainFlow != null) {
-                size += CodedOutputByteBufferNano.w(3, mainFlow);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, mainFlow);
             }
             NetCapitalFlow northFlow = this.north;
             if (northFlow != null) {
-                size += CodedOutputByteBufferNano.w(4, northFlow);
+                size += CodedOutputByteBufferNano.computeMessageSize(4, northFlow);
             }
             NetCapitalFlow southFlow = this.south;
             if (southFlow != null) {
-                size += CodedOutputByteBufferNano.w(5, southFlow);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, southFlow);
             }
             NetCapitalFlow nBFlow = this.nB;
             if (nBFlow != null) {
-                size += CodedOutputByteBufferNano.w(6, nBFlow);
+                size += CodedOutputByteBufferNano.computeMessageSize(6, nBFlow);
             }
             NetCapitalFlow sBFlow = this.sB;
             if (sBFlow != null) {
-                size += CodedOutputByteBufferNano.w(7, sBFlow);
+                size += CodedOutputByteBufferNano.computeMessageSize(7, sBFlow);
             }
             NetCapitalFlow aMTFlow = this.aMT;
             if (aMTFlow != null) {
-                return size + CodedOutputByteBufferNano.w(8, aMTFlow);
+                return size + CodedOutputByteBufferNano.computeMessageSize(8, aMTFlow);
             }
             return size;
         }
@@ -702,7 +702,7 @@ public interface MixHomeResponse {
         @Override
         public MixHome_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -711,7 +711,7 @@ public interface MixHomeResponse {
                         // Same batching as in ValueData: the run of field 2 entries is counted,
                         // the array is grown once, new entries are appended after existing groups,
                         // and the final tag is left for the outer loop.
-                        int length = WireFormatNano.a(input, 18);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         ValueData[] groups = this.groups;
                         int i = groups == null ? 0 : groups.length;
                         ValueData[] newArray = new ValueData[(i + length)];
@@ -721,7 +721,7 @@ public interface MixHomeResponse {
                         while (i < newArray.length - 1) {
                             newArray[i] = new ValueData();
                             input.readMessage(newArray[i]);
-                            input.F();
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = new ValueData();
@@ -759,7 +759,7 @@ public interface MixHomeResponse {
                             this.aMT = new NetCapitalFlow();
                         }
                         input.readMessage(this.aMT);
-                    } else if (!WireFormatNano.e(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -144,7 +144,7 @@ public interface ModelDetailRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.uid_);
+                output.writeUInt32(1, this.uid_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 output.writeString(2, this.token_);
@@ -153,7 +153,7 @@ public interface ModelDetailRequest {
                 output.writeString(3, this.model_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.date_);
+                output.writeUInt32(4, this.date_);
             }
             super.writeTo(output);
         }
@@ -162,7 +162,7 @@ public interface ModelDetailRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(1, this.uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.uid_);
             }
             if ((this.bitField0_ & 2) != 0) {
                 size += CodedOutputByteBufferNano.computeStringSize(2, this.token_);
@@ -171,7 +171,7 @@ public interface ModelDetailRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(3, this.model_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                return size + CodedOutputByteBufferNano.L(4, this.date_);
+                return size + CodedOutputByteBufferNano.computeUInt32Size(4, this.date_);
             }
             return size;
         }
@@ -183,21 +183,21 @@ public interface ModelDetailRequest {
         @Override
         public ModelDetail_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     if (tag == 8) {
-                        this.uid_ = input.G();
+                        this.uid_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     } else if (tag == 18) {
-                        this.token_ = input.E();
+                        this.token_ = input.readString();
                         this.bitField0_ |= 2;
                     } else if (tag == 26) {
-                        this.model_ = input.E();
+                        this.model_ = input.readString();
                         this.bitField0_ |= 4;
                     } else if (tag == 32) {
-                        this.date_ = input.G();
+                        this.date_ = input.readUInt32();
                         this.bitField0_ |= 8;
-                    } else if (!WireFormatNano.e(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {

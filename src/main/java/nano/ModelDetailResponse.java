@@ -1,11 +1,11 @@
 package nano;
 
-import data.format.proto.base.PaintItem;
-import data.format.proto.base.FundExtraTab;
-import data.format.proto.base.ProtoGuard;
-import data.format.proto.base.ProtoSerializer;
-import data.format.proto.base.ProtoUtil;
-import data.format.proto.base.ParseException2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface ModelDetailResponse {
      * Response message: field 1 echoes the request, fields 2 to 4 are optional scalars tracked by
      * presence bits, field 5 is a nested Describe and field 6 is a repeated list of Goods.
      */
-    public static final class ModelDetail_Response extends ProtoSerializer {
+    public static final class ModelDetail_Response extends MessageNano {
         private static volatile ModelDetail_Response[] _emptyArray;
         /**
          * Presence bits for the scalar fields: 1 for name, 2 for model, 4 for timestamp. Message
@@ -45,7 +45,7 @@ public interface ModelDetailResponse {
          */
         public static ModelDetail_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoGuard.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ModelDetail_Response[0];
                     }
@@ -54,8 +54,8 @@ public interface ModelDetailResponse {
             return _emptyArray;
         }
 
-        public static ModelDetail_Response parseFrom(byte[] data) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new ModelDetail_Response(), data);
+        public static ModelDetail_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ModelDetail_Response(), data);
         }
 
         /**
@@ -79,7 +79,7 @@ public interface ModelDetailResponse {
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             ModelDetailRequest.ModelDetail_Request model_Request = this.input;
             if (model_Request != null) {
                 output.writeMessage(1, model_Request);
@@ -124,20 +124,20 @@ public interface ModelDetailResponse {
             int size = super.computeSerializedSize();
             ModelDetailRequest.ModelDetail_Request model_Request = this.input;
             if (model_Request != null) {
-                size += FundExtraTab.computeMessageSize(1, model_Request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, model_Request);
             }
             if ((this.bitField0_ & 1) != 0) {
-                size += FundExtraTab.computeStringSize(2, this.name_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += FundExtraTab.computeStringSize(3, this.model_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.model_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += FundExtraTab.computeInt64Size(4, this.timestamp_);
+                size += CodedOutputByteBufferNano.computeInt64Size(4, this.timestamp_);
             }
             Describe describe = this.describe;
             if (describe != null) {
-                size += FundExtraTab.computeMessageSize(5, describe);
+                size += CodedOutputByteBufferNano.computeMessageSize(5, describe);
             }
             Goods[] goodsArr = this.list;
             if (goodsArr != null && goodsArr.length > 0) {
@@ -149,7 +149,7 @@ public interface ModelDetailResponse {
                     }
                     Goods goods = goodsArr2[i];
                     if (goods != null) {
-                        size += FundExtraTab.computeMessageSize(6, goods);
+                        size += CodedOutputByteBufferNano.computeMessageSize(6, goods);
                     }
                     i++;
                 }
@@ -158,7 +158,7 @@ public interface ModelDetailResponse {
         }
 
         @Override
-        public ModelDetail_Response mergeFrom(PaintItem input) throws IOException {
+        public ModelDetail_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -175,7 +175,7 @@ public interface ModelDetailResponse {
                                     // Counts how many consecutive field-6 entries follow so the
                                     // array grows only once. Entries already in list are kept,
                                     // which means merging twice appends rather than replaces.
-                                    int length = ProtoUtil.countRepeatedFields(input, 50);
+                                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                                     Goods[] goodsArr = this.list;
                                     int i = goodsArr == null ? 0 : goodsArr.length;
                                     Goods[] newArray = new Goods[i + length];
@@ -199,7 +199,7 @@ public interface ModelDetailResponse {
                                     newArray[newArray.length - 1] = new Goods();
                                     input.readMessage(newArray[newArray.length - 1]);
                                     this.list = newArray;
-                                } else if (!ProtoUtil.skipField(input, tag)) {
+                                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -230,7 +230,7 @@ public interface ModelDetailResponse {
             }
         }
 
-        public static ModelDetail_Response parseFrom(PaintItem input) throws IOException {
+        public static ModelDetail_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new ModelDetail_Response().mergeFrom(input);
         }
 
@@ -310,7 +310,7 @@ public interface ModelDetailResponse {
          * Nested message with three optional strings: content, summary and url, tracked by bits 1,
          * 2 and 4 respectively.
          */
-        public static final class Describe extends ProtoSerializer {
+        public static final class Describe extends MessageNano {
             private static volatile Describe[] _emptyArray;
             private int bitField0_;
             private String content_;
@@ -323,7 +323,7 @@ public interface ModelDetailResponse {
 
             public static Describe[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (ProtoGuard.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Describe[0];
                         }
@@ -332,8 +332,8 @@ public interface ModelDetailResponse {
                 return _emptyArray;
             }
 
-            public static Describe parseFrom(byte[] data) throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new Describe(), data);
+            public static Describe parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Describe(), data);
             }
 
             public Describe clear() {
@@ -346,7 +346,7 @@ public interface ModelDetailResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
                     output.writeString(1, this.content_);
                 }
@@ -363,18 +363,18 @@ public interface ModelDetailResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += FundExtraTab.computeStringSize(1, this.content_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, this.content_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += FundExtraTab.computeStringSize(2, this.summary_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, this.summary_);
                 }
                 // The last field is folded into the return expression; the presence check is the
                 // same as in writeTo.
-                return (this.bitField0_ & 4) != 0 ? size + FundExtraTab.computeStringSize(3, this.url_) : size;
+                return (this.bitField0_ & 4) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(3, this.url_) : size;
             }
 
             @Override
-            public Describe mergeFrom(PaintItem input) throws IOException {
+            public Describe mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
                     int tag = input.readTag();
                     if (tag == 0) {
@@ -383,7 +383,7 @@ public interface ModelDetailResponse {
                     if (tag != 10) {
                         if (tag != 18) {
                             if (tag != 26) {
-                                if (!ProtoUtil.skipField(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                             } else {
@@ -401,7 +401,7 @@ public interface ModelDetailResponse {
                 }
             }
 
-            public static Describe parseFrom(PaintItem input) throws IOException {
+            public static Describe parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Describe().mergeFrom(input);
             }
 
@@ -473,7 +473,7 @@ public interface ModelDetailResponse {
          * Nested message with ten optional fields, each recorded in its own presence bit from 1 up
          * to 512, in field-number order.
          */
-        public static final class Goods extends ProtoSerializer {
+        public static final class Goods extends MessageNano {
             private static volatile Goods[] _emptyArray;
             private int bitField0_;
             private long category_;
@@ -493,7 +493,7 @@ public interface ModelDetailResponse {
 
             public static Goods[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (ProtoGuard.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Goods[0];
                         }
@@ -502,8 +502,8 @@ public interface ModelDetailResponse {
                 return _emptyArray;
             }
 
-            public static Goods parseFrom(byte[] data) throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new Goods(), data);
+            public static Goods parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Goods(), data);
             }
 
             /**
@@ -527,7 +527,7 @@ public interface ModelDetailResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Bit n-1 guards field n; for example field 10 (suspended) is guarded by 512,
                 // which is 1 << 9.
                 if ((this.bitField0_ & 1) != 0) {
@@ -567,37 +567,37 @@ public interface ModelDetailResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += FundExtraTab.computeInt32Size(1, this.id_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += FundExtraTab.computeStringSize(2, this.code_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, this.code_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += FundExtraTab.computeStringSize(3, this.name_);
+                    size += CodedOutputByteBufferNano.computeStringSize(3, this.name_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += FundExtraTab.computeInt32Size(4, this.exchange_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(4, this.exchange_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += FundExtraTab.computeInt64Size(5, this.category_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(5, this.category_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    size += FundExtraTab.computeInt32Size(6, this.session_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(6, this.session_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    size += FundExtraTab.computeStringSize(7, this.price_);
+                    size += CodedOutputByteBufferNano.computeStringSize(7, this.price_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    size += FundExtraTab.computeStringSize(8, this.change_);
+                    size += CodedOutputByteBufferNano.computeStringSize(8, this.change_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    size += FundExtraTab.computeStringSize(9, this.colume_);
+                    size += CodedOutputByteBufferNano.computeStringSize(9, this.colume_);
                 }
-                return (this.bitField0_ & 512) != 0 ? size + FundExtraTab.computeInt32Size(10, this.suspended_) : size;
+                return (this.bitField0_ & 512) != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(10, this.suspended_) : size;
             }
 
             @Override
-            public Goods mergeFrom(PaintItem input) throws IOException {
+            public Goods mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -646,7 +646,7 @@ public interface ModelDetailResponse {
                         // Unknown tags are skipped, or kept by the base class, so newer senders do
                         // not break parsing.
                         default:
-                            if (!ProtoUtil.skipField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -654,7 +654,7 @@ public interface ModelDetailResponse {
                 }
             }
 
-            public static Goods parseFrom(PaintItem input) throws IOException {
+            public static Goods parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Goods().mergeFrom(input);
             }
 

@@ -1,10 +1,10 @@
 package nano;
 
-import data.format.proto.base.PaintItem;
-import data.format.proto.base.ProtoGuard;
-import data.format.proto.base.ParseException2;
-import data.format.proto.base.ProtoSerializer;
-import data.format.proto.base.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public interface NetFlowPreviewRequest {
     /**
      * Request message with no fields: every field on the wire is skipped.
      */
-    public static final class NetFlowPreview_Request extends ProtoSerializer {
+    public static final class NetFlowPreview_Request extends MessageNano {
         private static volatile NetFlowPreview_Request[] _emptyArray;
 
         public NetFlowPreview_Request() {
@@ -25,7 +25,7 @@ public interface NetFlowPreviewRequest {
 
         public static NetFlowPreview_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoGuard.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new NetFlowPreview_Request[0];
                     }
@@ -34,8 +34,8 @@ public interface NetFlowPreviewRequest {
             return _emptyArray;
         }
 
-        public static NetFlowPreview_Request parseFrom(byte[] data) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new NetFlowPreview_Request(), data);
+        public static NetFlowPreview_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new NetFlowPreview_Request(), data);
         }
 
         public NetFlowPreview_Request clear() {
@@ -44,18 +44,18 @@ public interface NetFlowPreviewRequest {
         }
 
         @Override
-        public NetFlowPreview_Request mergeFrom(PaintItem input) throws IOException {
+        public NetFlowPreview_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             int lastTag;
             do {
                 lastTag = input.readTag();
                 if (lastTag == 0) {
                     break;
                 }
-            } while (ProtoUtil.skipField(input, lastTag));
+            } while (WireFormatNano.parseUnknownField(input, lastTag));
             return this;
         }
 
-        public static NetFlowPreview_Request parseFrom(PaintItem input) throws IOException {
+        public static NetFlowPreview_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new NetFlowPreview_Request().mergeFrom(input);
         }
     }

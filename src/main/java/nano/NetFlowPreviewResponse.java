@@ -1,11 +1,11 @@
 package nano;
 
-import data.format.proto.base.PaintItem;
-import data.format.proto.base.FundExtraTab;
-import data.format.proto.base.ProtoGuard;
-import data.format.proto.base.ParseException2;
-import data.format.proto.base.ProtoSerializer;
-import data.format.proto.base.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface NetFlowPreviewResponse {
      * Response message: field 1 echoes the request and field 2 holds repeated int64 values,
      * accepted in both the packed and the unpacked wire form.
      */
-    public static final class NetFlowPreview_Response extends ProtoSerializer {
+    public static final class NetFlowPreview_Response extends MessageNano {
         private static volatile NetFlowPreview_Response[] _emptyArray;
         public NetFlowPreviewRequest.NetFlowPreview_Request input;
         public long[] net;
@@ -29,7 +29,7 @@ public interface NetFlowPreviewResponse {
 
         public static NetFlowPreview_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoGuard.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new NetFlowPreview_Response[0];
                     }
@@ -38,20 +38,20 @@ public interface NetFlowPreviewResponse {
             return _emptyArray;
         }
 
-        public static NetFlowPreview_Response parseFrom(byte[] data) throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new NetFlowPreview_Response(), data);
+        public static NetFlowPreview_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new NetFlowPreview_Response(), data);
         }
 
         public NetFlowPreview_Response clear() {
             this.input = null;
             // Uses the shared empty long array so net is never null after a clear.
-            this.net = ProtoUtil.EMPTY_LONGS;
+            this.net = WireFormatNano.EMPTY_LONG_ARRAY;
             this.cachedSize = -1;
             return this;
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             NetFlowPreviewRequest.NetFlowPreview_Request netFlowPreview_Request = this.input;
             if (netFlowPreview_Request != null) {
                 output.writeMessage(1, netFlowPreview_Request);
@@ -60,7 +60,7 @@ public interface NetFlowPreviewResponse {
             if (jArr != null && jArr.length > 0) {
                 // Always writes the unpacked form, one tag per value.
                 for (int i = 0; i < this.net.length; i++) {
-                    output.writeRepeatedInt64(2, this.net[i]);
+                    output.writeInt64(2, this.net[i]);
                 }
             }
             super.writeTo(output);
@@ -71,13 +71,13 @@ public interface NetFlowPreviewResponse {
             int size = super.computeSerializedSize();
             NetFlowPreviewRequest.NetFlowPreview_Request netFlowPreview_Request = this.input;
             if (netFlowPreview_Request != null) {
-                size += FundExtraTab.computeMessageSize(1, netFlowPreview_Request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, netFlowPreview_Request);
             }
             long[] jArr = this.net;
             if (jArr != null && jArr.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.net.length; i++) {
-                    dataSize += FundExtraTab.computeInt64SizeNoTag(this.net[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(this.net[i]);
                 }
                 // Adds one byte per value for the field-2 tag, since (2 << 3) | 0 = 16 fits in a
                 // single byte; for example, three small values take 3 data bytes plus 3 tag bytes.
@@ -87,7 +87,7 @@ public interface NetFlowPreviewResponse {
         }
 
         @Override
-        public NetFlowPreview_Response mergeFrom(PaintItem input) throws IOException {
+        public NetFlowPreview_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0) {
@@ -97,7 +97,7 @@ public interface NetFlowPreviewResponse {
                     // Tag 16 is the unpacked varint form, handled in the same way as the repeated
                     // Goods entries above.
                     if (tag == 16) {
-                        int length = ProtoUtil.countRepeatedFields(input, 16);
+                        int length = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                         long[] jArr = this.net;
                         int i = jArr == null ? 0 : jArr.length;
                         long[] newArray = new long[i + length];
@@ -109,22 +109,22 @@ public interface NetFlowPreviewResponse {
                             if (currentTag >= newArray.length - 1) {
                                 break;
                             }
-                            newArray[currentTag] = input.readRepeatedInt64();
+                            newArray[currentTag] = input.readInt64();
                             input.readTag();
                             i = currentTag + 1;
                         }
-                        newArray[newArray.length - 1] = input.readRepeatedInt64();
+                        newArray[newArray.length - 1] = input.readInt64();
                         this.net = newArray;
                     } else if (tag == 18) {
                         // packed values: count them first, then rewind and read them
                         int limit = input.pushLimit(input.readRawVarint32());
                         int arrayLength = 0;
                         int startPos = input.getPosition();
-                        while (input.bytesUntilLimit() > 0) {
-                            input.readRepeatedInt64();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readInt64();
                             arrayLength++;
                         }
-                        input.rewind(startPos);
+                        input.rewindToPosition(startPos);
                         long[] jArr2 = this.net;
                         int i2 = jArr2 == null ? 0 : jArr2.length;
                         long[] newArray2 = new long[i2 + arrayLength];
@@ -132,14 +132,14 @@ public interface NetFlowPreviewResponse {
                             System.arraycopy(jArr2, 0, newArray2, 0, i2);
                         }
                         while (i2 < newArray2.length) {
-                            newArray2[i2] = input.readRepeatedInt64();
+                            newArray2[i2] = input.readInt64();
                             i2++;
                         }
                         this.net = newArray2;
                         // Restores the outer limit only after every packed value has been read;
                         // popping earlier would let reads run past the packed block.
                         input.popLimit(limit);
-                    } else if (!ProtoUtil.skipField(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
@@ -151,7 +151,7 @@ public interface NetFlowPreviewResponse {
             }
         }
 
-        public static NetFlowPreview_Response parseFrom(PaintItem input) throws IOException {
+        public static NetFlowPreview_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new NetFlowPreview_Response().mergeFrom(input);
         }
     }

@@ -230,66 +230,66 @@ public interface NetInflowExResponse {
                 // the matching branch in writeTo. Otherwise the computed size will not match the
                 // bytes actually written.
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.k(1, this.datetime_);
+                    size += CodedOutputByteBufferNano.computeFixed32Size(1, this.datetime_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.N(2, this.amount_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(2, this.amount_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.u(3, this.buyOrderAmtS_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(3, this.buyOrderAmtS_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += CodedOutputByteBufferNano.u(4, this.buyOrderAmtM_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(4, this.buyOrderAmtM_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += CodedOutputByteBufferNano.u(5, this.buyOrderAmtL_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(5, this.buyOrderAmtL_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    size += CodedOutputByteBufferNano.u(6, this.buyOrderAmtXl_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(6, this.buyOrderAmtXl_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    size += CodedOutputByteBufferNano.u(7, this.sellOrderAmtS_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(7, this.sellOrderAmtS_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    size += CodedOutputByteBufferNano.u(8, this.sellOrderAmtM_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(8, this.sellOrderAmtM_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    size += CodedOutputByteBufferNano.u(9, this.sellOrderAmtL_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(9, this.sellOrderAmtL_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    size += CodedOutputByteBufferNano.u(10, this.sellOrderAmtXl_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(10, this.sellOrderAmtXl_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    size += CodedOutputByteBufferNano.u(11, this.buyOrderNum_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(11, this.buyOrderNum_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    size += CodedOutputByteBufferNano.u(12, this.sellOrderNum_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(12, this.sellOrderNum_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    size += CodedOutputByteBufferNano.u(13, this.buyOrderVolS_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(13, this.buyOrderVolS_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    size += CodedOutputByteBufferNano.u(14, this.buyOrderVolM_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(14, this.buyOrderVolM_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    size += CodedOutputByteBufferNano.u(15, this.buyOrderVolL_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(15, this.buyOrderVolL_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    size += CodedOutputByteBufferNano.u(16, this.buyOrderVolXl_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(16, this.buyOrderVolXl_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    size += CodedOutputByteBufferNano.u(17, this.sellOrderVolS_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(17, this.sellOrderVolS_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    size += CodedOutputByteBufferNano.u(18, this.sellOrderVolM_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(18, this.sellOrderVolM_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    size += CodedOutputByteBufferNano.u(19, this.sellOrderVolL_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(19, this.sellOrderVolL_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
                     // The last field returns directly; this gives the same total as falling
                     // through to the final return.
-                    return size + CodedOutputByteBufferNano.u(20, this.sellOrderVolXl_);
+                    return size + CodedOutputByteBufferNano.computeInt64Size(20, this.sellOrderVolXl_);
                 }
                 return size;
             }
@@ -579,64 +579,64 @@ public interface NetInflowExResponse {
                 // Fields are written in ascending field-number order, and the unknown fields kept
                 // by the base class are written last.
                 if ((this.bitField0_ & 1) != 0) {
-                    output.h0(1, this.datetime_);
+                    output.writeFixed32(1, this.datetime_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.Q0(2, this.amount_);
+                    output.writeUInt64(2, this.amount_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.r0(3, this.buyOrderAmtS_);
+                    output.writeInt64(3, this.buyOrderAmtS_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.r0(4, this.buyOrderAmtM_);
+                    output.writeInt64(4, this.buyOrderAmtM_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.r0(5, this.buyOrderAmtL_);
+                    output.writeInt64(5, this.buyOrderAmtL_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    output.r0(6, this.buyOrderAmtXl_);
+                    output.writeInt64(6, this.buyOrderAmtXl_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    output.r0(7, this.sellOrderAmtS_);
+                    output.writeInt64(7, this.sellOrderAmtS_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    output.r0(8, this.sellOrderAmtM_);
+                    output.writeInt64(8, this.sellOrderAmtM_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    output.r0(9, this.sellOrderAmtL_);
+                    output.writeInt64(9, this.sellOrderAmtL_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    output.r0(10, this.sellOrderAmtXl_);
+                    output.writeInt64(10, this.sellOrderAmtXl_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    output.r0(11, this.buyOrderNum_);
+                    output.writeInt64(11, this.buyOrderNum_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    output.r0(12, this.sellOrderNum_);
+                    output.writeInt64(12, this.sellOrderNum_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    output.r0(13, this.buyOrderVolS_);
+                    output.writeInt64(13, this.buyOrderVolS_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    output.r0(14, this.buyOrderVolM_);
+                    output.writeInt64(14, this.buyOrderVolM_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    output.r0(15, this.buyOrderVolL_);
+                    output.writeInt64(15, this.buyOrderVolL_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    output.r0(16, this.buyOrderVolXl_);
+                    output.writeInt64(16, this.buyOrderVolXl_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    output.r0(17, this.sellOrderVolS_);
+                    output.writeInt64(17, this.sellOrderVolS_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    output.r0(18, this.sellOrderVolM_);
+                    output.writeInt64(18, this.sellOrderVolM_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    output.r0(19, this.sellOrderVolL_);
+                    output.writeInt64(19, this.sellOrderVolL_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
-                    output.r0(20, this.sellOrderVolXl_);
+                    output.writeInt64(20, this.sellOrderVolXl_);
                 }
                 super.writeTo(output);
             }
@@ -649,7 +649,7 @@ public interface NetInflowExResponse {
             @Override
             public NetInflow mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     // A tag of 0 means the input is exhausted, which ends the message.
                     if (tag != 0) {
                         // Each tag is (field number << 3) | wire type. 13 is field 1 with wire
@@ -682,89 +682,89 @@ public interface NetInflowExResponse {
                                                                                                             return this;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        this.sellOrderVolXl_ = input.r();
+                                                                                                        this.sellOrderVolXl_ = input.readInt64();
                                                                                                         this.bitField0_ |= 524288;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    this.sellOrderVolL_ = input.r();
+                                                                                                    this.sellOrderVolL_ = input.readInt64();
                                                                                                     this.bitField0_ |= 262144;
                                                                                                 }
                                                                                             } else {
-                                                                                                this.sellOrderVolM_ = input.r();
+                                                                                                this.sellOrderVolM_ = input.readInt64();
                                                                                                 this.bitField0_ |= 131072;
                                                                                             }
                                                                                         } else {
-                                                                                            this.sellOrderVolS_ = input.r();
+                                                                                            this.sellOrderVolS_ = input.readInt64();
                                                                                             this.bitField0_ |= 65536;
                                                                                         }
                                                                                     } else {
-                                                                                        this.buyOrderVolXl_ = input.r();
+                                                                                        this.buyOrderVolXl_ = input.readInt64();
                                                                                         this.bitField0_ |= 32768;
                                                                                     }
                                                                                 } else {
-                                                                                    this.buyOrderVolL_ = input.r();
+                                                                                    this.buyOrderVolL_ = input.readInt64();
                                                                                     this.bitField0_ |= 16384;
                                                                                 }
                                                                             } else {
-                                                                                this.buyOrderVolM_ = input.r();
+                                                                                this.buyOrderVolM_ = input.readInt64();
                                                                                 this.bitField0_ |= 8192;
                                                                             }
                                                                         } else {
-                                                                            this.buyOrderVolS_ = input.r();
+                                                                            this.buyOrderVolS_ = input.readInt64();
                                                                             this.bitField0_ |= 4096;
                                                                         }
                                                                     } else {
-                                                                        this.sellOrderNum_ = input.r();
+                                                                        this.sellOrderNum_ = input.readInt64();
                                                                         this.bitField0_ |= 2048;
                                                                     }
                                                                 } else {
-                                                                    this.buyOrderNum_ = input.r();
+                                                                    this.buyOrderNum_ = input.readInt64();
                                                                     this.bitField0_ |= 1024;
                                                                 }
                                                             } else {
-                                                                this.sellOrderAmtXl_ = input.r();
+                                                                this.sellOrderAmtXl_ = input.readInt64();
                                                                 this.bitField0_ |= 512;
                                                             }
                                                         } else {
-                                                            this.sellOrderAmtL_ = input.r();
+                                                            this.sellOrderAmtL_ = input.readInt64();
                                                             this.bitField0_ |= 256;
                                                         }
                                                     } else {
-                                                        this.sellOrderAmtM_ = input.r();
+                                                        this.sellOrderAmtM_ = input.readInt64();
                                                         this.bitField0_ |= 128;
                                                     }
                                                 } else {
-                                                    this.sellOrderAmtS_ = input.r();
+                                                    this.sellOrderAmtS_ = input.readInt64();
                                                     this.bitField0_ |= 64;
                                                 }
                                             } else {
-                                                this.buyOrderAmtXl_ = input.r();
+                                                this.buyOrderAmtXl_ = input.readInt64();
                                                 this.bitField0_ |= 32;
                                             }
                                         } else {
-                                            this.buyOrderAmtL_ = input.r();
+                                            this.buyOrderAmtL_ = input.readInt64();
                                             this.bitField0_ |= 16;
                                         }
                                     } else {
-                                        this.buyOrderAmtM_ = input.r();
+                                        this.buyOrderAmtM_ = input.readInt64();
                                         this.bitField0_ |= 8;
                                     }
                                 } else {
-                                    this.buyOrderAmtS_ = input.r();
+                                    this.buyOrderAmtS_ = input.readInt64();
                                     this.bitField0_ |= 4;
                                 }
                             } else {
                                 // Amount is the only long field that uses a different read call
                                 // from the rest. Its size and write calls also differ from the
                                 // shared ones, so all three have to change together.
-                                this.amount_ = input.H();
+                                this.amount_ = input.readUInt64();
                                 this.bitField0_ |= 2;
                             }
                         } else {
                             // Datetime is read as a 32-bit fixed value to match tag 13. Writing it
                             // must use the same encoding, or a reader would see a different wire
                             // type.
-                            this.datetime_ = input.n();
+                            this.datetime_ = input.readFixed32();
                             this.bitField0_ |= 1;
                         }
                     } else {
@@ -810,7 +810,7 @@ public interface NetInflowExResponse {
             if (this.requestParams != null) {
                 // Field 1 holds the request as a length-delimited nested message (tag 10). Field 2
                 // holds each list element as a separate nested message (tag 18).
-                size += CodedOutputByteBufferNano.w(1, this.requestParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.requestParams);
             }
             NetInflow[] netInflowArr = this.responseParams;
             // Null entries in the list are skipped, both when computing the size and when writing,
@@ -823,7 +823,7 @@ public interface NetInflowExResponse {
                     }
                     NetInflow element = netInflowArr2[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                     i++;
                 }
@@ -835,7 +835,7 @@ public interface NetInflowExResponse {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             NetInflowRequest.NetInflow_Request netInflow_Request = this.requestParams;
             if (netInflow_Request != null) {
-                output.t0(1, netInflow_Request);
+                output.writeMessage(1, netInflow_Request);
             }
             NetInflow[] netInflowArr = this.responseParams;
             // Writes the request first and then each non-null element in array order; a reader
@@ -849,7 +849,7 @@ public interface NetInflowExResponse {
                     }
                     NetInflow element = netInflowArr2[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                     i++;
                 }
@@ -864,7 +864,7 @@ public interface NetInflowExResponse {
         @Override
         public NetInflowEx_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     if (tag != 10) {
                         if (tag != 18) {
@@ -894,7 +894,7 @@ public interface NetInflowExResponse {
                             while (i2 < newArraySize - 1) {
                                 newArray[i2] = new NetInflow();
                                 input.readMessage(newArray[i2]);
-                                input.F();
+                                input.readTag();
                                 i2++;
                             }
                             newArray[i2] = new NetInflow();

@@ -70,10 +70,10 @@ public interface NetInflowRequest {
             // to 0 is still counted, but a cleared field is not, so this check must match the one
             // in writeTo.
             if ((this.bitField0_ & 1) != 0) {
-                size += CodedOutputByteBufferNano.L(1, this.goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                return size + CodedOutputByteBufferNano.L(2, this.tradeDays_);
+                return size + CodedOutputByteBufferNano.computeUInt32Size(2, this.tradeDays_);
             }
             return size;
         }
@@ -111,10 +111,10 @@ public interface NetInflowRequest {
             // The fields are written in field-number order, under the same bit checks as
             // computeSerializedSize, so the cached size matches the bytes written.
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.goodsId_);
+                output.writeUInt32(1, this.goodsId_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.tradeDays_);
+                output.writeUInt32(2, this.tradeDays_);
             }
             // Unknown fields kept by the base class are written last.
             super.writeTo(output);
@@ -146,11 +146,11 @@ public interface NetInflowRequest {
                                 break;
                             }
                         } else {
-                            this.tradeDays_ = input.G();
+                            this.tradeDays_ = input.readUInt32();
                             this.bitField0_ |= 2;
                         }
                     } else {
-                        this.goodsId_ = input.G();
+                        this.goodsId_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     }
                 } else {

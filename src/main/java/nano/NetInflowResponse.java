@@ -147,34 +147,34 @@ public interface NetInflowResponse {
                 // identical to the ones in writeTo, or the cached size will disagree with the
                 // bytes written.
                 if ((this.bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.k(1, this.datetime_);
+                    size += CodedOutputByteBufferNano.computeFixed32Size(1, this.datetime_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.N(2, this.amount_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(2, this.amount_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.u(3, this.buyOrderAmtS_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(3, this.buyOrderAmtS_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += CodedOutputByteBufferNano.u(4, this.buyOrderAmtM_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(4, this.buyOrderAmtM_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += CodedOutputByteBufferNano.u(5, this.buyOrderAmtL_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(5, this.buyOrderAmtL_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    size += CodedOutputByteBufferNano.u(6, this.buyOrderAmtXl_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(6, this.buyOrderAmtXl_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    size += CodedOutputByteBufferNano.u(7, this.sellOrderAmtS_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(7, this.sellOrderAmtS_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    size += CodedOutputByteBufferNano.u(8, this.sellOrderAmtM_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(8, this.sellOrderAmtM_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    size += CodedOutputByteBufferNano.u(9, this.sellOrderAmtL_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(9, this.sellOrderAmtL_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    return size + CodedOutputByteBufferNano.u(10, this.sellOrderAmtXl_);
+                    return size + CodedOutputByteBufferNano.computeInt64Size(10, this.sellOrderAmtXl_);
                 }
                 return size;
             }
@@ -324,34 +324,34 @@ public interface NetInflowResponse {
                 // Fields are written in ascending field number, each one guarded by the same bit
                 // used in computeSerializedSize.
                 if ((this.bitField0_ & 1) != 0) {
-                    output.h0(1, this.datetime_);
+                    output.writeFixed32(1, this.datetime_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.Q0(2, this.amount_);
+                    output.writeUInt64(2, this.amount_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.r0(3, this.buyOrderAmtS_);
+                    output.writeInt64(3, this.buyOrderAmtS_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.r0(4, this.buyOrderAmtM_);
+                    output.writeInt64(4, this.buyOrderAmtM_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.r0(5, this.buyOrderAmtL_);
+                    output.writeInt64(5, this.buyOrderAmtL_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    output.r0(6, this.buyOrderAmtXl_);
+                    output.writeInt64(6, this.buyOrderAmtXl_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    output.r0(7, this.sellOrderAmtS_);
+                    output.writeInt64(7, this.sellOrderAmtS_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    output.r0(8, this.sellOrderAmtM_);
+                    output.writeInt64(8, this.sellOrderAmtM_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    output.r0(9, this.sellOrderAmtL_);
+                    output.writeInt64(9, this.sellOrderAmtL_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    output.r0(10, this.sellOrderAmtXl_);
+                    output.writeInt64(10, this.sellOrderAmtXl_);
                 }
                 super.writeTo(output);
             }
@@ -373,34 +373,34 @@ public interface NetInflowResponse {
                         // other tags are fields 2 to 10 with wire type 0; for example, 24 is 3 <<
                         // 3 | 0 and 80 is 10 << 3 | 0.
                         if (tag == 13) {
-                            this.datetime_ = input.n();
+                            this.datetime_ = input.readFixed32();
                             this.bitField0_ |= 1;
                         } else if (tag == 16) {
-                            this.amount_ = input.H();
+                            this.amount_ = input.readUInt64();
                             this.bitField0_ |= 2;
                         } else if (tag == 24) {
-                            this.buyOrderAmtS_ = input.r();
+                            this.buyOrderAmtS_ = input.readInt64();
                             this.bitField0_ |= 4;
                         } else if (tag == 32) {
-                            this.buyOrderAmtM_ = input.r();
+                            this.buyOrderAmtM_ = input.readInt64();
                             this.bitField0_ |= 8;
                         } else if (tag == 40) {
-                            this.buyOrderAmtL_ = input.r();
+                            this.buyOrderAmtL_ = input.readInt64();
                             this.bitField0_ |= 16;
                         } else if (tag == 48) {
-                            this.buyOrderAmtXl_ = input.r();
+                            this.buyOrderAmtXl_ = input.readInt64();
                             this.bitField0_ |= 32;
                         } else if (tag == 56) {
-                            this.sellOrderAmtS_ = input.r();
+                            this.sellOrderAmtS_ = input.readInt64();
                             this.bitField0_ |= 64;
                         } else if (tag == 64) {
-                            this.sellOrderAmtM_ = input.r();
+                            this.sellOrderAmtM_ = input.readInt64();
                             this.bitField0_ |= 128;
                         } else if (tag == 72) {
-                            this.sellOrderAmtL_ = input.r();
+                            this.sellOrderAmtL_ = input.readInt64();
                             this.bitField0_ |= 256;
                         } else if (tag == 80) {
-                            this.sellOrderAmtXl_ = input.r();
+                            this.sellOrderAmtXl_ = input.readInt64();
                             this.bitField0_ |= 512;
                         } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,16 +15,16 @@ public interface OrderEntrustRequest {
      * Message with ten optional fields; bitField0_ records which ones were set, so a field holding
      * its default can still be told apart from one explicitly set to that default.
      */
-    final class OrderEntrust_Request extends g_2 {
+    final class OrderEntrust_Request extends MessageNano {
         private static volatile OrderEntrust_Request[] _emptyArray;
 
         /**
-         * Lazily builds one shared zero-length array; double-checked under the d_2.c lock, with
+         * Lazily builds one shared zero-length array; double-checked under the InternalNano.c lock, with
          * the volatile field making the published array visible to other threads.
          */
         public static OrderEntrust_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new OrderEntrust_Request[0];
                     }
@@ -54,11 +54,11 @@ public interface OrderEntrustRequest {
             clear();
         }
 
-        public static OrderEntrust_Request parseFrom(byte[] data) throws e_2 {
+        public static OrderEntrust_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new OrderEntrust_Request(), data);
         }
 
-        public static OrderEntrust_Request parseFrom(b_2 input) throws IOException {
+        public static OrderEntrust_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new OrderEntrust_Request().mergeFrom(input);
         }
 
@@ -150,35 +150,35 @@ public interface OrderEntrustRequest {
             // the cached size will disagree with the bytes written.
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += c_2.I(1, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += c_2.L(2, userid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, userid_);
             }
             if ((bitField0_ & 4) != 0) {
-                // accid is field 3 and is sized with c_2.k and written with h0, unlike the other
+                // accid is field 3 and is sized with CodedOutputByteBufferNano.k and written with h0, unlike the other
                 // ints; the parser reads tag 29 for it, so these three must change together.
-                size += c_2.k(3, accid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, accid_);
             }
             if ((bitField0_ & 8) != 0) {
-                size += c_2.L(4, zoneid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, zoneid_);
             }
             if ((bitField0_ & 16) != 0) {
-                size += c_2.I(5, bsflag_);
+                size += CodedOutputByteBufferNano.computeStringSize(5, bsflag_);
             }
             if ((bitField0_ & 32) != 0) {
-                size += c_2.L(6, goodsid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(6, goodsid_);
             }
             if ((bitField0_ & 64) != 0) {
-                size += c_2.L(7, price_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(7, price_);
             }
             if ((bitField0_ & 128) != 0) {
-                size += c_2.L(8, amt_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(8, amt_);
             }
             if ((bitField0_ & 256) != 0) {
-                size += c_2.L(9, pricetype_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(9, pricetype_);
             }
-            return (bitField0_ & 512) != 0 ? size + c_2.b(10, check_) : size;
+            return (bitField0_ & 512) != 0 ? size + CodedOutputByteBufferNano.computeBoolSize(10, check_) : size;
         }
 
         public int getAccid() {
@@ -332,95 +332,95 @@ public interface OrderEntrustRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                output.L0(1, token_);
+                output.writeString(1, token_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.O0(2, userid_);
+                output.writeUInt32(2, userid_);
             }
             if ((bitField0_ & 4) != 0) {
-                output.h0(3, accid_);
+                output.writeFixed32(3, accid_);
             }
             if ((bitField0_ & 8) != 0) {
-                output.O0(4, zoneid_);
+                output.writeUInt32(4, zoneid_);
             }
             if ((bitField0_ & 16) != 0) {
-                output.L0(5, bsflag_);
+                output.writeString(5, bsflag_);
             }
             if ((bitField0_ & 32) != 0) {
-                output.O0(6, goodsid_);
+                output.writeUInt32(6, goodsid_);
             }
             if ((bitField0_ & 64) != 0) {
-                output.O0(7, price_);
+                output.writeUInt32(7, price_);
             }
             if ((bitField0_ & 128) != 0) {
-                output.O0(8, amt_);
+                output.writeUInt32(8, amt_);
             }
             if ((bitField0_ & 256) != 0) {
-                output.O0(9, pricetype_);
+                output.writeUInt32(9, pricetype_);
             }
             if ((bitField0_ & 512) != 0) {
-                output.Y(10, check_);
+                output.writeBool(10, check_);
             }
             // Base-class output comes after the known fields.
             super.writeTo(output);
         }
 
         @Override
-        public OrderEntrust_Request mergeFrom(b_2 input) throws IOException {
+        public OrderEntrust_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // A repeated field number overwrites the earlier value; fields never seen keep
                 // their current values, so merging into a non-cleared message mixes old and new
                 // data.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 1;
                         break;
                     case 16:
-                        userid_ = input.G();
+                        userid_ = input.readUInt32();
                         bitField0_ |= 2;
                         break;
                     case 29:
-                        accid_ = input.n();
+                        accid_ = input.readFixed32();
                         bitField0_ |= 4;
                         break;
                     case 32:
-                        zoneid_ = input.G();
+                        zoneid_ = input.readUInt32();
                         bitField0_ |= 8;
                         break;
                     case 42:
-                        bsflag_ = input.E();
+                        bsflag_ = input.readString();
                         bitField0_ |= 16;
                         break;
                     case 48:
-                        goodsid_ = input.G();
+                        goodsid_ = input.readUInt32();
                         bitField0_ |= 32;
                         break;
                     case 56:
-                        price_ = input.G();
+                        price_ = input.readUInt32();
                         bitField0_ |= 64;
                         break;
                     case 64:
-                        amt_ = input.G();
+                        amt_ = input.readUInt32();
                         bitField0_ |= 128;
                         break;
                     case 72:
-                        pricetype_ = input.G();
+                        pricetype_ = input.readUInt32();
                         bitField0_ |= 256;
                         break;
                     case 80:
-                        check_ = input.j();
+                        check_ = input.readBool();
                         bitField0_ |= 512;
                         break;
                     default:
-                        // Unrecognized tags are handed to i_2.e; parsing stops here when it
+                        // Unrecognized tags are handed to WireFormatNano.e; parsing stops here when it
                         // returns false.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,12 +14,12 @@ public interface OrderEntrustResponse {
     /**
      * Response carrying an optional embedded request, an entrust number and a display message.
      */
-    final class OrderEntrust_Response extends g_2 {
+    final class OrderEntrust_Response extends MessageNano {
         private static volatile OrderEntrust_Response[] _emptyArray;
 
         public static OrderEntrust_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new OrderEntrust_Response[0];
                     }
@@ -41,11 +41,11 @@ public interface OrderEntrustResponse {
             clear();
         }
 
-        public static OrderEntrust_Response parseFrom(byte[] data) throws e_2 {
+        public static OrderEntrust_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new OrderEntrust_Response(), data);
         }
 
-        public static OrderEntrust_Response parseFrom(b_2 input) throws IOException {
+        public static OrderEntrust_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new OrderEntrust_Response().mergeFrom(input);
         }
 
@@ -79,14 +79,14 @@ public interface OrderEntrustResponse {
             int size = super.computeSerializedSize();
             OrderEntrustRequest.OrderEntrust_Request request = requestParam;
             if (request != null) {
-                size += c_2.w(1, request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             if ((bitField0_ & 1) != 0) {
                 // entrustNo is a long on field 2, so it uses the 64-bit sizer N and writer Q0,
                 // matching the H reader in mergeFrom.
-                size += c_2.N(2, entrustNo_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, entrustNo_);
             }
-            return (bitField0_ & 2) != 0 ? size + c_2.I(3, showMsg_) : size;
+            return (bitField0_ & 2) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(3, showMsg_) : size;
         }
 
         public long getEntrustNo() {
@@ -121,39 +121,39 @@ public interface OrderEntrustResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             OrderEntrustRequest.OrderEntrust_Request request = requestParam;
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             if ((bitField0_ & 1) != 0) {
-                output.Q0(2, entrustNo_);
+                output.writeUInt64(2, entrustNo_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.L0(3, showMsg_);
+                output.writeString(3, showMsg_);
             }
             super.writeTo(output);
         }
 
         @Override
-        public OrderEntrust_Response mergeFrom(b_2 input) throws IOException {
+        public OrderEntrust_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
                     if (tag != 16) {
                         if (tag != 26) {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                         } else {
-                            showMsg_ = input.E();
+                            showMsg_ = input.readString();
                             bitField0_ |= 2;
                         }
                     } else {
-                        entrustNo_ = input.H();
+                        entrustNo_ = input.readUInt64();
                         bitField0_ |= 1;
                     }
                 } else {
@@ -162,7 +162,7 @@ public interface OrderEntrustResponse {
                     if (requestParam == null) {
                         requestParam = new OrderEntrustRequest.OrderEntrust_Request();
                     }
-                    input.s(requestParam);
+                    input.readMessage(requestParam);
                 }
             }
         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,16 +14,16 @@ public interface PerformanceSelectionRequest {
     /**
      * Request with four optional fields; presence bits: uid 1, token 2, model 4, date 8.
      */
-    final class PerformanceSelection_Request extends g_2 {
+    final class PerformanceSelection_Request extends MessageNano {
         private static volatile PerformanceSelection_Request[] _emptyArray;
 
         /**
-         * Same lazy double-checked singleton as the other messages, locked on the shared d_2.c
+         * Same lazy double-checked singleton as the other messages, locked on the shared InternalNano.c
          * object.
          */
         public static PerformanceSelection_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new PerformanceSelection_Request[0];
                     }
@@ -42,11 +42,11 @@ public interface PerformanceSelectionRequest {
             clear();
         }
 
-        public static PerformanceSelection_Request parseFrom(byte[] data) throws e_2 {
+        public static PerformanceSelection_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new PerformanceSelection_Request(), data);
         }
 
-        public static PerformanceSelection_Request parseFrom(b_2 input) throws IOException {
+        public static PerformanceSelection_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new PerformanceSelection_Request().mergeFrom(input);
         }
 
@@ -92,15 +92,15 @@ public interface PerformanceSelectionRequest {
             // Field numbers 1 to 4 here must match writeTo and the tags in mergeFrom.
             int size = super.computeSerializedSize();
             if ((bitField0_ & 1) != 0) {
-                size += c_2.L(1, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, uid_);
             }
             if ((bitField0_ & 2) != 0) {
-                size += c_2.I(2, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
             }
             if ((bitField0_ & 4) != 0) {
-                size += c_2.I(3, model_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, model_);
             }
-            return (bitField0_ & 8) != 0 ? size + c_2.L(4, date_) : size;
+            return (bitField0_ & 8) != 0 ? size + CodedOutputByteBufferNano.computeUInt32Size(4, date_) : size;
         }
 
         public int getDate() {
@@ -169,26 +169,26 @@ public interface PerformanceSelectionRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 1) != 0) {
-                output.O0(1, uid_);
+                output.writeUInt32(1, uid_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.L0(2, token_);
+                output.writeString(2, token_);
             }
             if ((bitField0_ & 4) != 0) {
-                output.L0(3, model_);
+                output.writeString(3, model_);
             }
             if ((bitField0_ & 8) != 0) {
-                output.O0(4, date_);
+                output.writeUInt32(4, date_);
             }
             super.writeTo(output);
         }
 
         @Override
-        public PerformanceSelection_Request mergeFrom(b_2 input) throws IOException {
+        public PerformanceSelection_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -196,25 +196,25 @@ public interface PerformanceSelectionRequest {
                     if (tag != 18) {
                         if (tag != 26) {
                             if (tag != 32) {
-                                // Any other tag goes to i_2.e; a false result ends the parse with
+                                // Any other tag goes to WireFormatNano.e; a false result ends the parse with
                                 // what was read so far.
-                                if (!i_2.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                             } else {
-                                date_ = input.G();
+                                date_ = input.readUInt32();
                                 bitField0_ |= 8;
                             }
                         } else {
-                            model_ = input.E();
+                            model_ = input.readString();
                             bitField0_ |= 4;
                         }
                     } else {
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 2;
                     }
                 } else {
-                    uid_ = input.G();
+                    uid_ = input.readUInt32();
                     bitField0_ |= 1;
                 }
             }

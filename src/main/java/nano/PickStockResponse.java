@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,7 +14,7 @@ public interface PickStockResponse {
   /**
    * 条件选股
    */
-  final class PickStock_Response extends g_2 {
+  final class PickStock_Response extends MessageNano {
     private static volatile PickStock_Response[] _emptyArray;
     private int bitField0_;
     // 请求信息
@@ -33,7 +33,7 @@ public interface PickStockResponse {
      */
     public static PickStock_Response[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new PickStock_Response[0];
           }
@@ -42,8 +42,8 @@ public interface PickStockResponse {
       return _emptyArray;
     }
 
-    public static PickStock_Response parseFrom(byte[] data) throws e_2 {
-      return g_2.mergeFrom(new PickStock_Response(), data);
+    public static PickStock_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new PickStock_Response(), data);
     }
 
     public PickStock_Response() {
@@ -80,7 +80,7 @@ public interface PickStockResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (inputParam != null) {
-        size += c_2.w(1, inputParam);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
       }
       // Null entries are skipped here and in writeTo, so they never reach the output. Sizing and
       // writing must skip the same entries, or the computed size will not match the bytes written.
@@ -88,7 +88,7 @@ public interface PickStockResponse {
         for (int i = 0; i < outputParam.length; i++) {
           Result_Data element = outputParam[i];
           if (element != null) {
-            size += c_2.w(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
           }
         }
       }
@@ -96,10 +96,10 @@ public interface PickStockResponse {
       // set are sized and written, so a value explicitly set to 0 is still sent while a cleared
       // one is not.
       if ((bitField0_ & 0x1) != 0) {
-        size += c_2.L(3, totalSize_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, totalSize_);
       }
       if ((bitField0_ & 0x2) != 0) {
-        size += c_2.L(4, tradeDate_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeDate_);
       }
       return size;
     }
@@ -140,39 +140,39 @@ public interface PickStockResponse {
     }
 
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (inputParam != null) {
-        output.t0(1, inputParam);
+        output.writeMessage(1, inputParam);
       }
       if (outputParam != null && outputParam.length > 0) {
         for (int i = 0; i < outputParam.length; i++) {
           Result_Data element = outputParam[i];
           if (element != null) {
-            output.t0(2, element);
+            output.writeMessage(2, element);
           }
         }
       }
       if ((bitField0_ & 0x1) != 0) {
-        output.O0(3, totalSize_);
+        output.writeUInt32(3, totalSize_);
       }
       if ((bitField0_ & 0x2) != 0) {
-        output.O0(4, tradeDate_);
+        output.writeUInt32(4, tradeDate_);
       }
       super.writeTo(output);
     }
 
-    public static PickStock_Response parseFrom(b_2 input)
+    public static PickStock_Response parseFrom(CodedInputByteBufferNano input)
         throws IOException {
       return new PickStock_Response().mergeFrom(input);
     }
 
     @Override
-    public PickStock_Response mergeFrom(b_2 input) throws IOException {
+    public PickStock_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
         // Each tag is the field number times 8 plus the wire type. So 10 is field 1 and 18 is
         // field 2, both length-delimited, while 24 and 32 are fields 3 and 4 as varints. Tag 0
         // ends the input.
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
@@ -181,14 +181,14 @@ public interface PickStockResponse {
             if (inputParam == null) {
               inputParam = new PickStockRequest.PickStock_Request();
             }
-            input.s(inputParam);
+            input.readMessage(inputParam);
             break;
           }
           case 18: {
             // A run of consecutive field-2 entries is read in one pass and appended after any
             // entries already present. For example, 2 existing entries plus 3 new ones give a
             // 5-element array.
-            int arrayLength = i_2.a(input, 18);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i = outputParam == null ? 0 : outputParam.length;
             Result_Data[] newArray =
                 new Result_Data[arrayLength + i];
@@ -197,30 +197,30 @@ public interface PickStockResponse {
             }
             for (; i < newArray.length - 1; i++) {
               newArray[i] = new Result_Data();
-              input.s(newArray[i]);
+              input.readMessage(newArray[i]);
               // Consumes the tag of the next entry in the run. After the last entry the tag is
               // left for the outer loop to read.
-              input.F();
+              input.readTag();
             }
             newArray[i] = new Result_Data();
-            input.s(newArray[i]);
+            input.readMessage(newArray[i]);
             outputParam = newArray;
             break;
           }
           case 24: {
-            totalSize_ = input.G();
+            totalSize_ = input.readUInt32();
             bitField0_ |= 0x1;
             break;
           }
           case 32: {
-            tradeDate_ = input.G();
+            tradeDate_ = input.readUInt32();
             bitField0_ |= 0x2;
             break;
           }
           default: {
-            // Unknown tags go to i_2.e. When it returns false, parsing stops and returns what has
+            // Unknown tags go to WireFormatNano.e. When it returns false, parsing stops and returns what has
             // been read so far.
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -233,7 +233,7 @@ public interface PickStockResponse {
      * One selected stock. The bits of bitField0_ track presence: 0x1 stock (field 1), 0x2 name,
      * 0x4 code, 0x8 exchange, 0x10 category and 0x20 session (field 6).
      */
-    public static final class Result_Data extends g_2 {
+    public static final class Result_Data extends MessageNano {
       private static volatile Result_Data[] _emptyArray;
       private int bitField0_;
       private String code_;
@@ -244,7 +244,7 @@ public interface PickStockResponse {
 
       public static Result_Data[] emptyArray() {
         if (_emptyArray == null) {
-          synchronized (d_2.c) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Result_Data[0];
             }
@@ -253,8 +253,8 @@ public interface PickStockResponse {
         return _emptyArray;
       }
 
-      public static Result_Data parseFrom(byte[] data) throws e_2 {
-        return g_2.mergeFrom(new Result_Data(), data);
+      public static Result_Data parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new Result_Data(), data);
       }
 
       public Result_Data() {
@@ -315,24 +315,24 @@ public interface PickStockResponse {
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((bitField0_ & 0x1) != 0) {
-          size += c_2.L(1, stock_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(1, stock_);
         }
         if ((bitField0_ & 0x2) != 0) {
-          size += c_2.I(2, name_);
+          size += CodedOutputByteBufferNano.computeStringSize(2, name_);
         }
         if ((bitField0_ & 0x4) != 0) {
-          size += c_2.I(3, code_);
+          size += CodedOutputByteBufferNano.computeStringSize(3, code_);
         }
         if ((bitField0_ & 0x8) != 0) {
-          size += c_2.L(4, exchange_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
         }
         if ((bitField0_ & 0x10) != 0) {
           // Category is a long, so it is sized with N and written with Q0 rather than the int
           // forms used for the other numeric fields.
-          size += c_2.N(5, category_);
+          size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
         }
         if ((bitField0_ & 0x20) != 0) {
-          size += c_2.L(6, session_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
         }
         return size;
       }
@@ -430,72 +430,72 @@ public interface PickStockResponse {
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((bitField0_ & 0x1) != 0) {
-          output.O0(1, stock_);
+          output.writeUInt32(1, stock_);
         }
         if ((bitField0_ & 0x2) != 0) {
-          output.L0(2, name_);
+          output.writeString(2, name_);
         }
         if ((bitField0_ & 0x4) != 0) {
-          output.L0(3, code_);
+          output.writeString(3, code_);
         }
         if ((bitField0_ & 0x8) != 0) {
-          output.O0(4, exchange_);
+          output.writeUInt32(4, exchange_);
         }
         if ((bitField0_ & 0x10) != 0) {
-          output.Q0(5, category_);
+          output.writeUInt64(5, category_);
         }
         if ((bitField0_ & 0x20) != 0) {
-          output.O0(6, session_);
+          output.writeUInt32(6, session_);
         }
         super.writeTo(output);
       }
 
-      public static Result_Data parseFrom(b_2 input) throws IOException {
+      public static Result_Data parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Result_Data().mergeFrom(input);
       }
 
       @Override
-      public Result_Data mergeFrom(b_2 input) throws IOException {
+      public Result_Data mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
             case 8: {
-              stock_ = input.G();
+              stock_ = input.readUInt32();
               bitField0_ |= 0x1;
               break;
             }
             case 18: {
-              name_ = input.E();
+              name_ = input.readString();
               bitField0_ |= 0x2;
               break;
             }
             case 26: {
-              code_ = input.E();
+              code_ = input.readString();
               bitField0_ |= 0x4;
               break;
             }
             case 32: {
-              exchange_ = input.G();
+              exchange_ = input.readUInt32();
               bitField0_ |= 0x8;
               break;
             }
             // Tag 40 is field 5 as a varint (5 × 8 + 0) and is read as a long.
             case 40: {
-              category_ = input.H();
+              category_ = input.readUInt64();
               bitField0_ |= 0x10;
               break;
             }
             case 48: {
-              session_ = input.G();
+              session_ = input.readUInt32();
               bitField0_ |= 0x20;
               break;
             }
             default: {
-              if (!i_2.e(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
               break;

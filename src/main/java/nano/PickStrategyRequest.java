@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.d_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public interface PickStrategyRequest {
   /**
    * 选股+选策略请求
    */
-  final class PickStrategy_Request extends g_2 {
+  final class PickStrategy_Request extends MessageNano {
     private static volatile PickStrategy_Request[] _emptyArray;
     // 请求选股条件
     public PickStockRequest.PickStock_Request pick;
@@ -22,7 +22,7 @@ public interface PickStrategyRequest {
 
     public static PickStrategy_Request[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new PickStrategy_Request[0];
           }
@@ -31,8 +31,8 @@ public interface PickStrategyRequest {
       return _emptyArray;
     }
 
-    public static PickStrategy_Request parseFrom(byte[] data) throws e_2 {
-      return g_2.mergeFrom(new PickStrategy_Request(), data);
+    public static PickStrategy_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new PickStrategy_Request(), data);
     }
 
     public PickStrategy_Request() {
@@ -51,34 +51,34 @@ public interface PickStrategyRequest {
       int size = super.computeSerializedSize();
       // Both sub-requests are optional. A null field is left out of both the size and the output.
       if (pick != null) {
-        size += c_2.w(1, pick);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, pick);
       }
       if (strategy != null) {
-        size += c_2.w(2, strategy);
+        size += CodedOutputByteBufferNano.computeMessageSize(2, strategy);
       }
       return size;
     }
 
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (pick != null) {
-        output.t0(1, pick);
+        output.writeMessage(1, pick);
       }
       if (strategy != null) {
-        output.t0(2, strategy);
+        output.writeMessage(2, strategy);
       }
       super.writeTo(output);
     }
 
-    public static PickStrategy_Request parseFrom(b_2 input)
+    public static PickStrategy_Request parseFrom(CodedInputByteBufferNano input)
         throws IOException {
       return new PickStrategy_Request().mergeFrom(input);
     }
 
     @Override
-    public PickStrategy_Request mergeFrom(b_2 input) throws IOException {
+    public PickStrategy_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
@@ -89,20 +89,20 @@ public interface PickStrategyRequest {
             if (pick == null) {
               pick = new PickStockRequest.PickStock_Request();
             }
-            input.s(pick);
+            input.readMessage(pick);
             break;
           }
           case 18: {
             if (strategy == null) {
               strategy = new StrategySelectionRequest.StrategySelection_Request();
             }
-            input.s(strategy);
+            input.readMessage(strategy);
             break;
           }
           default: {
-            // Unknown tags are passed to i_2.e. A false result ends parsing early with the fields
+            // Unknown tags are passed to WireFormatNano.e. A false result ends parsing early with the fields
             // read so far.
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;

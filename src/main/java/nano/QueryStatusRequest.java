@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * packed or unpacked), field 3 is cnt.
  */
 public interface QueryStatusRequest {
-    final class QueryStatus_Request extends g_2 {
+    final class QueryStatus_Request extends MessageNano {
         private static volatile QueryStatus_Request[] _emptyArray;
 
         private int bitField0_;
@@ -27,12 +27,12 @@ public interface QueryStatusRequest {
         }
 
         /**
-         * Shared zero-length array, created once under the d_2.c lock. The double check on a
+         * Shared zero-length array, created once under the InternalNano.c lock. The double check on a
          * volatile field avoids taking the lock after the first call.
          */
         public static QueryStatus_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new QueryStatus_Request[0];
                     }
@@ -41,8 +41,8 @@ public interface QueryStatusRequest {
             return _emptyArray;
         }
 
-        public static QueryStatus_Request parseFrom(byte[] content) throws e_2 {
-            return g_2.mergeFrom(new QueryStatus_Request(), content);
+        public static QueryStatus_Request parseFrom(byte[] content) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new QueryStatus_Request(), content);
         }
 
         /**
@@ -52,7 +52,7 @@ public interface QueryStatusRequest {
         public QueryStatus_Request clear() {
             bitField0_ = 0;
             cid_ = 0L;
-            uid = i_2.b;
+            uid = WireFormatNano.EMPTY_LONG_ARRAY;
             cnt_ = 0L;
             cachedSize = -1;
             return this;
@@ -74,21 +74,21 @@ public interface QueryStatusRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.u(1, this.cid_);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.cid_);
             }
             // Size of the unpacked form: each uid adds its varint length plus one tag byte. Tag 16
             // always fits in one byte, so 3 uids of 1, 2 and 5 bytes come to 8 + 3 = 11.
             if (this.uid != null && this.uid.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < this.uid.length; i++) {
-                    dataSize += c_2
-                            .v(this.uid[i]);
+                    dataSize += CodedOutputByteBufferNano
+                            .computeInt64SizeNoTag(this.uid[i]);
                 }
                 size += dataSize;
                 size += 1 * this.uid.length;
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.N(3, this.cnt_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, this.cnt_);
             }
             return size;
         }
@@ -122,59 +122,59 @@ public interface QueryStatusRequest {
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             // Field order in writeTo must follow computeSerializedSize, and a field is written
             // only if its has-bit is set, so a cid set to 0 is still sent.
             if ((bitField0_ & 0x1) != 0) {
-                output.r0(1, this.cid_);
+                output.writeInt64(1, this.cid_);
             }
             if (this.uid != null && this.uid.length > 0) {
                 for (int i = 0; i < this.uid.length; i++) {
-                    output.r0(2, this.uid[i]);
+                    output.writeInt64(2, this.uid[i]);
                 }
             }
             // cnt uses different encoder calls (N for size, Q0 for writing) than cid. The size
             // call and the write call must change together.
             if ((bitField0_ & 0x2) != 0) {
-                output.Q0(3, this.cnt_);
+                output.writeUInt64(3, this.cnt_);
             }
             super.writeTo(output);
         }
 
-        public static QueryStatus_Request parseFrom(b_2 input)
+        public static QueryStatus_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new QueryStatus_Request()
                     .mergeFrom(input);
         }
 
         @Override
-        public QueryStatus_Request mergeFrom(b_2 input)
+        public QueryStatus_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     }
 
                     case 8: {
-                        cid_ = input.r();
+                        cid_ = input.readInt64();
                         bitField0_ |= 0x1;
                         break;
                     }
 
-                    // Tag 16 is field 2 unpacked. The count from i_2.a covers this run of
+                    // Tag 16 is field 2 unpacked. The count from WireFormatNano.a covers this run of
                     // consecutive tag-16 entries, and the array grows by that much. Existing uids
                     // are kept, so merging appends and never replaces.
                     case 16: {
-                        int arrayLength = i_2.a(input, 16);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                         int i = (this.uid == null) ? 0 : this.uid.length;
                         long[] longs = new long[i + arrayLength];
                         if (i != 0) {
@@ -185,11 +185,11 @@ public interface QueryStatusRequest {
                         // known to be 16 from the count. The last value is read without taking a
                         // tag, so the main loop reads the next real tag.
                         for (; i < longs.length - 1; i++) {
-                            longs[i] = input.r();
-                            input.F();
+                            longs[i] = input.readInt64();
+                            input.readTag();
                         }
 
-                        longs[i] = input.r();
+                        longs[i] = input.readInt64();
                         this.uid = longs;
                         break;
                     }
@@ -199,19 +199,19 @@ public interface QueryStatusRequest {
                     // in one message.
                     case 18: {
                         // Packed values: count them first, then rewind and read them.
-                        int offset = input.y();
-                        int limit = input.i(offset);
+                        int offset = input.readRawVarint32();
+                        int limit = input.pushLimit(offset);
 
                         int count = 0;
-                        final int startPos = input.e();
-                        while (input.d() > 0) {
-                            input.r();
+                        final int startPos = input.getPosition();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readInt64();
                             count++;
                         }
 
                         // Rewinding to the start of the packed payload lets the second pass fill
                         // an array sized exactly to the counted values.
-                        input.J(startPos);
+                        input.rewindToPosition(startPos);
                         int i = (this.uid == null) ? 0 : this.uid.length;
                         long[] longs = new long[i + count];
                         if (i != 0) {
@@ -219,19 +219,19 @@ public interface QueryStatusRequest {
                         }
 
                         while (i < longs.length) {
-                            longs[i] = input.r();
+                            longs[i] = input.readInt64();
                             i++;
                         }
 
                         this.uid = longs;
                         // Restores the outer limit taken on entry, so reading after this field is
                         // no longer bound to the packed length.
-                        input.h(limit);
+                        input.popLimit(limit);
                         break;
                     }
 
                     case 24: {
-                        cnt_ = input.H();
+                        cnt_ = input.readUInt64();
                         bitField0_ |= 0x2;
                         break;
                     }

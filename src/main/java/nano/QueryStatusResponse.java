@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * UserStatus per user.
  */
 public interface QueryStatusResponse {
-    final class QueryStatus_Response extends g_2 {
+    final class QueryStatus_Response extends MessageNano {
         private static volatile QueryStatus_Response[] _emptyArray;
 
         public QueryStatusRequest.QueryStatus_Request input;
@@ -27,7 +27,7 @@ public interface QueryStatusResponse {
 
         public static QueryStatus_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new QueryStatus_Response[0];
                     }
@@ -36,8 +36,8 @@ public interface QueryStatusResponse {
             return _emptyArray;
         }
 
-        public static QueryStatus_Response parseFrom(byte[] content) throws e_2 {
-            return g_2.mergeFrom(new QueryStatus_Response(), content);
+        public static QueryStatus_Response parseFrom(byte[] content) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new QueryStatus_Response(), content);
         }
 
         /**
@@ -55,7 +55,7 @@ public interface QueryStatusResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.input != null) {
-                size += c_2.w(1, this.input);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
             }
             // Null slots in output are skipped both here and in writeTo, so a partly filled array
             // serializes without them. The two loops must keep the same rule or the computed size
@@ -64,7 +64,7 @@ public interface QueryStatusResponse {
                 for (int i = 0; i < this.output.length; i++) {
                     UserStatus element = this.output[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -72,16 +72,16 @@ public interface QueryStatusResponse {
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (this.input != null) {
-                output.t0(1, this.input);
+                output.writeMessage(1, this.input);
             }
             if (this.output != null && this.output.length > 0) {
                 for (int i = 0; i < this.output.length; i++) {
                     UserStatus element = this.output[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -89,25 +89,25 @@ public interface QueryStatusResponse {
             super.writeTo(output);
         }
 
-        public static QueryStatus_Response parseFrom(b_2 input)
+        public static QueryStatus_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new QueryStatus_Response()
                     .mergeFrom(input);
         }
 
         @Override
-        public QueryStatus_Response mergeFrom(b_2 input)
+        public QueryStatus_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         return this;
                     }
-                    // Unknown tags are skipped. If i_2.e returns false, parsing ends and the
+                    // Unknown tags are skipped. If WireFormatNano.e returns false, parsing ends and the
                     // fields read so far are kept.
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -119,7 +119,7 @@ public interface QueryStatusResponse {
                         if (this.input == null) {
                             this.input = new QueryStatusRequest.QueryStatus_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     }
 
@@ -127,7 +127,7 @@ public interface QueryStatusResponse {
                     // packed form and each one gets its own tag. New elements are appended after
                     // any already read.
                     case 18: {
-                        int arrayLength = i_2.a(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = (this.output == null) ? 0 : this.output.length;
                         UserStatus[] arr = new UserStatus[i + arrayLength];
                         if (i != 0) {
@@ -135,16 +135,16 @@ public interface QueryStatusResponse {
                         }
 
                         // After each element except the last, the next tag is taken, which the
-                        // count from i_2.a shows to be 18. The final element leaves the following
+                        // count from WireFormatNano.a shows to be 18. The final element leaves the following
                         // tag for the main loop.
                         for (; i < arr.length - 1; i++) {
                             arr[i] = new UserStatus();
-                            input.s(arr[i]);
-                            input.F();
+                            input.readMessage(arr[i]);
+                            input.readTag();
                         }
 
                         arr[i] = new UserStatus();
-                        input.s(arr[i]);
+                        input.readMessage(arr[i]);
                         this.output = arr;
                         break;
                     }
@@ -157,7 +157,7 @@ public interface QueryStatusResponse {
          * for id, 0x2 for status and 0x4 for miss. The bit order differs from the order of the
          * clear methods.
          */
-        public static final class UserStatus extends g_2 {
+        public static final class UserStatus extends MessageNano {
             private static volatile UserStatus[] _emptyArray;
 
             private int bitField0_;
@@ -175,7 +175,7 @@ public interface QueryStatusResponse {
              */
             public static UserStatus[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new UserStatus[0];
                         }
@@ -184,8 +184,8 @@ public interface QueryStatusResponse {
                 return _emptyArray;
             }
 
-            public static UserStatus parseFrom(byte[] content) throws e_2 {
-                return g_2.mergeFrom(new UserStatus(), content);
+            public static UserStatus parseFrom(byte[] content) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new UserStatus(), content);
             }
 
             public UserStatus clear() {
@@ -223,15 +223,15 @@ public interface QueryStatusResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.u(1, this.id_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, this.id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
                     // status is an int field using its own encoder calls (L for size, O0 for
                     // writing, G for reading). Changing one of these means changing the other two.
-                    size += c_2.L(2, this.status_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, this.status_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    size += c_2.u(3, this.miss_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(3, this.miss_);
                 }
                 return size;
             }
@@ -279,58 +279,58 @@ public interface QueryStatusResponse {
             }
 
             @Override
-            public void writeTo(c_2 output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
-                    output.r0(1, this.id_);
+                    output.writeInt64(1, this.id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.O0(2, this.status_);
+                    output.writeUInt32(2, this.status_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    output.r0(3, this.miss_);
+                    output.writeInt64(3, this.miss_);
                 }
                 super.writeTo(output);
             }
 
-            public static UserStatus parseFrom(b_2 input)
+            public static UserStatus parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new UserStatus()
                         .mergeFrom(input);
             }
 
             @Override
-            public UserStatus mergeFrom(b_2 input)
+            public UserStatus mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
-                // Reads tags until the end of input (tag 0) or until i_2.e declines to skip a tag.
+                // Reads tags until the end of input (tag 0) or until WireFormatNano.e declines to skip a tag.
                 // A repeated scalar tag overwrites the earlier value and sets its bit again.
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             return this;
                         }
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
 
                         case 8: {
-                            id_ = input.r();
+                            id_ = input.readInt64();
                             bitField0_ |= 0x1;
                             break;
                         }
 
                         case 16: {
-                            status_ = input.G();
+                            status_ = input.readUInt32();
                             bitField0_ |= 0x2;
                             break;
                         }
 
                         case 24: {
-                            miss_ = input.r();
+                            miss_ = input.readInt64();
                             bitField0_ |= 0x4;
                             break;
                         }

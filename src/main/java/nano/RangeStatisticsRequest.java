@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface RangeStatisticsRequest {
      * Four repeated fields: exchangeCategory (1), groupCode (2), goodsId (3) and fieldId (4). Null
      * array slots are skipped on both size and write.
      */
-    public final class RangeStatistics_Request extends g_2 {
+    public final class RangeStatistics_Request extends MessageNano {
 
         private static volatile RangeStatistics_Request[] _emptyArray;
 
@@ -43,7 +43,7 @@ public interface RangeStatisticsRequest {
         public static RangeStatistics_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new RangeStatistics_Request[0];
                     }
@@ -52,8 +52,8 @@ public interface RangeStatisticsRequest {
             return _emptyArray;
         }
 
-        public static RangeStatistics_Request parseFrom(final byte[] data) throws e_2 {
-            return g_2.mergeFrom(new RangeStatistics_Request(), data);
+        public static RangeStatistics_Request parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RangeStatistics_Request(), data);
         }
 
         /**
@@ -63,7 +63,7 @@ public interface RangeStatisticsRequest {
          */
         public RangeStatistics_Request clear() {
             this.exchangeCategory = market.emptyArray();
-            this.goodsId = this.groupCode = i_2.a;
+            this.goodsId = this.groupCode = WireFormatNano.EMPTY_INT_ARRAY;
             this.fieldId = field.emptyArray();
             // -1 marks the cached size as unknown, so it is recomputed after any reset.
             this.cachedSize = -1;
@@ -81,14 +81,14 @@ public interface RangeStatisticsRequest {
                 for (int i = 0; i < this.exchangeCategory.length; ++i) {
                     final market element = this.exchangeCategory[i];
                     if (element != null) {
-                        size += c_2.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             if (this.groupCode != null && this.groupCode.length > 0) {
                 int fieldSize = 0;
                 for (int i = 0; i < this.groupCode.length; ++i) {
-                    fieldSize += c_2.M(this.groupCode[i]);
+                    fieldSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.groupCode[i]);
                 }
                 // Field numbers 2 and 3 encode as one-byte keys, so each element adds 1 byte on
                 // top of its value. Example: three values of one byte each give 3 + 3 = 6.
@@ -97,7 +97,7 @@ public interface RangeStatisticsRequest {
             if (this.goodsId != null && this.goodsId.length > 0) {
                 int fieldSize = 0;
                 for (int i = 0; i < this.goodsId.length; ++i) {
-                    fieldSize += c_2.M(this.goodsId[i]);
+                    fieldSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.goodsId[i]);
                 }
                 size += fieldSize + (1 * this.goodsId.length);
             }
@@ -105,7 +105,7 @@ public interface RangeStatisticsRequest {
                 for (int i = 0; i < this.fieldId.length; ++i) {
                     final field element = this.fieldId[i];
                     if (element != null) {
-                        size += c_2.w(4, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                     }
                 }
             }
@@ -117,12 +117,12 @@ public interface RangeStatisticsRequest {
          * writes.
          */
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (this.exchangeCategory != null && this.exchangeCategory.length > 0) {
                 for (int i = 0; i < this.exchangeCategory.length; ++i) {
                     final market element = this.exchangeCategory[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -130,42 +130,42 @@ public interface RangeStatisticsRequest {
             // accepts packed input.
             if (this.groupCode != null && this.groupCode.length > 0) {
                 for (int i = 0; i < this.groupCode.length; ++i) {
-                    output.O0(2, this.groupCode[i]);
+                    output.writeUInt32(2, this.groupCode[i]);
                 }
             }
             if (this.goodsId != null && this.goodsId.length > 0) {
                 for (int i = 0; i < this.goodsId.length; ++i) {
-                    output.O0(3, this.goodsId[i]);
+                    output.writeUInt32(3, this.goodsId[i]);
                 }
             }
             if (this.fieldId != null && this.fieldId.length > 0) {
                 for (int i = 0; i < this.fieldId.length; ++i) {
                     final field element = this.fieldId[i];
                     if (element != null) {
-                        output.t0(4, element);
+                        output.writeMessage(4, element);
                     }
                 }
             }
             super.writeTo(output);
         }
 
-        public static RangeStatistics_Request parseFrom(final b_2 input) throws IOException {
+        public static RangeStatistics_Request parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new RangeStatistics_Request().mergeFrom(input);
         }
 
         @Override
-        public RangeStatistics_Request mergeFrom(final b_2 input) throws IOException {
+        public RangeStatistics_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // Tag 0 ends the loop and the message; any other key is matched as field number
                 // times 8 plus wire type.
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
                         // Keys this message does not know fall through here; the loop stops early
                         // when this call returns false.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -173,7 +173,7 @@ public interface RangeStatisticsRequest {
                     // 10 is field 1 with wire type 2 (1*8+2): one length-delimited market per key,
                     // merged element by element.
                     case 10: {
-                        final int arrayLength = i_2.a(input, 10);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         final int i = this.exchangeCategory == null ? 0 : this.exchangeCategory.length;
                         // The array is always rebuilt at the old length plus the new run, so
                         // repeated merges append rather than overwrite. The shared empty array set
@@ -188,18 +188,18 @@ public interface RangeStatisticsRequest {
                         int i2 = i;
                         for (; i2 < newArray.length - 1; ++i2) {
                             newArray[i2] = new market();
-                            input.s(newArray[i2]);
-                            input.F();
+                            input.readMessage(newArray[i2]);
+                            input.readTag();
                         }
                         newArray[i2] = new market();
-                        input.s(newArray[i2]);
+                        input.readMessage(newArray[i2]);
                         this.exchangeCategory = newArray;
                         break;
                     }
                     // 16 is field 2 as an unpacked varint (2*8+0). It appends to groupCode the
                     // same way as the message case above.
                     case 16: {
-                        final int arrayLength = i_2.a(input, 16);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                         final int i = this.groupCode == null ? 0 : this.groupCode.length;
                         final int[] newArray2 = new int[i + arrayLength];
                         if (i != 0) {
@@ -207,10 +207,10 @@ public interface RangeStatisticsRequest {
                         }
                         int i2 = i;
                         for (; i2 < newArray2.length - 1; ++i2) {
-                            newArray2[i2] = input.G();
-                            input.F();
+                            newArray2[i2] = input.readUInt32();
+                            input.readTag();
                         }
-                        newArray2[i2] = input.G();
+                        newArray2[i2] = input.readUInt32();
                         this.groupCode = newArray2;
                         break;
                     }
@@ -219,35 +219,35 @@ public interface RangeStatisticsRequest {
                     // them.
                     case 18: {
                         // Packed encoding: count the values first, then rewind and read them
-                        final int length = input.y();
-                        final int limit = input.i(length);
-                        final int arrayLength = input.e();
+                        final int length = input.readRawVarint32();
+                        final int limit = input.pushLimit(length);
+                        final int arrayLength = input.getPosition();
                         int i = 0;
-                        while (input.d() > 0) {
-                            input.G();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt32();
                             ++i;
                         }
                         // The position is rewound to where counting began, so each value is read
                         // twice: once to size the array and once to store it. An empty packed run
                         // gives a count of 0 and copies the array unchanged.
-                        input.J(arrayLength);
+                        input.rewindToPosition(arrayLength);
                         final int i2 = this.groupCode == null ? 0 : this.groupCode.length;
                         final int[] newArray3 = new int[i2 + i];
                         if (i2 != 0) {
                             System.arraycopy(this.groupCode, 0, newArray3, 0, i2);
                         }
                         for (int i3 = i2; i3 < newArray3.length; ++i3) {
-                            newArray3[i3] = input.G();
+                            newArray3[i3] = input.readUInt32();
                         }
                         this.groupCode = newArray3;
                         // This is restored only after the second pass, so the reads above stay
                         // inside this field's length.
-                        input.h(limit);
+                        input.popLimit(limit);
                         break;
                     }
                     // 24 is field 3 (3*8+0), the unpacked goodsId; 26 below is its packed form.
                     case 24: {
-                        final int arrayLength = i_2.a(input, 24);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                         final int i = this.goodsId == null ? 0 : this.goodsId.length;
                         final int[] newArray2 = new int[i + arrayLength];
                         if (i != 0) {
@@ -255,40 +255,40 @@ public interface RangeStatisticsRequest {
                         }
                         int i2 = i;
                         for (; i2 < newArray2.length - 1; ++i2) {
-                            newArray2[i2] = input.G();
-                            input.F();
+                            newArray2[i2] = input.readUInt32();
+                            input.readTag();
                         }
-                        newArray2[i2] = input.G();
+                        newArray2[i2] = input.readUInt32();
                         this.goodsId = newArray2;
                         break;
                     }
                     case 26: {
                         // Packed encoding: count the values first, then rewind and read them
-                        final int length = input.y();
-                        final int limit = input.i(length);
-                        final int arrayLength = input.e();
+                        final int length = input.readRawVarint32();
+                        final int limit = input.pushLimit(length);
+                        final int arrayLength = input.getPosition();
                         int i = 0;
-                        while (input.d() > 0) {
-                            input.G();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt32();
                             ++i;
                         }
-                        input.J(arrayLength);
+                        input.rewindToPosition(arrayLength);
                         final int i2 = this.goodsId == null ? 0 : this.goodsId.length;
                         final int[] newArray3 = new int[i2 + i];
                         if (i2 != 0) {
                             System.arraycopy(this.goodsId, 0, newArray3, 0, i2);
                         }
                         for (int i3 = i2; i3 < newArray3.length; ++i3) {
-                            newArray3[i3] = input.G();
+                            newArray3[i3] = input.readUInt32();
                         }
                         this.goodsId = newArray3;
-                        input.h(limit);
+                        input.popLimit(limit);
                         break;
                     }
                     // 34 is field 4 with wire type 2 (4*8+2): one field message per key, handled
                     // like exchangeCategory.
                     case 34: {
-                        final int arrayLength = i_2.a(input, 34);
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         final int i = this.fieldId == null ? 0 : this.fieldId.length;
                         final field[] newArray4 = new field[i + arrayLength];
                         if (i != 0) {
@@ -297,11 +297,11 @@ public interface RangeStatisticsRequest {
                         int i2 = i;
                         for (; i2 < newArray4.length - 1; ++i2) {
                             newArray4[i2] = new field();
-                            input.s(newArray4[i2]);
-                            input.F();
+                            input.readMessage(newArray4[i2]);
+                            input.readTag();
                         }
                         newArray4[i2] = new field();
-                        input.s(newArray4[i2]);
+                        input.readMessage(newArray4[i2]);
                         this.fieldId = newArray4;
                         break;
                     }
@@ -313,7 +313,7 @@ public interface RangeStatisticsRequest {
          * A message with optional exchange (field 5) and category (field 6). Presence is tracked
          * in bitField0_: bit 1 for exchange and bit 2 for category.
          */
-        public static final class market extends g_2 {
+        public static final class market extends MessageNano {
 
             private static volatile market[] _emptyArray;
 
@@ -332,7 +332,7 @@ public interface RangeStatisticsRequest {
             public static market[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new market[0];
                         }
@@ -341,8 +341,8 @@ public interface RangeStatisticsRequest {
                 return _emptyArray;
             }
 
-            public static market parseFrom(final byte[] data) throws e_2 {
-                return g_2.mergeFrom(new market(), data);
+            public static market parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new market(), data);
             }
 
             /**
@@ -376,10 +376,10 @@ public interface RangeStatisticsRequest {
                 // Only fields whose presence bit is set count, so a field set to 0 is still
                 // encoded and one that was never set is not.
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.L(5, this.exchange_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(5, this.exchange_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.N(6, this.category_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(6, this.category_);
                 }
                 return size;
             }
@@ -413,29 +413,29 @@ public interface RangeStatisticsRequest {
             }
 
             @Override
-            public void writeTo(final c_2 output) throws IOException {
+            public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(5, this.exchange_);
+                    output.writeUInt32(5, this.exchange_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.Q0(6, this.category_);
+                    output.writeUInt64(6, this.category_);
                 }
                 super.writeTo(output);
             }
 
-            public static market parseFrom(final b_2 input) throws IOException {
+            public static market parseFrom(final CodedInputByteBufferNano input) throws IOException {
                 return new market().mergeFrom(input);
             }
 
             @Override
-            public market mergeFrom(final b_2 input) throws IOException {
+            public market mergeFrom(final CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    final int tag = input.F();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -443,12 +443,12 @@ public interface RangeStatisticsRequest {
                         // 40 is field 5 as a varint (5*8) and 48 is field 6 (6*8). A repeated key
                         // overwrites the earlier value.
                         case 40: {
-                            this.exchange_ = input.G();
+                            this.exchange_ = input.readUInt32();
                             this.bitField0_ |= 1;
                             break;
                         }
                         case 48: {
-                            this.category_ = input.H();
+                            this.category_ = input.readUInt64();
                             this.bitField0_ |= 2;
                             break;
                         }
@@ -462,7 +462,7 @@ public interface RangeStatisticsRequest {
          * A message with optional type (1), limit (2) and id (3). Presence uses bits 1, 2 and 4 of
          * bitField0_.
          */
-        public static final class field extends g_2 {
+        public static final class field extends MessageNano {
 
             private static volatile field[] _emptyArray;
 
@@ -483,7 +483,7 @@ public interface RangeStatisticsRequest {
             public static field[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new field[0];
                         }
@@ -492,8 +492,8 @@ public interface RangeStatisticsRequest {
                 return _emptyArray;
             }
 
-            public static field parseFrom(final byte[] data) throws e_2 {
-                return g_2.mergeFrom(new field(), data);
+            public static field parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new field(), data);
             }
 
             public field clear() {
@@ -530,15 +530,15 @@ public interface RangeStatisticsRequest {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.L(1, this.type_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.type_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.L(2, this.limit_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, this.limit_);
                 }
                 // id is sized with a different helper from type and limit, matching the different
                 // write call in writeTo. The two must change together.
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.s(3, this.id_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(3, this.id_);
                 }
                 return size;
             }
@@ -586,53 +586,53 @@ public interface RangeStatisticsRequest {
             }
 
             @Override
-            public void writeTo(final c_2 output) throws IOException {
+            public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.type_);
+                    output.writeUInt32(1, this.type_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.O0(2, this.limit_);
+                    output.writeUInt32(2, this.limit_);
                 }
                 // Uses a different write method from the other two fields. Keep it paired with the
                 // read in mergeFrom and the size in computeSerializedSize.
                 if ((this.bitField0_ & 4) != 0) {
-                    output.p0(3, this.id_);
+                    output.writeInt32(3, this.id_);
                 }
                 super.writeTo(output);
             }
 
-            public static field parseFrom(final b_2 input) throws IOException {
+            public static field parseFrom(final CodedInputByteBufferNano input) throws IOException {
                 return new field().mergeFrom(input);
             }
 
             @Override
-            public field mergeFrom(final b_2 input) throws IOException {
+            public field mergeFrom(final CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    final int tag = input.F();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         // Keys 8, 16 and 24 are fields 1, 2 and 3 as varints. A later occurrence
                         // overwrites the earlier one and sets its presence bit.
                         case 8: {
-                            this.type_ = input.G();
+                            this.type_ = input.readUInt32();
                             this.bitField0_ |= 1;
                             break;
                         }
                         case 16: {
-                            this.limit_ = input.G();
+                            this.limit_ = input.readUInt32();
                             this.bitField0_ |= 2;
                             break;
                         }
                         // id is read with its own method, matching the distinct size and write
                         // calls for field 3.
                         case 24: {
-                            this.id_ = input.q();
+                            this.id_ = input.readInt32();
                             this.bitField0_ |= 4;
                             break;
                         }
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface RecommendStockResponse {
      * The top-level response. cachedSize is reset to -1 on clear, which marks the size as not yet
      * computed.
      */
-    final class RecommendStock_Response extends g_2 {
+    final class RecommendStock_Response extends MessageNano {
         public RecommendStockRequest.RecommendStock_Request inputParam;
         public RecommendStock_Detail[] outputParam;
 
@@ -35,7 +35,7 @@ public interface RecommendStockResponse {
 
         public static RecommendStock_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new RecommendStock_Response[0];
                     }
@@ -45,8 +45,8 @@ public interface RecommendStockResponse {
         }
 
         public static RecommendStock_Response parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new RecommendStock_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new RecommendStock_Response(), data);
         }
 
         /**
@@ -64,7 +64,7 @@ public interface RecommendStockResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.w(1, inputParam);
             }
             // Null elements in the array are skipped both here and in writeTo. The size and the
             // bytes written must stay in step.
@@ -72,7 +72,7 @@ public interface RecommendStockResponse {
                 for (int i = 0; i < outputParam.length; i++) {
                     RecommendStock_Detail element = outputParam[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -80,7 +80,7 @@ public interface RecommendStockResponse {
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (inputParam != null) {
                 output.t0(1, inputParam);
@@ -89,7 +89,7 @@ public interface RecommendStockResponse {
                 for (int i = 0; i < outputParam.length; i++) {
                     RecommendStock_Detail element = outputParam[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -98,16 +98,16 @@ public interface RecommendStockResponse {
             super.writeTo(output);
         }
 
-        public static RecommendStock_Response parseFrom(b_2 input)
+        public static RecommendStock_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new RecommendStock_Response().mergeFrom(input);
         }
 
         @Override
         public RecommendStock_Response mergeFrom(
-                b_2 input) throws IOException {
+                CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 means the input is exhausted, or a nested message has reached its
                     // end.
@@ -117,7 +117,7 @@ public interface RecommendStockResponse {
                         // Unknown tags are skipped so that a newer sender can add fields. When
                         // skipping reports false, parsing stops and returns what has been read so
                         // far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -135,7 +135,7 @@ public interface RecommendStockResponse {
                     // pass and appended after any that are already held. For example, 2 held plus
                     // a run of 3 gives an array of 5.
                     case 18: {
-                        int arrayLength = i_2.a(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = outputParam == null ? 0 : outputParam.length;
                         RecommendStock_Detail[] newArray = new RecommendStock_Detail[i + arrayLength];
                         if (i != 0) {
@@ -146,11 +146,11 @@ public interface RecommendStockResponse {
                         // is consumed, so the switch sees the next tag.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new RecommendStock_Detail();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new RecommendStock_Detail();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         outputParam = newArray;
                         break;
                     }
@@ -163,7 +163,7 @@ public interface RecommendStockResponse {
          * records whether sid was set.
          */
         public static final class RecommendStock_Detail extends
-                g_2 {
+                MessageNano {
             private int bitField0_;
             private int sid_;
             public stock[] goods;
@@ -176,7 +176,7 @@ public interface RecommendStockResponse {
 
             public static RecommendStock_Detail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new RecommendStock_Detail[0];
                         }
@@ -185,8 +185,8 @@ public interface RecommendStockResponse {
                 return _emptyArray;
             }
 
-            public static RecommendStock_Detail parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new RecommendStock_Detail(), data);
+            public static RecommendStock_Detail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new RecommendStock_Detail(), data);
             }
 
             public RecommendStock_Detail clear() {
@@ -230,13 +230,13 @@ public interface RecommendStockResponse {
                 // Only fields whose presence bit is set are counted or written. A default value
                 // that was set explicitly is therefore still sent.
                 if ((bitField0_ & 1) != 0) {
-                    size += c_2.L(1, sid_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, sid_);
                 }
                 if (goods != null && goods.length > 0) {
                     for (int i = 0; i < goods.length; i++) {
                         stock element = goods[i];
                         if (element != null) {
-                            size += c_2.w(4, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(4, element);
                         }
                     }
                 }
@@ -244,37 +244,37 @@ public interface RecommendStockResponse {
             }
 
             @Override
-            public void writeTo(c_2 output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, sid_);
+                    output.writeUInt32(1, sid_);
                 }
                 if (goods != null && goods.length > 0) {
                     for (int i = 0; i < goods.length; i++) {
                         stock element = goods[i];
                         if (element != null) {
-                            output.t0(4, element);
+                            output.writeMessage(4, element);
                         }
                     }
                 }
                 super.writeTo(output);
             }
 
-            public static RecommendStock_Detail parseFrom(b_2 input)
+            public static RecommendStock_Detail parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new RecommendStock_Detail().mergeFrom(input);
             }
 
             @Override
             public RecommendStock_Detail mergeFrom(
-                    b_2 input) throws IOException {
+                    CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -282,7 +282,7 @@ public interface RecommendStockResponse {
                         // Tag 8 is field 1 with wire type 0. Reading it marks sid as present even
                         // if its value is 0.
                         case 8: {
-                            sid_ = input.G();
+                            sid_ = input.readUInt32();
                             bitField0_ |= 1;
                             break;
                         }
@@ -290,7 +290,7 @@ public interface RecommendStockResponse {
                         // outputParam run: entries are appended to goods, and only the tags
                         // between entries in the run are skipped.
                         case 34: {
-                            int arrayLength = i_2.a(input, 34);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                             int i = goods == null ? 0 : goods.length;
                             stock[] newArray = new stock[i + arrayLength];
                             if (i != 0) {
@@ -298,11 +298,11 @@ public interface RecommendStockResponse {
                             }
                             for (; i < newArray.length - 1; i++) {
                                 newArray[i] = new stock();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                             }
                             newArray[i] = new stock();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             goods = newArray;
                             break;
                         }
@@ -314,7 +314,7 @@ public interface RecommendStockResponse {
              * One stock entry. Presence bits are 1 id, 2 exchange, 4 session, 8 name, 16 code, and
              * 32 category. times has no bit; it counts as present when non-empty.
              */
-            public static final class stock extends g_2 {
+            public static final class stock extends MessageNano {
                 private int bitField0_;
                 private int id_;
                 private int exchange_;
@@ -332,7 +332,7 @@ public interface RecommendStockResponse {
 
                 public static stock[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new stock[0];
                             }
@@ -342,8 +342,8 @@ public interface RecommendStockResponse {
                 }
 
                 public static stock parseFrom(byte[] data)
-                        throws e_2 {
-                    return g_2.mergeFrom(new stock(), data);
+                        throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new stock(), data);
                 }
 
                 public stock clear() {
@@ -356,7 +356,7 @@ public interface RecommendStockResponse {
                     category_ = 0L;
                     // times starts as a shared empty long array and is never changed in place.
                     // Parsing always builds a new array before assigning it.
-                    times = i_2.b;
+                    times = WireFormatNano.EMPTY_LONG_ARRAY;
                     cachedSize = -1;
                     return this;
                 }
@@ -496,27 +496,27 @@ public interface RecommendStockResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 1) != 0) {
-                        size += c_2.L(1, id_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += c_2.L(2, exchange_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, exchange_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        size += c_2.L(3, session_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, session_);
                     }
                     if ((bitField0_ & 8) != 0) {
-                        size += c_2.I(4, name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(4, name_);
                     }
                     if ((bitField0_ & 16) != 0) {
-                        size += c_2.I(5, code_);
+                        size += CodedOutputByteBufferNano.computeStringSize(5, code_);
                     }
                     if ((bitField0_ & 32) != 0) {
-                        size += c_2.N(6, category_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(6, category_);
                     }
                     if (times != null && times.length > 0) {
                         int dataSize = 0;
                         for (int i = 0; i < times.length; i++) {
-                            dataSize += c_2.O(times[i]);
+                            dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(times[i]);
                         }
                         size += dataSize;
                         // Each unpacked value costs one tag byte, because tag 56 fits in one byte.
@@ -528,86 +528,86 @@ public interface RecommendStockResponse {
                 }
 
                 @Override
-                public void writeTo(c_2 output)
+                public void writeTo(CodedOutputByteBufferNano output)
                         throws IOException {
                     if ((bitField0_ & 1) != 0) {
-                        output.O0(1, id_);
+                        output.writeUInt32(1, id_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        output.O0(2, exchange_);
+                        output.writeUInt32(2, exchange_);
                     }
                     if ((bitField0_ & 4) != 0) {
-                        output.O0(3, session_);
+                        output.writeUInt32(3, session_);
                     }
                     if ((bitField0_ & 8) != 0) {
-                        output.L0(4, name_);
+                        output.writeString(4, name_);
                     }
                     if ((bitField0_ & 16) != 0) {
-                        output.L0(5, code_);
+                        output.writeString(5, code_);
                     }
                     if ((bitField0_ & 32) != 0) {
-                        output.Q0(6, category_);
+                        output.writeUInt64(6, category_);
                     }
                     if (times != null && times.length > 0) {
                         for (int i = 0; i < times.length; i++) {
                             // times is always written unpacked, under tag 56, even though the
                             // parser also accepts the packed form.
-                            output.Q0(7, times[i]);
+                            output.writeUInt64(7, times[i]);
                         }
                     }
                     super.writeTo(output);
                 }
 
-                public static stock parseFrom(b_2 input)
+                public static stock parseFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     return new stock().mergeFrom(input);
                 }
 
                 @Override
-                public stock mergeFrom(b_2 input)
+                public stock mergeFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
                             default: {
-                                if (!i_2.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
                             }
                             case 8: {
-                                id_ = input.G();
+                                id_ = input.readUInt32();
                                 bitField0_ |= 1;
                                 break;
                             }
                             case 16: {
-                                exchange_ = input.G();
+                                exchange_ = input.readUInt32();
                                 bitField0_ |= 2;
                                 break;
                             }
                             case 24: {
-                                session_ = input.G();
+                                session_ = input.readUInt32();
                                 bitField0_ |= 4;
                                 break;
                             }
                             // Tags 34 and 42 are fields 4 and 5 with wire type 2, carrying the
                             // name and code strings.
                             case 34: {
-                                name_ = input.E();
+                                name_ = input.readString();
                                 bitField0_ |= 8;
                                 break;
                             }
                             case 42: {
-                                code_ = input.E();
+                                code_ = input.readString();
                                 bitField0_ |= 16;
                                 break;
                             }
                             // Tag 48 is field 6 with wire type 0, a 64-bit value. Fields 1 to 3
                             // arrive as tags 8, 16 and 24.
                             case 48: {
-                                category_ = input.H();
+                                category_ = input.readUInt64();
                                 bitField0_ |= 32;
                                 break;
                             }
@@ -615,7 +615,7 @@ public interface RecommendStockResponse {
                             // count covers this tag and the consecutive ones after it, so a run of
                             // N tags grows the array once instead of N times.
                             case 56: {
-                                int arrayLength = i_2.a(input, 56);
+                                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
                                 int i = times == null ? 0 : times.length;
                                 long[] newArray = new long[i + arrayLength];
                                 if (i != 0) {
@@ -625,10 +625,10 @@ public interface RecommendStockResponse {
                                 // is read and dropped here; the last element is read without it so
                                 // the loop above can read the next, unrelated tag.
                                 for (; i < newArray.length - 1; i++) {
-                                    newArray[i] = input.H();
-                                    input.F();
+                                    newArray[i] = input.readUInt64();
+                                    input.readTag();
                                 }
-                                newArray[i] = input.H();
+                                newArray[i] = input.readUInt64();
                                 times = newArray;
                                 break;
                             }
@@ -637,16 +637,16 @@ public interface RecommendStockResponse {
                             // the tag 56 form, and both must be accepted.
                             case 58: {
                                 // packed encoding: count the values first, then rewind and read them
-                                int limit = input.i(input.y());
+                                int limit = input.pushLimit(input.readRawVarint32());
                                 int arrayLength = 0;
-                                int startPos = input.e();
-                                while (input.d() > 0) {
-                                    input.H();
+                                int startPos = input.getPosition();
+                                while (input.getBytesUntilLimit() > 0) {
+                                    input.readUInt64();
                                     arrayLength++;
                                 }
                                 // The first pass only counts the values, so the read position goes
                                 // back to the start of the block before the values are stored.
-                                input.J(startPos);
+                                input.rewindToPosition(startPos);
                                 int i = times == null ? 0 : times.length;
                                 // Values already held in times stay in front: a packed block
                                 // appends to them and does not replace them, so repeated blocks
@@ -656,12 +656,12 @@ public interface RecommendStockResponse {
                                     System.arraycopy(times, 0, newArray, 0, i);
                                 }
                                 for (; i < newArray.length; i++) {
-                                    newArray[i] = input.H();
+                                    newArray[i] = input.readUInt64();
                                 }
                                 times = newArray;
                                 // The outer limit must be restored after the block so that the
                                 // fields after it are parsed against the whole message again.
-                                input.h(limit);
+                                input.popLimit(limit);
                                 break;
                             }
                         }

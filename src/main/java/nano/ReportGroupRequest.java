@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,17 +16,17 @@ public interface ReportGroupRequest {
      * Message holding a repeated GrpInfo list under field 1. Elements are written in array order,
      * and null slots are skipped on both size and write.
      */
-    final class ReportGroup_Request extends g_2 {
+    final class ReportGroup_Request extends MessageNano {
         private static volatile ReportGroup_Request[] _emptyArray;
         public GrpInfo[] group;
 
         /**
-         * Lazily creates one shared zero-length array under the d_2.c lock. The second null check
+         * Lazily creates one shared zero-length array under the InternalNano.c lock. The second null check
          * stops two racing threads from each publishing their own instance.
          */
         public static ReportGroup_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ReportGroup_Request[0];
                     }
@@ -59,7 +59,7 @@ public interface ReportGroupRequest {
                 for (int i = 0; i < group.length; i++) {
                     GrpInfo element = group[i];
                     if (element != null) {
-                        size += c_2.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
@@ -67,12 +67,12 @@ public interface ReportGroupRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (group != null && group.length > 0) {
                 for (int i = 0; i < group.length; i++) {
                     GrpInfo element = group[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
@@ -82,16 +82,16 @@ public interface ReportGroupRequest {
         }
 
         @Override
-        public ReportGroup_Request mergeFrom(b_2 input) throws IOException {
+        public ReportGroup_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                // Tag 0 means the end of input. An unknown tag is handed to i_2.e, and a false
+                // Tag 0 means the end of input. An unknown tag is handed to WireFormatNano.e, and a false
                 // return ends the merge early.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -99,10 +99,10 @@ public interface ReportGroupRequest {
                     // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited nested
                     // message.
                     case 10: {
-                        // i_2.a reports how many consecutive tag-10 entries follow, counting the
+                        // WireFormatNano.a reports how many consecutive tag-10 entries follow, counting the
                         // one just read as at least 1. This lets the array grow once for the whole
                         // run instead of once per element.
-                        int arrayLength = i_2.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         // Merging appends to the existing group entries rather than replacing
                         // them. Two merges of a 2-element payload therefore leave 4 entries.
                         int i = group == null ? 0 : group.length;
@@ -116,12 +116,12 @@ public interface ReportGroupRequest {
                         // the tag after the run is left for the outer switch.
                         while (i < newSize - 1) {
                             newArray[i] = new GrpInfo();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = new GrpInfo();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         group = newArray;
                         break;
                     }
@@ -129,11 +129,11 @@ public interface ReportGroupRequest {
             }
         }
 
-        public static ReportGroup_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new ReportGroup_Request(), data);
+        public static ReportGroup_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ReportGroup_Request(), data);
         }
 
-        public static ReportGroup_Request parseFrom(b_2 input) throws IOException {
+        public static ReportGroup_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new ReportGroup_Request().mergeFrom(input);
         }
 
@@ -141,7 +141,7 @@ public interface ReportGroupRequest {
          * One group entry, holding a repeated GroupMember list (field 1) and an optional gid
          * (field 2).
          */
-        public static final class GrpInfo extends g_2 {
+        public static final class GrpInfo extends MessageNano {
             private static volatile GrpInfo[] _emptyArray;
             /**
              * Bit 0x1 records whether gid was set explicitly. A gid of 0 is still written when its
@@ -153,7 +153,7 @@ public interface ReportGroupRequest {
 
             public static GrpInfo[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new GrpInfo[0];
                         }
@@ -191,14 +191,14 @@ public interface ReportGroupRequest {
                     for (int i = 0; i < member.length; i++) {
                         GroupMember element = member[i];
                         if (element != null) {
-                            size += c_2.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x1) != 0) {
                     // Field 2 is sized and written only when the presence bit is set, never based
                     // on gid_ being non-zero.
-                    size += c_2.u(2, gid_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(2, gid_);
                 }
                 return size;
             }
@@ -218,30 +218,30 @@ public interface ReportGroupRequest {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if (member != null && member.length > 0) {
                     for (int i = 0; i < member.length; i++) {
                         GroupMember element = member[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x1) != 0) {
-                    output.r0(2, gid_);
+                    output.writeInt64(2, gid_);
                 }
                 super.writeTo(output);
             }
 
             @Override
-            public GrpInfo mergeFrom(b_2 input) throws IOException {
+            public GrpInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         default: {
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -249,7 +249,7 @@ public interface ReportGroupRequest {
                         // Tag 16 is field 2 as a varint (2 << 3 | 0). A repeated gid tag
                         // overwrites the earlier value.
                         case 16: {
-                            gid_ = input.r();
+                            gid_ = input.readInt64();
                             bitField0_ |= 0x1;
                             break;
                         }
@@ -257,7 +257,7 @@ public interface ReportGroupRequest {
                         // members, grow once, and read the last element without consuming the
                         // following tag.
                         case 10: {
-                            int arrayLength = i_2.a(input, 10);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                             int i = member == null ? 0 : member.length;
                             int newSize = i + arrayLength;
                             GroupMember[] newArray = new GroupMember[newSize];
@@ -266,12 +266,12 @@ public interface ReportGroupRequest {
                             }
                             while (i < newSize - 1) {
                                 newArray[i] = new GroupMember();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                                 i++;
                             }
                             newArray[i] = new GroupMember();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             member = newArray;
                             break;
                         }
@@ -279,11 +279,11 @@ public interface ReportGroupRequest {
                 }
             }
 
-            public static GrpInfo parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new GrpInfo(), data);
+            public static GrpInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new GrpInfo(), data);
             }
 
-            public static GrpInfo parseFrom(b_2 input) throws IOException {
+            public static GrpInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new GrpInfo().mergeFrom(input);
             }
 
@@ -291,7 +291,7 @@ public interface ReportGroupRequest {
              * One member, with optional id (field 1), detail string (field 2) and role (field 3).
              * Each has its own presence bit: 0x1, 0x2 and 0x4 respectively.
              */
-            public static final class GroupMember extends g_2 {
+            public static final class GroupMember extends MessageNano {
                 private static volatile GroupMember[] _emptyArray;
                 private int bitField0_;
                 private String detail_;
@@ -300,7 +300,7 @@ public interface ReportGroupRequest {
 
                 public static GroupMember[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new GroupMember[0];
                             }
@@ -346,13 +346,13 @@ public interface ReportGroupRequest {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x1) != 0) {
-                        size += c_2.u(1, id_);
+                        size += CodedOutputByteBufferNano.computeInt64Size(1, id_);
                     }
                     if ((bitField0_ & 0x2) != 0) {
-                        size += c_2.I(2, detail_);
+                        size += CodedOutputByteBufferNano.computeStringSize(2, detail_);
                     }
                     if ((bitField0_ & 0x4) != 0) {
-                        size += c_2.L(3, role_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, role_);
                     }
                     return size;
                 }
@@ -401,48 +401,48 @@ public interface ReportGroupRequest {
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x1) != 0) {
-                        output.r0(1, id_);
+                        output.writeInt64(1, id_);
                     }
                     if ((bitField0_ & 0x2) != 0) {
-                        output.L0(2, detail_);
+                        output.writeString(2, detail_);
                     }
                     if ((bitField0_ & 0x4) != 0) {
-                        output.O0(3, role_);
+                        output.writeUInt32(3, role_);
                     }
                     super.writeTo(output);
                 }
 
                 @Override
-                public GroupMember mergeFrom(b_2 input) throws IOException {
+                public GroupMember mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
                             default: {
-                                if (!i_2.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
                             }
                             // Tag 24 is field 3 as a varint (3 << 3 | 0), read into role.
                             case 24: {
-                                role_ = input.G();
+                                role_ = input.readUInt32();
                                 bitField0_ |= 0x4;
                                 break;
                             }
                             // Tag 18 is field 2, length-delimited (2 << 3 | 2), read as a string.
                             case 18: {
-                                detail_ = input.E();
+                                detail_ = input.readString();
                                 bitField0_ |= 0x2;
                                 break;
                             }
                             // Tag 8 is field 1 as a varint (1 << 3 | 0), read into id. Like the
                             // other scalars, a repeat overwrites the earlier value.
                             case 8: {
-                                id_ = input.r();
+                                id_ = input.readInt64();
                                 bitField0_ |= 0x1;
                                 break;
                             }
@@ -450,11 +450,11 @@ public interface ReportGroupRequest {
                     }
                 }
 
-                public static GroupMember parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new GroupMember(), data);
+                public static GroupMember parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new GroupMember(), data);
                 }
 
-                public static GroupMember parseFrom(b_2 input) throws IOException {
+                public static GroupMember parseFrom(CodedInputByteBufferNano input) throws IOException {
                     return new GroupMember().mergeFrom(input);
                 }
             }

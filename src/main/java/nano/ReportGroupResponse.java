@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,13 +15,13 @@ public interface ReportGroupResponse {
      * Response that wraps a ReportGroup_Request under field 1. The wrapped message is omitted
      * entirely when null.
      */
-    final class ReportGroup_Response extends g_2 {
+    final class ReportGroup_Response extends MessageNano {
         private static volatile ReportGroup_Response[] _emptyArray;
         public ReportGroupRequest.ReportGroup_Request input;
 
         public static ReportGroup_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ReportGroup_Response[0];
                     }
@@ -45,28 +45,28 @@ public interface ReportGroupResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (input != null) {
-                size += c_2.w(1, input);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, input);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (input != null) {
-                output.t0(1, input);
+                output.writeMessage(1, input);
             }
             super.writeTo(output);
         }
 
         @Override
-        public ReportGroup_Response mergeFrom(b_2 input) throws IOException {
+        public ReportGroup_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -77,18 +77,18 @@ public interface ReportGroupResponse {
                         if (this.input == null) {
                             this.input = new ReportGroupRequest.ReportGroup_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     }
                 }
             }
         }
 
-        public static ReportGroup_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new ReportGroup_Response(), data);
+        public static ReportGroup_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ReportGroup_Response(), data);
         }
 
-        public static ReportGroup_Response parseFrom(b_2 input) throws IOException {
+        public static ReportGroup_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new ReportGroup_Response().mergeFrom(input);
         }
     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 public interface ResetAccountRequest {
 
     //重置账号请求
-    final class ResetAccount_Request extends g_2 {
+    final class ResetAccount_Request extends MessageNano {
         private static volatile ResetAccount_Request[] _emptyArray;
         private int accid_;
         private int bitField0_;
@@ -23,7 +23,7 @@ public interface ResetAccountRequest {
 
         public static ResetAccount_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ResetAccount_Request[0];
                     }
@@ -76,18 +76,18 @@ public interface ResetAccountRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.I(1, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.L(2, userid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, userid_);
             }
             if ((bitField0_ & 0x4) != 0) {
                 // accid uses a different encoder (k / h0) from userid and zoneid, and is read back
                 // with input.n under tag 29.
-                size += c_2.k(3, accid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, accid_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                size += c_2.L(4, zoneid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, zoneid_);
             }
             return size;
         }
@@ -150,59 +150,59 @@ public interface ResetAccountRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x1) != 0) {
-                output.L0(1, token_);
+                output.writeString(1, token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.O0(2, userid_);
+                output.writeUInt32(2, userid_);
             }
             if ((bitField0_ & 0x4) != 0) {
                 // Fields are written in field-number order 1 to 4, whatever order their bits were
                 // set in.
-                output.h0(3, accid_);
+                output.writeFixed32(3, accid_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                output.O0(4, zoneid_);
+                output.writeUInt32(4, zoneid_);
             }
             super.writeTo(output);
         }
 
         @Override
-        public ResetAccount_Request mergeFrom(b_2 input) throws IOException {
+        public ResetAccount_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     }
                     // Tag 16 is field 2 as a varint, holding userid.
                     case 16: {
-                        userid_ = input.G();
+                        userid_ = input.readUInt32();
                         bitField0_ |= 0x2;
                         break;
                     }
                     // Tag 29 is field 3 with wire type 5 (3 << 3 | 5), a fixed 32-bit value. This
                     // matches accid's separate encoder.
                     case 29: {
-                        accid_ = input.n();
+                        accid_ = input.readFixed32();
                         bitField0_ |= 0x4;
                         break;
                     }
                     // Tag 10 is field 1, length-delimited, holding token.
                     case 10: {
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 0x1;
                         break;
                     }
                     // Tag 32 is field 4 as a varint, holding zoneid.
                     case 32: {
-                        zoneid_ = input.G();
+                        zoneid_ = input.readUInt32();
                         bitField0_ |= 0x8;
                         break;
                     }
@@ -210,11 +210,11 @@ public interface ResetAccountRequest {
             }
         }
 
-        public static ResetAccount_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new ResetAccount_Request(), data);
+        public static ResetAccount_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ResetAccount_Request(), data);
         }
 
-        public static ResetAccount_Request parseFrom(b_2 input) throws IOException {
+        public static ResetAccount_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new ResetAccount_Request().mergeFrom(input);
         }
     }

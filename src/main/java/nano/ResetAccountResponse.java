@@ -1,18 +1,18 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface ResetAccountResponse {
 
     //重置账号返回
-    final class ResetAccount_Response extends g_2 {
+    final class ResetAccount_Response extends MessageNano {
         private static volatile ResetAccount_Response[] _emptyArray;
         private int bitField0_;
         public ResetAccountRequest.ResetAccount_Request requestParam;
@@ -21,7 +21,7 @@ public interface ResetAccountResponse {
 
         public static ResetAccount_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new ResetAccount_Response[0];
                     }
@@ -61,15 +61,15 @@ public interface ResetAccountResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParam != null) {
-                size += c_2.w(1, requestParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParam);
             }
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.L(2, resetCount_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, resetCount_);
             }
             if ((bitField0_ & 0x2) != 0) {
                 // resetTime is a 64-bit value written with N / Q0 and read back with input.H under
                 // tag 24 (field 3 as a varint).
-                size += c_2.N(3, resetTime_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, resetTime_);
             }
             return size;
         }
@@ -103,28 +103,28 @@ public interface ResetAccountResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (requestParam != null) {
-                output.t0(1, requestParam);
+                output.writeMessage(1, requestParam);
             }
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(2, resetCount_);
+                output.writeUInt32(2, resetCount_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.Q0(3, resetTime_);
+                output.writeUInt64(3, resetTime_);
             }
             super.writeTo(output);
         }
 
         @Override
-        public ResetAccount_Response mergeFrom(b_2 input) throws IOException {
+        public ResetAccount_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -132,12 +132,12 @@ public interface ResetAccountResponse {
                     // Cases appear in a different order from the field numbers. Dispatch is by tag
                     // value, so case order does not matter.
                     case 24: {
-                        resetTime_ = input.H();
+                        resetTime_ = input.readUInt64();
                         bitField0_ |= 0x2;
                         break;
                     }
                     case 16: {
-                        resetCount_ = input.G();
+                        resetCount_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     }
@@ -147,18 +147,18 @@ public interface ResetAccountResponse {
                         if (requestParam == null) {
                             requestParam = new ResetAccountRequest.ResetAccount_Request();
                         }
-                        input.s(requestParam);
+                        input.readMessage(requestParam);
                         break;
                     }
                 }
             }
         }
 
-        public static ResetAccount_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new ResetAccount_Response(), data);
+        public static ResetAccount_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ResetAccount_Response(), data);
         }
 
-        public static ResetAccount_Response parseFrom(b_2 input) throws IOException {
+        public static ResetAccount_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new ResetAccount_Response().mergeFrom(input);
         }
     }

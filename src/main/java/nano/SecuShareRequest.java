@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface SecuShareRequest {
     * it was set or parsed, so a field holding its default value can still be told apart from an
     * absent one.
     */
-   public static final class SecuShare_Request extends g_2 {
+   public static final class SecuShare_Request extends MessageNano {
       /**
        * Lazily created shared empty array. The field is volatile so the double-checked lock below
        * publishes a fully built array to other threads.
@@ -46,9 +46,9 @@ public interface SecuShareRequest {
 
       public static SecuShare_Request[] emptyArray() {
          if(_emptyArray == null) {
-            // Locks on the shared d_2.c object, so every message type that lazily builds its array
+            // Locks on the shared InternalNano.c object, so every message type that lazily builds its array
             // this way takes the same lock.
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if(_emptyArray == null) {
                   _emptyArray = new SecuShare_Request[0];
                }
@@ -59,14 +59,14 @@ public interface SecuShareRequest {
       }
 
       /**
-       * Throws e_2 rather than IOException, because this overload parses a byte array that is
+       * Throws InvalidProtocolBufferNanoException rather than IOException, because this overload parses a byte array that is
        * already in memory.
        */
-      public static SecuShare_Request parseFrom(byte[] data) throws e_2 {
-         return g_2.mergeFrom(new SecuShare_Request(), data);
+      public static SecuShare_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+         return MessageNano.mergeFrom(new SecuShare_Request(), data);
       }
 
-      public static SecuShare_Request parseFrom(b_2 input) throws IOException {
+      public static SecuShare_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
          return new SecuShare_Request().mergeFrom(input);
       }
 
@@ -148,46 +148,46 @@ public interface SecuShareRequest {
       protected int computeSerializedSize() {
          int size = super.computeSerializedSize();
          if((this.bitField0_ & 1) != 0) {
-            size += c_2.I(1, this.token_);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
          }
 
          int nextSize = size;
          if((this.bitField0_ & 2) != 0) {
-            nextSize = size + c_2.L(2, this.userid_);
+            nextSize = size + CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
          }
 
          size = nextSize;
          // accid is sized with a different helper than userid and zoneid, to match its fixed-width
          // encoding in writeTo and mergeFrom.
          if((this.bitField0_ & 4) != 0) {
-            size = nextSize + c_2.k(3, this.accid_);
+            size = nextSize + CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
          }
 
          nextSize = size;
          if((this.bitField0_ & 8) != 0) {
-            nextSize = size + c_2.L(4, this.zoneid_);
+            nextSize = size + CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
          }
 
          size = nextSize;
          if((this.bitField0_ & 16) != 0) {
-            size = nextSize + c_2.L(5, this.goodsid_);
+            size = nextSize + CodedOutputByteBufferNano.computeUInt32Size(5, this.goodsid_);
          }
 
          nextSize = size;
          if((this.bitField0_ & 32) != 0) {
             // simple uses yet another helper, paired with output.p0 and input.q, so its encoding
             // differs from the other ints.
-            nextSize = size + c_2.s(6, this.simple_);
+            nextSize = size + CodedOutputByteBufferNano.computeInt32Size(6, this.simple_);
          }
 
          size = nextSize;
          if((this.bitField0_ & 64) != 0) {
-            size = nextSize + c_2.L(7, this.pos_);
+            size = nextSize + CodedOutputByteBufferNano.computeUInt32Size(7, this.pos_);
          }
 
          nextSize = size;
          if((this.bitField0_ & 128) != 0) {
-            nextSize = size + c_2.L(8, this.req_);
+            nextSize = size + CodedOutputByteBufferNano.computeUInt32Size(8, this.req_);
          }
 
          return nextSize;
@@ -364,92 +364,92 @@ public interface SecuShareRequest {
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if((this.bitField0_ & 1) != 0) {
-            output.L0(1, this.token_);
+            output.writeString(1, this.token_);
          }
 
          if((this.bitField0_ & 2) != 0) {
-            output.O0(2, this.userid_);
+            output.writeUInt32(2, this.userid_);
          }
 
          if((this.bitField0_ & 4) != 0) {
-            output.h0(3, this.accid_);
+            output.writeFixed32(3, this.accid_);
          }
 
          if((this.bitField0_ & 8) != 0) {
-            output.O0(4, this.zoneid_);
+            output.writeUInt32(4, this.zoneid_);
          }
 
          if((this.bitField0_ & 16) != 0) {
-            output.O0(5, this.goodsid_);
+            output.writeUInt32(5, this.goodsid_);
          }
 
          if((this.bitField0_ & 32) != 0) {
-            output.p0(6, this.simple_);
+            output.writeInt32(6, this.simple_);
          }
 
          if((this.bitField0_ & 64) != 0) {
-            output.O0(7, this.pos_);
+            output.writeUInt32(7, this.pos_);
          }
 
          if((this.bitField0_ & 128) != 0) {
-            output.O0(8, this.req_);
+            output.writeUInt32(8, this.req_);
          }
 
          super.writeTo(output);
       }
 
       @Override
-      public SecuShare_Request mergeFrom(b_2 input) throws IOException {
+      public SecuShare_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
             // Each tag is field number << 3 | wire type. For example, 10 = 1<<3|2 is a
             // length-delimited token, and 16 = 2<<3|0 is a varint userid.
-            int tag = input.F();
+            int tag = input.readTag();
             switch(tag) {
                // Tag 0 means end of input, so parsing stops and returns the merged message.
                case 0:
                   return this;
                case 10:
-                  this.token_ = input.E();
+                  this.token_ = input.readString();
                   this.bitField0_ |= 1;
                   break;
                case 16:
-                  this.userid_ = input.G();
+                  this.userid_ = input.readUInt32();
                   this.bitField0_ |= 2;
                   break;
                // 29 = 3<<3|5, so accid arrives as a fixed 32-bit value rather than a varint.
                case 29:
-                  this.accid_ = input.n();
+                  this.accid_ = input.readFixed32();
                   this.bitField0_ |= 4;
                   break;
                case 32:
-                  this.zoneid_ = input.G();
+                  this.zoneid_ = input.readUInt32();
                   this.bitField0_ |= 8;
                   break;
                case 40:
-                  this.goodsid_ = input.G();
+                  this.goodsid_ = input.readUInt32();
                   this.bitField0_ |= 16;
                   break;
                // 48 = 6<<3|0. simple is read with input.q, unlike the other varint fields, which
                // use input.G.
                case 48:
-                  this.simple_ = input.q();
+                  this.simple_ = input.readInt32();
                   this.bitField0_ |= 32;
                   break;
                case 56:
-                  this.pos_ = input.G();
+                  this.pos_ = input.readUInt32();
                   this.bitField0_ |= 64;
                   break;
                case 64:
-                  this.req_ = input.G();
+                  this.req_ = input.readUInt32();
                   this.bitField0_ |= 128;
                   break;
                // Fields already set are overwritten by later occurrences. Presence bits are only
                // ever added during a merge, never cleared.
                default:
                   // unknown field: stop when it cannot be skipped
-                  if(!i_2.e(input, tag)) {
+                  if(!WireFormatNano.parseUnknownField(input, tag)) {
                      return this;
                   }
                   break;

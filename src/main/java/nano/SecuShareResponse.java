@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface SecuShareResponse {
      * entries, and field 3 is an int whose presence is tracked in bit 0 of bitField0_. The size,
      * write and merge methods must agree on field numbers and encodings.
      */
-    public static final class SecuShare_Response extends g_2 {
+    public static final class SecuShare_Response extends MessageNano {
         /**
          * This is shared by every caller that asks for an empty array. It is created lazily and
          * never changes after that, because a zero-length array cannot hold anything.
@@ -42,7 +42,7 @@ public interface SecuShareResponse {
          */
         public static SecuShare_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SecuShare_Response[0];
                     }
@@ -51,8 +51,8 @@ public interface SecuShareResponse {
             return _emptyArray;
         }
 
-        public static SecuShare_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new SecuShare_Response(), data);
+        public static SecuShare_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SecuShare_Response(), data);
         }
 
         /**
@@ -82,7 +82,7 @@ public interface SecuShareResponse {
             int size = super.computeSerializedSize();
             nano.SecuShareRequest.SecuShare_Request request = this.requestParams;
             if (request != null) {
-                size += c_2.w(1, request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             SecuShare[] shares = this.secushare;
             // Null entries are skipped here, and writeTo skips them the same way, so the two stay
@@ -96,14 +96,14 @@ public interface SecuShareResponse {
                     }
                     SecuShare secuShare = current[i];
                     if (secuShare != null) {
-                        size += c_2.w(2, secuShare);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, secuShare);
                     }
                     i++;
                 }
             }
             // totalnum counts only when its presence bit is set, even if its value is 0. The same
             // test guards the write.
-            return (this.bitField0_ & 1) != 0 ? size + c_2.L(3, this.totalnum_) : size;
+            return (this.bitField0_ & 1) != 0 ? size + CodedOutputByteBufferNano.computeUInt32Size(3, this.totalnum_) : size;
         }
 
         public int getTotalnum() {
@@ -129,11 +129,11 @@ public interface SecuShareResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             nano.SecuShareRequest.SecuShare_Request request = this.requestParams;
             // A null requestParams means the field is absent, so nothing is written for field 1.
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             SecuShare[] shares = this.secushare;
             if (shares != null && shares.length > 0) {
@@ -145,7 +145,7 @@ public interface SecuShareResponse {
                     }
                     SecuShare secuShare = current[i];
                     if (secuShare != null) {
-                        output.t0(2, secuShare);
+                        output.writeMessage(2, secuShare);
                     }
                     i++;
                 }
@@ -153,19 +153,19 @@ public interface SecuShareResponse {
             // Field 3 is written only when bit 0 is set, which matches the check in
             // computeSerializedSize.
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(3, this.totalnum_);
+                output.writeUInt32(3, this.totalnum_);
             }
             super.writeTo(output);
         }
 
-        public static SecuShare_Response parseFrom(b_2 input) throws IOException {
+        public static SecuShare_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new SecuShare_Response().mergeFrom(input);
         }
 
         @Override
-        public SecuShare_Response mergeFrom(b_2 input) throws IOException {
+        public SecuShare_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag != 0) {
                     // Tag 10 is field 1 with wire type 2 (length-delimited), following the
                     // standard protobuf rule tag = field << 3 | wire type. An existing
@@ -175,9 +175,9 @@ public interface SecuShareResponse {
                         if (this.requestParams == null) {
                             this.requestParams = new nano.SecuShareRequest.SecuShare_Request();
                         }
-                        input.s(this.requestParams);
+                        input.readMessage(this.requestParams);
                     } else if (tag == 18) {
-                        int arrayLength = i_2.a(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         SecuShare[] existing = this.secushare;
                         int length = existing == null ? 0 : existing.length;
                         // For example, 3 existing entries plus an arrayLength of 2 gives a new
@@ -195,22 +195,22 @@ public interface SecuShareResponse {
                         while (length < total - 1) {
                             SecuShare secuShare = new SecuShare();
                             merged[length] = secuShare;
-                            input.s(secuShare);
-                            input.F();
+                            input.readMessage(secuShare);
+                            input.readTag();
                             length++;
                         }
                         SecuShare last = new SecuShare();
                         merged[length] = last;
-                        input.s(last);
+                        input.readMessage(last);
                         this.secushare = merged;
                     } else if (tag != 24) {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
                         // Reading the value also sets the presence bit, so a parsed 0 still counts
                         // as present and is written back out.
-                        this.totalnum_ = input.G();
+                        this.totalnum_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     }
                 } else {
@@ -224,7 +224,7 @@ public interface SecuShareResponse {
          * presence bit n-1 in bitField0_. For example, field 30 (exmsg) uses 1 << 29 = 536870912,
          * and field 17 (breakevenprice) uses 1 << 16 = 65536.
          */
-        public static final class SecuShare extends g_2 {
+        public static final class SecuShare extends MessageNano {
             /**
              * This is shared by every caller in the same way as the outer class's empty array. It
              * is built once under the lock and never changes.
@@ -273,7 +273,7 @@ public interface SecuShareResponse {
 
             public static SecuShare[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new SecuShare[0];
                         }
@@ -282,8 +282,8 @@ public interface SecuShareResponse {
                 return _emptyArray;
             }
 
-            public static SecuShare parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new SecuShare(), data);
+            public static SecuShare parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new SecuShare(), data);
             }
 
             /**
@@ -519,100 +519,100 @@ public interface SecuShareResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.L(1, this.idx_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.N(2, this.uptime_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(2, this.uptime_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.L(3, this.moneytype_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, this.moneytype_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += c_2.I(4, this.moneyname_);
+                    size += CodedOutputByteBufferNano.computeStringSize(4, this.moneyname_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    size += c_2.L(5, this.stockCode_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(5, this.stockCode_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    size += c_2.I(6, this.stockName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(6, this.stockName_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    size += c_2.I(7, this.codeName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(7, this.codeName_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    size += c_2.L(8, this.exchange_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(8, this.exchange_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    size += c_2.N(9, this.category_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(9, this.category_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    size += c_2.L(10, this.tradeSession_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(10, this.tradeSession_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    size += c_2.L(11, this.newprice_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(11, this.newprice_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    size += c_2.N(12, this.marketvalue_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(12, this.marketvalue_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    size += c_2.L(13, this.usableamount_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(13, this.usableamount_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    size += c_2.L(14, this.frozenamount_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(14, this.frozenamount_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    size += c_2.L(15, this.secucost_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(15, this.secucost_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
                     // Field 16 uses the same call pair as fields 23 and 24, both here and in
                     // writeTo. If one side is changed, change the other so that size and output
                     // still agree.
-                    size += c_2.E(16, this.dilucostprice_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(16, this.dilucostprice_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    size += c_2.L(17, this.breakevenprice_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(17, this.breakevenprice_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    size += c_2.N(18, this.totalbuymoney_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(18, this.totalbuymoney_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    size += c_2.L(19, this.totalbuyamt_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(19, this.totalbuyamt_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
-                    size += c_2.N(20, this.totalsalemoney_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(20, this.totalsalemoney_);
                 }
                 if ((this.bitField0_ & 1048576) != 0) {
-                    size += c_2.L(21, this.totalsaleamt_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(21, this.totalsaleamt_);
                 }
                 if ((this.bitField0_ & 2097152) != 0) {
                     // Field 22 is the only long field that uses this call pair, and writeTo and
                     // mergeFrom match it. Keep all three in step when editing.
-                    size += c_2.G(22, this.totalpl_);
+                    size += CodedOutputByteBufferNano.computeSInt64Size(22, this.totalpl_);
                 }
                 if ((this.bitField0_ & 4194304) != 0) {
-                    size += c_2.E(23, this.plscale_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(23, this.plscale_);
                 }
                 if ((this.bitField0_ & 8388608) != 0) {
-                    size += c_2.E(24, this.unplscale_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(24, this.unplscale_);
                 }
                 if ((this.bitField0_ & 16777216) != 0) {
-                    size += c_2.L(25, this.secuscale_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(25, this.secuscale_);
                 }
                 if ((this.bitField0_ & 33554432) != 0) {
-                    size += c_2.L(26, this.opendate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(26, this.opendate_);
                 }
                 if ((this.bitField0_ & 67108864) != 0) {
-                    size += c_2.L(27, this.cancelableamt_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(27, this.cancelableamt_);
                 }
                 if ((this.bitField0_ & 134217728) != 0) {
-                    size += c_2.L(28, this.preclose_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(28, this.preclose_);
                 }
                 if ((this.bitField0_ & 268435456) != 0) {
-                    size += c_2.b(29, this.halt_);
+                    size += CodedOutputByteBufferNano.computeBoolSize(29, this.halt_);
                 }
                 // Field 30 is counted only when bit 29 is set, so an exmsg of "" that was set
                 // explicitly still takes space.
-                return (this.bitField0_ & 536870912) != 0 ? size + c_2.I(30, this.exmsg_) : size;
+                return (this.bitField0_ & 536870912) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(30, this.exmsg_) : size;
             }
 
             public int getBreakevenprice() {
@@ -1055,240 +1055,240 @@ public interface SecuShareResponse {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.idx_);
+                    output.writeUInt32(1, this.idx_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.Q0(2, this.uptime_);
+                    output.writeUInt64(2, this.uptime_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.O0(3, this.moneytype_);
+                    output.writeUInt32(3, this.moneytype_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.L0(4, this.moneyname_);
+                    output.writeString(4, this.moneyname_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.O0(5, this.stockCode_);
+                    output.writeUInt32(5, this.stockCode_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    output.L0(6, this.stockName_);
+                    output.writeString(6, this.stockName_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    output.L0(7, this.codeName_);
+                    output.writeString(7, this.codeName_);
                 }
                 if ((this.bitField0_ & 128) != 0) {
-                    output.O0(8, this.exchange_);
+                    output.writeUInt32(8, this.exchange_);
                 }
                 if ((this.bitField0_ & 256) != 0) {
-                    output.Q0(9, this.category_);
+                    output.writeUInt64(9, this.category_);
                 }
                 if ((this.bitField0_ & 512) != 0) {
-                    output.O0(10, this.tradeSession_);
+                    output.writeUInt32(10, this.tradeSession_);
                 }
                 if ((this.bitField0_ & 1024) != 0) {
-                    output.O0(11, this.newprice_);
+                    output.writeUInt32(11, this.newprice_);
                 }
                 if ((this.bitField0_ & 2048) != 0) {
-                    output.Q0(12, this.marketvalue_);
+                    output.writeUInt64(12, this.marketvalue_);
                 }
                 if ((this.bitField0_ & 4096) != 0) {
-                    output.O0(13, this.usableamount_);
+                    output.writeUInt32(13, this.usableamount_);
                 }
                 if ((this.bitField0_ & 8192) != 0) {
-                    output.O0(14, this.frozenamount_);
+                    output.writeUInt32(14, this.frozenamount_);
                 }
                 if ((this.bitField0_ & 16384) != 0) {
-                    output.O0(15, this.secucost_);
+                    output.writeUInt32(15, this.secucost_);
                 }
                 if ((this.bitField0_ & 32768) != 0) {
-                    output.H0(16, this.dilucostprice_);
+                    output.writeSInt32(16, this.dilucostprice_);
                 }
                 if ((this.bitField0_ & 65536) != 0) {
-                    output.O0(17, this.breakevenprice_);
+                    output.writeUInt32(17, this.breakevenprice_);
                 }
                 if ((this.bitField0_ & 131072) != 0) {
-                    output.Q0(18, this.totalbuymoney_);
+                    output.writeUInt64(18, this.totalbuymoney_);
                 }
                 if ((this.bitField0_ & 262144) != 0) {
-                    output.O0(19, this.totalbuyamt_);
+                    output.writeUInt32(19, this.totalbuyamt_);
                 }
                 if ((this.bitField0_ & 524288) != 0) {
-                    output.Q0(20, this.totalsalemoney_);
+                    output.writeUInt64(20, this.totalsalemoney_);
                 }
                 if ((this.bitField0_ & 1048576) != 0) {
-                    output.O0(21, this.totalsaleamt_);
+                    output.writeUInt32(21, this.totalsaleamt_);
                 }
                 if ((this.bitField0_ & 2097152) != 0) {
-                    output.J0(22, this.totalpl_);
+                    output.writeSInt64(22, this.totalpl_);
                 }
                 if ((this.bitField0_ & 4194304) != 0) {
-                    output.H0(23, this.plscale_);
+                    output.writeSInt32(23, this.plscale_);
                 }
                 if ((this.bitField0_ & 8388608) != 0) {
-                    output.H0(24, this.unplscale_);
+                    output.writeSInt32(24, this.unplscale_);
                 }
                 if ((this.bitField0_ & 16777216) != 0) {
-                    output.O0(25, this.secuscale_);
+                    output.writeUInt32(25, this.secuscale_);
                 }
                 if ((this.bitField0_ & 33554432) != 0) {
-                    output.O0(26, this.opendate_);
+                    output.writeUInt32(26, this.opendate_);
                 }
                 if ((this.bitField0_ & 67108864) != 0) {
-                    output.O0(27, this.cancelableamt_);
+                    output.writeUInt32(27, this.cancelableamt_);
                 }
                 if ((this.bitField0_ & 134217728) != 0) {
-                    output.O0(28, this.preclose_);
+                    output.writeUInt32(28, this.preclose_);
                 }
                 if ((this.bitField0_ & 268435456) != 0) {
-                    output.Y(29, this.halt_);
+                    output.writeBool(29, this.halt_);
                 }
                 if ((this.bitField0_ & 536870912) != 0) {
-                    output.L0(30, this.exmsg_);
+                    output.writeString(30, this.exmsg_);
                 }
                 super.writeTo(output);
             }
 
-            public static SecuShare parseFrom(b_2 input) throws IOException {
+            public static SecuShare parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new SecuShare().mergeFrom(input);
             }
 
             @Override
-            public SecuShare mergeFrom(b_2 input) throws IOException {
+            public SecuShare mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A tag of 0 ends the message.
                         case 0:
                             return this;
                         case 8:
-                            this.idx_ = input.G();
+                            this.idx_ = input.readUInt32();
                             this.bitField0_ |= 1;
                             break;
                         case 16:
-                            this.uptime_ = input.H();
+                            this.uptime_ = input.readUInt64();
                             this.bitField0_ |= 2;
                             break;
                         case 24:
-                            this.moneytype_ = input.G();
+                            this.moneytype_ = input.readUInt32();
                             this.bitField0_ |= 4;
                             break;
                         case 34:
-                            this.moneyname_ = input.E();
+                            this.moneyname_ = input.readString();
                             this.bitField0_ |= 8;
                             break;
                         case 40:
-                            this.stockCode_ = input.G();
+                            this.stockCode_ = input.readUInt32();
                             this.bitField0_ |= 16;
                             break;
                         case 50:
-                            this.stockName_ = input.E();
+                            this.stockName_ = input.readString();
                             this.bitField0_ |= 32;
                             break;
                         case 58:
-                            this.codeName_ = input.E();
+                            this.codeName_ = input.readString();
                             this.bitField0_ |= 64;
                             break;
                         case 64:
-                            this.exchange_ = input.G();
+                            this.exchange_ = input.readUInt32();
                             this.bitField0_ |= 128;
                             break;
                         case 72:
-                            this.category_ = input.H();
+                            this.category_ = input.readUInt64();
                             this.bitField0_ |= 256;
                             break;
                         case 80:
-                            this.tradeSession_ = input.G();
+                            this.tradeSession_ = input.readUInt32();
                             this.bitField0_ |= 512;
                             break;
                         case 88:
-                            this.newprice_ = input.G();
+                            this.newprice_ = input.readUInt32();
                             this.bitField0_ |= 1024;
                             break;
                         case 96:
-                            this.marketvalue_ = input.H();
+                            this.marketvalue_ = input.readUInt64();
                             this.bitField0_ |= 2048;
                             break;
                         case 104:
-                            this.usableamount_ = input.G();
+                            this.usableamount_ = input.readUInt32();
                             this.bitField0_ |= 4096;
                             break;
                         case 112:
-                            this.frozenamount_ = input.G();
+                            this.frozenamount_ = input.readUInt32();
                             this.bitField0_ |= 8192;
                             break;
                         case 120:
-                            this.secucost_ = input.G();
+                            this.secucost_ = input.readUInt32();
                             this.bitField0_ |= 16384;
                             break;
                         // Tags 128, 184 and 192 (fields 16, 23 and 24) read with a different call
                         // from the other int fields. This matches how writeTo emits those fields.
                         case 128:
-                            this.dilucostprice_ = input.C();
+                            this.dilucostprice_ = input.readSInt32();
                             this.bitField0_ |= 32768;
                             break;
                         case 136:
-                            this.breakevenprice_ = input.G();
+                            this.breakevenprice_ = input.readUInt32();
                             this.bitField0_ |= 65536;
                             break;
                         case 144:
-                            this.totalbuymoney_ = input.H();
+                            this.totalbuymoney_ = input.readUInt64();
                             this.bitField0_ |= 131072;
                             break;
                         case 152:
-                            this.totalbuyamt_ = input.G();
+                            this.totalbuyamt_ = input.readUInt32();
                             this.bitField0_ |= 262144;
                             break;
                         case 160:
-                            this.totalsalemoney_ = input.H();
+                            this.totalsalemoney_ = input.readUInt64();
                             this.bitField0_ |= 524288;
                             break;
                         case 168:
-                            this.totalsaleamt_ = input.G();
+                            this.totalsaleamt_ = input.readUInt32();
                             this.bitField0_ |= 1048576;
                             break;
                         // Field 22 is read with a call of its own, which matches its write in
                         // writeTo.
                         case 176:
-                            this.totalpl_ = input.D();
+                            this.totalpl_ = input.readSInt64();
                             this.bitField0_ |= 2097152;
                             break;
                         case 184:
-                            this.plscale_ = input.C();
+                            this.plscale_ = input.readSInt32();
                             this.bitField0_ |= 4194304;
                             break;
                         case 192:
-                            this.unplscale_ = input.C();
+                            this.unplscale_ = input.readSInt32();
                             this.bitField0_ |= 8388608;
                             break;
                         case 200:
-                            this.secuscale_ = input.G();
+                            this.secuscale_ = input.readUInt32();
                             this.bitField0_ |= 16777216;
                             break;
                         case 208:
-                            this.opendate_ = input.G();
+                            this.opendate_ = input.readUInt32();
                             this.bitField0_ |= 33554432;
                             break;
                         case 216:
-                            this.cancelableamt_ = input.G();
+                            this.cancelableamt_ = input.readUInt32();
                             this.bitField0_ |= 67108864;
                             break;
                         case 224:
-                            this.preclose_ = input.G();
+                            this.preclose_ = input.readUInt32();
                             this.bitField0_ |= 134217728;
                             break;
                         case 232:
-                            this.halt_ = input.j();
+                            this.halt_ = input.readBool();
                             this.bitField0_ |= 268435456;
                             break;
                         case 242:
-                            this.exmsg_ = input.E();
+                            this.exmsg_ = input.readString();
                             this.bitField0_ |= 536870912;
                             break;
                         // Unknown tags go to the handler. A false result stops parsing and keeps
                         // the fields merged so far.
                         default:
-                            if (i_2.e(input, tag)) {
+                            if (WireFormatNano.parseUnknownField(input, tag)) {
                                 break;
                             } else {
                                 return this;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface SendRecordRequest {
     * Message with two long ids, three strings and three ints, all optional. Presence is tracked
     * per field in bitField0_.
     */
-   public static final class SendRecord_Request extends g_2 {
+   public static final class SendRecord_Request extends MessageNano {
       /**
        * Lazily created shared empty array. The field is volatile so the double-checked lock
        * publishes a fully built array.
@@ -44,7 +44,7 @@ public interface SendRecordRequest {
 
       public static SendRecord_Request[] emptyArray() {
          if(_emptyArray == null) {
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if(_emptyArray == null) {
                   _emptyArray = new SendRecord_Request[0];
                }
@@ -55,13 +55,13 @@ public interface SendRecordRequest {
       }
 
       /**
-       * Parses a complete byte array. Malformed data is reported as e_2.
+       * Parses a complete byte array. Malformed data is reported as InvalidProtocolBufferNanoException.
        */
-      public static SendRecord_Request parseFrom(byte[] data) throws e_2 {
-         return g_2.mergeFrom(new SendRecord_Request(), data);
+      public static SendRecord_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+         return MessageNano.mergeFrom(new SendRecord_Request(), data);
       }
 
-      public static SendRecord_Request parseFrom(b_2 input) throws IOException {
+      public static SendRecord_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
          return new SendRecord_Request().mergeFrom(input);
       }
 
@@ -143,42 +143,42 @@ public interface SendRecordRequest {
          int size = super.computeSerializedSize();
          if((this.bitField0_ & 1) != 0) {
             // uid and cid share one helper because both are 64-bit and are read back with input.r.
-            size += c_2.u(1, this.uid_);
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.uid_);
          }
 
          int nextSize = size;
          if((this.bitField0_ & 2) != 0) {
-            nextSize = size + c_2.u(2, this.cid_);
+            nextSize = size + CodedOutputByteBufferNano.computeInt64Size(2, this.cid_);
          }
 
          size = nextSize;
          if((this.bitField0_ & 4) != 0) {
-            size = nextSize + c_2.I(3, this.name_);
+            size = nextSize + CodedOutputByteBufferNano.computeStringSize(3, this.name_);
          }
 
          nextSize = size;
          if((this.bitField0_ & 8) != 0) {
-            nextSize = size + c_2.I(4, this.nick_);
+            nextSize = size + CodedOutputByteBufferNano.computeStringSize(4, this.nick_);
          }
 
          size = nextSize;
          if((this.bitField0_ & 16) != 0) {
-            size = nextSize + c_2.I(5, this.detail_);
+            size = nextSize + CodedOutputByteBufferNano.computeStringSize(5, this.detail_);
          }
 
          nextSize = size;
          if((this.bitField0_ & 32) != 0) {
-            nextSize = size + c_2.L(6, this.type_);
+            nextSize = size + CodedOutputByteBufferNano.computeUInt32Size(6, this.type_);
          }
 
          size = nextSize;
          if((this.bitField0_ & 64) != 0) {
-            size = nextSize + c_2.L(7, this.begin_);
+            size = nextSize + CodedOutputByteBufferNano.computeUInt32Size(7, this.begin_);
          }
 
          nextSize = size;
          if((this.bitField0_ & 128) != 0) {
-            nextSize = size + c_2.L(8, this.size_);
+            nextSize = size + CodedOutputByteBufferNano.computeUInt32Size(8, this.size_);
          }
 
          return nextSize;
@@ -357,90 +357,90 @@ public interface SendRecordRequest {
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if((this.bitField0_ & 1) != 0) {
-            output.r0(1, this.uid_);
+            output.writeInt64(1, this.uid_);
          }
 
          if((this.bitField0_ & 2) != 0) {
-            output.r0(2, this.cid_);
+            output.writeInt64(2, this.cid_);
          }
 
          if((this.bitField0_ & 4) != 0) {
-            output.L0(3, this.name_);
+            output.writeString(3, this.name_);
          }
 
          if((this.bitField0_ & 8) != 0) {
-            output.L0(4, this.nick_);
+            output.writeString(4, this.nick_);
          }
 
          if((this.bitField0_ & 16) != 0) {
-            output.L0(5, this.detail_);
+            output.writeString(5, this.detail_);
          }
 
          if((this.bitField0_ & 32) != 0) {
-            output.O0(6, this.type_);
+            output.writeUInt32(6, this.type_);
          }
 
          if((this.bitField0_ & 64) != 0) {
-            output.O0(7, this.begin_);
+            output.writeUInt32(7, this.begin_);
          }
 
          if((this.bitField0_ & 128) != 0) {
-            output.O0(8, this.size_);
+            output.writeUInt32(8, this.size_);
          }
 
          super.writeTo(output);
       }
 
       @Override
-      public SendRecord_Request mergeFrom(b_2 input) throws IOException {
+      public SendRecord_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
             // Tag is field number << 3 | wire type. For example, 8 = 1<<3|0 is the uid varint, and
             // 26 = 3<<3|2 is the length-delimited name.
-            int tag = input.F();
+            int tag = input.readTag();
             switch(tag) {
                // A zero tag signals end of input.
                case 0:
                   return this;
                // A 64-bit varint. If the value were truncated to int, large ids would be lost.
                case 8:
-                  this.uid_ = input.r();
+                  this.uid_ = input.readInt64();
                   this.bitField0_ |= 1;
                   break;
                case 16:
-                  this.cid_ = input.r();
+                  this.cid_ = input.readInt64();
                   this.bitField0_ |= 2;
                   break;
                case 26:
-                  this.name_ = input.E();
+                  this.name_ = input.readString();
                   this.bitField0_ |= 4;
                   break;
                case 34:
-                  this.nick_ = input.E();
+                  this.nick_ = input.readString();
                   this.bitField0_ |= 8;
                   break;
                case 42:
-                  this.detail_ = input.E();
+                  this.detail_ = input.readString();
                   this.bitField0_ |= 16;
                   break;
                // 48 = 6<<3|0, so type is a varint, read the same way as begin (56) and size (64).
                case 48:
-                  this.type_ = input.G();
+                  this.type_ = input.readUInt32();
                   this.bitField0_ |= 32;
                   break;
                case 56:
-                  this.begin_ = input.G();
+                  this.begin_ = input.readUInt32();
                   this.bitField0_ |= 64;
                   break;
                case 64:
-                  this.size_ = input.G();
+                  this.size_ = input.readUInt32();
                   this.bitField0_ |= 128;
                   break;
                // Repeated fields overwrite earlier values. A merge never clears a presence bit.
                default:
                   // unknown field: stop when it cannot be skipped
-                  if(!i_2.e(input, tag)) {
+                  if(!WireFormatNano.parseUnknownField(input, tag)) {
                      return this;
                   }
                   break;

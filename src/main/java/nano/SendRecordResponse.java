@@ -90,7 +90,7 @@ public interface SendRecordResponse
             if ((this.bitField0_ & 1) != 0) {
                 // The same field number and the same helper family as the r0 call in writeTo must
                 // be kept, or the computed size will not match the bytes actually written.
-                computeSerializedSize += CodedOutputByteBufferNano.u(2, this.id_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(2, this.id_);
             }
             STS_OSS token = this.token;
             // A null token contributes nothing. A token that is present but empty still costs its
@@ -121,7 +121,7 @@ public interface SendRecordResponse
                 codedOutputByteBufferNano.writeMessage(1, input);
             }
             if ((this.bitField0_ & 1) != 0) {
-                codedOutputByteBufferNano.r0(2, this.id_);
+                codedOutputByteBufferNano.writeInt64(2, this.id_);
             }
             STS_OSS token = this.token;
             if (token != null) {
@@ -167,7 +167,7 @@ public interface SendRecordResponse
                         } else {
                             // A later field 2 overwrites an earlier one, and the last value read
                             // wins.
-                            this.id_ = codedInputByteBufferNano.r();
+                            this.id_ = codedInputByteBufferNano.readInt64();
                             this.bitField0_ |= 1;
                         }
                     }
@@ -315,7 +315,7 @@ public interface SendRecordResponse
                 }
                 // expirationTime is counted only when bit 64 is set, so a value of 0 is sent only
                 // if it was set explicitly.
-                return (this.bitField0_ & 64) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.L(7, this.expirationTime_) : computeSerializedSize;
+                return (this.bitField0_ & 64) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(7, this.expirationTime_) : computeSerializedSize;
             }
 
             public String getAccessKeyId()
@@ -471,7 +471,7 @@ public interface SendRecordResponse
                     codedOutputByteBufferNano.writeString(6, this.bucketDomain_);
                 }
                 if ((this.bitField0_ & 64) != 0) {
-                    codedOutputByteBufferNano.O0(7, this.expirationTime_);
+                    codedOutputByteBufferNano.writeUInt32(7, this.expirationTime_);
                 }
                 super.writeTo(codedOutputByteBufferNano);
             }
@@ -510,7 +510,7 @@ public interface SendRecordResponse
                                                 } else {
                                                     // As with the other fields, a repeated field 7
                                                     // overwrites the earlier value.
-                                                    this.expirationTime_ = codedInputByteBufferNano.G();
+                                                    this.expirationTime_ = codedInputByteBufferNano.readUInt32();
                                                     this.bitField0_ |= 64;
                                                 }
                                             } 

@@ -90,7 +90,7 @@ public interface SetAlarmRequest
                 computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.user_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                computeSerializedSize += CodedOutputByteBufferNano.L(3, this.product_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(3, this.product_);
             }
             Goods_Condition[] alarm = this.alarm;
             // A null or empty alarm list adds nothing to the size.
@@ -174,7 +174,7 @@ public interface SetAlarmRequest
                 codedOutputByteBufferNano.writeString(2, this.user_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                codedOutputByteBufferNano.O0(3, this.product_);
+                codedOutputByteBufferNano.writeUInt32(3, this.product_);
             }
             Goods_Condition[] alarm = this.alarm;
             if (alarm != null && alarm.length > 0) {
@@ -239,7 +239,7 @@ public interface SetAlarmRequest
                                     this.alarm = merged;
                                 }
                             } else {
-                                this.product_ = codedInputByteBufferNano.G();
+                                this.product_ = codedInputByteBufferNano.readUInt32();
                                 this.bitField0_ |= 4;
                             }
                         } else {
@@ -309,7 +309,7 @@ public interface SetAlarmRequest
             {
                 int computeSerializedSize = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    computeSerializedSize += CodedOutputByteBufferNano.L(1, this.id_);
+                    computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.id_);
                 }
                 Condition[] cond = this.cond;
                 if (cond == null || cond.length <= 0) {
@@ -348,7 +348,7 @@ public interface SetAlarmRequest
             @Override
             public void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    codedOutputByteBufferNano.O0(1, this.id_);
+                    codedOutputByteBufferNano.writeUInt32(1, this.id_);
                 }
                 Condition[] cond = this.cond;
                 if (cond != null && cond.length > 0) {
@@ -407,7 +407,7 @@ public interface SetAlarmRequest
                                 this.cond = merged;
                             }
                         } else {
-                            this.id_ = codedInputByteBufferNano.G();
+                            this.id_ = codedInputByteBufferNano.readUInt32();
                             this.bitField0_ |= 1;
                         }
                     } else {
@@ -482,7 +482,7 @@ public interface SetAlarmRequest
                     }
                     // The value is counted with the same helper family used for the id in
                     // SendRecord_Response, and it must stay paired with r0 in writeTo.
-                    return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.u(2, this.value_) : computeSerializedSize;
+                    return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt64Size(2, this.value_) : computeSerializedSize;
                 }
 
                 public String getKey()
@@ -526,7 +526,7 @@ public interface SetAlarmRequest
                         codedOutputByteBufferNano.writeString(1, this.key_);
                     }
                     if ((this.bitField0_ & 2) != 0) {
-                        codedOutputByteBufferNano.r0(2, this.value_);
+                        codedOutputByteBufferNano.writeInt64(2, this.value_);
                     }
                     super.writeTo(codedOutputByteBufferNano);
                 }
@@ -549,7 +549,7 @@ public interface SetAlarmRequest
                                         return this;
                                     }
                                 } else {
-                                    this.value_ = codedInputByteBufferNano.r();
+                                    this.value_ = codedInputByteBufferNano.readInt64();
                                     this.bitField0_ |= 2;
                                 }
                             } else {

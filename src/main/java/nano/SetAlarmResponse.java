@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * what the base class adds on write.
  */
 public interface SetAlarmResponse {
-    final class SetAlarm_Response extends g_2 {
+    final class SetAlarm_Response extends MessageNano {
         public SetAlarm_Response() {
             this.clear();
         }
@@ -30,7 +30,7 @@ public interface SetAlarmResponse {
         public static SetAlarm_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetAlarm_Response[0];
                     }
@@ -48,25 +48,25 @@ public interface SetAlarmResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.input != null) {
-                size += c_2.w(1, this.input);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.input != null) {
-                output.t0(1, this.input);
+                output.writeMessage(1, this.input);
             }
             super.writeTo(output);
         }
 
         @Override
-        public SetAlarm_Response mergeFrom(b_2 input) throws IOException {
+        public SetAlarm_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited embedded
                 // message; tag 0 ends the stream.
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -76,12 +76,12 @@ public interface SetAlarmResponse {
                         if (this.input == null) {
                             this.input = new SetAlarmRequest.SetAlarm_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     default:
                         // Unknown tags are skipped; a false result stops parsing and returns what
                         // was read so far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -89,11 +89,11 @@ public interface SetAlarmResponse {
             }
         }
 
-        public static SetAlarm_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new SetAlarm_Response(), data);
+        public static SetAlarm_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SetAlarm_Response(), data);
         }
 
-        public static SetAlarm_Response parseFrom(b_2 input) throws IOException {
+        public static SetAlarm_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new SetAlarm_Response().mergeFrom(input);
         }
     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Request message with four optional scalar fields, each tracked by its own bit in bitField0_.
  */
 public interface SetGetStatusRequest {
-    final class SetGetStatus_Request extends g_2 {
+    final class SetGetStatus_Request extends MessageNano {
         public SetGetStatus_Request() {
             this.clear();
         }
@@ -37,7 +37,7 @@ public interface SetGetStatusRequest {
         public static SetGetStatus_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetGetStatus_Request[0];
                     }
@@ -62,41 +62,41 @@ public interface SetGetStatusRequest {
             // Each size term must match the write call for the same field below; a mismatch would
             // make the precomputed length disagree with the bytes written.
             if ((this.bitField0_ & 0x00000001) != 0) {
-                size += c_2.u(1, this.id_);
+                size += CodedOutputByteBufferNano.computeInt64Size(1, this.id_);
             }
             if ((this.bitField0_ & 0x00000002) != 0) {
-                size += c_2.L(2, this.status_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.status_);
             }
             if ((this.bitField0_ & 0x00000004) != 0) {
-                size += c_2.L(3, this.role_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.role_);
             }
             if ((this.bitField0_ & 0x00000008) != 0) {
-                size += c_2.I(4, this.detail_);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.detail_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 0x00000001) != 0) {
-                output.r0(1, this.id_);
+                output.writeInt64(1, this.id_);
             }
             if ((this.bitField0_ & 0x00000002) != 0) {
-                output.O0(2, this.status_);
+                output.writeUInt32(2, this.status_);
             }
             if ((this.bitField0_ & 0x00000004) != 0) {
-                output.O0(3, this.role_);
+                output.writeUInt32(3, this.role_);
             }
             if ((this.bitField0_ & 0x00000008) != 0) {
-                output.L0(4, this.detail_);
+                output.writeString(4, this.detail_);
             }
             super.writeTo(output);
         }
 
         @Override
-        public SetGetStatus_Request mergeFrom(b_2 input) throws IOException {
+        public SetGetStatus_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -104,25 +104,25 @@ public interface SetGetStatusRequest {
                     // = field 2 varint, 24 = field 3 varint, 34 = field 4 length-delimited (4 << 3
                     // | 2).
                     case 8:
-                        this.id_ = input.r();
+                        this.id_ = input.readInt64();
                         this.bitField0_ |= 0x00000001;
                         break;
                     case 16:
-                        this.status_ = input.G();
+                        this.status_ = input.readUInt32();
                         this.bitField0_ |= 0x00000002;
                         break;
                     case 24:
-                        this.role_ = input.G();
+                        this.role_ = input.readUInt32();
                         this.bitField0_ |= 0x00000004;
                         break;
                     case 34:
-                        this.detail_ = input.E();
+                        this.detail_ = input.readString();
                         this.bitField0_ |= 0x00000008;
                         break;
                     default:
                         // An unrecognized tag is skipped; a false result ends parsing early and
                         // returns the partial message.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -130,11 +130,11 @@ public interface SetGetStatusRequest {
             }
         }
 
-        public static SetGetStatus_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new SetGetStatus_Request(), data);
+        public static SetGetStatus_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SetGetStatus_Request(), data);
         }
 
-        public static SetGetStatus_Request parseFrom(b_2 input) throws IOException {
+        public static SetGetStatus_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new SetGetStatus_Request().mergeFrom(input);
         }
 

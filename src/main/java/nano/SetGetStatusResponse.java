@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * nested messages that count as absent while null.
  */
 public interface SetGetStatusResponse {
-    final class SetGetStatus_Response extends g_2 {
+    final class SetGetStatus_Response extends MessageNano {
         public SetGetStatus_Response() {
             this.clear();
         }
@@ -33,7 +33,7 @@ public interface SetGetStatusResponse {
         public static SetGetStatus_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new SetGetStatus_Response[0];
                     }
@@ -49,29 +49,29 @@ public interface SetGetStatusResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (this.input != null) {
-                size += c_2.w(1, this.input);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
             }
             if (this.output != null) {
-                size += c_2.w(2, this.output);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.output);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.input != null) {
-                output.t0(1, this.input);
+                output.writeMessage(1, this.input);
             }
             if (this.output != null) {
-                output.t0(2, this.output);
+                output.writeMessage(2, this.output);
             }
             super.writeTo(output);
         }
 
         @Override
-        public SetGetStatus_Response mergeFrom(b_2 input) throws IOException {
+        public SetGetStatus_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -82,18 +82,18 @@ public interface SetGetStatusResponse {
                         if (this.input == null) {
                             this.input = new SetGetStatusRequest.SetGetStatus_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     case 18:
                         if (this.output == null) {
                             this.output = new CallDetail();
                         }
-                        input.s(this.output);
+                        input.readMessage(this.output);
                         break;
                     default:
                         // Unknown tags are skipped; a false result returns the message as parsed
                         // so far.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -101,11 +101,11 @@ public interface SetGetStatusResponse {
             }
         }
 
-        public static SetGetStatus_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new SetGetStatus_Response(), data);
+        public static SetGetStatus_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SetGetStatus_Response(), data);
         }
 
-        public static SetGetStatus_Response parseFrom(b_2 input) throws IOException {
+        public static SetGetStatus_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new SetGetStatus_Response().mergeFrom(input);
         }
 
@@ -113,7 +113,7 @@ public interface SetGetStatusResponse {
          * Call result holding an optional CallObject (field 1, absent when null) and a status
          * (field 2, tracked by bit 0x1).
          */
-        public static final class CallDetail extends g_2 {
+        public static final class CallDetail extends MessageNano {
             public CallDetail() {
                 this.clear();
             }
@@ -131,7 +131,7 @@ public interface SetGetStatusResponse {
             public static CallDetail[] emptyArray() {
                 // Lazily initializes the empty array
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new CallDetail[0];
                         }
@@ -151,32 +151,32 @@ public interface SetGetStatusResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if (this.object != null) {
-                    size += c_2.w(1, this.object);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, this.object);
                 }
                 if ((this.bitField0_ & 0x00000001) != 0) {
                     // Status uses a different encoder pair (s and p0) from the other int fields in
                     // this file, and the reader uses q instead of G to match; these three must
                     // change together.
-                    size += c_2.s(2, this.status_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, this.status_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if (this.object != null) {
-                    output.t0(1, this.object);
+                    output.writeMessage(1, this.object);
                 }
                 if ((this.bitField0_ & 0x00000001) != 0) {
-                    output.p0(2, this.status_);
+                    output.writeInt32(2, this.status_);
                 }
                 super.writeTo(output);
             }
 
             @Override
-            public CallDetail mergeFrom(b_2 input) throws IOException {
+            public CallDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
@@ -185,15 +185,15 @@ public interface SetGetStatusResponse {
                             if (this.object == null) {
                                 this.object = new CallObject();
                             }
-                            input.s(this.object);
+                            input.readMessage(this.object);
                             break;
                         // 16 is field 2 with wire type 0 (varint).
                         case 16:
-                            this.status_ = input.q();
+                            this.status_ = input.readInt32();
                             this.bitField0_ |= 0x00000001;
                             break;
                         default:
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -201,11 +201,11 @@ public interface SetGetStatusResponse {
                 }
             }
 
-            public static CallDetail parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new CallDetail(), data);
+            public static CallDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new CallDetail(), data);
             }
 
-            public static CallDetail parseFrom(b_2 input) throws IOException {
+            public static CallDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new CallDetail().mergeFrom(input);
             }
 
@@ -236,7 +236,7 @@ public interface SetGetStatusResponse {
              * Call record with six optional scalar fields; bits 0x1 to 0x20 mark uid, cid, name,
              * nick, begin and room in that order.
              */
-            public static final class CallObject extends g_2 {
+            public static final class CallObject extends MessageNano {
                 public CallObject() {
                     this.clear();
                 }
@@ -260,7 +260,7 @@ public interface SetGetStatusResponse {
                 public static CallObject[] emptyArray() {
                     // Lazily initializes the empty array
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new CallObject[0];
                             }
@@ -283,53 +283,53 @@ public interface SetGetStatusResponse {
                     // Size and write must test the same bits and use matching encoders per field,
                     // or the declared length will not match the output.
                     if ((this.bitField0_ & 0x00000001) != 0) {
-                        size += c_2.u(1, this.uid_);
+                        size += CodedOutputByteBufferNano.computeInt64Size(1, this.uid_);
                     }
                     if ((this.bitField0_ & 0x00000002) != 0) {
-                        size += c_2.u(2, this.cid_);
+                        size += CodedOutputByteBufferNano.computeInt64Size(2, this.cid_);
                     }
                     if ((this.bitField0_ & 0x00000004) != 0) {
-                        size += c_2.I(3, this.name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(3, this.name_);
                     }
                     if ((this.bitField0_ & 0x00000008) != 0) {
-                        size += c_2.I(4, this.nick_);
+                        size += CodedOutputByteBufferNano.computeStringSize(4, this.nick_);
                     }
                     if ((this.bitField0_ & 0x00000010) != 0) {
-                        size += c_2.L(5, this.begin_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(5, this.begin_);
                     }
                     if ((this.bitField0_ & 0x00000020) != 0) {
-                        size += c_2.L(6, this.room_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(6, this.room_);
                     }
                     return size;
                 }
 
                 @Override
-                public void writeTo(c_2 output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((this.bitField0_ & 0x00000001) != 0) {
-                        output.r0(1, this.uid_);
+                        output.writeInt64(1, this.uid_);
                     }
                     if ((this.bitField0_ & 0x00000002) != 0) {
-                        output.r0(2, this.cid_);
+                        output.writeInt64(2, this.cid_);
                     }
                     if ((this.bitField0_ & 0x00000004) != 0) {
-                        output.L0(3, this.name_);
+                        output.writeString(3, this.name_);
                     }
                     if ((this.bitField0_ & 0x00000008) != 0) {
-                        output.L0(4, this.nick_);
+                        output.writeString(4, this.nick_);
                     }
                     if ((this.bitField0_ & 0x00000010) != 0) {
-                        output.O0(5, this.begin_);
+                        output.writeUInt32(5, this.begin_);
                     }
                     if ((this.bitField0_ & 0x00000020) != 0) {
-                        output.O0(6, this.room_);
+                        output.writeUInt32(6, this.room_);
                     }
                     super.writeTo(output);
                 }
 
                 @Override
-                public CallObject mergeFrom(b_2 input) throws IOException {
+                public CallObject mergeFrom(CodedInputByteBufferNano input) throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
@@ -337,33 +337,33 @@ public interface SetGetStatusResponse {
                             // 3), 48 room (6 << 3), so strings are length-delimited and the rest
                             // are varints.
                             case 8:
-                                this.uid_ = input.r();
+                                this.uid_ = input.readInt64();
                                 this.bitField0_ |= 0x00000001;
                                 break;
                             case 16:
-                                this.cid_ = input.r();
+                                this.cid_ = input.readInt64();
                                 this.bitField0_ |= 0x00000002;
                                 break;
                             case 26:
-                                this.name_ = input.E();
+                                this.name_ = input.readString();
                                 this.bitField0_ |= 0x00000004;
                                 break;
                             case 34:
-                                this.nick_ = input.E();
+                                this.nick_ = input.readString();
                                 this.bitField0_ |= 0x00000008;
                                 break;
                             case 40:
-                                this.begin_ = input.G();
+                                this.begin_ = input.readUInt32();
                                 this.bitField0_ |= 0x00000010;
                                 break;
                             case 48:
-                                this.room_ = input.G();
+                                this.room_ = input.readUInt32();
                                 this.bitField0_ |= 0x00000020;
                                 break;
                             default:
                                 // Unrecognized tags are skipped; a false result stops with the
                                 // fields read so far.
-                                if (!i_2.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
@@ -371,11 +371,11 @@ public interface SetGetStatusResponse {
                     }
                 }
 
-                public static CallObject parseFrom(byte[] data) throws e_2 {
-                    return g_2.mergeFrom(new CallObject(), data);
+                public static CallObject parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom(new CallObject(), data);
                 }
 
-                public static CallObject parseFrom(b_2 input) throws IOException {
+                public static CallObject parseFrom(CodedInputByteBufferNano input) throws IOException {
                     return new CallObject().mergeFrom(input);
                 }
 

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface SetMergeCodeListRequest {
     * Bits in bitField0_: 1 = token, 2 = uid, 4 = merge; result is a repeated field with no bit and
     * is written whenever it is non-empty.
     */
-   final class SetMergeCodeList_Request extends g_2 {
+   final class SetMergeCodeList_Request extends MessageNano {
       private static volatile SetMergeCodeList_Request[] _emptyArray;
       private int bitField0_;
       private boolean merge_;
@@ -31,12 +31,12 @@ public interface SetMergeCodeListRequest {
       }
 
       /**
-       * Lazily builds one shared zero-length array under the lock on d_2.c; the volatile field
+       * Lazily builds one shared zero-length array under the lock on InternalNano.c; the volatile field
        * makes the double-checked read see a fully built array.
        */
       public static SetMergeCodeList_Request[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new SetMergeCodeList_Request[0];
                }
@@ -46,7 +46,7 @@ public interface SetMergeCodeListRequest {
          return _emptyArray;
       }
 
-      public static SetMergeCodeList_Request parseFrom(byte[] data) throws e_2 {
+      public static SetMergeCodeList_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
          return mergeFrom(new SetMergeCodeList_Request(), data);
       }
 
@@ -55,9 +55,9 @@ public interface SetMergeCodeListRequest {
          this.token_ = "";
          this.uid_ = 0;
          this.merge_ = false;
-         // Uses the shared i_2.a array rather than null, so an empty result costs no allocation
+         // Uses the shared WireFormatNano.a array rather than null, so an empty result costs no allocation
          // and is skipped on write.
-         this.result = i_2.a;
+         this.result = WireFormatNano.EMPTY_INT_ARRAY;
          // Setting -1 marks the cached size as stale so the next size query recomputes it after
          // the reset.
          this.cachedSize = -1;
@@ -89,15 +89,15 @@ public interface SetMergeCodeListRequest {
       protected int computeSerializedSize() {
          int size = super.computeSerializedSize();
          if ((this.bitField0_ & 1) != 0) {
-            size += c_2.I(1, this.token_);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
          }
 
          if ((this.bitField0_ & 2) != 0) {
-            size += c_2.L(2, this.uid_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
          }
 
          if ((this.bitField0_ & 4) != 0) {
-            size += c_2.b(3, this.merge_);
+            size += CodedOutputByteBufferNano.computeBoolSize(3, this.merge_);
          }
 
          int i;
@@ -109,7 +109,7 @@ public interface SetMergeCodeListRequest {
             dataSize = 0;
 
             for(i = 0; i < this.result.length; ++i) {
-               dataSize += c_2.M(this.result[i]);
+               dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.result[i]);
             }
 
             size += dataSize;
@@ -168,36 +168,36 @@ public interface SetMergeCodeListRequest {
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if ((this.bitField0_ & 1) != 0) {
-            output.L0(1, this.token_);
+            output.writeString(1, this.token_);
          }
 
          if ((this.bitField0_ & 2) != 0) {
-            output.O0(2, this.uid_);
+            output.writeUInt32(2, this.uid_);
          }
 
          if ((this.bitField0_ & 4) != 0) {
-            output.Y(3, this.merge_);
+            output.writeBool(3, this.merge_);
          }
 
          if (this.result != null && this.result.length > 0) {
             for(int i = 0; i < this.result.length; ++i) {
-               output.O0(4, this.result[i]);
+               output.writeUInt32(4, this.result[i]);
             }
          }
 
          super.writeTo(output);
       }
 
-      public static SetMergeCodeList_Request parseFrom(b_2 input) throws IOException {
+      public static SetMergeCodeList_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new SetMergeCodeList_Request()).mergeFrom(input);
       }
 
       @Override
-      public SetMergeCodeList_Request mergeFrom(b_2 input) throws IOException {
+      public SetMergeCodeList_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
-            int tag = input.F();
+            int tag = input.readTag();
             if (tag == 0) {
                // A zero tag means end of input or of the enclosing limit.
                return this;
@@ -210,7 +210,7 @@ public interface SetMergeCodeListRequest {
                   if (tag != 24) {
                      if (tag == 32) {
                         // unpacked repeated values, one tag per element
-                        arrayLength = i_2.a(input, 32);
+                        arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                         int[] newResult;
                         if (this.result == null) {
                            i = 0;
@@ -228,32 +228,32 @@ public interface SetMergeCodeListRequest {
                            // The last element is read without consuming a following tag, because
                            // that tag belongs to whatever comes next and the outer loop reads it.
                            if (i >= arrayLength - 1) {
-                              newResult[i] = input.G();
+                              newResult[i] = input.readUInt32();
                               this.result = newResult;
                               break;
                            }
 
-                           newResult[i] = input.G();
+                           newResult[i] = input.readUInt32();
                            // Skips the repeated tag 32 between consecutive elements of the same
                            // run.
-                           input.F();
+                           input.readTag();
                            ++i;
                         }
                      } else if (tag == 34) {
                         // packed values: count them first, then rewind and read
-                        arrayLength = input.y();
+                        arrayLength = input.readRawVarint32();
                         // Pushes a limit at the packed length; the previous limit is held in tag
                         // and must be restored with h once reading is done.
-                        tag = input.i(arrayLength);
-                        i = input.e();
+                        tag = input.pushLimit(arrayLength);
+                        i = input.getPosition();
 
-                        for(arrayLength = 0; input.d() > 0; ++arrayLength) {
-                           input.G();
+                        for(arrayLength = 0; input.getBytesUntilLimit() > 0; ++arrayLength) {
+                           input.readUInt32();
                         }
 
                         // Rewinds to the start of the packed bytes after the counting pass so the
                         // values can be read for real.
-                        input.J(i);
+                        input.rewindToPosition(i);
                         // New values are appended to any already parsed, so repeated and mixed
                         // packed and unpacked entries accumulate.
                         if (this.result == null) {
@@ -271,26 +271,26 @@ public interface SetMergeCodeListRequest {
                            arrayLength = newResult.length;
                            if (i >= arrayLength) {
                               this.result = newResult;
-                              input.h(tag);
+                              input.popLimit(tag);
                               break;
                            }
 
-                           newResult[i] = input.G();
+                           newResult[i] = input.readUInt32();
                            ++i;
                         }
-                     } else if (!i_2.e(input, tag)) {
+                     } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                      }
                   } else {
-                     this.merge_ = input.j();
+                     this.merge_ = input.readBool();
                      this.bitField0_ |= 4;
                   }
                } else {
-                  this.uid_ = input.G();
+                  this.uid_ = input.readUInt32();
                   this.bitField0_ |= 2;
                }
             } else {
-               this.token_ = input.E();
+               this.token_ = input.readString();
                this.bitField0_ |= 1;
             }
          }

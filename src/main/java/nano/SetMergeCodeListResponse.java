@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface SetMergeCodeListResponse {
     * Wraps one merge-code-list request as field 1; a null input means the field is absent and
     * nothing is written.
     */
-   final class SetMergeCodeList_Response extends g_2 {
+   final class SetMergeCodeList_Response extends MessageNano {
       private static volatile SetMergeCodeList_Response[] _emptyArray;
       public SetMergeCodeListRequest.SetMergeCodeList_Request input;
 
@@ -23,12 +23,12 @@ public interface SetMergeCodeListResponse {
       }
 
       /**
-       * Shared zero-length array, created once under the lock on d_2.c with a double-checked
+       * Shared zero-length array, created once under the lock on InternalNano.c with a double-checked
        * volatile read.
        */
       public static SetMergeCodeList_Response[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new SetMergeCodeList_Response[0];
                }
@@ -38,7 +38,7 @@ public interface SetMergeCodeListResponse {
          return _emptyArray;
       }
 
-      public static SetMergeCodeList_Response parseFrom(byte[] data) throws e_2 {
+      public static SetMergeCodeList_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
          return mergeFrom(new SetMergeCodeList_Response(), data);
       }
 
@@ -54,35 +54,35 @@ public interface SetMergeCodeListResponse {
       protected int computeSerializedSize() {
          int size = super.computeSerializedSize();
          if (this.input != null) {
-            size += c_2.w(1, this.input);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
          }
 
          return size;
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if (this.input != null) {
-            output.t0(1, this.input);
+            output.writeMessage(1, this.input);
          }
 
          super.writeTo(output);
       }
 
-      public static SetMergeCodeList_Response parseFrom(b_2 input) throws IOException {
+      public static SetMergeCodeList_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new SetMergeCodeList_Response()).mergeFrom(input);
       }
 
       @Override
-      public SetMergeCodeList_Response mergeFrom(b_2 input) throws IOException {
+      public SetMergeCodeList_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
-            int tag = input.F();
+            int tag = input.readTag();
             if (tag == 0) {
                return this;
             }
 
             if (tag != 10) {
-               if (!i_2.e(input, tag)) {
+               if (!WireFormatNano.parseUnknownField(input, tag)) {
                   return this;
                }
             } else {
@@ -94,7 +94,7 @@ public interface SetMergeCodeListResponse {
 
                // Reads a length-prefixed nested message into the existing request, bounded by that
                // length.
-               input.s(this.input);
+               input.readMessage(this.input);
             }
          }
       }

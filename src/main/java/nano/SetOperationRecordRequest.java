@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface SetOperationRecordRequest {
     * Request carrying uid, token and a list of records; bit 1 = uid and bit 2 = token here, the
     * reverse of the merge-code-list request.
     */
-   final class SetOperationRecord_Request extends g_2 {
+   final class SetOperationRecord_Request extends MessageNano {
       private static volatile SetOperationRecord_Request[] _emptyArray;
       private int bitField0_;
       public SetOperationRecordRequest.SetOperationRecord_Request.Record[] data;
@@ -27,7 +27,7 @@ public interface SetOperationRecordRequest {
 
       public static SetOperationRecord_Request[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new SetOperationRecord_Request[0];
                }
@@ -37,7 +37,7 @@ public interface SetOperationRecordRequest {
          return _emptyArray;
       }
 
-      public static SetOperationRecord_Request parseFrom(byte[] data) throws e_2 {
+      public static SetOperationRecord_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
          return mergeFrom(new SetOperationRecord_Request(), data);
       }
 
@@ -69,11 +69,11 @@ public interface SetOperationRecordRequest {
       protected int computeSerializedSize() {
          int size = super.computeSerializedSize();
          if ((this.bitField0_ & 1) != 0) {
-            size += c_2.L(1, this.uid_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(1, this.uid_);
          }
 
          if ((this.bitField0_ & 2) != 0) {
-            size += c_2.I(2, this.token_);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.token_);
          }
 
          // Null entries in data are skipped both here and in writeTo, so the size and the written
@@ -88,7 +88,7 @@ public interface SetOperationRecordRequest {
 
                SetOperationRecordRequest.SetOperationRecord_Request.Record element = this.data[index];
                if (element != null) {
-                  size += c_2.w(3, element);
+                  size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                }
 
                ++index;
@@ -131,13 +131,13 @@ public interface SetOperationRecordRequest {
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if ((this.bitField0_ & 1) != 0) {
-            output.O0(1, this.uid_);
+            output.writeUInt32(1, this.uid_);
          }
 
          if ((this.bitField0_ & 2) != 0) {
-            output.L0(2, this.token_);
+            output.writeString(2, this.token_);
          }
 
          if (this.data != null && this.data.length > 0) {
@@ -150,7 +150,7 @@ public interface SetOperationRecordRequest {
 
                SetOperationRecordRequest.SetOperationRecord_Request.Record element = this.data[index];
                if (element != null) {
-                  output.t0(3, element);
+                  output.writeMessage(3, element);
                }
 
                ++index;
@@ -160,14 +160,14 @@ public interface SetOperationRecordRequest {
          super.writeTo(output);
       }
 
-      public static SetOperationRecord_Request parseFrom(b_2 input) throws IOException {
+      public static SetOperationRecord_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new SetOperationRecord_Request()).mergeFrom(input);
       }
 
       @Override
-      public SetOperationRecord_Request mergeFrom(b_2 input) throws IOException {
+      public SetOperationRecord_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
-            int tag = input.F();
+            int tag = input.readTag();
             if (tag == 0) {
                return this;
             }
@@ -176,13 +176,13 @@ public interface SetOperationRecordRequest {
                SetOperationRecordRequest.SetOperationRecord_Request.Record[] newData;
                if (tag != 18) {
                   if (tag != 26) {
-                     if (!i_2.e(input, tag)) {
+                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                      }
                   } else {
                      // Counts the run of consecutive tag-26 entries so the array is enlarged once
                      // for the whole run.
-                     int i = i_2.a(input, 26);
+                     int i = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                      // Existing records are kept and the new ones appended after them.
                      if (this.data == null) {
                         tag = 0;
@@ -206,21 +206,21 @@ public interface SetOperationRecordRequest {
                         }
 
                         newData[i] = new SetOperationRecordRequest.SetOperationRecord_Request.Record();
-                        input.s(newData[i]);
-                        input.F();
+                        input.readMessage(newData[i]);
+                        input.readTag();
                         ++i;
                      }
 
                      newData[i] = new SetOperationRecordRequest.SetOperationRecord_Request.Record();
-                     input.s(newData[i]);
+                     input.readMessage(newData[i]);
                      this.data = newData;
                   }
                } else {
-                  this.token_ = input.E();
+                  this.token_ = input.readString();
                   this.bitField0_ |= 2;
                }
             } else {
-               this.uid_ = input.G();
+               this.uid_ = input.readUInt32();
                this.bitField0_ |= 1;
             }
          }
@@ -229,7 +229,7 @@ public interface SetOperationRecordRequest {
       /**
        * One record entry; bits 1 = id, 2 = stock, 4 = time, 8 = note, 16 = flag.
        */
-      public static final class Record extends g_2 {
+      public static final class Record extends MessageNano {
          private static volatile SetOperationRecordRequest.SetOperationRecord_Request.Record[] _emptyArray;
          private int bitField0_;
          private int flag_;
@@ -244,7 +244,7 @@ public interface SetOperationRecordRequest {
 
          public static SetOperationRecordRequest.SetOperationRecord_Request.Record[] emptyArray() {
             if (_emptyArray == null) {
-               synchronized(d_2.c) {
+               synchronized(InternalNano.LAZY_INIT_LOCK) {
                   if (_emptyArray == null) {
                      _emptyArray = new SetOperationRecordRequest.SetOperationRecord_Request.Record[0];
                   }
@@ -254,7 +254,7 @@ public interface SetOperationRecordRequest {
             return _emptyArray;
          }
 
-         public static SetOperationRecordRequest.SetOperationRecord_Request.Record parseFrom(byte[] data) throws e_2 {
+         public static SetOperationRecordRequest.SetOperationRecord_Request.Record parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new SetOperationRecordRequest.SetOperationRecord_Request.Record(), data);
          }
 
@@ -308,23 +308,23 @@ public interface SetOperationRecordRequest {
          protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-               size += c_2.N(1, this.id_);
+               size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id_);
             }
 
             if ((this.bitField0_ & 2) != 0) {
-               size += c_2.L(2, this.stock_);
+               size += CodedOutputByteBufferNano.computeUInt32Size(2, this.stock_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-               size += c_2.N(3, this.time_);
+               size += CodedOutputByteBufferNano.computeUInt64Size(3, this.time_);
             }
 
             if ((this.bitField0_ & 8) != 0) {
-               size += c_2.I(4, this.note_);
+               size += CodedOutputByteBufferNano.computeStringSize(4, this.note_);
             }
 
             if ((this.bitField0_ & 16) != 0) {
-               size += c_2.E(5, this.flag_);
+               size += CodedOutputByteBufferNano.computeSInt32Size(5, this.flag_);
             }
 
             return size;
@@ -406,40 +406,40 @@ public interface SetOperationRecordRequest {
          }
 
          @Override
-         public void writeTo(c_2 output) throws IOException {
+         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-               output.Q0(1, this.id_);
+               output.writeUInt64(1, this.id_);
             }
 
             if ((this.bitField0_ & 2) != 0) {
-               output.O0(2, this.stock_);
+               output.writeUInt32(2, this.stock_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-               output.Q0(3, this.time_);
+               output.writeUInt64(3, this.time_);
             }
 
             if ((this.bitField0_ & 8) != 0) {
-               output.L0(4, this.note_);
+               output.writeString(4, this.note_);
             }
 
             if ((this.bitField0_ & 16) != 0) {
-               output.H0(5, this.flag_);
+               output.writeSInt32(5, this.flag_);
             }
 
             super.writeTo(output);
          }
 
-         public static SetOperationRecordRequest.SetOperationRecord_Request.Record parseFrom(b_2 input) throws IOException {
+         public static SetOperationRecordRequest.SetOperationRecord_Request.Record parseFrom(CodedInputByteBufferNano input) throws IOException {
             return (new SetOperationRecordRequest.SetOperationRecord_Request.Record()).mergeFrom(input);
          }
 
          @Override
-         public SetOperationRecordRequest.SetOperationRecord_Request.Record mergeFrom(b_2 input) throws IOException {
+         public SetOperationRecordRequest.SetOperationRecord_Request.Record mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Tags 8, 16 and 24 are varints for id, stock and time, 34 the note string and 40 the
             // flag.
             while(true) {
-               int tag = input.F();
+               int tag = input.readTag();
                if (tag == 0) {
                   return this;
                }
@@ -449,27 +449,27 @@ public interface SetOperationRecordRequest {
                      if (tag != 24) {
                         if (tag != 34) {
                            if (tag != 40) {
-                              if (!i_2.e(input, tag)) {
+                              if (!WireFormatNano.parseUnknownField(input, tag)) {
                                  return this;
                               }
                            } else {
-                              this.flag_ = input.C();
+                              this.flag_ = input.readSInt32();
                               this.bitField0_ |= 16;
                            }
                         } else {
-                           this.note_ = input.E();
+                           this.note_ = input.readString();
                            this.bitField0_ |= 8;
                         }
                      } else {
-                        this.time_ = input.H();
+                        this.time_ = input.readUInt64();
                         this.bitField0_ |= 4;
                      }
                   } else {
-                     this.stock_ = input.G();
+                     this.stock_ = input.readUInt32();
                      this.bitField0_ |= 2;
                   }
                } else {
-                  this.id_ = input.H();
+                  this.id_ = input.readUInt64();
                   this.bitField0_ |= 1;
                }
             }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public interface SetOperationRecordResponse {
    /**
     * Wraps one operation-record request as field 1; a null input means the field is absent.
     */
-   final class SetOperationRecord_Response extends g_2 {
+   final class SetOperationRecord_Response extends MessageNano {
       private static volatile SetOperationRecord_Response[] _emptyArray;
       public SetOperationRecordRequest.SetOperationRecord_Request input;
 
@@ -22,12 +22,12 @@ public interface SetOperationRecordResponse {
       }
 
       /**
-       * Shared zero-length array built once under the lock on d_2.c, with the volatile field
+       * Shared zero-length array built once under the lock on InternalNano.c, with the volatile field
        * guarding the double-checked read.
        */
       public static SetOperationRecord_Response[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(d_2.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new SetOperationRecord_Response[0];
                }
@@ -37,7 +37,7 @@ public interface SetOperationRecordResponse {
          return _emptyArray;
       }
 
-      public static SetOperationRecord_Response parseFrom(byte[] data) throws e_2 {
+      public static SetOperationRecord_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
          return mergeFrom(new SetOperationRecord_Response(), data);
       }
 
@@ -52,35 +52,35 @@ public interface SetOperationRecordResponse {
       protected int computeSerializedSize() {
          int size = super.computeSerializedSize();
          if (this.input != null) {
-            size += c_2.w(1, this.input);
+            size += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
          }
 
          return size;
       }
 
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if (this.input != null) {
-            output.t0(1, this.input);
+            output.writeMessage(1, this.input);
          }
 
          super.writeTo(output);
       }
 
-      public static SetOperationRecord_Response parseFrom(b_2 input) throws IOException {
+      public static SetOperationRecord_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new SetOperationRecord_Response()).mergeFrom(input);
       }
 
       @Override
-      public SetOperationRecord_Response mergeFrom(b_2 input) throws IOException {
+      public SetOperationRecord_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
-            int tag = input.F();
+            int tag = input.readTag();
             if (tag == 0) {
                return this;
             }
 
             if (tag != 10) {
-               if (!i_2.e(input, tag)) {
+               if (!WireFormatNano.parseUnknownField(input, tag)) {
                   return this;
                }
             } else {
@@ -92,7 +92,7 @@ public interface SetOperationRecordResponse {
 
                // Reads the length-prefixed nested request into the existing object, bounded by its
                // length.
-               input.s(this.input);
+               input.readMessage(this.input);
             }
          }
       }

@@ -83,7 +83,7 @@ public interface SetPrivateCodesRequest
     {
       int i = super.computeSerializedSize();
       if ((0x1 & this.bitField0_) != 0)
-        i += CodedOutputByteBufferNano.L(1, this.uid_);
+        i += CodedOutputByteBufferNano.computeUInt32Size(1, this.uid_);
       if ((0x2 & this.bitField0_) != 0)
         i += CodedOutputByteBufferNano.computeStringSize(2, this.token_);
       // An empty or null array writes nothing, so it reads back as an empty array, not null.
@@ -93,7 +93,7 @@ public interface SetPrivateCodesRequest
         int k = 0;
         while (k < this.codes.length)
         {
-          dataSize += CodedOutputByteBufferNano.M(this.codes[k]);
+          dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.codes[k]);
           k++;
         }
         // One tag byte per element is added because fields 3 to 5 are written unpacked (tags 24,
@@ -106,7 +106,7 @@ public interface SetPrivateCodesRequest
         int k = 0;
         while (k < this.cut.length)
         {
-          dataSize += CodedOutputByteBufferNano.M(this.cut[k]);
+          dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.cut[k]);
           k++;
         }
         i = i + dataSize + 1 * this.cut.length;
@@ -115,7 +115,7 @@ public interface SetPrivateCodesRequest
       {
         int dataSize = 0;
         for (int k = 0; k < this.add.length; k++)
-          dataSize += CodedOutputByteBufferNano.M(this.add[k]);
+          dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.add[k]);
         i = i + dataSize + 1 * this.add.length;
       }
       return i;
@@ -163,19 +163,19 @@ public interface SetPrivateCodesRequest
       throws IOException
     {
       if ((0x1 & this.bitField0_) != 0)
-        out.O0(1, this.uid_);
+        out.writeUInt32(1, this.uid_);
       if ((0x2 & this.bitField0_) != 0)
         out.writeString(2, this.token_);
       int i;
       if ((this.codes != null) && (this.codes.length > 0))
         for (i = 0; i < this.codes.length; i++)
-          out.O0(3, this.codes[i]);
+          out.writeUInt32(3, this.codes[i]);
       if ((this.cut != null) && (this.cut.length > 0))
         for (i = 0; i < this.cut.length; i++)
-          out.O0(4, this.cut[i]);
+          out.writeUInt32(4, this.cut[i]);
       if ((this.add != null) && (this.add.length > 0))
         for (i = 0; i < this.add.length; i++)
-          out.O0(5, this.add[i]);
+          out.writeUInt32(5, this.add[i]);
       // Unknown fields kept by the base class are written after the known ones.
       super.writeTo(out);
     }
@@ -198,7 +198,7 @@ public interface SetPrivateCodesRequest
         case 0:
           return this;
         case 8:
-          this.uid_ = in.G();
+          this.uid_ = in.readUInt32();
           this.bitField0_ |= 1;
           break;
         case 18:
@@ -220,12 +220,12 @@ public interface SetPrivateCodesRequest
           // field, and the switch has to read it.
           for (; k < newArray.length - 1; k++)
           {
-            newArray[k] = in.G();
+            newArray[k] = in.readUInt32();
             // Consumes the repeated tag 24 between elements; its value is already known from the
             // count.
             in.readTag();
           }
-          newArray[k] = in.G();
+          newArray[k] = in.readUInt32();
           this.codes = newArray;
           break;
         }
@@ -240,7 +240,7 @@ public interface SetPrivateCodesRequest
           // the second pass read them again.
           while (in.getBytesUntilLimit() > 0)
           {
-            in.G();
+            in.readUInt32();
             count++;
           }
           in.rewindToPosition(startPos);
@@ -249,7 +249,7 @@ public interface SetPrivateCodesRequest
           if (k != 0)
             System.arraycopy(this.codes, 0, newArray, 0, k);
           for (; k < newArray.length; k++)
-            newArray[k] = in.G();
+            newArray[k] = in.readUInt32();
           this.codes = newArray;
           // Restores the outer limit saved by pushLimit; it must follow the reads or the rest of
           // the message would be cut off.
@@ -266,10 +266,10 @@ public interface SetPrivateCodesRequest
             System.arraycopy(this.cut, 0, newArray, 0, k);
           for (; k < newArray.length - 1; k++)
           {
-            newArray[k] = in.G();
+            newArray[k] = in.readUInt32();
             in.readTag();
           }
-          newArray[k] = in.G();
+          newArray[k] = in.readUInt32();
           this.cut = newArray;
           break;
         }
@@ -280,7 +280,7 @@ public interface SetPrivateCodesRequest
           int count = 0;
           while (in.getBytesUntilLimit() > 0)
           {
-            in.G();
+            in.readUInt32();
             count++;
           }
           in.rewindToPosition(startPos);
@@ -289,7 +289,7 @@ public interface SetPrivateCodesRequest
           if (k != 0)
             System.arraycopy(this.cut, 0, newArray, 0, k);
           for (; k < newArray.length; k++)
-            newArray[k] = in.G();
+            newArray[k] = in.readUInt32();
           this.cut = newArray;
           in.popLimit(limit);
           break;
@@ -304,10 +304,10 @@ public interface SetPrivateCodesRequest
             System.arraycopy(this.add, 0, newArray, 0, k);
           for (; k < newArray.length - 1; k++)
           {
-            newArray[k] = in.G();
+            newArray[k] = in.readUInt32();
             in.readTag();
           }
-          newArray[k] = in.G();
+          newArray[k] = in.readUInt32();
           this.add = newArray;
           break;
         }
@@ -318,7 +318,7 @@ public interface SetPrivateCodesRequest
           int count = 0;
           while (in.getBytesUntilLimit() > 0)
           {
-            in.G();
+            in.readUInt32();
             count++;
           }
           in.rewindToPosition(startPos);
@@ -327,7 +327,7 @@ public interface SetPrivateCodesRequest
           if (k != 0)
             System.arraycopy(this.add, 0, newArray, 0, k);
           for (; k < newArray.length; k++)
-            newArray[k] = in.G();
+            newArray[k] = in.readUInt32();
           this.add = newArray;
           in.popLimit(limit);
           break;

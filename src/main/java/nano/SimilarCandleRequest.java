@@ -93,13 +93,13 @@ public abstract interface SimilarCandleRequest
       int i = super.computeSerializedSize();
       // The bit order here must match writeTo so that the computed size equals the bytes written.
       if ((0x1 & this.bitField0_) != 0)
-        i += CodedOutputByteBufferNano.L(1, this.goodsId_);
+        i += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
       if ((0x2 & this.bitField0_) != 0)
-        i += CodedOutputByteBufferNano.L(2, this.goodsPeriod_);
+        i += CodedOutputByteBufferNano.computeUInt32Size(2, this.goodsPeriod_);
       if ((0x4 & this.bitField0_) != 0)
-        i += CodedOutputByteBufferNano.L(3, this.beginPosition_);
+        i += CodedOutputByteBufferNano.computeUInt32Size(3, this.beginPosition_);
       if ((0x8 & this.bitField0_) != 0)
-        i += CodedOutputByteBufferNano.L(4, this.sizeLimit_);
+        i += CodedOutputByteBufferNano.computeUInt32Size(4, this.sizeLimit_);
       return i;
     }
 
@@ -176,13 +176,13 @@ public abstract interface SimilarCandleRequest
       throws IOException
     {
       if ((0x1 & this.bitField0_) != 0)
-        out.O0(1, this.goodsId_);
+        out.writeUInt32(1, this.goodsId_);
       if ((0x2 & this.bitField0_) != 0)
-        out.O0(2, this.goodsPeriod_);
+        out.writeUInt32(2, this.goodsPeriod_);
       if ((0x4 & this.bitField0_) != 0)
-        out.O0(3, this.beginPosition_);
+        out.writeUInt32(3, this.beginPosition_);
       if ((0x8 & this.bitField0_) != 0)
-        out.O0(4, this.sizeLimit_);
+        out.writeUInt32(4, this.sizeLimit_);
       super.writeTo(out);
     }
 
@@ -203,20 +203,20 @@ public abstract interface SimilarCandleRequest
         case 0:
           return this;
         case 8:
-          this.goodsId_ = in.G();
+          this.goodsId_ = in.readUInt32();
           this.bitField0_ |= 1;
           break;
         case 16:
-          this.goodsPeriod_ = in.G();
+          this.goodsPeriod_ = in.readUInt32();
           this.bitField0_ = (0x2 | this.bitField0_);
           break;
         case 24:
-          this.beginPosition_ = in.G();
+          this.beginPosition_ = in.readUInt32();
           this.bitField0_ = (0x4 | this.bitField0_);
           break;
         // A repeated tag overwrites the earlier value, and its bit stays set.
         case 32:
-          this.sizeLimit_ = in.G();
+          this.sizeLimit_ = in.readUInt32();
           this.bitField0_ = (0x8 | this.bitField0_);
         }
       }

@@ -171,7 +171,7 @@ public interface SortedListRequest {
                 // Unboxes the Integer; valid only because setGoods and mergeFrom store an Integer
                 // whenever the case is 3.
                 size += CodedOutputByteBufferNano
-                        .L(
+                        .computeUInt32Size(
                                 3, (Integer) requestType_);
             }
             if (requestTypeCase_ == 4) {
@@ -183,7 +183,7 @@ public interface SortedListRequest {
                 int dataSize = 0;
                 for (int i = 0; i < fieldsId.length; i++) {
                     dataSize += CodedOutputByteBufferNano
-                            .t(fieldsId[i]);
+                            .computeInt32SizeNoTag(fieldsId[i]);
                 }
                 size += dataSize;
                 // Adds one tag byte per element. Field 5 with wire type 0 gives tag 40, which fits
@@ -198,12 +198,12 @@ public interface SortedListRequest {
             // Tested by bit, not by value, so a set zero is still counted.
             if ((bitField0_ & 0x00000001) != 0) {
                 size += CodedOutputByteBufferNano
-                        .L(
+                        .computeUInt32Size(
                                 7, beginPosition_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
                 size += CodedOutputByteBufferNano
-                        .L(
+                        .computeUInt32Size(
                                 8, limitSize_);
             }
             return size;
@@ -350,7 +350,7 @@ public interface SortedListRequest {
                 output.writeMessage(2, (MessageNano) requestType_);
             }
             if (requestTypeCase_ == 3) {
-                output.O0(3, (Integer) requestType_);
+                output.writeUInt32(3, (Integer) requestType_);
             }
             if (requestTypeCase_ == 4) {
                 output.writeMessage(4, (MessageNano) requestType_);
@@ -359,17 +359,17 @@ public interface SortedListRequest {
             // packed form.
             if (fieldsId != null && fieldsId.length > 0) {
                 for (int i = 0; i < fieldsId.length; i++) {
-                    output.p0(5, fieldsId[i]);
+                    output.writeInt32(5, fieldsId[i]);
                 }
             }
             if (sortOption != null) {
                 output.writeMessage(6, sortOption);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(7, beginPosition_);
+                output.writeUInt32(7, beginPosition_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(8, limitSize_);
+                output.writeUInt32(8, limitSize_);
             }
             // Writes any unknown fields kept by the base class after the known ones.
             super.writeTo(output);
@@ -422,7 +422,7 @@ public interface SortedListRequest {
                     // Tag 24 is field 3 as a varint. Unlike the message members, a later value
                     // overwrites an earlier one.
                     case 24: {
-                        requestType_ = input.G();
+                        requestType_ = input.readUInt32();
                         requestTypeCase_ = 3;
                         break;
                     }
@@ -449,10 +449,10 @@ public interface SortedListRequest {
                         // Reads the tag between elements but not after the last one, so the loop's
                         // next readTag sees the following field.
                         for (; i < newArray.length - 1; i++) {
-                            newArray[i] = input.q();
+                            newArray[i] = input.readInt32();
                             input.readTag();
                         }
-                        newArray[i] = input.q();
+                        newArray[i] = input.readInt32();
                         fieldsId = newArray;
                         break;
                     }
@@ -464,7 +464,7 @@ public interface SortedListRequest {
                         int limit = input.getPosition();
                         int arrayLength = 0;
                         while (input.getBytesUntilLimit() > 0) {
-                            input.q();
+                            input.readInt32();
                             arrayLength++;
                         }
                         // Rewinds to the start of the block after counting, so the array is sized
@@ -477,7 +477,7 @@ public interface SortedListRequest {
                             java.lang.System.arraycopy(fieldsId, 0, newArray, 0, i);
                         }
                         for (; i < newArray.length; i++) {
-                            newArray[i] = input.q();
+                            newArray[i] = input.readInt32();
                         }
                         fieldsId = newArray;
                         // Restores the outer limit that pushLimit saved, so parsing continues
@@ -497,12 +497,12 @@ public interface SortedListRequest {
                     case 56: {
                         // Tag 56 is field 7 as a varint. Its presence bit is set even when the
                         // value is 0.
-                        beginPosition_ = input.G();
+                        beginPosition_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 64: {
-                        limitSize_ = input.G();
+                        limitSize_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
@@ -557,7 +557,7 @@ public interface SortedListRequest {
                     int dataSize = 0;
                     for (int i = 0; i < goodsId.length; i++) {
                         dataSize += CodedOutputByteBufferNano
-                                .M(goodsId[i]);
+                                .computeUInt32SizeNoTag(goodsId[i]);
                     }
                     size += dataSize;
                     // One tag byte per id, since tag 8 fits in a single byte.
@@ -572,7 +572,7 @@ public interface SortedListRequest {
                 // Always written unpacked, with tag 8 before each id.
                 if (goodsId != null && goodsId.length > 0) {
                     for (int i = 0; i < goodsId.length; i++) {
-                        output.O0(1, goodsId[i]);
+                        output.writeUInt32(1, goodsId[i]);
                     }
                 }
                 super.writeTo(output);
@@ -610,10 +610,10 @@ public interface SortedListRequest {
                             // Reads the tag only between elements, leaving the tag that follows
                             // the run to the outer loop.
                             for (; i < newArray.length - 1; i++) {
-                                newArray[i] = input.G();
+                                newArray[i] = input.readUInt32();
                                 input.readTag();
                             }
-                            newArray[i] = input.G();
+                            newArray[i] = input.readUInt32();
                             goodsId = newArray;
                             break;
                         }
@@ -623,7 +623,7 @@ public interface SortedListRequest {
                             int limit = input.getPosition();
                             int arrayLength = 0;
                             while (input.getBytesUntilLimit() > 0) {
-                                input.G();
+                                input.readUInt32();
                                 arrayLength++;
                             }
                             // Values are counted first and then reread, so a single array of exact
@@ -637,7 +637,7 @@ public interface SortedListRequest {
                                         i);
                             }
                             for (; i < newArray.length; i++) {
-                                newArray[i] = input.G();
+                                newArray[i] = input.readUInt32();
                             }
                             goodsId = newArray;
                             input.popLimit(length);
@@ -835,12 +835,12 @@ public interface SortedListRequest {
                     // Tested by bit, so an exchange explicitly set to 0 is still counted.
                     if ((bitField0_ & 0x00000001) != 0) {
                         size += CodedOutputByteBufferNano
-                                .L(
+                                .computeUInt32Size(
                                         5, exchange_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
                         size += CodedOutputByteBufferNano
-                                .N(
+                                .computeUInt64Size(
                                         6, category_);
                     }
                     return size;
@@ -878,10 +878,10 @@ public interface SortedListRequest {
                 public void writeTo(CodedOutputByteBufferNano output)
                         throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(5, exchange_);
+                        output.writeUInt32(5, exchange_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        output.Q0(6, category_);
+                        output.writeUInt64(6, category_);
                     }
                     super.writeTo(output);
                 }
@@ -906,12 +906,12 @@ public interface SortedListRequest {
                                 break;
                             }
                             case 40: {
-                                exchange_ = input.G();
+                                exchange_ = input.readUInt32();
                                 bitField0_ |= 0x00000001;
                                 break;
                             }
                             case 48: {
-                                category_ = input.H();
+                                category_ = input.readUInt64();
                                 bitField0_ |= 0x00000002;
                                 break;
                             }
@@ -983,12 +983,12 @@ public interface SortedListRequest {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(
+                            .computeUInt32Size(
                                     1, goodsId_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     size += CodedOutputByteBufferNano
-                            .L(
+                            .computeUInt32Size(
                                     2, groupType_);
                 }
                 return size;
@@ -1027,10 +1027,10 @@ public interface SortedListRequest {
             public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(1, goodsId_);
+                    output.writeUInt32(1, goodsId_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, groupType_);
+                    output.writeUInt32(2, groupType_);
                 }
                 super.writeTo(output);
             }
@@ -1055,12 +1055,12 @@ public interface SortedListRequest {
                             break;
                         }
                         case 8: {
-                            goodsId_ = input.G();
+                            goodsId_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 16: {
-                            groupType_ = input.G();
+                            groupType_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
@@ -1132,7 +1132,7 @@ public interface SortedListRequest {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
                     size += CodedOutputByteBufferNano
-                            .s(
+                            .computeInt32Size(
                                     1, sortField_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
@@ -1179,7 +1179,7 @@ public interface SortedListRequest {
                 // Written in field number order, with sortField before sortAsce, to match
                 // computeSerializedSize.
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.p0(1, sortField_);
+                    output.writeInt32(1, sortField_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
                     output.writeBool(2, sortAsce_);
@@ -1207,7 +1207,7 @@ public interface SortedListRequest {
                             break;
                         }
                         case 8: {
-                            sortField_ = input.q();
+                            sortField_ = input.readInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }

@@ -47,7 +47,7 @@ public interface StockOperableLimitsRequest {
      */
     public static StockOperableLimits_Request[] emptyArray() {
       if (_emptyArray == null) {
-        synchronized (InternalNano.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new StockOperableLimits_Request[0];
           }
@@ -139,28 +139,28 @@ public interface StockOperableLimitsRequest {
         computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.token_);
       }
       if ((this.bitField0_ & 2) != 0) {
-        computeSerializedSize += CodedOutputByteBufferNano.L(2, this.userid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
       }
       if ((this.bitField0_ & 4) != 0) {
         // accid uses a different size call from the other int fields, matching its distinct wire
         // type (tag 29 below).
-        computeSerializedSize += CodedOutputByteBufferNano.k(3, this.accid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
       }
       if ((this.bitField0_ & 8) != 0) {
-        computeSerializedSize += CodedOutputByteBufferNano.L(4, this.zoneid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
       }
       if ((this.bitField0_ & 16) != 0) {
         computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(5, this.bsflag_);
       }
       if ((this.bitField0_ & 32) != 0) {
-        computeSerializedSize += CodedOutputByteBufferNano.L(6, this.goodsid_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.goodsid_);
       }
       if ((this.bitField0_ & 64) != 0) {
-        computeSerializedSize += CodedOutputByteBufferNano.L(7, this.price_);
+        computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(7, this.price_);
       }
       // The last field is folded into the return expression; it follows the same bit test as the
       // others.
-      return (this.bitField0_ & 128) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.L(8, this.pricetype_) : computeSerializedSize;
+      return (this.bitField0_ & 128) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeUInt32Size(8, this.pricetype_) : computeSerializedSize;
     }
 
     public int getAccid() {
@@ -288,25 +288,25 @@ public interface StockOperableLimitsRequest {
         output.writeString(1, this.token_);
       }
       if ((this.bitField0_ & 2) != 0) {
-        output.O0(2, this.userid_);
+        output.writeUInt32(2, this.userid_);
       }
       if ((this.bitField0_ & 4) != 0) {
-        output.h0(3, this.accid_);
+        output.writeFixed32(3, this.accid_);
       }
       if ((this.bitField0_ & 8) != 0) {
-        output.O0(4, this.zoneid_);
+        output.writeUInt32(4, this.zoneid_);
       }
       if ((this.bitField0_ & 16) != 0) {
         output.writeString(5, this.bsflag_);
       }
       if ((this.bitField0_ & 32) != 0) {
-        output.O0(6, this.goodsid_);
+        output.writeUInt32(6, this.goodsid_);
       }
       if ((this.bitField0_ & 64) != 0) {
-        output.O0(7, this.price_);
+        output.writeUInt32(7, this.price_);
       }
       if ((this.bitField0_ & 128) != 0) {
-        output.O0(8, this.pricetype_);
+        output.writeUInt32(8, this.pricetype_);
       }
       super.writeTo(output);
     }
@@ -322,35 +322,35 @@ public interface StockOperableLimitsRequest {
     @Override
     public StockOperableLimits_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         if (tag == 0) {
           return this;
         }
         // A tag is (field number << 3) | wire type. For example, 10 = 1<<3|2 is a length-delimited
         // field 1, and 16 = 2<<3|0 is a varint field 2.
         if (tag == 10) {
-          this.token_ = input.E();
+          this.token_ = input.readString();
           this.bitField0_ |= 1;
         } else if (tag == 16) {
-          this.userid_ = input.G();
+          this.userid_ = input.readUInt32();
           this.bitField0_ |= 2;
         } else if (tag == 29) {
-          this.accid_ = input.n();
+          this.accid_ = input.readFixed32();
           this.bitField0_ |= 4;
         } else if (tag == 32) {
-          this.zoneid_ = input.G();
+          this.zoneid_ = input.readUInt32();
           this.bitField0_ |= 8;
         } else if (tag == 42) {
-          this.bsflag_ = input.E();
+          this.bsflag_ = input.readString();
           this.bitField0_ |= 16;
         } else if (tag == 48) {
-          this.goodsid_ = input.G();
+          this.goodsid_ = input.readUInt32();
           this.bitField0_ |= 32;
         } else if (tag == 56) {
-          this.price_ = input.G();
+          this.price_ = input.readUInt32();
           this.bitField0_ |= 64;
         } else if (tag == 64) {
-          this.pricetype_ = input.G();
+          this.pricetype_ = input.readUInt32();
           this.bitField0_ |= 128;
         } else if (!WireFormatNano.parseUnknownField(input, tag)) {
           return this;

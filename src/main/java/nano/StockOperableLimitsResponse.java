@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public interface StockOperableLimitsResponse {
      * 512 minprice, 1024 maxprice, 2048 pricetype. The two message fields have no bit; null means
      * absent.
      */
-    final class StockOperableLimits_Response extends g_2 {
+    final class StockOperableLimits_Response extends MessageNano {
         private static volatile StockOperableLimits_Response[] _emptyArray;
         private int bitField0_;
         private int boardlot_;
@@ -42,7 +42,7 @@ public interface StockOperableLimitsResponse {
          * Nested message with presence bits: 1 occupydays, 2 commrate, 4 firstsettledat, 8
          * lastsettledate, 16 lastbuybackdate.
          */
-        public static final class ReverseRepoDetail extends g_2 {
+        public static final class ReverseRepoDetail extends MessageNano {
             private static volatile ReverseRepoDetail[] _emptyArray;
             private int bitField0_;
             private int commrate_;
@@ -61,7 +61,7 @@ public interface StockOperableLimitsResponse {
              */
             public static ReverseRepoDetail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new ReverseRepoDetail[0];
                         }
@@ -70,8 +70,8 @@ public interface StockOperableLimitsResponse {
                 return _emptyArray;
             }
 
-            public static ReverseRepoDetail parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new ReverseRepoDetail(), data);
+            public static ReverseRepoDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new ReverseRepoDetail(), data);
             }
 
             /**
@@ -123,27 +123,27 @@ public interface StockOperableLimitsResponse {
 
             /**
              * Counts only fields whose presence bit is set, so a field explicitly set to 0 is
-             * still counted and encoded. The field numbers and the c_2 size call used for each
+             * still counted and encoded. The field numbers and the CodedOutputByteBufferNano size call used for each
              * must match writeTo.
              */
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.s(1, this.occupydays_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, this.occupydays_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.s(2, this.commrate_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, this.commrate_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.L(3, this.firstsettledat_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, this.firstsettledat_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += c_2.L(4, this.lastsettledate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, this.lastsettledate_);
                 }
                 // This is the last field, so its size is added and returned directly.
                 if ((this.bitField0_ & 16) != 0) {
-                    return size + c_2.L(5, this.lastbuybackdate_);
+                    return size + CodedOutputByteBufferNano.computeUInt32Size(5, this.lastbuybackdate_);
                 }
                 return size;
             }
@@ -224,26 +224,26 @@ public interface StockOperableLimitsResponse {
              * runs last.
              */
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
-                    output.p0(1, this.occupydays_);
+                    output.writeInt32(1, this.occupydays_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.p0(2, this.commrate_);
+                    output.writeInt32(2, this.commrate_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.O0(3, this.firstsettledat_);
+                    output.writeUInt32(3, this.firstsettledat_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(4, this.lastsettledate_);
+                    output.writeUInt32(4, this.lastsettledate_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.O0(5, this.lastbuybackdate_);
+                    output.writeUInt32(5, this.lastbuybackdate_);
                 }
                 super.writeTo(output);
             }
 
-            public static ReverseRepoDetail parseFrom(b_2 input) throws IOException {
+            public static ReverseRepoDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new ReverseRepoDetail().mergeFrom(input);
             }
 
@@ -253,30 +253,30 @@ public interface StockOperableLimitsResponse {
              * the earlier value, so the last one wins.
              */
             @Override
-            public ReverseRepoDetail mergeFrom(b_2 input) throws IOException {
+            public ReverseRepoDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        this.occupydays_ = input.q();
+                        this.occupydays_ = input.readInt32();
                         this.bitField0_ |= 1;
                     } else if (tag == 16) {
-                        this.commrate_ = input.q();
+                        this.commrate_ = input.readInt32();
                         this.bitField0_ |= 2;
                     } else if (tag == 24) {
-                        this.firstsettledat_ = input.G();
+                        this.firstsettledat_ = input.readUInt32();
                         this.bitField0_ |= 4;
                     } else if (tag == 32) {
-                        this.lastsettledate_ = input.G();
+                        this.lastsettledate_ = input.readUInt32();
                         this.bitField0_ |= 8;
                     } else if (tag != 40) {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
-                        this.lastbuybackdate_ = input.G();
+                        this.lastbuybackdate_ = input.readUInt32();
                         this.bitField0_ |= 16;
                     }
                 }
@@ -289,7 +289,7 @@ public interface StockOperableLimitsResponse {
 
         public static StockOperableLimits_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StockOperableLimits_Response[0];
                     }
@@ -298,8 +298,8 @@ public interface StockOperableLimitsResponse {
             return _emptyArray;
         }
 
-        public static StockOperableLimits_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new StockOperableLimits_Response(), data);
+        public static StockOperableLimits_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StockOperableLimits_Response(), data);
         }
 
         /**
@@ -412,47 +412,47 @@ public interface StockOperableLimitsResponse {
             // reference.
             StockOperableLimitsRequest.StockOperableLimits_Request stockOperableLimits_Request = this.requestParam;
             if (stockOperableLimits_Request != null) {
-                size += c_2.w(1, stockOperableLimits_Request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, stockOperableLimits_Request);
             }
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.L(2, this.maxamt_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.maxamt_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += c_2.s(3, this.pricelev_);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, this.pricelev_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += c_2.s(4, this.boardlot_);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, this.boardlot_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                size += c_2.s(5, this.unitlot_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, this.unitlot_);
             }
             ReverseRepoDetail reverseRepoDetail = this.reverserepo;
             if (reverseRepoDetail != null) {
-                size += c_2.w(6, reverseRepoDetail);
+                size += CodedOutputByteBufferNano.computeMessageSize(6, reverseRepoDetail);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size += c_2.I(7, this.exmsg_);
+                size += CodedOutputByteBufferNano.computeStringSize(7, this.exmsg_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                size += c_2.L(8, this.secuamt_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(8, this.secuamt_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                size += c_2.L(9, this.todayentrustamt_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(9, this.todayentrustamt_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                size += c_2.L(10, this.todaybusiamt_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(10, this.todaybusiamt_);
             }
             if ((this.bitField0_ & 256) != 0) {
-                size += c_2.L(11, this.minamt_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(11, this.minamt_);
             }
             if ((this.bitField0_ & 512) != 0) {
-                size += c_2.L(12, this.minprice_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(12, this.minprice_);
             }
             if ((this.bitField0_ & 1024) != 0) {
-                size += c_2.L(13, this.maxprice_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(13, this.maxprice_);
             }
             if ((this.bitField0_ & 2048) != 0) {
-                return size + c_2.I(14, this.pricetype_);
+                return size + CodedOutputByteBufferNano.computeStringSize(14, this.pricetype_);
             }
             return size;
         }
@@ -639,55 +639,55 @@ public interface StockOperableLimitsResponse {
          * computeSerializedSize, so the encoded size matches what was computed.
          */
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             StockOperableLimitsRequest.StockOperableLimits_Request stockOperableLimits_Request = this.requestParam;
             if (stockOperableLimits_Request != null) {
-                output.t0(1, stockOperableLimits_Request);
+                output.writeMessage(1, stockOperableLimits_Request);
             }
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(2, this.maxamt_);
+                output.writeUInt32(2, this.maxamt_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.p0(3, this.pricelev_);
+                output.writeInt32(3, this.pricelev_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.p0(4, this.boardlot_);
+                output.writeInt32(4, this.boardlot_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.p0(5, this.unitlot_);
+                output.writeInt32(5, this.unitlot_);
             }
             ReverseRepoDetail reverseRepoDetail = this.reverserepo;
             if (reverseRepoDetail != null) {
-                output.t0(6, reverseRepoDetail);
+                output.writeMessage(6, reverseRepoDetail);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.L0(7, this.exmsg_);
+                output.writeString(7, this.exmsg_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.O0(8, this.secuamt_);
+                output.writeUInt32(8, this.secuamt_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.O0(9, this.todayentrustamt_);
+                output.writeUInt32(9, this.todayentrustamt_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                output.O0(10, this.todaybusiamt_);
+                output.writeUInt32(10, this.todaybusiamt_);
             }
             if ((this.bitField0_ & 256) != 0) {
-                output.O0(11, this.minamt_);
+                output.writeUInt32(11, this.minamt_);
             }
             if ((this.bitField0_ & 512) != 0) {
-                output.O0(12, this.minprice_);
+                output.writeUInt32(12, this.minprice_);
             }
             if ((this.bitField0_ & 1024) != 0) {
-                output.O0(13, this.maxprice_);
+                output.writeUInt32(13, this.maxprice_);
             }
             if ((this.bitField0_ & 2048) != 0) {
-                output.L0(14, this.pricetype_);
+                output.writeString(14, this.pricetype_);
             }
             super.writeTo(output);
         }
 
-        public static StockOperableLimits_Response parseFrom(b_2 input) throws IOException {
+        public static StockOperableLimits_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new StockOperableLimits_Response().mergeFrom(input);
         }
 
@@ -697,9 +697,9 @@ public interface StockOperableLimitsResponse {
          * varints.
          */
         @Override
-        public StockOperableLimits_Response mergeFrom(b_2 input) throws IOException {
+        public StockOperableLimits_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -709,22 +709,22 @@ public interface StockOperableLimitsResponse {
                         if (this.requestParam == null) {
                             this.requestParam = new StockOperableLimitsRequest.StockOperableLimits_Request();
                         }
-                        input.s(this.requestParam);
+                        input.readMessage(this.requestParam);
                         continue;
                     case 16:
-                        this.maxamt_ = input.G();
+                        this.maxamt_ = input.readUInt32();
                         this.bitField0_ |= 1;
                         continue;
                     case 24:
-                        this.pricelev_ = input.q();
+                        this.pricelev_ = input.readInt32();
                         this.bitField0_ |= 2;
                         continue;
                     case 32:
-                        this.boardlot_ = input.q();
+                        this.boardlot_ = input.readInt32();
                         this.bitField0_ |= 4;
                         continue;
                     case 40:
-                        this.unitlot_ = input.q();
+                        this.unitlot_ = input.readInt32();
                         this.bitField0_ |= 8;
                         continue;
                     case 50:
@@ -733,44 +733,44 @@ public interface StockOperableLimitsResponse {
                         if (this.reverserepo == null) {
                             this.reverserepo = new ReverseRepoDetail();
                         }
-                        input.s(this.reverserepo);
+                        input.readMessage(this.reverserepo);
                         continue;
                     case 58:
-                        this.exmsg_ = input.E();
+                        this.exmsg_ = input.readString();
                         this.bitField0_ |= 16;
                         continue;
                     case 64:
-                        this.secuamt_ = input.G();
+                        this.secuamt_ = input.readUInt32();
                         this.bitField0_ |= 32;
                         continue;
                     case 72:
-                        this.todayentrustamt_ = input.G();
+                        this.todayentrustamt_ = input.readUInt32();
                         this.bitField0_ |= 64;
                         continue;
                     case 80:
-                        this.todaybusiamt_ = input.G();
+                        this.todaybusiamt_ = input.readUInt32();
                         this.bitField0_ |= 128;
                         continue;
                     case 88:
-                        this.minamt_ = input.G();
+                        this.minamt_ = input.readUInt32();
                         this.bitField0_ |= 256;
                         continue;
                     case 96:
-                        this.minprice_ = input.G();
+                        this.minprice_ = input.readUInt32();
                         this.bitField0_ |= 512;
                         continue;
                     case 104:
-                        this.maxprice_ = input.G();
+                        this.maxprice_ = input.readUInt32();
                         this.bitField0_ |= 1024;
                         continue;
                     case 114:
-                        this.pricetype_ = input.E();
+                        this.pricetype_ = input.readString();
                         this.bitField0_ |= 2048;
                         continue;
-                    // Tags not listed above are handed to i_2.e. When it returns false, parsing
+                    // Tags not listed above are handed to WireFormatNano.e. When it returns false, parsing
                     // ends and the current object is returned.
                     default:
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                 }

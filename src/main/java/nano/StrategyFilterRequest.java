@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface StrategyFilterRequest {
      * Request message. sid uses presence bit 1 and days uses bit 2. filter has no bit; null means
      * absent.
      */
-    final class StrategyFilter_Request extends g_2 {
+    final class StrategyFilter_Request extends MessageNano {
         private static volatile StrategyFilter_Request[] _emptyArray;
         private int bitField0_;
         private int days_;
@@ -30,7 +30,7 @@ public interface StrategyFilterRequest {
          */
         public static StrategyFilter_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyFilter_Request[0];
                     }
@@ -39,8 +39,8 @@ public interface StrategyFilterRequest {
             return _emptyArray;
         }
 
-        public static StrategyFilter_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new StrategyFilter_Request(), data);
+        public static StrategyFilter_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategyFilter_Request(), data);
         }
 
         /**
@@ -76,14 +76,14 @@ public interface StrategyFilterRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.L(1, this.sid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.sid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += c_2.s(2, this.days_);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, this.days_);
             }
             PickStockRequest.PickStock_Request pickStock_Request = this.filter;
             if (pickStock_Request != null) {
-                return size + c_2.w(3, pickStock_Request);
+                return size + CodedOutputByteBufferNano.computeMessageSize(3, pickStock_Request);
             }
             return size;
         }
@@ -120,21 +120,21 @@ public interface StrategyFilterRequest {
          * Writes fields 1 to 3 in order under the same conditions used by computeSerializedSize.
          */
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.sid_);
+                output.writeUInt32(1, this.sid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.p0(2, this.days_);
+                output.writeInt32(2, this.days_);
             }
             PickStockRequest.PickStock_Request pickStock_Request = this.filter;
             if (pickStock_Request != null) {
-                output.t0(3, pickStock_Request);
+                output.writeMessage(3, pickStock_Request);
             }
             super.writeTo(output);
         }
 
-        public static StrategyFilter_Request parseFrom(b_2 input) throws IOException {
+        public static StrategyFilter_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new StrategyFilter_Request().mergeFrom(input);
         }
 
@@ -143,20 +143,20 @@ public interface StrategyFilterRequest {
          * length-delimited, and is handled in the last branch. Tag 0 ends the input.
          */
         @Override
-        public StrategyFilter_Request mergeFrom(b_2 input) throws IOException {
+        public StrategyFilter_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
-                    this.sid_ = input.G();
+                    this.sid_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 } else if (tag == 16) {
-                    this.days_ = input.q();
+                    this.days_ = input.readInt32();
                     this.bitField0_ |= 2;
                 } else if (tag != 26) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
@@ -165,7 +165,7 @@ public interface StrategyFilterRequest {
                     if (this.filter == null) {
                         this.filter = new PickStockRequest.PickStock_Request();
                     }
-                    input.s(this.filter);
+                    input.readMessage(this.filter);
                 }
             }
         }

@@ -1,17 +1,17 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface StrategyFilterResponse {
     public static final class StrategyFilter_Response extends
-            g_2 {
+            MessageNano {
 
         /**
          * Shared zero-length instance, created on first use under the common lock. Volatile makes
@@ -22,7 +22,7 @@ public interface StrategyFilterResponse {
         public static StrategyFilter_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyFilter_Response[0];
                     }
@@ -77,16 +77,16 @@ public interface StrategyFilterResponse {
             // in step or the length prefix will not match the bytes written.
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             if (outputParam != null) {
-                size += c_2.w(2, outputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, outputParam);
             }
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.L(3, totalSize_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, totalSize_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.L(4, tradeDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeDate_);
             }
             return size;
         }
@@ -120,24 +120,24 @@ public interface StrategyFilterResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null) {
-                output.t0(2, outputParam);
+                output.writeMessage(2, outputParam);
             }
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(3, totalSize_);
+                output.writeUInt32(3, totalSize_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.O0(4, tradeDate_);
+                output.writeUInt32(4, tradeDate_);
             }
             // Known fields go first, then whatever the superclass writes.
             super.writeTo(output);
         }
 
-        public static StrategyFilter_Response parseFrom(final b_2 input)
+        public static StrategyFilter_Response parseFrom(final CodedInputByteBufferNano input)
                 throws IOException {
             return new StrategyFilter_Response().mergeFrom(input);
         }
@@ -147,8 +147,8 @@ public interface StrategyFilterResponse {
          * exception declared here.
          */
         public static StrategyFilter_Response parseFrom(final byte[] data)
-                throws e_2 {
-            return g_2
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano
                     .mergeFrom(new StrategyFilter_Response(), data);
         }
 
@@ -159,14 +159,14 @@ public interface StrategyFilterResponse {
          */
         @Override
         public StrategyFilter_Response mergeFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -177,23 +177,23 @@ public interface StrategyFilterResponse {
                         if (inputParam == null) {
                             inputParam = new StrategyFilterRequest.StrategyFilter_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                         break;
                     }
                     case 18: {
                         if (outputParam == null) {
                             outputParam = new StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail();
                         }
-                        input.s(outputParam);
+                        input.readMessage(outputParam);
                         break;
                     }
                     case 24: {
-                        totalSize_ = input.G();
+                        totalSize_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     }
                     case 32: {
-                        tradeDate_ = input.G();
+                        tradeDate_ = input.readUInt32();
                         bitField0_ |= 0x2;
                         break;
                     }

@@ -1,17 +1,17 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface StrategyIntersectionRequest {
     public static final class StrategyIntersection_Request extends
-            g_2 {
+            MessageNano {
 
         private static volatile StrategyIntersection_Request[] _emptyArray;
 
@@ -22,7 +22,7 @@ public interface StrategyIntersectionRequest {
         public static StrategyIntersection_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyIntersection_Request[0];
                     }
@@ -52,7 +52,7 @@ public interface StrategyIntersectionRequest {
             bitField0_ = 0;
             // Starts from the shared empty int array, not null, so the length checks below are the
             // normal path.
-            sids = i_2.a;
+            sids = WireFormatNano.EMPTY_INT_ARRAY;
             days_ = 0;
             cpx_ = 0;
             onlySize_ = false;
@@ -90,19 +90,19 @@ public interface StrategyIntersectionRequest {
             if (sids != null && sids.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < sids.length; i++) {
-                    dataSize += c_2.M(sids[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(sids[i]);
                 }
                 size += dataSize;
                 size += 1 * sids.length;
             }
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.L(2, days_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, days_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.L(3, cpx_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, cpx_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                size += c_2.b(4, onlySize_);
+                size += CodedOutputByteBufferNano.computeBoolSize(4, onlySize_);
             }
             return size;
         }
@@ -150,34 +150,34 @@ public interface StrategyIntersectionRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Ids are written one tag each, unpacked, even though mergeFrom also accepts the
             // packed form.
             if (sids != null && sids.length > 0) {
                 for (int i = 0; i < sids.length; i++) {
-                    output.O0(1, sids[i]);
+                    output.writeUInt32(1, sids[i]);
                 }
             }
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(2, days_);
+                output.writeUInt32(2, days_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.O0(3, cpx_);
+                output.writeUInt32(3, cpx_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                output.Y(4, onlySize_);
+                output.writeBool(4, onlySize_);
             }
             super.writeTo(output);
         }
 
         public static StrategyIntersection_Request parseFrom(
-                final b_2 input) throws IOException {
+                final CodedInputByteBufferNano input) throws IOException {
             return new StrategyIntersection_Request().mergeFrom(input);
         }
 
         public static StrategyIntersection_Request parseFrom(final byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new StrategyIntersection_Request(),
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategyIntersection_Request(),
                     data);
         }
 
@@ -186,15 +186,15 @@ public interface StrategyIntersectionRequest {
          * overwrite earlier values and set their presence bit.
          */
         @Override
-        public StrategyIntersection_Request mergeFrom(final b_2 input)
+        public StrategyIntersection_Request mergeFrom(final CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -203,7 +203,7 @@ public interface StrategyIntersectionRequest {
                     // followed by a tag that is consumed here, because it repeats this one. The
                     // last value's tag is left for the outer loop to read.
                     case 8: {
-                        final int arrayLength = i_2.a(
+                        final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(
                                 input, 8);
                         // Appends to any ids already parsed rather than replacing them. For
                         // example, 2 existing ids and 3 incoming ones give a 5-element array with
@@ -214,10 +214,10 @@ public interface StrategyIntersectionRequest {
                             System.arraycopy(sids, 0, newArray, 0, i);
                         }
                         for (; i < newArray.length - 1; i++) {
-                            newArray[i] = input.G();
-                            input.F();
+                            newArray[i] = input.readUInt32();
+                            input.readTag();
                         }
-                        newArray[i] = input.G();
+                        newArray[i] = input.readUInt32();
                         sids = newArray;
                         break;
                     }
@@ -228,42 +228,42 @@ public interface StrategyIntersectionRequest {
                     // field split across packed and unpacked chunks merges in order.
                     case 10: {
                         // Packed encoding: count the values first, then rewind and read them
-                        final int length = input.i(input
-                                .y());
+                        final int length = input.pushLimit(input
+                                .readRawVarint32());
                         int arrayLength = 0;
-                        final int startPos = input.e();
-                        while (input.d() > 0) {
-                            input.G();
+                        final int startPos = input.getPosition();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt32();
                             arrayLength++;
                         }
-                        input.J(startPos);
+                        input.rewindToPosition(startPos);
                         int i = sids == null ? 0 : sids.length;
                         final int[] newArray = new int[i + arrayLength];
                         if (i != 0) {
                             System.arraycopy(sids, 0, newArray, 0, i);
                         }
                         while (i < newArray.length) {
-                            newArray[i] = input.G();
+                            newArray[i] = input.readUInt32();
                             i++;
                         }
                         sids = newArray;
                         // Restores the limit that was in force before the packed block, so reading
                         // continues with the fields after it.
-                        input.h(length);
+                        input.popLimit(length);
                         break;
                     }
                     case 16: {
-                        days_ = input.G();
+                        days_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     }
                     case 24: {
-                        cpx_ = input.G();
+                        cpx_ = input.readUInt32();
                         bitField0_ |= 0x2;
                         break;
                     }
                     case 32: {
-                        onlySize_ = input.j();
+                        onlySize_ = input.readBool();
                         bitField0_ |= 0x4;
                         break;
                     }

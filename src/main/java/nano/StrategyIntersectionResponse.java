@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface StrategyIntersectionResponse {
      * (field 2) and an optional totalSize (field 3). Only totalSize has a presence bit. The
      * message fields count as present when they are non-null or non-empty.
      */
-    public final static class StrategyIntersection_Response extends g_2 {
+    public final static class StrategyIntersection_Response extends MessageNano {
         private static volatile StrategyIntersection_Response[] _emptyArray;
         /**
          * This hands out one shared zero-length array, created lazily with double-checked locking.
@@ -26,7 +26,7 @@ public interface StrategyIntersectionResponse {
         public static StrategyIntersection_Response[] emptyArray() {
             if (_emptyArray == null) {
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyIntersection_Response[0];
                     }
@@ -62,7 +62,7 @@ public interface StrategyIntersectionResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += c_2.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             // Null entries in outputParam are skipped here, and writeTo skips them as well, so the
             // computed size and the bytes written stay consistent.
@@ -70,14 +70,14 @@ public interface StrategyIntersectionResponse {
                 for (int i = 0; i < outputParam.length; i++) {
                     Result_Detail element = outputParam[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             // totalSize is counted only when its presence bit is set. An explicitly set 0 is still
             // serialized, while a cleared field is omitted.
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.L(3, totalSize_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, totalSize_);
             }
             return size;
         }
@@ -88,27 +88,27 @@ public interface StrategyIntersectionResponse {
             return (bitField0_ & 0x1) != 0;
         }
         public static StrategyIntersection_Response parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new StrategyIntersection_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategyIntersection_Response(), data);
         }
-        public static StrategyIntersection_Response parseFrom(b_2 input)
+        public static StrategyIntersection_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new StrategyIntersection_Response().mergeFrom(input);
         }
         @Override
-        public StrategyIntersection_Response mergeFrom(b_2 input)
+        public StrategyIntersection_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
-            // Reading stops on a zero tag. In the default branch it also stops when i_2.e returns
-            // false. Unknown tags for which i_2.e returns true are passed over, and reading
+            // Reading stops on a zero tag. In the default branch it also stops when WireFormatNano.e returns
+            // false. Unknown tags for which WireFormatNano.e returns true are passed over, and reading
             // continues.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 switch (tag) {
                     default:
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -118,7 +118,7 @@ public interface StrategyIntersectionResponse {
                         if (inputParam == null) {
                             inputParam = new StrategyIntersectionRequest.StrategyIntersection_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                         break;
                     }
                     case 18: {
@@ -127,7 +127,7 @@ public interface StrategyIntersectionResponse {
                         // repeated merges append to outputParam rather than replace it. For
                         // example, 2 existing entries and 3 incoming ones give a new array of
                         // length 5.
-                        int arrayLength = i_2.a(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = outputParam == null ? 0 : outputParam.length;
                         Result_Detail[] newArray = new Result_Detail[i + arrayLength];
                         if (i != 0) {
@@ -139,16 +139,16 @@ public interface StrategyIntersectionResponse {
                         // because tag 18 has just been seen.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new Result_Detail();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new Result_Detail();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         outputParam = newArray;
                         break;
                     }
                     case 24: {
-                        totalSize_ = input.G();
+                        totalSize_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     }
@@ -161,21 +161,21 @@ public interface StrategyIntersectionResponse {
             return this;
         }
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null && outputParam.length > 0) {
                 for (int i = 0; i < outputParam.length; i++) {
                     Result_Detail element = outputParam[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(3, totalSize_);
+                output.writeUInt32(3, totalSize_);
             }
             // The subclass fields are written in field-number order before super.writeTo.
             // computeSerializedSize must add up the same fields under the same conditions, or the
@@ -187,12 +187,12 @@ public interface StrategyIntersectionResponse {
          * name 0x8, code 0x10, category 0x20, current 0x40. sid is repeated and has no bit, so it
          * is written whenever it is non-empty.
          */
-        public static final class Result_Detail extends g_2 {
+        public static final class Result_Detail extends MessageNano {
             private static volatile Result_Detail[] _emptyArray;
             public static Result_Detail[] emptyArray() {
                 if (_emptyArray == null) {
                     synchronized (
-                            d_2.c) {
+                            InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Result_Detail[0];
                         }
@@ -220,9 +220,9 @@ public interface StrategyIntersectionResponse {
                 name_ = "";
                 code_ = "";
                 category_ = 0L;
-                // sid starts out as the shared array from i_2.a instead of null. Merges replace it
+                // sid starts out as the shared array from WireFormatNano.a instead of null. Merges replace it
                 // with a new array and do not write into it.
-                sid = i_2.a;
+                sid = WireFormatNano.EMPTY_INT_ARRAY;
                 current_ = 0;
                 cachedSize = -1;
                 return this;
@@ -266,29 +266,29 @@ public interface StrategyIntersectionResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.L(1, id_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += c_2.L(2, exchange_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, exchange_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    size += c_2.L(3, session_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, session_);
                 }
                 if ((bitField0_ & 0x8) != 0) {
-                    size += c_2.I(4, name_);
+                    size += CodedOutputByteBufferNano.computeStringSize(4, name_);
                 }
                 if ((bitField0_ & 0x10) != 0) {
-                    size += c_2.I(5, code_);
+                    size += CodedOutputByteBufferNano.computeStringSize(5, code_);
                 }
                 if ((bitField0_ & 0x20) != 0) {
-                    size += c_2.N(6, category_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(6, category_);
                 }
                 if (sid != null && sid.length > 0) {
                     // dataSize sums only the encoded sizes of the values. The tag bytes are added
                     // separately below.
                     int dataSize = 0;
                     for (int i = 0; i < sid.length; i++) {
-                        dataSize += c_2.M(sid[i]);
+                        dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(sid[i]);
                     }
                     size += dataSize;
                     // one tag byte per element
@@ -297,7 +297,7 @@ public interface StrategyIntersectionResponse {
                 // current is field 8, but it sits after the repeated field 7. The size and write
                 // order both follow field numbers.
                 if ((bitField0_ & 0x40) != 0) {
-                    size += c_2.L(8, current_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(8, current_);
                 }
                 return size;
             }
@@ -380,85 +380,85 @@ public interface StrategyIntersectionResponse {
                 return this;
             }
             @Override
-            public void writeTo(c_2 output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
-                    output.O0(1, id_);
+                    output.writeUInt32(1, id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.O0(2, exchange_);
+                    output.writeUInt32(2, exchange_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    output.O0(3, session_);
+                    output.writeUInt32(3, session_);
                 }
                 if ((bitField0_ & 0x8) != 0) {
-                    output.L0(4, name_);
+                    output.writeString(4, name_);
                 }
                 if ((bitField0_ & 0x10) != 0) {
-                    output.L0(5, code_);
+                    output.writeString(5, code_);
                 }
                 if ((bitField0_ & 0x20) != 0) {
-                    output.Q0(6, category_);
+                    output.writeUInt64(6, category_);
                 }
                 if (sid != null && sid.length > 0) {
                     for (int i = 0; i < sid.length; i++) {
-                        output.O0(7, sid[i]);
+                        output.writeUInt32(7, sid[i]);
                     }
                 }
                 if ((bitField0_ & 0x40) != 0) {
-                    output.O0(8, current_);
+                    output.writeUInt32(8, current_);
                 }
                 super.writeTo(output);
             }
             public static Result_Detail parseFrom(byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom(new Result_Detail(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Result_Detail(), data);
             }
-            public static Result_Detail parseFrom(b_2 input)
+            public static Result_Detail parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new Result_Detail().mergeFrom(input);
             }
             @Override
-            public Result_Detail mergeFrom(b_2 input)
+            public Result_Detail mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     switch (tag) {
                         default:
-                            if (!i_2.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         case 8: {
-                            id_ = input.G();
+                            id_ = input.readUInt32();
                             bitField0_ |= 0x1;
                             break;
                         }
                         case 16: {
-                            exchange_ = input.G();
+                            exchange_ = input.readUInt32();
                             bitField0_ |= 0x2;
                             break;
                         }
                         case 24: {
-                            session_ = input.G();
+                            session_ = input.readUInt32();
                             bitField0_ |= 0x4;
                             break;
                         }
                         case 34: {
-                            name_ = input.E();
+                            name_ = input.readString();
                             bitField0_ |= 0x8;
                             break;
                         }
                         case 42: {
-                            code_ = input.E();
+                            code_ = input.readString();
                             bitField0_ |= 0x10;
                             break;
                         }
                         case 48: {
-                            category_ = input.H();
+                            category_ = input.readUInt64();
                             bitField0_ |= 0x20;
                             break;
                         }
@@ -466,17 +466,17 @@ public interface StrategyIntersectionResponse {
                             // This follows the same append pattern as outputParam. Earlier sid
                             // values are kept, every element except the last is followed by an
                             // extra input.F() call, and the last element is read without it.
-                            int arrayLength = i_2.a(input, 56);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
                             int i = sid == null ? 0 : sid.length;
                             int[] newArray = new int[i + arrayLength];
                             if (i != 0) {
                                 System.arraycopy(sid, 0, newArray, 0, i);
                             }
                             for (; i < newArray.length - 1; i++) {
-                                newArray[i] = input.G();
-                                input.F();
+                                newArray[i] = input.readUInt32();
+                                input.readTag();
                             }
-                            newArray[i] = input.G();
+                            newArray[i] = input.readUInt32();
                             sid = newArray;
                             break;
                         }
@@ -486,37 +486,37 @@ public interface StrategyIntersectionResponse {
                         // arrival order.
                         case 58: {
                             // packed encoding: count the values first, then read them
-                            int length = input.y();
-                            int limit = input.i(length);
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
                             int arrayLength = 0;
-                            int startPos = input.e();
+                            int startPos = input.getPosition();
                             // This first pass only counts the values inside the length-limited
                             // region. The position is then rewound to startPos so the second pass
                             // can read them into an array sized exactly once. For example, two
                             // sids already held plus three packed values gives a new array of
                             // length 5.
-                            while (input.d() > 0) {
-                                input.G();
+                            while (input.getBytesUntilLimit() > 0) {
+                                input.readUInt32();
                                 arrayLength++;
                             }
-                            input.J(startPos);
+                            input.rewindToPosition(startPos);
                             int i = sid == null ? 0 : sid.length;
                             int[] newArray = new int[i + arrayLength];
                             if (i != 0) {
                                 System.arraycopy(sid, 0, newArray, 0, i);
                             }
                             for (; i < newArray.length; i++) {
-                                newArray[i] = input.G();
+                                newArray[i] = input.readUInt32();
                             }
                             sid = newArray;
                             // This restores the limit saved before the region was entered.
                             // Skipping it would leave the outer loop confined to the packed
                             // region, and the following fields would not be read.
-                            input.h(limit);
+                            input.popLimit(limit);
                             break;
                         }
                         case 64: {
-                            current_ = input.G();
+                            current_ = input.readUInt32();
                             bitField0_ |= 0x40;
                             break;
                         }

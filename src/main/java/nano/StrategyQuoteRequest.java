@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,16 +16,16 @@ import java.util.Objects;
  * sized and written, so an explicitly set 0 or empty string is still sent.
  */
 public interface StrategyQuoteRequest {
-    public final static class StrategyQuote_Request extends g_2 {
+    public final static class StrategyQuote_Request extends MessageNano {
         private static volatile StrategyQuote_Request[] _emptyArray;
         /**
          * This uses the same lazily created, shared zero-length array pattern as the response
-         * classes. The lock object d_2.c is shared with them.
+         * classes. The lock object InternalNano.c is shared with them.
          */
         public static StrategyQuote_Request[] emptyArray() {
             if (_emptyArray == null) {
                 synchronized (
-                        d_2.c) {
+                        InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyQuote_Request[0];
                     }
@@ -86,16 +86,16 @@ public interface StrategyQuoteRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.L(1, uid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, uid_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.I(2, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, token_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                size += c_2.I(3, model_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, model_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                size += c_2.L(4, date_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, date_);
             }
             return size;
         }
@@ -124,47 +124,47 @@ public interface StrategyQuoteRequest {
             return (bitField0_ & 0x1) != 0;
         }
         public static StrategyQuote_Request parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new StrategyQuote_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategyQuote_Request(), data);
         }
-        public static StrategyQuote_Request parseFrom(b_2 input)
+        public static StrategyQuote_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new StrategyQuote_Request().mergeFrom(input);
         }
         @Override
-        public StrategyQuote_Request mergeFrom(b_2 input)
+        public StrategyQuote_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // Tags 8 and 32 carry uid and date as varints, and 18 and 26 carry the two strings.
-            // Reading ends on a zero tag or when i_2.e returns false for an unrecognised tag. A
+            // Reading ends on a zero tag or when WireFormatNano.e returns false for an unrecognised tag. A
             // later occurrence of a field overwrites the earlier value and sets its bit.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 switch (tag) {
                     default:
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
                     case 8: {
-                        uid_ = input.G();
+                        uid_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     }
                     case 18: {
-                        token_ = input.E();
+                        token_ = input.readString();
                         bitField0_ |= 0x2;
                         break;
                     }
                     case 26: {
-                        model_ = input.E();
+                        model_ = input.readString();
                         bitField0_ |= 0x4;
                         break;
                     }
                     case 32: {
-                        date_ = input.G();
+                        date_ = input.readUInt32();
                         bitField0_ |= 0x8;
                         break;
                     }
@@ -199,19 +199,19 @@ public interface StrategyQuoteRequest {
          * the superclass contents.
          */
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(1, uid_);
+                output.writeUInt32(1, uid_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.L0(2, token_);
+                output.writeString(2, token_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                output.L0(3, model_);
+                output.writeString(3, model_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                output.O0(4, date_);
+                output.writeUInt32(4, date_);
             }
             super.writeTo(output);
         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -20,17 +20,17 @@ public interface StrategyQuoteResponse {
      * goods. Scalar fields record presence in bitField0_, and a field is written only when its bit
      * is set. Message fields and the list use null or an empty array for "absent" instead.
      */
-    final class StrategyQuote_Response extends g_2 {
+    final class StrategyQuote_Response extends MessageNano {
     
         /**
-         * A lazily created, shared zero-length array. The double check under a lock on d_2.c means
+         * A lazily created, shared zero-length array. The double check under a lock on InternalNano.c means
          * at most one instance is stored. volatile makes the published reference visible to other
          * threads.
          */
         private static volatile StrategyQuote_Response[] _emptyArray;
         public static StrategyQuote_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategyQuote_Response[0];
                     }
@@ -60,12 +60,12 @@ public interface StrategyQuoteResponse {
         /**
          * Nested message holding a single optional text field, content (field 1).
          */
-        public static final class Describe extends g_2 {
+        public static final class Describe extends MessageNano {
         
             private static volatile Describe[] _emptyArray;
             public static Describe[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Describe[0];
                         }
@@ -86,19 +86,19 @@ public interface StrategyQuoteResponse {
             protected int computeSerializedSize() {
                 int serializeSize = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    serializeSize += c_2.I(1, this.content_);
+                    serializeSize += CodedOutputByteBufferNano.computeStringSize(1, this.content_);
                 }
                 return serializeSize;
             }
             
-            public static Describe parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new Describe(), data);
+            public static Describe parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Describe(), data);
             }
             
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.L0(1, this.content_);
+                    output.writeString(1, this.content_);
                 }
                 super.writeTo(output);
             }
@@ -114,30 +114,30 @@ public interface StrategyQuoteResponse {
                 return this;
             }
             
-            public static Describe parseFrom(b_2 input) throws IOException {
+            public static Describe parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Describe().mergeFrom(input);
             }
             
             /**
-             * Tag 10 is field 1 with length-delimited wire type. Other tags go to i_2.e, and a
+             * Tag 10 is field 1 with length-delimited wire type. Other tags go to WireFormatNano.e, and a
              * false result ends parsing early.
              */
             @Override
-            public Describe mergeFrom(b_2 input) throws IOException {
+            public Describe mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tagNumber = input.F();
+                    int tagNumber = input.readTag();
                     switch (tagNumber) {
                     case 0:
                         return this;
                     case 10:
                     {
-                        this.content_ = input.E();
+                        this.content_ = input.readString();
                         bitField0_ |= 1;
                         break;
                     }
                     default:
                     {
-                        if (i_2.e(input, tagNumber)) {
+                        if (WireFormatNano.parseUnknownField(input, tagNumber)) {
                             break;
                         } else {
                             return this;
@@ -183,12 +183,12 @@ public interface StrategyQuoteResponse {
          * One quoted item with ten optional fields. Bits 1 through 512 in bitField0_ mark fields 1
          * through 10 in order.
          */
-        public static final class Goods extends g_2 {
+        public static final class Goods extends MessageNano {
         
             private static volatile Goods[] _emptyArray;
             public static Goods[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Goods[0];
                         }
@@ -232,73 +232,73 @@ public interface StrategyQuoteResponse {
             protected int computeSerializedSize() {
                 int serializeSize = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    serializeSize += c_2.L(1, this.id_);
+                    serializeSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.id_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    serializeSize += c_2.I(2, this.code_);
+                    serializeSize += CodedOutputByteBufferNano.computeStringSize(2, this.code_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    serializeSize += c_2.I(3, this.name_);
+                    serializeSize += CodedOutputByteBufferNano.computeStringSize(3, this.name_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    serializeSize += c_2.L(4, this.exchange_);
+                    serializeSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.exchange_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    serializeSize += c_2.N(5, this.category_);
+                    serializeSize += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
                 }
                 if ((bitField0_ & 32) != 0) {
-                    serializeSize += c_2.L(6, this.session_);
+                    serializeSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.session_);
                 }
                 if ((bitField0_ & 64) != 0) {
-                    serializeSize += c_2.I(7, this.price_);
+                    serializeSize += CodedOutputByteBufferNano.computeStringSize(7, this.price_);
                 }
                 if ((bitField0_ & 128) != 0) {
-                    serializeSize += c_2.I(8, this.change_);
+                    serializeSize += CodedOutputByteBufferNano.computeStringSize(8, this.change_);
                 }
                 if ((bitField0_ & 256) != 0) {
-                    serializeSize += c_2.I(9, this.turnover_);
+                    serializeSize += CodedOutputByteBufferNano.computeStringSize(9, this.turnover_);
                 }
                 if ((bitField0_ & 512) != 0) {
-                    serializeSize += c_2.L(10, this.suspended_);
+                    serializeSize += CodedOutputByteBufferNano.computeUInt32Size(10, this.suspended_);
                 }
                 return serializeSize;
             }
             
-            public static Goods parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new Goods(), data);
+            public static Goods parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Goods(), data);
             }
             
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, this.id_);
+                    output.writeUInt32(1, this.id_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    output.L0(2, this.code_);
+                    output.writeString(2, this.code_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    output.L0(3, this.name_);
+                    output.writeString(3, this.name_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    output.O0(4, this.exchange_);
+                    output.writeUInt32(4, this.exchange_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    output.Q0(5, this.category_);
+                    output.writeUInt64(5, this.category_);
                 }
                 if ((bitField0_ & 32) != 0) {
-                    output.O0(6, this.session_);
+                    output.writeUInt32(6, this.session_);
                 }
                 if ((bitField0_ & 64) != 0) {
-                    output.L0(7, this.price_);
+                    output.writeString(7, this.price_);
                 }
                 if ((bitField0_ & 128) != 0) {
-                    output.L0(8, this.change_);
+                    output.writeString(8, this.change_);
                 }
                 if ((bitField0_ & 256) != 0) {
-                    output.L0(9, this.turnover_);
+                    output.writeString(9, this.turnover_);
                 }
                 if ((bitField0_ & 512) != 0) {
-                    output.O0(10, this.suspended_);
+                    output.writeUInt32(10, this.suspended_);
                 }
                 super.writeTo(output);
             }
@@ -323,7 +323,7 @@ public interface StrategyQuoteResponse {
                 return this;
             }
             
-            public static Goods parseFrom(b_2 input) throws IOException {
+            public static Goods parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new Goods().mergeFrom(input);
             }
             
@@ -333,75 +333,75 @@ public interface StrategyQuoteResponse {
              * varint. A later occurrence of the same field overwrites the earlier value.
              */
             @Override
-            public Goods mergeFrom(b_2 input) throws IOException {
+            public Goods mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tagNumber = input.F();
+                    int tagNumber = input.readTag();
                     switch (tagNumber) {
                     case 0:
                         return this;
                     case 8:
                     {
-                        this.id_ = input.G();
+                        this.id_ = input.readUInt32();
                         bitField0_ |= 1;
                         break;
                     }
                     case 18:
                     {
-                        this.code_ = input.E();
+                        this.code_ = input.readString();
                         bitField0_ |= 2;
                         break;
                     }
                     case 26:
                     {
-                        this.name_ = input.E();
+                        this.name_ = input.readString();
                         bitField0_ |= 4;
                         break;
                     }
                     case 32:
                     {
-                        this.exchange_ = input.G();
+                        this.exchange_ = input.readUInt32();
                         bitField0_ |= 8;
                         break;
                     }
                     case 40:
                     {
-                        this.category_ = input.H();
+                        this.category_ = input.readUInt64();
                         bitField0_ |= 16;
                         break;
                     }
                     case 48:
                     {
-                        this.session_ = input.G();
+                        this.session_ = input.readUInt32();
                         bitField0_ |= 32;
                         break;
                     }
                     case 58:
                     {
-                        this.price_ = input.E();
+                        this.price_ = input.readString();
                         bitField0_ |= 64;
                         break;
                     }
                     case 66:
                     {
-                        this.change_ = input.E();
+                        this.change_ = input.readString();
                         bitField0_ |= 128;
                         break;
                     }
                     case 74:
                     {
-                        this.turnover_ = input.E();
+                        this.turnover_ = input.readString();
                         bitField0_ |= 256;
                         break;
                     }
                     case 80:
                     {
-                        this.suspended_ = input.G();
+                        this.suspended_ = input.readUInt32();
                         bitField0_ |= 512;
                         break;
                     }
                     default:
                     {
-                        if (i_2.e(input, tagNumber)) {
+                        if (WireFormatNano.parseUnknownField(input, tagNumber)) {
                             break;
                         } else {
                             return this;
@@ -646,19 +646,19 @@ public interface StrategyQuoteResponse {
             // input and describe have no presence bit; their presence is simply whether they are
             // non-null.
             if (this.input != null) {
-                serializeSize += c_2.w(1, this.input);
+                serializeSize += CodedOutputByteBufferNano.computeMessageSize(1, this.input);
             }
             if ((bitField0_ & 1) != 0) {
-                serializeSize += c_2.I(2, this.name_);
+                serializeSize += CodedOutputByteBufferNano.computeStringSize(2, this.name_);
             }
             if ((bitField0_ & 2) != 0) {
-                serializeSize += c_2.I(3, this.model_);
+                serializeSize += CodedOutputByteBufferNano.computeStringSize(3, this.model_);
             }
             if ((bitField0_ & 4) != 0) {
-                serializeSize += c_2.N(4, this.timestamp_);
+                serializeSize += CodedOutputByteBufferNano.computeUInt64Size(4, this.timestamp_);
             }
             if (this.describe != null) {
-                serializeSize += c_2.w(5, this.describe);
+                serializeSize += CodedOutputByteBufferNano.computeMessageSize(5, this.describe);
             }
             // Null slots in list are skipped both here and in writeTo, so the size and the written
             // bytes agree.
@@ -666,7 +666,7 @@ public interface StrategyQuoteResponse {
                 for (int i = 0; i < this.list.length; i++) {
                     Goods value = this.list[i];
                     if (value != null) {
-                        serializeSize += c_2.w(6, value);
+                        serializeSize += CodedOutputByteBufferNano.computeMessageSize(6, value);
                     }
                 }
             }
@@ -674,11 +674,11 @@ public interface StrategyQuoteResponse {
         }
         
         /**
-         * Builds a new instance and fills it from the whole byte array. An e_2 is thrown when the
+         * Builds a new instance and fills it from the whole byte array. An InvalidProtocolBufferNanoException is thrown when the
          * data cannot be parsed.
          */
-        public static StrategyQuote_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new StrategyQuote_Response(), data);
+        public static StrategyQuote_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategyQuote_Response(), data);
         }
         
         /**
@@ -686,27 +686,27 @@ public interface StrategyQuoteResponse {
          * superclass is written last.
          */
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.input != null) {
-                output.t0(1, this.input);
+                output.writeMessage(1, this.input);
             }
             if ((bitField0_ & 1) != 0) {
-                output.L0(2, this.name_);
+                output.writeString(2, this.name_);
             }
             if ((bitField0_ & 2) != 0) {
-                output.L0(3, this.model_);
+                output.writeString(3, this.model_);
             }
             if ((bitField0_ & 4) != 0) {
-                output.Q0(4, this.timestamp_);
+                output.writeUInt64(4, this.timestamp_);
             }
             if (this.describe != null) {
-                output.t0(5, this.describe);
+                output.writeMessage(5, this.describe);
             }
             if (this.list != null && this.list.length > 0) {
                 for (int i = 0; i < this.list.length; i++) {
                     Goods value = this.list[i];
                     if (value != null) {
-                        output.t0(6, value);
+                        output.writeMessage(6, value);
                     }
                 }
             }
@@ -735,16 +735,16 @@ public interface StrategyQuoteResponse {
         /**
          * Parses from a stream into a fresh instance, so no earlier state is merged.
          */
-        public static StrategyQuote_Response parseFrom(b_2 input) throws IOException {
+        public static StrategyQuote_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new StrategyQuote_Response().mergeFrom(input);
         }
         
         @Override
-        public StrategyQuote_Response mergeFrom(b_2 input) throws IOException {
+        public StrategyQuote_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Reads tags until tag 0, which marks the end of input. A tag is field number times 8
             // plus wire type, e.g. 50 = 6*8+2 for list entries and 32 = 4*8+0 for timestamp.
             while (true) {
-                int tagNumber = input.F();
+                int tagNumber = input.readTag();
                 switch (tagNumber) {
                 case 0:
                     return this;
@@ -755,24 +755,24 @@ public interface StrategyQuoteResponse {
                     if (this.input == null) {
                         this.input = new StrategyQuoteRequest.StrategyQuote_Request();
                     }
-                    input.s(this.input);
+                    input.readMessage(this.input);
                     break;
                 }
                 case 18:
                 {
-                    this.name_ = input.E();
+                    this.name_ = input.readString();
                     bitField0_ |= 1;
                     break;
                 }
                 case 26:
                 {
-                    this.model_ = input.E();
+                    this.model_ = input.readString();
                     bitField0_ |= 2;
                     break;
                 }
                 case 32:
                 {
-                    this.timestamp_ = input.H();
+                    this.timestamp_ = input.readUInt64();
                     bitField0_ |= 4;
                     break;
                 }
@@ -782,16 +782,16 @@ public interface StrategyQuoteResponse {
                     if (this.describe == null) {
                         this.describe = new Describe();
                     }
-                    input.s(this.describe);
+                    input.readMessage(this.describe);
                     break;
                 }
                 case 50:
                 {
-                    // i_2.a counts this tag (50) together with the run of identical tags that
+                    // WireFormatNano.a counts this tag (50) together with the run of identical tags that
                     // follow it, so a repeated list arriving as consecutive entries is read in one
                     // pass. The new entries are appended after any goods already held, so merging
                     // twice concatenates the lists instead of replacing them.
-                    int arrayLength = i_2.a(input, 50);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                     // A list reset by clear() is the shared empty array, so the copy below is
                     // skipped and i starts at 0. With 2 goods held and a run of 3, newSize is 5,
                     // indices 2..4 are filled, and i ends at 4 for the final entry.
@@ -807,19 +807,19 @@ public interface StrategyQuoteResponse {
                     // follows the run.
                     for (; i < newSize - 1; i++) {
                         newArray[i] = new Goods();
-                        input.s(newArray[i]);
-                        input.F();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
                     }
                     newArray[i] = new Goods();
-                    input.s(newArray[i]);
+                    input.readMessage(newArray[i]);
                     this.list = newArray;
                     break;
                 }
                 default:
                 {
-                    // Any tag not handled above goes to i_2.e. When that returns false, parsing
+                    // Any tag not handled above goes to WireFormatNano.e. When that returns false, parsing
                     // stops and keeps the fields read so far.
-                    if (i_2.e(input, tagNumber)) {
+                    if (WireFormatNano.parseUnknownField(input, tagNumber)) {
                         break;
                     } else {
                         return this;

@@ -1,11 +1,11 @@
 package nano;
 
-import vendor.proto.nano.runtime.PaintItem;
-import vendor.proto.nano.runtime.FundExtraTab;
-import vendor.proto.nano.runtime.ProtoLocks;
-import vendor.proto.nano.runtime.ParseException2;
-import vendor.proto.nano.runtime.ProtoSerializer;
-import vendor.proto.nano.runtime.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * resonance (4, unsigned) and cpx (5), each optional one tracked by a presence bit.
  */
 public interface StrategySelectionRequest {
-    final class StrategySelection_Request extends ProtoSerializer {
+    final class StrategySelection_Request extends MessageNano {
         private static volatile StrategySelection_Request[] _emptyArray;
         public int[] value;
         public int[] band;
@@ -35,7 +35,7 @@ public interface StrategySelectionRequest {
             // Double-checked lazy init; the volatile field makes the shared zero-length array
             // visible to other threads once built.
             if (_emptyArray == null) {
-                synchronized (ProtoLocks.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategySelection_Request[0];
                     }
@@ -45,16 +45,16 @@ public interface StrategySelectionRequest {
         }
 
         public static StrategySelection_Request parseFrom(byte[] data)
-                throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new StrategySelection_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategySelection_Request(), data);
         }
 
         public StrategySelection_Request clear() {
             // Clearing the bits alone would already stop the scalars from being written; the
             // fields are zeroed too so the getters read 0 again.
             bitField0_ = 0;
-            value = ProtoUtil.EMPTY_INTS;
-            band = ProtoUtil.EMPTY_INTS;
+            value = WireFormatNano.EMPTY_INT_ARRAY;
+            band = WireFormatNano.EMPTY_INT_ARRAY;
             days_ = 0;
             resonance_ = 0;
             cpx_ = 0;
@@ -89,7 +89,7 @@ public interface StrategySelectionRequest {
             if (value != null && value.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < value.length; i++) {
-                    dataSize += FundExtraTab.computeInt32SizeNoTag(value[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(value[i]);
                 }
                 size += dataSize;
                 // Each element costs a one-byte tag, since field numbers 1 and 2 with wire type 0
@@ -100,21 +100,21 @@ public interface StrategySelectionRequest {
             if (band != null && band.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < band.length; i++) {
-                    dataSize += FundExtraTab.computeInt32SizeNoTag(band[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(band[i]);
                 }
                 size += dataSize;
                 size += 1 * band.length;
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                size += FundExtraTab.computeInt32Size(3, days_);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, days_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
                 // Resonance is sized as unsigned, so a negative int takes 5 bytes here, where
                 // int32 sizing would take 10.
-                size += FundExtraTab.computeUInt32Size(4, resonance_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, resonance_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += FundExtraTab.computeInt32Size(5, cpx_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, cpx_);
             }
             return size;
         }
@@ -163,7 +163,7 @@ public interface StrategySelectionRequest {
         }
 
         @Override
-        public void writeTo(FundExtraTab output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             // Repeated ints are written unpacked, one tag per element, matching the per-element
             // tag bytes counted in computeSerializedSize.
@@ -190,13 +190,13 @@ public interface StrategySelectionRequest {
             super.writeTo(output);
         }
 
-        public static StrategySelection_Request parseFrom(PaintItem input)
+        public static StrategySelection_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new StrategySelection_Request().mergeFrom(input);
         }
 
         @Override
-        public StrategySelection_Request mergeFrom(PaintItem input)
+        public StrategySelection_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // Reads tags until 0 (end of input) or until skipField reports an end-group tag.
             // Repeated fields append to existing arrays instead of replacing them, so merging
@@ -207,7 +207,7 @@ public interface StrategySelectionRequest {
                     case 0:
                         return this;
                     default: {
-                        if (!ProtoUtil.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -217,7 +217,7 @@ public interface StrategySelectionRequest {
                         // it, so the array can be sized once. The loop then reads a value and
                         // consumes the next tag for every element but the last, whose tag was
                         // already read.
-                        int arrayLength = ProtoUtil.countRepeated(input, 8);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
                         int i = value == null ? 0 : value.length;
                         int[] newArray = new int[i + arrayLength];
                         if (i != 0) {
@@ -236,11 +236,11 @@ public interface StrategySelectionRequest {
                         int length = input.pushLimit(input.readRawVarint32());
                         int limit = input.getPosition();
                         int arrayLength = 0;
-                        while (input.bytesUntilLimit() > 0) {
+                        while (input.getBytesUntilLimit() > 0) {
                             input.readInt32();
                             arrayLength++;
                         }
-                        input.rewindTo(limit);
+                        input.rewindToPosition(limit);
                         int i = value == null ? 0 : value.length;
                         int[] newArray = new int[i + arrayLength];
                         if (i != 0) {
@@ -255,7 +255,7 @@ public interface StrategySelectionRequest {
                         break;
                     }
                     case 16: {
-                        int arrayLength = ProtoUtil.countRepeated(input, 16);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                         int i = band == null ? 0 : band.length;
                         int[] newArray = new int[i + arrayLength];
                         if (i != 0) {
@@ -274,11 +274,11 @@ public interface StrategySelectionRequest {
                         int length = input.pushLimit(input.readRawVarint32());
                         int limit = input.getPosition();
                         int arrayLength = 0;
-                        while (input.bytesUntilLimit() > 0) {
+                        while (input.getBytesUntilLimit() > 0) {
                             input.readInt32();
                             arrayLength++;
                         }
-                        input.rewindTo(limit);
+                        input.rewindToPosition(limit);
                         int i = band == null ? 0 : band.length;
                         int[] newArray = new int[i + arrayLength];
                         if (i != 0) {

@@ -1,11 +1,11 @@
 package nano;
 
-import vendor.proto.nano.runtime.PaintItem;
-import vendor.proto.nano.runtime.FundExtraTab;
-import vendor.proto.nano.runtime.ProtoLocks;
-import vendor.proto.nano.runtime.ParseException2;
-import vendor.proto.nano.runtime.ProtoSerializer;
-import vendor.proto.nano.runtime.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Result_Detail entries.
  */
 public interface StrategySelectionResponse {
-    final class StrategySelection_Response extends ProtoSerializer {
+    final class StrategySelection_Response extends MessageNano {
         private static volatile StrategySelection_Response[] _emptyArray;
         public StrategySelectionRequest.StrategySelection_Request inputParam;
         public Result_Detail[] outputParam;
@@ -26,7 +26,7 @@ public interface StrategySelectionResponse {
 
         public static StrategySelection_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (ProtoLocks.LAZY_INIT_LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new StrategySelection_Response[0];
                     }
@@ -36,8 +36,8 @@ public interface StrategySelectionResponse {
         }
 
         public static StrategySelection_Response parseFrom(byte[] data)
-                throws ParseException2 {
-            return ProtoSerializer.mergeFrom(new StrategySelection_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StrategySelection_Response(), data);
         }
 
         public StrategySelection_Response clear() {
@@ -52,7 +52,7 @@ public interface StrategySelectionResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += FundExtraTab.computeMessageSize(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             if (outputParam != null && outputParam.length > 0) {
                 for (int i = 0; i < outputParam.length; i++) {
@@ -60,7 +60,7 @@ public interface StrategySelectionResponse {
                     // Null slots in outputParam are skipped, both here and in writeTo, so both
                     // methods count the same bytes.
                     if (element != null) {
-                        size += FundExtraTab.computeMessageSize(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -68,7 +68,7 @@ public interface StrategySelectionResponse {
         }
 
         @Override
-        public void writeTo(FundExtraTab output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (inputParam != null) {
                 output.writeMessage(1, inputParam);
@@ -84,13 +84,13 @@ public interface StrategySelectionResponse {
             super.writeTo(output);
         }
 
-        public static StrategySelection_Response parseFrom(PaintItem input)
+        public static StrategySelection_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new StrategySelection_Response().mergeFrom(input);
         }
 
         @Override
-        public StrategySelection_Response mergeFrom(PaintItem input)
+        public StrategySelection_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
                 int tag = input.readTag();
@@ -98,7 +98,7 @@ public interface StrategySelectionResponse {
                     case 0:
                         return this;
                     default: {
-                        if (!ProtoUtil.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -116,7 +116,7 @@ public interface StrategySelectionResponse {
                         // Sizes the array from the run of consecutive tag-18 entries. Each entry
                         // after the first needs the tag read in between, and the last one is read
                         // without consuming a following tag.
-                        int arrayLength = ProtoUtil.countRepeated(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int i = outputParam == null ? 0 : outputParam.length;
                         Result_Detail[] newArray = new Result_Detail[i + arrayLength];
                         if (i != 0) {
@@ -141,7 +141,7 @@ public interface StrategySelectionResponse {
          * and presence bits 0x1 id, 0x2 exchange, 0x4 session, 0x8 name, 0x10 code, 0x20 category,
          * 0x40 current.
          */
-        public static final class Result_Detail extends ProtoSerializer {
+        public static final class Result_Detail extends MessageNano {
             private static volatile Result_Detail[] _emptyArray;
             public int[] sid;
             private int id_;
@@ -159,7 +159,7 @@ public interface StrategySelectionResponse {
 
             public static Result_Detail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (ProtoLocks.LAZY_INIT_LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new Result_Detail[0];
                         }
@@ -169,8 +169,8 @@ public interface StrategySelectionResponse {
             }
 
             public static Result_Detail parseFrom(byte[] data)
-                    throws ParseException2 {
-                return ProtoSerializer.mergeFrom(new Result_Detail(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new Result_Detail(), data);
             }
 
             public Result_Detail clear() {
@@ -182,7 +182,7 @@ public interface StrategySelectionResponse {
                 name_ = "";
                 code_ = "";
                 category_ = 0;
-                sid = ProtoUtil.EMPTY_INTS;
+                sid = WireFormatNano.EMPTY_INT_ARRAY;
                 current_ = 0;
                 cachedSize = -1;
                 return this;
@@ -248,28 +248,28 @@ public interface StrategySelectionResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += FundExtraTab.computeInt32Size(1, id_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, id_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += FundExtraTab.computeInt32Size(2, exchange_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, exchange_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    size += FundExtraTab.computeInt32Size(3, session_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(3, session_);
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
-                    size += FundExtraTab.computeStringSize(4, name_);
+                    size += CodedOutputByteBufferNano.computeStringSize(4, name_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
-                    size += FundExtraTab.computeStringSize(5, code_);
+                    size += CodedOutputByteBufferNano.computeStringSize(5, code_);
                 }
                 if ((bitField0_ & 0x00000020) != 0) {
                     // Negative int64 values size at 10 bytes, as with any sign-extended varint.
-                    size += FundExtraTab.computeInt64Size(6, category_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(6, category_);
                 }
                 if (sid != null && sid.length > 0) {
                     int dataSize = 0;
                     for (int i = 0; i < sid.length; i++) {
-                        dataSize += FundExtraTab.computeInt32SizeNoTag(sid[i]);
+                        dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(sid[i]);
                     }
                     size += dataSize;
                     // One tag byte per sid element: field 7 with wire type 0 is tag 56, which fits
@@ -277,7 +277,7 @@ public interface StrategySelectionResponse {
                     size += 1 * sid.length;
                 }
                 if ((bitField0_ & 0x00000040) != 0) {
-                    size += FundExtraTab.computeInt32Size(8, current_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(8, current_);
                 }
                 return size;
             }
@@ -395,7 +395,7 @@ public interface StrategySelectionResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
                     output.writeInt32(1, id_);
@@ -428,13 +428,13 @@ public interface StrategySelectionResponse {
                 super.writeTo(output);
             }
 
-            public static Result_Detail parseFrom(PaintItem input)
+            public static Result_Detail parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new Result_Detail().mergeFrom(input);
             }
 
             @Override
-            public Result_Detail mergeFrom(PaintItem input)
+            public Result_Detail mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
                     int tag = input.readTag();
@@ -442,7 +442,7 @@ public interface StrategySelectionResponse {
                         case 0:
                             return this;
                         default: {
-                            if (!ProtoUtil.skipField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -481,7 +481,7 @@ public interface StrategySelectionResponse {
                             // Unpacked sid run: the array is sized once from the count of
                             // consecutive tag-56 entries, and existing elements are kept ahead of
                             // the new ones.
-                            int arrayLength = ProtoUtil.countRepeated(input, 56);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
                             int i = sid == null ? 0 : sid.length;
                             int[] newArray = new int[i + arrayLength];
                             if (i != 0) {
@@ -500,11 +500,11 @@ public interface StrategySelectionResponse {
                             int length = input.pushLimit(input.readRawVarint32());
                             int limit = input.getPosition();
                             int arrayLength = 0;
-                            while (input.bytesUntilLimit() > 0) {
+                            while (input.getBytesUntilLimit() > 0) {
                                 input.readInt32();
                                 arrayLength++;
                             }
-                            input.rewindTo(limit);
+                            input.rewindToPosition(limit);
                             int i = sid == null ? 0 : sid.length;
                             int[] newArray = new int[i + arrayLength];
                             if (i != 0) {

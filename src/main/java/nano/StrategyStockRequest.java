@@ -28,7 +28,7 @@ public interface StrategyStockRequest {
        */
       public static StrategyStock_Request[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(InternalNano.c) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new StrategyStock_Request[0];
                }
@@ -76,11 +76,11 @@ public interface StrategyStockRequest {
          // Token and uid are counted only when their presence bit is set. A field set to "" or 0
          // through its setter is still counted and written.
          if ((this.bitField0_ & 1) != 0) {
-            size = size + CodedOutputByteBufferNano.I(1, this.token_);
+            size = size + CodedOutputByteBufferNano.computeStringSize(1, this.token_);
          }
 
          if ((this.bitField0_ & 2) != 0) {
-            size = size + CodedOutputByteBufferNano.L(2, this.uid_);
+            size = size + CodedOutputByteBufferNano.computeUInt32Size(2, this.uid_);
          }
 
          // Null entries in strategy are skipped here and in writeTo, so the size and the bytes
@@ -96,7 +96,7 @@ public interface StrategyStockRequest {
 
                   StrategyStock_Request.StrategyStock_Default item = this.strategy[index];
                   if (item != null) {
-                     size += CodedOutputByteBufferNano.w(3, item);
+                     size += CodedOutputByteBufferNano.computeMessageSize(3, item);
                   }
 
                   ++index;
@@ -156,18 +156,18 @@ public interface StrategyStockRequest {
          // Fields go out in field-number order 1, 2, 3, and unknown data from the superclass
          // follows them. This must match computeSerializedSize.
          if ((this.bitField0_ & 1) != 0) {
-            output.L0(1, this.token_);
+            output.writeString(1, this.token_);
          }
 
          if ((this.bitField0_ & 2) != 0) {
-            output.O0(2, this.uid_);
+            output.writeUInt32(2, this.uid_);
          }
 
          if (this.strategy != null && this.strategy.length > 0) {
             for(int index = 0; index < this.strategy.length; ++index) {
                StrategyStock_Request.StrategyStock_Default item = this.strategy[index];
                if (item != null) {
-                  output.t0(3, item);
+                  output.writeMessage(3, item);
                }
             }
          }
@@ -182,7 +182,7 @@ public interface StrategyStockRequest {
       @Override
       public StrategyStock_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
-            int tag = input.F();
+            int tag = input.readTag();
             // A tag of 0 ends the message, so parsing stops and returns the merged state.
             if (tag == 0) {
                return this;
@@ -193,7 +193,7 @@ public interface StrategyStockRequest {
             if (tag != 10) {
                if (tag != 16) {
                   if (tag != 26) {
-                     if (WireFormatNano.e(input, tag)) {
+                     if (WireFormatNano.parseUnknownField(input, tag)) {
                         continue;
                      }
 
@@ -204,7 +204,7 @@ public interface StrategyStockRequest {
 
                   // A repeated field is merged by appending: the new array keeps every entry
                   // already held and adds count more. For example, 2 held plus 3 read gives 5.
-                  int count = WireFormatNano.a(input, 26);
+                  int count = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                   int index = this.strategy == null ? 0 : this.strategy.length;
                   StrategyStock_Request.StrategyStock_Default[] merged = new StrategyStock_Request.StrategyStock_Default[index + count];
                   if (index != 0) {
@@ -214,22 +214,22 @@ public interface StrategyStockRequest {
                   // every element but the last is followed by the next field's tag
                   for(; index < merged.length - 1; ++index) {
                      merged[index] = new StrategyStock_Request.StrategyStock_Default();
-                     input.s(merged[index]);
-                     input.F();
+                     input.readMessage(merged[index]);
+                     input.readTag();
                   }
 
                   // The last element is read without the extra step the loop takes, so the loop
                   // body and this tail must stay paired. If the loop ran to the full length, one
                   // step too many would be taken after the final entry.
                   merged[index] = new StrategyStock_Request.StrategyStock_Default();
-                  input.s(merged[index]);
+                  input.readMessage(merged[index]);
                   this.strategy = merged;
                } else {
-                  this.uid_ = input.G();
+                  this.uid_ = input.readUInt32();
                   this.bitField0_ |= 2;
                }
             } else {
-               this.token_ = input.E();
+               this.token_ = input.readString();
                this.bitField0_ |= 1;
             }
          }
@@ -255,7 +255,7 @@ public interface StrategyStockRequest {
           */
          public static StrategyStock_Request.StrategyStock_Default[] emptyArray() {
             if (_emptyArray == null) {
-               synchronized(InternalNano.c) {
+               synchronized(InternalNano.LAZY_INIT_LOCK) {
                   if (_emptyArray == null) {
                      _emptyArray = new StrategyStock_Request.StrategyStock_Default[0];
                   }
@@ -307,15 +307,15 @@ public interface StrategyStockRequest {
             // with a different method. The sizing call and the write call must stay matched for
             // each field.
             if ((this.bitField0_ & 1) != 0) {
-               size = size + CodedOutputByteBufferNano.s(1, this.days_);
+               size = size + CodedOutputByteBufferNano.computeInt32Size(1, this.days_);
             }
 
             if ((this.bitField0_ & 2) != 0) {
-               size += CodedOutputByteBufferNano.L(2, this.sid_);
+               size += CodedOutputByteBufferNano.computeUInt32Size(2, this.sid_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-               size += CodedOutputByteBufferNano.L(3, this.gid_);
+               size += CodedOutputByteBufferNano.computeUInt32Size(3, this.gid_);
             }
 
             return size;
@@ -387,15 +387,15 @@ public interface StrategyStockRequest {
          @Override
          public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-               output.p0(1, this.days_);
+               output.writeInt32(1, this.days_);
             }
 
             if ((this.bitField0_ & 2) != 0) {
-               output.O0(2, this.sid_);
+               output.writeUInt32(2, this.sid_);
             }
 
             if ((this.bitField0_ & 4) != 0) {
-               output.O0(3, this.gid_);
+               output.writeUInt32(3, this.gid_);
             }
 
             super.writeTo(output);
@@ -408,7 +408,7 @@ public interface StrategyStockRequest {
          @Override
          public StrategyStock_Default mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while(true) {
-               int tag = input.F();
+               int tag = input.readTag();
                if (tag == 0) {
                   return this;
                }
@@ -418,23 +418,23 @@ public interface StrategyStockRequest {
                if (tag != 8) {
                   if (tag != 16) {
                      if (tag != 24) {
-                        if (WireFormatNano.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                            continue;
                         }
 
                         return this;
                      }
 
-                     this.gid_ = input.G();
+                     this.gid_ = input.readUInt32();
                      this.bitField0_ |= 4;
                   } else {
-                     this.sid_ = input.G();
+                     this.sid_ = input.readUInt32();
                      this.bitField0_ |= 2;
                   }
                } else {
                   // days is read with a different call from sid and gid, mirroring how it is
                   // written.
-                  this.days_ = input.q();
+                  this.days_ = input.readInt32();
                   this.bitField0_ |= 1;
                }
             }

@@ -90,7 +90,7 @@ public interface TemplateStockRequest {
                 size += CodedOutputByteBufferNano.computeStringSize(1, templateName);
             }
             if (hasLimitSize()) {
-                size += CodedOutputByteBufferNano.L(2, limitSize);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, limitSize);
             }
             return size;
         }
@@ -134,7 +134,7 @@ public interface TemplateStockRequest {
                 output.writeString(1, templateName);
             }
             if (hasLimitSize()) {
-                output.O0(2, limitSize);
+                output.writeUInt32(2, limitSize);
             }
             // Our fields are written first, then the super part, in the same order that
             // computeSerializedSize counts them.
@@ -152,7 +152,7 @@ public interface TemplateStockRequest {
         @Override
         public TemplateStock_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // A zero tag stops the loop and returns the message built so far.
                 if (tag == 0) {
                     break;
@@ -170,14 +170,14 @@ public interface TemplateStockRequest {
                     // Tag 10 = (field 1 << 3) | wire type 2, the length-delimited string.
                     case 10:
                         {
-                            templateName = input.E();
+                            templateName = input.readString();
                             bitField0_ |= 0x1;
                             break;
                         }
                     // Tag 16 = (field 2 << 3) | wire type 0, a varint.
                     case 16:
                         {
-                            limitSize = input.G();
+                            limitSize = input.readUInt32();
                             bitField0_ |= 0x2;
                             break;
                         }

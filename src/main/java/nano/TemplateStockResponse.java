@@ -83,7 +83,7 @@ public interface TemplateStockResponse {
             // Each entry is sized as an embedded message under its own field number. One entry is
             // counted per non-null element, matching writeTo.
             if (inputParam != null) {
-                size += CodedOutputByteBufferNano.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             // Null elements are skipped in both sizing and writing. For example, an array of [a,
             // null, b] is sent as two elements.
@@ -91,15 +91,15 @@ public interface TemplateStockResponse {
                 for (int i = 0; i < outputParam.length; i++) {
                     Result_Data element = outputParam[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             if (hasTotalSize()) {
-                size += CodedOutputByteBufferNano.L(3, totalSize);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, totalSize);
             }
             if (hasTradeDate()) {
-                size += CodedOutputByteBufferNano.L(4, tradeDate);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeDate);
             }
             return size;
         }
@@ -139,21 +139,21 @@ public interface TemplateStockResponse {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null && outputParam.length > 0) {
                 for (int i = 0; i < outputParam.length; i++) {
                     Result_Data element = outputParam[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
             if (hasTotalSize()) {
-                output.O0(3, totalSize);
+                output.writeUInt32(3, totalSize);
             }
             if (hasTradeDate()) {
-                output.O0(4, tradeDate);
+                output.writeUInt32(4, tradeDate);
             }
             super.writeTo(output);
         }
@@ -165,7 +165,7 @@ public interface TemplateStockResponse {
         @Override
         public TemplateStock_Response mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     break;
                 }
@@ -206,7 +206,7 @@ public interface TemplateStockResponse {
                             for (; i < newSize - 1; i++) {
                                 newArray[i] = new Result_Data();
                                 input.readMessage(newArray[i]);
-                                input.F();
+                                input.readTag();
                             }
                             newArray[i] = new Result_Data();
                             input.readMessage(newArray[i]);
@@ -219,13 +219,13 @@ public interface TemplateStockResponse {
                     // bit.
                     case 24:
                         {
-                            totalSize = input.G();
+                            totalSize = input.readUInt32();
                             bitField0_ |= 0x1;
                             break;
                         }
                     case 32:
                         {
-                            tradeDate = input.G();
+                            tradeDate = input.readUInt32();
                             bitField0_ |= 0x2;
                             break;
                         }
@@ -330,7 +330,7 @@ public interface TemplateStockResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if (hasStock()) {
-                    size += CodedOutputByteBufferNano.L(1, stock);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, stock);
                 }
                 if (hasName()) {
                     size += CodedOutputByteBufferNano.computeStringSize(2, name);
@@ -339,13 +339,13 @@ public interface TemplateStockResponse {
                     size += CodedOutputByteBufferNano.computeStringSize(3, code);
                 }
                 if (hasExchange()) {
-                    size += CodedOutputByteBufferNano.L(4, exchange);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange);
                 }
                 if (hasCategory()) {
-                    size += CodedOutputByteBufferNano.N(5, category);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(5, category);
                 }
                 if (hasSession()) {
-                    size += CodedOutputByteBufferNano.L(6, session);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(6, session);
                 }
                 return size;
             }
@@ -443,7 +443,7 @@ public interface TemplateStockResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if (hasStock()) {
-                    output.O0(1, stock);
+                    output.writeUInt32(1, stock);
                 }
                 if (hasName()) {
                     output.writeString(2, name);
@@ -452,13 +452,13 @@ public interface TemplateStockResponse {
                     output.writeString(3, code);
                 }
                 if (hasExchange()) {
-                    output.O0(4, exchange);
+                    output.writeUInt32(4, exchange);
                 }
                 if (hasCategory()) {
-                    output.Q0(5, category);
+                    output.writeUInt64(5, category);
                 }
                 if (hasSession()) {
-                    output.O0(6, session);
+                    output.writeUInt32(6, session);
                 }
                 super.writeTo(output);
             }
@@ -474,7 +474,7 @@ public interface TemplateStockResponse {
             @Override
             public Result_Data mergeFrom(final CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         break;
                     }
@@ -488,37 +488,37 @@ public interface TemplateStockResponse {
                             }
                         case 8:
                             {
-                                stock = input.G();
+                                stock = input.readUInt32();
                                 bitField0_ |= 0x1;
                                 break;
                             }
                         case 18:
                             {
-                                name = input.E();
+                                name = input.readString();
                                 bitField0_ |= 0x2;
                                 break;
                             }
                         case 26:
                             {
-                                code = input.E();
+                                code = input.readString();
                                 bitField0_ |= 0x4;
                                 break;
                             }
                         case 32:
                             {
-                                exchange = input.G();
+                                exchange = input.readUInt32();
                                 bitField0_ |= 0x8;
                                 break;
                             }
                         case 40:
                             {
-                                category = input.H();
+                                category = input.readUInt64();
                                 bitField0_ |= 0x10;
                                 break;
                             }
                         case 48:
                             {
-                                session = input.G();
+                                session = input.readUInt32();
                                 bitField0_ |= 0x20;
                                 break;
                             }

@@ -71,7 +71,7 @@ public interface TimeStatusRequest {
 	    protected int computeSerializedSize() {
 	        int size = super.computeSerializedSize();
 	        if (hasGoodsId()) {
-	            size += CodedOutputByteBufferNano.L(1, goodsId);
+	            size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId);
 	        }
 	        return size;
 	    }
@@ -97,7 +97,7 @@ public interface TimeStatusRequest {
 	    @Override
 	    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 	        if (hasGoodsId()) {
-	            output.O0(1, goodsId);
+	            output.writeUInt32(1, goodsId);
 	        }
 	        super.writeTo(output);
 	    }
@@ -113,7 +113,7 @@ public interface TimeStatusRequest {
 	    @Override
 	    public TimeStatus_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
 	        while (true) {
-	            int tag = input.F();
+	            int tag = input.readTag();
 	            if (tag == 0) {
 	                break;
 	            }
@@ -127,7 +127,7 @@ public interface TimeStatusRequest {
 	                    }
 	                case 8:
 	                    {
-	                        goodsId = input.G();
+	                        goodsId = input.readUInt32();
 	                        bitField0_ |= 0x1;
 	                        break;
 	                    }

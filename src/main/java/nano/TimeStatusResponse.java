@@ -1,16 +1,16 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface TimeStatusResponse {
-    public final static class TimeStatus_Response extends g_2 {
+    public final static class TimeStatus_Response extends MessageNano {
 
         /**
          * Presence bits: 0x1 tradeStatus, 0x2 marketDate, 0x4 marketTime, 0x8 systemTimestamp. A
@@ -99,8 +99,8 @@ public interface TimeStatusResponse {
             clear();
         }
         public static TimeStatus_Response parseFrom(final byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new TimeStatus_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TimeStatus_Response(), data);
         }
         /**
          * This resets every field and presence bit. cachedSize -1 marks the stored size as stale
@@ -117,25 +117,25 @@ public interface TimeStatusResponse {
             return this;
         }
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // The fields are written in ascending field-number order. computeSerializedSize must
             // test the same conditions, or the computed size will not match the bytes written.
             if (requestParams != null) {
-                output.t0(1, requestParams);
+                output.writeMessage(1, requestParams);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                output.O0(2, tradeStatus_);
+                output.writeUInt32(2, tradeStatus_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.O0(3, marketDate_);
+                output.writeUInt32(3, marketDate_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                output.O0(4, marketTime_);
+                output.writeUInt32(4, marketTime_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
                 // systemTimestamp_ is a long, so it uses Q0 here and N in the size computation,
                 // unlike the int fields.
-                output.Q0(5, systemTimestamp_);
+                output.writeUInt64(5, systemTimestamp_);
             }
             super.writeTo(output);
         }
@@ -143,34 +143,34 @@ public interface TimeStatusResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParams != null) {
-                size += c_2.w(1, requestParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParams);
             }
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.L(2, tradeStatus_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, tradeStatus_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.L(3, marketDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, marketDate_);
             }
             if ((bitField0_ & 0x00000004) != 0) {
-                size += c_2.L(4, marketTime_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, marketTime_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                size += c_2.N(5, systemTimestamp_);
+                size += CodedOutputByteBufferNano.computeUInt64Size(5, systemTimestamp_);
             }
             return size;
         }
         @Override
-        public TimeStatus_Response mergeFrom(final b_2 input) throws IOException {
+        public TimeStatus_Response mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 // A tag of 0 ends the loop and returns the message as filled so far.
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        // Tags not listed below go to i_2.e, and a false result stops parsing with
+                        // Tags not listed below go to WireFormatNano.e, and a false result stops parsing with
                         // the fields already read kept.
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -184,37 +184,37 @@ public interface TimeStatusResponse {
                         if (requestParams == null) {
                             requestParams = new TimeStatusRequest.TimeStatus_Request();
                         }
-                        input.s(requestParams);
+                        input.readMessage(requestParams);
                         break;
                     }
                     // Tags 16, 24 and 32 are fields 2, 3 and 4 with wire type 0 (for example 3 <<
                     // 3 = 24), and each read also sets its presence bit so writeTo emits it again.
                     case 16: {
-                        tradeStatus_ = input.G();
+                        tradeStatus_ = input.readUInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 24: {
-                        marketDate_ = input.G();
+                        marketDate_ = input.readUInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                     case 32: {
-                        marketTime_ = input.G();
+                        marketTime_ = input.readUInt32();
                         bitField0_ |= 0x00000004;
                         break;
                     }
                     // Tag 40 is field 5 (5 << 3). It is read with H rather than G because
                     // systemTimestamp_ is a long.
                     case 40: {
-                        systemTimestamp_ = input.H();
+                        systemTimestamp_ = input.readUInt64();
                         bitField0_ |= 0x00000008;
                         break;
                     }
                 }
             }
         }
-        public static TimeStatus_Response parseFrom(final b_2 input) throws IOException {
+        public static TimeStatus_Response parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new TimeStatus_Response().mergeFrom(input);
         }
         /**
@@ -225,7 +225,7 @@ public interface TimeStatusResponse {
         public static TimeStatus_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TimeStatus_Response[0];
                     }

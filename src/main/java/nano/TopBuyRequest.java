@@ -1,16 +1,16 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface TopBuyRequest {
-    public final static class TopBuy_Request extends g_2 {
+    public final static class TopBuy_Request extends MessageNano {
 
         /**
          * Presence bits: 0x1 days, 0x2 market. Setting a field to 0 still marks it present, while
@@ -57,8 +57,8 @@ public interface TopBuyRequest {
             clear();
         }
         public static TopBuy_Request parseFrom(final byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom(new TopBuy_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TopBuy_Request(), data);
         }
         /**
          * cachedSize -1 forces the size to be recomputed after a reset.
@@ -71,14 +71,14 @@ public interface TopBuyRequest {
             return this;
         }
         @Override
-        public void writeTo(final c_2 output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             // writeTo emits only fields whose bit is set. The same checks in computeSerializedSize
             // must stay in step with this method.
             if ((bitField0_ & 0x00000001) != 0) {
-                output.p0(1, days_);
+                output.writeInt32(1, days_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                output.p0(2, market_);
+                output.writeInt32(2, market_);
             }
             super.writeTo(output);
         }
@@ -86,24 +86,24 @@ public interface TopBuyRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x00000001) != 0) {
-                size += c_2.s(1, days_);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, days_);
             }
             if ((bitField0_ & 0x00000002) != 0) {
-                size += c_2.s(2, market_);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, market_);
             }
             return size;
         }
         @Override
-        public TopBuy_Request mergeFrom(final b_2 input) throws IOException {
+        public TopBuy_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                final int tag = input.F();
-                // A tag of 0 ends the input. An unknown tag is passed to i_2.e, and a false result
+                final int tag = input.readTag();
+                // A tag of 0 ends the input. An unknown tag is passed to WireFormatNano.e, and a false result
                 // stops parsing with the fields read so far kept.
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -111,28 +111,28 @@ public interface TopBuyRequest {
                     // Tag 8 is field 1 (1 << 3, wire type 0) and tag 16 is field 2. These values
                     // must match the field numbers used in writeTo.
                     case 8: {
-                        days_ = input.q();
+                        days_ = input.readInt32();
                         bitField0_ |= 0x00000001;
                         break;
                     }
                     case 16: {
-                        market_ = input.q();
+                        market_ = input.readInt32();
                         bitField0_ |= 0x00000002;
                         break;
                     }
                 }
             }
         }
-        public static TopBuy_Request parseFrom(final b_2 input) throws IOException {
+        public static TopBuy_Request parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new TopBuy_Request().mergeFrom(input);
         }
         private static volatile TopBuy_Request[] _emptyArray;
         public static TopBuy_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                // The lock is shared on d_2.c, and the second null check keeps the shared empty
+                // The lock is shared on InternalNano.c, and the second null check keeps the shared empty
                 // array to a single instance.
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TopBuy_Request[0];
                     }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,10 +15,10 @@ public interface TopBuyResponse {
 	 * Response message pairing the request that produced it (field 1) with the buy data returned
 	 * for it (field 2); both are null until set or parsed.
 	 */
-	public static final class TopBuy_Response extends g_2 {
+	public static final class TopBuy_Response extends MessageNano {
 
 		/**
-		 * Shared zero-length array, created once under the d_2.c lock; double-checked locking
+		 * Shared zero-length array, created once under the InternalNano.c lock; double-checked locking
 		 * relies on the field being volatile so other threads never see a half-built array.
 		 */
 		private static volatile TopBuy_Response[] _emptyArray;
@@ -33,7 +33,7 @@ public interface TopBuyResponse {
 			// Lazily initializes the empty array
 			if (_emptyArray == null) {
 				synchronized (
-						d_2.c) {
+						InternalNano.LAZY_INIT_LOCK) {
 					if (_emptyArray == null) {
 						_emptyArray = new TopBuy_Response[0];
 					}
@@ -43,10 +43,10 @@ public interface TopBuyResponse {
 		}
 
 		/**
-		 * Reads fields from the stream until tag 0 or until i_2.e reports it cannot skip a field,
+		 * Reads fields from the stream until tag 0 or until WireFormatNano.e reports it cannot skip a field,
 		 * so trailing unknown data is consumed or ends the parse.
 		 */
-		public static TopBuy_Response parseFrom(b_2 input)
+		public static TopBuy_Response parseFrom(CodedInputByteBufferNano input)
 				throws IOException {
 			return new TopBuy_Response().mergeFrom(input);
 		}
@@ -56,11 +56,11 @@ public interface TopBuyResponse {
 		 *
 		 * @param data
 		 * @return TopBuy_Response
-		 * @throws e_2
+		 * @throws InvalidProtocolBufferNanoException
 		 */
 		public static TopBuy_Response parseFrom(byte[] data)
-				throws e_2 {
-			return g_2.mergeFrom(new TopBuy_Response(), data);
+				throws InvalidProtocolBufferNanoException {
+			return MessageNano.mergeFrom(new TopBuy_Response(), data);
 		}
 
 		/**
@@ -85,37 +85,37 @@ public interface TopBuyResponse {
 			// this message's own fields.
 			int size = super.computeSerializedSize();
 			if (input != null) {
-				size += c_2
-						.w(1, input);
+				size += CodedOutputByteBufferNano
+						.computeMessageSize(1, input);
 			}
 			if (output != null) {
-				size += c_2
-						.w(2, output);
+				size += CodedOutputByteBufferNano
+						.computeMessageSize(2, output);
 			}
 			return size;
 		}
 
 		@Override
-		public void writeTo(c_2 output)
+		public void writeTo(CodedOutputByteBufferNano output)
 				throws IOException {
 			// Fields are written in ascending field-number order; a null message is simply omitted
 			// and read back as null.
 			if (input != null) {
-				output.t0(1, input);
+				output.writeMessage(1, input);
 			}
 			if (this.output != null) {
-				output.t0(2, this.output);
+				output.writeMessage(2, this.output);
 			}
 			super.writeTo(output);
 		}
 
 		@Override
 		public TopBuy_Response
-		mergeFrom(b_2 input) throws IOException {
+		mergeFrom(CodedInputByteBufferNano input) throws IOException {
 			while (true) {
 				// Tag is (field number << 3) | wire type, so 10 is field 1 length-delimited and 18
 				// is field 2 length-delimited.
-				int tag = input.F();
+				int tag = input.readTag();
 				switch (tag) {
 					case 0:
 						return this;
@@ -126,21 +126,21 @@ public interface TopBuyResponse {
 							this.input = new TopBuyRequest
 									.TopBuy_Request();
 						}
-						input.s(this.input);
+						input.readMessage(this.input);
 						break;
 					}
 					case 18: {
 						if (this.output == null) {
 							this.output = new TopBuyData();
 						}
-						input.s(this.output);
+						input.readMessage(this.output);
 						break;
 					}
-					// Unknown tags are skipped; a false result from i_2.e ends the parse and keeps
+					// Unknown tags are skipped; a false result from WireFormatNano.e ends the parse and keeps
 					// whatever was read so far.
 					default: {
-						if (!i_2
-								.e(input, tag)) {
+						if (!WireFormatNano
+								.parseUnknownField(input, tag)) {
 							return this;
 						}
 						break;
@@ -153,7 +153,7 @@ public interface TopBuyResponse {
 		 * Payload holding three repeated TopDetail lists and an optional date, whose presence is
 		 * tracked in bit 0 of bitField0_.
 		 */
-		public static final class TopBuyData extends g_2 {
+		public static final class TopBuyData extends MessageNano {
 
 			private static volatile TopBuyData[] _emptyArray;
 			/**
@@ -192,7 +192,7 @@ public interface TopBuyResponse {
 				// Lazily initializes the empty array
 				if (_emptyArray == null) {
 					synchronized (
-							d_2.c) {
+							InternalNano.LAZY_INIT_LOCK) {
 						if (_emptyArray == null) {
 							_emptyArray = new TopBuyData[0];
 						}
@@ -201,7 +201,7 @@ public interface TopBuyResponse {
 				return _emptyArray;
 			}
 
-			public static TopBuyData parseFrom(b_2 input)
+			public static TopBuyData parseFrom(CodedInputByteBufferNano input)
 					throws IOException {
 				return new TopBuyData().mergeFrom(input);
 			}
@@ -211,11 +211,11 @@ public interface TopBuyResponse {
 			 *
 			 * @param data
 			 * @return TopBuyData
-			 * @throws e_2
+			 * @throws InvalidProtocolBufferNanoException
 			 */
 			public static TopBuyData parseFrom(byte[] data)
-					throws e_2 {
-				return g_2.mergeFrom(new TopBuyData(), data);
+					throws InvalidProtocolBufferNanoException {
+				return MessageNano.mergeFrom(new TopBuyData(), data);
 			}
 
 			/**
@@ -280,8 +280,8 @@ public interface TopBuyResponse {
 					for (int i = 0; i < latest.length; i++) {
 						TopDetail element = latest[i];
 						if (element != null) {
-							size += c_2
-									.w(1, element);
+							size += CodedOutputByteBufferNano
+									.computeMessageSize(1, element);
 						}
 					}
 				}
@@ -289,23 +289,23 @@ public interface TopBuyResponse {
 					for (int i = 0; i < recent.length; i++) {
 						TopDetail element = recent[i];
 						if (element != null) {
-							size += c_2
-									.w(2, element);
+							size += CodedOutputByteBufferNano
+									.computeMessageSize(2, element);
 						}
 					}
 				}
 				// Date is sized and written only when its presence bit is set, so an explicit 0
 				// still goes on the wire while an unset date does not.
 				if ((bitField0_ & 0x00000001) != 0) {
-					size += c_2
-							.L(3, date_);
+					size += CodedOutputByteBufferNano
+							.computeUInt32Size(3, date_);
 				}
 				if (history != null && history.length > 0) {
 					for (int i = 0; i < history.length; i++) {
 						TopDetail element = history[i];
 						if (element != null) {
-							size += c_2
-									.w(4, element);
+							size += CodedOutputByteBufferNano
+									.computeMessageSize(4, element);
 						}
 					}
 				}
@@ -313,13 +313,13 @@ public interface TopBuyResponse {
 			}
 
 			@Override
-			public void writeTo(c_2 output)
+			public void writeTo(CodedOutputByteBufferNano output)
 					throws IOException {
 				if (latest != null && latest.length > 0) {
 					for (int i = 0; i < latest.length; i++) {
 						TopDetail element = latest[i];
 						if (element != null) {
-							output.t0(1, element);
+							output.writeMessage(1, element);
 						}
 					}
 				}
@@ -327,18 +327,18 @@ public interface TopBuyResponse {
 					for (int i = 0; i < recent.length; i++) {
 						TopDetail element = recent[i];
 						if (element != null) {
-							output.t0(2, element);
+							output.writeMessage(2, element);
 						}
 					}
 				}
 				if ((bitField0_ & 0x00000001) != 0) {
-					output.O0(3, date_);
+					output.writeUInt32(3, date_);
 				}
 				if (history != null && history.length > 0) {
 					for (int i = 0; i < history.length; i++) {
 						TopDetail element = history[i];
 						if (element != null) {
-							output.t0(4, element);
+							output.writeMessage(4, element);
 						}
 					}
 				}
@@ -347,18 +347,18 @@ public interface TopBuyResponse {
 
 			@Override
 			public TopBuyData
-			mergeFrom(b_2 input) throws IOException {
+			mergeFrom(CodedInputByteBufferNano input) throws IOException {
 				while (true) {
-					int tag = input.F();
+					int tag = input.readTag();
 					switch (tag) {
 						case 0:
 							return this;
-						// i_2.a counts how many consecutive field-1 entries follow, so the array
+						// WireFormatNano.a counts how many consecutive field-1 entries follow, so the array
 						// grows once per run; for example 2 existing plus 3 in the run gives a new
 						// array of 5.
 						case 10: {
-							int arrayLength = i_2
-									.a(input, 10);
+							int arrayLength = WireFormatNano
+									.getRepeatedFieldArrayLength(input, 10);
 							int i = latest == null ? 0 : latest.length;
 							TopDetail[] newArray =
 									new TopDetail[i + arrayLength];
@@ -369,20 +369,20 @@ public interface TopBuyResponse {
 							}
 							for (; i < newArray.length - 1; i++) {
 								newArray[i] = new TopDetail();
-								input.s(newArray[i]);
+								input.readMessage(newArray[i]);
 								// Consumes the tag of the next entry in the run, which is known to
-								// be the same field because i_2.a counted it.
-								input.F();
+								// be the same field because WireFormatNano.a counted it.
+								input.readTag();
 							}
 							// Last one without reading the next tag.
 							newArray[i] = new TopDetail();
-							input.s(newArray[i]);
+							input.readMessage(newArray[i]);
 							latest = newArray;
 							break;
 						}
 						case 18: {
-							int arrayLength = i_2
-									.a(input, 18);
+							int arrayLength = WireFormatNano
+									.getRepeatedFieldArrayLength(input, 18);
 							int i = recent == null ? 0 : recent.length;
 							TopDetail[] newArray =
 									new TopDetail[i + arrayLength];
@@ -391,25 +391,25 @@ public interface TopBuyResponse {
 							}
 							for (; i < newArray.length - 1; i++) {
 								newArray[i] = new TopDetail();
-								input.s(newArray[i]);
-								input.F();
+								input.readMessage(newArray[i]);
+								input.readTag();
 							}
 							// Last one without reading the next tag.
 							newArray[i] = new TopDetail();
-							input.s(newArray[i]);
+							input.readMessage(newArray[i]);
 							recent = newArray;
 							break;
 						}
 						// Tag 24 is field 3 as a varint; reading it also sets the presence bit, so
 						// a parsed 0 still reports hasDate.
 						case 24: {
-							date_ = input.G();
+							date_ = input.readUInt32();
 							bitField0_ |= 0x00000001;
 							break;
 						}
 						case 34: {
-							int arrayLength = i_2
-									.a(input, 34);
+							int arrayLength = WireFormatNano
+									.getRepeatedFieldArrayLength(input, 34);
 							int i = history == null ? 0 : history.length;
 							TopDetail[] newArray =
 									new TopDetail[i + arrayLength];
@@ -418,18 +418,18 @@ public interface TopBuyResponse {
 							}
 							for (; i < newArray.length - 1; i++) {
 								newArray[i] = new TopDetail();
-								input.s(newArray[i]);
-								input.F();
+								input.readMessage(newArray[i]);
+								input.readTag();
 							}
 							// Last one without reading the next tag.
 							newArray[i] = new TopDetail();
-							input.s(newArray[i]);
+							input.readMessage(newArray[i]);
 							history = newArray;
 							break;
 						}
 						default: {
-							if (!i_2
-									.e(input, tag)) {
+							if (!WireFormatNano
+									.parseUnknownField(input, tag)) {
 								return this;
 							}
 							break;
@@ -442,7 +442,7 @@ public interface TopBuyResponse {
 			 * One ranked entry; each of its eleven fields has its own presence bit, from 0x1 for
 			 * field 1 up to 0x400 for field 11.
 			 */
-			public static final class TopDetail extends g_2 {
+			public static final class TopDetail extends MessageNano {
 
 				private static volatile TopDetail[] _emptyArray;
 				private int bitField0_;
@@ -506,7 +506,7 @@ public interface TopBuyResponse {
 					// Lazily initializes the empty array
 					if (_emptyArray == null) {
 						synchronized (
-								d_2.c) {
+								InternalNano.LAZY_INIT_LOCK) {
 							if (_emptyArray == null) {
 								_emptyArray = new TopDetail[0];
 							}
@@ -515,7 +515,7 @@ public interface TopBuyResponse {
 					return _emptyArray;
 				}
 
-				public static TopDetail parseFrom(b_2 input)
+				public static TopDetail parseFrom(CodedInputByteBufferNano input)
 						throws IOException {
 					return new TopDetail().mergeFrom(input);
 				}
@@ -525,11 +525,11 @@ public interface TopBuyResponse {
 				 *
 				 * @param data
 				 * @return TopDetail
-				 * @throws e_2
+				 * @throws InvalidProtocolBufferNanoException
 				 */
 				public static TopDetail parseFrom(byte[] data)
-						throws e_2 {
-					return g_2.mergeFrom(
+						throws InvalidProtocolBufferNanoException {
+					return MessageNano.mergeFrom(
 							new TopDetail(), data);
 				}
 
@@ -988,173 +988,173 @@ public interface TopBuyResponse {
 					// Each size term below must match the writer and wire type used in writeTo for
 					// the same field, or the cached size will disagree with the bytes written.
 					if ((bitField0_ & 0x00000001) != 0) {
-						size += c_2
-								.L(1, id_);
+						size += CodedOutputByteBufferNano
+								.computeUInt32Size(1, id_);
 					}
 					if ((bitField0_ & 0x00000002) != 0) {
-						size += c_2
-								.I(2, code_);
+						size += CodedOutputByteBufferNano
+								.computeStringSize(2, code_);
 					}
 					if ((bitField0_ & 0x00000004) != 0) {
-						size += c_2
-								.I(3, name_);
+						size += CodedOutputByteBufferNano
+								.computeStringSize(3, name_);
 					}
 					if ((bitField0_ & 0x00000008) != 0) {
-						size += c_2
-								.L(4, exchange_);
+						size += CodedOutputByteBufferNano
+								.computeUInt32Size(4, exchange_);
 					}
 					if ((bitField0_ & 0x00000010) != 0) {
-						size += c_2
-								.N(5, category_);
+						size += CodedOutputByteBufferNano
+								.computeUInt64Size(5, category_);
 					}
 					if ((bitField0_ & 0x00000020) != 0) {
-						size += c_2
-								.L(6, session_);
+						size += CodedOutputByteBufferNano
+								.computeUInt32Size(6, session_);
 					}
 					if ((bitField0_ & 0x00000040) != 0) {
-						size += c_2
-								.u(7, sum_);
+						size += CodedOutputByteBufferNano
+								.computeInt64Size(7, sum_);
 					}
 					if ((bitField0_ & 0x00000080) != 0) {
-						size += c_2
-								.s(8, share_);
+						size += CodedOutputByteBufferNano
+								.computeInt32Size(8, share_);
 					}
 					if ((bitField0_ & 0x00000100) != 0) {
 						size +=
-								c_2.s(9,
+								CodedOutputByteBufferNano.computeInt32Size(9,
 										increasePercent_);
 					}
 					if ((
 							bitField0_ & 0x00000200) != 0) {
 						size +=
-								c_2.s(10,
+								CodedOutputByteBufferNano.computeInt32Size(10,
 										totalPercent_);
 					}
 					if ((
 							bitField0_ & 0x00000400) != 0) {
 						size +=
-								c_2.s(11,
+								CodedOutputByteBufferNano.computeInt32Size(11,
 										topDays_);
 					}
 					return size;
 				}
 
 				@Override
-				public void writeTo(c_2 output)
+				public void writeTo(CodedOutputByteBufferNano output)
 						throws IOException {
 					if ((bitField0_ & 0x00000001) != 0) {
-						output.O0(1, id_);
+						output.writeUInt32(1, id_);
 					}
 					if ((bitField0_ & 0x00000002) != 0) {
-						output.L0(2, code_);
+						output.writeString(2, code_);
 					}
 					if ((bitField0_ & 0x00000004) != 0) {
-						output.L0(3, name_);
+						output.writeString(3, name_);
 					}
 					if ((bitField0_ & 0x00000008) != 0) {
-						output.O0(4, exchange_);
+						output.writeUInt32(4, exchange_);
 					}
 					if ((bitField0_ & 0x00000010) != 0) {
 						// Field 5 uses a 64-bit writer and is read back with input.H, so a long
 						// category round-trips without truncation.
-						output.Q0(5, category_);
+						output.writeUInt64(5, category_);
 					}
 					if ((bitField0_ & 0x00000020) != 0) {
-						output.O0(6, session_);
+						output.writeUInt32(6, session_);
 					}
 					if ((bitField0_ & 0x00000040) != 0) {
 						// Field 7 is written with r0 and read with input.r; those two calls must
 						// stay paired to keep the 64-bit sum intact.
-						output.r0(7, sum_);
+						output.writeInt64(7, sum_);
 					}
 					if ((bitField0_ & 0x00000080) != 0) {
-						// Fields 8 to 11 use p0, paired with input.q when reading and c_2.s when
+						// Fields 8 to 11 use p0, paired with input.q when reading and CodedOutputByteBufferNano.s when
 						// sizing; changing one of the three breaks round-tripping.
-						output.p0(8, share_);
+						output.writeInt32(8, share_);
 					}
 					if ((bitField0_ & 0x00000100) != 0) {
-						output.p0(9, increasePercent_);
+						output.writeInt32(9, increasePercent_);
 					}
 					if ((
 							bitField0_ & 0x00000200) != 0) {
-						output.p0(10, totalPercent_);
+						output.writeInt32(10, totalPercent_);
 					}
 					if ((
 							bitField0_ & 0x00000400) != 0) {
-						output.p0(11, topDays_);
+						output.writeInt32(11, topDays_);
 					}
 					super.writeTo(output);
 				}
 
 				@Override
 				public TopDetail
-				mergeFrom(b_2 input) throws IOException {
+				mergeFrom(CodedInputByteBufferNano input) throws IOException {
 					while (true) {
-						int tag = input.F();
+						int tag = input.readTag();
 						switch (tag) {
 							case 0:
 								return this;
 							case 8: {
-								id_ = input.G();
+								id_ = input.readUInt32();
 								bitField0_ |= 0x00000001;
 								break;
 							}
 							case 18: {
-								code_ = input.E();
+								code_ = input.readString();
 								bitField0_ |= 0x00000002;
 								break;
 							}
 							case 26: {
-								name_ = input.E();
+								name_ = input.readString();
 								bitField0_ |= 0x00000004;
 								break;
 							}
 							case 32: {
-								exchange_ = input.G();
+								exchange_ = input.readUInt32();
 								bitField0_ |= 0x00000008;
 								break;
 							}
 							// Tag 40 is field 5 as a varint, read into a long.
 							case 40: {
-								category_ = input.H();
+								category_ = input.readUInt64();
 								bitField0_ |= 0x00000010;
 								break;
 							}
 							case 48: {
-								session_ = input.G();
+								session_ = input.readUInt32();
 								bitField0_ |= 0x00000020;
 								break;
 							}
 							case 56: {
-								sum_ = input.r();
+								sum_ = input.readInt64();
 								bitField0_ |= 0x00000040;
 								break;
 							}
 							case 64: {
-								share_ = input.q();
+								share_ = input.readInt32();
 								bitField0_ |= 0x00000080;
 								break;
 							}
 							case 72: {
-								increasePercent_ = input.q();
+								increasePercent_ = input.readInt32();
 								bitField0_ |= 0x00000100;
 								break;
 							}
 							case 80: {
-								totalPercent_ = input.q();
+								totalPercent_ = input.readInt32();
 								bitField0_ |= 0x00000200;
 								break;
 							}
 							case 88: {
-								topDays_ = input.q();
+								topDays_ = input.readInt32();
 								bitField0_ |= 0x00000400;
 								break;
 							}
 							// Unrecognised fields are skipped so newer senders can add fields
 							// without breaking this parser.
 							default: {
-								if (!i_2
-										.e(input, tag)) {
+								if (!WireFormatNano
+										.parseUnknownField(input, tag)) {
 									return this;
 								}
 								break;

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface TopIndustryRequest {
    * Request carrying one optional day count as field 1; hasDays is what tells an unset count from
    * an explicit 0.
    */
-  public static final class TopIndustry_Request extends g_2 {
+  public static final class TopIndustry_Request extends MessageNano {
 
     private static volatile TopIndustry_Request[] _emptyArray;
     /**
@@ -35,7 +35,7 @@ public interface TopIndustryRequest {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
         synchronized (
-            d_2.c) {
+            InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new TopIndustry_Request[0];
           }
@@ -44,7 +44,7 @@ public interface TopIndustryRequest {
       return _emptyArray;
     }
 
-    public static TopIndustry_Request parseFrom(b_2 input)
+    public static TopIndustry_Request parseFrom(CodedInputByteBufferNano input)
         throws IOException {
       return new TopIndustry_Request().mergeFrom(input);
     }
@@ -54,11 +54,11 @@ public interface TopIndustryRequest {
      *
      * @param data
      * @return TopIndustry_Request
-     * @throws e_2
+     * @throws InvalidProtocolBufferNanoException
      */
     public static TopIndustry_Request parseFrom(byte[] data)
-        throws e_2 {
-      return g_2.mergeFrom(new TopIndustry_Request(), data);
+        throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TopIndustry_Request(), data);
     }
 
     /**
@@ -112,38 +112,38 @@ public interface TopIndustryRequest {
       // Days is sized and written only when its presence bit is set, so an unset request
       // serializes to no fields at all.
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2
-            .L(1, days_);
+        size += CodedOutputByteBufferNano
+            .computeUInt32Size(1, days_);
       }
       return size;
     }
 
     @Override
-    public void writeTo(c_2 output)
+    public void writeTo(CodedOutputByteBufferNano output)
         throws IOException {
       if ((bitField0_ & 0x00000001) != 0) {
-        output.O0(1, days_);
+        output.writeUInt32(1, days_);
       }
       super.writeTo(output);
     }
 
     @Override
     public TopIndustry_Request
-    mergeFrom(b_2 input) throws IOException {
+    mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           // Tag 8 is field 1 as a varint; the last occurrence in the input wins.
           case 8: {
-            days_ = input.G();
+            days_ = input.readUInt32();
             bitField0_ |= 0x00000001;
             break;
           }
           default: {
-            if (!i_2
-                .e(input, tag)) {
+            if (!WireFormatNano
+                .parseUnknownField(input, tag)) {
               return this;
             }
             break;

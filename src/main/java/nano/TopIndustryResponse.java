@@ -1,24 +1,24 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface TopIndustryResponse {
 
-	final class TopIndustry_Response extends g_2 {
+	final class TopIndustry_Response extends MessageNano {
 
 		private static volatile TopIndustry_Response[] _emptyArray;
 
 		public static TopIndustry_Response[] emptyArray() {
 			// Lazily initializes the empty array
 			if (_emptyArray == null) {
-				synchronized (d_2.c) {
+				synchronized (InternalNano.LAZY_INIT_LOCK) {
 					if (_emptyArray == null) {
 						_emptyArray = new TopIndustry_Response[0];
 					}
@@ -27,18 +27,18 @@ public interface TopIndustryResponse {
 			return _emptyArray;
 		}
 
-		public static TopIndustry_Response parseFrom(byte[] data) throws e_2 {
-			// Parses a complete buffer into a fresh instance. Malformed data raises e_2.
-			return g_2.mergeFrom(new TopIndustry_Response(), data);
+		public static TopIndustry_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+			// Parses a complete buffer into a fresh instance. Malformed data raises InvalidProtocolBufferNanoException.
+			return MessageNano.mergeFrom(new TopIndustry_Response(), data);
 		}
-		public static final class TopBuyIndustryData extends g_2 {
+		public static final class TopBuyIndustryData extends MessageNano {
 
 			private static volatile TopBuyIndustryData[] _emptyArray;
 
 			public static TopBuyIndustryData[] emptyArray() {
 				// Lazily initializes the empty array
 				if (_emptyArray == null) {
-					synchronized (d_2.c) {
+					synchronized (InternalNano.LAZY_INIT_LOCK) {
 						if (_emptyArray == null) {
 							_emptyArray = new TopBuyIndustryData[0];
 						}
@@ -47,17 +47,17 @@ public interface TopIndustryResponse {
 				return _emptyArray;
 			}
 
-			public static TopBuyIndustryData parseFrom(byte[] data) throws e_2 {
-				return g_2.mergeFrom(new TopBuyIndustryData(), data);
+			public static TopBuyIndustryData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+				return MessageNano.mergeFrom(new TopBuyIndustryData(), data);
 			}
-			public static final class TopDetail extends g_2 {
+			public static final class TopDetail extends MessageNano {
 
 				private static volatile TopDetail[] _emptyArray;
 
 				public static TopDetail[] emptyArray() {
 					// Lazily initializes the empty array
 					if (_emptyArray == null) {
-						synchronized (d_2.c) {
+						synchronized (InternalNano.LAZY_INIT_LOCK) {
 							if (_emptyArray == null) {
 								_emptyArray = new TopDetail[0];
 							}
@@ -66,8 +66,8 @@ public interface TopIndustryResponse {
 					return _emptyArray;
 				}
 
-				public static TopDetail parseFrom(byte[] data) throws e_2 {
-					return g_2.mergeFrom(new TopDetail(), data);
+				public static TopDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+					return MessageNano.mergeFrom(new TopDetail(), data);
 				}
 				/**
 				 * Presence bits, one per field, in field-number order: 1 is id and 2 is code, up
@@ -352,49 +352,49 @@ public interface TopIndustryResponse {
 					// method must stay in step with writeTo.
 					int size = super.computeSerializedSize();
 					if ((bitField0_ & 1) != 0) {
-						size += c_2.L(1, id_);
+						size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
 					}
 					if ((bitField0_ & 2) != 0) {
-						size += c_2.I(2, code_);
+						size += CodedOutputByteBufferNano.computeStringSize(2, code_);
 					}
 					if ((bitField0_ & 4) != 0) {
-						size += c_2.I(3, name_);
+						size += CodedOutputByteBufferNano.computeStringSize(3, name_);
 					}
 					if ((bitField0_ & 8) != 0) {
-						size += c_2.L(4, exchange_);
+						size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
 					}
 					if ((bitField0_ & 16) != 0) {
-						size += c_2.N(5, category_);
+						size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
 					}
 					if ((bitField0_ & 32) != 0) {
-						size += c_2.L(6, session_);
+						size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
 					}
 					if ((bitField0_ & 64) != 0) {
-						size += c_2.u(7, sum_);
+						size += CodedOutputByteBufferNano.computeInt64Size(7, sum_);
 					}
 					if ((bitField0_ & 128) != 0) {
-						size += c_2.L(8, idSec_);
+						size += CodedOutputByteBufferNano.computeUInt32Size(8, idSec_);
 					}
 					if ((bitField0_ & 256) != 0) {
-						size += c_2.I(9, codeSec_);
+						size += CodedOutputByteBufferNano.computeStringSize(9, codeSec_);
 					}
 					if ((bitField0_ & 512) != 0) {
-						size += c_2.I(10, nameSec_);
+						size += CodedOutputByteBufferNano.computeStringSize(10, nameSec_);
 					}
 					if ((bitField0_ & 1024) != 0) {
-						size += c_2.L(11, exchangeSec_);
+						size += CodedOutputByteBufferNano.computeUInt32Size(11, exchangeSec_);
 					}
 					if ((bitField0_ & 2048) != 0) {
-						size += c_2.N(12, categorySec_);
+						size += CodedOutputByteBufferNano.computeUInt64Size(12, categorySec_);
 					}
 					if ((bitField0_ & 4096) != 0) {
-						size += c_2.L(13, sessionSec_);
+						size += CodedOutputByteBufferNano.computeUInt32Size(13, sessionSec_);
 					}
 					if ((bitField0_ & 8192) != 0) {
-						size += c_2.s(14, topDays_);
+						size += CodedOutputByteBufferNano.computeInt32Size(14, topDays_);
 					}
 					if ((bitField0_ & 16384) != 0) {
-						size += c_2.u(15, net_);
+						size += CodedOutputByteBufferNano.computeInt64Size(15, net_);
 					}
 					return size;
 				}
@@ -504,68 +504,68 @@ public interface TopIndustryResponse {
 				}
 
 				@Override
-				public void writeTo(c_2 output) throws IOException {
+				public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 					// The write order follows field numbers 1 through 15, and unknown data from
 					// the base class comes last. Each bit here has to match the bit used in the
 					// setter and in the size calculation.
 					if ((bitField0_ & 1) != 0) {
-						output.O0(1, id_);
+						output.writeUInt32(1, id_);
 					}
 					if ((bitField0_ & 2) != 0) {
-						output.L0(2, code_);
+						output.writeString(2, code_);
 					}
 					if ((bitField0_ & 4) != 0) {
-						output.L0(3, name_);
+						output.writeString(3, name_);
 					}
 					if ((bitField0_ & 8) != 0) {
-						output.O0(4, exchange_);
+						output.writeUInt32(4, exchange_);
 					}
 					if ((bitField0_ & 16) != 0) {
-						output.Q0(5, category_);
+						output.writeUInt64(5, category_);
 					}
 					if ((bitField0_ & 32) != 0) {
-						output.O0(6, session_);
+						output.writeUInt32(6, session_);
 					}
 					if ((bitField0_ & 64) != 0) {
-						output.r0(7, sum_);
+						output.writeInt64(7, sum_);
 					}
 					if ((bitField0_ & 128) != 0) {
-						output.O0(8, idSec_);
+						output.writeUInt32(8, idSec_);
 					}
 					if ((bitField0_ & 256) != 0) {
-						output.L0(9, codeSec_);
+						output.writeString(9, codeSec_);
 					}
 					if ((bitField0_ & 512) != 0) {
-						output.L0(10, nameSec_);
+						output.writeString(10, nameSec_);
 					}
 					if ((bitField0_ & 1024) != 0) {
-						output.O0(11, exchangeSec_);
+						output.writeUInt32(11, exchangeSec_);
 					}
 					if ((bitField0_ & 2048) != 0) {
-						output.Q0(12, categorySec_);
+						output.writeUInt64(12, categorySec_);
 					}
 					if ((bitField0_ & 4096) != 0) {
-						output.O0(13, sessionSec_);
+						output.writeUInt32(13, sessionSec_);
 					}
 					if ((bitField0_ & 8192) != 0) {
-						output.p0(14, topDays_);
+						output.writeInt32(14, topDays_);
 					}
 					if ((bitField0_ & 16384) != 0) {
-						output.r0(15, net_);
+						output.writeInt64(15, net_);
 					}
 					super.writeTo(output);
 				}
 
-				public static TopDetail parseFrom(b_2 in) throws IOException {
+				public static TopDetail parseFrom(CodedInputByteBufferNano in) throws IOException {
 					// Reads from a stream into a new instance. Any IOException from the stream is
 					// passed through.
 					return new TopDetail().mergeFrom(in);
 				}
 
 				@Override
-				public TopDetail mergeFrom(b_2 in) throws IOException {
+				public TopDetail mergeFrom(CodedInputByteBufferNano in) throws IOException {
 					for (; ; ) {
-						final int tag = in.F();
+						final int tag = in.readTag();
 						// Each tag is the field number shifted left by three, ORed with the wire
 						// type. For example, 18 is field 2 with type 2 (length-delimited), and 120
 						// is field 15 with type 0.
@@ -576,85 +576,85 @@ public interface TopIndustryResponse {
 								return this;
 							}
 							default: {
-								// An unrecognised tag is passed to i_2.e. When that returns false,
+								// An unrecognised tag is passed to WireFormatNano.e. When that returns false,
 								// parsing stops and returns the message as it stands.
-								if (!i_2.e(in, tag)) {
+								if (!WireFormatNano.parseUnknownField(in, tag)) {
 									return this;
 								}
 								break;
 							}
 							case 8: {
-								id_ = in.G();
+								id_ = in.readUInt32();
 								bitField0_ |= 1;
 								break;
 							}
 							case 18: {
-								code_ = in.E();
+								code_ = in.readString();
 								bitField0_ |= 2;
 								break;
 							}
 							case 26: {
-								name_ = in.E();
+								name_ = in.readString();
 								bitField0_ |= 4;
 								break;
 							}
 							case 32: {
-								exchange_ = in.G();
+								exchange_ = in.readUInt32();
 								bitField0_ |= 8;
 								break;
 							}
 							case 40: {
-								category_ = in.H();
+								category_ = in.readUInt64();
 								bitField0_ |= 16;
 								break;
 							}
 							case 48: {
-								session_ = in.G();
+								session_ = in.readUInt32();
 								bitField0_ |= 32;
 								break;
 							}
 							case 56: {
-								sum_ = in.r();
+								sum_ = in.readInt64();
 								bitField0_ |= 64;
 								break;
 							}
 							case 64: {
-								idSec_ = in.G();
+								idSec_ = in.readUInt32();
 								bitField0_ |= 128;
 								break;
 							}
 							case 74: {
-								codeSec_ = in.E();
+								codeSec_ = in.readString();
 								bitField0_ |= 256;
 								break;
 							}
 							case 82: {
-								nameSec_ = in.E();
+								nameSec_ = in.readString();
 								bitField0_ |= 512;
 								break;
 							}
 							case 88: {
-								exchangeSec_ = in.G();
+								exchangeSec_ = in.readUInt32();
 								bitField0_ |= 1024;
 								break;
 							}
 							case 96: {
-								categorySec_ = in.H();
+								categorySec_ = in.readUInt64();
 								bitField0_ |= 2048;
 								break;
 							}
 							case 104: {
-								sessionSec_ = in.G();
+								sessionSec_ = in.readUInt32();
 								bitField0_ |= 4096;
 								break;
 							}
 							case 112: {
-								topDays_ = in.q();
+								topDays_ = in.readInt32();
 								bitField0_ |= 8192;
 								break;
 							}
 							case 120: {
-								net_ = in.r();
+								net_ = in.readInt64();
 								bitField0_ |= 16384;
 								break;
 							}
@@ -708,7 +708,7 @@ public interface TopIndustryResponse {
 					for (int i = 0; i < latest.length; i++) {
 						TopDetail element = latest[i];
 						if (element != null) {
-							size += c_2.w(1, element);
+							size += CodedOutputByteBufferNano.computeMessageSize(1, element);
 						}
 					}
 				}
@@ -716,20 +716,20 @@ public interface TopIndustryResponse {
 					for (int i = 0; i < recent.length; i++) {
 						TopDetail element = recent[i];
 						if (element != null) {
-							size += c_2.w(2, element);
+							size += CodedOutputByteBufferNano.computeMessageSize(2, element);
 						}
 					}
 				}
 				// Only date uses the presence bit. The arrays count as present whenever they hold
 				// a non-null element.
 				if ((bitField0_ & 1) != 0) {
-					size += c_2.L(3, date_);
+					size += CodedOutputByteBufferNano.computeUInt32Size(3, date_);
 				}
 				if (history != null && history.length > 0) {
 					for (int i = 0; i < history.length; i++) {
 						TopDetail element = history[i];
 						if (element != null) {
-							size += c_2.w(4, element);
+							size += CodedOutputByteBufferNano.computeMessageSize(4, element);
 						}
 					}
 				}
@@ -747,14 +747,14 @@ public interface TopIndustryResponse {
 			}
 
 			@Override
-			public void writeTo(c_2 output) throws IOException {
+			public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 				// The repeated fields are written in field order 1, 2 and 4, with date (field 3)
 				// between them, which matches computeSerializedSize.
 				if (latest != null && latest.length > 0) {
 					for (int i = 0; i < latest.length; i++) {
 						TopDetail element = latest[i];
 						if (element != null) {
-							output.t0(1, element);
+							output.writeMessage(1, element);
 						}
 					}
 				}
@@ -762,38 +762,38 @@ public interface TopIndustryResponse {
 					for (int i = 0; i < recent.length; i++) {
 						TopDetail element = recent[i];
 						if (element != null) {
-							output.t0(2, element);
+							output.writeMessage(2, element);
 						}
 					}
 				}
 				if ((bitField0_ & 1) != 0) {
-					output.O0(3, date_);
+					output.writeUInt32(3, date_);
 				}
 				if (history != null && history.length > 0) {
 					for (int i = 0; i < history.length; i++) {
 						TopDetail element = history[i];
 						if (element != null) {
-							output.t0(4, element);
+							output.writeMessage(4, element);
 						}
 					}
 				}
 				super.writeTo(output);
 			}
 
-			public static TopBuyIndustryData parseFrom(b_2 in) throws IOException {
+			public static TopBuyIndustryData parseFrom(CodedInputByteBufferNano in) throws IOException {
 				return new TopBuyIndustryData().mergeFrom(in);
 			}
 
 			@Override
-			public TopBuyIndustryData mergeFrom(b_2 in) throws IOException {
+			public TopBuyIndustryData mergeFrom(CodedInputByteBufferNano in) throws IOException {
 				for (; ; ) {
-					final int tag = in.F();
+					final int tag = in.readTag();
 					switch (tag) {
 						case 0: {
 							return this;
 						}
 						default: {
-							if (!i_2.e(in, tag)) {
+							if (!WireFormatNano.parseUnknownField(in, tag)) {
 								return this;
 							}
 							break;
@@ -803,7 +803,7 @@ public interface TopIndustryResponse {
 							// count of those records is looked ahead here, and the new ones are
 							// appended after any elements already held, so merging twice
 							// concatenates the lists and does not replace them.
-							int arrayLength = i_2.a(in, 10);
+							int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 10);
 							int i = latest == null ? 0 : latest.length;
 							int newSize = i + arrayLength;
 							TopDetail[] newArray = new TopDetail[newSize];
@@ -817,18 +817,18 @@ public interface TopIndustryResponse {
 							// tag after themselves, and index 4 does not.
 							for (; i < newSize - 1; i++) {
 								newArray[i] = new TopDetail();
-								in.s(newArray[i]);
-								in.F();
+								in.readMessage(newArray[i]);
+								in.readTag();
 							}
 							newArray[i] = new TopDetail();
-							in.s(newArray[i]);
+							in.readMessage(newArray[i]);
 							latest = newArray;
 							break;
 						}
 						case 18: {
 							// Same append logic as the field 1 list: consecutive tag 18 records
 							// are counted, then appended after the existing recent elements.
-							int arrayLength = i_2.a(in, 18);
+							int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 18);
 							int i = recent == null ? 0 : recent.length;
 							int newSize = i + arrayLength;
 							TopDetail[] newArray = new TopDetail[newSize];
@@ -837,23 +837,23 @@ public interface TopIndustryResponse {
 							}
 							for (; i < newSize - 1; i++) {
 								newArray[i] = new TopDetail();
-								in.s(newArray[i]);
-								in.F();
+								in.readMessage(newArray[i]);
+								in.readTag();
 							}
 							newArray[i] = new TopDetail();
-							in.s(newArray[i]);
+							in.readMessage(newArray[i]);
 							recent = newArray;
 							break;
 						}
 						case 24: {
-							date_ = in.G();
+							date_ = in.readUInt32();
 							bitField0_ |= 1;
 							break;
 						}
 						case 34: {
 							// Same append logic for history: consecutive tag 34 records extend the
 							// array rather than replacing it.
-							int arrayLength = i_2.a(in, 34);
+							int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 34);
 							int i = history == null ? 0 : history.length;
 							int newSize = i + arrayLength;
 							TopDetail[] newArray = new TopDetail[newSize];
@@ -862,11 +862,11 @@ public interface TopIndustryResponse {
 							}
 							for (; i < newSize - 1; i++) {
 								newArray[i] = new TopDetail();
-								in.s(newArray[i]);
-								in.F();
+								in.readMessage(newArray[i]);
+								in.readTag();
 							}
 							newArray[i] = new TopDetail();
-							in.s(newArray[i]);
+							in.readMessage(newArray[i]);
 							history = newArray;
 							break;
 						}
@@ -898,41 +898,41 @@ public interface TopIndustryResponse {
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
 			if (input != null) {
-				size += c_2.w(1, input);
+				size += CodedOutputByteBufferNano.computeMessageSize(1, input);
 			}
 			if (output != null) {
-				size += c_2.w(2, output);
+				size += CodedOutputByteBufferNano.computeMessageSize(2, output);
 			}
 			return size;
 		}
 
 		@Override
-		public void writeTo(c_2 output) throws IOException {
+		public void writeTo(CodedOutputByteBufferNano output) throws IOException {
 			// Input and output are present only when non-null. The bitField0_ of this outer class
 			// is never read.
 			if (input != null) {
-				output.t0(1, input);
+				output.writeMessage(1, input);
 			}
 			if (this.output != null) {
-				output.t0(2, this.output);
+				output.writeMessage(2, this.output);
 			}
 			super.writeTo(output);
 		}
 
-		public static TopIndustry_Response parseFrom(b_2 in) throws IOException {
+		public static TopIndustry_Response parseFrom(CodedInputByteBufferNano in) throws IOException {
 			return new TopIndustry_Response().mergeFrom(in);
 		}
 
 		@Override
-		public TopIndustry_Response mergeFrom(b_2 in) throws IOException {
+		public TopIndustry_Response mergeFrom(CodedInputByteBufferNano in) throws IOException {
 			for (; ; ) {
-				final int tag = in.F();
+				final int tag = in.readTag();
 				switch (tag) {
 					case 0: {
 						return this;
 					}
 					default: {
-						if (!i_2.e(in, tag)) {
+						if (!WireFormatNano.parseUnknownField(in, tag)) {
 							return this;
 						}
 						break;
@@ -943,7 +943,7 @@ public interface TopIndustryResponse {
 						if (input == null) {
 							input = new TopIndustryRequest.TopIndustry_Request();
 						}
-						in.s(input);
+						in.readMessage(input);
 						break;
 					}
 					case 18: {
@@ -952,7 +952,7 @@ public interface TopIndustryResponse {
 						if (output == null) {
 							output = new TopBuyIndustryData();
 						}
-						in.s(output);
+						in.readMessage(output);
 						break;
 					}
 				}

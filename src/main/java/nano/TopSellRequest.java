@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public interface TopSellRequest {
   /**
    * Presence bits: 0x1 marks days (field 1) and 0x2 marks market (field 2).
    */
-  public static final class TopSell_Request extends g_2 {
+  public static final class TopSell_Request extends MessageNano {
     private static volatile TopSell_Request[] _emptyArray;
   
     private int bitField0_;
@@ -33,7 +33,7 @@ public interface TopSellRequest {
     public static TopSell_Request[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new TopSell_Request[0];
           }
@@ -45,8 +45,8 @@ public interface TopSellRequest {
     /**
      * Builds a fresh message and fills it from the whole byte array.
      */
-    public static TopSell_Request parseFrom(byte[] bytes) throws e_2 {
-      return g_2.mergeFrom(new TopSell_Request(), bytes);
+    public static TopSell_Request parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TopSell_Request(), bytes);
     }
   
     public TopSell_Request() {
@@ -84,10 +84,10 @@ public interface TopSellRequest {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if ((bitField0_ & 0x00000001) != 0) {
-        size += c_2.s(1, days_);
+        size += CodedOutputByteBufferNano.computeInt32Size(1, days_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += c_2.s(2, market_);
+        size += CodedOutputByteBufferNano.computeInt32Size(2, market_);
       }
       return size;
     }
@@ -124,40 +124,40 @@ public interface TopSellRequest {
     }
   
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if ((bitField0_ & 0x00000001) != 0) {
-        output.p0(1, days_);
+        output.writeInt32(1, days_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.p0(2, market_);
+        output.writeInt32(2, market_);
       }
       super.writeTo(output);
     }
   
-    public static TopSell_Request parseFrom(b_2 input) throws IOException {
+    public static TopSell_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new TopSell_Request().mergeFrom(input);
     }
   
     @Override
-    public TopSell_Request mergeFrom(b_2 input) throws IOException {
+    public TopSell_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default: {
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
           }
           case 8: {
-            days_ = input.q();
+            days_ = input.readInt32();
             bitField0_ |= 0x00000001;
             break;
           }
           case 16: {
-            market_ = input.q();
+            market_ = input.readInt32();
             bitField0_ |= 0x00000002;
             break;
           }

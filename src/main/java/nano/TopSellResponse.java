@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Response that pairs the request it answers (field 1) with the result data (field 2).
  */
 public interface TopSellResponse {
-  public static final class TopSell_Response extends g_2 {
+  public static final class TopSell_Response extends MessageNano {
     private static volatile TopSell_Response[] _emptyArray;
   
     /**
@@ -30,7 +30,7 @@ public interface TopSellResponse {
     public static TopSell_Response[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
-        synchronized (d_2.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new TopSell_Response[0];
           }
@@ -39,8 +39,8 @@ public interface TopSellResponse {
       return _emptyArray;
     }
   
-    public static TopSell_Response parseFrom(byte[] bytes) throws e_2 {
-      return g_2.mergeFrom(new TopSell_Response(), bytes);
+    public static TopSell_Response parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TopSell_Response(), bytes);
     }
   
     public TopSell_Response() {
@@ -62,38 +62,38 @@ public interface TopSellResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (input != null) {
-        size += c_2.w(1, input);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, input);
       }
       if (output != null) {
-        size += c_2.w(2, output);
+        size += CodedOutputByteBufferNano.computeMessageSize(2, output);
       }
       return size;
     }
   
     @Override
-    public void writeTo(c_2 output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
       if (input != null) {
-        output.t0(1, input);
+        output.writeMessage(1, input);
       }
       if (this.output != null) {
-        output.t0(2, this.output);
+        output.writeMessage(2, this.output);
       }
       super.writeTo(output);
     }
   
-    public static TopSell_Response parseFrom(b_2 input) throws IOException {
+    public static TopSell_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
       return new TopSell_Response().mergeFrom(input);
     }
   
     @Override
-    public TopSell_Response mergeFrom(b_2 input) throws IOException {
+    public TopSell_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default: {
-            if (!i_2.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -102,14 +102,14 @@ public interface TopSellResponse {
             if (this.input == null) {
               this.input = new TopSellRequest.TopSell_Request();
             }
-            input.s(this.input);
+            input.readMessage(this.input);
             break;
           }
           case 18: {
             if (this.output == null) {
               this.output = new TopSellData();
             }
-            input.s(this.output);
+            input.readMessage(this.output);
             break;
           }
         }
@@ -120,7 +120,7 @@ public interface TopSellResponse {
      * Result lists: latest (field 1), recent (field 2) and history (field 4), all repeated, plus
      * an optional date (field 3, presence bit 0x1).
      */
-    public static final class TopSellData extends g_2 {
+    public static final class TopSellData extends MessageNano {
       private static volatile TopSellData[] _emptyArray;
   
       private int bitField0_;
@@ -140,7 +140,7 @@ public interface TopSellResponse {
       public static TopSellData[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
-          synchronized (d_2.c) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new TopSellData[0];
             }
@@ -149,8 +149,8 @@ public interface TopSellResponse {
         return _emptyArray;
       }
   
-      public static TopSellData parseFrom(byte[] bytes) throws e_2 {
-        return g_2.mergeFrom(new TopSellData(), bytes);
+      public static TopSellData parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new TopSellData(), bytes);
       }
   
       public TopSellData() {
@@ -188,7 +188,7 @@ public interface TopSellResponse {
           for (int i = 0; i < latest.length; i++) {
             TopDetail element = latest[i];
             if (element != null) {
-              size += c_2.w(1, element);
+              size += CodedOutputByteBufferNano.computeMessageSize(1, element);
             }
           }
         }
@@ -196,18 +196,18 @@ public interface TopSellResponse {
           for (int i = 0; i < recent.length; i++) {
             TopDetail element = recent[i];
             if (element != null) {
-              size += c_2.w(2, element);
+              size += CodedOutputByteBufferNano.computeMessageSize(2, element);
             }
           }
         }
         if ((bitField0_ & 0x00000001) != 0) {
-          size += c_2.L(3, date_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(3, date_);
         }
         if (history != null && history.length > 0) {
           for (int i = 0; i < history.length; i++) {
             TopDetail element = history[i];
             if (element != null) {
-              size += c_2.w(4, element);
+              size += CodedOutputByteBufferNano.computeMessageSize(4, element);
             }
           }
         }
@@ -229,12 +229,12 @@ public interface TopSellResponse {
       }
   
       @Override
-      public void writeTo(c_2 output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (latest != null && latest.length > 0) {
           for (int i = 0; i < latest.length; i++) {
             TopDetail element = latest[i];
             if (element != null) {
-              output.t0(1, element);
+              output.writeMessage(1, element);
             }
           }
         }
@@ -242,37 +242,37 @@ public interface TopSellResponse {
           for (int i = 0; i < recent.length; i++) {
             TopDetail element = recent[i];
             if (element != null) {
-              output.t0(2, element);
+              output.writeMessage(2, element);
             }
           }
         }
         if ((bitField0_ & 0x00000001) != 0) {
-          output.O0(3, date_);
+          output.writeUInt32(3, date_);
         }
         if (history != null && history.length > 0) {
           for (int i = 0; i < history.length; i++) {
             TopDetail element = history[i];
             if (element != null) {
-              output.t0(4, element);
+              output.writeMessage(4, element);
             }
           }
         }
         super.writeTo(output);
       }
   
-      public static TopSellData parseFrom(b_2 input) throws IOException {
+      public static TopSellData parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new TopSellData().mergeFrom(input);
       }
   
       @Override
-      public TopSellData mergeFrom(b_2 input) throws IOException {
+      public TopSellData mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
             default: {
-              if (!i_2.e(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
               break;
@@ -281,7 +281,7 @@ public interface TopSellResponse {
               // The count returned here sizes the new array for a run of consecutive entries with
               // this tag. Example: latest holds 2 and the count is 3, so the new array has length
               // 5. Indexes 2 and 3 are parsed in the loop and index 4 after it.
-              int arrayLength = i_2.a(input, 10);
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
               int i = latest == null ? 0 : latest.length;
               TopDetail[] newArray = new TopDetail[i + arrayLength];
               if (i != 0) {
@@ -291,12 +291,12 @@ public interface TopSellResponse {
               // dropped, stepping over the next repeated tag.
               for (; i < newArray.length - 1; i++) {
                 newArray[i] = new TopDetail();
-                input.s(newArray[i]);
-                input.F();
+                input.readMessage(newArray[i]);
+                input.readTag();
               }
               // Last one without reading the next tag.
               newArray[i] = new TopDetail();
-              input.s(newArray[i]);
+              input.readMessage(newArray[i]);
               // The array is replaced, never grown in place, so arrays handed out earlier keep
               // their old length.
               latest = newArray;
@@ -304,7 +304,7 @@ public interface TopSellResponse {
             }
             case 18: {
               // Same append scheme as latest, for tag 18 (field 2).
-              int arrayLength = i_2.a(input, 18);
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
               int i = recent == null ? 0 : recent.length;
               TopDetail[] newArray = new TopDetail[i + arrayLength];
               if (i != 0) {
@@ -312,23 +312,23 @@ public interface TopSellResponse {
               }
               for (; i < newArray.length - 1; i++) {
                 newArray[i] = new TopDetail();
-                input.s(newArray[i]);
-                input.F();
+                input.readMessage(newArray[i]);
+                input.readTag();
               }
               // Last one without reading the next tag.
               newArray[i] = new TopDetail();
-              input.s(newArray[i]);
+              input.readMessage(newArray[i]);
               recent = newArray;
               break;
             }
             case 24: {
-              date_ = input.G();
+              date_ = input.readUInt32();
               bitField0_ |= 0x00000001;
               break;
             }
             case 34: {
               // Same append scheme as latest, for tag 34 (field 4).
-              int arrayLength = i_2.a(input, 34);
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
               int i = history == null ? 0 : history.length;
               TopDetail[] newArray = new TopDetail[i + arrayLength];
               if (i != 0) {
@@ -336,12 +336,12 @@ public interface TopSellResponse {
               }
               for (; i < newArray.length - 1; i++) {
                 newArray[i] = new TopDetail();
-                input.s(newArray[i]);
-                input.F();
+                input.readMessage(newArray[i]);
+                input.readTag();
               }
               // Last one without reading the next tag.
               newArray[i] = new TopDetail();
-              input.s(newArray[i]);
+              input.readMessage(newArray[i]);
               history = newArray;
               break;
             }
@@ -353,7 +353,7 @@ public interface TopSellResponse {
        * One row of the result. Presence bit for field n is 1 << (n - 1). For example, topDays is
        * field 11, so its bit is 0x400.
        */
-      public static final class TopDetail extends g_2 {
+      public static final class TopDetail extends MessageNano {
         private static volatile TopDetail[] _emptyArray;
   
         private int bitField0_;
@@ -387,7 +387,7 @@ public interface TopSellResponse {
         public static TopDetail[] emptyArray() {
           // Lazily initializes the empty array
           if (_emptyArray == null) {
-            synchronized (d_2.c) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
               if (_emptyArray == null) {
                 _emptyArray = new TopDetail[0];
               }
@@ -396,8 +396,8 @@ public interface TopSellResponse {
           return _emptyArray;
         }
   
-        public static TopDetail parseFrom(byte[] bytes) throws e_2 {
-          return g_2.mergeFrom(new TopDetail(), bytes);
+        public static TopDetail parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new TopDetail(), bytes);
         }
   
         public TopDetail() {
@@ -495,37 +495,37 @@ public interface TopSellResponse {
         protected int computeSerializedSize() {
           int size = super.computeSerializedSize();
           if ((bitField0_ & 0x00000001) != 0) {
-            size += c_2.L(1, id_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
           }
           if ((bitField0_ & 0x00000002) != 0) {
-            size += c_2.I(2, code_);
+            size += CodedOutputByteBufferNano.computeStringSize(2, code_);
           }
           if ((bitField0_ & 0x00000004) != 0) {
-            size += c_2.I(3, name_);
+            size += CodedOutputByteBufferNano.computeStringSize(3, name_);
           }
           if ((bitField0_ & 0x00000008) != 0) {
-            size += c_2.L(4, exchange_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
           }
           if ((bitField0_ & 0x00000010) != 0) {
-            size += c_2.N(5, category_);
+            size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
           }
           if ((bitField0_ & 0x00000020) != 0) {
-            size += c_2.L(6, session_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(6, session_);
           }
           if ((bitField0_ & 0x00000040) != 0) {
-            size += c_2.u(7, sum_);
+            size += CodedOutputByteBufferNano.computeInt64Size(7, sum_);
           }
           if ((bitField0_ & 0x00000080) != 0) {
-            size += c_2.s(8, share_);
+            size += CodedOutputByteBufferNano.computeInt32Size(8, share_);
           }
           if ((bitField0_ & 0x00000100) != 0) {
-            size += c_2.s(9, increasePercent_);
+            size += CodedOutputByteBufferNano.computeInt32Size(9, increasePercent_);
           }
           if ((bitField0_ & 0x00000200) != 0) {
-            size += c_2.s(10, totalPercent_);
+            size += CodedOutputByteBufferNano.computeInt32Size(10, totalPercent_);
           }
           if ((bitField0_ & 0x00000400) != 0) {
-            size += c_2.s(11, topDays_);
+            size += CodedOutputByteBufferNano.computeInt32Size(11, topDays_);
           }
           return size;
         }
@@ -691,112 +691,112 @@ public interface TopSellResponse {
         }
   
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((bitField0_ & 0x00000001) != 0) {
-            output.O0(1, id_);
+            output.writeUInt32(1, id_);
           }
           if ((bitField0_ & 0x00000002) != 0) {
-            output.L0(2, code_);
+            output.writeString(2, code_);
           }
           if ((bitField0_ & 0x00000004) != 0) {
-            output.L0(3, name_);
+            output.writeString(3, name_);
           }
           if ((bitField0_ & 0x00000008) != 0) {
-            output.O0(4, exchange_);
+            output.writeUInt32(4, exchange_);
           }
           if ((bitField0_ & 0x00000010) != 0) {
-            output.Q0(5, category_);
+            output.writeUInt64(5, category_);
           }
           if ((bitField0_ & 0x00000020) != 0) {
-            output.O0(6, session_);
+            output.writeUInt32(6, session_);
           }
           if ((bitField0_ & 0x00000040) != 0) {
-            output.r0(7, sum_);
+            output.writeInt64(7, sum_);
           }
           if ((bitField0_ & 0x00000080) != 0) {
-            output.p0(8, share_);
+            output.writeInt32(8, share_);
           }
           if ((bitField0_ & 0x00000100) != 0) {
-            output.p0(9, increasePercent_);
+            output.writeInt32(9, increasePercent_);
           }
           if ((bitField0_ & 0x00000200) != 0) {
-            output.p0(10, totalPercent_);
+            output.writeInt32(10, totalPercent_);
           }
           if ((bitField0_ & 0x00000400) != 0) {
-            output.p0(11, topDays_);
+            output.writeInt32(11, topDays_);
           }
           super.writeTo(output);
         }
   
-        public static TopDetail parseFrom(b_2 input) throws IOException {
+        public static TopDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new TopDetail().mergeFrom(input);
         }
   
         @Override
-        public TopDetail mergeFrom(b_2 input) throws IOException {
+        public TopDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
-            int tag = input.F();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 return this;
               default: {
-                if (!i_2.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                   return this;
                 }
                 break;
               }
               case 8: {
-                id_ = input.G();
+                id_ = input.readUInt32();
                 bitField0_ |= 0x00000001;
                 break;
               }
               case 18: {
-                code_ = input.E();
+                code_ = input.readString();
                 bitField0_ |= 0x00000002;
                 break;
               }
               case 26: {
-                name_ = input.E();
+                name_ = input.readString();
                 bitField0_ |= 0x00000004;
                 break;
               }
               case 32: {
-                exchange_ = input.G();
+                exchange_ = input.readUInt32();
                 bitField0_ |= 0x00000008;
                 break;
               }
               case 40: {
-                category_ = input.H();
+                category_ = input.readUInt64();
                 bitField0_ |= 0x00000010;
                 break;
               }
               case 48: {
-                session_ = input.G();
+                session_ = input.readUInt32();
                 bitField0_ |= 0x00000020;
                 break;
               }
               case 56: {
-                sum_ = input.r();
+                sum_ = input.readInt64();
                 bitField0_ |= 0x00000040;
                 break;
               }
               case 64: {
-                share_ = input.q();
+                share_ = input.readInt32();
                 bitField0_ |= 0x00000080;
                 break;
               }
               case 72: {
-                increasePercent_ = input.q();
+                increasePercent_ = input.readInt32();
                 bitField0_ |= 0x00000100;
                 break;
               }
               case 80: {
-                totalPercent_ = input.q();
+                totalPercent_ = input.readInt32();
                 bitField0_ |= 0x00000200;
                 break;
               }
               case 88: {
-                topDays_ = input.q();
+                topDays_ = input.readInt32();
                 bitField0_ |= 0x00000400;
                 break;
               }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.PaintItem;
-import d.f.a.a.FundExtraTab;
-import d.f.a.a.ProtoLocks;
-import d.f.a.a.ParseException2;
-import d.f.a.a.ProtoSerializer;
-import d.f.a.a.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public interface TopTenResponse {
      * Wire layout: field 1 is a repeated embedded ExchangeTopTen (tag 10), field 2 is the embedded
      * TopTen_Request (tag 18). Unknown fields are skipped, not kept.
      */
-    public final static class TopTen_Response extends ProtoSerializer {
+    public final static class TopTen_Response extends MessageNano {
 
         private static volatile TopTen_Response[] _emptyArray;
 
@@ -30,7 +30,7 @@ public interface TopTenResponse {
         public static TopTen_Response[] emptyArray() {
             // Lazily initializes the empty array
             if (null == _emptyArray) {
-                synchronized (ProtoLocks.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (null == _emptyArray) {
                         _emptyArray = new TopTen_Response[0];
                     }
@@ -69,52 +69,52 @@ public interface TopTenResponse {
                 for (int i = 0; i < output.length; i++) {
                     ExchangeTopTen element = output[i];
                     if (element != null) {
-                        size += FundExtraTab.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             if (input != null) {
-                size += FundExtraTab.w(2, input);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, input);
             }
             return size;
         }
 
         @Override
-        public void writeTo(FundExtraTab output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields are written in field-number order, then whatever the base class adds. Null
             // array elements are silently dropped.
             if (this.output != null && this.output.length > 0) {
                 for (int i = 0; i < this.output.length; i++) {
                     ExchangeTopTen element = this.output[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
             if (input != null) {
-                output.t0(2, input);
+                output.writeMessage(2, input);
             }
             super.writeTo(output);
         }
 
         public static TopTen_Response parseFrom(byte[] data)
-                throws ParseException2 {
+                throws InvalidProtocolBufferNanoException {
             // Parses a whole buffer into a fresh instance. Malformed bytes surface as
-            // ParseException2.
+            // InvalidProtocolBufferNanoException.
             return mergeFrom(new TopTen_Response(), data);
         }
 
-        public static TopTen_Response parseFrom(PaintItem input)
+        public static TopTen_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new TopTen_Response().mergeFrom(input);
         }
 
         @Override
-        public TopTen_Response mergeFrom(PaintItem input) throws IOException {
+        public TopTen_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Reads tags until end of input (tag 0) or until the skip helper refuses a tag.
             // Repeated fields append to any existing data rather than replacing it.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -122,7 +122,7 @@ public interface TopTenResponse {
                         // Counts how many consecutive tag-10 records follow so the array grows
                         // once. Example: 2 existing entries and 3 new records give a new array of
                         // length 5.
-                        int arrayLength = ProtoUtil.a(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i = output == null ? 0 : output.length;
                         ExchangeTopTen[] newArray = new ExchangeTopTen[i + arrayLength];
                         if (i != 0) {
@@ -133,11 +133,11 @@ public interface TopTenResponse {
                         // the loop, so the tag after it is left for the outer switch.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new ExchangeTopTen();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new ExchangeTopTen();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         output = newArray;
                         break;
                     }
@@ -147,13 +147,13 @@ public interface TopTenResponse {
                         if (this.input == null) {
                             this.input = new TopTenRequest.TopTen_Request();
                         }
-                        input.s(this.input);
+                        input.readMessage(this.input);
                         break;
                     }
                     default: {
                         // Unknown tags are skipped. A false result ends parsing and returns what
                         // was read so far.
-                        if (!ProtoUtil.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -168,14 +168,14 @@ public interface TopTenResponse {
          * which is accepted both unpacked (tag 32) and packed (tag 34).
          */
         public static final class ExchangeTopTen extends
-                ProtoSerializer {
+                MessageNano {
 
             private static volatile ExchangeTopTen[] _emptyArray;
 
             public static ExchangeTopTen[] emptyArray() {
                 // Lazily initializes the empty array
                 if (null == _emptyArray) {
-                    synchronized (ProtoLocks.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (null == _emptyArray) {
                             _emptyArray = new ExchangeTopTen[0];
                         }
@@ -207,8 +207,8 @@ public interface TopTenResponse {
                 tradeDirection_ = 0;
                 tradeDate_ = 0;
                 stockList = TopDetail.emptyArray();
-                // Resets calendarList to the shared empty int array from ProtoUtil.
-                calendarList = ProtoUtil.a;
+                // Resets calendarList to the shared empty int array from WireFormatNano.
+                calendarList = WireFormatNano.EMPTY_INT_ARRAY;
                 cachedSize = -1;
                 return this;
             }
@@ -257,16 +257,16 @@ public interface TopTenResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x00000001) != 0) {
-                    size += FundExtraTab.L(1, tradeDirection_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDirection_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    size += FundExtraTab.L(2, tradeDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
                 }
                 if (stockList != null && stockList.length > 0) {
                     for (int i = 0; i < stockList.length; i++) {
                         TopDetail element = stockList[i];
                         if (element != null) {
-                            size += FundExtraTab.w(3, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                         }
                     }
                 }
@@ -275,7 +275,7 @@ public interface TopTenResponse {
                 if (calendarList != null && calendarList.length > 0) {
                     int dataSize = 0;
                     for (int i = 0; i < calendarList.length; i++) {
-                        dataSize += FundExtraTab.M(calendarList[i]);
+                        dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(calendarList[i]);
                     }
                     size += dataSize;
                     size += 1 * calendarList.length;
@@ -284,18 +284,18 @@ public interface TopTenResponse {
             }
 
             @Override
-            public void writeTo(FundExtraTab output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x00000001) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if ((bitField0_ & 0x00000002) != 0) {
-                    output.O0(2, tradeDate_);
+                    output.writeUInt32(2, tradeDate_);
                 }
                 if (stockList != null && stockList.length > 0) {
                     for (int i = 0; i < stockList.length; i++) {
                         TopDetail element = stockList[i];
                         if (element != null) {
-                            output.t0(3, element);
+                            output.writeMessage(3, element);
                         }
                     }
                 }
@@ -304,51 +304,51 @@ public interface TopTenResponse {
                 if (calendarList != null
                         && calendarList.length > 0) {
                     for (int i = 0; i < calendarList.length; i++) {
-                        output.O0(4, calendarList[i]);
+                        output.writeUInt32(4, calendarList[i]);
                     }
                 }
                 super.writeTo(output);
             }
 
             public static ExchangeTopTen parseFrom(byte[] data)
-                    throws ParseException2 {
+                    throws InvalidProtocolBufferNanoException {
                 return mergeFrom(new ExchangeTopTen(), data);
             }
 
-            public static ExchangeTopTen parseFrom(PaintItem input)
+            public static ExchangeTopTen parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new ExchangeTopTen().mergeFrom(input);
             }
 
             @Override
-            public ExchangeTopTen mergeFrom(PaintItem input)
+            public ExchangeTopTen mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 int[] repeatedInt;
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         // The default branch is listed first, but switch order does not matter.
                         // Specific cases still match their tags.
                         default: {
-                            if (!ProtoUtil.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
                         }
                         case 8: {
-                            tradeDirection_ = input.G();
+                            tradeDirection_ = input.readUInt32();
                             bitField0_ |= 0x00000001;
                             break;
                         }
                         case 16: {
-                            tradeDate_ = input.G();
+                            tradeDate_ = input.readUInt32();
                             bitField0_ |= 0x00000002;
                             break;
                         }
                         case 26: {
-                            int arrayLength = ProtoUtil.a(input, 26);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                             int i = stockList == null ? 0 : stockList.length;
                             TopDetail[] newArray = new TopDetail[i + arrayLength];
                             if (i != 0) {
@@ -356,11 +356,11 @@ public interface TopTenResponse {
                             }
                             for (; i < newArray.length - 1; i++) {
                                 newArray[i] = new TopDetail();
-                                input.s(newArray[i]);
-                                input.F();
+                                input.readMessage(newArray[i]);
+                                input.readTag();
                             }
                             newArray[i] = new TopDetail();
-                            input.s(newArray[i]);
+                            input.readMessage(newArray[i]);
                             stockList = newArray;
                             break;
                         }
@@ -368,7 +368,7 @@ public interface TopTenResponse {
                             // Unpacked run of tag-32 values, grown in a single allocation just
                             // like stockList. The last value is read outside the loop so the
                             // following tag goes back to the outer switch.
-                            int arrayLength = ProtoUtil.a(input, 32);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                             repeatedInt = calendarList;
                             int i = repeatedInt == null ? 0 : repeatedInt.length;
                             int[] newRepeatedInt = new int[i + arrayLength];
@@ -376,29 +376,29 @@ public interface TopTenResponse {
                                 System.arraycopy(repeatedInt, 0, newRepeatedInt, 0, i);
                             }
                             for (; i < newRepeatedInt.length - 1; i++) {
-                                newRepeatedInt[i] = input.G();
-                                input.F();
+                                newRepeatedInt[i] = input.readUInt32();
+                                input.readTag();
                             }
-                            newRepeatedInt[i] = input.G();
+                            newRepeatedInt[i] = input.readUInt32();
                             calendarList = newRepeatedInt;
                             break;
                         }
                         case 34: {
                             // Packed form: a length-prefixed block of varints. A limit is pushed
                             // so the reads stay inside the block.
-                            int length = input.y();
-                            int limit = input.i(length);
+                            int length = input.readRawVarint32();
+                            int limit = input.pushLimit(length);
                             int arrayLength = 0;
-                            int startPos = input.e();
+                            int startPos = input.getPosition();
                             // First pass counts the varints up to the limit, then the reader
                             // rewinds to startPos and reads them again into an array of exact
                             // size. Example: a 4-byte block with values that each take 2 bytes
                             // gives arrayLength 2.
-                            while (input.d() > 0) {
-                                input.G();
+                            while (input.getBytesUntilLimit() > 0) {
+                                input.readUInt32();
                                 arrayLength++;
                             }
-                            input.J(startPos);
+                            input.rewindToPosition(startPos);
                             repeatedInt = calendarList;
                             int i = repeatedInt == null ? 0 : repeatedInt.length;
                             int[] newRepeatedInt = new int[i + arrayLength];
@@ -406,12 +406,12 @@ public interface TopTenResponse {
                                 System.arraycopy(repeatedInt, 0, newRepeatedInt, 0, i);
                             }
                             for (; i < newRepeatedInt.length; i++) {
-                                newRepeatedInt[i] = input.G();
+                                newRepeatedInt[i] = input.readUInt32();
                             }
                             calendarList = newRepeatedInt;
                             // Restores the outer limit saved by input.i. It has to come after all
                             // reads from the block.
-                            input.h(limit);
+                            input.popLimit(limit);
                             break;
                         }
                     }
@@ -424,14 +424,14 @@ public interface TopTenResponse {
              * in field order.
              */
             public static final class TopDetail extends
-                    ProtoSerializer {
+                    MessageNano {
 
                 private static volatile TopDetail[] _emptyArray;
 
                 public static TopDetail[] emptyArray() {
                     // Lazily initializes the empty array
                     if (null == _emptyArray) {
-                        synchronized (ProtoLocks.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (null == _emptyArray) {
                                 _emptyArray = new TopDetail[0];
                             }
@@ -688,151 +688,151 @@ public interface TopTenResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x00000001) != 0) {
-                        size += FundExtraTab.L(1, rank_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, rank_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        size += FundExtraTab.L(2, id_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, id_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
                         // Only bit 0x200 (net) uses different size and write helpers, and its
                         // parse uses a different reader. Keep all three aligned if its encoding
                         // changes.
-                        size += FundExtraTab.I(3, name_);
+                        size += CodedOutputByteBufferNano.computeStringSize(3, name_);
                     }
                     if ((bitField0_ & 0x00000008) != 0) {
-                        size += FundExtraTab.I(4, code_);
+                        size += CodedOutputByteBufferNano.computeStringSize(4, code_);
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
-                        size += FundExtraTab.L(5, exchange_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(5, exchange_);
                     }
                     if ((bitField0_ & 0x00000020) != 0) {
                         // category, buy and sale are longs. They share one size helper, one writer
                         // and one reader (H) across the three places.
-                        size += FundExtraTab.N(6, category_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(6, category_);
                     }
                     if ((bitField0_ & 0x00000040) != 0) {
-                        size += FundExtraTab.L(7, session_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(7, session_);
                     }
                     if ((bitField0_ & 0x00000080) != 0) {
-                        size += FundExtraTab.N(8, buy_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(8, buy_);
                     }
                     if ((bitField0_ & 0x00000100) != 0) {
-                        size += FundExtraTab.N(9, sale_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(9, sale_);
                     }
                     if ((bitField0_ & 0x00000200) != 0) {
-                        size += FundExtraTab.u(10, net_);
+                        size += CodedOutputByteBufferNano.computeInt64Size(10, net_);
                     }
                     return size;
                 }
 
                 @Override
-                public void writeTo(FundExtraTab output) throws IOException {
+                public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 0x00000001) != 0) {
-                        output.O0(1, rank_);
+                        output.writeUInt32(1, rank_);
                     }
                     if ((bitField0_ & 0x00000002) != 0) {
-                        output.O0(2, id_);
+                        output.writeUInt32(2, id_);
                     }
                     if ((bitField0_ & 0x00000004) != 0) {
-                        output.L0(3, name_);
+                        output.writeString(3, name_);
                     }
                     if ((bitField0_ & 0x00000008) != 0) {
-                        output.L0(4, code_);
+                        output.writeString(4, code_);
                     }
                     if ((bitField0_ & 0x00000010) != 0) {
-                        output.O0(5, exchange_);
+                        output.writeUInt32(5, exchange_);
                     }
                     if ((bitField0_ & 0x00000020) != 0) {
-                        output.Q0(6, category_);
+                        output.writeUInt64(6, category_);
                     }
                     if ((bitField0_ & 0x00000040) != 0) {
-                        output.O0(7, session_);
+                        output.writeUInt32(7, session_);
                     }
                     if ((bitField0_ & 0x00000080) != 0) {
-                        output.Q0(8, buy_);
+                        output.writeUInt64(8, buy_);
                     }
                     if ((bitField0_ & 0x00000100) != 0) {
-                        output.Q0(9, sale_);
+                        output.writeUInt64(9, sale_);
                     }
                     if ((bitField0_ & 0x00000200) != 0) {
-                        output.r0(10, net_);
+                        output.writeInt64(10, net_);
                     }
                     super.writeTo(output);
                 }
 
                 public static TopDetail parseFrom(byte[] data)
-                        throws ParseException2 {
+                        throws InvalidProtocolBufferNanoException {
                     return mergeFrom(new TopDetail(), data);
                 }
 
-                public static TopDetail parseFrom(PaintItem input)
+                public static TopDetail parseFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     return new TopDetail().mergeFrom(input);
                 }
 
                 @Override
-                public TopDetail mergeFrom(PaintItem input)
+                public TopDetail mergeFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 return this;
                             default: {
-                                if (!ProtoUtil.e(input, tag)) {
+                                if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;
                                 }
                                 break;
                             }
                             case 8: {
-                                rank_ = input.G();
+                                rank_ = input.readUInt32();
                                 bitField0_ |= 0x00000001;
                                 break;
                             }
                             case 16: {
-                                id_ = input.G();
+                                id_ = input.readUInt32();
                                 bitField0_ |= 0x00000002;
                                 break;
                             }
                             case 26: {
-                                name_ = input.E();
+                                name_ = input.readString();
                                 bitField0_ |= 0x00000004;
                                 break;
                             }
                             case 34: {
-                                code_ = input.E();
+                                code_ = input.readString();
                                 bitField0_ |= 0x00000008;
                                 break;
                             }
                             case 40: {
-                                exchange_ = input.G();
+                                exchange_ = input.readUInt32();
                                 bitField0_ |= 0x00000010;
                                 break;
                             }
                             case 48: {
-                                category_ = input.H();
+                                category_ = input.readUInt64();
                                 bitField0_ |= 0x00000020;
                                 break;
                             }
                             case 56: {
-                                session_ = input.G();
+                                session_ = input.readUInt32();
                                 bitField0_ |= 0x00000040;
                                 break;
                             }
                             case 64: {
-                                buy_ = input.H();
+                                buy_ = input.readUInt64();
                                 bitField0_ |= 0x00000080;
                                 break;
                             }
                             case 72: {
-                                sale_ = input.H();
+                                sale_ = input.readUInt64();
                                 bitField0_ |= 0x00000100;
                                 break;
                             }
                             case 80: {
                                 // net is read with r(), which differs from the H() used by the
                                 // other long fields. It must match r0 in writeTo.
-                                net_ = input.r();
+                                net_ = input.readInt64();
                                 bitField0_ |= 0x00000200;
                                 break;
                             }

@@ -1,10 +1,10 @@
 package nano;
 
-import d.f.a.a.PaintItem;
-import d.f.a.a.ParseException2;
-import d.f.a.a.ProtoLocks;
-import d.f.a.a.ProtoSerializer;
-import d.f.a.a.ProtoUtil;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,14 +15,14 @@ public interface TradeCalendarRequest {
     /**
      * Nothing is written besides what the base class adds.
      */
-    final class TradeCalendar_Request extends ProtoSerializer {
+    final class TradeCalendar_Request extends MessageNano {
 
         private static volatile TradeCalendar_Request[] _emptyArray;
 
         public static TradeCalendar_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (null == _emptyArray) {
-                synchronized (ProtoLocks.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (null == _emptyArray) {
                         _emptyArray = new TradeCalendar_Request[0];
                     }
@@ -42,27 +42,27 @@ public interface TradeCalendarRequest {
         }
 
         public static TradeCalendar_Request parseFrom(byte[] data)
-                throws ParseException2 {
+                throws InvalidProtocolBufferNanoException {
             return mergeFrom(new TradeCalendar_Request(), data);
         }
 
-        public static TradeCalendar_Request parseFrom(PaintItem input)
+        public static TradeCalendar_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new TradeCalendar_Request().mergeFrom(input);
         }
 
         @Override
-        public TradeCalendar_Request mergeFrom(PaintItem input)
+        public TradeCalendar_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default: {
                         // Every non-zero tag is handed to the skip helper. Parsing stops when the
                         // helper returns false or when tag 0 marks the end of input.
-                        if (!ProtoUtil.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

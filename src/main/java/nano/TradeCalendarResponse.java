@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * new entries after the existing list instead of replacing it.
  */
 public interface TradeCalendarResponse {
-    public static final class TradeCalendar_Response extends g_2 {
+    public static final class TradeCalendar_Response extends MessageNano {
         private static volatile TradeCalendar_Response[] _emptyArray;
         public TradeCalendarRequest.TradeCalendar_Request inputParam;
         public int[] outputParam;
@@ -26,7 +26,7 @@ public interface TradeCalendarResponse {
          */
         public static TradeCalendar_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TradeCalendar_Response[0];
                     }
@@ -41,7 +41,7 @@ public interface TradeCalendarResponse {
 
         public TradeCalendar_Response clear() {
             this.inputParam = null;
-            this.outputParam = i_2.a;
+            this.outputParam = WireFormatNano.EMPTY_INT_ARRAY;
             this.cachedSize = -1;
             return this;
         }
@@ -52,7 +52,7 @@ public interface TradeCalendarResponse {
             int size = super.computeSerializedSize();
             TradeCalendarRequest.TradeCalendar_Request request = this.inputParam;
             if (request != null) {
-                size += c_2.w(1, request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             int[] current = this.outputParam;
             // outputParam is public and may be set to null, so a null list and an empty list both
@@ -67,7 +67,7 @@ public interface TradeCalendarResponse {
                 if (i >= values.length) {
                     break;
                 }
-                dataSize += c_2.M(values[i]);
+                dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(values[i]);
                 i++;
             }
             // one tag byte per element
@@ -75,10 +75,10 @@ public interface TradeCalendarResponse {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             TradeCalendarRequest.TradeCalendar_Request request = this.inputParam;
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             int[] current = this.outputParam;
             if (current != null && current.length > 0) {
@@ -88,21 +88,21 @@ public interface TradeCalendarResponse {
                     if (i >= values.length) {
                         break;
                     }
-                    output.O0(2, values[i]);
+                    output.writeUInt32(2, values[i]);
                     i++;
                 }
             }
             super.writeTo(output);
         }
 
-        public static TradeCalendar_Response parseFrom(b_2 input2) throws IOException {
+        public static TradeCalendar_Response parseFrom(CodedInputByteBufferNano input2) throws IOException {
             return new TradeCalendar_Response().mergeFrom(input2);
         }
 
         @Override
-        public TradeCalendar_Response mergeFrom(b_2 input2) throws IOException {
+        public TradeCalendar_Response mergeFrom(CodedInputByteBufferNano input2) throws IOException {
             while (true) {
-                int tag = input2.F();
+                int tag = input2.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -112,9 +112,9 @@ public interface TradeCalendarResponse {
                     if (this.inputParam == null) {
                         this.inputParam = new TradeCalendarRequest.TradeCalendar_Request();
                     }
-                    input2.s(this.inputParam);
+                    input2.readMessage(this.inputParam);
                 } else if (tag == 16) {
-                    int arrayLength = i_2.a(input2, 16);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input2, 16);
                     int[] oldArray = this.outputParam;
                     int index = oldArray == null ? 0 : oldArray.length;
                     int newSize = arrayLength + index;
@@ -125,22 +125,22 @@ public interface TradeCalendarResponse {
                     // F is called between entries, as at the loop head, but not after the last
                     // one, so the outer loop reads the tag that follows the run.
                     while (index < newSize - 1) {
-                        newArray[index] = input2.G();
-                        input2.F();
+                        newArray[index] = input2.readUInt32();
+                        input2.readTag();
                         index++;
                     }
-                    newArray[index] = input2.G();
+                    newArray[index] = input2.readUInt32();
                     this.outputParam = newArray;
                 } else if (tag == 18) {
                     // packed encoding: count the elements first, then rewind and read them
-                    int limit = input2.i(input2.y());
-                    int startPos = input2.e();
+                    int limit = input2.pushLimit(input2.readRawVarint32());
+                    int startPos = input2.getPosition();
                     int count = 0;
-                    while (input2.d() > 0) {
-                        input2.G();
+                    while (input2.getBytesUntilLimit() > 0) {
+                        input2.readUInt32();
                         count++;
                     }
-                    input2.J(startPos);
+                    input2.rewindToPosition(startPos);
                     int[] oldArray2 = this.outputParam;
                     int index2 = oldArray2 == null ? 0 : oldArray2.length;
                     int newSize2 = count + index2;
@@ -149,21 +149,21 @@ public interface TradeCalendarResponse {
                         System.arraycopy(oldArray2, 0, newArray2, 0, index2);
                     }
                     while (index2 < newSize2) {
-                        newArray2[index2] = input2.G();
+                        newArray2[index2] = input2.readUInt32();
                         index2++;
                     }
                     this.outputParam = newArray2;
                     // Pairs with the i call that opened the block; limit is handed back once every
                     // packed value is read.
-                    input2.h(limit);
-                } else if (!i_2.e(input2, tag)) {
+                    input2.popLimit(limit);
+                } else if (!WireFormatNano.parseUnknownField(input2, tag)) {
                     return this;
                 }
             }
         }
 
-        public static TradeCalendar_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new TradeCalendar_Response(), data);
+        public static TradeCalendar_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TradeCalendar_Response(), data);
         }
     }
 }

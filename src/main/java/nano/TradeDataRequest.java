@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface TradeDataRequest {
      * beginIndex, endIndex and limitSize were set. Only flagged fields are sized and written, so a
      * field set to 0 is still sent, while a cleared one is left out.
      */
-    public static final class TradeData_Request extends g_2 {
+    public static final class TradeData_Request extends MessageNano {
         private static volatile TradeData_Request[] _emptyArray;
         private int beginIndex_;
         private int bitField0_;
@@ -25,7 +25,7 @@ public interface TradeDataRequest {
 
         public static TradeData_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TradeData_Request[0];
                     }
@@ -134,77 +134,77 @@ public interface TradeDataRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.L(1, this.goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += c_2.L(2, this.beginIndex_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, this.beginIndex_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += c_2.L(3, this.endIndex_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.endIndex_);
             }
             // limitSize is sized with E, written with H0 and read with C, unlike the L, O0 and G
             // used for the other fields. Those three must change together or the size will not
             // match the bytes written.
             if ((this.bitField0_ & 8) != 0) {
-                return size + c_2.E(4, this.limitSize_);
+                return size + CodedOutputByteBufferNano.computeSInt32Size(4, this.limitSize_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // Fields go out in number order, 1 to 4. Each write here must match the size term for
             // the same field in computeSerializedSize.
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.goodsId_);
+                output.writeUInt32(1, this.goodsId_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(2, this.beginIndex_);
+                output.writeUInt32(2, this.beginIndex_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.O0(3, this.endIndex_);
+                output.writeUInt32(3, this.endIndex_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.H0(4, this.limitSize_);
+                output.writeSInt32(4, this.limitSize_);
             }
             super.writeTo(output);
         }
 
-        public static TradeData_Request parseFrom(b_2 input) throws IOException {
+        public static TradeData_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new TradeData_Request().mergeFrom(input);
         }
 
         @Override
-        public TradeData_Request mergeFrom(b_2 input) throws IOException {
+        public TradeData_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 // Each tag is the field number times 8 with wire type 0, giving 8, 16, 24 and 32
                 // for fields 1 to 4. A tag seen twice overwrites the earlier value.
                 if (tag == 8) {
-                    this.goodsId_ = input.G();
+                    this.goodsId_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 } else if (tag == 16) {
-                    this.beginIndex_ = input.G();
+                    this.beginIndex_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (tag == 24) {
-                    this.endIndex_ = input.G();
+                    this.endIndex_ = input.readUInt32();
                     this.bitField0_ |= 4;
                 } else if (tag != 32) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
-                    this.limitSize_ = input.C();
+                    this.limitSize_ = input.readSInt32();
                     this.bitField0_ |= 8;
                 }
             }
         }
 
-        public static TradeData_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new TradeData_Request(), data);
+        public static TradeData_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TradeData_Request(), data);
         }
     }
 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface TradeDataResponse {
      * optional ints, lastDate, closePrice and intervalSize, as fields 3 to 5. Bits 1, 2 and 4 of
      * bitField0_ mark which of those three are set.
      */
-    public static final class TradeData_Response extends g_2 {
+    public static final class TradeData_Response extends MessageNano {
         private static volatile TradeData_Response[] _emptyArray;
         private int bitField0_;
         private int closePrice_;
@@ -29,7 +29,7 @@ public interface TradeDataResponse {
          * bitField0_ flag time, price, volume, index, direction and number. Only flagged fields
          * are sized and written.
          */
-        public static final class TradeData extends g_2 {
+        public static final class TradeData extends MessageNano {
             private static volatile TradeData[] _emptyArray;
             private int bitField0_;
             private int direction_;
@@ -43,7 +43,7 @@ public interface TradeDataResponse {
                 if (_emptyArray == null) {
                     // Double-checked so that only one shared empty array is ever published, even
                     // across threads.
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new TradeData[0];
                         }
@@ -192,99 +192,99 @@ public interface TradeDataResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.L(1, this.time_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, this.time_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    size += c_2.L(2, this.price_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, this.price_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    size += c_2.L(3, this.volume_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, this.volume_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    size += c_2.L(4, this.index_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, this.index_);
                 }
                 // direction is sized with E, written with H0 and read with C, unlike the L, O0 and
                 // G used for the other five fields. Keep those three in step.
                 if ((this.bitField0_ & 16) != 0) {
-                    size += c_2.E(5, this.direction_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(5, this.direction_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    return size + c_2.L(6, this.number_);
+                    return size + CodedOutputByteBufferNano.computeUInt32Size(6, this.number_);
                 }
                 return size;
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Written in field order 1 to 6. Each branch mirrors the matching size term above.
                 if ((this.bitField0_ & 1) != 0) {
-                    output.O0(1, this.time_);
+                    output.writeUInt32(1, this.time_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.O0(2, this.price_);
+                    output.writeUInt32(2, this.price_);
                 }
                 if ((this.bitField0_ & 4) != 0) {
-                    output.O0(3, this.volume_);
+                    output.writeUInt32(3, this.volume_);
                 }
                 if ((this.bitField0_ & 8) != 0) {
-                    output.O0(4, this.index_);
+                    output.writeUInt32(4, this.index_);
                 }
                 if ((this.bitField0_ & 16) != 0) {
-                    output.H0(5, this.direction_);
+                    output.writeSInt32(5, this.direction_);
                 }
                 if ((this.bitField0_ & 32) != 0) {
-                    output.O0(6, this.number_);
+                    output.writeUInt32(6, this.number_);
                 }
                 super.writeTo(output);
             }
 
-            public static TradeData parseFrom(b_2 input) throws IOException {
+            public static TradeData parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new TradeData().mergeFrom(input);
             }
 
             @Override
-            public TradeData mergeFrom(b_2 input) throws IOException {
+            public TradeData mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     // Tags 8 to 48 are fields 1 to 6 times 8 with wire type 0. A repeated tag
                     // overwrites the earlier value.
                     if (tag == 8) {
-                        this.time_ = input.G();
+                        this.time_ = input.readUInt32();
                         this.bitField0_ |= 1;
                     } else if (tag == 16) {
-                        this.price_ = input.G();
+                        this.price_ = input.readUInt32();
                         this.bitField0_ |= 2;
                     } else if (tag == 24) {
-                        this.volume_ = input.G();
+                        this.volume_ = input.readUInt32();
                         this.bitField0_ |= 4;
                     } else if (tag == 32) {
-                        this.index_ = input.G();
+                        this.index_ = input.readUInt32();
                         this.bitField0_ |= 8;
                     } else if (tag == 40) {
-                        this.direction_ = input.C();
+                        this.direction_ = input.readSInt32();
                         this.bitField0_ |= 16;
                     } else if (tag != 48) {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
-                        this.number_ = input.G();
+                        this.number_ = input.readUInt32();
                         this.bitField0_ |= 32;
                     }
                 }
             }
 
-            public static TradeData parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new TradeData(), data);
+            public static TradeData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new TradeData(), data);
             }
         }
 
         public static TradeData_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TradeData_Response[0];
                     }
@@ -374,7 +374,7 @@ public interface TradeDataResponse {
             int size = super.computeSerializedSize();
             TradeDataRequest.TradeData_Request request = this.inputParams;
             if (request != null) {
-                size += c_2.w(1, request);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             TradeData[] current = this.outputParams;
             // Null slots are skipped here and in writeTo alike, so the computed size still matches
@@ -388,7 +388,7 @@ public interface TradeDataResponse {
                     }
                     TradeData element = elements[i];
                     if (element != null) {
-                        size += c_2.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                     i++;
                 }
@@ -396,22 +396,22 @@ public interface TradeDataResponse {
             // Optional ints are counted only when their bit is set. A value of 0 with its bit set
             // still adds its bytes.
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.L(3, this.lastDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, this.lastDate_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += c_2.L(4, this.closePrice_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.closePrice_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                return size + c_2.L(5, this.intervalSize_);
+                return size + CodedOutputByteBufferNano.computeUInt32Size(5, this.intervalSize_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             TradeDataRequest.TradeData_Request request = this.inputParams;
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             // inputParams goes first, then every non-null entry, then fields 3 to 5. Keep this
             // order and the null skipping in line with computeSerializedSize.
@@ -425,31 +425,31 @@ public interface TradeDataResponse {
                     }
                     TradeData element = elements[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                     i++;
                 }
             }
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(3, this.lastDate_);
+                output.writeUInt32(3, this.lastDate_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.O0(4, this.closePrice_);
+                output.writeUInt32(4, this.closePrice_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.O0(5, this.intervalSize_);
+                output.writeUInt32(5, this.intervalSize_);
             }
             super.writeTo(output);
         }
 
-        public static TradeData_Response parseFrom(b_2 input) throws IOException {
+        public static TradeData_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new TradeData_Response().mergeFrom(input);
         }
 
         @Override
-        public TradeData_Response mergeFrom(b_2 input) throws IOException {
+        public TradeData_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -459,9 +459,9 @@ public interface TradeDataResponse {
                     if (this.inputParams == null) {
                         this.inputParams = new TradeDataRequest.TradeData_Request();
                     }
-                    input.s(this.inputParams);
+                    input.readMessage(this.inputParams);
                 } else if (tag == 18) {
-                    int arrayLength = i_2.a(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     TradeData[] oldArray = this.outputParams;
                     int index = oldArray == null ? 0 : oldArray.length;
                     int newSize = arrayLength + index;
@@ -473,32 +473,32 @@ public interface TradeDataResponse {
                     // reads the tag that follows the run.
                     while (index < newSize - 1) {
                         newArray[index] = new TradeData();
-                        input.s(newArray[index]);
-                        input.F();
+                        input.readMessage(newArray[index]);
+                        input.readTag();
                         index++;
                     }
                     newArray[index] = new TradeData();
-                    input.s(newArray[index]);
+                    input.readMessage(newArray[index]);
                     this.outputParams = newArray;
                 } else if (tag == 24) {
-                    this.lastDate_ = input.G();
+                    this.lastDate_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 } else if (tag == 32) {
-                    this.closePrice_ = input.G();
+                    this.closePrice_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (tag != 40) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
-                    this.intervalSize_ = input.G();
+                    this.intervalSize_ = input.readUInt32();
                     this.bitField0_ |= 4;
                 }
             }
         }
 
-        public static TradeData_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new TradeData_Response(), data);
+        public static TradeData_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TradeData_Response(), data);
         }
     }
 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,14 +14,14 @@ public interface TradeDateRequest {
      * Request with one optional int, goodsId, as field 1. Bit 1 of bitField0_ marks it as set, so
      * a goodsId of 0 set through setGoodsId is still written.
      */
-    public static final class TradeDate_Request extends g_2 {
+    public static final class TradeDate_Request extends MessageNano {
         private static volatile TradeDate_Request[] _emptyArray;
         private int bitField0_;
         private int goodsId_;
 
         public static TradeDate_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TradeDate_Request[0];
                     }
@@ -68,45 +68,45 @@ public interface TradeDateRequest {
             // Without the flag the size is just what super reports. This check must match the one
             // in writeTo.
             if ((this.bitField0_ & 1) != 0) {
-                return size + c_2.L(1, this.goodsId_);
+                return size + CodedOutputByteBufferNano.computeUInt32Size(1, this.goodsId_);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.goodsId_);
+                output.writeUInt32(1, this.goodsId_);
             }
             super.writeTo(output);
         }
 
-        public static TradeDate_Request parseFrom(b_2 input) throws IOException {
+        public static TradeDate_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new TradeDate_Request().mergeFrom(input);
         }
 
         @Override
-        public TradeDate_Request mergeFrom(b_2 input) throws IOException {
+        public TradeDate_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
-                // Tag 8 is field 1 with wire type 0. Any other tag goes to i_2.e, and a false
+                // Tag 8 is field 1 with wire type 0. Any other tag goes to WireFormatNano.e, and a false
                 // result stops parsing. A second tag 8 overwrites the first value.
                 if (tag != 8) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
-                    this.goodsId_ = input.G();
+                    this.goodsId_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 }
             }
         }
 
-        public static TradeDate_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new TradeDate_Request(), data);
+        public static TradeDate_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TradeDate_Request(), data);
         }
     }
 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ public interface TradeDateResponse {
      * non-null.
      */
     public static final class TradeDate_Response extends
-            g_2 {
+            MessageNano {
         /**
          * Bit 1 records that timestamp_ was set or parsed, because a zero value alone cannot show
          * that.
@@ -46,7 +46,7 @@ public interface TradeDateResponse {
             if ( _emptyArray == null ) {
                 // The volatile field and the second null check make concurrent first calls return
                 // the same array.
-                synchronized ( d_2.c ) {
+                synchronized ( InternalNano.LAZY_INIT_LOCK ) {
                     if ( _emptyArray == null ) {
                         _emptyArray =
                                 new TradeDate_Response[ 0 ];
@@ -103,10 +103,10 @@ public interface TradeDateResponse {
          * held.
          */
         @Override
-        public TradeDate_Response mergeFrom(final b_2 input)
+        public TradeDate_Response mergeFrom(final CodedInputByteBufferNano input)
                 throws IOException {
             for ( ; ; ) {
-                final int tag = input.F();
+                final int tag = input.readTag();
                 switch ( tag ) {
                     // 0 is never a valid field key, so it marks the end of the message.
                     case 0:
@@ -114,26 +114,26 @@ public interface TradeDateResponse {
                     // Unrecognised keys land here. A false result ends the merge; otherwise break
                     // leaves only the switch and the loop reads the next key.
                     default:
-                        if ( !i_2.e( input,
+                        if ( !WireFormatNano.parseUnknownField( input,
                                 tag ) ) {
                             return this;
                         }
                         break;
                     // 10 = field 1 × 8 + wire type 2 (length-delimited).
                     case 10: {
-                        // Inside this method the bare name input is the b_2 parameter, so the
+                        // Inside this method the bare name input is the CodedInputByteBufferNano parameter, so the
                         // message field must be written as this.input. An existing request is
                         // reused, so a second field 1 is read into the same object rather than
                         // replacing it.
                         if ( this.input == null ) {
                             this.input = new TradeDateRequest.TradeDate_Request();
                         }
-                        input.s( this.input );
+                        input.readMessage( this.input );
                         continue;
                     }
                     // 16 = field 2 × 8 + wire type 0 (varint).
                     case 16: {
-                        this.timestamp_ = input.H();
+                        this.timestamp_ = input.readUInt64();
                         this.bitField0_ |=
                                 1;
                         continue;
@@ -144,7 +144,7 @@ public interface TradeDateResponse {
                         if ( output == null ) {
                             output = new DateTimeSession();
                         }
-                        input.s( output );
+                        input.readMessage( output );
                         continue;
                     }
                 }
@@ -156,22 +156,22 @@ public interface TradeDateResponse {
          * computeSerializedSize uses; the two methods must stay in step.
          */
         @Override
-        public void writeTo(final c_2 output)
+        public void writeTo(final CodedOutputByteBufferNano output)
                 throws IOException {
             if ( this.input != null ) {
-                // The bare name output here is the c_2 parameter; the message field is
+                // The bare name output here is the CodedOutputByteBufferNano parameter; the message field is
                 // this.output.
-                output.t0(
+                output.writeMessage(
                         1, this.input );
             }
             // The presence bit, not a nonzero value, decides whether the timestamp is written, so
             // an explicitly set 0 still goes out.
             if ( ( this.bitField0_ & 1 ) != 0 ) {
-                output.Q0(
+                output.writeUInt64(
                         2, this.timestamp_ );
             }
             if ( this.output != null ) {
-                output.t0(
+                output.writeMessage(
                         3, this.output );
             }
             super.writeTo( output );
@@ -184,15 +184,15 @@ public interface TradeDateResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ( this.input != null ) {
-                size += c_2.w(
+                size += CodedOutputByteBufferNano.computeMessageSize(
                         1, this.input );
             }
             if ( ( this.bitField0_ & 1 ) != 0 ) {
-                size += c_2.N(
+                size += CodedOutputByteBufferNano.computeUInt64Size(
                         2, this.timestamp_ );
             }
             if ( this.output != null ) {
-                size += c_2.w(
+                size += CodedOutputByteBufferNano.computeMessageSize(
                         3, this.output );
             }
             return size;
@@ -202,15 +202,15 @@ public interface TradeDateResponse {
          * Starts from a fresh instance, so no earlier state reaches the result.
          */
         public static TradeDate_Response
-        parseFrom(final b_2 input)
+        parseFrom(final CodedInputByteBufferNano input)
                 throws IOException {
             return new TradeDate_Response().mergeFrom(
                     input );
         }
 
         public static TradeDate_Response parseFrom(final byte[] data)
-                throws e_2 {
-            return g_2.mergeFrom( new TradeDate_Response(), data );
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom( new TradeDate_Response(), data );
         }
 
         /**
@@ -218,7 +218,7 @@ public interface TradeDateResponse {
          * entries.
          */
         public static final class DateTimeSession extends
-                g_2 {
+                MessageNano {
             private int bitField0_;
             public DateTime
             [] tradeDate;
@@ -232,7 +232,7 @@ public interface TradeDateResponse {
             [] emptyArray() {
                 // Lazily initializes the empty array
                 if ( _emptyArray == null ) {
-                    synchronized ( d_2.c ) {
+                    synchronized ( InternalNano.LAZY_INIT_LOCK ) {
                         if ( _emptyArray == null ) {
                             _emptyArray =
                                     new DateTimeSession[ 0 ];
@@ -279,22 +279,22 @@ public interface TradeDateResponse {
             }
 
             @Override
-            public DateTimeSession mergeFrom(final b_2 input)
+            public DateTimeSession mergeFrom(final CodedInputByteBufferNano input)
                     throws IOException {
                 for ( ; ; ) {
-                    final int tag = input.F();
+                    final int tag = input.readTag();
                     switch ( tag ) {
                         case 0:
                             return this;
                         default:
-                            if ( !i_2.e( input,
+                            if ( !WireFormatNano.parseUnknownField( input,
                                     tag ) ) {
                                 return this;
                             }
                             break;
                         // 8 = field 1 × 8 + wire type 0.
                         case 8: {
-                            this.tradeSession_ = input.G();
+                            this.tradeSession_ = input.readUInt32();
                             this.bitField0_ |=
                                     1;
                             continue;
@@ -303,7 +303,7 @@ public interface TradeDateResponse {
                         // already held. For example, 2 held entries and an arrayLength of 3 give a
                         // 5-slot array, with the new entries in slots 2 to 4.
                         case 18: {
-                            final int arrayLength = i_2.a(
+                            final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(
                                     input,
                                     18 );
                             final int i = this.tradeDate ==
@@ -320,11 +320,11 @@ public interface TradeDateResponse {
                             // so the next loop pass reads the following key.
                             for ( ; j < newArray.length - 1; ++j ) {
                                 newArray[j] = new DateTime();
-                                input.s( newArray[j] );
-                                input.F();
+                                input.readMessage( newArray[j] );
+                                input.readTag();
                             }
                             newArray[j] = new DateTime();
-                            input.s( newArray[j] );
+                            input.readMessage( newArray[j] );
                             // The array is replaced only after every entry is read; an exception
                             // before this point leaves the old array in place.
                             this.tradeDate = newArray;
@@ -335,10 +335,10 @@ public interface TradeDateResponse {
             }
 
             @Override
-            public void writeTo(final c_2 output)
+            public void writeTo(final CodedOutputByteBufferNano output)
                     throws IOException {
                 if ( ( this.bitField0_ & 1 ) != 0 ) {
-                    output.O0(
+                    output.writeUInt32(
                             1, this.tradeSession_ );
                 }
                 // Null entries are skipped here and in computeSerializedSize, so written bytes and
@@ -348,7 +348,7 @@ public interface TradeDateResponse {
                         final DateTime element =
                                 this.tradeDate[i];
                         if ( element != null ) {
-                            output.t0(
+                            output.writeMessage(
                                     2, element );
                         }
                     }
@@ -360,7 +360,7 @@ public interface TradeDateResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ( ( this.bitField0_ & 1 ) != 0 ) {
-                    size += c_2.L(
+                    size += CodedOutputByteBufferNano.computeUInt32Size(
                             1, this.tradeSession_ );
                 }
                 if ( this.tradeDate != null && this.tradeDate.length > 0 ) {
@@ -368,7 +368,7 @@ public interface TradeDateResponse {
                         final DateTime element =
                                 this.tradeDate[i];
                         if ( element != null ) {
-                            size += c_2.w(
+                            size += CodedOutputByteBufferNano.computeMessageSize(
                                     2, element );
                         }
                     }
@@ -377,15 +377,15 @@ public interface TradeDateResponse {
             }
 
             public static DateTimeSession
-            parseFrom(final b_2 input)
+            parseFrom(final CodedInputByteBufferNano input)
                     throws IOException {
                 return new DateTimeSession().mergeFrom(
                         input );
             }
 
             public static DateTimeSession parseFrom(final byte[] data)
-                    throws e_2 {
-                return g_2.mergeFrom( new DateTimeSession(), data );
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom( new DateTimeSession(), data );
             }
 
             /**
@@ -393,7 +393,7 @@ public interface TradeDateResponse {
              * virtualTime as field 3.
              */
             public static final class DateTime extends
-                    g_2 {
+                    MessageNano {
                 private int bitField0_;
                 public TimePeriod
                 [] tradeTime;
@@ -408,7 +408,7 @@ public interface TradeDateResponse {
                 [] emptyArray() {
                     // Lazily initializes the empty array
                     if ( _emptyArray == null ) {
-                        synchronized ( d_2.c ) {
+                        synchronized ( InternalNano.LAZY_INIT_LOCK ) {
                             if ( _emptyArray == null ) {
                                 _emptyArray =
                                         new DateTime[ 0 ];
@@ -452,21 +452,21 @@ public interface TradeDateResponse {
                 }
 
                 @Override
-                public DateTime mergeFrom(final b_2 input)
+                public DateTime mergeFrom(final CodedInputByteBufferNano input)
                         throws IOException {
                     for ( ; ; ) {
-                        final int tag = input.F();
+                        final int tag = input.readTag();
                         switch ( tag ) {
                             case 0:
                                 return this;
                             default:
-                                if ( !i_2.e( input,
+                                if ( !WireFormatNano.parseUnknownField( input,
                                         tag ) ) {
                                     return this;
                                 }
                                 break;
                             case 8: {
-                                this.tradeDate_ = input.G();
+                                this.tradeDate_ = input.readUInt32();
                                 this.bitField0_ |=
                                         1;
                                 continue;
@@ -474,7 +474,7 @@ public interface TradeDateResponse {
                             // Appends using the same scheme as DateTimeSession.tradeDate,
                             // including the key step between entries.
                             case 18: {
-                                final int arrayLength = i_2.a(
+                                final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(
                                         input,
                                         18 );
                                 final int i = this.tradeTime ==
@@ -488,19 +488,19 @@ public interface TradeDateResponse {
                                 int j = i;
                                 for ( ; j < newArray.length - 1; ++j ) {
                                     newArray[j] = new TimePeriod();
-                                    input.s( newArray[j] );
-                                    input.F();
+                                    input.readMessage( newArray[j] );
+                                    input.readTag();
                                 }
                                 newArray[j] =
                                         new TimePeriod();
-                                input.s( newArray[j] );
+                                input.readMessage( newArray[j] );
                                 this.tradeTime = newArray;
                                 continue;
                             }
                             // 26 = field 3 × 8 + wire type 2. Appends to virtualTime the same way
                             // tradeTime is filled above.
                             case 26: {
-                                final int arrayLength2 = i_2.a(
+                                final int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(
                                         input,
                                         26 );
                                 final int k = this.virtualTime ==
@@ -514,12 +514,12 @@ public interface TradeDateResponse {
                                 int l = k;
                                 for ( ; l < newArray2.length - 1; ++l ) {
                                     newArray2[l] = new TimePeriod();
-                                    input.s( newArray2[l] );
-                                    input.F();
+                                    input.readMessage( newArray2[l] );
+                                    input.readTag();
                                 }
                                 newArray2[l] =
                                         new TimePeriod();
-                                input.s( newArray2[l] );
+                                input.readMessage( newArray2[l] );
                                 this.virtualTime = newArray2;
                                 continue;
                             }
@@ -528,10 +528,10 @@ public interface TradeDateResponse {
                 }
 
                 @Override
-                public void writeTo(final c_2 output)
+                public void writeTo(final CodedOutputByteBufferNano output)
                         throws IOException {
                     if ( ( this.bitField0_ & 1 ) != 0 ) {
-                        output.O0(
+                        output.writeUInt32(
                                 1, this.tradeDate_ );
                     }
                     // All tradeTime entries are written before any virtualTime entries, following
@@ -542,7 +542,7 @@ public interface TradeDateResponse {
                             final TimePeriod element =
                                     this.tradeTime[i];
                             if ( element != null ) {
-                                output.t0(
+                                output.writeMessage(
                                         2, element );
                             }
                         }
@@ -553,7 +553,7 @@ public interface TradeDateResponse {
                             final TimePeriod element2 =
                                     this.virtualTime[i];
                             if ( element2 != null ) {
-                                output.t0(
+                                output.writeMessage(
                                         3, element2 );
                             }
                         }
@@ -565,7 +565,7 @@ public interface TradeDateResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ( ( this.bitField0_ & 1 ) != 0 ) {
-                        size += c_2.L(
+                        size += CodedOutputByteBufferNano.computeUInt32Size(
                                 1, this.tradeDate_ );
                     }
                     if ( this.tradeTime != null &&
@@ -574,7 +574,7 @@ public interface TradeDateResponse {
                             final TimePeriod element =
                                     this.tradeTime[i];
                             if ( element != null ) {
-                                size += c_2.w(
+                                size += CodedOutputByteBufferNano.computeMessageSize(
                                         2, element );
                             }
                         }
@@ -585,7 +585,7 @@ public interface TradeDateResponse {
                             final TimePeriod element2 =
                                     this.virtualTime[i];
                             if ( element2 != null ) {
-                                size += c_2.w(
+                                size += CodedOutputByteBufferNano.computeMessageSize(
                                         3, element2 );
                             }
                         }
@@ -594,22 +594,22 @@ public interface TradeDateResponse {
                 }
 
                 public static DateTime
-                parseFrom(final b_2 input)
+                parseFrom(final CodedInputByteBufferNano input)
                         throws IOException {
                     return new DateTime().mergeFrom(
                             input );
                 }
 
                 public static DateTime parseFrom(final byte[] data)
-                        throws e_2 {
-                    return g_2.mergeFrom( new DateTime(), data );
+                        throws InvalidProtocolBufferNanoException {
+                    return MessageNano.mergeFrom( new DateTime(), data );
                 }
 
                 /**
                  * begin and end each have their own presence bit: 1 for begin, 2 for end.
                  */
                 public static final class TimePeriod extends
-                        g_2 {
+                        MessageNano {
                     private int begin_;
                     private int bitField0_;
                     private int end_;
@@ -622,7 +622,7 @@ public interface TradeDateResponse {
                     [] emptyArray() {
                         // Lazily initializes the empty array
                         if ( _emptyArray == null ) {
-                            synchronized ( d_2.c ) {
+                            synchronized ( InternalNano.LAZY_INIT_LOCK ) {
                                 if ( _emptyArray == null ) {
                                     _emptyArray =
                                             new TimePeriod[ 0 ];
@@ -689,28 +689,28 @@ public interface TradeDateResponse {
                     }
 
                     @Override
-                    public TimePeriod mergeFrom(final b_2 input)
+                    public TimePeriod mergeFrom(final CodedInputByteBufferNano input)
                             throws IOException {
                         while ( true ) {
-                            final int tag = input.F();
+                            final int tag = input.readTag();
                             switch ( tag ) {
                                 case 0:
                                     return this;
                                 default:
-                                    if ( !i_2.e( input,
+                                    if ( !WireFormatNano.parseUnknownField( input,
                                             tag ) ) {
                                         return this;
                                     }
                                     break;
                                 case 8: {
-                                    this.begin_ = input.G();
+                                    this.begin_ = input.readUInt32();
                                     this.bitField0_ |=
                                             1;
                                     continue;
                                 }
                                 // 16 = field 2 × 8 + wire type 0, the end value.
                                 case 16: {
-                                    this.end_ = input.G();
+                                    this.end_ = input.readUInt32();
                                     this.bitField0_ |=
                                             2;
                                     continue;
@@ -720,14 +720,14 @@ public interface TradeDateResponse {
                     }
 
                     @Override
-                    public void writeTo(final c_2 output)
+                    public void writeTo(final CodedOutputByteBufferNano output)
                             throws IOException {
                         if ( ( this.bitField0_ & 1 ) != 0 ) {
-                            output.O0(
+                            output.writeUInt32(
                                     1, this.begin_ );
                         }
                         if ( ( this.bitField0_ & 2 ) != 0 ) {
-                            output.O0(
+                            output.writeUInt32(
                                     2, this.end_ );
                         }
                         super.writeTo( output );
@@ -737,26 +737,26 @@ public interface TradeDateResponse {
                     protected int computeSerializedSize() {
                         int size = super.computeSerializedSize();
                         if ( ( this.bitField0_ & 1 ) != 0 ) {
-                            size += c_2.L(
+                            size += CodedOutputByteBufferNano.computeUInt32Size(
                                     1, this.begin_ );
                         }
                         if ( ( this.bitField0_ & 2 ) != 0 ) {
-                            size += c_2.L(
+                            size += CodedOutputByteBufferNano.computeUInt32Size(
                                     2, this.end_ );
                         }
                         return size;
                     }
 
                     public static TimePeriod
-                    parseFrom(final b_2 input)
+                    parseFrom(final CodedInputByteBufferNano input)
                             throws IOException {
                         return new TimePeriod().mergeFrom(
                                 input );
                     }
 
                     public static TimePeriod parseFrom(final byte[] data)
-                            throws e_2 {
-                        return g_2.mergeFrom( new TimePeriod(), data );
+                            throws InvalidProtocolBufferNanoException {
+                        return MessageNano.mergeFrom( new TimePeriod(), data );
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public  interface TradeKalendarRequest {
 	 * Declares no fields of its own, so mergeFrom stops only on key 0 or when the default branch
 	 * reports false.
 	 */
-	public static final class TradeKalendar_Request extends g_2 {
+	public static final class TradeKalendar_Request extends MessageNano {
 		public TradeKalendar_Request() {
 			clear();
 		}
@@ -21,7 +21,7 @@ public  interface TradeKalendarRequest {
 		public static TradeKalendar_Request[] emptyArray() {
 			// Lazily initializes the empty array
 			if (_emptyArray == null) {
-				synchronized (d_2.c) {
+				synchronized (InternalNano.LAZY_INIT_LOCK) {
 					if (_emptyArray == null) {
 						_emptyArray = new TradeKalendar_Request[0];
 					}
@@ -40,14 +40,14 @@ public  interface TradeKalendarRequest {
 
 		@Override
 		public TradeKalendar_Request mergeFrom(
-			final b_2 input) throws IOException {
+			final CodedInputByteBufferNano input) throws IOException {
 			for (;;) {
-				final int tag = input.F();
+				final int tag = input.readTag();
 				switch (tag) {
 					// Every nonzero key falls here because no field numbers are declared; break
 					// continues the loop.
 					default:
-						if (!i_2.e(input,
+						if (!WireFormatNano.parseUnknownField(input,
 								tag)) {
 							return this;
 						}
@@ -59,13 +59,13 @@ public  interface TradeKalendarRequest {
 		}
 
 		public static TradeKalendar_Request parseFrom(
-			final b_2 input) throws IOException {
+			final CodedInputByteBufferNano input) throws IOException {
 			return new TradeKalendar_Request().mergeFrom(input);
 		}
 
 		public static TradeKalendar_Request parseFrom(
-			final byte[] data) throws e_2 {
-			return g_2.mergeFrom(new TradeKalendar_Request(), data);
+			final byte[] data) throws InvalidProtocolBufferNanoException {
+			return MessageNano.mergeFrom(new TradeKalendar_Request(), data);
 		}
 	}
 }

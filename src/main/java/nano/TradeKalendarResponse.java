@@ -1,16 +1,16 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
 public interface TradeKalendarResponse {
-	public static final class TradeKalendar_Response extends g_2 {
+	public static final class TradeKalendar_Response extends MessageNano {
 	
 		public nano.TradeKalendarRequest.TradeKalendar_Request
 																			inputParam = null;
@@ -27,7 +27,7 @@ public interface TradeKalendarResponse {
 		public static TradeKalendar_Response[] emptyArray() {
 			// Lazily initializes the empty array
 			if (_emptyArray == null) {
-				synchronized (d_2.c) {
+				synchronized (InternalNano.LAZY_INIT_LOCK) {
 					if (_emptyArray == null) {
 						_emptyArray = new TradeKalendar_Response[0];
 					}
@@ -41,21 +41,21 @@ public interface TradeKalendarResponse {
 	
 		public TradeKalendar_Response clear() {
 			inputParam = null;
-			outputParam = i_2.a;
+			outputParam = WireFormatNano.EMPTY_INT_ARRAY;
 			cachedSize = -1;
 			return this;
 		}
 	
 		@Override
-		public TradeKalendar_Response mergeFrom(final b_2 input)
+		public TradeKalendar_Response mergeFrom(final CodedInputByteBufferNano input)
 				throws IOException {
 			for (;;) {
-				final int tag = input.F();
+				final int tag = input.readTag();
 				switch (tag) {
 					case 0:
 						return this;
 					default:
-						if (!i_2.e(input,
+						if (!WireFormatNano.parseUnknownField(input,
 								tag)) {
 							return this;
 						}
@@ -64,13 +64,13 @@ public interface TradeKalendarResponse {
 						if (this.inputParam == null) {
 							this.inputParam = new TradeKalendarRequest.TradeKalendar_Request();
 						}
-						input.s(this.inputParam);
+						input.readMessage(this.inputParam);
 						continue;
 					}
 					// Unpacked form has one varint per key. For example, 2 held values and an
 					// arrayLength of 3 give 5 values, with the new ones in slots 2 to 4.
 					case 16: {
-						final int arrayLength = i_2.a(input, 16);
+						final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
 						final int i = this.outputParam == null ? 0 : this.outputParam.length;
 						final int[] newArray = new int[i + arrayLength];
 						if (i != 0) {
@@ -79,25 +79,25 @@ public interface TradeKalendarResponse {
 						}
 						int j = i;
 						for (; j < newArray.length - 1; ++j) {
-							newArray[j] = input.G();
-							input.F();
+							newArray[j] = input.readUInt32();
+							input.readTag();
 						}
-						newArray[j] = input.G();
+						newArray[j] = input.readUInt32();
 						this.outputParam = newArray;
 						continue;
 					}
 					// 18 = field 2 × 8 + wire type 2.
 					case 18: {
 						// packed encoding: count the values, then rewind and read them
-						final int length = input.y();
-						final int arrayLength2 = input.i(length);
-						final int pos = input.e();
+						final int length = input.readRawVarint32();
+						final int arrayLength2 = input.pushLimit(length);
+						final int pos = input.getPosition();
 						int j = 0;
-						while (input.d() > 0) {
-							input.G();
+						while (input.getBytesUntilLimit() > 0) {
+							input.readUInt32();
 							++j;
 						}
-						input.J(pos);
+						input.rewindToPosition(pos);
 						final int i2 = this.outputParam == null ? 0 : this.outputParam.length;
 						// Sized from the counted values, not the byte length, because each varint
 						// takes a variable number of bytes.
@@ -107,10 +107,10 @@ public interface TradeKalendarResponse {
 											 i2);
 						}
 						for (int k = i2; k < newArray2.length; ++k) {
-							newArray2[k] = input.G();
+							newArray2[k] = input.readUInt32();
 						}
 						this.outputParam = newArray2;
-						input.h(arrayLength2);
+						input.popLimit(arrayLength2);
 						continue;
 					}
 				}
@@ -118,14 +118,14 @@ public interface TradeKalendarResponse {
 		}
 	
 		@Override
-		public void writeTo(final c_2 output)
+		public void writeTo(final CodedOutputByteBufferNano output)
 				throws IOException {
 			if (this.inputParam != null) {
-				output.t0(1, this.inputParam);
+				output.writeMessage(1, this.inputParam);
 			}
 			if (this.outputParam != null && this.outputParam.length > 0) {
 				for (int i = 0; i < this.outputParam.length; ++i) {
-					output.O0(2, this.outputParam[i]);
+					output.writeUInt32(2, this.outputParam[i]);
 				}
 			}
 			super.writeTo(output);
@@ -135,14 +135,14 @@ public interface TradeKalendarResponse {
 		protected int computeSerializedSize() {
 			int size = super.computeSerializedSize();
 			if (this.inputParam != null) {
-				size += c_2.w(1, this.inputParam);
+				size += CodedOutputByteBufferNano.computeMessageSize(1, this.inputParam);
 			}
 			// Mirrors the unpacked writeTo: each value adds its own varint bytes plus one key
 			// byte.
 			if (this.outputParam != null && this.outputParam.length > 0) {
 				int dataSize = 0;
 				for (int i = 0; i < this.outputParam.length; ++i) {
-					dataSize += c_2.M(this.outputParam[i]);
+					dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(this.outputParam[i]);
 				}
 				size += dataSize;
 				// Key 16 fits in one byte, which gives 1 per element; this holds only while the
@@ -153,13 +153,13 @@ public interface TradeKalendarResponse {
 		}
 	
 		public static TradeKalendar_Response parseFrom(
-			final b_2 input) throws IOException {
+			final CodedInputByteBufferNano input) throws IOException {
 			return new TradeKalendar_Response().mergeFrom(input);
 		}
 	
 		public static TradeKalendar_Response parseFrom(
-			final byte[] data) throws e_2 {
-			return g_2.mergeFrom(new TradeKalendar_Response(), data);
+			final byte[] data) throws InvalidProtocolBufferNanoException {
+			return MessageNano.mergeFrom(new TradeKalendar_Response(), data);
 		}
 	}
 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
 public interface TransactionRequest
 {
 
-  public static final class Transaction_Request extends g_2
+  public static final class Transaction_Request extends MessageNano
   {
 
     /**
@@ -31,7 +31,7 @@ public interface TransactionRequest
 
         // The lock object is shared with other code that uses the same class, not private to this
         // message.
-        synchronized (d_2.c)
+        synchronized (InternalNano.LAZY_INIT_LOCK)
         {
 
           if (_emptyArray == null)
@@ -77,10 +77,10 @@ public interface TransactionRequest
      */
     public static Transaction_Request
       parseFrom(byte[] data)
-        throws e_2
+        throws InvalidProtocolBufferNanoException
     {
 
-      return g_2.mergeFrom(new Transaction_Request(),
+      return MessageNano.mergeFrom(new Transaction_Request(),
         data);
     }
 
@@ -207,53 +207,53 @@ public interface TransactionRequest
       int size = super.computeSerializedSize();
       if ((bitField0_ & 0x1) != 0)
       {
-        size += c_2.I(1,
+        size += CodedOutputByteBufferNano.computeStringSize(1,
           token_);
       }
       if ((bitField0_ & 0x2) != 0)
       {
-        size += c_2.L(2,
+        size += CodedOutputByteBufferNano.computeUInt32Size(2,
           userid_);
       }
       if ((bitField0_ & 0x4) != 0)
       {
-        size += c_2.k(3,
+        size += CodedOutputByteBufferNano.computeFixed32Size(3,
           accid_);
       }
       if ((bitField0_ & 0x8) != 0)
       {
-        size += c_2.L(4,
+        size += CodedOutputByteBufferNano.computeUInt32Size(4,
           zoneid_);
       }
       if ((bitField0_ & 0x10) != 0)
       {
-        size += c_2.L(5,
+        size += CodedOutputByteBufferNano.computeUInt32Size(5,
           startdate_);
       }
       if ((bitField0_ & 0x20) != 0)
       {
-        size += c_2.L(6,
+        size += CodedOutputByteBufferNano.computeUInt32Size(6,
           enddate_);
       }
       if ((bitField0_ & 0x40) != 0)
       {
         // Field numbers 7 and 9 are not used by this message, so the numbering jumps here.
-        size += c_2.N(8,
+        size += CodedOutputByteBufferNano.computeUInt64Size(8,
           transactionNo_);
       }
       if ((bitField0_ & 0x80) != 0)
       {
-        size += c_2.s(10,
+        size += CodedOutputByteBufferNano.computeInt32Size(10,
           filter_);
       }
       if ((bitField0_ & 0x100) != 0)
       {
-        size += c_2.L(11,
+        size += CodedOutputByteBufferNano.computeUInt32Size(11,
           pos_);
       }
       if ((bitField0_ & 0x200) != 0)
       {
-        size += c_2.L(12,
+        size += CodedOutputByteBufferNano.computeUInt32Size(12,
           req_);
       }
       return size;
@@ -494,58 +494,58 @@ public interface TransactionRequest
     }
 
     @Override
-    public void writeTo(c_2 output)
+    public void writeTo(CodedOutputByteBufferNano output)
       throws IOException
     {
 
       if ((bitField0_ & 0x1) != 0)
       {
-        output.L0(1,
+        output.writeString(1,
           token_);
       }
       if ((bitField0_ & 0x2) != 0)
       {
-        output.O0(2,
+        output.writeUInt32(2,
           userid_);
       }
       if ((bitField0_ & 0x4) != 0)
       {
-        output.h0(3,
+        output.writeFixed32(3,
           accid_);
       }
       if ((bitField0_ & 0x8) != 0)
       {
-        output.O0(4,
+        output.writeUInt32(4,
           zoneid_);
       }
       if ((bitField0_ & 0x10) != 0)
       {
-        output.O0(5,
+        output.writeUInt32(5,
           startdate_);
       }
       if ((bitField0_ & 0x20) != 0)
       {
-        output.O0(6,
+        output.writeUInt32(6,
           enddate_);
       }
       if ((bitField0_ & 0x40) != 0)
       {
-        output.Q0(8,
+        output.writeUInt64(8,
           transactionNo_);
       }
       if ((bitField0_ & 0x80) != 0)
       {
-        output.p0(10,
+        output.writeInt32(10,
           filter_);
       }
       if ((bitField0_ & 0x100) != 0)
       {
-        output.O0(11,
+        output.writeUInt32(11,
           pos_);
       }
       if ((bitField0_ & 0x200) != 0)
       {
-        output.O0(12,
+        output.writeUInt32(12,
           req_);
       }
       // The superclass writes after all known fields, so this message's fields always come first
@@ -559,7 +559,7 @@ public interface TransactionRequest
      * one.
      */
     public static Transaction_Request
-      parseFrom(b_2 input)
+      parseFrom(CodedInputByteBufferNano input)
         throws IOException
     {
 
@@ -568,7 +568,7 @@ public interface TransactionRequest
     }
 
     @Override
-    public Transaction_Request mergeFrom(b_2 input)
+    public Transaction_Request mergeFrom(CodedInputByteBufferNano input)
       throws IOException
     {
 
@@ -578,7 +578,7 @@ public interface TransactionRequest
       // computeSerializedSize.
       for ( ; ; )
       {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag)
         {
           // A zero tag ends the message, so parsing stops and returns the fields read so far.
@@ -589,7 +589,7 @@ public interface TransactionRequest
 
               // An unrecognised tag is passed on to be skipped. If that call returns false,
               // parsing stops early with whatever has been merged.
-              if (!i_2.e(input,
+              if (!WireFormatNano.parseUnknownField(input,
                 tag))
               {
                 return this;
@@ -599,7 +599,7 @@ public interface TransactionRequest
           case 10:
             {
 
-              token_ = input.E();
+              token_ = input.readString();
               // Each case sets the same presence bit that the matching has/set/clear methods use.
               // Without it, the value would be parsed but never written back out.
               bitField0_ |= 1;
@@ -608,63 +608,63 @@ public interface TransactionRequest
           case 16:
             {
 
-              userid_ = input.G();
+              userid_ = input.readUInt32();
               bitField0_ |= 2;
             }
             break;
           case 29:
             {
 
-              accid_ = input.n();
+              accid_ = input.readFixed32();
               bitField0_ |= 4;
             }
             break;
           case 32:
             {
 
-              zoneid_ = input.G();
+              zoneid_ = input.readUInt32();
               bitField0_ |= 8;
             }
             break;
           case 40:
             {
 
-              startdate_ = input.G();
+              startdate_ = input.readUInt32();
               bitField0_ |= 16;
             }
             break;
           case 48:
             {
 
-              enddate_ = input.G();
+              enddate_ = input.readUInt32();
               bitField0_ |= 32;
             }
             break;
           case 64:
             {
 
-              transactionNo_ = input.H();
+              transactionNo_ = input.readUInt64();
               bitField0_ |= 64;
             }
             break;
           case 80:
             {
 
-              filter_ = input.q();
+              filter_ = input.readInt32();
               bitField0_ |= 128;
             }
             break;
           case 88:
             {
 
-              pos_ = input.G();
+              pos_ = input.readUInt32();
               bitField0_ |= 256;
             }
             break;
           case 96:
             {
 
-              req_ = input.G();
+              req_ = input.readUInt32();
               bitField0_ |= 512;
             }
             break;

@@ -1,11 +1,11 @@
 package nano;
 
-import lib.proto.nano.runtime.PaintItem;
-import lib.proto.nano.runtime.FundExtraTab;
-import lib.proto.nano.runtime.ProtoLock;
-import lib.proto.nano.runtime.ParseException2;
-import lib.proto.nano.runtime.ProtoSerializer;
-import lib.proto.nano.runtime.ProtoFields;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public interface TransferAccountsRequest {
     * 4 accid, 8 zoneid, 16 addmoney, 32 transflag. Presence goes by the bit, not the value, so a
     * field explicitly set to 0 or "" is still written.
     */
-   public static final class TransferAccounts_Request extends ProtoSerializer {
+   public static final class TransferAccounts_Request extends MessageNano {
       private static volatile TransferAccounts_Request[] _emptyArray;
       private int accid_;
       private long addmoney_;
@@ -31,11 +31,11 @@ public interface TransferAccountsRequest {
 
       /**
        * Lazily creates one shared zero-length array. The volatile field and the second null check
-       * under ProtoLock.lock ensure concurrent callers only ever see a fully created array.
+       * under InternalNano.lock ensure concurrent callers only ever see a fully created array.
        */
       public static TransferAccounts_Request[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(ProtoLock.lock) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new TransferAccounts_Request[0];
                }
@@ -45,8 +45,8 @@ public interface TransferAccountsRequest {
          return _emptyArray;
       }
 
-      public static TransferAccounts_Request parseFrom(byte[] data) throws ParseException2 {
-         return ProtoSerializer.mergeFrom(new TransferAccounts_Request(), data);
+      public static TransferAccounts_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+         return MessageNano.mergeFrom(new TransferAccounts_Request(), data);
       }
 
       /**
@@ -108,33 +108,33 @@ public interface TransferAccountsRequest {
          int size = super.computeSerializedSize();
          int updated = size;
          if ((this.bitField0_ & 1) != 0) {
-            updated = size + FundExtraTab.computeStringSize(1, this.token_);
+            updated = size + CodedOutputByteBufferNano.computeStringSize(1, this.token_);
          }
 
          size = updated;
          if ((this.bitField0_ & 2) != 0) {
-            size = updated + FundExtraTab.computeUInt32Size(2, this.userid_);
+            size = updated + CodedOutputByteBufferNano.computeUInt32Size(2, this.userid_);
          }
 
          updated = size;
          if ((this.bitField0_ & 4) != 0) {
             // accid is fixed32, so its value always takes 4 bytes, unlike the varint fields.
-            updated = size + FundExtraTab.computeFixed32Size(3, this.accid_);
+            updated = size + CodedOutputByteBufferNano.computeFixed32Size(3, this.accid_);
          }
 
          size = updated;
          if ((this.bitField0_ & 8) != 0) {
-            size = updated + FundExtraTab.computeUInt32Size(4, this.zoneid_);
+            size = updated + CodedOutputByteBufferNano.computeUInt32Size(4, this.zoneid_);
          }
 
          updated = size;
          if ((this.bitField0_ & 16) != 0) {
-            updated = size + FundExtraTab.computeInt64Size(5, this.addmoney_);
+            updated = size + CodedOutputByteBufferNano.computeInt64Size(5, this.addmoney_);
          }
 
          size = updated;
          if ((this.bitField0_ & 32) != 0) {
-            size = updated + FundExtraTab.computeStringSize(6, this.transflag_);
+            size = updated + CodedOutputByteBufferNano.computeStringSize(6, this.transflag_);
          }
 
          return size;
@@ -272,7 +272,7 @@ public interface TransferAccountsRequest {
       }
 
       @Override
-      public void writeTo(FundExtraTab output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          if ((this.bitField0_ & 1) != 0) {
             output.writeString(1, this.token_);
          }
@@ -300,12 +300,12 @@ public interface TransferAccountsRequest {
          super.writeTo(output);
       }
 
-      public static TransferAccounts_Request parseFrom(PaintItem input) throws IOException {
+      public static TransferAccounts_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new TransferAccounts_Request()).mergeFrom(input);
       }
 
       @Override
-      public TransferAccounts_Request mergeFrom(PaintItem input) throws IOException {
+      public TransferAccounts_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
             int tag = input.readTag();
             if (tag == 0) {
@@ -318,7 +318,7 @@ public interface TransferAccountsRequest {
                      if (tag != 32) {
                         if (tag != 40) {
                            if (tag != 50) {
-                              if (!ProtoFields.parseUnknownField(input, tag)) {
+                              if (!WireFormatNano.parseUnknownField(input, tag)) {
                                  return this;
                               }
                            } else {

@@ -1,11 +1,11 @@
 package nano;
 
-import lib.proto.nano.runtime.PaintItem;
-import lib.proto.nano.runtime.FundExtraTab;
-import lib.proto.nano.runtime.ProtoLock;
-import lib.proto.nano.runtime.ParseException2;
-import lib.proto.nano.runtime.ProtoSerializer;
-import lib.proto.nano.runtime.ProtoFields;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface TransferAccountsResponse {
     * requestParam counts as present when it is non-null, not through a bit. Only fundbalances uses
     * bitField0_, as bit 1.
     */
-   public static final class TransferAccounts_Response extends ProtoSerializer {
+   public static final class TransferAccounts_Response extends MessageNano {
       private static volatile TransferAccounts_Response[] _emptyArray;
       private int bitField0_;
       private long fundbalances_;
@@ -26,7 +26,7 @@ public interface TransferAccountsResponse {
 
       public static TransferAccounts_Response[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(ProtoLock.lock) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new TransferAccounts_Response[0];
                }
@@ -36,8 +36,8 @@ public interface TransferAccountsResponse {
          return _emptyArray;
       }
 
-      public static TransferAccounts_Response parseFrom(byte[] data) throws ParseException2 {
-         return ProtoSerializer.mergeFrom(new TransferAccounts_Response(), data);
+      public static TransferAccounts_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+         return MessageNano.mergeFrom(new TransferAccounts_Response(), data);
       }
 
       public TransferAccounts_Response clear() {
@@ -61,14 +61,14 @@ public interface TransferAccountsResponse {
          TransferAccountsRequest.TransferAccounts_Request param = this.requestParam;
          int updated = size;
          if (param != null) {
-            updated = size + FundExtraTab.computeMessageSize(1, param);
+            updated = size + CodedOutputByteBufferNano.computeMessageSize(1, param);
          }
 
          size = updated;
          if ((this.bitField0_ & 1) != 0) {
             // fundbalances travels as uint64 but is held in a Java long, so values above
             // Long.MAX_VALUE read back as negative.
-            size = updated + FundExtraTab.computeUInt64Size(2, this.fundbalances_);
+            size = updated + CodedOutputByteBufferNano.computeUInt64Size(2, this.fundbalances_);
          }
 
          return size;
@@ -96,7 +96,7 @@ public interface TransferAccountsResponse {
       }
 
       @Override
-      public void writeTo(FundExtraTab output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          TransferAccountsRequest.TransferAccounts_Request param = this.requestParam;
          if (param != null) {
             output.writeMessage(1, param);
@@ -109,18 +109,18 @@ public interface TransferAccountsResponse {
          super.writeTo(output);
       }
 
-      public static TransferAccounts_Response parseFrom(PaintItem input) throws IOException {
+      public static TransferAccounts_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new TransferAccounts_Response()).mergeFrom(input);
       }
 
       @Override
-      public TransferAccounts_Response mergeFrom(PaintItem input) throws IOException {
+      public TransferAccounts_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
             int tag = input.readTag();
             if (tag != 0) {
                if (tag != 10) {
                   if (tag != 16) {
-                     if (!ProtoFields.parseUnknownField(input, tag)) {
+                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                      }
                   } else {

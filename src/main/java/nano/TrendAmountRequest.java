@@ -1,11 +1,11 @@
 package nano;
 
-import lib.proto.nano.runtime.PaintItem;
-import lib.proto.nano.runtime.FundExtraTab;
-import lib.proto.nano.runtime.ProtoLock;
-import lib.proto.nano.runtime.ParseException2;
-import lib.proto.nano.runtime.ProtoSerializer;
-import lib.proto.nano.runtime.ProtoFields;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface TrendAmountRequest {
     * Holds one repeated message field, requestData, as field number 1. Null elements are skipped
     * both when sizing and when writing.
     */
-   public static final class TrendAmount_Request extends ProtoSerializer {
+   public static final class TrendAmount_Request extends MessageNano {
       private static volatile TrendAmount_Request[] _emptyArray;
       public ConnectAmountRequest.ConnectAmount_Request.ExchangeTradeDirection[] requestData;
 
@@ -24,7 +24,7 @@ public interface TrendAmountRequest {
 
       public static TrendAmount_Request[] emptyArray() {
          if (_emptyArray == null) {
-            synchronized(ProtoLock.lock) {
+            synchronized(InternalNano.LAZY_INIT_LOCK) {
                if (_emptyArray == null) {
                   _emptyArray = new TrendAmount_Request[0];
                }
@@ -34,8 +34,8 @@ public interface TrendAmountRequest {
          return _emptyArray;
       }
 
-      public static TrendAmount_Request parseFrom(byte[] data) throws ParseException2 {
-         return ProtoSerializer.mergeFrom(new TrendAmount_Request(), data);
+      public static TrendAmount_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+         return MessageNano.mergeFrom(new TrendAmount_Request(), data);
       }
 
       public TrendAmount_Request clear() {
@@ -65,7 +65,7 @@ public interface TrendAmountRequest {
                   ConnectAmountRequest.ConnectAmount_Request.ExchangeTradeDirection direction = this.requestData[index];
                   int updated = size;
                   if (direction != null) {
-                     updated = size + FundExtraTab.computeMessageSize(1, direction);
+                     updated = size + CodedOutputByteBufferNano.computeMessageSize(1, direction);
                   }
 
                   ++index;
@@ -78,7 +78,7 @@ public interface TrendAmountRequest {
       }
 
       @Override
-      public void writeTo(FundExtraTab output) throws IOException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
          ConnectAmountRequest.ConnectAmount_Request.ExchangeTradeDirection[] data = this.requestData;
          if (data != null && data.length > 0) {
             int index = 0;
@@ -101,22 +101,22 @@ public interface TrendAmountRequest {
          super.writeTo(output);
       }
 
-      public static TrendAmount_Request parseFrom(PaintItem input) throws IOException {
+      public static TrendAmount_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
          return (new TrendAmount_Request()).mergeFrom(input);
       }
 
       @Override
-      public TrendAmount_Request mergeFrom(PaintItem input) throws IOException {
+      public TrendAmount_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
          while(true) {
             int tag = input.readTag();
             if (tag != 0) {
                if (tag != 10) {
-                  if (!ProtoFields.parseUnknownField(input, tag)) {
+                  if (!WireFormatNano.parseUnknownField(input, tag)) {
                      return this;
                   }
                } else {
                   // Grow the array by the number of consecutive entries and read them all
-                  tag = ProtoFields.getRepeatedFieldArrayLength(input, 10);
+                  tag = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                   ConnectAmountRequest.ConnectAmount_Request.ExchangeTradeDirection[] existing = this.requestData;
                   int index;
                   if (existing == null) {

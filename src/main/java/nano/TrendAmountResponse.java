@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -68,12 +68,12 @@ public interface TrendAmountResponse {
                     // Null array slots are skipped, so they are neither counted nor written and do
                     // not survive a round trip.
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(1, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                     }
                 }
             }
             if (requestData != null) {
-                size += CodedOutputByteBufferNano.w(2, requestData);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, requestData);
             }
             return size;
         }
@@ -86,12 +86,12 @@ public interface TrendAmountResponse {
                 for (int i = 0; i < responseData.length; i++) {
                     ExchangeTrendAmount element = responseData[i];
                     if (element != null) {
-                        output.t0(1, element);
+                        output.writeMessage(1, element);
                     }
                 }
             }
             if (requestData != null) {
-                output.t0(2, requestData);
+                output.writeMessage(2, requestData);
             }
             // Written last so any unknown fields kept by the base class follow the known ones.
             super.writeTo(output);
@@ -102,14 +102,14 @@ public interface TrendAmountResponse {
             // Loops until a tag of 0 or an unhandled tag ends the message; repeated field 1
             // appends to any existing elements rather than replacing them.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), the length-delimited form used
                 // for embedded messages.
                 if (tag == 10) {
-                    int count = WireFormatNano.a(input, 10);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     int length = responseData == null ? 0 : responseData.length;
                     // New array is old length plus the count of adjacent field-1 entries, e.g. 2
                     // existing and 3 incoming give 5 slots, filled at indices 2, 3 and 4.
@@ -124,14 +124,14 @@ public interface TrendAmountResponse {
                     while (length < newLength - 1) {
                         newArray[length] = new ExchangeTrendAmount();
                         input.readMessage(newArray[length]);
-                        input.F();
+                        input.readTag();
                         length++;
                     }
                     newArray[length] = new ExchangeTrendAmount();
                     input.readMessage(newArray[length]);
                     responseData = newArray;
                 } else if (tag != 18) {
-                    if (!WireFormatNano.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
@@ -348,25 +348,25 @@ public interface TrendAmountResponse {
                 // step with writeTo.
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    size += CodedOutputByteBufferNano.L(1, tradeDirection_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    size += CodedOutputByteBufferNano.L(2, tradeDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    size += CodedOutputByteBufferNano.L(3, tradeTime_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, tradeTime_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    size += CodedOutputByteBufferNano.N(4, initAmount_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(4, initAmount_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    size += CodedOutputByteBufferNano.L(5, tradeStatus_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(5, tradeStatus_);
                 }
                 if (trendLine != null && trendLine.length > 0) {
                     for (int i = 0; i < trendLine.length; i++) {
                         TrendPoint element = trendLine[i];
                         if (element != null) {
-                            size += CodedOutputByteBufferNano.w(6, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(6, element);
                         }
                     }
                 }
@@ -381,25 +381,25 @@ public interface TrendAmountResponse {
                 // Output order is by field number 1 to 7, with the repeated trendLine written
                 // between tradeStatus and statusReasons.
                 if ((bitField0_ & 1) != 0) {
-                    output.O0(1, tradeDirection_);
+                    output.writeUInt32(1, tradeDirection_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    output.O0(2, tradeDate_);
+                    output.writeUInt32(2, tradeDate_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    output.O0(3, tradeTime_);
+                    output.writeUInt32(3, tradeTime_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    output.Q0(4, initAmount_);
+                    output.writeUInt64(4, initAmount_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    output.O0(5, tradeStatus_);
+                    output.writeUInt32(5, tradeStatus_);
                 }
                 if (trendLine != null && trendLine.length > 0) {
                     for (int i = 0; i < trendLine.length; i++) {
                         TrendPoint element = trendLine[i];
                         if (element != null) {
-                            output.t0(6, element);
+                            output.writeMessage(6, element);
                         }
                     }
                 }
@@ -414,29 +414,29 @@ public interface TrendAmountResponse {
                 while (true) {
                     // Tags follow field << 3 | wire type: 8, 16, 24, 32 and 40 are varint fields 1
                     // to 5, 50 is embedded field 6, 58 is string field 7.
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        tradeDirection_ = input.G();
+                        tradeDirection_ = input.readUInt32();
                         bitField0_ |= 1;
                     } else if (tag == 16) {
-                        tradeDate_ = input.G();
+                        tradeDate_ = input.readUInt32();
                         bitField0_ |= 2;
                     } else if (tag == 24) {
-                        tradeTime_ = input.G();
+                        tradeTime_ = input.readUInt32();
                         bitField0_ |= 4;
                     } else if (tag == 32) {
-                        initAmount_ = input.H();
+                        initAmount_ = input.readUInt64();
                         bitField0_ |= 8;
                     } else if (tag == 40) {
-                        tradeStatus_ = input.G();
+                        tradeStatus_ = input.readUInt32();
                         bitField0_ |= 16;
                     } else if (tag == 50) {
                         // Same append pattern as responseData: existing points are kept and new
                         // ones follow, so merging twice doubles the trend line.
-                        int count = WireFormatNano.a(input, 50);
+                        int count = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                         int length = trendLine == null ? 0 : trendLine.length;
                         int newLength = count + length;
                         TrendPoint[] newArray = new TrendPoint[newLength];
@@ -448,16 +448,16 @@ public interface TrendAmountResponse {
                         while (length < newLength - 1) {
                             newArray[length] = new TrendPoint();
                             input.readMessage(newArray[length]);
-                            input.F();
+                            input.readTag();
                             length++;
                         }
                         newArray[length] = new TrendPoint();
                         input.readMessage(newArray[length]);
                         trendLine = newArray;
                     } else if (tag == 58) {
-                        statusReasons_ = input.E();
+                        statusReasons_ = input.readString();
                         bitField0_ |= 32;
-                    } else if (!WireFormatNano.e(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 }
@@ -553,10 +553,10 @@ public interface TrendAmountResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 1) != 0) {
-                        size += CodedOutputByteBufferNano.L(1, time_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, time_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        size += CodedOutputByteBufferNano.N(2, amount_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(2, amount_);
                     }
                     return size;
                 }
@@ -564,10 +564,10 @@ public interface TrendAmountResponse {
                 @Override
                 public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                     if ((bitField0_ & 1) != 0) {
-                        output.O0(1, time_);
+                        output.writeUInt32(1, time_);
                     }
                     if ((bitField0_ & 2) != 0) {
-                        output.Q0(2, amount_);
+                        output.writeUInt64(2, amount_);
                     }
                     super.writeTo(output);
                 }
@@ -577,17 +577,17 @@ public interface TrendAmountResponse {
                     while (true) {
                         // Tag 8 is field 1 and 16 is field 2, both varint; any other tag goes to
                         // the fallback.
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             return this;
                         }
                         if (tag == 8) {
-                            time_ = input.G();
+                            time_ = input.readUInt32();
                             bitField0_ |= 1;
                         } else if (tag == 16) {
-                            amount_ = input.H();
+                            amount_ = input.readUInt64();
                             bitField0_ |= 2;
-                        } else if (!WireFormatNano.e(input, tag)) {
+                        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     }

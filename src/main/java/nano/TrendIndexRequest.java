@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -67,10 +67,10 @@ public interface TrendIndexRequest {
                 // Only fields whose presence bit is set are written, so a field set to "" is still
                 // sent while a never-set field is omitted.
                 if ((bitField0_ & 0x1) != 0) {
-                    output.L0(1, name_);
+                    output.writeString(1, name_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.L0(2, value_);
+                    output.writeString(2, value_);
                 }
                 super.writeTo(output);
             }
@@ -80,10 +80,10 @@ public interface TrendIndexRequest {
                 // length prefix written by an enclosing message would not match the bytes.
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x1) != 0) {
-                    size += CodedOutputByteBufferNano.I(1, name_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, name_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += CodedOutputByteBufferNano.I(2, value_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, value_);
                 }
                 return size;
             }
@@ -92,23 +92,23 @@ public interface TrendIndexRequest {
                 // Reads tags until tag 0 (end of input) or until an unknown field cannot be
                 // skipped; unknown fields otherwise are skipped and parsing continues.
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
                         // string.
                         case 10:
-                            name_ = input.E();
+                            name_ = input.readString();
                             bitField0_ |= 0x1;
                             break;
                         // Tag 18 is field 2, length-delimited (2 << 3 | 2).
                         case 18:
-                            value_ = input.E();
+                            value_ = input.readString();
                             bitField0_ |= 0x2;
                             break;
                         default:
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -206,19 +206,19 @@ public interface TrendIndexRequest {
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x1) != 0) {
-                output.L0(1, indexName_);
+                output.writeString(1, indexName_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.O0(2, goodsId_);
+                output.writeUInt32(2, goodsId_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                output.O0(3, lastTime_);
+                output.writeUInt32(3, lastTime_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                output.O0(4, samplePoints_);
+                output.writeUInt32(4, samplePoints_);
             }
             if ((bitField0_ & 0x10) != 0) {
-                output.O0(5, dataFlag_);
+                output.writeUInt32(5, dataFlag_);
             }
             // Null slots inside indexParam are skipped, so an array with holes serializes just the
             // non-null elements.
@@ -228,7 +228,7 @@ public interface TrendIndexRequest {
                     if (element != null) {
                         // Each element is written as its own length-delimited entry under field 6,
                         // not as a packed block.
-                        output.t0(6, element);
+                        output.writeMessage(6, element);
                     }
                 }
             }
@@ -240,25 +240,25 @@ public interface TrendIndexRequest {
             // 10, so size must be computed per value.
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += CodedOutputByteBufferNano.I(1, indexName_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, indexName_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += CodedOutputByteBufferNano.L(2, goodsId_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, goodsId_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                size += CodedOutputByteBufferNano.L(3, lastTime_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, lastTime_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                size += CodedOutputByteBufferNano.L(4, samplePoints_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, samplePoints_);
             }
             if ((bitField0_ & 0x10) != 0) {
-                size += CodedOutputByteBufferNano.L(5, dataFlag_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, dataFlag_);
             }
             if (indexParam != null && indexParam.length > 0) {
                 for (int i = 0; i < indexParam.length; i++) {
                     IndexParam element = indexParam[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(6, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(6, element);
                     }
                 }
             }
@@ -267,30 +267,30 @@ public interface TrendIndexRequest {
         @Override
         public TrendIndex_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 10:
-                        indexName_ = input.E();
+                        indexName_ = input.readString();
                         bitField0_ |= 0x1;
                         break;
                     // Tags 16, 24, 32 and 40 are fields 2 to 5 with wire type 0 (varint), e.g. 3
                     // << 3 = 24.
                     case 16:
-                        goodsId_ = input.G();
+                        goodsId_ = input.readUInt32();
                         bitField0_ |= 0x2;
                         break;
                     case 24:
-                        lastTime_ = input.G();
+                        lastTime_ = input.readUInt32();
                         bitField0_ |= 0x4;
                         break;
                     case 32:
-                        samplePoints_ = input.G();
+                        samplePoints_ = input.readUInt32();
                         bitField0_ |= 0x8;
                         break;
                     case 40:
-                        dataFlag_ = input.G();
+                        dataFlag_ = input.readUInt32();
                         bitField0_ |= 0x10;
                         break;
                     // Tag 50 is field 6, length-delimited; consecutive entries with the same tag
@@ -298,7 +298,7 @@ public interface TrendIndexRequest {
                     case 50:
                         // Counts how many tag-50 entries follow back to back, starting at the one
                         // just read; the result is at least 1.
-                        int arrayLength = WireFormatNano.a(input, 50);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                         // New elements are appended after any already present, so merging twice
                         // accumulates entries instead of replacing them.
                         int index = indexParam == null ? 0 : indexParam.length;
@@ -311,18 +311,18 @@ public interface TrendIndexRequest {
                         // consumed here; the tag after the last one is left for the outer loop.
                         while (index < newSize - 1) {
                             newArray[index] = new IndexParam();
-                            input.s(newArray[index]);
-                            input.F();
+                            input.readMessage(newArray[index]);
+                            input.readTag();
                             index++;
                         }
                         // The last element is read without consuming the following tag, so the
                         // next iteration of the outer loop sees it.
                         newArray[index] = new IndexParam();
-                        input.s(newArray[index]);
+                        input.readMessage(newArray[index]);
                         indexParam = newArray;
                         break;
                     default:
-                        if (!WireFormatNano.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

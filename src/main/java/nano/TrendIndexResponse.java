@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.CodedInputByteBufferNano;
-import d.f.a.a.CodedOutputByteBufferNano;
-import d.f.a.a.InternalNano;
-import d.f.a.a.InvalidProtocolBufferNanoException;
-import d.f.a.a.MessageNano;
-import d.f.a.a.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -61,10 +61,10 @@ public interface TrendIndexResponse {
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
-                    output.L0(1, lineName_);
+                    output.writeString(1, lineName_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.O0(2, lineShape_);
+                    output.writeUInt32(2, lineShape_);
                 }
                 // Each non-null string is written as a separate field-3 entry; null slots are
                 // dropped.
@@ -72,7 +72,7 @@ public interface TrendIndexResponse {
                     for (int i = 0; i < lineData.length; i++) {
                         String element = lineData[i];
                         if (element != null) {
-                            output.L0(3, element);
+                            output.writeString(3, element);
                         }
                     }
                 }
@@ -82,10 +82,10 @@ public interface TrendIndexResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x1) != 0) {
-                    size += CodedOutputByteBufferNano.I(1, lineName_);
+                    size += CodedOutputByteBufferNano.computeStringSize(1, lineName_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += CodedOutputByteBufferNano.L(2, lineShape_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, lineShape_);
                 }
                 // Counts only non-null strings, matching what writeTo emits; each adds its
                 // length-prefixed size plus 1 tag byte.
@@ -96,7 +96,7 @@ public interface TrendIndexResponse {
                         String element = lineData[i];
                         if (element != null) {
                             dataCount++;
-                            dataSize += CodedOutputByteBufferNano.J(element);
+                            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                         }
                     }
                     size += dataSize;
@@ -109,22 +109,22 @@ public interface TrendIndexResponse {
             @Override
             public outputline mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             return this;
                         case 10:
-                            lineName_ = input.E();
+                            lineName_ = input.readString();
                             bitField0_ |= 0x1;
                             break;
                         case 16:
-                            lineShape_ = input.G();
+                            lineShape_ = input.readUInt32();
                             bitField0_ |= 0x2;
                             break;
                         // Tag 26 is field 3, length-delimited; runs of consecutive entries are
                         // appended to any existing lineData.
                         case 26:
-                            int arrayLength = WireFormatNano.a(input, 26);
+                            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                             int index = lineData == null ? 0 : lineData.length;
                             int newSize = index + arrayLength;
                             String[] newArray = new String[newSize];
@@ -132,17 +132,17 @@ public interface TrendIndexResponse {
                                 System.arraycopy(lineData, 0, newArray, 0, index);
                             }
                             while (index < newSize - 1) {
-                                newArray[index] = input.E();
-                                input.F();
+                                newArray[index] = input.readString();
+                                input.readTag();
                                 index++;
                             }
                             // The last string is read without consuming the next tag, so the outer
                             // loop still sees it.
-                            newArray[index] = input.E();
+                            newArray[index] = input.readString();
                             lineData = newArray;
                             break;
                         default:
-                            if (!WireFormatNano.e(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;
@@ -226,13 +226,13 @@ public interface TrendIndexResponse {
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             // inputParams has no presence bit; non-null alone decides whether field 1 is written.
             if (inputParams != null) {
-                output.t0(1, inputParams);
+                output.writeMessage(1, inputParams);
             }
             if (lineValue != null && lineValue.length > 0) {
                 for (int i = 0; i < lineValue.length; i++) {
                     outputline element = lineValue[i];
                     if (element != null) {
-                        output.t0(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -240,11 +240,11 @@ public interface TrendIndexResponse {
             // accepts both the packed and the unpacked form.
             if (lineTime != null && lineTime.length > 0) {
                 for (int i = 0; i < lineTime.length; i++) {
-                    output.O0(3, lineTime[i]);
+                    output.writeUInt32(3, lineTime[i]);
                 }
             }
             if ((bitField0_ & 0x1) != 0) {
-                output.O0(4, tradeDate_);
+                output.writeUInt32(4, tradeDate_);
             }
             super.writeTo(output);
         }
@@ -252,20 +252,20 @@ public interface TrendIndexResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParams != null) {
-                size += CodedOutputByteBufferNano.w(1, inputParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParams);
             }
             if (lineValue != null && lineValue.length > 0) {
                 for (int i = 0; i < lineValue.length; i++) {
                     outputline element = lineValue[i];
                     if (element != null) {
-                        size += CodedOutputByteBufferNano.w(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             if (lineTime != null && lineTime.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; i < lineTime.length; i++) {
-                    dataSize += CodedOutputByteBufferNano.M(lineTime[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(lineTime[i]);
                 }
                 size += dataSize;
                 // Tag 24 takes one byte, so the tag overhead is one byte per value; 4 times add 4
@@ -273,14 +273,14 @@ public interface TrendIndexResponse {
                 size += lineTime.length * 1;
             }
             if ((bitField0_ & 0x1) != 0) {
-                size += CodedOutputByteBufferNano.L(4, tradeDate_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeDate_);
             }
             return size;
         }
         @Override
         public TrendIndex_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -290,12 +290,12 @@ public interface TrendIndexResponse {
                         if (inputParams == null) {
                             inputParams = new TrendIndexRequest.TrendIndex_Request();
                         }
-                        input.s(inputParams);
+                        input.readMessage(inputParams);
                         break;
                     // Tag 18 is field 2, length-delimited; runs of line messages are appended to
                     // existing entries.
                     case 18:
-                        int valueLength = WireFormatNano.a(input, 18);
+                        int valueLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int valueIndex = lineValue == null ? 0 : lineValue.length;
                         int valueSize = valueIndex + valueLength;
                         outputline[] newValues = new outputline[valueSize];
@@ -304,18 +304,18 @@ public interface TrendIndexResponse {
                         }
                         while (valueIndex < valueSize - 1) {
                             newValues[valueIndex] = new outputline();
-                            input.s(newValues[valueIndex]);
-                            input.F();
+                            input.readMessage(newValues[valueIndex]);
+                            input.readTag();
                             valueIndex++;
                         }
                         newValues[valueIndex] = new outputline();
-                        input.s(newValues[valueIndex]);
+                        input.readMessage(newValues[valueIndex]);
                         lineValue = newValues;
                         break;
                     // Tag 24 is field 3 as unpacked varints; values are appended after those
                     // already in lineTime.
                     case 24:
-                        int timeLength = WireFormatNano.a(input, 24);
+                        int timeLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
                         int timeIndex = lineTime == null ? 0 : lineTime.length;
                         int timeSize = timeIndex + timeLength;
                         int[] newTimes = new int[timeSize];
@@ -323,30 +323,30 @@ public interface TrendIndexResponse {
                             System.arraycopy(lineTime, 0, newTimes, 0, timeIndex);
                         }
                         while (timeIndex < timeSize - 1) {
-                            newTimes[timeIndex] = input.G();
-                            input.F();
+                            newTimes[timeIndex] = input.readUInt32();
+                            input.readTag();
                             timeIndex++;
                         }
-                        newTimes[timeIndex] = input.G();
+                        newTimes[timeIndex] = input.readUInt32();
                         lineTime = newTimes;
                         break;
                     // Tag 26 is the same field 3 in packed form (one length-delimited blob of
                     // varints); a reader must accept either encoding.
                     case 26:
                         // packed lineTime: count the values first, then rewind and read them
-                        int packedLength = input.y();
+                        int packedLength = input.readRawVarint32();
                         // Restricts reading to the packed blob so the counting loop stops at its
                         // end; the previous limit is kept for restoring.
-                        int limit = input.i(packedLength);
+                        int limit = input.pushLimit(packedLength);
                         int packedCount = 0;
-                        int startPos = input.e();
-                        while (input.d() > 0) {
-                            input.G();
+                        int startPos = input.getPosition();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readUInt32();
                             packedCount++;
                         }
                         // Rewinds to the start of the blob after counting, so the values can be
                         // read a second time into an array of exact size.
-                        input.J(startPos);
+                        input.rewindToPosition(startPos);
                         int packedIndex = lineTime == null ? 0 : lineTime.length;
                         int packedSize = packedIndex + packedCount;
                         int[] packedTimes = new int[packedSize];
@@ -356,22 +356,22 @@ public interface TrendIndexResponse {
                         // Unlike the unpacked case, no tags sit between packed values, so no F()
                         // call occurs in this loop.
                         while (packedIndex < packedSize) {
-                            packedTimes[packedIndex] = input.G();
+                            packedTimes[packedIndex] = input.readUInt32();
                             packedIndex++;
                         }
                         lineTime = packedTimes;
                         // Restores the outer limit; without this, parsing would stop at the end of
                         // the packed blob.
-                        input.h(limit);
+                        input.popLimit(limit);
                         break;
                     // Tag 32 is field 4, a varint; it sets the presence bit so that a received 0
                     // is still reported by hasTradeDate.
                     case 32:
-                        tradeDate_ = input.G();
+                        tradeDate_ = input.readUInt32();
                         bitField0_ |= 0x1;
                         break;
                     default:
-                        if (!WireFormatNano.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

@@ -218,7 +218,7 @@ public interface TrendLineExtendResponse {
         // agrees with the bytes written.
         int size = super.computeSerializedSize();
         if ((bitField0_ & 0x00000001) != 0) {
-          size += CodedOutputByteBufferNano.N(1, publishTime_);
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, publishTime_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
           size += CodedOutputByteBufferNano.computeStringSize(2, articleTitle_);
@@ -282,7 +282,7 @@ public interface TrendLineExtendResponse {
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
-          output.Q0(1, publishTime_);
+          output.writeUInt64(1, publishTime_);
         }
         if ((bitField0_ & 0x00000002) != 0) {
           output.writeString(2, articleTitle_);
@@ -307,7 +307,7 @@ public interface TrendLineExtendResponse {
           int tag = input.readTag();
           switch (tag) {
             case 8:
-              publishTime_ = input.H();
+              publishTime_ = input.readUInt64();
               bitField0_ |= 0x00000001;
               break;
             case 18:

@@ -114,19 +114,19 @@ public interface TrendLineRequest {
       // when this message is nested.
       int size = super.computeSerializedSize();
       if ((bitField0_ & 0x00000001) != 0) {
-        size += CodedOutputByteBufferNano.L(1, goodsId_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(1, goodsId_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        size += CodedOutputByteBufferNano.L(2, lastTime_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(2, lastTime_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        size += CodedOutputByteBufferNano.L(3, historyDays_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, historyDays_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        size += CodedOutputByteBufferNano.L(4, samplePoints_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(4, samplePoints_);
       }
       if ((bitField0_ & 0x00000010) != 0) {
-        size += CodedOutputByteBufferNano.L(5, dataFlag_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(5, dataFlag_);
       }
       return size;
     }
@@ -217,19 +217,19 @@ public interface TrendLineRequest {
       // Fields are written in ascending field-number order, followed by any unknown fields kept by
       // the base class.
       if ((bitField0_ & 0x00000001) != 0) {
-        output.O0(1, goodsId_);
+        output.writeUInt32(1, goodsId_);
       }
       if ((bitField0_ & 0x00000002) != 0) {
-        output.O0(2, lastTime_);
+        output.writeUInt32(2, lastTime_);
       }
       if ((bitField0_ & 0x00000004) != 0) {
-        output.O0(3, historyDays_);
+        output.writeUInt32(3, historyDays_);
       }
       if ((bitField0_ & 0x00000008) != 0) {
-        output.O0(4, samplePoints_);
+        output.writeUInt32(4, samplePoints_);
       }
       if ((bitField0_ & 0x00000010) != 0) {
-        output.O0(5, dataFlag_);
+        output.writeUInt32(5, dataFlag_);
       }
       super.writeTo(output);
     }
@@ -249,23 +249,23 @@ public interface TrendLineRequest {
         switch (tag) {
           case 8:
             // A repeated occurrence overwrites the earlier value; the last one wins.
-            goodsId_ = input.G();
+            goodsId_ = input.readUInt32();
             bitField0_ |= 0x00000001;
             break;
           case 16:
-            lastTime_ = input.G();
+            lastTime_ = input.readUInt32();
             bitField0_ |= 0x00000002;
             break;
           case 24:
-            historyDays_ = input.G();
+            historyDays_ = input.readUInt32();
             bitField0_ |= 0x00000004;
             break;
           case 32:
-            samplePoints_ = input.G();
+            samplePoints_ = input.readUInt32();
             bitField0_ |= 0x00000008;
             break;
           case 40:
-            dataFlag_ = input.G();
+            dataFlag_ = input.readUInt32();
             bitField0_ |= 0x00000010;
             break;
           case 0:

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ public interface TrendLineResponse {
      * once per history entry.
      */
     public static final class TrendLine_Response
-            extends g_2 {
+            extends MessageNano {
         private static volatile TrendLine_Response[] _emptyArray;
         public TrendLineRequest.TrendLine_Request requestParam;
         public TrendLine lastData;
@@ -31,7 +31,7 @@ public interface TrendLineResponse {
          */
         public static TrendLine_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TrendLine_Response[0];
                     }
@@ -57,15 +57,15 @@ public interface TrendLineResponse {
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             // Null sub-messages are left out of the output entirely, so on reading they come back
             // as null.
             if (requestParam != null) {
-                output.t0(1, requestParam);
+                output.writeMessage(1, requestParam);
             }
             if (lastData != null) {
-                output.t0(2, lastData);
+                output.writeMessage(2, lastData);
             }
             // Null entries in historyData are skipped, so an array with a null entry comes back
             // shorter after a round trip.
@@ -73,7 +73,7 @@ public interface TrendLineResponse {
                 for (int i = 0; i < historyData.length; i++) {
                     TrendLine element = historyData[i];
                     if (element != null) {
-                        output.t0(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
@@ -85,16 +85,16 @@ public interface TrendLineResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParam != null) {
-                size += c_2.w(1, requestParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParam);
             }
             if (lastData != null) {
-                size += c_2.w(2, lastData);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, lastData);
             }
             if (historyData != null && historyData.length > 0) {
                 for (int i = 0; i < historyData.length; i++) {
                     TrendLine element = historyData[i];
                     if (element != null) {
-                        size += c_2.w(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
@@ -102,12 +102,12 @@ public interface TrendLineResponse {
         }
 
         @Override
-        public TrendLine_Response mergeFrom(b_2 input)
+        public TrendLine_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
-            // Reads tags until 0, then returns; a tag that i_2.e rejects also ends the loop early
+            // Reads tags until 0, then returns; a tag that WireFormatNano.e rejects also ends the loop early
             // with what has been read so far.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -117,14 +117,14 @@ public interface TrendLineResponse {
                     if (requestParam == null) {
                         requestParam = new TrendLineRequest.TrendLine_Request();
                     }
-                    input.s(requestParam);
+                    input.readMessage(requestParam);
                 } else if (tag == 18) {
                     if (lastData == null) {
                         lastData = new TrendLine();
                     }
-                    input.s(lastData);
+                    input.readMessage(lastData);
                 } else if (tag == 26) {
-                    int i = i_2.a(input, 26);
+                    int i = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     int j = historyData == null ? 0 : historyData.length;
                     TrendLine[] newArray = new TrendLine[j + i];
                     if (j != 0) {
@@ -133,29 +133,29 @@ public interface TrendLineResponse {
                     // each element but the last is followed by the tag of the next one
                     for (; j < newArray.length - 1; j++) {
                         newArray[j] = new TrendLine();
-                        input.s(newArray[j]);
-                        input.F();
+                        input.readMessage(newArray[j]);
+                        input.readTag();
                     }
                     // The last element is read without consuming a following tag, so the outer
                     // loop reads the next tag itself.
                     newArray[j] = new TrendLine();
-                    input.s(newArray[j]);
+                    input.readMessage(newArray[j]);
                     historyData = newArray;
-                } else if (!i_2.e(input, tag)) {
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }
         }
 
-        public static TrendLine_Response parseFrom(b_2 input)
+        public static TrendLine_Response parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new TrendLine_Response()
                     .mergeFrom(input);
         }
 
         public static TrendLine_Response parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.<TrendLine_Response>mergeFrom(new TrendLine_Response(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.<TrendLine_Response>mergeFrom(new TrendLine_Response(), data);
         }
 
         /**
@@ -163,7 +163,7 @@ public interface TrendLineResponse {
          * and tradeTime, each tracked by one bit in bitField0_.
          */
         public static final class TrendLine
-                extends g_2 {
+                extends MessageNano {
             private static volatile TrendLine[] _emptyArray;
             public TrendPoint[] trendLines;
             private int closePrice_;
@@ -173,7 +173,7 @@ public interface TrendLineResponse {
 
             public static TrendLine[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new TrendLine[0];
                         }
@@ -274,26 +274,26 @@ public interface TrendLineResponse {
             }
 
             @Override
-            public void writeTo(c_2 output)
+            public void writeTo(CodedOutputByteBufferNano output)
                     throws IOException {
                 if (trendLines != null && trendLines.length > 0) {
                     for (int i = 0; i < trendLines.length; i++) {
                         TrendPoint element = trendLines[i];
                         if (element != null) {
-                            output.t0(1, element);
+                            output.writeMessage(1, element);
                         }
                     }
                 }
                 // Scalar fields are written only when their presence bit is set, so a field set to
                 // 0 is still sent and an unset one is not.
                 if ((bitField0_ & 0x1) != 0) {
-                    output.O0(2, closePrice_);
+                    output.writeUInt32(2, closePrice_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    output.O0(3, tradeDate_);
+                    output.writeUInt32(3, tradeDate_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    output.O0(4, tradeTime_);
+                    output.writeUInt32(4, tradeTime_);
                 }
                 super.writeTo(output);
             }
@@ -305,34 +305,34 @@ public interface TrendLineResponse {
                     for (int i = 0; i < trendLines.length; i++) {
                         TrendPoint element = trendLines[i];
                         if (element != null) {
-                            size += c_2.w(1, element);
+                            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                         }
                     }
                 }
                 if ((bitField0_ & 0x1) != 0) {
-                    size += c_2.L(2, closePrice_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(2, closePrice_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += c_2.L(3, tradeDate_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(3, tradeDate_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    size += c_2.L(4, tradeTime_);
+                    size += CodedOutputByteBufferNano.computeUInt32Size(4, tradeTime_);
                 }
                 return size;
             }
 
             @Override
-            public TrendLine mergeFrom(b_2 input)
+            public TrendLine mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     // Same append scheme as historyData: points read here are added after any
                     // points already in trendLines.
                     if (tag == 10) {
-                        int i = i_2.a(input, 10);
+                        int i = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int j = trendLines == null ? 0 : trendLines.length;
                         TrendPoint[] newArray = new TrendPoint[j + i];
                         if (j != 0) {
@@ -341,36 +341,36 @@ public interface TrendLineResponse {
                         // each element but the last is followed by the tag of the next one
                         for (; j < newArray.length - 1; j++) {
                             newArray[j] = new TrendPoint();
-                            input.s(newArray[j]);
-                            input.F();
+                            input.readMessage(newArray[j]);
+                            input.readTag();
                         }
                         newArray[j] = new TrendPoint();
-                        input.s(newArray[j]);
+                        input.readMessage(newArray[j]);
                         trendLines = newArray;
                     } else if (tag == 16) {
-                        closePrice_ = input.G();
+                        closePrice_ = input.readUInt32();
                         bitField0_ |= 0x1;
                     } else if (tag == 24) {
-                        tradeDate_ = input.G();
+                        tradeDate_ = input.readUInt32();
                         bitField0_ |= 0x2;
                     } else if (tag == 32) {
-                        tradeTime_ = input.G();
+                        tradeTime_ = input.readUInt32();
                         bitField0_ |= 0x4;
-                    } else if (!i_2.e(input, tag)) {
+                    } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 }
             }
 
-            public static TrendLine parseFrom(b_2 input)
+            public static TrendLine parseFrom(CodedInputByteBufferNano input)
                     throws IOException {
                 return new TrendLine()
                         .mergeFrom(input);
             }
 
             public static TrendLine parseFrom(byte[] data)
-                    throws e_2 {
-                return g_2.<TrendLine>mergeFrom(new TrendLine(), data);
+                    throws InvalidProtocolBufferNanoException {
+                return MessageNano.<TrendLine>mergeFrom(new TrendLine(), data);
             }
 
             /**
@@ -378,7 +378,7 @@ public interface TrendLineResponse {
              * longs in fields 4 and 5; bits 0x1 to 0x10 record which are present.
              */
             public static final class TrendPoint
-                    extends g_2 {
+                    extends MessageNano {
                 private static volatile TrendPoint[] _emptyArray;
                 private int average_;
                 private int price_;
@@ -389,7 +389,7 @@ public interface TrendLineResponse {
 
                 public static TrendPoint[] emptyArray() {
                     if (_emptyArray == null) {
-                        synchronized (d_2.c) {
+                        synchronized (InternalNano.LAZY_INIT_LOCK) {
                             if (_emptyArray == null) {
                                 _emptyArray = new TrendPoint[0];
                             }
@@ -533,24 +533,24 @@ public interface TrendLineResponse {
 
 
                 @Override
-                public void writeTo(c_2 output)
+                public void writeTo(CodedOutputByteBufferNano output)
                         throws IOException {
                     if ((bitField0_ & 0x1) != 0) {
-                        output.O0(1, time_);
+                        output.writeUInt32(1, time_);
                     }
                     if ((bitField0_ & 0x2) != 0) {
-                        output.O0(2, price_);
+                        output.writeUInt32(2, price_);
                     }
                     if ((bitField0_ & 0x4) != 0) {
-                        output.O0(3, average_);
+                        output.writeUInt32(3, average_);
                     }
                     if ((bitField0_ & 0x8) != 0) {
                         // Longs go through Q0 and N rather than O0 and L, so the writer and the
                         // size count must stay paired per type.
-                        output.Q0(4, volume_);
+                        output.writeUInt64(4, volume_);
                     }
                     if ((bitField0_ & 0x10) != 0) {
-                        output.Q0(5, amount_);
+                        output.writeUInt64(5, amount_);
                     }
                     super.writeTo(output);
                 }
@@ -560,63 +560,63 @@ public interface TrendLineResponse {
                 protected int computeSerializedSize() {
                     int size = super.computeSerializedSize();
                     if ((bitField0_ & 0x1) != 0) {
-                        size += c_2.L(1, time_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(1, time_);
                     }
                     if ((bitField0_ & 0x2) != 0) {
-                        size += c_2.L(2, price_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(2, price_);
                     }
                     if ((bitField0_ & 0x4) != 0) {
-                        size += c_2.L(3, average_);
+                        size += CodedOutputByteBufferNano.computeUInt32Size(3, average_);
                     }
                     if ((bitField0_ & 0x8) != 0) {
-                        size += c_2.N(4, volume_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(4, volume_);
                     }
                     if ((bitField0_ & 0x10) != 0) {
-                        size += c_2.N(5, amount_);
+                        size += CodedOutputByteBufferNano.computeUInt64Size(5, amount_);
                     }
                     return size;
                 }
 
                 @Override
-                public TrendPoint mergeFrom(b_2 input)
+                public TrendPoint mergeFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     while (true) {
-                        int tag = input.F();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             return this;
                         }
                         // Tags 8 to 40 are fields 1 to 5 as varints; 32 and 40 are read with the
                         // long reader H.
                         if (tag == 8) {
-                            time_ = input.G();
+                            time_ = input.readUInt32();
                             bitField0_ |= 0x1;
                         } else if (tag == 16) {
-                            price_ = input.G();
+                            price_ = input.readUInt32();
                             bitField0_ |= 0x2;
                         } else if (tag == 24) {
-                            average_ = input.G();
+                            average_ = input.readUInt32();
                             bitField0_ |= 0x4;
                         } else if (tag == 32) {
-                            volume_ = input.H();
+                            volume_ = input.readUInt64();
                             bitField0_ |= 0x8;
                         } else if (tag == 40) {
-                            amount_ = input.H();
+                            amount_ = input.readUInt64();
                             bitField0_ |= 0x10;
-                        } else if (!i_2.e(input, tag)) {
+                        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     }
                 }
 
-                public static TrendPoint parseFrom(b_2 input)
+                public static TrendPoint parseFrom(CodedInputByteBufferNano input)
                         throws IOException {
                     return new TrendPoint()
                             .mergeFrom(input);
                 }
 
                 public static TrendPoint parseFrom(byte[] data)
-                        throws e_2 {
-                    return g_2.<TrendPoint>mergeFrom(new TrendPoint(), data);
+                        throws InvalidProtocolBufferNanoException {
+                    return MessageNano.<TrendPoint>mergeFrom(new TrendPoint(), data);
                 }
             }
         }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public interface TrendLineWithTransactionRequest {
      * The requstParam spelling is the public field name; renaming it breaks callers.
      */
     public static final class TrendLineWithTransaction_Request
-            extends g_2 {
+            extends MessageNano {
         private static volatile TrendLineWithTransaction_Request[] _emptyArray;
         public TrendLineRequest.TrendLine_Request requstParam;
         private int bitField0_;
@@ -25,7 +25,7 @@ public interface TrendLineWithTransactionRequest {
 
         public static TrendLineWithTransaction_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TrendLineWithTransaction_Request[0];
                     }
@@ -108,17 +108,17 @@ public interface TrendLineWithTransactionRequest {
         }
 
         @Override
-        public void writeTo(c_2 output)
+        public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (requstParam != null) {
-                output.t0(1, requstParam);
+                output.writeMessage(1, requstParam);
             }
             if ((bitField0_ & 0x1) != 0) {
                 // Written only when the 0x1 bit is set, so an explicit false is still sent.
-                output.Y(2, ignoreTransaction_);
+                output.writeBool(2, ignoreTransaction_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                output.L0(3, transactionMd5_);
+                output.writeString(3, transactionMd5_);
             }
             super.writeTo(output);
         }
@@ -127,22 +127,22 @@ public interface TrendLineWithTransactionRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requstParam != null) {
-                size += c_2.w(1, requstParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requstParam);
             }
             if ((bitField0_ & 0x1) != 0) {
-                size += c_2.b(2, ignoreTransaction_);
+                size += CodedOutputByteBufferNano.computeBoolSize(2, ignoreTransaction_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += c_2.I(3, transactionMd5_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, transactionMd5_);
             }
             return size;
         }
 
         @Override
-        public TrendLineWithTransaction_Request mergeFrom(b_2 input)
+        public TrendLineWithTransaction_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -152,30 +152,30 @@ public interface TrendLineWithTransactionRequest {
                     if (requstParam == null) {
                         requstParam = new TrendLineRequest.TrendLine_Request();
                     }
-                    input.s(requstParam);
+                    input.readMessage(requstParam);
                 } else if (tag == 16) {
-                    ignoreTransaction_ = input.j();
+                    ignoreTransaction_ = input.readBool();
                     bitField0_ |= 0x1;
                 } else if (tag == 26) {
-                    transactionMd5_ = input.E();
+                    transactionMd5_ = input.readString();
                     bitField0_ |= 0x2;
-                } else if (!i_2.e(input, tag)) {
-                    // An unknown tag that i_2.e cannot skip ends parsing, keeping the fields read
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    // An unknown tag that WireFormatNano.e cannot skip ends parsing, keeping the fields read
                     // so far.
                     return this;
                 }
             }
         }
 
-        public static TrendLineWithTransaction_Request parseFrom(b_2 input)
+        public static TrendLineWithTransaction_Request parseFrom(CodedInputByteBufferNano input)
                 throws IOException {
             return new TrendLineWithTransaction_Request()
                     .mergeFrom(input);
         }
 
         public static TrendLineWithTransaction_Request parseFrom(byte[] data)
-                throws e_2 {
-            return g_2.<TrendLineWithTransaction_Request>mergeFrom(new TrendLineWithTransaction_Request(), data);
+                throws InvalidProtocolBufferNanoException {
+            return MessageNano.<TrendLineWithTransaction_Request>mergeFrom(new TrendLineWithTransaction_Request(), data);
         }
     }
 }

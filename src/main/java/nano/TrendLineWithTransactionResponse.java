@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface TrendLineWithTransactionResponse {
      * Holds two optional nested messages, trendData as field 1 and transactionData as field 2. A
      * null field is neither counted nor written.
      */
-    final class TrendLineWithTransaction_Response extends g_2 {
+    final class TrendLineWithTransaction_Response extends MessageNano {
         private static volatile TrendLineWithTransaction_Response[] _emptyArray;
         public TrendLineResponse.TrendLine_Response trendData;
         public TransactionDetail transactionData;
@@ -31,7 +31,7 @@ public interface TrendLineWithTransactionResponse {
          */
         public static TrendLineWithTransaction_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TrendLineWithTransaction_Response[0];
                     }
@@ -40,8 +40,8 @@ public interface TrendLineWithTransactionResponse {
             return _emptyArray;
         }
 
-        public static TrendLineWithTransaction_Response parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new TrendLineWithTransaction_Response(), data);
+        public static TrendLineWithTransaction_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TrendLineWithTransaction_Response(), data);
         }
 
         public TrendLineWithTransaction_Response clear() {
@@ -59,35 +59,35 @@ public interface TrendLineWithTransactionResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (trendData != null) {
-                size += c_2.w(1, trendData);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, trendData);
             }
             if (transactionData != null) {
-                size += c_2.w(2, transactionData);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, transactionData);
             }
             return size;
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (trendData != null) {
-                output.t0(1, trendData);
+                output.writeMessage(1, trendData);
             }
             if (transactionData != null) {
-                output.t0(2, transactionData);
+                output.writeMessage(2, transactionData);
             }
             super.writeTo(output);
         }
 
-        public static TrendLineWithTransaction_Response parseFrom(b_2 input) throws IOException {
+        public static TrendLineWithTransaction_Response parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new TrendLineWithTransaction_Response().mergeFrom(input);
         }
 
         @Override
-        public TrendLineWithTransaction_Response mergeFrom(b_2 input) throws IOException {
+        public TrendLineWithTransaction_Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
             // Each tag packs field number and wire type as number << 3 | type, so 10 is field 1
             // and 18 is field 2, both length-delimited. Tag 0 ends the input.
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -97,18 +97,18 @@ public interface TrendLineWithTransactionResponse {
                     if (trendData == null) {
                         trendData = new TrendLineResponse.TrendLine_Response();
                     }
-                    input.s(trendData);
+                    input.readMessage(trendData);
                 } else if (tag != 18) {
-                    // Any other tag goes to i_2.e. A false result stops parsing and returns the
+                    // Any other tag goes to WireFormatNano.e. A false result stops parsing and returns the
                     // fields read so far.
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
                     if (transactionData == null) {
                         transactionData = new TransactionDetail();
                     }
-                    input.s(transactionData);
+                    input.readMessage(transactionData);
                 }
             }
         }
@@ -118,7 +118,7 @@ public interface TrendLineWithTransactionResponse {
          * articleReason 8, dataMd5 16. The bit, not the value, decides whether a field is written,
          * so a field explicitly set to "" or 0 is still serialized.
          */
-        public final static class TransactionDetail extends g_2 {
+        public final static class TransactionDetail extends MessageNano {
             private static volatile TransactionDetail[] _emptyArray;
             private int bitField0_;
             private long publishTime_;
@@ -133,7 +133,7 @@ public interface TrendLineWithTransactionResponse {
 
             public static TransactionDetail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new TransactionDetail[0];
                         }
@@ -142,8 +142,8 @@ public interface TrendLineWithTransactionResponse {
                 return _emptyArray;
             }
 
-            public static TransactionDetail parseFrom(byte[] data) throws e_2 {
-                return g_2.mergeFrom(new TransactionDetail(), data);
+            public static TransactionDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+                return MessageNano.mergeFrom(new TransactionDetail(), data);
             }
 
             /**
@@ -199,19 +199,19 @@ public interface TrendLineWithTransactionResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 1) != 0) {
-                    size += c_2.N(1, publishTime_);
+                    size += CodedOutputByteBufferNano.computeUInt64Size(1, publishTime_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    size += c_2.I(2, articleTitle_);
+                    size += CodedOutputByteBufferNano.computeStringSize(2, articleTitle_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    size += c_2.E(3, articleType_);
+                    size += CodedOutputByteBufferNano.computeSInt32Size(3, articleType_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    size += c_2.I(4, articleReason_);
+                    size += CodedOutputByteBufferNano.computeStringSize(4, articleReason_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    size += c_2.I(5, dataMd5_);
+                    size += CodedOutputByteBufferNano.computeStringSize(5, dataMd5_);
                 }
                 return size;
             }
@@ -297,26 +297,26 @@ public interface TrendLineWithTransactionResponse {
              * adds. computeSerializedSize counts the same fields under the same bit tests.
              */
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 1) != 0) {
-                    output.Q0(1, publishTime_);
+                    output.writeUInt64(1, publishTime_);
                 }
                 if ((bitField0_ & 2) != 0) {
-                    output.L0(2, articleTitle_);
+                    output.writeString(2, articleTitle_);
                 }
                 if ((bitField0_ & 4) != 0) {
-                    output.H0(3, articleType_);
+                    output.writeSInt32(3, articleType_);
                 }
                 if ((bitField0_ & 8) != 0) {
-                    output.L0(4, articleReason_);
+                    output.writeString(4, articleReason_);
                 }
                 if ((bitField0_ & 16) != 0) {
-                    output.L0(5, dataMd5_);
+                    output.writeString(5, dataMd5_);
                 }
                 super.writeTo(output);
             }
 
-            public static TransactionDetail parseFrom(b_2 input) throws IOException {
+            public static TransactionDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new TransactionDetail().mergeFrom(input);
             }
 
@@ -326,30 +326,30 @@ public interface TrendLineWithTransactionResponse {
              * read.
              */
             @Override
-            public TransactionDetail mergeFrom(b_2 input) throws IOException {
+            public TransactionDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
                 while (true) {
-                    int tag = input.F();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag == 8) {
-                        publishTime_ = input.H();
+                        publishTime_ = input.readUInt64();
                         bitField0_ |= 1;
                     } else if (tag == 18) {
-                        articleTitle_ = input.E();
+                        articleTitle_ = input.readString();
                         bitField0_ |= 2;
                     } else if (tag == 24) {
-                        articleType_ = input.C();
+                        articleType_ = input.readSInt32();
                         bitField0_ |= 4;
                     } else if (tag == 34) {
-                        articleReason_ = input.E();
+                        articleReason_ = input.readString();
                         bitField0_ |= 8;
                     } else if (tag != 42) {
-                        if (!i_2.e(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                     } else {
-                        dataMd5_ = input.E();
+                        dataMd5_ = input.readString();
                         bitField0_ |= 16;
                     }
                 }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface TrendTurnoverRequest {
     /**
      * Field 1 is repeated. clear() sets it to a shared empty array rather than null.
      */
-    final class TrendTurnover_Request extends g_2 {
+    final class TrendTurnover_Request extends MessageNano {
         private static volatile TrendTurnover_Request[] _emptyArray;
         public ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection[] requestData;
 
@@ -24,7 +24,7 @@ public interface TrendTurnoverRequest {
 
         public static TrendTurnover_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new TrendTurnover_Request[0];
                     }
@@ -33,8 +33,8 @@ public interface TrendTurnoverRequest {
             return _emptyArray;
         }
 
-        public static TrendTurnover_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new TrendTurnover_Request(), data);
+        public static TrendTurnover_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new TrendTurnover_Request(), data);
         }
 
         public TrendTurnover_Request clear() {
@@ -57,7 +57,7 @@ public interface TrendTurnoverRequest {
                     }
                     ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection instance = currentData[i];
                     if (instance != null) {
-                        size += c_2.w(1, instance);
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, instance);
                     }
                     i++;
                 }
@@ -66,7 +66,7 @@ public interface TrendTurnoverRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection[] requestData_ = requestData;
             int i = 0;
             if (requestData_ != null && requestData_.length > 0) {
@@ -77,7 +77,7 @@ public interface TrendTurnoverRequest {
                     }
                     ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection instance = currentData[i];
                     if (instance != null) {
-                        output.t0(1, instance);
+                        output.writeMessage(1, instance);
                     }
                     i++;
                 }
@@ -85,26 +85,26 @@ public interface TrendTurnoverRequest {
             super.writeTo(output);
         }
 
-        public static TrendTurnover_Request parseFrom(b_2 input) throws IOException {
+        public static TrendTurnover_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new TrendTurnover_Request().mergeFrom(input);
         }
 
         @Override
-        public TrendTurnover_Request mergeFrom(b_2 input) throws IOException {
+        public TrendTurnover_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (!i_2.e(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                 } else {
                     // New entries are appended after any entries already held. For example, with 2
                     // entries held and arrayLength 3, a new array of 5 gets the 2 copied into it
                     // and the 3 parsed into slots 2 to 4.
-                    int arrayLength = i_2.a(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection[] requestData_ = requestData;
                     int i = requestData_ == null ? 0 : requestData_.length;
                     int length = arrayLength + i;
@@ -117,12 +117,12 @@ public interface TrendTurnoverRequest {
                     // reads the tag that follows.
                     while (i < length - 1) {
                         instance[i] = new ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection();
-                        input.s(instance[i]);
-                        input.F();
+                        input.readMessage(instance[i]);
+                        input.readTag();
                         i++;
                     }
                     instance[i] = new ConnectTurnoverRequest.ConnectTurnover_Request.ExchangeTradeDirection();
-                    input.s(instance[i]);
+                    input.readMessage(instance[i]);
                     // requestData is replaced only after all elements are parsed. If parsing
                     // throws, the previous array stays in place.
                     requestData = instance;

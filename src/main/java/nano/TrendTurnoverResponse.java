@@ -373,19 +373,19 @@ public interface TrendTurnoverResponse
       {
         int size = super.computeSerializedSize();
         if ((bitField0_ & 0x1) != 0) {
-          size += CodedOutputByteBufferNano.L(1, tradeDirection_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(1, tradeDirection_);
         }
         if ((bitField0_ & 0x2) != 0) {
-          size += CodedOutputByteBufferNano.L(2, tradeDate_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(2, tradeDate_);
         }
         if ((bitField0_ & 0x4) != 0) {
-          size += CodedOutputByteBufferNano.L(3, tradeTime_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(3, tradeTime_);
         }
         if ((bitField0_ & 0x8) != 0) {
-          size += CodedOutputByteBufferNano.u(4, buyTurnover_);
+          size += CodedOutputByteBufferNano.computeInt64Size(4, buyTurnover_);
         }
         if ((bitField0_ & 0x10) != 0) {
-          size += CodedOutputByteBufferNano.u(5, sellTurnover_);
+          size += CodedOutputByteBufferNano.computeInt64Size(5, sellTurnover_);
         }
         // trendLine has no presence bit; an empty array means nothing is written for field 6.
         if ((trendLine != null) && (trendLine.length > 0)) {
@@ -409,19 +409,19 @@ public interface TrendTurnoverResponse
         throws IOException
       {
         if ((bitField0_ & 0x1) != 0) {
-          output.O0(1, tradeDirection_);
+          output.writeUInt32(1, tradeDirection_);
         }
         if ((bitField0_ & 0x2) != 0) {
-          output.O0(2, tradeDate_);
+          output.writeUInt32(2, tradeDate_);
         }
         if ((bitField0_ & 0x4) != 0) {
-          output.O0(3, tradeTime_);
+          output.writeUInt32(3, tradeTime_);
         }
         if ((bitField0_ & 0x8) != 0) {
-          output.r0(4, buyTurnover_);
+          output.writeInt64(4, buyTurnover_);
         }
         if ((bitField0_ & 0x10) != 0) {
-          output.r0(5, sellTurnover_);
+          output.writeInt64(5, sellTurnover_);
         }
         if ((trendLine != null) && (trendLine.length > 0)) {
           for (int i = 0; i < trendLine.length; i++)
@@ -452,23 +452,23 @@ public interface TrendTurnoverResponse
           // Tags are field number times 8 plus wire type: 8 is field 1 varint, 32 is field 4
           // varint, 50 is field 6 length-delimited.
           case 8: 
-            tradeDirection_ = input.G();
+            tradeDirection_ = input.readUInt32();
             bitField0_ |= 0x1;
             break;
           case 16: 
-            tradeDate_ = input.G();
+            tradeDate_ = input.readUInt32();
             bitField0_ |= 0x2;
             break;
           case 24: 
-            tradeTime_ = input.G();
+            tradeTime_ = input.readUInt32();
             bitField0_ |= 0x4;
             break;
           case 32: 
-            buyTurnover_ = input.r();
+            buyTurnover_ = input.readInt64();
             bitField0_ |= 0x8;
             break;
           case 40: 
-            sellTurnover_ = input.r();
+            sellTurnover_ = input.readInt64();
             bitField0_ |= 0x10;
             break;
           case 50: 
@@ -613,10 +613,10 @@ public interface TrendTurnoverResponse
         {
           int size = super.computeSerializedSize();
           if ((bitField0_ & 0x1) != 0) {
-            size += CodedOutputByteBufferNano.L(1, time_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(1, time_);
           }
           if ((bitField0_ & 0x2) != 0) {
-            size += CodedOutputByteBufferNano.u(2, net_);
+            size += CodedOutputByteBufferNano.computeInt64Size(2, net_);
           }
           return size;
         }
@@ -625,10 +625,10 @@ public interface TrendTurnoverResponse
           throws IOException
         {
           if ((bitField0_ & 0x1) != 0) {
-            output.O0(1, time_);
+            output.writeUInt32(1, time_);
           }
           if ((bitField0_ & 0x2) != 0) {
-            output.r0(2, net_);
+            output.writeInt64(2, net_);
           }
           super.writeTo(output);
         }
@@ -646,11 +646,11 @@ public interface TrendTurnoverResponse
             case 8: 
               // A repeated time field overwrites the previous value, so the last one on the wire
               // wins.
-              time_ = input.G();
+              time_ = input.readUInt32();
               bitField0_ |= 0x1;
               break;
             case 16: 
-              net_ = input.r();
+              net_ = input.readInt64();
               bitField0_ |= 0x2;
               break;
             default: 

@@ -1,25 +1,25 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
 
 /**
  * Messages for updating a set of goods groups, serialized as protocol buffer wire data through the
- * g_2 message base.
+ * MessageNano message base.
  */
 public interface UpdateReferalGoodsGroupRequest {
     /**
      * Each optional scalar field has one presence bit in bitField0_, and only fields whose bit is
      * set are written or counted. Clearing a field resets both its value and its bit.
      */
-    public final class UpdateReferalGoodsGroup_Request extends g_2 {
+    public final class UpdateReferalGoodsGroup_Request extends MessageNano {
         private static volatile UpdateReferalGoodsGroup_Request[] _emptyArray;
         private String account_;
         private int bitField0_;
@@ -37,7 +37,7 @@ public interface UpdateReferalGoodsGroupRequest {
          * One group entry: id is field 1 (64-bit varint) and name is field 2 (length-delimited
          * string).
          */
-        public static final class GroupDetail extends g_2 {
+        public static final class GroupDetail extends MessageNano {
             private static volatile GroupDetail[] _emptyArray;
             private int bitField0_;
             private long id_;
@@ -54,7 +54,7 @@ public interface UpdateReferalGoodsGroupRequest {
              */
             public static GroupDetail[] emptyArray() {
                 if (_emptyArray == null) {
-                    synchronized (d_2.c) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if (_emptyArray == null) {
                             _emptyArray = new GroupDetail[0];
                         }
@@ -63,36 +63,36 @@ public interface UpdateReferalGoodsGroupRequest {
                 return _emptyArray;
             }
 
-            public static GroupDetail parseFrom(byte[] data) throws e_2 {
+            public static GroupDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
                 return mergeFrom(new GroupDetail(), data);
             }
 
-            public static GroupDetail parseFrom(b_2 input) throws IOException {
+            public static GroupDetail parseFrom(CodedInputByteBufferNano input) throws IOException {
                 return new GroupDetail().mergeFrom(input);
             }
 
             @Override
-            public GroupDetail mergeFrom(b_2 stream) throws IOException {
+            public GroupDetail mergeFrom(CodedInputByteBufferNano stream) throws IOException {
                 // Reads tags until the end of input (tag 0). A tag is (field number << 3) | wire
                 // type, so 8 is field 1 varint and 18 is field 2 length-delimited.
                 while (true) {
-                    int tag = stream.F();
+                    int tag = stream.readTag();
                     if (tag == 0) {
                         return this;
                     }
                     if (tag != 8) {
                         if (tag != 18) {
-                            // Unknown tags are skipped through i_2.e. A false result, such as an
+                            // Unknown tags are skipped through WireFormatNano.e. A false result, such as an
                             // end-group tag, stops parsing and returns what has been read so far.
-                            if (!i_2.e(stream, tag)) {
+                            if (!WireFormatNano.parseUnknownField(stream, tag)) {
                                 return this;
                             }
                         } else {
-                            this.name_ = stream.E();
+                            this.name_ = stream.readString();
                             this.bitField0_ |= 2;
                         }
                     } else {
-                        this.id_ = stream.r();
+                        this.id_ = stream.readInt64();
                         this.bitField0_ |= 1;
                     }
                 }
@@ -111,14 +111,14 @@ public interface UpdateReferalGoodsGroupRequest {
             }
 
             @Override
-            public void writeTo(c_2 output) throws IOException {
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
                 // Write order follows field number, matching the order computeSerializedSize
                 // counts in.
                 if ((this.bitField0_ & 1) != 0) {
-                    output.r0(1, this.id_);
+                    output.writeInt64(1, this.id_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    output.L0(2, this.name_);
+                    output.writeString(2, this.name_);
                 }
                 super.writeTo(output);
             }
@@ -129,10 +129,10 @@ public interface UpdateReferalGoodsGroupRequest {
                 // enclosing message will be wrong.
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    size += c_2.u(1, this.id_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(1, this.id_);
                 }
                 if ((this.bitField0_ & 2) != 0) {
-                    return size + c_2.I(2, this.name_);
+                    return size + CodedOutputByteBufferNano.computeStringSize(2, this.name_);
                 }
                 return size;
             }
@@ -191,7 +191,7 @@ public interface UpdateReferalGoodsGroupRequest {
 
         public static UpdateReferalGoodsGroup_Request[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new UpdateReferalGoodsGroup_Request[0];
                     }
@@ -201,67 +201,67 @@ public interface UpdateReferalGoodsGroupRequest {
         }
 
         /**
-         * Delegates to the base class byte-array merge, which reports malformed input as e_2.
+         * Delegates to the base class byte-array merge, which reports malformed input as InvalidProtocolBufferNanoException.
          */
-        public static UpdateReferalGoodsGroup_Request parseFrom(byte[] data) throws e_2 {
+        public static UpdateReferalGoodsGroup_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new UpdateReferalGoodsGroup_Request(), data);
         }
 
-        public static UpdateReferalGoodsGroup_Request parseFrom(b_2 input) throws IOException {
+        public static UpdateReferalGoodsGroup_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new UpdateReferalGoodsGroup_Request().mergeFrom(input);
         }
 
         @Override
-        public UpdateReferalGoodsGroup_Request mergeFrom(b_2 input) throws IOException {
+        public UpdateReferalGoodsGroup_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     case 8:
-                        this.sid_ = input.G();
+                        this.sid_ = input.readUInt32();
                         this.bitField0_ |= 1;
                         break;
                     case 18:
-                        this.token_ = input.E();
+                        this.token_ = input.readString();
                         this.bitField0_ |= 2;
                         break;
                     case 26:
-                        this.encrypt_ = input.E();
+                        this.encrypt_ = input.readString();
                         this.bitField0_ |= 4;
                         break;
                     case 32:
-                        this.type_ = input.G();
+                        this.type_ = input.readUInt32();
                         this.bitField0_ |= 8;
                         break;
                     case 40:
-                        this.date_ = input.G();
+                        this.date_ = input.readUInt32();
                         this.bitField0_ |= 16;
                         break;
                     case 48:
-                        this.time_ = input.G();
+                        this.time_ = input.readUInt32();
                         this.bitField0_ |= 32;
                         break;
                     // Field 7 is read with q() and written with p0(), unlike the G()/O0() pair
                     // used for the other int fields. Both sides must stay paired so that one
                     // encoding is used consistently.
                     case 56:
-                        this.flag_ = input.q();
+                        this.flag_ = input.readInt32();
                         this.bitField0_ |= 64;
                         break;
                     case 66:
-                        this.account_ = input.E();
+                        this.account_ = input.readString();
                         this.bitField0_ |= 128;
                         break;
                     case 72:
-                        this.pid_ = input.r();
+                        this.pid_ = input.readInt64();
                         this.bitField0_ |= 256;
                         break;
-                    // Tag 82 is field 10 length-delimited, one GroupDetail per occurrence. i_2.a
+                    // Tag 82 is field 10 length-delimited, one GroupDetail per occurrence. WireFormatNano.a
                     // counts how many consecutive tag-82 entries follow, starting at the current
                     // one, so the array can grow once instead of once per entry.
                     case 82:
-                        int fieldSize = i_2.a(input, 82);
+                        int fieldSize = WireFormatNano.getRepeatedFieldArrayLength(input, 82);
                         GroupDetail[] arr = this.group;
                         int i = arr == null ? 0 : arr.length;
                         // Example: 2 existing groups plus 3 new entries gives an array of 5, with
@@ -275,17 +275,17 @@ public interface UpdateReferalGoodsGroupRequest {
                         // for the outer loop to read.
                         while (i < newArray.length - 1) {
                             newArray[i] = new GroupDetail();
-                            input.s(newArray[i]);
-                            input.F();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                             i++;
                         }
                         newArray[i] = new GroupDetail();
-                        input.s(newArray[i]);
+                        input.readMessage(newArray[i]);
                         // The array is replaced whole, and the previous array is never modified.
                         this.group = newArray;
                         break;
                     default:
-                        if (i_2.e(input, tag)) {
+                        if (WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         } else {
                             return this;
@@ -295,33 +295,33 @@ public interface UpdateReferalGoodsGroupRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.sid_);
+                output.writeUInt32(1, this.sid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.L0(2, this.token_);
+                output.writeString(2, this.token_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.L0(3, this.encrypt_);
+                output.writeString(3, this.encrypt_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.type_);
+                output.writeUInt32(4, this.type_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.O0(5, this.date_);
+                output.writeUInt32(5, this.date_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.O0(6, this.time_);
+                output.writeUInt32(6, this.time_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.p0(7, this.flag_);
+                output.writeInt32(7, this.flag_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                output.L0(8, this.account_);
+                output.writeString(8, this.account_);
             }
             if ((this.bitField0_ & 256) != 0) {
-                output.r0(9, this.pid_);
+                output.writeInt64(9, this.pid_);
             }
             // Null elements in group are skipped, and an empty array writes nothing for field 10.
             GroupDetail[] groups = this.group;
@@ -336,7 +336,7 @@ public interface UpdateReferalGoodsGroupRequest {
                     }
                     GroupDetail element = currentGroups[i];
                     if (element != null) {
-                        output.t0(10, element);
+                        output.writeMessage(10, element);
                     }
                     i++;
                 }
@@ -350,31 +350,31 @@ public interface UpdateReferalGoodsGroupRequest {
             // Otherwise the length prefix would not match the bytes actually written.
             int size = super.computeSerializedSize();
             if ((this.bitField0_ & 1) != 0) {
-                size += c_2.L(1, this.sid_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, this.sid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                size += c_2.I(2, this.token_);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.token_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                size += c_2.I(3, this.encrypt_);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.encrypt_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                size += c_2.L(4, this.type_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(4, this.type_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                size += c_2.L(5, this.date_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(5, this.date_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                size += c_2.L(6, this.time_);
+                size += CodedOutputByteBufferNano.computeUInt32Size(6, this.time_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                size += c_2.s(7, this.flag_);
+                size += CodedOutputByteBufferNano.computeInt32Size(7, this.flag_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                size += c_2.I(8, this.account_);
+                size += CodedOutputByteBufferNano.computeStringSize(8, this.account_);
             }
             if ((this.bitField0_ & 256) != 0) {
-                size += c_2.u(9, this.pid_);
+                size += CodedOutputByteBufferNano.computeInt64Size(9, this.pid_);
             }
             GroupDetail[] groups = this.group;
             if (groups == null || groups.length <= 0) {
@@ -388,7 +388,7 @@ public interface UpdateReferalGoodsGroupRequest {
                 }
                 GroupDetail element = currentGroups[i];
                 if (element != null) {
-                    size += c_2.w(10, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(10, element);
                 }
                 i++;
             }

@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public interface UpdateReferalGoodsGroupResponse {
      * Response wrapper holding one embedded request as field 1. A null request means field 1 is
      * absent.
      */
-    public final class UpdateReferalGoodsGroup_Response extends g_2 {
+    public final class UpdateReferalGoodsGroup_Response extends MessageNano {
         private static volatile UpdateReferalGoodsGroup_Response[] _emptyArray;
         public UpdateReferalGoodsGroupRequest.UpdateReferalGoodsGroup_Request input;
 
@@ -24,7 +24,7 @@ public interface UpdateReferalGoodsGroupResponse {
 
         public static UpdateReferalGoodsGroup_Response[] emptyArray() {
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new UpdateReferalGoodsGroup_Response[0];
                     }
@@ -33,25 +33,25 @@ public interface UpdateReferalGoodsGroupResponse {
             return _emptyArray;
         }
 
-        public static UpdateReferalGoodsGroup_Response parseFrom(byte[] data) throws e_2 {
+        public static UpdateReferalGoodsGroup_Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return mergeFrom(new UpdateReferalGoodsGroup_Response(), data);
         }
 
-        public static UpdateReferalGoodsGroup_Response parseFrom(b_2 stream) throws IOException {
+        public static UpdateReferalGoodsGroup_Response parseFrom(CodedInputByteBufferNano stream) throws IOException {
             return new UpdateReferalGoodsGroup_Response().mergeFrom(stream);
         }
 
         @Override
-        public UpdateReferalGoodsGroup_Response mergeFrom(b_2 stream) throws IOException {
+        public UpdateReferalGoodsGroup_Response mergeFrom(CodedInputByteBufferNano stream) throws IOException {
             while (true) {
-                int tag = stream.F();
+                int tag = stream.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 // Tag 10 is field 1 length-delimited. Any other tag is skipped, or ends parsing
-                // when i_2.e returns false.
+                // when WireFormatNano.e returns false.
                 if (tag != 10) {
-                    if (!i_2.e(stream, tag)) {
+                    if (!WireFormatNano.parseUnknownField(stream, tag)) {
                         return this;
                     }
                 } else {
@@ -60,16 +60,16 @@ public interface UpdateReferalGoodsGroupResponse {
                     if (this.input == null) {
                         this.input = new UpdateReferalGoodsGroupRequest.UpdateReferalGoodsGroup_Request();
                     }
-                    stream.s(this.input);
+                    stream.readMessage(this.input);
                 }
             }
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             UpdateReferalGoodsGroupRequest.UpdateReferalGoodsGroup_Request request = this.input;
             if (request != null) {
-                output.t0(1, request);
+                output.writeMessage(1, request);
             }
             super.writeTo(output);
         }
@@ -80,7 +80,7 @@ public interface UpdateReferalGoodsGroupResponse {
             UpdateReferalGoodsGroupRequest.UpdateReferalGoodsGroup_Request request = this.input;
             // Counts the embedded request only when it is non-null, matching the null check in
             // writeTo.
-            return request != null ? size + c_2.w(1, request) : size;
+            return request != null ? size + CodedOutputByteBufferNano.computeMessageSize(1, request) : size;
         }
 
         public UpdateReferalGoodsGroup_Response clear() {

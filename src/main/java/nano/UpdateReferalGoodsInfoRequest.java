@@ -1,11 +1,11 @@
 package nano;
 
-import d.f.a.a.b_2;
-import d.f.a.a.c_2;
-import d.f.a.a.d_2;
-import d.f.a.a.e_2;
-import d.f.a.a.g_2;
-import d.f.a.a.i_2;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public interface UpdateReferalGoodsInfoRequest {
      * Optional scalar fields record their presence in bitField0_, bits 1 through 512, in field
      * order except for field 11 (pid), which uses bit 512.
      */
-    final class UpdateReferalGoodsInfo_Request extends g_2 {
+    final class UpdateReferalGoodsInfo_Request extends MessageNano {
         private static volatile UpdateReferalGoodsInfo_Request[] _emptyArray;
         private String account_;
         private int bitField0_;
@@ -40,7 +40,7 @@ public interface UpdateReferalGoodsInfoRequest {
             // Double-checked lazy creation; the volatile field makes sure other threads see the
             // finished array.
             if (_emptyArray == null) {
-                synchronized (d_2.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new UpdateReferalGoodsInfo_Request[0];
                     }
@@ -49,8 +49,8 @@ public interface UpdateReferalGoodsInfoRequest {
             return _emptyArray;
         }
 
-        public static UpdateReferalGoodsInfo_Request parseFrom(byte[] data) throws e_2 {
-            return g_2.mergeFrom(new UpdateReferalGoodsInfo_Request(), data);
+        public static UpdateReferalGoodsInfo_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new UpdateReferalGoodsInfo_Request(), data);
         }
 
         public UpdateReferalGoodsInfo_Request clear() {
@@ -68,9 +68,9 @@ public interface UpdateReferalGoodsInfoRequest {
             this.operator_ = 0;
             // Empty repeated fields point at shared empty arrays rather than null; mergeFrom still
             // allows null.
-            this.stock = i_2.a;
+            this.stock = WireFormatNano.EMPTY_INT_ARRAY;
             this.pid_ = 0;
-            this.gid = i_2.b;
+            this.gid = WireFormatNano.EMPTY_LONG_ARRAY;
             // -1 marks the cached size as stale so it is recomputed on the next size query.
             this.cachedSize = -1;
             return this;
@@ -146,34 +146,34 @@ public interface UpdateReferalGoodsInfoRequest {
             // A field is written only if its presence bit is set, so a field set to its default
             // value (0 or "") is still sent, while a cleared field is left out.
             if ((this.bitField0_ & 1) != 0) {
-                computeSerializedSize += c_2.L(1, this.sid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.sid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                computeSerializedSize += c_2.I(2, this.token_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(2, this.token_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                computeSerializedSize += c_2.I(3, this.encrypt_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(3, this.encrypt_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                computeSerializedSize += c_2.L(4, this.type_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.type_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                computeSerializedSize += c_2.L(5, this.date_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(5, this.date_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                computeSerializedSize += c_2.L(6, this.time_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(6, this.time_);
             }
             if ((this.bitField0_ & 64) != 0) {
                 // flag is encoded with a different varint helper from the other int fields, and
                 // mergeFrom reads it with a matching reader; the size, write and read calls must
                 // change together.
-                computeSerializedSize += c_2.s(7, this.flag_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(7, this.flag_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                computeSerializedSize += c_2.I(8, this.account_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(8, this.account_);
             }
             if ((this.bitField0_ & 256) != 0) {
-                computeSerializedSize += c_2.L(9, this.operator_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(9, this.operator_);
             }
             // Repeated fields have no presence bit; they are written whenever the array is
             // non-empty and are sent unpacked, one tag per value, even though the parser also
@@ -183,21 +183,21 @@ public interface UpdateReferalGoodsInfoRequest {
                 int i = 0;
                 int dataSize = 0;
                 while (i < stockValues.length) {
-                    dataSize += c_2.M(stockValues[i]);
+                    dataSize += CodedOutputByteBufferNano.computeUInt32SizeNoTag(stockValues[i]);
                     i++;
                 }
                 // one tag byte per element
                 computeSerializedSize += dataSize + (stockValues.length * 1);
             }
             if ((this.bitField0_ & 512) != 0) {
-                computeSerializedSize += c_2.u(11, this.pid_);
+                computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(11, this.pid_);
             }
             long[] gidValues = this.gid;
             if (gidValues != null && gidValues.length > 0) {
                 int i = 0;
                 int dataSize = 0;
                 while (i < gidValues.length) {
-                    dataSize += c_2.v(gidValues[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag(gidValues[i]);
                     i++;
                 }
                 // Field 12 gives tag 96, also a single byte, so one byte is added per element.
@@ -352,33 +352,33 @@ public interface UpdateReferalGoodsInfoRequest {
         }
 
         @Override
-        public void writeTo(c_2 output) throws IOException {
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if ((this.bitField0_ & 1) != 0) {
-                output.O0(1, this.sid_);
+                output.writeUInt32(1, this.sid_);
             }
             if ((this.bitField0_ & 2) != 0) {
-                output.L0(2, this.token_);
+                output.writeString(2, this.token_);
             }
             if ((this.bitField0_ & 4) != 0) {
-                output.L0(3, this.encrypt_);
+                output.writeString(3, this.encrypt_);
             }
             if ((this.bitField0_ & 8) != 0) {
-                output.O0(4, this.type_);
+                output.writeUInt32(4, this.type_);
             }
             if ((this.bitField0_ & 16) != 0) {
-                output.O0(5, this.date_);
+                output.writeUInt32(5, this.date_);
             }
             if ((this.bitField0_ & 32) != 0) {
-                output.O0(6, this.time_);
+                output.writeUInt32(6, this.time_);
             }
             if ((this.bitField0_ & 64) != 0) {
-                output.p0(7, this.flag_);
+                output.writeInt32(7, this.flag_);
             }
             if ((this.bitField0_ & 128) != 0) {
-                output.L0(8, this.account_);
+                output.writeString(8, this.account_);
             }
             if ((this.bitField0_ & 256) != 0) {
-                output.O0(9, this.operator_);
+                output.writeUInt32(9, this.operator_);
             }
             int[] stockValues = this.stock;
             if (stockValues != null && stockValues.length > 0) {
@@ -386,18 +386,18 @@ public interface UpdateReferalGoodsInfoRequest {
                 while (i < stockValues.length) {
                     // Tags are written one per value to match the size counted in
                     // computeSerializedSize; the two methods must stay in step.
-                    output.O0(10, stockValues[i]);
+                    output.writeUInt32(10, stockValues[i]);
                     i++;
                 }
             }
             if ((this.bitField0_ & 512) != 0) {
-                output.r0(11, this.pid_);
+                output.writeInt64(11, this.pid_);
             }
             long[] gidValues = this.gid;
             if (gidValues != null && gidValues.length > 0) {
                 int i = 0;
                 while (i < gidValues.length) {
-                    output.r0(12, gidValues[i]);
+                    output.writeInt64(12, gidValues[i]);
                     i++;
                 }
             }
@@ -405,14 +405,14 @@ public interface UpdateReferalGoodsInfoRequest {
             super.writeTo(output);
         }
 
-        public static UpdateReferalGoodsInfo_Request parseFrom(b_2 input) throws IOException {
+        public static UpdateReferalGoodsInfo_Request parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new UpdateReferalGoodsInfo_Request().mergeFrom(input);
         }
 
         @Override
-        public UpdateReferalGoodsInfo_Request mergeFrom(b_2 input) throws IOException {
+        public UpdateReferalGoodsInfo_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.F();
+                int tag = input.readTag();
                 // A tag of 0 means the end of input.
                 if (tag == 0) {
                     return this;
@@ -421,35 +421,35 @@ public interface UpdateReferalGoodsInfoRequest {
                 // sid is field 1 varint, so its tag is 1*8+0 = 8, and token is field 2
                 // length-delimited, so its tag is 2*8+2 = 18.
                 if (tag == 8) {
-                    this.sid_ = input.G();
+                    this.sid_ = input.readUInt32();
                     this.bitField0_ |= 1;
                 } else if (tag == 18) {
-                    this.token_ = input.E();
+                    this.token_ = input.readString();
                     this.bitField0_ |= 2;
                 } else if (tag == 26) {
-                    this.encrypt_ = input.E();
+                    this.encrypt_ = input.readString();
                     this.bitField0_ |= 4;
                 } else if (tag == 32) {
-                    this.type_ = input.G();
+                    this.type_ = input.readUInt32();
                     this.bitField0_ |= 8;
                 } else if (tag == 40) {
-                    this.date_ = input.G();
+                    this.date_ = input.readUInt32();
                     this.bitField0_ |= 16;
                 } else if (tag == 48) {
-                    this.time_ = input.G();
+                    this.time_ = input.readUInt32();
                     this.bitField0_ |= 32;
                 } else if (tag == 56) {
-                    this.flag_ = input.q();
+                    this.flag_ = input.readInt32();
                     this.bitField0_ |= 64;
                 } else if (tag == 66) {
-                    this.account_ = input.E();
+                    this.account_ = input.readString();
                     this.bitField0_ |= 128;
                 } else if (tag == 72) {
-                    this.operator_ = input.G();
+                    this.operator_ = input.readUInt32();
                     this.bitField0_ |= 256;
                 } else if (tag == 80) {
                     // unpacked repeated values: count the consecutive entries, then append them
-                    int repeatedCount = i_2.a(input, 80);
+                    int repeatedCount = WireFormatNano.getRepeatedFieldArrayLength(input, 80);
                     int[] oldStock = this.stock;
                     int length = oldStock == null ? 0 : oldStock.length;
                     int[] newStock = new int[(length + repeatedCount)];
@@ -460,28 +460,28 @@ public interface UpdateReferalGoodsInfoRequest {
                     // discarded; the last element has no tag consumed here because the next loop
                     // iteration reads the following tag itself.
                     while (length < newStock.length - 1) {
-                        newStock[length] = input.G();
-                        input.F();
+                        newStock[length] = input.readUInt32();
+                        input.readTag();
                         length++;
                     }
                     // The final element is read outside the loop so the tag after it is left for
                     // the main loop; a count of one skips the loop and only this read runs.
-                    newStock[length] = input.G();
+                    newStock[length] = input.readUInt32();
                     this.stock = newStock;
                 } else if (tag == 82) {
                     // packed repeated values: count within the limit, rewind, then read them
-                    int oldLimit = input.i(input.y());
-                    int startPosition = input.e();
+                    int oldLimit = input.pushLimit(input.readRawVarint32());
+                    int startPosition = input.getPosition();
                     int count = 0;
                     // First pass only counts varints up to the limit so the array can be sized
                     // exactly; the values are thrown away.
-                    while (input.d() > 0) {
-                        input.G();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readUInt32();
                         count++;
                     }
                     // Rewind to the start of the packed block so the second pass reads the same
                     // values into the new array.
-                    input.J(startPosition);
+                    input.rewindToPosition(startPosition);
                     int[] oldStock = this.stock;
                     int length = oldStock == null ? 0 : oldStock.length;
                     int[] newStock = new int[(count + length)];
@@ -489,18 +489,18 @@ public interface UpdateReferalGoodsInfoRequest {
                         System.arraycopy(oldStock, 0, newStock, 0, length);
                     }
                     while (length < newStock.length) {
-                        newStock[length] = input.G();
+                        newStock[length] = input.readUInt32();
                         length++;
                     }
                     this.stock = newStock;
                     // The outer limit must be restored before the next tag is read, or later
                     // fields would be cut off at the end of this block.
-                    input.h(oldLimit);
+                    input.popLimit(oldLimit);
                 } else if (tag == 88) {
-                    this.pid_ = input.r();
+                    this.pid_ = input.readInt64();
                     this.bitField0_ |= 512;
                 } else if (tag == 96) {
-                    int repeatedCount = i_2.a(input, 96);
+                    int repeatedCount = WireFormatNano.getRepeatedFieldArrayLength(input, 96);
                     long[] oldGid = this.gid;
                     int length = oldGid == null ? 0 : oldGid.length;
                     long[] newGid = new long[(length + repeatedCount)];
@@ -511,23 +511,23 @@ public interface UpdateReferalGoodsInfoRequest {
                     // its repeated tag (96), which is consumed here; the last one leaves the next
                     // tag for the main loop.
                     while (length < newGid.length - 1) {
-                        newGid[length] = input.r();
-                        input.F();
+                        newGid[length] = input.readInt64();
+                        input.readTag();
                         length++;
                     }
-                    newGid[length] = input.r();
+                    newGid[length] = input.readInt64();
                     this.gid = newGid;
                 } else if (tag == 98) {
                     // Packed gid block: same count, rewind and fill passes as the packed stock
                     // case, using 64-bit varints.
-                    int oldLimit = input.i(input.y());
-                    int startPosition = input.e();
+                    int oldLimit = input.pushLimit(input.readRawVarint32());
+                    int startPosition = input.getPosition();
                     int count = 0;
-                    while (input.d() > 0) {
-                        input.r();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readInt64();
                         count++;
                     }
-                    input.J(startPosition);
+                    input.rewindToPosition(startPosition);
                     long[] oldGid = this.gid;
                     int length = oldGid == null ? 0 : oldGid.length;
                     long[] newGid = new long[(count + length)];
@@ -535,13 +535,13 @@ public interface UpdateReferalGoodsInfoRequest {
                         System.arraycopy(oldGid, 0, newGid, 0, length);
                     }
                     while (length < newGid.length) {
-                        newGid[length] = input.r();
+                        newGid[length] = input.readInt64();
                         length++;
                     }
                     this.gid = newGid;
                     // Restores the enclosing limit saved when the packed block was entered.
-                    input.h(oldLimit);
-                } else if (!i_2.e(input, tag)) {
+                    input.popLimit(oldLimit);
+                } else if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }

@@ -33,7 +33,7 @@ public interface UpdateReferalGoodsInfoResponse {
     public static UpdateReferalGoodsInfo_Response[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
-        synchronized (InternalNano.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new UpdateReferalGoodsInfo_Response[0];
           }
@@ -65,10 +65,10 @@ public interface UpdateReferalGoodsInfoResponse {
       // A null message field counts zero bytes and is left out of the output, so absent and unset
       // read the same.
       if (input != null) {
-        size += CodedOutputByteBufferNano.w(1, input);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, input);
       }
       if (output != null) {
-        size += CodedOutputByteBufferNano.w(2, output);
+        size += CodedOutputByteBufferNano.computeMessageSize(2, output);
       }
       return size;
     }
@@ -79,10 +79,10 @@ public interface UpdateReferalGoodsInfoResponse {
       // Writes in field-number order, with the same null checks as computeSerializedSize, so the
       // computed size matches the bytes written.
       if (input != null) {
-        output.t0(1, input);
+        output.writeMessage(1, input);
       }
       if (this.output != null) {
-        output.t0(2, this.output);
+        output.writeMessage(2, this.output);
       }
       super.writeTo(output);
     }
@@ -96,7 +96,7 @@ public interface UpdateReferalGoodsInfoResponse {
             CodedInputByteBufferNano input)
         throws java.io.IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 means the input is used up.
           case 0:
@@ -104,7 +104,7 @@ public interface UpdateReferalGoodsInfoResponse {
           default: {
             // Unknown tags are skipped; a false result, such as an end-group tag, ends this
             // message.
-            if (!WireFormatNano.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -157,7 +157,7 @@ public interface UpdateReferalGoodsInfoResponse {
       public static UpdateResult[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
-          synchronized (InternalNano.c) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new UpdateResult[0];
             }
@@ -198,10 +198,10 @@ public interface UpdateReferalGoodsInfoResponse {
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((bitField0_ & 0x01) != 0) {
-          size += CodedOutputByteBufferNano.L(1, date_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(1, date_);
         }
         if ((bitField0_ & 0x02) != 0) {
-          size += CodedOutputByteBufferNano.L(2, time_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(2, time_);
         }
         // Null entries in the array are skipped both here and in writeTo, so they add no bytes and
         // are never sent.
@@ -209,7 +209,7 @@ public interface UpdateReferalGoodsInfoResponse {
           for (int i = 0; i < information.length; i++) {
             ErrMsg element = information[i];
             if (element != null) {
-              size += CodedOutputByteBufferNano.w(3, element);
+              size += CodedOutputByteBufferNano.computeMessageSize(3, element);
             }
           }
         }
@@ -248,16 +248,16 @@ public interface UpdateReferalGoodsInfoResponse {
       public void writeTo(CodedOutputByteBufferNano output)
           throws java.io.IOException {
         if ((bitField0_ & 0x01) != 0) {
-          output.O0(1, date_);
+          output.writeUInt32(1, date_);
         }
         if ((bitField0_ & 0x02) != 0) {
-          output.O0(2, time_);
+          output.writeUInt32(2, time_);
         }
         if (information != null && information.length > 0) {
           for (int i = 0; i < information.length; i++) {
             ErrMsg element = information[i];
             if (element != null) {
-              output.t0(3, element);
+              output.writeMessage(3, element);
             }
           }
         }
@@ -269,24 +269,24 @@ public interface UpdateReferalGoodsInfoResponse {
               CodedInputByteBufferNano input)
           throws java.io.IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
             default: {
-              if (!WireFormatNano.e(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
               break;
             }
             // Tag 8 is field 1 as a varint; tag 16 below is field 2 as a varint.
             case 8: {
-              date_ = input.G();
+              date_ = input.readUInt32();
               bitField0_ |= 0x01;
               break;
             }
             case 16: {
-              time_ = input.G();
+              time_ = input.readUInt32();
               bitField0_ |= 0x02;
               break;
             }
@@ -294,7 +294,7 @@ public interface UpdateReferalGoodsInfoResponse {
             // in a row, and the array grows by that many, keeping earlier entries. With 2 already
             // held and 3 in the run, the new length is 5.
             case 26: {
-              int arrayLength = WireFormatNano.a(input, 26);
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
               int i = information == null ? 0 : information.length;
               ErrMsg[] newArray = new ErrMsg[i + arrayLength];
               if (i != 0) {
@@ -305,7 +305,7 @@ public interface UpdateReferalGoodsInfoResponse {
               for (; i < newArray.length - 1; i++) {
                 newArray[i] = new ErrMsg();
                 input.readMessage(newArray[i]);
-                input.F();
+                input.readTag();
               }
               // Last one without reading the following tag.
               newArray[i] = new ErrMsg();
@@ -344,7 +344,7 @@ public interface UpdateReferalGoodsInfoResponse {
         public static ErrMsg[] emptyArray() {
           // Lazily initializes the empty array
           if (_emptyArray == null) {
-            synchronized (InternalNano.c) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
               if (_emptyArray == null) {
                 _emptyArray = new ErrMsg[0];
               }
@@ -397,19 +397,19 @@ public interface UpdateReferalGoodsInfoResponse {
         protected int computeSerializedSize() {
           int size = super.computeSerializedSize();
           if ((bitField0_ & 0x01) != 0) {
-            size += CodedOutputByteBufferNano.L(1, id_);
+            size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
           }
           if ((bitField0_ & 0x02) != 0) {
             // Code uses a different size and write pair (s/p0) and reader (q) than id does, so the
             // size, write and read calls for one field must be changed together.
-            size += CodedOutputByteBufferNano.s(2, code_);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, code_);
           }
           if ((bitField0_ & 0x04) != 0) {
             size += CodedOutputByteBufferNano.computeStringSize(3, error_);
           }
           if ((bitField0_ & 0x08) != 0) {
             // gid is a long read by r and written by r0; keep this size call paired with those.
-            size += CodedOutputByteBufferNano.u(4, gid_);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, gid_);
           }
           return size;
         }
@@ -480,16 +480,16 @@ public interface UpdateReferalGoodsInfoResponse {
         public void writeTo(CodedOutputByteBufferNano output)
             throws java.io.IOException {
           if ((bitField0_ & 0x01) != 0) {
-            output.O0(1, id_);
+            output.writeUInt32(1, id_);
           }
           if ((bitField0_ & 0x02) != 0) {
-            output.p0(2, code_);
+            output.writeInt32(2, code_);
           }
           if ((bitField0_ & 0x04) != 0) {
             output.writeString(3, error_);
           }
           if ((bitField0_ & 0x08) != 0) {
-            output.r0(4, gid_);
+            output.writeInt64(4, gid_);
           }
           super.writeTo(output);
         }
@@ -499,23 +499,23 @@ public interface UpdateReferalGoodsInfoResponse {
                 CodedInputByteBufferNano input)
             throws java.io.IOException {
           while (true) {
-            int tag = input.F();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 return this;
               default: {
-                if (!WireFormatNano.e(input, tag)) {
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                   return this;
                 }
                 break;
               }
               case 8: {
-                id_ = input.G();
+                id_ = input.readUInt32();
                 bitField0_ |= 0x01;
                 break;
               }
               case 16: {
-                code_ = input.q();
+                code_ = input.readInt32();
                 bitField0_ |= 0x02;
                 break;
               }
@@ -526,7 +526,7 @@ public interface UpdateReferalGoodsInfoResponse {
               }
               // Tag 32 is field 4 as a varint: 4 << 3.
               case 32: {
-                gid_ = input.r();
+                gid_ = input.readInt64();
                 bitField0_ |= 0x08;
                 break;
               }

@@ -22,7 +22,7 @@ public interface UpdateSummaryRequest {
     public static UpdateSummary_Request[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
-        synchronized (InternalNano.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new UpdateSummary_Request[0];
           }
@@ -67,7 +67,7 @@ public interface UpdateSummaryRequest {
         size += CodedOutputByteBufferNano.computeStringSize(1, token_);
       }
       if ((bitField0_ & 0x02) != 0) {
-        size += CodedOutputByteBufferNano.L(2, uid_);
+        size += CodedOutputByteBufferNano.computeUInt32Size(2, uid_);
       }
       return size;
     }
@@ -116,7 +116,7 @@ public interface UpdateSummaryRequest {
         output.writeString(1, token_);
       }
       if ((bitField0_ & 0x02) != 0) {
-        output.O0(2, uid_);
+        output.writeUInt32(2, uid_);
       }
       super.writeTo(output);
     }
@@ -128,12 +128,12 @@ public interface UpdateSummaryRequest {
       // Reads until tag 0; a repeated field overwrites the earlier value, and unknown tags are
       // skipped.
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default: {
-            if (!WireFormatNano.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -145,7 +145,7 @@ public interface UpdateSummaryRequest {
             break;
           }
           case 16: {
-            uid_ = input.G();
+            uid_ = input.readUInt32();
             bitField0_ |= 0x02;
             break;
           }

@@ -21,7 +21,7 @@ public interface UpdateSummaryResponse {
     public static UpdateSummary_Response[] emptyArray() {
       // Lazily initializes the empty array
       if (_emptyArray == null) {
-        synchronized (InternalNano.c) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
           if (_emptyArray == null) {
             _emptyArray = new UpdateSummary_Response[0];
           }
@@ -46,14 +46,14 @@ public interface UpdateSummaryResponse {
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (input != null) {
-        size += CodedOutputByteBufferNano.w(1, input);
+        size += CodedOutputByteBufferNano.computeMessageSize(1, input);
       }
       // Null entries are skipped here and in writeTo, so the size matches what is written.
       if (output != null && output.length > 0) {
         for (int i = 0; i < output.length; i++) {
           Summary element = output[i];
           if (element != null) {
-            size += CodedOutputByteBufferNano.w(2, element);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
           }
         }
       }
@@ -64,13 +64,13 @@ public interface UpdateSummaryResponse {
     public void writeTo(CodedOutputByteBufferNano output)
         throws java.io.IOException {
       if (input != null) {
-        output.t0(1, input);
+        output.writeMessage(1, input);
       }
       if (this.output != null && this.output.length > 0) {
         for (int i = 0; i < this.output.length; i++) {
           Summary element = this.output[i];
           if (element != null) {
-            output.t0(2, element);
+            output.writeMessage(2, element);
           }
         }
       }
@@ -82,12 +82,12 @@ public interface UpdateSummaryResponse {
             CodedInputByteBufferNano input)
         throws java.io.IOException {
       while (true) {
-        int tag = input.F();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             return this;
           default: {
-            if (!WireFormatNano.e(input, tag)) {
+            if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -102,7 +102,7 @@ public interface UpdateSummaryResponse {
           case 18: {
             // Reads a run of tag-18 entries in one go and adds them after any already held; with 1
             // held and 4 in the run, the new length is 5.
-            int arrayLength = WireFormatNano.a(input, 18);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i = output == null ? 0 : output.length;
             Summary[] newArray = new Summary[i + arrayLength];
             if (i != 0) {
@@ -113,7 +113,7 @@ public interface UpdateSummaryResponse {
             for (; i < newArray.length - 1; i++) {
               newArray[i] = new Summary();
               input.readMessage(newArray[i]);
-              input.F();
+              input.readTag();
             }
             // Last one without reading the following tag.
             newArray[i] = new Summary();
@@ -153,7 +153,7 @@ public interface UpdateSummaryResponse {
       public static Summary[] emptyArray() {
         // Lazily initializes the empty array
         if (_emptyArray == null) {
-          synchronized (InternalNano.c) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
             if (_emptyArray == null) {
               _emptyArray = new Summary[0];
             }
@@ -227,13 +227,13 @@ public interface UpdateSummaryResponse {
         if ((bitField0_ & 0x02) != 0) {
           // time is a long with its own size (N), write (Q0) and read (H) calls; change all three
           // together.
-          size += CodedOutputByteBufferNano.N(2, time_);
+          size += CodedOutputByteBufferNano.computeUInt64Size(2, time_);
         }
         if ((bitField0_ & 0x04) != 0) {
-          size += CodedOutputByteBufferNano.L(3, number_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(3, number_);
         }
         if ((bitField0_ & 0x08) != 0) {
-          size += CodedOutputByteBufferNano.L(4, type_);
+          size += CodedOutputByteBufferNano.computeUInt32Size(4, type_);
         }
         if ((bitField0_ & 0x10) != 0) {
           size += CodedOutputByteBufferNano.computeStringSize(5, url_);
@@ -347,13 +347,13 @@ public interface UpdateSummaryResponse {
           output.writeString(1, name_);
         }
         if ((bitField0_ & 0x02) != 0) {
-          output.Q0(2, time_);
+          output.writeUInt64(2, time_);
         }
         if ((bitField0_ & 0x04) != 0) {
-          output.O0(3, number_);
+          output.writeUInt32(3, number_);
         }
         if ((bitField0_ & 0x08) != 0) {
-          output.O0(4, type_);
+          output.writeUInt32(4, type_);
         }
         if ((bitField0_ & 0x10) != 0) {
           output.writeString(5, url_);
@@ -369,12 +369,12 @@ public interface UpdateSummaryResponse {
               CodedInputByteBufferNano input)
           throws java.io.IOException {
         while (true) {
-          int tag = input.F();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
             default: {
-              if (!WireFormatNano.e(input, tag)) {
+              if (!WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
               }
               break;
@@ -387,17 +387,17 @@ public interface UpdateSummaryResponse {
             // Tag 16 is field 2 read as a 64-bit varint; tags 24 and 32 are fields 3 and 4 as int
             // varints.
             case 16: {
-              time_ = input.H();
+              time_ = input.readUInt64();
               bitField0_ |= 0x02;
               break;
             }
             case 24: {
-              number_ = input.G();
+              number_ = input.readUInt32();
               bitField0_ |= 0x04;
               break;
             }
             case 32: {
-              type_ = input.G();
+              type_ = input.readUInt32();
               bitField0_ |= 0x08;
               break;
             }

@@ -1,11 +1,11 @@
 package nano;
 
-import support.proto.nano.runtime.PaintItem;
-import support.proto.nano.runtime.FundExtraTab;
-import support.proto.nano.runtime.ProtoLocks;
-import support.proto.nano.runtime.ParseException2;
-import support.proto.nano.runtime.ProtoSerializer;
-import support.proto.nano.runtime.WireFormats;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ public interface VTradeResetRequest {
      * Protobuf-style message with six optional fields; each field's presence is tracked by one bit
      * of bitField0_, so a field set to its default value still differs from an unset one.
      */
-    final class VTradeReset_Request extends ProtoSerializer {
+    final class VTradeReset_Request extends MessageNano {
 
         /**
          * Lazily creates one shared zero-length array, with double-checked locking on the shared
@@ -27,7 +27,7 @@ public interface VTradeResetRequest {
          */
         public static VTradeReset_Request[] emptyArray() {
             if ((_emptyArray == null)) {
-                synchronized (ProtoLocks.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if ((_emptyArray == null)) {
                         _emptyArray = new VTradeReset_Request[0];
                     }
@@ -48,11 +48,11 @@ public interface VTradeResetRequest {
         private int pos_;
         private int req_;
 
-        public static VTradeReset_Request parseFrom(final byte[] data) throws ParseException2 {
+        public static VTradeReset_Request parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
             return VTradeReset_Request.mergeFrom(new VTradeReset_Request(), data);
         }
 
-        public static VTradeReset_Request parseFrom(final PaintItem input) throws IOException {
+        public static VTradeReset_Request parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new VTradeReset_Request().mergeFrom(input);
         }
 
@@ -208,7 +208,7 @@ public interface VTradeResetRequest {
         }
 
         @Override
-        public void writeTo(final FundExtraTab output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x1) != 0) {
                 output.writeString(1, token_);
             }
@@ -236,28 +236,28 @@ public interface VTradeResetRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += FundExtraTab.computeStringSize(1, token_);
+                size += CodedOutputByteBufferNano.computeStringSize(1, token_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += FundExtraTab.computeInt32Size(2, userid_);
+                size += CodedOutputByteBufferNano.computeInt32Size(2, userid_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                size += FundExtraTab.computeFixed32Size(3, accid_);
+                size += CodedOutputByteBufferNano.computeFixed32Size(3, accid_);
             }
             if ((bitField0_ & 0x8) != 0) {
-                size += FundExtraTab.computeInt32Size(4, zoneid_);
+                size += CodedOutputByteBufferNano.computeInt32Size(4, zoneid_);
             }
             if ((bitField0_ & 0x10) != 0) {
-                size += FundExtraTab.computeInt32Size(5, pos_);
+                size += CodedOutputByteBufferNano.computeInt32Size(5, pos_);
             }
             if ((bitField0_ & 0x20) != 0) {
-                size += FundExtraTab.computeInt32Size(6, req_);
+                size += CodedOutputByteBufferNano.computeInt32Size(6, req_);
             }
             return size;
         }
 
         @Override
-        public VTradeReset_Request mergeFrom(final PaintItem input) throws IOException {
+        public VTradeReset_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             // A tag of 0 means end of input; a field that repeats overwrites the earlier value.
             for (int tag; (tag = input.readTag()) != 0; ) {
                 switch (tag) {
@@ -288,7 +288,7 @@ public interface VTradeResetRequest {
                     default:
                         // Unknown fields are skipped; a false result ends parsing and keeps the
                         // fields read so far.
-                        if (!WireFormats.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

@@ -1,11 +1,11 @@
 package nano;
 
-import support.proto.nano.runtime.PaintItem;
-import support.proto.nano.runtime.FundExtraTab;
-import support.proto.nano.runtime.ProtoLocks;
-import support.proto.nano.runtime.ParseException2;
-import support.proto.nano.runtime.ProtoSerializer;
-import support.proto.nano.runtime.WireFormats;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,11 +18,11 @@ public interface VTradeResetResponse {
      * Message fields: 1 echoed request (nested message), 2 repeated ResetLog entries, 3 totalNum
      * with a presence bit.
      */
-    final class VTradeReset_Response extends ProtoSerializer {
+    final class VTradeReset_Response extends MessageNano {
 
         public static VTradeReset_Response[] emptyArray() {
             if ((_emptyArray == null)) {
-                synchronized (ProtoLocks.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if ((_emptyArray == null)) {
                         _emptyArray = new VTradeReset_Response[0];
                     }
@@ -40,11 +40,11 @@ public interface VTradeResetResponse {
         public ResetLog[] resetLog;
         private int totalNum_;
 
-        public static VTradeReset_Response parseFrom(final byte[] data) throws ParseException2 {
+        public static VTradeReset_Response parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
             return VTradeReset_Response.mergeFrom(new VTradeReset_Response(), data);
         }
 
-        public static VTradeReset_Response parseFrom(final PaintItem input) throws IOException {
+        public static VTradeReset_Response parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new VTradeReset_Response().mergeFrom(input);
         }
 
@@ -86,7 +86,7 @@ public interface VTradeResetResponse {
         }
 
         @Override
-        public void writeTo(final FundExtraTab output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if (requestParams != null) {
                 output.writeMessage(1, requestParams);
             }
@@ -110,7 +110,7 @@ public interface VTradeResetResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (requestParams != null) {
-                size += FundExtraTab.computeMessageSize(1, requestParams);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, requestParams);
             }
             // Skips null elements the same way writeTo does, so the computed size matches the
             // bytes written.
@@ -118,18 +118,18 @@ public interface VTradeResetResponse {
                 for (int i = 0; (i < resetLog.length); ++i) {
                     final ResetLog element = resetLog[i];
                     if (element != null) {
-                        size += FundExtraTab.computeMessageSize(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
             if ((bitField0_ & 0x1) != 0) {
-                size += FundExtraTab.computeInt32Size(3, totalNum_);
+                size += CodedOutputByteBufferNano.computeInt32Size(3, totalNum_);
             }
             return size;
         }
 
         @Override
-        public VTradeReset_Response mergeFrom(final PaintItem input) throws IOException {
+        public VTradeReset_Response mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             for (int tag; (tag = input.readTag()) != 0; ) {
                 switch (tag) {
                     case 10: {
@@ -143,7 +143,7 @@ public interface VTradeResetResponse {
                     }
                     case 18: {
                         // Reads the run of consecutive resetLog entries and appends them
-                        final int repeatedSize = WireFormats.repeatedFieldCount(input, 18);
+                        final int repeatedSize = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         final int oldSize = resetLog != null ? resetLog.length : 0;
                         final ResetLog[] newArray = new ResetLog[oldSize + repeatedSize];
                         if (oldSize != 0) {
@@ -169,7 +169,7 @@ public interface VTradeResetResponse {
                         bitField0_ |= 0x1;
                         break;
                     default:
-                        if (!WireFormats.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;
@@ -182,11 +182,11 @@ public interface VTradeResetResponse {
          * One reset log entry: logIdx (1), resetIdx (2) and resetTime (3) as int64; presence bits
          * 0x1, 0x2, 0x4.
          */
-        public static final class ResetLog extends ProtoSerializer {
+        public static final class ResetLog extends MessageNano {
 
             public static ResetLog[] emptyArray() {
                 if ((_emptyArray == null)) {
-                    synchronized (ProtoLocks.LOCK) {
+                    synchronized (InternalNano.LAZY_INIT_LOCK) {
                         if ((_emptyArray == null)) {
                             _emptyArray = new ResetLog[0];
                         }
@@ -201,11 +201,11 @@ public interface VTradeResetResponse {
             private int resetIdx_;
             private long resetTime_;
 
-            public static ResetLog parseFrom(final byte[] data) throws ParseException2 {
+            public static ResetLog parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
                 return ResetLog.mergeFrom(new ResetLog(), data);
             }
 
-            public static ResetLog parseFrom(final PaintItem input) throws IOException {
+            public static ResetLog parseFrom(final CodedInputByteBufferNano input) throws IOException {
                 return new ResetLog().mergeFrom(input);
             }
 
@@ -283,7 +283,7 @@ public interface VTradeResetResponse {
             }
 
             @Override
-            public void writeTo(final FundExtraTab output) throws IOException {
+            public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
                 if ((bitField0_ & 0x1) != 0) {
                     output.writeInt32(1, logIdx_);
                 }
@@ -300,19 +300,19 @@ public interface VTradeResetResponse {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((bitField0_ & 0x1) != 0) {
-                    size += FundExtraTab.computeInt32Size(1, logIdx_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(1, logIdx_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    size += FundExtraTab.computeInt32Size(2, resetIdx_);
+                    size += CodedOutputByteBufferNano.computeInt32Size(2, resetIdx_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
-                    size += FundExtraTab.computeInt64Size(3, resetTime_);
+                    size += CodedOutputByteBufferNano.computeInt64Size(3, resetTime_);
                 }
                 return size;
             }
 
             @Override
-            public ResetLog mergeFrom(final PaintItem input) throws IOException {
+            public ResetLog mergeFrom(final CodedInputByteBufferNano input) throws IOException {
                 // Tags 8, 16, 24 are fields 1-3 as varints; anything else is skipped, and a false
                 // result from skipField stops parsing.
                 for (int tag; (tag = input.readTag()) != 0; ) {
@@ -330,7 +330,7 @@ public interface VTradeResetResponse {
                             bitField0_ |= 0x4;
                             break;
                         default:
-                            if (!WireFormats.skipField(input, tag)) {
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
                                 return this;
                             }
                             break;

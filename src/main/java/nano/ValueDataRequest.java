@@ -1,11 +1,11 @@
 package nano;
 
-import support.proto.nano.runtime.PaintItem;
-import support.proto.nano.runtime.FundExtraTab;
-import support.proto.nano.runtime.ProtoLocks;
-import support.proto.nano.runtime.ParseException2;
-import support.proto.nano.runtime.ProtoSerializer;
-import support.proto.nano.runtime.WireFormats;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -18,11 +18,11 @@ public interface ValueDataRequest {
      * Fields: goodsId (1), repeated fieldsId (2) and goodsTime (3); only the scalar fields have
      * presence bits.
      */
-    final class ValueData_Request extends ProtoSerializer {
+    final class ValueData_Request extends MessageNano {
 
         public static ValueData_Request[] emptyArray() {
             if ((_emptyArray == null)) {
-                synchronized (ProtoLocks.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if ((_emptyArray == null)) {
                         _emptyArray = new ValueData_Request[0];
                     }
@@ -37,11 +37,11 @@ public interface ValueDataRequest {
         public int[] fieldsId;
         private long goodsTime_;
 
-        public static ValueData_Request parseFrom(final byte[] data) throws ParseException2 {
+        public static ValueData_Request parseFrom(final byte[] data) throws InvalidProtocolBufferNanoException {
             return ValueData_Request.mergeFrom(new ValueData_Request(), data);
         }
 
-        public static ValueData_Request parseFrom(final PaintItem input) throws IOException {
+        public static ValueData_Request parseFrom(final CodedInputByteBufferNano input) throws IOException {
             return new ValueData_Request().mergeFrom(input);
         }
 
@@ -54,7 +54,7 @@ public interface ValueDataRequest {
             goodsId_ = 0;
             // Uses the shared empty int array, so the unset state has length 0 and is never null
             // after clear().
-            fieldsId = WireFormats.EMPTY_INTS;
+            fieldsId = WireFormatNano.EMPTY_INT_ARRAY;
             goodsTime_ = 0L;
             cachedSize = -1;
             return this;
@@ -101,7 +101,7 @@ public interface ValueDataRequest {
         }
 
         @Override
-        public void writeTo(final FundExtraTab output) throws IOException {
+        public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
             if ((bitField0_ & 0x1) != 0) {
                 output.writeInt32(1, goodsId_);
             }
@@ -109,7 +109,7 @@ public interface ValueDataRequest {
             // the packed form.
             if (fieldsId != null && fieldsId.length > 0) {
                 for (int i = 0; (i < fieldsId.length); ++i) {
-                    output.writeRepeatedInt32(2, fieldsId[i]);
+                    output.writeInt32(2, fieldsId[i]);
                 }
             }
             if ((bitField0_ & 0x2) != 0) {
@@ -122,12 +122,12 @@ public interface ValueDataRequest {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if ((bitField0_ & 0x1) != 0) {
-                size += FundExtraTab.computeInt32Size(1, goodsId_);
+                size += CodedOutputByteBufferNano.computeInt32Size(1, goodsId_);
             }
             if (fieldsId != null && fieldsId.length > 0) {
                 int dataSize = 0;
                 for (int i = 0; (i < fieldsId.length); ++i) {
-                    dataSize += FundExtraTab.computeInt32SizeNoTag(fieldsId[i]);
+                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(fieldsId[i]);
                 }
                 size += dataSize;
                 // Adds one tag byte per element; the tag for field 2 with varint type is 16, which
@@ -135,13 +135,13 @@ public interface ValueDataRequest {
                 size += 1 * fieldsId.length;
             }
             if ((bitField0_ & 0x2) != 0) {
-                size += FundExtraTab.computeInt64Size(3, goodsTime_);
+                size += CodedOutputByteBufferNano.computeInt64Size(3, goodsTime_);
             }
             return size;
         }
 
         @Override
-        public ValueData_Request mergeFrom(final PaintItem input) throws IOException {
+        public ValueData_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             for (int tag; (tag = input.readTag()) != 0; ) {
                 switch (tag) {
                     case 8:
@@ -151,19 +151,19 @@ public interface ValueDataRequest {
                     // Unpacked form: the run of consecutive tag-16 values is appended to the
                     // existing values, in the same pattern as the resetLog reading.
                     case 16: {
-                        final int repeatedSize = WireFormats.repeatedFieldCount(input, 16);
+                        final int repeatedSize = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
                         final int oldSize = fieldsId != null ? fieldsId.length : 0;
                         final int[] newArray = new int[oldSize + repeatedSize];
                         if (oldSize != 0) {
                             System.arraycopy(fieldsId, 0, newArray, 0, oldSize);
                         }
                         for (int i = oldSize; i < newArray.length - 1; ++i) {
-                            newArray[i] = input.readInt32NoTag();
+                            newArray[i] = input.readInt32();
                             input.readTag();
                         }
                         // The last value is read without its trailing tag, so the main loop's
                         // readTag gets the next field.
-                        newArray[newArray.length - 1] = input.readInt32NoTag();
+                        newArray[newArray.length - 1] = input.readInt32();
                         fieldsId = newArray;
                         break;
                     }
@@ -177,8 +177,8 @@ public interface ValueDataRequest {
                         final int limit = input.pushLimit(length);
                         final int pos = input.getPosition();
                         int arrayLength = 0;
-                        while (input.bytesUntilLimit() > 0) {
-                            input.readInt32NoTag();
+                        while (input.getBytesUntilLimit() > 0) {
+                            input.readInt32();
                             ++arrayLength;
                         }
                         // Returns to the start of the payload after counting so the values can be
@@ -190,7 +190,7 @@ public interface ValueDataRequest {
                             System.arraycopy(fieldsId, 0, newArray, 0, fieldsId.length);
                         }
                         for (int i = (fieldsId == null ? 0 : fieldsId.length); (i < newArray.length); ++i) {
-                            newArray[i] = input.readInt32NoTag();
+                            newArray[i] = input.readInt32();
                         }
                         fieldsId = newArray;
                         // Restores the outer limit only after every value has been read, so
@@ -203,7 +203,7 @@ public interface ValueDataRequest {
                         bitField0_ |= 0x2;
                         break;
                     default:
-                        if (!WireFormats.skipField(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
                         }
                         break;

@@ -43,7 +43,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.device.PinyinConverter;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import h.b.d_2;
 
@@ -321,7 +321,7 @@ public class StockService extends Service {
 				result.code = base.result.getCode();
 				result.msg = base.result.getMsg();
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			result.code = -1;
 			result.msg = "码表pb包解析失败";
 		}
@@ -692,7 +692,7 @@ public class StockService extends Service {
 				} else {
 					result.code = -1;
 				}
-			} catch (e_2 e) {
+			} catch (InvalidProtocolBufferNanoException e) {
 
 				result.code = -1;
 				e.printStackTrace();
@@ -1069,7 +1069,7 @@ public class StockService extends Service {
 						}
 					}
 				}
-			} catch (e_2 e) {
+			} catch (InvalidProtocolBufferNanoException e) {
 				e.printStackTrace();
 			}
 

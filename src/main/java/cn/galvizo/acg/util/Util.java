@@ -67,7 +67,7 @@ import com.google.gson.JsonParseException;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.tencent.smtt.sdk.WebView;
 
-import lib.proto.nano.message.ProtoSerializer;
+import com.google.protobuf.nano.MessageNano;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -517,7 +517,7 @@ public class Util {
      * 解析pb
      */
     @SuppressWarnings("unused")
-    public static <T extends ProtoSerializer> Observable<T> parsePbResponse(HttpRequest httpRequest, Class<T> bClass) {
+    public static <T extends MessageNano> Observable<T> parsePbResponse(HttpRequest httpRequest, Class<T> bClass) {
         try {
             // Any parse failure, or a nonzero code in the base response, ends in the same -200001
             // "parse pb error", so the server code is not passed on.
@@ -525,7 +525,7 @@ public class Util {
             if (baseResponse.result.getCode() == 0) {
                 // The typed payload is the bytes in the detail field, merged into a new instance,
                 // so bClass needs a public no-arg constructor.
-                return Observable.just((T) ProtoSerializer.mergeFrom(bClass.newInstance(), baseResponse.detail.getBytes()));
+                return Observable.just((T) MessageNano.mergeFrom(bClass.newInstance(), baseResponse.detail.getBytes()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.ApiException;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -125,7 +125,7 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 			} else if (bs.result.getCode() == cancelErrorCode) {
 				return Observable.error(new ApiException(-1, bs.result.getMsg()));
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		return Observable.error(new ApiException(-200001, "SetAlarm_Response error"));
@@ -170,7 +170,7 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 						if (b.result.getCode() == 0) {
 							return Observable.just(GetAlarm_Response.parseFrom(b.detail.b()));
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 					return Observable.error(new ApiException(-200001, "GetAlarm_Response error"));
@@ -327,7 +327,7 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 						if (bs.result.getCode() == 0) {
 							return Observable.just(SetAlarm_Response.parseFrom(bs.detail.b()));
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 					return Observable.error(new ApiException(-200001, "deleteAlarm SetAlarm_Response error"));

@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -131,7 +131,7 @@ public class ExchangeRecordViewModel extends BaseViewModel {
                         }
                         return Observable.error(new ApiException(-1,
                             "group exchange more base response code error"));
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable
                             .error(new ApiException(-200001, "group exchange more base response error"));

@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -193,7 +193,7 @@ public class GroupListViewModel extends BaseViewModel {
                         // A non-zero code or a null parse becomes error -1; a parse exception
                         // becomes -200001.
                         return Observable.error(new ApiException(-1, "teacherhome group list base response code error"));
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "teacherhome group list base response error"));
                     }
@@ -236,7 +236,7 @@ public class GroupListViewModel extends BaseViewModel {
                                 }
                             }
                             return Observable.error(new ApiException(-1, "group teacherdetail base response code error"));
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "group teacherdetail base response error"));
                         }
@@ -289,7 +289,7 @@ public class GroupListViewModel extends BaseViewModel {
                                 }
                             }
                             return Observable.error(new ApiException(-1, "group follow base response code error"));
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "group follow base response error"));
                         }

@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import proto.nano.runtime.errors.ParseException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -334,7 +334,7 @@ public class MotifGroupDetailViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "groupdetail exchange base response error"));
                     }
@@ -377,7 +377,7 @@ public class MotifGroupDetailViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "groupdetail contain stock base response error"));
                     }
@@ -415,7 +415,7 @@ public class MotifGroupDetailViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "group follow base response error"));
                     }

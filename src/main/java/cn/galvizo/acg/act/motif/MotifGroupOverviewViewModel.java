@@ -10,7 +10,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import proto.nano.runtime.errors.ParseException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -160,7 +160,7 @@ public class MotifGroupOverviewViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "group detail base response error"));
                     }
@@ -205,7 +205,7 @@ public class MotifGroupOverviewViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "group follow base response error"));
                     }
@@ -249,7 +249,7 @@ public class MotifGroupOverviewViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "group yield trend base response error"));
                     }

@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import proto.nano.runtime.errors.ParseException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -164,7 +164,7 @@ public class MotifGroupRankViewModel extends BaseViewModel {
                                 return io.reactivex.Observable.just(i);
                             }
                         }
-                    } catch (ParseException e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return io.reactivex.Observable.error(new ApiException(-200001, "group list base response error"));
                     }

@@ -18,7 +18,7 @@ import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -186,7 +186,7 @@ public class FutureBasisViewModel extends BaseViewModel {
                         return Observable.just(futureBases);
                     }
                 }
-            } catch (e_2 e) {
+            } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
                 return Observable.error(new ApiException(-200001, "groupdetail contain stock base response error"));
             }

@@ -7,7 +7,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -48,7 +48,7 @@ public class TimeStatusViewModel extends BaseViewModel {
                     rst.value = timeStatus.getTradeStatus();
                     return Observable.just(rst);
                 }
-            } catch (e_2 e) {
+            } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
             }
             return Observable.just(rst);

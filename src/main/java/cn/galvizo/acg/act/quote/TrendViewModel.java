@@ -31,7 +31,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -779,7 +779,7 @@ public class TrendViewModel extends BaseViewModel {
 					}
 				}
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		return Observable.just(apiResult);
@@ -959,7 +959,7 @@ public class TrendViewModel extends BaseViewModel {
 					apiResult.data = bargainDatas;
 				}
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		return apiResult;
@@ -1107,7 +1107,7 @@ public class TrendViewModel extends BaseViewModel {
 					apiResult.data = bigOrderBundle;
 				}
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		return apiResult;
@@ -1223,7 +1223,7 @@ public class TrendViewModel extends BaseViewModel {
 				apiRet.code = 0;
 				apiRet.data = matrixRep.goodsMatrix;
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		return Observable.just(apiRet);

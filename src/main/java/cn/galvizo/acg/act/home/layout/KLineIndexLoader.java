@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -196,7 +196,7 @@ public class KLineIndexLoader extends BaseViewModel {
                     apiResult.data = new Object[]{atoms, rets};
                     apiResult.code = 0;
                 }
-            } catch (e_2 e) {
+            } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
             }
         }

@@ -17,7 +17,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -195,7 +195,7 @@ public class TrendJudgementViewModel extends BaseViewModel {
                         return Observable.error(new ApiException(-1, "req err:"+resultCode));
                     }
                 }
-                catch (e_2 e)
+                catch (InvalidProtocolBufferNanoException e)
                 {
                     e.printStackTrace();
                     return Observable.error(new ApiException(-200001, "pb err:"+e.getMessage()));

@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -456,7 +456,7 @@ public class LandListMoreViewModel extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList system = null;
         try {
             system = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (system != null) {
@@ -547,7 +547,7 @@ public class LandListMoreViewModel extends BaseViewModel {
                 return Observable.just(goodsItems);
             }
             return Observable.error(new ApiException(-1, "listmore req err:" + code));
-        } catch (e_2 e1) {
+        } catch (InvalidProtocolBufferNanoException e1) {
             e1.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e1.getMessage()));
         }

@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -349,7 +349,7 @@ public class LandListPresenter extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList sc = null;
         try {
             sc = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 
@@ -554,7 +554,7 @@ public class LandListPresenter extends BaseViewModel {
             // A nonzero server code becomes an ApiException with code -1, and a protobuf parse
             // failure becomes one with code -200001.
             return Observable.error(new ApiException(-1, errMsg));
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:"
                     + e.getMessage()));

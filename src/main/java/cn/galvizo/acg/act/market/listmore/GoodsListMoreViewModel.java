@@ -13,7 +13,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -183,7 +183,7 @@ public class GoodsListMoreViewModel extends BaseViewModel {
                 return Observable.error(new ApiException(-1,
                         "listmore req err:" + code));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001,
                     "listmore pb err:" + e.getMessage()));

@@ -18,7 +18,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.request.RequestTags;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -217,7 +217,7 @@ public class ListMoreViewModel extends BaseViewModel {
                 // failure uses -200001.
                 return Observable.error(new ApiException(-1, "listmore req err:" + resp.result.getCode()));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }
@@ -342,7 +342,7 @@ public class ListMoreViewModel extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList category = null;
         try {
             category = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (category != null) {

@@ -10,7 +10,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import lib.proto.nano.core.ParseException2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -78,7 +78,7 @@ public class OptionGuessModel extends BaseViewModel {
                         } else {
                             return Observable.error(new ApiException(-200001, "Guess data BaseResponse error"));
                         }
-                    } catch (ParseException2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "Guess data BaseResponse error"));
                     }

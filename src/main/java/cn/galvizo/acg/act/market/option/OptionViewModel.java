@@ -50,7 +50,7 @@ import cn.galvizo.sky.libs.log.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -573,7 +573,7 @@ public class OptionViewModel extends BaseViewModel {
                 setCurrentGoods(goods);
             }
             return Observable.just(goods);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
         }

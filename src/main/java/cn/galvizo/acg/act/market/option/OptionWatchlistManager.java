@@ -17,7 +17,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -373,7 +373,7 @@ public class OptionWatchlistManager {
                             rslt.data = data1.output;
                         }
                         return Observable.just(rslt);
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         // A parse failure becomes ApiException -200001 on the error channel.
                         return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
@@ -491,7 +491,7 @@ public class OptionWatchlistManager {
                         rslt.code = i.result.getCode();
                         rslt.msg = i.result.getMsg();
                         return Observable.just(rslt);
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
                     }

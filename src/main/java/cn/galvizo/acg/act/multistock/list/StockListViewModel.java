@@ -18,7 +18,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -118,7 +118,7 @@ public class StockListViewModel extends BaseViewModel {
         ClassTypeList classTypeList = null;
         try {
             classTypeList = ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (classTypeList != null) {
@@ -194,7 +194,7 @@ public class StockListViewModel extends BaseViewModel {
                         } else {
                             return Observable.error(new ApiException(-1, "listmore req err:" + baseResponse.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
                     }

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.multistock.response;
 
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -13,7 +13,7 @@ import nano.BaseResponse;
  * Unwraps a protobuf envelope into a typed payload; it never errors, failures are reported through
  * the returned request.
  */
-public class ProtoResponseMapper <T extends g_2> implements Function<HttpRequest, Observable<HttpRequest<T>>> {
+public class ProtoResponseMapper <T extends MessageNano> implements Function<HttpRequest, Observable<HttpRequest<T>>> {
     private Class<T> messageClass;
     public ProtoResponseMapper(Class<T> clazz) {
         messageClass = clazz;
@@ -28,7 +28,7 @@ public class ProtoResponseMapper <T extends g_2> implements Function<HttpRequest
             if (baseRes.result.getCode() == 0) {
                 // messageClass needs a public no-argument constructor.
                 T proto = messageClass.newInstance();
-                httpRequest.setPayload(g_2.mergeFrom(proto, baseRes.detail.b()));
+                httpRequest.setPayload(MessageNano.mergeFrom(proto, baseRes.detail.b()));
                 httpRequest.setTag(request.getTag());
             }
             // The message and code are copied on both success and failure, so callers read the

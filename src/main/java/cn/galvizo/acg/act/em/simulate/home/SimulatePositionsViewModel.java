@@ -23,7 +23,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.ApiException;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -344,7 +344,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + base_response.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.error(new ApiException(-200001, "DataFormatError"));

@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -78,7 +78,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                             apiResult.msg = base_response.result.getMsg();
                         }
 
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.just(apiResult);
@@ -131,7 +131,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                                 apiResult.data = list;
                             }
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
 

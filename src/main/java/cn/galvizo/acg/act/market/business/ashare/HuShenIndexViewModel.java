@@ -186,7 +186,7 @@ public class HuShenIndexViewModel extends BaseViewModel {
                                 return Observable.just(updownResponse);
                             }
                         }
-                    } catch (d.f.a.a.e_2 e) {
+                    } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         // A failure to decode the envelope is reported as -200001. A nonzero
                         // result code, or a null payload, falls through and is reported as -1.

@@ -22,7 +22,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -170,7 +170,7 @@ public class ListMoreViewModel extends BaseViewModel {
                 // server code in its message. A parse failure uses -200001.
                 return Observable.error(new ApiException(-1, "listmore req err:" + code));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }
@@ -281,7 +281,7 @@ public class ListMoreViewModel extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList classTypeList = null;
         try {
             classTypeList = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         // If extraData fails to parse, no request is sent and the observer is never called.

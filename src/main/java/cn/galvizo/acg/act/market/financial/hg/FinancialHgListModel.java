@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -81,7 +81,7 @@ public class FinancialHgListModel extends BaseViewModel {
                             SortedListResponse.SortedList_Response detailRsp = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
                             return Observable.just(detailRsp);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.error(new ApiException(-200001, "requestInflowList failed"));

@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 
 import com.github.mikephil.charting.data.Entry;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -69,7 +69,7 @@ public class LimitComparisonRepository extends BaseViewModel
 							}
 							return Observable.just(resp);
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "SuspensionCompare " +

@@ -8,7 +8,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -149,7 +149,7 @@ public class WindGapRepository extends BaseViewModel
 							}
 							return Observable.just(resp);
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						// Code -200001 marks a protobuf parse failure, kept apart from the -1 used
@@ -189,7 +189,7 @@ public class WindGapRepository extends BaseViewModel
 							}
 							return Observable.just(resp);
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "raisefall layout" +

@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -192,7 +192,7 @@ public class WindGapViewModel extends BaseViewModel
 						{
 							return Observable.error(new ApiException(-1, "req err:" + errno));
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
@@ -240,7 +240,7 @@ public class WindGapViewModel extends BaseViewModel
 						{
 							return Observable.error(new ApiException(-1, "req err:" + errno));
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
@@ -275,7 +275,7 @@ public class WindGapViewModel extends BaseViewModel
 						{
 							return Observable.error(new ApiException(-1, "req err:" + errno));
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));

@@ -10,7 +10,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -141,7 +141,7 @@ public class WindgapViewModel extends BaseViewModel {
                             // onError and no partial result.
                             return Observable.error(new ApiException(-1, "req err:" + code));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
                     }
@@ -164,7 +164,7 @@ public class WindgapViewModel extends BaseViewModel {
                         } else {
                             return Observable.error(new ApiException(-1, "req err:" + code));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
                     }

@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -79,7 +79,7 @@ public class MoNiViewModel extends BaseViewModel {
                         }
                         BusinessResponse.Business_Response responseParams = BusinessResponse.Business_Response.parseFrom(response.detail.b());
                         return Observable.just(responseParams.business);
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
                     }

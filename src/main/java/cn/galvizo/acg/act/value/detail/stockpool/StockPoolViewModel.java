@@ -33,7 +33,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -645,7 +645,7 @@ public class StockPoolViewModel extends BaseViewModel {
                     return Observable.error(new ApiException(-1, "no data"));
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         // This error is returned when the base code is non-zero or parsing fails.
@@ -686,7 +686,7 @@ public class StockPoolViewModel extends BaseViewModel {
             } else {
                 return Observable.error(new ApiException(-1, "listmore req err:" + code));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }
@@ -724,7 +724,7 @@ public class StockPoolViewModel extends BaseViewModel {
             } else {
                 return Observable.error(new ApiException(-1, "listmore req err:" + code));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }

@@ -12,7 +12,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -172,7 +172,7 @@ public class HgtFundFlowViewModel extends BaseViewModel {
                             if (response != null)
                                 return Observable.just(response);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "HGTTrendHistoryAmount flow base response error"));
                     }
@@ -255,7 +255,7 @@ public class HgtFundFlowViewModel extends BaseViewModel {
                             if (response != null)
                                 return Observable.just(response);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "HGTTrendAmount flow base response error"));
                     }

@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -187,7 +187,7 @@ public class SectorMoreViewModel extends BaseViewModel {
                 return Observable.just(toItems(SortedListResponse.SortedList_Response.parseFrom(resp.detail.b())));
             }
             return Observable.error(new ApiException(-1, "req err:" + retCode));
-        } catch (e_2 pe) {
+        } catch (InvalidProtocolBufferNanoException pe) {
             pe.printStackTrace();
             return Observable.error(new ApiException(-200001, "pb err:" + pe.getMessage()));
         }

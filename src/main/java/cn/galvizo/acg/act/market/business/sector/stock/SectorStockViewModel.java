@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -259,7 +259,7 @@ public class SectorStockViewModel extends BaseViewModel {
 				String errMsg = "req err:" + errCode;
 				return Observable.error(new ApiException(-1, errMsg));
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 			String errorMsg = "pb err:" + e.getMessage();
 			// A protobuf parse failure is reported under its own code, -200001, so callers can
@@ -419,7 +419,7 @@ public class SectorStockViewModel extends BaseViewModel {
 								SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
 
 								// Only the first value is read. A response with an empty valueList
-								// throws here, outside the e_2 catch.
+								// throws here, outside the InvalidProtocolBufferNanoException catch.
 								Goods goods = new Goods(res.valueList[0].getGoodsId());
 								goods.setExchange(res.valueList[0].getExchange());
 								goods.setCategory(res.valueList[0].getCategory());
@@ -432,7 +432,7 @@ public class SectorStockViewModel extends BaseViewModel {
 								String errMsg = "req err:" + errCode;
 								return Observable.error(new ApiException(-1, errMsg));
 							}
-						} catch (e_2 e) {
+						} catch (InvalidProtocolBufferNanoException e) {
 							e.printStackTrace();
 							String errorMsg = "pb err:" + e.getMessage();
 							return Observable.error(new ApiException(-200001, errorMsg));
