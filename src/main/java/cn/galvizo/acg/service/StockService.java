@@ -223,7 +223,7 @@ public class StockService extends Service {
 		try {
 			BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(body);
 			if (base.result.getCode() == 0) {
-				CodeListUpdateResponse.CodeListUpdate_Response response = CodeListUpdateResponse.CodeListUpdate_Response.parseFrom(base.detail.b());
+				CodeListUpdateResponse.CodeListUpdate_Response response = CodeListUpdateResponse.CodeListUpdate_Response.parseFrom(base.detail.getValue());
 				final int newversion = response.getFinalVersion();
 				CodeListUpdateResponse.CodeListUpdate_Response.CodeList[] updates = response.updateList;
 				// With an empty update list nothing is written and the stored version stays as it
@@ -670,7 +670,7 @@ public class StockService extends Service {
 				BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(reply.getBody());
 				if (base.result.getCode() == 0) {
 					result.code = 0;
-					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.b());
+					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.getValue());
 					if (response.getSystemTimestamp() > 0L) {
 						// The gap is server time minus local time in milliseconds. For example,
 						// server 1,000,500 against local 1,000,000 gives 500.
@@ -1053,7 +1053,7 @@ public class StockService extends Service {
 				TimeStatusResponse.TimeStatus_Response response;
 				BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(body);
 				if (base.result.getCode() == 0) {
-					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.b());
+					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.getValue());
 					if (response.getSystemTimestamp() > 0L) {
 						DateUtils.G_LOCAL_SERVER_TIME_GAP = response.getSystemTimestamp() - System.currentTimeMillis();
 						DataModule.G_A_TRADE_STATE = response.getTradeStatus();

@@ -641,7 +641,7 @@ public class GoodsUtil {
                     return Observable.error(new ApiException(-1, "retCode:" + baseResponse.result.getCode()));
                 }
                 //解析成功获取到数据
-                SortedListResponse.SortedList_Response responseData = SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.b());
+                SortedListResponse.SortedList_Response responseData = SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.getValue());
                 //返回的标的集合为null时按错误处理
                 if (responseData.valueList == null) {
                     return Observable.error(new ApiException(-1, "retCode:" + baseResponse.result.getCode()));

@@ -121,7 +121,7 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 		try {
 			Base_Response bs = Base_Response.parseFrom(request.getBody());
 			if (bs.result.getCode() == 0) {
-				return   Observable.just(SetAlarm_Response.parseFrom(bs.detail.b()));
+				return   Observable.just(SetAlarm_Response.parseFrom(bs.detail.getValue()));
 			} else if (bs.result.getCode() == cancelErrorCode) {
 				return Observable.error(new ApiException(-1, bs.result.getMsg()));
 			}
@@ -168,7 +168,7 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 					try {
 						Base_Response b = Base_Response.parseFrom(httpResult.getBody());
 						if (b.result.getCode() == 0) {
-							return Observable.just(GetAlarm_Response.parseFrom(b.detail.b()));
+							return Observable.just(GetAlarm_Response.parseFrom(b.detail.getValue()));
 						}
 					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
@@ -325,7 +325,7 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 					try {
 						Base_Response bs = Base_Response.parseFrom(still.getBody());
 						if (bs.result.getCode() == 0) {
-							return Observable.just(SetAlarm_Response.parseFrom(bs.detail.b()));
+							return Observable.just(SetAlarm_Response.parseFrom(bs.detail.getValue()));
 						}
 					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();

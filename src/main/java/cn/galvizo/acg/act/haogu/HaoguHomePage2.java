@@ -271,7 +271,7 @@ public class HaoguHomePage2 extends BaseViewModel {
                         // A nonzero base code and a parse failure both end in the same
                         // ApiException -200001.
                         if (response.result.getCode() == 0) {
-                            return Observable.just(UpdateSummaryResponse.UpdateSummary_Response.parseFrom(response.detail.b()));
+                            return Observable.just(UpdateSummaryResponse.UpdateSummary_Response.parseFrom(response.detail.getValue()));
                         }
                     } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
@@ -340,7 +340,7 @@ public class HaoguHomePage2 extends BaseViewModel {
                     try {
                         BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(data.getBody());
                         if (response.result.getCode() == 0) {
-                            return Observable.just(CardSummaryResponse.CardSummary_Response.parseFrom(response.detail.b()));
+                            return Observable.just(CardSummaryResponse.CardSummary_Response.parseFrom(response.detail.getValue()));
                         }
                     } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();

@@ -124,7 +124,7 @@ public class ExchangeRecordViewModel extends BaseViewModel {
                         BaseResponse.Base_Response rsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         if (rsp.result.getCode() == 0) {
                             GetPortfolioOperationResponse.GetPortfolioOperation_Response response =
-                                GetPortfolioOperationResponse.GetPortfolioOperation_Response.parseFrom(rsp.detail.b());
+                                GetPortfolioOperationResponse.GetPortfolioOperation_Response.parseFrom(rsp.detail.getValue());
                             if (response != null) {
                                 return Observable.just(response);
                             }

@@ -185,7 +185,7 @@ public class GroupListViewModel extends BaseViewModel {
                         // result code is 0.
                         BaseResponse.Base_Response rsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         if (rsp.result.getCode() == 0) {
-                            GetPortfolioRankResponse.GetPortfolioRank_Response response = GetPortfolioRankResponse.GetPortfolioRank_Response.parseFrom(rsp.detail.b());
+                            GetPortfolioRankResponse.GetPortfolioRank_Response response = GetPortfolioRankResponse.GetPortfolioRank_Response.parseFrom(rsp.detail.getValue());
                             if (response != null) {
                                 return Observable.just(response);
                             }
@@ -230,7 +230,7 @@ public class GroupListViewModel extends BaseViewModel {
                         try {
                             BaseResponse.Base_Response baseRsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                             if (baseRsp.result.getCode() == 0) {
-                                GetAuthorDetailResponse.GetAuthorDetail_Response response = GetAuthorDetailResponse.GetAuthorDetail_Response.parseFrom(baseRsp.detail.b());
+                                GetAuthorDetailResponse.GetAuthorDetail_Response response = GetAuthorDetailResponse.GetAuthorDetail_Response.parseFrom(baseRsp.detail.getValue());
                                 if (response != null) {
                                     return Observable.just(response);
                                 }
@@ -283,7 +283,7 @@ public class GroupListViewModel extends BaseViewModel {
                         try {
                             BaseResponse.Base_Response rsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                             if ((rsp.result.getCode() == 0)) {
-                                SetPortfolioFollowsResponse.SetPortfolioFollows_Response response = SetPortfolioFollowsResponse.SetPortfolioFollows_Response.parseFrom(rsp.detail.b());
+                                SetPortfolioFollowsResponse.SetPortfolioFollows_Response response = SetPortfolioFollowsResponse.SetPortfolioFollows_Response.parseFrom(rsp.detail.getValue());
                                 if (response != null) {
                                     return Observable.just(response);
                                 }

@@ -181,7 +181,7 @@ public class FutureBasisViewModel extends BaseViewModel {
             try {
                 BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(response.getBody());
                 if (baseResponse.result.getCode() == 0) {
-                    FutureBasisResponse.FutureBasis_Response futureBases = FutureBasisResponse.FutureBasis_Response.parseFrom(baseResponse.detail.b());
+                    FutureBasisResponse.FutureBasis_Response futureBases = FutureBasisResponse.FutureBasis_Response.parseFrom(baseResponse.detail.getValue());
                     if (futureBases != null) {
                         return Observable.just(futureBases);
                     }

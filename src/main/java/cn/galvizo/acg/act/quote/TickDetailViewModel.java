@@ -173,7 +173,7 @@ public class TickDetailViewModel extends BaseViewModel {
                     try {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(response.getBody());
                         if (baseResponse.result.getCode() == 0) {
-                            TradeDataResponse.TradeData_Response td = TradeDataResponse.TradeData_Response.parseFrom(baseResponse.detail.b());
+                            TradeDataResponse.TradeData_Response td = TradeDataResponse.TradeData_Response.parseFrom(baseResponse.detail.getValue());
                             if (td != null) {
                                 return Observable.just(td);
                             }

@@ -42,7 +42,7 @@ public class TimeStatusViewModel extends BaseViewModel {
             try {
                 BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(data);
                 if (baseResponse.result.getCode() == 0) {
-                    TimeStatusResponse.TimeStatus_Response timeStatus = TimeStatusResponse.TimeStatus_Response.parseFrom(baseResponse.detail.b());
+                    TimeStatusResponse.TimeStatus_Response timeStatus = TimeStatusResponse.TimeStatus_Response.parseFrom(baseResponse.detail.getValue());
                     rst.code = 0;
                     rst.state = DateUtils.convertQuotationState(timeStatus.getTradeStatus(), timeStatus.getMarketDate(), timeStatus.getMarketTime());
                     rst.value = timeStatus.getTradeStatus();

@@ -91,7 +91,7 @@ public class TrendLineViewModel extends BaseViewModel
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(data);
             if (base_response.result.getCode() == 0)
             {
-                TrendLineResponse.TrendLine_Response body = TrendLineResponse.TrendLine_Response.parseFrom(base_response.detail.b());
+                TrendLineResponse.TrendLine_Response body = TrendLineResponse.TrendLine_Response.parseFrom(base_response.detail.getValue());
 
                 // Once a trade date is known, a response for a different date ends the stream with
                 // StaleDataException instead of mixing two sessions; reset() sets tradeDate to 0

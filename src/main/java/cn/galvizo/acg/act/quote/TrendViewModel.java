@@ -499,7 +499,7 @@ public class TrendViewModel extends BaseViewModel {
 					try {
 						Base_Response baseRep = Base_Response.parseFrom(data);
 						if (baseRep.result.getCode() == 0) {
-							return Observable.just(TrendLineExtend_Response.parseFrom(baseRep.detail.b()));
+							return Observable.just(TrendLineExtend_Response.parseFrom(baseRep.detail.getValue()));
 						}
 					} catch (Exception e) {
 						return Observable.error(new ApiException(-1, e.toString()));
@@ -577,7 +577,7 @@ public class TrendViewModel extends BaseViewModel {
 					try {
 						Base_Response baseRep = Base_Response.parseFrom(data);
 						if (baseRep.result.getCode() == 0) {
-							return Observable.just(TrendIndex_Response.parseFrom(baseRep.detail.b()));
+							return Observable.just(TrendIndex_Response.parseFrom(baseRep.detail.getValue()));
 						}
 					} catch (Exception e) {
 						return Observable.error(new ApiException(-1, e.toString()));
@@ -680,7 +680,7 @@ public class TrendViewModel extends BaseViewModel {
 					try {
 						Base_Response baseRep = Base_Response.parseFrom(data);
 						if (baseRep.result.getCode() == 0) {
-							return Observable.just(TrendIndex_Response.parseFrom(baseRep.detail.b()));
+							return Observable.just(TrendIndex_Response.parseFrom(baseRep.detail.getValue()));
 						}
 					} catch (Exception e) {
 						// 解析失败时按下方的解码错误返回
@@ -759,7 +759,7 @@ public class TrendViewModel extends BaseViewModel {
 		try {
 			Base_Response baseRep = Base_Response.parseFrom(data);
 			if (baseRep.result.getCode() == 0) {
-				BuyingSellingLevel2_Response level2Rep = BuyingSellingLevel2_Response.parseFrom(baseRep.detail.b());
+				BuyingSellingLevel2_Response level2Rep = BuyingSellingLevel2_Response.parseFrom(baseRep.detail.getValue());
 				int tradeDate = DateUtils.formatDateYYYYMMDD(level2Rep.getGoodsTime());
 				if (this.tradeDate > tradeDate) {
 					apiResult.code = -2;
@@ -921,7 +921,7 @@ public class TrendViewModel extends BaseViewModel {
 			Base_Response baseRep = Base_Response.parseFrom(data);
 			if (baseRep.result.getCode() == 0) {
 				// 逐笔的响应数据
-				BargainData_Response bargainRep = BargainData_Response.parseFrom(baseRep.detail.b());
+				BargainData_Response bargainRep = BargainData_Response.parseFrom(baseRep.detail.getValue());
 				int tradeDate = bargainRep.getLastDate();
 				if (this.tradeDate > tradeDate) {
 					apiResult.code = -2;
@@ -1058,7 +1058,7 @@ public class TrendViewModel extends BaseViewModel {
 			Base_Response baseRep = Base_Response.parseFrom(data);
 			if (baseRep.result.getCode() == 0) {
 				// 主力大单的响应数据
-				BigOrder_Response bigOrderRep = BigOrder_Response.parseFrom(baseRep.detail.b());
+				BigOrder_Response bigOrderRep = BigOrder_Response.parseFrom(baseRep.detail.getValue());
 				int tradeDate = bigOrderRep.getTradeDate();
 				if (this.tradeDate > tradeDate) {
 					apiResult.code = -2;
@@ -1207,7 +1207,7 @@ public class TrendViewModel extends BaseViewModel {
 			if (baseRep.result.getCode() != 0) {
 				return Observable.just(apiRet);
 			}
-			MatrixData_Response matrixRep = MatrixData_Response.parseFrom(baseRep.detail.b());
+			MatrixData_Response matrixRep = MatrixData_Response.parseFrom(baseRep.detail.getValue());
 			int tradeDate = DateUtils.formatDateYYYYMMDD(matrixRep.getGoodsTime());
 			if (this.tradeDate > tradeDate) {
 				// 请求到的数据比当前的还老，抛弃

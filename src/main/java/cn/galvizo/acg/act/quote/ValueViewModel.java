@@ -104,7 +104,7 @@ public abstract class ValueViewModel  extends BaseViewModel {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(bytes);
             int code = baseResponse.result.getCode();
             if(code == 0) {
-                return Observable.just(ValueDataResponse.ValueData_Response.parseFrom(baseResponse.detail.b()));
+                return Observable.just(ValueDataResponse.ValueData_Response.parseFrom(baseResponse.detail.getValue()));
             }else {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }

@@ -226,7 +226,7 @@ public class QuoteStockPopViewModel extends BaseViewModel {
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(httpRequest.getBody());
             int code = base_response.result.getCode();
             if (code == 0) {
-                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(base_response.detail.b());
+                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(base_response.detail.getValue());
                 // An empty value list is reported as an error instead of emitting nothing.
                 if (response.valueList == null || response.valueList.length <= 0) {
                     return Observable.error(new ApiException(-1, "Unknown Error: 无返回数据"));
@@ -378,7 +378,7 @@ public class QuoteStockPopViewModel extends BaseViewModel {
                 BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(resultBuffer);
                 int code = base_response.result.getCode();
                 if (code == 0) {
-                    TrendLineResponse.TrendLine_Response res = TrendLineResponse.TrendLine_Response.parseFrom(base_response.detail.b());
+                    TrendLineResponse.TrendLine_Response res = TrendLineResponse.TrendLine_Response.parseFrom(base_response.detail.getValue());
                     return Observable.just(res);
                 } else {
                     return Observable.error(new ApiException(-1, "请求失败：返回码 " + code));

@@ -154,7 +154,7 @@ public class KLineIndexLoader extends BaseViewModel {
             try {
                 baseResp = BaseResponse.Base_Response.parseFrom(resp);
                 if (baseResp.result.getCode() == 0) { // 操作成功
-                    CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response response = CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.parseFrom(baseResp.detail.b());
+                    CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response response = CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.parseFrom(baseResp.detail.getValue());
 
                     // K线数据
                     CandleStickResponse.CandleStick_Response.CandleStick[] sticks = response.kLines;

@@ -154,7 +154,7 @@ public class TrendJudgementViewModel extends BaseViewModel {
 
                     if(0 == resultCode)
                     {
-                        IndexTrendResponse.IndexTrend_Response rspContent = IndexTrendResponse.IndexTrend_Response.parseFrom(base_response.detail.b());
+                        IndexTrendResponse.IndexTrend_Response rspContent = IndexTrendResponse.IndexTrend_Response.parseFrom(base_response.detail.getValue());
 
                         IndexTrendResponse.IndexTrend_Response.TrendData[] trendDatas = rspContent.outputParam;
 

@@ -174,7 +174,7 @@ public class CandleWithIndexLoaderAlt extends BaseViewModel {
             Base_Response base_response = Base_Response.parseFrom(data);
 
             if (base_response.result.getCode() == 0) {
-                CandleStickWithIndexEx_Response response = CandleStickWithIndexEx_Response.parseFrom(base_response.detail.b());
+                CandleStickWithIndexEx_Response response = CandleStickWithIndexEx_Response.parseFrom(base_response.detail.getValue());
 
 
                 CandleStick[] kLines = response.kLines;

@@ -160,7 +160,7 @@ public class CandleViewModel extends BaseViewModel {
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(bodyBuf);
             if (baseResponse.result.getCode() == 0) {
-                CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response detail = CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.parseFrom(baseResponse.detail.b());
+                CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response detail = CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.parseFrom(baseResponse.detail.getValue());
 
                 List<ColumnarAtom> candles = null;
                 CandleStickResponse.CandleStick_Response.CandleStick[] candleSticks = detail.kLines;

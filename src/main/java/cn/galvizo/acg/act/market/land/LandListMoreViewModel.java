@@ -522,7 +522,7 @@ public class LandListMoreViewModel extends BaseViewModel {
             BaseResponse.Base_Response data = BaseResponse.Base_Response.parseFrom(in);
             int code = data.result.getCode();
             if (code == 0) {//success
-                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(data.detail.b());
+                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(data.detail.getValue());
                 List<GoodsListItem> goodsItems = new ArrayList<>(response.valueList.length);
                 for (int i = 0; i < response.valueList.length; i++) {
                     int goodsID = response.valueList[i].getGoodsId();

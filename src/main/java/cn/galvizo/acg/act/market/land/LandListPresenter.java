@@ -520,7 +520,7 @@ public class LandListPresenter extends BaseViewModel {
             BaseResponse.Base_Response br = BaseResponse.Base_Response.parseFrom(body);
             int code = br.result.getCode();
             if (code == 0) {
-                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(br.detail.b());
+                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(br.detail.getValue());
                 int length = response.valueList.length;
                 List<GoodsListItem> models = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {

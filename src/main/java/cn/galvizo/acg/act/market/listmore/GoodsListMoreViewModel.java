@@ -158,7 +158,7 @@ public class GoodsListMoreViewModel extends BaseViewModel {
             int code = response.result.getCode();
 
             if (code == 0) {
-                byte[] bytes = response.detail.b();
+                byte[] bytes = response.detail.getValue();
                 SortedListResponse.SortedList_Response listResponse = SortedListResponse.SortedList_Response.parseFrom(bytes);
 
                 int size = listResponse.valueList.length;

@@ -184,7 +184,7 @@ public class ListMoreViewModel extends BaseViewModel {
             BaseResponse.Base_Response resp = BaseResponse.Base_Response.parseFrom(body);
             if (resp.result.getCode() == 0) {
                 SortedListResponse.SortedList_Response listResponse
-                        = SortedListResponse.SortedList_Response.parseFrom(resp.detail.b());
+                        = SortedListResponse.SortedList_Response.parseFrom(resp.detail.getValue());
                 int size = listResponse.valueList.length;
                 List<GoodsListItem> list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {

@@ -552,7 +552,7 @@ public class OptionViewModel extends BaseViewModel {
             if (code != 0) {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
-            SortedListResponse.SortedList_Response result = SortedListResponse.SortedList_Response.parseFrom(baseResult.detail.b());
+            SortedListResponse.SortedList_Response result = SortedListResponse.SortedList_Response.parseFrom(baseResult.detail.getValue());
             SortedListResponse.SortedList_Response.ValueData[] valueList = result.valueList;
             if (valueList == null || valueList.length <= 0) {
                 return Observable.error(new ApiException(-1, "Unknown Error: 无返回数据"));

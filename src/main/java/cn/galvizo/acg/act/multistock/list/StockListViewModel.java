@@ -170,7 +170,7 @@ public class StockListViewModel extends BaseViewModel {
                         // Only result code 0 is decoded; any other code becomes ApiException(-1),
                         // and a protobuf parse failure becomes ApiException(-200001).
                         if (baseResponse.result.getCode() == 0) {
-                            SortedList_Response rsp = SortedList_Response.parseFrom(baseResponse.detail.b());
+                            SortedList_Response rsp = SortedList_Response.parseFrom(baseResponse.detail.getValue());
 
                             List<Goods> list = new ArrayList<>(rsp.valueList.length);
                             for (int i = 0; i < rsp.valueList.length; i++) {

@@ -28,7 +28,7 @@ public class ProtoResponseMapper <T extends MessageNano> implements Function<Htt
             if (baseRes.result.getCode() == 0) {
                 // messageClass needs a public no-argument constructor.
                 T proto = messageClass.newInstance();
-                httpRequest.setPayload(MessageNano.mergeFrom(proto, baseRes.detail.b()));
+                httpRequest.setPayload(MessageNano.mergeFrom(proto, baseRes.detail.getValue()));
                 httpRequest.setTag(request.getTag());
             }
             // The message and code are copied on both success and failure, so callers read the

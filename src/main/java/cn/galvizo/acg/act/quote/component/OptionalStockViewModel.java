@@ -104,7 +104,7 @@ public class OptionalStockViewModel extends BaseViewModel {
             BaseResponse.Base_Response baseResponseData = BaseResponse.Base_Response.parseFrom(request.getBody());
             int result = baseResponseData.result.getCode();
             if (result == 0) {
-                SortedListResponse.SortedList_Response protoData = SortedListResponse.SortedList_Response.parseFrom(baseResponseData.detail.b());
+                SortedListResponse.SortedList_Response protoData = SortedListResponse.SortedList_Response.parseFrom(baseResponseData.detail.getValue());
                 SortedListResponse.SortedList_Response.ValueData[] valueList = protoData.valueList;
 
                 Goods goods = null;

@@ -179,7 +179,7 @@ public class DealMarkerLoader {
             if (baseResponse.result.getCode() == 0 && request.getTag() != null && request.getTag().equals(String.valueOf(goods.getGoodsId()))) {
                 result.code = 0;
 
-                businesses = BusinessResponse.Business_Response.parseFrom(baseResponse.detail.b()).business;
+                businesses = BusinessResponse.Business_Response.parseFrom(baseResponse.detail.getValue()).business;
 
                 // An empty reply becomes an empty array so callers can tell a loaded result apart
                 // from a cleared one.

@@ -69,7 +69,7 @@ public class StrategyRadarMoveViewModel extends BaseViewModel {
                 //output
                 MarketChangesResponse.MarketChanges_Response res =
                         MarketChangesResponse.MarketChanges_Response.parseFrom(
-                                response.detail.b());
+                                response.detail.getValue());
                 return Observable.just(buildItemsFromSelection(res.outputParam));
             } else {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));

@@ -276,7 +276,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                         int respCode = base_response.result.getCode();
 
                         if (respCode == 0) {
-                            FundAccountDetailsResponse.FundAccountDetails_Response accountDetailResp = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.b());
+                            FundAccountDetailsResponse.FundAccountDetails_Response accountDetailResp = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.getValue());
                             // Only the first entry of responseInfo is used; an empty array throws
                             // inside the try and is reported as DataFormatError.
                             return Observable.just(accountDetailResp.responseInfo[0]);
@@ -308,7 +308,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                         int respCode = base_response.result.getCode();
 
                         if (respCode == 0) {
-                            HisYieldResponse.HisYield_Response hisYieldResp = HisYieldResponse.HisYield_Response.parseFrom(base_response.detail.b());
+                            HisYieldResponse.HisYield_Response hisYieldResp = HisYieldResponse.HisYield_Response.parseFrom(base_response.detail.getValue());
                             return Observable.just(hisYieldResp);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + respCode));
@@ -339,7 +339,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
 
                         int respCode = base_response.result.getCode();
                         if (respCode == 0) {
-                            SecuShareResponse.SecuShare_Response positions = SecuShareResponse.SecuShare_Response.parseFrom(base_response.detail.b());
+                            SecuShareResponse.SecuShare_Response positions = SecuShareResponse.SecuShare_Response.parseFrom(base_response.detail.getValue());
                             return Observable.just(positions.secushare);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + base_response.result.getCode()));

@@ -69,7 +69,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
                             int code = base_response.result.getCode();
                             if (code == 0) {
-                                FundAccountDetailsResponse.FundAccountDetails_Response business_response = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.b());
+                                FundAccountDetailsResponse.FundAccountDetails_Response business_response = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.getValue());
                                 // Takes index 0 without a length check. An empty array throws
                                 // here, and the catch below turns that into the -200001 error.
                                 return Observable.just(business_response.responseInfo[0]);
@@ -133,7 +133,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
                             if (base_response.result.getCode() == 0) {
-                                SecuShareResponse.SecuShare_Response business_response = SecuShareResponse.SecuShare_Response.parseFrom(base_response.detail.b());
+                                SecuShareResponse.SecuShare_Response business_response = SecuShareResponse.SecuShare_Response.parseFrom(base_response.detail.getValue());
                                 return Observable.just(business_response.secushare);
                             } else {
                                 return Observable.error(new ApiException(-1, "ResponseError:" + base_response.result.getCode()));

@@ -88,7 +88,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
                                 // The inner payload is parsed only after the envelope's result
                                 // code is 0; any other code becomes a "ResponseError" carrying
                                 // that code.
-                                BusinessResponse.Business_Response business_response = BusinessResponse.Business_Response.parseFrom(base_response.detail.b());
+                                BusinessResponse.Business_Response business_response = BusinessResponse.Business_Response.parseFrom(base_response.detail.getValue());
                                 return Observable.just(business_response.business);
                             } else {
                                 return Observable.error(new ApiException(-1, "ResponseError:" + base_response.result.getCode()));
@@ -213,7 +213,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
                             if (base_response.result.getCode() == 0) {
-                                BizStatResponse.BizStat_Response business_response = BizStatResponse.BizStat_Response.parseFrom(base_response.detail.b());
+                                BizStatResponse.BizStat_Response business_response = BizStatResponse.BizStat_Response.parseFrom(base_response.detail.getValue());
                                 // Only the first element of responseParams is used. An empty or
                                 // missing array becomes a "NullData" error.
                                 if (business_response.responseParams != null && business_response.responseParams.length > 0) {

@@ -97,7 +97,7 @@ public class SimulateQueryModel extends BaseViewModel {
 			Base_Response baseRes = Base_Response.parseFrom(data);
 			if (baseRes.result.getCode() == 0) {
 				result.code = 0;
-				Business_Response respond = Business_Response.parseFrom(baseRes.detail.b());
+				Business_Response respond = Business_Response.parseFrom(baseRes.detail.getValue());
 				if (respond.business != null && respond.business.length > 0) {
 					QueryResult r = new QueryResult();
 					ArrayList<SimulateQryInfo> list = new ArrayList<>();
@@ -162,7 +162,7 @@ public class SimulateQueryModel extends BaseViewModel {
 			Base_Response baseRes = Base_Response.parseFrom(data);
 			if (baseRes.result.getCode() == 0) {
 				result.code = 0;
-				Entrust_Response respond = Entrust_Response.parseFrom(baseRes.detail.b());
+				Entrust_Response respond = Entrust_Response.parseFrom(baseRes.detail.getValue());
 				if (respond.entrust != null && respond.entrust.length > 0) {
 					QueryResult r = new QueryResult();
 					ArrayList<SimulateQryInfo> list = new ArrayList<>();
@@ -221,7 +221,7 @@ public class SimulateQueryModel extends BaseViewModel {
 			Base_Response res = Base_Response.parseFrom(data);
 			if (res.result.getCode() == 0) {
 				result.code = 0;
-				Transaction_Response respond = Transaction_Response.parseFrom(res.detail.b());
+				Transaction_Response respond = Transaction_Response.parseFrom(res.detail.getValue());
 				if (respond.transaction != null && respond.transaction.length > 0) {
 					QueryResult r = new QueryResult();
 					ArrayList<SimulateQryInfo> list = new ArrayList<>();

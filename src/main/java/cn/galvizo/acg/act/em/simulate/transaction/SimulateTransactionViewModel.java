@@ -107,9 +107,9 @@ public class SimulateTransactionViewModel extends BaseViewModel {
      */
     public void queryHasLargeFunds(Observer<ApiResult> observer) {
         String tag = AppContextHolder.getRequestTag();
-        requestWithTagSecond(buildFundAccountRequest(), tag).flatMap(new Function<HttpRequest, Observable<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetails>>() {
+        requestWithTagSecond(buildFundAccountRequest(), tag).flatMap(new Function<HttpRequest, Observable<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail>>() {
             @Override
-            public Observable<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetails> apply(HttpRequest request) throws Exception {
+            public Observable<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail> apply(HttpRequest request) throws Exception {
                 // A non-zero value read from the request priority is treated as a transport-level
                 // failure before the body is parsed.
                 int code = request.getPriority();
@@ -122,7 +122,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                     int resultCode = base_response.result.getCode();
                     FundAccountDetailsResponse.FundAccountDetails_Response fundResp;
                     if (resultCode == 0) {
-                        fundResp = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.b());
+                        fundResp = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.getValue());
                         // An empty responseInfo array throws inside the try block and is reported
                         // as a DataFormatError.
                         return Observable.just(fundResp.responseInfo[0]);
@@ -134,9 +134,9 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                     return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
                 }
             }
-        }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetails, Observable<ApiResult>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail, Observable<ApiResult>>() {
             @Override
-            public Observable<ApiResult> apply(FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetails fundAccountDetails) throws Exception {
+            public Observable<ApiResult> apply(FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail fundAccountDetails) throws Exception {
                 ApiResult result = new ApiResult();
                 // The code stays -1 only when the account details are null. A parse or business
                 // failure reaches the observer through onError instead.
@@ -199,7 +199,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(body);
             int code = base_response.result.getCode();
             if (code == 0) {
-                ValueDataResponse.ValueData_Response valueDataResponse = ValueDataResponse.ValueData_Response.parseFrom(base_response.detail.b());
+                ValueDataResponse.ValueData_Response valueDataResponse = ValueDataResponse.ValueData_Response.parseFrom(base_response.detail.getValue());
                 return Observable.just(valueDataResponse);
             } else {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
@@ -283,7 +283,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                 int code = base_response.result.getCode();
                 OrderEntrustResponse.OrderEntrust_Response response;
                 if (code == 0) {
-                    response = OrderEntrustResponse.OrderEntrust_Response.parseFrom(base_response.detail.b());
+                    response = OrderEntrustResponse.OrderEntrust_Response.parseFrom(base_response.detail.getValue());
                     result.code = 0;
                     result.data = response.getEntrustNo();
                     result.msg = base_response.result.getMsg();
@@ -338,7 +338,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(body);
             int code = base_response.result.getCode();
             if (code == 0) {
-                StockOperableLimitsResponse.StockOperableLimits_Response response = StockOperableLimitsResponse.StockOperableLimits_Response.parseFrom(base_response.detail.b());
+                StockOperableLimitsResponse.StockOperableLimits_Response response = StockOperableLimitsResponse.StockOperableLimits_Response.parseFrom(base_response.detail.getValue());
                 if (response != null) {
                     result.code = 0;
                     //isHGAll 的商品最大可委托量需乘以交易单位换算
@@ -433,7 +433,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(body);
             int code = base_response.result.getCode();
             if (code == 0) {
-                BuyingSellingResponse.BuyingSelling_Response buyingSellingResponse = BuyingSellingResponse.BuyingSelling_Response.parseFrom(base_response.detail.b());
+                BuyingSellingResponse.BuyingSelling_Response buyingSellingResponse = BuyingSellingResponse.BuyingSelling_Response.parseFrom(base_response.detail.getValue());
                 result.code = 0;
                 BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling bs = buyingSellingResponse.outputParams;
                 // The close-price field of the response is passed in as the decimal count used to
@@ -578,7 +578,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                 EntrustResponse.Entrust_Response entrustResponse;
                 if (code == 0) {
                     result.code = 0;
-                    entrustResponse = EntrustResponse.Entrust_Response.parseFrom(base_response.detail.b());
+                    entrustResponse = EntrustResponse.Entrust_Response.parseFrom(base_response.detail.getValue());
                     // An empty entrust list still yields code 0 with null data.
                     if (entrustResponse.entrust != null && entrustResponse.entrust.length > 0) {
                         ArrayList<SimulateQryInfo> list = new ArrayList<>();

@@ -99,7 +99,7 @@ public class SimulateBankDetailViewModel extends BaseViewModel {
                         int code = base_response.result.getCode();
 
                         if (code == 0) {
-                            BankAccountDetailsResponse.BankAccountDetails_Response detail = BankAccountDetailsResponse.BankAccountDetails_Response.parseFrom(base_response.detail.b());
+                            BankAccountDetailsResponse.BankAccountDetails_Response detail = BankAccountDetailsResponse.BankAccountDetails_Response.parseFrom(base_response.detail.getValue());
 
                             // Only the first entry is used. An empty responseInfo throws here, and
                             // the catch turns that into DataFormatError -200001.

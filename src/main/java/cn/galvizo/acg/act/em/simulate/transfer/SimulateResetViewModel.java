@@ -65,7 +65,7 @@ public class SimulateResetViewModel extends BaseViewModel {
 
                         int code = base_response.result.getCode();
                         if (code == 0) {
-                            ResetAccountResponse.ResetAccount_Response detail = ResetAccountResponse.ResetAccount_Response.parseFrom(base_response.detail.b());
+                            ResetAccountResponse.ResetAccount_Response detail = ResetAccountResponse.ResetAccount_Response.parseFrom(base_response.detail.getValue());
                             int count = detail.getResetCount();
                             if (count > 0) {
                                 apiResult.result = 0;
@@ -116,7 +116,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                         int code = base_response.result.getCode();
                         if (code == 0) {
                             apiResult.result = 0;
-                            VTradeResetResponse.VTradeReset_Response detail = VTradeResetResponse.VTradeReset_Response.parseFrom(base_response.detail.b());
+                            VTradeResetResponse.VTradeReset_Response detail = VTradeResetResponse.VTradeReset_Response.parseFrom(base_response.detail.getValue());
 
                             // With no log entries, data stays null even though result is 0;
                             // callers must handle a null list.

@@ -112,7 +112,7 @@ public class SimulateTransferViewModel extends BaseViewModel {
                         int code = base_response.result.getCode();
 
                         if (code == 0) {
-                            BankAccountDetailsResponse.BankAccountDetails_Response detail = BankAccountDetailsResponse.BankAccountDetails_Response.parseFrom(base_response.detail.b());
+                            BankAccountDetailsResponse.BankAccountDetails_Response detail = BankAccountDetailsResponse.BankAccountDetails_Response.parseFrom(base_response.detail.getValue());
 
                             // An empty responseInfo makes this index throw, which is reported as
                             // DataFormatError.

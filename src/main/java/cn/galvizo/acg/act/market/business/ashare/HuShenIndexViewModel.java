@@ -181,7 +181,7 @@ public class HuShenIndexViewModel extends BaseViewModel {
                     try {
                         BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         if (response.result.getCode() == 0) {
-                            UpdownStatisticResponse.UpdownStatistic_Response updownResponse = UpdownStatisticResponse.UpdownStatistic_Response.parseFrom(response.detail.b());
+                            UpdownStatisticResponse.UpdownStatistic_Response updownResponse = UpdownStatisticResponse.UpdownStatistic_Response.parseFrom(response.detail.getValue());
                             if (updownResponse != null) {
                                 return Observable.just(updownResponse);
                             }
@@ -438,7 +438,7 @@ public class HuShenIndexViewModel extends BaseViewModel {
         try {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(buffer);
             if (response.result != null && response.result.getCode() == 0) {
-                RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(response.detail.b());
+                RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(response.detail.getValue());
                 // This local list shadows the field; the parsed rows go into the response and are
                 // merged later by applyList.
                 ObservableArrayList<ExpandableGoodsItem> indexList = new ObservableArrayList<>();

@@ -146,7 +146,7 @@ public class ListMoreViewModel extends BaseViewModel {
             int code = baseResponse.result.getCode();// code为后台定义的code，code == 0表示正常。
             if (code == 0) {// 正常code == 0
                 SortedListResponse.SortedList_Response response =
-                        SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.b());// 取出响应数据
+                        SortedListResponse.SortedList_Response.parseFrom(baseResponse.detail.getValue());// 取出响应数据
 
                 int length = response.valueList.length;
                 List<GoodsListItem> goodsListItems = new ArrayList<>(length);

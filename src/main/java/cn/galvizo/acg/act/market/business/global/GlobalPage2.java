@@ -146,7 +146,7 @@ public class GlobalPage2 extends BaseViewModel {
             if (0 != code) {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
-            TemplateListResponse.TemplateList_Response parseResponse = TemplateListResponse.TemplateList_Response.parseFrom(response.detail.b());
+            TemplateListResponse.TemplateList_Response parseResponse = TemplateListResponse.TemplateList_Response.parseFrom(response.detail.getValue());
             parseResponses(isRefresh, parseResponse.rankListResponse, data);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -208,7 +208,7 @@ public class HkRankViewModel extends BaseViewModel {
 				return Observable.error(new ApiException(-1, "ResponseError:" + result));
 			}
 
-			RankListResponse.RankList_Response rankResponse = RankListResponse.RankList_Response.parseFrom(respond.detail.b());
+			RankListResponse.RankList_Response rankResponse = RankListResponse.RankList_Response.parseFrom(respond.detail.getValue());
 
 			fillRankData(rankResponse.rankListResponse, responseData);
 		} catch (Exception e) {

@@ -88,7 +88,7 @@ public class GoodsRankRepo extends BaseViewModel {
                         // A missing result or a non-zero code is reported as an error instead of
                         // an empty list.
                         if (response.result != null && response.result.getCode() == 0) {
-                            RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(response.detail.b());
+                            RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(response.detail.getValue());
 
                             RankListResponse.RankList_Response.Response[] rankRrsp = rankListResponse.rankListResponse;
                             // Exactly one template is expected; any other count yields an empty

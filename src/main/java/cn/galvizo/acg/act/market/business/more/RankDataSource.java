@@ -174,7 +174,7 @@ public class RankDataSource extends BaseViewModel {
         try {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(body);
             if (response.result != null && response.result.getCode() == 0) {
-                RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(response.detail.b());
+                RankListResponse.RankList_Response rankListResponse = RankListResponse.RankList_Response.parseFrom(response.detail.getValue());
                 RankListResponse.RankList_Response.Response[] rankRrsp = rankListResponse.rankListResponse;
                 if (rankRrsp != null) {
                     for (RankListResponse.RankList_Response.Response rsp : rankRrsp) {

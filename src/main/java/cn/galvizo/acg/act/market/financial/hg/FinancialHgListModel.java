@@ -78,7 +78,7 @@ public class FinancialHgListModel extends BaseViewModel {
                         // Only result code 0 is parsed further; a non-zero code or a parse failure
                         // both end in the same ApiException.
                         if (response.result.getCode() == 0) {
-                            SortedListResponse.SortedList_Response detailRsp = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
+                            SortedListResponse.SortedList_Response detailRsp = SortedListResponse.SortedList_Response.parseFrom(response.detail.getValue());
                             return Observable.just(detailRsp);
                         }
                     } catch (InvalidProtocolBufferNanoException e) {

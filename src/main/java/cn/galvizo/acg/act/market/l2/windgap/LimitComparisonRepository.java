@@ -61,7 +61,7 @@ public class LimitComparisonRepository extends BaseViewModel
 						// 判断result
 						if (base.result.getCode() == 0)
 						{
-							LimitComparison_Response resp = LimitComparison_Response.parseFrom(base.detail.b());
+							LimitComparison_Response resp = LimitComparison_Response.parseFrom(base.detail.getValue());
 							if (resp == null)
 							{
 								return Observable.error(new ApiException(-1, "SuspensionCompare base response code " +

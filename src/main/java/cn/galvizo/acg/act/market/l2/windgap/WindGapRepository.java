@@ -141,7 +141,7 @@ public class WindGapRepository extends BaseViewModel
 						// 判断result
 						if (base.result.getCode() == 0)
 						{
-							UpdownStatistic_Response resp = UpdownStatistic_Response.parseFrom(base.detail.b());
+							UpdownStatistic_Response resp = UpdownStatistic_Response.parseFrom(base.detail.getValue());
 							if (resp == null)
 							{
 								return Observable.error(new ApiException(-1, "rasisefall base response code " +
@@ -181,7 +181,7 @@ public class WindGapRepository extends BaseViewModel
 						// 判断result
 						if (base.result.getCode() == 0)
 						{
-							SortedList_Response resp = SortedList_Response.parseFrom(base.detail.b());
+							SortedList_Response resp = SortedList_Response.parseFrom(base.detail.getValue());
 							if (resp == null)
 							{
 								return Observable.error(new ApiException(-1, "raisefall bksort " +

@@ -183,7 +183,7 @@ public class WindGapViewModel extends BaseViewModel
 						int errno = base.result.getCode();
 						if (errno == 0)
 						{
-							BlockAttack_Response resp = BlockAttack_Response.parseFrom(base.detail.b());
+							BlockAttack_Response resp = BlockAttack_Response.parseFrom(base.detail.getValue());
 
 							List<WindgapBlock> blocks = toBlockList(resp.blocks);
 
@@ -225,7 +225,7 @@ public class WindGapViewModel extends BaseViewModel
 						int errno = base.result.getCode();
 						if (errno == 0)
 						{
-							TradeKalendar_Response resp = TradeKalendar_Response.parseFrom(base.detail.b());
+							TradeKalendar_Response resp = TradeKalendar_Response.parseFrom(base.detail.getValue());
 
 							List<Integer> tradeDates = new ArrayList<>();
 							if (resp.outputParam != null && resp.outputParam.length > 0)
@@ -266,7 +266,7 @@ public class WindGapViewModel extends BaseViewModel
 						int errno = base.result.getCode();
 						if (errno == 0)
 						{
-							IndexTrend_Response resp = IndexTrend_Response.parseFrom(base.detail.b());
+							IndexTrend_Response resp = IndexTrend_Response.parseFrom(base.detail.getValue());
 
 							List<WindgapSectorData> trends = toIndexTrends(resp.outputParam);
 

@@ -130,7 +130,7 @@ public class WindgapViewModel extends BaseViewModel {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(body);
                         int code = baseResponse.result.getCode();
                         if (code == 0) {
-                            BlockAttackResponse.BlockAttack_Response detail = BlockAttackResponse.BlockAttack_Response.parseFrom(baseResponse.detail.b());
+                            BlockAttackResponse.BlockAttack_Response detail = BlockAttackResponse.BlockAttack_Response.parseFrom(baseResponse.detail.getValue());
                             List<WindgapBlock> blocks = WindGapViewModel.toBlockList(detail.blocks);
                             // Block order from the response is reversed before it reaches
                             // goodsList and the UI.
@@ -157,7 +157,7 @@ public class WindgapViewModel extends BaseViewModel {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(body);
                         int code = baseResponse.result.getCode();
                         if (code == 0) {
-                            IndexTrendResponse.IndexTrend_Response detail = IndexTrendResponse.IndexTrend_Response.parseFrom(baseResponse.detail.b());
+                            IndexTrendResponse.IndexTrend_Response detail = IndexTrendResponse.IndexTrend_Response.parseFrom(baseResponse.detail.getValue());
                             List<WindgapSectorData> data = WindGapViewModel.toIndexTrends(detail.outputParam);
                             result.trends = data;
                             return Observable.just(result);

@@ -128,7 +128,7 @@ public class CategoryViewModel extends BaseViewModel {
             int result = bodyResponse.result.getCode();
 
             if (result == 0) {
-                SortedList_Response detailResponse = SortedList_Response.parseFrom(bodyResponse.detail.b());
+                SortedList_Response detailResponse = SortedList_Response.parseFrom(bodyResponse.detail.getValue());
 
                 List<GoodsListItem> list = convertList(detailResponse);
 

@@ -138,7 +138,7 @@ public class SectorViewModel extends BaseViewModel {
             int result = bodyResponse.result.getCode();
 
             if (result == 0) {
-                SortedList_Response detailResponse = SortedList_Response.parseFrom(bodyResponse.detail.b());
+                SortedList_Response detailResponse = SortedList_Response.parseFrom(bodyResponse.detail.getValue());
 
                 List<GoodsListItem> list = convertList(detailResponse);
 
@@ -251,7 +251,7 @@ public class SectorViewModel extends BaseViewModel {
                 int result = bodyResponse.result.getCode();
 
                 if (result == 0) {
-                    SortedList_Response detailResponse = SortedList_Response.parseFrom(bodyResponse.detail.b());
+                    SortedList_Response detailResponse = SortedList_Response.parseFrom(bodyResponse.detail.getValue());
 
                     // Only the first entry is read; an empty valueList throws instead of returning
                     // an error result.

@@ -160,7 +160,7 @@ public class BanKuaiViewModel extends BaseViewModel {
             return Observable.error(new ApiException(-1, "req err:" + code));
 
         // 解析详情
-        byte[] b = baseResponse.detail.b();
+        byte[] b = baseResponse.detail.getValue();
         try {
             SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response.parseFrom(b);
             return Observable.just(parseResponse(res));

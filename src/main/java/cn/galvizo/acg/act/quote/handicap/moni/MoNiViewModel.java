@@ -77,7 +77,7 @@ public class MoNiViewModel extends BaseViewModel {
                         if (response.result.getCode() != 0) {
                             return Observable.error(new ApiException(-1, "ResponseError:" + response.result.getCode()));
                         }
-                        BusinessResponse.Business_Response responseParams = BusinessResponse.Business_Response.parseFrom(response.detail.b());
+                        BusinessResponse.Business_Response responseParams = BusinessResponse.Business_Response.parseFrom(response.detail.getValue());
                         return Observable.just(responseParams.business);
                     } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
@@ -106,7 +106,7 @@ public class MoNiViewModel extends BaseViewModel {
                             if (response.result.getCode() != 0) {
                                 return Observable.error(new ApiException(-1, "ResponseError:" + response.result.getCode()));
                             }
-                            BizStatResponse.BizStat_Response responseParams = BizStatResponse.BizStat_Response.parseFrom(response.detail.b());
+                            BizStatResponse.BizStat_Response responseParams = BizStatResponse.BizStat_Response.parseFrom(response.detail.getValue());
                             if (responseParams.responseParams != null) {
                                 return Observable.just(responseParams.responseParams);
                             } else {

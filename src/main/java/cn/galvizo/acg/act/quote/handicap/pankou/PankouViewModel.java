@@ -205,7 +205,7 @@ public class PankouViewModel extends BaseViewModel {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
 
-            ValueDataResponse.ValueData_Response valueResponse = ValueDataResponse.ValueData_Response.parseFrom(base_response.detail.b());
+            ValueDataResponse.ValueData_Response valueResponse = ValueDataResponse.ValueData_Response.parseFrom(base_response.detail.getValue());
             // Only the ids the response echoes in requestParams are set, not the ids that were
             // sent.
             for (int id : valueResponse.requestParams.fieldsId) {

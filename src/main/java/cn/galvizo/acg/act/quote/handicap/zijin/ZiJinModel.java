@@ -123,7 +123,7 @@ public class ZiJinModel extends BaseViewModel {
                 return Observable.error(new ApiException(-1, "ResponseError:" + errCode));
             }
 
-            NetInflow_Response response = NetInflow_Response.parseFrom(baseResponse.detail.b());
+            NetInflow_Response response = NetInflow_Response.parseFrom(baseResponse.detail.getValue());
             NetInflow_Response.NetInflow[] allData = response.responseParams;
 
             // An empty response still succeeds, with empty texts and the model arrays left

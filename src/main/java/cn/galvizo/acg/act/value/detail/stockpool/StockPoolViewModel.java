@@ -607,7 +607,7 @@ public class StockPoolViewModel extends BaseViewModel {
         try {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(request.getBody());
             if (response.result.getCode() == 0) {
-                StrategyStockResponse.StrategyStock_Response strategyStock_response = StrategyStockResponse.StrategyStock_Response.parseFrom(response.detail.b());
+                StrategyStockResponse.StrategyStock_Response strategyStock_response = StrategyStockResponse.StrategyStock_Response.parseFrom(response.detail.getValue());
                 if (Util.isNotEmpty(strategyStock_response.outputParam) && Util.isNotEmpty(strategyStock_response.outputParam[0].goods)) {
                     StrategyStockResponse.StrategyStock_Response.StrategyStock_Detail.stock[] stocks = strategyStock_response.outputParam[0].goods;
                     int[] goodIds = new int[stocks.length];
@@ -658,7 +658,7 @@ public class StockPoolViewModel extends BaseViewModel {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(bytes);
             int code = response.result.getCode();
             if (code == 0) { // 直接解析
-                SortedListResponse.SortedList_Response sort_response = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
+                SortedListResponse.SortedList_Response sort_response = SortedListResponse.SortedList_Response.parseFrom(response.detail.getValue());
                 List<StockPoolItem> items = new ArrayList<>();
                 if (Util.isNotEmpty(sort_response.valueList)) {
                     for (SortedListResponse.SortedList_Response.ValueData value : sort_response.valueList) {
@@ -699,7 +699,7 @@ public class StockPoolViewModel extends BaseViewModel {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(bytes);
             int code = response.result.getCode();
             if (code == 0) { // 直接解析
-                SortedListResponse.SortedList_Response sort_response = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
+                SortedListResponse.SortedList_Response sort_response = SortedListResponse.SortedList_Response.parseFrom(response.detail.getValue());
                 if (Util.isNotEmpty(sort_response.valueList)) {
                     for (int i = 0; i < sort_response.valueList.length; i++) {
                         Goods goods = new Goods(sort_response.valueList[i].getGoodsId());

@@ -130,7 +130,7 @@ public class AhListViewModel extends BaseViewModel {
 							return Observable.error(new ApiException(-1, "ResponseError:" + result));
 						}
 
-						response = SortedListResponse.SortedList_Response.parseFrom(respond.detail.b());
+						response = SortedListResponse.SortedList_Response.parseFrom(respond.detail.getValue());
 						for (int i = 0; i < response.valueList.length; i++) {
 							Goods g = new Goods(response.valueList[i].getGoodsId());
 							g.setExchange(response.valueList[i].getExchange());

@@ -273,7 +273,7 @@ public class HgtViewModel extends BaseViewModel {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
             ConnectAmountResponse.ConnectAmount_Response amountRsq =
-                ConnectAmountResponse.ConnectAmount_Response.parseFrom(rsp.detail.b());
+                ConnectAmountResponse.ConnectAmount_Response.parseFrom(rsp.detail.getValue());
             applyAmounts(amountRsq.responseData, data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,7 +309,7 @@ public class HgtViewModel extends BaseViewModel {
             if (code != 0) {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
-            RankListResponse.RankList_Response rankRsq = RankListResponse.RankList_Response.parseFrom(rsp.detail.b());
+            RankListResponse.RankList_Response rankRsq = RankListResponse.RankList_Response.parseFrom(rsp.detail.getValue());
             applyRankResponses(rankRsq.rankListResponse, data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -168,7 +168,7 @@ public class HgtFundFlowViewModel extends BaseViewModel {
                         // A non-zero result code, or a detail that parses to null, falls through
                         // to the -1 error below.
                         if (base_response.result.getCode() == 0) {
-                            HistoryAmountResponse.HistoryAmount_Response response = HistoryAmountResponse.HistoryAmount_Response.parseFrom(base_response.detail.b());
+                            HistoryAmountResponse.HistoryAmount_Response response = HistoryAmountResponse.HistoryAmount_Response.parseFrom(base_response.detail.getValue());
                             if (response != null)
                                 return Observable.just(response);
                         }
@@ -251,7 +251,7 @@ public class HgtFundFlowViewModel extends BaseViewModel {
                     try {
                         BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseBase.getBody());
                         if (base_response.result.getCode() == 0) {
-                            TrendAmountResponse.TrendAmount_Response response = TrendAmountResponse.TrendAmount_Response.parseFrom(base_response.detail.b());
+                            TrendAmountResponse.TrendAmount_Response response = TrendAmountResponse.TrendAmount_Response.parseFrom(base_response.detail.getValue());
                             if (response != null)
                                 return Observable.just(response);
                         }

@@ -184,7 +184,7 @@ public class SectorMoreViewModel extends BaseViewModel {
             BaseResponse.Base_Response resp = BaseResponse.Base_Response.parseFrom(body);
             int retCode = resp.result.getCode();
             if (retCode == 0) {
-                return Observable.just(toItems(SortedListResponse.SortedList_Response.parseFrom(resp.detail.b())));
+                return Observable.just(toItems(SortedListResponse.SortedList_Response.parseFrom(resp.detail.getValue())));
             }
             return Observable.error(new ApiException(-1, "req err:" + retCode));
         } catch (InvalidProtocolBufferNanoException pe) {

@@ -252,7 +252,7 @@ public class SectorStockViewModel extends BaseViewModel {
 			if (errCode == 0) {
 				// The payload is parsed only after the base response code is 0. Otherwise the
 				// stream fails with ApiException(-1).
-				SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
+				SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response.parseFrom(response.detail.getValue());
 
 				return Observable.just(toGoodsList(res));
 			} else {
@@ -416,7 +416,7 @@ public class SectorStockViewModel extends BaseViewModel {
 							BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(bytes);
 							int errCode = response.result.getCode();
 							if (errCode == 0) {
-								SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
+								SortedListResponse.SortedList_Response res = SortedListResponse.SortedList_Response.parseFrom(response.detail.getValue());
 
 								// Only the first value is read. A response with an empty valueList
 								// throws here, outside the InvalidProtocolBufferNanoException catch.
