@@ -64,7 +64,7 @@ public interface RecommendStockResponse {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (inputParam != null) {
-                size += CodedOutputByteBufferNano.w(1, inputParam);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, inputParam);
             }
             // Null elements in the array are skipped both here and in writeTo. The size and the
             // bytes written must stay in step.
@@ -83,7 +83,7 @@ public interface RecommendStockResponse {
         public void writeTo(CodedOutputByteBufferNano output)
                 throws IOException {
             if (inputParam != null) {
-                output.t0(1, inputParam);
+                output.writeMessage(1, inputParam);
             }
             if (outputParam != null && outputParam.length > 0) {
                 for (int i = 0; i < outputParam.length; i++) {
@@ -128,7 +128,7 @@ public interface RecommendStockResponse {
                         if (inputParam == null) {
                             inputParam = new RecommendStockRequest.RecommendStock_Request();
                         }
-                        input.s(inputParam);
+                        input.readMessage(inputParam);
                         break;
                     }
                     // Tag 18 is field 2 with wire type 2. Consecutive entries are gathered in one
