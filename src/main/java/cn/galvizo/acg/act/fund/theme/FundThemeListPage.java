@@ -204,7 +204,7 @@ public class FundThemeListPage extends BaseViewModel {
     request.setLimitSize(20);
 
     HttpRequest httpRequest = new HttpRequest<>();
-    httpRequest.setRequestMessage(request);
+    httpRequest.setProtobufBody(request);
     httpRequest.setMessageId(ProtocolIDs.Normal.SORT_LIST);
     httpRequest.setContentType("application/x-protobuf-v3");
 

@@ -413,7 +413,7 @@ public class LandListMoreViewModel extends BaseViewModel {
         request.setGoods(requestOption.count);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setMessage(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -462,7 +462,7 @@ public class LandListMoreViewModel extends BaseViewModel {
         if (system != null) {
             request.setSystem(system);
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.setMessage(request);
+            httpRequest.setProtobufBody(request);
             httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
             httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -493,7 +493,7 @@ public class LandListMoreViewModel extends BaseViewModel {
         request.setLimitSize(limitSize);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setMessage(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
 

@@ -359,7 +359,7 @@ public class LandListPresenter extends BaseViewModel {
             request.setSystem(sc);
 
             HttpRequest httpRequest = new HttpRequest<>();
-            httpRequest.setBody(request);
+            httpRequest.setProtobufBody(request);
             httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
             httpRequest.setContentType("application/x-protobuf-v3");
             sendRequest(httpRequest, observer);
@@ -392,7 +392,7 @@ public class LandListPresenter extends BaseViewModel {
         request.setLimitSize(limitSize);
 
         HttpRequest httpRequest = new HttpRequest<>();
-        httpRequest.setBody(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         sendRequest(httpRequest, observer);
@@ -423,7 +423,7 @@ public class LandListPresenter extends BaseViewModel {
         request.setGoods(requestOption.count);
 
         HttpRequest httpRequest = new HttpRequest<>();
-        httpRequest.setBody(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         sendRequest(httpRequest, observer);

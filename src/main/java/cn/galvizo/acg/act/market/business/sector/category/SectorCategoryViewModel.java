@@ -310,7 +310,7 @@ public class SectorCategoryViewModel extends BaseViewModel {
 		}
 
 		HttpRequest httpRequest = new HttpRequest<>();
-		httpRequest.setRequestMessage(request);
+		httpRequest.setProtobufBody(request);
 		httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
 		httpRequest.setContentType("application/x-protobuf-v3");
 		return httpRequest;

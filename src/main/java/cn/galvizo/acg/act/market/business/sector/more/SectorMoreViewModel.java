@@ -127,7 +127,7 @@ public class SectorMoreViewModel extends BaseViewModel {
                 .setLimitSize(limitSize)
                 .create();
         HttpRequest requestMessage = new HttpRequest();
-        requestMessage.setMessage(req);
+        requestMessage.setProtobufBody(req);
         requestMessage.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         requestMessage.setContentType("application/x-protobuf-v3");
         return requestMessage;
