@@ -88,7 +88,7 @@ public class LandTrendRefresher {
         HttpRequest request = new HttpRequest<>();
         request.setProtocolId(ProtocolIDs.Normal.TREND_LINE_FS_SIMPLE);
         request.setContentType("application/x-protobuf-v3");
-        request.setBody(body);
+        request.setProtobufBody(body);
 
         return RequestBuilder.requestBusiness(request, host)
                 .flatMap(data -> Util.parsePbResponse(data, TrendLineResponse.TrendLine_Response.class))

@@ -228,7 +228,7 @@ public class CmfbActivity extends BindingActivityImpl
                     {
                         Goods goods = viewModel.goods.get();
 
-                        candleResponse = httpResponse.getBody();
+                        candleResponse = httpResponse.getPayload();
                         if (!Util.isEmpty(candleResponse.hisshares))
                         {
                             totalShares = candleResponse.hisshares[candleResponse.hisshares.length - 1]
