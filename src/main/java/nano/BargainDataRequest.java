@@ -21,7 +21,7 @@ public interface BargainDataRequest {
 
         /**
          * Double-checked lazy creation: the volatile field lets the unlocked read see a fully
-         * built array, and the lock on InternalNano.c makes sure only one array is ever stored.
+         * built array, and the lock on InternalNano.LAZY_INIT_LOCK makes sure only one array is ever stored.
          */
         public static BargainData_Request[] emptyArray() {
             // Lazily initializes the empty array
@@ -204,7 +204,7 @@ public interface BargainDataRequest {
                         return this;
 
                     default: {
-                        // When WireFormatNano.e returns false, reading stops here and returns the message as
+                        // When WireFormatNano.parseUnknownField returns false, reading stops here and returns the message as
                         // filled so far, without an error.
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;

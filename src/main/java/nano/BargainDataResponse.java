@@ -20,7 +20,7 @@ public interface BargainDataResponse {
         private static volatile BargainData_Response[] _emptyArray;
 
         /**
-         * Double-checked lazy creation; the volatile field and the lock on InternalNano.c make every caller
+         * Double-checked lazy creation; the volatile field and the lock on InternalNano.LAZY_INIT_LOCK make every caller
          * share one zero-length array.
          */
         public static BargainData_Response[] emptyArray() {
@@ -247,7 +247,7 @@ public interface BargainDataResponse {
                     }
 
                     case 18: {
-                        // WireFormatNano.a gives the length of the run of consecutive field-2 entries
+                        // WireFormatNano.getRepeatedFieldArrayLength gives the length of the run of consecutive field-2 entries
                         // starting at this one. The new entries are appended after any already
                         // held. For example, 2 held plus a run of 3 makes an array of 5.
                         final int arrayLength = WireFormatNano
@@ -259,7 +259,7 @@ public interface BargainDataResponse {
                             System.arraycopy(outputParams, 0, newArray, 0, i);
                         }
                         // Every entry except the last is followed by another tag 18 in the run;
-                        // that tag is read with input.F() and dropped, so the next entry can be
+                        // that tag is read with input.readTag() and dropped, so the next entry can be
                         // read.
                         for (int j = i; j < newArray.length - 1; j++) {
                             newArray[j] = new TickByTick();
@@ -591,7 +591,7 @@ public interface BargainDataResponse {
 
             /**
              * Tags 8 to 48 in steps of 8 are fields 1 to 6, all wire type 0. Any other tag goes to
-             * WireFormatNano.e, and a false result ends reading early.
+             * WireFormatNano.parseUnknownField, and a false result ends reading early.
              */
             @Override
             public TickByTick mergeFrom(

@@ -20,7 +20,7 @@ public interface BargainTicksRequest {
         private static volatile BargainTicks_Request[] _emptyArray;
 
         /**
-         * Double-checked lazy creation guarded by the lock on InternalNano.c; the field is volatile so that
+         * Double-checked lazy creation guarded by the lock on InternalNano.LAZY_INIT_LOCK; the field is volatile so that
          * unlocked readers see the finished array.
          */
         public static BargainTicks_Request[] emptyArray() {
@@ -227,7 +227,7 @@ public interface BargainTicksRequest {
             private static volatile LastBargain[] _emptyArray;
 
             /**
-             * Double-checked lazy creation of the shared zero-length array, under the same InternalNano.c
+             * Double-checked lazy creation of the shared zero-length array, under the same InternalNano.LAZY_INIT_LOCK
              * lock used by the other message classes.
              */
             public static LastBargain[] emptyArray() {
@@ -383,7 +383,7 @@ public interface BargainTicksRequest {
 
             /**
              * Tags 8, 16 and 24 are fields 1 to 3 with wire type 0. A repeated tag overwrites the
-             * earlier value; unknown tags go to WireFormatNano.e.
+             * earlier value; unknown tags go to WireFormatNano.parseUnknownField.
              */
             @Override
             public LastBargain mergeFrom(

@@ -270,7 +270,7 @@ public interface BargainTicksResponse
 
         /**
          * One tick inside the reply. Fields 1, 2 and 6 are ints, 3 and 4 are longs, and 5 uses the
-         * separate C()/E()/H0() codec.
+         * separate readSInt32()/readString()/writeSInt32() codec.
          */
         public static final class Bargain extends MessageNano {
             private static volatile Bargain[] _emptyArray;
@@ -369,8 +369,8 @@ public interface BargainTicksResponse
                     size += CodedOutputByteBufferNano.computeUInt32Size(2, price_);
                 }
                 if ((bitField0_ & 0x00000004) != 0) {
-                    // The long fields volume and trade use the N/Q0 codec, where the int fields
-                    // use L/O0. The size and write methods must use the same pair for each field.
+                    // The long fields volume and trade use the computeUInt64Size/writeUInt64 codec, where the int fields
+                    // use computeUInt32Size/writeUInt32. The size and write methods must use the same pair for each field.
                     size += CodedOutputByteBufferNano.computeUInt64Size(3, volume_);
                 }
                 if ((bitField0_ & 0x00000008) != 0) {
@@ -526,7 +526,7 @@ public interface BargainTicksResponse
                             break;
                         }
                         case 24: {
-                            // The longs are read with H(), which is the counterpart of the Q0
+                            // The longs are read with readUInt64(), which is the counterpart of the writeUInt64
                             // write.
                             volume_ = input.readUInt64();
                             bitField0_ |= 0x00000004;
@@ -538,8 +538,8 @@ public interface BargainTicksResponse
                             break;
                         }
                         case 40: {
-                            // Field 5 is read with C(), which pairs with the E/H0 calls, not with
-                            // G().
+                            // Field 5 is read with readSInt32(), which pairs with the computeSInt32Size/writeSInt32 calls, not with
+                            // readUInt32().
                             int value = input.readSInt32();
                             direction_ = value;
                             bitField0_ |= 0x00000010;

@@ -81,7 +81,7 @@ public interface ClassicsRenewalTokenResponse {
                     return this;
                 }
                 // Tag 10 is field 1 with wire type 2 (length-delimited), which is (1 << 3) | 2.
-                // Any other tag goes to WireFormatNano.e, and a false result ends parsing with the fields
+                // Any other tag goes to WireFormatNano.parseUnknownField, and a false result ends parsing with the fields
                 // read so far.
                 if (tag != 10) {
                     if (!WireFormatNano.parseUnknownField(reader, tag)) {

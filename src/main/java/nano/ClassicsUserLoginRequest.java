@@ -503,7 +503,7 @@ public interface ClassicsUserLoginRequest {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
-                    // The size call s, the writer p0 and the reader q must stay paired for every
+                    // The size call computeInt32Size, the writer writeInt32 and the reader readInt32 must stay paired for every
                     // varint field, or the size and the output will not match.
                     size += CodedOutputByteBufferNano.computeInt32Size(1, this.major_);
                 }
@@ -1043,7 +1043,7 @@ public interface ClassicsUserLoginRequest {
                                                                     this.loginDetailCase_ = 15;
                                                                 } else if (tag != 130) {
                                                                     // Unknown fields are skipped and not kept. If
-                                                                    // WireFormatNano.e returns false, parsing stops and
+                                                                    // WireFormatNano.parseUnknownField returns false, parsing stops and
                                                                     // the message read so far is returned.
                                                                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                                                                         return this;
@@ -1108,8 +1108,8 @@ public interface ClassicsUserLoginRequest {
                         this.bitField0_ |= 2;
                     }
                 } else {
-                    // Field 1 is the only field read with G() rather than q(), and writeTo emits
-                    // it with O0 and sizes it with L; the reader, writer and size call for a field
+                    // Field 1 is the only field read with readUInt32() rather than readInt32(), and writeTo emits
+                    // it with writeUInt32 and sizes it with computeUInt32Size; the reader, writer and size call for a field
                     // must stay matched, or the bytes will not round-trip.
                     this.sessionId_ = input.readUInt32();
                     this.bitField0_ |= 1;

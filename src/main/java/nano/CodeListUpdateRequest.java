@@ -131,7 +131,7 @@ public interface CodeListUpdateRequest {
                 }
                 // Tag 8 is field 1 and tag 16 is field 2, both with wire type 0 (varint), since 1
                 // << 3 = 8 and 2 << 3 = 16. A repeated field overwrites the earlier value. Any
-                // other tag goes to WireFormatNano.e, and a false result ends parsing.
+                // other tag goes to WireFormatNano.parseUnknownField, and a false result ends parsing.
                 if (tag != 8) {
                     if (tag != 16) {
                         if (!WireFormatNano.parseUnknownField(reader, tag)) {

@@ -140,7 +140,7 @@ public interface CodeListUpdateResponse {
                             System.arraycopy(updateList, 0, newArray, 0, i);
                         }
                         // Each element except the last is followed by one more tag-10 known to be
-                        // there, which F() consumes so the next readMessage starts on the payload.
+                        // there, which readTag() consumes so the next readMessage starts on the payload.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new CodeListUpdate_Response.CodeList();
                             input.readMessage(newArray[i]);
@@ -280,16 +280,16 @@ public interface CodeListUpdateResponse {
                 if ((bitField0_ & 0x00000004) != 0) {
                     output.writeString(3, codeName_);
                 }
-                // flag_ goes through a different writer (H0) from the other ints, and its size
-                // through E; the reader pairs it with C, so all three must change together.
+                // flag_ goes through a different writer (writeSInt32) from the other ints, and its size
+                // through computeSInt32Size; the reader pairs it with readSInt32, so all three must change together.
                 if ((bitField0_ & 0x00000008) != 0) {
                     output.writeSInt32(4, flag_);
                 }
                 if ((bitField0_ & 0x00000010) != 0) {
                     output.writeUInt32(5, exchange_);
                 }
-                // category_ is the only 64-bit field, written with Q0, sized with N and read with
-                // H.
+                // category_ is the only 64-bit field, written with writeUInt64, sized with computeUInt64Size and read with
+                // readUInt64.
                 if ((bitField0_ & 0x00000020) != 0) {
                     output.writeUInt64(6, category_);
                 }

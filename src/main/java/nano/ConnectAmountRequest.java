@@ -111,7 +111,7 @@ public interface ConnectAmountRequest {
                             System.arraycopy(requestData, 0, newArray, 0, i);
                         }
                         // Every element but the last is followed by a tag-10 already counted,
-                        // which F() skips before the next read.
+                        // which readTag() skips before the next read.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new ConnectAmount_Request.ExchangeTradeDirection();
                             input.readMessage(newArray[i]);

@@ -23,7 +23,7 @@ public interface DownloadReferalGroupGoodsRequest {
         
         private static volatile DownloadReferalGroupGoods_Request[] _emptyArray;
         /**
-         * Lazily creates one shared zero-length array with double-checked locking on InternalNano.c. The
+         * Lazily creates one shared zero-length array with double-checked locking on InternalNano.LAZY_INIT_LOCK. The
          * volatile field makes the second null check see a fully built array.
          */
         public static DownloadReferalGroupGoods_Request[] emptyArray() {

@@ -199,7 +199,7 @@ public interface GetAllRecordRequest {
           case 0:
             return this;
           default: {
-            // Unknown tags go to WireFormatNano.e; parsing stops early when it returns false.
+            // Unknown tags go to WireFormatNano.parseUnknownField; parsing stops early when it returns false.
             if (!WireFormatNano.parseUnknownField(
                 input, tag)) {
               return this;

@@ -113,7 +113,7 @@ public interface GetAllRecordResponse {
             break;
           }
           case 18: {
-            // WireFormatNano.a is given tag 18 and its result sizes the new array as the run of consecutive
+            // WireFormatNano.getRepeatedFieldArrayLength is given tag 18 and its result sizes the new array as the run of consecutive
             // field-2 elements.
             int arrayLength = WireFormatNano
                 .getRepeatedFieldArrayLength(input,
@@ -129,8 +129,8 @@ public interface GetAllRecordResponse {
               System.arraycopy(output, 0,
                   newArray, 0, i);
             }
-            // Every element except the last is followed by input.F() to consume the next element's
-            // tag. The last one is not, so the outer loop's F() reads the tag that follows the
+            // Every element except the last is followed by input.readTag() to consume the next element's
+            // tag. The last one is not, so the outer loop's readTag() reads the tag that follows the
             // run.
             while (i < newArray.length - 1) {
               newArray[i] = new RecordPreview();

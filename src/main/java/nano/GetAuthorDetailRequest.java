@@ -164,7 +164,7 @@ public interface GetAuthorDetailRequest {
           case 0:
             return this;
           default: {
-            // Unknown tags go to WireFormatNano.e, and parsing returns early when it reports false.
+            // Unknown tags go to WireFormatNano.parseUnknownField, and parsing returns early when it reports false.
             if (!WireFormatNano.parseUnknownField(
                 input, tag)) {
               return this;

@@ -246,7 +246,7 @@ public interface GetPortfolioComponentResponse {
                 return this;
             }
 
-            @Override // data.proto.wire.base.ProtoSerializer
+            @Override // com.google.protobuf.nano.MessageNano
             protected int computeSerializedSize() {
                 int computeSerializedSize = super.computeSerializedSize();
                 if ((this.bitField0_ & 1) != 0) {
@@ -615,7 +615,7 @@ public interface GetPortfolioComponentResponse {
                 return this;
             }
 
-            @Override // data.proto.wire.base.ProtoSerializer
+            @Override // com.google.protobuf.nano.MessageNano
             public void writeTo(CodedOutputByteBufferNano fundExtraTab) throws IOException {
                 if ((this.bitField0_ & 1) != 0) {
                     fundExtraTab.writeInt32(1, this.idx_);
@@ -683,7 +683,7 @@ public interface GetPortfolioComponentResponse {
                 super.writeTo(fundExtraTab);
             }
 
-            @Override // data.proto.wire.base.ProtoSerializer
+            @Override // com.google.protobuf.nano.MessageNano
             public Component mergeFrom(CodedInputByteBufferNano paintItem) throws IOException {
                 while (true) {
                     int readTag = paintItem.readTag();
@@ -855,7 +855,7 @@ public interface GetPortfolioComponentResponse {
             return this;
         }
 
-        @Override // data.proto.wire.base.ProtoSerializer
+        @Override // com.google.protobuf.nano.MessageNano
         protected int computeSerializedSize() {
             int computeSerializedSize = super.computeSerializedSize();
             GetPortfolioComponentRequest.GetPortfolioComponent_Request get_portfolio_component_request = this.requestParams;
@@ -913,7 +913,7 @@ public interface GetPortfolioComponentResponse {
             return this;
         }
 
-        @Override // data.proto.wire.base.ProtoSerializer
+        @Override // com.google.protobuf.nano.MessageNano
         public void writeTo(CodedOutputByteBufferNano fundExtraTab) throws IOException {
             GetPortfolioComponentRequest.GetPortfolioComponent_Request get_portfolio_component_request = this.requestParams;
             if (get_portfolio_component_request != null) {
@@ -946,7 +946,7 @@ public interface GetPortfolioComponentResponse {
             super.writeTo(fundExtraTab);
         }
 
-        @Override // data.proto.wire.base.ProtoSerializer
+        @Override // com.google.protobuf.nano.MessageNano
         public GetPortfolioComponent_Response mergeFrom(CodedInputByteBufferNano paintItem) throws IOException {
             while (true) {
                 int readTag = paintItem.readTag();

@@ -201,7 +201,7 @@ public interface GetPortfolioRankRequest {
       }
       if ((bitField0_ & 0x00000010) != 0) {
         // Field 5 uses different size and write helpers from the other ints, so its encoding
-        // differs; keep CodedOutputByteBufferNano.s here paired with output.p0 in writeTo and input.q in mergeFrom.
+        // differs; keep CodedOutputByteBufferNano.computeInt32Size here paired with output.writeInt32 in writeTo and input.readInt32 in mergeFrom.
         size += CodedOutputByteBufferNano.computeInt32Size(5, this.sort_);
       }
       if ((bitField0_ & 0x00000020) != 0) {
@@ -261,7 +261,7 @@ public interface GetPortfolioRankRequest {
             bitField0_ |= 0x00000080;
             break;
           default:
-            // Unknown tags are passed to WireFormatNano.e; a false result stops parsing and returns what has
+            // Unknown tags are passed to WireFormatNano.parseUnknownField; a false result stops parsing and returns what has
             // been read so far.
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;

@@ -159,8 +159,8 @@ public interface GetPortfolioTrendResponse {
             if ((this.bitField0_ & 2) != 0) {
                 computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(4, this.firstdate_);
             }
-            // maxyield uses a different helper than totalnum and firstdate. The writer (p0) and
-            // reader (q) for field 5 must stay paired with it.
+            // maxyield uses a different helper than totalnum and firstdate. The writer (writeInt32) and
+            // reader (readInt32) for field 5 must stay paired with it.
             return (this.bitField0_ & 4) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt32Size(5, this.maxyield_) : computeSerializedSize;
         }
 
@@ -215,7 +215,7 @@ public interface GetPortfolioTrendResponse {
                     }
                     input.readMessage(this.requestParams);
                 } else if (readTag == 18) {
-                    // WireFormatNano.a is given the current tag 18 (field 2, length-delimited). Its result is
+                    // WireFormatNano.getRepeatedFieldArrayLength is given the current tag 18 (field 2, length-delimited). Its result is
                     // used as the number of consecutive field-2 entries to read into the array.
                     int repeatedFieldArrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     HisYield[] hisYieldArr = this.hisyield;
@@ -237,7 +237,7 @@ public interface GetPortfolioTrendResponse {
                         length++;
                     }
                     // The last entry is read without consuming a following tag, so the main loop's
-                    // next F() sees whatever comes after the run.
+                    // next readTag() sees whatever comes after the run.
                     hisYieldArr2[length] = new HisYield();
                     input.readMessage(hisYieldArr2[length]);
                     this.hisyield = hisYieldArr2;
@@ -248,7 +248,7 @@ public interface GetPortfolioTrendResponse {
                     this.firstdate_ = input.readUInt32();
                     this.bitField0_ |= 2;
                 } else if (readTag == 40) {
-                    // Read with q(), the same reader used for the other fields written with p0.
+                    // Read with readInt32(), the same reader used for the other fields written with writeInt32.
                     this.maxyield_ = input.readInt32();
                     this.bitField0_ |= 4;
                 } else if (!WireFormatNano.parseUnknownField(input, readTag)) {
@@ -392,7 +392,7 @@ public interface GetPortfolioTrendResponse {
                 if ((this.bitField0_ & 1) != 0) {
                     computeSerializedSize += CodedOutputByteBufferNano.computeUInt32Size(1, this.idx_);
                 }
-                // glyield and indexyield use s/p0/q, while idx and tradedate use L/O0/G. Each
+                // glyield and indexyield use computeInt32Size/writeInt32/readInt32, while idx and tradedate use computeUInt32Size/writeUInt32/readUInt32. Each
                 // field's size, write and read helpers have to stay matched.
                 if ((this.bitField0_ & 2) != 0) {
                     computeSerializedSize += CodedOutputByteBufferNano.computeInt32Size(2, this.glyield_);

@@ -825,7 +825,7 @@ public interface GuessResponse {
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((bitField0_ & 0x00000001) != 0) {
-          // field_ uses a different size routine and a different writer (p0) from the Info int
+          // field_ uses a different size routine and a different writer (writeInt32) from the Info int
           // fields; the one here and the one in writeTo must agree or the cached size will not
           // match the bytes written.
           size += CodedOutputByteBufferNano
@@ -870,7 +870,7 @@ public interface GuessResponse {
               return this;
 
             case 8: {
-              // Read with q(), unlike the G() reads in Info; it must stay paired with the p0
+              // Read with readInt32(), unlike the readUInt32() reads in Info; it must stay paired with the writeInt32
               // writer so that the values survive a round trip.
               field_ = input.readInt32();
               bitField0_ |= 0x00000001;

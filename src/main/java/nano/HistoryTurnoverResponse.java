@@ -22,7 +22,7 @@ public interface HistoryTurnoverResponse {
 
         /**
          * Lazily shared zero-length array, so clear() and empty lists don't allocate each time.
-         * Double-checked under InternalNano.c, and the field is volatile so the published array is
+         * Double-checked under InternalNano.LAZY_INIT_LOCK, and the field is volatile so the published array is
          * seen fully built.
          */
         public static HistoryTurnover_Response[] emptyArray() {
@@ -145,12 +145,12 @@ public interface HistoryTurnoverResponse {
                             input.readMessage(newArray[fieldNumber]);
                             // Consumes the repeated tag that precedes the next element. The value
                             // is discarded because the run length was already counted by
-                            // WireFormatNano.a.
+                            // WireFormatNano.getRepeatedFieldArrayLength.
                             input.readTag();
                             fieldNumber++;
                         }
                         // The last element of the run is read without a following tag read, so the
-                        // loop's next input.F() sees whatever field comes after the run.
+                        // loop's next input.readTag() sees whatever field comes after the run.
                         newArray[fieldNumber] = new ExchangeHistoryTurnover();
                         input.readMessage(newArray[fieldNumber]);
                         responseData = newArray;

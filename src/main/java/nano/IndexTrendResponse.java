@@ -98,7 +98,7 @@ public interface IndexTrendResponse {
                 // length-delimited.
                 if (tag != 10) {
                     if (tag != 18) {
-                        // Any tag this message does not know goes to WireFormatNano.e. A false result stops
+                        // Any tag this message does not know goes to WireFormatNano.parseUnknownField. A false result stops
                         // parsing and returns the message as built so far.
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
@@ -623,7 +623,7 @@ public interface IndexTrendResponse {
                     }
                     if ((this.bitField0_ & 16) != 0) {
                         // category is a long, so it goes through a different size call than the
-                        // int fields. Keep this in step with Q0 in writeTo and H in mergeFrom.
+                        // int fields. Keep this in step with writeUInt64 in writeTo and readUInt64 in mergeFrom.
                         size += CodedOutputByteBufferNano.computeUInt64Size(5, this.category_);
                     }
                     if ((this.bitField0_ & 32) != 0) {
@@ -893,7 +893,7 @@ public interface IndexTrendResponse {
                         size += CodedOutputByteBufferNano.computeUInt64Size(5, this.volume_);
                     }
                     if ((this.bitField0_ & 32) != 0) {
-                        // inflow uses its own size, write and read calls (u, r0, r), unlike amount
+                        // inflow uses its own size, write and read calls (computeInt64Size, writeInt64, readInt64), unlike amount
                         // and volume. All three must change together if its encoding changes.
                         return size + CodedOutputByteBufferNano.computeInt64Size(6, this.inflow_);
                     }
@@ -942,8 +942,8 @@ public interface IndexTrendResponse {
                                                     return this;
                                                 }
                                             } else {
-                                                // Reads inflow with the call that matches r0 in
-                                                // writeTo, not the H call used for amount and
+                                                // Reads inflow with the call that matches writeInt64 in
+                                                // writeTo, not the readUInt64 call used for amount and
                                                 // volume.
                                                 this.inflow_ = input.readInt64();
                                                 this.bitField0_ |= 32;

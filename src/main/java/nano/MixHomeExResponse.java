@@ -131,7 +131,7 @@ public interface MixHomeExResponse {
                }
 
                if ((this.bitField0_ & 2) != 0) {
-                  // Counted only when bit 2 is set, mirroring the L0 call in writeTo.
+                  // Counted only when bit 2 is set, mirroring the writeString call in writeTo.
                   sumSize += CodedOutputByteBufferNano.computeStringSize(2, this.val_);
                }
 
@@ -309,7 +309,7 @@ public interface MixHomeExResponse {
             }
 
             if ((this.bitField0_ & 4) != 0) {
-               // category_ is a long, so it uses the 64-bit sizing call, matching Q0 in writeTo.
+               // category_ is a long, so it uses the 64-bit sizing call, matching writeUInt64 in writeTo.
                sumSize += CodedOutputByteBufferNano.computeUInt64Size(4, this.category_);
             }
 

@@ -19,7 +19,7 @@ public interface OrderEntrustRequest {
         private static volatile OrderEntrust_Request[] _emptyArray;
 
         /**
-         * Lazily builds one shared zero-length array; double-checked under the InternalNano.c lock, with
+         * Lazily builds one shared zero-length array; double-checked under the InternalNano.LAZY_INIT_LOCK lock, with
          * the volatile field making the published array visible to other threads.
          */
         public static OrderEntrust_Request[] emptyArray() {
@@ -156,7 +156,7 @@ public interface OrderEntrustRequest {
                 size += CodedOutputByteBufferNano.computeUInt32Size(2, userid_);
             }
             if ((bitField0_ & 4) != 0) {
-                // accid is field 3 and is sized with CodedOutputByteBufferNano.k and written with h0, unlike the other
+                // accid is field 3 and is sized with CodedOutputByteBufferNano.computeFixed32Size and written with writeFixed32, unlike the other
                 // ints; the parser reads tag 29 for it, so these three must change together.
                 size += CodedOutputByteBufferNano.computeFixed32Size(3, accid_);
             }
@@ -418,7 +418,7 @@ public interface OrderEntrustRequest {
                         bitField0_ |= 512;
                         break;
                     default:
-                        // Unrecognized tags are handed to WireFormatNano.e; parsing stops here when it
+                        // Unrecognized tags are handed to WireFormatNano.parseUnknownField; parsing stops here when it
                         // returns false.
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;

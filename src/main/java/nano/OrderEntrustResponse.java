@@ -82,8 +82,8 @@ public interface OrderEntrustResponse {
                 size += CodedOutputByteBufferNano.computeMessageSize(1, request);
             }
             if ((bitField0_ & 1) != 0) {
-                // entrustNo is a long on field 2, so it uses the 64-bit sizer N and writer Q0,
-                // matching the H reader in mergeFrom.
+                // entrustNo is a long on field 2, so it uses the 64-bit sizer computeUInt64Size and writer writeUInt64,
+                // matching the readUInt64 reader in mergeFrom.
                 size += CodedOutputByteBufferNano.computeUInt64Size(2, entrustNo_);
             }
             return (bitField0_ & 2) != 0 ? size + CodedOutputByteBufferNano.computeStringSize(3, showMsg_) : size;

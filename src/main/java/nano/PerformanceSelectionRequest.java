@@ -18,7 +18,7 @@ public interface PerformanceSelectionRequest {
         private static volatile PerformanceSelection_Request[] _emptyArray;
 
         /**
-         * Same lazy double-checked singleton as the other messages, locked on the shared InternalNano.c
+         * Same lazy double-checked singleton as the other messages, locked on the shared InternalNano.LAZY_INIT_LOCK
          * object.
          */
         public static PerformanceSelection_Request[] emptyArray() {
@@ -196,7 +196,7 @@ public interface PerformanceSelectionRequest {
                     if (tag != 18) {
                         if (tag != 26) {
                             if (tag != 32) {
-                                // Any other tag goes to WireFormatNano.e; a false result ends the parse with
+                                // Any other tag goes to WireFormatNano.parseUnknownField; a false result ends the parse with
                                 // what was read so far.
                                 if (!WireFormatNano.parseUnknownField(input, tag)) {
                                     return this;

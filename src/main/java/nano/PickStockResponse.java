@@ -218,7 +218,7 @@ public interface PickStockResponse {
             break;
           }
           default: {
-            // Unknown tags go to WireFormatNano.e. When it returns false, parsing stops and returns what has
+            // Unknown tags go to WireFormatNano.parseUnknownField. When it returns false, parsing stops and returns what has
             // been read so far.
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;
@@ -327,7 +327,7 @@ public interface PickStockResponse {
           size += CodedOutputByteBufferNano.computeUInt32Size(4, exchange_);
         }
         if ((bitField0_ & 0x10) != 0) {
-          // Category is a long, so it is sized with N and written with Q0 rather than the int
+          // Category is a long, so it is sized with computeUInt64Size and written with writeUInt64 rather than the int
           // forms used for the other numeric fields.
           size += CodedOutputByteBufferNano.computeUInt64Size(5, category_);
         }

@@ -100,7 +100,7 @@ public interface PickStrategyRequest {
             break;
           }
           default: {
-            // Unknown tags are passed to WireFormatNano.e. A false result ends parsing early with the fields
+            // Unknown tags are passed to WireFormatNano.parseUnknownField. A false result ends parsing early with the fields
             // read so far.
             if (!WireFormatNano.parseUnknownField(input, tag)) {
               return this;

@@ -27,7 +27,7 @@ public interface QueryStatusRequest {
         }
 
         /**
-         * Shared zero-length array, created once under the InternalNano.c lock. The double check on a
+         * Shared zero-length array, created once under the InternalNano.LAZY_INIT_LOCK lock. The double check on a
          * volatile field avoids taking the lock after the first call.
          */
         public static QueryStatus_Request[] emptyArray() {
@@ -134,7 +134,7 @@ public interface QueryStatusRequest {
                     output.writeInt64(2, this.uid[i]);
                 }
             }
-            // cnt uses different encoder calls (N for size, Q0 for writing) than cid. The size
+            // cnt uses different encoder calls (computeUInt64Size for size, writeUInt64 for writing) than cid. The size
             // call and the write call must change together.
             if ((bitField0_ & 0x2) != 0) {
                 output.writeUInt64(3, this.cnt_);
@@ -170,7 +170,7 @@ public interface QueryStatusRequest {
                         break;
                     }
 
-                    // Tag 16 is field 2 unpacked. The count from WireFormatNano.a covers this run of
+                    // Tag 16 is field 2 unpacked. The count from WireFormatNano.getRepeatedFieldArrayLength covers this run of
                     // consecutive tag-16 entries, and the array grows by that much. Existing uids
                     // are kept, so merging appends and never replaces.
                     case 16: {

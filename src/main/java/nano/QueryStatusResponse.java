@@ -104,7 +104,7 @@ public interface QueryStatusResponse {
                     case 0: {
                         return this;
                     }
-                    // Unknown tags are skipped. If WireFormatNano.e returns false, parsing ends and the
+                    // Unknown tags are skipped. If WireFormatNano.parseUnknownField returns false, parsing ends and the
                     // fields read so far are kept.
                     default: {
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -135,7 +135,7 @@ public interface QueryStatusResponse {
                         }
 
                         // After each element except the last, the next tag is taken, which the
-                        // count from WireFormatNano.a shows to be 18. The final element leaves the following
+                        // count from WireFormatNano.getRepeatedFieldArrayLength shows to be 18. The final element leaves the following
                         // tag for the main loop.
                         for (; i < arr.length - 1; i++) {
                             arr[i] = new UserStatus();
@@ -226,8 +226,8 @@ public interface QueryStatusResponse {
                     size += CodedOutputByteBufferNano.computeInt64Size(1, this.id_);
                 }
                 if ((bitField0_ & 0x2) != 0) {
-                    // status is an int field using its own encoder calls (L for size, O0 for
-                    // writing, G for reading). Changing one of these means changing the other two.
+                    // status is an int field using its own encoder calls (computeUInt32Size for size, writeUInt32 for
+                    // writing, readUInt32 for reading). Changing one of these means changing the other two.
                     size += CodedOutputByteBufferNano.computeUInt32Size(2, this.status_);
                 }
                 if ((bitField0_ & 0x4) != 0) {
@@ -302,7 +302,7 @@ public interface QueryStatusResponse {
             @Override
             public UserStatus mergeFrom(CodedInputByteBufferNano input)
                     throws IOException {
-                // Reads tags until the end of input (tag 0) or until WireFormatNano.e declines to skip a tag.
+                // Reads tags until the end of input (tag 0) or until WireFormatNano.parseUnknownField declines to skip a tag.
                 // A repeated scalar tag overwrites the earlier value and sets its bit again.
                 while (true) {
                     int tag = input.readTag();

@@ -21,7 +21,7 @@ public interface ReportGroupRequest {
         public GrpInfo[] group;
 
         /**
-         * Lazily creates one shared zero-length array under the InternalNano.c lock. The second null check
+         * Lazily creates one shared zero-length array under the InternalNano.LAZY_INIT_LOCK lock. The second null check
          * stops two racing threads from each publishing their own instance.
          */
         public static ReportGroup_Request[] emptyArray() {
@@ -84,7 +84,7 @@ public interface ReportGroupRequest {
         @Override
         public ReportGroup_Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                // Tag 0 means the end of input. An unknown tag is handed to WireFormatNano.e, and a false
+                // Tag 0 means the end of input. An unknown tag is handed to WireFormatNano.parseUnknownField, and a false
                 // return ends the merge early.
                 int tag = input.readTag();
                 switch (tag) {
@@ -99,7 +99,7 @@ public interface ReportGroupRequest {
                     // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited nested
                     // message.
                     case 10: {
-                        // WireFormatNano.a reports how many consecutive tag-10 entries follow, counting the
+                        // WireFormatNano.getRepeatedFieldArrayLength reports how many consecutive tag-10 entries follow, counting the
                         // one just read as at least 1. This lets the array grow once for the whole
                         // run instead of once per element.
                         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);

@@ -82,8 +82,8 @@ public interface ResetAccountRequest {
                 size += CodedOutputByteBufferNano.computeUInt32Size(2, userid_);
             }
             if ((bitField0_ & 0x4) != 0) {
-                // accid uses a different encoder (k / h0) from userid and zoneid, and is read back
-                // with input.n under tag 29.
+                // accid uses a different encoder (k / writeFixed32) from userid and zoneid, and is read back
+                // with input.readFixed32 under tag 29.
                 size += CodedOutputByteBufferNano.computeFixed32Size(3, accid_);
             }
             if ((bitField0_ & 0x8) != 0) {

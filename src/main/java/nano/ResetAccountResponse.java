@@ -67,7 +67,7 @@ public interface ResetAccountResponse {
                 size += CodedOutputByteBufferNano.computeUInt32Size(2, resetCount_);
             }
             if ((bitField0_ & 0x2) != 0) {
-                // resetTime is a 64-bit value written with N / Q0 and read back with input.H under
+                // resetTime is a 64-bit value written with computeUInt64Size / writeUInt64 and read back with input.readUInt64 under
                 // tag 24 (field 3 as a varint).
                 size += CodedOutputByteBufferNano.computeUInt64Size(3, resetTime_);
             }

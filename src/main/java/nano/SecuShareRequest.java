@@ -46,7 +46,7 @@ public interface SecuShareRequest {
 
       public static SecuShare_Request[] emptyArray() {
          if(_emptyArray == null) {
-            // Locks on the shared InternalNano.c object, so every message type that lazily builds its array
+            // Locks on the shared InternalNano.LAZY_INIT_LOCK object, so every message type that lazily builds its array
             // this way takes the same lock.
             synchronized(InternalNano.LAZY_INIT_LOCK) {
                if(_emptyArray == null) {
@@ -175,7 +175,7 @@ public interface SecuShareRequest {
 
          nextSize = size;
          if((this.bitField0_ & 32) != 0) {
-            // simple uses yet another helper, paired with output.p0 and input.q, so its encoding
+            // simple uses yet another helper, paired with output.writeInt32 and input.readInt32, so its encoding
             // differs from the other ints.
             nextSize = size + CodedOutputByteBufferNano.computeInt32Size(6, this.simple_);
          }
@@ -431,7 +431,7 @@ public interface SecuShareRequest {
                   this.goodsid_ = input.readUInt32();
                   this.bitField0_ |= 16;
                   break;
-               // 48 = 6<<3|0. simple is read with input.q, unlike the other varint fields, which
+               // 48 = 6<<3|0. simple is read with input.readInt32, unlike the other varint fields, which
                // use input.G.
                case 48:
                   this.simple_ = input.readInt32();

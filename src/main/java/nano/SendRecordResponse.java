@@ -88,7 +88,7 @@ public interface SendRecordResponse
             // The id is written only when bit 0 is set. An id explicitly set to 0 is still sent,
             // while a cleared id is left out.
             if ((this.bitField0_ & 1) != 0) {
-                // The same field number and the same helper family as the r0 call in writeTo must
+                // The same field number and the same helper family as the writeInt64 call in writeTo must
                 // be kept, or the computed size will not match the bytes actually written.
                 computeSerializedSize += CodedOutputByteBufferNano.computeInt64Size(2, this.id_);
             }

@@ -481,7 +481,7 @@ public interface SetAlarmRequest
                         computeSerializedSize += CodedOutputByteBufferNano.computeStringSize(1, this.key_);
                     }
                     // The value is counted with the same helper family used for the id in
-                    // SendRecord_Response, and it must stay paired with r0 in writeTo.
+                    // SendRecord_Response, and it must stay paired with writeInt64 in writeTo.
                     return (this.bitField0_ & 2) != 0 ? computeSerializedSize + CodedOutputByteBufferNano.computeInt64Size(2, this.value_) : computeSerializedSize;
                 }
 

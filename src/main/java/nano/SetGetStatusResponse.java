@@ -154,8 +154,8 @@ public interface SetGetStatusResponse {
                     size += CodedOutputByteBufferNano.computeMessageSize(1, this.object);
                 }
                 if ((this.bitField0_ & 0x00000001) != 0) {
-                    // Status uses a different encoder pair (s and p0) from the other int fields in
-                    // this file, and the reader uses q instead of G to match; these three must
+                    // Status uses a different encoder pair (s and writeInt32) from the other int fields in
+                    // this file, and the reader uses readInt32 instead of readUInt32 to match; these three must
                     // change together.
                     size += CodedOutputByteBufferNano.computeInt32Size(2, this.status_);
                 }

@@ -31,7 +31,7 @@ public interface SetMergeCodeListRequest {
       }
 
       /**
-       * Lazily builds one shared zero-length array under the lock on InternalNano.c; the volatile field
+       * Lazily builds one shared zero-length array under the lock on InternalNano.LAZY_INIT_LOCK; the volatile field
        * makes the double-checked read see a fully built array.
        */
       public static SetMergeCodeList_Request[] emptyArray() {
@@ -55,7 +55,7 @@ public interface SetMergeCodeListRequest {
          this.token_ = "";
          this.uid_ = 0;
          this.merge_ = false;
-         // Uses the shared WireFormatNano.a array rather than null, so an empty result costs no allocation
+         // Uses the shared WireFormatNano.getRepeatedFieldArrayLength array rather than null, so an empty result costs no allocation
          // and is skipped on write.
          this.result = WireFormatNano.EMPTY_INT_ARRAY;
          // Setting -1 marks the cached size as stale so the next size query recomputes it after
@@ -243,7 +243,7 @@ public interface SetMergeCodeListRequest {
                         // packed values: count them first, then rewind and read
                         arrayLength = input.readRawVarint32();
                         // Pushes a limit at the packed length; the previous limit is held in tag
-                        // and must be restored with h once reading is done.
+                        // and must be restored with popLimit once reading is done.
                         tag = input.pushLimit(arrayLength);
                         i = input.getPosition();
 

@@ -23,7 +23,7 @@ public interface SetMergeCodeListResponse {
       }
 
       /**
-       * Shared zero-length array, created once under the lock on InternalNano.c with a double-checked
+       * Shared zero-length array, created once under the lock on InternalNano.LAZY_INIT_LOCK with a double-checked
        * volatile read.
        */
       public static SetMergeCodeList_Response[] emptyArray() {

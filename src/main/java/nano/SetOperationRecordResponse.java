@@ -22,7 +22,7 @@ public interface SetOperationRecordResponse {
       }
 
       /**
-       * Shared zero-length array built once under the lock on InternalNano.c, with the volatile field
+       * Shared zero-length array built once under the lock on InternalNano.LAZY_INIT_LOCK, with the volatile field
        * guarding the double-checked read.
        */
       public static SetOperationRecord_Response[] emptyArray() {

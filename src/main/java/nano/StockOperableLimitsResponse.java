@@ -767,7 +767,7 @@ public interface StockOperableLimitsResponse {
                         this.pricetype_ = input.readString();
                         this.bitField0_ |= 2048;
                         continue;
-                    // Tags not listed above are handed to WireFormatNano.e. When it returns false, parsing
+                    // Tags not listed above are handed to WireFormatNano.parseUnknownField. When it returns false, parsing
                     // ends and the current object is returned.
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -98,8 +98,8 @@ public interface StrategyIntersectionResponse {
         @Override
         public StrategyIntersection_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
-            // Reading stops on a zero tag. In the default branch it also stops when WireFormatNano.e returns
-            // false. Unknown tags for which WireFormatNano.e returns true are passed over, and reading
+            // Reading stops on a zero tag. In the default branch it also stops when WireFormatNano.parseUnknownField returns
+            // false. Unknown tags for which WireFormatNano.parseUnknownField returns true are passed over, and reading
             // continues.
             while (true) {
                 int tag = input.readTag();
@@ -133,9 +133,9 @@ public interface StrategyIntersectionResponse {
                         if (i != 0) {
                             System.arraycopy(outputParam, 0, newArray, 0, i);
                         }
-                        // Each element except the last is followed by an extra input.F() call. The
+                        // Each element except the last is followed by an extra input.readTag() call. The
                         // last one is read after the loop without that call, so the outer loop's
-                        // own input.F() comes next. The array always has at least one slot here,
+                        // own input.readTag() comes next. The array always has at least one slot here,
                         // because tag 18 has just been seen.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new Result_Detail();
@@ -220,7 +220,7 @@ public interface StrategyIntersectionResponse {
                 name_ = "";
                 code_ = "";
                 category_ = 0L;
-                // sid starts out as the shared array from WireFormatNano.a instead of null. Merges replace it
+                // sid starts out as the shared array from WireFormatNano.getRepeatedFieldArrayLength instead of null. Merges replace it
                 // with a new array and do not write into it.
                 sid = WireFormatNano.EMPTY_INT_ARRAY;
                 current_ = 0;
@@ -465,7 +465,7 @@ public interface StrategyIntersectionResponse {
                         case 56: {
                             // This follows the same append pattern as outputParam. Earlier sid
                             // values are kept, every element except the last is followed by an
-                            // extra input.F() call, and the last element is read without it.
+                            // extra input.readTag() call, and the last element is read without it.
                             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 56);
                             int i = sid == null ? 0 : sid.length;
                             int[] newArray = new int[i + arrayLength];

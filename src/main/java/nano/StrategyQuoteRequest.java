@@ -20,7 +20,7 @@ public interface StrategyQuoteRequest {
         private static volatile StrategyQuote_Request[] _emptyArray;
         /**
          * This uses the same lazily created, shared zero-length array pattern as the response
-         * classes. The lock object InternalNano.c is shared with them.
+         * classes. The lock object InternalNano.LAZY_INIT_LOCK is shared with them.
          */
         public static StrategyQuote_Request[] emptyArray() {
             if (_emptyArray == null) {
@@ -135,7 +135,7 @@ public interface StrategyQuoteRequest {
         public StrategyQuote_Request mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
             // Tags 8 and 32 carry uid and date as varints, and 18 and 26 carry the two strings.
-            // Reading ends on a zero tag or when WireFormatNano.e returns false for an unrecognised tag. A
+            // Reading ends on a zero tag or when WireFormatNano.parseUnknownField returns false for an unrecognised tag. A
             // later occurrence of a field overwrites the earlier value and sets its bit.
             while (true) {
                 int tag = input.readTag();

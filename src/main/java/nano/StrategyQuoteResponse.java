@@ -23,7 +23,7 @@ public interface StrategyQuoteResponse {
     final class StrategyQuote_Response extends MessageNano {
     
         /**
-         * A lazily created, shared zero-length array. The double check under a lock on InternalNano.c means
+         * A lazily created, shared zero-length array. The double check under a lock on InternalNano.LAZY_INIT_LOCK means
          * at most one instance is stored. volatile makes the published reference visible to other
          * threads.
          */
@@ -119,7 +119,7 @@ public interface StrategyQuoteResponse {
             }
             
             /**
-             * Tag 10 is field 1 with length-delimited wire type. Other tags go to WireFormatNano.e, and a
+             * Tag 10 is field 1 with length-delimited wire type. Other tags go to WireFormatNano.parseUnknownField, and a
              * false result ends parsing early.
              */
             @Override
@@ -224,8 +224,8 @@ public interface StrategyQuoteResponse {
             }
             
             /**
-             * id, exchange, session and suspended are sized with L, and category is sized with N
-             * as a long. writeTo pairs them with O0 and Q0 respectively, so each size and write
+             * id, exchange, session and suspended are sized with computeUInt32Size, and category is sized with computeUInt64Size
+             * as a long. writeTo pairs them with writeUInt32 and writeUInt64 respectively, so each size and write
              * call must change together.
              */
             @Override
@@ -787,7 +787,7 @@ public interface StrategyQuoteResponse {
                 }
                 case 50:
                 {
-                    // WireFormatNano.a counts this tag (50) together with the run of identical tags that
+                    // WireFormatNano.getRepeatedFieldArrayLength counts this tag (50) together with the run of identical tags that
                     // follow it, so a repeated list arriving as consecutive entries is read in one
                     // pass. The new entries are appended after any goods already held, so merging
                     // twice concatenates the lists instead of replacing them.
@@ -802,7 +802,7 @@ public interface StrategyQuoteResponse {
                         System.arraycopy(this.list, 0, newArray, 0, i);
                     }
                     // Every entry but the last reads its message and then consumes the next tag
-                    // with input.F(). That tag is known to be 50 again because of the count above.
+                    // with input.readTag(). That tag is known to be 50 again because of the count above.
                     // The last entry skips that read, so the loop at the top fetches the tag that
                     // follows the run.
                     for (; i < newSize - 1; i++) {
@@ -817,7 +817,7 @@ public interface StrategyQuoteResponse {
                 }
                 default:
                 {
-                    // Any tag not handled above goes to WireFormatNano.e. When that returns false, parsing
+                    // Any tag not handled above goes to WireFormatNano.parseUnknownField. When that returns false, parsing
                     // stops and keeps the fields read so far.
                     if (WireFormatNano.parseUnknownField(input, tagNumber)) {
                         break;

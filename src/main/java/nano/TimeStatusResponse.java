@@ -133,7 +133,7 @@ public interface TimeStatusResponse {
                 output.writeUInt32(4, marketTime_);
             }
             if ((bitField0_ & 0x00000008) != 0) {
-                // systemTimestamp_ is a long, so it uses Q0 here and N in the size computation,
+                // systemTimestamp_ is a long, so it uses writeUInt64 here and computeUInt64Size in the size computation,
                 // unlike the int fields.
                 output.writeUInt64(5, systemTimestamp_);
             }
@@ -168,7 +168,7 @@ public interface TimeStatusResponse {
                     case 0:
                         return this;
                     default: {
-                        // Tags not listed below go to WireFormatNano.e, and a false result stops parsing with
+                        // Tags not listed below go to WireFormatNano.parseUnknownField, and a false result stops parsing with
                         // the fields already read kept.
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
                             return this;
@@ -204,7 +204,7 @@ public interface TimeStatusResponse {
                         bitField0_ |= 0x00000004;
                         break;
                     }
-                    // Tag 40 is field 5 (5 << 3). It is read with H rather than G because
+                    // Tag 40 is field 5 (5 << 3). It is read with readUInt64 rather than readUInt32 because
                     // systemTimestamp_ is a long.
                     case 40: {
                         systemTimestamp_ = input.readUInt64();

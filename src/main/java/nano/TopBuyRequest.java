@@ -97,7 +97,7 @@ public interface TopBuyRequest {
         public TopBuy_Request mergeFrom(final CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 final int tag = input.readTag();
-                // A tag of 0 ends the input. An unknown tag is passed to WireFormatNano.e, and a false result
+                // A tag of 0 ends the input. An unknown tag is passed to WireFormatNano.parseUnknownField, and a false result
                 // stops parsing with the fields read so far kept.
                 switch (tag) {
                     case 0:
@@ -130,7 +130,7 @@ public interface TopBuyRequest {
         public static TopBuy_Request[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
-                // The lock is shared on InternalNano.c, and the second null check keeps the shared empty
+                // The lock is shared on InternalNano.LAZY_INIT_LOCK, and the second null check keeps the shared empty
                 // array to a single instance.
                 synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {

@@ -18,7 +18,7 @@ public interface TopBuyResponse {
 	public static final class TopBuy_Response extends MessageNano {
 
 		/**
-		 * Shared zero-length array, created once under the InternalNano.c lock; double-checked locking
+		 * Shared zero-length array, created once under the InternalNano.LAZY_INIT_LOCK lock; double-checked locking
 		 * relies on the field being volatile so other threads never see a half-built array.
 		 */
 		private static volatile TopBuy_Response[] _emptyArray;
@@ -43,7 +43,7 @@ public interface TopBuyResponse {
 		}
 
 		/**
-		 * Reads fields from the stream until tag 0 or until WireFormatNano.e reports it cannot skip a field,
+		 * Reads fields from the stream until tag 0 or until WireFormatNano.parseUnknownField reports it cannot skip a field,
 		 * so trailing unknown data is consumed or ends the parse.
 		 */
 		public static TopBuy_Response parseFrom(CodedInputByteBufferNano input)
@@ -136,7 +136,7 @@ public interface TopBuyResponse {
 						input.readMessage(this.output);
 						break;
 					}
-					// Unknown tags are skipped; a false result from WireFormatNano.e ends the parse and keeps
+					// Unknown tags are skipped; a false result from WireFormatNano.parseUnknownField ends the parse and keeps
 					// whatever was read so far.
 					default: {
 						if (!WireFormatNano
@@ -353,7 +353,7 @@ public interface TopBuyResponse {
 					switch (tag) {
 						case 0:
 							return this;
-						// WireFormatNano.a counts how many consecutive field-1 entries follow, so the array
+						// WireFormatNano.getRepeatedFieldArrayLength counts how many consecutive field-1 entries follow, so the array
 						// grows once per run; for example 2 existing plus 3 in the run gives a new
 						// array of 5.
 						case 10: {
@@ -371,7 +371,7 @@ public interface TopBuyResponse {
 								newArray[i] = new TopDetail();
 								input.readMessage(newArray[i]);
 								// Consumes the tag of the next entry in the run, which is known to
-								// be the same field because WireFormatNano.a counted it.
+								// be the same field because WireFormatNano.getRepeatedFieldArrayLength counted it.
 								input.readTag();
 							}
 							// Last one without reading the next tag.
@@ -1055,7 +1055,7 @@ public interface TopBuyResponse {
 						output.writeUInt32(4, exchange_);
 					}
 					if ((bitField0_ & 0x00000010) != 0) {
-						// Field 5 uses a 64-bit writer and is read back with input.H, so a long
+						// Field 5 uses a 64-bit writer and is read back with input.readUInt64, so a long
 						// category round-trips without truncation.
 						output.writeUInt64(5, category_);
 					}
@@ -1063,12 +1063,12 @@ public interface TopBuyResponse {
 						output.writeUInt32(6, session_);
 					}
 					if ((bitField0_ & 0x00000040) != 0) {
-						// Field 7 is written with r0 and read with input.r; those two calls must
+						// Field 7 is written with writeInt64 and read with input.readInt64; those two calls must
 						// stay paired to keep the 64-bit sum intact.
 						output.writeInt64(7, sum_);
 					}
 					if ((bitField0_ & 0x00000080) != 0) {
-						// Fields 8 to 11 use p0, paired with input.q when reading and CodedOutputByteBufferNano.s when
+						// Fields 8 to 11 use writeInt32, paired with input.readInt32 when reading and CodedOutputByteBufferNano.computeInt32Size when
 						// sizing; changing one of the three breaks round-tripping.
 						output.writeInt32(8, share_);
 					}

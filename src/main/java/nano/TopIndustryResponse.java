@@ -576,7 +576,7 @@ public interface TopIndustryResponse {
 								return this;
 							}
 							default: {
-								// An unrecognised tag is passed to WireFormatNano.e. When that returns false,
+								// An unrecognised tag is passed to WireFormatNano.parseUnknownField. When that returns false,
 								// parsing stops and returns the message as it stands.
 								if (!WireFormatNano.parseUnknownField(in, tag)) {
 									return this;

@@ -830,8 +830,8 @@ public interface TopTenResponse {
                                 break;
                             }
                             case 80: {
-                                // net is read with r(), which differs from the H() used by the
-                                // other long fields. It must match r0 in writeTo.
+                                // net is read with readInt64(), which differs from the readUInt64() used by the
+                                // other long fields. It must match writeInt64 in writeTo.
                                 net_ = input.readInt64();
                                 bitField0_ |= 0x00000200;
                                 break;

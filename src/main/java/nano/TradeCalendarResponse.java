@@ -122,7 +122,7 @@ public interface TradeCalendarResponse {
                     if (index != 0) {
                         System.arraycopy(oldArray, 0, newArray, 0, index);
                     }
-                    // F is called between entries, as at the loop head, but not after the last
+                    // readTag is called between entries, as at the loop head, but not after the last
                     // one, so the outer loop reads the tag that follows the run.
                     while (index < newSize - 1) {
                         newArray[index] = input2.readUInt32();
@@ -153,7 +153,7 @@ public interface TradeCalendarResponse {
                         index2++;
                     }
                     this.outputParam = newArray2;
-                    // Pairs with the i call that opened the block; limit is handed back once every
+                    // Pairs with the pushLimit call that opened the block; limit is handed back once every
                     // packed value is read.
                     input2.popLimit(limit);
                 } else if (!WireFormatNano.parseUnknownField(input2, tag)) {

@@ -142,7 +142,7 @@ public interface TradeDataRequest {
             if ((this.bitField0_ & 4) != 0) {
                 size += CodedOutputByteBufferNano.computeUInt32Size(3, this.endIndex_);
             }
-            // limitSize is sized with E, written with H0 and read with C, unlike the L, O0 and G
+            // limitSize is sized with computeSInt32Size, written with writeSInt32 and read with readSInt32, unlike the computeUInt32Size, writeUInt32 and readUInt32
             // used for the other fields. Those three must change together or the size will not
             // match the bytes written.
             if ((this.bitField0_ & 8) != 0) {

@@ -203,8 +203,8 @@ public interface TradeDataResponse {
                 if ((this.bitField0_ & 8) != 0) {
                     size += CodedOutputByteBufferNano.computeUInt32Size(4, this.index_);
                 }
-                // direction is sized with E, written with H0 and read with C, unlike the L, O0 and
-                // G used for the other five fields. Keep those three in step.
+                // direction is sized with computeSInt32Size, written with writeSInt32 and read with readSInt32, unlike the computeUInt32Size, writeUInt32 and
+                // readUInt32 used for the other five fields. Keep those three in step.
                 if ((this.bitField0_ & 16) != 0) {
                     size += CodedOutputByteBufferNano.computeSInt32Size(5, this.direction_);
                 }
@@ -469,7 +469,7 @@ public interface TradeDataResponse {
                     if (index != 0) {
                         System.arraycopy(oldArray, 0, newArray, 0, index);
                     }
-                    // F is called between entries but not after the last one, so the outer loop
+                    // readTag is called between entries but not after the last one, so the outer loop
                     // reads the tag that follows the run.
                     while (index < newSize - 1) {
                         newArray[index] = new TradeData();

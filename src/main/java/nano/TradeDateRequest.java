@@ -92,7 +92,7 @@ public interface TradeDateRequest {
                 if (tag == 0) {
                     return this;
                 }
-                // Tag 8 is field 1 with wire type 0. Any other tag goes to WireFormatNano.e, and a false
+                // Tag 8 is field 1 with wire type 0. Any other tag goes to WireFormatNano.parseUnknownField, and a false
                 // result stops parsing. A second tag 8 overwrites the first value.
                 if (tag != 8) {
                     if (!WireFormatNano.parseUnknownField(input, tag)) {

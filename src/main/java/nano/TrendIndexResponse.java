@@ -353,7 +353,7 @@ public interface TrendIndexResponse {
                         if (packedIndex != 0) {
                             System.arraycopy(lineTime, 0, packedTimes, 0, packedIndex);
                         }
-                        // Unlike the unpacked case, no tags sit between packed values, so no F()
+                        // Unlike the unpacked case, no tags sit between packed values, so no readTag()
                         // call occurs in this loop.
                         while (packedIndex < packedSize) {
                             packedTimes[packedIndex] = input.readUInt32();

@@ -104,7 +104,7 @@ public interface TrendLineResponse {
         @Override
         public TrendLine_Response mergeFrom(CodedInputByteBufferNano input)
                 throws IOException {
-            // Reads tags until 0, then returns; a tag that WireFormatNano.e rejects also ends the loop early
+            // Reads tags until 0, then returns; a tag that WireFormatNano.parseUnknownField rejects also ends the loop early
             // with what has been read so far.
             while (true) {
                 int tag = input.readTag();
@@ -545,7 +545,7 @@ public interface TrendLineResponse {
                         output.writeUInt32(3, average_);
                     }
                     if ((bitField0_ & 0x8) != 0) {
-                        // Longs go through Q0 and N rather than O0 and L, so the writer and the
+                        // Longs go through writeUInt64 and computeUInt64Size rather than writeUInt32 and computeUInt32Size, so the writer and the
                         // size count must stay paired per type.
                         output.writeUInt64(4, volume_);
                     }
@@ -586,7 +586,7 @@ public interface TrendLineResponse {
                             return this;
                         }
                         // Tags 8 to 40 are fields 1 to 5 as varints; 32 and 40 are read with the
-                        // long reader H.
+                        // long reader readUInt64.
                         if (tag == 8) {
                             time_ = input.readUInt32();
                             bitField0_ |= 0x1;

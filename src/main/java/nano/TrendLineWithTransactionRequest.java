@@ -160,7 +160,7 @@ public interface TrendLineWithTransactionRequest {
                     transactionMd5_ = input.readString();
                     bitField0_ |= 0x2;
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {
-                    // An unknown tag that WireFormatNano.e cannot skip ends parsing, keeping the fields read
+                    // An unknown tag that WireFormatNano.parseUnknownField cannot skip ends parsing, keeping the fields read
                     // so far.
                     return this;
                 }

@@ -99,7 +99,7 @@ public interface TrendLineWithTransactionResponse {
                     }
                     input.readMessage(trendData);
                 } else if (tag != 18) {
-                    // Any other tag goes to WireFormatNano.e. A false result stops parsing and returns the
+                    // Any other tag goes to WireFormatNano.parseUnknownField. A false result stops parsing and returns the
                     // fields read so far.
                     if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;

@@ -112,7 +112,7 @@ public interface TrendTurnoverRequest {
                     if (i != 0) {
                         System.arraycopy(requestData_, 0, instance, 0, i);
                     }
-                    // Every element except the last is followed by input.F(), which consumes the
+                    // Every element except the last is followed by input.readTag(), which consumes the
                     // tag of the next element. The last is read without it, so the outer loop
                     // reads the tag that follows.
                     while (i < length - 1) {

@@ -82,7 +82,7 @@ public interface UpdateReferalGoodsGroupRequest {
                     }
                     if (tag != 8) {
                         if (tag != 18) {
-                            // Unknown tags are skipped through WireFormatNano.e. A false result, such as an
+                            // Unknown tags are skipped through WireFormatNano.parseUnknownField. A false result, such as an
                             // end-group tag, stops parsing and returns what has been read so far.
                             if (!WireFormatNano.parseUnknownField(stream, tag)) {
                                 return this;
@@ -242,7 +242,7 @@ public interface UpdateReferalGoodsGroupRequest {
                         this.time_ = input.readUInt32();
                         this.bitField0_ |= 32;
                         break;
-                    // Field 7 is read with q() and written with p0(), unlike the G()/O0() pair
+                    // Field 7 is read with readInt32() and written with writeInt32(), unlike the readUInt32()/writeUInt32() pair
                     // used for the other int fields. Both sides must stay paired so that one
                     // encoding is used consistently.
                     case 56:
@@ -257,7 +257,7 @@ public interface UpdateReferalGoodsGroupRequest {
                         this.pid_ = input.readInt64();
                         this.bitField0_ |= 256;
                         break;
-                    // Tag 82 is field 10 length-delimited, one GroupDetail per occurrence. WireFormatNano.a
+                    // Tag 82 is field 10 length-delimited, one GroupDetail per occurrence. WireFormatNano.getRepeatedFieldArrayLength
                     // counts how many consecutive tag-82 entries follow, starting at the current
                     // one, so the array can grow once instead of once per entry.
                     case 82:
@@ -270,7 +270,7 @@ public interface UpdateReferalGoodsGroupRequest {
                         if (i != 0) {
                             System.arraycopy(arr, 0, newArray, 0, i);
                         }
-                        // Every entry but the last consumes its trailing tag with F(), which is
+                        // Every entry but the last consumes its trailing tag with readTag(), which is
                         // known to be 82 from the count above. The final entry leaves the next tag
                         // for the outer loop to read.
                         while (i < newArray.length - 1) {

@@ -49,7 +49,7 @@ public interface UpdateReferalGoodsGroupResponse {
                     return this;
                 }
                 // Tag 10 is field 1 length-delimited. Any other tag is skipped, or ends parsing
-                // when WireFormatNano.e returns false.
+                // when WireFormatNano.parseUnknownField returns false.
                 if (tag != 10) {
                     if (!WireFormatNano.parseUnknownField(stream, tag)) {
                         return this;

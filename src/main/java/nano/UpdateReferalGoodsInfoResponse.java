@@ -290,7 +290,7 @@ public interface UpdateReferalGoodsInfoResponse {
               bitField0_ |= 0x02;
               break;
             }
-            // A run of tag-26 entries is read in one pass: WireFormatNano.a counts how many follow
+            // A run of tag-26 entries is read in one pass: WireFormatNano.getRepeatedFieldArrayLength counts how many follow
             // in a row, and the array grows by that many, keeping earlier entries. With 2 already
             // held and 3 in the run, the new length is 5.
             case 26: {
@@ -400,7 +400,7 @@ public interface UpdateReferalGoodsInfoResponse {
             size += CodedOutputByteBufferNano.computeUInt32Size(1, id_);
           }
           if ((bitField0_ & 0x02) != 0) {
-            // Code uses a different size and write pair (s/p0) and reader (q) than id does, so the
+            // Code uses a different size and write pair (computeInt32Size/writeInt32) and reader (readInt32) than id does, so the
             // size, write and read calls for one field must be changed together.
             size += CodedOutputByteBufferNano.computeInt32Size(2, code_);
           }
@@ -408,7 +408,7 @@ public interface UpdateReferalGoodsInfoResponse {
             size += CodedOutputByteBufferNano.computeStringSize(3, error_);
           }
           if ((bitField0_ & 0x08) != 0) {
-            // gid is a long read by r and written by r0; keep this size call paired with those.
+            // gid is a long read by r and written by writeInt64; keep this size call paired with those.
             size += CodedOutputByteBufferNano.computeInt64Size(4, gid_);
           }
           return size;

@@ -225,7 +225,7 @@ public interface UpdateSummaryResponse {
           size += CodedOutputByteBufferNano.computeStringSize(1, name_);
         }
         if ((bitField0_ & 0x02) != 0) {
-          // time is a long with its own size (N), write (Q0) and read (H) calls; change all three
+          // time is a long with its own size (N), write (writeUInt64) and read (H) calls; change all three
           // together.
           size += CodedOutputByteBufferNano.computeUInt64Size(2, time_);
         }
