@@ -16,7 +16,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -173,12 +173,12 @@ public class TickDetailViewModel extends BaseViewModel {
                     try {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(response.getBody());
                         if (baseResponse.result.getCode() == 0) {
-                            TradeDataResponse.TradeData_Response td = TradeDataResponse.TradeData_Response.parseFrom(baseResponse.detail.b());
+                            TradeDataResponse.TradeData_Response td = TradeDataResponse.TradeData_Response.parseFrom(baseResponse.detail.getValue());
                             if (td != null) {
                                 return Observable.just(td);
                             }
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "tickdetail base response error"));
                     }

@@ -50,7 +50,7 @@ import cn.galvizo.sky.libs.log.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -552,7 +552,7 @@ public class OptionViewModel extends BaseViewModel {
             if (code != 0) {
                 return Observable.error(new ApiException(-1, "ResponseError:" + code));
             }
-            SortedListResponse.SortedList_Response result = SortedListResponse.SortedList_Response.parseFrom(baseResult.detail.b());
+            SortedListResponse.SortedList_Response result = SortedListResponse.SortedList_Response.parseFrom(baseResult.detail.getValue());
             SortedListResponse.SortedList_Response.ValueData[] valueList = result.valueList;
             if (valueList == null || valueList.length <= 0) {
                 return Observable.error(new ApiException(-1, "Unknown Error: 无返回数据"));
@@ -573,7 +573,7 @@ public class OptionViewModel extends BaseViewModel {
                 setCurrentGoods(goods);
             }
             return Observable.just(goods);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
         }

@@ -26,7 +26,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -104,7 +104,7 @@ public class OptionalStockViewModel extends BaseViewModel {
             BaseResponse.Base_Response baseResponseData = BaseResponse.Base_Response.parseFrom(request.getBody());
             int result = baseResponseData.result.getCode();
             if (result == 0) {
-                SortedListResponse.SortedList_Response protoData = SortedListResponse.SortedList_Response.parseFrom(baseResponseData.detail.b());
+                SortedListResponse.SortedList_Response protoData = SortedListResponse.SortedList_Response.parseFrom(baseResponseData.detail.getValue());
                 SortedListResponse.SortedList_Response.ValueData[] valueList = protoData.valueList;
 
                 Goods goods = null;
@@ -135,7 +135,7 @@ public class OptionalStockViewModel extends BaseViewModel {
             }
 
             return Observable.error(new ApiException(-1, "ResponseError:" + result));
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
         }

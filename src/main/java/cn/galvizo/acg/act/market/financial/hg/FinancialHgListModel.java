@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -78,10 +78,10 @@ public class FinancialHgListModel extends BaseViewModel {
                         // Only result code 0 is parsed further; a non-zero code or a parse failure
                         // both end in the same ApiException.
                         if (response.result.getCode() == 0) {
-                            SortedListResponse.SortedList_Response detailRsp = SortedListResponse.SortedList_Response.parseFrom(response.detail.b());
+                            SortedListResponse.SortedList_Response detailRsp = SortedListResponse.SortedList_Response.parseFrom(response.detail.getValue());
                             return Observable.just(detailRsp);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.error(new ApiException(-200001, "requestInflowList failed"));

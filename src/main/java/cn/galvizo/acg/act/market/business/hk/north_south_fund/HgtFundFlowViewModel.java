@@ -12,7 +12,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -168,11 +168,11 @@ public class HgtFundFlowViewModel extends BaseViewModel {
                         // A non-zero result code, or a detail that parses to null, falls through
                         // to the -1 error below.
                         if (base_response.result.getCode() == 0) {
-                            HistoryAmountResponse.HistoryAmount_Response response = HistoryAmountResponse.HistoryAmount_Response.parseFrom(base_response.detail.b());
+                            HistoryAmountResponse.HistoryAmount_Response response = HistoryAmountResponse.HistoryAmount_Response.parseFrom(base_response.detail.getValue());
                             if (response != null)
                                 return Observable.just(response);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "HGTTrendHistoryAmount flow base response error"));
                     }
@@ -251,11 +251,11 @@ public class HgtFundFlowViewModel extends BaseViewModel {
                     try {
                         BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseBase.getBody());
                         if (base_response.result.getCode() == 0) {
-                            TrendAmountResponse.TrendAmount_Response response = TrendAmountResponse.TrendAmount_Response.parseFrom(base_response.detail.b());
+                            TrendAmountResponse.TrendAmount_Response response = TrendAmountResponse.TrendAmount_Response.parseFrom(base_response.detail.getValue());
                             if (response != null)
                                 return Observable.just(response);
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "HGTTrendAmount flow base response error"));
                     }
