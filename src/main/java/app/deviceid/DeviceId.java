@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Builds an ID for the current device from the IMEI, the Wi-Fi MAC address and the Android ID. <br />

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.data.DataModule;
+import cn.galvizo.emstock.R;
 
 /**
  * 弹2个按钮

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import cn.galvizo.emstock.R;
 
 public class PickerDialogs {
 	

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Tracks live activities and which one is in the foreground, and reports foreground and background

@@ -1,7 +1,7 @@
 package sdk.core;
 
 import app.webview.bridge.WebViewRegistry;
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Turns app-level changes into named events sent through the WebView registry.

@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import java.util.HashSet;
 import java.util.Set;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Singleton with no locking around creation; the first context passed decides the instance.

@@ -16,7 +16,7 @@ import sdk.core.titlebar.crypto.CryptoModule;
 import sdk.core.titlebar.device.DeviceModule;
 import sdk.core.titlebar.page.PageModule;
 import sdk.core.titlebar.tifa.TifaModule;
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Static entry point of the SDK; init must run before any other member is used, since appContext

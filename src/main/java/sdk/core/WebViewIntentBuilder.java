@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.com.solrinix.sdk.trade.ui.TIFAActivity;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Collects the extras for a TIFAActivity launch; the key strings must match what that activity

@@ -26,7 +26,7 @@ import com.galvizo.trade.ui.EmClassGridMenu;
 import com.galvizo.trade.ui.EmClassTable;
 import com.galvizo.trade.ui.EmInputCombo;
 import com.galvizo.trade.utils.NumberUtils;
-import com.galvizo.trade.utils.StockInfo;
+import cn.galvizo.acg.data.protocol.webapi.StockInfo;
 import com.galvizo.trade.widgets.MessageDialog2;
 
 import java.util.ArrayList;

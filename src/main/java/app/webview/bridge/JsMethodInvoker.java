@@ -15,9 +15,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import trade.util.DeviceInfo2;
+import cn.galvizo.sky.libs.device.DeviceInfo2;
 import trade.util.JsonUtils2;
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * 处理Js Method的调用

@@ -7,7 +7,7 @@ import cn.com.solrinix.sdk.trade.webview.TIFAWebView;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * 功能描述:管理注入到{@link TIFAWebView} 页面内的JS对象下面的参数操作<br/>

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import cn.com.solrinix.sdk.trade.webview.TIFAWebView;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * 统一定制WebChromeClient

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import cn.com.solrinix.sdk.trade.webview.TIFAWebView;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * 统一定制WebViewClient

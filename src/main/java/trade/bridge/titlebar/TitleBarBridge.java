@@ -23,7 +23,7 @@ import app.webview.bridge.TifaWebViewHost;
 import app.webview.bridge.WebViewBridge;
 import cn.com.solrinix.sdk.trade.R;
 import cn.com.solrinix.sdk.trade.ui.actionbar.TIFAActionBar;
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

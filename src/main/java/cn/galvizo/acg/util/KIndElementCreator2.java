@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import cn.galvizo.emstock.R;
 
 /**
  * Builds chart renderers for the K-line price layer (lstElemK) and one renderer list per

@@ -17,7 +17,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
-import themes.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding that recolours the tab indicator and title bar from the shared theme and refreshes when

@@ -17,7 +17,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the title bar colours to the shared theme. Dirty bits: 0x1 theme changed, 0x4 full

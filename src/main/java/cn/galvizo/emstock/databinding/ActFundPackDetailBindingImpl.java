@@ -54,7 +54,7 @@ import com.jingchen.pulltorefresh.PullableNestedScrollView;
 
 import java.util.List;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import binding.ViewVisibilityHelper;
 
 /**

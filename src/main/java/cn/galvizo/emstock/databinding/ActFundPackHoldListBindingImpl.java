@@ -21,7 +21,7 @@ import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
 import com.trello.rxlifecycle3.components.preference.R;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds content and title bar colours to the shared theme. Dirty bits: 0x1 theme, 0x2 full

@@ -24,7 +24,7 @@ import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
 import bindingadapter.ViewVisibilityHelper;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 advertisement list, 0x4 view model, 0x8 full invalidate.

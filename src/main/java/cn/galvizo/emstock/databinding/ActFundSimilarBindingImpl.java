@@ -34,8 +34,8 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
-import r6.ThemeColors;
-import v6.BindingAdapters;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds the similar-fund screen to FundSimilarViewModel and the shared theme colors. Bits 0-8 of
@@ -219,7 +219,7 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
             case 3 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelThemeColors((androidx.databinding.ObservableField<r6.ThemeColors>) object, fieldId);
+                return onChangeViewModelThemeColors((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 5 :
                 return onChangeViewModelList((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyPoolItem>) object, fieldId);
             case 6 :
@@ -265,7 +265,7 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelThemeColors(androidx.databinding.ObservableField<r6.ThemeColors> ViewModelThemeColors, int fieldId) {
+    private boolean onChangeViewModelThemeColors(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelThemeColors, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

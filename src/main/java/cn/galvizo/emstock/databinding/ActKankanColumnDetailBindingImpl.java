@@ -29,7 +29,7 @@ import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableCoordinatorLayout;
 
 import kankan.ColumnDetailData;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding for the column detail screen. Theme colours, the detail's counts and the favourite flag

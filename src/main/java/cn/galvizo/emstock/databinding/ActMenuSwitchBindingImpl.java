@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
@@ -28,7 +28,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding for the tab-bar mode switch screen. Theme colours style the frames, and the global

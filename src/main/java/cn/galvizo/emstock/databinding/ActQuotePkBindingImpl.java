@@ -27,7 +27,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 
 import java.util.List;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import s6.ViewVisibilityHelper;
 
 /**

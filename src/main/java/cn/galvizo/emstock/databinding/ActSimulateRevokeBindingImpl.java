@@ -25,6 +25,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds the revoke screen, including the v_simulate_order_title layout placed at slot 3. Its dirty

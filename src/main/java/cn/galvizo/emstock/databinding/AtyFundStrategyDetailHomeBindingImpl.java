@@ -17,7 +17,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Applies the shared theme background and text color to the title bar; the layout declares no

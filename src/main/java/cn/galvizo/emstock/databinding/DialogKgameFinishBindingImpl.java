@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.emstock.BR;
 
 import kgame.KgameData;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the Kgame finish dialog layout. Dirty bits: 0x1 theme, 0x2 title field, 0x4 finishData,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
-import apptheme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import viewutil.ViewVisibilityHelper;
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.emstock.BR;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds a Kankan column footer. Dirty bits: 0x1 theme, 0x2 columnItem, 0x4 full invalidate.

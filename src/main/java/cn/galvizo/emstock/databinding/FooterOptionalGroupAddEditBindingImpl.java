@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.galvizo.acg.act.market.option.GroupEditViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import apptheme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Applies the theme's add/edit icon background. The view model set through setViewModel is not

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.strategy.chosen.StrategyChosenViewModel;
+import cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel;
 
 /**
  * Holds the chosen-strategy view model that drives the tip's visibility.

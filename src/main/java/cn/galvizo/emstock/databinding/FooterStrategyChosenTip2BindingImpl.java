@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import cn.galvizo.acg.act.strategy.chosen.StrategyChosenViewModel;
+import cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import apptheme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import viewutil.ViewVisibilityHelper;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
-import apptheme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Only the tip text color is bound, and it tracks the current theme.

@@ -11,7 +11,7 @@ import bindingadapter.ViewVisibilityHelper;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.R;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding for the empty/create layout; flag bits are 0x1 theme, 0x2 emptyState, 0x8 full rebind,

@@ -11,7 +11,7 @@ import bindingadapter.ViewVisibilityHelper;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Flag bits are 0x1 model, 0x2 theme, 0x4 viewModel, 0x8 full rebind; model fields use mask 0xd,

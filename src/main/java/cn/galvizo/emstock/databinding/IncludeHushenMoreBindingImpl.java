@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds the "more" row of a list section: theme colors and icons come from ThemeUtil.currentTheme,

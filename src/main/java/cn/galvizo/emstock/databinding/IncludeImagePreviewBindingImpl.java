@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.R;
 
 /**
  * A binding with no expressions: it only maps the views and clears its dirty flag.

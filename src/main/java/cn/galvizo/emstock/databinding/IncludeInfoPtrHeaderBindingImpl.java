@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.R;
 
 /**
  * Applies theme resources to the refresh header: the logo, the ring color and the status text

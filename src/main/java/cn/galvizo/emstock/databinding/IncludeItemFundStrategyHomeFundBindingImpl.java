@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.ViewVisibilityHelper;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 goodsField, 0x4 fundItem, 0x8 monthMode, 0x10 full rebind. Bits 0x20

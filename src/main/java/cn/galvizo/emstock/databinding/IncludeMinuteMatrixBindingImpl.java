@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.quote.MinuteZLDDViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the matrix panel: theme colors and drawable, and shows or hides the panel from
@@ -135,7 +135,7 @@ public class IncludeMinuteMatrixBindingImpl extends IncludeMinuteMatrixBinding  
         }
         return false;
     }
-    private boolean onChangeThemeObject(androidx.databinding.ObservableField<theme.ThemeColors> ThemeObject, int fieldId) {
+    private boolean onChangeThemeObject(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObject, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

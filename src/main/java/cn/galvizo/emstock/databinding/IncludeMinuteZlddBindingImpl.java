@@ -19,8 +19,8 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import nano.BigOrderResponse;
 
-import theme.ThemeColors;
-import binding.BindingAdapters;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Data binding for the main-order panel. Each observable it reads has a bit in mDirtyFlags, and
@@ -148,7 +148,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
         // and false ignores the event.
         switch (localFieldId) {
             case 0 :
-                return onThemeFieldChanged((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onThemeFieldChanged((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 1 :
                 return onBuyOrdersChanged((androidx.databinding.ObservableArrayList<nano.BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail>) object, fieldId);
             case 2 :
@@ -162,7 +162,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
         }
         return false;
     }
-    private boolean onThemeFieldChanged(androidx.databinding.ObservableField<theme.ThemeColors> ThemeField, int fieldId) {
+    private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole observable changed. Other property ids are ignored.
             case 0: {

@@ -23,8 +23,8 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 
-import r6.ThemeColors;
-import v6.BindingAdapters;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds a header of quote figures to one QuoteHeaderData, tracking dirty state as bits in

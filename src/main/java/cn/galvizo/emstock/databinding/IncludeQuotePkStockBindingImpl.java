@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.ViewVisibilityHelper;
 import cn.galvizo.emstock.R;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 goods, 0x4 full rebind.

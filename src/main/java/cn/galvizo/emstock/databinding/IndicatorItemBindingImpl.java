@@ -13,7 +13,7 @@ import cn.galvizo.acg.data.protocol.webapi.home.NavItem;
 
 import i7.AdClickListener;
 
-import v6.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 navItem changed, 0x8 full rebind; position and adsData are accepted but have no

@@ -19,9 +19,9 @@ import ad.AdClickListener;
 
 import callback.BindingClickListener;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import adapters.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Implements the click interface so that one BindingClickListener (source id 1) can forward taps

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 public class ItemExtendedTabBarBindingImpl extends ItemExtendedTabBarBinding  {
 

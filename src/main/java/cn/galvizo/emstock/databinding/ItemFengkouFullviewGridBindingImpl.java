@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.BR;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one grid cell: the TextView shows the block name, its count and " 次", colored from the

@@ -22,7 +22,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 public class ItemFivestarYbTodayBindingImpl extends ItemFivestarYbTodayBinding  {
 

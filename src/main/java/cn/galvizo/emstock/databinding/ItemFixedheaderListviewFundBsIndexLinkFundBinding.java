@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import model.GoodsItem;
+import cn.galvizo.acg.act.multistock.list.GoodsItem;
 
 /**
  * Base binding for a fixed-header fund list row; the subclass holds the dirty flags and binding

@@ -16,11 +16,11 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import adapter.ViewVisibilityHelper;
 
-import model.GoodsItem;
+import cn.galvizo.acg.act.multistock.list.GoodsItem;
 
 public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemFixedheaderListviewFundBsIndexLinkFundBinding {
 

@@ -26,9 +26,9 @@ import cn.galvizo.acg.widget.FixedHeaderItemView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.R;
 
-import stockpool.StockPoolItem;
+import cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one stock-pool row: theme colors, the selection icon, the goods name and code, and a

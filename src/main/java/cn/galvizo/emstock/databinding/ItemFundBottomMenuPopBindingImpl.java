@@ -20,7 +20,7 @@ import callback.ClickHandler;
 import cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one bottom-menu entry. The root view hides itself when menuItem is null, and root clicks

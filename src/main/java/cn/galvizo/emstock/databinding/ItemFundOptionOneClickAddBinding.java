@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.fund.fundoption.FundOptionItem;
+import cn.galvizo.acg.act.fund.my.FundOptionItem;
 
 /**
  * Base binding for the one-click-add fund row, holding the bindable FundOptionItem.

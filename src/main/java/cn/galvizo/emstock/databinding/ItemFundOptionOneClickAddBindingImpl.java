@@ -17,14 +17,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.fund.fundoption.FundOptionItem;
+import cn.galvizo.acg.act.fund.my.FundOptionItem;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 
-import skin.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one fund row with name, code, one-year yield, follow count and a checked/unchecked add

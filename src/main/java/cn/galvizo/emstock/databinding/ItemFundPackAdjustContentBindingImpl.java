@@ -25,7 +25,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.TriangleView;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one fund row of the adjust list: theme colours, the position percentage in the edit box,

@@ -19,7 +19,7 @@ import cn.galvizo.acg.act.fund.pack.FundPackAdjustPageVM;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Header binding: theme colours, the item title and the total position shown as a percentage.

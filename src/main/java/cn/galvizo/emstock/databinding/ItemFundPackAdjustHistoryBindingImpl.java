@@ -28,7 +28,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 import bindings.ViewVisibilityHelper;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * History row: fund code and abbreviation, the position before and after the change, a direction

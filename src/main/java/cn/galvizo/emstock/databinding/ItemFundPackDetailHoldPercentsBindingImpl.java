@@ -17,7 +17,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import s6.ViewVisibilityHelper;
 
 /**

@@ -26,7 +26,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import bindingadapter.ViewVisibilityHelper;
 
 /**

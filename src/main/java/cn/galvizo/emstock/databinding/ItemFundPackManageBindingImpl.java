@@ -25,7 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one managed pack row: a check icon driven by the item's observable checked flag, the pack

@@ -24,9 +24,9 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.emstock.R;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import adapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Fills the fund card: the period yield with its colour and label, the name and code (masked with

@@ -25,7 +25,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import java.util.List;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds a FundStrategyModel and the selected flag into a card with two included fund rows,

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnItemViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
 

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableInt;
 import cn.galvizo.acg.act.quote.kgame.KGamePageVM;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import binding.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 public class ItemKgameIndbarIndBindingImpl extends ItemKgameIndbarIndBinding  {
 

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import binding.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 public class ItemMainMenuFundBindingImpl extends ItemMainMenuFundBinding  {
 

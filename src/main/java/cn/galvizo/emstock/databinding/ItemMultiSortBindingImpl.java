@@ -11,11 +11,11 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import sort.SortState;
 
-import binding.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Sort header item showing the sort field and sort direction from a SortState with observable

@@ -19,7 +19,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 public class ItemQuotePkGoodsBindingImpl extends ItemQuotePkGoodsBinding {
 

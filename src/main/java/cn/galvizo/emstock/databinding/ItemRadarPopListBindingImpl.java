@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
+import cn.galvizo.acg.act.fund.list.multi.FilterItem;
 import cn.galvizo.acg.helper.theme.ThemeStyle;
 import cn.galvizo.acg.util.ThemeUtil;
 

@@ -40,10 +40,10 @@ public class ItemSimulatePositionsBindingImpl extends ItemSimulatePositionsBindi
         // These four block views get their ids but not binding tags. They sit at slots 22 to 25,
         // after the 22 tagged views at slots 0 to 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.galvizo.acg.test.R.id.usable_block, 22);
-        sViewsWithIds.put(cn.galvizo.acg.test.R.id.frozen_block, 23);
-        sViewsWithIds.put(cn.galvizo.acg.test.R.id.market_price_block, 24);
-        sViewsWithIds.put(cn.galvizo.acg.test.R.id.total_amount_block, 25);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.usable_block, 22);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.frozen_block, 23);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.market_price_block, 24);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.total_amount_block, 25);
     }
     // views
     @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
+import cn.galvizo.acg.act.fund.list.multi.FilterItem;
 import cn.galvizo.acg.helper.theme.ThemeStyle;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;

@@ -19,7 +19,7 @@ import cn.galvizo.acg.act.strategy.home.StrategyHomeTabItem;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
 

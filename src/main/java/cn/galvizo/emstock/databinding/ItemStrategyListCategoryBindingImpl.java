@@ -14,7 +14,7 @@ import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyTagModel;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds one strategy category item to a framed title; the title's text comes from the item's tag

@@ -26,6 +26,7 @@ import cn.galvizo.acg.widget.DashView;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds a report item row: the title, subtitle, stock code and name, score, an expand section, and

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.R;
 
 /**
  * Base binding for the filter popup item layout; it exposes its single text view.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.emstock.BR;
 
 /**

@@ -27,8 +27,8 @@ import cn.galvizo.emstock.R;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableCoordinatorLayout;
 
-import theme.ThemeColors;
-import bindingadapter.BindingAdapters;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds the five-star history page: theme colours restyle the containers, and the view model's

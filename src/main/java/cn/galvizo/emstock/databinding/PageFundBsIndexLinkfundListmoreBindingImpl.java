@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.fund.bs.BsIndexLinkFundViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the theme colors, the sort icons and the load-more state of the index-linked fund list.

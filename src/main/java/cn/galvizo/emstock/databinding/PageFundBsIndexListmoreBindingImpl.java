@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.fund.bs.BsIndexViewModel;
 import cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.emstock.R;
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Data binding class for the index list page. Each executeBindings pass reads the view model and
@@ -146,7 +146,7 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
             case 0 :
                 return onChangeViewModelSummary((androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse.SummaryModel>) object, fieldId);
             case 1 :
-                return onChangeTheme((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onChangeTheme((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 2 :
                 return onChangeViewModelIndexType((androidx.databinding.ObservableInt) object, fieldId);
         }
@@ -163,7 +163,7 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
         }
         return false;
     }
-    private boolean onChangeTheme(androidx.databinding.ObservableField<theme.ThemeColors> Theme, int fieldId) {
+    private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

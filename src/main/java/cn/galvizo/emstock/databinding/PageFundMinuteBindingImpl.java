@@ -51,7 +51,7 @@ import m6.MinuteStatus;
 
 import nano.BigOrderResponse;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import s6.ViewVisibilityHelper;
 

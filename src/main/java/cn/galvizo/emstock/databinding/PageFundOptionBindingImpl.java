@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.galvizo.acg.act.fund.fundoption.FundOptionItem;
+import cn.galvizo.acg.act.fund.my.FundOptionItem;
 import cn.galvizo.acg.act.fund.fundoption.FundOptionViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -27,8 +27,8 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 import fund.FundItemHolder;
-import theme.ThemeColors;
-import bindingadapter.BindingAdapters;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds the fund option page: theme colours, the item count title, and an empty hint shown when
@@ -130,7 +130,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
                 return onThemeChanged((androidx.databinding.ObservableField<ThemeColors>) object, fieldId);
             case 1 :
                 // Any list change arrives as fieldId 0, which sets that list's bit.
-                return onOptionsChanged((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.fundoption.FundOptionItem>) object, fieldId);
+                return onOptionsChanged((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.my.FundOptionItem>) object, fieldId);
             case 2 :
                 return onItemsChanged((androidx.databinding.ObservableArrayList<FundItemHolder>) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
         }
         return false;
     }
-    private boolean onOptionsChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.fundoption.FundOptionItem> viewModelPOptions, int fieldId) {
+    private boolean onOptionsChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.my.FundOptionItem> viewModelPOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
         boolean emptyTextVisible = false;
         ThemeColors ThemeUtilTGet = null;
         androidx.databinding.ObservableField<ThemeColors> viewModelThemeUtilT = null;
-        androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.fundoption.FundOptionItem> viewModelPOptions = null;
+        androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.my.FundOptionItem> viewModelPOptions = null;
         androidx.databinding.ObservableArrayList<FundItemHolder> viewModelPItems = null;
         java.lang.String stringlistViewModelPItemsViewModelPItems = null;
         int u1Drawable = 0;

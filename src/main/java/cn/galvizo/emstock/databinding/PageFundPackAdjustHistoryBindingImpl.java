@@ -17,7 +17,7 @@ import cn.galvizo.acg.act.fund.pack.FundPackAdjustHistoryPageVM;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the fund pack adjustment history page; only the shared theme is observed, so the view

@@ -25,7 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the fund pack edit page; name, remark and theme are observed, and the action button fades

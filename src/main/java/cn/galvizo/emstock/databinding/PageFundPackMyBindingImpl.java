@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.fund.pack.FundPackMyVM;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binds the "my fund packs" page; only the theme drives what is drawn, and the root background

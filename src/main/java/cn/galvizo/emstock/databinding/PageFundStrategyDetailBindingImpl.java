@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.fund.strategy.detail.FundStrategyDetailViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding for the fund strategy detail page. It hosts an included header binding and applies the
@@ -132,7 +132,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTheme((androidx.databinding.ObservableField<o6.ThemeColors>) object, fieldId);
+                return onChangeTheme((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 1 :
                 return onChangeHeader((HeaderFundStrategyDetailBinding) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
      * Only a whole-value change of the theme field (field id 0) sets bit 0x1. Other property ids
      * are ignored.
      */
-    private boolean onChangeTheme(androidx.databinding.ObservableField<o6.ThemeColors> ThemeTheme, int fieldId) {
+    private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeTheme, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.fund.strategy.detail.stockpool.StockPoolViewModel;
+import cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 /**

@@ -18,12 +18,12 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.fund.strategy.detail.stockpool.StockPoolItem;
-import cn.galvizo.acg.act.fund.strategy.detail.stockpool.StockPoolViewModel;
+import cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem;
+import cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import s6.ViewVisibilityHelper;
 
 /**
@@ -194,11 +194,11 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             case 2 :
                 return onChangeUnderlineState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeStockList((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.strategy.detail.stockpool.StockPoolItem>) object, fieldId);
+                return onChangeStockList((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem>) object, fieldId);
             case 4 :
                 return onChangeEmptyState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeThemeColors((androidx.databinding.ObservableField<o6.ThemeColors>) object, fieldId);
+                return onChangeThemeColors((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 6 :
                 return onChangeSelectedState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
@@ -237,7 +237,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         }
         return false;
     }
-    private boolean onChangeStockList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.strategy.detail.stockpool.StockPoolItem> StockList, int fieldId) {
+    private boolean onChangeStockList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem> StockList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -255,7 +255,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         }
         return false;
     }
-    private boolean onChangeThemeColors(androidx.databinding.ObservableField<o6.ThemeColors> ThemeColorsTheme, int fieldId) {
+    private boolean onChangeThemeColors(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColorsTheme, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -26,7 +26,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import g7.ClickHandler;
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Data binding for the fund pack manage page: theme colors and the handler's indicator mode drive

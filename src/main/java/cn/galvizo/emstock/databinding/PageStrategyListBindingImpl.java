@@ -16,7 +16,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
 
-import o6.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding implementation that only follows ThemeUtil.themeColors and paints both views with the

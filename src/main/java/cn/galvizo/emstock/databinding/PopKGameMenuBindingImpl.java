@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Binding for the bubble menu with four text items and three divider views. Dirty bits: 0x1 means

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.MaxHeightRecyclerView;
@@ -17,7 +17,7 @@ import cn.galvizo.acg.widget.MaxHeightRecyclerView;
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 import com.trello.rxlifecycle3.components.preference.R;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Bubble popup binding that themes only the bubble's fill and border. Dirty bits: 0x1 means the

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import adapter.BindingAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 
-import theme.ThemeColors;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 checked, 0x4 all. Bits 0x8, 0x10, 0x20 and 0x40 are set locally to

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import common.base.app.trade.TradeStatus;
+import app.pay.TradeStatus;
 
 import cn.galvizo.acg.helper.rx.PayResultEvent;
 import cn.galvizo.acg.helper.rx.RxBus;

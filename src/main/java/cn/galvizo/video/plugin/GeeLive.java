@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.galvizo.video.util.ScreenKeeper;
+import cn.galvizo.video.core.ScreenKeeper;
 import cn.galvizo.video.pojo.VideoObj;
 
 import com.gensee.common.ServiceType;

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.galvizo.video.R;
-import cn.galvizo.video.util.ScreenKeeper;
-import cn.galvizo.video.util.VideoDownloadManager;
+import cn.galvizo.video.core.ScreenKeeper;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.VideoObj;
 
 import com.gensee.common.GenseeConfig;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 
 import app.dialog.ButtonClickListener;
-import core.ui.app.dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.dialog.PrivacyAgreementAgainDialog;
 import app.dialog.PrivacyAgreementDialog;
 
@@ -47,7 +47,7 @@ import cn.galvizo.sky.libs.device.FileUtils2;
 import cn.galvizo.sky.libs.log.Logger;
 import cn.galvizo.sky.libs.widget.option.OptionDialogBuilder;
 import cn.galvizo.sky.libs.widget.option.OptionTextBinder;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;

@@ -25,9 +25,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.dialog.DialogHelper;
 import app.dialog.MessageDialog2;
-import core.base.app.trade.TradeStateManager;
-import core.base.app.trade.TradeStateListener;
-import core.base.app.trade.TradeStatus;
+import app.pay.TradeStateManager;
+import app.pay.TradeStateListener;
+import app.pay.TradeStatus;
 
 import cn.galvizo.acg.act.browser.EMJavascriptObject.MenuItem2;
 import cn.galvizo.acg.data.protocol.analysis.EventId;

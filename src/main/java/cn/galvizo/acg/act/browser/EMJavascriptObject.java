@@ -17,7 +17,7 @@ import app.dialog.LoadingDialog;
 import app.dialog.MessageDialog2;
 import app.dialog.PickerDialogs;
 
-import core.base.app.trade.TradeStateManager;
+import app.pay.TradeStateManager;
 
 import cn.galvizo.acg.act.fund.search.FundSearchAct;
 import cn.galvizo.acg.act.market.option.OptionGoodsManager;
@@ -32,7 +32,7 @@ import cn.galvizo.acg.data.protocol.webapi.info.News;
 import cn.galvizo.acg.helper.LoginManager;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.callback.DbHelperHolder;
-import cn.galvizo.acg.helper.event.FundPkItem;
+import cn.galvizo.acg.act.fund.pk.FundPkItem;
 import cn.galvizo.acg.helper.event.RefreshEvent;
 import cn.galvizo.acg.helper.event.RxBus;
 import cn.galvizo.acg.helper.router.AppRouter;
@@ -64,7 +64,7 @@ import cn.galvizo.sky.libs.device.SearchInputChecker;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.VideoObj;
 
 import com.alibaba.fastjson.JSON;

@@ -47,7 +47,7 @@ import listview.LoadMoreView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-import router.UrlRouter
+import cn.galvizo.acg.helper.router.UrlRouter
 
 import rxutil.EventObserver
 import rxutil.RequestObserver

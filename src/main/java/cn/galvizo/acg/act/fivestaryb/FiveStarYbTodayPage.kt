@@ -20,7 +20,7 @@ import com.jingchen.pulltorefresh.PullToRefreshLayout
 
 import helper.RequestObserver
 import loading.CustomLoadMoreView
-import router.UrlRouter
+import cn.galvizo.acg.helper.router.UrlRouter
 
 /**
  * Today's report page: pull-down refresh only, with an empty view driven by the view model's empty

@@ -8,7 +8,7 @@ import androidx.databinding.Observable;
 import cn.galvizo.acg.act.fund.home.FundHomePage;
 import cn.galvizo.acg.act.fund.my.FundMyPage;
 import cn.galvizo.acg.act.fund.rank.FundRankPage;
-import cn.galvizo.acg.helper.PageHost;
+import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.LifecyclePresenter;

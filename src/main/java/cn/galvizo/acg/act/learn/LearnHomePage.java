@@ -61,7 +61,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.page.Page;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.event.DownloadFinishEvent;
 
 import com.alibaba.fastjson.JSON;

@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.my.UserPage;
 import cn.galvizo.acg.act.search.SearchAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.PageHost;
+import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.acg.helper.rxbus.MarketDataEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.RxConsumer;

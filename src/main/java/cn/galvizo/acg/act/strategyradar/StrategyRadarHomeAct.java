@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.galvizo.acg.act.strategyradar.marketmove.MarketYDPage;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.PageHost;
+import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;

@@ -24,7 +24,7 @@ import cn.galvizo.sky.libs.bar.BarMenu;
 import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.event.DownloadFinishEvent;
 import cn.galvizo.video.pojo.event.DownloadPauseEvent;
 import cn.galvizo.video.pojo.event.DownloadPostionEvent;

@@ -11,7 +11,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.databinding.ItemVideoOfflineDownloadedBinding;
 import cn.galvizo.emstock.databinding.ItemVideoOfflineDownloadingBinding;
 import cn.galvizo.emstock.databinding.ItemVideoOfflineGroupTitleBinding;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.VodInfo;
 
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -9,7 +9,7 @@ import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.HttpRequest;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.VodInfo;
 
 import com.alibaba.fastjson.JSONArray;

@@ -9,7 +9,7 @@ import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.helper.callback.DbHelperHolder;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.sky.libs.widget.textlink.DialogHelper;
+import app.dialog.DialogHelper;
 import cn.galvizo.sky.libs.widget.textlink.OptionDialogBuilder;
 
 import java.util.ArrayList;

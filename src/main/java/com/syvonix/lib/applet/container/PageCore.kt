@@ -13,7 +13,7 @@ import com.syvonix.lib.applet.config.AppConfig
 import com.syvonix.lib.applet.camera.CameraLayout
 import com.syvonix.lib.applet.textarea.InputLayout
 import com.syvonix.lib.applet.textarea.TextAreaHandler
-import com.syvonix.lib.applet.container.component.nativeview.NativeViewLayout
+import com.syvonix.lib.applet.nativeview.NativeViewLayout
 import com.syvonix.lib.applet.cover.AutoHideFrameLayout
 import com.syvonix.lib.applet.cover.CoversManager
 import com.syvonix.lib.applet.interfaces.FinCallback

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.syvonix.lib.applet.client.FinAppClient;
 import com.syvonix.lib.applet.client.FinAppTrace;
 import com.syvonix.lib.applet.modules.common.CommonKt;
-import com.syvonix.lib.applet.modules.common.NetworkUtils2;
+import com.galvizo.trade.network.error.NetworkUtils2;
 import com.syvonix.lib.applet.rest.model.GrayAppletVersionConfig;
 
 import java.util.ArrayList;

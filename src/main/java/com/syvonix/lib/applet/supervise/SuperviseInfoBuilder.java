@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.syvonix.lib.applet.modules.common.CommonKt;
 import com.syvonix.lib.applet.modules.common.DeviceInfo;
-import com.syvonix.lib.applet.modules.common.NetworkUtils2;
+import com.galvizo.trade.network.error.NetworkUtils2;
 import com.syvonix.lib.applet.modules.supervise.model.SuperviseInfo;
 import com.syvonix.lib.applet.utils.AppUtils2;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import trade.sdk.core.base.common.util.PaintItem;
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 import trade.sdk.core.base.common.util.UserAgentUtil;
 import app.webview.bridge.BaseWebView;
 import app.webview.bridge.JsExecutor;

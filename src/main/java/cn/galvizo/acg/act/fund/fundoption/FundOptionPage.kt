@@ -27,7 +27,7 @@ import common.AdItemListener
 import common.RequestObserver
 import common.click
 import header.SortHeaderHelper
-import resource.ResUtil
+import cn.galvizo.acg.util.ResUtil
 
 class FundOptionPage : BindingPageImpl() {
     private val viewModel = FundOptionViewModel()

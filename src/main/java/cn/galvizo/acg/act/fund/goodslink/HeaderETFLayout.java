@@ -23,7 +23,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBinding;
 
-import result.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
 import observer.RequestObserver;
 

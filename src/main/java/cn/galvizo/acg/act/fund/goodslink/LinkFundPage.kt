@@ -26,7 +26,7 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
 import cn.galvizo.emstock.databinding.PageFundBsIndexLinkfundListmoreBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
-import response.ColumnListResponse
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse
 
 import observer.RequestObserver
 

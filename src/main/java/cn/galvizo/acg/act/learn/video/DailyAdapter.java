@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ItemDailyLiveBinding;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

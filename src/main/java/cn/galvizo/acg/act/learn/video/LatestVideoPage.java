@@ -30,7 +30,7 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.EmptyLoadingTxtViewBinding;
 import cn.galvizo.emstock.databinding.PageLatestVideoBinding;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.event.DownloadFinishEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.dialog.ButtonClickListener;
-import common.base.app.dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.dialog.LoadingDialog;
 
 import cn.galvizo.acg.helper.access.AccessManager;

@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import cn.galvizo.emstock.R;
 
 /**
  * 支持自选的移动

@@ -29,7 +29,7 @@ import cn.galvizo.sky.libs.bar.BarMenu;
 import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
-import cn.galvizo.sky.libs.data.Result;
+import com.melrelix.authentication.beans.Result;
 import cn.galvizo.sky.libs.log.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

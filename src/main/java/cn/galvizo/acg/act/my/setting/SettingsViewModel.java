@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.dialog.ButtonClickListener;
-import core.ui.app.dialog.DialogHelper;
+import app.dialog.DialogHelper;
 import app.dialog.LoadingDialog;
 import app.dialog.MessageDialog2;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.JvmOverloads
 
 import util.StrCheck
 
-import strategy.StrategyData
+import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData
 
 class QuoteClkpBar @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0

@@ -62,7 +62,7 @@ import u6.EventObserver
 import u6.RequestObserver
 import u6.ViewClickBinder
 import v5.ConfirmCallback
-import v5.InputDialog
+import app.dialog.InputDialog
 import v5.StockItem
 import v5.ToastUtil
 import w6.DimenUtil

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
-import cn.galvizo.acg.act.market.listmore.ListMoreHelper;
+import app.market.sort.ListMoreHelper;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.config.DynamicConfig;
 import cn.galvizo.acg.data.protocol.analysis.EventId;

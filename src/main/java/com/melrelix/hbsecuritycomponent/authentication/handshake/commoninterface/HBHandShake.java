@@ -14,9 +14,9 @@ import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AESUtil;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AuthDataUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.CommonUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.FileUtils;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.HBECLog;
+import com.melrelix.authentication.utils.HBECLog;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.JsonUtils;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.RSAUtil;
+import com.melrelix.authentication.utils.RSAUtil;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
 
 import java.security.SecureRandom;

@@ -13,7 +13,7 @@ import com.melrelix.hbsecuritycomponent.authentication.xutils.net.HttpUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AuthDataUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.CommonUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.FileUtils;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.HBECLog;
+import com.melrelix.authentication.utils.HBECLog;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.JsonUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
 import com.melrelix.hbsecuritycomponent.component.AuthenticationHelper;

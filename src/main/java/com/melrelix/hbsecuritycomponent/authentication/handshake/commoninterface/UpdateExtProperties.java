@@ -11,7 +11,7 @@ import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AESUtil;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AuthDataUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.CommonUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.FileUtils;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.HBECLog;
+import com.melrelix.authentication.utils.HBECLog;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.MD5Util;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
 

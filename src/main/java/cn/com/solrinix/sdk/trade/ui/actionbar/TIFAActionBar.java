@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import cn.com.solrinix.sdk.trade.R;
 
-import trade.util.Logger;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * Action bar with fixed colors, sizes and a back icon. The constructor taking a title only stores

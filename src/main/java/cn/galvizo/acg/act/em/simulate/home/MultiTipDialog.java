@@ -19,6 +19,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.galvizo.emstock.R;
 
 /**
  * Wraps a Dialog that shows one message at a time from a list, with prev/next paging and a confirm

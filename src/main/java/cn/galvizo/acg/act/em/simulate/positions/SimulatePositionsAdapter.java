@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import nano.SecuShareResponse.SecuShare_Response.SecuShare;
+import cn.galvizo.emstock.R;
 
 /**
  * Multi-type list adapter. Each item's type picks the row layout, and types 7, 10 and 12 get their

@@ -7,7 +7,7 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemFundPackDetailTradeBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import r6.RxClickUtil
-import t6.ResUtil
+import cn.galvizo.acg.util.ResUtil
 import z5.TipPopup
 
 /**

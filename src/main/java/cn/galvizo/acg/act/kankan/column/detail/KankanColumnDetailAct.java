@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import result.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
 import observer.RequestObserver;
 

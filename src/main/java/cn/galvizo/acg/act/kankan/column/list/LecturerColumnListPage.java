@@ -21,7 +21,7 @@ import loadmore.LoadMoreView;
 import java.util.Arrays;
 import java.util.List;
 
-import columnlist.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
 import observer.RequestObserver;
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import log.DebugLog;
+import app.debug.DebugLog;
 import ui.UiHelper;
 
 public class FundBSPage extends BindingPageImpl implements View.OnTouchListener

@@ -4,9 +4,9 @@ import appconfig.AppConfig;
 
 import browser.BrowserLauncher;
 
-import chartcore.ChartLayer;
+import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import chartcore.ContainerLayer;
-import chartcore.GroupLayer;
+import cn.galvizo.sky.libs.chart.layers.container.GroupLayer;
 
 import drawing.DrawableUtil;
 

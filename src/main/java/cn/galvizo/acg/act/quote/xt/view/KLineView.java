@@ -21,7 +21,7 @@ import widget.chart.kline.layer.TextLayer;
 import widget.chart.kline.layer.TimeLayer;
 
 import cn.galvizo.acg.act.multistock.kline.KlineSnapshot;
-import cn.galvizo.acg.act.quote.xt.cursor.ArrayUtils;
+import cn.galvizo.acg.feedback.utils.ArrayUtils;
 import cn.galvizo.acg.act.quote.xt.cursor.AutoScroller;
 import cn.galvizo.acg.act.quote.xt.cursor.CursorGestureHandler;
 import cn.galvizo.acg.act.quote.xt.cursor.CursorModel;

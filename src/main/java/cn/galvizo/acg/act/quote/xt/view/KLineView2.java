@@ -29,7 +29,7 @@ import app.chart.view.PointerIndicator;
 import app.chart.view.ValueAxis;
 
 import cn.galvizo.acg.act.multistock.kline.KlineSnapshot;
-import cn.galvizo.acg.act.quote.xt.cursor.ArrayUtils;
+import cn.galvizo.acg.feedback.utils.ArrayUtils;
 import cn.galvizo.acg.act.quote.xt.cursor.AutoScroller;
 import cn.galvizo.acg.act.quote.xt.cursor.CursorGestureHandler;
 import cn.galvizo.acg.act.quote.xt.cursor.CursorModel;

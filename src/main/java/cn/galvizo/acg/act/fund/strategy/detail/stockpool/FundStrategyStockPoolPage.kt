@@ -28,7 +28,7 @@ import cn.galvizo.emstock.databinding.PageFundStrategyStockPoolBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import com.alibaba.fastjson.JSONObject
 import network.RequestObserver
-import resource.ResUtil
+import cn.galvizo.acg.util.ResUtil
 import sortheader.SortHeaderHelper
 
 /**

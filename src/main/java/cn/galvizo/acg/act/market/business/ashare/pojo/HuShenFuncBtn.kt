@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.market.business.ashare.pojo
 
 import kotlin.jvm.JvmStatic
 
-import theme.ThemeColors
+import cn.galvizo.acg.helper.theme.ThemeColors
 
 /**
  * Tag is optional and mutable, with null as its default.
