@@ -23,7 +23,7 @@ import cn.galvizo.sky.libs.http.DownloadInfo;
 import cn.galvizo.sky.libs.http.HttpClient;
 import cn.galvizo.sky.libs.log.Logger;
 
-import g.s;
+import okhttp3.HttpUrl;
 
 import org.reactivestreams.Subscription;
 
@@ -187,7 +187,7 @@ public class AppUtil {
             return url;
         }
 
-        if (s.r(url) == null) {
+        if (HttpUrl.parse(url) == null) {
             return url;
         }
 

@@ -11,8 +11,8 @@ import cn.galvizo.sky.libs.device.FileUtils2;
 import cn.galvizo.sky.libs.http.DownloadInfo;
 import cn.galvizo.sky.libs.http.HttpExecutor;
 
-import g.b0;
-import g.z;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -130,9 +130,9 @@ public enum ApkDownloader {
             }
 
             // 配置下载
-            z request = new z.a().p(uri.toString())
-                    .o(tempFileName)
-                    .b();
+            Request request = new Request.Builder().url(uri.toString())
+                    .tag(tempFileName)
+                    .build();
 
             BufferedSink bufferedSink;
             try {
@@ -141,12 +141,12 @@ public enum ApkDownloader {
                 }
 
                 mIsDownloading = true;
-                b0 response = HttpExecutor.execute(request, 30);
-                if (response == null || response.c() == null) {
+                Response response = HttpExecutor.execute(request, 30);
+                if (response == null || response.body() == null) {
                     return -1;
                 }
 
-                long fileLength = response.c().y();
+                long fileLength = response.body().contentLength();
 
                 DownloadInfo info = new DownloadInfo();
                 info.setTotalBytes(fileLength);
@@ -155,7 +155,7 @@ public enum ApkDownloader {
                 Buffer bufferedSinkBuffer = bufferedSink.buffer();
                 long total = 0;
                 long len;
-                Source source = response.c().C();
+                Source source = response.body().source();
                 while (info.getDownloadedBytes() < info.getTotalBytes() && ((len = source.read(bufferedSinkBuffer, 200 * 1024)) != -1)) {
                     bufferedSink.emit();
                     total += len;

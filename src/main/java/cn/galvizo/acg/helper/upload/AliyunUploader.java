@@ -13,14 +13,14 @@ import cn.galvizo.sky.libs.http.ApiException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import d.a.a.a.a.a;
-import d.a.a.a.a.d_2;
-import d.a.a.a.a.k.e_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import g.a0;
-import g.b0;
-import g.u;
-import g.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -37,29 +37,29 @@ import org.json.JSONObject;
 public class AliyunUploader {
 
     // 文件上传服务
-    private static d.a.a.a.a.c_2 ossClient;
+    private static com.alibaba.sdk.android.oss.OSS ossClient;
 
     public static void initOssClient() {
-        d.a.a.a.a.h.f.c_2 signer = new d.a.a.a.a.h.f.c_2() {
+        com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider signer = new com.alibaba.sdk.android.oss.common.auth.OSSCustomSignerCredentialProvider() {
             @Override
-            public String a(String s) {
+            public String signContent(String s) {
                 String weburl = RequestUrl.webAPIHost + "Video/Aliyun/SignOssContent";
-                z.a builder = new z.a();
-                builder.p(weburl);
+                Request.Builder builder = new Request.Builder();
+                builder.url(weburl);
                 HttpRequest request = new HttpRequest();
                 request.setApiPath("Video/Aliyun/SignOssContent");
-                builder.i(RequestBuilder.buildHeaders(request));
+                builder.headers(RequestBuilder.buildHeaders(request));
 
-                b0 response;
+                Response response;
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("content", s);
-                    z requestXHR = builder.k(a0.create(u.d("application/json"), jsonObject.toString())).b();
+                    Request requestXHR = builder.post(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).build();
                     response = HttpExecutor.execute(requestXHR, 15);
-                    if (response != null && response.C()
-                            && response.c() != null) {
+                    if (response != null && response.isSuccessful()
+                            && response.body() != null) {
                         Gson baseGson = new GsonBuilder().create();
-                        StringResponse result = baseGson.fromJson(response.c().D(), StringResponse.class);
+                        StringResponse result = baseGson.fromJson(response.body().string(), StringResponse.class);
                         if (result.result.code == 0) {
                             return result.detail;
                         }
@@ -71,13 +71,13 @@ public class AliyunUploader {
             }
         };
 
-        a conf = new a();
-        conf.n(15000); // 连接超时15秒
-        conf.q(15000); // socket超时15秒
-        conf.o(5); // 最大并发请求数5个
-        conf.p(2); // 失败后最大重试次数2次
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15000); // 连接超时15秒
+        conf.setSocketTimeout(15000); // socket超时15秒
+        conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        ossClient = new d_2(Util.getApplicationContext(), "http://oss-cn-shanghai.aliyuncs.com", signer, conf);
+        ossClient = new OSSClient(Util.getApplicationContext(), "http://oss-cn-shanghai.aliyuncs.com", signer, conf);
     }
 
     /**
@@ -102,42 +102,42 @@ public class AliyunUploader {
                 UploadResult result = new UploadResult();
                 result.progress.setFileName(fileName);
                 result.progress.setDirectory("https://app-static.example/" + result.progress.getFileName());
-                e_2 request = new e_2("emapp-static", fileName, filePath);
+                PutObjectRequest request = new PutObjectRequest("emapp-static", fileName, filePath);
 
                 // 上传进度回调
-                request.q((progressRequest, currentSize, totalSize) -> {
+                request.setProgressCallback((progressRequest, currentSize, totalSize) -> {
                     result.progress.setDownloadedBytes(currentSize);
                     result.progress.setTotalBytes(totalSize);
                     emitter.onNext(result);
                 });
 
                 // 异步上传
-                d.a.a.a.a.j.e_2 task = result.uploadTask = ossClient.a(request, new d.a.a.a.a.g.a<e_2, d.a.a.a.a.k.f_2>() {
+                com.alibaba.sdk.android.oss.internal.OSSAsyncTask task = result.uploadTask = ossClient.asyncPutObject(request, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
                     @Override
-                    public void a(e_2 request, d.a.a.a.a.b_2 exception, d.a.a.a.a.f_2 exception2) {
+                    public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException exception, com.alibaba.sdk.android.oss.ServiceException exception2) {
                         result.progress.setComplete(false);
                         if (exception != null) {
                             exception.printStackTrace();
                             emitter.onError(new ApiException(-1, "上传失败:" + exception.getMessage()));
                         } else if (exception2 != null) {
                             exception2.printStackTrace();
-                            emitter.onError(new ApiException(-1, "上传失败:" + exception2.a() + "-" + exception2.c()));
+                            emitter.onError(new ApiException(-1, "上传失败:" + exception2.getErrorCode() + "-" + exception2.getRawMessage()));
                         } else {
                             emitter.onError(new ApiException(-1, "上传失败,未知错误"));
                         }
                     }
 
                     @Override
-                    public void b(e_2 request, d.a.a.a.a.k.f_2 result2) {
+                    public void onSuccess(PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result2) {
                         result.progress.setDownloadedBytes(result.progress.getTotalBytes());
                         result.progress.setComplete(true);
-                        result.progress.setEtag(result2.i());
+                        result.progress.setEtag(result2.getETag());
                         emitter.onNext(result);
                         emitter.onComplete();
                     }
                 });
                 emitter.onNext(result);
-                task.b();
+                task.waitUntilFinished();
             }
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io());

@@ -2,11 +2,11 @@ package cn.galvizo.acg.helper.upload;
 
 import cn.galvizo.sky.libs.http.DownloadInfo;
 
-import d.a.a.a.a.j.e_2;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 public class UploadResult {
 
-    public e_2 uploadTask;
+    public OSSAsyncTask uploadTask;
 
     public DownloadInfo progress = new DownloadInfo();
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import g.a0;
-import g.b0;
-import g.w;
-import g.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class HttpHelper {
 
-    private static w client = new w();
+    private static OkHttpClient client = new OkHttpClient();
 
     public static Handler mainHandler = new Handler();
 
@@ -23,21 +23,21 @@ public class HttpHelper {
         execute(url, params == null ? null : params.toHttpBody(), params != null ? params.headers : null, callback);
     }
 
-    public static void execute(final String url,a0 body, Map<String, String> headers, final ResponseCallback callback) {
+    public static void execute(final String url,RequestBody body, Map<String, String> headers, final ResponseCallback callback) {
         callback.onStart(null);
 
-        z.a requestBuilder = new z.a();
+        Request.Builder requestBuilder = new Request.Builder();
         if (headers != null) {
             Iterator<Map.Entry<String, String>> ie = headers.entrySet().iterator();
             while (ie.hasNext()) {
                 Map.Entry<String, String> e = ie.next();
-                requestBuilder.a(e.getKey(), e.getValue());
+                requestBuilder.addHeader(e.getKey(), e.getValue());
             }
         }
-        z request = requestBuilder.p(url).k(body).b();
-        client.u(request).T(new g.f_2() {
+        Request request = requestBuilder.url(url).post(body).build();
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void b(g.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 mainHandler.post(new Runnable() {
                     public void run() {
                         try {
@@ -50,8 +50,8 @@ public class HttpHelper {
                 });
             }
 
-            public void a(g.e_2 call, b0 res) throws IOException {
-                final byte[] bytes = res.c().e();
+            public void onResponse(okhttp3.Call call, Response res) throws IOException {
+                final byte[] bytes = res.body().bytes();
                 mainHandler.post(new Runnable() {
                     public void run() {
                         try {
@@ -67,7 +67,7 @@ public class HttpHelper {
                         }
                     }
                 });
-                res.c().close();
+                res.body().close();
             }
         });
     }

@@ -3,9 +3,9 @@ package com.galvizo.trade.network.company;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.a0;
-import g.u;
-import g.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -30,8 +30,8 @@ public class RequestParams implements Parcelable {
 
     }
 
-    public a0 toHttpBody() {
-        v.a mb = new v.a();
+    public RequestBody toHttpBody() {
+        MultipartBody.Builder mb = new MultipartBody.Builder();
 
         try {
             if (files.isEmpty()) {
@@ -48,24 +48,24 @@ public class RequestParams implements Parcelable {
                 }
                 String encodedStr = sb.toString();
 
-                return a0.create(u.d("application/x-www-form-urlencoded; charset=utf-8"), encodedStr);
+                return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), encodedStr);
             }
 
             // Entries for form data
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                mb.a(entry.getKey(), entry.getValue());
+                mb.addFormDataPart(entry.getKey(), entry.getValue());
             }
             // Entries for file data
             for (Map.Entry<String, ByteArrayOutputStream> entry : files.entrySet()) {
                 byte[] data = entry.getValue().toByteArray();
-                mb.b(entry.getKey(), entry.getKey(), a0.create(u.d("application/octet-stream"), data));
+                mb.addFormDataPart(entry.getKey(), entry.getKey(), RequestBody.create(MediaType.parse("application/octet-stream"), data));
                 entry.getValue().close();
             }
         } catch (Exception e) {
 
         }
 
-        return mb.d();
+        return mb.build();
     }
 
     public void addParam(String key, String value) {

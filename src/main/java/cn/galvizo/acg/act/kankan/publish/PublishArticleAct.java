@@ -99,7 +99,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import d.k.a.a.g_2;
 
-import g.s;
+import okhttp3.HttpUrl;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -853,7 +853,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             }
             try {
                 // If normalising fails, the trimmed URL is kept as it was.
-                viewModel.linkUrl.set(s.r(viewModel.linkUrl.get()).toString());
+                viewModel.linkUrl.set(HttpUrl.parse(viewModel.linkUrl.get()).toString());
             } catch (Exception ignored) {
             }
         }
