@@ -45,7 +45,7 @@ import cn.galvizo.sky.libs.device.PinyinConverter;
 
 import d.f.a.a.e_2;
 
-import h.b.d_2;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -90,7 +90,7 @@ public class StockService extends Service {
 	private Disposable loginStatusDisposable;
 	private Disposable serviceStatusDisposable;
 	private Disposable jniSoCheckDisposable;
-	private d_2 subscription;
+	private Subscription subscription;
 
 	private LocalBinder binder;
 	private boolean serverFailNotified = false;

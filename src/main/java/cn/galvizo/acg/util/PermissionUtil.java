@@ -42,15 +42,15 @@ public class PermissionUtil {
                                          @NonNull String... permissions) {
         // Exactly one of the two listener callbacks runs per request; a null listener just drops
         // the result.
-        AndPermission.with(activity).a()
-            .a(permissions)
-            .c(new RuntimeRationale())
-            .b(data -> {
+        AndPermission.with(activity).runtime()
+            .permission(permissions)
+            .rationale(new RuntimeRationale())
+            .onGranted(data -> {
                 if (listener != null) {
                     listener.onGranted();
                 }
             })
-            .d(data -> {
+            .onDenied(data -> {
                 if (listener != null) {
                     listener.onDenied();
                 }

@@ -46,9 +46,9 @@ public class GuideAdapter extends PagerAdapter {
                 if (null != view) {
                     if (i == currentPosition) {
                         // The current page plays; the others stop and go back to frame 0.
-                        view.j();
+                        view.playAnimation();
                     } else {
-                        view.b();
+                        view.cancelAnimation();
                         view.setProgress(0);
                     }
                 }
@@ -88,7 +88,7 @@ public class GuideAdapter extends PagerAdapter {
             binding.animationView.setAnimation(item.animationFile);
             binding.animationView.setVisibility(View.VISIBLE);
             if (animationPending) {
-                binding.animationView.j();
+                binding.animationView.playAnimation();
                 animationPending = false;
             }
 

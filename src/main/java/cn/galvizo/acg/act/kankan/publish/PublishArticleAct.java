@@ -264,7 +264,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                 insertStockLink(data1);
             }
         } else if (resultCode == 96) {
-            final Throwable error = com.yalantis.ucrop.a.a(data);
+            final Throwable error = com.yalantis.ucrop.UCrop.getError(data);
             Logger.log("sky-kankan", "publish->ucrop:", error.getMessage());
         }
     }
@@ -744,7 +744,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
 
     private ConfirmDialog progressDialog = null;
     private UploadResult uploadTask = null;
-    private h.b.d_2 uploadDisposable = null;
+    private org.reactivestreams.Subscription uploadDisposable = null;
 
     private void cancelUploads(View v) {
         // Stops the running upload task and also cancels the subscription, so no more progress or
@@ -1165,7 +1165,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
     /**
      * Keeps the subscription so that cancelUploads can cancel it later.
      */
-    private void onUploadSubscribed(h.b.d_2 subscription) throws Exception {
+    private void onUploadSubscribed(org.reactivestreams.Subscription subscription) throws Exception {
         uploadDisposable = subscription;
     }
 

@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.log.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 
-import h.a.a.a.f.c_2;
+import org.apache.commons.collections4.map.LRUMap;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ public enum KPaintCache {
     /**
      * Holds at most 30 stored drawing strings, keyed "KPaint:<stockId>:<period>".
      */
-    private c_2<String, String> mLRUMap = new c_2<>(30);
+    private LRUMap<String, String> mLRUMap = new LRUMap<>(30);
 
     /**
      * 服务端已存有画线数据的key
