@@ -1,10 +1,11 @@
 package cn.galvizo.acg.widget;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
 
-import popup.util.animation.AnimationFactory;
-import popup.util.animation.AnimationType;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -19,18 +20,19 @@ public abstract class BaseBottomPopupWindow extends BasePopupWindow {
     public BaseBottomPopupWindow(Context context) {
         super(context);
         // 80 即 Gravity.BOTTOM
-        V(80);
+        setPopupGravity(80);
+        setContentView(onCreateContentView());
     }
 
     /**
      * Show animation: slide in over 200 ms.
      */
     @Override
-    protected Animation s() {
-        Animation animation = AnimationFactory
-                .create()
-                .withType(AnimationType.SLIDE_IN)
-                .build();
+    protected Animation onCreateShowAnimation() {
+        Animation animation = AnimationHelper
+                .asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
+                .toShow();
         animation.setDuration(200L);
 
         return animation;
@@ -41,12 +43,13 @@ public abstract class BaseBottomPopupWindow extends BasePopupWindow {
      * Dismiss animation: slide out over 200 ms, the same length as the show animation.
      */
     @Override
-    protected Animation w() {
-        Animation animation = AnimationFactory.create()
-                .withType(AnimationType.SLIDE_OUT)
-                .build();
+    protected Animation onCreateDismissAnimation() {
+        Animation animation = AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
+                .toDismiss();
         animation.setDuration(200L);
         return animation;
     }
 
+    public abstract View onCreateContentView();
 }

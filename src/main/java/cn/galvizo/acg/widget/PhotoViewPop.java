@@ -76,6 +76,7 @@ public class PhotoViewPop extends BasePopupWindow
     public PhotoViewPop(Context context, String imageUrl, int originX, int originY, int viewWidth, int viewHeight, boolean centered)
     {
         super(context);
+        setContentView(onCreateContentView());
 
         this.imageUrl = imageUrl;
 
@@ -85,7 +86,7 @@ public class PhotoViewPop extends BasePopupWindow
         this.viewHeight = viewHeight;
         this.centered = centered;
 
-        binding = DataBindingUtil.bind(h());
+        binding = DataBindingUtil.bind(getContentView());
 
         screenSize = new Point();
         // Screen size comes from the Activity display when possible; otherwise the stored size is
@@ -134,10 +135,9 @@ public class PhotoViewPop extends BasePopupWindow
         orientationDetector.enable();
     }
 
-    @Override
-    public View a()
+    public View onCreateContentView()
     {
-        return d(R.layout.activity_photo_view);
+        return createPopupById(R.layout.activity_photo_view);
     }
 
     private static int[] getViewLocation(View view)
@@ -367,7 +367,7 @@ public class PhotoViewPop extends BasePopupWindow
             public void onAnimationEnd(Animation animation)
             {
                 orientationDetector.disable();
-                e();
+                dismiss();
             }
 
             @Override

@@ -114,6 +114,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 	 */
 	public PhotoViewPop3(Context context, List<PhotoInfo> urls, List<View> anchors, int index, boolean needAdjustPosition) {
 		super(context);
+		setContentView(onCreateContentView());
 		// With an empty or null list the popup is left with no binding or photos; any later show
 		// or dismiss that reads them would fail.
 		if (Util.isEmpty(urls)) {
@@ -207,7 +208,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 				// The orientation listener must be stopped before closing, or it keeps receiving
 				// sensor callbacks and touching the binding after the popup is gone.
 				orientationDetector.disable();
-				PhotoViewPop3.this.e();
+				PhotoViewPop3.this.dismiss();
 			}
 		});
 
@@ -247,7 +248,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 	}
 
 	private void initView(Context context) {
-		binding = DataBindingUtil.bind(h());
+		binding = DataBindingUtil.bind(getContentView());
 		binding.setPageCount(photos.size());
 		binding.setPageIndex(currentIndex);
 		binding.photoView.setVisibility(View.GONE);
@@ -339,7 +340,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 
 		Boolean suc = false;
 		if (bitmap != null) {
-			suc = ImageSaver.saveBitmap(i(), bitmap, EMFileUtils.getDownloadImgDirPath());
+			suc = ImageSaver.saveBitmap(getContext(), bitmap, EMFileUtils.getDownloadImgDirPath());
 		}
 
 		return suc;
@@ -444,9 +445,8 @@ public class PhotoViewPop3 extends BasePopupWindow {
 	}
 
 
-	@Override
-	public View a() {
-		return d(R.layout.pop_photo_view3);
+	public View onCreateContentView() {
+		return createPopupById(R.layout.pop_photo_view3);
 	}
 
 	@Override
@@ -550,7 +550,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 			// Starts decoding the page's image ahead of time; the result handlers are empty, so
 			// this only warms the cache.
 			DataSource dataSource = Fresco.getImagePipeline()
-					.fetchDecodedImage(request, i());
+					.fetchDecodedImage(request, getContext());
 			dataSource.subscribe(new BaseBitmapDataSubscriber() {
 				@Override
 				protected void onNewResultImpl(@androidx.annotation.Nullable Bitmap bitmap) {

@@ -11,9 +11,8 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class KankanHomeJinghuaPop extends BasePopupWindow {
 
-    @Override
-    public View a() {
-        return d(R.layout.pop_kankan_home_jinghua_guide);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_kankan_home_jinghua_guide);
     }
 
     protected KankanHomeJinghuaPop() {

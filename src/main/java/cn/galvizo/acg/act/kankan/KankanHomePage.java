@@ -48,7 +48,7 @@ public class KankanHomePage extends BindingPageImpl implements Refreshable {
     }
 
     private void onPublishClick(View v) {
-        new KankanPublishPop(getEMActivity()).X();
+        new KankanPublishPop(getEMActivity()).showPopupWindow();
     }
 
     /**

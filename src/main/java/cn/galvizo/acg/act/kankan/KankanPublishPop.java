@@ -21,13 +21,13 @@ public class KankanPublishPop extends BaseBottomPopupWindow {
     public KankanPublishPop(Context activity) {
         super(activity);
         // Binds the popup's already-inflated content view.
-        binding = DataBindingUtil.bind(h());
+        binding = DataBindingUtil.bind(getContentView());
         initClickListeners();
     }
 
     @Override
-    public View a() {
-        return d(R.layout.pop_kankan_home_publish);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_kankan_home_publish);
     }
 
     public void initClickListeners() {
@@ -39,26 +39,26 @@ public class KankanPublishPop extends BaseBottomPopupWindow {
     }
 
     private void onCancelClick(View v) {
-        e();
+        dismiss();
     }
 
     private void onPublishType1Click(View v) {
-        PublishArticleAct.start(i(), 1, null);
-        e();
+        PublishArticleAct.start(getContext(), 1, null);
+        dismiss();
     }
 
     private void onPublishType3Click(View v) {
-        PublishArticleAct.start(i(), 3, null);
-        e();
+        PublishArticleAct.start(getContext(), 3, null);
+        dismiss();
     }
 
     private void onPublishType4Click(View v) {
-        PublishArticleAct.start(i(), 4, null);
-        e();
+        PublishArticleAct.start(getContext(), 4, null);
+        dismiss();
     }
 
     private void onPublishType6Click(View v) {
-        PublishArticleAct.start(i(), 6, null);
-        e();
+        PublishArticleAct.start(getContext(), 6, null);
+        dismiss();
     }
 }

@@ -18,24 +18,24 @@ public class ChartOprationPop extends BasePopupWindow {
 
     public ChartOprationPop(Context context) {
         super(context);
-        // The binding is made on the view returned by h(), which is inflated from the layout given
-        // by a().
-        binding = DataBindingUtil.bind(h());
+        setContentView(onCreateContentView());
+        // The binding is made on the view returned by getContentView(), which is inflated from the layout given
+        // by onCreateContentView().
+        binding = DataBindingUtil.bind(getContentView());
 
         Util.singleClick(binding.a, view -> {
             handleClick(view);
         });
     }
 
-    @Override
-    public View a() {
-        return d(R.layout.pop_quote_chart_opration);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_quote_chart_opration);
     }
 
     private void handleClick(View view) {
-        // e() is called before the listener runs, so the listener always sees the popup already in
+        // dismiss() is called before the listener runs, so the listener always sees the popup already in
         // its closing state.
-        e();
+        dismiss();
         if (clickListener != null) {
             clickListener.onClick(view);
         }

@@ -94,8 +94,8 @@ public class VideoOfflineAct extends BindingActivityImpl {
         VideoOfflineItem item = presenter.adapter.getData().get(position);
         if (item.getItemType() == 1 || item.getItemType() == 2) {
             VideoOfflineLongPressPop menuPop = new VideoOfflineLongPressPop(this, v -> onDeleteClick(item, v));
-            menuPop.V(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-            menuPop.Y(view);
+            menuPop.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            menuPop.showPopupWindow(view);
         }
 
         // Always returns true so the long press is consumed on every row, title rows included.

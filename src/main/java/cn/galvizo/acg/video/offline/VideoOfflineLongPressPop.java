@@ -19,7 +19,8 @@ public class VideoOfflineLongPressPop extends BasePopupWindow {
 
     public VideoOfflineLongPressPop(Context context, View.OnClickListener listener) {
         super(context);
-        binding = DataBindingUtil.bind(h());
+        setContentView(onCreateContentView());
+        binding = DataBindingUtil.bind(getContentView());
         binding.getRoot().setOnClickListener(v -> onMenuClick(listener, v));
     }
 
@@ -27,12 +28,11 @@ public class VideoOfflineLongPressPop extends BasePopupWindow {
         // With a null listener, taps do nothing and the popup stays open.
         if (listener != null) {
             listener.onClick(v);
-            e();
+            dismiss();
         }
     }
 
-    @Override
-    public View a() {
-        return d(2131494121);
+    public View onCreateContentView() {
+        return createPopupById(2131494121);
     }
 }

@@ -204,8 +204,8 @@ public class FundamentalMarketAdapter extends BaseDatabindingQuickAdapter<JbmdsM
         Util.singleClick(binding.layoutValuationChart, v -> {
             new SYLHistoryChartPop(helper.itemView.getContext())
                     .setMarketModel(item)
-                    .V(Gravity.CENTER)
-                    .X();
+                    .setPopupGravity(Gravity.CENTER)
+                    .showPopupWindow();
             AnalysisUtil.addEventRecord(
                     EventId.getInstance().MegaTrend_FundamentalHome_ClickValuationChart,
                     PageId.getInstance().MegaTrend_FundamentalHome,

@@ -38,9 +38,10 @@ public class SYLHistoryChartPop extends BasePopupWindow {
 
 	public SYLHistoryChartPop(Context context) {
 		super(context);
-		// The content view from a() is already inflated by the base class, so it is bound instead
+		setContentView(onCreateContentView());
+		// The content view from onCreateContentView() is already set after super(), so it is bound instead
 		// of inflated again.
-		binding = DataBindingUtil.bind(h());
+		binding = DataBindingUtil.bind(getContentView());
 		initViews();
 		bindClicks();
 	}
@@ -102,16 +103,15 @@ public class SYLHistoryChartPop extends BasePopupWindow {
 	}
 
 	private void onCloseClick(View view) {
-		e();
+		dismiss();
 	}
 
 	private void onRootClick(View view) {
-		e();
+		dismiss();
 	}
 
-	@Override
-	public View a() {
-		return d(R.layout.pop_syl_history_chart);
+	public View onCreateContentView() {
+		return createPopupById(R.layout.pop_syl_history_chart);
 	}
 
 	/**

@@ -482,9 +482,9 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
                 "key_quote_chart_operation_pop_shown", false)) {
             if (tipsPop == null) {
                 tipsPop = hostAct.chartOperationPop = new ChartOprationPop(getContext());
-                tipsPop.O(0);
-                tipsPop.S(false);
-                tipsPop.T(true);
+                tipsPop.setBackgroundColor(0);
+                tipsPop.setOutSideDismiss(false);
+                tipsPop.setOutSideTouchable(true);
                 tipsPop.setOnClickListener(
                         v -> Util.getDBHelper().setBoolean("key_quote_chart_operation_pop_shown", true));
             }

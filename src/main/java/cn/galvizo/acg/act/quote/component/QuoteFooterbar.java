@@ -424,10 +424,10 @@ public class QuoteFooterbar extends FrameLayout
             case 2:
             {
                 new ItemPop(getContext(), item.children)
-                        .V(Gravity.TOP)
-                        .O(0)
-                        .W(v.getWidth())
-                        .Y(v);
+                        .setPopupGravity(Gravity.TOP)
+                        .setBackgroundColor(0)
+                        .setWidth(v.getWidth())
+                        .showPopupWindow(v);
                 break;
             }
             case 3:
@@ -534,7 +534,7 @@ public class QuoteFooterbar extends FrameLayout
                                 {
 
                                 }
-                            }).V(Gravity.BOTTOM).X();
+                            }).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
                         }
 
                         @Override
@@ -543,7 +543,7 @@ public class QuoteFooterbar extends FrameLayout
                             OptionHoldSetAct.start((EMActivity) getContext(), goods.getGoodsId());
                         }
                     });
-                    pop.X();
+                    pop.showPopupWindow();
                 }
                 break;
             }
@@ -737,8 +737,8 @@ public class QuoteFooterbar extends FrameLayout
             }
         });
         pop.setRefreshListener(() -> reloadGoodsInfo())
-                .V(Gravity.BOTTOM)
-                .X();
+                .setPopupGravity(Gravity.BOTTOM)
+                .showPopupWindow();
 
         Util.getDBHelper().putBoolean("key_clicked_quote_footer_more_menu", true);
         updateMoreMenuRedDot(menuItems);
@@ -1044,9 +1044,10 @@ public class QuoteFooterbar extends FrameLayout
         public ItemPop(Context ctx, BarItem[] items)
         {
             super(ctx);
+            setContentView(onCreateContentView());
             this.items = items;
 
-            PopQuoteFooterbarItemsBinding binding = DataBindingUtil.bind(h());
+            PopQuoteFooterbarItemsBinding binding = DataBindingUtil.bind(getContentView());
             if (Util.isNotEmpty(items))
             {
                 for (int i = 0; i < items.length; i++)
@@ -1069,10 +1070,9 @@ public class QuoteFooterbar extends FrameLayout
             onBarItemClick(v, item);
         }
 
-        @Override
-        public View a()
+        public View onCreateContentView()
         {
-            return d(R.layout.pop_quote_footerbar_items);
+            return createPopupById(R.layout.pop_quote_footerbar_items);
         }
     }
 }

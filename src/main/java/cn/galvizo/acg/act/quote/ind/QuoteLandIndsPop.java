@@ -27,8 +27,9 @@ public class QuoteLandIndsPop extends BasePopupWindow {
     public QuoteLandIndsPop(Context context, Goods goods, List<String> inds, String selectInd, boolean checkCpx,
                             LandscapeGoodsViewModel viewModel) {
         super(context);
-        binding = DataBindingUtil.bind(h());
-        W(ResUtil.getRDimensionPixelSize(2131166656));
+        setContentView(onCreateContentView());
+        binding = DataBindingUtil.bind(getContentView());
+        setWidth(ResUtil.getRDimensionPixelSize(2131166656));
         // The cap depends on form mode and has to be set before setup() lays out the list.
         binding.indListView.setMaxHeightLand(ResUtil.getRDimensionPixelSize(viewModel.isFormMode.get() ? 2131166866 : 2131166952));
         binding.setViewModel(viewModel);
@@ -56,9 +57,8 @@ public class QuoteLandIndsPop extends BasePopupWindow {
         binding.executePendingBindings();
     }
 
-    @Override
     public View onCreateContentView() {
-        return d(2131494114);
+        return createPopupById(2131494114);
     }
 
 

@@ -27,12 +27,13 @@ public class DrawLinePop extends BasePopupWindow {
 
     public DrawLinePop(Context context) {
         super(context);
-        // The binding is taken from the view the base popup built from a(), so it must come after
+        setContentView(onCreateContentView());
+        // The binding is taken from the view the base popup built from onCreateContentView(), so it must come after
         // super() has run.
-        binding = DataBindingUtil.bind(h());
-        O(0);
+        binding = DataBindingUtil.bind(getContentView());
+        setBackgroundColor(0);
 
-        V(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        setPopupGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
         bindClickListeners();
 
@@ -42,9 +43,8 @@ public class DrawLinePop extends BasePopupWindow {
         binding.setShowEnabled(showEnabled);
     }
 
-    @Override
-    public View a() {
-        return d(R.layout.pop_draw_line);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_draw_line);
     }
 
     public void setOnDrawLineListener(DrawLineListener listener) {
@@ -69,7 +69,7 @@ public class DrawLinePop extends BasePopupWindow {
         }
 
         //关闭popwindow
-        e();
+        dismiss();
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.kanalysis;
 
 import android.content.Context;
+import android.view.View;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -10,7 +11,10 @@ import razerdp.basepopup.BasePopupWindow;
 public abstract class DrawToolsPop extends BasePopupWindow {
     public DrawToolsPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
+
+    public abstract View onCreateContentView();
 
     /**
      * 当下拉框像上显示时，设为true

@@ -196,14 +196,14 @@ public class DrawToolsView extends FrameLayout {
         //判断是向上显示还是向下显示
         if (anchorLocation[1] + estimatedPopupHeight >= screenHeight) {
             pop.setAboveAnchor(true);
-            pop.V(Gravity.TOP);
-            pop.Q(anchorView.getHeight());
-            pop.Y(anchorView);
+            pop.setPopupGravity(Gravity.TOP);
+            pop.setOffsetY(anchorView.getHeight());
+            pop.showPopupWindow(anchorView);
         } else {
             pop.setAboveAnchor(false);
-            pop.V(Gravity.BOTTOM);
-            pop.Q(-anchorView.getHeight());
-            pop.Y(anchorView);
+            pop.setPopupGravity(Gravity.BOTTOM);
+            pop.setOffsetY(-anchorView.getHeight());
+            pop.showPopupWindow(anchorView);
         }
 
 

@@ -24,9 +24,9 @@ public class PaintColorPop extends DrawToolsPop {
     public PaintColorPop(Context context, List<Integer> colors) {
         super(context);
         // The chosen colour is an index into BasePaintData.LINE_COLORS, not a colour value.
-        O(0);
+        setBackgroundColor(0);
 
-        binding = DataBindingUtil.bind(h());
+        binding = DataBindingUtil.bind(getContentView());
         binding.setColors(colors);
         binding.setPaintColor(this::onColorChosen);
     }
@@ -35,15 +35,15 @@ public class PaintColorPop extends DrawToolsPop {
      * The popup closes before the listener is called.
      */
     private void onColorChosen(int colorIndex) {
-        e();
+        dismiss();
         if (listener != null) {
             listener.onColorSelected(colorIndex);
         }
     }
 
     @Override
-    public View a() {
-        return d(R.layout.pop_paint_color);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_paint_color);
     }
 
     @Override

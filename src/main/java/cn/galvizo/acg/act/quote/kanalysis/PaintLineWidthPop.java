@@ -23,9 +23,9 @@ public class PaintLineWidthPop extends DrawToolsPop {
 
     public PaintLineWidthPop(Context context) {
         super(context);
-        O(0);
+        setBackgroundColor(0);
 
-        binding = DataBindingUtil.bind(h());
+        binding = DataBindingUtil.bind(getContentView());
         binding.setWidthOption(this::onWidthChosen);
     }
 
@@ -33,15 +33,15 @@ public class PaintLineWidthPop extends DrawToolsPop {
      * The popup closes before the listener is told the chosen width.
      */
     private void onWidthChosen(int width) {
-        e();
+        dismiss();
         if (listener != null) {
             listener.onWidthSelected(width);
         }
     }
 
     @Override
-    public View a() {
-        return d(R.layout.pop_paint_line_width);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_paint_line_width);
     }
 
     @Override

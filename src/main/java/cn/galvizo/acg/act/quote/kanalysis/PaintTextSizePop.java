@@ -37,9 +37,9 @@ public class PaintTextSizePop extends DrawToolsPop {
 
     public PaintTextSizePop(Context context) {
         super(context);
-        M(0);
+        setBackground(0);
 
-        binding = DataBindingUtil.bind(h());
+        binding = DataBindingUtil.bind(getContentView());
         binding.setListener(this::onSizeChosen);
     }
 
@@ -47,15 +47,15 @@ public class PaintTextSizePop extends DrawToolsPop {
      * The popup closes before the listener is told the chosen size index.
      */
     private void onSizeChosen(int sizeIndex) {
-        e();
+        dismiss();
         if (listener != null) {
             listener.onSizeSelected(sizeIndex);
         }
     }
 
     @Override
-    public View a() {
-        return d(R.layout.pop_paint_text_size);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_paint_text_size);
     }
 
     @Override

@@ -384,7 +384,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
 
                     KPage klinePage = (KPage) page;
                     if (!klinePage.isIndSupported(1, ind)) {
-                        pop.e();
+                        pop.dismiss();
                     } else if ("CPX".equals(ind)) {
                         pop.getIndView().setCPXSelect(UserSetting.isShowBS());
                     } else {
@@ -438,15 +438,15 @@ public class QuoteLandscapePage extends BindingPageImpl {
                                 viewModel);
                 pop.getIndView().setOnIndChangedListener((ind) -> handleIndSelected(pop, ind));
                 pop.setOnIndClickListener((View view, int position) -> handleQuickInd(pop, view, position));
-                pop.R(new BasePopupWindow.g_2() {
+                pop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         viewModel.isShowIndicator.set(false);
                     }
                 });
-                pop.V(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                pop.O(0);
-                pop.Y(binding.tabBar.indAnchor);
+                pop.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+                pop.setBackgroundColor(0);
+                pop.showPopupWindow(binding.tabBar.indAnchor);
             }
 
         });

@@ -325,7 +325,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 				break;
 			case 0:
 				// 点击选择
-				new StrategyCustomSelectPop(getPageContext(), this::onSelectPopResult).X();
+				new StrategyCustomSelectPop(getPageContext(), this::onSelectPopResult).showPopupWindow();
 				break;
 			default:
 				break;

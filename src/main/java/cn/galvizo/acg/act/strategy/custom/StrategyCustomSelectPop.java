@@ -17,12 +17,12 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
 	private PopStrategyCustomSelectBinding binding;
 
 	/**
-	 * The layout must be inflated by the base class before h() is bound here.
+	 * The layout must be inflated by the base class before getContentView() is bound here.
 	 */
 	public StrategyCustomSelectPop(Context context, OnSelectListener listener) {
 		super(context);
 
-		binding = DataBindingUtil.bind(h());
+		binding = DataBindingUtil.bind(getContentView());
 		binding.closeButton.setOnClickListener(this::onCloseClick);
 		// Each button reports its own type and then closes the popup.
 		Util.singleClick(binding.type6Button, v -> onType6Click(listener, v));
@@ -31,8 +31,8 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
 	}
 
 	@Override
-	public View a() {
-		return d(2131494193);
+	public View onCreateContentView() {
+		return createPopupById(2131494193);
 	}
 
 	/* ***************************************************************************************
@@ -40,7 +40,7 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
 	 *************************************************************************************** */
 
 	private void onCloseClick(View view) {
-		e();
+		dismiss();
 	}
 
 	private void onType6Click(OnSelectListener listener, View view) {
@@ -48,21 +48,21 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
 		if (listener != null) {
 			listener.onSelect(6);
 		}
-		e();
+		dismiss();
 	}
 
 	private void onType5Click(OnSelectListener listener, View view) {
 		if (listener != null) {
 			listener.onSelect(5);
 		}
-		e();
+		dismiss();
 	}
 
 	private void onType1Click(OnSelectListener listener, View view) {
 		if (listener != null) {
 			listener.onSelect(1);
 		}
-		e();
+		dismiss();
 	}
 
 	/* ***************************************************************************************
