@@ -2,7 +2,7 @@ package cn.galvizo.acg.share.m;
 
 import cn.galvizo.acg.util.Util;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ public final class EmptyCheckKt {
      * 传入的所有类型都为 Any? 所有Java，Kotlin 所有类型都可以
      */
     public static final boolean allNotEmpty(@NotNull Object... args) {
-        t.e(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         int length = args.length;
         for (int i = 0; i < length; i++) {
             // Stops at the first empty argument, so later arguments are never checked.

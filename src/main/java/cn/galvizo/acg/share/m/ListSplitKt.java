@@ -3,7 +3,7 @@ package cn.galvizo.acg.share.m;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ListSplitKt {
      */
     @NotNull
     public static final <T> List<List<T>> split(@NotNull List<T> list, int chunkSize) {
-        t.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         List<List<T>> listGroup = new ArrayList<>();
         // Empty input or a non-positive chunk size yields an empty list, which also avoids
         // dividing by zero below.

@@ -2,9 +2,9 @@ package com.syvonix.lib.applet.crash;
 
 import com.syvonix.lib.applet.ipc.IpcServerApi;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * One-argument function object run against the IPC server API; it carries the crash fields
  * captured in the crashing process.
  */
-final class CrashRecordAction extends u implements l_2 {
+final class CrashRecordAction extends Lambda implements Function1 {
     /**
      * The timestamp is taken when this runs on the receiving side, not when the crash was
      * captured.
@@ -33,7 +33,7 @@ final class CrashRecordAction extends u implements l_2 {
     @Override
     public Object invoke(Object o) {
         record((IpcServerApi) o);
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

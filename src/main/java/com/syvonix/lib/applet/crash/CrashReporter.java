@@ -11,7 +11,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import kotlin.g0.l_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -71,7 +71,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         for (StackTraceElement stackTraceElement : stackTraceElements) {
             // Matches class names starting with the SDK package; the first matching frame is
             // enough, so crashes whose trace never enters the SDK are ignored.
-            if (Boolean.TRUE.equals(stackTraceElement.getClassName() != null ? l_2.E(stackTraceElement.getClassName(), "com.syvonix.lib.applet", false, 2, null) : null)) {
+            if (Boolean.TRUE.equals(stackTraceElement.getClassName() != null ? StringsKt.contains(stackTraceElement.getClassName(), "com.syvonix.lib.applet", false) : null)) {
                 firstAppletElement = stackTraceElement;
                 break;
             }

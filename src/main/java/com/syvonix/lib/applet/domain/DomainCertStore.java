@@ -7,9 +7,9 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.List;
 
-import kotlin.g0.i_2;
-import kotlin.g0.l_2;
-import kotlin.jvm.d.t;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,13 +21,16 @@ public final class DomainCertStore {
     @Nullable
     public final DomainCrt findCertByDomain(@Nullable String domain) {
         // A null or blank domain never matches.
-        if (domain == null || l_2.r(domain)) return null;
+        if (domain == null || StringsKt.isBlank(domain)) return null;
         if (certificates == null) return null;
         for (DomainCrt domainCrt : certificates) {
             String domainCrtDomain = domainCrt.getDomain();
-            t.b(domainCrtDomain, "domainCrt.domain");
+            Intrinsics.checkExpressionValueIsNotNull(domainCrtDomain, "domainCrt.domain");
             // Strip scheme, path and port (ASCII or full-width colon) before comparing
-            if (t.a(l_2.w0(l_2.w0(l_2.w0(l_2.b0(l_2.b0(domainCrtDomain, "http://"), "https://"), "/", null, 2, null), ":", null, 2, null), "：", null, 2, null), domain)) {
+            String host = StringsKt.removePrefix(StringsKt.removePrefix(domainCrtDomain, "http://"), "https://");
+            host = StringsKt.substringBefore(host, "/", host);
+            host = StringsKt.substringBefore(host, ":", host);
+            if (Intrinsics.areEqual(StringsKt.substringBefore(host, "：", host), domain)) {
                 return domainCrt;
             }
         }
@@ -36,13 +39,13 @@ public final class DomainCertStore {
 
     @Nullable
     public final InputStream toCertStream(@NotNull DomainCrt domainCrt) {
-        t.f(domainCrt, "domainCrt");
+        Intrinsics.checkParameterIsNotNull(domainCrt, "domainCrt");
         String crt = domainCrt.getCrt();
-        t.b(crt, "crt");
+        Intrinsics.checkExpressionValueIsNotNull(crt, "crt");
         // Spaces and newlines are stripped so a wrapped certificate body decodes as one string.
-        String crtStr = new i_2(" ").c(crt, "");
-        crtStr = new i_2("\n").c(crtStr, "");
-        if (crtStr == null || l_2.r(crtStr)) return null;
+        String crtStr = new Regex(" ").replace(crt, "");
+        crtStr = new Regex("\n").replace(crtStr, "");
+        if (crtStr == null || StringsKt.isBlank(crtStr)) return null;
         try {
             return new ByteArrayInputStream(CertUtils.decode(crtStr));
         } catch (Exception e) {

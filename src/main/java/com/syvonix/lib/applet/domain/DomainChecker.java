@@ -17,10 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.g0.l_2;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
-import kotlin.y.n;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class DomainChecker {
 
         @NotNull
         public final String getIllegalDomainPage(@NotNull DomainCheckResult checkResult) {
-            t.f(checkResult, "checkResult");
+            Intrinsics.checkParameterIsNotNull(checkResult, "checkResult");
             // Page type 0 is not-in-list, 1 is blacklisted, and 2 covers any other result,
             // including LEGAL.
             return checkResult.isIllegalNotInDomainList() ? "file:///android_asset/web/illegal_domain.html?type=0"
@@ -43,7 +43,7 @@ public final class DomainChecker {
                     : "file:///android_asset/web/illegal_domain.html?type=2";
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -69,7 +69,7 @@ public final class DomainChecker {
         checkedUrls.put(type, url);
         // With skipCheck every URL passes, including null and blank ones.
         if (skipCheck) return LEGAL;
-        if (url == null || l_2.r(url)) return ILLEGAL_NOT_IN_DOMAIN_LIST;
+        if (url == null || StringsKt.isBlank(url)) return ILLEGAL_NOT_IN_DOMAIN_LIST;
         List<String> blacklistDomains = appRuntimeDomain == null || appRuntimeDomain.getBlacklist() == null ?
                 null : appRuntimeDomain.getBlacklist().getDomains();
         String inBlacklist = null;
@@ -77,7 +77,7 @@ public final class DomainChecker {
             for (String domain : blacklistDomains) {
                 // Blacklist entries match as plain prefixes of the URL, so they block more broadly
                 // than whitelist entries do.
-                if (!l_2.r(domain) && l_2.z(url, domain, false, 2, null)) {
+                if (!StringsKt.isBlank(domain) && StringsKt.startsWith(url, domain, false)) {
                     inBlacklist = domain;
                     break;
                 }
@@ -96,14 +96,14 @@ public final class DomainChecker {
             return LEGAL;
         }
         // Per-type domains and the whitelist are merged; an empty merged list rejects every URL.
-        List<String> configDomains = n.m0(domains == null ? n.e() : domains, whitelistDomains == null ? n.e() : whitelistDomains);
+        List<String> configDomains = CollectionsKt.plus(domains == null ? CollectionsKt.emptyList() : domains, whitelistDomains == null ? CollectionsKt.emptyList() : whitelistDomains);
         if (configDomains == null || configDomains.isEmpty()) {
             FinAppTrace.d("DomainChecker", "url not in domain list");
             return ILLEGAL_NOT_IN_DOMAIN_LIST;
         }
         String inUrls = null;
         for (String domain : configDomains) {
-            if (!l_2.r(domain) && matchesDomain(url, domain)) {
+            if (!StringsKt.isBlank(domain) && matchesDomain(url, domain)) {
                 inUrls = domain;
                 break;
             }
@@ -117,7 +117,7 @@ public final class DomainChecker {
     }
 
     private static boolean matchesDomain(String url, String domain) {
-        if (!l_2.z(url, domain, false, 2, null)) return false;
+        if (!StringsKt.startsWith(url, domain, false)) return false;
         int end = domain.length();
         if (url.length() == end) return true;
         char last = domain.charAt(end - 1);
@@ -145,11 +145,11 @@ public final class DomainChecker {
     }
 
     public final boolean openUrl(@NotNull Context context, @NotNull String url) {
-        t.f(context, "context");
-        t.f(url, "url");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(url, "url");
         // tel: links open the dialer and are reported handled even when starting the activity
         // fails.
-        if (l_2.z(url, "tel:", false, 2, null)) {
+        if (StringsKt.startsWith(url, "tel:", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
                 context.startActivity(intent);
@@ -160,12 +160,12 @@ public final class DomainChecker {
             return true;
         }
         String scheme = context.getString(R.string.fin_applet_router_url_scheme);
-        t.b(scheme, "context.getString(R.stri\u2026applet_router_url_scheme)");
+        Intrinsics.checkExpressionValueIsNotNull(scheme, "context.getString(R.stri\u2026applet_router_url_scheme)");
         // Only the router scheme, alipay and weixin prefixes are sent to a VIEW intent; other URLs
         // are opened only if the document viewer supports them.
-        if (!l_2.z(url, scheme, false, 2, null)
-                && !l_2.z(url, "alipay", false, 2, null)
-                && !l_2.z(url, "weixin", false, 2, null)) {
+        if (!StringsKt.startsWith(url, scheme, false)
+                && !StringsKt.startsWith(url, "alipay", false)
+                && !StringsKt.startsWith(url, "weixin", false)) {
             if (DocumentViewerActivity.Companion.isSupported(url)) {
                 DocumentViewerActivity.Companion.start(context, url, null);
                 return true;
@@ -174,7 +174,7 @@ public final class DomainChecker {
         }
         try {
             Intent intent = new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse(url));
-            t.b(intent, "Intent().setAction(Inten\u2026).setData(Uri.parse(url))");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "Intent().setAction(Inten\u2026).setData(Uri.parse(url))");
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -207,7 +207,7 @@ public final class DomainChecker {
 
     @Nullable
     public final String getCheckedUrl(@NotNull String type) {
-        t.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         return checkedUrls.get(type);
     }
 }

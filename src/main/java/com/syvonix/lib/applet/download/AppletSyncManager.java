@@ -17,11 +17,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.anko.d_2;
 import org.jetbrains.anko.f_2;
@@ -42,11 +42,11 @@ public final class AppletSyncManager {
      * package) or not at all.
      */
     public final void startSync(@NotNull Context context, @NotNull String finAppStoreName, @NotNull String frameworkVersion, @NotNull FinAppInfo appInfo, boolean openNewVersionApp, @NotNull SyncCallback callback) {
-        t.f(context, "context");
-        t.f(finAppStoreName, "finAppStoreName");
-        t.f(frameworkVersion, "frameworkVersion");
-        t.f(appInfo, "appInfo");
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(finAppStoreName, "finAppStoreName");
+        Intrinsics.checkParameterIsNotNull(frameworkVersion, "frameworkVersion");
+        Intrinsics.checkParameterIsNotNull(appInfo, "appInfo");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         f_2.b(this, null, new AppSyncBlock(appInfo, new ResultNotifier(context, callback), finAppStoreName, openNewVersionApp, context, frameworkVersion), 1, null);
     }
 
@@ -58,7 +58,7 @@ public final class AppletSyncManager {
         private Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -67,9 +67,9 @@ public final class AppletSyncManager {
      * Holds the inputs of one sync run. onResult takes a Boolean and may be invoked more than once
      * in package mode.
      */
-    static final class AppSyncBlock extends u implements l_2 {
+    static final class AppSyncBlock extends Lambda implements Function1 {
         final FinAppInfo appInfo;
-        final l_2 onResult;
+        final Function1 onResult;
         final String finAppStoreName;
         final boolean openNewVersionApp;
         final Context context;
@@ -80,7 +80,7 @@ public final class AppletSyncManager {
          * archive is unpacked once, unless openNewVersionApp forces it again.
          */
         public final void runSync(@NotNull d_2<AppletSyncManager> receiver) {
-            t.f(receiver, "$receiver");
+            Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
             String appId = this.appInfo.getAppId();
             String appPath = this.appInfo.getAppPath();
             List<com.syvonix.lib.applet.rest.model.Package> packages = this.appInfo.getPackages();
@@ -92,19 +92,19 @@ public final class AppletSyncManager {
                     return;
                 }
                 // Only applets bundled in the assets without an app path are unpacked package by package
-                if ((appPath != null && !kotlin.g0.l_2.r(appPath)) || !t.a(this.finAppStoreName, "localAssetsApplets")) {
+                if ((appPath != null && !kotlin.text.StringsKt.isBlank(appPath)) || !Intrinsics.areEqual(this.finAppStoreName, "localAssetsApplets")) {
                     // Nothing is copied or unzipped here. Success is reported as is.
                     this.onResult.invoke(Boolean.TRUE);
                     return;
                 }
-                t.b(packages, "packages");
+                Intrinsics.checkExpressionValueIsNotNull(packages, "packages");
                 for (com.syvonix.lib.applet.rest.model.Package pack : packages) {
                     String name = pack.getName();
                     // Packages with a null or blank name are skipped and report no result.
-                    if (name == null || kotlin.g0.l_2.r(name)) {
+                    if (name == null || kotlin.text.StringsKt.isBlank(name)) {
                         continue;
                     }
-                    t.b(pack, "pack");
+                    Intrinsics.checkExpressionValueIsNotNull(pack, "pack");
                     // Only packages marked by the config report a result, so the callback count
                     // depends on the package list.
                     boolean shouldNotifyOn = syncConfig.shouldNotifyOn(pack);
@@ -122,7 +122,7 @@ public final class AppletSyncManager {
                         String packageFilePath = AppFileUtils.getPackageDir(this.context, this.finAppStoreName, appId) + packageFileName;
                         try {
                             InputStream stream = this.context.getAssets().open(packageFileName);
-                            t.b(stream, "context.assets.open(packageFileName)");
+                            Intrinsics.checkExpressionValueIsNotNull(stream, "context.assets.open(packageFileName)");
                             FileUtils.writeStreamToFile(stream, packageFilePath);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -130,13 +130,13 @@ public final class AppletSyncManager {
                             // instead of unzipping.
                             packageFilePath = null;
                         }
-                        if (packageFilePath == null || kotlin.g0.l_2.r(packageFilePath)) {
+                        if (packageFilePath == null || kotlin.text.StringsKt.isBlank(packageFilePath)) {
                             if (shouldNotifyOn) {
                                 this.onResult.invoke(Boolean.FALSE);
                             }
                         } else {
                             File miniAppDir = AppFileUtils.getMiniAppDir(this.context, this.finAppStoreName, this.frameworkVersion, appId);
-                            t.b(miniAppDir, "StorageUtil.getMiniAppSo\u2026 frameworkVersion, appId)");
+                            Intrinsics.checkExpressionValueIsNotNull(miniAppDir, "StorageUtil.getMiniAppSo\u2026 frameworkVersion, appId)");
                             // Packages are unzipped into the shared mini app dir without clearing
                             // it, so earlier packages stay. They use the same "miniprogram" +
                             // appId hash as the whole-archive path.
@@ -150,11 +150,11 @@ public final class AppletSyncManager {
             if (!AppFileUtils.isArchiveUnpacked(this.context, this.finAppStoreName, this.frameworkVersion, appId) || this.openNewVersionApp) {
                 // Only applets in localAssetsApplets with no app path copy "<appId>.zip" out of
                 // the assets. Others unzip appPath as given.
-                if ((appPath == null || kotlin.g0.l_2.r(appPath)) && t.a(this.finAppStoreName, "localAssetsApplets")) {
+                if ((appPath == null || kotlin.text.StringsKt.isBlank(appPath)) && Intrinsics.areEqual(this.finAppStoreName, "localAssetsApplets")) {
                     try {
                         String appFileName = appId + ".zip";
                         InputStream stream = this.context.getAssets().open(appFileName);
-                        t.b(stream, "context.assets.open(appFileName)");
+                        Intrinsics.checkExpressionValueIsNotNull(stream, "context.assets.open(appFileName)");
                         appPath = AppFileUtils.getPackageDir(this.context, this.finAppStoreName, appId) + appFileName;
                         FileUtils.writeStreamToFile(stream, appPath);
                     } catch (IOException e2) {
@@ -163,12 +163,12 @@ public final class AppletSyncManager {
                         appPath = null;
                     }
                 }
-                if (appPath == null || kotlin.g0.l_2.r(appPath)) {
+                if (appPath == null || kotlin.text.StringsKt.isBlank(appPath)) {
                     this.onResult.invoke(Boolean.FALSE);
                     return;
                 }
                 File miniAppDir2 = AppFileUtils.getMiniAppDir(this.context, this.finAppStoreName, this.frameworkVersion, appId);
-                t.b(miniAppDir2, "StorageUtil.getMiniAppSo\u2026 frameworkVersion, appId)");
+                Intrinsics.checkExpressionValueIsNotNull(miniAppDir2, "StorageUtil.getMiniAppSo\u2026 frameworkVersion, appId)");
                 String path = miniAppDir2.getAbsolutePath();
                 // Clearing first keeps files of an older archive from mixing with the new one.
                 FileUtils.clearDir(path);
@@ -211,10 +211,10 @@ public final class AppletSyncManager {
         @Override
         public Object invoke(Object obj) {
             runSync((d_2) obj);
-            return w.a;
+            return Unit.INSTANCE;
         }
 
-        AppSyncBlock(FinAppInfo appInfo, l_2 onResult, String finAppStoreName, boolean openNewVersionApp, Context context, String frameworkVersion) {
+        AppSyncBlock(FinAppInfo appInfo, Function1 onResult, String finAppStoreName, boolean openNewVersionApp, Context context, String frameworkVersion) {
             super(1);
             this.appInfo = appInfo;
             this.onResult = onResult;
@@ -276,7 +276,7 @@ public final class AppletSyncManager {
      * Forwards each Boolean result to the SyncCallback through a ResultAction. invoke casts its
      * argument, so it must be a Boolean.
      */
-    static final class ResultNotifier extends u implements l_2 {
+    static final class ResultNotifier extends Lambda implements Function1 {
         final Context context;
         final SyncCallback callback;
 
@@ -287,7 +287,7 @@ public final class AppletSyncManager {
         @Override
         public Object invoke(Object obj) {
             dispatchResult(((Boolean) obj).booleanValue());
-            return w.a;
+            return Unit.INSTANCE;
         }
 
         ResultNotifier(Context context, SyncCallback callback) {
@@ -299,18 +299,18 @@ public final class AppletSyncManager {
         /**
          * Carries one result value to callback.onResult.
          */
-        final class ResultAction extends u implements l_2 {
+        final class ResultAction extends Lambda implements Function1 {
             final boolean $result;
 
             public final void invokeCallback(@NotNull Context context) {
-                t.f(context, "$receiver");
+                Intrinsics.checkParameterIsNotNull(context, "$receiver");
                 ResultNotifier.this.callback.onResult(this.$result);
             }
 
             @Override
             public Object invoke(Object obj) {
                 invokeCallback((Context) obj);
-                return w.a;
+                return Unit.INSTANCE;
             }
 
             ResultAction(boolean result) {

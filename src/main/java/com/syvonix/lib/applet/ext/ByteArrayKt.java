@@ -53,7 +53,7 @@ public final class ByteArrayKt {
 
             // Each chunk is appended by copying the parts array, so cost grows with the square of
             // the part count.
-            parts = kotlin.y.e_2.f(parts, kotlin.y.e_2.d($this$split, start, end));
+            parts = kotlin.collections.ArraysKt.plus(parts, kotlin.collections.ArraysKt.copyOfRange($this$split, start, end));
         }
 
         return parts;

@@ -15,10 +15,10 @@ import androidx.annotation.StringRes;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.main.FinAppletManager;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class ContextKt {
 
     public static final int getScreenWidth(@NotNull Context $this$screenWidth) {
         Resources resources = $this$screenWidth.getResources();
-        t.b(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         return resources.getDisplayMetrics().widthPixels;
     }
 
@@ -57,7 +57,7 @@ public final class ContextKt {
 
     public static final int getScreenHeight(@NotNull Context $this$screenHeight) {
         Resources resources = $this$screenHeight.getResources();
-        t.b(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         return resources.getDisplayMetrics().heightPixels;
     }
 
@@ -146,7 +146,7 @@ public final class ContextKt {
         org.jetbrains.anko.f_2.c($this$toastOnUiThread, new ToastText(message));
     }
 
-    private static final class ToastResId extends u implements l_2 {
+    private static final class ToastResId extends Lambda implements Function1 {
         public final void show(@NotNull Context receiver) {
             Toast toast = Toast
                     .makeText(receiver, message, Toast.LENGTH_SHORT);
@@ -156,7 +156,7 @@ public final class ContextKt {
         @Override
         public Object invoke(Object o) {
             show((Context) o);
-            return w.a;
+            return Unit.INSTANCE;
         }
 
         ToastResId(int i) {
@@ -166,7 +166,7 @@ public final class ContextKt {
         private final int message;
     }
 
-    private static final class ToastText extends u implements l_2 {
+    private static final class ToastText extends Lambda implements Function1 {
         public final void show(@NotNull Context receiver) {
             Toast toast = Toast
                     .makeText(receiver, message, Toast.LENGTH_SHORT);
@@ -176,7 +176,7 @@ public final class ContextKt {
         @Override
         public Object invoke(Object o) {
             show((Context) o);
-            return w.a;
+            return Unit.INSTANCE;
         }
 
         ToastText(CharSequence charSequence) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.jvm.d.u;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,11 +17,11 @@ public final class IntentKt {
     }
 
     @NotNull
-    public static final Intent addFlagsIf(@NotNull Intent $this$addFlagsIf, int flag, @NotNull kotlin.jvm.c.a<Boolean> predicate) {
+    public static final Intent addFlagsIf(@NotNull Intent $this$addFlagsIf, int flag, @NotNull kotlin.jvm.functions.Function0<Boolean> predicate) {
         return (predicate.invoke().booleanValue() ? $this$addFlagsIf.addFlags(flag) : $this$addFlagsIf);
     }
 
-    private static final class NotActivityCheck extends u implements kotlin.jvm.c.a {
+    private static final class NotActivityCheck extends Lambda implements kotlin.jvm.functions.Function0 {
         public final boolean check() {
             return !(context instanceof Activity);
         }

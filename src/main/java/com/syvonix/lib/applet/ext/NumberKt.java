@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.ext;
 
 import android.content.Context;
 
-import kotlin.g0.l_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class NumberKt {
     public static final <T extends Number> boolean containsString(@Nullable T $this$containsString, @NotNull T number) {
         // Substring match of decimal text, e.g. 1203 contains 20; a null receiver is compared as
         // "null".
-        return l_2.z(String.valueOf($this$containsString), number.toString(), false, 2, null);
+        return StringsKt.startsWith(String.valueOf($this$containsString), number.toString(), false);
     }
 
     @NotNull

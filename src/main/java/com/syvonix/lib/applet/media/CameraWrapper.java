@@ -26,15 +26,15 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Map;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
-import kotlin.o;
-import kotlin.s;
-import kotlin.w;
-import kotlin.y.k0;
-import kotlin.y.n;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,7 +49,7 @@ public final class CameraWrapper
         private Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -62,9 +62,9 @@ public final class CameraWrapper
 
     static {
         new Companion(null);
-        t.b(CameraWrapper.class.getSimpleName(), "CameraWrapper::class.java.simpleName");
-        RESOLUTIONS = k0.i(s.a("low", 480), s.a("medium", 720),
-                s.a("high", 1080));
+        Intrinsics.checkExpressionValueIsNotNull(CameraWrapper.class.getSimpleName(), "CameraWrapper::class.java.simpleName");
+        RESOLUTIONS = MapsKt.mapOf(TuplesKt.to("low", 480), TuplesKt.to("medium", 720),
+                TuplesKt.to("high", 1080));
     }
 
     /**
@@ -220,28 +220,28 @@ public final class CameraWrapper
      * 根据当前摄像头选择处理链，并按输出尺寸更新缩放和尺寸配置
      **/
     private TransformChain selectPipeline() {
-        final o<CameraPreview.FrameSize, Float> sizeAndScale = getOutputSize();
-        zoomFilter.setScale(sizeAndScale.d().floatValue());
-        sizeFilter.setSize(sizeAndScale.c().getWidth(), sizeAndScale.c().getHeight());
+        final Pair<CameraPreview.FrameSize, Float> sizeAndScale = getOutputSize();
+        zoomFilter.setScale(sizeAndScale.getSecond().floatValue());
+        sizeFilter.setSize(sizeAndScale.getFirst().getWidth(), sizeAndScale.getFirst().getHeight());
         final String position = cameraPosition;
         return position == null || !position.equals("back") ? previewPipeline : scanPipeline;
     }
 
-    private o<CameraPreview.FrameSize, Float> getOutputSize() {
+    private Pair<CameraPreview.FrameSize, Float> getOutputSize() {
         return computeOutputSize();
     }
 
     /**
      * 计算输出尺寸（高度取偶数）及相对预览尺寸的缩放比例
      **/
-    private o<CameraPreview.FrameSize, Float> computeOutputSize() {
+    private Pair<CameraPreview.FrameSize, Float> computeOutputSize() {
         // Example: preview 1280x720 is rotated to 720x1280. With a fixed surface of 1080x1921,
         // scale = 1080/720 = 1.5 and the size becomes 1080x1920. Only the height is rounded down
         // to even.
         final CameraPreview c = camera;
         if (c == null) {
             // A camera must be attached. No fallback size exists.
-            t.n();
+            Intrinsics.throwNpe();
         }
         final CameraPreview.FrameSize previewSize = c.getPreviewSize();
         final CameraPreview.FrameSize rotatedSize = new CameraPreview.FrameSize(previewSize.getHeight(),
@@ -251,7 +251,7 @@ public final class CameraWrapper
         final int width = fixedSurfaceSize.getWidth();
         final int height = fixedSurfaceSize.getHeight();
         final int evenHeight = height % 2 != 0 ? height - 1 : height;
-        return new o<>(new CameraPreview.FrameSize(width, evenHeight), scale);
+        return new Pair<>(new CameraPreview.FrameSize(width, evenHeight), scale);
     }
 
     /**
@@ -260,7 +260,7 @@ public final class CameraWrapper
     private void initScanner(Context context) {
         final CameraPreview c = camera;
         if (c == null) {
-            t.n();
+            Intrinsics.throwNpe();
         }
         // The scanner is bound to the camera attached at this moment. A later switch does not
         // rebind it.
@@ -274,7 +274,7 @@ public final class CameraWrapper
     /**
      * 相机内置切换方法，将前后置摄像头，分辨率，闪光灯模式一起传入
      **/
-    private void switchCamera(final String position, final String resolution, final String flashMode, final l_2 onDone) {
+    private void switchCamera(final String position, final String resolution, final String flashMode, final Function1 onDone) {
         // isOpened only checks that a camera reference exists. On failure, onDone runs on the
         // caller's thread, not on the camera thread.
         if (!isOpened()) {
@@ -390,14 +390,14 @@ public final class CameraWrapper
         colorFilter = new ColorFilter();
 
         //后置摄像头使用的处理链
-        scanPipeline = new TransformChain(n.h(new FrameTransform[]{
+        scanPipeline = new TransformChain(CollectionsKt.listOf(new FrameTransform[]{
                 rotationFilter, rotation90,
                 zoomFilter, sizeFilter,
                 grayFilter
         }), new TransformChain.FrameDumper(context));
 
         //前置摄像头使用的处理链
-        previewPipeline = new TransformChain(n.h(new FrameTransform[]{
+        previewPipeline = new TransformChain(CollectionsKt.listOf(new FrameTransform[]{
                 rotationFilter, rotation270,
                 zoomFilter, sizeFilter,
                 colorFilter, grayFilter
@@ -407,8 +407,8 @@ public final class CameraWrapper
         new CameraPreview.PreviewCallback() {
             @Override
             public void onPreviewFrame(@NotNull byte[] nv21Frame, @NotNull CameraPreview.FrameSize frameSize) {
-                t.f(nv21Frame, "nv21Frame");
-                t.f(frameSize, "frameSize");
+                Intrinsics.checkParameterIsNotNull(nv21Frame, "nv21Frame");
+                Intrinsics.checkParameterIsNotNull(frameSize, "frameSize");
 
                 if (getFrameBuffer(CameraWrapper.this) == null) {
                     setFrameBuffer(CameraWrapper.this, new byte[4 * frameSize.getWidth() * frameSize.getHeight()]);
@@ -418,11 +418,11 @@ public final class CameraWrapper
                 if (listener != null) {
                     byte[] data = getFrameBuffer(CameraWrapper.this);
                     if (data == null) {
-                        t.n();
+                        Intrinsics.throwNpe();
                     }
 
                     String encode = Arrays.toString(data);
-                    t.b(encode, "java.util.Arrays.toString(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(encode, "java.util.Arrays.toString(this)");
                     listener.onFrameData(encode, frameSize.getWidth(), frameSize.getHeight());
                 }
             }
@@ -434,7 +434,7 @@ public final class CameraWrapper
             //扫码成功回调
             @Override
             public boolean onScanResult(@NotNull Result result) {
-                t.f(result, "result");
+                Intrinsics.checkParameterIsNotNull(result, "result");
                 final ScanCallback listener = CameraWrapper.this.scanResultListener;
                 if (listener != null) {
                     listener.onScanResult(result);
@@ -513,7 +513,7 @@ public final class CameraWrapper
         return wrapper.config;
     }
 
-    static o getSurfaceSize(CameraWrapper wrapper) {
+    static Pair getSurfaceSize(CameraWrapper wrapper) {
         return wrapper.getOutputSize();
     }
 
@@ -539,7 +539,7 @@ public final class CameraWrapper
         // available. The recording and restart paths call this.
         final Object obj = contextRef.get();
         if (obj == null) {
-            t.n();
+            Intrinsics.throwNpe();
         }
 
         return (Context) obj;
@@ -644,7 +644,7 @@ public final class CameraWrapper
                         public final void run() {
                             final AvManager r = recorder;
                             if (r == null) {
-                                t.n();
+                                Intrinsics.throwNpe();
                             }
 
                             r.getFrameHandler().setTransformChain(getSelectedPipeline(CameraWrapper.this));//设置当前处理链
@@ -652,7 +652,7 @@ public final class CameraWrapper
                             if (c != null) {
                                 final AvManager rec = recorder;
                                 if (rec == null) {
-                                    t.n();
+                                    Intrinsics.throwNpe();
                                 }
                                 c.setPreviewCallback(rec.getFrameHandler());
                             }
@@ -683,7 +683,7 @@ public final class CameraWrapper
 
     @Override
     public void setFlashMode(@NotNull String flashMode) {
-        t.f(flashMode, "flashMode");
+        Intrinsics.checkParameterIsNotNull(flashMode, "flashMode");
         cameraHandler.post(new Runnable() {
             @Override
             public final void run() {
@@ -720,12 +720,12 @@ public final class CameraWrapper
      **/
     @Override
     public void open(@NotNull Context context, @NotNull CameraParams params) {
-        t.f(context, "context");
-        t.f(params, "params");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(params, "params");
 
         this.params = params;
         //判断扫码配置项
-        o pair;
+        Pair pair;
         // scanCodeMode is reassigned from params on every open.
         if (scanCodeMode = params.isScanCodeMode()) {
             //查询闪光灯模式
@@ -739,15 +739,15 @@ public final class CameraWrapper
                     break;
             }
             // Scan mode ignores the requested position and always opens the back camera.
-            pair = new o("back", modeVal);
+            pair = new Pair("back", modeVal);
         } else {
-            pair = new o(params.getDevicePosition(), params.getFlash());
+            pair = new Pair(params.getDevicePosition(), params.getFlash());
         }
 
-        final String position = (String) pair.a();
-        final String flashMode = (String) pair.b();
+        final String position = (String) pair.component1();
+        final String flashMode = (String) pair.component2();
 
-        final class OpenCallback extends u implements l_2 {
+        final class OpenCallback extends Lambda implements Function1 {
             final CameraParams params;
             final Context context;
 
@@ -762,7 +762,7 @@ public final class CameraWrapper
             @Override
             public Object invoke(Object o) {
                 onSwitched(((Boolean) o).booleanValue());
-                return w.a;
+                return Unit.INSTANCE;
             }
 
             OpenCallback(CameraParams params, Context context) {
@@ -783,7 +783,7 @@ public final class CameraWrapper
 
     @Override
     public void setScanResultListener(@NotNull ScanCallback listener) {
-        t.f(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.scanResultListener = listener;
     }
 
@@ -792,8 +792,8 @@ public final class CameraWrapper
      **/
     @Override
     public void takePhoto(@NotNull String quality, @NotNull ErrorCallback onTaken) {
-        t.f(quality, "quality");
-        t.f(onTaken, "onTaken");
+        Intrinsics.checkParameterIsNotNull(quality, "quality");
+        Intrinsics.checkParameterIsNotNull(onTaken, "onTaken");
 
         // Without a camera, onTaken is never called.
         if (!isOpened()) return;
@@ -828,43 +828,43 @@ public final class CameraWrapper
                         @Override
                         public boolean apply(@NotNull byte[] jpeg, int joinOrientation) {
 
-                            t.f(jpeg, "jpeg");
+                            Intrinsics.checkParameterIsNotNull(jpeg, "jpeg");
                             try {
                                 final CameraPreview c = getCamera(CameraWrapper.this);
                                 if (c == null) {
-                                    t.n();
+                                    Intrinsics.throwNpe();
                                 }
                                 final CameraPreview.FrameSize fixedSurface = c.getFixedSurfaceSize();
                                 Bitmap raw = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
                                 //1.生成旋转和缩放的配置项
                                 final Matrix matrix = new Matrix();
                                 //1.1根据前置或者后置摄像头设置旋转配置
-                                if (t.a(cameraPosition, "front")) {//前置
-                                    t.b(raw, "bmp");
+                                if (Intrinsics.areEqual(cameraPosition, "front")) {//前置
+                                    Intrinsics.checkExpressionValueIsNotNull(raw, "bmp");
                                     // Front frames are rotated by -90 and mirrored horizontally.
                                     // Back frames are rotated by +90.
                                     matrix.postRotate(-90F, raw.getWidth() / 2.0F, raw.getHeight() / 2.0F);
                                     //前置摄像头水平镜像
                                     matrix.postScale(-1F, 1F);
                                 } else {//后置
-                                    t.b(raw, "bmp");
+                                    Intrinsics.checkExpressionValueIsNotNull(raw, "bmp");
                                     matrix.postRotate(90F, raw.getWidth() / 2.0F, raw.getHeight() / 2.0F);
                                 }
                                 //2.生成旋转后的bitmap
                                 final Bitmap tmp = Bitmap.createBitmap(raw, 0, 0, raw.getWidth(), raw.getHeight(), matrix, true);
                                 raw.recycle();
                                 //3.按方向确定帧的宽高
-                                final o sizePair;
+                                final Pair sizePair;
                                 // At orientation 90 or 270 the width and height are swapped before
                                 // scaling.
                                 if (joinOrientation != 0 && joinOrientation != 180) {
-                                    sizePair = new o(raw.getHeight(), raw.getWidth());
+                                    sizePair = new Pair(raw.getHeight(), raw.getWidth());
                                 } else {
-                                    sizePair = new o(raw.getWidth(), raw.getHeight());
+                                    sizePair = new Pair(raw.getWidth(), raw.getHeight());
                                 }
                                 //4.计算填满预览区域的缩放比例
-                                final int frameWidth = (int) sizePair.a();
-                                final int frameHeight = (int) sizePair.b();
+                                final int frameWidth = (int) sizePair.component1();
+                                final int frameHeight = (int) sizePair.component2();
                                 // The larger ratio makes the image cover the surface. Example:
                                 // frame 1080x1920 on a 1080x2160 surface gives max(1.0, 1.125) =
                                 // 1.125, so 1215x2160, cropped from x = (1215-1080)/2 = 67.
@@ -887,7 +887,7 @@ public final class CameraWrapper
 
                                 ErrorCallback errorCallback = onTaken;
                                 String absolutePath = output.getAbsolutePath();
-                                t.b(absolutePath, "output.absolutePath");
+                                Intrinsics.checkExpressionValueIsNotNull(absolutePath, "output.absolutePath");
                                 // The path is reported after the file is written and closed.
                                 errorCallback.onSaved(absolutePath);
                                 outputBmp.recycle();
@@ -922,7 +922,7 @@ public final class CameraWrapper
      * 以暂停前的摄像头、分辨率和闪光灯模式重新打开相机
      **/
     @Override
-    public void restart(@Nullable l_2 callback) {
+    public void restart(@Nullable Function1 callback) {
         // Only reopens after pause. Otherwise nothing happens and the callback is not invoked.
         if (!isRecording()) return;
 
@@ -930,8 +930,8 @@ public final class CameraWrapper
         // If no switch has ever succeeded, there is no position to reopen and the callback is not
         // invoked.
         if (position != null) {
-            final class RestartCallback extends u implements l_2 {
-                final l_2 callback;
+            final class RestartCallback extends Lambda implements Function1 {
+                final Function1 callback;
 
                 public final void onRestarted(boolean b) {
                     // The scanner is recreated only on success. The caller's callback runs before
@@ -939,7 +939,7 @@ public final class CameraWrapper
                     if (b && CameraWrapper.this.scanCodeMode) {
                         initScannerWith(CameraWrapper.this, CameraWrapper.this.getContext());
                     }
-                    final l_2 c = this.callback;
+                    final Function1 c = this.callback;
                     if (c != null) {
                         c.invoke(b);
                     }
@@ -949,10 +949,10 @@ public final class CameraWrapper
                 @Override
                 public Object invoke(Object o) {
                     onRestarted(((Boolean) o).booleanValue());
-                    return w.a;
+                    return Unit.INSTANCE;
                 }
 
-                RestartCallback(l_2 callback) {
+                RestartCallback(Function1 callback) {
                     super(1);
                     this.callback = callback;
                 }

@@ -4,8 +4,8 @@ import com.syvonix.lib.applet.media.codec.AvManager;
 
 import java.io.File;
 
-import kotlin.jvm.d.t;
-import kotlin.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 final class RecordStartTask implements Runnable {
     final StartRecordAction action;
@@ -18,8 +18,8 @@ final class RecordStartTask implements Runnable {
         final String fileName = System.currentTimeMillis() + ".mp4";
         final File output = new File(dir, fileName);
         //3.获取输出画面的尺寸
-        final o pair = CameraWrapper.getSurfaceSize(action.wrapper);
-        final CameraPreview.FrameSize size = (CameraPreview.FrameSize) pair.c();
+        final Pair pair = CameraWrapper.getSurfaceSize(action.wrapper);
+        final CameraPreview.FrameSize size = (CameraPreview.FrameSize) pair.getFirst();
         //4.创建录制器并开始写入输出文件
         final AvManager created = new AvManager(action.wrapper.getContext());
         // The recorder is stored before start, so hasRecorder is true from this point on.
@@ -27,13 +27,13 @@ final class RecordStartTask implements Runnable {
         AvManager started = CameraWrapper.getRecorder(action.wrapper);
         if (started != null) {
             String absolutePath = output.getAbsolutePath();
-            t.b(absolutePath, "output.absolutePath");
+            Intrinsics.checkExpressionValueIsNotNull(absolutePath, "output.absolutePath");
             started.start(absolutePath, size.getWidth(), size.getHeight());
         }
         //5.为录制器设置处理链并关联到相机
         final AvManager current = CameraWrapper.getRecorder(action.wrapper);
         if (current == null) {
-            t.n();
+            Intrinsics.throwNpe();
         }
 
         // selectPipeline updates the shared zoom and size filters before the chain is attached.
@@ -42,7 +42,7 @@ final class RecordStartTask implements Runnable {
         if (c != null) {
             final AvManager bound = CameraWrapper.getRecorder(action.wrapper);
             if (bound == null) {
-                t.n();
+                Intrinsics.throwNpe();
             }
 
             // The preview callback is set last, so frames reach the recorder only after it has

@@ -1,10 +1,10 @@
 package com.syvonix.lib.applet.media;
 
-import kotlin.jvm.c.a;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class StartRecordAction extends u implements a {
+final class StartRecordAction extends Lambda implements Function0 {
 
     final CameraWrapper wrapper;
 
@@ -16,7 +16,7 @@ final class StartRecordAction extends u implements a {
     @Override
     public Object invoke() {
         startNow();
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

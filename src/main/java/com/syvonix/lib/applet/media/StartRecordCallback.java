@@ -1,10 +1,10 @@
 package com.syvonix.lib.applet.media;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class StartRecordCallback extends u implements l_2 {
+final class StartRecordCallback extends Lambda implements Function1 {
     final StartRecordAction action;
 
     public final void onStartResult(boolean b) {
@@ -15,7 +15,7 @@ final class StartRecordCallback extends u implements l_2 {
     @Override
     public Object invoke(Object o) {
         onStartResult(((Boolean) o).booleanValue());
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     StartRecordCallback(StartRecordAction action) {

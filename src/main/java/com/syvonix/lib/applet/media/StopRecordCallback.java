@@ -2,19 +2,19 @@ package com.syvonix.lib.applet.media;
 
 import java.io.File;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-final class StopRecordCallback extends u implements l_2 {
+final class StopRecordCallback extends Lambda implements Function1 {
 
     final StopRecordTask task;
 
     public final void onRecordStopped(@NotNull String output) {
-        t.f(output, "output");
+        Intrinsics.checkParameterIsNotNull(output, "output");
         final CameraController.StringCallback c = task.callback;
         // With no result callback, the recorded file is deleted.
         if (c == null) {
@@ -31,7 +31,7 @@ final class StopRecordCallback extends u implements l_2 {
     @Override
     public Object invoke(Object o) {
         onRecordStopped((String) o);
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     StopRecordCallback(StopRecordTask task) {

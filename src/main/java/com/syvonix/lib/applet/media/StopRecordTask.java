@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.media;
 
 import com.syvonix.lib.applet.media.codec.AvManager;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 final class StopRecordTask
         implements Runnable {
@@ -20,7 +20,7 @@ final class StopRecordTask
         if (c != null) {
             final AvManager current = CameraWrapper.getRecorder(wrapper);
             if (current == null) {
-                t.n();
+                Intrinsics.throwNpe();
             }
 
             c.setPreviewFrameCallback(current.getFrameHandler());

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.media;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,8 +37,8 @@ public final class YuvUtil {
      * bytes and output 1228800 bytes.
      */
     public final void nv21ToRgba(@NotNull byte[] inputNv21, @NotNull byte[] outputRGBA, int width, int height) {
-        t.f(inputNv21, "inputNv21");
-        t.f(outputRGBA, "outputRGBA");
+        Intrinsics.checkParameterIsNotNull(inputNv21, "inputNv21");
+        Intrinsics.checkParameterIsNotNull(outputRGBA, "outputRGBA");
         int size = width * height;
         if (inputNv21.length != (size / 2) * 3) {
             throw new IllegalArgumentException("Invalid inputNv21.size and width, height");

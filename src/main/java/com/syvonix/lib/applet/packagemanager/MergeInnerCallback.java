@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.packagemanager;
 import com.syvonix.lib.applet.interfaces.FinCallback;
 import com.syvonix.lib.applet.rest.model.Package;
 
-import kotlin.y.n;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +18,7 @@ public final class MergeInnerCallback implements FinCallback<Package> {
     @Override
     public void onSuccess(@Nullable final Package res) {
         // res is ignored; the value is built from both stored packages, pkg first, then other.
-        mergeCallback.callback.onSuccess(n.h(new Package[]{mergeCallback.pkg, mergeCallback.other}));
+        mergeCallback.callback.onSuccess(CollectionsKt.listOf(new Package[]{mergeCallback.pkg, mergeCallback.other}));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.packagemanager;
 import com.syvonix.lib.applet.interfaces.FinCallback;
 import com.syvonix.lib.applet.rest.model.Package;
 
-import kotlin.y.n;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +24,7 @@ public final class PackageWrapCallback implements FinCallback<Package> {
     @Override
     public void onSuccess(@Nullable final Package res) {
         // res is ignored; success carries a value built from the package given at construction.
-        callback.onSuccess(n.b(pkg));
+        callback.onSuccess(CollectionsKt.listOf(pkg));
     }
 
     @Override

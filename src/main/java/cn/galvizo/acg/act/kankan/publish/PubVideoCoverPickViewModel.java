@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.y.n;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,8 +67,8 @@ public final class PubVideoCoverPickViewModel extends BaseViewModel {
         viewModel.getCoverList().clear();
         List<PubVideoItem> list = viewModel.getCoverList();
         // 最多取前6张封面
-        Iterable firstCovers = n.u0(it.detail, 6);
-        Collection<PubVideoItem> items = new ArrayList<>(n.o(firstCovers, 10));
+        Iterable firstCovers = CollectionsKt.take(it.detail, 6);
+        Collection<PubVideoItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstCovers, 10));
         for (String imgId : (Iterable<String>) firstCovers) {
             items.add(new PubVideoItem(imgId));
         }

@@ -10,9 +10,9 @@ import com.syvonix.lib.applet.interfaces.ICallback;
 import com.syvonix.lib.applet.ipc.IpcServerApi;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
-import kotlin.g0.l_2;
-import kotlin.jvm.d.g0;
-import kotlin.w;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -37,20 +37,20 @@ public final class ApmMonitorApi extends BaseApi {
       }
 
       final String eventType = param.optString("eventType");
-      if (eventType == null || l_2.r(eventType)) {
+      if (eventType == null || StringsKt.isBlank(eventType)) {
          callback.onFail();
          return;
       }
 
       final String eventName = param.optString("eventName");
-      if (eventName == null || l_2.r(eventName)) {
+      if (eventName == null || StringsKt.isBlank(eventName)) {
          callback.onFail();
          return;
       }
 
       // Held in a mutable box so the anonymous callback below can read the value after it is
       // adjusted.
-      final g0 timestamp = new g0();
+      final Ref.LongRef timestamp = new Ref.LongRef();
       timestamp.element = param.optLong("timestamp");
       // Zero, negative or missing timestamps fall back to the current wall-clock time in
       // milliseconds.
@@ -64,11 +64,11 @@ public final class ApmMonitorApi extends BaseApi {
       if (activity == null) {
          callback.onFail();
       } else {
-         activity.invokeAidlServerApi("recordApmMonitorEvent", new kotlin.jvm.c.l_2() {
+         activity.invokeAidlServerApi("recordApmMonitorEvent", new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object server) {
                recordEvent((IpcServerApi) server);
-               return w.a;
+               return Unit.INSTANCE;
             }
 
             private void recordEvent(@NotNull IpcServerApi it) {

@@ -5,15 +5,15 @@ import com.syvonix.lib.applet.interfaces.IApi;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.c.a;
-import kotlin.jvm.d.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the empty insertion-ordered map that backs the lazy delegate in ExtensionApiRegistry.
  */
-final class ApiMapFactory extends u<Map<String, IApi>> implements a<Map<String, IApi>> {
+final class ApiMapFactory extends Lambda<Map<String, IApi>> implements Function0<Map<String, IApi>> {
 
     public static final ApiMapFactory INSTANCE = new ApiMapFactory();
 

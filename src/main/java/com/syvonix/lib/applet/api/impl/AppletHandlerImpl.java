@@ -10,7 +10,7 @@ import com.syvonix.lib.applet.sdk.api.IAppletHandler;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ public final class AppletHandlerImpl implements IAppletHandler {
 
     @Override
     public void onNavigationBarCloseButtonClicked(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 
     @Nullable
@@ -36,7 +36,7 @@ public final class AppletHandlerImpl implements IAppletHandler {
     @Nullable
     @Override
     public List<MoreMenuItem> getRegisteredMoreMenuItems(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
 
         // Null means no extra menu items are added.
         return null;
@@ -49,19 +49,19 @@ public final class AppletHandlerImpl implements IAppletHandler {
                                                 @Nullable String shareTitle,
                                                 @Nullable Bitmap shareBitmap,
                                                 @NotNull IAppletCallback callback) {
-        t.f(appId, "appId");
-        t.f(path, "path");
-        t.f(menuItemId, "menuItemId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(path, "path");
+        Intrinsics.checkParameterIsNotNull(menuItemId, "menuItemId");
         // Arguments are only checked; the callback is never invoked here.
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
     }
 
     @Override
     public void shareAppMessage(@NotNull String appInfo,
                                 @Nullable Bitmap bitmap,
                                 @NotNull IAppletCallback callback) throws RemoteException {
-        t.f(appInfo, "appInfo");
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(appInfo, "appInfo");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
 
         // Sharing is always answered as cancelled, so the caller is not left waiting.
         callback.onCancel();
@@ -70,7 +70,7 @@ public final class AppletHandlerImpl implements IAppletHandler {
     @Nullable
     @Override
     public List<GrayAppletVersionConfig> getGrayAppletVersionConfigs(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
 
         // Null means no version configs are supplied.
         return null;

@@ -9,7 +9,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity;
 import com.syvonix.lib.applet.modules.common.CommonKt;
 import com.syvonix.lib.applet.sdk.api.IAppletProcessApiManager;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public final class AppletProcessApiManagerImpl implements IAppletProcessApiManag
 
     @Override
     public void callInMainProcess(@NotNull String name, @Nullable String params, @Nullable FinCallback<String> callback) {
-        t.f(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         // Looked up on each call rather than cached, so a closed applet screen is not reached
         // through a stale reference.
         FinAppHomeActivity activity = currentHomeActivity();
@@ -54,7 +54,7 @@ public final class AppletProcessApiManagerImpl implements IAppletProcessApiManag
 
     @Override
     public void getCurrentWebViewURL(@NotNull FinCallback<String> callback) {
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
 
         FinAppHomeActivity activity = currentHomeActivity();
         if (activity != null) {
@@ -68,7 +68,7 @@ public final class AppletProcessApiManagerImpl implements IAppletProcessApiManag
 
     @Override
     public void getCurrentWebViewUserAgent(@NotNull FinCallback<String> callback) {
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
 
         FinAppHomeActivity activity = currentHomeActivity();
         if (activity != null) {
@@ -82,7 +82,7 @@ public final class AppletProcessApiManagerImpl implements IAppletProcessApiManag
 
     @Override
     public void sendCustomEvent(@NotNull String params) {
-        t.f(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
 
         // Delivered to subscribers as an "onCustomEvent" event; nothing is sent when no applet
         // activity is current.
@@ -98,7 +98,7 @@ public final class AppletProcessApiManagerImpl implements IAppletProcessApiManag
 
     @Override
     public void setMainProcessCallHandler(@NotNull IAppletProcessApiManager.MainProcessCallHandler mainProcessCallHandler) {
-        t.f(mainProcessCallHandler, "mainProcessCallHandler");
+        Intrinsics.checkParameterIsNotNull(mainProcessCallHandler, "mainProcessCallHandler");
 
         // Stored on the process client, so it applies whether or not an applet activity is open
         // now.

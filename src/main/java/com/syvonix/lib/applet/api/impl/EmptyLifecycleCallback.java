@@ -2,7 +2,7 @@ package com.syvonix.lib.applet.api.impl;
 
 import com.syvonix.lib.applet.sdk.api.IAppletLifecycleCallback;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,31 +13,31 @@ public final class EmptyLifecycleCallback implements IAppletLifecycleCallback {
 
     @Override
     public void onCreate(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 
     @Override
     public void onDestroy(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 
     @Override
     public void onPause(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 
     @Override
     public void onResume(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 
     @Override
     public void onStart(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 
     @Override
     public void onStop(@NotNull String appId) {
-        t.f(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
     }
 }

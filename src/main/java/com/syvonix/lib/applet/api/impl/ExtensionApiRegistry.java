@@ -6,9 +6,9 @@ import com.syvonix.lib.applet.sdk.api.IExtensionApiManager;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.g0.l_2;
-import kotlin.i_2;
-import kotlin.jvm.d.t;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class ExtensionApiRegistry implements IExtensionApiManager {
     /**
      * The map is created lazily on first access through ApiMapFactory.
      */
-    private final kotlin.g_2 apiMapDelegate = i_2.b(ApiMapFactory.INSTANCE);
+    private final kotlin.Lazy apiMapDelegate = LazyKt.lazy(ApiMapFactory.INSTANCE);
 
     @Override
     @NotNull
@@ -33,7 +33,7 @@ public final class ExtensionApiRegistry implements IExtensionApiManager {
 
     @Override
     public void registerApi(@NotNull IApi api) {
-        t.f(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
 
         // Nothing is registered when the api names are null or empty.
 
@@ -47,7 +47,7 @@ public final class ExtensionApiRegistry implements IExtensionApiManager {
         for (String authorizedScope : apis) {
             // Null and blank names are skipped, so an api such as {"a", " "} is registered only
             // under "a".
-            if (authorizedScope == null || l_2.r(authorizedScope)) {
+            if (authorizedScope == null || StringsKt.isBlank(authorizedScope)) {
                 continue;
             }
 
@@ -58,7 +58,7 @@ public final class ExtensionApiRegistry implements IExtensionApiManager {
 
     @Override
     public void registerApis(@NotNull List<? extends IApi> apiList) {
-        t.f(apiList, "apiList");
+        Intrinsics.checkParameterIsNotNull(apiList, "apiList");
 
         if (apiList.isEmpty()) {
             return;
@@ -71,7 +71,7 @@ public final class ExtensionApiRegistry implements IExtensionApiManager {
 
     @Override
     public void unregisterApi(@NotNull IApi api) {
-        t.f(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
 
         // Nothing to remove from an empty map.
         if (getApiMap().isEmpty()) {
@@ -95,7 +95,7 @@ public final class ExtensionApiRegistry implements IExtensionApiManager {
 
     @Override
     public void unregisterApis(@NotNull List<? extends IApi> apiList) {
-        t.f(apiList, "apiList");
+        Intrinsics.checkParameterIsNotNull(apiList, "apiList");
 
         // Returns early without reading the list when nothing is registered.
         if (getApiMap().isEmpty()) {

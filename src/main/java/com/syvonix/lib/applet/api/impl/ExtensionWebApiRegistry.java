@@ -6,9 +6,9 @@ import com.syvonix.lib.applet.sdk.api.IExtensionWebApiManager;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.g0.l_2;
-import kotlin.i_2;
-import kotlin.jvm.d.t;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ExtensionWebApiRegistry implements IExtensionWebApiManager {
 
-    private final kotlin.g_2 apiMapDelegate = i_2.b(WebApiMapFactory.INSTANCE);
+    private final kotlin.Lazy apiMapDelegate = LazyKt.lazy(WebApiMapFactory.INSTANCE);
 
     @NotNull
     public Map<String, IApi> getRegisteredApis() {
@@ -28,7 +28,7 @@ public final class ExtensionWebApiRegistry implements IExtensionWebApiManager {
 
     @Override
     public void registerApi(@NotNull IApi api) {
-        t.f(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
 
         // Nothing is registered when the api names are null or empty.
 
@@ -42,7 +42,7 @@ public final class ExtensionWebApiRegistry implements IExtensionWebApiManager {
         for (String authorizedScope : apis) {
             // Null and blank names are skipped; later registrations of a name replace earlier
             // ones.
-            if (authorizedScope == null || l_2.r(authorizedScope)) {
+            if (authorizedScope == null || StringsKt.isBlank(authorizedScope)) {
                 continue;
             }
 
@@ -52,7 +52,7 @@ public final class ExtensionWebApiRegistry implements IExtensionWebApiManager {
 
     @Override
     public void registerApis(@NotNull List<? extends IApi> apiList) {
-        t.f(apiList, "apiList");
+        Intrinsics.checkParameterIsNotNull(apiList, "apiList");
 
         if (apiList.isEmpty()) {
             // An empty list changes nothing.
@@ -66,7 +66,7 @@ public final class ExtensionWebApiRegistry implements IExtensionWebApiManager {
 
     @Override
     public void unregisterApi(@NotNull IApi api) {
-        t.f(api, "api");
+        Intrinsics.checkParameterIsNotNull(api, "api");
 
         // Nothing to remove from an empty map.
         if (getApiMap().isEmpty()) {
@@ -89,7 +89,7 @@ public final class ExtensionWebApiRegistry implements IExtensionWebApiManager {
 
     @Override
     public void unregisterApis(@NotNull List<? extends IApi> apiList) {
-        t.f(apiList, "apiList");
+        Intrinsics.checkParameterIsNotNull(apiList, "apiList");
 
         // Returns early without reading the list when nothing is registered.
         if (getApiMap().isEmpty()) {

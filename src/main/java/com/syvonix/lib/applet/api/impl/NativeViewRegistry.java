@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,19 +36,19 @@ public final class NativeViewRegistry implements INativeViewManager {
 
         if (livePlayerClass != null) {
             Class<? extends ILivePlayer> clazz = livePlayerClass;
-            t.b(clazz.getName(), "it.name");
+            Intrinsics.checkExpressionValueIsNotNull(clazz.getName(), "it.name");
             // Class names, not Class objects, are returned, so a consumer must load the class by
             // name.
             views.put("live-player", clazz.getName());
         }
         if (livePusherClass != null) {
             Class<? extends ILivePusher> clazz = livePusherClass;
-            t.b(clazz.getName(), "it.name");
+            Intrinsics.checkExpressionValueIsNotNull(clazz.getName(), "it.name");
             views.put("live-pusher", clazz.getName());
         }
         if (cameraClass != null) {
             Class<? extends ICamera> clazz = cameraClass;
-            t.b(clazz.getName(), "it.name");
+            Intrinsics.checkExpressionValueIsNotNull(clazz.getName(), "it.name");
             views.put("camera", clazz.getName());
         }
         return views;
@@ -57,7 +57,7 @@ public final class NativeViewRegistry implements INativeViewManager {
     @Nullable
     @Override
     public Class<? extends INativeView> getRegisterView(@NotNull String type) {
-        t.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         // Null when no view is registered under this type.
         return registeredViews.get(type);
@@ -72,8 +72,8 @@ public final class NativeViewRegistry implements INativeViewManager {
 
     @Override
     public void registerNativeView(@NotNull String type, @NotNull Class<? extends INativeView> cls) {
-        t.f(type, "type");
-        t.f(cls, "cls");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(cls, "cls");
 
         // A second registration under the same type replaces the first.
         registeredViews.put(type, cls);
@@ -81,7 +81,7 @@ public final class NativeViewRegistry implements INativeViewManager {
 
     @Override
     public void setCamera(@NotNull Class<? extends ICamera> cls) {
-        t.f(cls, "cls");
+        Intrinsics.checkParameterIsNotNull(cls, "cls");
 
         // Each setter replaces any earlier class; no slot can be cleared.
         cameraClass = cls;
@@ -89,21 +89,21 @@ public final class NativeViewRegistry implements INativeViewManager {
 
     @Override
     public void setLivePlayer(@NotNull Class<? extends ILivePlayer> cls) {
-        t.f(cls, "cls");
+        Intrinsics.checkParameterIsNotNull(cls, "cls");
 
         livePlayerClass = cls;
     }
 
     @Override
     public void setLivePusher(@NotNull Class<? extends ILivePusher> cls) {
-        t.f(cls, "cls");
+        Intrinsics.checkParameterIsNotNull(cls, "cls");
 
         livePusherClass = cls;
     }
 
     @Override
     public void unregisterNativeView(@NotNull String type) {
-        t.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         // Only named views can be removed; the camera, player and pusher slots stay set.
         registeredViews.remove(type);

@@ -5,8 +5,8 @@ import com.syvonix.lib.applet.interfaces.IApi;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.c.a;
-import kotlin.jvm.d.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the empty insertion-ordered map that backs the lazy delegate in
  * ExtensionWebApiRegistry.
  */
-final class WebApiMapFactory extends u<Map<String, IApi>> implements a<Map<String, IApi>> {
+final class WebApiMapFactory extends Lambda<Map<String, IApi>> implements Function0<Map<String, IApi>> {
 
     public static final WebApiMapFactory INSTANCE = new WebApiMapFactory();
 

@@ -7,9 +7,9 @@ import com.syvonix.lib.applet.interfaces.ICallback;
 import com.syvonix.lib.applet.main.AppletRuntime;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
-import kotlin.g0.l_2;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ public final class AppInfoApi extends BaseApi {
 
     public AppInfoApi(@NotNull FinAppHomeActivity activity) {
         super(activity);
-        t.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 
@@ -34,9 +34,9 @@ public final class AppInfoApi extends BaseApi {
 
     @Override
     public void invoke(@NotNull String event, @NotNull JSONObject param, @NotNull ICallback callback) {
-        t.f(event, "event");
-        t.f(param, "param");
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(param, "param");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Only one event is handled. Any other returns without calling the callback.
         switch (event.hashCode()) {
             case -55362676:
@@ -55,8 +55,8 @@ public final class AppInfoApi extends BaseApi {
         try {
             FinAppInfo mFinAppInfo = activity.getMFinAppInfo();
             String appName = mFinAppInfo.getAppTitle();
-            // The app id replaces a title that is null or for which l_2.r is true.
-            if (appName == null || l_2.r(appName)) {
+            // The app id replaces a title that is null or for which StringsKt.isBlank is true.
+            if (appName == null || StringsKt.isBlank(appName)) {
                 appName = mFinAppInfo.getAppId();
             }
             result.put("appName", appName);
@@ -85,7 +85,7 @@ public final class AppInfoApi extends BaseApi {
         private Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

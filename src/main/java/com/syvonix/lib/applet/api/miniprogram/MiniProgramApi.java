@@ -24,14 +24,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.e0.k_2;
-import kotlin.g0.l_2;
-import kotlin.g_2;
-import kotlin.i_2;
-import kotlin.jvm.d.c0;
-import kotlin.jvm.d.i0;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -43,17 +43,17 @@ public final class MiniProgramApi extends BaseApi2 {
   /**
    * The order here fixes the indices used by the three lazy getters below.
    */
-  static final k_2[] delegatedProperties = new k_2[]{
+  static final KProperty[] delegatedProperties = new KProperty[]{
 
-      i0.g(new c0(i0.b(MiniProgramApi.class), "imageModuleHandler", "getImageModuleHandler()Lcom/syvonix/lib/applet/api/media/ImageModuleHandler;")), i0.g(new c0(i0.b(MiniProgramApi.class), "appletNavigateModuleHandler", "getAppletNavigateModuleHandler()Lcom/syvonix/lib/applet/api/openapi/AppletNavigateModuleHandler;")), i0.g(new c0(i0.b(MiniProgramApi.class), "storageModuleHandler", "getStorageModuleHandler()Lcom/syvonix/lib/applet/api/storage/StorageModuleHandler;"))};
+      Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MiniProgramApi.class), "imageModuleHandler", "getImageModuleHandler()Lcom/syvonix/lib/applet/api/media/ImageModuleHandler;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MiniProgramApi.class), "appletNavigateModuleHandler", "getAppletNavigateModuleHandler()Lcom/syvonix/lib/applet/api/openapi/AppletNavigateModuleHandler;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MiniProgramApi.class), "storageModuleHandler", "getStorageModuleHandler()Lcom/syvonix/lib/applet/api/storage/StorageModuleHandler;"))};
 
   private final FinAppHomeActivity activity;
   private final DocumentModuleHandler documentOpener;
   private final DownloadModule downloader;
-  private final g_2 imageModule;
-  private final g_2 navigateModule;
+  private final Lazy imageModule;
+  private final Lazy navigateModule;
   private final List<IApi> delegatePlugins;
-  private final g_2 storageModule;
+  private final Lazy storageModule;
 
   private final Map<String, IApi> delegateApis;
 
@@ -66,18 +66,18 @@ public final class MiniProgramApi extends BaseApi2 {
       @NotNull List<? extends IApi> delegatePlugins,
       @NotNull ApiListener apiListener) {
     super(activity);
-    t.f(activity, "activity");
-    t.f(delegatePlugins, "delegatePlugins");
-    t.f(apiListener, "apiListener");
+    Intrinsics.checkParameterIsNotNull(activity, "activity");
+    Intrinsics.checkParameterIsNotNull(delegatePlugins, "delegatePlugins");
+    Intrinsics.checkParameterIsNotNull(apiListener, "apiListener");
     this.activity = activity;
     this.delegatePlugins = (List<IApi>) delegatePlugins;
     this.documentOpener = new DocumentModuleHandler(activity, this, apiListener);
     this.downloader = new DownloadModule(activity, apiListener);
     // Image, navigation and storage handlers are created on first use rather than with the API.
     // Document and download handlers are created eagerly.
-    this.imageModule = i_2.b(new ImageModuleFactory(apiListener));
-    this.navigateModule = i_2.b(new NavigateModuleFactory(apiListener));
-    this.storageModule = i_2.b(new StorageModuleFactory(apiListener));
+    this.imageModule = LazyKt.lazy(new ImageModuleFactory(apiListener));
+    this.navigateModule = LazyKt.lazy(new NavigateModuleFactory(apiListener));
+    this.storageModule = LazyKt.lazy(new StorageModuleFactory(apiListener));
     this.delegateApis = new LinkedHashMap<>();
   }
 
@@ -372,33 +372,33 @@ public final class MiniProgramApi extends BaseApi2 {
     }
     // navigateBack carries no url, so its arg is forwarded untouched; every other event must
     // supply a non-blank url.
-    if (!t.a(eventName, "navigateBack")) {
+    if (!Intrinsics.areEqual(eventName, "navigateBack")) {
       final String url = arg.optString("url");
       FinAppTrace.d("InnerApi", "onPageEvent url : " + url);
       // A blank url fails the call before parsing; a url that parses to an empty path fails in the
       // check below.
-      if (url == null || l_2.r(url)) {
+      if (url == null || StringsKt.isBlank(url)) {
         callback.onFail();
         return;
       }
       // Strip one leading "/" so the path is relative before parsing; "/pages/index?x=1" becomes
       // "pages/index?x=1".
-      String starUrl = l_2.b0(url, "/");
+      String starUrl = StringsKt.removePrefix(url, "/");
       Uri uri = Uri.parse(starUrl);
-      t.b(uri, "Uri.parse(url)");
+      Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(url)");
       String path = uri.getPath();
       FinAppTrace.d("InnerApi", "onPageEvent path : " + path);
-      if (path == null || l_2.r(path)) {
+      if (path == null || StringsKt.isBlank(path)) {
         callback.onFail();
         return;
       }
       // The remainder after the path keeps any query and fragment, so the rewrite only changes the
       // path: "pages/index?x=1" yields path "pages/index" and rest "?x=1".
-      String restPath = l_2.b0(starUrl, path);
+      String restPath = StringsKt.removePrefix(starUrl, path);
       FinAppTrace.d("InnerApi", "onPageEvent rest : " + restPath);
       // Append ".html" unless the path already ends with it, so "pages/index?x=1" is forwarded as
       // "pages/index.html?x=1".
-      if (!l_2.o(path, ".html", false, 2, null)) {
+      if (!StringsKt.endsWith(path, ".html", false)) {
         path += ".html";
       }
       final String noStarUrl = path + restPath;
@@ -432,9 +432,9 @@ public final class MiniProgramApi extends BaseApi2 {
       @NotNull final String event,
       @NotNull final JSONObject param,
       @NotNull final ICallback callback) {
-    t.f(event, "event");
-    t.f(param, "param");
-    t.f(callback, "callback");
+    Intrinsics.checkParameterIsNotNull(event, "event");
+    Intrinsics.checkParameterIsNotNull(param, "param");
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     // Any event other than "invokeMiniProgramAPI" is silently ignored and the callback is never
     // answered.
     switch (event) {
@@ -454,57 +454,57 @@ public final class MiniProgramApi extends BaseApi2 {
       return;
     }
     String apiName = param.optString("name");
-    if (apiName == null || l_2.r(apiName)) {
+    if (apiName == null || StringsKt.isBlank(apiName)) {
       callback.onFail();
       return;
     }
     // Built-in names are checked before plugin names, so a plugin cannot override a built-in such
     // as "setStorage".
-    if (t.a(apiName, "navigateTo")) {
+    if (Intrinsics.areEqual(apiName, "navigateTo")) {
       navigateTo(param, callback);
-    } else if (t.a(apiName, "navigateBack")) {
+    } else if (Intrinsics.areEqual(apiName, "navigateBack")) {
       navigateBack(param, callback);
-    } else if (t.a(apiName, "redirectTo")) {
+    } else if (Intrinsics.areEqual(apiName, "redirectTo")) {
       redirectTo(param, callback);
-    } else if (t.a(apiName, "switchTab")) {
+    } else if (Intrinsics.areEqual(apiName, "switchTab")) {
       switchTab(param, callback);
-    } else if (t.a(apiName, "reLaunch")) {
+    } else if (Intrinsics.areEqual(apiName, "reLaunch")) {
       reLaunch(param, callback);
-    } else if (t.a(apiName, "getEnv")) {
+    } else if (Intrinsics.areEqual(apiName, "getEnv")) {
       getEnv(callback);
-    } else if (t.a(apiName, "postMessage")) {
+    } else if (Intrinsics.areEqual(apiName, "postMessage")) {
       postMessage(param, callback);
-    } else if (t.a(apiName, "getAppletInfo")) {
+    } else if (Intrinsics.areEqual(apiName, "getAppletInfo")) {
       getAppletInfo(callback);
-    } else if (t.a(apiName, "downloadFile")) {
+    } else if (Intrinsics.areEqual(apiName, "downloadFile")) {
       downloadFile(event, param, callback);
-    } else if (t.a(apiName, "openDocument")) {
+    } else if (Intrinsics.areEqual(apiName, "openDocument")) {
       openDocument(param, callback);
-    } else if (t.a(apiName, "chooseImage")) {
+    } else if (Intrinsics.areEqual(apiName, "chooseImage")) {
       chooseImage(param, callback);
-    } else if (t.a(apiName, "getLocalImgData")) {
+    } else if (Intrinsics.areEqual(apiName, "getLocalImgData")) {
       getLocalImgData(param, callback);
-    } else if (t.a(apiName, "close") || t.a(apiName, "exitMiniProgram")) {
+    } else if (Intrinsics.areEqual(apiName, "close") || Intrinsics.areEqual(apiName, "exitMiniProgram")) {
       close(callback);
-    } else if (t.a(apiName, "navigateToMiniProgram")) {
+    } else if (Intrinsics.areEqual(apiName, "navigateToMiniProgram")) {
       navigateToMiniProgram(param, callback);
-    } else if (t.a(apiName, "navigateBackMiniProgram")) {
+    } else if (Intrinsics.areEqual(apiName, "navigateBackMiniProgram")) {
       navigateBackMiniProgram(param, callback);
-    } else if (t.a(apiName, "canGoBack")) {
+    } else if (Intrinsics.areEqual(apiName, "canGoBack")) {
       canGoBack(param, callback);
-    } else if (t.a(apiName, "canNavigateBack")) {
+    } else if (Intrinsics.areEqual(apiName, "canNavigateBack")) {
       canNavigateBack(param, callback);
-    } else if (t.a(apiName, "setNavigationBarTitle")) {
+    } else if (Intrinsics.areEqual(apiName, "setNavigationBarTitle")) {
       setNavigationBarTitle(param, callback);
-    } else if (t.a(apiName, "setStorage")) {
+    } else if (Intrinsics.areEqual(apiName, "setStorage")) {
       setStorage(param, callback);
-    } else if (t.a(apiName, "getStorageInfo")) {
+    } else if (Intrinsics.areEqual(apiName, "getStorageInfo")) {
       getStorageInfo(callback);
-    } else if (t.a(apiName, "getStorage")) {
+    } else if (Intrinsics.areEqual(apiName, "getStorage")) {
       getStorage(param, callback);
-    } else if (t.a(apiName, "removeStorage")) {
+    } else if (Intrinsics.areEqual(apiName, "removeStorage")) {
       removeStorage(param, callback);
-    } else if (t.a(apiName, "clearStorage")) {
+    } else if (Intrinsics.areEqual(apiName, "clearStorage")) {
       clearStorage(callback);
     } else if (delegateApis.keySet().contains(apiName)) {
       IApi api = delegateApis.get(apiName);
@@ -520,7 +520,7 @@ public final class MiniProgramApi extends BaseApi2 {
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data,
       @NotNull ICallback callback) {
-    t.f(callback, "callback");
+    Intrinsics.checkParameterIsNotNull(callback, "callback");
     // Request codes 1 and 2 go to the image handler. Every plugin also sees every result,
     // including these two.
     if (requestCode == 1 || requestCode == 2) {
@@ -567,22 +567,22 @@ public final class MiniProgramApi extends BaseApi2 {
   }
 
   private AppletNavigateModuleHandler getAppletNavigateModuleHandler() {
-    g_2 lazy = navigateModule;
+    Lazy lazy = navigateModule;
     // The property reference is read only to mirror the lazy-delegate pattern. The index must
     // match the order of delegatedProperties: 0 image, 1 navigate, 2 storage.
-    k_2 kProperty = delegatedProperties[1];
+    KProperty kProperty = delegatedProperties[1];
     return (AppletNavigateModuleHandler) lazy.getValue();
   }
 
   private ImageModuleHandler getImageModuleHandler() {
-    g_2 lazy = imageModule;
-    k_2 kProperty = delegatedProperties[0];
+    Lazy lazy = imageModule;
+    KProperty kProperty = delegatedProperties[0];
     return (ImageModuleHandler) lazy.getValue();
   }
 
   private StorageModuleHandler getStorageModuleHandler() {
-    g_2 lazy = storageModule;
-    k_2 kProperty = delegatedProperties[2];
+    Lazy lazy = storageModule;
+    KProperty kProperty = delegatedProperties[2];
     return (StorageModuleHandler) lazy.getValue();
   }
 
@@ -597,7 +597,7 @@ public final class MiniProgramApi extends BaseApi2 {
     private Companion() {
     }
 
-    public Companion(kotlin.jvm.d.p marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -633,7 +633,7 @@ public final class MiniProgramApi extends BaseApi2 {
           String err = data.getString("errMsg");
           data.put(
               "errMsg",
-              l_2.x(err, eventName, "invokeMiniProgramAPI", false, 4, null));
+              StringsKt.replace(err, eventName, "invokeMiniProgramAPI", false));
         }
       } catch (JSONException e) {
         FinAppTrace.e("Api", "assemble result exception!");
@@ -677,8 +677,8 @@ public final class MiniProgramApi extends BaseApi2 {
     }
   }
 
-  final class ImageModuleFactory extends u<ImageModuleHandler> implements
-      kotlin.jvm.c.a<ImageModuleHandler> {
+  final class ImageModuleFactory extends Lambda<ImageModuleHandler> implements
+      kotlin.jvm.functions.Function0<ImageModuleHandler> {
 
     final ApiListener apiListener;
 
@@ -693,8 +693,8 @@ public final class MiniProgramApi extends BaseApi2 {
     }
   }
 
-  final class NavigateModuleFactory extends u<AppletNavigateModuleHandler> implements
-      kotlin.jvm.c.a<AppletNavigateModuleHandler> {
+  final class NavigateModuleFactory extends Lambda<AppletNavigateModuleHandler> implements
+      kotlin.jvm.functions.Function0<AppletNavigateModuleHandler> {
 
     final ApiListener apiListener;
 
@@ -709,8 +709,8 @@ public final class MiniProgramApi extends BaseApi2 {
     }
   }
 
-  final class StorageModuleFactory extends u<StorageModuleHandler> implements
-      kotlin.jvm.c.a<StorageModuleHandler> {
+  final class StorageModuleFactory extends Lambda<StorageModuleHandler> implements
+      kotlin.jvm.functions.Function0<StorageModuleHandler> {
 
     final ApiListener apiListener;
 

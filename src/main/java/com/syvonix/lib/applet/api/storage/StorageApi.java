@@ -6,13 +6,13 @@ import com.syvonix.lib.applet.api.ApiListener;
 import com.syvonix.lib.applet.api.BaseApi2;
 import com.syvonix.lib.applet.interfaces.ICallback;
 
-import kotlin.e0.k_2;
-import kotlin.g_2;
-import kotlin.i_2;
-import kotlin.jvm.c.a;
-import kotlin.jvm.d.c0;
-import kotlin.jvm.d.i0;
-import kotlin.jvm.d.u;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,16 +23,16 @@ import org.json.JSONObject;
  * API costs nothing until a storage call arrives.
  */
 public final class StorageApi extends BaseApi2 {
-   static final k_2[] $$delegatedProperties = new k_2[]{i0.g(new c0(i0.b(StorageApi.class), "storageModuleHandler", "getStorageModuleHandler()Lcom/syvonix/lib/applet/api/storage/StorageModuleHandler;"))};
+   static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(StorageApi.class), "storageModuleHandler", "getStorageModuleHandler()Lcom/syvonix/lib/applet/api/storage/StorageModuleHandler;"))};
    private final ApiListener apiListener;
-   private final g_2 storageModuleHandler$delegate;
+   private final Lazy storageModuleHandler$delegate;
 
    public StorageApi(@NotNull Context context, @NotNull ApiListener apiListener) {
       super(context);
       this.apiListener = apiListener;
       // The delegate holds the factory; the handler is created the first time
       // getStorageModuleHandler is called.
-      this.storageModuleHandler$delegate = i_2.b(new StorageApi.StorageApi2(context));
+      this.storageModuleHandler$delegate = LazyKt.lazy(new StorageApi.StorageApi2(context));
    }
 
    private final void clearStorage(String event, ICallback callback) {
@@ -137,8 +137,8 @@ public final class StorageApi extends BaseApi2 {
     * the delegate alone.
     */
    private final StorageModuleHandler getStorageModuleHandler() {
-      g_2 delegate = this.storageModuleHandler$delegate;
-      k_2 property = $$delegatedProperties[0];
+      Lazy delegate = this.storageModuleHandler$delegate;
+      KProperty property = $$delegatedProperties[0];
       return (StorageModuleHandler)delegate.getValue();
    }
 
@@ -148,7 +148,7 @@ public final class StorageApi extends BaseApi2 {
    }
 
    // Lazily creates the storage handler on first use.
-   final class StorageApi2 extends u implements a<StorageModuleHandler> {
+   final class StorageApi2 extends Lambda implements Function0<StorageModuleHandler> {
       final Context $appContext;
 
       StorageApi2(Context context) {

@@ -2,14 +2,14 @@ package com.syvonix.lib.applet.api.ui;
 
 import com.syvonix.lib.applet.interfaces.ICallback;
 
-import kotlin.jvm.c.a;
-import kotlin.jvm.d.u;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
 // Reads the "index" parameter, failing the callback when it is absent.
-final class IndexGetter extends u<Integer> implements a<Integer> {
+final class IndexGetter extends Lambda<Integer> implements Function0<Integer> {
     final JSONObject param;
     final ICallback callback;
 

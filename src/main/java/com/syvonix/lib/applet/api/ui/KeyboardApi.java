@@ -9,9 +9,9 @@ import com.syvonix.lib.applet.interfaces.ICallback;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 import com.syvonix.lib.applet.utils.KeyboardUtil2;
 
-import kotlin.jvm.c.l_2;
-import kotlin.o;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -30,7 +30,7 @@ public final class KeyboardApi extends BaseApi {
 
    private final void getSelectedTextRange(ICallback callback) throws JSONException {
       PageView pageView = this.activity.getCurrentPage();
-      o selectedTextRange;
+      Pair selectedTextRange;
       if (pageView != null) {
          selectedTextRange = pageView.getSelectedTextRange();
       } else {
@@ -43,8 +43,8 @@ public final class KeyboardApi extends BaseApi {
       } else {
          // The pair's first value is the start and the second the end of the selection, both sent
          // as ints.
-         JSONObject result = (new JSONObject()).put("start", ((Number)selectedTextRange.c()).intValue());
-         Object end = selectedTextRange.d();
+         JSONObject result = (new JSONObject()).put("start", ((Number)selectedTextRange.getFirst()).intValue());
+         Object end = selectedTextRange.getSecond();
          result.put("end", ((Number)end).intValue());
          callback.onSuccess(result);
       }
@@ -76,11 +76,11 @@ public final class KeyboardApi extends BaseApi {
                final String value = param.getString("value");
                // Success is reported only if the page with this webviewId is invoked; otherwise
                // the callback is never called.
-               this.activity.invokePage(webviewId, new l_2() {
+               this.activity.invokePage(webviewId, new Function1() {
                   @Override
                   public Object invoke(Object page) {
                      updateInput((PageView) page);
-                     return w.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void updateInput(@NotNull PageView it) {

@@ -7,8 +7,8 @@ import com.syvonix.lib.applet.interfaces.ICallback;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 import com.syvonix.lib.applet.main.PageManager;
 
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class TabBarApi extends BaseApi {
 
     public TabBarApi(@NotNull FinAppHomeActivity activity) {
         super(activity);
-        t.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
     }
 
@@ -42,9 +42,9 @@ public final class TabBarApi extends BaseApi {
 
     @Override
     public void invoke(@NotNull String event, @NotNull JSONObject param, @NotNull ICallback callback) {
-        t.f(event, "event");
-        t.f(param, "param");
-        t.f(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(param, "param");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         try {
             PageView pageView = null;
             PageManager pageManager = activity.getPageManager();
@@ -171,13 +171,13 @@ public final class TabBarApi extends BaseApi {
         private Companion() {
         }
 
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     static {
         // The Companion instance is created and discarded.
-        new Companion((p) null);
+        new Companion((DefaultConstructorMarker) null);
     }
 }

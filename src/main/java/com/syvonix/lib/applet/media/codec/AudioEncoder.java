@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import java.util.Arrays;
 
-import kotlin.jvm.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
 
     public AudioEncoder(@NotNull AvManager avManager) {
         super(avManager, "video-encoder");
-        kotlin.jvm.d.t.f(avManager, "avManager");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(avManager, "avManager");
         sampleRate = 44100;
         channelCount = 1;
         bitRate = 64000;
@@ -32,7 +32,7 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
 
     @Override
     public long computeTimestamp(@NotNull AudioEncoder.Sample data) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         double size = (double) data.getSize();
         // Each sample adds its duration: bytes / (rate × channels × 2 bytes). For example, 4410
         // bytes / 88200 = 0.05 s, which adds 50000 µs. The returned value is the running total
@@ -43,7 +43,7 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
     @Override
     @NotNull
     public byte[] prepareData(@NotNull AudioEncoder.Sample data) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         // Hands the array over as is when it is full. Otherwise it copies only the first size
         // bytes, so that unused tail bytes are never encoded.
         return data.getBytes().length == data.getSize() ? data.getBytes() : Arrays.copyOf(data.getBytes(), data.getSize());
@@ -59,12 +59,12 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
     @Override
     @NotNull
     public AvManager.Track createTrack(@NotNull AvManager avManager, @NotNull MediaFormat outputFormat) {
-        kotlin.jvm.d.t.f(avManager, "avManager");
-        kotlin.jvm.d.t.f(outputFormat, "outputFormat");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(avManager, "avManager");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(outputFormat, "outputFormat");
         AvManager.Track track = avManager.addAudioTrack(outputFormat);
         if (track == null) {
             // Throws if the manager returns no track.
-            kotlin.jvm.d.t.n();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return track;
     }
@@ -74,7 +74,7 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
     public MediaCodec createCodec() {
         try {
             MediaCodec codec = MediaCodec.createEncoderByType("audio/mp4a-latm");
-            kotlin.jvm.d.t.b(codec, "MediaCodec.createEncoderByType(MIME_TYPE)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(codec, "MediaCodec.createEncoderByType(MIME_TYPE)");
             return codec;
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -91,13 +91,13 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
         // Input buffers are capped at 8192 bytes; larger samples would not fit one codec input
         // buffer.
         format.setInteger("max-input-size", 8192);
-        kotlin.jvm.d.t.b(format, "MediaFormat.createAudioF\u2026MAX_INOUT_SIZE)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(format, "MediaFormat.createAudioF\u2026MAX_INOUT_SIZE)\n        }");
         return format;
     }
 
     @Override
     public boolean isBufferFull(@NotNull AudioEncoder.Sample data) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         // This is true when the sample fills only part of its array, which is the opposite of what
         // the name suggests; prepareData copies in exactly this case.
         return data.getBytes().length > data.getSize();
@@ -114,7 +114,7 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
         }
 
         
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -148,7 +148,7 @@ public final class AudioEncoder extends BaseEncoder<AudioEncoder.Sample> {
 
     static {
         new Companion(null);
-        kotlin.jvm.d.t.b(AudioEncoder.class.getSimpleName(), "AudioEncoder::class.java.simpleName");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(AudioEncoder.class.getSimpleName(), "AudioEncoder::class.java.simpleName");
     }
 
     

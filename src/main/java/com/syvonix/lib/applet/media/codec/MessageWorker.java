@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import kotlin.e0.k_2;
-import kotlin.g_2;
-import kotlin.i_2;
-import kotlin.jvm.d.c0;
-import kotlin.jvm.d.i0;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.u;
-import kotlin.w;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,13 +20,13 @@ import org.jetbrains.annotations.NotNull;
  * runs once the looper exists and onStop runs when a FINISH message is handled.
  */
 public abstract class MessageWorker<D> extends HandlerThread {
-    static final k_2[] $$delegatedProperties = {i0.g(new c0(i0.b(MessageWorker.class), "myHandler", "getMyHandler()Landroid/os/Handler;"))};
+    static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MessageWorker.class), "myHandler", "getMyHandler()Landroid/os/Handler;"))};
     
     private Runnable pendingTask;
-    private kotlin.jvm.c.a<kotlin.w> finishCallback;
+    private kotlin.jvm.functions.Function0<kotlin.Unit> finishCallback;
 
     
-    private final g_2 handler;
+    private final Lazy handler;
 
     static {
         new Companion(null);
@@ -36,12 +36,12 @@ public abstract class MessageWorker<D> extends HandlerThread {
         super(name);
         // The handler is created lazily on first use, because it needs getLooper(), which returns
         // null until the thread has started.
-        handler = i_2.b(new HandlerFactory());
+        handler = LazyKt.lazy(new HandlerFactory());
     }
 
     private final Handler getHandler() {
-        g_2 lazyHandler = handler;
-        k_2 property = $$delegatedProperties[0];
+        Lazy lazyHandler = handler;
+        KProperty property = $$delegatedProperties[0];
         return (Handler) lazyHandler.getValue();
     }
 
@@ -61,8 +61,8 @@ public abstract class MessageWorker<D> extends HandlerThread {
      * Does nothing until the looper exists. Only one callback is held, so a second call before
      * FINISH is handled replaces the first.
      */
-    public void scheduleFinish(@NotNull kotlin.jvm.c.a<kotlin.w> callback) {
-        kotlin.jvm.d.t.f(callback, "callback");
+    public void scheduleFinish(@NotNull kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(callback, "callback");
         if (!isReady()) {
             return;
         }
@@ -125,12 +125,12 @@ public abstract class MessageWorker<D> extends HandlerThread {
         }
 
         
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    private final class HandlerFactory extends u<Handler> implements kotlin.jvm.c.a<Handler> {
+    private final class HandlerFactory extends Lambda<Handler> implements kotlin.jvm.functions.Function0<Handler> {
         
         @Override
         @NotNull
@@ -146,9 +146,9 @@ public abstract class MessageWorker<D> extends HandlerThread {
                             onStop();
                             // The callback runs after onStop and is then cleared, and quit()
                             // afterwards discards any messages still queued.
-                            kotlin.jvm.c.a callback = MessageWorker.getFinishCallback(MessageWorker.this);
+                            kotlin.jvm.functions.Function0 callback = MessageWorker.getFinishCallback(MessageWorker.this);
                             if (callback != null) {
-                                w unit = (w) callback.invoke();
+                                Unit unit = (Unit) callback.invoke();
                             }
                             MessageWorker.setFinishCallback(MessageWorker.this, null);
                             quit();
@@ -165,11 +165,11 @@ public abstract class MessageWorker<D> extends HandlerThread {
         }
     }
 
-    public static final kotlin.jvm.c.a getFinishCallback(MessageWorker worker) {
+    public static final kotlin.jvm.functions.Function0 getFinishCallback(MessageWorker worker) {
         return worker.finishCallback;
     }
 
-    public static final void setFinishCallback(MessageWorker worker, kotlin.jvm.c.a callback) {
+    public static final void setFinishCallback(MessageWorker worker, kotlin.jvm.functions.Function0 callback) {
         worker.finishCallback = callback;
     }
 }

@@ -3,7 +3,7 @@ package com.syvonix.lib.applet.media.codec;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import kotlin.jvm.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,14 +20,14 @@ public final class VideoEncoder extends BaseEncoder<byte[]> {
 
     public VideoEncoder(@NotNull AvManager avManager, int width, int height) {
         super(avManager, "video-encoder");
-        kotlin.jvm.d.t.f(avManager, "avManager");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(avManager, "avManager");
         this.width = width;
         this.height = height;
     }
 
     @Override
     public long computeTimestamp(@NotNull byte[] data) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         // The first frame fixes the time origin, so it gets a timestamp of 0. Zero doubles as the
         // "not started" marker.
         if (startTimeUs == 0L) {
@@ -48,11 +48,11 @@ public final class VideoEncoder extends BaseEncoder<byte[]> {
     @Override
     @NotNull
     public AvManager.Track createTrack(@NotNull AvManager avManager, @NotNull MediaFormat outputFormat) {
-        kotlin.jvm.d.t.f(avManager, "avManager");
-        kotlin.jvm.d.t.f(outputFormat, "outputFormat");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(avManager, "avManager");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(outputFormat, "outputFormat");
         AvManager.Track track = avManager.addVideoTrack(outputFormat);
         if (track == null) {
-            kotlin.jvm.d.t.n();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return track;
     }
@@ -62,7 +62,7 @@ public final class VideoEncoder extends BaseEncoder<byte[]> {
     public MediaCodec createCodec() {
         try {
             MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
-            kotlin.jvm.d.t.b(codec, "MediaCodec.createEncoderByType(MIME_TYPE)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(codec, "MediaCodec.createEncoderByType(MIME_TYPE)");
             return codec;
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -82,20 +82,20 @@ public final class VideoEncoder extends BaseEncoder<byte[]> {
         format.setInteger("bitrate", width * height * 6);
         format.setInteger("frame-rate", 24);
         format.setInteger("i-frame-interval", 10);
-        kotlin.jvm.d.t.b(format, "MediaFormat.createVideoF\u2026E_INTERVAL, 10)\n        }");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(format, "MediaFormat.createVideoF\u2026E_INTERVAL, 10)\n        }");
         return format;
     }
 
     @Override
     @NotNull
     public byte[] prepareData(@NotNull byte[] data) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         return data;
     }
 
     @Override
     public boolean isBufferFull(@NotNull byte[] data) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         // Video frames are always used whole, with no trimming.
         return false;
     }
@@ -111,13 +111,13 @@ public final class VideoEncoder extends BaseEncoder<byte[]> {
         }
 
         
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     static {
         new Companion(null);
-        kotlin.jvm.d.t.b(VideoEncoder.class.getSimpleName(), "VideoEncoder::class.java.simpleName");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(VideoEncoder.class.getSimpleName(), "VideoEncoder::class.java.simpleName");
     }
 }

@@ -1,11 +1,11 @@
 package com.syvonix.lib.applet.media.transform;
 
-import kotlin.jvm.c.l_2;
-import kotlin.jvm.d.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class ByteCountFormatter extends u implements l_2 {
+final class ByteCountFormatter extends Lambda implements Function1 {
     public static final ByteCountFormatter INSTANCE = new ByteCountFormatter();
     
     @NotNull

@@ -1,6 +1,6 @@
 package com.syvonix.lib.applet.media.transform;
 
-import kotlin.jvm.d.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public class FrameData {
      * discarded.
      */
     public FrameData(@NotNull byte[] data, int width, int height, int degrees) {
-        t.f(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.bytes = data;
     }
 }

@@ -4,7 +4,7 @@ import com.syvonix.lib.applet.client.FinAppTrace;
 
 import java.util.LinkedList;
 
-import kotlin.jvm.d.p;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public final class FramePool {
         }
 
         if (existingBuffer == null) {
-            existingBuffer = new FramePool.PooledBuffer(new byte[size], false, false, 6, (p)null);
+            existingBuffer = new FramePool.PooledBuffer(new byte[size], false, false, 6, (DefaultConstructorMarker)null);
         }
 
         // Pinned buffers are never tracked, so release ignores them and they never come back into
@@ -67,7 +67,7 @@ public final class FramePool {
     }
 
     public final void release(@NotNull FramePool.PooledBuffer stfBytes) {
-        kotlin.jvm.d.t.f(stfBytes, "stfBytes");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(stfBytes, "stfBytes");
         if (!stfBytes.isPinned()) {
             // The inUse check makes releasing twice harmless: a second call finds the flag false
             // and does nothing.
@@ -91,7 +91,7 @@ public final class FramePool {
         }
 
         
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -103,13 +103,13 @@ public final class FramePool {
         private boolean inUse;
         private boolean pinned;
         public PooledBuffer(@NotNull byte[] bytes, boolean inUse, boolean pinned) {
-            kotlin.jvm.d.t.f(bytes, "bytes");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bytes, "bytes");
             this.bytes = bytes;
             this.inUse = inUse;
             this.pinned = pinned;
         }
 
-        public PooledBuffer(byte[] bytes, boolean inUse, boolean pinned, int mask, p marker) {
+        public PooledBuffer(byte[] bytes, boolean inUse, boolean pinned, int mask, DefaultConstructorMarker marker) {
             // Bit 2 defaults inUse to false and bit 4 defaults pinned to false.
             this(bytes, (mask & 2) != 0 ? false : inUse, (mask & 4) != 0 ? false : pinned);
         }
@@ -140,7 +140,7 @@ public final class FramePool {
     static {
         new Companion(null);
         String simpleName = FramePool.class.getSimpleName();
-        kotlin.jvm.d.t.b(simpleName, "Pool::class.java.simpleName");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(simpleName, "Pool::class.java.simpleName");
         TAG = simpleName;
     }
     

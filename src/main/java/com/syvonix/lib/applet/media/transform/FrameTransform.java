@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.media.transform;
 
-import kotlin.o;
+import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface FrameTransform {
     @NotNull
-    o<FrameTransform.Frame, FramePool.PooledBuffer> transform(@NotNull FrameTransform.Frame input, @NotNull FramePool pool, boolean isLast);
+    Pair<FrameTransform.Frame, FramePool.PooledBuffer> transform(@NotNull FrameTransform.Frame input, @NotNull FramePool pool, boolean isLast);
 
     public final class Frame {
         
@@ -16,8 +16,8 @@ public interface FrameTransform {
         @NotNull
         private final FrameSize size;
         public Frame(@NotNull byte[] bytes, @NotNull FrameSize size) {
-            kotlin.jvm.d.t.f(bytes, "bytes");
-            kotlin.jvm.d.t.f(size, "size");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bytes, "bytes");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(size, "size");
             this.bytes = bytes;
             this.size = size;
         }

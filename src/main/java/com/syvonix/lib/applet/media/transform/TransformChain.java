@@ -9,9 +9,9 @@ import java.text.DecimalFormat;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.d.p;
-import kotlin.o;
-import kotlin.y.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,13 +27,13 @@ public final class TransformChain {
     }
 
     public TransformChain(@NotNull List<? extends FrameTransform> transforms, @Nullable TransformChain.FrameDumper dumper) {
-        kotlin.jvm.d.t.f(transforms, "transforms");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(transforms, "transforms");
         this.transforms = (List<FrameTransform>) transforms;
         this.dumper = dumper;
         this.pool = new FramePool();
     }
 
-    public TransformChain(List transforms, TransformChain.FrameDumper dumper, int mask, p marker) {
+    public TransformChain(List transforms, TransformChain.FrameDumper dumper, int mask, DefaultConstructorMarker marker) {
         this(transforms, (mask & 2) != 0 ? null : dumper);
     }
 
@@ -43,7 +43,7 @@ public final class TransformChain {
      */
     @NotNull
     public final FrameTransform.Frame process(@NotNull byte[] data, int width, int height) {
-        kotlin.jvm.d.t.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
         FrameTransform.Frame frame = new FrameTransform.Frame(data, width, height);
         DecimalFormat format = new DecimalFormat("00");
         long startTime = System.currentTimeMillis();
@@ -54,19 +54,19 @@ public final class TransformChain {
             Object item = iterator.next();
             if (index < 0) {
                 // This guards against index overflow.
-                n.n();
+                CollectionsKt.throwIndexOverflow();
             }
 
             FrameTransform transform = (FrameTransform)item;
             FramePool framePool = pool;
             boolean isLast = index == transforms.size() - 1;
             FrameTransform.Frame input = frame;
-            o result = transform.transform(input, framePool, isLast);
+            Pair result = transform.transform(input, framePool, isLast);
             FrameDumper currentDumper = dumper;
             if (currentDumper != null) {
                 // The dump is written before the previous buffer is released, while the frame is
                 // still valid.
-                currentDumper.dump(format.format((long)index) + "-" + transform.getClass().getSimpleName(), (FrameTransform.Frame)result.c());
+                currentDumper.dump(format.format((long)index) + "-" + transform.getClass().getSimpleName(), (FrameTransform.Frame)result.getFirst());
             }
 
             // A step's input buffer is released only after the next step has consumed it, so the
@@ -75,8 +75,8 @@ public final class TransformChain {
                 pool.release(sourceBuffer);
             }
 
-            frame = (FrameTransform.Frame)result.c();
-            sourceBuffer = (FramePool.PooledBuffer)result.d();
+            frame = (FrameTransform.Frame)result.getFirst();
+            sourceBuffer = (FramePool.PooledBuffer)result.getSecond();
             pool.logUsage();
         }
 
@@ -101,7 +101,7 @@ public final class TransformChain {
         }
 
         
-        public Companion(p marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -111,13 +111,13 @@ public final class TransformChain {
         @NotNull
         private final Context context;
         public FrameDumper(@NotNull Context context) {
-            kotlin.jvm.d.t.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
             this.context = context;
         }
 
         public final void dump(@NotNull String prefix, @NotNull FrameTransform.Frame data) {
-            kotlin.jvm.d.t.f(prefix, "prefix");
-            kotlin.jvm.d.t.f(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(prefix, "prefix");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(data, "data");
             // Writes each frame to external cache storage under frames/, with a file name made of
             // the prefix followed by the width×height.
             File path = new File(context.getExternalCacheDir(), "frames/" + prefix + data.getWidth() + "x" + data.getHeight() + ".yuv");

@@ -37,14 +37,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.e0.k_2;
-import kotlin.g_2;
-import kotlin.jvm.d.c0;
-import kotlin.jvm.d.i0;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
-import kotlin.jvm.d.w;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -54,14 +54,14 @@ public final class CommonReporter {
 	 * Property metadata for the delegated fields. The lastCommonReportData getter and setter read
 	 * index 1, so keep this order.
 	 */
-	static final k_2[] delegates = {i0.g(new c0(i0.b(CommonReporter.class), "finStoreConfig", "getFinStoreConfig()Lcom/syvonix/lib/applet/client/FinStoreConfig;")), i0.e(new w(i0.b(CommonReporter.class), "lastCommonReportData", "getLastCommonReportData()Ljava/lang/String;")), i0.g(new c0(i0.b(CommonReporter.class), "mediaTypeJson", "getMediaTypeJson()Lcom/syvonix/lib/applet/externallib/okhttp3/MediaType;"))};
+	static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "finStoreConfig", "getFinStoreConfig()Lcom/syvonix/lib/applet/client/FinStoreConfig;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "lastCommonReportData", "getLastCommonReportData()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "mediaTypeJson", "getMediaTypeJson()Lcom/syvonix/lib/applet/externallib/okhttp3/MediaType;"))};
 
 	private i_2 currentCall;
 	private final Application application;
 	private final FinStore finStore;
-	private final g_2 finStoreConfig$delegate;
+	private final Lazy finStoreConfig$delegate;
 	private final PreferenceDelegate lastReportStorage;
-	private final g_2 mediaTypeJson$delegate;
+	private final Lazy mediaTypeJson$delegate;
 	private final f0 httpClient;
 	private final ReportCallback reportCallback;
 
@@ -72,7 +72,7 @@ public final class CommonReporter {
 	public CommonReporter(@NotNull Application application, @NotNull FinAppConfig finAppConfig, @NotNull FinStore finStore) {
 		this.application = application;
 		this.finStore = finStore;
-		final class FinStoreConfigProvider extends u<FinStoreConfig> implements kotlin.jvm.c.a<FinStoreConfig> {
+		final class FinStoreConfigProvider extends Lambda<FinStoreConfig> implements kotlin.jvm.functions.Function0<FinStoreConfig> {
 
 			@Override
 			@NotNull
@@ -84,11 +84,11 @@ public final class CommonReporter {
 				super(0);
 			}
 		}
-		this.finStoreConfig$delegate = kotlin.i_2.b(new FinStoreConfigProvider());
+		this.finStoreConfig$delegate = kotlin.LazyKt.lazy(new FinStoreConfigProvider());
 		// Uses the config delegate assigned just above. The key includes the API server, so each
 		// server keeps its own last-report snapshot; the default is "".
 		this.lastReportStorage = new PreferenceDelegate<>(application, getFinStoreConfig().getApiServer() + "_lastCommonReportData", "", null, 8, null);
-		this.mediaTypeJson$delegate = kotlin.i_2.b(JsonMediaTypeProvider.INSTANCE);
+		this.mediaTypeJson$delegate = kotlin.LazyKt.lazy(JsonMediaTypeProvider.INSTANCE);
 		final TimeUnit unit = TimeUnit.SECONDS;
 		// Both timeouts set on the builder are 10 seconds.
 		final f0.b_2 clientBuilder = new f0.b_2().a(10L, unit).h(10L, unit);
@@ -98,16 +98,16 @@ public final class CommonReporter {
 
 	private final CommonReportRecord buildReportRecord(String url) {
 		// Keep only the scheme and host part of the configured URL
-		if (kotlin.g0.l_2.z(url, "http://", false, 2, null)) {
+		if (kotlin.text.StringsKt.startsWith(url, "http://", false)) {
 			final StringBuilder stringBuilder = new StringBuilder();
 			stringBuilder.append("http://");
-			stringBuilder.append(kotlin.g0.l_2.w0(kotlin.g0.l_2.b0(url, "http://"), "/", null, 2, null));
+			stringBuilder.append(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.removePrefix(url, "http://"), "/", kotlin.text.StringsKt.removePrefix(url, "http://")));
 			url = stringBuilder.toString();
 		} else {
-			if (kotlin.g0.l_2.z(url, "https://", false, 2, null)) {
+			if (kotlin.text.StringsKt.startsWith(url, "https://", false)) {
 				final StringBuilder stringBuilder2 = new StringBuilder();
 				stringBuilder2.append("https://");
-				stringBuilder2.append(kotlin.g0.l_2.w0(kotlin.g0.l_2.b0(url, "https://"), "/", null, 2, null));
+				stringBuilder2.append(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.removePrefix(url, "https://"), "/", kotlin.text.StringsKt.removePrefix(url, "https://")));
 				url = stringBuilder2.toString();
 			}
 		}
@@ -147,7 +147,7 @@ public final class CommonReporter {
 		final LicenseConfigInfo config = licenseConfig != null ? licenseConfig.getConfig() : null;
 		// Only an explicit false stops here. A missing config gives a null URL, which the
 		// network-URL check below rejects.
-		if (t.a(config != null ? Boolean.valueOf(config.getOpenCommonAPM()) : null, Boolean.FALSE)) {
+		if (Intrinsics.areEqual(config != null ? Boolean.valueOf(config.getOpenCommonAPM()) : null, Boolean.FALSE)) {
 			return;
 		}
 		final String apmUrl = config != null ? config.getCommonAPMUrl() : null;
@@ -159,7 +159,7 @@ public final class CommonReporter {
 		}
 		CommonReportRecord commonReportRecord = buildReportRecord(apmUrl == null ? "" : apmUrl);
 		// Skip the request when nothing changed since the last successful report
-		if (t.a(CommonKt.getGSon().toJson(commonReportRecord), getLastCommonReportData())) {
+		if (Intrinsics.areEqual(CommonKt.getGSon().toJson(commonReportRecord), getLastCommonReportData())) {
 			FinAppTrace.d("CommonReporter", "common info does not change");
 			return;
 		}
@@ -255,7 +255,7 @@ public final class CommonReporter {
 		private Companion() {
 		}
 
-		public Companion(p marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

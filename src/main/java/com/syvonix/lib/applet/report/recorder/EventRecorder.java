@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
-import kotlin.y.n;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -194,7 +194,7 @@ public final class EventRecorder {
     public final List<ReportEvent> queryEvents(@NotNull String apiServer, int limit) {
         // When the store returns null, the result is null rather than an empty list.
         List<ReportEvent> it = ((ReportEventStore) ((Function1) storeProvider).invoke(apiServer)).getAll();
-        return it != null ? n.u0(it, limit) : null;
+        return it != null ? CollectionsKt.take(it, limit) : null;
     }
 
     /**

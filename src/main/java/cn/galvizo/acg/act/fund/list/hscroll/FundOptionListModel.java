@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.y.e_2;
-import kotlin.y.n;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -83,7 +83,7 @@ public final class FundOptionListModel extends BaseViewModel {
         // Field set 164 goes with type code "5", field set 163 with all others; fieldNames keeps
         // the same order as fieldModels.
         String[] tLable = FieldKeyHelper.getFieldKeys(Intrinsics.areEqual(typeCode, "5") ? 164 : 163);
-        List listLable = e_2.U(tLable);
+        List listLable = ArraysKt.toList(tLable);
         fieldModels.addAll(FieldKeyHelper.toFieldModels(listLable));
         Iterator<FieldModel> it = fieldModels.iterator();
         while (it.hasNext()) {
@@ -143,7 +143,7 @@ public final class FundOptionListModel extends BaseViewModel {
         }
         if (EmptyCheckKt.isNotEmptyValue(response.detail.list)) {
             List<FundListItem> list = response.detail.list;
-            Collection<FundOptionItem> arraylist = new ArrayList<>(n.o(list, 10));
+            Collection<FundOptionItem> arraylist = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<FundListItem> iterator = list.iterator();
             while (iterator.hasNext()) {
                 arraylist.add(new FundOptionItem(iterator.next(), this$0.getFieldModels()));
