@@ -2,8 +2,8 @@ package cn.galvizo.acg.helper.social;
 
 import cn.galvizo.acg.util.Util;
 
-import com.sina.weibo.sdk.api.b.f_2;
-import com.sina.weibo.sdk.api.b.l_2;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
 /**
  * Des: 微博Api包装类
@@ -18,7 +18,7 @@ public class WeiboApiHolder
 	public static final String weiboAppKey = Util.getApplicationContext().getString(2131755974);
 
 	private static WeiboApiHolder instance = null;
-	private f_2 api = null;
+	private IWeiboShareAPI api = null;
 
 	/**
 	 * Registers with the Weibo client once per instance; getInstance makes only one instance.
@@ -26,7 +26,7 @@ public class WeiboApiHolder
 	public WeiboApiHolder()
 	{
 		// 将应用注册到微博客户端
-		getApi().c();
+		getApi().registerApp();
 	}
 
 	/**
@@ -41,11 +41,11 @@ public class WeiboApiHolder
 		return instance;
 	}
 
-	public f_2 getApi()
+	public IWeiboShareAPI getApi()
 	{
 		if (api == null)
 		{
-			api = l_2.a(Util.getApplicationContext(), weiboAppKey);
+			api = WeiboShareSDK.createWeiboAPI(Util.getApplicationContext(), weiboAppKey);
 		}
 		return api;
 	}

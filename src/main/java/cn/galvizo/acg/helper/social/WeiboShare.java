@@ -11,8 +11,8 @@ import cn.galvizo.acg.util.Util;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.a;
-import com.sina.weibo.sdk.api.b.h_2;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 
 import java.util.UUID;
 
@@ -26,26 +26,26 @@ public class WeiboShare
 		// 初始化一个 ImageObject 对象
 		ImageObject imageObject = new ImageObject();
 		// 设置图片路径
-		imageObject.h = imagePath;
+		imageObject.imagePath = imagePath;
 
 		// 设置文本对象
 		TextObject textObject = new TextObject();
-		textObject.g = msgText;
+		textObject.text = msgText;
 
 		// 初始化一个 WeiboMultiMessage 对象
-		a weiboMessage = new a();
-		weiboMessage.b = imageObject;
-		weiboMessage.a = textObject;
+		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+		weiboMessage.imageObject = imageObject;
+		weiboMessage.textObject = textObject;
 
 		// 初始化从第三方到微博的消息请求
-		h_2 request = new h_2();
+		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 
 		// 用 transaction 唯一标识一个请求
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.multiMessage = weiboMessage;
 
 		// 3. 发送请求消息到微博，唤起微博分享界面
-		WeiboApiHolder.getInstance().getApi().b(activity, request);
+		WeiboApiHolder.getInstance().getApi().sendRequest(activity, request);
 	}
 
 	/**
@@ -59,34 +59,34 @@ public class WeiboShare
 	public static void shareWebpage(Activity activity, String url, String title, String description, @Nullable Bitmap qzoneBitmap)
 	{
 		WebpageObject mediaObject = new WebpageObject();
-		mediaObject.d_4 = title;
+		mediaObject.title = title;
 		// Falls back to the bundled default icon when no bitmap is given, so the thumbnail is
 		// never empty.
-		mediaObject.f = BitmapUtils.bmpToByteArray(qzoneBitmap == null ? ShareManager.getDefaultIcon() : qzoneBitmap, true, Bitmap.CompressFormat.PNG);
-		mediaObject.e = description;
-		mediaObject.a = url;
+		mediaObject.thumbData = BitmapUtils.bmpToByteArray(qzoneBitmap == null ? ShareManager.getDefaultIcon() : qzoneBitmap, true, Bitmap.CompressFormat.PNG);
+		mediaObject.description = description;
+		mediaObject.actionUrl = url;
 		// A fresh random id is given to every webpage object.
-		mediaObject.c = UUID.randomUUID().toString();
-		mediaObject.g = Util.getAppName();
+		mediaObject.identify = UUID.randomUUID().toString();
+		mediaObject.defaultText = Util.getAppName();
 
 		//文字
 		TextObject textObject = new TextObject();
-		textObject.g = title;
+		textObject.text = title;
 
 		// 初始化 WeiboMultiMessage 对象
-		a weiboMessage = new a();
-		weiboMessage.c = mediaObject;
-		weiboMessage.a = textObject;
+		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+		weiboMessage.mediaObject = mediaObject;
+		weiboMessage.textObject = textObject;
 
 		// 初始化从第三方到微博的消息请求
-		h_2 request = new h_2();
+		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 
 		// 用 transaction 唯一标识一个请求
-		request.a = String.valueOf(System.currentTimeMillis());
-		request.b = weiboMessage;
+		request.transaction = String.valueOf(System.currentTimeMillis());
+		request.multiMessage = weiboMessage;
 
 		// 3. 发送请求消息到微博，唤起微博分享界面
-		WeiboApiHolder.getInstance().getApi().b(activity, request);
+		WeiboApiHolder.getInstance().getApi().sendRequest(activity, request);
 	}
 
 }

@@ -126,7 +126,7 @@ public final class TransformChain {
                 path.getParentFile().mkdirs();
             }
 
-            kotlin.a0.b_2.i(path, data.getBytes());
+            kotlin.io.FilesKt.writeBytes(path, data.getBytes());
         }
     }
 }
