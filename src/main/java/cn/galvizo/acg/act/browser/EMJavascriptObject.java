@@ -374,7 +374,7 @@ public class EMJavascriptObject {
             final int imgHeight = imgObj.optInt("imgHeight");
             AndroidSchedulers.mainThread().scheduleDirect(() -> {
                 PhotoViewPop photoViewPop = new PhotoViewPop(act, imgUrl, startX, startY, imgWidth, imgHeight, true);
-                photoViewPop.showPopup();
+                photoViewPop.showPopupWindow();
             });
         }
     }
@@ -410,7 +410,7 @@ public class EMJavascriptObject {
                 int finalIdx = idx;
                 AndroidSchedulers.mainThread().scheduleDirect(() -> {
                     PhotoViewPop3 photoViewPop = new PhotoViewPop3(act, photoInfos, null, finalIdx, true);
-                    photoViewPop.showPopup();
+                    photoViewPop.showPopupWindow();
                 });
             }
         }

@@ -18,8 +18,8 @@ class KankanEditMenuPop(context: Context, val contentId: Int, private val setTop
     val binding: PopKankanEditMenuBinding = DataBindingUtil.bind(contentView)!!
     var listener: EditMenuListener? = null
 
-    override fun createContentView(): View {
-        return inflateView(R.layout.pop_kankan_edit_menu)
+    override fun onCreateContentView(): View {
+        return createPopupById(R.layout.pop_kankan_edit_menu)
     }
 
     interface EditMenuListener {
@@ -30,17 +30,17 @@ class KankanEditMenuPop(context: Context, val contentId: Int, private val setTop
     init {
         binding.setTop = setTop
 
-        RxClickUtil.onClick(binding.tvCancel) { hidePop() }
+        RxClickUtil.onClick(binding.tvCancel) { dismiss() }
         RxClickUtil.onClick(binding.tvDelete) {
             // Listener is optional; without one the buttons only close the popup.
             listener?.onDelete(contentId)
-            hidePop()
+            dismiss()
         }
         RxClickUtil.onClick(binding.tvSetTop) {
             // Passes the bound flag, not the constructor value, so any change made through the
             // binding is reported.
             listener?.onSetTop(contentId, binding.setTop)
-            hidePop()
+            dismiss()
         }
     }
 }

@@ -16,6 +16,6 @@ public class MultiStockSettingPop extends BaseBottomPopupWindow{
 
 	@Override
 	public View onCreateContentView() {
-		return inflateView(R.layout.pop_multistock_setting);
+		return createPopupById(R.layout.pop_multistock_setting);
 	}
 }

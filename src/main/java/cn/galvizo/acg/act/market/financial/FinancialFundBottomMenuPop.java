@@ -52,7 +52,7 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
 
         this.activity = activity;
         this.fundItem = fundItem;
-        binding = DataBindingUtil.bind(getPopupView());
+        binding = DataBindingUtil.bind(getContentView());
         initColors();
         bindMenuItems();
         bindListeners();
@@ -114,7 +114,7 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
     }
 
     private void onCancelClick(View v) {
-        dismissPopup();
+        dismiss();
     }
 
     private void onMenuItemSelected(MenuItem item) {
@@ -127,7 +127,7 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
                         "id", fundItem.fundId,
                         "name", item.label));
 
-        dismissPopup();
+        dismiss();
         if (item.id == valuationItem.id) {
             // Requires the host activity to be FinancialFundDetailAct, and every goods in its list
             // to be a FinancialListGoods.
@@ -162,8 +162,8 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
     }
 
     @Override
-    public View createContentView() {
-        return inflateLayout(R.layout.pop_fund_bottom_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_fund_bottom_menu);
     }
 
     private void bindListeners() {

@@ -24,7 +24,7 @@ public class FundSetOptionPop extends BaseBottomPopupWindow
 
 		this.goods = goods;
 
-		binding = DataBindingUtil.bind(getPopupView());
+		binding = DataBindingUtil.bind(getContentView());
 
 		updateHoldButton();
 
@@ -64,21 +64,21 @@ public class FundSetOptionPop extends BaseBottomPopupWindow
 	}
 
 	@Override
-	public View createPopupView()
+	public View onCreateContentView()
 	{
-		return inflatePopupView(2131494097);
+		return createPopupById(2131494097);
 	}
 
 	private void onCancelClick(View v)
 	{
-		dismissPopup();
+		dismiss();
 	}
 
 	private void onEditClick(View v)
 	{
 		// The popup is dismissed before the listener runs, so a listener that opens another screen
 		// does not leave this one showing.
-		dismissPopup();
+		dismiss();
 
 		if (listener != null)
 		{
@@ -88,7 +88,7 @@ public class FundSetOptionPop extends BaseBottomPopupWindow
 
 	private void onRemoveClick(View v)
 	{
-		dismissPopup();
+		dismiss();
 
 		if (listener != null)
 		{

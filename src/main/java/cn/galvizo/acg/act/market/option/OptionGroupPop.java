@@ -37,7 +37,7 @@ public class OptionGroupPop extends BaseBottomPopupWindow {
         super(context);
 
         this.goods = goods;
-        binding = DataBindingUtil.bind(getRootView());
+        binding = DataBindingUtil.bind(getContentView());
 
         initGroups();
         bindClicks();
@@ -131,8 +131,8 @@ public class OptionGroupPop extends BaseBottomPopupWindow {
     }
 
     @Override
-    public View getContentView() {
-        return this.inflate(R.layout.pop_option_group);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_option_group);
     }
 
     public interface SelectionListener {

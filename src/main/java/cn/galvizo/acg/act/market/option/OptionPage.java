@@ -1495,7 +1495,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             private void onGoodsSynced(ApiResult result) throws Exception {
                 viewModel.loadGoods();
             }
-        }).setPopupGravity(Gravity.BOTTOM).showPopup();
+        }).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
 
         AnalysisUtil.addEventRecord(EventId.getInstance().Optional_QuickEdit, PageId.getInstance().Optional_Home,
                 AnalysisUtil.getJsonString("type", 4, "goodsId", goods.getGoodsId()));

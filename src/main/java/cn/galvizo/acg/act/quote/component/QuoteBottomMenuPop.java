@@ -230,7 +230,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
         state = new Stock3MinViewModel();
         state.goods = goods;
 
-        binding = DataBindingUtil.bind(getContentRoot());
+        binding = DataBindingUtil.bind(getContentView());
         applyThemeColors();
         bindItemsAndTrackAds();
         bindClickListeners();
@@ -306,8 +306,8 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
     }
 
     @Override
-    public View createContentView() {
-        return inflateLayout(R.layout.pop_quote_bottom_menu);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_quote_bottom_menu);
     }
 
     private void onCancelClick(View view) {
@@ -350,7 +350,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
 
                 pop.setImagePath(image);
                 pop.setOnChannelSelectedListener(t -> shareToChannel(image, t));
-                pop.showPopup();
+                pop.showPopupWindow();
             }
 
             @Override
@@ -473,7 +473,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
 
                 });
 
-                pop.setPopupGravity(Gravity.BOTTOM).showPopup();
+                pop.setPopupGravity(Gravity.BOTTOM).showPopupWindow();
             }
         } else if (item.menuId == chipItem.menuId) {
             // selected stays 0 when the current goods does not support chips, so the chip screen
@@ -527,23 +527,23 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
             if (!UserManager.getInstance().isLoggedIn()) {
                 showLoginPrompt();
             } else {
-                SimulateTransactionsAct.startNewTask(getHostContext(), 0, state.goods);
+                SimulateTransactionsAct.startNewTask(getContext(), 0, state.goods);
             }
         } else if (item.menuId == simSellItem.menuId) {
             if (!UserManager.getInstance().isLoggedIn()) {
                 showLoginPrompt();
             } else {
-                SimulateTransactionsAct.startNewTask(getHostContext(), 1, state.goods);
+                SimulateTransactionsAct.startNewTask(getContext(), 1, state.goods);
             }
         } else if (item.menuId == simBorrowItem.menuId) {
             // Borrowing starts SimulateTransactionsAct with mode 1, the same mode as selling.
             if (!UserManager.getInstance().isLoggedIn()) {
                 showLoginPrompt();
             } else {
-                SimulateTransactionsAct.startNewTask(getHostContext(), 1, state.goods);
+                SimulateTransactionsAct.startNewTask(getContext(), 1, state.goods);
             }
         } else if (item.menuId == heavyFundItem.menuId) {
-            QuoteZcjjAct.start(getHostContext(), state.goods);
+            QuoteZcjjAct.start(getContext(), state.goods);
         } else if (item.menuId == valuationItem.menuId) {
             // Same pattern as the chip branch, with the list filtered by valuation-band support.
             // The longhu branch below keeps every goods, because its item is gated only by

@@ -38,7 +38,7 @@ public class QuoteSetOptionPop extends BaseBottomPopupWindow {
         this.goods = goods;
 
         // 初始化UI
-        this.binding = DataBindingUtil.bind(getRootLayout());
+        this.binding = DataBindingUtil.bind(getContentView());
         // The binding must exist before refreshButtons runs, because it writes to the bound views
         // straight away.
         refreshButtons();
@@ -75,18 +75,18 @@ public class QuoteSetOptionPop extends BaseBottomPopupWindow {
     }
 
     @Override
-    public View createContentView() {
+    public View onCreateContentView() {
         // The layout inflated here is the root that the constructor binds with
         // DataBindingUtil.bind, so the two must match the same binding class.
-        return inflateView(R.layout.pop_quote_set_option);
+        return createPopupById(R.layout.pop_quote_set_option);
     }
 
     private void onCloseClick(View v) {
-        dismissPopup();
+        dismiss();
     }
 
     private void onShareClick(View v) {
-        dismissPopup();
+        dismiss();
 
         if (optionListener != null) {
             optionListener.onShareClick(this, goods);
@@ -94,7 +94,7 @@ public class QuoteSetOptionPop extends BaseBottomPopupWindow {
     }
 
     private void onAlertClick(View v) {
-        dismissPopup();
+        dismiss();
 
         if (optionListener != null) {
             optionListener.onAlertClick(this, goods);
@@ -102,7 +102,7 @@ public class QuoteSetOptionPop extends BaseBottomPopupWindow {
     }
 
     private void onHoldingClick(View v) {
-        dismissPopup();
+        dismiss();
 
         if (optionListener != null){
             optionListener.onHoldingClick(this,goods);

@@ -20,7 +20,7 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
      * Bound from the popup view during field initialization, so the layout must carry data binding
      * or the listeners in the constructor will fail.
      */
-    private PopStrategyCustomSelectBinding binding = DataBindingUtil.bind(getPopupView());
+    private PopStrategyCustomSelectBinding binding = DataBindingUtil.bind(getContentView());
 
     public StrategyCustomSelectPop(Context context, SelectCallback callback) {
         super(context);
@@ -32,7 +32,7 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
     }
 
     private void onBackgroundClick(View v) {
-        dismissPopup();
+        dismiss();
     }
 
     /**
@@ -42,26 +42,26 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
         if (callback != null) {
             callback.onSelect(6);
         }
-        dismissPopup();
+        dismiss();
     }
 
     private void onFiveItemClick(SelectCallback callback, View v) {
         if (callback != null) {
             callback.onSelect(5);
         }
-        dismissPopup();
+        dismiss();
     }
 
     private void onOneItemClick(SelectCallback callback, View v) {
         if (callback != null) {
             callback.onSelect(1);
         }
-        dismissPopup();
+        dismiss();
     }
 
     @Override
-    public View getContentView() {
-        return inflateView(R.layout.pop_strategy_custom_select);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_strategy_custom_select);
     }
 
     interface SelectCallback {

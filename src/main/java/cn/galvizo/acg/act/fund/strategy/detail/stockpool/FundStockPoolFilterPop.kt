@@ -23,7 +23,7 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewM
      * Bound lazily on first use, which is the init block, after the base class has set the popup
      * view.
      */
-    private val bindingLazy = lazy { DataBindingUtil.bind<PopFundStockPoolFilterBinding>(getPopupView())!! }
+    private val bindingLazy = lazy { DataBindingUtil.bind<PopFundStockPoolFilterBinding>(getContentView())!! }
     val binding: PopFundStockPoolFilterBinding
         get() = bindingLazy.value
 
@@ -88,8 +88,8 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewM
         searchSubject.onNext(poolViewModel.getSelectedIds(adapter.data) ?: "")
     }
 
-    override fun createContentView(): View {
-        return inflateLayout(R.layout.pop_fund_stock_pool_filter)
+    override fun onCreateContentView(): View {
+        return createPopupById(R.layout.pop_fund_stock_pool_filter)
     }
 
     fun getCurrentIds(): String? {

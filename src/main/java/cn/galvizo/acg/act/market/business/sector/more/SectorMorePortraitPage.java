@@ -210,7 +210,7 @@ public class SectorMorePortraitPage extends BindingPageImpl implements View.OnCl
 
                         }
                     }, savePath));
-                    pop.showPopup();
+                    pop.showPopupWindow();
                 }
 
                 @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 
 class OptionalFiledEditAddPop(context: Context, private var checkedList: List<String>) : BaseBottomPopupWindow(context) {
 
-    private val binding: PopOptionalFieldEditAddBinding = DataBindingUtil.bind(getPopupContentView())!!
+    private val binding: PopOptionalFieldEditAddBinding = DataBindingUtil.bind(getContentView())!!
     private val adapter = OptionalFiledEditAddAdapter(buildItems(checkedList))
 
     var listener: OnSelectedListener? = null
@@ -28,7 +28,7 @@ class OptionalFiledEditAddPop(context: Context, private var checkedList: List<St
         setupListeners()
     }
 
-    override fun createContentView(): View {
+    override fun onCreateContentView(): View {
         return createPopupById(R.layout.pop_optional_field_edit_add)
     }
 
