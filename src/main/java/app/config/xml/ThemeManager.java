@@ -3,7 +3,7 @@ package app.config.xml;
 import android.content.Context;
 import android.view.View;
 
-import app.dialog.MenuItem2;
+import app.config.xml.menu.MenuItem2;
 import app.attributes.QueryNode;
 import app.attributes.ViewNode;
 import app.web.TradeView;

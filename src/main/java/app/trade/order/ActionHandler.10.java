@@ -2,7 +2,7 @@ package app.trade.order;
 
 import android.widget.SimpleAdapter;
 import app.config.xml.ThemeManager;
-import app.dialog.MenuItem2;
+import app.trade.core.data.MenuItem2;
 import app.network.manager.MarketLookup;
 import app.data.pages.Catalog;
 import app.data.pages.DataTable;
