@@ -148,7 +148,7 @@ public final class StorageApi extends BaseApi2 {
    }
 
    // Lazily creates the storage handler on first use.
-   final class StorageApi2 extends Lambda implements Function0<StorageModuleHandler> {
+   final class StorageApi2 extends Lambda<StorageModuleHandler> implements Function0<StorageModuleHandler> {
       final Context $appContext;
 
       StorageApi2(Context context) {

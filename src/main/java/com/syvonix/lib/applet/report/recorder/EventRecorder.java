@@ -103,13 +103,13 @@ public final class EventRecorder {
      * Chains the two callback steps for one event. The event reaches local storage only when
      * handleEvent reports true and confirmEvent then reports false.
      */
-    private static final class CallbackResultHandler extends Lambda implements Function1<Boolean, Unit> {
+    private static final class CallbackResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
         private final EventRecorder recorder;
         private final Callback callback;
         private final ReportEvent reportEvent;
 
-        private static final class RetryRecordHandler extends Lambda implements Function1<Boolean, Unit> {
+        private static final class RetryRecordHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
             private final CallbackResultHandler resultHandler;
 
             // Stores the event locally when the callback could not confirm it.
