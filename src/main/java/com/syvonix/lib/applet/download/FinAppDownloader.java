@@ -4,12 +4,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.syvonix.lib.applet.externallib.okhttp3.Call;
-import com.syvonix.lib.applet.externallib.okhttp3.Callback;
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient;
-import com.syvonix.lib.applet.externallib.okhttp3.Request;
-import com.syvonix.lib.applet.externallib.okhttp3.Response;
-import com.syvonix.lib.applet.externallib.okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.client.FinAppInfo;
 import com.syvonix.lib.applet.client.FinAppTrace;
@@ -59,15 +59,15 @@ public final class FinAppDownloader {
         this.client = LazyKt.lazy(() -> {
             TimeUnit unit = TimeUnit.SECONDS;
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .a(100L, unit)
-                    .h(100L, unit)
-                    .j(100L, unit);
+                    .connectTimeout(100L, unit)
+                    .readTimeout(100L, unit)
+                    .writeTimeout(100L, unit);
             return HttpClientKt.applyCookieJar(HttpClientKt.enableTlsCompat(HttpClientKt.addHttpLoggingInterceptor(builder, this.finAppConfig.isDebugMode(), null, 2, null))).build();
         });
     }
 
     private final String joinPath(String str, String str2) {
-        return StringsKt.c0(str, "/") + "/" + str2;
+        return StringsKt.removeSuffix(str, "/") + "/" + str2;
     }
 
     private static boolean isInsideDirectory(File dir, File target) throws IOException {

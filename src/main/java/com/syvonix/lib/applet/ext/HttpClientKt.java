@@ -3,12 +3,12 @@ package com.syvonix.lib.applet.ext;
 import android.os.Build;
 
 import com.syvonix.lib.applet.client.FinAppProcessClient;
-import com.syvonix.lib.applet.externallib.okhttp3.ConnectionSpec;
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient;
-import com.syvonix.lib.applet.externallib.okhttp3.Request;
-import com.syvonix.lib.applet.externallib.okhttp3.TlsVersion;
-import com.syvonix.lib.applet.externallib.okhttp3.logging.HttpLoggingInterceptor;
-import com.syvonix.lib.applet.externallib.okhttp3.logging.HttpLoggingInterceptor.Level;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.TlsVersion;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor.Level;
 import com.syvonix.lib.applet.tls.TlsSocketFactory;
 import com.syvonix.lib.applet.tls.cookiejar.CookieJarWrapper;
 

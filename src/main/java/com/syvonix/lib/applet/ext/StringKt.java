@@ -13,14 +13,14 @@ public final class StringKt {
     public static final String getFileExtension(@NotNull String str) {
         // Uses only the part after the last slash, so dots in directory names are ignored; "a.b/c"
         // gives no extension, "x/y.png" gives "png".
-        String extension = StringsKt.substringAfterLast(StringsKt.substringAfterLast$default(str, "/", null, 2, null), ".", "");
+        String extension = StringsKt.substringAfterLast(StringsKt.substringAfterLast(str, "/", str), ".", "");
         // Blank results become null, for example when the name ends with a dot.
         return !StringsKt.isBlank(extension) ? extension : null;
     }
 
     @Nullable
     public static final String getFileName(@NotNull String str) {
-        String fileName = StringsKt.substringAfterLast$default(str, "/", null, 2, null);
+        String fileName = StringsKt.substringAfterLast(str, "/", str);
         // A path ending in "/" yields null rather than an empty name.
         return !StringsKt.isBlank(fileName) ? fileName : null;
     }
@@ -47,6 +47,6 @@ public final class StringKt {
     public static final String replaceAppletLabel(@NotNull String str, @Nullable String str2) {
         String replaced;
         // Every occurrence of "小程序" is replaced; a null label leaves the text unchanged.
-        return (str2 == null || (replaced = StringsKt.replace$default(str, "小程序", str2, false, 4, null)) == null) ? str : replaced;
+        return (str2 == null || (replaced = StringsKt.replace(str, "小程序", str2, false)) == null) ? str : replaced;
     }
 }

@@ -12,11 +12,11 @@ import com.syvonix.lib.applet.core.ext.addCommonHeaders
 import com.syvonix.lib.applet.core.ext.addHttpLoggingInterceptor
 import com.syvonix.lib.applet.core.ext.applyCookieJar
 import com.syvonix.lib.applet.core.ext.enableTlsCompat
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient
-import com.syvonix.lib.applet.externallib.okhttp3.Request
-import com.syvonix.lib.applet.externallib.retrofit2.Call
-import com.syvonix.lib.applet.externallib.retrofit2.Callback
-import com.syvonix.lib.applet.externallib.retrofit2.Response
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.syvonix.lib.applet.interfaces.FinCallback
 import com.syvonix.lib.applet.modules.common.eventRecorder
 import com.syvonix.lib.applet.modules.common.gSon
@@ -37,9 +37,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import com.syvonix.lib.applet.externallib.okhttp3.Call as HttpCall
-import com.syvonix.lib.applet.externallib.okhttp3.Callback as HttpCallback
-import com.syvonix.lib.applet.externallib.okhttp3.Response as HttpResponse
+import okhttp3.Call as HttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
 
 internal class FrameworkManager(
     private val application: Application,

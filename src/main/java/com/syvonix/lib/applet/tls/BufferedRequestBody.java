@@ -1,9 +1,9 @@
 package com.syvonix.lib.applet.tls;
 
-import com.syvonix.lib.applet.externallib.okhttp3.MediaType;
-import com.syvonix.lib.applet.externallib.okhttp3.RequestBody;
-import com.syvonix.lib.applet.externallib.okio.Buffer;
-import com.syvonix.lib.applet.externallib.okio.BufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class BufferedRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NotNull final BufferedSink bufferedSink) throws IOException {
-        bufferedSink.w(buffer.b0());
+        bufferedSink.write(buffer.snapshot());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.syvonix.lib.applet.tls;
 
 import com.syvonix.lib.applet.db.entity.DomainCrt;
-import com.syvonix.lib.applet.externallib.okhttp3.internal.tls.OkHostnameVerifier;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import com.syvonix.lib.applet.main.FinAppletManager;
 import com.syvonix.lib.applet.domain.DomainCertStore;
 

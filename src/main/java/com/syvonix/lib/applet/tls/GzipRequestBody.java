@@ -1,10 +1,10 @@
 package com.syvonix.lib.applet.tls;
 
-import com.syvonix.lib.applet.externallib.okhttp3.MediaType;
-import com.syvonix.lib.applet.externallib.okhttp3.RequestBody;
-import com.syvonix.lib.applet.externallib.okio.BufferedSink;
-import com.syvonix.lib.applet.externallib.okio.GzipSink;
-import com.syvonix.lib.applet.externallib.okio.Okio;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import java.io.IOException;
 

@@ -3,9 +3,9 @@ package com.syvonix.lib.applet.tls;
 import com.syvonix.lib.applet.client.FinAppClient;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.client.FinStoreConfig;
-import com.syvonix.lib.applet.externallib.okhttp3.OkHttpClient;
-import com.syvonix.lib.applet.externallib.retrofit2.Retrofit;
-import com.syvonix.lib.applet.externallib.retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.syvonix.lib.applet.ext.HttpClientKt;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class ServiceFactory {
         synchronized (lock) {
             if (apiService == null) {
                 final TimeUnit unit = TimeUnit.SECONDS;
-                final OkHttpClient.Builder builder = new OkHttpClient.Builder().a(30L, unit).h(30L, unit).j(30L, unit).c(new StoreConfigInterceptor()).c(new GzipRequestInterceptor());
+                final OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(30L, unit).readTimeout(30L, unit).writeTimeout(30L, unit).addInterceptor(new StoreConfigInterceptor()).addInterceptor(new GzipRequestInterceptor());
                 final FinAppConfig finAppConfig = ServiceFactory.instance.fetchFinAppConfig();
                 // Debug mode is on only when a config exists and explicitly enables it.
                 final OkHttpClient okHttpClient = HttpClientKt.applyCookieJar(HttpClientKt.enableTlsCompat(HttpClientKt.applyDebugMode$default(builder, Intrinsics.areEqual(finAppConfig != null ? Boolean.valueOf(finAppConfig.isDebugMode()) : null, Boolean.TRUE), null, 2, null))).build();

@@ -1,13 +1,13 @@
 package com.syvonix.lib.applet.tls;
 
 import com.syvonix.lib.applet.client.FinStoreConfig;
-import com.syvonix.lib.applet.externallib.okhttp3.HttpUrl;
-import com.syvonix.lib.applet.externallib.okhttp3.Interceptor;
-import com.syvonix.lib.applet.externallib.okhttp3.Request;
-import com.syvonix.lib.applet.externallib.okhttp3.Response;
-import com.syvonix.lib.applet.externallib.okhttp3.ResponseBody;
-import com.syvonix.lib.applet.externallib.okio.Buffer;
-import com.syvonix.lib.applet.externallib.okio.BufferedSource;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.syvonix.lib.applet.modules.common.CommonKt;
 import com.syvonix.lib.applet.rest.model.ApiResponse;
 import com.syvonix.lib.applet.rest.model.ApiResponseKt;
@@ -29,7 +29,7 @@ public final class StoreConfigInterceptor implements Interceptor {
         final String remoteHost2 = remoteHost != null ? remoteHost : "";
         final String remoteApi = response.request().url().url().toString();
         // No error is recorded when StringsKt.E matches the APM report path.
-        if (StringsKt.E(remoteApi, "runtime/data-report/apm/private", false, 2, null)) {
+        if (StringsKt.contains(remoteApi, "runtime/data-report/apm/private", false)) {
             return;
         }
 
@@ -89,7 +89,7 @@ public final class StoreConfigInterceptor implements Interceptor {
             final String oldBaseUrl = oldRequest.url().encodedPath();
             // APM report paths go to the APM server and all other paths go to the API server.
             final HttpUrl newBaseUrl = HttpUrl.parse(
-                StringsKt.E(oldBaseUrl, "runtime/data-report/apm/private", false, 2, null) ? finStoreConfig.getApmServer() : finStoreConfig.getApiServer());
+                StringsKt.contains(oldBaseUrl, "runtime/data-report/apm/private", false) ? finStoreConfig.getApmServer() : finStoreConfig.getApiServer());
             // When the server URL cannot be parsed, the original URL is kept and only headers are
             // added.
             if (newBaseUrl == null) {

@@ -71,7 +71,7 @@ public final class FundSearchByStockViewModel extends BaseViewModel {
         // Both sides are joined goods ids, for example ids 600000 and 1 both become "600000, 1",
         // so the same ids in a different order count as a different search and the response is
         // dropped.
-        return Intrinsics.areEqual(CollectionsKt.joinToString$default(this$0.getGoodsList(), null, null, null, 0, null, GoodsIdKeyMapper.INSTANCE, 31, null), CollectionsKt.joinToString$default(list, null, null, null, 0, null, GoodsIdListKeyMapper.INSTANCE, 31, null));
+        return Intrinsics.areEqual(CollectionsKt.joinToString(this$0.getGoodsList(), ", ", "", "", -1, "...", GoodsIdKeyMapper.INSTANCE), CollectionsKt.joinToString(list, ", ", "", "", -1, "...", GoodsIdListKeyMapper.INSTANCE));
     }
 
     /**

@@ -11,11 +11,11 @@ import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.main.FinAppletManager
 import com.syvonix.lib.applet.modules.common.gSon
-import com.syvonix.lib.applet.thirdparty.okhttp3.Call
-import com.syvonix.lib.applet.thirdparty.okhttp3.Callback
-import com.syvonix.lib.applet.thirdparty.okhttp3.Headers
-import com.syvonix.lib.applet.thirdparty.okhttp3.Request
-import com.syvonix.lib.applet.thirdparty.okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.Response
 import com.syvonix.lib.applet.utils.FileUtils2
 import com.syvonix.lib.applet.utils.IoUtils
 import com.syvonix.lib.applet.utils.MimeUtils

@@ -5,14 +5,14 @@ import android.text.TextUtils
 import com.syvonix.lib.applet.api.ApiListener
 import com.syvonix.lib.applet.api.BaseApi
 import com.syvonix.lib.applet.api.illegalDomain
-import com.syvonix.lib.applet.thirdparty.http.Call
-import com.syvonix.lib.applet.thirdparty.http.Callback
-import com.syvonix.lib.applet.thirdparty.http.Headers
-import com.syvonix.lib.applet.thirdparty.http.MediaType
-import com.syvonix.lib.applet.thirdparty.http.MultipartBody
-import com.syvonix.lib.applet.thirdparty.http.Request2
-import com.syvonix.lib.applet.thirdparty.http.RequestBody
-import com.syvonix.lib.applet.thirdparty.http.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.interfaces.ICallback
 import com.syvonix.lib.applet.main.AppletRuntime
@@ -105,7 +105,7 @@ class UploadManager(context: Context?, private val mApiListener: ApiListener) : 
                 }
             }
         }
-        val request = Request2.RequestBuilder()
+        val request = Request.Builder()
             .headers(headers)
             .url(url)
             .post(ProgressRequestBody(body, progressListener))

@@ -7,11 +7,11 @@ import android.webkit.URLUtil;
 
 import com.syvonix.finochat.sdkcore.client.FinoChatSDKCoreClient;
 import com.syvonix.finochat.sdkcore.client.IFinoLicenseService;
-import com.syvonix.lib.applet.c.b.d0;
-import com.syvonix.lib.applet.c.b.e_2;
-import com.syvonix.lib.applet.c.b.f0;
-import com.syvonix.lib.applet.c.b.i_2;
-import com.syvonix.lib.applet.c.b.l_2;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.client.FinAppTrace;
 import com.syvonix.lib.applet.client.FinStoreConfig;
@@ -56,13 +56,13 @@ public final class CommonReporter {
 	 */
 	static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "finStoreConfig", "getFinStoreConfig()Lcom/syvonix/lib/applet/client/FinStoreConfig;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "lastCommonReportData", "getLastCommonReportData()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "mediaTypeJson", "getMediaTypeJson()Lcom/syvonix/lib/applet/externallib/okhttp3/MediaType;"))};
 
-	private i_2 currentCall;
+	private Call currentCall;
 	private final Application application;
 	private final FinStore finStore;
 	private final Lazy finStoreConfig$delegate;
 	private final PreferenceDelegate lastReportStorage;
 	private final Lazy mediaTypeJson$delegate;
-	private final f0 httpClient;
+	private final OkHttpClient httpClient;
 	private final ReportCallback reportCallback;
 
 	static {
@@ -91,8 +91,8 @@ public final class CommonReporter {
 		this.mediaTypeJson$delegate = kotlin.LazyKt.lazy(JsonMediaTypeProvider.INSTANCE);
 		final TimeUnit unit = TimeUnit.SECONDS;
 		// Both timeouts set on the builder are 10 seconds.
-		final f0.b_2 clientBuilder = new f0.b_2().a(10L, unit).h(10L, unit);
-		this.httpClient = HttpClientKt.configure(clientBuilder).g();
+		final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(10L, unit).readTimeout(10L, unit);
+		this.httpClient = HttpClientKt.configure(clientBuilder).build();
 		this.reportCallback = new ReportCallback();
 	}
 
@@ -168,7 +168,7 @@ public final class CommonReporter {
 
 	public final void reportCommonInfo(@NotNull CommonReportRecord commonReportRecord) {
 		FinAppTrace.d("CommonReporter", "report commonInfo : " + commonReportRecord);
-		i_2 currentCall = this.currentCall;
+		Call currentCall = this.currentCall;
 		// Cancels the previous in-flight request before a new one is sent.
 		if (currentCall != null) {
 			currentCall.cancel();
@@ -180,20 +180,20 @@ public final class CommonReporter {
 		if (secret == null) {
 			secret = "";
 		}
-		final com.syvonix.lib.applet.c.b.a.a_2 requestBuilder = HttpClientKt.addCommonHeaders(new com.syvonix.lib.applet.c.b.a.a_2(), getFinStoreConfig().getSdkKey(), getFinStoreConfig().getFingerprint(), getFinStoreConfig().getCryptType()).i(commonReportRecord.getEnv_info().getDomain() + getFinStoreConfig().getApiPrefix() + "runtime/data-report/apm/common");
-		final d0 mediaTypeJson = getMediaTypeJson();
+		final okhttp3.Request.Builder requestBuilder = HttpClientKt.addCommonHeaders(new okhttp3.Request.Builder(), getFinStoreConfig().getSdkKey(), getFinStoreConfig().getFingerprint(), getFinStoreConfig().getCryptType()).url(commonReportRecord.getEnv_info().getDomain() + getFinStoreConfig().getApiPrefix() + "runtime/data-report/apm/common");
+		final MediaType mediaTypeJson = getMediaTypeJson();
 		final Gson gSon = CommonKt.getGSon();
 		// The mask 2 leaves the second constructor argument at its default.
 		final BaseReq req = new CommonReportReq(commonReportRecord, null, 2, null);
 		// The signature must be set before the request is serialized below, or the body goes out
 		// without it.
 		req.setSign(SignUtils.sign(secret, getFinStoreConfig().getCryptType(), "timestamp=" + req.getTimestamp(), "uuid=" + req.getUuid(), "secret=" + secret));
-		final com.syvonix.lib.applet.c.b.a request = requestBuilder.a(com.syvonix.lib.applet.c.b.d_2.d(mediaTypeJson, gSon.toJson(req))).g();
-		final i_2 call = this.httpClient.a(request);
+		final okhttp3.Request request = requestBuilder.post(okhttp3.RequestBody.create(mediaTypeJson, gSon.toJson(req))).build();
+		final Call call = this.httpClient.newCall(request);
 		this.currentCall = call;
 		if (call != null) {
 			// A single ReportCallback is reused; bind replaces the record it will save.
-			call.e(reportCallback.bind(request, commonReportRecord));
+			call.enqueue(reportCallback.bind(request, commonReportRecord));
 		}
 	}
 
@@ -213,8 +213,8 @@ public final class CommonReporter {
 		return value;
 	}
 
-	private final d0 getMediaTypeJson() {
-		final d0 value = (d0) this.mediaTypeJson$delegate.getValue();
+	private final MediaType getMediaTypeJson() {
+		final MediaType value = (MediaType) this.mediaTypeJson$delegate.getValue();
 		return value;
 	}
 
@@ -222,25 +222,25 @@ public final class CommonReporter {
 	 * Saves the snapshot only on HTTP 200. Failures leave it unchanged, so the next checkAndReport
 	 * sends the report again.
 	 */
-	final class ReportCallback implements l_2 {
+	final class ReportCallback implements Callback {
 		private CommonReportRecord commonReportRecord;
 
 		@NotNull
-		public final l_2 bind(@NotNull com.syvonix.lib.applet.c.b.a request, @NotNull CommonReportRecord commonReportRecord) {
+		public final Callback bind(@NotNull okhttp3.Request request, @NotNull CommonReportRecord commonReportRecord) {
 			this.commonReportRecord = commonReportRecord;
 			return this;
 		}
 
 		@Override
-		public void onFailure(@NotNull i_2 call, @NotNull IOException e) {
+		public void onFailure(@NotNull Call call, @NotNull IOException e) {
 			// Network failures are only logged; the stored snapshot stays as it was.
 			FinAppTrace.e("CommonReporter", "okHttpCallback : " + e.getLocalizedMessage());
 		}
 
 		@Override
-		public void onResponse(@NotNull i_2 call, @NotNull e_2 response) {
+		public void onResponse(@NotNull Call call, @NotNull Response response) {
 			// Any status other than 200 counts as failure, even other 2xx codes.
-			if (response.y() != 200) {
+			if (response.code() != 200) {
 				Log.e("CommonReporter", response.toString());
 			} else {
 				FinAppTrace.d("CommonReporter", "report succeed");

@@ -5,9 +5,9 @@ import android.app.Application
 import android.os.AsyncTask
 import android.os.Build
 import android.os.SystemClock
-import com.syvonix.lib.applet.thirdparty.retrofit2.Call
+import retrofit2.Call
 import com.syvonix.lib.applet.report.recorder.Callback
-import com.syvonix.lib.applet.thirdparty.retrofit2.Response
+import retrofit2.Response
 import com.syvonix.lib.applet.client.FinAppConfig
 import com.syvonix.lib.applet.client.FinAppTrace
 import com.syvonix.lib.applet.client.FinStoreConfig

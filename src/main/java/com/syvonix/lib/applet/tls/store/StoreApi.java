@@ -1,12 +1,12 @@
 package com.syvonix.lib.applet.tls.store;
 
-import com.syvonix.lib.applet.b.d.q.a;
-import com.syvonix.lib.applet.b.d.q.e_2;
-import com.syvonix.lib.applet.b.d.q.h_2;
-import com.syvonix.lib.applet.b.d.q.l_2;
-import com.syvonix.lib.applet.b.d.q.p;
-import com.syvonix.lib.applet.b.d.q.q;
-import com.syvonix.lib.applet.c.d.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Call;
 import com.syvonix.lib.applet.rest.model.ApiResponse;
 import com.syvonix.lib.applet.rest.model.AppletInfoReq;
 import com.syvonix.lib.applet.rest.model.DomainCrtReq;
@@ -35,98 +35,98 @@ public interface StoreApi {
      * The store config JSON travels in a header on every call; SignUtils also takes it as the
      * first input when signing.
      */
-    @l_2("runtime/domain/crt")
+    @POST("runtime/domain/crt")
     @NotNull
-    b_2<ApiResponse<String>> submitDomainCrt(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @a @NotNull DomainCrtReq body);
+    Call<ApiResponse<String>> submitDomainCrt(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Body @NotNull DomainCrtReq body);
 
-    @l_2("runtime/build/app-info")
+    @POST("runtime/build/app-info")
     @NotNull
-    b_2<ApiResponse<FinStoreApp>> getBuildAppletInfo(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @h_2("hashcode") @Nullable String hashcode,
-            @h_2("mop-qrcode-sign") @Nullable String mopQrcodeSign,
-            @a @NotNull AppletInfoReq body);
+    Call<ApiResponse<FinStoreApp>> getBuildAppletInfo(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Header("hashcode") @Nullable String hashcode,
+            @Header("mop-qrcode-sign") @Nullable String mopQrcodeSign,
+            @Body @NotNull AppletInfoReq body);
 
     /**
      * Query signing applies to the GET endpoints; the POST endpoints carry a body and no
      * timestamp, uuid or sign.
      */
-    @e_2("runtime/app/{appId}/{version}")
+    @GET("runtime/app/{appId}/{version}")
     @NotNull
-    b_2<ApiResponse<FinStoreApp>> getAppletInfo(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @p("appId") @NotNull String appId,
-            @p("version") int version,
-            @q("timestamp") long timestamp,
-            @q("uuid") @NotNull String uuid,
-            @q("sign") @NotNull String sign);
+    Call<ApiResponse<FinStoreApp>> getAppletInfo(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Path("appId") @NotNull String appId,
+            @Path("version") int version,
+            @Query("timestamp") long timestamp,
+            @Query("uuid") @NotNull String uuid,
+            @Query("sign") @NotNull String sign);
 
-    @l_2("runtime/gray-release/app")
+    @POST("runtime/gray-release/app")
     @NotNull
-    b_2<ApiResponse<FinStoreApp>> getGrayAppletVersion(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @h_2("mop-device-id") @NotNull String userId,
-            @h_2("hashcode") @Nullable String hashcode,
-            @a @NotNull GrayAppletVersionReq body);
+    Call<ApiResponse<FinStoreApp>> getGrayAppletVersion(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Header("mop-device-id") @NotNull String userId,
+            @Header("hashcode") @Nullable String hashcode,
+            @Body @NotNull GrayAppletVersionReq body);
 
-    @l_2("runtime/gray-release/batch/app")
+    @POST("runtime/gray-release/batch/app")
     @NotNull
-    b_2<ApiResponse<GrayAppletVersionBatchResp>> getGrayAppletVersionBatch(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @a @NotNull GrayAppletVersionBatchReq body);
+    Call<ApiResponse<GrayAppletVersionBatchResp>> getGrayAppletVersionBatch(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Body @NotNull GrayAppletVersionBatchReq body);
 
-    @e_2("runtime/search/app")
-    @NotNull b_2<ApiResponse<SearchAppletResponse>> searchApplets(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @q("searchText") @NotNull String searchText,
-            @q("timestamp") long timestamp,
-            @q("uuid") @NotNull String uuid,
-            @q("sign") @NotNull String sign);
+    @GET("runtime/search/app")
+    @NotNull Call<ApiResponse<SearchAppletResponse>> searchApplets(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Query("searchText") @NotNull String searchText,
+            @Query("timestamp") long timestamp,
+            @Query("uuid") @NotNull String uuid,
+            @Query("sign") @NotNull String sign);
 
-    @e_2("runtime/qrcode/app")
-    @NotNull b_2<ApiResponse<ParsedAppletInfo>> parseAppletInfoFromWXQrCode(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @q("qrcode") @NotNull String qrcode,
-            @q("timestamp") long timestamp,
-            @q("uuid") @NotNull String uuid,
-            @q("sign") @NotNull String sign);
+    @GET("runtime/qrcode/app")
+    @NotNull Call<ApiResponse<ParsedAppletInfo>> parseAppletInfoFromWXQrCode(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Query("qrcode") @NotNull String qrcode,
+            @Query("timestamp") long timestamp,
+            @Query("uuid") @NotNull String uuid,
+            @Query("sign") @NotNull String sign);
 
-    @e_2("runtime/data-report/config")
+    @GET("runtime/data-report/config")
     @NotNull
-    b_2<ApiResponse<ReportConfig>> getReportConfig(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @q("deviceUuid") @NotNull String deviceUuid,
-            @q("timestamp") long timestamp,
-            @q("uuid") @NotNull String uuid,
-            @q("sign") @NotNull String sign);
+    Call<ApiResponse<ReportConfig>> getReportConfig(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Query("deviceUuid") @NotNull String deviceUuid,
+            @Query("timestamp") long timestamp,
+            @Query("uuid") @NotNull String uuid,
+            @Query("sign") @NotNull String sign);
 
     /**
      * The caller names the body encoding through the Content-Encoding header, and the body must
      * already be encoded to match it.
      */
-    @l_2("runtime/data-report/apm/private")
+    @POST("runtime/data-report/apm/private")
     @NotNull
-    b_2<ApiResponse<ReportConfig>> reportPrivateApm(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @a @NotNull PrivateReportReq body,
-            @h_2("Content-Encoding") @NotNull String encoding);
+    Call<ApiResponse<ReportConfig>> reportPrivateApm(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Body @NotNull PrivateReportReq body,
+            @Header("Content-Encoding") @NotNull String encoding);
 
     /**
      * sdkPlat, timestamp, uuid and sign have defaults only through
      * DefaultImpls.getLatestFrameworkInfo; this method needs all of them supplied.
      */
-    @e_2("runtime/latest-basic-pack")
-    @NotNull b_2<ApiResponse<FrameworkInfo>> getLatestFrameworkInfo(
-            @h_2("fin-applet-store-config-json") @NotNull String storeConfigJson,
-            @h_2("mop-basic-pack-version") @NotNull String basicPackVersion,
-            @h_2("organId") @NotNull String organId,
-            @q("sdkPlat") @NotNull String sdkPlat,
-            @q("sdkVer") @NotNull String sdkVer,
-            @q("timestamp") long timestamp,
-            @q("uuid") @NotNull String uuid,
-            @q("sign") @NotNull String sign);
+    @GET("runtime/latest-basic-pack")
+    @NotNull Call<ApiResponse<FrameworkInfo>> getLatestFrameworkInfo(
+            @Header("fin-applet-store-config-json") @NotNull String storeConfigJson,
+            @Header("mop-basic-pack-version") @NotNull String basicPackVersion,
+            @Header("organId") @NotNull String organId,
+            @Query("sdkPlat") @NotNull String sdkPlat,
+            @Query("sdkVer") @NotNull String sdkVer,
+            @Query("timestamp") long timestamp,
+            @Query("uuid") @NotNull String uuid,
+            @Query("sign") @NotNull String sign);
 
     /**
      * Static helpers that fill in default arguments. Bit n of i marks parameter n (counting from
@@ -135,7 +135,7 @@ public interface StoreApi {
      */
     final class DefaultImpls {
         @NotNull
-        public static b_2<ApiResponse<FinStoreApp>> getAppletInfo(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String appId, int version, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
+        public static Call<ApiResponse<FinStoreApp>> getAppletInfo(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String appId, int version, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
             if (o != null) {
                 // A non-null o marks a super call with default arguments, which is rejected.
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAppletInfo");
@@ -161,7 +161,7 @@ public interface StoreApi {
         }
 
         @NotNull
-        public static b_2<ApiResponse<SearchAppletResponse>> searchApplets(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String searchText, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
+        public static Call<ApiResponse<SearchAppletResponse>> searchApplets(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String searchText, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchApplets");
             }
@@ -185,7 +185,7 @@ public interface StoreApi {
         }
 
         @NotNull
-        public static b_2<ApiResponse<ParsedAppletInfo>> parseAppletInfoFromWXQrCode(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String qrcode, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
+        public static Call<ApiResponse<ParsedAppletInfo>> parseAppletInfoFromWXQrCode(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String qrcode, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: parseAppletInfoFromWXQrCode");
             }
@@ -209,7 +209,7 @@ public interface StoreApi {
         }
 
         @NotNull
-        public static b_2<ApiResponse<ReportConfig>> getReportConfig(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String deviceUuid, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
+        public static Call<ApiResponse<ReportConfig>> getReportConfig(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String deviceUuid, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getReportConfig");
             }
@@ -233,7 +233,7 @@ public interface StoreApi {
         }
 
         @NotNull
-        public static b_2<ApiResponse<FrameworkInfo>> getLatestFrameworkInfo(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String basicPackVersion, @NotNull String organId, @NotNull String sdkPlat, @NotNull String sdkVer, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
+        public static Call<ApiResponse<FrameworkInfo>> getLatestFrameworkInfo(StoreApi receiver, @NotNull String storeConfigJson, @NotNull String basicPackVersion, @NotNull String organId, @NotNull String sdkPlat, @NotNull String sdkVer, long timestamp, @NotNull String uuid, @NotNull String sign, int i, Object o) {
             if (o != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLatestFrameworkInfo");
             }
