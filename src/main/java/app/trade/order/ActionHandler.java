@@ -83,7 +83,7 @@ import app.network.manager.ConnectManager;
 import stock.db.StockDbHelper;
 import com.galvizo.trade.common.TradeLayoutIds;
 import com.galvizo.trade.common.TradeViewIds;
-import com.galvizo.trade.utils.StockInfo;
+import cn.galvizo.acg.data.protocol.webapi.StockInfo;
 import java.util.Arrays;
 import android.widget.EditText;
 import com.galvizo.trade.common.StockMarkets;
