@@ -509,7 +509,7 @@ public class WebViewEx extends WebView {
                 url = URLUtils.replacePlaceHolderValues(url);
 
                 // 尝试交给路由处理该链接
-                boolean canContinue = cn.campusapp.router.a.c(getContext(), url);
+                boolean canContinue = cn.campusapp.router.Router.open(getContext(), url);
                 if (canContinue) return true;
 
                 if (Util.isNotEmpty(CommonConfig.getInstance().schemes)) {

@@ -484,7 +484,7 @@ public class EMJavascriptObject {
                         e.printStackTrace();
                     }
                 }
-                if (!cn.campusapp.router.a.c(act, url)) {
+                if (!cn.campusapp.router.Router.open(act, url)) {
                     BrowserAct.startVideo(act, url, title, isVideo, "");
                 }
             }

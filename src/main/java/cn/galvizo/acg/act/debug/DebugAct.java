@@ -13,7 +13,7 @@ import androidx.annotation.IdRes;
 
 import app.dialog.a0;
 
-import cn.campusapp.router.a;
+import cn.campusapp.router.Router;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.data.RequestUrl;
 import cn.galvizo.acg.data.SimulateInfo;
@@ -122,7 +122,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                 }
                 // The fields are joined into the route without URL encoding, so values containing
                 // & or = change the parameters.
-                a.c(DebugAct.this, "skstock://haogudetail?id=" + id + "&name=" + name + "&type=" + type);
+                Router.open(DebugAct.this, "skstock://haogudetail?id=" + id + "&name=" + name + "&type=" + type);
 
             }
         });

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import cn.campusapp.router.a;
-import cn.campusapp.router.f.d_2;
+import cn.campusapp.router.Router;
+import cn.campusapp.router.router.IActivityRouteTableInitializer;
 import cn.galvizo.acg.act.alert.AlertAllAct;
 import cn.galvizo.acg.act.alert.AlertSetAct;
 import cn.galvizo.acg.act.browser.BrowserAct;
@@ -122,11 +122,11 @@ public class AppRouter {
      */
     public static void registerRoutes() {
         // 动态注册页面
-        a.b(Util.getApplicationContext(), new d_2() {
+        Router.initActivityRouter(Util.getApplicationContext(), new IActivityRouteTableInitializer() {
             // Each key is a full skstock route without query; a later put with the same key would
             // replace the earlier target.
             @Override
-            public void a(Map<String, Class<? extends Activity>> map) {
+            public void initRouterTable(Map<String, Class<? extends Activity>> map) {
                 // -，主页面
                 map.put("skstock://home", MainAct.class);
                 // Many tab-style routes share MainAct, so MainAct must pick its tab from the route
@@ -332,13 +332,13 @@ public class AppRouter {
             }
         }, "skstock");
         // 主页路由以 CLEAR_TOP 方式打开
-        ((cn.campusapp.router.e.a) a.a("skstock://main"))
-                .k(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        ((cn.campusapp.router.route.ActivityRoute) Router.getRoute("skstock://main"))
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Fallback for routes missing from the map above; the checks run in order, and the first
         // match wins.
-        a.e(new cn.campusapp.router.d.a() {
+        Router.setInterceptor(new cn.campusapp.router.interceptor.Interceptor() {
             @Override
-            public boolean a(Context context, String url) {
+            public boolean intercept(Context context, String url) {
                 // Null or empty routes are left unhandled, so the caller sees false.
                 if (TextUtils.isEmpty(url)) {
                     return false;
@@ -368,14 +368,14 @@ public class AppRouter {
                         // parameters.
                         e.printStackTrace();
                     }
-                    a.c(context, mappingRoute);
+                    Router.open(context, mappingRoute);
                     return true;
                 }
                 // Exact routes match the full url, query included, so a url with extra parameters
                 // falls through to the later tables.
                 if (RouteTable.exactRoutes.containsKey(url)) {
                     String mappingRoute = RouteTable.exactRoutes.get(url);
-                    a.c(context, mappingRoute);
+                    Router.open(context, mappingRoute);
                     return true;
                 }
                 //参数一致的路由
@@ -383,7 +383,7 @@ public class AppRouter {
                     String mappingRoute = RouteTable.paramRoutes.get(noParameterRoute);
                     // With no query there is nothing to forward, so the mapped route opens as is.
                     if (position == -1) {
-                        a.c(context, mappingRoute);
+                        Router.open(context, mappingRoute);
                         return true;
                     }
                     //路由参数
@@ -391,9 +391,9 @@ public class AppRouter {
                     // The original query is passed on unchanged after the mapped route's own
                     // query, if it has one.
                     if (mappingRoute.contains("?")) {
-                        a.c(context, mappingRoute + "&" + subString);
+                        Router.open(context, mappingRoute + "&" + subString);
                     } else {
-                        a.c(context, mappingRoute + "?" + subString);
+                        Router.open(context, mappingRoute + "?" + subString);
                     }
                     return true;
                 }
@@ -413,7 +413,7 @@ public class AppRouter {
             }
         });
         // Called after registration and the interceptor are set up.
-        a.d(false);
+        Router.setDebugMode(false);
     }
 
     /**
@@ -441,7 +441,7 @@ public class AppRouter {
 
         // This goes through the router, so the fallback tables above can still handle routes that
         // are not in the map.
-        boolean result = a.c(activity, route);
+        boolean result = Router.open(activity, route);
         if (result) {
             return true;
         }
