@@ -19,7 +19,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.log.Logger;
 
-import com.jingchen.pulltorefresh.a;
+import com.jingchen.pulltorefresh.IHeaderView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Pull-to-refresh header. While loading it spins a ring. Otherwise a progress ring fills as the
  * header is pulled.
  */
-public class InfoNewsPtrHeaderView extends FrameLayout implements a {
+public class InfoNewsPtrHeaderView extends FrameLayout implements IHeaderView {
 
     private ViewDataBinding binding;
 
@@ -82,7 +82,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
         ringShaderView.setShaderColor(new int[]{Color.WHITE, ResUtil.getRColor(R.color.HTCOLOR_803D5B)});
         arrowView = findViewById(R.id.pull_icon);
         progressView = (RingProgressView) findViewById(R.id.refresh_progress);
-        // A max of 1 lets the pull percent passed to d() go straight onto the ring.
+        // A max of 1 lets the pull percent passed to onPullPercent() go straight onto the ring.
         progressView.setMax(1f);
         // One full turn every 800 ms. It repeats until hideLoading cancels it.
         rotateAnimator = ObjectAnimator.ofFloat(ringShaderView, "rotation", 0f, 360f);
@@ -116,14 +116,14 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
     }
 
     @Override
-    public void a() {
+    public void onStateReleaseToRefresh() {
         hideLoading();
         arrowView.setVisibility(View.VISIBLE);
         statusText.setText("释放刷新");
     }
 
     @Override
-    public void b() {
+    public void onStateInit() {
         hideLoading();
         // Resetting these lets the next pull start its timing afresh and allows the fast-pull
         // animation once more.
@@ -135,7 +135,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
     }
 
     @Override
-    public void c() {
+    public void onStateRefreshing() {
         // The timed fill must stop before the spinner shows, or it keeps writing progress to the
         // ring.
         disposeProgress();
@@ -145,7 +145,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
     }
 
     @Override
-    public void d(float percent, int y, int offset) {
+    public void onPullPercent(float percent, int y, int offset) {
         // While the timed fill runs, pull updates are ignored so the two don't fight over the
         // ring.
         if (progressDisposable != null) {
@@ -163,7 +163,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
                 // a fast pull past half way animates the ring instead of jumping
                 if ((System.currentTimeMillis() - pullStartTime) < 100 && animProgress == 0 && percent >= 0.5) {
                     // The animation starts from the ring's current value. Once it has run,
-                    // animProgress is no longer 0, so it can't fire again until b() resets it.
+                    // animProgress is no longer 0, so it can't fire again until onStateInit() resets it.
                     this.animProgress = progressView.getProgress();
                     startProgressAnimation();
                 } else {
@@ -175,7 +175,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
     }
 
     @Override
-    public void e(boolean b) {
+    public void onStateFinish(boolean b) {
         if (!b) {
             Logger.log("ptr onStateFinish 加载失败");
         }
@@ -202,7 +202,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
             .observeOn(Schedulers.io()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // The disposable is stored at subscribe time, so d() sees the fill as running
+                // The disposable is stored at subscribe time, so onPullPercent() sees the fill as running
                 // before the first tick.
                 progressDisposable = d;
             }
@@ -212,7 +212,7 @@ public class InfoNewsPtrHeaderView extends FrameLayout implements a {
                 animProgress += 0.05f;
                 if (animProgress >= 1.0f) {
                     animProgress = 1.0f;
-                    // disposeProgress clears the field, so d() handles pulls again after the ring
+                    // disposeProgress clears the field, so onPullPercent() handles pulls again after the ring
                     // is full.
                     disposeProgress();
                 }

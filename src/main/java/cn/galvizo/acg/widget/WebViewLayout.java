@@ -13,14 +13,14 @@ import cn.galvizo.acg.act.browser.EMJavascriptObject;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.LayoutWebviewBinding;
 
-import com.jingchen.pulltorefresh.c_2;
+import com.jingchen.pulltorefresh.Pullable;
 import com.tencent.smtt.sdk.WebView;
 
 /**
- * Frame hosting a WebViewEx through data binding; the pull-to-refresh c_2 hooks report whether the
+ * Frame hosting a WebViewEx through data binding; the pull-to-refresh Pullable hooks report whether the
  * page sits at its bottom or top edge.
  */
-public class WebViewLayout extends FrameLayout implements c_2 {
+public class WebViewLayout extends FrameLayout implements Pullable {
 
     private LayoutWebviewBinding binding;
     private String url;
@@ -30,14 +30,14 @@ public class WebViewLayout extends FrameLayout implements c_2 {
     private LoadListener loadListener;
 
     @Override
-    public boolean a() {
+    public boolean canPullUp() {
         // Check if scrolled to the bottom
         return binding.webView.getScrollY() >= binding.webView.getContentHeight() * binding.webView.getScale() - binding.webView.getMeasuredHeight();
     }
 
 
     @Override
-    public boolean b() {
+    public boolean canPullDown() {
         // Check if scrolled to the top
         return binding.webView.getScrollY() == 0;
     }

@@ -53,13 +53,13 @@ public class AlertListPage extends BindingPageImpl {
                 // success.
                 super.onError(t);
                 //设置刷新数据错误
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
                 //设置刷新数据成功
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 // The data was replaced with items that start unselected, so the select-all and
                 // delete states are computed again.
                 refreshSelection();
@@ -72,15 +72,15 @@ public class AlertListPage extends BindingPageImpl {
      */
     private void bindListeners() {
         // Only the pull-down callback reloads data; pull-up is turned off in initViews.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2(){
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener(){
 
             @Override
-            public void a(PullToRefreshLayout refreshView) {
+            public void onRefresh(PullToRefreshLayout refreshView) {
                 requestAlerts();
             }
 
             @Override
-            public void b(PullToRefreshLayout refreshView) {
+            public void onLoadMore(PullToRefreshLayout refreshView) {
 
             }
         });

@@ -206,9 +206,9 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
         // A pull-down reloads both history and today's list. Whichever request answers first ends
         // the refresh animation with B(0), and the other one calls it again.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout refreshLayout) {
+            public void onRefresh(PullToRefreshLayout refreshLayout) {
                 viewModel.loadHistory(false, new Observer<FiveStarHistoryYbResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -217,12 +217,12 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
                     @Override
                     public void onNext(FiveStarHistoryYbResponse fiveStarHistoryYbResponse) {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                     }
 
                     @Override
@@ -239,12 +239,12 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
                     @Override
                     public void onNext(FiveStarTodayYbResponse fiveStarTodayYbResponse) {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class FiveStarYbAct extends BindingActivityImpl {
             }
 
             @Override
-            public void b(PullToRefreshLayout refreshLayout) {
+            public void onLoadMore(PullToRefreshLayout refreshLayout) {
 
             }
         });

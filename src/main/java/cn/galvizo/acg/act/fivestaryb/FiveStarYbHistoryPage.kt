@@ -190,8 +190,8 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             )
         }
 
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(layout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(layout: PullToRefreshLayout?) {
                 // Pull-down always reloads from the start. The load-more listener is the only
                 // caller that passes true.
                 requestHistory(false)
@@ -355,7 +355,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
         viewModel.requestHistoryList(loadMore,
             object : RequestObserver<FiveStarHistoryYbResponse>() {
                 override fun onNext(response: FiveStarHistoryYbResponse) {
-                    binding.refreshLayout.v(0)
+                    binding.refreshLayout.refreshFinish(0)
                     // Same 100 ms delay as the filters, so the header date follows the reloaded
                     // first row.
                     binding.recyclerView.postDelayed({ updatePublishDate() }, 100)
@@ -363,7 +363,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.v(0)
+                    binding.refreshLayout.refreshFinish(0)
                 }
 
             })

@@ -184,9 +184,9 @@ public class FiveStarYbListAct extends BindingActivityImpl {
 
     // Pull-down refresh reloads from the start (isLoadMore false) and reports the header state: 0
     // on a page received, 1 on error.
-    listBinding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+    listBinding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
       @Override
-      public void a(PullToRefreshLayout pullToRefreshLayout) {
+      public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
         viewModel.loadHistory(false, new Observer<FiveStarHistoryYbResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -197,12 +197,12 @@ public class FiveStarYbListAct extends BindingActivityImpl {
           public void onNext(FiveStarHistoryYbResponse response) {
             // Responses dropped by shouldEmit never reach onNext, so the header is only finished
             // on an error or a kept page.
-            listBinding.pullToRefreshLayout.B(0);
+            listBinding.pullToRefreshLayout.refreshFinish(0);
           }
 
           @Override
           public void onError(Throwable e) {
-            listBinding.pullToRefreshLayout.B(1);
+            listBinding.pullToRefreshLayout.refreshFinish(1);
           }
 
           @Override
@@ -213,7 +213,7 @@ public class FiveStarYbListAct extends BindingActivityImpl {
       }
 
       @Override
-      public void b(PullToRefreshLayout pullToRefreshLayout) {
+      public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
       }
     });

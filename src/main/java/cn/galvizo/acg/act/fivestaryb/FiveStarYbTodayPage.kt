@@ -70,20 +70,20 @@ class FiveStarYbTodayPage : BindingPageImpl() {
         viewModel.requestTodayReports(object : RequestObserver<FiveStarTodayYbResponse>(){
             override fun onNext(t: FiveStarTodayYbResponse) {
                 // finish the pull-to-refresh state
-                binding.refreshLayout.v(0)
+                binding.refreshLayout.refreshFinish(0)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.v(0)
+                binding.refreshLayout.refreshFinish(0)
             }
         })
     }
 
 
     private fun setListeners() {
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 requestData()
             }
         })

@@ -36,7 +36,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
-import com.jingchen.pulltorefresh.b_2;
+import com.jingchen.pulltorefresh.PullInterceptor;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
     private FlowRecommendViewModel viewModel;
     private EmptyViewSimpleBinding emptyBinding;
     private FlowRecommendDivider divider;
-    private b_2 pullInterceptor;
+    private PullInterceptor pullInterceptor;
     /**
      * Start time of the last automatic refresh from onPageResume; 0 makes the first resume
      * refresh.
@@ -146,14 +146,14 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
                     }
                 });
 
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadFeed(true);
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -211,10 +211,10 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
 
         // Pulling is allowed unless an interceptor is set and refuses; without one it is always
         // allowed.
-        binding.recyclerView.setPullInterceptor(new b_2() {
+        binding.recyclerView.setPullInterceptor(new PullInterceptor() {
             @Override
-            public boolean a() {
-                return (pullInterceptor == null) || pullInterceptor.a();
+            public boolean allowPull() {
+                return (pullInterceptor == null) || pullInterceptor.allowPull();
             }
         });
 
@@ -243,7 +243,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
                 if (isRefresh) {
                     // 1 and 0 are passed to the refresh layout for the failed and successful
                     // refresh.
-                    binding.refreshLayout.B(1);
+                    binding.refreshLayout.refreshFinish(1);
                     viewModel.adapter.loadMoreComplete();
                     viewModel.adapter.disableLoadMoreIfNotFullPage();
                 } else {
@@ -254,7 +254,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
             @Override
             public void onNext(ApiResult result) {
                 if (isRefresh) {
-                    binding.refreshLayout.B(0);
+                    binding.refreshLayout.refreshFinish(0);
                     viewModel.adapter.loadMoreComplete();
                     viewModel.adapter.disableLoadMoreIfNotFullPage();
                 } else {
@@ -281,7 +281,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
         });
     }
 
-    public FlowRecommendPage setPullInterceptor(b_2 pullInterceptor) {
+    public FlowRecommendPage setPullInterceptor(PullInterceptor pullInterceptor) {
         this.pullInterceptor = pullInterceptor;
         return this;
     }
@@ -290,7 +290,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
     public void refresh() {
         // Scrolls to the top first so the pull header is in view when the refresh starts.
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.w();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

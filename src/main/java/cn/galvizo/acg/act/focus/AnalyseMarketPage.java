@@ -143,14 +143,14 @@ public class AnalyseMarketPage extends BindingPageImpl {
     private void initPullRefresh() {
         guandianBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getContext()));
         guandianBinding.refreshLayout.setPullUpEnable(false);
-        guandianBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        guandianBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout ptrLayout) {
+            public void onRefresh(PullToRefreshLayout ptrLayout) {
                 refreshData();
             }
 
             @Override
-            public void b(PullToRefreshLayout ptrLayout) {
+            public void onLoadMore(PullToRefreshLayout ptrLayout) {
             }
         });
     }
@@ -260,7 +260,7 @@ public class AnalyseMarketPage extends BindingPageImpl {
             public void onNext(AnalyseMarketListResponse response) {
                 // The argument to B tells the refresh header whether the refresh succeeded (0) or
                 // failed (1).
-                guandianBinding.refreshLayout.B(0);
+                guandianBinding.refreshLayout.refreshFinish(0);
                 if (response.detail.end) {
                     viewModel.adapter.loadMoreEnd();
                 } else {
@@ -270,7 +270,7 @@ public class AnalyseMarketPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-                guandianBinding.refreshLayout.B(1);
+                guandianBinding.refreshLayout.refreshFinish(1);
                 if (Util.isEmpty(viewModel.adapter.getData())) {
                     viewModel.adapter.setEmptyView(getNoDataView());
                 }

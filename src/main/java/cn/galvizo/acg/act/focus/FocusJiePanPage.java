@@ -134,28 +134,28 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
             @Override
             public void onNext(Object o) {
                 // refreshLayout.B gets 0 after data arrives and 1 after an error.
-                pageBinding.refreshLayout.B(0);
+                pageBinding.refreshLayout.refreshFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.refreshLayout.B(1);
+                pageBinding.refreshLayout.refreshFinish(1);
             }
         });
     }
 
     private void bindListeners() {
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // A pull-down reloads both the list and the banner.
                 refreshData();
                 loadBanner();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -190,9 +190,9 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
 
     @Override
     public void refresh() {
-        // The list scrolls to the top before refreshLayout.w() runs.
+        // The list scrolls to the top before refreshLayout.autoRefresh() runs.
         pageBinding.recyclerView.scrollToPosition(0);
-        pageBinding.refreshLayout.w();
+        pageBinding.refreshLayout.autoRefresh();
     }
 
     private String getPageId() {

@@ -63,14 +63,14 @@ public class HotReadPage extends BindingPageImpl {
         binding.refreshLayout.setPullUpEnable(false);
         // Pull-down refreshes with the newest data; pull-up is turned off here, so the second
         // callback stays empty.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -185,7 +185,7 @@ public class HotReadPage extends BindingPageImpl {
             @Override
             public void onNext(ReDuListResponse reDuListResponse) {
                 // Tells the refresh header the pull ended in success (0) or failure (1).
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 if (reDuListResponse.detail.end) {
                     presenter.adapter.loadMoreEnd();
                 } else {
@@ -195,7 +195,7 @@ public class HotReadPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
                 if (Util.isEmpty(presenter.adapter.getData())) {
                     presenter.adapter.setEmptyView(getNoDataView());
                 }

@@ -215,12 +215,12 @@ public class LivePage extends BindingPageImpl {
 
         @Override
         public void onError(Throwable e) {
-          pageBinding.refreshLayout.B(0);
+          pageBinding.refreshLayout.refreshFinish(0);
         }
 
         @Override
         public void onComplete() {
-          pageBinding.refreshLayout.B(0);
+          pageBinding.refreshLayout.refreshFinish(0);
         }
       });
     }
@@ -361,15 +361,15 @@ public class LivePage extends BindingPageImpl {
         // Pull-up is disabled. Only pull-down reloads the banner and the featured list.
         pageBinding.refreshLayout.setPullUpEnable(false);
         pageBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getEMActivity()));
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout view) {
+            public void onRefresh(PullToRefreshLayout view) {
                 loadBanner();
                 loadListData();
             }
 
             @Override
-            public void b(PullToRefreshLayout view) {
+            public void onLoadMore(PullToRefreshLayout view) {
             }
         });
 

@@ -86,15 +86,15 @@ public class LiveRoomListPage extends BindingPageImpl {
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getHostActivity()));
         // Only the pull-down callback does work; pull-up is disabled above, so the second callback
         // stays empty.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -177,13 +177,13 @@ public class LiveRoomListPage extends BindingPageImpl {
                     public void onError(Throwable e) {
                         // The refresh header is closed on both error and completion, so a failed
                         // pull never leaves the spinner showing.
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                         viewModel.updateEmptyFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                         viewModel.updateEmptyFlag();
                     }
                 });
@@ -212,13 +212,13 @@ public class LiveRoomListPage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                         viewModel.updateEmptyFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                         viewModel.updateEmptyFlag();
                     }
                 });

@@ -55,17 +55,17 @@ public class LiveVipAct extends BindingActivityImpl {
         binding.refreshLayout.setPullUpEnable(false);
 
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // Direction 0 is used for pull-down refresh and the first load; 2 is used for
                 // load-more; the view model reads the meaning.
                 loadData(0);
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -129,13 +129,13 @@ public class LiveVipAct extends BindingActivityImpl {
                     public void onError(Throwable e) {
                         // The refresh header is closed on both outcomes so the spinner never stays
                         // up after a failed load.
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                         viewModel.updateEmptyFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.B(0);
+                        binding.refreshLayout.refreshFinish(0);
                         viewModel.updateEmptyFlag();
                     }
                 });

@@ -80,7 +80,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         }
 
         // Ends the pull-to-refresh state.
-        binding.pullRefreshLayout.B(0);
+        binding.pullRefreshLayout.refreshFinish(0);
         viewModel.adapter.notifyDataSetChanged();
     }
 
@@ -204,20 +204,20 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         // Paging is off; the list is replaced as a whole on every load.
         viewModel.adapter.setEnableLoadMore(false);
 
-        binding.pullRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.pullRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
 
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 viewModel.adapter.loadMoreComplete();
                 loadData();
                 Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        binding.pullRefreshLayout.B(0);
+                        binding.pullRefreshLayout.refreshFinish(0);
                     }
                 });
             }

@@ -158,9 +158,9 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         viewModel.adapter.setLoadMoreView(new PinnedLoadMoreView());
         viewModel.adapter.setEnableLoadMore(true);
 
-        binding.pullRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.pullRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) { //pull-down
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) { //pull-down
                 // Ends any pending load-more first, so the refresh is not blocked by a footer
                 // still in the loading state.
                 viewModel.adapter.loadMoreComplete();
@@ -173,13 +173,13 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.pullRefreshLayout.B(0);
+                                binding.pullRefreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) { //pull-up
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) { //pull-up
 
             }
         });
@@ -267,7 +267,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
             viewModel.refreshing.set(true);
         }
         viewModel.direction.set(LoadState.IDLE);
-        binding.pullRefreshLayout.B(0);
+        binding.pullRefreshLayout.refreshFinish(0);
         viewModel.adapter.notifyDataSetChanged();
     }
 

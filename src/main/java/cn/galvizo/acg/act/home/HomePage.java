@@ -89,7 +89,7 @@ import com.cpiz.android.bubbleview.RelativePos;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.jingchen.pulltorefresh.b_2;
+import com.jingchen.pulltorefresh.PullInterceptor;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
@@ -134,10 +134,10 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	/**
 	 * Shared by every page made in createPage, so all tabs read the same appBarOffset.
 	 */
-	private b_2 refreshChecker = new b_2()
+	private PullInterceptor refreshChecker = new PullInterceptor()
 	{
 		@Override
-		public boolean a()
+		public boolean allowPull()
 		{
 			// Pull-to-refresh in the child pages is allowed only while the app bar is fully
 			// expanded, which is offset 0. Any collapse makes the offset non-zero.

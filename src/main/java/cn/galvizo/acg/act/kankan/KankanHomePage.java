@@ -23,7 +23,7 @@ import cn.galvizo.emstock.databinding.PageKankanHomeBinding;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageRecord;
 
-import com.jingchen.pulltorefresh.b_2;
+import com.jingchen.pulltorefresh.PullInterceptor;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +37,7 @@ public class KankanHomePage extends BindingPageImpl implements Refreshable {
     private KankanStatusViewModel viewModel;
     private Runnable refreshCallback;
     private Page currentPage;
-    private b_2 pullRefreshChecker;
+    private PullInterceptor pullRefreshChecker;
 
     private void onAvatarClick(View v) {
         if (UserManager.getInstance().isKankanLecturer.get()) {
@@ -185,20 +185,20 @@ public class KankanHomePage extends BindingPageImpl implements Refreshable {
     /**
      * Child pages consult this; with no checker set, pull-to-refresh is always allowed.
      */
-    private b_2 getPullInterceptorInner() {
-        return new b_2() {
+    private PullInterceptor getPullInterceptorInner() {
+        return new PullInterceptor() {
             @Override
-            public boolean a() {
+            public boolean allowPull() {
                 if (pullRefreshChecker == null) {
                     return true;
                 } else {
-                    return pullRefreshChecker.a();
+                    return pullRefreshChecker.allowPull();
                 }
             }
         };
     }
 
-    public KankanHomePage setPullRefreshChecker(b_2 checker) {
+    public KankanHomePage setPullRefreshChecker(PullInterceptor checker) {
         this.pullRefreshChecker = checker;
         return this;
     }

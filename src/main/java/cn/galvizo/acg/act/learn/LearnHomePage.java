@@ -314,9 +314,9 @@ public class LearnHomePage extends BindingPageImpl {
         pageBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getHostActivity()));
         pageBinding.refreshLayout.setPullDownEnable(true);
         pageBinding.refreshLayout.setPullUpEnable(false);
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout refreshView) {
+            public void onRefresh(PullToRefreshLayout refreshView) {
                 refreshData();
                 // The pull header is closed after a fixed 500 ms, independent of whether the
                 // requests have finished.
@@ -324,13 +324,13 @@ public class LearnHomePage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                pageBinding.refreshLayout.B(0);
+                                pageBinding.refreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout refreshView) {
+            public void onLoadMore(PullToRefreshLayout refreshView) {
 
             }
         });

@@ -42,16 +42,16 @@ public class LiveListPage extends BindingPageImpl {
         binding.refreshLayout.setPullUpEnable(false);
         InfoNewsPtrHeaderView headerView = new InfoNewsPtrHeaderView(getEMActivity());
         binding.refreshLayout.setCustomHeaderView(headerView);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // Pull-down requests with direction 0; load-more uses 2; direction 1 would prepend
                 // results.
                 loadData(0);
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
 
@@ -93,13 +93,13 @@ public class LiveListPage extends BindingPageImpl {
             // so the header never stays spinning.
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 viewModel.updateEmptyState();
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 viewModel.updateEmptyState();
             }
         });

@@ -114,12 +114,12 @@ public class MessageCenterPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object s) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 // Only set on data arrival, so a failed load does not delay the next automatic
                 // reload on resume.
                 lastRefreshTime = System.currentTimeMillis();
@@ -128,14 +128,14 @@ public class MessageCenterPage extends BindingPageImpl {
     }
 
     private void initListeners() {
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -67,13 +67,13 @@ public class MessageListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object s) {
                 super.onNext(s);
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         }, false);
     }
@@ -135,14 +135,14 @@ public class MessageListPage extends BindingPageImpl {
     }
 
     private void initListeners() {
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -196,9 +196,9 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 		binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this, true));
 		binding.refreshLayout.setPullUpEnable(false);
 		binding.refreshLayout.setPullDownEnable(true);
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout poPullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout poPullToRefreshLayout) {
 				// A pull refresh reloads the current tab along with the header's detail and yield
 				// curve.
 				selectTab(currentTab);
@@ -213,13 +213,13 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 						.subscribe(new SimpleObserver<Long>() {
 							@Override
 							public void onNext(Long d) {
-								binding.refreshLayout.B(0);
+								binding.refreshLayout.refreshFinish(0);
 							}
 						});
 			}
 
 			@Override
-			public void b(PullToRefreshLayout poPullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout poPullToRefreshLayout) {
 
 			}
 		});
@@ -499,7 +499,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 		}
 		// Resets the refresh indicator when the screen leaves the foreground, so the indicator is
 		// not left stuck.
-		binding.refreshLayout.B(0);
+		binding.refreshLayout.refreshFinish(0);
 	}
 
 	@Override

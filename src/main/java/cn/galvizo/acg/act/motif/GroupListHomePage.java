@@ -324,7 +324,7 @@ public class GroupListHomePage extends BindingPageImpl {
 		} else {
 			emptyBinding.emptyText.setText("暂无数据");
 		}
-		binding.refreshLayout.B(0);
+		binding.refreshLayout.refreshFinish(0);
 		// Resets the load-more state left by the previous tab before the new list loads.
 		state.adapter.loadMoreComplete();
 		state.adapter.setEnableLoadMore(true);
@@ -373,14 +373,14 @@ public class GroupListHomePage extends BindingPageImpl {
 		// the header.
 		binding.refreshLayout.setPullDownEnable(false);
 
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 		});

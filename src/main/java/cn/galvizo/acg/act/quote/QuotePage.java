@@ -99,7 +99,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void finishRefresh() {
-        binding.pullLayout.B(0);
+        binding.pullLayout.refreshFinish(0);
     }
 
     private void hideKFocusLayout() {
@@ -134,9 +134,9 @@ public class QuotePage extends BaseQuotePage {
         layout.setPullUpEnable(false);
         layout.setPullDownEnable(true);
         layout.setCustomHeaderView(new InfoNewsPtrHeaderView(getPageContext()));
-        layout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        layout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 onAutoRefresh();
 
                 binding.quoteChartView.refresh();
@@ -153,21 +153,21 @@ public class QuotePage extends BaseQuotePage {
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
 
-        binding.scrollView.setOnScrollListener(new PullableNestedScrollView.b_2() {
+        binding.scrollView.setOnScrollListener(new PullableNestedScrollView.OnScrollListener() {
             @Override
-            public void a() {
+            public void onScrollStopped() {
                 // isScrolling is cleared by this callback and set by the others; onAutoRefresh is
                 // skipped while it is true.
                 isScrolling = false;
             }
 
             @Override
-            public void b() {
+            public void onScrollStarted() {
                 isScrolling = true;
             }
         });
@@ -175,7 +175,7 @@ public class QuotePage extends BaseQuotePage {
         // Pins the tab indicator, or the story header when the story layout shows, to a floating
         // container once its anchor scrolls up to the container's window y, and puts it back when
         // it scrolls down again.
-        binding.scrollView.setOnVerticalScrollChangedListener(new PullableNestedScrollView.c_2() {
+        binding.scrollView.setOnVerticalScrollChangedListener(new PullableNestedScrollView.OnVerticalScrollChangedListener() {
             int[] tabLocation = new int[2];
             int[] storyLocation = new int[2];
             int[] tabContainerLocation = new int[2];
@@ -184,7 +184,7 @@ public class QuotePage extends BaseQuotePage {
             final String tabTag = "tab";
 
             @Override
-            public void a(PullableNestedScrollView scrollView, int vx, int vy) {
+            public void onVerticalScrollChanged(PullableNestedScrollView scrollView, int vx, int vy) {
                 isScrolling = true;
                 if (binding.storyLayout.isShown()) {
                     //判断上浮

@@ -74,9 +74,9 @@ public class TickDetailAty extends BindingActivityImpl {
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(this));
         binding.refreshLayout.setPullUpEnable(false);
         binding.refreshLayout.setPullDownEnable(true);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadTicks(LoadState.REFRESH);
                 // The pull-to-refresh header is closed after 500ms whatever happens to the
                 // request.
@@ -85,13 +85,13 @@ public class TickDetailAty extends BindingActivityImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long tick) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -159,28 +159,28 @@ public class CourseListPage extends BindingPageImpl {
                 super.onError(e);
 
                 // 1 ends the pull-to-refresh as failed; 0 below ends it as successful.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
                 //完成刷新
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         });
     }
 
     private void setupPullListener() {
         // a is the pull-down callback; b handles pull-up, which setupViews disables.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 //加载数据
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -228,25 +228,25 @@ public class YiDongAct extends BindingActivityImpl {
 			public void onError(Throwable e) {
 				super.onError(e);
 				// 1 tells the refresh layout the load failed and 0 tells it the load succeeded.
-				binding.pullToRefreshLayout.B(1);
+				binding.pullToRefreshLayout.refreshFinish(1);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.pullToRefreshLayout.B(0);
+				binding.pullToRefreshLayout.refreshFinish(0);
 			}
 		});
 	}
 
 	private void bindListeners() {
-		binding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				loadData();
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 			}
 		});
 

@@ -71,12 +71,12 @@ class FundCourseAct : BindingActivityImpl() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // 1: refresh failed
-                binding.pullToRefreshLayout.B(1)
+                binding.pullToRefreshLayout.refreshFinish(1)
             }
 
             override fun onNext(t: Any) {
                 // 0: refresh succeeded
-                binding.pullToRefreshLayout.B(0)
+                binding.pullToRefreshLayout.refreshFinish(0)
             }
         }, loadMore)
 
@@ -84,14 +84,14 @@ class FundCourseAct : BindingActivityImpl() {
 
     private fun initListeners() {
         binding.pullToRefreshLayout.setOnPullListener(object :
-            PullToRefreshLayout.e_2 {
+            PullToRefreshLayout.OnPullListener {
             // Pull-down callback: reloads from the start rather than appending.
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 loadData(false)
             }
 
             // Pull-up callback is left empty since pull-up is disabled above.
-            override fun b(pullToRefreshLayout: PullToRefreshLayout?) {
+            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
             }
         })
 

@@ -181,11 +181,11 @@ class FundHomePage : BindingPageImpl() {
 
     private fun initListeners() {
         // Of the two callbacks, only the one that calls loadHomeData does anything.
-        binding.purReadFresh.setOnPullListener(object : PullToRefreshLayout.e {
-            override fun b(p0: PullToRefreshLayout?) {
+        binding.purReadFresh.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onLoadMore(p0: PullToRefreshLayout?) {
             }
 
-            override fun a(p0: PullToRefreshLayout?) {
+            override fun onRefresh(p0: PullToRefreshLayout?) {
                 loadHomeData()
             }
         })
@@ -712,13 +712,13 @@ class FundHomePage : BindingPageImpl() {
                 super.onError(e)
                 // The argument differs between the error path and the success path. Otherwise both
                 // paths reload the manager funds and the ads.
-                binding.purReadFresh.B(1)
+                binding.purReadFresh.refreshFinish(1)
                 resetManagerSelection()
                 refreshHomeContent()
             }
 
             override fun onNext(t: Any) {
-                binding.purReadFresh.B(0)
+                binding.purReadFresh.refreshFinish(0)
                 resetManagerSelection()
                 refreshHomeContent()
             }

@@ -82,8 +82,8 @@ class FundLearnHomePage : BindingPageImpl() {
 
 
     private fun bindListeners() {
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 refreshData()
             }
         })
@@ -281,14 +281,14 @@ class FundLearnHomePage : BindingPageImpl() {
                 super.onError(e)
                 // Ends the pull-to-refresh animation with the failure state; the banner is still
                 // reloaded so ads show even when the home data fails.
-                binding.refreshLayout.v(1) //失败
+                binding.refreshLayout.refreshFinish(1) //失败
                 requestBanner()
             }
 
             override fun onNext(t: Any) {
                 // Ends the pull-to-refresh animation with the success state before the banner
                 // reload.
-                binding.refreshLayout.v(0) //成功
+                binding.refreshLayout.refreshFinish(0) //成功
                 requestBanner()
 
 

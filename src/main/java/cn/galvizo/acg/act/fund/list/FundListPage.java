@@ -186,14 +186,14 @@ public class FundListPage extends BindingPageImpl {
         viewModel.adapter.setOnItemClickListener(this::onItemClick);
         // Only the pull-down callback reloads; pull-up is disabled in initViews, so the second
         // callback stays empty.
-        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout t) {
+            public void onRefresh(PullToRefreshLayout t) {
                 requestList();
             }
 
             @Override
-            public void b(PullToRefreshLayout t) {
+            public void onLoadMore(PullToRefreshLayout t) {
 
             }
         });
@@ -358,12 +358,12 @@ public class FundListPage extends BindingPageImpl {
                 super.onError(e);
                 // Tells the pull layout the refresh failed (1) or succeeded (0) so it can close
                 // its header.
-                binding.ptrLayout.B(1);
+                binding.ptrLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.ptrLayout.B(0);
+                binding.ptrLayout.refreshFinish(0);
             }
         }, false);
     }

@@ -329,12 +329,12 @@ public class FundManagerDetailAct extends BindingActivityImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object value) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 refreshChart();
             }
         });
@@ -544,16 +544,16 @@ public class FundManagerDetailAct extends BindingActivityImpl {
             }
         });
 
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout refreshView) {
+            public void onRefresh(PullToRefreshLayout refreshView) {
                 Logger.log("qqq fund mananger detail", "onRefresh");
                 clearChartHighlight();
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout refreshView) {
+            public void onLoadMore(PullToRefreshLayout refreshView) {
             }
         });
 

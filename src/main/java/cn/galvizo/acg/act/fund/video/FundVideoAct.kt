@@ -146,13 +146,13 @@ class FundVideoAct : BindingActivityImpl() {
             }
         }
 
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 //下拉刷新
                 loadVideos(isLoadMore = false)
             }
 
-            override fun b(pullToRefreshLayout: PullToRefreshLayout?) {
+            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
             }
         })
 
@@ -184,11 +184,11 @@ class FundVideoAct : BindingActivityImpl() {
                 super.onError(e)
                 // Ends the pull-to-refresh with result 1 on failure and 0 on success, so the
                 // header stops spinning either way.
-                binding.refreshLayout.B(1)
+                binding.refreshLayout.refreshFinish(1)
             }
 
             override fun onNext(t: Any) {
-                binding.refreshLayout.B(0)
+                binding.refreshLayout.refreshFinish(0)
             }
         }, isLoadMore)
     }

@@ -43,7 +43,7 @@ import cn.galvizo.sky.libs.http.ApiResult
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jingchen.pulltorefresh.PullToRefreshLayout
-import com.jingchen.pulltorefresh.b_2
+import com.jingchen.pulltorefresh.PullInterceptor
 import com.trello.rxlifecycle3.android.FragmentEvent
 
 import io.reactivex.Observable
@@ -59,7 +59,7 @@ class MarketInfoPage : BindingPageImpl() {
 
     private lateinit var binding: PageMarketInfoBinding
 
-    private var pullInterceptor: b_2? = null
+    private var pullInterceptor: PullInterceptor? = null
 
     private fun observeRequestResult() {
         viewModel.loadHomeData(object : Observer<ApiResult> {
@@ -85,7 +85,7 @@ class MarketInfoPage : BindingPageImpl() {
         })
     }
 
-    fun setPullInterceptor(pullInteceptor: b_2): MarketInfoPage {
+    fun setPullInterceptor(pullInteceptor: PullInterceptor): MarketInfoPage {
         pullInterceptor = pullInteceptor
         return this@MarketInfoPage
     }
@@ -250,13 +250,13 @@ class MarketInfoPage : BindingPageImpl() {
     }
 
     fun bindListeners() {
-        binding.pullableNestedScrollView.setPullInterceptor(object : b_2 {
+        binding.pullableNestedScrollView.setPullInterceptor(object : PullInterceptor {
             // With no external interceptor set the nested scroll view always allows pulling.
-            override fun a(): Boolean =
-                pullInterceptor?.a() ?: true
+            override fun allowPull(): Boolean =
+                pullInterceptor?.allowPull() ?: true
         })
-        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(layout: PullToRefreshLayout?) {
+        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(layout: PullToRefreshLayout?) {
                 observeRequestResult()
                 // The refresh header is closed after a fixed 500 ms, independent of when the
                 // request finishes; B(0) is called on the main thread.
@@ -264,12 +264,12 @@ class MarketInfoPage : BindingPageImpl() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleObserver<Long>() {
                         override fun onNext(aLong: Long) {
-                            binding.pullToRefreshLayout.B(0)
+                            binding.pullToRefreshLayout.refreshFinish(0)
                         }
                     })
             }
 
-            override fun b(layout: PullToRefreshLayout?) {}
+            override fun onLoadMore(layout: PullToRefreshLayout?) {}
         })
 
         binding.trendJudgement.llDashiInfo.setSingleClickListener {

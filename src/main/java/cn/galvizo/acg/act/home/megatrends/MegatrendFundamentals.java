@@ -111,9 +111,9 @@ public class MegatrendFundamentals extends BindingActivityImpl {
         binding.refreshLayout.setCustomHeaderView(ptrHeaderView);
         // Only pull-down refresh is used; pull-up loading is disabled.
         binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 onAutoRefresh();
                 // Pulling reloads the chart and list through onAutoRefresh, and separately reloads
                 // the score.
@@ -132,13 +132,13 @@ public class MegatrendFundamentals extends BindingActivityImpl {
                             @Override
                             public void onNext(Long result)
                             {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
     }

@@ -113,9 +113,9 @@ public class MegatrendJudge extends BindingActivityImpl {
 		binding.ptrLayout.setCustomHeaderView(header);
 		binding.ptrLayout.setPullUpEnable(false);
 		// Only pull-down is handled; pull-up is disabled, so the second callback stays empty.
-		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout parent) {
+			public void onRefresh(PullToRefreshLayout parent) {
 				// Pulling also runs the page's auto-refresh path, so the chart and goods reload
 				// along with the judgement data.
 				MegatrendJudge.this.onAutoRefresh();
@@ -132,13 +132,13 @@ public class MegatrendJudge extends BindingActivityImpl {
 						.subscribe(new SimpleObserver<Long>() {
 							@Override
 							public void onNext(Long o) {
-								binding.ptrLayout.B(0);
+								binding.ptrLayout.refreshFinish(0);
 							}
 						});
 			}
 
 			@Override
-			public void b(PullToRefreshLayout parent) {
+			public void onLoadMore(PullToRefreshLayout parent) {
 			}
 		});
 	}

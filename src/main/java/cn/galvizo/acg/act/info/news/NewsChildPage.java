@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.jingchen.pulltorefresh.b_2;
+import com.jingchen.pulltorefresh.PullInterceptor;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -55,7 +55,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
 
     protected T viewModel;
     protected String pageId;
-    protected b_2 pullInterceptor;
+    protected PullInterceptor pullInterceptor;
     protected View emptyView;
     private long lastRefreshTime = 0;
     private boolean needsNotify = false;
@@ -246,7 +246,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     /**
      * The interceptor is stored here and only wrapped into the list in onPause.
      */
-    public NewsChildPage setPullInterceptor2(b_2 interceptor) {
+    public NewsChildPage setPullInterceptor2(PullInterceptor interceptor) {
         pullInterceptor = interceptor;
         return this;
     }
@@ -271,14 +271,14 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     }
 
     protected void bindPtrListener(InfoPtrLayout ptrLayout) {
-        ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -393,7 +393,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     public void refresh() {
         // Scrolls to the top first so the pull-to-refresh header is in view before refresh starts.
         getRecyclerView().scrollToPosition(0);
-        getPtrLayout().w();
+        getPtrLayout().autoRefresh();
     }
 
     protected RecyclerViewDivider createDivider() {
@@ -426,10 +426,10 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
 
 
         if (getRecyclerView() != null && getRecyclerView() instanceof PullableRecyclerView) {
-            ((PullableRecyclerView) getRecyclerView()).setPullInterceptor(new b_2() {
+            ((PullableRecyclerView) getRecyclerView()).setPullInterceptor(new PullInterceptor() {
                 @Override
-                public boolean a() {
-                    return pullInterceptor == null || pullInterceptor.a();
+                public boolean allowPull() {
+                    return pullInterceptor == null || pullInterceptor.allowPull();
                 }
             });
         }

@@ -85,14 +85,14 @@ public class InfoTopicPage extends BindingPageImpl {
 	private void setupListeners() {
 
 		// Only the first pull callback reloads. The second one is left empty.
-		binding.infoPtrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.infoPtrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				onAutoRefresh();
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 		});

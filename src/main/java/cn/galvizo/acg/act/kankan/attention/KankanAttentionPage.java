@@ -165,12 +165,12 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
     private void bindListeners() {
         pageBinding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData(false);
             }
 
             @Override
-            public void onPullUp(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
         //上滑加载更多

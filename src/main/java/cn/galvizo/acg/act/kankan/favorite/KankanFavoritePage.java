@@ -97,14 +97,14 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
     private void bindListeners() {
         pageBinding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void onPullDown(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // Only the list is reloaded here; this page has no lecturer banner or message
                 // count.
                 refresh3();
             }
 
             @Override
-            public void onPullUp(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
         //上滑加载更多

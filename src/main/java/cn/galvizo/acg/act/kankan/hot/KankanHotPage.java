@@ -35,7 +35,7 @@ import cn.galvizo.emstock.databinding.HeaderKankanHomeLectureBinding;
 import cn.galvizo.emstock.databinding.PageKankanHotBinding;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
-import com.jingchen.pulltorefresh.b_2;
+import com.jingchen.pulltorefresh.PullInterceptor;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
     private HeaderKankanHomeLectureBinding headerBinding;
 
     private KankanHotViewModel hotData;
-    private b_2 pullInterceptor;
+    private PullInterceptor pullInterceptor;
     private Runnable autoScrollTask;
 
     /**
@@ -105,7 +105,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
         pageBinding.recyclerView.scrollToPosition(0);
         // Triggers the pull-to-refresh layout's refresh, which ends up calling loadContent(false)
         // through the pull listener.
-        pageBinding.pullToRefreshLayout.w();
+        pageBinding.pullToRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
             public void onNext(KankanContentListResponse response) {
                 // Ends the pull-to-refresh animation. The argument is 0 on success here and 1 in
                 // onError.
-                pageBinding.pullToRefreshLayout.B(0);
+                pageBinding.pullToRefreshLayout.refreshFinish(0);
                 if (Util.isEmpty(response.detail)) {
                     hotData.adapter2.loadMoreEnd();
                 } else {
@@ -188,7 +188,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.pullToRefreshLayout.B(1);
+                pageBinding.pullToRefreshLayout.refreshFinish(1);
                 hotData.adapter2.loadMoreFail();
             }
         }, false);
@@ -219,14 +219,14 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
 
     private void bindListeners() {
 
-        pageBinding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        pageBinding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout layout) {
+            public void onRefresh(PullToRefreshLayout layout) {
                 loadContent(false);
             }
 
             @Override
-            public void b(PullToRefreshLayout layout) {
+            public void onLoadMore(PullToRefreshLayout layout) {
             }
         });
 
@@ -314,12 +314,12 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
 
         pageBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getPageContext()));
         pageBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(getContext(), 1, ResUtil.getRDimensionPixelSize(R.dimen.widget_size_1), ResUtil.getRColor(R.color.textColorMain20)));
-        pageBinding.recyclerView.setPullInterceptor(new b_2() {
+        pageBinding.recyclerView.setPullInterceptor(new PullInterceptor() {
             @Override
-            public boolean a() {
+            public boolean allowPull() {
                 // Pulling is allowed when no outside interceptor is set. Otherwise the interceptor
                 // decides.
-                return (pullInterceptor == null) || (pullInterceptor.a());
+                return (pullInterceptor == null) || (pullInterceptor.allowPull());
             }
         });
         hotData.adapter2.bindToRecyclerView(pageBinding.recyclerView);
@@ -345,7 +345,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
         headerBinding.viewPager.postDelayed(autoScrollTask, 20000);
     }
 
-    public KankanHotPage setPullInterceptor(b_2 interceptor) {
+    public KankanHotPage setPullInterceptor(PullInterceptor interceptor) {
         pullInterceptor = interceptor;
         return this;
     }

@@ -117,15 +117,15 @@ public class KankanJinghuaPage extends BindingPageImpl implements Refreshable {
 
     private void bindEvents() {
         pageBinding.pullToRefreshLayout.setOnPullListener(
-                new PullToRefreshLayout.e_2() {
+                new PullToRefreshLayout.OnPullListener() {
                     @Override
-                    public void a(PullToRefreshLayout pullToRefreshLayout) {
+                    public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                         // Pull-down reloads the whole list.
                         loadData();
                     }
 
                     @Override
-                    public void b(PullToRefreshLayout pullToRefreshLayout) {
+                    public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                     }
                 });
 
@@ -178,13 +178,13 @@ public class KankanJinghuaPage extends BindingPageImpl implements Refreshable {
                     public void onNext(KankanContentListResponse response) {
                         // Argument 0 ends the pull-to-refresh animation as success, 1 below as
                         // failure.
-                        pageBinding.pullToRefreshLayout.B(0);
+                        pageBinding.pullToRefreshLayout.refreshFinish(0);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        pageBinding.pullToRefreshLayout.B(1);
+                        pageBinding.pullToRefreshLayout.refreshFinish(1);
                     }
                 });
     }
@@ -211,6 +211,6 @@ public class KankanJinghuaPage extends BindingPageImpl implements Refreshable {
     public void refresh() {
         // Scroll to the top first so the pull-down header is visible when refresh starts.
         pageBinding.recyclerView.scrollToPosition(0);
-        pageBinding.pullToRefreshLayout.w();
+        pageBinding.pullToRefreshLayout.autoRefresh();
     }
 }

@@ -270,9 +270,9 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
     }
 
     private void initListeners() {
-        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadTags();
                 ((RefreshListener) binding.pager.getCurrentPage()).onRefresh();
                 // The refresh header is closed after a fixed 350 ms whether or not the loads have
@@ -280,14 +280,14 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
                 Observable.timer(350, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        binding.ptrLayout.B(0);
+                        binding.ptrLayout.refreshFinish(0);
                     }
                 });
 
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -85,9 +85,9 @@ public class KankanLecturerListPage extends BindingPageImpl {
 	private void bindListeners() {
 		viewModel.adapter.setOnItemClickListener(this::onItemClick);
 		viewModel.adapter.setOnItemChildClickListener(this::onItemChildClick);
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout refreshLayout) {
+			public void onRefresh(PullToRefreshLayout refreshLayout) {
 				loadData();
 				// This layout call runs a fixed 350 ms after the pull, whether or not the load
 				// started above has finished.
@@ -96,13 +96,13 @@ public class KankanLecturerListPage extends BindingPageImpl {
 					.subscribe(new SimpleObserver<Long>() {
 						@Override
 						public void onNext(Long aLong) {
-							binding.refreshLayout.B(0);
+							binding.refreshLayout.refreshFinish(0);
 						}
 					});
 			}
 
 			@Override
-			public void b(PullToRefreshLayout refreshLayout) {
+			public void onLoadMore(PullToRefreshLayout refreshLayout) {
 
 			}
 		});

@@ -77,14 +77,14 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 	}
 
 	private void setupListeners() {
-		binding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				refreshMessages();
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 		});
@@ -131,7 +131,7 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 			@Override
 			public void onNext(KankanMessageListResponse result) {
 				// Argument 0 ends the pull-to-refresh as success, 1 as failure.
-				binding.pullToRefreshLayout.B(0);
+				binding.pullToRefreshLayout.refreshFinish(0);
 				if (Util.isEmpty(result.detail)) {
 					viewModel.adapter.loadMoreEnd();
 				} else {
@@ -142,7 +142,7 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				binding.pullToRefreshLayout.B(1);
+				binding.pullToRefreshLayout.refreshFinish(1);
 				viewModel.adapter.loadMoreFail();
 			}
 		}, false);
@@ -157,7 +157,7 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 	@Override
 	public void refresh() {
 		binding.recyclerView.scrollToPosition(0);
-		binding.pullToRefreshLayout.w();
+		binding.pullToRefreshLayout.autoRefresh();
 	}
 
 	@Override

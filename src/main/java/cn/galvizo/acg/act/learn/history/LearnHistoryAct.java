@@ -89,25 +89,25 @@ public class LearnHistoryAct extends BindingActivityImpl {
             public void onError(Throwable t) {
                 super.onError(t);
                 // Finishes the pull-to-refresh with 1 on error and 0 on data.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         });
     }
 
     private void bindListeners() {
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshHistory();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -95,14 +95,14 @@ public class ExcellentListPage extends BindingPageImpl {
         listBinding.refreshLayout.setPullDownEnable(true);
         listBinding.refreshLayout.setPullUpEnable(false);
         listBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getPageContext()));
-        listBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        listBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout paramView) {
+            public void onRefresh(PullToRefreshLayout paramView) {
                 refreshData();
             }
 
             @Override
-            public void b(PullToRefreshLayout paramView) {
+            public void onLoadMore(PullToRefreshLayout paramView) {
             }
         });
 
@@ -158,13 +158,13 @@ public class ExcellentListPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 // Ends the pull-to-refresh animation on failure as well, so the header does not
                 // stay stuck.
-                listBinding.refreshLayout.B(0);
+                listBinding.refreshLayout.refreshFinish(0);
                 viewModel.updateEmptyState();
             }
 
             @Override
             public void onComplete() {
-                listBinding.refreshLayout.B(0);
+                listBinding.refreshLayout.refreshFinish(0);
                 viewModel.updateEmptyState();
                 // 延迟100ms刷新可见图表
                 AndroidSchedulers.mainThread().scheduleDirect(()->updateCharts(), 100, TimeUnit.MILLISECONDS);

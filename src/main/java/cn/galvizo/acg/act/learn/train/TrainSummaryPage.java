@@ -102,14 +102,14 @@ public class TrainSummaryPage extends BindingPageImpl {
             @Override
             public void onNext(TrainingSummaryResponse response) {
                 if (fromUser) {
-                    pageBinding.refreshLayout.B(0);
+                    pageBinding.refreshLayout.refreshFinish(0);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (fromUser) {
-                    pageBinding.refreshLayout.B(1);
+                    pageBinding.refreshLayout.refreshFinish(1);
                 }
             }
 
@@ -131,9 +131,9 @@ public class TrainSummaryPage extends BindingPageImpl {
         pageBinding.refreshLayout.setPullDownEnable(true);
         pageBinding.refreshLayout.setPullUpEnable(false);
         pageBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getPageContext()));
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // With no module chosen yet, modules are fetched first and the first one is
                 // selected before the summary loads. An empty module list still ends the refresh,
                 // so the header does not hang.
@@ -149,13 +149,13 @@ public class TrainSummaryPage extends BindingPageImpl {
                                 viewModel.selectModule(viewModel.modules.get(0));
                                 loadSummary(true);
                             } else {
-                                pageBinding.refreshLayout.B(0);
+                                pageBinding.refreshLayout.refreshFinish(0);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            pageBinding.refreshLayout.B(1);
+                            pageBinding.refreshLayout.refreshFinish(1);
 
                         }
 
@@ -170,7 +170,7 @@ public class TrainSummaryPage extends BindingPageImpl {
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

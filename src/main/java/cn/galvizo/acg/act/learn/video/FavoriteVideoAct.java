@@ -94,12 +94,12 @@ public class FavoriteVideoAct extends BindingActivityImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         }, true);
     }
@@ -117,12 +117,12 @@ public class FavoriteVideoAct extends BindingActivityImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         }, false);
     }
@@ -130,14 +130,14 @@ public class FavoriteVideoAct extends BindingActivityImpl {
     private void bindListeners() {
         // Callback a is pull-down and reloads the list. Callback b is pull-up, which is disabled
         // in initViews, so it is left empty.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshFavorites();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -63,15 +63,15 @@ public class LatestVideoPage extends BindingPageImpl {
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getPageContext()));
         binding.refreshLayout.setPullDownEnable(true);
         binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
 
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
                 // The refresh header is closed after a fixed 500 ms rather than when the load
                 // finishes, so it can close before the data arrives.
@@ -80,7 +80,7 @@ public class LatestVideoPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
                             }
                         });
 

@@ -83,9 +83,9 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     private void initPullRefresh() {
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getContext()));
         binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout ptrl) {
+            public void onRefresh(PullToRefreshLayout ptrl) {
                 // The refresh header is closed on a fixed 600 ms timer, whether or not the reload
                 // has finished.
                 Observable.timer(600, TimeUnit.MILLISECONDS)
@@ -93,7 +93,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
 
                             }
                         });
@@ -102,7 +102,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
             }
 
             @Override
-            public void b(PullToRefreshLayout ptrl) {
+            public void onLoadMore(PullToRefreshLayout ptrl) {
 
             }
         });

@@ -139,9 +139,9 @@ public class FinancialBankDetailAct extends BindingActivityImpl {
 		binding.ptrLayout.setPullUpEnable(false);
 		InfoNewsPtrHeaderView mHeaderView = new InfoNewsPtrHeaderView(this);
 		binding.ptrLayout.setCustomHeaderView(mHeaderView);
-		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				viewModel.reload(new Observer<FinancialBankDetailResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -153,12 +153,12 @@ public class FinancialBankDetailAct extends BindingActivityImpl {
 						binding.notifyChange();
 						// B(0) ends the pull-to-refresh animation. It is called on both success
 						// and error, so the header never stays stuck.
-						binding.ptrLayout.B(0);
+						binding.ptrLayout.refreshFinish(0);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						binding.ptrLayout.B(0);
+						binding.ptrLayout.refreshFinish(0);
 					}
 
 					@Override
@@ -169,7 +169,7 @@ public class FinancialBankDetailAct extends BindingActivityImpl {
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 		});

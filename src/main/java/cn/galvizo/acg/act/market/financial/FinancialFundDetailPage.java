@@ -196,9 +196,9 @@ public class FinancialFundDetailPage extends BindingPageImpl {
         binding.pullToRefreshLayout.setPullUpEnable(false);
         binding.pullToRefreshLayout.setPullDownEnable(true);
         binding.pullToRefreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getHostActivity()));
-        binding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.pullToRefreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout p) {
+            public void onRefresh(PullToRefreshLayout p) {
                 onAutoRefresh();
                 // Ends the pull-down refresh after a fixed 500 ms, independent of when loading
                 // finishes.
@@ -206,23 +206,23 @@ public class FinancialFundDetailPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.pullToRefreshLayout.B(0);
+                                binding.pullToRefreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout p) {
+            public void onLoadMore(PullToRefreshLayout p) {
             }
         });
 
         // moves the tab strip into the sticky container once it scrolls past the top
-        binding.scrollView.setOnVerticalScrollChangedListener(new PullableScrollView.c_2() {
+        binding.scrollView.setOnVerticalScrollChangedListener(new PullableScrollView.OnVerticalScrollChangedListener() {
             int[] headerLocation;
             int[] tabLocation = new int[2];
 
             @Override
-            public void a(PullableScrollView s, int l, int t) {
+            public void onVerticalScrollChanged(PullableScrollView s, int l, int t) {
                 // The sticky container's window position is captured once on the first scroll and
                 // reused after that.
                 if (headerLocation == null) {

@@ -157,9 +157,9 @@ public class FinancialPage extends BindingPageImpl {
 
 		// Pull-down reloads the home data; B(0) closes the refresh header on both success and
 		// error so it never stays open.
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout refreshView) {
+			public void onRefresh(PullToRefreshLayout refreshView) {
 				viewModel.loadHome(new Observer<FinancialHomeResponse>()
 				{
 					@Override
@@ -171,7 +171,7 @@ public class FinancialPage extends BindingPageImpl {
 					@Override
 					public void onNext(FinancialHomeResponse value)
 					{
-						binding.refreshLayout.B(0);
+						binding.refreshLayout.refreshFinish(0);
 
 						loadBanners();
 					}
@@ -179,7 +179,7 @@ public class FinancialPage extends BindingPageImpl {
 					@Override
 					public void onError(Throwable e)
 					{
-						binding.refreshLayout.B(0);
+						binding.refreshLayout.refreshFinish(0);
 					}
 
 					@Override
@@ -191,7 +191,7 @@ public class FinancialPage extends BindingPageImpl {
 			}
 
 			@Override
-			public void b(PullToRefreshLayout refreshView) {
+			public void onLoadMore(PullToRefreshLayout refreshView) {
 			}
 		});
 	}

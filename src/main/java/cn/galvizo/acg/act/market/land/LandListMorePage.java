@@ -310,9 +310,9 @@ public class LandListMorePage extends BindingPageImpl {
         // Pull-down refresh is enabled only for HK lists.
         binding.pullToRefresh.setPullDownEnable(isHK);
         binding.pullToRefresh.setCustomHeaderView(new InfoNewsPtrHeaderView(getPageContext()));
-        binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout ptrLayout) {
+            public void onRefresh(PullToRefreshLayout ptrLayout) {
                 viewModel.cancelRequests();
                 onAutoRefresh();
 
@@ -322,12 +322,12 @@ public class LandListMorePage extends BindingPageImpl {
             }
 
             @Override
-            public void b(PullToRefreshLayout ptrLayout) {
+            public void onLoadMore(PullToRefreshLayout ptrLayout) {
 
             }
 
             private void resetHeaderPosition() {
-                binding.pullToRefresh.B(0);
+                binding.pullToRefresh.refreshFinish(0);
             }
         });
     }

@@ -91,12 +91,12 @@ public class OptionGuessChancePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 // The refresh header is finished with result 1 on error and 0 on completion.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         });
     }
@@ -130,14 +130,14 @@ public class OptionGuessChancePage extends BindingPageImpl {
 
     private void initListeners() {
         // Only the pull-down callback (a) refreshes; pull-up is turned off, so b stays empty.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 onAutoRefresh();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

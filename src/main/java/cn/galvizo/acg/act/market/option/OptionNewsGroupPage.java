@@ -25,7 +25,7 @@ import cn.galvizo.acg.widget.PopupListMenu;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.PageOptionNewsGroupBinding;
 
-import com.jingchen.pulltorefresh.b_2;
+import com.jingchen.pulltorefresh.PullInterceptor;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class OptionNewsGroupPage extends BindingPageImpl implements Refreshable 
     private PageOptionNewsGroupBinding binding;
     private OptionNewsPage newsPage;
 
-    private b_2 filterCallback;
+    private PullInterceptor filterCallback;
 
     private boolean isAllGroup = true;
     private String groupName;
@@ -111,13 +111,13 @@ public class OptionNewsGroupPage extends BindingPageImpl implements Refreshable 
         newsPage.setAutoRecord(false);
         // Pull-to-refresh is allowed by default and defers to the outer filter callback when one
         // is set.
-        newsPage.setPullInterceptor2(new b_2() {
+        newsPage.setPullInterceptor2(new PullInterceptor() {
             @Override
-            public boolean a() {
+            public boolean allowPull() {
                 if (filterCallback == null) {
                     return true;
                 } else {
-                    return filterCallback.a();
+                    return filterCallback.allowPull();
                 }
             }
         });
@@ -295,7 +295,7 @@ public class OptionNewsGroupPage extends BindingPageImpl implements Refreshable 
         return null;
     }
 
-    public OptionNewsGroupPage setFilterCallback(b_2 filterCallback) {
+    public OptionNewsGroupPage setFilterCallback(PullInterceptor filterCallback) {
         this.filterCallback = filterCallback;
         return this;
     }

@@ -142,13 +142,13 @@ public class MsgOptionStrategyAct extends BindingActivityImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1: refresh failed
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
                 // 0: refresh succeeded
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         });
     }
@@ -163,29 +163,29 @@ public class MsgOptionStrategyAct extends BindingActivityImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1: refresh failed
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
                 // 0: refresh succeeded
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         });
     }
 
     private void bindListeners() {
 
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             // pull down
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
             }
 
             // pull up
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
 

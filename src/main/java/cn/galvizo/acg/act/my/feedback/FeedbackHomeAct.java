@@ -118,14 +118,14 @@ public class FeedbackHomeAct extends BindingActivityImpl {
         binding.ptrLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(FeedbackHomeAct.this));
         // Callback a is pull-down refresh and b is pull-up; pull-up is disabled in initView, so b
         // stays empty.
-        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout view) {
+            public void onRefresh(PullToRefreshLayout view) {
                 loadFeedbackList(1);
             }
 
             @Override
-            public void b(PullToRefreshLayout view) {}
+            public void onLoadMore(PullToRefreshLayout view) {}
         });
         binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class FeedbackHomeAct extends BindingActivityImpl {
     protected void onPause() {
         // Finishes any refresh still in progress so the header is not left spinning when the
         // screen returns.
-        binding.ptrLayout.B(0);
+        binding.ptrLayout.refreshFinish(0);
         super.onPause();
     }
 
@@ -223,18 +223,18 @@ public class FeedbackHomeAct extends BindingActivityImpl {
                 Logger.log("sky, feedback list req res:" + apiResult.code);
                 // The refresh is ended in every callback path, so a failed request also stops the
                 // spinner.
-                binding.ptrLayout.B(0);
+                binding.ptrLayout.refreshFinish(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 Logger.log("sky, feedback list req error");
-                binding.ptrLayout.B(0);
+                binding.ptrLayout.refreshFinish(0);
             }
 
             @Override
             public void onComplete() {
-                binding.ptrLayout.B(0);
+                binding.ptrLayout.refreshFinish(0);
             }
         });
     }

@@ -162,13 +162,13 @@ public class MyOrdersListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 // Argument 1 ends the refresh as failed, 0 as succeeded.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
                 viewModel.loadState.set(LoadState.IDLE);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 viewModel.loadState.set(LoadState.IDLE);
             }
         }, 1);
@@ -176,14 +176,14 @@ public class MyOrdersListPage extends BindingPageImpl {
 
     private void bindListeners() {
         // Callback a is the pull-down refresh; pull-up is disabled, so b is left empty.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshList();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
 

@@ -250,14 +250,14 @@ public class QuoteReocrdAct
 
 				super.onError(e);
 				// The argument passed to B is 1 after a failed load and 0 after a successful one.
-				binding.refreshLayout.B(1);
+				binding.refreshLayout.refreshFinish(1);
 				updateSelectionState();
 			}
 
 			@Override
 			public void onNext(Object o) {
 
-				binding.refreshLayout.B(0);
+				binding.refreshLayout.refreshFinish(0);
 				updateSelectionState();
 				showLongClickTipDelayed();
 			}
@@ -276,15 +276,15 @@ public class QuoteReocrdAct
 				menuBinding.getRoot().setVisibility(viewModel.editMode.get() ? View.INVISIBLE : View.VISIBLE);
 			}
 		});
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
 				loadRecords(false);
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 		});

@@ -238,12 +238,12 @@ public class StrategyChosenPage extends BindingPageImpl {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                binding.pullToRefresh.v(1);
+                binding.pullToRefresh.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object list) {
-                binding.pullToRefresh.v(0);
+                binding.pullToRefresh.refreshFinish(0);
                 loadVisibleItems();
             }
         });
@@ -254,9 +254,9 @@ public class StrategyChosenPage extends BindingPageImpl {
     }
 
     private void bindListeners() {
-        binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout layout) {
+            public void onRefresh(PullToRefreshLayout layout) {
                 refreshData();
             }
         });

@@ -148,9 +148,9 @@ public class StrategyCustomPage extends BindingPageImpl {
 			}
 		});
 		// A pull-down reloads the same list that is requested on every resume.
-		binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				loadData();
 			}
 		});
@@ -218,12 +218,12 @@ public class StrategyCustomPage extends BindingPageImpl {
 				super.onError(e);
 				// Ends the pull-to-refresh animation with state 1 on failure and state 0 on
 				// success.
-				binding.pullToRefresh.v(1);
+				binding.pullToRefresh.refreshFinish(1);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.pullToRefresh.v(0);
+				binding.pullToRefresh.refreshFinish(0);
 			}
 		});
 	}

@@ -112,9 +112,9 @@ public class StrategyListPage extends BindingPageImpl {
 	}
 
 	private void bindListeners() {
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout refreshLayout) {
+			public void onRefresh(PullToRefreshLayout refreshLayout) {
 				refreshData();
 			}
 		});
@@ -337,12 +337,12 @@ public class StrategyListPage extends BindingPageImpl {
 				super.onError(e);
 				// 1 ends the pull-to-refresh as failed and 0 as succeeded. These calls rely on
 				// binding still existing when the callback arrives.
-				binding.refreshLayout.v(1);
+				binding.refreshLayout.refreshFinish(1);
 			}
 
 			@Override
 			public void onNext(Object object) {
-				binding.refreshLayout.v(0);
+				binding.refreshLayout.refreshFinish(0);
 			}
 		});
 	}

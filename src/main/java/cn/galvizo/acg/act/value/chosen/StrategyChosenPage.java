@@ -154,12 +154,12 @@ public class StrategyChosenPage extends BindingPageImpl {
                 super.onError(e);
                 // 1 and 0 are passed to the refresh layout to end the pull, as failure and success
                 // respectively.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 // After a successful refresh, quotes are fetched only for the rows now on screen.
                 loadVisibleItems();
             }
@@ -171,14 +171,14 @@ public class StrategyChosenPage extends BindingPageImpl {
     }
 
     private void bindListeners() {
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -64,12 +64,12 @@ public class StrategyCustomPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Ends the pull-to-refresh with 1 on failure and with 0 on success.
-                binding.ptrLayout.B(1);
+                binding.ptrLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object value) {
-                binding.ptrLayout.B(0);
+                binding.ptrLayout.refreshFinish(0);
             }
         });
     }
@@ -119,14 +119,14 @@ public class StrategyCustomPage extends BindingPageImpl {
             }
         });
         //下拉刷新
-        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

@@ -142,13 +142,13 @@ public class StrategyHomePage extends BindingPageImpl {
     }
 
     private void bindListeners() {
-        this.binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        this.binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void b(PullToRefreshLayout view) {
+            public void onLoadMore(PullToRefreshLayout view) {
             }
 
             @Override
-            public void a(PullToRefreshLayout view) {
+            public void onRefresh(PullToRefreshLayout view) {
                 StrategyHomePage.this.loadTags();
                 StrategyHomePage.this.loadStrategies();
             }
@@ -265,12 +265,12 @@ public class StrategyHomePage extends BindingPageImpl {
                 super.onError(e);
                 // The refresh layout's B is called with 1 on failure and 0 on success, in the same
                 // way in loadStrategies.
-                StrategyHomePage.this.binding.refreshLayout.B(1);
+                StrategyHomePage.this.binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                StrategyHomePage.this.binding.refreshLayout.B(0);
+                StrategyHomePage.this.binding.refreshLayout.refreshFinish(0);
             }
         });
     }
@@ -297,12 +297,12 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                StrategyHomePage.this.binding.refreshLayout.B(1);
+                StrategyHomePage.this.binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                StrategyHomePage.this.binding.refreshLayout.B(0);
+                StrategyHomePage.this.binding.refreshLayout.refreshFinish(0);
             }
         });
     }

@@ -570,13 +570,13 @@ class FundPackDetailAct : BindingActivityImpl() {
                 val portfolioModel = viewModel.portfolioModel.get() as FundPortfolioModel?
                 centerTitleBinding.tvName.text = portfolioModel?.baseInfo?.name ?: "组合详情"
                 // 下拉刷新
-                binding.pullToRefreshLayout.v(-1)
+                binding.pullToRefreshLayout.refreshFinish(-1)
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
 
-                binding.pullToRefreshLayout.v(-1)
+                binding.pullToRefreshLayout.refreshFinish(-1)
             }
         })
 
@@ -806,8 +806,8 @@ class FundPackDetailAct : BindingActivityImpl() {
 
             })
         }
-        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(stub: PullToRefreshLayout?) {
+        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(stub: PullToRefreshLayout?) {
                 loadData()
             }
         })

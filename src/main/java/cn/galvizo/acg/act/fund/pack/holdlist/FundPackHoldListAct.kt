@@ -101,12 +101,12 @@ class FundPackHoldListAct : BindingActivityImpl() {
             override fun onNext(response: FundPortfolioHoldResponse) {
                 // Ends the pull-to-refresh with 0 on success; onError ends it with 1, so the
                 // header never stays spinning.
-                binding.pullToRefreshLayout.v(0)
+                binding.pullToRefreshLayout.refreshFinish(0)
             }
 
             override fun onError(error: Throwable) {
                 super.onError(error)
-                binding.pullToRefreshLayout.v(1)
+                binding.pullToRefreshLayout.refreshFinish(1)
 
             }
         })
@@ -114,8 +114,8 @@ class FundPackHoldListAct : BindingActivityImpl() {
     }
 
     private fun initPullListener() {
-        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(layout: PullToRefreshLayout?) {
+        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(layout: PullToRefreshLayout?) {
                 loadData()
             }
 

@@ -123,10 +123,10 @@ class StrategySelPage : BindingPageImpl() {
     fun bindEvents() {
         // The pull callback closes the refresh header on its own after 500 ms rather than waiting
         // for the request, so the spinner never hangs when the request is slow or fails.
-        pageBinding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout) {
+        pageBinding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ pageBinding.refreshLayout.v(0) }, 500)
+                handler.postDelayed({ pageBinding.refreshLayout.refreshFinish(0) }, 500)
                 loadData()
             }
         })

@@ -65,19 +65,19 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         viewModel.fetchData(object : RequestObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.v(1)
+                binding.refreshLayout.refreshFinish(1)
             }
 
             override fun onNext(t: Any) {
-                binding.refreshLayout.v(0)
+                binding.refreshLayout.refreshFinish(0)
                 refreshList()
             }
         })
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
                 requestData()
             }
         })
@@ -123,11 +123,11 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         viewModel.fetchStrategy(idDate, object : RequestObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.v(1)
+                binding.refreshLayout.refreshFinish(1)
             }
 
             override fun onNext(t: Any) {
-                binding.refreshLayout.v(0)
+                binding.refreshLayout.refreshFinish(0)
                 // 趋势数据已变化则整体刷新，否则只补拉缺失的基金
                 if (key != buildTrendKey()) {
                     refreshList()

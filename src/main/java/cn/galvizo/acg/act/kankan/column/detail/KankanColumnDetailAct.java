@@ -157,9 +157,9 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
     private void initListeners() {
         // A pull reloads both the column header and the current page. The current page must
         // implement ViewModelHost, or the cast fails.
-        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadColumn();
                 Page page = binding.pageSwitcher.getCurrentPage();
                 ((ViewModelHost) page).refresh();
@@ -172,7 +172,7 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
                             public void onNext(Long value) {
                                 // Ends the refresh animation 350 ms after the pull, whether or not
                                 // the requests have finished.
-                                binding.ptrLayout.v(0);
+                                binding.ptrLayout.refreshFinish(0);
                             }
                         });
             }

@@ -72,9 +72,9 @@ public class FinancialDingQiListPage extends BindingPageImpl {
 
     private void setupListeners() {
         // Pull-down fetches nothing. Callback a only schedules B(0) after 100 ms.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout refreshView) {
+            public void onRefresh(PullToRefreshLayout refreshView) {
                 // Observable.timer emits on a background scheduler, so the call is moved to the
                 // main thread before touching the view.
                 Observable.timer(100, TimeUnit.MILLISECONDS)
@@ -82,13 +82,13 @@ public class FinancialDingQiListPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout refreshView) {
+            public void onLoadMore(PullToRefreshLayout refreshView) {
             }
         });
 
@@ -175,7 +175,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 // onComplete does not follow an error in RxJava, so the loading view is hidden
                 // here as well. This path calls B(1); success calls B(0).
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
 
                 binding.loadingView.setVisibility(View.GONE);
             }
@@ -197,7 +197,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
 
                 binding.loadingView.setVisibility(View.GONE);
             }

@@ -63,14 +63,14 @@ public class FinancialFundListPage extends BindingPageImpl {
 
     private void bindListeners() {
         // 刷新
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 viewModel.refresh(createFundObserver());
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });
@@ -176,13 +176,13 @@ public class FinancialFundListPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 // Argument 1 ends the refresh in the failed state and 0 ends it as a success. The
                 // progress bar is hidden in both cases.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
                 binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 binding.progressBar.setVisibility(View.GONE);
             }
         };

@@ -138,12 +138,12 @@ class FundHistoryDailyAct : BindingActivityImpl() {
 
     private fun initListeners() {
         // In this listener, a is pull-down refresh and b is pull-up, which is disabled.
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 loadData(false)
             }
 
-            override fun b(pullToRefreshLayout: PullToRefreshLayout?) {
+            override fun onLoadMore(pullToRefreshLayout: PullToRefreshLayout?) {
             }
         })
         viewModel.adapter.setOnLoadMoreListener({
@@ -162,12 +162,12 @@ class FundHistoryDailyAct : BindingActivityImpl() {
             override fun onNext(any: Any) {
                 // Ends the refresh header with a success state. onError passes 1 for the failure
                 // state.
-                binding.refreshLayout.B(0)
+                binding.refreshLayout.refreshFinish(0)
             }
 
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                binding.refreshLayout.B(1)
+                binding.refreshLayout.refreshFinish(1)
             }
         })
     }

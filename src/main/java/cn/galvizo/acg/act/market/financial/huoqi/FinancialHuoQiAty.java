@@ -122,13 +122,13 @@ public class FinancialHuoQiAty extends BindingActivityImpl {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
                 binding.loadingBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
                 binding.loadingBar.setVisibility(View.GONE);
             }
         };
@@ -136,14 +136,14 @@ public class FinancialHuoQiAty extends BindingActivityImpl {
 
     private void bindListeners() {
         // Callback a handles the enabled pull-down; b is left empty because pull-up is disabled.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout layout) {
+            public void onRefresh(PullToRefreshLayout layout) {
                 viewModel.refresh(createFundObserver());
             }
 
             @Override
-            public void b(PullToRefreshLayout layout) {
+            public void onLoadMore(PullToRefreshLayout layout) {
 
             }
         });

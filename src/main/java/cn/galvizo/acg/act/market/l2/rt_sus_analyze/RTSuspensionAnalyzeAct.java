@@ -56,9 +56,9 @@ public class RTSuspensionAnalyzeAct extends BindingActivityImpl {
 		// Pull-up is disabled because the list never pages. Only pull-down triggers a reload.
 		binding.refreshLayout.setMoveForHorizontal(true);
 		binding.refreshLayout.setPullUpEnable(false);
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pulllayout) {
+			public void onRefresh(PullToRefreshLayout pulllayout) {
 				// The header is closed after a fixed 600 ms on the main thread, whether or not the
 				// load has finished.
 				onAutoRefresh();
@@ -68,13 +68,13 @@ public class RTSuspensionAnalyzeAct extends BindingActivityImpl {
 						  .subscribe(new SimpleObserver<Long>() {
 							  @Override
 							  public void onNext(Long aLong) {
-								  binding.refreshLayout.B(0);
+								  binding.refreshLayout.refreshFinish(0);
 							  }
 						  });
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pulllayout) {
+			public void onLoadMore(PullToRefreshLayout pulllayout) {
 
 			}
 		});

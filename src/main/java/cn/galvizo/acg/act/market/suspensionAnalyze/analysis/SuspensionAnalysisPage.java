@@ -177,9 +177,9 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
         //刷新
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getContext()));
         binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(final PullToRefreshLayout ptrLayout) {
+            public void onRefresh(final PullToRefreshLayout ptrLayout) {
                 requestData(false, false);
 
                 //延时结束下拉刷新
@@ -188,13 +188,13 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout ptrLayout) {
+            public void onLoadMore(PullToRefreshLayout ptrLayout) {
                 //no support
             }
         });

@@ -212,9 +212,9 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getActivity()));
         binding.refreshLayout.setPullUpEnable(false);
         binding.refreshLayout.setPullDownEnable(true);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // The refresh header is closed after a fixed 500 ms, whether or not the request
                 // has finished.
                 loadData();
@@ -223,13 +223,13 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.refreshFinish(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
             }
         });
 

@@ -123,9 +123,9 @@ public class StrategyCcjlPage extends BindingPageImpl {
     }
 
     private void bindEvents() {
-        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout p) {
+            public void onRefresh(PullToRefreshLayout p) {
                 loadData();
             }
         });
@@ -140,12 +140,12 @@ public class StrategyCcjlPage extends BindingPageImpl {
                 super.onError(e);
                 // The refresh ends with code 1 on error and code 0 on success, for each load,
                 // including the one started on resume.
-                binding.ptrLayout.v(1);
+                binding.ptrLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.ptrLayout.v(0);
+                binding.ptrLayout.refreshFinish(0);
             }
         });
     }

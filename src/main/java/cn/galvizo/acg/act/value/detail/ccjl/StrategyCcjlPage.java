@@ -45,14 +45,14 @@ public class StrategyCcjlPage extends BindingPageImpl {
     private void bindPullListener() {
         // The second callback is for pull-down refresh; pull-up is disabled in setupViews, so the
         // first is left empty.
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
 
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadData();
             }
         });
@@ -161,12 +161,12 @@ public class StrategyCcjlPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1 ends the refresh as failed and 0 as succeeded.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.refreshFinish(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.refreshFinish(0);
             }
         });
     }
