@@ -7,7 +7,7 @@ import android.view.Gravity;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.Util;
 
-import com.coder.zzq.smartshow.toast.l_2;
+import com.coder.zzq.smartshow.toast.SmartToast;
 
 import java.util.ArrayList;
 
@@ -213,7 +213,7 @@ public class DialogHelper {
 
     public static void showToast(String text) {
         // Toast sits at the bottom centre, 100 px up from the bottom, with no horizontal offset.
-        l_2.b(text, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0f, 100f);
+        SmartToast.showAtLocation(text, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0f, 100f);
     }
 
 }

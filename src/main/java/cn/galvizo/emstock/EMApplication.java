@@ -39,7 +39,7 @@ import cn.galvizo.sky.libs.http.HttpClient;
 import cn.galvizo.sky.libs.http.HttpExecutor;
 import cn.galvizo.sky.libs.log.Logger;
 
-import com.coder.zzq.smartshow.core.a;
+import com.coder.zzq.smartshow.core.SmartShow;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -142,7 +142,7 @@ public class EMApplication extends MultiDexApplication {
 
         // Creates the DB helper early, because recordEnterInfo and other managers read it later.
         Util.getDBHelper();
-        a.e(getInstance());
+        SmartShow.init(getInstance());
         DataModule.G_USER_DEBUG = DebugConfig.isUserDebugEnabled();
         String dir = EMFileUtils.getTempSaveDirPath() + "log/";
         Logger.init(Util.getApplicationContext(), DataModule.G_USER_DEBUG, dir,

@@ -347,7 +347,7 @@ public class FlowRecommendAdapter extends BaseDatabindingMultiItemQuickAdapter<F
                         if (newsItem.getGoods() == null) {
                             return;
                         }
-                        QuoteHomeAct.launchWithGoods(com.coder.zzq.toolkit.a.a(), newsItem.getGoods());
+                        QuoteHomeAct.launchWithGoods(com.coder.zzq.toolkit.Toolkit.getContext(), newsItem.getGoods());
 
                         // 个股点击事件
                         AnalysisUtil.addEventRecord(EventId.getInstance().Info_Recommend_ClickListItem, getPageId(), AnalysisUtil.getJsonString(
