@@ -81,7 +81,7 @@ public class Logger {
         String finalMsg = sb.toString();
         // 输出LOG
         if (debugEnabled) {
-            ALog.k(finalMsg);
+            ALog.d(finalMsg);
         }
 
     }
@@ -104,20 +104,20 @@ public class Logger {
 
         debugEnabled = enabled;
 
-        ALog.k(ALog.s(context)
-                .z(true)
-                .s(true)
-                .w(getDefaultTag())
-                .y(false)
-                .x(enabled)
-                .t(tag)
-                .v(suffix == null ? "" : suffix)
-                .q(false)
-                .A(true)
-                .r(2)
-                .u(2)
-                .B(1)
-                .C(1)
+        ALog.d(ALog.init(context)
+                .setLogSwitch(true)
+                .setConsoleSwitch(true)
+                .setGlobalTag(getDefaultTag())
+                .setLogHeadSwitch(false)
+                .setLog2FileSwitch(enabled)
+                .setFilePrefix(tag)
+                .setFileExtension(suffix == null ? "" : suffix)
+                .setBorderSwitch(false)
+                .setSingleTagSwitch(true)
+                .setConsoleFilter(2)
+                .setFileFilter(2)
+                .setStackDeep(1)
+                .setStackOffset(1)
                 .toString());
 
     }
@@ -130,9 +130,9 @@ public class Logger {
     public static void setDebugEnabled(boolean enabled) {
         debugEnabled = enabled;
         // Updates the flag that was set at init time, when a config object exists.
-        ALog.d_2 conf = ALog.p();
+        ALog.Config conf = ALog.getConfig();
         if (conf != null) {
-            conf.x(enabled);
+            conf.setLog2FileSwitch(enabled);
         }
     }
 
