@@ -37,7 +37,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import me.relex.photodraweeview.PhotoDraweeView;
-import me.relex.photodraweeview.e_2;
+import me.relex.photodraweeview.OnViewTapListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -200,7 +200,7 @@ public class PhotoViewPop extends BasePopupWindow
                             if (binding.photoView != null)
                             {
                                 // Passes the final image size to the photo view once it is known.
-                                binding.photoView.d(imageInfo.getWidth(), imageInfo.getHeight());
+                                binding.photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
                             }
                         }
                     }
@@ -208,10 +208,10 @@ public class PhotoViewPop extends BasePopupWindow
 
         binding.photoView.setController(controller);
 
-        binding.photoView.setOnViewTapListener(new e_2()
+        binding.photoView.setOnViewTapListener(new OnViewTapListener()
         {
             @Override
-            public void a(View view, float x, float y)
+            public void onViewTap(View view, float x, float y)
             {
                 playExitAnimation();
             }
@@ -380,8 +380,8 @@ public class PhotoViewPop extends BasePopupWindow
         binding.frameLayout.startAnimation(alphaAnimationOut);
 
         // Reset any user zoom back to scale 1 while the exit animation runs.
-        binding.photoView.getAttacher().R(300);
-        binding.photoView.getAttacher().Q(1f, true);
+        binding.photoView.getAttacher().setZoomTransitionDuration(300);
+        binding.photoView.getAttacher().setScale(1f, true);
     }
 
 

@@ -214,15 +214,15 @@ public class PhotoViewPop3 extends BasePopupWindow {
 		binding.contentFrame.startAnimation(alphaAnimation);
 
 		//图片缩放还原
-		binding.photoView.getAttacher().R(300);
-		binding.photoView.getAttacher().Q(1, true);
+		binding.photoView.getAttacher().setZoomTransitionDuration(300);
+		binding.photoView.getAttacher().setScale(1, true);
 
 		// Pages inside the pager are reset too, since the visible image may be one of them rather
 		// than the standalone photoView.
 		for (int i = 0; i < binding.viewPager.getChildCount(); i++) {
 			ItemPhotoViewBinding bd = DataBindingUtil.getBinding(binding.viewPager.getChildAt(i));
-			bd.photoView.getAttacher().R(300);
-			bd.photoView.getAttacher().Q(1, true);
+			bd.photoView.getAttacher().setZoomTransitionDuration(300);
+			bd.photoView.getAttacher().setScale(1, true);
 		}
 	}
 
@@ -385,7 +385,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 							return;
 						}
 
-						binding.photoView.d(imageInfo.getWidth(), imageInfo.getHeight());
+						binding.photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
 					}
 				}).build();
 		binding.photoView.setController(controller);
@@ -573,7 +573,7 @@ public class PhotoViewPop3 extends BasePopupWindow {
 								return;
 							}
 
-							binding.photoView.d(imageInfo.getWidth(), imageInfo.getHeight());
+							binding.photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
 						}
 					}).build();
 			binding.photoView.setController(controller);
