@@ -92,7 +92,7 @@ import com.alibaba.fastjson.JSON;
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 import com.cpiz.android.bubbleview.RelativePos;
 import com.mancj.slideup.SlideUp;
-import com.mancj.slideup.f_2;
+import com.mancj.slideup.SlideUpBuilder;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
@@ -449,23 +449,23 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.holdBottomBoard.setSwitchBtnClickListener(new OptionHoldBottomBoard.SwitchListener() {
             @Override
             public void open() {
-                slideUp.B();
+                slideUp.show();
             }
 
             @Override
             public void close() {
-                slideUp.n();
+                slideUp.hide();
             }
         });
 
-        class SlideListener implements SlideUp.c_2.b_2, SlideUp.c_2.a {
+        class SlideListener implements SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
             @Override
-            public void a(int visibility) {
+            public void onVisibilityChanged(int visibility) {
                 Logger.log("sky-position", "slider visible change:", visibility);
             }
 
             @Override
-            public void b(int percent) {
+            public void onSlide(int percent) {
                 binding.holdBottomBoard.updateScrollProgress(percent);
 
                 Logger.log("sky-position", "alpha:" + percent);
@@ -501,26 +501,26 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         }
 
         // The board starts hidden and anchored at the bottom.
-        slideUp = new f_2(binding.holdBottomBoard)
-                .e(new SlideListener())
-                .b(false)
-                .c(0.605f)
-                .g(Gravity.BOTTOM)
-                .f(true)
-                .h(SlideUp.d_2.HIDDEN)
-                .a();
+        slideUp = new SlideUpBuilder(binding.holdBottomBoard)
+                .withListeners(new SlideListener())
+                .withGesturesEnabled(false)
+                .withTouchableAreaPercent(0.605f)
+                .withStartGravity(Gravity.BOTTOM)
+                .withLoggingEnabled(true)
+                .withStartState(SlideUp.State.HIDDEN)
+                .build();
     }
 
 
     private boolean onSlideTouch(View view, MotionEvent event) {
         // A touch on an overlay collapses the board. Returning true consumes the whole gesture, so
         // taps never reach the views underneath.
-        if (event.getAction() == MotionEvent.ACTION_DOWN) slideUp.n();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) slideUp.hide();
         return true;
     }
 
     private boolean onHoldTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) slideUp.n();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) slideUp.hide();
         return true;
     }
 
