@@ -69,7 +69,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cpiz.android.bubbleview.RelativePos;
-import com.cpiz.android.bubbleview.d_2;
+import com.cpiz.android.bubbleview.BubbleStyle;
 import com.gensee.download.VodDownLoadEntity;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -738,7 +738,7 @@ public class LearnHomePage extends BindingPageImpl {
     private void showMoreMenu() {
         PopLearnHomeMenuBinding binding = PopLearnHomeMenuBinding.inflate(LayoutInflater.from(getHostActivity()));
         binding.setVisible(hasNewDownloads());
-        AnchoredPopup popup = new AnchoredPopup(binding.getRoot(), (d_2) binding.getRoot());
+        AnchoredPopup popup = new AnchoredPopup(binding.getRoot(), (BubbleStyle) binding.getRoot());
         Util.singleClick(binding.container, v -> onOfflineMenuClick(popup, v));
         Util.singleClick(binding.titleView, v -> onFavoriteMenuClick(popup, v));
         Util.singleClick(binding.subtitleView, v -> onHistoryMenuClick(popup, v));

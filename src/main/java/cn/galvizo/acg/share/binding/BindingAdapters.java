@@ -219,7 +219,7 @@ public class BindingAdapters {
         if (l != null) {
             l.setBorderColor(borderColor);
             l.setFillColor(fillColor);
-            l.a();
+            l.requestUpdateBubble();
         }
 
     }

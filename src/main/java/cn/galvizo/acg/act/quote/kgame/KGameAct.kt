@@ -44,7 +44,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.cpiz.android.bubbleview.RelativePos
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubbleStyle
 import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -454,7 +454,7 @@ class KGameAct : BindingActivityImpl() {
     private fun showMenuPopup() {
         val contentBinding = PopKGameMenuBinding.inflate(LayoutInflater.from(act))
         contentBinding.setMenuVisible(viewModel.menuVisible.get())
-        val popupWindow = BubbleMenuPopup(contentBinding.root, contentBinding.root as d_2)
+        val popupWindow = BubbleMenuPopup(contentBinding.root, contentBinding.root as BubbleStyle)
         ViewClickBinder.bindClick(contentBinding.btnJhq) {
             popupWindow.dismiss()
             RouteOpener.open(act, RequestUrl.K_HERO_JHQ_ROUTE, getPageId())

@@ -6,7 +6,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.QuoteTradeUtil;
 import cn.galvizo.emstock.databinding.LayoutL2WindgapSuspensioncompareMakerBinding;
 
-import com.cpiz.android.bubbleview.d_2;
+import com.cpiz.android.bubbleview.BubbleStyle;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
@@ -26,7 +26,7 @@ public class WindGapMarkerView extends WindgapBubbleMarkerView {
     }
 
     @Override
-    public d_2 getBubble() {
+    public BubbleStyle getBubble() {
         return binding.mBubbleLayout;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.galvizo.acg.fix3rd.BindingMarkerView;
 
-import com.cpiz.android.bubbleview.d_2;
+import com.cpiz.android.bubbleview.BubbleStyle;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -22,11 +22,11 @@ public abstract class WindgapBubbleMarkerView extends BindingMarkerView {
     /**
      * May return null; positioning then falls back to the default offset.
      */
-    public abstract d_2 getBubble();
+    public abstract BubbleStyle getBubble();
 
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
-        d_2 bubble = getBubble();
+        BubbleStyle bubble = getBubble();
         MPPointF p = super.getOffsetForDrawingAtPoint(posX, posY);
         Chart chartView = getChartView();
         // Without a chart, a stored entry or a bubble, the default offset from the superclass is
@@ -44,14 +44,14 @@ public abstract class WindgapBubbleMarkerView extends BindingMarkerView {
             // their left, so it stays inside the chart. For a range of 240, x 100 goes right and x
             // 120 goes left.
             if (x >= 0 && x < range / 2.0f) {
-                bubble.setArrowDirection(d_2.a.Left);
+                bubble.setArrowDirection(BubbleStyle.ArrowDirection.Left);
                 p.x = 5;
             } else {
-                bubble.setArrowDirection(d_2.a.Right);
+                bubble.setArrowDirection(BubbleStyle.ArrowDirection.Right);
                 p.x = -getWidth() - 5;
             }
             // Applied after the arrow direction changes so the new direction takes effect.
-            bubble.a();
+            bubble.requestUpdateBubble();
         }
         return p;
     }

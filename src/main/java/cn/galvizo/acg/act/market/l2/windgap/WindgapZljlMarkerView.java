@@ -9,7 +9,7 @@ import cn.galvizo.acg.util.QuoteTradeUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.databinding.LayoutL2WindgapZljlMakerBinding;
 
-import com.cpiz.android.bubbleview.d_2;
+import com.cpiz.android.bubbleview.BubbleStyle;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
@@ -32,7 +32,7 @@ public class WindgapZljlMarkerView extends WindgapBubbleMarkerView {
     }
 
     @Override
-    public d_2 getBubble() {
+    public BubbleStyle getBubble() {
         return binding.bubbleLayout;
     }
 
