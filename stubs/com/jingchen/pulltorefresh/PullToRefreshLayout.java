@@ -1,6 +1,6 @@
 // Stand-in for the jingchen pull-to-refresh library (com.jingchen.pulltorefresh): PullToRefreshLayout, wraps one
 // Pullable content view; pulling it down past the header's height starts a refresh, pulling it up at its end starts a
-// load-more, and the page ends either with refreshFinish/loadmoreFinish.
+// load-more, and the page ends either with finishRefresh/loadmoreFinish.
 package com.jingchen.pulltorefresh;
 
 import android.animation.ValueAnimator;
@@ -18,7 +18,8 @@ public class PullToRefreshLayout extends ViewGroup {
     public interface OnPullListener {
         void onRefresh(PullToRefreshLayout pullToRefreshLayout);
 
-        void onLoadMore(PullToRefreshLayout pullToRefreshLayout);
+        default void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+        }
     }
 
     public static final int SUCCEED = 0;
@@ -92,6 +93,15 @@ public class PullToRefreshLayout extends ViewGroup {
         notifyHeader();
     }
 
+    /** Uses {@code footer} as the load-more row under the content. */
+    public void setCustomLoadmoreView(View footer) {
+        if (footerView != null) {
+            removeView(footerView);
+        }
+        footerView = footer;
+        addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
@@ -146,7 +156,7 @@ public class PullToRefreshLayout extends ViewGroup {
     }
 
     /** Ends a refresh: SUCCEED (0), FAIL (1) or any other value for an end without a verdict. */
-    public void refreshFinish(int refreshResult) {
+    public void finishRefresh(int refreshResult) {
         if (headerView instanceof IHeaderView && (refreshResult == SUCCEED || refreshResult == FAIL)) {
             ((IHeaderView) headerView).onStateFinish(refreshResult == SUCCEED);
         }

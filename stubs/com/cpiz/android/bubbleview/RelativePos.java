@@ -17,6 +17,8 @@ public class RelativePos {
 
     private int horizontalRelate;
     private int verticalRelate;
+    private int xOffset;
+    private int yOffset;
 
     public RelativePos(int horizontalRelate, int verticalRelate) {
         this.horizontalRelate = horizontalRelate;
@@ -29,5 +31,21 @@ public class RelativePos {
 
     public int getVerticalRelate() {
         return verticalRelate;
+    }
+
+    public void setXOffset(int xOffset) {
+        this.xOffset = xOffset;
+    }
+
+    public int getXOffset() {
+        return xOffset;
+    }
+
+    public void setYOffset(int yOffset) {
+        this.yOffset = yOffset;
+    }
+
+    public int getYOffset() {
+        return yOffset;
     }
 }

@@ -75,7 +75,7 @@ public class BubbleTextBuilder {
     }
 
     public BubbleTextBuilder setArrowOffsetX(int offset) {
-        position.f(offset);
+        position.setXOffset(offset);
         return this;
     }
 
@@ -134,7 +134,7 @@ public class BubbleTextBuilder {
     }
 
     public BubbleTextBuilder setArrowOffsetY(int offset) {
-        position.g(offset);
+        position.setYOffset(offset);
         return this;
     }
 

@@ -21,7 +21,7 @@ public class InfoPtrLayout extends PullToRefreshLayout {
     }
 
     public void setPullDownEnabled(boolean isPullDownEnable) {
-        // Passes 0 to refreshFinish when enabled and 1 when disabled.
-        this.refreshFinish(isPullDownEnable ? 0 : 1);
+        // Passes 0 to finishRefresh when enabled and 1 when disabled.
+        this.finishRefresh(isPullDownEnable ? 0 : 1);
     }
 }

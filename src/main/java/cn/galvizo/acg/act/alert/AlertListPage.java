@@ -53,13 +53,13 @@ public class AlertListPage extends BindingPageImpl {
                 // success.
                 super.onError(t);
                 //设置刷新数据错误
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
                 //设置刷新数据成功
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 // The data was replaced with items that start unselected, so the select-all and
                 // delete states are computed again.
                 refreshSelection();

@@ -217,12 +217,12 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
                     @Override
                     public void onNext(FiveStarHistoryYbResponse fiveStarHistoryYbResponse) {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                     }
 
                     @Override
@@ -239,12 +239,12 @@ public class FiveStarYbAct extends BindingActivityImpl {
 
                     @Override
                     public void onNext(FiveStarTodayYbResponse fiveStarTodayYbResponse) {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                     }
 
                     @Override

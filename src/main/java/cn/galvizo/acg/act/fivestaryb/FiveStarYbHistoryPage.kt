@@ -355,7 +355,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
         viewModel.requestHistoryList(loadMore,
             object : RequestObserver<FiveStarHistoryYbResponse>() {
                 override fun onNext(response: FiveStarHistoryYbResponse) {
-                    binding.refreshLayout.refreshFinish(0)
+                    binding.refreshLayout.finishRefresh(0)
                     // Same 100 ms delay as the filters, so the header date follows the reloaded
                     // first row.
                     binding.recyclerView.postDelayed({ updatePublishDate() }, 100)
@@ -363,7 +363,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.refreshFinish(0)
+                    binding.refreshLayout.finishRefresh(0)
                 }
 
             })

@@ -197,12 +197,12 @@ public class FiveStarYbListAct extends BindingActivityImpl {
           public void onNext(FiveStarHistoryYbResponse response) {
             // Responses dropped by shouldEmit never reach onNext, so the header is only finished
             // on an error or a kept page.
-            listBinding.pullToRefreshLayout.refreshFinish(0);
+            listBinding.pullToRefreshLayout.finishRefresh(0);
           }
 
           @Override
           public void onError(Throwable e) {
-            listBinding.pullToRefreshLayout.refreshFinish(1);
+            listBinding.pullToRefreshLayout.finishRefresh(1);
           }
 
           @Override

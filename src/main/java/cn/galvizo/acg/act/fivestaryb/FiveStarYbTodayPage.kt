@@ -70,12 +70,12 @@ class FiveStarYbTodayPage : BindingPageImpl() {
         viewModel.requestTodayReports(object : RequestObserver<FiveStarTodayYbResponse>(){
             override fun onNext(t: FiveStarTodayYbResponse) {
                 // finish the pull-to-refresh state
-                binding.refreshLayout.refreshFinish(0)
+                binding.refreshLayout.finishRefresh(0)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.refreshFinish(0)
+                binding.refreshLayout.finishRefresh(0)
             }
         })
     }

@@ -243,7 +243,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
                 if (isRefresh) {
                     // 1 and 0 are passed to the refresh layout for the failed and successful
                     // refresh.
-                    binding.refreshLayout.refreshFinish(1);
+                    binding.refreshLayout.finishRefresh(1);
                     viewModel.adapter.loadMoreComplete();
                     viewModel.adapter.disableLoadMoreIfNotFullPage();
                 } else {
@@ -254,7 +254,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
             @Override
             public void onNext(ApiResult result) {
                 if (isRefresh) {
-                    binding.refreshLayout.refreshFinish(0);
+                    binding.refreshLayout.finishRefresh(0);
                     viewModel.adapter.loadMoreComplete();
                     viewModel.adapter.disableLoadMoreIfNotFullPage();
                 } else {

@@ -260,7 +260,7 @@ public class AnalyseMarketPage extends BindingPageImpl {
             public void onNext(AnalyseMarketListResponse response) {
                 // The argument to B tells the refresh header whether the refresh succeeded (0) or
                 // failed (1).
-                guandianBinding.refreshLayout.refreshFinish(0);
+                guandianBinding.refreshLayout.finishRefresh(0);
                 if (response.detail.end) {
                     viewModel.adapter.loadMoreEnd();
                 } else {
@@ -270,7 +270,7 @@ public class AnalyseMarketPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-                guandianBinding.refreshLayout.refreshFinish(1);
+                guandianBinding.refreshLayout.finishRefresh(1);
                 if (Util.isEmpty(viewModel.adapter.getData())) {
                     viewModel.adapter.setEmptyView(getNoDataView());
                 }

@@ -134,13 +134,13 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
             @Override
             public void onNext(Object o) {
                 // refreshLayout.B gets 0 after data arrives and 1 after an error.
-                pageBinding.refreshLayout.refreshFinish(0);
+                pageBinding.refreshLayout.finishRefresh(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.refreshLayout.refreshFinish(1);
+                pageBinding.refreshLayout.finishRefresh(1);
             }
         });
     }

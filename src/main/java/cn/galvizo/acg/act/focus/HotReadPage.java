@@ -185,7 +185,7 @@ public class HotReadPage extends BindingPageImpl {
             @Override
             public void onNext(ReDuListResponse reDuListResponse) {
                 // Tells the refresh header the pull ended in success (0) or failure (1).
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 if (reDuListResponse.detail.end) {
                     presenter.adapter.loadMoreEnd();
                 } else {
@@ -195,7 +195,7 @@ public class HotReadPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
                 if (Util.isEmpty(presenter.adapter.getData())) {
                     presenter.adapter.setEmptyView(getNoDataView());
                 }

@@ -215,12 +215,12 @@ public class LivePage extends BindingPageImpl {
 
         @Override
         public void onError(Throwable e) {
-          pageBinding.refreshLayout.refreshFinish(0);
+          pageBinding.refreshLayout.finishRefresh(0);
         }
 
         @Override
         public void onComplete() {
-          pageBinding.refreshLayout.refreshFinish(0);
+          pageBinding.refreshLayout.finishRefresh(0);
         }
       });
     }

@@ -177,13 +177,13 @@ public class LiveRoomListPage extends BindingPageImpl {
                     public void onError(Throwable e) {
                         // The refresh header is closed on both error and completion, so a failed
                         // pull never leaves the spinner showing.
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                         viewModel.updateEmptyFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                         viewModel.updateEmptyFlag();
                     }
                 });
@@ -212,13 +212,13 @@ public class LiveRoomListPage extends BindingPageImpl {
 
                     @Override
                     public void onError(Throwable e) {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                         viewModel.updateEmptyFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                         viewModel.updateEmptyFlag();
                     }
                 });

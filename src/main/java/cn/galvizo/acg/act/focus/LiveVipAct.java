@@ -129,13 +129,13 @@ public class LiveVipAct extends BindingActivityImpl {
                     public void onError(Throwable e) {
                         // The refresh header is closed on both outcomes so the spinner never stays
                         // up after a failed load.
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                         viewModel.updateEmptyFlag();
                     }
 
                     @Override
                     public void onComplete() {
-                        binding.refreshLayout.refreshFinish(0);
+                        binding.refreshLayout.finishRefresh(0);
                         viewModel.updateEmptyFlag();
                     }
                 });

@@ -80,7 +80,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
         }
 
         // Ends the pull-to-refresh state.
-        binding.pullRefreshLayout.refreshFinish(0);
+        binding.pullRefreshLayout.finishRefresh(0);
         viewModel.adapter.notifyDataSetChanged();
     }
 
@@ -217,7 +217,7 @@ public class FengkouFullviewAct extends BindingActivityImpl {
                 Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        binding.pullRefreshLayout.refreshFinish(0);
+                        binding.pullRefreshLayout.finishRefresh(0);
                     }
                 });
             }

@@ -173,7 +173,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.pullRefreshLayout.refreshFinish(0);
+                                binding.pullRefreshLayout.finishRefresh(0);
                             }
                         });
             }
@@ -267,7 +267,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
             viewModel.refreshing.set(true);
         }
         viewModel.direction.set(LoadState.IDLE);
-        binding.pullRefreshLayout.refreshFinish(0);
+        binding.pullRefreshLayout.finishRefresh(0);
         viewModel.adapter.notifyDataSetChanged();
     }
 

@@ -324,7 +324,7 @@ public class LearnHomePage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                pageBinding.refreshLayout.refreshFinish(0);
+                                pageBinding.refreshLayout.finishRefresh(0);
                             }
                         });
             }

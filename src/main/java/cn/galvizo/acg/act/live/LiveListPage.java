@@ -93,13 +93,13 @@ public class LiveListPage extends BindingPageImpl {
             // so the header never stays spinning.
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 viewModel.updateEmptyState();
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 viewModel.updateEmptyState();
             }
         });

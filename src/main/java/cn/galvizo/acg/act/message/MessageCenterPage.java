@@ -114,12 +114,12 @@ public class MessageCenterPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object s) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 // Only set on data arrival, so a failed load does not delay the next automatic
                 // reload on resume.
                 lastRefreshTime = System.currentTimeMillis();

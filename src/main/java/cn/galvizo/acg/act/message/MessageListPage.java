@@ -67,13 +67,13 @@ public class MessageListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object s) {
                 super.onNext(s);
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         }, false);
     }

@@ -213,7 +213,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 						.subscribe(new SimpleObserver<Long>() {
 							@Override
 							public void onNext(Long d) {
-								binding.refreshLayout.refreshFinish(0);
+								binding.refreshLayout.finishRefresh(0);
 							}
 						});
 			}
@@ -499,7 +499,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 		}
 		// Resets the refresh indicator when the screen leaves the foreground, so the indicator is
 		// not left stuck.
-		binding.refreshLayout.refreshFinish(0);
+		binding.refreshLayout.finishRefresh(0);
 	}
 
 	@Override

@@ -324,7 +324,7 @@ public class GroupListHomePage extends BindingPageImpl {
 		} else {
 			emptyBinding.emptyText.setText("暂无数据");
 		}
-		binding.refreshLayout.refreshFinish(0);
+		binding.refreshLayout.finishRefresh(0);
 		// Resets the load-more state left by the previous tab before the new list loads.
 		state.adapter.loadMoreComplete();
 		state.adapter.setEnableLoadMore(true);

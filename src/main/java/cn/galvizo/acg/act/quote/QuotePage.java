@@ -99,7 +99,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void finishRefresh() {
-        binding.pullLayout.refreshFinish(0);
+        binding.pullLayout.finishRefresh(0);
     }
 
     private void hideKFocusLayout() {

@@ -85,7 +85,7 @@ public class TickDetailAty extends BindingActivityImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long tick) {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
             }

@@ -159,13 +159,13 @@ public class CourseListPage extends BindingPageImpl {
                 super.onError(e);
 
                 // 1 ends the pull-to-refresh as failed; 0 below ends it as successful.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
                 //完成刷新
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         });
     }

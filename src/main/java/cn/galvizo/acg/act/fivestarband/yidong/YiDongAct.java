@@ -228,12 +228,12 @@ public class YiDongAct extends BindingActivityImpl {
 			public void onError(Throwable e) {
 				super.onError(e);
 				// 1 tells the refresh layout the load failed and 0 tells it the load succeeded.
-				binding.pullToRefreshLayout.refreshFinish(1);
+				binding.pullToRefreshLayout.finishRefresh(1);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.pullToRefreshLayout.refreshFinish(0);
+				binding.pullToRefreshLayout.finishRefresh(0);
 			}
 		});
 	}

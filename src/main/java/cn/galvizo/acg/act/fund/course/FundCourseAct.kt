@@ -71,12 +71,12 @@ class FundCourseAct : BindingActivityImpl() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // 1: refresh failed
-                binding.pullToRefreshLayout.refreshFinish(1)
+                binding.pullToRefreshLayout.finishRefresh(1)
             }
 
             override fun onNext(t: Any) {
                 // 0: refresh succeeded
-                binding.pullToRefreshLayout.refreshFinish(0)
+                binding.pullToRefreshLayout.finishRefresh(0)
             }
         }, loadMore)
 

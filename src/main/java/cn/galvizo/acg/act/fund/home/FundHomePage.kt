@@ -712,13 +712,13 @@ class FundHomePage : BindingPageImpl() {
                 super.onError(e)
                 // The argument differs between the error path and the success path. Otherwise both
                 // paths reload the manager funds and the ads.
-                binding.purReadFresh.refreshFinish(1)
+                binding.purReadFresh.finishRefresh(1)
                 resetManagerSelection()
                 refreshHomeContent()
             }
 
             override fun onNext(t: Any) {
-                binding.purReadFresh.refreshFinish(0)
+                binding.purReadFresh.finishRefresh(0)
                 resetManagerSelection()
                 refreshHomeContent()
             }

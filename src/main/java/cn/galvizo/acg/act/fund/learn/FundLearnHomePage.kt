@@ -281,14 +281,14 @@ class FundLearnHomePage : BindingPageImpl() {
                 super.onError(e)
                 // Ends the pull-to-refresh animation with the failure state; the banner is still
                 // reloaded so ads show even when the home data fails.
-                binding.refreshLayout.refreshFinish(1) //失败
+                binding.refreshLayout.finishRefresh(1) //失败
                 requestBanner()
             }
 
             override fun onNext(t: Any) {
                 // Ends the pull-to-refresh animation with the success state before the banner
                 // reload.
-                binding.refreshLayout.refreshFinish(0) //成功
+                binding.refreshLayout.finishRefresh(0) //成功
                 requestBanner()
 
 

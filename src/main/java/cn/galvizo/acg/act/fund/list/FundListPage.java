@@ -358,12 +358,12 @@ public class FundListPage extends BindingPageImpl {
                 super.onError(e);
                 // Tells the pull layout the refresh failed (1) or succeeded (0) so it can close
                 // its header.
-                binding.ptrLayout.refreshFinish(1);
+                binding.ptrLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.ptrLayout.refreshFinish(0);
+                binding.ptrLayout.finishRefresh(0);
             }
         }, false);
     }

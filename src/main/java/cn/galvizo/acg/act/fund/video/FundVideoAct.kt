@@ -184,11 +184,11 @@ class FundVideoAct : BindingActivityImpl() {
                 super.onError(e)
                 // Ends the pull-to-refresh with result 1 on failure and 0 on success, so the
                 // header stops spinning either way.
-                binding.refreshLayout.refreshFinish(1)
+                binding.refreshLayout.finishRefresh(1)
             }
 
             override fun onNext(t: Any) {
-                binding.refreshLayout.refreshFinish(0)
+                binding.refreshLayout.finishRefresh(0)
             }
         }, isLoadMore)
     }

@@ -264,7 +264,7 @@ class MarketInfoPage : BindingPageImpl() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleObserver<Long>() {
                         override fun onNext(aLong: Long) {
-                            binding.pullToRefreshLayout.refreshFinish(0)
+                            binding.pullToRefreshLayout.finishRefresh(0)
                         }
                     })
             }

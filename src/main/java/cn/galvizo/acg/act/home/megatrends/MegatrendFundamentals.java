@@ -132,7 +132,7 @@ public class MegatrendFundamentals extends BindingActivityImpl {
                             @Override
                             public void onNext(Long result)
                             {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
             }

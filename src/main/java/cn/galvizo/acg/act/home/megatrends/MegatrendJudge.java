@@ -132,7 +132,7 @@ public class MegatrendJudge extends BindingActivityImpl {
 						.subscribe(new SimpleObserver<Long>() {
 							@Override
 							public void onNext(Long o) {
-								binding.ptrLayout.refreshFinish(0);
+								binding.ptrLayout.finishRefresh(0);
 							}
 						});
 			}

@@ -177,7 +177,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
             public void onNext(KankanContentListResponse response) {
                 // Ends the pull-to-refresh animation. The argument is 0 on success here and 1 in
                 // onError.
-                pageBinding.pullToRefreshLayout.refreshFinish(0);
+                pageBinding.pullToRefreshLayout.finishRefresh(0);
                 if (Util.isEmpty(response.detail)) {
                     hotData.adapter2.loadMoreEnd();
                 } else {
@@ -188,7 +188,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                pageBinding.pullToRefreshLayout.refreshFinish(1);
+                pageBinding.pullToRefreshLayout.finishRefresh(1);
                 hotData.adapter2.loadMoreFail();
             }
         }, false);

@@ -178,13 +178,13 @@ public class KankanJinghuaPage extends BindingPageImpl implements Refreshable {
                     public void onNext(KankanContentListResponse response) {
                         // Argument 0 ends the pull-to-refresh animation as success, 1 below as
                         // failure.
-                        pageBinding.pullToRefreshLayout.refreshFinish(0);
+                        pageBinding.pullToRefreshLayout.finishRefresh(0);
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        pageBinding.pullToRefreshLayout.refreshFinish(1);
+                        pageBinding.pullToRefreshLayout.finishRefresh(1);
                     }
                 });
     }

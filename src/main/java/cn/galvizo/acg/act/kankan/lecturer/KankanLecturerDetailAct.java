@@ -280,7 +280,7 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
                 Observable.timer(350, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Long>() {
                     @Override
                     public void onNext(Long aLong) {
-                        binding.ptrLayout.refreshFinish(0);
+                        binding.ptrLayout.finishRefresh(0);
                     }
                 });
 

@@ -96,7 +96,7 @@ public class KankanLecturerListPage extends BindingPageImpl {
 					.subscribe(new SimpleObserver<Long>() {
 						@Override
 						public void onNext(Long aLong) {
-							binding.refreshLayout.refreshFinish(0);
+							binding.refreshLayout.finishRefresh(0);
 						}
 					});
 			}

@@ -131,7 +131,7 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 			@Override
 			public void onNext(KankanMessageListResponse result) {
 				// Argument 0 ends the pull-to-refresh as success, 1 as failure.
-				binding.pullToRefreshLayout.refreshFinish(0);
+				binding.pullToRefreshLayout.finishRefresh(0);
 				if (Util.isEmpty(result.detail)) {
 					viewModel.adapter.loadMoreEnd();
 				} else {
@@ -142,7 +142,7 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);
-				binding.pullToRefreshLayout.refreshFinish(1);
+				binding.pullToRefreshLayout.finishRefresh(1);
 				viewModel.adapter.loadMoreFail();
 			}
 		}, false);

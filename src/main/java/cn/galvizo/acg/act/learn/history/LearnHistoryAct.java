@@ -89,12 +89,12 @@ public class LearnHistoryAct extends BindingActivityImpl {
             public void onError(Throwable t) {
                 super.onError(t);
                 // Finishes the pull-to-refresh with 1 on error and 0 on data.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         });
     }

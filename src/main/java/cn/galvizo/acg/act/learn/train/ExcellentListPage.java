@@ -158,13 +158,13 @@ public class ExcellentListPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 // Ends the pull-to-refresh animation on failure as well, so the header does not
                 // stay stuck.
-                listBinding.refreshLayout.refreshFinish(0);
+                listBinding.refreshLayout.finishRefresh(0);
                 viewModel.updateEmptyState();
             }
 
             @Override
             public void onComplete() {
-                listBinding.refreshLayout.refreshFinish(0);
+                listBinding.refreshLayout.finishRefresh(0);
                 viewModel.updateEmptyState();
                 // 延迟100ms刷新可见图表
                 AndroidSchedulers.mainThread().scheduleDirect(()->updateCharts(), 100, TimeUnit.MILLISECONDS);

@@ -102,14 +102,14 @@ public class TrainSummaryPage extends BindingPageImpl {
             @Override
             public void onNext(TrainingSummaryResponse response) {
                 if (fromUser) {
-                    pageBinding.refreshLayout.refreshFinish(0);
+                    pageBinding.refreshLayout.finishRefresh(0);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (fromUser) {
-                    pageBinding.refreshLayout.refreshFinish(1);
+                    pageBinding.refreshLayout.finishRefresh(1);
                 }
             }
 
@@ -149,13 +149,13 @@ public class TrainSummaryPage extends BindingPageImpl {
                                 viewModel.selectModule(viewModel.modules.get(0));
                                 loadSummary(true);
                             } else {
-                                pageBinding.refreshLayout.refreshFinish(0);
+                                pageBinding.refreshLayout.finishRefresh(0);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            pageBinding.refreshLayout.refreshFinish(1);
+                            pageBinding.refreshLayout.finishRefresh(1);
 
                         }
 

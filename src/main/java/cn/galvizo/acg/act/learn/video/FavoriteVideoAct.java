@@ -94,12 +94,12 @@ public class FavoriteVideoAct extends BindingActivityImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         }, true);
     }
@@ -117,12 +117,12 @@ public class FavoriteVideoAct extends BindingActivityImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         }, false);
     }

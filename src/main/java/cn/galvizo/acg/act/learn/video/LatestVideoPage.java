@@ -80,7 +80,7 @@ public class LatestVideoPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
 

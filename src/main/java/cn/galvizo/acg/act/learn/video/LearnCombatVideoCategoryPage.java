@@ -93,7 +93,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
 
                             }
                         });

@@ -153,12 +153,12 @@ public class FinancialBankDetailAct extends BindingActivityImpl {
 						binding.notifyChange();
 						// B(0) ends the pull-to-refresh animation. It is called on both success
 						// and error, so the header never stays stuck.
-						binding.ptrLayout.refreshFinish(0);
+						binding.ptrLayout.finishRefresh(0);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						binding.ptrLayout.refreshFinish(0);
+						binding.ptrLayout.finishRefresh(0);
 					}
 
 					@Override

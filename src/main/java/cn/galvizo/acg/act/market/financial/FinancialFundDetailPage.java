@@ -206,7 +206,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.pullToRefreshLayout.refreshFinish(0);
+                                binding.pullToRefreshLayout.finishRefresh(0);
                             }
                         });
             }

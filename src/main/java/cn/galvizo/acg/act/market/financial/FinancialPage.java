@@ -171,7 +171,7 @@ public class FinancialPage extends BindingPageImpl {
 					@Override
 					public void onNext(FinancialHomeResponse value)
 					{
-						binding.refreshLayout.refreshFinish(0);
+						binding.refreshLayout.finishRefresh(0);
 
 						loadBanners();
 					}
@@ -179,7 +179,7 @@ public class FinancialPage extends BindingPageImpl {
 					@Override
 					public void onError(Throwable e)
 					{
-						binding.refreshLayout.refreshFinish(0);
+						binding.refreshLayout.finishRefresh(0);
 					}
 
 					@Override

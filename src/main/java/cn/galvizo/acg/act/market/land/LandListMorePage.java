@@ -327,7 +327,7 @@ public class LandListMorePage extends BindingPageImpl {
             }
 
             private void resetHeaderPosition() {
-                binding.pullToRefresh.refreshFinish(0);
+                binding.pullToRefresh.finishRefresh(0);
             }
         });
     }

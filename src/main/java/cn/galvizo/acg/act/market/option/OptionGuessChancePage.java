@@ -91,12 +91,12 @@ public class OptionGuessChancePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 // The refresh header is finished with result 1 on error and 0 on completion.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         });
     }

@@ -142,13 +142,13 @@ public class MsgOptionStrategyAct extends BindingActivityImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1: refresh failed
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
                 // 0: refresh succeeded
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         });
     }
@@ -163,13 +163,13 @@ public class MsgOptionStrategyAct extends BindingActivityImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1: refresh failed
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
                 // 0: refresh succeeded
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         });
     }

@@ -196,7 +196,7 @@ public class FeedbackHomeAct extends BindingActivityImpl {
     protected void onPause() {
         // Finishes any refresh still in progress so the header is not left spinning when the
         // screen returns.
-        binding.ptrLayout.refreshFinish(0);
+        binding.ptrLayout.finishRefresh(0);
         super.onPause();
     }
 
@@ -223,18 +223,18 @@ public class FeedbackHomeAct extends BindingActivityImpl {
                 Logger.log("sky, feedback list req res:" + apiResult.code);
                 // The refresh is ended in every callback path, so a failed request also stops the
                 // spinner.
-                binding.ptrLayout.refreshFinish(0);
+                binding.ptrLayout.finishRefresh(0);
             }
 
             @Override
             public void onError(Throwable e) {
                 Logger.log("sky, feedback list req error");
-                binding.ptrLayout.refreshFinish(0);
+                binding.ptrLayout.finishRefresh(0);
             }
 
             @Override
             public void onComplete() {
-                binding.ptrLayout.refreshFinish(0);
+                binding.ptrLayout.finishRefresh(0);
             }
         });
     }

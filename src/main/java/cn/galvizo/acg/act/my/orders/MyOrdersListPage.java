@@ -162,13 +162,13 @@ public class MyOrdersListPage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 // Argument 1 ends the refresh as failed, 0 as succeeded.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
                 viewModel.loadState.set(LoadState.IDLE);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 viewModel.loadState.set(LoadState.IDLE);
             }
         }, 1);

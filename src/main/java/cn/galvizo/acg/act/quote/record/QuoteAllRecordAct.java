@@ -85,12 +85,12 @@ public class QuoteAllRecordAct extends BindingActivityImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Ends the pull-down refresh with result 1 on error and 0 on success.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         }, isLoadMore);
     }

@@ -250,14 +250,14 @@ public class QuoteReocrdAct
 
 				super.onError(e);
 				// The argument passed to B is 1 after a failed load and 0 after a successful one.
-				binding.refreshLayout.refreshFinish(1);
+				binding.refreshLayout.finishRefresh(1);
 				updateSelectionState();
 			}
 
 			@Override
 			public void onNext(Object o) {
 
-				binding.refreshLayout.refreshFinish(0);
+				binding.refreshLayout.finishRefresh(0);
 				updateSelectionState();
 				showLongClickTipDelayed();
 			}

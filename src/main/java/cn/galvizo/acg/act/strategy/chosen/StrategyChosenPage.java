@@ -238,12 +238,12 @@ public class StrategyChosenPage extends BindingPageImpl {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                binding.pullToRefresh.refreshFinish(1);
+                binding.pullToRefresh.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object list) {
-                binding.pullToRefresh.refreshFinish(0);
+                binding.pullToRefresh.finishRefresh(0);
                 loadVisibleItems();
             }
         });

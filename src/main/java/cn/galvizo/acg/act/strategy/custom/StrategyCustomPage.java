@@ -218,12 +218,12 @@ public class StrategyCustomPage extends BindingPageImpl {
 				super.onError(e);
 				// Ends the pull-to-refresh animation with state 1 on failure and state 0 on
 				// success.
-				binding.pullToRefresh.refreshFinish(1);
+				binding.pullToRefresh.finishRefresh(1);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.pullToRefresh.refreshFinish(0);
+				binding.pullToRefresh.finishRefresh(0);
 			}
 		});
 	}

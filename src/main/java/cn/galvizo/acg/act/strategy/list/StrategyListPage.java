@@ -337,12 +337,12 @@ public class StrategyListPage extends BindingPageImpl {
 				super.onError(e);
 				// 1 ends the pull-to-refresh as failed and 0 as succeeded. These calls rely on
 				// binding still existing when the callback arrives.
-				binding.refreshLayout.refreshFinish(1);
+				binding.refreshLayout.finishRefresh(1);
 			}
 
 			@Override
 			public void onNext(Object object) {
-				binding.refreshLayout.refreshFinish(0);
+				binding.refreshLayout.finishRefresh(0);
 			}
 		});
 	}

@@ -154,12 +154,12 @@ public class StrategyChosenPage extends BindingPageImpl {
                 super.onError(e);
                 // 1 and 0 are passed to the refresh layout to end the pull, as failure and success
                 // respectively.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 // After a successful refresh, quotes are fetched only for the rows now on screen.
                 loadVisibleItems();
             }

@@ -64,12 +64,12 @@ public class StrategyCustomPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // Ends the pull-to-refresh with 1 on failure and with 0 on success.
-                binding.ptrLayout.refreshFinish(1);
+                binding.ptrLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object value) {
-                binding.ptrLayout.refreshFinish(0);
+                binding.ptrLayout.finishRefresh(0);
             }
         });
     }

@@ -265,12 +265,12 @@ public class StrategyHomePage extends BindingPageImpl {
                 super.onError(e);
                 // The refresh layout's B is called with 1 on failure and 0 on success, in the same
                 // way in loadStrategies.
-                StrategyHomePage.this.binding.refreshLayout.refreshFinish(1);
+                StrategyHomePage.this.binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                StrategyHomePage.this.binding.refreshLayout.refreshFinish(0);
+                StrategyHomePage.this.binding.refreshLayout.finishRefresh(0);
             }
         });
     }
@@ -297,12 +297,12 @@ public class StrategyHomePage extends BindingPageImpl {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                StrategyHomePage.this.binding.refreshLayout.refreshFinish(1);
+                StrategyHomePage.this.binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                StrategyHomePage.this.binding.refreshLayout.refreshFinish(0);
+                StrategyHomePage.this.binding.refreshLayout.finishRefresh(0);
             }
         });
     }

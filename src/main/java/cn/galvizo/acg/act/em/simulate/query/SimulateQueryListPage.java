@@ -271,7 +271,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
     private void refresh() {
         if (startDate == emptyValue || endDate == emptyValue) {
             // With no range chosen yet, the pull is ended at once with status 1.
-            binding.refreshLayout.refreshFinish(1);
+            binding.refreshLayout.finishRefresh(1);
             return;
         }
 
@@ -299,7 +299,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
                         viewModel.adapter.disableLoadMoreIfNotFullPage();
                     }
                 } else {
-                    binding.refreshLayout.refreshFinish(1);
+                    binding.refreshLayout.finishRefresh(1);
                     if (!TextUtils.isEmpty(value.message)) {
                         DialogHelper.showToast(value.message);
                     }
@@ -308,13 +308,13 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onComplete() {
                 // Status 0 ends the pull normally. The error path and failure codes use 1.
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         }, startDate, endDate, loadedCount);
     }

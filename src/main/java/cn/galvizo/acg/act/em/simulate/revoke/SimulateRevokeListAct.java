@@ -86,14 +86,14 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 			@Override
 			public void onError(Throwable e) {
 				binding.progressBar.setVisibility(View.GONE);
-				// refreshFinish(1) reports a failed refresh and 0 a successful one.
-				binding.refreshLayout.refreshFinish(1);
+				// finishRefresh(1) reports a failed refresh and 0 a successful one.
+				binding.refreshLayout.finishRefresh(1);
 			}
 
 			@Override
 			public void onComplete() {
 				binding.progressBar.setVisibility(View.GONE);
-				binding.refreshLayout.refreshFinish(0);
+				binding.refreshLayout.finishRefresh(0);
 			}
 		});
 	}

@@ -570,13 +570,13 @@ class FundPackDetailAct : BindingActivityImpl() {
                 val portfolioModel = viewModel.portfolioModel.get() as FundPortfolioModel?
                 centerTitleBinding.tvName.text = portfolioModel?.baseInfo?.name ?: "组合详情"
                 // 下拉刷新
-                binding.pullToRefreshLayout.refreshFinish(-1)
+                binding.pullToRefreshLayout.finishRefresh(-1)
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
 
-                binding.pullToRefreshLayout.refreshFinish(-1)
+                binding.pullToRefreshLayout.finishRefresh(-1)
             }
         })
 

@@ -101,12 +101,12 @@ class FundPackHoldListAct : BindingActivityImpl() {
             override fun onNext(response: FundPortfolioHoldResponse) {
                 // Ends the pull-to-refresh with 0 on success; onError ends it with 1, so the
                 // header never stays spinning.
-                binding.pullToRefreshLayout.refreshFinish(0)
+                binding.pullToRefreshLayout.finishRefresh(0)
             }
 
             override fun onError(error: Throwable) {
                 super.onError(error)
-                binding.pullToRefreshLayout.refreshFinish(1)
+                binding.pullToRefreshLayout.finishRefresh(1)
 
             }
         })

@@ -126,7 +126,7 @@ class StrategySelPage : BindingPageImpl() {
         pageBinding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
             override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ pageBinding.refreshLayout.refreshFinish(0) }, 500)
+                handler.postDelayed({ pageBinding.refreshLayout.finishRefresh(0) }, 500)
                 loadData()
             }
         })

@@ -65,11 +65,11 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         viewModel.fetchData(object : RequestObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.refreshFinish(1)
+                binding.refreshLayout.finishRefresh(1)
             }
 
             override fun onNext(t: Any) {
-                binding.refreshLayout.refreshFinish(0)
+                binding.refreshLayout.finishRefresh(0)
                 refreshList()
             }
         })
@@ -123,11 +123,11 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         viewModel.fetchStrategy(idDate, object : RequestObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.refreshFinish(1)
+                binding.refreshLayout.finishRefresh(1)
             }
 
             override fun onNext(t: Any) {
-                binding.refreshLayout.refreshFinish(0)
+                binding.refreshLayout.finishRefresh(0)
                 // 趋势数据已变化则整体刷新，否则只补拉缺失的基金
                 if (key != buildTrendKey()) {
                     refreshList()

@@ -172,7 +172,7 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
                             public void onNext(Long value) {
                                 // Ends the refresh animation 350 ms after the pull, whether or not
                                 // the requests have finished.
-                                binding.ptrLayout.refreshFinish(0);
+                                binding.ptrLayout.finishRefresh(0);
                             }
                         });
             }

@@ -138,7 +138,7 @@ public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefr
             public void onNext(ColumnFavoriteListResponse value) {
                 // Code 0 ends the refresh as successful. onError passes 1 instead, to show a
                 // failed refresh.
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 if (Util.isEmpty(value.detail)) {
                     viewModel.adapter.loadMoreEnd();
                 } else {
@@ -149,7 +149,7 @@ public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefr
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
                 viewModel.adapter.loadMoreFail();
             }
         }, false);

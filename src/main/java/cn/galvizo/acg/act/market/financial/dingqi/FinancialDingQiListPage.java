@@ -82,7 +82,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
             }
@@ -175,7 +175,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 // onComplete does not follow an error in RxJava, so the loading view is hidden
                 // here as well. This path calls B(1); success calls B(0).
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
 
                 binding.loadingView.setVisibility(View.GONE);
             }
@@ -197,7 +197,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
 
                 binding.loadingView.setVisibility(View.GONE);
             }

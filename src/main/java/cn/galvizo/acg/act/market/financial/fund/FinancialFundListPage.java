@@ -176,13 +176,13 @@ public class FinancialFundListPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 // Argument 1 ends the refresh in the failed state and 0 ends it as a success. The
                 // progress bar is hidden in both cases.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
                 binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 binding.progressBar.setVisibility(View.GONE);
             }
         };

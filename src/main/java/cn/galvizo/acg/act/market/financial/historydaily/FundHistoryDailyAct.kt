@@ -162,12 +162,12 @@ class FundHistoryDailyAct : BindingActivityImpl() {
             override fun onNext(any: Any) {
                 // Ends the refresh header with a success state. onError passes 1 for the failure
                 // state.
-                binding.refreshLayout.refreshFinish(0)
+                binding.refreshLayout.finishRefresh(0)
             }
 
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                binding.refreshLayout.refreshFinish(1)
+                binding.refreshLayout.finishRefresh(1)
             }
         })
     }

@@ -122,13 +122,13 @@ public class FinancialHuoQiAty extends BindingActivityImpl {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
                 binding.loadingBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onComplete() {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
                 binding.loadingBar.setVisibility(View.GONE);
             }
         };

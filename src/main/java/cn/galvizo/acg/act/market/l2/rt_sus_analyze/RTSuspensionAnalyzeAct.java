@@ -68,7 +68,7 @@ public class RTSuspensionAnalyzeAct extends BindingActivityImpl {
 						  .subscribe(new SimpleObserver<Long>() {
 							  @Override
 							  public void onNext(Long aLong) {
-								  binding.refreshLayout.refreshFinish(0);
+								  binding.refreshLayout.finishRefresh(0);
 							  }
 						  });
 			}

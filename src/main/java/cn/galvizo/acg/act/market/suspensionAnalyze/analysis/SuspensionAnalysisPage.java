@@ -188,7 +188,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
             }

@@ -223,7 +223,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                binding.refreshLayout.refreshFinish(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
             }

@@ -140,12 +140,12 @@ public class StrategyCcjlPage extends BindingPageImpl {
                 super.onError(e);
                 // The refresh ends with code 1 on error and code 0 on success, for each load,
                 // including the one started on resume.
-                binding.ptrLayout.refreshFinish(1);
+                binding.ptrLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.ptrLayout.refreshFinish(0);
+                binding.ptrLayout.finishRefresh(0);
             }
         });
     }

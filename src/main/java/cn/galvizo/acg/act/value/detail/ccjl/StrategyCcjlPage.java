@@ -161,12 +161,12 @@ public class StrategyCcjlPage extends BindingPageImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 // 1 ends the refresh as failed and 0 as succeeded.
-                binding.refreshLayout.refreshFinish(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.refreshFinish(0);
+                binding.refreshLayout.finishRefresh(0);
             }
         });
     }
