@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart 3.0.x (com.github.mikephil.charting): PieData, the one data set of a PieChart.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class PieData extends ChartData<IPieDataSet> {
@@ -21,6 +22,14 @@ public class PieData extends ChartData<IPieDataSet> {
 
     public IPieDataSet getDataSet() {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
+    }
+
+    /** A pie highlight's x is the index of its slice. */
+    @Override
+    public Entry getEntryForHighlight(Highlight highlight) {
+        IPieDataSet set = getDataSet();
+        int index = (int) highlight.getX();
+        return set == null || index < 0 || index >= set.getEntryCount() ? null : set.getEntryForIndex(index);
     }
 
     public float getYValueSum() {
