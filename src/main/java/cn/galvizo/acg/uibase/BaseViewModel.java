@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.galvizo.acg.helper.trend.RequestBuilder;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.sky.libs.http.ExcellentListModel;
+import cn.galvizo.sky.libs.http.HttpClient;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
 import io.reactivex.Observable;
@@ -165,7 +165,7 @@ public abstract class BaseViewModel {
 
     // 断开指定的vmTag的网络连接
     public void cancelRequestsByVmTag() {
-        ExcellentListModel.cancelByTag(getVmTag());
+        HttpClient.cancelRequest(getVmTag());
     }
 
     /**

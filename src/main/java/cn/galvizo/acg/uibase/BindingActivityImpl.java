@@ -433,10 +433,6 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
         super.onPause();
     }
 
-    public boolean isResumed() {
-        return resumed;
-    }
-
     @Override
     protected void onResume() {
         super.onResume();

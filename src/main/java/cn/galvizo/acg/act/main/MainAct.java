@@ -223,7 +223,7 @@ public class MainAct extends BindingActivityImpl {
 
 			Page currentPage = getCurrentPage();
 			if (currentPage instanceof PageShell) {
-				ISupportFragment next = ((PageShell) currentPage).E();
+				ISupportFragment next = ((PageShell) currentPage).getTopChildFragment();
 				if (next instanceof Page) {
 					currentPage = (Page) next;
 				}

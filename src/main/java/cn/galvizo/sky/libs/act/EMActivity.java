@@ -156,6 +156,15 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
     }
 
     /**
+     * 显示已加载的页面，隐藏同容器的其它页面
+     *
+     * @param page 页面
+     */
+    public void showPage(Page page) {
+        showHideFragment(page);
+    }
+
+    /**
      * 数据的接收
      *
      * @param data

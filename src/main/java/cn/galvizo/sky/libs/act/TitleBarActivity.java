@@ -83,7 +83,7 @@ public abstract class TitleBarActivity extends EMActivity {
                     onMenuItemSelected(menu);
                 }
             });
-            titleBar.rebuildItems();
+            titleBar.reloadItems();
         }
     }
 

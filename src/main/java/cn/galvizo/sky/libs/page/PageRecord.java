@@ -2,18 +2,19 @@ package cn.galvizo.sky.libs.page;
 
 import android.os.Bundle;
 
-public class PageRecord {
+public class PageRecord<T extends Page> {
 
 	private Class<? extends Page> pageClass = null;
-	private Page page = null;
+	private T page = null;
 	private Page host = null;
 	private int flags = 0;
 	private Bundle arguments = null;
+	private boolean titleBarVisible = true;
 
 	/**
 	 * If reflective construction fails, page stays null, and toString would then throw.
 	 */
-	public PageRecord(PageHost host, Class<? extends Page> clz) {
+	public PageRecord(PageHost host, Class<? extends T> clz) {
 		pageClass = clz;
 		try {
 			page = clz.newInstance();
@@ -28,7 +29,7 @@ public class PageRecord {
 		}
 	}
 
-	public PageRecord(PageHost host, Page p) {
+	public PageRecord(PageHost host, T p) {
 		page = p;
 		if (host instanceof Page) {
 			this.host = (Page) host;
@@ -44,7 +45,7 @@ public class PageRecord {
 		return flags;
 	}
 
-	public Page getPage() {
+	public T getPage() {
 		return page;
 	}	
 
@@ -56,6 +57,14 @@ public class PageRecord {
 		this.flags = flags;
 	}	
 	
+	public boolean isTitleBarVisible() {
+		return titleBarVisible;
+	}
+
+	public void setTitleBarVisible(boolean titleBarVisible) {
+		this.titleBarVisible = titleBarVisible;
+	}
+
 	public void applyVisibility(boolean isvalid){
 		if (page != null){
 			page.setPageVisible(isvalid);

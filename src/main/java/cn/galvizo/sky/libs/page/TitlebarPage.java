@@ -42,7 +42,7 @@ public abstract class TitlebarPage extends Page {
 						titleBar.setOnBarMenuSelectedListener(new Bar.OnBarMenuSelectedListener() {
 							
 							@Override
-							public void onMenuSelected(int section, BarItem item) {
+							public void onBarMenuSelected(int section, BarItem item) {
 								TitlebarPage.this.onBarMenuSelected(item);
 							}
 						});

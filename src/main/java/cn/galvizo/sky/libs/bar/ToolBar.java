@@ -1,0 +1,80 @@
+package cn.galvizo.sky.libs.bar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import java.util.List;
+
+/**
+ * 底部工具条: one row of equally wide items; a click selects the item and calls the listener with
+ * its position.
+ */
+public class ToolBar extends Bar {
+
+    private LinearLayout itemsLayout;
+
+    public ToolBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    public ToolBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initViews();
+    }
+
+    private void initViews() {
+        itemsLayout = new LinearLayout(getContext());
+        itemsLayout.setOrientation(LinearLayout.HORIZONTAL);
+        itemsLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        addView(itemsLayout);
+    }
+
+    @Override
+    public void addItem(BarItem item) {
+        int index = itemsLayout.getChildCount();
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, -1);
+        p.weight = 1.0f;
+        View view;
+        if (item instanceof TextItem) {
+            view = createTextItemView((TextItem) item, index, p);
+        } else if (item instanceof ImageItem) {
+            view = createImageItemView((ImageItem) item, index, p);
+        } else if (item instanceof ViewItem) {
+            view = createItemView((ViewItem) item, index, p);
+            view.setLayoutParams(p);
+            item.setView(view);
+        } else {
+            return;
+        }
+        view.setSelected(index == currentIndex);
+        itemsLayout.addView(view);
+    }
+
+    @Override
+    public void rebuildItems() {
+        itemsLayout.removeAllViews();
+        super.rebuildItems();
+    }
+
+    @Override
+    protected void onItemClicked(int pos, BarItem item) {
+        setCurrentItem(pos);
+        super.onItemClicked(pos, item);
+    }
+
+    @Override
+    public void setCurrentItem(int index) {
+        super.setCurrentItem(index);
+        List<BarItem> items = getBarMenu().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            View v = items.get(i).getView();
+            if (v != null) {
+                v.setSelected(i == index);
+            }
+        }
+    }
+}

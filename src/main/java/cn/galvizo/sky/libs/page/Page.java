@@ -1,0 +1,460 @@
+package cn.galvizo.sky.libs.page;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.galvizo.sky.libs.act.EMActivity;
+import cn.galvizo.sky.libs.bar.Bar;
+import cn.galvizo.sky.libs.bar.BarItem;
+
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.List;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+
+/**
+ * Page基类: a fragment shown by an EMActivity or by a parent page in a container view.
+ * initView builds the content (setContentView), then initData and onPageInit run once.
+ * The page is active while it is resumed and not hidden; onPageResume and onPagePause follow
+ * that state, onPageDestroy runs when the fragment is destroyed.
+ */
+public abstract class Page extends Fragment implements ISupportFragment, PageHost, LifecycleProvider<FragmentEvent> {
+
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+    private final SupportFragmentDelegate supportDelegate = new SupportFragmentDelegate(this);
+    private PageRecord pageRecord = null;
+    private View contentView = null;
+    private boolean animationEnabled = true;
+    private boolean pageVisible = true;
+    private boolean pageActive = false;
+    private boolean pageInitialized = false;
+
+    @Override
+    public SupportFragmentDelegate getSupportDelegate() {
+        return supportDelegate;
+    }
+
+    // ---------------------------------------------------------------- lifecycle
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (contentView == null) {
+            initView();
+        }
+        // A view that is still attached to an old parent (page shown again) is detached first.
+        if (contentView != null && contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
+        return contentView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        if (!pageInitialized) {
+            pageInitialized = true;
+            initData();
+            onPageInit();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(FragmentEvent.START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
+        updatePageActive();
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
+        if (pageActive) {
+            pageActive = false;
+            onPagePause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleSubject.onNext(FragmentEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        onPageDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
+        super.onDetach();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        updatePageActive();
+    }
+
+    /**
+     * Active means resumed, not hidden and visible to the user; a change calls onPageResume or
+     * onPagePause once. Child pages follow their parent.
+     */
+    private void updatePageActive() {
+        boolean active = isResumed() && !isHidden() && pageVisible && getUserVisibleHint()
+                && (getParentPage() == null || getParentPage().isPageActive());
+        if (active == pageActive) {
+            return;
+        }
+        pageActive = active;
+        if (active) {
+            onPageResume();
+        } else {
+            onPagePause();
+        }
+        if (isAdded()) {
+            List<Fragment> children = getChildFragmentManager().getFragments();
+            for (Fragment f : children) {
+                if (f instanceof Page) {
+                    ((Page) f).updatePageActive();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        updatePageActive();
+    }
+
+    /**
+     * 构建视图, 子类调用setContentView
+     */
+    public abstract void initView();
+
+    /**
+     * 初始化数据, initView之后执行一次
+     */
+    protected void initData() {
+    }
+
+    /**
+     * 视图与数据初始化后执行一次
+     */
+    protected void onPageInit() {
+    }
+
+    /**
+     * 页面可见
+     */
+    protected void onPageResume() {
+    }
+
+    /**
+     * 页面不可见
+     */
+    protected void onPagePause() {
+    }
+
+    /**
+     * 页面销毁
+     */
+    public void onPageDestroy() {
+    }
+
+    public boolean isPageActive() {
+        return pageActive;
+    }
+
+    public boolean isPageVisible() {
+        return pageActive;
+    }
+
+    public void setPageVisible(boolean visible) {
+        this.pageVisible = visible;
+        updatePageActive();
+    }
+
+    // ---------------------------------------------------------------- content
+
+    public void setContentView(View view) {
+        this.contentView = view;
+    }
+
+    public void setContentView(int layoutId) {
+        setContentView(LayoutInflater.from(getPageActivity()).inflate(layoutId, null, false));
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    public View getRootView() {
+        return contentView;
+    }
+
+    public View findView(int id) {
+        return contentView == null ? null : contentView.findViewById(id);
+    }
+
+    public EMActivity getPageActivity() {
+        return (EMActivity) getActivity();
+    }
+
+    public EMActivity getHostActivity() {
+        return getPageActivity();
+    }
+
+    @Override
+    public Context getContext() {
+        Context context = super.getContext();
+        return context != null ? context : getActivity();
+    }
+
+    public boolean isDialogMode() {
+        return false;
+    }
+
+    public int getEnterAnim() {
+        return -1;
+    }
+
+    public int getExitAnim() {
+        return -1;
+    }
+
+    public boolean isAnimationEnabled() {
+        return animationEnabled;
+    }
+
+    public void setAnimationEnabled(boolean enabled) {
+        this.animationEnabled = enabled;
+    }
+
+    public void setUseThemeBackground(boolean useThemeBackground) {
+    }
+
+    public PageRecord getPageRecord() {
+        return pageRecord;
+    }
+
+    public void setPageRecord(PageRecord pageRecord) {
+        this.pageRecord = pageRecord;
+        if (pageRecord != null && pageRecord.getArguments() != null && !isStateSaved()) {
+            setArguments(pageRecord.getArguments());
+        }
+    }
+
+    /**
+     * Adds the item to the bar; the bar's selection then shows this page (see EMActivity.showPage).
+     */
+    public void attachBar(Bar bar, BarItem item) {
+        bar.getBarMenu().add(item);
+        bar.addItem(item);
+    }
+
+    // ---------------------------------------------------------------- navigation
+
+    public Page getParentPage() {
+        Fragment parent = getParentFragment();
+        return parent instanceof Page ? (Page) parent : null;
+    }
+
+    /**
+     * The top page in this page's own child container, or null.
+     */
+    public ISupportFragment getTopChildFragment() {
+        if (!isAdded()) {
+            return null;
+        }
+        List<Fragment> children = getChildFragmentManager().getFragments();
+        for (int i = children.size() - 1; i >= 0; i--) {
+            Fragment f = children.get(i);
+            if (f instanceof ISupportFragment && !f.isHidden()) {
+                return (ISupportFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static String tagOf(Page page) {
+        return page.getClass().getName();
+    }
+
+    /**
+     * Shows the record's page as the root page in this page's child container rid.
+     */
+    public void showPage(int rid, PageRecord pr, boolean addStack) {
+        Page page = pr.getPage();
+        page.setPageRecord(pr);
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction()
+                .replace(rid, page, tagOf(page));
+        if (addStack) {
+            ft.addToBackStack(tagOf(page));
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    /**
+     * Pushes page into this page's container, hiding this page. index is the stack position
+     * (-1: on top).
+     */
+    public void startPage(Page page, int index) {
+        FragmentManager fm = getParentFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        if (page.isAnimationEnabled() && page.getEnterAnim() > 0) {
+            ft.setCustomAnimations(page.getEnterAnim(), 0, 0, page.getExitAnim() > 0 ? page.getExitAnim() : 0);
+        }
+        ft.hide(this).add(getId(), page, tagOf(page)).addToBackStack(tagOf(page));
+        ft.commitAllowingStateLoss();
+    }
+
+    public void startPage(Page page) {
+        startPage(page, -1);
+    }
+
+    public void startPage(PageRecord pr) {
+        Page page = pr.getPage();
+        page.setPageRecord(pr);
+        startPage(page, -1);
+    }
+
+    /**
+     * Starts page and removes this one.
+     */
+    public void startPageWithPop(Page page) {
+        FragmentManager fm = getParentFragmentManager();
+        fm.beginTransaction().remove(this).add(getId(), page, tagOf(page)).commitAllowingStateLoss();
+    }
+
+    /**
+     * Pops the stack back to the page of class target (and that page too when includeTarget),
+     * then starts page.
+     */
+    public void startPageWithPopTo(Page page, Class<?> target, boolean includeTarget) {
+        FragmentManager fm = getParentFragmentManager();
+        int container = getId();
+        fm.popBackStackImmediate(target.getName(), includeTarget ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+        fm.beginTransaction().add(container, page, tagOf(page)).addToBackStack(tagOf(page)).commitAllowingStateLoss();
+    }
+
+    /**
+     * Replaces this page in its container by page.
+     */
+    public void replacePage(Page page, boolean addToBackStack) {
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction().replace(getId(), page, tagOf(page));
+        if (addToBackStack) {
+            ft.addToBackStack(tagOf(page));
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    /**
+     * 关闭页面: pops it when it was pushed, or finishes the activity when it is the root page.
+     */
+    public void finishPage() {
+        FragmentManager fm = getParentFragmentManager();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
+        } else if (getParentPage() == null && getActivity() != null) {
+            getActivity().finish();
+        } else {
+            fm.beginTransaction().remove(this).commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * The page that hosts this page's navigation: the page itself.
+     */
+    public Page getPageHost() {
+        return this;
+    }
+
+    public Navigator getNavigator() {
+        return new Navigator(this);
+    }
+
+    /**
+     * Opens pages on top of its page's stack.
+     */
+    public static class Navigator {
+        private final Page host;
+
+        Navigator(Page host) {
+            this.host = host;
+        }
+
+        public void open(Page page) {
+            host.startPage(page, -1);
+        }
+    }
+
+    // ---------------------------------------------------------------- rx lifecycle
+
+    @NonNull
+    @Override
+    public final Observable<FragmentEvent> lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @NonNull
+    @Override
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
+    }
+}
