@@ -10,7 +10,7 @@ import cn.galvizo.sky.libs.http.HttpClient;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import g.r;
+import okhttp3.Headers;
 
 import io.reactivex.Observable;
 
@@ -35,22 +35,22 @@ public class RequestBuilder {
      * Header values are read when each request is built, so a token change affects the next
      * request.
      */
-    public static r buildHeaders(HttpRequest httpRequest) {
+    public static Headers buildHeaders(HttpRequest httpRequest) {
 
-        r.a builder = new r.a();
+        Headers.Builder builder = new Headers.Builder();
 
         try {
             // The protocol id is URL-encoded so non-ASCII characters can go into a header. If
             // UTF-8 encoding fails, the raw id is sent instead.
-            builder.a("X-Protocol-Id", URLEncoder.encode(httpRequest.getProtocolId(), "UTF-8"));
+            builder.add("X-Protocol-Id", URLEncoder.encode(httpRequest.getProtocolId(), "UTF-8"));
         } catch (UnsupportedEncodingException e) {
-            builder.a("X-Protocol-Id", httpRequest.getProtocolId());
+            builder.add("X-Protocol-Id", httpRequest.getProtocolId());
             e.printStackTrace();
         }
-        builder.a("X-Request-Id", String.valueOf(httpRequest.getTag()));
-        builder.a("Authorization", UserManager.getInstance().getToken());
-        builder.a("X-Android-Agent", userAgent);
-        return builder.d();
+        builder.add("X-Request-Id", String.valueOf(httpRequest.getTag()));
+        builder.add("Authorization", UserManager.getInstance().getToken());
+        builder.add("X-Android-Agent", userAgent);
+        return builder.build();
     }
 
     public static Observable<HttpRequest> requestBusiness(@NonNull HttpRequest httpRequest, String namespace) {

@@ -1,10 +1,10 @@
 package cn.galvizo.sky.libs.http;
 
-import g.a0;
-import g.b0;
-import g.t;
-import g.u;
-import g.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -16,23 +16,23 @@ import okio.Okio;
  * Compresses outgoing request bodies with gzip unless the request has no body or already declares
  * a Content-Encoding.
  */
-public final class GzipRequestInterceptor implements t {
+public final class GzipRequestInterceptor implements Interceptor {
     public GzipRequestInterceptor() {
     }
 
-    public b0 intercept(t.a chain) throws IOException {
-        z originalRequest = chain.S();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
         // Skipping an existing Content-Encoding keeps a body from being compressed twice.
-        if (originalRequest.a() == null || originalRequest.c("Content-Encoding") != null) {
-            return chain.c(originalRequest);
+        if (originalRequest.body() == null || originalRequest.header("Content-Encoding") != null) {
+            return chain.proceed(originalRequest);
         }
-        z compressedRequest = originalRequest.h().h("Content-Encoding", "gzip").j(originalRequest.g(), this.gzipBody(originalRequest.a())).b();
-        return chain.c(compressedRequest);
+        Request compressedRequest = originalRequest.newBuilder().header("Content-Encoding", "gzip").method(originalRequest.method(), this.gzipBody(originalRequest.body())).build();
+        return chain.proceed(compressedRequest);
     }
 
-    private a0 gzipBody(final a0 body) {
-        return new a0() {
-            public u contentType() {
+    private RequestBody gzipBody(final RequestBody body) {
+        return new RequestBody() {
+            public MediaType contentType() {
                 return body.contentType();
             }
 

@@ -12,15 +12,15 @@ import cn.galvizo.sky.libs.device.HashUtils;
 import cn.galvizo.sky.libs.device.security.Crypto;
 import cn.galvizo.sky.libs.log.Logger;
 
-import g.a0;
-import g.b0;
-import g.d_2;
-import g.e_2;
-import g.f_2;
-import g.r;
-import g.u;
-import g.v;
-import g.z;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -59,7 +59,7 @@ public class HttpClient {
     /**
      * Emits an error with -10001 when baseUrl is empty or request is null.
      */
-    public static Observable<HttpRequest> doRequest(@NonNull String baseUrl, @NonNull r headers, @NonNull HttpRequest request, String tag) {
+    public static Observable<HttpRequest> doRequest(@NonNull String baseUrl, @NonNull Headers headers, @NonNull HttpRequest request, String tag) {
         if (!TextUtils.isEmpty(baseUrl) && request != null) {
             return executeRequest(baseUrl, request.getStatusCode(), request.getBody(), request.getContentType(), headers, tag, request.getAuthToken()).doOnError((e) -> {
                 if (listener != null && e != null && e instanceof ApiException) {
@@ -154,30 +154,30 @@ public class HttpClient {
                     tempFile.delete();
                 }
 
-                z.a build = (new z.a()).p(resourceUri.toString()).o(fileName);
+                Request.Builder build = (new Request.Builder()).url(resourceUri.toString()).tag(fileName);
                 // With replace set, a cache-control value is applied to the request.
                 if (replace) {
-                    build.c(d_2.a);
+                    build.cacheControl(CacheControl.FORCE_NETWORK);
                 }
 
                 try {
-                    b0 res = HttpExecutor.executeWithTimeout(build.b(), 30);
-                    if (res.x() == 200) {
-                        long fileLength = res.c().y();
+                    Response res = HttpExecutor.executeWithTimeout(build.build(), 30);
+                    if (res.code() == 200) {
+                        long fileLength = res.body().contentLength();
                         DownloadInfo dl = new DownloadInfo();
                         dl.setTotalBytes(fileLength);
                         dl.setFileName(name);
                         dl.setDirectory(path);
-                        dl.setEtag(res.A("etag", ""));
-                        dl.setLastModified(res.A("last-modified", ""));
-                        if (res.c().z() != null) {
-                            dl.setContentType(res.c().z().e());
+                        dl.setEtag(res.header("etag", ""));
+                        dl.setLastModified(res.header("last-modified", ""));
+                        if (res.body().contentType() != null) {
+                            dl.setContentType(res.body().contentType().toString());
                         }
 
                         BufferedSink resourceSink = Okio.buffer(Okio.sink(tempFile));
                         Buffer writePtr = resourceSink.buffer();
                         long emitBytes = 0L;
-                        BufferedSource httpSource = res.c().C();
+                        BufferedSource httpSource = res.body().source();
 
                         // Reads in chunks of up to 204800 bytes; when the length is unknown (-1)
                         // the loop does not run and the result is an error.
@@ -217,7 +217,7 @@ public class HttpClient {
                             emitter.onError(new ApiException(-200003, "download fail:file incomplete"));
                         }
                     } else {
-                        emitter.onError(new ApiException(-200003, "download fail:" + res.x()));
+                        emitter.onError(new ApiException(-200003, "download fail:" + res.code()));
                     }
                 } catch (IOException e) {
                     emitter.onError(new ApiException(-200003, "download fail:" + e.getMessage()));
@@ -238,23 +238,23 @@ public class HttpClient {
                 emitter.onError(new ApiException(-100001, "invalid _url"));
             }
 
-            z.a builder = new z.a();
-            builder.a("User-Agent", AgentInfo.getUserAgent());
-            builder.p(url);
-            builder.o(tag);
-            builder.g();
-            HttpExecutor.enqueueWithTimeout(builder.b(), 10, new f_2() {
-                public void a(e_2 call, b0 response) throws IOException {
-                    if (!response.C()) {
-                        emitter.onError(new ApiException(response.x(), "Err:http code not equals 200"));
+            Request.Builder builder = new Request.Builder();
+            builder.addHeader("User-Agent", AgentInfo.getUserAgent());
+            builder.url(url);
+            builder.tag(tag);
+            builder.head();
+            HttpExecutor.enqueueWithTimeout(builder.build(), 10, new Callback() {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        emitter.onError(new ApiException(response.code(), "Err:http code not equals 200"));
                     } else {
-                        Map<String, List<String>> headerMap = response.B().i();
+                        Map<String, List<String>> headerMap = response.headers().toMultimap();
                         emitter.onNext(headerMap);
                         emitter.onComplete();
                     }
                 }
 
-                public void b(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     emitter.onError(new ApiException(-100005, e.getMessage()));
                 }
             });
@@ -271,32 +271,32 @@ public class HttpClient {
                 emitter.onError(new ApiException(-100001, "invalid _url"));
             }
 
-            z.a builder = new z.a();
-            builder.p(_url);
-            builder.o(tag);
-            a0 requestBody = a0.create(u.d(TextUtils.isEmpty(_contentType) ? "application/octet-stream" : _contentType), _bodyBytes);
+            Request.Builder builder = new Request.Builder();
+            builder.url(_url);
+            builder.tag(tag);
+            RequestBody requestBody = RequestBody.create(MediaType.parse(TextUtils.isEmpty(_contentType) ? "application/octet-stream" : _contentType), _bodyBytes);
             if ("PUT".equals(method)) {
-                builder.l(requestBody);
+                builder.put(requestBody);
             } else if ("POST".equals(method)) {
-                builder.k(requestBody);
+                builder.post(requestBody);
             } else {
                 // Other methods emit an error but execution continues to the send below.
                 emitter.onError(new ApiException(-100003, "unknow send method"));
             }
 
             try {
-                b0 resp = null;
+                Response resp = null;
                 if (_sync) {
-                    resp = HttpExecutor.executeSync(builder.b());
+                    resp = HttpExecutor.executeSync(builder.build());
                 } else {
-                    resp = HttpExecutor.execute(builder.b());
+                    resp = HttpExecutor.execute(builder.build());
                 }
 
-                if (resp != null && resp.x() == 200) {
-                    emitter.onNext(resp.c().e());
+                if (resp != null && resp.code() == 200) {
+                    emitter.onNext(resp.body().bytes());
                     emitter.onComplete();
                 } else {
-                    emitter.onError(new ApiException(-100005, "httpsend err:" + (resp != null ? resp.x() : "response null")));
+                    emitter.onError(new ApiException(-100005, "httpsend err:" + (resp != null ? resp.code() : "response null")));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -332,7 +332,7 @@ public class HttpClient {
      * reqType 0 posts the body, defaulting to an empty array when null; any other value sends a
      * GET. The response always carries the request's contentType, not the server's.
      */
-    private static Observable<HttpResponse> executeRequest(String baseUrl, int reqType, byte[] body, String contentType, r headers, String tag, String key) {
+    private static Observable<HttpResponse> executeRequest(String baseUrl, int reqType, byte[] body, String contentType, Headers headers, String tag, String key) {
         return Observable.create((emitter) -> {
             if (TextUtils.isEmpty(baseUrl)) {
                 Logger.log("http_log", "[ERR] http req arg err URL:" + baseUrl + "BODY:" + body);
@@ -341,32 +341,32 @@ public class HttpClient {
                 if (!TextUtils.isEmpty(key) && HttpClient.signatureHelper != null) {
                     throw null;
                 }
-                z.a builder = new z.a();
-                builder.p(baseUrl);
+                Request.Builder builder = new Request.Builder();
+                builder.url(baseUrl);
                 if (tag != null) {
-                    builder.o(tag);
+                    builder.tag(tag);
                 }
 
                 if (headers != null) {
-                    builder.i(headers);
+                    builder.headers(headers);
                 }
 
                 // Only type 0 sends a body.
                 if (reqType == 0) {
-                    a0 requestBody = a0.create(u.d(contentType), body != null ? body : new byte[0]);
-                    builder.k(requestBody);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse(contentType), body != null ? body : new byte[0]);
+                    builder.post(requestBody);
                 } else {
-                    builder.f();
+                    builder.get();
                 }
 
-                HttpExecutor.enqueue(builder.b(), new f_2() {
-                    public void b(e_2 call, IOException e) {
+                HttpExecutor.enqueue(builder.build(), new Callback() {
+                    public void onFailure(Call call, IOException e) {
                         String httpApiProtocolId = "";
 
                         try {
                             // The protocol id comes from the request headers for logging; if the
                             // header is absent the decode fails and it stays empty.
-                            httpApiProtocolId = URLDecoder.decode(headers.c("X-Protocol-Id"), "UTF-8");
+                            httpApiProtocolId = URLDecoder.decode(headers.get("X-Protocol-Id"), "UTF-8");
                         } catch (Exception decodeError) {
                             decodeError.printStackTrace();
                         }
@@ -375,11 +375,11 @@ public class HttpClient {
                         emitter.onError(new ApiException(-100002, e.getMessage(), httpApiProtocolId));
                     }
 
-                    public void a(e_2 call, b0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         String httpApiProtocolId = "";
 
                         try {
-                            httpApiProtocolId = URLDecoder.decode(headers.c("X-Protocol-Id"), "UTF-8");
+                            httpApiProtocolId = URLDecoder.decode(headers.get("X-Protocol-Id"), "UTF-8");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -387,9 +387,9 @@ public class HttpClient {
                         try {
                             // Reads the body fully before closing so the bytes outlive the
                             // connection.
-                            byte[] data = HttpClient.readBytes(response.c().C());
-                            response.c().close();
-                            HttpResponse rep = new HttpResponse(data, response.x(), response.D(), response.B().c("X-Protocol-Id"), contentType, response.B().c("X-Request-Id"));
+                            byte[] data = HttpClient.readBytes(response.body().source());
+                            response.body().close();
+                            HttpResponse rep = new HttpResponse(data, response.code(), response.message(), response.headers().get("X-Protocol-Id"), contentType, response.headers().get("X-Request-Id"));
                             rep.setExTag(httpApiProtocolId);
                             if (!TextUtils.isEmpty(key) && HttpClient.signatureHelper != null) {
                                 throw null;
@@ -468,33 +468,33 @@ public class HttpClient {
                 emitter.onError(new ApiException(-20004, "upload fail: file not exist"));
             } else {
                 String fileName = sFile.getName();
-                a0 fileBody = a0.create(u.d(HttpExecutor.getMimeType(fileName)), sFile);
-                v.a uploadBodyBuilder = new v.a();
-                uploadBodyBuilder.e(v.e);
-                uploadBodyBuilder.b("file", fileName, fileBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse(HttpExecutor.getMimeType(fileName)), sFile);
+                MultipartBody.Builder uploadBodyBuilder = new MultipartBody.Builder();
+                uploadBodyBuilder.setType(MultipartBody.FORM);
+                uploadBodyBuilder.addFormDataPart("file", fileName, fileBody);
                 if (_params != null) {
                     for (Map.Entry<String, String> entry : _params.entrySet()) {
-                        uploadBodyBuilder.a(entry.getKey(), entry.getValue());
+                        uploadBodyBuilder.addFormDataPart(entry.getKey(), entry.getValue());
                     }
                 }
 
-                z.a requestBuilder = new z.a();
-                requestBuilder.p(_url);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(_url);
                 if (_tag != null) {
-                    requestBuilder.o(_tag);
+                    requestBuilder.tag(_tag);
                 }
 
-                requestBuilder.k(uploadBodyBuilder.d());
+                requestBuilder.post(uploadBodyBuilder.build());
 
                 try {
                     // Blocks for up to 30 on the io scheduler thread, the same value used by
                     // startDownload.
-                    b0 response = HttpExecutor.executeWithTimeout(requestBuilder.b(), 30);
-                    if (response.C()) {
-                        emitter.onNext(response.c().D());
+                    Response response = HttpExecutor.executeWithTimeout(requestBuilder.build(), 30);
+                    if (response.isSuccessful()) {
+                        emitter.onNext(response.body().string());
                         emitter.onComplete();
                     } else {
-                        emitter.onError(new ApiException(-20004, "upload fail:" + response.D()));
+                        emitter.onError(new ApiException(-20004, "upload fail:" + response.message()));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package cn.galvizo.sky.libs.http;
 
-import d.f.a.a.g_2;
+import com.google.protobuf.nano.MessageNano;
 
 import java.io.UnsupportedEncodingException;
 
@@ -35,7 +35,7 @@ public class HttpRequest<T> {
      * Order matters: setProtobufBody forces the protobuf content type, so the passed contentType
      * must be applied after it to take effect.
      */
-    public static HttpRequest create(RequestConfig config, g_2 msg, String contentType) {
+    public static HttpRequest create(RequestConfig config, MessageNano msg, String contentType) {
         HttpRequest request = new HttpRequest();
         request.applyConfig(config);
         request.setProtobufBody(msg);
@@ -94,8 +94,8 @@ public class HttpRequest<T> {
     /**
      * Overwrites any content type set earlier with the protobuf type.
      */
-    public void setProtobufBody(g_2 msg) {
-        this.body = g_2.toByteArray(msg);
+    public void setProtobufBody(MessageNano msg) {
+        this.body = MessageNano.toByteArray(msg);
         this.setContentType("application/x-protobuf-v3");
     }
 

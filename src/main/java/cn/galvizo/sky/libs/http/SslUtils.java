@@ -1,6 +1,6 @@
 package cn.galvizo.sky.libs.http;
 
-import g.w;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ public class SslUtils {
      * Returns false when the certificate cannot be loaded, the TLS context fails, or no X509 trust
      * manager is produced; the builder is then left unchanged.
      */
-    public static boolean applyCertificate(w.b_2 builder, InputStream certificate) {
+    public static boolean applyCertificate(OkHttpClient.Builder builder, InputStream certificate) {
         TrustManager[] trustManagers = createTrustManagers(certificate);
         if (trustManagers != null) {
             try {
@@ -38,7 +38,7 @@ public class SslUtils {
                 // The client builder needs an X509TrustManager alongside the socket factory, so
                 // only the first manager is used.
                 if (trustManagers.length >= 1 && trustManagers[0] instanceof X509TrustManager) {
-                    builder.l(sslSocketFactory, (X509TrustManager)trustManagers[0]);
+                    builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
                     return true;
                 }
             } catch (NoSuchAlgorithmException e) {

@@ -51,12 +51,12 @@ public class MultiFsContainer extends LinearLayout {
     }
 
     /**
-     * The tags passed to HttpExecutor.log match the ones given to requestBusiness in both request
+     * The tags passed to HttpExecutor.cancel match the ones given to requestBusiness in both request
      * methods, so a new tag format must change in all three places.
      */
     private void cancelRequests(int pos) {
-        HttpExecutor.log(tag + pos);
-        HttpExecutor.log("资金净流" + tag + pos);
+        HttpExecutor.cancel(tag + pos);
+        HttpExecutor.cancel("资金净流" + tag + pos);
         // Clearing disposes every in-flight subscription, including a net-flow request started for
         // the previous goods, so a reused container never delivers stale data.
         disposables.clear();

@@ -1,0 +1,34 @@
+package cn.galvizo.sky.libs.http;
+
+/**
+ * Outcome of a request handed to observers: a code (0 success), an optional message, a payload
+ * and a load state.
+ */
+public class ApiResult {
+    public int code = 0;
+    public String message;
+    public Object data;
+    public int state;
+
+    public ApiResult() {
+    }
+
+    public ApiResult(int code) {
+        this.code = code;
+    }
+
+    public ApiResult(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public ApiResult(int code, Object data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "ApiResult{code=" + code + ", message=" + message + ", state=" + state + "}";
+    }
+}
