@@ -195,6 +195,17 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         initializer.onAttach(this);
     }
 
+    public void setupPageSwitcher(PageLifecycleCallback initializer) {
+        applyInitializer(initializer);
+    }
+
+    /**
+     * 返回上一界面
+     */
+    public void goBack() {
+        finish();
+    }
+
     /**
      * 设置是否启用亮模式状态栏
      *

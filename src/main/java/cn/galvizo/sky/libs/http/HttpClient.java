@@ -136,7 +136,7 @@ public class HttpClient {
      * bytes arrived. A null or empty path means the public Downloads directory.
      */
     public static Flowable<DownloadInfo> startDownload(@NonNull String url, @Nullable String path, String name, boolean replace) {
-        return Flowable.create((emitter) -> {
+        return Flowable.<DownloadInfo>create((emitter) -> {
             if (emitter.isCancelled()) {
                 emitter.onError(new ApiException(-1, "subscriber unsubscribed"));
             } else {
@@ -232,7 +232,7 @@ public class HttpClient {
      * status as code.
      */
     public static Observable<Map<String, List<String>>> fetchHeaders(String url, String tag) {
-        return Observable.create((emitter) -> {
+        return Observable.<Map<String, List<String>>>create((emitter) -> {
             // An empty url emits an error, yet the request is still built afterwards.
             if (TextUtils.isEmpty(url)) {
                 emitter.onError(new ApiException(-100001, "invalid _url"));
@@ -266,7 +266,7 @@ public class HttpClient {
      * missing content type defaults to application/octet-stream.
      */
     public static Observable<byte[]> sendRequest(String _url, byte[] _bodyBytes, String method, String tag, String _contentType, boolean _sync) {
-        return Observable.create((emitter) -> {
+        return Observable.<byte[]>create((emitter) -> {
             if (TextUtils.isEmpty(_url)) {
                 emitter.onError(new ApiException(-100001, "invalid _url"));
             }
@@ -333,7 +333,7 @@ public class HttpClient {
      * GET. The response always carries the request's contentType, not the server's.
      */
     private static Observable<HttpResponse> executeRequest(String baseUrl, int reqType, byte[] body, String contentType, Headers headers, String tag, String key) {
-        return Observable.create((emitter) -> {
+        return Observable.<HttpResponse>create((emitter) -> {
             if (TextUtils.isEmpty(baseUrl)) {
                 Logger.log("http_log", "[ERR] http req arg err URL:" + baseUrl + "BODY:" + body);
                 emitter.onError(new ApiException(-100001, "invalid _url"));
@@ -462,7 +462,7 @@ public class HttpClient {
      * files and failed responses give -20004.
      */
     public static Observable<String> uploadFile(@NonNull String _url, @NonNull String _filePath, String _tag, Map<String, String> _params) {
-        return Observable.create((emitter) -> {
+        return Observable.<String>create((emitter) -> {
             File sFile = new File(_filePath);
             if (!sFile.exists()) {
                 emitter.onError(new ApiException(-20004, "upload fail: file not exist"));

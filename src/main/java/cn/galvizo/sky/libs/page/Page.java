@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.page.lifecycle.PageLifecycleCallback;
 
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -46,6 +47,11 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     private boolean pageVisible = true;
     private boolean pageActive = false;
     private boolean pageInitialized = false;
+    private boolean lazyLoad = false;
+    private boolean initPending = false;
+    private boolean barEnabled = true;
+    private Page parentPage = null;
+    private String pageName = null;
 
     @Override
     public SupportFragmentDelegate getSupportDelegate() {
@@ -85,8 +91,13 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         if (!pageInitialized) {
             pageInitialized = true;
-            initData();
-            onPageInit();
+            // A lazy page loads its data when it first becomes active.
+            if (lazyLoad) {
+                initPending = true;
+            } else {
+                initData();
+                onPageInit();
+            }
         }
     }
 
@@ -155,6 +166,11 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
             return;
         }
         pageActive = active;
+        if (active && initPending) {
+            initPending = false;
+            initData();
+            onPageInit();
+        }
         if (active) {
             onPageResume();
         } else {
@@ -254,6 +270,84 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         return getPageActivity();
     }
 
+    public EMActivity getPageContext() {
+        return getPageActivity();
+    }
+
+    public EMActivity getEMActivity() {
+        return getPageActivity();
+    }
+
+    public EMActivity getEmActivity() {
+        return getPageActivity();
+    }
+
+    public EMActivity getHoldContext() {
+        return getPageActivity();
+    }
+
+    public EMActivity getHostContext() {
+        return getPageActivity();
+    }
+
+    public EMActivity getActivityContext() {
+        return getPageActivity();
+    }
+
+    public View findViewById(int id) {
+        return findView(id);
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    /**
+     * With lazy load, initData and onPageInit wait until the page first becomes active.
+     */
+    public Page setLazyLoad(boolean lazyLoad) {
+        this.lazyLoad = lazyLoad;
+        return this;
+    }
+
+    /**
+     * A page shown inside a parent that has its own bar turns its title bar off.
+     */
+    public Page setBarEnabled(boolean barEnabled) {
+        this.barEnabled = barEnabled;
+        return this;
+    }
+
+    public boolean isBarEnabled() {
+        return barEnabled;
+    }
+
+    /**
+     * Hands this page to an initializer such as a PageSwitcher, which then hosts its pages in this
+     * page's child fragments.
+     */
+    public void applyInitializer(PageLifecycleCallback initializer) {
+        if (initializer != null) {
+            initializer.onPageBind(this);
+        }
+    }
+
+    public void bindPageSwitcher(PageLifecycleCallback initializer) {
+        applyInitializer(initializer);
+    }
+
+    public void registerPageSwitcher(PageLifecycleCallback initializer) {
+        applyInitializer(initializer);
+    }
+
+    public void registerPager(PageLifecycleCallback initializer) {
+        applyInitializer(initializer);
+    }
+
     @Override
     public Context getContext() {
         Context context = super.getContext();
@@ -304,7 +398,14 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
 
     // ---------------------------------------------------------------- navigation
 
+    public void setParentPage(Page parentPage) {
+        this.parentPage = parentPage;
+    }
+
     public Page getParentPage() {
+        if (parentPage != null) {
+            return parentPage;
+        }
         Fragment parent = getParentFragment();
         return parent instanceof Page ? (Page) parent : null;
     }
@@ -356,6 +457,18 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         }
         ft.hide(this).add(getId(), page, tagOf(page)).addToBackStack(tagOf(page));
         ft.commitAllowingStateLoss();
+    }
+
+    public void closePage() {
+        finishPage();
+    }
+
+    public void goBack() {
+        finishPage();
+    }
+
+    public void popPage() {
+        finishPage();
     }
 
     public void startPage(Page page) {

@@ -1,6 +1,7 @@
 package cn.galvizo.sky.libs.page;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
@@ -32,7 +33,9 @@ public abstract class TitlebarPage extends Page {
 				}
 				
 				titleBar = (TitleBar) findView(titleBarId);
-				if (titleBar != null) {
+				if (titleBar != null && !isBarEnabled()) {
+					titleBar.setVisibility(View.GONE);
+				} else if (titleBar != null) {
 					BarMenu menu = new BarMenu();
 					// Items are replaced only when a subclass returns true. The default always
 					// returns false.
