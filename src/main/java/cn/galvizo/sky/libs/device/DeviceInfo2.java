@@ -23,7 +23,7 @@ import java.util.Properties;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cn.galvizo.sky.libs.storage.DatabaseHelper;
+import cn.galvizo.sky.libs.db.DatabaseHelper;
 import cn.galvizo.sky.libs.device.crypto.CipherUtils;
 
 public enum DeviceInfo2 {
