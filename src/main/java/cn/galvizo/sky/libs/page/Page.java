@@ -77,6 +77,7 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (contentView == null) {
             initView();
+            onCreateView();
         }
         // A view that is still attached to an old parent (page shown again) is detached first.
         if (contentView != null && contentView.getParent() instanceof ViewGroup) {
@@ -173,8 +174,16 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         }
         if (active) {
             onPageResume();
+            onShow();
+            onPageShow();
+            onPageStart();
+            onPageVisible();
+            onVisible();
         } else {
             onPagePause();
+            onHide();
+            onPageHide();
+            onPageStop();
         }
         if (isAdded()) {
             List<Fragment> children = getChildFragmentManager().getFragments();
@@ -198,6 +207,12 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     public abstract void initView();
 
     /**
+     * Builds the content after initView, for pages that build it here.
+     */
+    protected void onCreateView() {
+    }
+
+    /**
      * 初始化数据, initView之后执行一次
      */
     protected void initData() {
@@ -219,6 +234,36 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
      * 页面不可见
      */
     protected void onPagePause() {
+    }
+
+    /**
+     * Further hooks run right after onPageResume, in this order, for pages that use them.
+     */
+    protected void onShow() {
+    }
+
+    protected void onPageShow() {
+    }
+
+    protected void onPageStart() {
+    }
+
+    protected void onPageVisible() {
+    }
+
+    protected void onVisible() {
+    }
+
+    /**
+     * Further hooks run right after onPagePause.
+     */
+    protected void onHide() {
+    }
+
+    protected void onPageHide() {
+    }
+
+    protected void onPageStop() {
     }
 
     /**

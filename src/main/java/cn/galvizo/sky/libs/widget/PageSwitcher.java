@@ -204,6 +204,51 @@ public class PageSwitcher extends ViewPager implements PageLifecycleCallback {
         return null;
     }
 
+    public Page getPage(int index) {
+        return getPageAt(index);
+    }
+
+    public CharSequence getPageTitle(int index) {
+        return getTitleAt(index);
+    }
+
+    /**
+     * Puts the pages in the order of the given titles; titles not in the list keep their order
+     * after the listed ones. The adapter is refreshed.
+     */
+    public void resortPages(List<String> order) {
+        List<Page> sortedPages = new ArrayList<Page>();
+        List<CharSequence> sortedTitles = new ArrayList<CharSequence>();
+        if (order != null) {
+            for (String name : order) {
+                int i = titles.indexOf(name);
+                if (i < 0) {
+                    for (int k = 0; k < titles.size(); k++) {
+                        if (titles.get(k).toString().equals(name)) {
+                            i = k;
+                            break;
+                        }
+                    }
+                }
+                if (i >= 0 && !sortedTitles.contains(titles.get(i))) {
+                    sortedTitles.add(titles.get(i));
+                    sortedPages.add(pages.get(i));
+                }
+            }
+        }
+        for (int i = 0; i < titles.size(); i++) {
+            if (!sortedTitles.contains(titles.get(i))) {
+                sortedTitles.add(titles.get(i));
+                sortedPages.add(pages.get(i));
+            }
+        }
+        pages.clear();
+        pages.addAll(sortedPages);
+        titles.clear();
+        titles.addAll(sortedTitles);
+        notifyAdapterChanged();
+    }
+
     public CharSequence getTitleAt(int index) {
         return adapter == null ? "" : adapter.getPageTitle(index);
     }
