@@ -20,7 +20,7 @@ import cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar;
 import cn.galvizo.acg.widget.extendedtabbar.TabData;
 import cn.galvizo.emstock.databinding.HeaderGroupdetailBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
-import cn.galvizo.sky.libs.common.ResultInfo;
+import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
 
 import com.jakewharton.rxbinding2.view.RxView;
@@ -117,13 +117,13 @@ public class GroupDetailHeader extends FrameLayout {
                             return;
                         }
 
-                        viewModel.toggleFollow(new Observer<ResultInfo>() {
+                        viewModel.toggleFollow(new Observer<ApiResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
 
                             @Override
-                            public void onNext(ResultInfo result) {
+                            public void onNext(ApiResult result) {
                                 if (result.code == 0) {
                                     Logger.log("sky group follow control success");
                                 } else {
@@ -234,13 +234,13 @@ public class GroupDetailHeader extends FrameLayout {
 
     /** 加载组合详情 */
     public void loadDetail() {
-        this.viewModel.loadDetail(new Observer<ResultInfo>() {
+        this.viewModel.loadDetail(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(ResultInfo result) {
+            public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     Logger.log("sky group detail success");
                 } else {
@@ -261,13 +261,13 @@ public class GroupDetailHeader extends FrameLayout {
 
     /** 加载组合历史收益走势 */
     public void loadYieldTrend() {
-        this.viewModel.loadTrend(new Observer<ResultInfo>() {
+        this.viewModel.loadTrend(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(ResultInfo result) {
+            public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     Logger.log("sky group yield trend success");
                     // 刷新收益走势图表

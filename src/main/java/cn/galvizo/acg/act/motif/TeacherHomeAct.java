@@ -29,7 +29,7 @@ import cn.galvizo.sky.libs.bar.BarMenuItem;
 import cn.galvizo.sky.libs.bar.TextBarMenuItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewBarMenuItem;
-import cn.galvizo.sky.libs.common.ResultInfo;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -145,13 +145,13 @@ public class TeacherHomeAct extends BindingActivityImpl {
                             AnalysisUtil.addEventRecord(EventId.getInstance().Group_Focus, PageId.getInstance().Group_TeacherHome
                                     , AnalysisUtil.getJsonString("focus", true, "groupId", groupId));
 
-                            viewModel.followGroup(groupId, new Observer<ResultInfo>() {
+                            viewModel.followGroup(groupId, new Observer<ApiResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }
 
                                 @Override
-                                public void onNext(ResultInfo result) {
+                                public void onNext(ApiResult result) {
                                     if (result.code == 0) {
                                         // Only this row is redrawn, and only when the result code
                                         // is 0. A failed or errored request leaves the row
@@ -201,13 +201,13 @@ public class TeacherHomeAct extends BindingActivityImpl {
         // The type value is shown through the empty view, which was bound to loadState in
         // initViews, until the result arrives.
         viewModel.loadState.set(type);
-        viewModel.loadGroups(new Observer<ResultInfo>() {
+        viewModel.loadGroups(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(ResultInfo result) {
+            public void onNext(ApiResult result) {
                 viewModel.loadState.set(0);
             }
 
@@ -223,13 +223,13 @@ public class TeacherHomeAct extends BindingActivityImpl {
     }
 
     private void loadTeacherInfo() {
-        viewModel.loadTeacherInfo(new Observer<ResultInfo>() {
+        viewModel.loadTeacherInfo(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(ResultInfo result) {
+            public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     showTeacherTags(viewModel.teacher.get().tags);
                 }

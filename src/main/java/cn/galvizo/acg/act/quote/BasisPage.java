@@ -37,7 +37,7 @@ import cn.galvizo.sky.libs.chart.layers.entity.LeftAxisLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.RightAxisLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.TimeAxisLayer;
-import cn.galvizo.sky.libs.network.ResultData;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import com.cpiz.android.bubbleview.BubbleStyle;
 
@@ -704,7 +704,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
         // 检查是否有图表数据，没有就显示正在加载
         showLoadingIfEmpty();
 
-        viewModel.requestBasisData(new Observer<ResultData>()
+        viewModel.requestBasisData(new Observer<ApiResult>()
         {
 
             @Override
@@ -714,7 +714,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             }
 
             @Override
-            public void onNext(ResultData value)
+            public void onNext(ApiResult value)
             {
                 // 取消正在加载
                 endLoading();

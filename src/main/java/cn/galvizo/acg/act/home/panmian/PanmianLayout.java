@@ -22,7 +22,7 @@ import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
-import cn.galvizo.sky.libs.network.NetResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.page.PageTransaction;
 
 import io.reactivex.Observer;
@@ -146,14 +146,14 @@ public class PanmianLayout extends FrameLayout {
     }
 
     public void subscribeMarketData() {
-        model.requestQuotes(new Observer<NetResult>() {
+        model.requestQuotes(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(NetResult categoryReq) {
+            public void onNext(ApiResult categoryReq) {
                 if (categoryReq.code == 0) {
                     binding.viewPager.getAdapter();
                 }

@@ -16,7 +16,7 @@ import cn.galvizo.sky.libs.log.Logger;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
-import cn.galvizo.sky.libs.request.RequestTags;
+import cn.galvizo.sky.libs.device.AppContextHolder;
 
 import d.f.a.a.e_2;
 
@@ -149,7 +149,7 @@ public class ListMoreViewModel extends BaseViewModel {
     }
 
     private void subscribeRequest(HttpRequest request, Observer observer) {
-        requestWithTag(request, RequestTags.getDefault())
+        requestWithTag(request, AppContextHolder.getDefault())
                 .flatMap(new Function<HttpRequest, Observable<List<GoodsListItem>>>() {
                     @Override
                     public Observable<List<GoodsListItem>> apply(HttpRequest httpRequest) throws Exception {

@@ -27,7 +27,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.HeaderStrategyFiltBinding;
 import cn.galvizo.emstock.databinding.PageStrategyFiltBinding;
-import cn.galvizo.sky.libs.net.RequestResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.widget.TagFilterPopup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -307,8 +307,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         int type = 1;
         int cpx = getSelectedCpx();
 
-        Observer<RequestResult> observer =
-                new Observer<RequestResult>() {
+        Observer<ApiResult> observer =
+                new Observer<ApiResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -328,7 +328,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNext(RequestResult result) {}
+                    public void onNext(ApiResult result) {}
                 };
         model.requestStocks(observer, strategyIds, indicatorIds, period, cpx, type);
 

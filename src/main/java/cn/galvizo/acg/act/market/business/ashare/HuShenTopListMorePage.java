@@ -48,7 +48,7 @@ import cn.galvizo.sky.libs.bar.BarItem;
 import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.model.RequestResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.popup.TagFilterPopup;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageHost;
@@ -149,13 +149,13 @@ public class HuShenTopListMorePage extends BindingPageImpl {
 
         binding.setViewModel(viewModel);
 
-        viewModel.setLoadObserver(new Observer<RequestResult>() {
+        viewModel.setLoadObserver(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(RequestResult t) {
+            public void onNext(ApiResult t) {
                 // Code 101 ends paging; code 0 only finishes the current load-more. Any result,
                 // including null, still ends the request state.
                 if(t != null && t.code == 101){

@@ -35,8 +35,8 @@ import cn.galvizo.sky.libs.bar.BarItem;
 import cn.galvizo.sky.libs.bar.BarMenu;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
-import cn.galvizo.sky.libs.device.share.ShareImageLoader;
-import cn.galvizo.sky.libs.device.share.callback.ShareImageCallback;
+import cn.galvizo.sky.libs.device.capture.ShareImageLoader;
+import cn.galvizo.sky.libs.device.capture.callback.ShareImageCallback;
 import cn.galvizo.sky.libs.page.PageRecord;
 
 import io.reactivex.Observable;
