@@ -1,0 +1,169 @@
+package cn.galvizo.sky.libs.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+/**
+ * Adapter of a FixedHeaderListview table: each row, like the header row, is a ViewGroup whose
+ * child 0 is the fixed column and child 1 the horizontally scrolled cells. The adapter keeps the
+ * header row, the cell width (from the constructor) and the display mode; layoutColumns gives a
+ * row's cells that width. A page scrolls by whole screens of cells.
+ */
+public abstract class BaseListAdapter extends BaseAdapter {
+
+    private int cellWidth;
+    private int colorMode = 0;
+    private int contentWidthType = 0;
+    private int fixedColumnCount = 1;
+    private int cellCountOneScreen = 0;
+    private ViewGroup rowContainer;
+    private int headerStartIndex = 0;
+
+    public BaseListAdapter(int cellWidth) {
+        this.cellWidth = cellWidth;
+    }
+
+    // ------------------------------------------------------------------ header row
+
+    /**
+     * The header row; its cells are laid out like the rows' cells.
+     */
+    public void bindHeaderContainer(ViewGroup header, int startIndex) {
+        this.rowContainer = header;
+        this.headerStartIndex = startIndex;
+        layoutColumns(cellWidth, header);
+    }
+
+    public void attachHeader(ViewGroup header, int startIndex) {
+        bindHeaderContainer(header, startIndex);
+    }
+
+    public ViewGroup getRowContainer() {
+        return rowContainer;
+    }
+
+    public int getHeaderStartIndex() {
+        return headerStartIndex;
+    }
+
+    // ------------------------------------------------------------------ layout
+
+    /**
+     * Sets the width of each cell of the row's scrolled part (child 1) to width; a width of 0 or
+     * less keeps the cells as they are.
+     */
+    public void layoutColumns(int width, ViewGroup row) {
+        if (row == null || width <= 0 || row.getChildCount() < 2 || !(row.getChildAt(1) instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup cells = (ViewGroup) row.getChildAt(1);
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            View cell = cells.getChildAt(i);
+            ViewGroup.LayoutParams lp = cell.getLayoutParams();
+            if (lp != null && lp.width != width) {
+                lp.width = width;
+                cell.setLayoutParams(lp);
+            }
+        }
+    }
+
+    /**
+     * The width of one horizontal page: the cells that fit on a screen, or one cell.
+     */
+    public int getPageWidth() {
+        return cellCountOneScreen > 0 ? cellWidth * cellCountOneScreen : cellWidth;
+    }
+
+    public int getSortType() {
+        return cellWidth;
+    }
+
+    public int getCellWidth() {
+        return cellWidth;
+    }
+
+    public void setContentWidth(int width) {
+        this.cellWidth = width;
+        if (rowContainer != null) {
+            layoutColumns(width, rowContainer);
+        }
+        notifyDataSetChanged();
+    }
+
+    public int getColorMode() {
+        return colorMode;
+    }
+
+    public void setColorMode(int mode) {
+        this.colorMode = mode;
+    }
+
+    public int getContentWidthType() {
+        return contentWidthType;
+    }
+
+    public void setContentWidthType(int type) {
+        this.contentWidthType = type;
+        notifyDataSetChanged();
+    }
+
+    public int getFixedColumnCount() {
+        return fixedColumnCount;
+    }
+
+    public void setFixedColumnCount(int count) {
+        this.fixedColumnCount = count;
+    }
+
+    public void setCellCountOneScreen(int count) {
+        this.cellCountOneScreen = count;
+    }
+
+    // ------------------------------------------------------------------ the callers' other names
+
+    public int getScrollPosition() { return getSortType(); }
+    public int getMode() { return getSortType(); }
+    public int getCellIndex() { return getSortType(); }
+    public int getListField() { return getSortType(); }
+    public int getListSettings() { return getSortType(); }
+    public int getCellFixedWidth() { return getCellWidth(); }
+    public int getDisplayMode() { return getColorMode(); }
+
+    public void applyScrollPosition(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void initItemLayout(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void layoutCells(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void applyListField(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void initItemView(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void bindRow(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void initColumns(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void bindRowView(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void setupView(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void applyFixedColumns(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void applyCellLayout(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void syncScrollPosition(int width, ViewGroup row) { layoutColumns(width, row); }
+
+    public void setTitleLayoutFlag(int mode) { setColorMode(mode); }
+    public void setScrollMode(int mode) { setColorMode(mode); }
+    public void setScrollViewCount(int mode) { setColorMode(mode); }
+    public void setSideLayoutRes(int mode) { setColorMode(mode); }
+    public void setFieldIdInVo(int mode) { setColorMode(mode); }
+
+    public void setItemWidth(int width) { setContentWidth(width); }
+    public void setColumnMode(int type) { setContentWidthType(type); }
+    public void setItemHeight(int type) { setContentWidthType(type); }
+
+    /**
+     * The header row with the cell width and the start index.
+     */
+    public void bindHeader(ViewGroup header, int width, int startIndex) {
+        this.cellWidth = width;
+        bindHeaderContainer(header, startIndex);
+    }
+
+    public void setupHeader(ViewGroup header, int width, int startIndex) { bindHeader(header, width, startIndex); }
+
+    public View getFileView() { return rowContainer; }
+
+    public void bindFileView(View header, ViewGroup row) { layoutColumns(cellWidth, row); }
+}
