@@ -45,8 +45,8 @@ import cn.galvizo.libempushxinge.PushHelper;
 import cn.galvizo.sky.libs.device.DeviceInfo2;
 import cn.galvizo.sky.libs.device.FileUtils2;
 import cn.galvizo.sky.libs.log.Logger;
-import cn.galvizo.sky.libs.widget.option.OptionDialogBuilder;
-import cn.galvizo.sky.libs.widget.option.OptionTextBinder;
+import cn.galvizo.sky.libs.widget.dialog.OptionDialogBuilder;
+import cn.galvizo.sky.libs.widget.dialog.LinkTextHelper;
 import cn.galvizo.video.download.VideoDownloadManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -252,7 +252,7 @@ public class BootAct extends BindingActivityImpl {
 		builders.add(optionDialogBuilder2);
 		// The option builders are attached after show(), once the dialog's content view exists.
 		// They make the two document titles in the dialog text open their pages.
-		OptionTextBinder.attach(dialog.getContentView())
+		LinkTextHelper.attach(dialog.getContentView())
 				.addOptions(builders)
 				.build();
 	}
@@ -301,7 +301,7 @@ public class BootAct extends BindingActivityImpl {
 		// The list order here is the reverse of the order the builders were created in.
 		builders.add(optionDialogBuilder2);
 		builders.add(optionDialogBuilder);
-		OptionTextBinder.attach(dialog.getContentView())
+		LinkTextHelper.attach(dialog.getContentView())
 				.addOptions(builders)
 				.build();
 	}

@@ -9,8 +9,8 @@ import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.helper.callback.DbHelperHolder;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.sky.libs.widget.textlink.DialogHelper;
-import cn.galvizo.sky.libs.widget.textlink.OptionDialogBuilder;
+import cn.galvizo.sky.libs.widget.dialog.LinkTextHelper;
+import cn.galvizo.sky.libs.widget.dialog.OptionDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ public class TextLinkHelper {
      * the first matching goods.
      */
     public static void applyStockLinks(TextView tv, int linkColor) {
-        DialogHelper.on(tv).addLinks(buildStockLinkRules(linkColor, tv.getContext())).build();
+        LinkTextHelper.on(tv).addLinks(buildStockLinkRules(linkColor, tv.getContext())).build();
     }
 
     public static void applyWebLinks(TextView tv, int linkColor) {
-        DialogHelper.on(tv).addLinks(buildWebLinkRules(linkColor, tv.getContext())).build();
+        LinkTextHelper.on(tv).addLinks(buildWebLinkRules(linkColor, tv.getContext())).build();
     }
 
     private static List<OptionDialogBuilder> buildStockLinkRules(int linkColor, Context context) {

@@ -25,8 +25,8 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.link.TextLinkHelper;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.act.EMActivity;
-import cn.galvizo.sky.libs.widget.span.LinkTextBinder;
-import cn.galvizo.sky.libs.widget.span.OptionDialogBuilder;
+import cn.galvizo.sky.libs.widget.dialog.LinkTextHelper;
+import cn.galvizo.sky.libs.widget.dialog.OptionDialogBuilder;
 
 import com.google.protobuf.nano.MessageNano;
 
@@ -168,7 +168,7 @@ public class FundExtraTab {
      */
     public static void bindLevel2Tip(String fmt, TextView tv, final Context context, final String pageId, final String from) {
         OptionDialogBuilder builder = TextLinkHelper.createLinkRule(fmt, ThemeUtil.getTheme().accentColor, true, true);
-        LinkTextBinder.on(tv).addLink(builder).build();
+        LinkTextHelper.on(tv).addLink(builder).build();
         tv.setOnClickListener(v -> {
             if (!UserManager.getInstance().isLoggedIn()) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Level2_AccessTipClickLogin, pageId, AnalysisUtil.getJsonString("from", from));

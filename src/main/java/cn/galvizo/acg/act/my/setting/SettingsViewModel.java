@@ -29,7 +29,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.device.FileUtils2;
 import cn.galvizo.sky.libs.widget.dialog.OptionDialogBuilder;
-import cn.galvizo.sky.libs.widget.dialog.OptionDialogHelper;
+import cn.galvizo.sky.libs.widget.dialog.LinkTextHelper;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
@@ -162,7 +162,7 @@ public class SettingsViewModel extends BaseViewModel {
                                     , AnalysisUtil.getJsonString("type", 3));
                         });
 
-                OptionDialogHelper
+                LinkTextHelper
                         .on(dlg.getMessageView())
                         .add(builder)
                         .apply();
