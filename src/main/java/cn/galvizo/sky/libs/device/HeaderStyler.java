@@ -163,6 +163,7 @@ public class HeaderStyler {
     }
 
     public void setClickedId(int viewId) { performHeaderClick(viewId); }
+    public void onItemClick(int viewId) { performHeaderClick(viewId); }
 
     /**
      * Index of the header that has a sort state, or -1.
@@ -373,4 +374,27 @@ public class HeaderStyler {
     public void setPopupTextColor(int color) { setArrowColor(color); }
     public void setPressedBgColor(int color) { setArrowColor(color); }
     public HeaderStyler setColumnWidth(TextView view, int modes, String title) { return addHeader(view, modes, title); }
+
+    /**
+     * Listener of a header selection, under the name its callers use.
+     */
+    public interface SelectListener {
+        void onSelect(TextView view, int state);
+    }
+
+    public void setSelectListener(final SelectListener l) {
+        setOnHeaderClickListener(l == null ? null : new OnHeaderClickListener() {
+            @Override
+            public void onHeaderClick(TextView view, int state) {
+                l.onSelect(view, state);
+            }
+        });
+    }
+
+    public void setOnTabClickListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
+    public void setState(TextView view, int state) { setSortState(view, state); }
+    public void setAscLabel(String text) { setAscText(text); }
+    public void setDescLabel(String text) { setDescText(text); }
+    public void setIconColor(int color) { setArrowColor(color); }
+    public void setLineColor(int color) { setArrowColor(color); }
 }

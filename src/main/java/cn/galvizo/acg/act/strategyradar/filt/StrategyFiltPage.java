@@ -28,7 +28,7 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.HeaderStrategyFiltBinding;
 import cn.galvizo.emstock.databinding.PageStrategyFiltBinding;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.sky.libs.widget.TagFilterPopup;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -49,7 +49,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     private HeaderStrategyFiltBinding headerBinding;
     private StrategyFiltModel model;
     private LinearLayoutManager layoutManager;
-    private TagFilterPopup periodPicker;
+    private HeaderStyler periodPicker;
     private int clickedGroupIndex;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
@@ -251,7 +251,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         String[] items = ListMoreHelper.getFieldNames(150);
         model.fieldModels = ListMoreHelper.toFieldModels(Arrays.asList(items));
 
-        periodPicker = new TagFilterPopup();
+        periodPicker = new HeaderStyler();
         periodPicker.setNormalTextColor(ThemeUtil.getTheme().normalTextColor);
         periodPicker.setNormalIconColor(ThemeUtil.getTheme().normalTextColor);
         periodPicker.setSelectedTextColor(ThemeUtil.getTheme().highlightColor);
@@ -278,7 +278,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         periodPicker.setState(headerBinding.tvBand2, model.sortState);
 
         periodPicker.setSelectListener(
-                new TagFilterPopup.SelectListener() {
+                new HeaderStyler.SelectListener() {
                     @Override
                     public void onSelect(TextView textView, int position) {
                         // Clears the old sort before the new field and direction are set, then

@@ -35,7 +35,7 @@ import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarTextItem;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.filter.TagFilterPopup;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.PageTransaction;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
     private Runnable hideTipTask;
     private LinearLayoutManager layoutManager;
     private EmptyViewSimpleBinding emptyBinding;
-    private TagFilterPopup filterPopup;
+    private HeaderStyler filterPopup;
     private long lastClickTime = 0;
     private ExpandSubModel subModel;
 
@@ -135,7 +135,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         // The three sort tabs need exactly three titles; otherwise no filter is shown and sortKey
         // keeps the view model's default.
         if (listModel.filterTitles != null && listModel.filterTitles.length == 3) {
-            filterPopup = new TagFilterPopup();
+            filterPopup = new HeaderStyler();
             filterPopup.setSelectedTextColor(ThemeUtil.getTheme().colorHighlight);
             filterPopup.setSelectedArrowColor(ThemeUtil.getTheme().colorHighlight);
             filterPopup.setNormalTextColor(ThemeUtil.getTheme().colorSubText);

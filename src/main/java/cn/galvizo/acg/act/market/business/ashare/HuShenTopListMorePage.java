@@ -49,7 +49,7 @@ import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.sky.libs.popup.TagFilterPopup;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.sky.libs.page.PageTransaction;
@@ -424,10 +424,10 @@ public class HuShenTopListMorePage extends BindingPageImpl {
                 viewModel.requestOption.sort.param, false);
     }
 
-    private TagFilterPopup listStyle;
+    private HeaderStyler listStyle;
 
     private int bindSortHeader(SortDisplayOption displayOption, int selectedSort) {
-        listStyle = new TagFilterPopup();
+        listStyle = new HeaderStyler();
         listStyle.setTextColor(ThemeUtil.getTheme().listHeaderTextColor);
         listStyle.setIconColor(ThemeUtil.getTheme().listHeaderTextColor);
         listStyle.setSelectedTextColor(ThemeUtil.getTheme().listHeaderSelectedColor);
