@@ -39,7 +39,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
-import cn.galvizo.sky.libs.widget.SortHelper;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,7 +64,7 @@ public class HaoguListAct extends BindingActivityImpl {
     private ActivityHaoguListBinding binding;
 
     private HaoguListPage viewModel;
-    private SortHelper sortHelper;
+    private HeaderStyler sortHelper;
     private TimePickerView timePicker;
 
     /**
@@ -126,7 +126,7 @@ public class HaoguListAct extends BindingActivityImpl {
         if (viewModel.fieldModels == null || viewModel.fieldModels.size() != 4) {
             return;
         }
-        sortHelper = new SortHelper();
+        sortHelper = new HeaderStyler();
 
         sortHelper.setNormalTextColor(ThemeUtil.getTheme().sortTextColor);
         sortHelper.setSelectedTextColor(ThemeUtil.getTheme().sortTextColor);
@@ -175,7 +175,7 @@ public class HaoguListAct extends BindingActivityImpl {
         // The initial sort indicator is always on the change column, using the view model's
         // current direction.
         sortHelper.setSortState(changeView, viewModel.sortDirection);
-        sortHelper.setOnSortChangeListener(new SortHelper.OnSortChangeListener() {
+        sortHelper.setOnSortChangeListener(new HeaderStyler.OnSortChangeListener() {
             @Override
             public void onSortChange(TextView view, int direction) {
                 // Sorting is done locally on the loaded items; no new request is made. The next
@@ -183,7 +183,7 @@ public class HaoguListAct extends BindingActivityImpl {
                 viewModel.sortField = (FieldModel) view.getTag(R.id.tag_obj);
                 viewModel.sortDirection = direction;
 
-                GoodsSortComparator c = new GoodsSortComparator(viewModel.sortField, SortHelper.toSortOrder(direction));
+                GoodsSortComparator c = new GoodsSortComparator(viewModel.sortField, HeaderStyler.toSortOrder(direction));
                 Collections.sort(viewModel.items, c);
                 viewModel.adapter.notifyDataSetChanged();
             }

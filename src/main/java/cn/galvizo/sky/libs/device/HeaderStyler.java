@@ -55,6 +55,10 @@ public class HeaderStyler {
         return toSortType(state);
     }
 
+    public static int toSortOrder(int state) {
+        return toSortType(state);
+    }
+
     // ------------------------------------------------------------------ headers
 
     private Header find(View view) {
@@ -164,6 +168,7 @@ public class HeaderStyler {
 
     public void setClickedId(int viewId) { performHeaderClick(viewId); }
     public void onItemClick(int viewId) { performHeaderClick(viewId); }
+    public void performSortClick(int viewId) { performHeaderClick(viewId); }
 
     /**
      * Index of the header that has a sort state, or -1.
@@ -376,25 +381,32 @@ public class HeaderStyler {
     public HeaderStyler setColumnWidth(TextView view, int modes, String title) { return addHeader(view, modes, title); }
 
     /**
-     * Listener of a header selection, under the name its callers use.
+     * The header listener under the names its callers use.
      */
-    public interface SelectListener {
+    public interface SelectListener extends OnHeaderClickListener {
         void onSelect(TextView view, int state);
+
+        @Override
+        default void onHeaderClick(TextView view, int state) {
+            onSelect(view, state);
+        }
     }
 
-    public void setSelectListener(final SelectListener l) {
-        setOnHeaderClickListener(l == null ? null : new OnHeaderClickListener() {
-            @Override
-            public void onHeaderClick(TextView view, int state) {
-                l.onSelect(view, state);
-            }
-        });
+    public interface OnSortChangeListener extends OnHeaderClickListener {
+        void onSortChange(TextView view, int state);
+
+        @Override
+        default void onHeaderClick(TextView view, int state) {
+            onSortChange(view, state);
+        }
     }
 
+    public void setSelectListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
     public void setOnTabClickListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
     public void setState(TextView view, int state) { setSortState(view, state); }
     public void setAscLabel(String text) { setAscText(text); }
     public void setDescLabel(String text) { setDescText(text); }
     public void setIconColor(int color) { setArrowColor(color); }
+    public void setDefaultIconColor(int color) { setNormalArrowColor(color); }
     public void setLineColor(int color) { setArrowColor(color); }
 }
