@@ -112,7 +112,7 @@ public class BannerEx extends Banner {
             }
 
             @Override
-            public void displayImage(Context context, Object url, View view) {
+            public void loadImage(Context context, Object url, View view) {
                 if (url instanceof String) {
                     Uri uri = Uri.parse((String) url);
                     ((SimpleDraweeView) view).setImageURI(uri);

@@ -16,7 +16,7 @@ import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView;
 import cn.galvizo.emstock.databinding.PageFinancialBinding;
-import cn.galvizo.sky.libs.widget.banner.listener.PaintItem;
+import cn.galvizo.sky.libs.widget.banner.listener.OnBannerClickListener;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 
@@ -117,7 +117,7 @@ public class FinancialPage extends BindingPageImpl {
 			}
 			binding.banner.setBannerStyle(1);
 			binding.banner.setImages(urls);
-			binding.banner.setOnBannerClickListener(new PaintItem()
+			binding.banner.setOnBannerClickListener(new OnBannerClickListener()
 			{
 				@Override
 				public void onBannerClick(int pos)
