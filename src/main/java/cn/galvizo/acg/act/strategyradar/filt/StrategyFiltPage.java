@@ -27,8 +27,8 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.HeaderStrategyFiltBinding;
 import cn.galvizo.emstock.databinding.PageStrategyFiltBinding;
-import cn.galvizo.sky.libs.net.RequestResult;
-import cn.galvizo.sky.libs.widget.TagFilterPopup;
+import cn.galvizo.sky.libs.http.ApiResult;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -49,7 +49,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     private HeaderStrategyFiltBinding headerBinding;
     private StrategyFiltModel model;
     private LinearLayoutManager layoutManager;
-    private TagFilterPopup periodPicker;
+    private HeaderStyler periodPicker;
     private int clickedGroupIndex;
     private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
 
@@ -251,7 +251,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         String[] items = ListMoreHelper.getFieldNames(150);
         model.fieldModels = ListMoreHelper.toFieldModels(Arrays.asList(items));
 
-        periodPicker = new TagFilterPopup();
+        periodPicker = new HeaderStyler();
         periodPicker.setNormalTextColor(ThemeUtil.getTheme().normalTextColor);
         periodPicker.setNormalIconColor(ThemeUtil.getTheme().normalTextColor);
         periodPicker.setSelectedTextColor(ThemeUtil.getTheme().highlightColor);
@@ -278,7 +278,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         periodPicker.setState(headerBinding.tvBand2, model.sortState);
 
         periodPicker.setSelectListener(
-                new TagFilterPopup.SelectListener() {
+                new HeaderStyler.SelectListener() {
                     @Override
                     public void onSelect(TextView textView, int position) {
                         // Clears the old sort before the new field and direction are set, then
@@ -307,8 +307,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         int type = 1;
         int cpx = getSelectedCpx();
 
-        Observer<RequestResult> observer =
-                new Observer<RequestResult>() {
+        Observer<ApiResult> observer =
+                new Observer<ApiResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -328,7 +328,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNext(RequestResult result) {}
+                    public void onNext(ApiResult result) {}
                 };
         model.requestStocks(observer, strategyIds, indicatorIds, period, cpx, type);
 

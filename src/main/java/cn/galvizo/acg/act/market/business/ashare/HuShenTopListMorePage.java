@@ -48,8 +48,8 @@ import cn.galvizo.sky.libs.bar.BarItem;
 import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.model.RequestResult;
-import cn.galvizo.sky.libs.popup.TagFilterPopup;
+import cn.galvizo.sky.libs.http.ApiResult;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.sky.libs.page.PageTransaction;
@@ -149,13 +149,13 @@ public class HuShenTopListMorePage extends BindingPageImpl {
 
         binding.setViewModel(viewModel);
 
-        viewModel.setLoadObserver(new Observer<RequestResult>() {
+        viewModel.setLoadObserver(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(RequestResult t) {
+            public void onNext(ApiResult t) {
                 // Code 101 ends paging; code 0 only finishes the current load-more. Any result,
                 // including null, still ends the request state.
                 if(t != null && t.code == 101){
@@ -424,10 +424,10 @@ public class HuShenTopListMorePage extends BindingPageImpl {
                 viewModel.requestOption.sort.param, false);
     }
 
-    private TagFilterPopup listStyle;
+    private HeaderStyler listStyle;
 
     private int bindSortHeader(SortDisplayOption displayOption, int selectedSort) {
-        listStyle = new TagFilterPopup();
+        listStyle = new HeaderStyler();
         listStyle.setTextColor(ThemeUtil.getTheme().listHeaderTextColor);
         listStyle.setIconColor(ThemeUtil.getTheme().listHeaderTextColor);
         listStyle.setSelectedTextColor(ThemeUtil.getTheme().listHeaderSelectedColor);
