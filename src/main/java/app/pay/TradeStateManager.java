@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.galvizo.acg.data.protocol.pay.PayOrderResultV2;
 import cn.galvizo.acg.data.protocol.pay.PayResult;
 import cn.galvizo.acg.helper.holder.FundRecordHolder;
-import cn.galvizo.acg.helper.holder.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 
 import com.alipay.sdk.app.PayTask;

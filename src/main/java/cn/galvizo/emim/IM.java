@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import cn.galvizo.acg.data.RequestUrl;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.util.EMFileUtils;

@@ -32,7 +32,7 @@ import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.ad.AdManager;
 import cn.galvizo.acg.helper.ad.BengBengAdHelper;
 import cn.galvizo.acg.helper.rx.RefreshEvent2;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.trend.RequestBuilder;
 import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.NoopObserver;

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
-import cn.galvizo.acg.helper.rx.RxBus;
-import cn.galvizo.acg.helper.rx.ThemeChangeEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
+import cn.galvizo.acg.helper.rxbus.ThemeChangeEvent;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.helper.trend.NetworkMonitor;
 import cn.galvizo.acg.share.ActionObserver;

@@ -1,6 +1,6 @@
 package cn.galvizo.emim.event;
 
-import cn.galvizo.acg.helper.event.BaseEvent;
+import cn.galvizo.acg.helper.rxbus.BaseEvent;
 
 /**
  * IM相关事件

@@ -32,7 +32,7 @@ import cn.galvizo.acg.act.quote.MinuteZLDDAdapter;
 import cn.galvizo.acg.act.quote.TickAdapter;
 import cn.galvizo.acg.act.quote.TrendViewModel;
 import cn.galvizo.acg.data.UserSetting;
-import cn.galvizo.acg.helper.holder.GoodsSuspendEvent;
+import cn.galvizo.acg.helper.rxbus.GoodsSuspendEvent;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.share.model.Goods;

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import common.base.app.trade.TradeStatus;
 
-import cn.galvizo.acg.helper.rx.PayResultEvent;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.PayResultEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.emstock.R;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;

@@ -21,7 +21,7 @@ import com.gensee.entity.RewardResult;
 import com.gensee.media.PlaySpeed;
 import com.gensee.player.OnPlayListener;
 import com.gensee.player.Player;
-import com.gensee.routine.UserInfo;
+import cn.galvizo.acg.share.model.UserInfo;
 import com.gensee.view.GSGPUVideoView;
 
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import cn.com.solrinix.kaihu.utils.BitmapUtils;
+import cn.galvizo.acg.util.BitmapUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

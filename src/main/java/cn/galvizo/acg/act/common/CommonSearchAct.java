@@ -13,8 +13,8 @@ import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.callback.GoodsSearchHistory;
-import cn.galvizo.acg.helper.event.RxBus;
-import cn.galvizo.acg.helper.event.StockChangeEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
+import cn.galvizo.acg.helper.rxbus.StockChangeEvent;
 import cn.galvizo.acg.share.NoopObserver;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.Goods;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.RxBus
-import bus.SearchResultEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
+import cn.galvizo.acg.helper.rxbus.SearchResultEvent
 
 import cn.galvizo.acg.act.common.CommonSearchAct
 import cn.galvizo.acg.act.quote.QuoteHomeAct
@@ -49,9 +49,9 @@ import io.reactivex.disposables.Disposable
 
 import router.UrlRouter
 
-import rxutil.EventObserver
-import rxutil.RequestObserver
-import rxutil.SimpleObserver
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.share.SimpleObserver
 import rxutil.onClick
 
 import ui.ToastUtil

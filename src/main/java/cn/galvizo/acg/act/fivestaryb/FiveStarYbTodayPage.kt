@@ -18,7 +18,7 @@ import cn.galvizo.emstock.databinding.PageFiveStarYbTodayBinding
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 
-import helper.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import loading.CustomLoadMoreView
 import router.UrlRouter
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import cn.galvizo.acg.widget.BaseBottomPopupWindow
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PopKankanEditMenuBinding
-import r6.RxClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 
 class KankanEditMenuPop(context: Context, val contentId: Int, private val setTop: Boolean) :
         BaseBottomPopupWindow(context) {

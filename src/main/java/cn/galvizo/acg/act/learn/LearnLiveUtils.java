@@ -2,8 +2,8 @@ package cn.galvizo.acg.act.learn;
 
 import cn.galvizo.acg.act.main.MainAct;
 import cn.galvizo.acg.data.protocol.webapi.BooleanResponse;
-import cn.galvizo.acg.helper.rx.LiveCourseEvent;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.LiveCourseEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.trend.RequestBuilder;
 import cn.galvizo.acg.share.NoopObserver;
 import cn.galvizo.acg.share.model.UserManager;

@@ -3,8 +3,8 @@ package cn.galvizo.acg.act.quote;
 import android.os.Bundle;
 
 import cn.galvizo.acg.act.market.l2.stockselection.FollowStockCache;
-import cn.galvizo.acg.helper.event.IndexTextEvent;
-import cn.galvizo.acg.helper.event.RxBus;
+import cn.galvizo.acg.helper.rxbus.IndexTextEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;

@@ -16,7 +16,7 @@ import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.ProtocolIDs.Normal;
 import cn.galvizo.acg.data.protocol.webapi.GangZiTrendResponse;
 import cn.galvizo.acg.helper.access.AccessManager;
-import cn.galvizo.acg.helper.stock.GoodsSuspendEvent;
+import cn.galvizo.acg.helper.rxbus.GoodsSuspendEvent;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;

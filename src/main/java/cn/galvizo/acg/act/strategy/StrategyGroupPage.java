@@ -41,11 +41,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bus.LoginEvent;
-import bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.LoginEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
-import rx.RequestObserver;
-import rx.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import config.AppConfig;
 

@@ -24,8 +24,8 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity
 import com.syvonix.lib.applet.model.ShowKeyboardParams
 import com.syvonix.lib.applet.model.UpdateInputParams
 import com.syvonix.lib.applet.modules.ext.orZero
-import com.syvonix.lib.applet.utils.ColorUtils
-import com.syvonix.lib.applet.utils.KeyboardUtil
+import cn.galvizo.acg.util.ColorUtils
+import cn.galvizo.acg.util.KeyboardUtil
 import com.google.gson.Gson
 import org.jetbrains.anko.j_2
 import org.json.JSONException

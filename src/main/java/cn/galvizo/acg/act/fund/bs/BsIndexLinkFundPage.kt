@@ -26,7 +26,7 @@ import cn.galvizo.emstock.databinding.PageFundBsIndexLinkfundListmoreBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import kotlin.jvm.JvmStatic
 import model.ApiResult
-import observer.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import sort.SortHeaderHelper
 
 class BsIndexLinkFundPage: BindingPageImpl() {

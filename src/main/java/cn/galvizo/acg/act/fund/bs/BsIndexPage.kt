@@ -31,7 +31,7 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import l6.BrowserLauncher
 import m7.ApiResult
 import p7.SortHeaderHelper
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import r6.onClick
 import t6.StrCheck
 

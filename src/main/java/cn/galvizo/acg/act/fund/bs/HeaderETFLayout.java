@@ -27,7 +27,7 @@ import model.ApiResult;
 
 import api.ApiHelper;
 
-import rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * Header view for an ETF link page; it owns its own FundBsViewModel, so it must have setGoods

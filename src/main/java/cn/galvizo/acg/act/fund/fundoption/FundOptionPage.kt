@@ -24,7 +24,7 @@ import cn.galvizo.emstock.databinding.IncludeFundListmoreHeaderOneitemAutoshrink
 import cn.galvizo.emstock.databinding.ItemFundOptionFooterBinding
 import cn.galvizo.emstock.databinding.PageFundOptionBinding
 import common.AdItemListener
-import common.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import common.click
 import header.SortHeaderHelper
 import resource.ResUtil

@@ -25,7 +25,7 @@ import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBinding;
 
 import result.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 import request.RequestTags;
 

@@ -28,7 +28,7 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
 import response.ColumnListResponse
 
-import observer.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 import sorting.SortHelper
 

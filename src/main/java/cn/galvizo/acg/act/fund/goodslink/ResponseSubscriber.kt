@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.fund.goodslink
 
 import response.ColumnListResponse
 
-import common.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 class ResponseSubscriber: RequestObserver<ColumnListResponse>() {
     /**

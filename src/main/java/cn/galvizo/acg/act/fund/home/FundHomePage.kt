@@ -27,9 +27,9 @@ import cn.galvizo.acg.data.protocol.webapi.fund.ManagerFundItemModel
 import cn.galvizo.acg.helper.ad.AdManager
 import cn.galvizo.acg.helper.ad.AdSourceTracker
 import cn.galvizo.acg.helper.access.AccessManager
-import cn.galvizo.acg.helper.event.AccessRefreshEvent
-import cn.galvizo.acg.helper.event.AdUpdatedEvent
-import cn.galvizo.acg.helper.event.RxBus
+import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent
+import cn.galvizo.acg.helper.rxbus.AdUpdatedEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.helper.router.AppRouter
 import cn.galvizo.acg.share.ActionObserver
 import cn.galvizo.acg.share.SimpleObserver

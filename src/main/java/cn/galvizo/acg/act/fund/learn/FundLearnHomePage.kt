@@ -3,10 +3,10 @@ package cn.galvizo.acg.act.fund.learn
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.BannerRefreshEvent
-import bus.DataRefreshEvent
-import bus.LiveBroadcastEvent
-import bus.RxBus
+import cn.galvizo.acg.helper.rxbus.BannerRefreshEvent
+import cn.galvizo.acg.helper.rxbus.DataRefreshEvent
+import cn.galvizo.acg.helper.rxbus.LiveBroadcastEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.act.fund.course.FundCourseAct
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.act.fund.video.FundVideoAct
@@ -34,8 +34,8 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import config.ConfigManager
 import io.reactivex.disposables.Disposable
 import route.RouteOpener
-import rx.EventObserver
-import rx.RequestObserver
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import rx.bindClick
 
 class FundLearnHomePage : BindingPageImpl() {

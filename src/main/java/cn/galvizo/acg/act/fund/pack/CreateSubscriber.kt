@@ -6,7 +6,7 @@ import cn.galvizo.acg.act.fund.pack.detail.FundPackDetailAct
 import cn.galvizo.acg.util.ActivityUtils
 import m7.ApiException
 import m7.ApiResult
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import s5.DialogUtil
 
 /**

@@ -39,8 +39,8 @@ import cn.galvizo.sky.libs.bar.ViewBarItem
 import com.cpiz.android.bubbleview.BubbleFrameLayout
 import com.cpiz.android.bubbleview.RelativePos
 import response.ApiResult
-import request.RequestObserver
-import request.RxClickUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import dialog.DialogUtil
 import popup.OptionPopup
 

@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.TitleBarMenu
 import cn.galvizo.sky.libs.bar.TitleBarViewItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import loadmore.SimpleLoadMoreView
-import rxrequest.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
  * Screen listing a fund pack's adjustment records, grouped under expandable date headers with

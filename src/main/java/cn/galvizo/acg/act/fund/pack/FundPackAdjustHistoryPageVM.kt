@@ -23,9 +23,9 @@ import com.cpiz.android.bubbleview.RelativePos
 import io.reactivex.android.schedulers.AndroidSchedulers
 import popup.TipPopup
 import resutil.DimenHelper
-import rxrequest.RequestObserver
-import rxrequest.RequestState
-import rxrequest.RxClickUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestState
+import cn.galvizo.acg.helper.rx.RxClickUtil
 
 class FundPackAdjustHistoryPageVM : BaseViewModel {
     var shareId: String? = null

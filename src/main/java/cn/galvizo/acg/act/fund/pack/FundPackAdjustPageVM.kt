@@ -28,7 +28,7 @@ import logger.SkyLog
 import net.ApiRequest
 import net.ApiResult
 import api.ApiHelper
-import rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import ui.DialogUtil
 
 /**

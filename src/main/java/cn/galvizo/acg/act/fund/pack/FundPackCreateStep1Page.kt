@@ -8,7 +8,7 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep1Binding
-import rx.RxClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 
 /**
  * First step of creating a pack. It shares FundPackCreateStepVM with the other steps and moves the

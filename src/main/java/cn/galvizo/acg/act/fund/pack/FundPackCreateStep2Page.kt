@@ -9,7 +9,7 @@ import cn.galvizo.acg.util.DataUtils
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep2Binding
-import rx.RxClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import ui.DialogUtil
 
 /**

@@ -15,7 +15,7 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep3Binding
 import kotlin.jvm.JvmStatic
-import r6.RxClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import s5.DialogUtil
 import s5.EditDialog
 

@@ -19,7 +19,7 @@ import cn.galvizo.emstock.databinding.PageFundPackEditBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import m7.ApiResult
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import r6.click
 import s5.DialogUtil
 import s5.EditDialog

@@ -20,11 +20,11 @@ import cn.galvizo.emstock.databinding.EmptyViewSimpleBinding
 import cn.galvizo.emstock.databinding.PageFundPackMarketBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.trello.rxlifecycle3.android.FragmentEvent
-import event.FundPackChangeEvent
-import event.RxBus
+import cn.galvizo.acg.helper.rxbus.FundPackChangeEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
 import model.FundPackListResult
-import rx.RequestObserver
-import rx.SimpleObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.share.SimpleObserver
 import rx.rxClicks
 import util.DimenUtil
 

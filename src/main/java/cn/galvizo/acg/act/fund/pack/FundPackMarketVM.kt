@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import m7.ApiRequest
 import m7.ApiResult
 import p7.ApiHelper
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 class FundPackMarketVM : BaseViewModel() {
 

@@ -12,8 +12,8 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.FundPackMyEmptyCreatelayoutBinding
 import cn.galvizo.emstock.databinding.PageFundPackMyBinding
 import m7.ApiResult
-import r6.RequestObserver
-import r6.RxClickUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import s5.DialogUtil
 
 class FundPackMyPage : BindingPageImpl() {

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import m7.ApiRequest
 import m7.ApiResult
 import p7.ApiHelper
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
  * View model for the list of the user's fund portfolios; items holds only real portfolios, while

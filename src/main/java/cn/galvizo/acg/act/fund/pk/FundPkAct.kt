@@ -11,8 +11,8 @@ import app.dialog.a0
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.data.RequestUrl
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
-import cn.galvizo.acg.helper.bus.FundSelectEvent
-import cn.galvizo.acg.helper.bus.RxBus
+import cn.galvizo.acg.helper.rxbus.FundSelectEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.helper.router.AppRouter
 import cn.galvizo.acg.share.ActionObserver
 import cn.galvizo.acg.share.setSingleClickListener

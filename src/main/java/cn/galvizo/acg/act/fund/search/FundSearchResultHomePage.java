@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundSearchResponse;
 import cn.galvizo.acg.helper.PageProvider;
 import cn.galvizo.acg.helper.bus.FundPkViewModel;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.uibase.BaseViewModel;

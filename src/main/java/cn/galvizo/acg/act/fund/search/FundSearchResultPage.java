@@ -14,7 +14,7 @@ import cn.galvizo.acg.act.fund.list.expand.ExpandSubModel;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundSearchResponse;
 import cn.galvizo.acg.helper.bus.FundPkViewModel;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.ThemeUtil;

@@ -34,8 +34,8 @@ import cn.galvizo.sky.libs.bar.BarMenuItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
-import helper.RequestObserver
-import helper.SimpleObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.share.SimpleObserver
 import helper.click
 
 import toast.ToastUtil

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.galvizo.acg.act.kankan.KankanItemEntity;
-import cn.galvizo.acg.helper.holder.RefreshEvent;
-import cn.galvizo.acg.helper.holder.RxBus;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.RefreshListener;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.SimpleObserver;

@@ -3,9 +3,9 @@ package cn.galvizo.acg.act.learn.train;
 import android.widget.RadioGroup;
 
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.bus.PageOpenEvent;
+import cn.galvizo.acg.helper.rxbus.PageOpenEvent;
 import cn.galvizo.acg.helper.bus.PaintItem;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;

@@ -13,7 +13,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.AlarmScheduler;
 import cn.galvizo.acg.helper.bus.RefreshEvent2;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.LoadState;
 import cn.galvizo.acg.share.SimpleObserver;

@@ -17,8 +17,8 @@ import cn.galvizo.acg.data.protocol.webapi.financial.FinancialFundDetailResponse
 import cn.galvizo.acg.data.protocol.webapi.financial.FinancialFundGoods;
 import cn.galvizo.acg.data.protocol.webapi.financial.FinancialListGoods;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
-import cn.galvizo.acg.helper.bus.AccessRefreshEvent;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.NoopObserver;

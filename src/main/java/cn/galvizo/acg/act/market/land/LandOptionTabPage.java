@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.bus.GroupChangeEvent;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.GroupChangeEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;

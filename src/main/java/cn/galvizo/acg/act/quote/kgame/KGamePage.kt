@@ -24,7 +24,7 @@ import cn.galvizo.acg.widget.CenterLinearLayoutManager
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.KGameFragBinding
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom
-import helper.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import helper.ViewClickBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

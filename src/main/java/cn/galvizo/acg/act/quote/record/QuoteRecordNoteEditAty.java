@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.event.RecordChangedEvent;
-import cn.galvizo.acg.helper.event.RxBus;
+import cn.galvizo.acg.helper.rxbus.RecordChangedEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingActivityImpl;

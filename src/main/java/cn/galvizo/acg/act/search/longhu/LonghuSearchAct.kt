@@ -33,10 +33,10 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import record.GoodsRecordUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import event.OpCodeEvent
-import event.RxBus
-import observer.DataObserver
-import observer.RequestObserver
+import cn.galvizo.acg.helper.rxbus.OpCodeEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
+import cn.galvizo.acg.helper.rx.DataObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import check.StrCheck
 import java.util.concurrent.TimeUnit
 

@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import dialog.DialogUtil
 import helper.ApiHelper
 import io.reactivex.Observer
-import rxutil.RequestObserver
-import rxutil.RxClickUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxClickUtil
 
 class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter<Goods, BaseViewHolder>(R.layout.item_search_recyclerview, list) {
 

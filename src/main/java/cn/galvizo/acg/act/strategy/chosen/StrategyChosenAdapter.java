@@ -31,7 +31,7 @@ import java.util.List;
 
 import apphelper.ApiHelper;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 import dialog.DialogUtil;
 

@@ -42,14 +42,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import rxbus.PoolUpdateEvent;
-import rxbus.RxBus;
+import cn.galvizo.acg.helper.rxbus.PoolUpdateEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import browser.BrowserLauncher;
 
-import observer.DataObserver;
-import observer.RequestObserver;
-import observer.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.DataObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import dialog.DatePickerHelper;
 

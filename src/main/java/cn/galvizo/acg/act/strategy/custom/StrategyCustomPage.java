@@ -34,8 +34,8 @@ import java.util.List;
 
 import launcher.BrowserLauncher;
 
-import observer.DataObserver;
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.DataObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * 自定义选股池

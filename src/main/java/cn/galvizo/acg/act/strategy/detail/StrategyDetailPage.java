@@ -36,7 +36,7 @@ import host.StrategyPageHost;
 
 import launcher.BrowserLauncher;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 import result.ApiResult;
 

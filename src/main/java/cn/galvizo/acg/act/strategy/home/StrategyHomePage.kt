@@ -32,10 +32,10 @@ import cn.galvizo.sky.libs.bar.TitleBarTextItem
 import cn.galvizo.sky.libs.page.Page
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.trello.rxlifecycle3.android.FragmentEvent
-import m6.LoginEvent
-import m6.RxBus
-import r6.RequestObserver
-import r6.RxEventSubscriber
+import cn.galvizo.acg.helper.rxbus.LoginEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxEventSubscriber
 import r6.setDebounceClickListener
 import l6.BrowserLauncher
 import z5.StrategyPageHost

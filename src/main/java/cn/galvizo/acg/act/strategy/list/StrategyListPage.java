@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import launcher.BrowserLauncher;
-import request.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * A page listing the strategies of one group. The group "local_custom" also shows a footer tip and

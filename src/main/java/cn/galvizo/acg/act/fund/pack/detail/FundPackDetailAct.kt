@@ -60,8 +60,8 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.min
 import log.SkyLog
-import rx.RequestObserver
-import rx.RxClickUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxClickUtil
 
 class FundPackDetailAct : BindingActivityImpl() {
 

@@ -6,7 +6,7 @@ import cn.galvizo.acg.share.BaseDatabindingQuickAdapter
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemFundPackDetailTradeBinding
 import com.chad.library.adapter.base.BaseViewHolder
-import r6.RxClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import t6.ResUtil
 import z5.TipPopup
 

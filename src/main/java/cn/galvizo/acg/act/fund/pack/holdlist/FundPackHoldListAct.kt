@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.bar.TitleBarMenu
 import cn.galvizo.sky.libs.bar.TitleBarViewItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import kotlin.jvm.JvmStatic
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
  * Shows the holdings of one portfolio; the list reloads on every resume and on each pull-down.

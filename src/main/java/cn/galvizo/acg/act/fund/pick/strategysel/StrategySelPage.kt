@@ -31,12 +31,12 @@ import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.BarMenuItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
-import event.AdRefreshEvent
-import event.ClickAction
-import event.RxBus
+import cn.galvizo.acg.helper.rxbus.AdRefreshEvent
+import cn.galvizo.acg.helper.rxbus.ClickAction
+import cn.galvizo.acg.helper.rxbus.RxBus
 import io.reactivex.disposables.Disposable
-import observer.EventObserver
-import observer.RequestObserver
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import resource.DimenHelper
 import route.RouteOpener
 import viewmodel.StrategySelViewModel

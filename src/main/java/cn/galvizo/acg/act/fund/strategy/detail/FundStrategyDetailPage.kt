@@ -11,7 +11,7 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundStrategyDetailBinding
 import browser.BrowserLauncher
-import rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import rx.clicks
 
 class FundStrategyDetailPage : BindingPageImpl() {

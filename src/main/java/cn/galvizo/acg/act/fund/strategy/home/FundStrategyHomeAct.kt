@@ -26,7 +26,7 @@ import cn.galvizo.sky.libs.bar.TitleBarItem
 import cn.galvizo.sky.libs.bar.TitleBarTextItem
 import cn.galvizo.sky.libs.bar.TitleBarViewItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
-import rxutil.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 class FundStrategyHomeAct : BindingActivityImpl() {
     companion object {

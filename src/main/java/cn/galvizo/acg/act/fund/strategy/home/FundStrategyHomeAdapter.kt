@@ -9,7 +9,7 @@ import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemFundStrategyHomeBinding
 import com.chad.library.adapter.base.BaseViewHolder
-import rxutil.RxClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 
 class FundStrategyHomeAdapter(
         list: List<FundStrategyModel>,

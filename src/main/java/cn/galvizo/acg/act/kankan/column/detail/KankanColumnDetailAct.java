@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import result.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * 看看专栏详情

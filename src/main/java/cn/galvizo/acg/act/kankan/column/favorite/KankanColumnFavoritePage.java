@@ -26,7 +26,7 @@ import loadmore.FooterLoadMoreView;
 import java.util.Arrays;
 import java.util.List;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * Favorited column list with pull-to-refresh, paged load-more and an empty view.

@@ -23,7 +23,7 @@ import java.util.List;
 
 import columnlist.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.

@@ -10,12 +10,12 @@ import chartcore.GroupLayer;
 
 import drawing.DrawableUtil;
 
-import events.HideCrosshairData;
-import events.HideCrosshairEvent;
+import cn.galvizo.acg.helper.rxbus.HideCrosshairData;
+import cn.galvizo.acg.helper.rxbus.HideCrosshairEvent;
 import events.MinuteStatus;
-import events.RefreshDataEvent;
-import events.ReloadDataEvent;
-import events.RxBus;
+import cn.galvizo.acg.helper.rxbus.RefreshDataEvent;
+import cn.galvizo.acg.helper.rxbus.ReloadDataEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import logging.SkyLog;
 
@@ -25,8 +25,8 @@ import orderbook.BigOrderItem;
 import orderbook.OrderBookHelper;
 import orderbook.TickItem;
 
-import rxsupport.RequestObserver;
-import rxsupport.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import toplist.HuShenTopListConfig;
 

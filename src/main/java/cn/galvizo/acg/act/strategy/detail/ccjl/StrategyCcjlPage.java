@@ -30,7 +30,7 @@ import java.util.List;
 
 import sort.SortHeaderHelper;
 
-import reactive.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * One pool's list, sortable by three header columns; it reloads each time the page resumes or is

@@ -60,8 +60,8 @@ import daypicker.DayRangePicker;
 
 import stocklist.StockItem;
 
-import event.PoolUpdateEvent;
-import event.RxBus;
+import cn.galvizo.acg.helper.rxbus.PoolUpdateEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import net.ApiResult;
 
@@ -69,9 +69,9 @@ import org.jetbrains.annotations.NotNull;
 
 import sortheader.SortHeaderHelper;
 
-import rx.DataObserver;
-import rx.LoadState;
-import rx.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.DataObserver;
+import cn.galvizo.acg.share.LoadState;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import datepicker.DatePickerHelper;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import response.ApiResult;
 
-import reactive.LoadState;
+import cn.galvizo.acg.share.LoadState;
 
 /**
  * Video list for one strategy; it reloads every time the page resumes.

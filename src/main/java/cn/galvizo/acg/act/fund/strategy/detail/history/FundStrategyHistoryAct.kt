@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.BarMenuItem
 import cn.galvizo.sky.libs.bar.BarMenuTextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
-import common.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import common.setOnClick
 import dialog.DatePickerDialogs
 import sort.SortHeaderHelper

@@ -12,8 +12,8 @@ import cn.galvizo.emstock.databinding.ItemPopFundStockPoolFilterBinding
 import cn.galvizo.emstock.databinding.PopFundStockPoolFilterBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import io.reactivex.subjects.PublishSubject
-import reactive.RequestObserver
-import reactive.RxClickUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import java.util.concurrent.TimeUnit
 
 class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewModel) :

@@ -27,7 +27,7 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBinding
 import cn.galvizo.emstock.databinding.PageFundStrategyStockPoolBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import com.alibaba.fastjson.JSONObject
-import network.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import resource.ResUtil
 import sortheader.SortHeaderHelper
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.act.quote.GoodsInfo;
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
-import cn.galvizo.acg.helper.event.GoodsSuspendEvent;
+import cn.galvizo.acg.helper.rxbus.GoodsSuspendEvent;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.Util;

@@ -1,0 +1,3 @@
+package cn.galvizo.acg.data.protocol.webapi;
+
+public class StockHotSearchResponse {}

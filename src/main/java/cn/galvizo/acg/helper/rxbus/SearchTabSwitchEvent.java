@@ -1,0 +1,3 @@
+package cn.galvizo.acg.helper.rxbus;
+
+public class SearchTabSwitchEvent {}

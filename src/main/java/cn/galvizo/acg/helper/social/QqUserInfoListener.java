@@ -1,0 +1,3 @@
+package cn.galvizo.acg.helper.social;
+
+public interface QqUserInfoListener {}

@@ -1,0 +1,3 @@
+package cn.galvizo.acg.share.model;
+
+public class UserInfo {}

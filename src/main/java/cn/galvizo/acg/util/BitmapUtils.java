@@ -1,0 +1,3 @@
+package cn.galvizo.acg.util;
+
+public class BitmapUtils {}

@@ -1,0 +1,5 @@
+package cn.galvizo.acg.util;
+
+public class KeyboardUtil {
+    public interface KeyboardListener {}
+}

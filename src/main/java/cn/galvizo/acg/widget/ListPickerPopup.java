@@ -1,0 +1,3 @@
+package cn.galvizo.acg.widget;
+
+public class ListPickerPopup {}
