@@ -1,3 +1,15 @@
 package cn.galvizo.acg.widget;
 
-public interface FixedHeaderItemView {}
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class FixedHeaderItemView extends android.widget.LinearLayout {
+
+    public FixedHeaderItemView(Context context) {
+        super(context);
+    }
+
+    public FixedHeaderItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,3 +1,15 @@
 package cn.galvizo.acg.widget;
 
-public class FsChartView {}
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class FsChartView extends android.view.View {
+
+    public FsChartView(Context context) {
+        super(context);
+    }
+
+    public FsChartView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,3 +1,15 @@
 package cn.galvizo.acg.widget;
 
-public class NoTouchScrollViewPager {}
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NoTouchScrollViewPager extends androidx.viewpager.widget.ViewPager {
+
+    public NoTouchScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoTouchScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

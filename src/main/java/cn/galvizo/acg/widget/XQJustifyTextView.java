@@ -1,3 +1,15 @@
 package cn.galvizo.acg.widget;
 
-public class XQJustifyTextView {}
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class XQJustifyTextView extends android.widget.TextView {
+
+    public XQJustifyTextView(Context context) {
+        super(context);
+    }
+
+    public XQJustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

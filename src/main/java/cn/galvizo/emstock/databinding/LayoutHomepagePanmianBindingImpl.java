@@ -374,12 +374,12 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
 
         if ((dirtyFlags & 0x21L) != 0) {
 
-            cn.galvizo.acg.share.VisibilityUtils.BindingAdapters.bindForegroundRippleColor(this.lableCircle1, ThemeHolderB4Color);
-            cn.galvizo.acg.share.VisibilityUtils.BindingAdapters.bindForegroundRippleColor(this.lableCircle2, ThemeHolderB4Color);
-            cn.galvizo.acg.share.VisibilityUtils.BindingAdapters.bindForegroundRippleColor(this.lableCircle3, ThemeHolderB4Color);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindForegroundRippleColor(this.lableCircle1, ThemeHolderB4Color);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindForegroundRippleColor(this.lableCircle2, ThemeHolderB4Color);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindForegroundRippleColor(this.lableCircle3, ThemeHolderB4Color);
             this.circleIndicator.setCi_drawable(ThemeHolderIndicatorSelectedRadiusKstory);
             this.circleIndicator.setCi_drawable_unselected(ThemeHolderIndicatorUnselectedRadiusKstory);
-            cn.galvizo.acg.share.VisibilityUtils.BindingAdapters.bindForegroundRippleColor(this.constraintLayout, ThemeHolderB4Color);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindForegroundRippleColor(this.constraintLayout, ThemeHolderB4Color);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeHolderT3Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeHolderT3Color));
             this.digitalText4.setTextColor(ThemeHolderT3Color);

@@ -14,7 +14,7 @@ import cn.galvizo.acg.act.strategy.list.StrategyListPage;
 import cn.galvizo.acg.act.strategyradar.StrategyRadarHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -142,7 +142,7 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	private boolean isUserLoggedIn() {
-		return AccountSession.getInstance().isLoggedIn();
+		return UserManager.getInstance().isLoggedIn();
 	}
 
 	private void selectTab(int tab) {

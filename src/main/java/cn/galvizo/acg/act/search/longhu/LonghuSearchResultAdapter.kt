@@ -6,7 +6,7 @@ import cn.galvizo.acg.act.market.option.OptionalManager
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.share.BaseDatabindingQuickAdapter
-import cn.galvizo.acg.share.model.AccountSession
+import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.ResUtil
@@ -88,7 +88,7 @@ class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter
      * add event is recorded even when the user is not logged in and nothing is sent.
      */
     private fun addOptional(goods: Goods, observer: Observer<Boolean>) {
-        if (!AccountSession.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             observer.onNext(false)
             DialogUtil.show(ResUtil.getRString(R.string.err_need_login))
         } else {
@@ -115,7 +115,7 @@ class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter
      * optional. The removal event is recorded whether or not the user is logged in.
      */
     private fun removeOptional(goods: Goods, observer: Observer<Boolean>) {
-        if (!AccountSession.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             observer.onNext(true)
             DialogUtil.show(ResUtil.getRString(R.string.err_need_login))
         } else {

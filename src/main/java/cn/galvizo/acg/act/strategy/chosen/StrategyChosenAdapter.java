@@ -14,7 +14,7 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem;
 import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem;
 import cn.galvizo.acg.share.BaseDatabindingQuickAdapter;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.ResUtil;
@@ -139,7 +139,7 @@ public class StrategyChosenAdapter extends BaseDatabindingQuickAdapter<ChosenSto
      * recorded in every case, even when nothing was added.
      */
     private static void addToOptional(Goods goods, Observer<Boolean> observer) {
-        if (!AccountSession.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             observer.onNext(false);
             DialogUtil.showToast(ResUtil.getRString(2131755585));
         } else {
@@ -242,7 +242,7 @@ public class StrategyChosenAdapter extends BaseDatabindingQuickAdapter<ChosenSto
      * failure or when not logged in.
      */
     private static void deleteFromOptional(Goods goods, Observer<Boolean> observer) {
-        if (!AccountSession.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             observer.onNext(true);
             DialogUtil.showToast(ResUtil.getRString(2131755585));
         } else {

@@ -21,7 +21,7 @@ import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
 import cn.galvizo.acg.helper.ad.AdTrackHelper;
 import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -283,7 +283,7 @@ public class StrategyChosenPage extends BindingPageImpl {
                     // The label caps the shown count by account level: over 5 shows "5+" for VIP;
                     // over 3 shows "3+" for others. For example, 7 strategies reads "5+" or "3+".
                     String count = "" + stockItem.strategyList.size();
-                    if (AccountSession.getInstance().isVip()) {
+                    if (UserManager.getInstance().isVip()) {
                         if (stockItem.strategyList.size() > 5) {
                             count = "5+";
                         }
@@ -375,7 +375,7 @@ public class StrategyChosenPage extends BindingPageImpl {
     public int getLatestCount() {
         int count = viewModel.getLatestCount();
         if (count == 0) {
-            String key = String.format("key_strategy_chosen_latest_count_%s", AccountSession.getInstance().getUid());
+            String key = String.format("key_strategy_chosen_latest_count_%s", UserManager.getInstance().getUid());
             String cacheValue = Util.getDBHelper().getString(key, "");
             if (Util.isNotEmpty(cacheValue)) {
                 try {
@@ -462,7 +462,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         if (AppConfig.getInstance().isEnabled("celvejingxuan")) {
             int count = viewModel.getLatestCount();
             if (count > 0) {
-                String key = String.format("key_strategy_chosen_latest_count_%s", AccountSession.getInstance().getUid());
+                String key = String.format("key_strategy_chosen_latest_count_%s", UserManager.getInstance().getUid());
                 String today = Util.parseInt(DateUtils.formatInfoDate(DateUtils.getTimestampFixed(), DateUtils.mFormatDay), 0) + ":" + count;
                 Util.getDBHelper().putString(key, today);
             }

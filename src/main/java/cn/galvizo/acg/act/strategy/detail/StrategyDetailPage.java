@@ -14,7 +14,7 @@ import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
 import cn.galvizo.acg.helper.ad.AdTrackHelper;
 import cn.galvizo.acg.helper.StudyProgressManager;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -308,8 +308,8 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         // Only strategies 70007, 70009 and 70010 for trial or new accounts use the stored study
         // progress; everyone else gets 100 so the content always shows.
         if ((viewModel.getStrategyId() == 70007 || viewModel.getStrategyId() == 70009 || viewModel.getStrategyId() == 70010)
-                && AccountSession.getInstance().getAccount() != null
-                && (AccountSession.getInstance().getAccount().isTrialUser || AccountSession.getInstance().getAccount().isNewUser)) {
+                && UserManager.getInstance().getAccount() != null
+                && (UserManager.getInstance().getAccount().isTrialUser || UserManager.getInstance().getAccount().isNewUser)) {
             viewModel.studyProgressInfo = StudyProgressManager.getInstance().getProgress(String.valueOf(viewModel.getStrategyId()));
             if (viewModel.studyProgressInfo == null) {
                 viewModel.studyProgressInfo = new StudyProgressResponse.StudyProgressInfo();

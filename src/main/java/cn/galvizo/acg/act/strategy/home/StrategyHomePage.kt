@@ -15,7 +15,7 @@ import cn.galvizo.acg.data.RequestUrl
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel
-import cn.galvizo.acg.share.model.AccountSession
+import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
@@ -426,6 +426,6 @@ class StrategyHomePage : BindingPageImpl(), StrategyPageHost {
 
     private fun updateRadarVisibility() {
         binding.layoutTopBtnRadar.root.visibility =
-            if (AccountSession.getInstance().hasRadarPermission()) View.VISIBLE else View.GONE
+            if (UserManager.getInstance().hasRadarPermission()) View.VISIBLE else View.GONE
     }
 }

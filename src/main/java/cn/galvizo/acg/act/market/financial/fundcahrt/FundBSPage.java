@@ -21,7 +21,7 @@ import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -226,7 +226,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         // Only a successful switch is saved. The main indicator (key 1) is stored per user, even
         // when the sub indicator was changed.
         if (switchInd(ind, name)) {
-            String key = "keyFundCurInd_" + AccountSession.getInstance().getUserId();
+            String key = "keyFundCurInd_" + UserManager.getInstance().getUserId();
             Util.getDBHelper().putString(key, viewModel.indMap.get(1));
         }
 
@@ -517,7 +517,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         binding.klineView.setPeriod(viewModel.period.get());
         binding.klineView.setShowQk(false);
         binding.klineView.setShowMinMax(false);
-        showBs = AccountSession.getInstance().isLogin() && AppConfig.getInstance().isSwitchOn("fundbs");
+        showBs = UserManager.getInstance().isLogin() && AppConfig.getInstance().isSwitchOn("fundbs");
         binding.klineView.setShowBs(showBs);
         binding.klineView.setShowLthyIndBg(false);
         binding.klineView.setShowSubInd(false);

@@ -58,7 +58,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.GangZiTrendResponse;
 import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -2919,7 +2919,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         // users without level-2 or VIP access.
         if ((DataUtils.isSGT(goods.exchange, goods.category) || DataUtils.isHGT(goods.exchange, goods.category)) && gEnable) {
             flag = 1;
-        } else if (!AccountSession.getInstance().isLevel2User() && !AccountSession.getInstance().isVipUser()) {
+        } else if (!UserManager.getInstance().isLevel2User() && !UserManager.getInstance().isVipUser()) {
             flag = 2;
         } else {
             viewModel.infoBarState.set(0);

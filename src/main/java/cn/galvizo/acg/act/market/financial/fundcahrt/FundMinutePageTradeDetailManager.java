@@ -25,7 +25,7 @@ import cn.galvizo.acg.act.quote.TickDetailAty;
 import cn.galvizo.acg.data.RequestUrl;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -274,7 +274,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             }
         }
 
-        boolean isL2 = AccountSession.getInstance().hasLevel2();
+        boolean isL2 = UserManager.getInstance().hasLevel2();
         if (!isL2) { // 没有 L2 权限, 显示 L2 介绍
             BrowserLauncher.open(page.getHostActivity(), RequestUrl.LEVEL2_INFO, pageId);
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickBtnsL2State, pageId, AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0, "btn", btn, "type", 1));
@@ -282,7 +282,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             // With Level-2, the share page opens when the "deeplevel2" config is 1 or the session
             // did not come from a share. Otherwise the info page opens.
             int config = AppConfig.getInstance().getInt("deeplevel2");
-            if (config == 1 || !AccountSession.getInstance().isFromShare) {
+            if (config == 1 || !UserManager.getInstance().isFromShare) {
                 BrowserLauncher.open(page.getHostActivity(), RequestUrl.LEVEL2_SHARE, pageId);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickBtnsL2State, pageId, AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0, "btn", btn, "type", 2));
             } else {

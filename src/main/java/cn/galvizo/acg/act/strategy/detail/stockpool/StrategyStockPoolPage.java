@@ -30,7 +30,7 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
 import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -801,7 +801,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             // The placeholders are replaced as literal text without URL encoding, so pool names
             // containing special characters go into the query unchanged.
             String url = (baseUrl + "?token={token}&strategyName={strategyName}&strategyId={strategyId}&strategyDays={strategyDays}")
-                    .replace("{token}", AccountSession.getInstance().getToken())
+                    .replace("{token}", UserManager.getInstance().getToken())
                     .replace("{strategyName}", viewModel.currentPool.stockPoolName)
                     .replace("{strategyId}", viewModel.currentPool.stockPoolId + "")
                     .replace("{strategyDays}", viewModel.currentPool.currentDay + "");
