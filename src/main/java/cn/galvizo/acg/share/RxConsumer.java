@@ -1,3 +1,16 @@
 package cn.galvizo.acg.share;
 
-public abstract class RxConsumer<T> implements io.reactivex.functions.Consumer<T> {}
+import io.reactivex.functions.Consumer;
+
+/**
+ * 事件的消费者：每个事件交给 onEvent。
+ */
+public abstract class RxConsumer<T> implements Consumer<T> {
+
+    public abstract void onEvent(T event);
+
+    @Override
+    public void accept(T t) {
+        onEvent(t);
+    }
+}

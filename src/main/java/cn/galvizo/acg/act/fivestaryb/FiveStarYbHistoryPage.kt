@@ -52,8 +52,7 @@ import router.UrlRouter
 import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.SimpleObserver
-import rxutil.onClick
-
+import cn.galvizo.acg.helper.rx.onClick
 import ui.ToastUtil
 
 class FiveStarYbHistoryPage : BindingPageImpl() {

@@ -16,8 +16,7 @@ import cn.galvizo.emstock.databinding.ItemWxybTagsBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 
-import helper.ViewClickBinder
-
+import cn.galvizo.acg.helper.rx.ViewClickBinder
 /**
  * Lists today's reports; each row shows the report, a wrap-around row of tag chips and a clickable
  * stock name.

@@ -7,7 +7,6 @@ import cn.galvizo.acg.widget.BaseBottomPopupWindow
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PopKankanEditMenuBinding
 import cn.galvizo.acg.helper.rx.RxClickUtil
-
 class KankanEditMenuPop(context: Context, val contentId: Int, private val setTop: Boolean) :
         BaseBottomPopupWindow(context) {
 

@@ -1,8 +1,34 @@
 package cn.galvizo.acg.helper.rx;
 
-public class EventObserver<T> implements io.reactivex.Observer<T> {
-    @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {}
-    @Override public void onNext(T t) {}
-    @Override public void onError(Throwable e) {}
-    @Override public void onComplete() {}
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 事件总线的订阅者：每个事件交给 onEvent；onEvent 抛出的异常只打印，订阅继续。
+ */
+public abstract class EventObserver<T> implements Observer<T> {
+
+    public abstract void onEvent(T event);
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        try {
+            onEvent(t);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onComplete() {
+    }
 }

@@ -1,3 +1,14 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class AppEvent {}
+/** 应用级事件，type 为事件类别 */
+public class AppEvent {
+    public int type;
+
+    public AppEvent(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class FieldSelectedEvent {}
+/** 板块排行选中的字段 */
+public class FieldSelectedEvent {
+    public int rank;
+
+    public FieldSelectedEvent(int rank) {
+        this.rank = rank;
+    }
+}

@@ -1,3 +1,16 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class FundSelectEvent {}
+import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
+
+/** 选中了基金 */
+public class FundSelectEvent {
+    private final FundItemSimple fund;
+
+    public FundSelectEvent(FundItemSimple fund) {
+        this.fund = fund;
+    }
+
+    public FundItemSimple getFund() {
+        return fund;
+    }
+}

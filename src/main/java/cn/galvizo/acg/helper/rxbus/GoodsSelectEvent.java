@@ -1,3 +1,12 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class GoodsSelectEvent {}
+import cn.galvizo.acg.share.model.Goods;
+
+/** 切换到标的 */
+public class GoodsSelectEvent {
+    public Goods goods;
+
+    public GoodsSelectEvent(Goods goods) {
+        this.goods = goods;
+    }
+}

@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class GroupChangeEvent {}
+/** 自选分组切换 */
+public class GroupChangeEvent {
+    public long groupId;
+
+    public GroupChangeEvent(long groupId) {
+        this.groupId = groupId;
+    }
+}

@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class LabelChangedEvent {}
+/** 行情标签区的显示 */
+public class LabelChangedEvent {
+    public boolean visible;
+
+    public LabelChangedEvent(boolean visible) {
+        this.visible = visible;
+    }
+}

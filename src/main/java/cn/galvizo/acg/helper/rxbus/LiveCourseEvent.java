@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class LiveCourseEvent {}
+/** 直播课状态变化的用户 */
+public class LiveCourseEvent {
+    public int userId;
+
+    public LiveCourseEvent(int userId) {
+        this.userId = userId;
+    }
+}

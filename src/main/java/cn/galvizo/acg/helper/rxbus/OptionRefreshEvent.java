@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class OptionRefreshEvent {}
+/** 自选同步完成 */
+public class OptionRefreshEvent {
+    public boolean success;
+
+    public OptionRefreshEvent(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class RankFieldChangeEvent {}
+/** 排行字段变化 */
+public class RankFieldChangeEvent {
+    public int rankField;
+
+    public RankFieldChangeEvent(int rankField) {
+        this.rankField = rankField;
+    }
+}

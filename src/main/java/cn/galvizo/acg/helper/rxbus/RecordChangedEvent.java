@@ -1,3 +1,12 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class RecordChangedEvent {}
+import cn.galvizo.acg.act.quote.record.QuoteRecordModel;
+
+/** 行情笔记变动 */
+public class RecordChangedEvent {
+    public QuoteRecordModel model;
+
+    public RecordChangedEvent(QuoteRecordModel model) {
+        this.model = model;
+    }
+}

@@ -1,3 +1,14 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class SearchGoodsEvent {}
+import cn.galvizo.acg.share.model.Goods;
+
+/** 搜索页选中了标的，opCode 为发起的操作 */
+public class SearchGoodsEvent {
+    public String opCode;
+    public Goods goods;
+
+    public SearchGoodsEvent(String opCode, Goods goods) {
+        this.opCode = opCode;
+        this.goods = goods;
+    }
+}

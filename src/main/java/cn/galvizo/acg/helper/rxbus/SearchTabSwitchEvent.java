@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class SearchTabSwitchEvent {}
+/** 搜索结果页切换 tab */
+public class SearchTabSwitchEvent {
+    public int pageType;
+
+    public SearchTabSwitchEvent(int pageType) {
+        this.pageType = pageType;
+    }
+}

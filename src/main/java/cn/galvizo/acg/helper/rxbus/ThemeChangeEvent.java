@@ -1,3 +1,10 @@
 package cn.galvizo.acg.helper.rxbus;
 
-public class ThemeChangeEvent {}
+/** 换肤 */
+public class ThemeChangeEvent {
+    public int themeId;
+
+    public ThemeChangeEvent(int themeId) {
+        this.themeId = themeId;
+    }
+}

@@ -32,7 +32,7 @@ import l6.BrowserLauncher
 import m7.ApiResult
 import p7.SortHeaderHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
-import r6.onClick
+import cn.galvizo.acg.helper.rx.onClick
 import t6.StrCheck
 
 class BsIndexPage : BindingPageImpl() {

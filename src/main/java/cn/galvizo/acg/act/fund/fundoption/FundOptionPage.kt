@@ -25,7 +25,7 @@ import cn.galvizo.emstock.databinding.ItemFundOptionFooterBinding
 import cn.galvizo.emstock.databinding.PageFundOptionBinding
 import common.AdItemListener
 import cn.galvizo.acg.helper.rx.RequestObserver
-import common.click
+import cn.galvizo.acg.helper.rx.click
 import header.SortHeaderHelper
 import resource.ResUtil
 

@@ -31,8 +31,7 @@ import cn.galvizo.emstock.databinding.PageFundBsIndexListmoreBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
-import common.onClick
-
+import cn.galvizo.acg.helper.rx.onClick
 import route.RouteOpener
 
 import sort.SortHelper

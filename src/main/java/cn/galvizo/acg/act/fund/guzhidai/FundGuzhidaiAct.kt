@@ -26,7 +26,7 @@ import cn.galvizo.sky.libs.bar.TitleBarViewItem
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import n7.PageRequest
-import r6.click
+import cn.galvizo.acg.helper.rx.click
 import s5.DialogUtil
 
 class FundGuzhidaiAct : BindingActivityImpl() {

@@ -36,8 +36,7 @@ import io.reactivex.disposables.Disposable
 import route.RouteOpener
 import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
-import rx.bindClick
-
+import cn.galvizo.acg.helper.rx.bindClick
 class FundLearnHomePage : BindingPageImpl() {
 
     override fun getPageId(): String {

@@ -26,7 +26,6 @@ import resutil.DimenHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RequestState
 import cn.galvizo.acg.helper.rx.RxClickUtil
-
 class FundPackAdjustHistoryPageVM : BaseViewModel {
     var shareId: String? = null
     var packId: String = ""

@@ -9,7 +9,6 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep1Binding
 import cn.galvizo.acg.helper.rx.RxClickUtil
-
 /**
  * First step of creating a pack. It shares FundPackCreateStepVM with the other steps and moves the
  * flow on through tagCount.

@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.act.EMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import m7.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
-import r6.click
+import cn.galvizo.acg.helper.rx.click
 import s5.DialogUtil
 import s5.EditDialog
 

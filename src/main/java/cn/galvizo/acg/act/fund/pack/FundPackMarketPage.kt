@@ -25,7 +25,7 @@ import cn.galvizo.acg.helper.rxbus.RxBus
 import model.FundPackListResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.SimpleObserver
-import rx.rxClicks
+import cn.galvizo.acg.helper.rx.rxClicks
 import util.DimenUtil
 
 /**

@@ -36,8 +36,7 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.SimpleObserver
-import helper.click
-
+import cn.galvizo.acg.helper.rx.click
 import toast.ToastUtil
 import header.HeaderSortHelper
 import video.VideoHelper

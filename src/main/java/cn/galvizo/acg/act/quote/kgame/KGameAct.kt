@@ -60,7 +60,7 @@ import s7.RxException
 import t7.PageIntent
 import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
-import u6.ViewClickBinder
+import cn.galvizo.acg.helper.rx.ViewClickBinder
 import v5.ConfirmCallback
 import v5.InputDialog
 import v5.StockItem

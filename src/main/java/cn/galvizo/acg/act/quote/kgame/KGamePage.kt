@@ -25,7 +25,7 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.KGameFragBinding
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom
 import cn.galvizo.acg.helper.rx.RequestObserver
-import helper.ViewClickBinder
+import cn.galvizo.acg.helper.rx.ViewClickBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit

@@ -33,7 +33,7 @@ import cn.galvizo.sky.libs.bar.TitleBarViewItem
 import com.cpiz.android.bubbleview.RelativePos
 import repository.GoodsRepository
 import router.BrowserLauncher
-import click.onClick
+import cn.galvizo.acg.helper.rx.onClick
 import dialog.DialogUtil
 import check.StrCheck
 

@@ -19,7 +19,6 @@ import helper.ApiHelper
 import io.reactivex.Observer
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
-
 class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter<Goods, BaseViewHolder>(R.layout.item_search_recyclerview, list) {
 
     private var keyword: String? = null

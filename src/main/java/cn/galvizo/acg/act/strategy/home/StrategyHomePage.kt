@@ -36,7 +36,7 @@ import cn.galvizo.acg.helper.rxbus.LoginEvent
 import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxEventSubscriber
-import r6.setDebounceClickListener
+import cn.galvizo.acg.helper.rx.setDebounceClickListener
 import l6.BrowserLauncher
 import z5.StrategyPageHost
 

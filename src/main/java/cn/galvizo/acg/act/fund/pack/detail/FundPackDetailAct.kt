@@ -62,7 +62,6 @@ import kotlin.math.min
 import log.SkyLog
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
-
 class FundPackDetailAct : BindingActivityImpl() {
 
     private lateinit var binding: ActFundPackDetailBinding

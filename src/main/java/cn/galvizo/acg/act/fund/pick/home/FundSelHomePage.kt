@@ -24,8 +24,7 @@ import cn.galvizo.sky.libs.page.Page
 import cn.galvizo.sky.libs.widget.TabPageIndicator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import viewclick.ViewClickBinder
-
+import cn.galvizo.acg.helper.rx.ViewClickBinder
 /**
  * Home page with two tabs, index 0 for the watchlist funds and index 1 for strategy fund picking;
  * the tab indicator in the title bar follows the page switcher.

@@ -12,8 +12,7 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundStrategyDetailBinding
 import browser.BrowserLauncher
 import cn.galvizo.acg.helper.rx.RequestObserver
-import rx.clicks
-
+import cn.galvizo.acg.helper.rx.clicks
 class FundStrategyDetailPage : BindingPageImpl() {
 
     private val viewModel = FundStrategyDetailViewModel()

@@ -10,7 +10,6 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemFundStrategyHomeBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import cn.galvizo.acg.helper.rx.RxClickUtil
-
 class FundStrategyHomeAdapter(
         list: List<FundStrategyModel>,
         val fundYearTrendMap: Map<Int, ObservableField<Goods>>,

@@ -26,7 +26,7 @@ import cn.galvizo.sky.libs.bar.BarMenuTextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import cn.galvizo.acg.helper.rx.RequestObserver
-import common.setOnClick
+import cn.galvizo.acg.helper.rx.setOnClick
 import dialog.DatePickerDialogs
 import sort.SortHeaderHelper
 import utils.ListUtils
