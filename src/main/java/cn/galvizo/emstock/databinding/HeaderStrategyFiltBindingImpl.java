@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyBandAdapter;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltModel;
 import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -170,7 +170,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         // the lists, 6 the lock include.
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
             case 1 :
                 return onListOneChanged((ObservableArrayList<FilterItem>) object, fieldId);
             case 2 :
@@ -186,7 +186,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         }
         return false;
     }
-    private boolean onThemeChanged(ObservableField<ThemeStyle> Theme, int fieldId) {
+    private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole observable changed; any other property id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -276,8 +276,8 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<ThemeStyle> Theme = null;
-        ThemeStyle ThemeGet = null;
+        ObservableField<ThemeColors> Theme = null;
+        ThemeColors ThemeGet = null;
         int spacerColor = 0;
         int backgroundColor = 0;
         int dividerColor = 0;

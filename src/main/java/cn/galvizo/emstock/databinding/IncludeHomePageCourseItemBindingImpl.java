@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.home.HomeViewModel;
 import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
@@ -111,11 +111,11 @@ public class IncludeHomePageCourseItemBindingImpl extends IncludeHomePageCourseI
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onThemeChanged(ObservableField<ThemeStyle> Theme, int fieldId) {
+    private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the theme dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,8 +156,8 @@ public class IncludeHomePageCourseItemBindingImpl extends IncludeHomePageCourseI
         String modelTitle = null;
         String modelGetCourseTagText = null;
         DailyCourseInfo model = course;
-        ObservableField<ThemeStyle> Theme = null;
-        ThemeStyle ThemeGet = null;
+        ObservableField<ThemeColors> Theme = null;
+        ThemeColors ThemeGet = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 // read ThemeUtil.currentTheme

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.RingProgressView;
 import cn.galvizo.acg.widget.RingShaderView;
@@ -101,11 +101,11 @@ public class IncludeHomePtrHeaderBindingImpl extends IncludeHomePtrHeaderBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onThemeChanged(ObservableField<ThemeStyle> t,
+    private boolean onThemeChanged(ObservableField<ThemeColors> t,
         int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the theme dirty; any other
         // field id is ignored and returns false.
@@ -130,7 +130,7 @@ public class IncludeHomePtrHeaderBindingImpl extends IncludeHomePtrHeaderBinding
         // 0x3 covers bit 0 (theme changed) and bit 1 (full rebind); either one forces all four
         // views to be restyled.
         long themeDirty = dirtyFlags & 0x3L;
-        ThemeStyle theme = null;
+        ThemeColors theme = null;
         Drawable refreshIconDrawable = null;
         boolean nightMode = false;
         int ringProgressColor = 0;
@@ -138,7 +138,7 @@ public class IncludeHomePtrHeaderBindingImpl extends IncludeHomePtrHeaderBinding
         Drawable arrowIconDrawable;
 
         if (themeDirty != 0) {
-            ObservableField<ThemeStyle> themeField = ThemeUtil.theme;
+            ObservableField<ThemeColors> themeField = ThemeUtil.theme;
 
             // Re-registers on every pass, so a theme field replaced in ThemeUtil is observed from
             // then on.

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltModel;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
@@ -199,7 +199,7 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
             case 1 :
                 return onListChanged((ObservableArrayList<Goods>) object, fieldId);
             case 2 :
@@ -207,7 +207,7 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
         }
         return false;
     }
-    private boolean onThemeChanged(ObservableField<ThemeStyle> t,
+    private boolean onThemeChanged(ObservableField<ThemeColors> t,
         int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -302,11 +302,11 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
         // 0x11 is theme (bit 0) or full rebind (bit 4); a model change alone leaves the colours as
         // they are.
         if ((dirtyFlags & 0x11L) != 0) {
-            ObservableField<ThemeStyle> themeField = ThemeUtil.theme;
+            ObservableField<ThemeColors> themeField = ThemeUtil.theme;
 
             updateRegistration(0, themeField);
 
-            ThemeStyle theme = null;
+            ThemeColors theme = null;
             if (themeField != null) {
                 theme = themeField.get();
             }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 
 /**
@@ -110,11 +110,11 @@ public class ItemRadarPopListBindingImpl extends ItemRadarPopListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onThemeChanged(ObservableField<ThemeStyle> t,
+    private boolean onThemeChanged(ObservableField<ThemeColors> t,
         int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,11 +141,11 @@ public class ItemRadarPopListBindingImpl extends ItemRadarPopListBinding  {
 
         // 0x5 is theme (bit 0) or full rebind (bit 2).
         if ((dirtyFlags & 0x5L) != 0) {
-            ObservableField<ThemeStyle> themeField = ThemeUtil.theme;
+            ObservableField<ThemeColors> themeField = ThemeUtil.theme;
 
             updateRegistration(0, themeField);
 
-            ThemeStyle theme = null;
+            ThemeColors theme = null;
             if (themeField != null) {
                 theme = themeField.get();
             }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
@@ -115,12 +115,12 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return this.onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onThemeChanged(ObservableField<ThemeStyle> ThemeStyle, int fieldId) {
+    private boolean onThemeChanged(ObservableField<ThemeColors> ThemeColors, int fieldId) {
         // Only field id 0, a whole-value change of the theme field, marks the theme dirty; other
         // ids are reported as not handled.
         if (fieldId == 0) {
@@ -144,12 +144,12 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
         }
         FilterItem item = mItem;
         int containerColor = 0;
-        ThemeStyle theme;
+        ThemeColors theme;
         int accentColor;
         // The theme is read and its field registered only when the theme changed or everything is
         // invalidated.
         if ((dirtyFlags & 0x5L) != 0) {
-            ObservableField<ThemeStyle> themeField = ThemeUtil.currentTheme;
+            ObservableField<ThemeColors> themeField = ThemeUtil.currentTheme;
             this.updateRegistration(0, themeField);
             if (themeField != null) {
                 theme = themeField.get();
@@ -274,7 +274,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
         // 0x118 combines the bits for primary text (0x8), accent (0x10) and highlight background
         // (0x100); the theme is read again only if one of those colors is needed.
         if ((0x118L & dirtyFlags) != 0) {
-            ObservableField<ThemeStyle> themeField = ThemeUtil.currentTheme;
+            ObservableField<ThemeColors> themeField = ThemeUtil.currentTheme;
             this.updateRegistration(0, themeField);
             if (themeField != null) {
                 theme = themeField.get();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
@@ -121,12 +121,12 @@ public class PageGuide4NewUser1BindingImpl extends PageGuide4NewUser1Binding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onThemeChanged((ObservableField<ThemeStyle>) object, fieldId);
+                return this.onThemeChanged((ObservableField<ThemeColors>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onThemeChanged(ObservableField<ThemeStyle> ThemeStyle, int fieldId) {
+    private boolean onThemeChanged(ObservableField<ThemeColors> ThemeColors, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class PageGuide4NewUser1BindingImpl extends PageGuide4NewUser1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThemeStyle theme = null;
+        ThemeColors theme = null;
         long themeFlags = dirtyFlags & 0x3L;
         int accentColor = 0;
         int primaryTextColor;
@@ -154,7 +154,7 @@ public class PageGuide4NewUser1BindingImpl extends PageGuide4NewUser1Binding {
         // is missing; a non-null theme breaks out with real colors instead.
         readTheme: {
             if (themeFlags != 0) {
-                ObservableField<ThemeStyle> themeField = ThemeUtil.currentTheme;
+                ObservableField<ThemeColors> themeField = ThemeUtil.currentTheme;
                 this.updateRegistration(0, themeField);
                 if (themeField != null) {
                     theme = themeField.get();

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.act.multistock.kline.MultiKlinePopViewModel;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.BR;
 
@@ -148,13 +148,13 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
         // Changing one without the other sends change events to the wrong handler.
         switch (localFieldId) {
             case 0 :
-                return onChangeThemeS((ObservableField<ThemeStyle>) object, fieldId);
+                return onChangeThemeS((ObservableField<ThemeColors>) object, fieldId);
             case 1 :
                 return onChangeKlineSelectedPeriod((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeThemeS(ObservableField<ThemeStyle> ThemeS, int fieldId) {
+    private boolean onChangeThemeS(ObservableField<ThemeColors> ThemeS, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other property id
         // returns false and triggers no rebind.
         if (fieldId == BR._all) {
@@ -186,7 +186,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
         }
         MultiKlinePopViewModel kline = mKline;
         ObservableInt klineSelectedPeriod = null;
-        ThemeStyle themeStyle = null;
+        ThemeColors themeStyle = null;
         int themeDividerColor = 0;
         int klineSelectedPeriodGet = 0;
         boolean klineSelectedPeriodEq0 = false;
@@ -211,7 +211,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
         // Mask 0x9 means the theme changed (0x1) or everything is invalidated (0x8). Only these
         // cases reread the divider colour.
         if ((dirtyFlags & 0x9L) != 0) {
-            ObservableField<ThemeStyle> themeUtilCurrentTheme = ThemeUtil.currentTheme;
+            ObservableField<ThemeColors> themeUtilCurrentTheme = ThemeUtil.currentTheme;
             updateRegistration(0, themeUtilCurrentTheme);
             if (themeUtilCurrentTheme != null) {
                 themeStyle = themeUtilCurrentTheme.get();
@@ -312,7 +312,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
         // Mask 0xffff0 covers all sixteen per-period bits set above, so the theme is read whenever
         // any label colour is being computed.
         if ((dirtyFlags & 0xffff0L) != 0) {
-            ObservableField<ThemeStyle> themeUtilCurrentTheme = ThemeUtil.currentTheme;
+            ObservableField<ThemeColors> themeUtilCurrentTheme = ThemeUtil.currentTheme;
             updateRegistration(0, themeUtilCurrentTheme);
             if (themeUtilCurrentTheme != null) {
                 themeStyle = themeUtilCurrentTheme.get();

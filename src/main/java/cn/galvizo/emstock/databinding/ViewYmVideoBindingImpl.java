@@ -20,7 +20,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import cn.galvizo.acg.helper.theme.ThemeStyle;
+import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.video.view.YMVideoViewState;
@@ -149,7 +149,7 @@ public class ViewYmVideoBindingImpl extends ViewYmVideoBinding  {
             case 1 :
                 // Slot 1 is registered to ThemeUtil.currentTheme, not to a field of the model,
                 // despite the handler's name.
-                return onChangeVideoModelTheme((ObservableField<ThemeStyle>) object, fieldId);
+                return onChangeVideoModelTheme((ObservableField<ThemeColors>) object, fieldId);
             case 2 :
                 return onChangeVideoModelControlsVisible((ObservableBoolean) object, fieldId);
             case 3 :
@@ -168,7 +168,7 @@ public class ViewYmVideoBindingImpl extends ViewYmVideoBinding  {
         }
         return false;
     }
-    private boolean onChangeVideoModelTheme(ObservableField<ThemeStyle> VideoModelTheme, int fieldId) {
+    private boolean onChangeVideoModelTheme(ObservableField<ThemeColors> VideoModelTheme, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,11 +223,11 @@ public class ViewYmVideoBindingImpl extends ViewYmVideoBinding  {
         Drawable videoModelPlayStateDrawable = null;
 
         if ((dirtyFlags & 0x42L) != 0) {
-            ObservableField<ThemeStyle> themeUtilCurrentTheme = ThemeUtil.currentTheme;
+            ObservableField<ThemeColors> themeUtilCurrentTheme = ThemeUtil.currentTheme;
             // The registration runs even if currentTheme is null, which clears any earlier theme
             // listener.
             updateRegistration(1, themeUtilCurrentTheme);
-            ThemeStyle themeStyle = null;
+            ThemeColors themeStyle = null;
             if (themeUtilCurrentTheme != null) {
                 themeStyle = themeUtilCurrentTheme.get();
             }
