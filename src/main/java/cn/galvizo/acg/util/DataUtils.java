@@ -45,6 +45,7 @@ public class DataUtils {
     public static final long CATEGORY_FXJS = 524288L;
     public static final long CATEGORY_ZXB = 1048576L;
     public static final long CATEGORY_CYB = 2097152L;
+    public static final long CATEGORY_BK = 4194304L;
 
     private static final DecimalFormatSymbols SYMBOLS = DecimalFormatSymbols.getInstance(Locale.US);
     public static final DecimalFormat mDecimalFormat = new DecimalFormat("0.00", SYMBOLS);
@@ -475,6 +476,27 @@ public class DataUtils {
         return title == null ? "" : title.replace("\\n", "\n");
     }
 
+    /** 按字段格式化：价格类按价格，涨跌幅类按百分比，量比按两位小数，其余原样 */
+    public static String getFormatData(Goods goods, int field) {
+        if (goods == null) return EMPTY;
+        switch (field) {
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 85:
+            case 106:
+                return formatPrice(goods, field);
+            case 84:
+                return formatZDF(goods, field);
+            case 94:
+                return formatLB(goods.getValue(field));
+            default:
+                return formatValue(goods.getValue(field));
+        }
+    }
+
     public static String formatGoodsName(String name) {
         return isEmptyValue(name) ? EMPTY : name;
     }
@@ -655,6 +677,16 @@ public class DataUtils {
 
     public static boolean isZZAll(int exchange, long category) {
         return GoodsUtil.isCnGoods(exchange) && isCategory(category, CATEGORY_ZZ);
+    }
+
+    /** 板块指数 */
+    public static boolean isBK(int exchange, long category) {
+        return isCategory(category, CATEGORY_BK);
+    }
+
+    /** 沪市 B 股的筹码：以美元计价，按沪市处理 */
+    public static boolean isSH_B_CM(int exchange) {
+        return exchange == 0;
     }
 
     public static boolean isSHHG(int exchange, long category) {

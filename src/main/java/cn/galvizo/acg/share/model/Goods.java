@@ -9,7 +9,7 @@ import androidx.databinding.BaseObservable;
 
 /**
  * 标的：id、名称、代码、交易所、类别，以及按字段 id 存放的行情字段值
- * (0 名称, 1 代码, 6 现价, 84 涨跌幅, 85 涨跌, 94 量比, 106 昨收, 107 停牌标志 "1")
+ * (0 名称, 1 代码, 6 现价, 84 涨跌幅, 85 涨跌, 94 量比, 106 昨收, 107 停牌标志: "1" 停牌, "2" 复牌)
  */
 public class Goods extends BaseObservable implements Parcelable, Cloneable {
 
@@ -123,6 +123,11 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
     /** 只带基本信息的副本 */
     public Goods createSimple() {
         return new Goods().setBaseData(this);
+    }
+
+    /** 复牌：停牌标志为 "2" */
+    public boolean isInResume() {
+        return "2".equals(getValue(FIELD_SUSPENSION));
     }
 
     /** 合并另一个标的的属性：非空的基本信息与全部字段值 */

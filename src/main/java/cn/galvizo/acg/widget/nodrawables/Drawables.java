@@ -50,6 +50,10 @@ public class Drawables {
         setViewBackground(view, args);
     }
 
+    public static void setShapeBackground(View view, Object... args) {
+        setViewBackground(view, args);
+    }
+
     public static void setBackground(View view, Object... args) {
         setViewBackground(view, args);
     }

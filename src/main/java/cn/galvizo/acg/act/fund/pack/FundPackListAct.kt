@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import browser.BrowserLauncher
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.data.protocol.analysis.PageId
-import cn.galvizo.acg.helper.ad.AdTrackHelper
+import cn.galvizo.acg.helper.ad.AdSourceTracker
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -182,12 +182,12 @@ class FundPackListAct : BindingActivityImpl() {
             }
             // The same track key is used both to wrap the link for click tracking and to store the
             // click time.
-            var trackLink = AdTrackHelper.buildTrackKey(true, "fundgroupad", act.viewModel.getAdList()[position].id)
-            var url = AdTrackHelper.buildTrackUrl(trackLink, act.viewModel.getAdList()[position].linkUrl)
+            var trackLink = AdSourceTracker.buildTrackKey(true, "fundgroupad", act.viewModel.getAdList()[position].id)
+            var url = AdSourceTracker.appendSourcePath(trackLink, act.viewModel.getAdList()[position].linkUrl)
             BrowserLauncher.open(act.getContext(), url, act.getPageId())
             // The click time is saved after the browser is opened, keyed by the track key built
             // above.
-            AdTrackHelper.saveClickTime(trackLink, DateUtils.getTimestampFixed())
+            AdSourceTracker.uploadSourcePath(trackLink, DateUtils.getTimestampFixed())
         }
 
     }

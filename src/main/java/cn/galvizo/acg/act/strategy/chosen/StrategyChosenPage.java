@@ -19,7 +19,7 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem;
 import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -215,9 +215,9 @@ public class StrategyChosenPage extends BindingPageImpl {
             String key = "activityname=";
             String cmb = DynamicConfig.getInstance().getLinks().BuyZyProCommonUrl;
             String cmbNew = cmb.replace(key, key + "策略精选");
-            String adChannel = AdTrackHelper.buildCode(true, "client", "clxgjx");
-            AdTrackHelper.recordTime(adChannel, DateUtils.getTimestampFixed());
-            cmb = AdTrackHelper.appendToUrl(adChannel, cmbNew);
+            String adChannel = AdSourceTracker.buildSourceKey(true, "client", "clxgjx");
+            AdSourceTracker.uploadSourcePath(adChannel, DateUtils.getTimestampFixed());
+            cmb = AdSourceTracker.appendSourcePath(adChannel, cmbNew);
 
             String json = AnalysisUtil.getJsonString("url", cmb);
             AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyChosen_OpenZy, refererPage, json);
@@ -421,7 +421,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         List<String> params = new ArrayList<>();
         // The ad code is requested only when the user lacks permission.
         if (!viewModel.hasPermission.get()) {
-            params.add(AdTrackHelper.buildCode(false, "client", "clxgjx"));
+            params.add(AdSourceTracker.buildSourceKey(false, "client", "clxgjx"));
         }
         return params;
     }

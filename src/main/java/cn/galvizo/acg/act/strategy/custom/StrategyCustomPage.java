@@ -14,7 +14,7 @@ import cn.galvizo.acg.data.RequestUrl;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -95,11 +95,11 @@ public class StrategyCustomPage extends BindingPageImpl {
 				if (Util.isEmpty(item.noPermissionRouter)) {
 					return;
 				}
-				String adId = AdTrackHelper.getAdId(true, "client", "zdyxg");
+				String adId = AdSourceTracker.buildSourceKey(true, "client", "zdyxg");
 				// The open time is saved under the same ad id that is later passed to buildUrl, so
 				// the two stay paired.
-				AdTrackHelper.saveTime(adId, DateUtils.getTimestampFixed());
-				String tacticsUrl = AdTrackHelper.buildUrl(adId, item.noPermissionRouter);
+				AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed());
+				String tacticsUrl = AdSourceTracker.appendSourcePath(adId, item.noPermissionRouter);
 				BrowserLauncher.open(getPageContext(), tacticsUrl, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickOpenZy,
@@ -252,7 +252,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 			List<String> list = new ArrayList<>();
 			for (PickStockModel d : viewModel.adapter.getData()) {
 				if (!d.hasPermission()) {
-					list.add(AdTrackHelper.getAdId(false, "client", "zdyxg"));
+					list.add(AdSourceTracker.buildSourceKey(false, "client", "zdyxg"));
 					break;
 				}
 			}

@@ -12,7 +12,7 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.StudyProgressResponse;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.helper.StudyProgressManager;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -93,7 +93,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
             }
             if (group != null) {
                 List<String> paths = new ArrayList<>();
-                paths.add(AdTrackHelper.buildTrackTag(false, "xgcl", group.strategyId));
+                paths.add(AdSourceTracker.buildSourceKey(false, "xgcl", group.strategyId));
                 return paths;
             }
         }
@@ -333,8 +333,8 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         // otherwise the URL is opened as it is.
         if (tactic != null && Util.isNotEmpty(viewModel.getBuyUrl())) {
             // 拼接购买URL广告参数
-            String secondDomain = AdTrackHelper.buildTrackTag(true, "xgcl", tactic.strategyId);
-            String hostUrl = AdTrackHelper.appendTrackTag(secondDomain, viewModel.getBuyUrl());
+            String secondDomain = AdSourceTracker.buildSourceKey(true, "xgcl", tactic.strategyId);
+            String hostUrl = AdSourceTracker.appendSourcePath(secondDomain, viewModel.getBuyUrl());
             BrowserLauncher.open(getHostActivity(), hostUrl, getPageId());
         } else {
             BrowserLauncher.open(getHostActivity(), viewModel.getBuyUrl(), getPageId());

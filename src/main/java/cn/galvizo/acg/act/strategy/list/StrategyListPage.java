@@ -15,7 +15,7 @@ import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -136,9 +136,9 @@ public class StrategyListPage extends BindingPageImpl {
 				// Builds the click-tracking key, records the click with a timestamp, and appends
 				// the key to the URL before opening it. The analytics event logs the URL after the
 				// key was added.
-				String eventUrl = AdTrackHelper.buildKey(true, "xgcl", data.strategyId);
-				AdTrackHelper.recordClick(eventUrl, DateUtils.getTimestampFixed());
-				url = AdTrackHelper.appendToUrl(eventUrl, url);
+				String eventUrl = AdSourceTracker.buildSourceKey(true, "xgcl", data.strategyId);
+				AdSourceTracker.uploadSourcePath(eventUrl, DateUtils.getTimestampFixed());
+				url = AdSourceTracker.appendSourcePath(eventUrl, url);
 
 				BrowserLauncher.open(getPageContext(), url, getPageId());
 				//策略组顶部策略点击
@@ -296,9 +296,9 @@ public class StrategyListPage extends BindingPageImpl {
 				}
 
 				String url = m.noPermissionRouter;
-				String eventUrl = AdTrackHelper.buildKey(true, "client", "zdyxg");
-				AdTrackHelper.recordClick(eventUrl, DateUtils.getTimestampFixed());
-				url = AdTrackHelper.appendToUrl(eventUrl, url);
+				String eventUrl = AdSourceTracker.buildSourceKey(true, "client", "zdyxg");
+				AdSourceTracker.uploadSourcePath(eventUrl, DateUtils.getTimestampFixed());
+				url = AdSourceTracker.appendSourcePath(eventUrl, url);
 
 				BrowserLauncher.open(getPageContext(), url, getPageId());
 				AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickOpenZy, getPageId(),
@@ -394,10 +394,10 @@ public class StrategyListPage extends BindingPageImpl {
 			for (StrategyListAdapter.StrategyListItem item : viewModel.adapter.getData()) {
 				// 处理未授权时，收集的pv
 				if (item.data instanceof StrategyData && !((StrategyData) item.data).authed) {
-					String pv = AdTrackHelper.buildKey(false, "xgcl", ((StrategyData) item.data).strategyId);
+					String pv = AdSourceTracker.buildSourceKey(false, "xgcl", ((StrategyData) item.data).strategyId);
 					pvList.add(pv);
 				} else if (item.data instanceof PickStockModel && !(((PickStockModel) item.data).hasPermission())) {
-					String other = AdTrackHelper.buildKey(false, "client", "zdyxg");
+					String other = AdSourceTracker.buildSourceKey(false, "client", "zdyxg");
 					pvList.add(other);
 					break;
 				}

@@ -20,7 +20,7 @@ import cn.galvizo.acg.act.quote.ind.IndUtils;
 import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -329,7 +329,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             String trackId = IndUtils.getTrackId(name);
             if (Util.isNotEmpty(trackId))
             {
-                AdTrackHelper.updateTime(AdTrackHelper.buildKey(true, "ggzb", trackId), DateUtils.getTimestampFixed());
+                AdSourceTracker.uploadSourcePath(AdSourceTracker.buildSourceKey(true, "ggzb", trackId), DateUtils.getTimestampFixed());
             }
         }
 
@@ -678,7 +678,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
                 String trackId = IndUtils.getTrackId(indName);
                 if (Util.isNotEmpty(trackId) && !IndUtils.hasPermission(indName))
                 {
-                    list.add(AdTrackHelper.buildKey(false, "ggzb", trackId));
+                    list.add(AdSourceTracker.buildSourceKey(false, "ggzb", trackId));
                 }
             }
         }
@@ -688,7 +688,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             String trackId = IndUtils.getTrackId("CPX");
             if (Util.isNotEmpty(trackId) && !IndUtils.hasPermission("CPX"))
             {
-                list.add(AdTrackHelper.buildKey(false, "ggzb", trackId));
+                list.add(AdSourceTracker.buildSourceKey(false, "ggzb", trackId));
             }
         }
         return list;

@@ -57,7 +57,7 @@ import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.GangZiTrendResponse;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -742,9 +742,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickGangZiBar, getPageId(),
                         AnalysisUtil.getJsonString("goodsId", viewModel.goodsField.get().getGoodsId(), "url", viewModel.infoBarUrl));
             } else {
-                String key = AdTrackHelper.createTrackKey(true, "client", "gggzdx");
-                AdTrackHelper.saveTrackTimestamp(key, DateUtils.getTimestampFixed());
-                String url = AdTrackHelper.buildTrackUrl(key, viewModel.infoBarUrl);
+                String key = AdSourceTracker.buildSourceKey(true, "client", "gggzdx");
+                AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
+                String url = AdSourceTracker.appendSourcePath(key, viewModel.infoBarUrl);
 
                 BrowserLauncher.open(getHostActivity(), url, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickFsInfoBar, getPageId(),
@@ -1902,7 +1902,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         List<String> keys = new ArrayList<>();
 
         if (viewModel.infoBarState.get() == 1 && (gangZiMode == false)) {
-            keys.add(AdTrackHelper.createTrackKey(false, "client", "gggzdx"));
+            keys.add(AdSourceTracker.buildSourceKey(false, "client", "gggzdx"));
         }
 
         return keys;

@@ -29,7 +29,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -489,9 +489,9 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         }
         AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyGroup_DetailHome_PoolList_ClickBuy, getPageId(), AnalysisUtil.getJsonString("strategyId", viewModel.strategyInfo.get().strategyId, "poolId", viewModel.currentPool.stockPoolId, "url", viewModel.strategyInfo.get().noAuthDirectUrl));
         // The open time is saved under the key before the URL is built from that same key.
-        String key = AdTrackHelper.buildKey(true, "xgcl", viewModel.strategyInfo.get().strategyId);
-        AdTrackHelper.saveTime(key, DateUtils.getTimestampFixed());
-        String url = AdTrackHelper.buildUrl(key, viewModel.strategyInfo.get().noAuthDirectUrl);
+        String key = AdSourceTracker.buildSourceKey(true, "xgcl", viewModel.strategyInfo.get().strategyId);
+        AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
+        String url = AdSourceTracker.appendSourcePath(key, viewModel.strategyInfo.get().noAuthDirectUrl);
         BrowserLauncher.open(getHostActivity(), url, getPageId());
     }
 
