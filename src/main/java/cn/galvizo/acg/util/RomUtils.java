@@ -1,3 +1,13 @@
 package cn.galvizo.acg.util;
 
-public class RomUtils {}
+import android.os.Build;
+
+/**
+ * 手机厂商 ROM 的判断。
+ */
+public class RomUtils {
+
+    public static boolean isHuawei() {
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER) || "honor".equalsIgnoreCase(Build.BRAND);
+    }
+}
