@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.galvizo.acg.data.protocol.pay.PayOrderResultV2;
 import cn.galvizo.acg.data.protocol.pay.PayResult;
-import cn.galvizo.acg.helper.holder.FundRecordHolder;
+import cn.galvizo.acg.helper.rxbus.PayResultEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 
@@ -231,17 +231,17 @@ public enum TradeStateManager {
      * The Disposable is stored so release() can end this subscription.
      */
     public void subscribePayEvents() {//支付结果通知的rxbus
-        RxBus.getInstance().observe(FundRecordHolder.class).
-                subscribe(new ActionObserver<FundRecordHolder>() {
+        RxBus.getInstance().observe(PayResultEvent.class).
+                subscribe(new ActionObserver<PayResultEvent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         wxSubscription = d;
                     }
 
                     @Override
-                    public void handleValue(FundRecordHolder value) {
+                    public void handleValue(PayResultEvent value) {
                         // The event carries a TradeStatus, which is forwarded as-is.
-                        notifyStatus(value.fund);
+                        notifyStatus(value.status);
                     }
                 });
     }

@@ -30,7 +30,7 @@ import cn.galvizo.acg.feedback.utils.ImageUtils;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
-import cn.galvizo.acg.util.UriPathUtils;
+import cn.galvizo.acg.util.UriUtils;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActivityFeedbackXBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
@@ -383,7 +383,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
         }
         if (requestCode == 2) {
             Uri imageUri = data.getData();
-            picPath = UriPathUtils.getRealFilePath(this, imageUri);
+            picPath = UriUtils.getRealPathFromUri(this, imageUri);
             processImageAsync(picPath);
         }
     }

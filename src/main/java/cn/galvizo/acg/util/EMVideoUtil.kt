@@ -15,7 +15,7 @@ import java.io.IOException
  * bytes, not a guaranteed file length.
  */
 fun getFileSize(uri: Uri?): Long {
-    val realFilePath = UriPathUtils.getRealFilePath(Util.getApplicationContext(), uri)
+    val realFilePath = UriUtils.getRealPathFromUri(Util.getApplicationContext(), uri)
     val file = File(realFilePath)
     if (file.exists()) {
         try {
@@ -30,7 +30,7 @@ fun getFileSize(uri: Uri?): Long {
 }
 
 fun getThumbnail(uri: Uri?, kind: Int): Bitmap? {
-    val videoPath: String? = UriPathUtils.getRealFilePath(Util.getApplicationContext(), uri)
+    val videoPath: String? = UriUtils.getRealPathFromUri(Util.getApplicationContext(), uri)
     return ThumbnailUtils.createVideoThumbnail(videoPath, kind)
 }
 

@@ -16,7 +16,7 @@ import cn.galvizo.acg.helper.ad.BootAdManager;
 import cn.galvizo.acg.util.BitmapUtils;
 import cn.galvizo.acg.util.EMFileUtils;
 import cn.galvizo.acg.util.ResUtil;
-import cn.galvizo.acg.util.UriPathUtils;
+import cn.galvizo.acg.util.UriUtils;
 import cn.galvizo.sky.libs.device.FileUtils2;
 
 import java.io.File;
@@ -96,7 +96,7 @@ public class PhotoPicker {
 			// For a gallery pick, the content Uri is turned into a file path so the bitmap helpers
 			// can read it.
 			handleImage(type,
-				UriPathUtils.getRealFilePath(activity, data.getData()));
+				UriUtils.getRealPathFromUri(activity, data.getData()));
 			break;
 		case 102:
 			if (callback != null) {

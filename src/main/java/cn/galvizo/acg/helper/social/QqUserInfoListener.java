@@ -1,3 +1,6 @@
 package cn.galvizo.acg.helper.social;
 
-public interface QqUserInfoListener {}
+/** QQ 用户信息：跨应用的 unionid */
+public interface QqUserInfoListener {
+    void onUserInfo(String unionid);
+}

@@ -72,7 +72,6 @@ import cn.galvizo.acg.util.ImageUploadUtils;
 import cn.galvizo.acg.util.PermissionUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.UriPathUtils;
 import cn.galvizo.acg.util.UriUtils;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.util.VideoInfo;
@@ -593,7 +592,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
      */
     private void uploadVideo() {
         // If the picked video has no readable file path, publishing stops without any message.
-        String realFilePath = UriPathUtils.getRealFilePath(Util.getApplicationContext(), viewModel.videoUri.get());//读取文件真实地址
+        String realFilePath = UriUtils.getRealPathFromUri(Util.getApplicationContext(), viewModel.videoUri.get());//读取文件真实地址
         if (Util.isEmpty(realFilePath)) {
             return;
         }

@@ -13,7 +13,7 @@ import cn.galvizo.acg.data.protocol.webapi.StudyProgressResponse;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
-import cn.galvizo.acg.helper.StudyProgressManager;
+import cn.galvizo.acg.helper.StudyProgressCache;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -310,7 +310,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         if ((viewModel.getStrategyId() == 70007 || viewModel.getStrategyId() == 70009 || viewModel.getStrategyId() == 70010)
                 && UserManager.getInstance().getAccount() != null
                 && (UserManager.getInstance().getAccount().isTrialUser || UserManager.getInstance().getAccount().isNewUser)) {
-            viewModel.studyProgressInfo = StudyProgressManager.getInstance().getProgress(String.valueOf(viewModel.getStrategyId()));
+            viewModel.studyProgressInfo = StudyProgressCache.getInstance().findProgress(String.valueOf(viewModel.getStrategyId()));
             if (viewModel.studyProgressInfo == null) {
                 viewModel.studyProgressInfo = new StudyProgressResponse.StudyProgressInfo();
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.strategyradar.filt;
 
+import cn.galvizo.acg.helper.router.AppRouter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,6 @@ import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.config.DynamicConfig;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.jump.CourseJumper;
 import cn.galvizo.acg.helper.rxbus.RefreshEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.DataCallback;
@@ -196,7 +196,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
                             AnalysisUtil.getJsonString(
                                     "url", DynamicConfig.getInstance().getLinks().BuyZyProUrl));
 
-                    CourseJumper.jump(
+                    AppRouter.openRoute(
                             getHostActivity(), DynamicConfig.getInstance().getLinks().BuyZyProUrl, getPageId());
                 };
 

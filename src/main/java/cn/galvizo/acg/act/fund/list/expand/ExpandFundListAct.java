@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.list.expand;
 
+import cn.galvizo.acg.helper.router.AppRouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -18,7 +19,6 @@ import cn.galvizo.acg.act.fund.search.SearchFundItem;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundCourse;
-import cn.galvizo.acg.helper.jump.CourseJumper;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.LifecyclePresenter;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -262,7 +262,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
             if (course != null) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, getPageId(),
                         AnalysisUtil.getJsonString("url", course.action));
-                CourseJumper.jump(ExpandFundListAct.this, course.action, getPageId());
+                AppRouter.openRoute(ExpandFundListAct.this, course.action, getPageId());
             }
         });
     }

@@ -1,3 +1,0 @@
-package cn.galvizo.acg.util;
-
-public class UriPathUtils {}
