@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.Pair;
+import cn.galvizo.acg.helper.PairHolder;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -292,7 +292,7 @@ public class GroupDetailHeader extends FrameLayout {
     }
 
     /** 设置仓位饼形图，超过5项时不设置 */
-    public void setChartData(List<Pair<String, Integer>> data) {
+    public void setChartData(List<PairHolder<String, Integer>> data) {
         // 清理旧数据
         this.viewModel.items.clear();
         // Old items are always cleared, even when the new data is rejected. More than 5 entries
@@ -305,7 +305,7 @@ public class GroupDetailHeader extends FrameLayout {
         int count = data.size();
         List<PositionPieView.PositionItem> items = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            Pair<String, Integer> item = data.get(i);
+            PairHolder<String, Integer> item = data.get(i);
             // 最后一项固定使用最后一种颜色
             int iColor = chartColors[i];
             // The last slice always takes colour index 4, whatever the count. For example, with 3

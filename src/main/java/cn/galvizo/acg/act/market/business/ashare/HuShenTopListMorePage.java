@@ -27,7 +27,7 @@ import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.search.SearchAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.rights.MemberRightsHelper;
+import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.ValueObserver;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -379,7 +379,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
             // 需要权限的榜单仅对有权限的用户显示
             if (ListMoreUtil.needsRights(name)) {
                 // Ranks that need rights are left out for users without them.
-                if (!MemberRightsHelper.getInstance().hasRights()) {
+                if (!AccessManager.getInstance().hasCoreAccess()) {
                     continue;
                 }
             }

@@ -16,7 +16,7 @@ import cn.galvizo.acg.fix3rd.FlowLegendRenderer;
 import cn.galvizo.acg.fix3rd.AlignedLimitLine;
 import cn.galvizo.acg.fix3rd.FundPkItem;
 import cn.galvizo.acg.fix3rd.FundPkViewModel;
-import cn.galvizo.acg.helper.TipPopupHelper;
+import cn.galvizo.acg.helper.BubbleTextBuilder;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.QuoteTradeUtil;
@@ -292,9 +292,9 @@ public class TodayFundTrendLayout extends HGTChartLayout {
     }
 
     private void showTip(View v) {
-        TipPopupHelper helper = new TipPopupHelper(v.getContext());
-        helper.setBackgroundColor(ThemeUtil.getTheme().tipBackgroundColor).setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_13)).setText(ResUtil.getRString(R.string.tip_hk_trend_real_time))
-                .setMarginLeft(ResUtil.dip2px(20)).setMarginRight(ResUtil.dip2px(20)).setLineSpacing(0, 1.3f).setPadding(ResUtil.dip2px(14)).show(binding.icon);
+        BubbleTextBuilder helper = new BubbleTextBuilder(v.getContext());
+        helper.setFillColor(ThemeUtil.getTheme().tipBackgroundColor).setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_13)).setText(ResUtil.getRString(R.string.tip_hk_trend_real_time))
+                .setPopupMarginX(ResUtil.dip2px(20)).setLineSpacing(0, 1.3f).setPadding(ResUtil.dip2px(14)).showAt(binding.icon);
     }
 
 

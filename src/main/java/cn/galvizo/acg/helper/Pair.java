@@ -1,3 +1,0 @@
-package cn.galvizo.acg.helper;
-
-public class Pair<F, S> {}
