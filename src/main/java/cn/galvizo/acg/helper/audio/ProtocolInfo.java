@@ -7,6 +7,8 @@ public class ProtocolInfo {
 
     private String protocolId;
     private String content;
+    private String path;
+    private String url;
 
     /**
      * 状态，初始为-1
@@ -27,5 +29,21 @@ public class ProtocolInfo {
 
     public void setProtocolId(String protocolId) {
         this.protocolId = protocolId;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 }
