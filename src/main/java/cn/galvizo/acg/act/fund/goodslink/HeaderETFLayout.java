@@ -25,7 +25,7 @@ import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBinding;
 
 import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 import request.RequestTags;
 

@@ -28,7 +28,7 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
 import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse
 
-import observer.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 import sorting.SortHelper
 

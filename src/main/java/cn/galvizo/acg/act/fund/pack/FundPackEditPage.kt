@@ -19,8 +19,8 @@ import cn.galvizo.emstock.databinding.PageFundPackEditBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import m7.ApiResult
-import r6.RequestObserver
-import r6.click
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.click
 import s5.DialogUtil
 import s5.EditDialog
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.
