@@ -657,8 +657,8 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        if (uploadTask != null && uploadTask.task != null) {
-                            uploadTask.task = null;
+                        if (uploadTask != null && uploadTask.uploadTask != null) {
+                            uploadTask.uploadTask = null;
                             Logger.log("sky-kankan", "video-alioss url:", uploadTask.progress.getUrl());
                         }
                         // Publishing happens only when the last progress seen reports finished; a
@@ -748,8 +748,8 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
     private void cancelUploads(View v) {
         // Stops the running upload task and also cancels the subscription, so no more progress or
         // completion callbacks reach the dialog.
-        if (uploadTask != null && uploadTask.task != null) {
-            uploadTask.task.a();
+        if (uploadTask != null && uploadTask.uploadTask != null) {
+            uploadTask.uploadTask.cancel();
             uploadTask = null;
         }
         if (uploadDisposable != null) {
