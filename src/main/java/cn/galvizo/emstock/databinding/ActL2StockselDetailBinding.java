@@ -33,7 +33,25 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TitleBar nameText;
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView sortText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView changeText;
+
+    @NonNull
+    public final TextView ratioText;
+
+    @NonNull
+    public final TextView volumeText;
+
+    @NonNull
+    public final TextView nameText;
 
     @NonNull
     public final TextView codeText;
@@ -42,7 +60,7 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     public final TextView tvLevel2Tip;
 
     @NonNull
-    public final TextView filterGoodsName;
+    public final TitleBar filterGoodsName;
 
     @NonNull
     public final TextView filterYieldTotal;
@@ -53,29 +71,31 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnAddOption;
 
-    @NonNull
-    public final TextView detailModel;
-
     protected ActL2StockselDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
-        , TitleBar nameText
-        , TextView codeText
-        , TextView tvLevel2Tip
-        , TextView filterGoodsName
-        , TextView filterYieldTotal
-        , TextView filterYieldToday
-        , TextView btnAddOption
-        , TextView detailModel) {
+        , TitleBar titleBar
+        , TextView sortText
+        , TextView priceText
+        , TextView changeText
+        , TextView ratioText
+        , TextView volumeText
+        , TextView nameText
+        , TextView codeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+        this.sortText = sortText;
+        this.priceText = priceText;
+        this.changeText = changeText;
+        this.ratioText = ratioText;
+        this.volumeText = volumeText;
         this.nameText = nameText;
         this.codeText = codeText;
-        this.tvLevel2Tip = tvLevel2Tip;
-        this.filterGoodsName = filterGoodsName;
-        this.filterYieldTotal = filterYieldTotal;
-        this.filterYieldToday = filterYieldToday;
-        this.btnAddOption = btnAddOption;
-        this.detailModel = detailModel;
+        this.tvLevel2Tip = sortText;
+        this.filterGoodsName = titleBar;
+        this.filterYieldTotal = priceText;
+        this.filterYieldToday = changeText;
+        this.btnAddOption = ratioText;
     }
 
     public abstract void setDetailModel(@Nullable StockSelectionDetailModel detailModel);

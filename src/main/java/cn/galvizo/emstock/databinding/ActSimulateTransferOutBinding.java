@@ -25,8 +25,64 @@ import cn.galvizo.sky.libs.bar.TitleBar;
  */
 public abstract class ActSimulateTransferOutBinding extends ViewDataBinding {
 
-    protected ActSimulateTransferOutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final EditText editText;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView remarkText;
+
+    @NonNull
+    public final TextView unitText;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final TextView actionButton;
+
+    @NonNull
+    public final TextView noteText;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final EditText etMoney;
+
+    @NonNull
+    public final TextView tvQueryBalance;
+
+    @NonNull
+    public final TextView btnTransfer;
+
+    @NonNull
+    public final TextView tvErrorTip;
+
+    protected ActSimulateTransferOutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText editText
+        , TitleBar titleBar
+        , TextView remarkText
+        , TextView unitText
+        , TextView valueText
+        , TextView actionButton
+        , TextView noteText
+        , TextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.titleBar = titleBar;
+        this.remarkText = remarkText;
+        this.unitText = unitText;
+        this.valueText = valueText;
+        this.actionButton = actionButton;
+        this.noteText = noteText;
+        this.tipText = tipText;
+        this.etMoney = editText;
+        this.tvQueryBalance = remarkText;
+        this.btnTransfer = unitText;
+        this.tvErrorTip = valueText;
     }
 
     public abstract void setModel(@Nullable TransferViewModel Model);

@@ -97,6 +97,9 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout titleBarLayout;
 
+    @Bindable
+    protected cn.galvizo.acg.video.VideoPlayViewModel video;
+
     protected ActTrainingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , VideoAdFrameBinding videoAdFrame
         , android.view.View loadingView

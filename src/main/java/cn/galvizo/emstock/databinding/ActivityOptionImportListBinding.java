@@ -61,6 +61,9 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView statusText;
 
+    @Bindable
+    protected cn.galvizo.acg.act.market.option.importimage.OptionImportPresenter viewModel;
+
     protected ActivityOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView scanLine
         , android.widget.ImageView scanFrame

@@ -23,6 +23,9 @@ public abstract class EmptyViewAdvisorListBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
+    @Bindable
+    protected ObservableInt loadingState;
+
     protected EmptyViewAdvisorListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmptyViewMinuteThreeLevBinding extends ViewDataBinding {
 
+    @Bindable
+    protected boolean selected;
+
     protected EmptyViewMinuteThreeLevBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -31,6 +31,9 @@ public abstract class EmptyViewStrategyChosenBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressBar;
 
+    @Bindable
+    protected cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel strategy;
+
     protected EmptyViewStrategyChosenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
         , IncludeLockStrategyCardBinding lockCard

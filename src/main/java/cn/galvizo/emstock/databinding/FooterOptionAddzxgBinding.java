@@ -46,6 +46,9 @@ public abstract class FooterOptionAddzxgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView importView;
 
+    @Bindable
+    protected androidx.databinding.ObservableLong longValue;
+
     protected FooterOptionAddzxgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView singleImage
         , android.widget.ImageView alternateFirstImage

@@ -23,6 +23,24 @@ public abstract class HeaderSgtBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout rightLayout;
 
+    @Bindable
+    protected androidx.databinding.ObservableLong valueFirst;
+
+    @Bindable
+    protected androidx.databinding.ObservableLong valueThird;
+
+    @Bindable
+    protected androidx.databinding.ObservableArrayList itemList;
+
+    @Bindable
+    protected app.market.sort.GoodsClickListener sgtModel;
+
+    @Bindable
+    protected androidx.databinding.ObservableLong valueSecond;
+
+    @Bindable
+    protected androidx.databinding.ObservableLong valueFourth;
+
     protected HeaderSgtBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout layLeft
         , android.widget.LinearLayout layRight) {

@@ -101,6 +101,9 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout transferEntry;
 
+    @Bindable
+    protected cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel viewModel;
+
     protected HeaderSimulateHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chart
         , android.widget.TextView rateTextView

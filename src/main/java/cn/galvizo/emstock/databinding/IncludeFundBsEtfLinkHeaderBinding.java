@@ -49,6 +49,9 @@ public abstract class IncludeFundBsEtfLinkHeaderBinding extends ViewDataBinding 
     @NonNull
     public final cn.galvizo.acg.widget.FsChartView moreLayout;
 
+    @Bindable
+    protected cn.galvizo.acg.act.fund.bs.FundBsViewModel viewModel;
+
     protected IncludeFundBsEtfLinkHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.acg.widget.FsChartView chartView
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout

@@ -22,6 +22,9 @@ public abstract class IncludeHomePageToutiaoItemBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView titleView;
 
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.home.InformationDto information;
+
     protected IncludeHomePageToutiaoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -25,6 +25,12 @@ import cn.galvizo.emstock.listener.ClickListener;
  */
 public abstract class IncludeItemKankanMsgContentBinding extends ViewDataBinding {
 
+    @Bindable
+    protected KankanMsgItem item;
+
+    @Bindable
+    protected KankanMsgAdapter.ItemClickListener listener;
+
     protected IncludeItemKankanMsgContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -25,6 +25,15 @@ public abstract class IncludeKankanColumnInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
 
+    @Bindable
+    protected boolean favorited;
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.kankan.ColumnItemViewModel columnItem;
+
+    @Bindable
+    protected boolean expanded;
+
     protected IncludeKankanColumnInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.facebook.drawee.view.SimpleDraweeView coverImage
         , android.widget.TextView authorText

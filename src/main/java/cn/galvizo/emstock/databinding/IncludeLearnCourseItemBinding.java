@@ -25,6 +25,12 @@ public abstract class IncludeLearnCourseItemBinding extends ViewDataBinding {
     @NonNull
     public final SimpleDraweeView coverView;
 
+    @Bindable
+    protected CourseCoverViewModel courseCover;
+
+    @Bindable
+    protected String subtitle;
+
     protected IncludeLearnCourseItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SimpleDraweeView coverView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -69,6 +69,9 @@ public abstract class IncludeSectorMoreHomeHeaderBinding extends ViewDataBinding
     @NonNull
     public final TextView tvFlatCount;
 
+    @Bindable
+    protected SectorMoreGoodsModel sector;
+
     protected IncludeSectorMoreHomeHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FsChartView chartView
         , ConstraintLayout contentLayout

@@ -29,6 +29,9 @@ public abstract class ItemExcellentTrainingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout chartLayout;
 
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem trainingItem;
+
     protected ItemExcellentTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout dashViewIndicatorChart
         , cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChartLayout) {

@@ -19,6 +19,9 @@ public abstract class ItemHomepagePointBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
 
+    @Bindable
+    protected cn.galvizo.acg.act.home.MarketAnalyseItem pointItem;
+
     protected ItemHomepagePointBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.facebook.drawee.view.SimpleDraweeView iconView
         , android.widget.LinearLayout containerLayout

@@ -52,6 +52,9 @@ public abstract class ItemLatestVideoBinding extends ViewDataBinding {
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView tagBrandIcon;
 
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo courseInfo;
+
     protected ItemLatestVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , pl.droidsonroids.gif.GifImageView liveGifView
         , android.widget.FrameLayout coverView

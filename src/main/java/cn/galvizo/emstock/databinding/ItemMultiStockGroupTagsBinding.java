@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemMultiStockGroupTagsBinding extends ViewDataBinding {
 
+    @Bindable
+    protected cn.galvizo.acg.act.multistock.adapters.MultiStockGroupAdapter.GroupItem groupItem;
+
     protected ItemMultiStockGroupTagsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -55,6 +55,9 @@ public abstract class ItemOptionImportListBinding extends ViewDataBinding {
     @NonNull
     public final AutoShrinkTextView etPrice;
 
+    @Bindable
+    protected OptionImportListAdapter.ImportItem listItem;
+
     protected ItemOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkbox
         , DigitalTextView codeText

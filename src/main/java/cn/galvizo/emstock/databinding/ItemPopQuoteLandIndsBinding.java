@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPopQuoteLandIndsBinding extends ViewDataBinding {
 
+    @Bindable
+    protected java.lang.String label;
+
+    @Bindable
+    protected boolean enabled;
+
     protected ItemPopQuoteLandIndsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -48,6 +48,9 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View layOperation;
 
+    @Bindable
+    protected nano.BusinessResponse.Business_Response.Business business;
+
     protected ItemSimulateDealBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout menu3
         , android.widget.LinearLayout menu4

@@ -17,8 +17,22 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
  */
 public abstract class ItemSubIndListBinding extends ViewDataBinding {
 
-    protected ItemSubIndListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @Bindable
+    protected boolean selected;
+
+    @Bindable
+    protected ObservableField<String> title;
+
+    @Bindable
+    protected String text;
+
+    protected ItemSubIndListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
     }
 
     public abstract void setSelected(@Nullable boolean Selected);

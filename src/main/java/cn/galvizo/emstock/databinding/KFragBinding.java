@@ -106,6 +106,9 @@ public abstract class KFragBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout djjgBar;
 
+    @Bindable
+    protected cn.galvizo.acg.act.quote.kline.KlineViewModel quoteViewModel;
+
     protected KFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar
         , android.widget.ImageView toolIcon1

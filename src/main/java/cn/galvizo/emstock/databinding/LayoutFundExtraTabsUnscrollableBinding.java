@@ -17,6 +17,9 @@ import java.util.List;
  */
 public abstract class LayoutFundExtraTabsUnscrollableBinding extends ViewDataBinding {
 
+    @Bindable
+    protected List<cn.galvizo.acg.act.fund.list.multi.FilterItem> tabs;
+
     protected LayoutFundExtraTabsUnscrollableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

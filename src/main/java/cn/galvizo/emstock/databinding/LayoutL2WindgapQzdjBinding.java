@@ -47,6 +47,9 @@ public abstract class LayoutL2WindgapQzdjBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View markView;
 
+    @Bindable
+    protected cn.galvizo.acg.act.market.l2.windgap.WindgapViewModel viewModel;
+
     protected LayoutL2WindgapQzdjBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chartView
         , android.widget.ImageView labelsLayout

@@ -31,6 +31,9 @@ public abstract class PageHgtBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
 
+    @Bindable
+    protected HgtViewModel hgtViewModel;
+
     protected PageHgtBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , TitleBar titleBar) {

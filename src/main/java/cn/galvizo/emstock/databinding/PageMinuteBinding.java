@@ -51,7 +51,7 @@ import nano.BigOrderResponse;
 public abstract class PageMinuteBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView tvCapitalFlow;
+    public final TextView tvLevelTag;
 
     @NonNull
     public final IncludeTradeDetailBtnBinding includeTradeDetailBtn;
@@ -60,100 +60,46 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     public final ItemBsMultiLevHeaderBinding bsHeaderSell;
 
     @NonNull
-    public final EMNestRecyclerView layoutRoot;
+    public final EMNestRecyclerView rvSellLevels;
 
     @NonNull
-    public final LinearLayout announcementContainer;
+    public final LinearLayout layoutBsLevels;
 
     @NonNull
-    public final ProgressBar announcementView;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final HBarPercentChartView chartAuction;
+    public final HBarPercentChartView hbarBsPercent;
 
     @NonNull
     public final IncludeLayoutMinuteMatrixBinding includeMinuteMatrix;
 
     @NonNull
-    public final ImageView ivZlddClose;
+    public final ImageView imgExpand;
+
+    @NonNull
+    public final ImageView imgMatrixIcon;
+
+    @NonNull
+    public final ImageView imgDeepLevel;
 
     @NonNull
     public final ImageView imgOrderDetailIcon;
 
     @NonNull
-    public final ImageView imgExpand;
+    public final ImageView imgBigOrderIcon;
 
     @NonNull
-    public final ImageView btnMore;
+    public final FrameLayout layoutRoot;
 
     @NonNull
-    public final ImageView gangZiBar;
-
-    @NonNull
-    public final FrameLayout chartMain;
-
-    @NonNull
-    public final FrameLayout indHintAnchor;
-
-    @NonNull
-    public final LinearLayout transactionContainer;
-
-    @NonNull
-    public final LinearLayout llFiveLevel;
-
-    @NonNull
-    public final TextView tvCostPrice;
-
-    @NonNull
-    public final TextView tvMore;
-
-    @NonNull
-    public final TextView tvCloseDetail;
-
-    @NonNull
-    public final LinearLayout llTradeDetail;
-
-    @NonNull
-    public final LinearLayout layoutQuoteHeader;
-
-    @NonNull
-    public final LinearLayout layoutTabContent;
-
-    @NonNull
-    public final AimView aimView;
-
-    @NonNull
-    public final ChartView transactionDot;
-
-    @NonNull
-    public final ChartView transactionTipUp;
-
-    @NonNull
-    public final TextView tvMoreZldd;
-
-    @NonNull
-    public final RelativeLayout transactionTipDown;
-
-    @NonNull
-    public final RelativeLayout transactionBubble;
-
-    @NonNull
-    public final RelativeLayout btnCloseAnnouncement;
-
-    @NonNull
-    public final ItemBsMultiLevHeaderBinding bsHeaderBuy;
-
-    @NonNull
-    public final EMNestRecyclerView btnSwitchOrientation;
+    public final FrameLayout layoutTabContent;
 
     @NonNull
     public final LinearLayout layoutSecondTab;
 
     @NonNull
-    public final EMNestRecyclerView rvSellLevels;
-
-    @NonNull
-    public final RelativeLayout rvBuyLevels;
+    public final LinearLayout layoutFirstTab;
 
     @NonNull
     public final TextView tvQuoteValue;
@@ -165,133 +111,279 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     public final TextView tvTabLeft;
 
     @NonNull
+    public final LinearLayout layoutQuoteHeader;
+
+    @NonNull
+    public final LinearLayout announcementContainer;
+
+    @NonNull
+    public final LinearLayout layoutPriceDetail;
+
+    @NonNull
+    public final AimView aimView;
+
+    @NonNull
+    public final ChartView announcementView;
+
+    @NonNull
+    public final ChartView chartAuction;
+
+    @NonNull
+    public final TextView tvTabRight;
+
+    @NonNull
+    public final RelativeLayout layoutQuoteMiddle;
+
+    @NonNull
+    public final RelativeLayout layoutQuoteBottom;
+
+    @NonNull
+    public final RelativeLayout layoutQuoteTop;
+
+    @NonNull
+    public final ItemBsMultiLevHeaderBinding bsHeaderBuy;
+
+    @NonNull
+    public final EMNestRecyclerView rvBuyLevels;
+
+    @NonNull
+    public final LinearLayout gangZiBar;
+
+    @NonNull
+    public final EMNestRecyclerView rvTick;
+
+    @NonNull
+    public final RelativeLayout layoutTradeDetail;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvBtnBs3Level;
+
+    @NonNull
+    public final TextView tvBtnZJJL;
+
+    @NonNull
+    public final TextView tvSuspendInfo;
+
+    @NonNull
+    public final TextView tvBtnBs5Level;
+
+    @NonNull
+    public final TextView section_level2;
+
+    @NonNull
+    public final DigitalTextView tvBigOrderTitle;
+
+    @NonNull
+    public final TextView tvDeepLevel;
+
+    @NonNull
+    public final View chartMain;
+
+    @NonNull
+    public final View viewDownMark;
+
+    @NonNull
+    public final View viewUpMark;
+
+    @NonNull
+    public final EMNestRecyclerView rvOrderDetails;
+
+    @NonNull
+    public final EMNestRecyclerView rvBigOrders;
+
+    @NonNull
+    public final TextView tvCapitalFlow;
+
+    @NonNull
+    public final TextView btnMore;
+
+    @NonNull
+    public final View indHintAnchor;
+
+    @NonNull
+    public final TextView tvCostPrice;
+
+    @NonNull
+    public final LinearLayout transactionContainer;
+
+    @NonNull
+    public final View transactionDot;
+
+    @NonNull
+    public final HBarPercentChartView transactionTipUp;
+
+    @NonNull
+    public final ProgressBar transactionTipDown;
+
+    @NonNull
+    public final ImageView transactionBubble;
+
+    @NonNull
+    public final TextView tvMore;
+
+    @NonNull
+    public final TextView btnCloseAnnouncement;
+
+    @NonNull
+    public final TextView btnSwitchOrientation;
+
+    @NonNull
     public final TextView rvBigBuy;
 
     @NonNull
     public final TextView rvBigSell;
 
     @NonNull
-    public final TextView rowLevelFive;
+    public final ImageView rowLevelFive;
 
     @NonNull
-    public final DigitalTextView rowLevelTen;
+    public final ImageView rowLevelTen;
 
     @NonNull
-    public final TextView rowTabZldd;
+    public final ImageView rowTabZldd;
 
     @NonNull
-    public final View popZlddTip;
+    public final TextView tvCloseDetail;
 
     @NonNull
-    public final View viewModel;
+    public final ImageView popZlddTip;
 
     @NonNull
-    public final View rvTradeList;
+    public final TextView tvMoreZldd;
 
     @NonNull
-    public final EMNestRecyclerView sellSummary;
+    public final LinearLayout llFiveLevel;
 
     @NonNull
-    public final EMNestRecyclerView buySummary;
+    public final LinearLayout llTradeDetail;
+
+    @NonNull
+    public final EMNestRecyclerView rvTradeList;
 
     protected PageMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvCapitalFlow
+        , TextView tvLevelTag
         , IncludeTradeDetailBtnBinding includeTradeDetailBtn
         , ItemBsMultiLevHeaderBinding bsHeaderSell
-        , EMNestRecyclerView layoutRoot
-        , LinearLayout announcementContainer
-        , ProgressBar announcementView
-        , HBarPercentChartView chartAuction
-        , IncludeLayoutMinuteMatrixBinding includeMinuteMatrix
-        , ImageView ivZlddClose
-        , ImageView imgOrderDetailIcon
-        , ImageView imgExpand
-        , ImageView btnMore
-        , ImageView gangZiBar
-        , FrameLayout chartMain
-        , FrameLayout indHintAnchor
-        , LinearLayout transactionContainer
-        , LinearLayout llFiveLevel
-        , TextView tvCostPrice
-        , TextView tvMore
-        , TextView tvCloseDetail
-        , LinearLayout llTradeDetail
-        , LinearLayout layoutQuoteHeader
-        , LinearLayout layoutTabContent
-        , AimView aimView
-        , ChartView transactionDot
-        , ChartView transactionTipUp
-        , TextView tvMoreZldd
-        , RelativeLayout transactionTipDown
-        , RelativeLayout transactionBubble
-        , RelativeLayout btnCloseAnnouncement
-        , ItemBsMultiLevHeaderBinding bsHeaderBuy
-        , EMNestRecyclerView btnSwitchOrientation
-        , LinearLayout layoutSecondTab
         , EMNestRecyclerView rvSellLevels
-        , RelativeLayout rvBuyLevels
+        , LinearLayout layoutBsLevels
+        , ProgressBar progressBar
+        , HBarPercentChartView hbarBsPercent
+        , IncludeLayoutMinuteMatrixBinding includeMinuteMatrix
+        , ImageView imgExpand
+        , ImageView imgMatrixIcon
+        , ImageView imgDeepLevel
+        , ImageView imgOrderDetailIcon
+        , ImageView imgBigOrderIcon
+        , FrameLayout layoutRoot
+        , FrameLayout layoutTabContent
+        , LinearLayout layoutSecondTab
+        , LinearLayout layoutFirstTab
         , TextView tvQuoteValue
         , TextView tvQuoteBadge
         , TextView tvTabLeft
-        , TextView rvBigBuy
-        , TextView rvBigSell
-        , TextView rowLevelFive
-        , DigitalTextView rowLevelTen
-        , TextView rowTabZldd
-        , View popZlddTip
-        , View viewModel
-        , View rvTradeList
-        , EMNestRecyclerView sellSummary
-        , EMNestRecyclerView buySummary) {
+        , LinearLayout layoutQuoteHeader
+        , LinearLayout announcementContainer
+        , LinearLayout layoutPriceDetail
+        , AimView aimView
+        , ChartView announcementView
+        , ChartView chartAuction
+        , TextView tvTabRight
+        , RelativeLayout layoutQuoteMiddle
+        , RelativeLayout layoutQuoteBottom
+        , RelativeLayout layoutQuoteTop
+        , ItemBsMultiLevHeaderBinding bsHeaderBuy
+        , EMNestRecyclerView rvBuyLevels
+        , LinearLayout gangZiBar
+        , EMNestRecyclerView rvTick
+        , RelativeLayout layoutTradeDetail
+        , TextView tvTitle
+        , TextView tvBtnBs3Level
+        , TextView tvBtnZJJL
+        , TextView tvSuspendInfo
+        , TextView tvBtnBs5Level
+        , TextView section_level2
+        , DigitalTextView tvBigOrderTitle
+        , TextView tvDeepLevel
+        , View chartMain
+        , View viewDownMark
+        , View viewUpMark
+        , EMNestRecyclerView rvOrderDetails
+        , EMNestRecyclerView rvBigOrders) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvCapitalFlow = tvCapitalFlow;
+        this.tvLevelTag = tvLevelTag;
         this.includeTradeDetailBtn = includeTradeDetailBtn;
         this.bsHeaderSell = bsHeaderSell;
-        this.layoutRoot = layoutRoot;
-        this.announcementContainer = announcementContainer;
-        this.announcementView = announcementView;
-        this.chartAuction = chartAuction;
-        this.includeMinuteMatrix = includeMinuteMatrix;
-        this.ivZlddClose = ivZlddClose;
-        this.imgOrderDetailIcon = imgOrderDetailIcon;
-        this.imgExpand = imgExpand;
-        this.btnMore = btnMore;
-        this.gangZiBar = gangZiBar;
-        this.chartMain = chartMain;
-        this.indHintAnchor = indHintAnchor;
-        this.transactionContainer = transactionContainer;
-        this.llFiveLevel = llFiveLevel;
-        this.tvCostPrice = tvCostPrice;
-        this.tvMore = tvMore;
-        this.tvCloseDetail = tvCloseDetail;
-        this.llTradeDetail = llTradeDetail;
-        this.layoutQuoteHeader = layoutQuoteHeader;
-        this.layoutTabContent = layoutTabContent;
-        this.aimView = aimView;
-        this.transactionDot = transactionDot;
-        this.transactionTipUp = transactionTipUp;
-        this.tvMoreZldd = tvMoreZldd;
-        this.transactionTipDown = transactionTipDown;
-        this.transactionBubble = transactionBubble;
-        this.btnCloseAnnouncement = btnCloseAnnouncement;
-        this.bsHeaderBuy = bsHeaderBuy;
-        this.btnSwitchOrientation = btnSwitchOrientation;
-        this.layoutSecondTab = layoutSecondTab;
         this.rvSellLevels = rvSellLevels;
-        this.rvBuyLevels = rvBuyLevels;
+        this.layoutBsLevels = layoutBsLevels;
+        this.progressBar = progressBar;
+        this.hbarBsPercent = hbarBsPercent;
+        this.includeMinuteMatrix = includeMinuteMatrix;
+        this.imgExpand = imgExpand;
+        this.imgMatrixIcon = imgMatrixIcon;
+        this.imgDeepLevel = imgDeepLevel;
+        this.imgOrderDetailIcon = imgOrderDetailIcon;
+        this.imgBigOrderIcon = imgBigOrderIcon;
+        this.layoutRoot = layoutRoot;
+        this.layoutTabContent = layoutTabContent;
+        this.layoutSecondTab = layoutSecondTab;
+        this.layoutFirstTab = layoutFirstTab;
         this.tvQuoteValue = tvQuoteValue;
         this.tvQuoteBadge = tvQuoteBadge;
         this.tvTabLeft = tvTabLeft;
-        this.rvBigBuy = rvBigBuy;
-        this.rvBigSell = rvBigSell;
-        this.rowLevelFive = rowLevelFive;
-        this.rowLevelTen = rowLevelTen;
-        this.rowTabZldd = rowTabZldd;
-        this.popZlddTip = popZlddTip;
-        this.viewModel = viewModel;
-        this.rvTradeList = rvTradeList;
-        this.sellSummary = sellSummary;
-        this.buySummary = buySummary;
+        this.layoutQuoteHeader = layoutQuoteHeader;
+        this.announcementContainer = announcementContainer;
+        this.layoutPriceDetail = layoutPriceDetail;
+        this.aimView = aimView;
+        this.announcementView = announcementView;
+        this.chartAuction = chartAuction;
+        this.tvTabRight = tvTabRight;
+        this.layoutQuoteMiddle = layoutQuoteMiddle;
+        this.layoutQuoteBottom = layoutQuoteBottom;
+        this.layoutQuoteTop = layoutQuoteTop;
+        this.bsHeaderBuy = bsHeaderBuy;
+        this.rvBuyLevels = rvBuyLevels;
+        this.gangZiBar = gangZiBar;
+        this.rvTick = rvTick;
+        this.layoutTradeDetail = layoutTradeDetail;
+        this.tvTitle = tvTitle;
+        this.tvBtnBs3Level = tvBtnBs3Level;
+        this.tvBtnZJJL = tvBtnZJJL;
+        this.tvSuspendInfo = tvSuspendInfo;
+        this.tvBtnBs5Level = tvBtnBs5Level;
+        this.section_level2 = section_level2;
+        this.tvBigOrderTitle = tvBigOrderTitle;
+        this.tvDeepLevel = tvDeepLevel;
+        this.chartMain = chartMain;
+        this.viewDownMark = viewDownMark;
+        this.viewUpMark = viewUpMark;
+        this.rvOrderDetails = rvOrderDetails;
+        this.rvBigOrders = rvBigOrders;
+        this.tvCapitalFlow = tvLevelTag;
+        this.btnMore = tvQuoteValue;
+        this.indHintAnchor = viewDownMark;
+        this.tvCostPrice = tvQuoteBadge;
+        this.transactionContainer = layoutBsLevels;
+        this.transactionDot = viewUpMark;
+        this.transactionTipUp = hbarBsPercent;
+        this.transactionTipDown = progressBar;
+        this.transactionBubble = imgExpand;
+        this.tvMore = tvTabLeft;
+        this.btnCloseAnnouncement = tvTabRight;
+        this.btnSwitchOrientation = tvTitle;
+        this.rvBigBuy = tvBtnBs3Level;
+        this.rvBigSell = tvBtnZJJL;
+        this.rowLevelFive = imgMatrixIcon;
+        this.rowLevelTen = imgDeepLevel;
+        this.rowTabZldd = imgOrderDetailIcon;
+        this.tvCloseDetail = tvSuspendInfo;
+        this.popZlddTip = imgBigOrderIcon;
+        this.tvMoreZldd = tvBtnBs5Level;
+        this.llFiveLevel = layoutSecondTab;
+        this.llTradeDetail = layoutFirstTab;
+        this.rvTradeList = rvTick;
     }
 
     public abstract void setViewModel(@Nullable TrendViewModel viewModel);

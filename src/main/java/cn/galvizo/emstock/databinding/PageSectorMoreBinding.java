@@ -56,6 +56,9 @@ public abstract class PageSectorMoreBinding extends ViewDataBinding {
     @NonNull
     public final SectorMoreHeaderInfoLayout goodsHeader;
 
+    @Bindable
+    protected SectorMoreViewModel viewModel;
+
     protected PageSectorMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SectorMoreHeaderInfoLayout headerLayout
         , FixedHeaderListview listView

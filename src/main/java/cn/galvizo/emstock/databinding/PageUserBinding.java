@@ -223,6 +223,9 @@ public abstract class PageUserBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout bottomNotifyView;
 
+    @Bindable
+    protected MyCenterViewModel viewModel;
+
     protected PageUserBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout authRowTwo
         , android.widget.LinearLayout cacheRow
