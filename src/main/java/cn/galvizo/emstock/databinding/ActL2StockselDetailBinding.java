@@ -71,6 +71,9 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnAddOption;
 
+    @Bindable
+    protected StockSelectionDetailModel detailModel;
+
     protected ActL2StockselDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , TitleBar titleBar

@@ -90,6 +90,9 @@ public abstract class ActResetEmaccountPwdBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvConfirm;
 
+    @Bindable
+    protected PasswordResetViewModel viewModel;
+
     protected ActResetEmaccountPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView sendCodeButton
         , EditText passwordInput

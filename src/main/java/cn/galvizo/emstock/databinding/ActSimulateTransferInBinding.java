@@ -61,6 +61,9 @@ public abstract class ActSimulateTransferInBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
 
+    @Bindable
+    protected SimulateTransferViewModel model;
+
     protected ActSimulateTransferInBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText
         , TitleBar titleBar

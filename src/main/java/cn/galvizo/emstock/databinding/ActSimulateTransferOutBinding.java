@@ -61,6 +61,9 @@ public abstract class ActSimulateTransferOutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvErrorTip;
 
+    @Bindable
+    protected TransferViewModel model;
+
     protected ActSimulateTransferOutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText editText
         , TitleBar titleBar

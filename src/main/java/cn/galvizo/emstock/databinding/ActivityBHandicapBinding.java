@@ -33,6 +33,9 @@ public abstract class ActivityBHandicapBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.widget.AutoShrinkDigitalTextView capital1027Text;
 
+    @Bindable
+    protected PankouViewModel handicap;
+
     protected ActivityBHandicapBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.acg.widget.AutoShrinkDigitalTextView capital1027Label
         , cn.galvizo.acg.widget.AutoShrinkDigitalTextView capital1027Text) {

@@ -23,6 +23,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityXsbHandicapBinding extends ViewDataBinding {
 
+    @Bindable
+    protected cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel mHandicap;
+
     protected ActivityXsbHandicapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -73,6 +73,9 @@ public abstract class ItemHoldImportListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutSelect;
 
+    @Bindable
+    protected OptionImportListAdapter.ImportItem item;
+
     protected ItemHoldImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout selectedCb
         , CheckBox selectFlagSl

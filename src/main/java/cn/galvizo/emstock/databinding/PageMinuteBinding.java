@@ -263,6 +263,9 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     @NonNull
     public final EMNestRecyclerView rvTradeList;
 
+    @Bindable
+    protected TrendViewModel viewModel;
+
     protected PageMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvLevelTag
         , IncludeTradeDetailBtnBinding includeTradeDetailBtn

@@ -44,6 +44,9 @@ public abstract class PopKGameMenuBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView btnInfo;
 
+    @Bindable
+    protected boolean menuVisible;
+
     protected PopKGameMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView firstItem
         , android.widget.TextView secondItem
