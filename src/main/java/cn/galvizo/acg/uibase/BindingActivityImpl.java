@@ -16,8 +16,8 @@ import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.helper.rx.RefreshEvent2;
-import cn.galvizo.acg.helper.rx.RxBus;
-import cn.galvizo.acg.helper.rx.ThemeChangeEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
+import cn.galvizo.acg.helper.rxbus.ThemeChangeEvent;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.helper.trend.NetworkMonitor;
 import cn.galvizo.acg.share.ActionObserver;
@@ -431,10 +431,6 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
             onPageStay(DateUtils.getTimestampFixed(visibleTime));
         }
         super.onPause();
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     @Override

@@ -16,7 +16,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.ApiException;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -121,11 +121,11 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 		try {
 			Base_Response bs = Base_Response.parseFrom(request.getBody());
 			if (bs.result.getCode() == 0) {
-				return   Observable.just(SetAlarm_Response.parseFrom(bs.detail.b()));
+				return   Observable.just(SetAlarm_Response.parseFrom(bs.detail.getValue()));
 			} else if (bs.result.getCode() == cancelErrorCode) {
 				return Observable.error(new ApiException(-1, bs.result.getMsg()));
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
 		}
 		return Observable.error(new ApiException(-200001, "SetAlarm_Response error"));
@@ -168,9 +168,9 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 					try {
 						Base_Response b = Base_Response.parseFrom(httpResult.getBody());
 						if (b.result.getCode() == 0) {
-							return Observable.just(GetAlarm_Response.parseFrom(b.detail.b()));
+							return Observable.just(GetAlarm_Response.parseFrom(b.detail.getValue()));
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 					return Observable.error(new ApiException(-200001, "GetAlarm_Response error"));
@@ -325,9 +325,9 @@ public class GoodsAlarmViewModel extends BaseViewModel {
 					try {
 						Base_Response bs = Base_Response.parseFrom(still.getBody());
 						if (bs.result.getCode() == 0) {
-							return Observable.just(SetAlarm_Response.parseFrom(bs.detail.b()));
+							return Observable.just(SetAlarm_Response.parseFrom(bs.detail.getValue()));
 						}
-					} catch (e_2 e) {
+					} catch (InvalidProtocolBufferNanoException e) {
 						e.printStackTrace();
 					}
 					return Observable.error(new ApiException(-200001, "deleteAlarm SetAlarm_Response error"));

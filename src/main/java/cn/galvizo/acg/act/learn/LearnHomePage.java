@@ -61,7 +61,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.page.Page;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.event.DownloadFinishEvent;
 
 import com.alibaba.fastjson.JSON;
@@ -69,7 +69,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.cpiz.android.bubbleview.RelativePos;
-import com.cpiz.android.bubbleview.d_2;
+import com.cpiz.android.bubbleview.BubbleStyle;
 import com.gensee.download.VodDownLoadEntity;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -314,9 +314,9 @@ public class LearnHomePage extends BindingPageImpl {
         pageBinding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getHostActivity()));
         pageBinding.refreshLayout.setPullDownEnable(true);
         pageBinding.refreshLayout.setPullUpEnable(false);
-        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        pageBinding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout refreshView) {
+            public void onRefresh(PullToRefreshLayout refreshView) {
                 refreshData();
                 // The pull header is closed after a fixed 500 ms, independent of whether the
                 // requests have finished.
@@ -324,13 +324,13 @@ public class LearnHomePage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long aLong) {
-                                pageBinding.refreshLayout.B(0);
+                                pageBinding.refreshLayout.finishRefresh(0);
                             }
                         });
             }
 
             @Override
-            public void b(PullToRefreshLayout refreshView) {
+            public void onLoadMore(PullToRefreshLayout refreshView) {
 
             }
         });
@@ -738,7 +738,7 @@ public class LearnHomePage extends BindingPageImpl {
     private void showMoreMenu() {
         PopLearnHomeMenuBinding binding = PopLearnHomeMenuBinding.inflate(LayoutInflater.from(getHostActivity()));
         binding.setVisible(hasNewDownloads());
-        AnchoredPopup popup = new AnchoredPopup(binding.getRoot(), (d_2) binding.getRoot());
+        AnchoredPopup popup = new AnchoredPopup(binding.getRoot(), (BubbleStyle) binding.getRoot());
         Util.singleClick(binding.container, v -> onOfflineMenuClick(popup, v));
         Util.singleClick(binding.titleView, v -> onFavoriteMenuClick(popup, v));
         Util.singleClick(binding.subtitleView, v -> onHistoryMenuClick(popup, v));

@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -185,7 +185,7 @@ public class GroupListViewModel extends BaseViewModel {
                         // result code is 0.
                         BaseResponse.Base_Response rsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         if (rsp.result.getCode() == 0) {
-                            GetPortfolioRankResponse.GetPortfolioRank_Response response = GetPortfolioRankResponse.GetPortfolioRank_Response.parseFrom(rsp.detail.b());
+                            GetPortfolioRankResponse.GetPortfolioRank_Response response = GetPortfolioRankResponse.GetPortfolioRank_Response.parseFrom(rsp.detail.getValue());
                             if (response != null) {
                                 return Observable.just(response);
                             }
@@ -193,7 +193,7 @@ public class GroupListViewModel extends BaseViewModel {
                         // A non-zero code or a null parse becomes error -1; a parse exception
                         // becomes -200001.
                         return Observable.error(new ApiException(-1, "teacherhome group list base response code error"));
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "teacherhome group list base response error"));
                     }
@@ -230,13 +230,13 @@ public class GroupListViewModel extends BaseViewModel {
                         try {
                             BaseResponse.Base_Response baseRsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                             if (baseRsp.result.getCode() == 0) {
-                                GetAuthorDetailResponse.GetAuthorDetail_Response response = GetAuthorDetailResponse.GetAuthorDetail_Response.parseFrom(baseRsp.detail.b());
+                                GetAuthorDetailResponse.GetAuthorDetail_Response response = GetAuthorDetailResponse.GetAuthorDetail_Response.parseFrom(baseRsp.detail.getValue());
                                 if (response != null) {
                                     return Observable.just(response);
                                 }
                             }
                             return Observable.error(new ApiException(-1, "group teacherdetail base response code error"));
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "group teacherdetail base response error"));
                         }
@@ -283,13 +283,13 @@ public class GroupListViewModel extends BaseViewModel {
                         try {
                             BaseResponse.Base_Response rsp = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                             if ((rsp.result.getCode() == 0)) {
-                                SetPortfolioFollowsResponse.SetPortfolioFollows_Response response = SetPortfolioFollowsResponse.SetPortfolioFollows_Response.parseFrom(rsp.detail.b());
+                                SetPortfolioFollowsResponse.SetPortfolioFollows_Response response = SetPortfolioFollowsResponse.SetPortfolioFollows_Response.parseFrom(rsp.detail.getValue());
                                 if (response != null) {
                                     return Observable.just(response);
                                 }
                             }
                             return Observable.error(new ApiException(-1, "group follow base response code error"));
-                        } catch (e_2 e) {
+                        } catch (InvalidProtocolBufferNanoException e) {
                             e.printStackTrace();
                             return Observable.error(new ApiException(-200001, "group follow base response error"));
                         }

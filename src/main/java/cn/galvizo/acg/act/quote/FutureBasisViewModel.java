@@ -18,7 +18,7 @@ import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -181,12 +181,12 @@ public class FutureBasisViewModel extends BaseViewModel {
             try {
                 BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(response.getBody());
                 if (baseResponse.result.getCode() == 0) {
-                    FutureBasisResponse.FutureBasis_Response futureBases = FutureBasisResponse.FutureBasis_Response.parseFrom(baseResponse.detail.b());
+                    FutureBasisResponse.FutureBasis_Response futureBases = FutureBasisResponse.FutureBasis_Response.parseFrom(baseResponse.detail.getValue());
                     if (futureBases != null) {
                         return Observable.just(futureBases);
                     }
                 }
-            } catch (e_2 e) {
+            } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
                 return Observable.error(new ApiException(-200001, "groupdetail contain stock base response error"));
             }

@@ -7,7 +7,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -42,13 +42,13 @@ public class TimeStatusViewModel extends BaseViewModel {
             try {
                 BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(data);
                 if (baseResponse.result.getCode() == 0) {
-                    TimeStatusResponse.TimeStatus_Response timeStatus = TimeStatusResponse.TimeStatus_Response.parseFrom(baseResponse.detail.b());
+                    TimeStatusResponse.TimeStatus_Response timeStatus = TimeStatusResponse.TimeStatus_Response.parseFrom(baseResponse.detail.getValue());
                     rst.code = 0;
                     rst.state = DateUtils.convertQuotationState(timeStatus.getTradeStatus(), timeStatus.getMarketDate(), timeStatus.getMarketTime());
                     rst.value = timeStatus.getTradeStatus();
                     return Observable.just(rst);
                 }
-            } catch (e_2 e) {
+            } catch (InvalidProtocolBufferNanoException e) {
                 e.printStackTrace();
             }
             return Observable.just(rst);

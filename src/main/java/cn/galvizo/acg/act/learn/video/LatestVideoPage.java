@@ -13,7 +13,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.AlarmScheduler;
 import cn.galvizo.acg.helper.bus.RefreshEvent2;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.LoadState;
 import cn.galvizo.acg.share.SimpleObserver;
@@ -30,7 +30,7 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.EmptyLoadingTxtViewBinding;
 import cn.galvizo.emstock.databinding.PageLatestVideoBinding;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.event.DownloadFinishEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,15 +63,15 @@ public class LatestVideoPage extends BindingPageImpl {
         binding.refreshLayout.setCustomHeaderView(new InfoNewsPtrHeaderView(getPageContext()));
         binding.refreshLayout.setPullDownEnable(true);
         binding.refreshLayout.setPullUpEnable(false);
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
 
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
                 // The refresh header is closed after a fixed 500 ms rather than when the load
                 // finishes, so it can close before the data arrives.
@@ -80,7 +80,7 @@ public class LatestVideoPage extends BindingPageImpl {
                         .subscribe(new SimpleObserver<Long>() {
                             @Override
                             public void onNext(Long value) {
-                                binding.refreshLayout.B(0);
+                                binding.refreshLayout.finishRefresh(0);
                             }
                         });
 

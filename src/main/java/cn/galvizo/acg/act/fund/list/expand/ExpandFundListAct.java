@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.list.expand;
 
+import cn.galvizo.acg.helper.router.AppRouter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -18,7 +19,6 @@ import cn.galvizo.acg.act.fund.search.SearchFundItem;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundCourse;
-import cn.galvizo.acg.helper.jump.CourseJumper;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.uibase.LifecyclePresenter;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -35,7 +35,7 @@ import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarTextItem;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.filter.TagFilterPopup;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.PageTransaction;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
     private Runnable hideTipTask;
     private LinearLayoutManager layoutManager;
     private EmptyViewSimpleBinding emptyBinding;
-    private TagFilterPopup filterPopup;
+    private HeaderStyler filterPopup;
     private long lastClickTime = 0;
     private ExpandSubModel subModel;
 
@@ -135,7 +135,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         // The three sort tabs need exactly three titles; otherwise no filter is shown and sortKey
         // keeps the view model's default.
         if (listModel.filterTitles != null && listModel.filterTitles.length == 3) {
-            filterPopup = new TagFilterPopup();
+            filterPopup = new HeaderStyler();
             filterPopup.setSelectedTextColor(ThemeUtil.getTheme().colorHighlight);
             filterPopup.setSelectedArrowColor(ThemeUtil.getTheme().colorHighlight);
             filterPopup.setNormalTextColor(ThemeUtil.getTheme().colorSubText);
@@ -262,7 +262,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
             if (course != null) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, getPageId(),
                         AnalysisUtil.getJsonString("url", course.action));
-                CourseJumper.jump(ExpandFundListAct.this, course.action, getPageId());
+                AppRouter.openRoute(ExpandFundListAct.this, course.action, getPageId());
             }
         });
     }

@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.bar.TitleBarMenu
 import cn.galvizo.sky.libs.bar.TitleBarViewItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import kotlin.jvm.JvmStatic
-import r6.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
  * Shows the holdings of one portfolio; the list reloads on every resume and on each pull-down.
@@ -101,12 +101,12 @@ class FundPackHoldListAct : BindingActivityImpl() {
             override fun onNext(response: FundPortfolioHoldResponse) {
                 // Ends the pull-to-refresh with 0 on success; onError ends it with 1, so the
                 // header never stays spinning.
-                binding.pullToRefreshLayout.v(0)
+                binding.pullToRefreshLayout.finishRefresh(0)
             }
 
             override fun onError(error: Throwable) {
                 super.onError(error)
-                binding.pullToRefreshLayout.v(1)
+                binding.pullToRefreshLayout.finishRefresh(1)
 
             }
         })
@@ -114,8 +114,8 @@ class FundPackHoldListAct : BindingActivityImpl() {
     }
 
     private fun initPullListener() {
-        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(layout: PullToRefreshLayout?) {
+        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(layout: PullToRefreshLayout?) {
                 loadData()
             }
 

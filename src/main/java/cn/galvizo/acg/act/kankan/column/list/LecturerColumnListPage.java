@@ -21,9 +21,9 @@ import loadmore.LoadMoreView;
 import java.util.Arrays;
 import java.util.List;
 
-import columnlist.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.

@@ -29,8 +29,8 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -60,8 +60,8 @@ import daypicker.DayRangePicker;
 
 import stocklist.StockItem;
 
-import event.PoolUpdateEvent;
-import event.RxBus;
+import cn.galvizo.acg.helper.rxbus.PoolUpdateEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import net.ApiResult;
 
@@ -69,9 +69,9 @@ import org.jetbrains.annotations.NotNull;
 
 import sortheader.SortHeaderHelper;
 
-import rx.DataObserver;
-import rx.LoadState;
-import rx.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.DataObserver;
+import cn.galvizo.acg.share.LoadState;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import datepicker.DatePickerHelper;
 
@@ -489,9 +489,9 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         }
         AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyGroup_DetailHome_PoolList_ClickBuy, getPageId(), AnalysisUtil.getJsonString("strategyId", viewModel.strategyInfo.get().strategyId, "poolId", viewModel.currentPool.stockPoolId, "url", viewModel.strategyInfo.get().noAuthDirectUrl));
         // The open time is saved under the key before the URL is built from that same key.
-        String key = AdTrackHelper.buildKey(true, "xgcl", viewModel.strategyInfo.get().strategyId);
-        AdTrackHelper.saveTime(key, DateUtils.getTimestampFixed());
-        String url = AdTrackHelper.buildUrl(key, viewModel.strategyInfo.get().noAuthDirectUrl);
+        String key = AdSourceTracker.buildSourceKey(true, "xgcl", viewModel.strategyInfo.get().strategyId);
+        AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
+        String url = AdSourceTracker.appendSourcePath(key, viewModel.strategyInfo.get().noAuthDirectUrl);
         BrowserLauncher.open(getHostActivity(), url, getPageId());
     }
 
@@ -801,7 +801,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
             // The placeholders are replaced as literal text without URL encoding, so pool names
             // containing special characters go into the query unchanged.
             String url = (baseUrl + "?token={token}&strategyName={strategyName}&strategyId={strategyId}&strategyDays={strategyDays}")
-                    .replace("{token}", AccountSession.getInstance().getToken())
+                    .replace("{token}", UserManager.getInstance().getToken())
                     .replace("{strategyName}", viewModel.currentPool.stockPoolName)
                     .replace("{strategyId}", viewModel.currentPool.stockPoolId + "")
                     .replace("{strategyDays}", viewModel.currentPool.currentDay + "");

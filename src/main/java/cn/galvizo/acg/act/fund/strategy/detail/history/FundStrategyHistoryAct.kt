@@ -25,8 +25,8 @@ import cn.galvizo.sky.libs.bar.BarMenuItem
 import cn.galvizo.sky.libs.bar.BarMenuTextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
-import common.RequestObserver
-import common.setOnClick
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.setOnClick
 import dialog.DatePickerDialogs
 import sort.SortHeaderHelper
 import utils.ListUtils
