@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.emstock.R;
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/act_fund_manager_detail: the root and 14 views, found by their binding tags.

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.fund.strategy.detail.history.FundStrategyHistoryViewModel;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.sky.libs.bar.TitleBar;

@@ -1,6 +1,5 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,27 +11,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
-import cn.galvizo.acg.act.multistock.kline.KlineSnapshot;
-import cn.galvizo.acg.act.quote.component.QuoteChartTabs;
 import cn.galvizo.acg.act.quote.component.kfocusfs.QuoteKFocusMinuteLayout;
 import cn.galvizo.acg.act.quote.kanalysis.DrawToolsView;
 import cn.galvizo.acg.act.quote.kanalysis.KAnalysisViewModel;
-import cn.galvizo.acg.act.quote.xt.drawing.BaseDragPainter;
-import cn.galvizo.acg.act.quote.xt.drawing.PaintManager;
 import cn.galvizo.acg.act.quote.xt.view.KLineView2;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import androidx.databinding.Bindable;
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.kankan.lecturer.KankanLecturerListViewModel;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;

@@ -1,28 +1,13 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.l2.stockselection.detail.StockSelectionDetailModel;
-import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import java.util.List;
 
 /**
  * Base of ActL2StockselDetailBindingImpl: the views it maps and the variables it binds.

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
-import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.search.longhu.LonghuSearchViewModel;
 import cn.galvizo.sky.libs.bar.TitleBar;

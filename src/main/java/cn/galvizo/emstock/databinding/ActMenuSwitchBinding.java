@@ -1,30 +1,13 @@
 package cn.galvizo.emstock.databinding;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import adapter.BindingAdapters;
-import cn.galvizo.acg.data.DataModule;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import pl.droidsonroids.gif.GifImageView;
-import theme.ThemeColors;
 
 /**
  * Base of ActMenuSwitchBindingImpl: the views it maps and the variables it binds.

@@ -1,25 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.my.login.PhoneVerifyViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import androidx.databinding.Bindable;
 

@@ -1,30 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.content.res.Resources;
-import android.text.Spannable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.quote.pk.PkViewModel;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import java.util.List;
-import o6.ThemeColors;
-import s6.ViewVisibilityHelper;
 import androidx.databinding.Bindable;
 
 /**

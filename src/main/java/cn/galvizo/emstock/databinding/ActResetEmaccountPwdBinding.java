@@ -1,28 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.my.setting.PasswordResetViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.CountDownTimerView;
 import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**

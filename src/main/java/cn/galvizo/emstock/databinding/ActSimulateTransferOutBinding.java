@@ -1,23 +1,12 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel;
-import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**

@@ -3,15 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.video.VideoPlayViewModel;
 
 /**

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.emstock.R;
 import androidx.databinding.Bindable;
 
 /**

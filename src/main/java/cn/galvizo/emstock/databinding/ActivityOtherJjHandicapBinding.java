@@ -1,21 +1,8 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import java.text.SimpleDateFormat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -3,20 +3,8 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.my.setting.SettingsViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
-import cn.galvizo.emstock.listener.ClickListener;
 import androidx.databinding.Bindable;
 
 /**

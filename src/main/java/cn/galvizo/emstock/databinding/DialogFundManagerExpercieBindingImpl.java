@@ -8,10 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds layout/dialog_fund_manager_expercie: the root and 2 views, found by their binding tags.

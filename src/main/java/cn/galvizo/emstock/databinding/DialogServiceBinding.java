@@ -2,11 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
 
 /**
  * Base of DialogServiceBindingImpl: the views it maps and the variables it binds.

@@ -2,10 +2,6 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/dialog_unbind_phone: the root and 8 views, found by their binding tags.

@@ -1,19 +1,11 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.LoadState;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
 
 /**
  * Base of EmptyViewAdvisorListBindingImpl: the views it maps and the variables it binds.

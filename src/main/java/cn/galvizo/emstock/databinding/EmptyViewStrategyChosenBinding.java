@@ -1,21 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel;
-import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 /**
  * Base of EmptyViewStrategyChosenBindingImpl: the views it maps and the variables it binds.

@@ -3,9 +3,6 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingadapter.BindingAdapters;
-import cn.galvizo.emstock.BR;
-import theme.ThemeColors;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,15 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 
 /**
  * Base of FooterOptionAddzxgBindingImpl: the views it maps and the variables it binds.

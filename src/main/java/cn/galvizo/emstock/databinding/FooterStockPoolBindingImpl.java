@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
 import android.widget.LinearLayout;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds layout/footer_stock_pool: the root and 1 view, found by their binding tags.

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.quote.cmfb.CmfbViewModel;
 import cn.galvizo.acg.act.quote.cmfb.chart.CmfbView;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;

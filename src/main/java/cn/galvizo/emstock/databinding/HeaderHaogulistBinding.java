@@ -1,26 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.act.haogu.GoodsGridAdapter;
 import cn.galvizo.acg.act.haogu.HaoguListPage;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.R;
-import java.text.SimpleDateFormat;
 import androidx.databinding.Bindable;
 
 /**

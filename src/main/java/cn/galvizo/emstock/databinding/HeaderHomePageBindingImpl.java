@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import androidx.viewpager.widget.ViewPager;
 import cn.galvizo.acg.act.home.HomePage;
 import cn.galvizo.acg.act.home.HomeViewModel;

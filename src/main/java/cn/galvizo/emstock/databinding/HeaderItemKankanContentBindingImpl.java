@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.kankan.KankanItemEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 

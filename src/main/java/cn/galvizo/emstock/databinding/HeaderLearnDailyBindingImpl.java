@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.learn.daily.DailyViewModel;
 import cn.galvizo.acg.widget.CircleIndicator;
 import cn.galvizo.acg.widget.CustomRadioButton;

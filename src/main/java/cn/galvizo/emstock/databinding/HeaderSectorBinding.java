@@ -1,27 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 import app.market.sort.GoodsClickListener;
 import cn.galvizo.acg.act.market.business.sector.SectorViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.ValueCallback2;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.CircleIndicator;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.emstock.listener.ClickListener;
 import androidx.databinding.Bindable;
 
 /**

@@ -3,7 +3,6 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.galvizo.emstock.R;
 import androidx.databinding.ViewDataBinding;
 
 /**

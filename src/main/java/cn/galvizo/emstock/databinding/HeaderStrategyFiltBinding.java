@@ -1,29 +1,13 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import cn.galvizo.acg.act.strategyradar.filt.StrategyBandAdapter;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltModel;
-import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.emstock.R;
 import androidx.databinding.Bindable;
 
 /**

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.emstock.R;
-import android.view.LayoutInflater;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import androidx.viewpager2.widget.ViewPager2;
 import cn.galvizo.acg.widget.CircleIndicator;
 import cn.galvizo.acg.widget.VScrollConflictContainer;

@@ -1,15 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import bindingadapter.ViewVisibilityHelper;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.emstock.R;
-import theme.ThemeColors;
 
 /**
  * Base of IncludeFundBsEtfLinkHeaderBindingImpl: the views it maps and the variables it binds.

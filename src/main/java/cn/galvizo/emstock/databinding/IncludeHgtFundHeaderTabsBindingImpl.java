@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewModel;
 import cn.galvizo.acg.share.ValueCallback2;
 

@@ -1,17 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import cn.galvizo.acg.data.protocol.webapi.home.InformationDto;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.InfoUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
 import androidx.databinding.ViewDataBinding;
 
 /**

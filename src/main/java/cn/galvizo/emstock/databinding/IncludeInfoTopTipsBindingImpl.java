@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/include_info_top_tips: the root and 1 view, found by their binding tags.

@@ -2,9 +2,6 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
-import cn.galvizo.acg.data.protocol.webapi.home.NavItem;
 
 /**
  * Binds layout/item_ad_indicator: the root and 0 views, found by their binding tags.

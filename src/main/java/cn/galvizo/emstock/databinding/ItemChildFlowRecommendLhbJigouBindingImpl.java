@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.flowrecommend.LonghuJigou;
 
 /**

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.flowrecommend.LonghuYouzi;
 
 /**

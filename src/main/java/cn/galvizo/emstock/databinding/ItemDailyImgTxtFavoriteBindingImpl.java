@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.learn.VideoHistoryModel;
 import cn.galvizo.acg.widget.DashView;
 import com.facebook.drawee.view.SimpleDraweeView;

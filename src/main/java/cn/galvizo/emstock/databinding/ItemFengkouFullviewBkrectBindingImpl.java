@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/item_fengkou_fullview_bkrect: the root and 4 views, found by their binding tags.

@@ -1,26 +1,11 @@
 package cn.galvizo.emstock.databinding;
 
-import android.text.TextUtils;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.act.godeye_look.FengkouStrongBkViewModel;
 import cn.galvizo.acg.act.godeye_look.StrongBKInfo;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.Bindable;
 
 /**

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem;
 import cn.galvizo.acg.share.model.Goods;

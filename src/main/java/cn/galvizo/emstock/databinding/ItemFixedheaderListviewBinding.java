@@ -3,20 +3,8 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.market.listmore.GoodsListItem;
-import cn.galvizo.acg.act.market.option.OptionGoodsManager;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.emstock.R;
 import androidx.databinding.Bindable;
 
 /**

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.emstock.R;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.flowrecommend.Stock3Min;
 
 /**

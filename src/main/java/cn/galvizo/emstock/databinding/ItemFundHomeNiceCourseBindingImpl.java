@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
 
 /**

@@ -1,18 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import cn.galvizo.acg.util.ThemeUtil;
-import skin.ThemeColors;
 
 /**
  * Base of ItemFundOptionFooterBindingImpl: the views it maps and the variables it binds.

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.ImageView;
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/item_fund_pack_create_tag: the root and 1 view, found by their binding tags.

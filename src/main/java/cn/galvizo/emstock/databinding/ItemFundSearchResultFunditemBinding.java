@@ -1,24 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.text.SpannableString;
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.fund.search.FundSearchItem;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.FontUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.Bindable;
 
 /**

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundPickSection;
 

@@ -1,20 +1,12 @@
 package cn.galvizo.emstock.databinding;
 
 import android.util.SparseArray;
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundSubject;
-import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.Bindable;
 
 /**

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
-import cn.galvizo.acg.act.fund.video.FundVideoAdapter;
 import pl.droidsonroids.gif.GifImageView;
 
 /**

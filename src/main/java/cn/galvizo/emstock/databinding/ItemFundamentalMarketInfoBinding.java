@@ -1,6 +1,5 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,24 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.home.megatrends.ValueSeekBar;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
 import cn.galvizo.acg.data.protocol.webapi.megatrends.JbmdsMarketModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import com.github.mikephil.charting.charts.LineChart;
-import com.trello.rxlifecycle3.components.preference.R;
 import androidx.databinding.Bindable;
 
 /**

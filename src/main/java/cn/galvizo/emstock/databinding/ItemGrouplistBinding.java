@@ -1,27 +1,12 @@
 package cn.galvizo.emstock.databinding;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.motif.GroupDetailItem;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.ImageBinding;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.databinding.Bindable;
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/item_home_page: the root and 1 view, found by their binding tags.

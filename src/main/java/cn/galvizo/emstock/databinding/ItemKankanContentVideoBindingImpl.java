@@ -11,11 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.emstock.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.kankan.KankanEllipsizeTextLayout;
-import cn.galvizo.acg.act.kankan.KankanItemEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
-import java.util.List;
 
 /**
  * Binds layout/item_kankan_content_video: the root and 5 views, found by their binding tags.

@@ -1,21 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.kankan.msg.KankanMsgAdapter;
 import cn.galvizo.acg.act.kankan.msg.KankanMsgItem;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
 import androidx.databinding.Bindable;
 
 /**

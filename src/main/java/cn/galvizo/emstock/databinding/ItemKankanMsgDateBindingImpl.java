@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/item_kankan_msg_date: the root and 0 views, found by their binding tags.

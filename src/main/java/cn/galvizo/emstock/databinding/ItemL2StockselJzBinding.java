@@ -1,32 +1,12 @@
 package cn.galvizo.emstock.databinding;
 
-import android.text.SpannableString;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.market.l2.stockselection.QuickAttackItem;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
-import cn.galvizo.acg.data.protocol.webapi.l2.QuickAttackViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.DigitalTextView;
-import java.util.List;
 
 /**
  * Base of ItemL2StockselJzBindingImpl: the views it maps and the variables it binds.

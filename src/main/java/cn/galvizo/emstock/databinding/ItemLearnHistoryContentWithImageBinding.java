@@ -3,13 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import cn.galvizo.acg.data.protocol.webapi.learn.VideoHistoryModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
-import cn.galvizo.emstock.R;
 import androidx.databinding.ViewDataBinding;
 
 /**

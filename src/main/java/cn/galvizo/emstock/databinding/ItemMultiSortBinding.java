@@ -1,16 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import cn.galvizo.acg.act.market.listmore.FieldModel;
-import cn.galvizo.acg.util.ThemeUtil;
-import theme.ThemeColors;
 import sort.SortState;
-import binding.BindingAdapters;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

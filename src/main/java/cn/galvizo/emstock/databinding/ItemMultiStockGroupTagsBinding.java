@@ -1,11 +1,7 @@
 package cn.galvizo.emstock.databinding;
 
 import android.view.View;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -2,8 +2,6 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import cn.galvizo.emstock.BR;
 import androidx.databinding.ViewDataBinding;
 
 /**

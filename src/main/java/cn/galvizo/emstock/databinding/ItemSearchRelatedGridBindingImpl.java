@@ -8,10 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 /**

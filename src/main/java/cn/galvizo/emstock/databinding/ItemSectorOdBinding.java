@@ -1,27 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import cn.galvizo.acg.act.market.l2.ListDataHelper;
 import cn.galvizo.acg.act.market.l2.windgap.WindgapBlock;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
-import java.util.List;
 import androidx.databinding.Bindable;
 
 /**

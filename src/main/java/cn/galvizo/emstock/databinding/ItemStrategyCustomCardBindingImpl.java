@@ -13,7 +13,6 @@ import cn.galvizo.emstock.R;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
 import com.github.mmin18.widget.RealtimeBlurView;
 

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
 
 /**

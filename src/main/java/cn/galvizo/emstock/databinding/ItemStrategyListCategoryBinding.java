@@ -1,17 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.strategy.list.StrategyListCategoryAdapter;
-import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyTagModel;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import theme.ThemeColors;
 import androidx.databinding.Bindable;
 
 /**

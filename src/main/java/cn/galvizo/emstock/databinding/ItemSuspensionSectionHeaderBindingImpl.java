@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
-import androidx.databinding.Bindable;
-import cn.galvizo.acg.act.market.suspensionAnalyze.item.GoodsRankItem;
 
 /**
  * Binds layout/item_suspension_section_header: the root and 3 views, found by their binding tags.

@@ -3,10 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import cn.galvizo.acg.data.protocol.webapi.learn.SystemItem;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
-import cn.galvizo.acg.data.protocol.webapi.access.AuthGroupViewModel;
 import cn.galvizo.acg.widget.GridViewEx;
 
 /**

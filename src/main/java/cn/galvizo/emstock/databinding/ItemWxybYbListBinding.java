@@ -1,27 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
 import cn.galvizo.acg.data.protocol.webapi.fivestar.ReportIndexModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DashView;
-import cn.galvizo.acg.widget.DigitalTextView;
 import com.google.android.flexbox.FlexboxLayout;
 import androidx.databinding.Bindable;
 

@@ -3,8 +3,6 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import binding.BindingAdapters;
-import cn.galvizo.emstock.BR;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,15 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.fund.list.multi.FilterItem;
-import cn.galvizo.emstock.R;
 import java.util.List;
 
 /**

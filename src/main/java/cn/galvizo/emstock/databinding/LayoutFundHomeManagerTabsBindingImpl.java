@@ -8,11 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import cn.galvizo.acg.act.fund.home.FundHomeViewModel;
 import cn.galvizo.myapplication.ZOrderLinearLayout;
 

@@ -4,13 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.learn.train.TrainingSummaryViewModel;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
 import androidx.databinding.Bindable;
 
 /**

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.market.l2.windgap.WindgapRepository;
 import cn.galvizo.acg.fix3rd.FixBarChart;
 import cn.galvizo.acg.widget.DigitalTextView;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.market.l2.windgap.LimitComparisonRepository;
 import cn.galvizo.acg.widget.DigitalTextView;
 import com.github.mikephil.charting.charts.LineChart;

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
-import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.suspensionAnalyze.dabanshenqi.DabanshenqiViewModel;
 import cn.galvizo.acg.widget.AutoShrinkRadioButton;

@@ -1,32 +1,16 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.market.financial.FinancialHomeViewModel;
 import cn.galvizo.acg.act.market.financial.FinancialPage;
-import cn.galvizo.acg.data.protocol.webapi.financial.FinancialHomeResponse;
-import cn.galvizo.acg.data.protocol.webapi.financial.FinancialListGoods;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.BannerEx;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableScrollView;
-import java.util.List;
 
 /**
  * Base of PageFinancialBindingImpl: the views it maps and the variables it binds.

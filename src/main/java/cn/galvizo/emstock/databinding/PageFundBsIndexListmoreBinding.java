@@ -1,16 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import bindingadapter.VisibilityAdapters;
 import cn.galvizo.acg.act.fund.bs.BsIndexViewModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.emstock.R;
-import theme.ThemeColors;
 import androidx.databinding.Bindable;
 
 /**

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
 import cn.galvizo.acg.act.market.financial.fundcahrt.FundChartViewModel;
 import cn.galvizo.acg.act.quote.xt.view.KLineView;
 

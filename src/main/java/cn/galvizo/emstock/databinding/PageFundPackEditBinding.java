@@ -1,28 +1,13 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.fund.pack.FundPackEditVM;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import theme.ThemeColors;
 import androidx.databinding.Bindable;
 
 /**

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.fund.pack.FundPackMarketVM;
 

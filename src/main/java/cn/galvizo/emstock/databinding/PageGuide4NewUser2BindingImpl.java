@@ -8,10 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds layout/page_guide4_new_user2: the root and 3 views, found by their binding tags.

@@ -1,23 +1,11 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import cn.galvizo.acg.act.market.business.hk.hgt.HgtAdapter;
 import cn.galvizo.acg.act.market.business.hk.hgt.HgtViewModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.share.model.ExpandableGoodsItem;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**

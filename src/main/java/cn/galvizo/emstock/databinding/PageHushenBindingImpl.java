@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.Bindable;
 import androidx.viewpager.widget.ViewPager;
 import cn.galvizo.acg.act.market.business.ashare.HuShenIndexViewModel;
 import cn.galvizo.acg.act.market.business.ashare.HuShenRaiseFallLayout;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.l2.chance.L2ChanceViewModel;
 

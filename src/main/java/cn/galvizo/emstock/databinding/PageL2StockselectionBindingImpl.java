@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.emstock.R;
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.l2.stockselection.StockSelectionViewModel;
 import cn.galvizo.acg.widget.GridViewEx;

@@ -1,6 +1,5 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,20 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.my.login.PhoneBindModel;
-import cn.galvizo.acg.act.my.login.onekey.OneKeyLoginManager;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import androidx.databinding.Bindable;
 

@@ -1,7 +1,5 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,39 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableFloat;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
-import cn.galvizo.acg.act.quote.BSMultiLevAdapter;
-import cn.galvizo.acg.act.quote.GoodsInfo;
-import cn.galvizo.acg.act.quote.IndicatorValue;
-import cn.galvizo.acg.act.quote.MinuteZLDDAdapter;
-import cn.galvizo.acg.act.quote.TickAdapter;
 import cn.galvizo.acg.act.quote.TrendViewModel;
-import cn.galvizo.acg.data.UserSetting;
-import cn.galvizo.acg.helper.holder.GoodsSuspendEvent;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.util.AppUtil;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.EMNestRecyclerView;
 import cn.galvizo.acg.widget.chart.HBarPercentChartView;
-import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.chart.AimView;
 import cn.galvizo.sky.libs.chart.ChartView;
-import nano.BigOrderResponse;
 
 /**
  * Base of PageMinuteBindingImpl: the views it maps and the variables it binds.

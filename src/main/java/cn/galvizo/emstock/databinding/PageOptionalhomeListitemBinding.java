@@ -1,17 +1,9 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -4,8 +4,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
 import androidx.databinding.Bindable;
 
 /**

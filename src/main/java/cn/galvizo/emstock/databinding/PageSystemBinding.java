@@ -2,9 +2,6 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;

@@ -1,33 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.text.Spanned;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.my.MyCenterViewModel;
-import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
-import cn.galvizo.acg.data.protocol.webapi.personalcenter.PersonalCenterResponse;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.share.model.UserManager;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 /**
  * Base of PageUserBindingImpl: the views it maps and the variables it binds.

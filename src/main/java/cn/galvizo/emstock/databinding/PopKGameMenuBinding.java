@@ -1,19 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import adapter.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
-import com.cpiz.android.bubbleview.BubbleFrameLayout;
-import theme.ThemeColors;
 
 /**
  * Base of PopKGameMenuBindingImpl: the views it maps and the variables it binds.

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
-import androidx.databinding.Bindable;
 
 /**
  * Binds layout/pop_kankan_edit_menu: the root and 3 views, found by their binding tags.

@@ -1,21 +1,11 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.multistock.kline.MultiKlinePopViewModel;
-import cn.galvizo.acg.helper.theme.ThemeStyle;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
 import androidx.databinding.Bindable;
 
 /**

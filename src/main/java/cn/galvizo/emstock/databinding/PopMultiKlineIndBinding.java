@@ -3,7 +3,6 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.trello.rxlifecycle3.components.preference.R;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import cn.galvizo.acg.act.quote.kanalysis.PaintLineWidthPop;
 

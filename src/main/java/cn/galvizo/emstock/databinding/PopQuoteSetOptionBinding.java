@@ -1,12 +1,8 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.emstock.R;
-import androidx.databinding.Bindable;
 
 /**
  * Base of PopQuoteSetOptionBindingImpl: the views it maps and the variables it binds.

@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
 import android.widget.CheckBox;
-import androidx.databinding.DataBindingUtil;
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 
 /**

@@ -1,17 +1,8 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.video.VideoPlayViewModel;
 import androidx.databinding.ViewDataBinding;
 

@@ -8,10 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.view.LayoutInflater;
 import android.widget.ImageView;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import cn.galvizo.acg.share.model.Goods;
 
 /**

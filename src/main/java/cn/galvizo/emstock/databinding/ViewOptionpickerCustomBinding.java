@@ -2,11 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
 
 /**
  * Base of ViewOptionpickerCustomBindingImpl: the views it maps and the variables it binds.

@@ -2,7 +2,6 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
