@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.l2.stockselection.detail.StockSelectionDetailModel;
 import cn.galvizo.sky.libs.bar.TitleBar;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActL2StockselDetailBindingImpl: the views it maps and the variables it binds.

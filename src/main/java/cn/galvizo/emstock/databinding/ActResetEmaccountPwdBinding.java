@@ -10,6 +10,7 @@ import cn.galvizo.acg.act.my.setting.PasswordResetViewModel;
 import cn.galvizo.acg.widget.CountDownTimerView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.sky.libs.bar.TitleBar;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActResetEmaccountPwdBindingImpl: the views it maps and the variables it binds.

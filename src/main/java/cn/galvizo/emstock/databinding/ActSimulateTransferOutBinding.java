@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel;
 import cn.galvizo.sky.libs.bar.TitleBar;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActSimulateTransferOutBindingImpl: the views it maps and the variables it binds.

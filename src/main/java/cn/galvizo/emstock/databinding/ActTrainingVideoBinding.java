@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.video.VideoPlayViewModel;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActTrainingVideoBindingImpl: the views it maps and the variables it binds.

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActivityBHandicapBindingImpl: the views it maps and the variables it binds.

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel;
+import androidx.databinding.Bindable;
 
 /**
  * Base of EmptyViewStrategyChosenBindingImpl: the views it maps and the variables it binds.

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel;
+import androidx.databinding.Bindable;
 
 /**
  * Base of HeaderSimulateHomeBindingImpl: the views it maps and the variables it binds.

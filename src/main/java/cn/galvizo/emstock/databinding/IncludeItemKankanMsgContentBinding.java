@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.kankan.msg.KankanMsgAdapter;
 import cn.galvizo.acg.act.kankan.msg.KankanMsgItem;
+import androidx.databinding.Bindable;
 
 /**
  * Base of IncludeItemKankanMsgContentBindingImpl: the views it maps and the variables it binds.

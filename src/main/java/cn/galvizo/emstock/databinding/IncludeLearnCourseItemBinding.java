@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.data.protocol.webapi.learn.CourseCoverViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
+import androidx.databinding.Bindable;
 
 /**
  * Base of IncludeLearnCourseItemBindingImpl: the views it maps and the variables it binds.

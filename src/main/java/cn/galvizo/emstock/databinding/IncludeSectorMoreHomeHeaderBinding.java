@@ -11,6 +11,7 @@ import cn.galvizo.acg.act.market.business.sector.more.SectorMoreGoodsModel;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FsChartView;
 import cn.galvizo.acg.widget.chart.HBarPercentChartView;
+import androidx.databinding.Bindable;
 
 /**
  * Base of IncludeSectorMoreHomeHeaderBindingImpl: the views it maps and the variables it binds.

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**

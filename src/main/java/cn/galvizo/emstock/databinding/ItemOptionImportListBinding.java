@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.option.importimage.OptionImportListAdapter;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ItemOptionImportListBindingImpl: the views it maps and the variables it binds.

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import nano.BusinessResponse;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ItemSimulateDealBindingImpl: the views it maps and the variables it binds.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ItemSubIndListBindingImpl: the views it maps and the variables it binds.

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.fund.list.multi.FilterItem;
 import java.util.List;
+import androidx.databinding.Bindable;
 
 /**
  * Base of LayoutFundExtraTabsUnscrollableBindingImpl: the views it maps and the variables it binds.

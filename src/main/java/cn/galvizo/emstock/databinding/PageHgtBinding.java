@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.business.hk.hgt.HgtViewModel;
 import cn.galvizo.sky.libs.bar.TitleBar;
+import androidx.databinding.Bindable;
 
 /**
  * Base of PageHgtBindingImpl: the views it maps and the variables it binds.

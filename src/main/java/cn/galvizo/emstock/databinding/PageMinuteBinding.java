@@ -16,6 +16,7 @@ import cn.galvizo.acg.widget.EMNestRecyclerView;
 import cn.galvizo.acg.widget.chart.HBarPercentChartView;
 import cn.galvizo.sky.libs.chart.AimView;
 import cn.galvizo.sky.libs.chart.ChartView;
+import androidx.databinding.Bindable;
 
 /**
  * Base of PageMinuteBindingImpl: the views it maps and the variables it binds.

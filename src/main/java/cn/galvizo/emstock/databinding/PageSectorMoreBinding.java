@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.business.sector.more.SectorMoreHeaderInfoLayout;
 import cn.galvizo.acg.act.market.business.sector.more.SectorMoreViewModel;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
+import androidx.databinding.Bindable;
 
 /**
  * Base of PageSectorMoreBindingImpl: the views it maps and the variables it binds.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.my.MyCenterViewModel;
+import androidx.databinding.Bindable;
 
 /**
  * Base of PageUserBindingImpl: the views it maps and the variables it binds.
