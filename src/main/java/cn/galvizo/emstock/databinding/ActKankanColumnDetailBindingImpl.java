@@ -48,7 +48,7 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
         sIncludes.setIncludes(3, 
             new String[] {"include_kankan_column_info"},
             new int[] {12},
-            new int[] {2131493347});
+            new int[] {cn.galvizo.emstock.R.layout.include_kankan_column_info});
         // Views with ids but no binding expressions take slots 13 to 15, after the sixteen mapped
         // ones.
         sViewsWithIds = new SparseIntArray();

@@ -51,7 +51,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
         sIncludes.setIncludes(2,
                 new String[]{"include_quote_pk_stock", "include_quote_pk_stock", "include_quote_pk_stock"},
                 new int[]{11, 12, 13},
-                new int[]{2131493399, 2131493399, 2131493399});
+                new int[]{cn.galvizo.emstock.R.layout.include_quote_pk_stock, cn.galvizo.emstock.R.layout.include_quote_pk_stock, cn.galvizo.emstock.R.layout.include_quote_pk_stock});
         // Views with an id but no binding expression; their slot numbers must match the casts in
         // the constructor.
         sViewsWithIds = new SparseIntArray();

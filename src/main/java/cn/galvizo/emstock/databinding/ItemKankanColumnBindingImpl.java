@@ -27,7 +27,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
     sIncludes.setIncludes(0, 
         new String[] {"include_kankan_column_info", "footer_item_kankan_column"},
         new int[] {1, 2},
-        new int[] {2131493347,
+        new int[] {cn.galvizo.emstock.R.layout.include_kankan_column_info,
             2131493244});
     sViewsWithIds = null;
   }
