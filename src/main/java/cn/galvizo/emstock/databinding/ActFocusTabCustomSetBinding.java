@@ -43,6 +43,7 @@ public abstract class ActFocusTabCustomSetBinding extends ViewDataBinding {
   /**
    * The subclass passes 2 as localFieldCount: the theme holder and the editMode flag.
    */
+  public final TextView editButton;
   protected ActFocusTabCustomSetBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, TitleBar titleBar, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
@@ -50,6 +51,7 @@ public abstract class ActFocusTabCustomSetBinding extends ViewDataBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
+    this.editButton = this.firstTextView;
   }
   
   /**

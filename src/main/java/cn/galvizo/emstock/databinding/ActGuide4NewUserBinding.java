@@ -31,6 +31,7 @@ public abstract class ActGuide4NewUserBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.NoTouchScrollViewPager pager;
     @Bindable
     protected GuideNewUserViewModel mViewModel;
+    public final View skipView;
     protected ActGuide4NewUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView actionImage, ImageView closeImage, ImageView nextImage, cn.galvizo.sky.libs.bar.TitleBar titleBar, View topMask, View bottomMask, cn.galvizo.acg.widget.NoTouchScrollViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,6 +42,7 @@ public abstract class ActGuide4NewUserBinding extends ViewDataBinding {
         this.topMask = topMask;
         this.bottomMask = bottomMask;
         this.pager = pager;
+        this.skipView = this.topMask;
     }
     /**
      * The implementation stores the model, marks it dirty and requests a rebind.

@@ -24,6 +24,12 @@ public abstract class ActHbKaihuBinding extends ViewDataBinding {
     public final EditText firstEdit;
     @NonNull
     public final EditText secondEdit;
+    public final Button closeButton;
+    public final Button openAsWechatButton;
+    public final Button openButton;
+    public final Button openWithUaButton;
+    public final EditText urlInput;
+    public final EditText userAgentInput;
     protected ActHbKaihuBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button firstButton, Button secondButton, Button thirdButton, Button fourthButton, EditText firstEdit,
         EditText secondEdit) {
@@ -34,5 +40,11 @@ public abstract class ActHbKaihuBinding extends ViewDataBinding {
         this.fourthButton = fourthButton;
         this.firstEdit = firstEdit;
         this.secondEdit = secondEdit;
+        this.closeButton = this.firstButton;
+        this.openAsWechatButton = this.secondButton;
+        this.openButton = this.thirdButton;
+        this.openWithUaButton = this.fourthButton;
+        this.urlInput = this.firstEdit;
+        this.userAgentInput = this.secondEdit;
     }
 }

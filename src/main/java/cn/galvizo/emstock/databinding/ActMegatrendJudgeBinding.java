@@ -56,6 +56,10 @@ public abstract class ActMegatrendJudgeBinding extends ViewDataBinding {
    * The position of each parameter has to match the subclass's super call, because the two
    * TextViews and the other views could be swapped without any compile error.
    */
+  public final PanelboardPercentView panelboardView;
+  public final PullableCoordinatorLayout ptrLayout;
+  public final TextView tvTips;
+  public final TextView tvTitle;
   protected ActMegatrendJudgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PullableCoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout,
       PanelboardPercentView percentView, PullToRefreshLayout refreshLayout,
@@ -69,6 +73,10 @@ public abstract class ActMegatrendJudgeBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.panelboardView = this.percentView;
+    this.ptrLayout = this.coordinatorLayout;
+    this.tvTips = this.firstText;
+    this.tvTitle = this.secondText;
   }
 
   /**

@@ -30,4 +30,8 @@ public abstract class ActMultiPeriodHomeBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.titleBar = titleBar;
     }
+
+    public void setMultiPeriod(MultiPeriodViewModel value) {
+        setViewModel(value);
+    }
 }

@@ -37,4 +37,8 @@ public abstract class ActSimulatePositionDetailBinding extends ViewDataBinding {
 
     public abstract void setSimulatePosition(@Nullable SimulateStockRecordViewModel simulatePosition);
 
+
+    public void setViewModel(SimulateStockRecordViewModel value) {
+        setSimulatePosition(value);
+    }
 }

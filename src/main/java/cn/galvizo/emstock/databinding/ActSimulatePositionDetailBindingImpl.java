@@ -537,4 +537,8 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             cn.galvizo.acg.share.binding.BindingAdapters.bindRecyclerData(this.recyclerView, viewModelRecords);
         }
     }
+
+    public void setSimulatePosition(@Nullable cn.galvizo.acg.act.em.simulate.positions.SimulateStockRecordViewModel value) {
+        setViewModel(value);
+    }
 }

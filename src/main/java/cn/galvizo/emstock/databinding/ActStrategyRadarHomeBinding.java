@@ -24,6 +24,7 @@ public abstract class ActStrategyRadarHomeBinding extends ViewDataBinding {
     /**
      * Slot 1 is the title bar, slot 2 the tab indicator and slot 3 the page switcher.
      */
+    public final TabPageIndicator tabIndicator;
     protected ActStrategyRadarHomeBinding(Object bindingComponent, View root, int localFieldCount
             , TabPageIndicator tabPageIndicator
             , PageSwitcher pageSwitcher
@@ -33,6 +34,7 @@ public abstract class ActStrategyRadarHomeBinding extends ViewDataBinding {
         this.tabPageIndicator = tabPageIndicator;
         this.pageSwitcher = pageSwitcher;
         this.titleBar = titleBar;
+        this.tabIndicator = this.tabPageIndicator;
     }
 
 }

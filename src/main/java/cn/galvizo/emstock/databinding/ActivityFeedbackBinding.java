@@ -33,12 +33,14 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   /**
    * The local field count tells the base class how many observables subclasses may register.
    */
+  public final PullToRefreshLayout ptrLayout;
   protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PullableListView listView, PullToRefreshLayout refreshLayout, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listView = listView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+    this.ptrLayout = this.refreshLayout;
   }
 
   public abstract void setViewModel(@Nullable FeedbackTopicListPresenter viewModel);

@@ -35,13 +35,21 @@ public abstract class ActivityFinancialBankDetailBinding
   /**
    * paramInt goes to ViewDataBinding as the number of observables the implementation may register.
    */
+  public final PullToRefreshLayout ptrLayout;
   protected ActivityFinancialBankDetailBinding(Object paramObject, View paramView, int paramInt, PullToRefreshLayout paramPullToRefreshLayout, PullableScrollView paramPullableScrollView, TitleBar paramTitleBar)
   {
     super(paramObject, paramView, paramInt);
     this.refreshLayout = paramPullToRefreshLayout;
     this.scrollView = paramPullableScrollView;
     this.titleBar = paramTitleBar;
+    this.ptrLayout = this.refreshLayout;
   }
   
   public abstract void setDetail(@Nullable FinancialBankDetailViewModel paramFinancialBankDetailViewModel);
+
+  public void setViewModel(FinancialBankDetailViewModel value) {
+    setDetail(value);
+  }
+
+    public abstract void setBankModel(cn.galvizo.acg.act.market.financial.FinancialBankDetailViewModel value);
 }

@@ -778,4 +778,8 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
             this.mboundView4.setTextColor(zdColor);
         }
     }
+
+    public void setDetail(@Nullable cn.galvizo.acg.act.market.financial.FinancialBankDetailViewModel value) {
+        setBankModel(value);
+    }
 }

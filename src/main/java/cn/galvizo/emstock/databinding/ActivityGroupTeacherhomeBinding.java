@@ -53,6 +53,8 @@ public abstract class ActivityGroupTeacherhomeBinding extends ViewDataBinding {
    * The order of the view arguments is fixed by the generated implementation, which passes them by
    * slot index. Reordering the parameters would swap the casts.
    */
+  public final LinearLayout ptrLayout;
+  public final LinearLayout tagContainer;
   protected ActivityGroupTeacherhomeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout headerLayout, TextView statusText,
       PullableRecyclerView recyclerView, ProgressBar progressBar,
@@ -67,6 +69,8 @@ public abstract class ActivityGroupTeacherhomeBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.footerLayout = footerLayout;
     this.titleBar = titleBar;
+    this.ptrLayout = this.headerLayout;
+    this.tagContainer = this.footerLayout;
   }
 
   /**

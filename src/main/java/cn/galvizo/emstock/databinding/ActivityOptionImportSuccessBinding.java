@@ -31,6 +31,8 @@ public abstract class ActivityOptionImportSuccessBinding extends ViewDataBinding
      * The Constructor is marked as protected, ensuring that only child
      * classes can create new instances of this class.
      */
+    public final TextView btnClose;
+    public final TextView tvResult;
     protected ActivityOptionImportSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView iconImage, TitleBar titleBar, TextView titleText, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,6 +40,8 @@ public abstract class ActivityOptionImportSuccessBinding extends ViewDataBinding
         this.titleBar = titleBar;
         this.titleText = titleText;
         this.messageText = messageText;
+        this.btnClose = this.titleText;
+        this.tvResult = this.messageText;
     }
 
 }

@@ -39,6 +39,9 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
      * The view fields are final and set only here. Subclasses must pass them in this parameter
      * order.
      */
+    public final android.widget.LinearLayout layoutHeaderBk;
+    public final RecyclerView rvNews;
+    public final RecyclerView rvStocks;
     protected ActivityTopicBinding(Object bindingComponent, View root, int localFieldCount, cn.galvizo.acg.widget.CircleIndicator indicator,
         cn.galvizo.sky.libs.widget.coverflow.CoverFlow coverFlow, android.widget.LinearLayout contentLayout,
         android.widget.LinearLayout footerLayout, RecyclerView topicRecyclerView,
@@ -51,6 +54,9 @@ public abstract class ActivityTopicBinding extends ViewDataBinding {
         this.topicRecyclerView = topicRecyclerView;
         this.tagRecyclerView = tagRecyclerView;
         this.titleBar = titleBar;
+        this.layoutHeaderBk = this.contentLayout;
+        this.rvNews = this.topicRecyclerView;
+        this.rvStocks = this.tagRecyclerView;
     }
 
     /**

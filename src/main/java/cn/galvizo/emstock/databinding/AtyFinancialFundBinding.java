@@ -59,6 +59,12 @@ public abstract class AtyFinancialFundBinding extends ViewDataBinding {
   @Bindable
   protected FinancialFundAtyViewModel mFundData;
 
+  public final TabPageIndicator tabRadioDay;
+  public final RadioButton tabRadioMonth;
+  public final RadioButton tabRadioQuarter;
+  public final RadioButton tabRadioThisYear;
+  public final RadioButton tabRadioWeek;
+  public final RadioButton tabRadioYear;
   protected AtyFinancialFundBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabPageIndicator tabIndicator, PageSwitcher pageSwitcher, SegmentGroup segmentGroup,
       RadioButton tabRadio1, RadioButton tabRadio2, RadioButton tabRadio3, RadioButton tabRadio4,
@@ -75,6 +81,12 @@ public abstract class AtyFinancialFundBinding extends ViewDataBinding {
     this.tabRadio6 = tabRadio6;
     this.titleBar = titleBar;
     this.titleText = titleText;
+    this.tabRadioDay = this.tabIndicator;
+    this.tabRadioMonth = this.tabRadio1;
+    this.tabRadioQuarter = this.tabRadio2;
+    this.tabRadioThisYear = this.tabRadio3;
+    this.tabRadioWeek = this.tabRadio4;
+    this.tabRadioYear = this.tabRadio5;
   }
 
   /**

@@ -41,6 +41,7 @@ public abstract class AtyFinancialHuoqiBinding extends ViewDataBinding {
      * Views are passed in already cast from the mapped bindings array; this class only stores
      * them.
      */
+    public final TextView subtitleText;
     protected AtyFinancialHuoqiBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar loadingBar, PullToRefreshLayout refreshLayout, PullableRecyclerView recyclerView
         , TitleBar titleBar, TextView tvBuy, TextView tvHint) {
@@ -51,6 +52,7 @@ public abstract class AtyFinancialHuoqiBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.tvBuy = tvBuy;
         this.tvHint = tvHint;
+        this.subtitleText = this.tvBuy;
     }
     public abstract void setViewModel(@Nullable FinancialHuoQiViewModel viewModel);
 }

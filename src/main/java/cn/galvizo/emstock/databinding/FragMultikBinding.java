@@ -84,4 +84,10 @@ public abstract class FragMultikBinding extends ViewDataBinding {
   public abstract void setSelected(boolean selected);
 
   public abstract void setModel(@Nullable MultiKlineListViewModel model);
+
+  public void setViewModel(MultiKlineListViewModel value) {
+    setModel(value);
+  }
+
+    public abstract void setMultiStockItem(cn.galvizo.acg.act.multistock.list.MultiKlineListViewModel value);
 }

@@ -236,4 +236,8 @@ public class FragMultikBindingImpl extends FragMultikBinding {
             cn.galvizo.acg.share.VisibilityUtils.bindToGoneView(this.fourthDivider, androidxDatabindingViewDataBindingSafeUnboxSelectedStateSelectedStateColorsOfIndicatorCustomSettingParameter);
         }
     }
+
+    public void setModel(@Nullable cn.galvizo.acg.act.multistock.list.MultiKlineListViewModel value) {
+        setMultiStockItem(value);
+    }
 }

@@ -30,6 +30,7 @@ public abstract class HeaderFeedbackListBinding extends ViewDataBinding {
    * The included bindings must be passed in on-screen order, one through four, matching the
    * bindings slots 6 to 9 the subclass reads.
    */
+  public final LinearLayout fifthTypeItem;
   protected HeaderFeedbackListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeFeedbackQuickQuestionItemBinding quickQuestionOne,
       IncludeFeedbackQuickQuestionItemBinding quickQuestionTwo,
@@ -41,5 +42,6 @@ public abstract class HeaderFeedbackListBinding extends ViewDataBinding {
     this.quickQuestionThree = quickQuestionThree;
     this.quickQuestionFour = quickQuestionFour;
     this.questionContainer = questionContainer;
+    this.fifthTypeItem = this.questionContainer;
   }
 }

@@ -35,6 +35,8 @@ public abstract class HeaderHgtBinding extends ViewDataBinding {
   protected app.market.sort.GoodsClickListener mViewModel;
 
 
+  public final android.widget.LinearLayout firstFundEntry;
+  public final android.widget.LinearLayout secondFundEntry;
   protected HeaderHgtBinding(Object _bindingComponent, View _root, int _localFieldCount
     , android.widget.LinearLayout leftLayout
     , android.widget.LinearLayout rightLayout
@@ -42,6 +44,8 @@ public abstract class HeaderHgtBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
+    this.firstFundEntry = this.leftLayout;
+    this.secondFundEntry = this.rightLayout;
   }
   public abstract void setTotalVolume(@Nullable androidx.databinding.ObservableLong totalVolume);
   public abstract void setTotalAmount(@Nullable androidx.databinding.ObservableLong totalAmount);

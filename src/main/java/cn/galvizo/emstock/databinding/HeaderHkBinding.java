@@ -32,11 +32,17 @@ public abstract class HeaderHkBinding extends ViewDataBinding {
     /**
      * _localFieldCount is how many observable sources the subclass tracks.
      */
+    public final TextView layoutHgt;
+    public final TextView layoutSgt;
+    public final TextView textHgtFund;
     protected HeaderHkBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView leftText, TextView centerText, TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftText = leftText;
         this.centerText = centerText;
         this.rightText = rightText;
+        this.layoutHgt = this.leftText;
+        this.layoutSgt = this.centerText;
+        this.textHgtFund = this.rightText;
     }
 
     /**

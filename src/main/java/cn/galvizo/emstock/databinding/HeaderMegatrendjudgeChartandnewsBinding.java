@@ -38,6 +38,8 @@ public abstract class HeaderMegatrendjudgeChartandnewsBinding extends ViewDataBi
   @Bindable
   protected DaShiJudgeViewModel mChartData;
 
+  public final TextView tvNewsSummary;
+  public final TextView tvNewsTitle;
   protected HeaderMegatrendjudgeChartandnewsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, TextView newsView, MegaTrendChart chart,
       DigitalTextView firstValue, DigitalTextView secondValue, DigitalTextView thirdValue) {
@@ -48,10 +50,16 @@ public abstract class HeaderMegatrendjudgeChartandnewsBinding extends ViewDataBi
     this.firstValue = firstValue;
     this.secondValue = secondValue;
     this.thirdValue = thirdValue;
+    this.tvNewsSummary = this.titleView;
+    this.tvNewsTitle = this.newsView;
   }
 
   /**
    * Accepts null; the implementing class stores it and schedules a rebind.
    */
   public abstract void setChartData(@Nullable DaShiJudgeViewModel chartData);
+
+  public void setViewModel(DaShiJudgeViewModel value) {
+    setChartData(value);
+  }
 }

@@ -30,12 +30,14 @@ public abstract class HeaderStrategyDetailBinding extends ViewDataBinding {
      * Views are passed in by the implementation, which fetches them from the mapped bindings array
      * before any bind runs.
      */
+    public final FrameLayout learnView;
     protected HeaderStrategyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout rootLayout, RadiusTextView radiusTvTag) {
         super(_bindingComponent, _root, _localFieldCount
         );
         this.rootLayout = rootLayout;
         this.radiusTvTag = radiusTvTag;
+        this.learnView = this.rootLayout;
     }
     public abstract void setViewModel(@Nullable StrategyDetailViewModel viewModel);
 

@@ -27,11 +27,13 @@ public abstract class IncludeDabanshengqiCalendarBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout mRootLayout;
 
+    public final ImageView ivCalendar;
     protected IncludeDabanshengqiCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
           ImageView icon, LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mIcon = icon;
         this.mRootLayout = rootLayout;
+        this.ivCalendar = this.mIcon;
     }
 
     public abstract void setDate(@Nullable Long Date);

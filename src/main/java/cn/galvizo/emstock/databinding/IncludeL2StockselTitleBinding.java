@@ -27,11 +27,13 @@ public abstract class IncludeL2StockselTitleBinding extends ViewDataBinding {
   @Bindable
   protected String title;
 
+  public final TextView textMore;
   protected IncludeL2StockselTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView actionText, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
     this.dividerView = dividerView;
+    this.textMore = this.actionText;
   }
 
   public abstract void setVisible(@Nullable Boolean visible);

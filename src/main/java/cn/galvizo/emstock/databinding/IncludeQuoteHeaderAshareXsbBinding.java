@@ -22,4 +22,8 @@ public abstract class IncludeQuoteHeaderAshareXsbBinding extends androidx.databi
      */
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel ViewModel);
 
+
+    public void setQuoteInfo(cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel value) {
+        setViewModel(value);
+    }
 }

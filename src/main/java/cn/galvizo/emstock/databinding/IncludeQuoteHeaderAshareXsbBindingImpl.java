@@ -789,4 +789,8 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel value) {
+        setQuoteInfo(value);
+    }
 }

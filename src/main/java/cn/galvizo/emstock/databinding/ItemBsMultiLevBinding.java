@@ -65,4 +65,6 @@ public abstract class ItemBsMultiLevBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean Selected);
 
+
+    public abstract void setQuote(cn.galvizo.acg.act.quote.GoodsInfo value);
 }

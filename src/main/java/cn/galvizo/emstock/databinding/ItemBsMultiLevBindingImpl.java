@@ -375,4 +375,8 @@ public class ItemBsMultiLevBindingImpl extends ItemBsMultiLevBinding {
                 this.percentView.setTextColor(colorByLastClose);
         }
     }
+
+    public void setViewModel(@Nullable cn.galvizo.acg.act.quote.GoodsInfo value) {
+        setQuote(value);
+    }
 }

@@ -17,9 +17,11 @@ public abstract class ItemFlowRecommendHknorthBinding extends ViewDataBinding {
   /**
    * The subclass passes the view from binding slot 0.
    */
+  public final FlowRecommendHkNorthView hknorthView;
   protected ItemFlowRecommendHknorthBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FlowRecommendHkNorthView hkNorthView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hkNorthView = hkNorthView;
+    this.hknorthView = this.hkNorthView;
   }
 }

@@ -17,9 +17,11 @@ public abstract class ItemFlowRecommendLhbJigouBinding extends ViewDataBinding {
   /**
    * The subclass passes the view from binding slot 0.
    */
+  public final FlowRecommendLhbJigouView jigouView;
   protected ItemFlowRecommendLhbJigouBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FlowRecommendLhbJigouView lhbJigouView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lhbJigouView = lhbJigouView;
+    this.jigouView = this.lhbJigouView;
   }
 }

@@ -64,4 +64,8 @@ public abstract class ItemFocusJiepanCelueBinding extends androidx.databinding.V
     public abstract void setShowIcon(boolean showIcon);
 
     public abstract void setItem(@Nullable LiveRoomListItem item);
+
+    public void setLiveRoom(LiveRoomListItem value) {
+        setItem(value);
+    }
 }

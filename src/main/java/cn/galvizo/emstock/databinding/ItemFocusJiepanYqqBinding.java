@@ -39,4 +39,8 @@ public abstract class ItemFocusJiepanYqqBinding extends androidx.databinding.Vie
     public abstract void setShowIcon(boolean showIcon);
 
     public abstract void setItem(@Nullable LiveRoomListItem item);
+
+    public void setLiveRoom(LiveRoomListItem value) {
+        setItem(value);
+    }
 }

@@ -85,4 +85,8 @@ public abstract class ItemFundListBinding extends ViewDataBinding {
   public abstract void setShowDivider(boolean showDivider);
 
   public abstract void setSelected(boolean selected);
+
+  public void setItem(FundListItem value) {
+    setFundListItem(value);
+  }
 }

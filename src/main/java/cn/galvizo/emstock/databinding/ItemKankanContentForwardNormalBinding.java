@@ -118,4 +118,6 @@ public abstract class ItemKankanContentForwardNormalBinding extends ViewDataBind
    * Implemented by the generated subclass, which stores the listener and schedules a rebind.
    */
   public abstract void setCallback(@Nullable OnClickActionListener callback);
+
+    public abstract void setClickHandler(OnClickActionListener value);
 }

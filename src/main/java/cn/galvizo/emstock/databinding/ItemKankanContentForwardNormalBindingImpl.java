@@ -735,4 +735,8 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             }
         }
     }
+
+    public void setCallback(@Nullable OnClickActionListener value) {
+        setClickHandler(value);
+    }
 }

@@ -50,6 +50,8 @@ public abstract class ItemKankanContentLinkBinding extends ViewDataBinding {
   @Bindable
   protected List<String> mHighlightKeys;
 
+  public final KankanEllipsizeTextLayout container;
+  public final SimpleDraweeView titleView;
   protected ItemKankanContentLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       KankanEllipsizeTextLayout ellipsizeText, FooterItemKankanContentBinding footerBinding,
       HeaderItemKankanContentBinding headerBinding, SimpleDraweeView shareAvatar,
@@ -64,5 +66,7 @@ public abstract class ItemKankanContentLinkBinding extends ViewDataBinding {
     this.shareContainer = shareContainer;
     this.shareContent = shareContent;
     this.shareTitle = shareTitle;
+    this.container = this.ellipsizeText;
+    this.titleView = this.shareAvatar;
   }
 }

@@ -35,4 +35,8 @@ public abstract class ItemMessageSettingBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable PushOptions item);
 
   public abstract void setOpened(boolean opened);
+
+  public void setPushOptions(PushOptions value) {
+    setItem(value);
+  }
 }

@@ -35,4 +35,8 @@ public abstract class ItemMinuteZlddBinding extends ViewDataBinding {
   public abstract void setTimestamp(long timestamp);
 
   public abstract void setShowDetail(boolean showDetail);
+
+  public void setOrderDetail(BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail value) {
+    setItem(value);
+  }
 }

@@ -28,4 +28,6 @@ abstract public class ItemOfLearnCombatVideoCategoryHeaderBinding extends ViewDa
   public abstract void setCategory(@Nullable VideoCategory Category);
 
   public abstract void setVideoObservable(@Nullable ObservableField<VideoCategory> VideoObservable);
+
+    public abstract void setItem(VideoCategory value);
 }

@@ -230,4 +230,8 @@ public class ItemOfLearnCombatVideoCategoryHeaderBindingImpl extends ItemOfLearn
             TextViewBindingAdapter.setText(this.titleView, CategoryName);
         }
     }
+
+    public void setCategory(@Nullable VideoCategory value) {
+        setItem(value);
+    }
 }

@@ -69,6 +69,10 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
   @Bindable
   protected boolean expanded;
 
+  public final DigitalTextView expandButton;
+  public final LinearLayout goodsLayout;
+  public final TextView optionalButton;
+  public final FsChartView strategyRowContainer;
   protected ItemStrategyChosenCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, FsChartView chartView, ImageView iconView,
       LinearLayout priceLayout, RelativeLayout headerLayout, LinearLayout footerLayout,
@@ -85,6 +89,10 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
     this.priceView = priceView;
     this.changeView = changeView;
     this.amountView = amountView;
+    this.expandButton = this.priceView;
+    this.goodsLayout = this.priceLayout;
+    this.optionalButton = this.changeView;
+    this.strategyRowContainer = this.chartView;
   }
 
   public abstract void setShowChart(boolean showChart);
@@ -108,4 +116,8 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
   public abstract void setStockItem(@Nullable ChosenStockItem stockItem);
 
   public abstract void setListener(@Nullable StrategyChosenAdapter.ItemListener listener);
+
+  public void setItem(ChosenStockItem value) {
+    setStockItem(value);
+  }
 }

@@ -58,6 +58,12 @@ public abstract class ItemStrategyCustomCardBinding extends ViewDataBinding {
      * Every view argument is stored as given; the fields are final, so the view set is fixed for
      * the binding's life.
      */
+    public final TextView btnMore;
+    public final View footer;
+    public final LinearLayout layoutFooter;
+    public final LinearLayout layoutNoPermission;
+    public final RealtimeBlurView more;
+    public final TextView openPermission;
     protected ItemStrategyCustomCardBinding(
         Object _bindingComponent, View _root, int _localFieldCount, RealtimeBlurView blurBackground,
         TextView nameText, LinearLayout contentLayout, LinearLayout leftLayout, FrameLayout chartFrame,
@@ -77,9 +83,19 @@ public abstract class ItemStrategyCustomCardBinding extends ViewDataBinding {
         this.stockBottom = stockBottom;
         this.valueText = valueText;
         this.divider = divider;
+        this.btnMore = this.nameText;
+        this.footer = this.divider;
+        this.layoutFooter = this.contentLayout;
+        this.layoutNoPermission = this.headerLayout;
+        this.more = this.blurBackground;
+        this.openPermission = this.valueText;
     }
 
     public abstract void setStockModel(@Nullable PickStockModel stockModel);
 
     public abstract void setSelected(boolean selected);
+
+    public void setItem(PickStockModel value) {
+        setStockModel(value);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ItemStrategyCustomCatogoryBinding extends ViewDataBinding 
      * color applies.
      */
     public abstract void setCategory(@Nullable StrategyCustomCategoryAdapter.CategoryItem category);
+
+    public void setItem(StrategyCustomCategoryAdapter.CategoryItem value) {
+        setCategory(value);
+    }
 }

@@ -61,6 +61,9 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
      * The generated subclass passes each view or nested binding found in the layout;
      * _localFieldCount is how many observables it may track.
      */
+    public final View bottomFrame;
+    public final LinearLayout headerLayout;
+    public final View topFrame;
     protected ItemStrategyHomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout headerFrame, FrameLayout contentFrame
         , IncludeItemStrategyCardStockBinding includeStock1, IncludeItemStrategyCardStockBinding includeStock2
@@ -86,6 +89,9 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
         this.divider4 = divider4;
         this.divider5 = divider5;
         this.divider6 = divider6;
+        this.bottomFrame = this.divider2;
+        this.headerLayout = this.stockContainer;
+        this.topFrame = this.divider3;
     }
 
     /**

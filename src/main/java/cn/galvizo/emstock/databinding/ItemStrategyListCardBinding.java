@@ -71,6 +71,11 @@ public abstract class ItemStrategyListCardBinding extends ViewDataBinding{
   @Bindable
   protected StrategyData mStrategyData;
 
+  public final TextView btnMore;
+  public final LinearLayout layoutAnswerInfo;
+  public final ImageView layoutItemMore;
+  public final FrameLayout layoutLiveInfo;
+  public final FrameLayout layoutTopTips;
   protected ItemStrategyListCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView cornerIcon, FrameLayout topStockFrame, FrameLayout bottomStockFrame,
       IncludeItemStrategyCardStockBinding stockItemFirst,
@@ -99,7 +104,16 @@ public abstract class ItemStrategyListCardBinding extends ViewDataBinding{
     this.dividerFourth = dividerFourth;
     this.dividerFifth = dividerFifth;
     this.dividerSixth = dividerSixth;
+    this.btnMore = this.titleText;
+    this.layoutAnswerInfo = this.footerContainer;
+    this.layoutItemMore = this.cornerIcon;
+    this.layoutLiveInfo = this.topStockFrame;
+    this.layoutTopTips = this.bottomStockFrame;
   }
 
   public abstract void setStrategyData(@Nullable StrategyData strategyData);
+
+  public void setItem(StrategyData value) {
+    setStrategyData(value);
+  }
 }

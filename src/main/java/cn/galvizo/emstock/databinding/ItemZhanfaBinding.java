@@ -33,4 +33,8 @@ public abstract class ItemZhanfaBinding extends ViewDataBinding {
      * Implementations store the info and schedule a rebind; null is allowed.
      */
     public abstract void setZhanfaInfo(@Nullable ZhanfaInfo zhanfaInfo);
+
+    public void setItem(ZhanfaInfo value) {
+        setZhanfaInfo(value);
+    }
 }

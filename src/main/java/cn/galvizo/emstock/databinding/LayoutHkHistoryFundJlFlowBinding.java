@@ -41,4 +41,6 @@ public abstract class LayoutHkHistoryFundJlFlowBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TurnoverHistoryViewModel viewModel);
+
+    public abstract void setModel(cn.galvizo.acg.act.market.business.hk.north_south_fund.TurnoverHistoryViewModel value);
 }

@@ -384,4 +384,8 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         flag 7 (0x80L): model.fundType.get() != 1
         flag 8 (0x100L): model.fundType.get() == 1
     flag mapping end*/
+
+    public void setViewModel(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TurnoverHistoryViewModel value) {
+        setModel(value);
+    }
 }

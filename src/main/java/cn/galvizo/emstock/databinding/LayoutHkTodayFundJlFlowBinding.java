@@ -32,12 +32,14 @@ public abstract class LayoutHkTodayFundJlFlowBinding extends ViewDataBinding {
      * _localFieldCount is the number of observables the subclass tracks; the three views come from
      * the bindings array.
      */
+    public final ImageView icon;
     protected LayoutHkTodayFundJlFlowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTitleTip, FixLineChart chart, TextView summaryText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.ivTitleTip = ivTitleTip;
         this.chart = chart;
         this.summaryText = summaryText;
+        this.icon = this.ivTitleTip;
     }
 
     public abstract void setModel(@Nullable TurnoverTrendViewModel Model);

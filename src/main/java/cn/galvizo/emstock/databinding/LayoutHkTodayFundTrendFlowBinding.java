@@ -32,12 +32,14 @@ public abstract class LayoutHkTodayFundTrendFlowBinding extends ViewDataBinding 
      * The subclass passes its observable count and the three id views; the references are final
      * and set once.
      */
+    public final ImageView icon;
     protected LayoutHkTodayFundTrendFlowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTitleTip, FixLineChart chart, TextView summaryText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.ivTitleTip = ivTitleTip;
         this.chart = chart;
         this.summaryText = summaryText;
+        this.icon = this.ivTitleTip;
     }
 
     public abstract void setModel(@Nullable NorthSouthFundModel Model);

@@ -59,4 +59,12 @@ public abstract class LayoutHomepageMenuviewBinding extends ViewDataBinding {
       @Nullable HomePage.MenuItemClickListener pageModel);
 
   public abstract void setMenuItems(@Nullable List<HomePageMenuInfo> menuItems);
+
+  public void setClickListener(HomePage.MenuItemClickListener value) {
+    setPageModel(value);
+  }
+
+  public void setMenus(List<HomePageMenuInfo> value) {
+    setMenuItems(value);
+  }
 }

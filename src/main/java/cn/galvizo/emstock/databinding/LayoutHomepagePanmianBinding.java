@@ -64,6 +64,9 @@ public abstract class LayoutHomepagePanmianBinding extends ViewDataBinding {
    * The view arguments come from the mapped binding array; the local field count sizes the
    * observable slots.
    */
+  public final FrameLayout mainFundFlow;
+  public final LinearLayout northFundFlow;
+  public final LinearLayout southFundFlow;
   protected LayoutHomepagePanmianBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LableCircle lableCircle1, LableCircle lableCircle2, LableCircle lableCircle3,
       CircleIndicator circleIndicator, FrameLayout bannerContainer, LinearLayout leftLayout,
@@ -81,6 +84,9 @@ public abstract class LayoutHomepagePanmianBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.digitalText = digitalText;
     this.pager = pager;
+    this.mainFundFlow = this.bannerContainer;
+    this.northFundFlow = this.leftLayout;
+    this.southFundFlow = this.centerLayout;
   }
 
   public abstract void setPanmianModel(@Nullable PanmianViewModel panmianModel);

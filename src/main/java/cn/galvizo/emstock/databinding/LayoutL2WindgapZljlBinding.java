@@ -33,6 +33,8 @@ public abstract class LayoutL2WindgapZljlBinding extends ViewDataBinding {
     @Bindable
     protected WindGapPageFragment model;
 
+    public final TextView leaderText;
+    public final LineChart lineChart;
     protected LayoutL2WindgapZljlBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LineChart chart
         , TextView timeText
@@ -44,6 +46,8 @@ public abstract class LayoutL2WindgapZljlBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.priceText = priceText;
         this.changeText = changeText;
+        this.leaderText = this.timeText;
+        this.lineChart = this.chart;
     }
     /**
      * Subclasses store the model and request a rebind; passing null is allowed.

@@ -17,11 +17,13 @@ public abstract class LayoutLearnTrainKlinechartBinding extends ViewDataBinding 
   /**
    * This constructor is protected since it is expected to be used from subclasses, not from outside.
    */
+  public final ChartView chartView;
   protected LayoutLearnTrainKlinechartBinding(
       Object bindingComponent, android.view.View root,
       int localFieldCount, ChartView chart) {
     // Callers pass 0 as the local field count, so nothing is observed.
     super(bindingComponent, root, localFieldCount);
     this.chart = chart;
+    this.chartView = this.chart;
   }
 }

@@ -22,6 +22,7 @@ public abstract class LayoutPercentPieChartBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
+  public final TextView tvPercent;
   protected LayoutPercentPieChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, PieChart pieChart, TextView textView) {
     // Only the theme holder is observed, in local field slot 0.
@@ -29,5 +30,6 @@ public abstract class LayoutPercentPieChartBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.pieChart = pieChart;
     this.textView = textView;
+    this.tvPercent = this.textView;
   }
 }

@@ -24,6 +24,9 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
      * Argument order must match the casts in the implementation's constructor. Each include is
      * passed as its own binding type.
      */
+    public final LinearLayout financeLayout;
+    public final InterceptVScrollFramelayout fundFlowLayout;
+    public final RecyclerView interceptLayout;
     protected LayoutQuoteKlineStoryBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutQuoteKsFinanceBinding financeBinding, LayoutQuoteKsFundFlowBinding fundFlowBinding, LinearLayout rootLayout, InterceptVScrollFramelayout scrollLayout, LayoutQuoteKsLhbBinding lhbBinding, LayoutQuoteKsMarketReviewBinding marketReviewBinding, LayoutQuoteKsOtherBinding otherBinding, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.financeBinding = financeBinding;
@@ -34,6 +37,9 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
         this.marketReviewBinding = marketReviewBinding;
         this.otherBinding = otherBinding;
         this.recyclerView = recyclerView;
+        this.financeLayout = this.rootLayout;
+        this.fundFlowLayout = this.scrollLayout;
+        this.interceptLayout = this.recyclerView;
     }
 
     /**
@@ -58,4 +64,8 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
     public final LayoutQuoteKsOtherBinding otherBinding;
     @NonNull
     public final RecyclerView recyclerView;
+
+    public void setViewModel(QuoteKsStoryViewModel value) {
+        setStory(value);
+    }
 }

@@ -33,4 +33,6 @@ public abstract class LayoutQuoteKsFinanceBinding extends ViewDataBinding {
     public final IncludeQuoteKsTitleMultiBinding includeTitle;
     @NonNull
     public final QuoteKsViewPager viewPager;
+
+    public abstract void setViewModel(QuoteKsStoryViewModel value);
 }

@@ -192,4 +192,8 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
         // The child is bound right away, so the title shows the new text within this same pass.
         executeBindingsOn(titleBinding);
     }
+
+    public void setStory(@Nullable QuoteKsStoryViewModel value) {
+        setViewModel(value);
+    }
 }

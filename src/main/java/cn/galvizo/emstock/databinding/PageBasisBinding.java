@@ -49,6 +49,8 @@ public abstract class PageBasisBinding extends ViewDataBinding {
      * localFieldCount is the number of observable slots the subclass watches; the view fields are
      * assigned once here and never change.
      */
+    public final AimView aimView;
+    public final TextView bubbleView;
     protected PageBasisBinding(Object bindingComponent, View root, int localFieldCount,
                                    TextView titleText,
                                    BubbleTextView bubbleText, ProgressBar loadingBar, TextView priceText, AimView aimChart,
@@ -61,6 +63,8 @@ public abstract class PageBasisBinding extends ViewDataBinding {
         this.aimChart = aimChart;
         this.chartView = chartView;
         this.rootLayout = rootLayout;
+        this.aimView = this.aimChart;
+        this.bubbleView = this.titleText;
     }
 
     /**
@@ -68,4 +72,6 @@ public abstract class PageBasisBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable FutureBasisViewModel model);
 
+
+    public abstract void setViewModel(FutureBasisViewModel value);
 }

@@ -442,4 +442,8 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickListe
             model.onBackClick(callbackArg_0);
         }
     }
+
+    public void setModel(@Nullable FutureBasisViewModel value) {
+        setViewModel(value);
+    }
 }

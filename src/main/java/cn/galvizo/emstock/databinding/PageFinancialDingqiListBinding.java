@@ -29,6 +29,7 @@ public abstract class PageFinancialDingqiListBinding extends ViewDataBinding {
 	@NonNull
 	public final PullableRecyclerView recyclerView;
 
+	public final ProgressBar loadingView;
 	protected PageFinancialDingqiListBinding(Object _bindingComponent, View _root, int _localFieldCount
 	, ProgressBar progressBar, PullToRefreshLayout refreshLayout, PullableRecyclerView recyclerView) {
 		// The local field count says how many observables the subclass may register.
@@ -36,6 +37,7 @@ public abstract class PageFinancialDingqiListBinding extends ViewDataBinding {
 		this.progressBar = progressBar;
 		this.refreshLayout = refreshLayout;
 		this.recyclerView = recyclerView;
+		this.loadingView = this.progressBar;
 	}
 	public abstract void setFundExtraTab(@Nullable FundExtraTab fundExtraTab);
 

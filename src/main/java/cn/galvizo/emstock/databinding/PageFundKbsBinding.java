@@ -63,6 +63,16 @@ public abstract class PageFundKbsBinding extends ViewDataBinding {
    * extraLayout is accepted to keep the argument order of the generated subclass but is never
    * stored. The arguments after it must stay in this order.
    */
+  public final LinearLayout container;
+  public final KLineView klineView;
+  public final ImageView leftMove;
+  public final ImageView leftMoveFast;
+  public final ImageView rightMove;
+  public final ImageView rightMoveFast;
+  public final ConstraintLayout tabFirstPeriod;
+  public final RelativeLayout tabMorePeriod;
+  public final TextView tabSecondPeriod;
+  public final TextView tabThirdPeriod;
   protected PageFundKbsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivFirst, ImageView ivSecond, ImageView ivThird, ImageView ivFourth,
       KLineView chartView, ConstraintLayout rootLayout, LinearLayout extraLayout,
@@ -82,6 +92,16 @@ public abstract class PageFundKbsBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.subText = subText;
     this.hintText = hintText;
+    this.container = this.infoLayout;
+    this.klineView = this.chartView;
+    this.leftMove = this.ivFirst;
+    this.leftMoveFast = this.ivSecond;
+    this.rightMove = this.ivThird;
+    this.rightMoveFast = this.ivFourth;
+    this.tabFirstPeriod = this.rootLayout;
+    this.tabMorePeriod = this.titleLayout;
+    this.tabSecondPeriod = this.titleText;
+    this.tabThirdPeriod = this.valueText;
   }
 
   public abstract void setViewModel(@Nullable FundChartViewModel viewModel);

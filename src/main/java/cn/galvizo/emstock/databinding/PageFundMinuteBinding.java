@@ -178,6 +178,22 @@ public abstract class PageFundMinuteBinding extends ViewDataBinding {
    * Reordering these parameters without also changing the subclass would assign views to the wrong
    * fields with no compile error whenever the types match, for example two TextViews swapped.
    */
+  public final View announcementClose;
+  public final LinearLayout announcementContainer;
+  public final View arrowAbove;
+  public final View arrowBelow;
+  public final HBarPercentChartView auctionChart;
+  public final TextView capitalFlowText;
+  public final TextView dilutedCostText;
+  public final TextView indicatorButton;
+  public final LinearLayout infoBar;
+  public final ProgressBar mainChart;
+  public final TextView moreButton;
+  public final LinearLayout rootContainer;
+  public final ImageView tipAnnouncement;
+  public final LinearLayout transactionContainer;
+  public final FrameLayout transactionMarker;
+  public final FrameLayout transactionTip;
   protected PageFundMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView summaryText, IncludeTradeDetailBtnBinding tradeDetailButton,
       ItemBsMultiLevHeaderBinding multiLevHeader, RecyclerView listView, LinearLayout contentLayout,
@@ -245,6 +261,22 @@ public abstract class PageFundMinuteBinding extends ViewDataBinding {
     this.dividerThree = dividerThree;
     this.nestedListOne = nestedListOne;
     this.nestedListTwo = nestedListTwo;
+    this.announcementClose = this.dividerOne;
+    this.announcementContainer = this.linearOne;
+    this.arrowAbove = this.dividerTwo;
+    this.arrowBelow = this.dividerThree;
+    this.auctionChart = this.percentChart;
+    this.capitalFlowText = this.summaryText;
+    this.dilutedCostText = this.textOne;
+    this.indicatorButton = this.textTwo;
+    this.infoBar = this.linearTwo;
+    this.mainChart = this.loadingBar;
+    this.moreButton = this.textThree;
+    this.rootContainer = this.linearThree;
+    this.tipAnnouncement = this.iconOne;
+    this.transactionContainer = this.linearFour;
+    this.transactionMarker = this.frameOne;
+    this.transactionTip = this.frameTwo;
   }
 
   /**

@@ -58,4 +58,6 @@ public abstract class PageFundpackManageBinding extends ViewDataBinding {
    * annotation.
    */
   public abstract void setViewModel(@Nullable FundPackManageVM viewModel);
+
+    public abstract void setHandler(FundPackManageVM value);
 }

@@ -320,4 +320,8 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
         }
     }
 
+
+    public void setViewModel(@Nullable FundPackManageVM value) {
+        setHandler(value);
+    }
 }

@@ -23,6 +23,7 @@ public abstract class PageGeneralNestedscrollWebBinding extends ViewDataBinding 
   @NonNull
   public final WebViewLayout webView;
 
+  public final LinearLayout container;
   protected PageGeneralNestedscrollWebBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout root, NestedScrollView scrollView,
       WebViewLayout webView) {
@@ -30,5 +31,6 @@ public abstract class PageGeneralNestedscrollWebBinding extends ViewDataBinding 
     this.root = root;
     this.scrollView = scrollView;
     this.webView = webView;
+    this.container = this.root;
   }
 }

@@ -33,12 +33,16 @@ public abstract class PageGeneralNewsBinding extends ViewDataBinding {
    * Parameter order is refreshLayout, recyclerView, container, which differs from field order. The
    * subclass passes slots 3, 4 and 1 in that order.
    */
+  public final FrameLayout headerView;
+  public final InfoPtrLayout ptrLayout;
   protected PageGeneralNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       InfoPtrLayout refreshLayout, PullableRecyclerView recyclerView, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.headerView = this.container;
+    this.ptrLayout = this.refreshLayout;
   }
 
   public abstract void setViewModel(@Nullable GeneralNewsModel viewModel);

@@ -19,10 +19,12 @@ public abstract class PageGeneralWebBinding extends ViewDataBinding {
   @NonNull
   public final WebViewLayout webView;
 
+  public final WebViewLayout webViewLayout;
   protected PageGeneralWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, WebViewLayout webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.webView = webView;
+    this.webViewLayout = this.webView;
   }
 }

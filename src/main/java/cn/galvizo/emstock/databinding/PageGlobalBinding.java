@@ -25,11 +25,13 @@ public abstract class PageGlobalBinding extends ViewDataBinding {
   @Bindable
   protected GlobalPage2 viewModel;
 
+  public final TitleBar loadingView;
   protected PageGlobalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
+    this.loadingView = this.titleBar;
   }
 
   public abstract void setViewModel(@Nullable GlobalPage2 viewModel);

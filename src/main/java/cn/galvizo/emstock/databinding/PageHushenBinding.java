@@ -86,6 +86,7 @@ public abstract class PageHushenBinding extends ViewDataBinding {
      * The views arrive already resolved from the inflated layout. The local field count is the
      * number of observables the subclass may register listeners on.
      */
+    public final LinearLayout moreHeader;
     protected PageHushenBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppBarLayout appBarLayout, HBarPercentChartView chartView, IncludeSectionMoreBinding includeSectionMore,
                                 CircleIndicator indicator, ImageView headerImage, ConstraintLayout rootLayout,
@@ -117,6 +118,7 @@ public abstract class PageHushenBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.viewPager = viewPager;
+        this.moreHeader = this.summaryLayout;
     }
 
     /**

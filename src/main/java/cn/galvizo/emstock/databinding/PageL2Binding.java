@@ -21,6 +21,8 @@ public abstract class PageL2Binding extends ViewDataBinding {
     /**
      * Both views are non-null and come from the mapped array.
      */
+    public final TabPageIndicator indicator;
+    public final PageSwitcher pager;
     protected PageL2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , TabPageIndicator tabIndicator
         , PageSwitcher pageSwitcher
@@ -28,5 +30,7 @@ public abstract class PageL2Binding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabIndicator = tabIndicator;
         this.pageSwitcher = pageSwitcher;
+        this.indicator = this.tabIndicator;
+        this.pager = this.pageSwitcher;
     }
 }

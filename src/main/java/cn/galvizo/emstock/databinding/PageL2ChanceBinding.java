@@ -39,6 +39,11 @@ public abstract class PageL2ChanceBinding extends ViewDataBinding {
      * The six views are non-null and are stored in the order they are passed. A subclass must map
      * them in that order.
      */
+    public final TextView btnChange;
+    public final RecyclerView rvPzChance;
+    public final RecyclerView rvRenqi;
+    public final TextView tvMonsterTip;
+    public final TextView tvPzChanceTip;
     protected PageL2ChanceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container
         , RecyclerView recyclerView
@@ -54,6 +59,11 @@ public abstract class PageL2ChanceBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.subtitleText = subtitleText;
         this.countText = countText;
+        this.btnChange = this.headerText;
+        this.rvPzChance = this.recyclerView;
+        this.rvRenqi = this.secondRecyclerView;
+        this.tvMonsterTip = this.subtitleText;
+        this.tvPzChanceTip = this.countText;
     }
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.l2.chance.L2ChanceViewModel viewModel);
     /**

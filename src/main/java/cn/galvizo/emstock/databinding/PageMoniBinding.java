@@ -48,4 +48,8 @@ public abstract class PageMoniBinding extends ViewDataBinding {
 	//================================================================================
 	public abstract void setViewModel(@Nullable MoNiViewModel viewModel);
 
+
+	public void setMoni(MoNiViewModel value) {
+		setViewModel(value);
+	}
 }

@@ -19,6 +19,7 @@ public abstract class PageNewsBinding extends ViewDataBinding {
     @NonNull
     public final PageSwitcher pageSwitcher;
 
+    public final TabPageIndicator tabIndicator;
     protected PageNewsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TabPageIndicator pageIndicator
         , PageSwitcher pageSwitcher
@@ -26,6 +27,7 @@ public abstract class PageNewsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.pageIndicator = pageIndicator;
         this.pageSwitcher = pageSwitcher;
+        this.tabIndicator = this.pageIndicator;
     }
 
 }

@@ -74,6 +74,16 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
    * must pass them in this parameter order, or views of the same type, such as the three
    * FrameLayouts, would be silently swapped.
    */
+  public final LinearLayout floatStoryContainer;
+  public final View floatStoryShadow;
+  public final QuoteBottomInfoLayout floatTabContainer;
+  public final QuoteChartLayout kfocusMinuteLayout;
+  public final View pullLayout;
+  public final QuoteFooterbar quoteBottomBar;
+  public final QuoteHeaderInfoLayout quoteContentLayout;
+  public final QuoteKFocusMinuteLayout quoteHeaderView;
+  public final FrameLayout storyLayout;
+  public final FrameLayout tabContentView;
   protected PageQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomSpacer, FrameLayout headerFrame, LinearLayout contentLayout,
       QuoteKFocusMinuteLayout kFocusMinuteLayout, FrameLayout minuteFrame,
@@ -96,6 +106,16 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
     this.pullRefreshLayout = pullRefreshLayout;
     this.scrollView = scrollView;
     this.spacerView = spacerView;
+    this.floatStoryContainer = this.contentLayout;
+    this.floatStoryShadow = this.bottomSpacer;
+    this.floatTabContainer = this.bottomInfoLayout;
+    this.kfocusMinuteLayout = this.chartLayout;
+    this.pullLayout = this.spacerView;
+    this.quoteBottomBar = this.footerBar;
+    this.quoteContentLayout = this.headerInfoLayout;
+    this.quoteHeaderView = this.kFocusMinuteLayout;
+    this.storyLayout = this.headerFrame;
+    this.tabContentView = this.minuteFrame;
   }
 
   /**

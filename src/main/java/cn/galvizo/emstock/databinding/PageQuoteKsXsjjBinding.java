@@ -33,4 +33,8 @@ public abstract class PageQuoteKsXsjjBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable QuoteKsXsjjVm viewModel);
+
+    public void setItem(QuoteKsXsjjVm value) {
+        setViewModel(value);
+    }
 }

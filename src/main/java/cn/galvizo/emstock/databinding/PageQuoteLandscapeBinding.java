@@ -54,6 +54,8 @@ public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
      * The local field count is passed through to the base class, which sizes its observer table
      * from it; it must match the count used by the implementation.
      */
+    public final FrameLayout quoteHeader;
+    public final FrameLayout tabBar;
     protected PageQuoteLandscapeBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView imageTop, FrameLayout frameContent, FrameLayout frameChart,
         QuoteLandCmLayout cmLayout, QuoteLandHeaderInfoLayout headerInfoLayout,
@@ -66,10 +68,16 @@ public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
         this.headerInfoLayout = headerInfoLayout;
         this.includeTabs = includeTabs;
         this.frameBottom = frameBottom;
+        this.quoteHeader = this.frameContent;
+        this.tabBar = this.frameChart;
     }
 
     public abstract void setViewModel(@Nullable LandscapeGoodsViewModel viewModel);
 
     public abstract void setPageState(@Nullable QuoteLandscapePage.GoodsNavListener pageState);
 
+
+    public void setEventHandler(QuoteLandscapePage.GoodsNavListener value) {
+        setPageState(value);
+    }
 }

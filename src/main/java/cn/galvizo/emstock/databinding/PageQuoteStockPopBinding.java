@@ -65,6 +65,10 @@ public abstract class PageQuoteStockPopBinding extends ViewDataBinding {
      * The arguments are assigned in declaration order. A subclass must pass the views in exactly
      * this order, or each field gets the wrong view.
      */
+    public final TextView clickArea;
+    public final ViewPager goodsPager;
+    public final TextView guessButton;
+    public final SimpleFsChartView trendChart;
     protected PageQuoteStockPopBinding(Object bindingComponent, View root, int localFieldCount,
                                        TextView hintText, SimpleFsChartView chartView, CircleIndicator indicator, ImageButton closeButton, TextView titleText,
                                        DigitalTextView priceText, DigitalTextView changeText, DigitalTextView rangeText, TextView timeText,
@@ -84,6 +88,10 @@ public abstract class PageQuoteStockPopBinding extends ViewDataBinding {
         this.lowText = lowText;
         this.volumeText = volumeText;
         this.viewPager = viewPager;
+        this.clickArea = this.hintText;
+        this.goodsPager = this.viewPager;
+        this.guessButton = this.titleText;
+        this.trendChart = this.chartView;
     }
 
     /**
@@ -94,4 +102,12 @@ public abstract class PageQuoteStockPopBinding extends ViewDataBinding {
     public abstract void setPageListener(@Nullable QuoteStockPopPage.PageListener listener);
 
     public abstract void setGoodsSource(@Nullable ValueCallback2<Goods> source);
+
+    public void setPageFlags(QuoteStockPopPage.PageListener value) {
+        setPageListener(value);
+    }
+
+    public void setViewModel(QuoteStockPopViewModel value) {
+        setChartModel(value);
+    }
 }

@@ -78,6 +78,11 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
      * _localFieldCount must equal the number of observables the subclass registers, and each view
      * argument is kept as passed.
      */
+    public final LinearLayout headerContainer;
+    public final ImageView headerLayout;
+    public final ImageView loadingLayout;
+    public final ImageView pullRefreshLayout;
+    public final RelativeLayout refreshLayout;
     protected PageRankLandBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivHeader, ImageView ivBack, ImageView ivIcon, FrameLayout frameContent
         , PullableFixedHeaderListView listView, LinearLayout layoutTitle, LinearLayout layoutBottom
@@ -96,6 +101,11 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
         this.pullToRefresh = pullToRefresh;
         this.textShrink = textShrink;
         this.textTitle = textTitle;
+        this.headerContainer = this.layoutTitle;
+        this.headerLayout = this.ivHeader;
+        this.loadingLayout = this.ivBack;
+        this.pullRefreshLayout = this.ivIcon;
+        this.refreshLayout = this.layoutRelative;
     }
 
     /**

@@ -45,6 +45,9 @@ public abstract class PageRateCnBinding extends ViewDataBinding {
      * _localFieldCount is the number of observables the subclass tracks; PageRateCnBindingImpl
      * passes 3.
      */
+    public final ProgressBar chart;
+    public final RadioButton rbDefault;
+    public final ChartView rgPeriod;
     protected PageRateCnBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
         , ChartView chartView
@@ -64,6 +67,9 @@ public abstract class PageRateCnBinding extends ViewDataBinding {
         this.radioThree = radioThree;
         this.radioFour = radioFour;
         this.valueText = valueText;
+        this.chart = this.progressBar;
+        this.rbDefault = this.radioOne;
+        this.rgPeriod = this.chartView;
     }
 
     /**
@@ -71,4 +77,8 @@ public abstract class PageRateCnBinding extends ViewDataBinding {
      */
     public abstract void setQuoteData(@Nullable StockFundDiscountViewModel quoteData);
 
+
+    public void setViewModel(StockFundDiscountViewModel value) {
+        setQuoteData(value);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class PageSgtBinding extends ViewDataBinding {
    * The model may be null; the views then fall back to a null adapter and null data.
    */
   public abstract void setSgtModel(@Nullable StockConnectViewModel sgtModel);
+
+  public void setModel(StockConnectViewModel value) {
+    setSgtModel(value);
+  }
 }

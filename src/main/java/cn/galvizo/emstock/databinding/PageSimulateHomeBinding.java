@@ -42,4 +42,8 @@ public abstract class PageSimulateHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setHomeModel(@Nullable SimulatePositionsViewModel homeModel);
+
+  public void setViewModel(SimulatePositionsViewModel value) {
+    setHomeModel(value);
+  }
 }

@@ -51,6 +51,15 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
     @NonNull
     public final android.widget.TextView textView42;
 
+    public final android.widget.TextView actionText;
+    public final android.widget.ImageView addImage;
+    public final android.widget.LinearLayout bottomLayout;
+    public final android.widget.TextView btnCcjl;
+    public final android.widget.TextView btnSj;
+    public final android.widget.LinearLayout layoutDate;
+    public final android.widget.LinearLayout layoutHeaderItems;
+    public final cn.galvizo.sky.libs.widget.FixedHeaderListview listLayout;
+    public final android.widget.ImageView tabLayout;
     protected PageStrategyStockPoolBinding(Object bindingComponent, View root, int localFieldCount
         , EmptyLoadingStockPoolViewBinding emptyLoadingView
         , android.widget.ImageView backImage
@@ -84,5 +93,18 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
         this.textView40 = textView40;
         this.textView41 = textView41;
         this.textView42 = textView42;
+        this.actionText = this.textView40;
+        this.addImage = this.backImage;
+        this.bottomLayout = this.llTab;
+        this.btnCcjl = this.textView41;
+        this.btnSj = this.textView42;
+        this.layoutDate = this.ll;
+        this.layoutHeaderItems = this.ll2;
+        this.listLayout = this.headerListview;
+        this.tabLayout = this.backImage1;
+    }
+
+    public void setStockPool(StockPoolViewModel value) {
+        setViewModel(value);
     }
 }

@@ -98,4 +98,8 @@ public abstract class PageWindgapBinding extends ViewDataBinding {
    * Takes the view model that supplies the lists and adapters for both recycler views.
    */
   public abstract void setViewModel(@Nullable WindGapViewModel windgapData);
+
+  public void setModel(WindGapViewModel value) {
+    setViewModel(value);
+  }
 }

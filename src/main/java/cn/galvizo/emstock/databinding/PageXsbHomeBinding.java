@@ -34,12 +34,16 @@ public abstract class PageXsbHomeBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  public final TabPageIndicator indicator;
+  public final PageSwitcher viewPager;
   protected PageXsbHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TabPageIndicator tabIndicator, PageSwitcher pageSwitcher, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabIndicator = tabIndicator;
     this.pageSwitcher = pageSwitcher;
     this.titleBar = titleBar;
+    this.indicator = this.tabIndicator;
+    this.viewPager = this.pageSwitcher;
   }
 
   /**

@@ -19,6 +19,10 @@ public abstract class PopQuoteLandIndsBinding extends ViewDataBinding {
     @Bindable
     protected LandscapeGoodsViewModel mIndicator;
 
+    public final TextView firstButton;
+    public final QuoteIndListView indListView;
+    public final TextView secondButton;
+    public final TextView thirdButton;
     protected PopQuoteLandIndsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View divider
         , QuoteIndListView indicatorList
@@ -32,6 +36,10 @@ public abstract class PopQuoteLandIndsBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.valueText = valueText;
         this.unitText = unitText;
+        this.firstButton = this.nameText;
+        this.indListView = this.indicatorList;
+        this.secondButton = this.valueText;
+        this.thirdButton = this.unitText;
     }
     /**
      * Implemented by the generated subclass, which stores the value and schedules a rebind.
@@ -60,4 +68,8 @@ public abstract class PopQuoteLandIndsBinding extends ViewDataBinding {
     protected int mIndicatorColor;
     @Bindable
     protected int mIndicatorBackground;
+
+    public void setViewModel(LandscapeGoodsViewModel value) {
+        setIndicator(value);
+    }
 }

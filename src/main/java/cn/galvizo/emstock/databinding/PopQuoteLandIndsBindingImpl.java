@@ -400,4 +400,8 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.text3, viewModelCheckedListGet2InverseLambda2);
         }
     }
+
+    public void setIndicator(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel value) {
+        setViewModel(value);
+    }
 }

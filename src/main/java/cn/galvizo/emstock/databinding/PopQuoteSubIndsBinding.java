@@ -27,6 +27,8 @@ public abstract class PopQuoteSubIndsBinding extends ViewDataBinding {
     @NonNull
     public final QuoteSubIndsRecyclerview list;
 
+    public final BubbleFrameLayout bubbleLayout;
+    public final QuoteSubIndsRecyclerview subIndsList;
     protected PopQuoteSubIndsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , BubbleFrameLayout frame
             , QuoteSubIndsRecyclerview list
@@ -34,6 +36,8 @@ public abstract class PopQuoteSubIndsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
         this.list = list;
+        this.bubbleLayout = this.frame;
+        this.subIndsList = this.list;
     }
 
     @NonNull

@@ -26,11 +26,13 @@ public abstract class PopSylHistoryChartBinding extends ViewDataBinding {
     @Bindable
     protected JbmdsMarketModel marketModel;
 
+    public final ImageView closeView;
     protected PopSylHistoryChartBinding(Object _bindingComponent, View _root, int _localFieldCount, LineChart lineChart, ImageView thumbnail, LinearLayout chartContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lineChart = lineChart;
         this.thumbnail = thumbnail;
         this.chartContainer = chartContainer;
+        this.closeView = this.thumbnail;
     }
 
     /**
@@ -38,4 +40,8 @@ public abstract class PopSylHistoryChartBinding extends ViewDataBinding {
      */
     public abstract void setMarketModel(@Nullable JbmdsMarketModel marketModel);
 
+
+    public void setModel(JbmdsMarketModel value) {
+        setMarketModel(value);
+    }
 }

@@ -24,11 +24,17 @@ public abstract class VSimulateQueryCalendarBinding extends ViewDataBinding {
    * The view arguments are stored exactly as passed. Their binding indexes are set by the
    * subclass.
    */
+  public final TextView tvBeginDate;
+  public final TextView tvEndDate;
+  public final TextView tvSearch;
   protected VSimulateQueryCalendarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView endTimeView, TextView startTimeView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endTimeView = endTimeView;
     this.startTimeView = startTimeView;
     this.titleView = titleView;
+    this.tvBeginDate = this.endTimeView;
+    this.tvEndDate = this.startTimeView;
+    this.tvSearch = this.titleView;
   }
 }

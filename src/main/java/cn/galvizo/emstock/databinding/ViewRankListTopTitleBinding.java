@@ -27,6 +27,7 @@ public abstract class ViewRankListTopTitleBinding extends ViewDataBinding {
     @Bindable
     protected boolean mReversed;
 
+    public final ImageView arrow;
     protected ViewRankListTopTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
         , TextView titleText
@@ -34,6 +35,7 @@ public abstract class ViewRankListTopTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.titleText = titleText;
+        this.arrow = this.icon;
     }
     public abstract void setTitle(@Nullable String Title);
 

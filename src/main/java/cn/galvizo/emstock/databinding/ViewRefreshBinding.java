@@ -13,10 +13,12 @@ public abstract class ViewRefreshBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
 
+    public final ImageView ivRefresh;
     protected ViewRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
+        this.ivRefresh = this.icon;
     }
 }

@@ -13,10 +13,12 @@ public abstract class ViewRefreshMarginRightBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
 
+    public final ImageView refreshIcon;
     protected ViewRefreshMarginRightBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
+        this.refreshIcon = this.icon;
     }
 }

@@ -16,10 +16,12 @@ public abstract class ViewSearchBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
+  public final ImageView searchIcon;
   protected ViewSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
+    this.searchIcon = this.imageView;
   }
 
   @NonNull

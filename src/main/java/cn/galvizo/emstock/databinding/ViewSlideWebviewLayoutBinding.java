@@ -73,6 +73,18 @@ public abstract class ViewSlideWebviewLayoutBinding extends ViewDataBinding {
   @Bindable
   protected int state;
 
+  public final ImageView arrowIcon;
+  public final FrameLayout arrowView;
+  public final LinearLayout bottomLayout;
+  public final FrameLayout firstTab;
+  public final LinearLayout headerLayout;
+  public final FrameLayout headerView;
+  public final FrameLayout maskView;
+  public final FrameLayout secondTab;
+  public final FrameLayout tabAnalysis;
+  public final FrameLayout tabQuestion;
+  public final LinearLayout webViewContainer;
+  public final ShareWebview webViewHolder;
   protected ViewSlideWebviewLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout rootFrame, FrameLayout topFrame, FrameLayout leftFrame,
       FrameLayout rightFrame, ImageView closeIcon, SimpleGestureView gestureView,
@@ -93,6 +105,18 @@ public abstract class ViewSlideWebviewLayoutBinding extends ViewDataBinding {
     this.leftLabelLayout = leftLabelLayout;
     this.rightLabelLayout = rightLabelLayout;
     this.webView = webView;
+    this.arrowIcon = this.closeIcon;
+    this.arrowView = this.rootFrame;
+    this.bottomLayout = this.leftBar;
+    this.firstTab = this.topFrame;
+    this.headerLayout = this.leftLabelLayout;
+    this.headerView = this.leftFrame;
+    this.maskView = this.rightFrame;
+    this.secondTab = this.leftPanel;
+    this.tabAnalysis = this.rightPanel;
+    this.tabQuestion = this.bottomPanel;
+    this.webViewContainer = this.rightLabelLayout;
+    this.webViewHolder = this.webView;
   }
 
   public abstract void setSubtitle(@Nullable String subtitle);

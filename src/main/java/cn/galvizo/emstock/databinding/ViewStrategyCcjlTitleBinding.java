@@ -39,6 +39,11 @@ public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
   @Bindable
   protected String[] titles;
 
+  public final RadioButton rbDate;
+  public final RadioButton rbMonth;
+  public final RadioButton rbTab1;
+  public final RadioButton rbTab2;
+  public final SegmentGroup rgTabs;
   protected ViewStrategyCcjlTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RadioButton firstRadio, RadioButton secondRadio,
       RadioButton thirdRadio, RadioButton fourthRadio, SegmentGroup segmentGroup) {
@@ -48,6 +53,11 @@ public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
     this.thirdRadio = thirdRadio;
     this.fourthRadio = fourthRadio;
     this.segmentGroup = segmentGroup;
+    this.rbDate = this.firstRadio;
+    this.rbMonth = this.secondRadio;
+    this.rbTab1 = this.thirdRadio;
+    this.rbTab2 = this.fourthRadio;
+    this.rgTabs = this.segmentGroup;
   }
 
   public abstract void setTitles(@Nullable String[] titles);
