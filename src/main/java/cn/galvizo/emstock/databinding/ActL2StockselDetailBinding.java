@@ -1,28 +1,14 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.l2.stockselection.detail.StockSelectionDetailModel;
-import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import java.util.List;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActL2StockselDetailBindingImpl: the views it maps and the variables it binds.
@@ -33,7 +19,25 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TitleBar nameText;
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView sortText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView changeText;
+
+    @NonNull
+    public final TextView ratioText;
+
+    @NonNull
+    public final TextView volumeText;
+
+    @NonNull
+    public final TextView nameText;
 
     @NonNull
     public final TextView codeText;
@@ -42,7 +46,7 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     public final TextView tvLevel2Tip;
 
     @NonNull
-    public final TextView filterGoodsName;
+    public final TitleBar filterGoodsName;
 
     @NonNull
     public final TextView filterYieldTotal;
@@ -53,29 +57,34 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnAddOption;
 
-    @NonNull
-    public final TextView detailModel;
+    @Bindable
+    protected StockSelectionDetailModel detailModel;
 
     protected ActL2StockselDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
-        , TitleBar nameText
-        , TextView codeText
-        , TextView tvLevel2Tip
-        , TextView filterGoodsName
-        , TextView filterYieldTotal
-        , TextView filterYieldToday
-        , TextView btnAddOption
-        , TextView detailModel) {
+        , TitleBar titleBar
+        , TextView sortText
+        , TextView priceText
+        , TextView changeText
+        , TextView ratioText
+        , TextView volumeText
+        , TextView nameText
+        , TextView codeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.titleBar = titleBar;
+        this.sortText = sortText;
+        this.priceText = priceText;
+        this.changeText = changeText;
+        this.ratioText = ratioText;
+        this.volumeText = volumeText;
         this.nameText = nameText;
         this.codeText = codeText;
-        this.tvLevel2Tip = tvLevel2Tip;
-        this.filterGoodsName = filterGoodsName;
-        this.filterYieldTotal = filterYieldTotal;
-        this.filterYieldToday = filterYieldToday;
-        this.btnAddOption = btnAddOption;
-        this.detailModel = detailModel;
+        this.tvLevel2Tip = sortText;
+        this.filterGoodsName = titleBar;
+        this.filterYieldTotal = priceText;
+        this.filterYieldToday = changeText;
+        this.btnAddOption = ratioText;
     }
 
     public abstract void setDetailModel(@Nullable StockSelectionDetailModel detailModel);

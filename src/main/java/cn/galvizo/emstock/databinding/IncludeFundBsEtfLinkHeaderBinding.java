@@ -1,15 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import bindingadapter.ViewVisibilityHelper;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.emstock.R;
-import theme.ThemeColors;
+import androidx.databinding.Bindable;
 
 /**
  * Base of IncludeFundBsEtfLinkHeaderBindingImpl: the views it maps and the variables it binds.
@@ -48,6 +43,9 @@ public abstract class IncludeFundBsEtfLinkHeaderBinding extends ViewDataBinding 
 
     @NonNull
     public final cn.galvizo.acg.widget.FsChartView moreLayout;
+
+    @Bindable
+    protected cn.galvizo.acg.act.fund.bs.FundBsViewModel viewModel;
 
     protected IncludeFundBsEtfLinkHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.acg.widget.FsChartView chartView

@@ -3,15 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
-import cn.galvizo.emstock.R;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,6 +43,9 @@ public abstract class ItemLatestVideoBinding extends ViewDataBinding {
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView tagBrandIcon;
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo courseInfo;
 
     protected ItemLatestVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , pl.droidsonroids.gif.GifImageView liveGifView

@@ -3,6 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -105,6 +106,9 @@ public abstract class KFragBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout djjgBar;
+
+    @Bindable
+    protected cn.galvizo.acg.act.quote.kline.KlineViewModel quoteViewModel;
 
     protected KFragBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressBar
