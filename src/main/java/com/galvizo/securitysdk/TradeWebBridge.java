@@ -25,8 +25,8 @@ import android.widget.TextView;
 
 import com.galvizo.securitysdk.company.HaitongJsModule;
 
-import d.d.a.c_2;
-import d.d.a.d_2;
+import com.apkfuns.jsbridge.JsBridge;
+import com.apkfuns.jsbridge.JsBridgeConfig;
 
 public class TradeWebBridge {
     public static Activity aty = null;
@@ -82,7 +82,7 @@ public class TradeWebBridge {
         initBridgeWebSetting();
     }
 
-    public c_2 jsBridge;
+    public JsBridge jsBridge;
 
     private void initBridgeWebSetting() {
         WebSettings webSettings = wv.getSettings();
@@ -104,10 +104,10 @@ public class TradeWebBridge {
         wv.setVerticalScrollBarEnabled(false);
         wv.setHorizontalScrollBarEnabled(false);
 
-        d_2.a().c("WebViewJavascriptBridge");
-        d_2.a().b(null);
+        JsBridgeConfig.getSetting().setProtocol("WebViewJavascriptBridge");
+        JsBridgeConfig.getSetting().setLoadReadyMethod(null);
         if (companyId.equals("ht")) {
-            jsBridge = c_2.c(HaitongJsModule.class);
+            jsBridge = JsBridge.loadModule(HaitongJsModule.class);
             HaitongJsModule.auth();
         }
     }
@@ -119,7 +119,7 @@ public class TradeWebBridge {
             Log.d("safesdk", "示例onJsPrompt:");
             try {
                 if (jsBridge != null) {
-                    jsBridge.a(message, result);
+                    jsBridge.callJsPrompt(message, result);
                 }
             } catch (Exception e) {
 
@@ -139,7 +139,7 @@ public class TradeWebBridge {
             super.onPageFinished(view, url);
             try {
                 if (jsBridge != null) {
-                    jsBridge.b(view);
+                    jsBridge.injectJs(view);
                 }
             } catch (Exception e) {
 
@@ -152,7 +152,7 @@ public class TradeWebBridge {
             view.setVisibility(View.VISIBLE);
             try {
                 if (jsBridge != null) {
-                    jsBridge.b(view);
+                    jsBridge.injectJs(view);
                 }
             } catch (Exception e) {
 
