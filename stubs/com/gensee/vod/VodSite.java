@@ -10,6 +10,7 @@ import com.gensee.entity.ChatMsg;
 import com.gensee.entity.InitParam;
 import com.gensee.entity.QAMsg;
 import com.gensee.entity.VodObject;
+import com.gensee.taskret.OnTaskRet;
 
 import java.util.List;
 
@@ -27,10 +28,6 @@ public class VodSite {
         void onVodObject(String vodId);
 
         void onVodDetail(VodObject vodObj);
-    }
-
-    public interface OnTaskRet {
-        void onTaskRet(boolean ret, int id, String desc);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());

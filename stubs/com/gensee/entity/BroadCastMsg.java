@@ -1,0 +1,5 @@
+// Stand-in for the Gensee live/VOD SDK (com.gensee, a vendor SDK that can not be had): BroadCastMsg, a broadcast message of a session.
+package com.gensee.entity;
+
+public class BroadCastMsg {
+}
