@@ -152,7 +152,7 @@ public final class CoversManager {
 					// Translation is the target left/top minus the cover's own position, converted
 					// to pixels; a target left of 30 with a position left of 10 moves the view 20
 					// dp. A missing position counts as 0.
-					scaleXMap.scaleY(NumberKt.orDefault(finalStyle.getScaleY(), 1.0F).floatValue()).translationX(DimensionsKt.a(this.getContext(), NumberKt.orZero(finalStyle.getLeft()).floatValue() - NumberKt.orZero(position != null ? position.getLeft() : null).floatValue())).translationY(DimensionsKt.a(this.getContext(), NumberKt.orZero(finalStyle.getTop()).floatValue() - NumberKt.orZero(position != null ? position.getTop() : null).floatValue())).start();
+					scaleXMap.scaleY(NumberKt.orDefault(finalStyle.getScaleY(), 1.0F).floatValue()).translationX(DimensionsKt.dip(this.getContext(), NumberKt.orZero(finalStyle.getLeft()).floatValue() - NumberKt.orZero(position != null ? position.getLeft() : null).floatValue())).translationY(DimensionsKt.dip(this.getContext(), NumberKt.orZero(finalStyle.getTop()).floatValue() - NumberKt.orZero(position != null ? position.getTop() : null).floatValue())).start();
 					// Success is reported once the animation starts, not when it finishes.
 					this.invokeSuccessCallback(callback, "animateCoverView");
 				}

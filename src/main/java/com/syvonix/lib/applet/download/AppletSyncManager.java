@@ -23,8 +23,8 @@ import kotlin.jvm.d.t;
 import kotlin.jvm.d.u;
 import kotlin.w;
 
-import org.jetbrains.anko.d_2;
-import org.jetbrains.anko.f_2;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,7 +47,7 @@ public final class AppletSyncManager {
         t.f(frameworkVersion, "frameworkVersion");
         t.f(appInfo, "appInfo");
         t.f(callback, "callback");
-        f_2.b(this, null, new AppSyncBlock(appInfo, new ResultNotifier(context, callback), finAppStoreName, openNewVersionApp, context, frameworkVersion), 1, null);
+        AsyncKt.doAsync(this, null, new AppSyncBlock(appInfo, new ResultNotifier(context, callback), finAppStoreName, openNewVersionApp, context, frameworkVersion));
     }
 
     public interface SyncCallback {
@@ -79,7 +79,7 @@ public final class AppletSyncManager {
          * Package mode unpacks asset-bundled packages one by one. Otherwise the whole applet
          * archive is unpacked once, unless openNewVersionApp forces it again.
          */
-        public final void runSync(@NotNull d_2<AppletSyncManager> receiver) {
+        public final void runSync(@NotNull AnkoAsyncContext<AppletSyncManager> receiver) {
             t.f(receiver, "$receiver");
             String appId = this.appInfo.getAppId();
             String appPath = this.appInfo.getAppPath();
@@ -210,7 +210,7 @@ public final class AppletSyncManager {
 
         @Override
         public Object invoke(Object obj) {
-            runSync((d_2) obj);
+            runSync((AnkoAsyncContext) obj);
             return w.a;
         }
 
@@ -281,7 +281,7 @@ public final class AppletSyncManager {
         final SyncCallback callback;
 
         public final void dispatchResult(boolean result) {
-            f_2.c(this.context, new ResultAction(result));
+            AsyncKt.runOnUiThread(this.context, new ResultAction(result));
         }
 
         @Override

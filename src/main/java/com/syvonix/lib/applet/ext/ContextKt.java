@@ -139,11 +139,11 @@ public final class ContextKt {
      * Posts the toast through anko so it may be called from any thread.
      */
     public static final void showToast(@NotNull Context $this$toastOnUiThread, @StringRes int message) {
-        org.jetbrains.anko.f_2.c($this$toastOnUiThread, new ToastResId(message));
+        org.jetbrains.anko.AsyncKt.runOnUiThread($this$toastOnUiThread, new ToastResId(message));
     }
 
     public static final void showToast(@NotNull Context $this$toastOnUiThread, @NotNull CharSequence message) {
-        org.jetbrains.anko.f_2.c($this$toastOnUiThread, new ToastText(message));
+        org.jetbrains.anko.AsyncKt.runOnUiThread($this$toastOnUiThread, new ToastText(message));
     }
 
     private static final class ToastResId extends u implements l_2 {

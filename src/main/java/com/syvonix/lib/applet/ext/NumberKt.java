@@ -12,7 +12,7 @@ public final class NumberKt {
      * Interprets the number as dp and converts to pixels for the context's display density.
      */
     public static final int toPixels(@NotNull Number $this$dp2pixels, @NotNull Context context) {
-        return org.jetbrains.anko.j_2.a(context, $this$dp2pixels.floatValue());
+        return org.jetbrains.anko.DimensionsKt.dip(context, $this$dp2pixels.floatValue());
     }
 
     public static final boolean isGreaterThan(@Nullable Integer $this$isGreaterThan, int another) {

@@ -19,7 +19,7 @@ import com.syvonix.lib.applet.modules.common.gSon
 
 import com.google.gson.JsonObject
 
-import org.jetbrains.anko.j_2
+import org.jetbrains.anko.dip
 
 /**
  * Hosts native views inside nativeLayout, one FrameLayout wrapper per nativeViewId. The view's
@@ -58,9 +58,9 @@ class NativeViewLayout(
         }
         val layout = FrameLayout(activity)
         val style = showParams.style!!
-        val lp = FrameLayout.LayoutParams(j_2.a(activity, style.width!!), j_2.a(activity, style.height!!))
-        lp.topMargin = j_2.a(activity, style.top?.toFloat() ?: 0f)
-        lp.leftMargin = j_2.a(activity, style.left?.toFloat() ?: 0f)
+        val lp = FrameLayout.LayoutParams(activity.dip(style.width!!), activity.dip(style.height!!))
+        lp.topMargin = activity.dip(style.top?.toFloat() ?: 0f)
+        lp.leftMargin = activity.dip(style.left?.toFloat() ?: 0f)
         layout.layoutParams = lp
         layout.tag = showParams.nativeViewId
         nativeLayout.visibility = View.VISIBLE
@@ -108,10 +108,10 @@ class NativeViewLayout(
             // margin.
             showParams.style?.run styleRun@{
                 val lp = this@run.layoutParams as FrameLayout.LayoutParams
-                width?.let { lp.width = j_2.a(activity, it.toFloat()) }
-                height?.let { lp.height = j_2.a(activity, it.toFloat()) }
-                top?.let { lp.topMargin = j_2.a(activity, it.toFloat()) }
-                left?.let { lp.leftMargin = j_2.a(activity, it.toFloat()) }
+                width?.let { lp.width = activity.dip(it.toFloat()) }
+                height?.let { lp.height = activity.dip(it.toFloat()) }
+                top?.let { lp.topMargin = activity.dip(it.toFloat()) }
+                left?.let { lp.leftMargin = activity.dip(it.toFloat()) }
                 requestLayout()
             }
             nativeViews[showParams.nativeViewId]?.let {

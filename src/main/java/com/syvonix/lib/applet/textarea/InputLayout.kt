@@ -27,7 +27,8 @@ import com.syvonix.lib.applet.modules.ext.orZero
 import com.syvonix.lib.applet.utils.ColorUtils
 import com.syvonix.lib.applet.utils.KeyboardUtil
 import com.google.gson.Gson
-import org.jetbrains.anko.j_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.px2dip
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -169,11 +170,11 @@ class InputLayout(
                 val layoutParams = inputLayout.layoutParams as FrameLayout.LayoutParams
 
                 layoutParams.apply {
-                    width = j_2.a(activity, style.width)
-                    height = j_2.a(activity, style.height)
-                    leftMargin = j_2.a(activity, style.left)
-                    topMargin = j_2.a(activity, style.top)
-                    bottomMargin = j_2.a(activity, style.marginBottom)
+                    width = activity.dip(style.width)
+                    height = activity.dip(style.height)
+                    leftMargin = activity.dip(style.left)
+                    topMargin = activity.dip(style.top)
+                    bottomMargin = activity.dip(style.marginBottom)
                 }
 
                 activeInput.apply {
@@ -307,11 +308,11 @@ class InputLayout(
 
         val style = model.style
         val layoutParams = inputLayout.layoutParams as FrameLayout.LayoutParams
-        layoutParams.width = j_2.a(activity, style.width)
-        layoutParams.height = j_2.a(activity, style.height)
-        layoutParams.leftMargin = j_2.a(activity, style.left)
-        layoutParams.topMargin = j_2.a(activity, style.top)
-        layoutParams.bottomMargin = j_2.a(activity, style.marginBottom)
+        layoutParams.width = activity.dip(style.width)
+        layoutParams.height = activity.dip(style.height)
+        layoutParams.leftMargin = activity.dip(style.left)
+        layoutParams.topMargin = activity.dip(style.top)
+        layoutParams.bottomMargin = activity.dip(style.marginBottom)
         newInput.setTextColor(ColorUtils.parseColor(style.color))
         applyBackground(
             newInput,
@@ -401,10 +402,10 @@ class InputLayout(
         bottomRightRadiu: Float?,
         bottomLeftRadiu: Float?
     ) {
-        val topLeftRadiusData = j_2.a(activity, topLeftRadiu.orZero().toFloat()).toFloat()
-        val topRightRadiusData = j_2.a(activity, topRightRadiu.orZero().toFloat()).toFloat()
-        val bottomRightRadiusData = j_2.a(activity, bottomRightRadiu.orZero().toFloat()).toFloat()
-        val bottomLeftRadiusData = j_2.a(activity, bottomLeftRadiu.orZero().toFloat()).toFloat()
+        val topLeftRadiusData = activity.dip(topLeftRadiu.orZero().toFloat()).toFloat()
+        val topRightRadiusData = activity.dip(topRightRadiu.orZero().toFloat()).toFloat()
+        val bottomRightRadiusData = activity.dip(bottomRightRadiu.orZero().toFloat()).toFloat()
+        val bottomLeftRadiusData = activity.dip(bottomLeftRadiu.orZero().toFloat()).toFloat()
         val bgDrawable = GradientDrawable()
         bgDrawable.shape = GradientDrawable.RECTANGLE
         // Each corner takes an x and y radius, clockwise from top-left.
@@ -492,7 +493,7 @@ class InputLayout(
      * events name that newer input.
      */
     override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
-        val heightInDp = j_2.d(activity, height).toInt()
+        val heightInDp = activity.px2dip(height).toInt()
         if (heightInDp == 0) {
             // Keyboard hidden: report height change and completion for the last shown input
             if (previousInputId != -1L) {

@@ -29,7 +29,8 @@ import com.syvonix.lib.applet.model.UpdateTextAreaParams
 import com.syvonix.lib.applet.utils.ColorUtils2
 import com.syvonix.lib.applet.utils.KeyboardUtil2
 import com.google.gson.Gson
-import org.jetbrains.anko.j_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.px2dip
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.math.max
@@ -59,7 +60,7 @@ class TextAreaHandler(
      * a new field.
      */
     override fun onKeyboardHeightChanged(height: Int, extra: Int) {
-        val heightDp = j_2.d(activity, height).toInt()
+        val heightDp = activity.px2dip(height).toInt()
         if (heightDp == 0) {
             if (prevInputId != -1L) {
                 val cursor = prevEditText.selectionStart
@@ -163,15 +164,15 @@ class TextAreaHandler(
         val style = p.style
         val autoHeight = p.autoHeight
         (inputLayout.layoutParams as FrameLayout.LayoutParams).apply {
-            width = j_2.a(activity, style.width)
+            width = activity.dip(style.width)
             height = if (autoHeight) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             } else {
-                j_2.a(activity, style.height)
+                activity.dip(style.height)
             }
-            leftMargin = j_2.a(activity, style.left)
-            topMargin = j_2.a(activity, style.top)
-            bottomMargin = j_2.a(activity, style.marginBottom)
+            leftMargin = activity.dip(style.left)
+            topMargin = activity.dip(style.top)
+            bottomMargin = activity.dip(style.marginBottom)
         }
         showEditText.apply {
             setTextColor(ColorUtils2.parseColor(style.color))
@@ -220,10 +221,10 @@ class TextAreaHandler(
                     val heightRpx = (height * (750.0f / activity.getFloatScreenWidth())).toInt()
                     val json = JSONObject().apply {
                         put("inputId", currentInputId)
-                        put("height", j_2.d(activity, height).toInt())
+                        put("height", activity.px2dip(height).toInt())
                         put("heightRpx", heightRpx)
                         put("lineCount", lineCount)
-                        put("lineHeight", j_2.d(activity, lineHeight).toInt())
+                        put("lineHeight", activity.px2dip(lineHeight).toInt())
                     }
                     sendToPage("custom_event_onTextareaLineChange", json.toString())
                     Log.d("TextArea", "custom_event_onTextareaLineChange:$json")
@@ -343,16 +344,16 @@ class TextAreaHandler(
         if (jsonParam.has("style")) {
             p.style?.let { style ->
                 (inputLayout.layoutParams as FrameLayout.LayoutParams).apply {
-                    width = j_2.a(activity, style.width)
+                    width = activity.dip(style.width)
                     val layoutHeight = height
                     // A field created with autoHeight keeps WRAP_CONTENT. A style update never
                     // fixes its height.
                     if (layoutHeight != ViewGroup.LayoutParams.WRAP_CONTENT) {
-                        height = j_2.a(activity, style.height)
+                        height = activity.dip(style.height)
                     }
-                    leftMargin = j_2.a(activity, style.left)
-                    topMargin = j_2.a(activity, style.top)
-                    bottomMargin = j_2.a(activity, style.marginBottom)
+                    leftMargin = activity.dip(style.left)
+                    topMargin = activity.dip(style.top)
+                    bottomMargin = activity.dip(style.marginBottom)
                 }
                 editText.apply {
                     setTextColor(ColorUtils2.parseColor(style.color))
@@ -434,10 +435,10 @@ class TextAreaHandler(
         bottomRight: Float, bottomLeft: Float
     ) {
         val c = ColorUtils2.parseColor(backgroundColor)
-        val r1 = j_2.a(activity, topLeft).toFloat()
-        val r2 = j_2.a(activity, topRight).toFloat()
-        val r3 = j_2.a(activity, bottomRight).toFloat()
-        val r4 = j_2.a(activity, bottomLeft).toFloat()
+        val r1 = activity.dip(topLeft).toFloat()
+        val r2 = activity.dip(topRight).toFloat()
+        val r3 = activity.dip(bottomRight).toFloat()
+        val r4 = activity.dip(bottomLeft).toFloat()
         GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // GradientDrawable takes x/y radius pairs clockwise from top-left, so each corner's

@@ -23,7 +23,7 @@ import com.syvonix.lib.applet.main.FinAppHomeActivity;
 import java.io.File;
 import java.io.IOException;
 
-import org.jetbrains.anko.k_2;
+import org.jetbrains.anko.ToastsKt;
 import org.json.JSONObject;
 
 /**
@@ -175,7 +175,7 @@ public class MenuButtonApi extends BaseApi {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            k_2.a(activity, "获取图片信息失败");
+                            ToastsKt.toast(activity, "获取图片信息失败");
                             callback.onFail();
                         }
                     });

@@ -5,7 +5,7 @@ import com.syvonix.lib.applet.container.PageView;
 import com.syvonix.lib.applet.interfaces.ICallback;
 import com.syvonix.lib.applet.main.FinAppHomeActivity;
 
-import org.jetbrains.anko.j_2;
+import org.jetbrains.anko.DimensionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class PageScrollApi extends BaseApi {
          callback.onFail();
       } else {
          // scrollTop is converted from dp to pixels for this activity's display before scrolling.
-         int scrollTop = j_2.b(this.activity, param.optInt("scrollTop"));
+         int scrollTop = DimensionsKt.dip(this.activity, param.optInt("scrollTop"));
          int duration = param.optInt("duration");
          PageView pageView = this.activity.getCurrentPage();
          if (pageView != null) {

@@ -18,7 +18,7 @@ import com.syvonix.lib.applet.R
 import kotlin.jvm.JvmOverloads
 import kotlin.math.atan2
 
-import org.jetbrains.anko.j_2
+import org.jetbrains.anko.dip
 
 class FinAppletLoadingView @JvmOverloads constructor(
     context: Context,
@@ -40,18 +40,18 @@ class FinAppletLoadingView @JvmOverloads constructor(
 
 
     init {
-        val strokeWidth = j_2.a(context, 1f)
+        val strokeWidth = context.dip(1f)
         val strokeHalfWidth = strokeWidth / 2f
-        val radius = j_2.a(context, 7f)
+        val radius = context.dip(7f)
         paint.apply {
             style = Paint.Style.STROKE
             this.strokeWidth = strokeWidth.toFloat()
             color = ContextCompat.getColor(context, R.color.color_ebeced)
         }
 
-        width = j_2.a(context, 84F)
-        height = j_2.a(context, 84F)
-        val offset = j_2.a(context, 10F)
+        width = context.dip(84F)
+        height = context.dip(84F)
+        val offset = context.dip(10F)
 
         val x = offset
         val y = offset

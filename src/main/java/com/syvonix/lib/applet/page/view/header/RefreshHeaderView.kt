@@ -16,7 +16,8 @@ import com.syvonix.lib.applet.client.FinAppTrace
 
 import kotlin.jvm.JvmOverloads
 
-import org.jetbrains.anko.j_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.sp
 
 /**
  * Pull-to-refresh header: a white band with a spinner and a tip line, centred as one block.
@@ -38,20 +39,20 @@ class RefreshHeaderView @JvmOverloads constructor(
         (container.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
         val containerInner = RelativeLayout(context)
         container.addView(containerInner, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            topMargin = j_2.b(context, 32)
-            bottomMargin = j_2.b(context, 40)
+            topMargin = context.dip(32)
+            bottomMargin = context.dip(40)
         })
         chrysanthemumView = ChrysanthemumLoadingView(context).apply {
             id = R.id.refresh_header_chrysanthemum_view
         }
         containerInner.addView(chrysanthemumView, RelativeLayout.LayoutParams(
-            j_2.b(context, 20),
-            j_2.b(context, 20)
+            context.dip(20),
+            context.dip(20)
         ).apply {
             addRule(RelativeLayout.CENTER_VERTICAL)
         })
         tipText = TextView(context).apply {
-            textSize = j_2.e(context, 36).toFloat()
+            textSize = context.sp(36).toFloat()
             setText(R.string.fin_applet_pull_down_pulling_tip)
             setTextColor(ContextCompat.getColor(context, R.color.color_888888))
         }
@@ -59,7 +60,7 @@ class RefreshHeaderView @JvmOverloads constructor(
             addRule(RelativeLayout.CENTER_VERTICAL)
             // END_OF needs the spinner's id, so that id must be set before this rule is added.
             addRule(RelativeLayout.END_OF, chrysanthemumView.id)
-            leftMargin = j_2.b(context, 7)
+            leftMargin = context.dip(7)
         })
     }
 
