@@ -6,13 +6,13 @@ import com.qingmei2.rximagepicker.entity.sources.Gallery;
 import com.qingmei2.rximagepicker.ui.ICustomPickerConfiguration;
 import com.qingmei2.rximagepicker_extension_zhihu.ui.ZhihuImagePickerActivity;
 
-import rxpicker.core.entity.model.PickResult;
+import com.qingmei2.rximagepicker.entity.Result;
 
 import io.reactivex.Observable;
 
 public interface ImagePickerApi {
 
     @Gallery(componentClazz = ZhihuImagePickerActivity.class, openAsFragment = false)
-    Observable<PickResult> pickImages(Context context, ICustomPickerConfiguration config);
+    Observable<Result> pickImages(Context context, ICustomPickerConfiguration config);
 
 }

@@ -97,7 +97,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.qingmei2.rximagepicker_extension_zhihu.ZhihuConfigurationBuilder;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.k.a.a.g_2;
+import com.qingmei2.rximagepicker.core.RxImagePicker;
 
 import g.s;
 
@@ -169,7 +169,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         parseIntentData();
         binding = (ActKankanPublishBinding) bindContentView(R.layout.act_kankan_publish);
         binding.setAct(this);
-        imagePicker = g_2.b(ImagePickerApi.class);
+        imagePicker = RxImagePicker.create(ImagePickerApi.class);
         setTitleBarId(R.id.act_publish_article_bar);
 
         setupViews();
@@ -936,27 +936,27 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
 
     public void pickImages(final int action, final int maxNum) {
         imagePicker.pickImages(this, new ZhihuConfigurationBuilder(
-                        com.qingmei2.rximagepicker_extension.a.p.a(), false)
-                .f(maxNum)
-                .d(true)
-                .g(4)
-                .b(true)
-                .h(R.style.Matisse_Dracula)
-                .c(new com.qingmei2.rximagepicker_extension.entity.a(true,
+                        com.qingmei2.rximagepicker_extension.MimeType.ofImage(), false)
+                .maxSelectable(maxNum)
+                .countable(true)
+                .spanCount(4)
+                .capture(true)
+                .theme(R.style.Matisse_Dracula)
+                .captureStrategy(new com.qingmei2.rximagepicker_extension.entity.CaptureStrategy(true,
                         Util.getApplicationContext().getPackageName() + ".emprovider"))
-                .e(new com.qingmei2.rximagepicker_extension_zhihu.a.a.a())
-                .i(1.0f)
-                .a()).toList().toObservable()
-                .subscribe(new SimpleObserver<List<d.k.a.b.b_2>>() {
+                .imageEngine(new com.qingmei2.rximagepicker_extension_zhihu.engine.DefaultImageEngine())
+                .thumbnailScale(1.0f)
+                .build()).toList().toObservable()
+                .subscribe(new SimpleObserver<List<com.qingmei2.rximagepicker.entity.Result>>() {
                     @Override
-                    public void onNext(List<d.k.a.b.b_2> mediaList) {
+                    public void onNext(List<com.qingmei2.rximagepicker.entity.Result> mediaList) {
                         if (Util.isEmpty(mediaList)) return;
                         // Action 1 inserts into the body, action 2 adds to the grid, action 3 sets
                         // the video cover from the first picked image only.
                         if (action == 1) {
                             //插入正文
-                            for (d.k.a.b.b_2 media : mediaList) {
-                                final Uri uri = media.a();
+                            for (com.qingmei2.rximagepicker.entity.Result media : mediaList) {
+                                final Uri uri = media.getUri();
                                 String path = UriUtils.getRealPathFromUri(PublishArticleAct.this, uri);
                                 // File names use the current millisecond, so images compressed
                                 // within the same millisecond can end up with the same output
@@ -972,8 +972,8 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                         } else if (action == 2) {
                             //宫格图片
                             List<String> list = new ArrayList<>();
-                            for (d.k.a.b.b_2 media : mediaList) {
-                                final Uri uri = media.a();
+                            for (com.qingmei2.rximagepicker.entity.Result media : mediaList) {
+                                final Uri uri = media.getUri();
                                 String path = UriUtils.getRealPathFromUri(PublishArticleAct.this, uri);
                                 String outPath = EMFileUtils.getKankanPublishCacheDirPath() + "kk" + System.currentTimeMillis() + ".jpg";
                                 BitmapUtils.compressImgReturnPath(path, outPath,
@@ -984,7 +984,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                         } else if (action == 3) {
                             if (Util.lengthEx(mediaList) >= 1) {
                                 //封面
-                                final Uri uri = mediaList.get(0).a();
+                                final Uri uri = mediaList.get(0).getUri();
                                 String path = UriUtils.getRealPathFromUri(PublishArticleAct.this, uri);
                                 String outPath = EMFileUtils.getKankanPublishCacheDirPath() + "kk" + System.currentTimeMillis() + ".jpg";
                                 BitmapUtils.compressImgReturnPath(path, outPath,

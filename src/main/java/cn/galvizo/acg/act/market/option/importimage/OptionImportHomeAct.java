@@ -31,10 +31,10 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.log.Logger;
 
-import com.qingmei2.rximagepicker.ui.b_2;
+import com.qingmei2.rximagepicker.ui.SystemImagePicker;
 
-import image.kit.picker.core.ImagePickerFactory;
-import image.kit.picker.entity.PickedImage;
+import com.qingmei2.rximagepicker.core.RxImagePicker;
+import com.qingmei2.rximagepicker.entity.Result;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class OptionImportHomeAct extends BindingActivityImpl {
         act.startActivityWithBundle(bundle, OptionImportHomeAct.class);
     }
 
-    private b_2 imagePicker;
+    private SystemImagePicker imagePicker;
 
     private void checkPermissionAndPick(BindingActivityImpl activity) {
         // Camera import needs the camera plus storage; the holdings gallery pick only needs
@@ -121,13 +121,13 @@ public class OptionImportHomeAct extends BindingActivityImpl {
         permissionDialog.show();
     }
 
-    public static void pickImages(EMActivity activity, b_2 imagePicker) {
-        imagePicker.a(activity)
+    public static void pickImages(EMActivity activity, SystemImagePicker imagePicker) {
+        imagePicker.openGallery(activity)
                 .toList()
                 .toObservable()
-                .subscribe(new SimpleObserver<List<PickedImage>>() {
+                .subscribe(new SimpleObserver<List<Result>>() {
                     @Override
-                    public void onNext(List<PickedImage> uriList) {
+                    public void onNext(List<Result> uriList) {
                         // An empty or null selection ends quietly without opening the list page.
                         if (Util.isEmpty(uriList)) {
                             return;
@@ -178,7 +178,7 @@ public class OptionImportHomeAct extends BindingActivityImpl {
 
         // 初始化ocr
         OcrHelper.initOcr();
-        imagePicker = ImagePickerFactory.create();
+        imagePicker = RxImagePicker.create();
 
         binding.btnImport.setOnClickListener(this::onImportClick);
         binding.btnDemo.setOnClickListener(this::onDemoClick);

@@ -53,7 +53,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
 
 import com.alibaba.fastjson.JSON;
-import com.qingmei2.rximagepicker.ui.b_2;
+import com.qingmei2.rximagepicker.ui.SystemImagePicker;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +85,7 @@ public class OptionImportListAct extends BindingActivityImpl {
 
     private String title;
 
-    private b_2 imagePicker;
+    private SystemImagePicker imagePicker;
 
     private Uri imageUri;
 
@@ -201,7 +201,7 @@ public class OptionImportListAct extends BindingActivityImpl {
 
         // Creates the picker that checkPermissionThenPick later hands to
         // OptionImportHomeAct.pickImages.
-        imagePicker = d.k.a.a.g_2.a();
+        imagePicker = com.qingmei2.rximagepicker.core.RxImagePicker.create();
     }
 
     /**
