@@ -99,8 +99,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---------------------------------------------------------------- recycler view
 
+    /** Sets this adapter on the list; a list already set (by setOnLoadMoreListener) may be bound, another may not. */
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        if (getRecyclerView() != null) {
+        if (getRecyclerView() != null && getRecyclerView() != recyclerView) {
             throw new RuntimeException("Don't bind twice");
         }
         setRecyclerView(recyclerView);
