@@ -36,7 +36,8 @@ public class VodDownLoader {
         this.listener = listener;
     }
 
-    public static VodDownLoader instance(Context context, String siteId, OnDownloadListener listener) {
+    public static VodDownLoader instance(Context context, String siteId, OnDownloadListener listener,
+                                         String downloadDir) {
         return new VodDownLoader(listener);
     }
 

@@ -20,7 +20,7 @@ public class VODPlayer extends GSOLPlayer {
         this.videoView = view;
     }
 
-    public void play(String vodIdOrLocalPath, OnOLPlayListener playListener) {
+    public void play(String vodIdOrLocalPath, OnOLPlayListener playListener, String password, boolean isDecode) {
         this.listener = playListener;
         handler.post(() -> {
             if (listener != null) {
