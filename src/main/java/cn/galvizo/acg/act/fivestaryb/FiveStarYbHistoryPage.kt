@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.RxBus
-import bus.SearchResultEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
+import cn.galvizo.acg.helper.rxbus.SearchResultEvent
 
 import cn.galvizo.acg.act.common.CommonSearchAct
 import cn.galvizo.acg.act.quote.QuoteHomeAct
@@ -47,13 +47,12 @@ import listview.LoadMoreView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-import router.UrlRouter
+import cn.galvizo.acg.helper.router.UrlRouter
 
-import rxutil.EventObserver
-import rxutil.RequestObserver
-import rxutil.SimpleObserver
-import rxutil.onClick
-
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.share.SimpleObserver
+import cn.galvizo.acg.helper.rx.onClick
 import ui.ToastUtil
 
 class FiveStarYbHistoryPage : BindingPageImpl() {

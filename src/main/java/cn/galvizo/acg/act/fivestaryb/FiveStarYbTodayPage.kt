@@ -18,9 +18,9 @@ import cn.galvizo.emstock.databinding.PageFiveStarYbTodayBinding
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 
-import helper.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import loading.CustomLoadMoreView
-import router.UrlRouter
+import cn.galvizo.acg.helper.router.UrlRouter
 
 /**
  * Today's report page: pull-down refresh only, with an empty view driven by the view model's empty

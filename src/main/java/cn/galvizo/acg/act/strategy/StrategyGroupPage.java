@@ -14,7 +14,7 @@ import cn.galvizo.acg.act.strategy.list.StrategyListPage;
 import cn.galvizo.acg.act.strategyradar.StrategyRadarHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -41,11 +41,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bus.LoginEvent;
-import bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.LoginEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
-import rx.RequestObserver;
-import rx.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import config.AppConfig;
 
@@ -142,7 +142,7 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	private boolean isUserLoggedIn() {
-		return AccountSession.getInstance().isLoggedIn();
+		return UserManager.getInstance().isLoggedIn();
 	}
 
 	private void selectTab(int tab) {

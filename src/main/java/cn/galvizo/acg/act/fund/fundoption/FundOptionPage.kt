@@ -24,10 +24,10 @@ import cn.galvizo.emstock.databinding.IncludeFundListmoreHeaderOneitemAutoshrink
 import cn.galvizo.emstock.databinding.ItemFundOptionFooterBinding
 import cn.galvizo.emstock.databinding.PageFundOptionBinding
 import common.AdItemListener
-import common.RequestObserver
-import common.click
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.click
 import header.SortHeaderHelper
-import resource.ResUtil
+import cn.galvizo.acg.util.ResUtil
 
 class FundOptionPage : BindingPageImpl() {
     private val viewModel = FundOptionViewModel()

@@ -34,10 +34,9 @@ import cn.galvizo.sky.libs.bar.BarMenuItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
-import helper.RequestObserver
-import helper.SimpleObserver
-import helper.click
-
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.share.SimpleObserver
+import cn.galvizo.acg.helper.rx.click
 import toast.ToastUtil
 import header.HeaderSortHelper
 import video.VideoHelper

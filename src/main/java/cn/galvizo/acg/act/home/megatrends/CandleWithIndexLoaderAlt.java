@@ -10,7 +10,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -61,7 +61,7 @@ public class CandleWithIndexLoaderAlt extends BaseViewModel {
 
 
         HttpRequest httpRequest = new HttpRequest<>();
-        httpRequest.setMessage(candleRequest);
+        httpRequest.setProtobufBody(candleRequest);
         httpRequest.setProtocolId(ProtocolIDs.Normal.CANDLE_STICK_V3);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setTag(requestToken);
@@ -174,7 +174,7 @@ public class CandleWithIndexLoaderAlt extends BaseViewModel {
             Base_Response base_response = Base_Response.parseFrom(data);
 
             if (base_response.result.getCode() == 0) {
-                CandleStickWithIndexEx_Response response = CandleStickWithIndexEx_Response.parseFrom(base_response.detail.b());
+                CandleStickWithIndexEx_Response response = CandleStickWithIndexEx_Response.parseFrom(base_response.detail.getValue());
 
 
                 CandleStick[] kLines = response.kLines;
@@ -233,7 +233,7 @@ public class CandleWithIndexLoaderAlt extends BaseViewModel {
 
 
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 

@@ -13,7 +13,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -160,7 +160,7 @@ public class CandleViewModel extends BaseViewModel {
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(bodyBuf);
             if (baseResponse.result.getCode() == 0) {
-                CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response detail = CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.parseFrom(baseResponse.detail.b());
+                CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response detail = CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.parseFrom(baseResponse.detail.getValue());
 
                 List<ColumnarAtom> candles = null;
                 CandleStickResponse.CandleStick_Response.CandleStick[] candleSticks = detail.kLines;
@@ -195,7 +195,7 @@ public class CandleViewModel extends BaseViewModel {
                     }
                 }
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 

@@ -13,7 +13,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.AlarmScheduler;
 import cn.galvizo.acg.helper.bus.RefreshEvent2;
-import cn.galvizo.acg.helper.bus.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.LoadState;
 import cn.galvizo.acg.share.SimpleObserver;
@@ -30,7 +30,7 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.EmptyLoadingTxtViewBinding;
 import cn.galvizo.emstock.databinding.PageLatestVideoBinding;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 import cn.galvizo.video.pojo.event.DownloadFinishEvent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -47,12 +47,12 @@ import cn.galvizo.acg.helper.BubblePopupBuilder;
 import cn.galvizo.acg.helper.TrackingHelper;
 import cn.galvizo.acg.helper.LoginManager;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
-import cn.galvizo.acg.helper.event.AccountChangeEvent;
-import cn.galvizo.acg.helper.event.AdUpdatedEvent;
-import cn.galvizo.acg.helper.event.GroupChangeEvent;
-import cn.galvizo.acg.helper.event.ListRefreshEvent;
-import cn.galvizo.acg.helper.event.OptionRefreshEvent;
-import cn.galvizo.acg.helper.event.RxBus;
+import cn.galvizo.acg.helper.rxbus.AccountChangeEvent;
+import cn.galvizo.acg.helper.rxbus.AdUpdatedEvent;
+import cn.galvizo.acg.helper.rxbus.GroupChangeEvent;
+import cn.galvizo.acg.helper.rxbus.ListRefreshEvent;
+import cn.galvizo.acg.helper.rxbus.OptionRefreshEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.acg.helper.trend.NetworkMonitor;
 import cn.galvizo.acg.share.ActionObserver;
@@ -1495,7 +1495,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             private void onGoodsSynced(ApiResult result) throws Exception {
                 viewModel.loadGoods();
             }
-        }).setPopupGravity(Gravity.BOTTOM).showPopup();
+        }).setPopupGravity(Gravity.BOTTOM).showPopupWindow();
 
         AnalysisUtil.addEventRecord(EventId.getInstance().Optional_QuickEdit, PageId.getInstance().Optional_Home,
                 AnalysisUtil.getJsonString("type", 4, "goodsId", goods.getGoodsId()));

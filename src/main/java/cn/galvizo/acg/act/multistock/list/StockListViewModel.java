@@ -18,7 +18,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -118,7 +118,7 @@ public class StockListViewModel extends BaseViewModel {
         ClassTypeList classTypeList = null;
         try {
             classTypeList = ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (classTypeList != null) {
@@ -170,7 +170,7 @@ public class StockListViewModel extends BaseViewModel {
                         // Only result code 0 is decoded; any other code becomes ApiException(-1),
                         // and a protobuf parse failure becomes ApiException(-200001).
                         if (baseResponse.result.getCode() == 0) {
-                            SortedList_Response rsp = SortedList_Response.parseFrom(baseResponse.detail.b());
+                            SortedList_Response rsp = SortedList_Response.parseFrom(baseResponse.detail.getValue());
 
                             List<Goods> list = new ArrayList<>(rsp.valueList.length);
                             for (int i = 0; i < rsp.valueList.length; i++) {
@@ -194,7 +194,7 @@ public class StockListViewModel extends BaseViewModel {
                         } else {
                             return Observable.error(new ApiException(-1, "listmore req err:" + baseResponse.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
                     }

@@ -19,9 +19,9 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem;
 import cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.Goods;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -42,14 +42,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import rxbus.PoolUpdateEvent;
-import rxbus.RxBus;
+import cn.galvizo.acg.helper.rxbus.PoolUpdateEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import browser.BrowserLauncher;
 
-import observer.DataObserver;
-import observer.RequestObserver;
-import observer.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.DataObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import dialog.DatePickerHelper;
 
@@ -215,9 +215,9 @@ public class StrategyChosenPage extends BindingPageImpl {
             String key = "activityname=";
             String cmb = DynamicConfig.getInstance().getLinks().BuyZyProCommonUrl;
             String cmbNew = cmb.replace(key, key + "策略精选");
-            String adChannel = AdTrackHelper.buildCode(true, "client", "clxgjx");
-            AdTrackHelper.recordTime(adChannel, DateUtils.getTimestampFixed());
-            cmb = AdTrackHelper.appendToUrl(adChannel, cmbNew);
+            String adChannel = AdSourceTracker.buildSourceKey(true, "client", "clxgjx");
+            AdSourceTracker.uploadSourcePath(adChannel, DateUtils.getTimestampFixed());
+            cmb = AdSourceTracker.appendSourcePath(adChannel, cmbNew);
 
             String json = AnalysisUtil.getJsonString("url", cmb);
             AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyChosen_OpenZy, refererPage, json);
@@ -283,7 +283,7 @@ public class StrategyChosenPage extends BindingPageImpl {
                     // The label caps the shown count by account level: over 5 shows "5+" for VIP;
                     // over 3 shows "3+" for others. For example, 7 strategies reads "5+" or "3+".
                     String count = "" + stockItem.strategyList.size();
-                    if (AccountSession.getInstance().isVip()) {
+                    if (UserManager.getInstance().isVip()) {
                         if (stockItem.strategyList.size() > 5) {
                             count = "5+";
                         }
@@ -375,7 +375,7 @@ public class StrategyChosenPage extends BindingPageImpl {
     public int getLatestCount() {
         int count = viewModel.getLatestCount();
         if (count == 0) {
-            String key = String.format("key_strategy_chosen_latest_count_%s", AccountSession.getInstance().getUid());
+            String key = String.format("key_strategy_chosen_latest_count_%s", UserManager.getInstance().getUid());
             String cacheValue = Util.getDBHelper().getString(key, "");
             if (Util.isNotEmpty(cacheValue)) {
                 try {
@@ -421,7 +421,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         List<String> params = new ArrayList<>();
         // The ad code is requested only when the user lacks permission.
         if (!viewModel.hasPermission.get()) {
-            params.add(AdTrackHelper.buildCode(false, "client", "clxgjx"));
+            params.add(AdSourceTracker.buildSourceKey(false, "client", "clxgjx"));
         }
         return params;
     }
@@ -462,7 +462,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         if (AppConfig.getInstance().isEnabled("celvejingxuan")) {
             int count = viewModel.getLatestCount();
             if (count > 0) {
-                String key = String.format("key_strategy_chosen_latest_count_%s", AccountSession.getInstance().getUid());
+                String key = String.format("key_strategy_chosen_latest_count_%s", UserManager.getInstance().getUid());
                 String today = Util.parseInt(DateUtils.formatInfoDate(DateUtils.getTimestampFixed(), DateUtils.mFormatDay), 0) + ":" + count;
                 Util.getDBHelper().putString(key, today);
             }

@@ -7,11 +7,11 @@ import android.webkit.URLUtil;
 
 import com.syvonix.finochat.sdkcore.client.FinoChatSDKCoreClient;
 import com.syvonix.finochat.sdkcore.client.IFinoLicenseService;
-import com.syvonix.lib.applet.c.b.d0;
-import com.syvonix.lib.applet.c.b.e_2;
-import com.syvonix.lib.applet.c.b.f0;
-import com.syvonix.lib.applet.c.b.i_2;
-import com.syvonix.lib.applet.c.b.l_2;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.client.FinAppTrace;
 import com.syvonix.lib.applet.client.FinStoreConfig;
@@ -37,14 +37,14 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.e0.k_2;
-import kotlin.g_2;
-import kotlin.jvm.d.c0;
-import kotlin.jvm.d.i0;
-import kotlin.jvm.d.p;
-import kotlin.jvm.d.t;
-import kotlin.jvm.d.u;
-import kotlin.jvm.d.w;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -54,15 +54,15 @@ public final class CommonReporter {
 	 * Property metadata for the delegated fields. The lastCommonReportData getter and setter read
 	 * index 1, so keep this order.
 	 */
-	static final k_2[] delegates = {i0.g(new c0(i0.b(CommonReporter.class), "finStoreConfig", "getFinStoreConfig()Lcom/syvonix/lib/applet/client/FinStoreConfig;")), i0.e(new w(i0.b(CommonReporter.class), "lastCommonReportData", "getLastCommonReportData()Ljava/lang/String;")), i0.g(new c0(i0.b(CommonReporter.class), "mediaTypeJson", "getMediaTypeJson()Lcom/syvonix/lib/applet/externallib/okhttp3/MediaType;"))};
+	static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "finStoreConfig", "getFinStoreConfig()Lcom/syvonix/lib/applet/client/FinStoreConfig;")), Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "lastCommonReportData", "getLastCommonReportData()Ljava/lang/String;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommonReporter.class), "mediaTypeJson", "getMediaTypeJson()Lcom/syvonix/lib/applet/externallib/okhttp3/MediaType;"))};
 
-	private i_2 currentCall;
+	private Call currentCall;
 	private final Application application;
 	private final FinStore finStore;
-	private final g_2 finStoreConfig$delegate;
+	private final Lazy finStoreConfig$delegate;
 	private final PreferenceDelegate lastReportStorage;
-	private final g_2 mediaTypeJson$delegate;
-	private final f0 httpClient;
+	private final Lazy mediaTypeJson$delegate;
+	private final OkHttpClient httpClient;
 	private final ReportCallback reportCallback;
 
 	static {
@@ -72,7 +72,7 @@ public final class CommonReporter {
 	public CommonReporter(@NotNull Application application, @NotNull FinAppConfig finAppConfig, @NotNull FinStore finStore) {
 		this.application = application;
 		this.finStore = finStore;
-		final class FinStoreConfigProvider extends u<FinStoreConfig> implements kotlin.jvm.c.a<FinStoreConfig> {
+		final class FinStoreConfigProvider extends Lambda<FinStoreConfig> implements kotlin.jvm.functions.Function0<FinStoreConfig> {
 
 			@Override
 			@NotNull
@@ -84,30 +84,30 @@ public final class CommonReporter {
 				super(0);
 			}
 		}
-		this.finStoreConfig$delegate = kotlin.i_2.b(new FinStoreConfigProvider());
+		this.finStoreConfig$delegate = kotlin.LazyKt.lazy(new FinStoreConfigProvider());
 		// Uses the config delegate assigned just above. The key includes the API server, so each
 		// server keeps its own last-report snapshot; the default is "".
 		this.lastReportStorage = new PreferenceDelegate<>(application, getFinStoreConfig().getApiServer() + "_lastCommonReportData", "", null, 8, null);
-		this.mediaTypeJson$delegate = kotlin.i_2.b(JsonMediaTypeProvider.INSTANCE);
+		this.mediaTypeJson$delegate = kotlin.LazyKt.lazy(JsonMediaTypeProvider.INSTANCE);
 		final TimeUnit unit = TimeUnit.SECONDS;
 		// Both timeouts set on the builder are 10 seconds.
-		final f0.b_2 clientBuilder = new f0.b_2().a(10L, unit).h(10L, unit);
-		this.httpClient = HttpClientKt.configure(clientBuilder).g();
+		final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(10L, unit).readTimeout(10L, unit);
+		this.httpClient = HttpClientKt.configure(clientBuilder).build();
 		this.reportCallback = new ReportCallback();
 	}
 
 	private final CommonReportRecord buildReportRecord(String url) {
 		// Keep only the scheme and host part of the configured URL
-		if (kotlin.g0.l_2.z(url, "http://", false, 2, null)) {
+		if (kotlin.text.StringsKt.startsWith(url, "http://", false)) {
 			final StringBuilder stringBuilder = new StringBuilder();
 			stringBuilder.append("http://");
-			stringBuilder.append(kotlin.g0.l_2.w0(kotlin.g0.l_2.b0(url, "http://"), "/", null, 2, null));
+			stringBuilder.append(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.removePrefix(url, "http://"), "/", kotlin.text.StringsKt.removePrefix(url, "http://")));
 			url = stringBuilder.toString();
 		} else {
-			if (kotlin.g0.l_2.z(url, "https://", false, 2, null)) {
+			if (kotlin.text.StringsKt.startsWith(url, "https://", false)) {
 				final StringBuilder stringBuilder2 = new StringBuilder();
 				stringBuilder2.append("https://");
-				stringBuilder2.append(kotlin.g0.l_2.w0(kotlin.g0.l_2.b0(url, "https://"), "/", null, 2, null));
+				stringBuilder2.append(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.removePrefix(url, "https://"), "/", kotlin.text.StringsKt.removePrefix(url, "https://")));
 				url = stringBuilder2.toString();
 			}
 		}
@@ -147,7 +147,7 @@ public final class CommonReporter {
 		final LicenseConfigInfo config = licenseConfig != null ? licenseConfig.getConfig() : null;
 		// Only an explicit false stops here. A missing config gives a null URL, which the
 		// network-URL check below rejects.
-		if (t.a(config != null ? Boolean.valueOf(config.getOpenCommonAPM()) : null, Boolean.FALSE)) {
+		if (Intrinsics.areEqual(config != null ? Boolean.valueOf(config.getOpenCommonAPM()) : null, Boolean.FALSE)) {
 			return;
 		}
 		final String apmUrl = config != null ? config.getCommonAPMUrl() : null;
@@ -159,7 +159,7 @@ public final class CommonReporter {
 		}
 		CommonReportRecord commonReportRecord = buildReportRecord(apmUrl == null ? "" : apmUrl);
 		// Skip the request when nothing changed since the last successful report
-		if (t.a(CommonKt.getGSon().toJson(commonReportRecord), getLastCommonReportData())) {
+		if (Intrinsics.areEqual(CommonKt.getGSon().toJson(commonReportRecord), getLastCommonReportData())) {
 			FinAppTrace.d("CommonReporter", "common info does not change");
 			return;
 		}
@@ -168,7 +168,7 @@ public final class CommonReporter {
 
 	public final void reportCommonInfo(@NotNull CommonReportRecord commonReportRecord) {
 		FinAppTrace.d("CommonReporter", "report commonInfo : " + commonReportRecord);
-		i_2 currentCall = this.currentCall;
+		Call currentCall = this.currentCall;
 		// Cancels the previous in-flight request before a new one is sent.
 		if (currentCall != null) {
 			currentCall.cancel();
@@ -180,20 +180,20 @@ public final class CommonReporter {
 		if (secret == null) {
 			secret = "";
 		}
-		final com.syvonix.lib.applet.c.b.a.a_2 requestBuilder = HttpClientKt.addCommonHeaders(new com.syvonix.lib.applet.c.b.a.a_2(), getFinStoreConfig().getSdkKey(), getFinStoreConfig().getFingerprint(), getFinStoreConfig().getCryptType()).i(commonReportRecord.getEnv_info().getDomain() + getFinStoreConfig().getApiPrefix() + "runtime/data-report/apm/common");
-		final d0 mediaTypeJson = getMediaTypeJson();
+		final okhttp3.Request.Builder requestBuilder = HttpClientKt.addCommonHeaders(new okhttp3.Request.Builder(), getFinStoreConfig().getSdkKey(), getFinStoreConfig().getFingerprint(), getFinStoreConfig().getCryptType()).url(commonReportRecord.getEnv_info().getDomain() + getFinStoreConfig().getApiPrefix() + "runtime/data-report/apm/common");
+		final MediaType mediaTypeJson = getMediaTypeJson();
 		final Gson gSon = CommonKt.getGSon();
 		// The mask 2 leaves the second constructor argument at its default.
 		final BaseReq req = new CommonReportReq(commonReportRecord, null, 2, null);
 		// The signature must be set before the request is serialized below, or the body goes out
 		// without it.
 		req.setSign(SignUtils.sign(secret, getFinStoreConfig().getCryptType(), "timestamp=" + req.getTimestamp(), "uuid=" + req.getUuid(), "secret=" + secret));
-		final com.syvonix.lib.applet.c.b.a request = requestBuilder.a(com.syvonix.lib.applet.c.b.d_2.d(mediaTypeJson, gSon.toJson(req))).g();
-		final i_2 call = this.httpClient.a(request);
+		final okhttp3.Request request = requestBuilder.post(okhttp3.RequestBody.create(mediaTypeJson, gSon.toJson(req))).build();
+		final Call call = this.httpClient.newCall(request);
 		this.currentCall = call;
 		if (call != null) {
 			// A single ReportCallback is reused; bind replaces the record it will save.
-			call.e(reportCallback.bind(request, commonReportRecord));
+			call.enqueue(reportCallback.bind(request, commonReportRecord));
 		}
 	}
 
@@ -213,8 +213,8 @@ public final class CommonReporter {
 		return value;
 	}
 
-	private final d0 getMediaTypeJson() {
-		final d0 value = (d0) this.mediaTypeJson$delegate.getValue();
+	private final MediaType getMediaTypeJson() {
+		final MediaType value = (MediaType) this.mediaTypeJson$delegate.getValue();
 		return value;
 	}
 
@@ -222,25 +222,25 @@ public final class CommonReporter {
 	 * Saves the snapshot only on HTTP 200. Failures leave it unchanged, so the next checkAndReport
 	 * sends the report again.
 	 */
-	final class ReportCallback implements l_2 {
+	final class ReportCallback implements Callback {
 		private CommonReportRecord commonReportRecord;
 
 		@NotNull
-		public final l_2 bind(@NotNull com.syvonix.lib.applet.c.b.a request, @NotNull CommonReportRecord commonReportRecord) {
+		public final Callback bind(@NotNull okhttp3.Request request, @NotNull CommonReportRecord commonReportRecord) {
 			this.commonReportRecord = commonReportRecord;
 			return this;
 		}
 
 		@Override
-		public void onFailure(@NotNull i_2 call, @NotNull IOException e) {
+		public void onFailure(@NotNull Call call, @NotNull IOException e) {
 			// Network failures are only logged; the stored snapshot stays as it was.
 			FinAppTrace.e("CommonReporter", "okHttpCallback : " + e.getLocalizedMessage());
 		}
 
 		@Override
-		public void onResponse(@NotNull i_2 call, @NotNull e_2 response) {
+		public void onResponse(@NotNull Call call, @NotNull Response response) {
 			// Any status other than 200 counts as failure, even other 2xx codes.
-			if (response.y() != 200) {
+			if (response.code() != 200) {
 				Log.e("CommonReporter", response.toString());
 			} else {
 				FinAppTrace.d("CommonReporter", "report succeed");
@@ -255,7 +255,7 @@ public final class CommonReporter {
 		private Companion() {
 		}
 
-		public Companion(p marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

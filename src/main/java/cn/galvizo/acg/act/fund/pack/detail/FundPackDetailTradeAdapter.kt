@@ -6,8 +6,8 @@ import cn.galvizo.acg.share.BaseDatabindingQuickAdapter
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemFundPackDetailTradeBinding
 import com.chad.library.adapter.base.BaseViewHolder
-import r6.RxClickUtil
-import t6.ResUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
+import cn.galvizo.acg.util.ResUtil
 import z5.TipPopup
 
 /**

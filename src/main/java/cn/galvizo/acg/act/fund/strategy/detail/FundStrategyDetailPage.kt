@@ -11,9 +11,8 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundStrategyDetailBinding
 import browser.BrowserLauncher
-import rx.RequestObserver
-import rx.clicks
-
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.clicks
 class FundStrategyDetailPage : BindingPageImpl() {
 
     private val viewModel = FundStrategyDetailViewModel()

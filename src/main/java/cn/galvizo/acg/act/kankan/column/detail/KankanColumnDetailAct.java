@@ -42,9 +42,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import result.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * 看看专栏详情

@@ -21,9 +21,9 @@ import loadmore.LoadMoreView;
 import java.util.Arrays;
 import java.util.List;
 
-import columnlist.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.
@@ -53,7 +53,7 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
         setTitleBarType(-2);
         // Content binding is set before the view model and list are built, since they depend on
         // it.
-        contentBinding = (PageKankanLecturerContentlistBinding) setContentBinding(2131494109);
+        contentBinding = (PageKankanLecturerContentlistBinding) setContentBinding(cn.galvizo.emstock.R.layout.page_kankan_lecturer_contentlist);
 
         viewModel = new LecturerColumnViewModel(getArguments());
         initRecyclerView();

@@ -27,7 +27,7 @@ import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.search.SearchAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.rights.MemberRightsHelper;
+import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.ValueObserver;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -48,8 +48,8 @@ import cn.galvizo.sky.libs.bar.BarItem;
 import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.model.RequestResult;
-import cn.galvizo.sky.libs.popup.TagFilterPopup;
+import cn.galvizo.sky.libs.http.ApiResult;
+import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.sky.libs.page.PageTransaction;
@@ -149,13 +149,13 @@ public class HuShenTopListMorePage extends BindingPageImpl {
 
         binding.setViewModel(viewModel);
 
-        viewModel.setLoadObserver(new Observer<RequestResult>() {
+        viewModel.setLoadObserver(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(RequestResult t) {
+            public void onNext(ApiResult t) {
                 // Code 101 ends paging; code 0 only finishes the current load-more. Any result,
                 // including null, still ends the request state.
                 if(t != null && t.code == 101){
@@ -223,7 +223,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
         // if it was not requested yet.
         setLazyLoad(true);
 
-        binding = (PageHushenTopListmoreBinding) setBindingContent(2131493844);
+        binding = (PageHushenTopListmoreBinding) setBindingContent(cn.galvizo.emstock.R.layout.page_hushen_top_listmore);
         viewModel = new ListMoreViewModel(getArguments());
 
         setTitleBarId(2131298378);
@@ -379,7 +379,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
             // 需要权限的榜单仅对有权限的用户显示
             if (ListMoreUtil.needsRights(name)) {
                 // Ranks that need rights are left out for users without them.
-                if (!MemberRightsHelper.getInstance().hasRights()) {
+                if (!AccessManager.getInstance().hasCoreAccess()) {
                     continue;
                 }
             }
@@ -424,10 +424,10 @@ public class HuShenTopListMorePage extends BindingPageImpl {
                 viewModel.requestOption.sort.param, false);
     }
 
-    private TagFilterPopup listStyle;
+    private HeaderStyler listStyle;
 
     private int bindSortHeader(SortDisplayOption displayOption, int selectedSort) {
-        listStyle = new TagFilterPopup();
+        listStyle = new HeaderStyler();
         listStyle.setTextColor(ThemeUtil.getTheme().listHeaderTextColor);
         listStyle.setIconColor(ThemeUtil.getTheme().listHeaderTextColor);
         listStyle.setSelectedTextColor(ThemeUtil.getTheme().listHeaderSelectedColor);

@@ -20,8 +20,8 @@ import cn.galvizo.acg.act.quote.ind.IndUtils;
 import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import log.DebugLog;
+import app.debug.DebugLog;
 import ui.UiHelper;
 
 public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
@@ -226,7 +226,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         // Only a successful switch is saved. The main indicator (key 1) is stored per user, even
         // when the sub indicator was changed.
         if (switchInd(ind, name)) {
-            String key = "keyFundCurInd_" + AccountSession.getInstance().getUserId();
+            String key = "keyFundCurInd_" + UserManager.getInstance().getUserId();
             Util.getDBHelper().putString(key, viewModel.indMap.get(1));
         }
 
@@ -329,7 +329,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             String trackId = IndUtils.getTrackId(name);
             if (Util.isNotEmpty(trackId))
             {
-                AdTrackHelper.updateTime(AdTrackHelper.buildKey(true, "ggzb", trackId), DateUtils.getTimestampFixed());
+                AdSourceTracker.uploadSourcePath(AdSourceTracker.buildSourceKey(true, "ggzb", trackId), DateUtils.getTimestampFixed());
             }
         }
 
@@ -517,7 +517,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         binding.klineView.setPeriod(viewModel.period.get());
         binding.klineView.setShowQk(false);
         binding.klineView.setShowMinMax(false);
-        showBs = AccountSession.getInstance().isLogin() && AppConfig.getInstance().isSwitchOn("fundbs");
+        showBs = UserManager.getInstance().isLogin() && AppConfig.getInstance().isSwitchOn("fundbs");
         binding.klineView.setShowBs(showBs);
         binding.klineView.setShowLthyIndBg(false);
         binding.klineView.setShowSubInd(false);
@@ -678,7 +678,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
                 String trackId = IndUtils.getTrackId(indName);
                 if (Util.isNotEmpty(trackId) && !IndUtils.hasPermission(indName))
                 {
-                    list.add(AdTrackHelper.buildKey(false, "ggzb", trackId));
+                    list.add(AdSourceTracker.buildSourceKey(false, "ggzb", trackId));
                 }
             }
         }
@@ -688,7 +688,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             String trackId = IndUtils.getTrackId("CPX");
             if (Util.isNotEmpty(trackId) && !IndUtils.hasPermission("CPX"))
             {
-                list.add(AdTrackHelper.buildKey(false, "ggzb", trackId));
+                list.add(AdSourceTracker.buildSourceKey(false, "ggzb", trackId));
             }
         }
         return list;
