@@ -28,19 +28,17 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.ISupportFragment;
-import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Page基类: a fragment shown by an EMActivity or by a parent page in a container view.
+ * Page基类: a support fragment shown by an EMActivity or by a parent page in a container view.
  * initView builds the content (setContentView), then initData and onPageInit run once.
  * The page is active while it is resumed and not hidden; onPageResume and onPagePause follow
  * that state, onPageDestroy runs when the fragment is destroyed.
  */
-public abstract class Page extends Fragment implements ISupportFragment, PageHost, LifecycleProvider<FragmentEvent> {
+public abstract class Page extends SupportFragment implements PageHost, LifecycleProvider<FragmentEvent> {
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private final SupportFragmentDelegate supportDelegate = new SupportFragmentDelegate(this);
     private PageRecord pageRecord = null;
     private View contentView = null;
     private boolean animationEnabled = true;
@@ -52,11 +50,6 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     private boolean barEnabled = true;
     private Page parentPage = null;
     private String pageName = null;
-
-    @Override
-    public SupportFragmentDelegate getSupportDelegate() {
-        return supportDelegate;
-    }
 
     // ---------------------------------------------------------------- lifecycle
 
@@ -453,23 +446,6 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         }
         Fragment parent = getParentFragment();
         return parent instanceof Page ? (Page) parent : null;
-    }
-
-    /**
-     * The top page in this page's own child container, or null.
-     */
-    public ISupportFragment getTopChildFragment() {
-        if (!isAdded()) {
-            return null;
-        }
-        List<Fragment> children = getChildFragmentManager().getFragments();
-        for (int i = children.size() - 1; i >= 0; i--) {
-            Fragment f = children.get(i);
-            if (f instanceof ISupportFragment && !f.isHidden()) {
-                return (ISupportFragment) f;
-            }
-        }
-        return null;
     }
 
     private static String tagOf(Page page) {
