@@ -117,6 +117,10 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         return getSupportFragmentManager();
     }
 
+    public FragmentManager getPageFragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     /**
      * 禁用或启用系统通知状态条
      *

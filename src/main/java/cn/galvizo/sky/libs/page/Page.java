@@ -332,6 +332,13 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return getPageActivity();
     }
 
+    /**
+     * The manager of this page's child pages.
+     */
+    public FragmentManager getPageFragmentManager() {
+        return getChildFragmentManager();
+    }
+
     public View findViewById(int id) {
         return findView(id);
     }

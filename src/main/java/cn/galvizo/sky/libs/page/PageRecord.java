@@ -65,6 +65,15 @@ public class PageRecord<T extends Page> {
 		this.titleBarVisible = titleBarVisible;
 	}
 
+	/**
+	 * Whether the page opens with its enter animation.
+	 */
+	public void setAnimated(boolean animated) {
+		if (page != null) {
+			page.setAnimationEnabled(animated);
+		}
+	}
+
 	public void applyVisibility(boolean isvalid){
 		if (page != null){
 			page.setPageVisible(isvalid);

@@ -157,6 +157,14 @@ public class FixedHeaderListview extends ListView {
     }
 
     /**
+     * Hide loading state, once the list has loaded.
+     */
+    public void hideLoadingState(){
+        loading = false;
+        footerView.setVisibility(View.INVISIBLE);
+    }
+
+    /**
      * Show load failed footer.
      */
     public void showLoadFailedFooter(){

@@ -408,7 +408,7 @@ public class ListMoreHomePage extends BindingPageImpl {
             else
                 listBinding.listView.setEnableLoadMore(true);
         }
-        listBinding.listView.setOnLoadMoreListener(new FixedHeaderListview.OnLoadMoreListener() {
+        listBinding.listView.setOnLoadMoreListener(new FixedHeaderListview.LoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 if (isHk) {

@@ -35,7 +35,7 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBinding;
 import cn.galvizo.emstock.databinding.PageSectorCategoryBinding;
 import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.sky.libs.page.PageIntent;
+import cn.galvizo.sky.libs.page.PageRecord;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -207,7 +207,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 		viewModel.adapter.setOnGoodsClickListener(new GoodsSelectListener() {
 			@Override
 			public void onGoodsSelected(Goods goods) {
-				PageIntent pageIntent = new PageIntent(SectorCategoryPage.this, SectorStockPage.class);
+				PageRecord pageIntent = new PageRecord(SectorCategoryPage.this, SectorStockPage.class);
 				Bundle bundle = new Bundle();
 				bundle.putParcelable("goods", goods);
 				// Passes the current rank field so the stock page opens on the same column.
