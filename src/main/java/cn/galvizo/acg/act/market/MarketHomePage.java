@@ -32,7 +32,7 @@ import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.BarItem;
 import cn.galvizo.sky.libs.bar.BarTextItem;
 import cn.galvizo.sky.libs.page.Page;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -83,7 +83,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         });
 
         // 构建hostedPage实例
-        PageTransaction transaction = new PageTransaction(this, businessPage);
+        PageRecord transaction = new PageRecord(this, businessPage);
         // Kept off the back stack so Back does not pop the embedded page by itself.
         transaction.setAddToBackStack(false);
 

@@ -506,7 +506,11 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     public void startPage(PageRecord pr) {
         Page page = pr.getPage();
         page.setPageRecord(pr);
-        startPage(page, -1);
+        if (pr.isAddToBackStack()) {
+            startPage(page, -1);
+        } else {
+            replacePage(page, false);
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ public class PageRecord<T extends Page> {
 	private int flags = 0;
 	private Bundle arguments = null;
 	private boolean titleBarVisible = true;
+	private boolean addToBackStack = true;
 
 	/**
 	 * If reflective construction fails, page stays null, and toString would then throw.
@@ -63,6 +64,17 @@ public class PageRecord<T extends Page> {
 
 	public void setTitleBarVisible(boolean titleBarVisible) {
 		this.titleBarVisible = titleBarVisible;
+	}
+
+	public boolean isAddToBackStack() {
+		return addToBackStack;
+	}
+
+	/**
+	 * Whether Back returns from the started page to the one that started it.
+	 */
+	public void setAddToBackStack(boolean addToBackStack) {
+		this.addToBackStack = addToBackStack;
 	}
 
 	/**

@@ -23,7 +23,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.databinding.LayoutHomepagePanmianBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.http.ApiResult;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -119,7 +119,7 @@ public class PanmianLayout extends FrameLayout {
             ListMoreArgument argument = ListMoreUtil.createArgument("沪深", ListMoreUtil.TOP_LIST_TYPES[2],
                     ListMoreUtil.TOP_LIST_SORT_FIELDS.get(ListMoreUtil.TOP_LIST_TYPES[2]), false);
 
-            PageTransaction transaction = HuShenTopListMorePage.newPageInstance(null, ListMoreUtil.TOP_LIST_TYPES[2],
+            PageRecord transaction = HuShenTopListMorePage.newPageInstance(null, ListMoreUtil.TOP_LIST_TYPES[2],
                     "沪深", argument.sortField, argument.sortOrder);
             // This assumes the view's context is an EMActivity; any other host would throw a
             // ClassCastException.

@@ -15,7 +15,7 @@ import cn.galvizo.sky.libs.bar.BarItemCollector;
 import cn.galvizo.sky.libs.bar.BarTextItem;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class StrategyFiltAct extends BindingActivityImpl {
 		ActStrategyFiltBinding viewBinding = (ActStrategyFiltBinding) bindContentView(R.layout.act_strategy_filt);
 		initTitleBar(R.id.nav_bar);
 		// The page does all loading itself; the activity supplies no presenters or data.
-		addPage(R.id.fl_content, new PageTransaction(null, new StrategyFiltPage()), true);
+		addPage(R.id.fl_content, new PageRecord(null, new StrategyFiltPage()), true);
 	}
 
 	@Override

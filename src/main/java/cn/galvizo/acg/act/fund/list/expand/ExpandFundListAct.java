@@ -36,7 +36,7 @@ import cn.galvizo.sky.libs.bar.BarTextItem;
 import cn.galvizo.sky.libs.bar.BarViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.device.HeaderStyler;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
             });
         }
 
-        PageTransaction fts = new PageTransaction(null, fragment);
+        PageRecord fts = new PageRecord(null, fragment);
         fts.setArguments(fragment.getArguments());
         fts.setAnimated(false);
         pushPage(2131296836, fts, true);
@@ -110,7 +110,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
             });
         }
 
-        PageTransaction fts = new PageTransaction(null, fragment);
+        PageRecord fts = new PageRecord(null, fragment);
         fts.setArguments(fragment.getArguments());
         fts.setAnimated(false);
         pushPage(2131296836, fts, true);

@@ -52,7 +52,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageHost;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -572,7 +572,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
     public static void showListMorePage(Page origin,
                                         String rankName, String categoryName, RequestOption option, SortDisplayOption displayOption) {
 
-        PageTransaction trans = newPageInstance(origin, rankName, categoryName, option, displayOption);
+        PageRecord trans = newPageInstance(origin, rankName, categoryName, option, displayOption);
         trans.setAddToBackStack(true);
 
         // The page is started from MarketHomePage inside PageShell, not from origin itself, so
@@ -587,12 +587,12 @@ public class HuShenTopListMorePage extends BindingPageImpl {
         parent.startPage(trans);
     }
 
-    public static PageTransaction newPageInstance(PageHost page,
+    public static PageRecord newPageInstance(PageHost page,
                                                   String rankName,
                                                   String categoryName,
                                                   RequestOption option,
                                                   SortDisplayOption displayOption) {
-        PageTransaction trans = new PageTransaction(page, HuShenTopListMorePage.class);
+        PageRecord trans = new PageRecord(page, HuShenTopListMorePage.class);
         Bundle args = new Bundle();
         args.putParcelable("key_request_option", option);
         args.putParcelable("key_sortdisplay_option", displayOption);
