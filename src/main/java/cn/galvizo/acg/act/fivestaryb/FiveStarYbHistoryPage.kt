@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.RxBus
-import bus.SearchResultEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
+import cn.galvizo.acg.helper.rxbus.SearchResultEvent
 
 import cn.galvizo.acg.act.common.CommonSearchAct
 import cn.galvizo.acg.act.quote.QuoteHomeAct
@@ -47,13 +47,12 @@ import listview.LoadMoreView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-import router.UrlRouter
+import cn.galvizo.acg.helper.router.UrlRouter
 
-import rxutil.EventObserver
-import rxutil.RequestObserver
-import rxutil.SimpleObserver
-import rxutil.onClick
-
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.share.SimpleObserver
+import cn.galvizo.acg.helper.rx.onClick
 import ui.ToastUtil
 
 class FiveStarYbHistoryPage : BindingPageImpl() {
@@ -190,8 +189,8 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             )
         }
 
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(layout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(layout: PullToRefreshLayout?) {
                 // Pull-down always reloads from the start. The load-more listener is the only
                 // caller that passes true.
                 requestHistory(false)
@@ -355,7 +354,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
         viewModel.requestHistoryList(loadMore,
             object : RequestObserver<FiveStarHistoryYbResponse>() {
                 override fun onNext(response: FiveStarHistoryYbResponse) {
-                    binding.refreshLayout.v(0)
+                    binding.refreshLayout.finishRefresh(0)
                     // Same 100 ms delay as the filters, so the header date follows the reloaded
                     // first row.
                     binding.recyclerView.postDelayed({ updatePublishDate() }, 100)
@@ -363,7 +362,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.v(0)
+                    binding.refreshLayout.finishRefresh(0)
                 }
 
             })

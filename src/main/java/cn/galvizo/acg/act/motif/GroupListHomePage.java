@@ -17,7 +17,7 @@ import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.rx.RefreshEvent2;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -324,7 +324,7 @@ public class GroupListHomePage extends BindingPageImpl {
 		} else {
 			emptyBinding.emptyText.setText("暂无数据");
 		}
-		binding.refreshLayout.B(0);
+		binding.refreshLayout.finishRefresh(0);
 		// Resets the load-more state left by the previous tab before the new list loads.
 		state.adapter.loadMoreComplete();
 		state.adapter.setEnableLoadMore(true);
@@ -373,14 +373,14 @@ public class GroupListHomePage extends BindingPageImpl {
 		// the header.
 		binding.refreshLayout.setPullDownEnable(false);
 
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 
 			@Override
-			public void b(PullToRefreshLayout pullToRefreshLayout) {
+			public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
 			}
 		});

@@ -12,6 +12,8 @@ import cn.galvizo.sky.libs.device.HashUtils;
 import cn.galvizo.sky.libs.device.security.Crypto;
 import cn.galvizo.sky.libs.log.Logger;
 
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -19,8 +21,6 @@ import okhttp3.Headers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -171,7 +171,7 @@ public class HttpClient {
                         dl.setEtag(res.header("etag", ""));
                         dl.setLastModified(res.header("last-modified", ""));
                         if (res.body().contentType() != null) {
-                            dl.setContentType(res.body().contentType().toString());
+                            dl.setContentType(res.body().contentType().subtype());
                         }
 
                         BufferedSink resourceSink = Okio.buffer(Okio.sink(tempFile));

@@ -23,9 +23,9 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBinding;
 
-import result.ColumnListResponse;
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 import request.RequestTags;
 

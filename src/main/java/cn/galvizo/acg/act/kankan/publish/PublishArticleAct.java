@@ -53,8 +53,8 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.UploadImageResponse;
 import cn.galvizo.acg.data.protocol.webapi.kankan.ContentItemModel;
 import cn.galvizo.acg.helper.ImagePickerApi;
-import cn.galvizo.acg.helper.event.RefreshEvent;
-import cn.galvizo.acg.helper.event.RxBus;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.acg.helper.upload.AliyunUploader;
 import cn.galvizo.acg.helper.upload.UploadResult;
@@ -72,7 +72,6 @@ import cn.galvizo.acg.util.ImageUploadUtils;
 import cn.galvizo.acg.util.PermissionUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.UriPathUtils;
 import cn.galvizo.acg.util.UriUtils;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.util.VideoInfo;
@@ -99,7 +98,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import d.k.a.a.g_2;
 
-import g.s;
+import okhttp3.HttpUrl;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -264,7 +263,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                 insertStockLink(data1);
             }
         } else if (resultCode == 96) {
-            final Throwable error = com.yalantis.ucrop.a.a(data);
+            final Throwable error = com.yalantis.ucrop.UCrop.getError(data);
             Logger.log("sky-kankan", "publish->ucrop:", error.getMessage());
         }
     }
@@ -593,7 +592,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
      */
     private void uploadVideo() {
         // If the picked video has no readable file path, publishing stops without any message.
-        String realFilePath = UriPathUtils.getRealFilePath(Util.getApplicationContext(), viewModel.videoUri.get());//读取文件真实地址
+        String realFilePath = UriUtils.getRealPathFromUri(Util.getApplicationContext(), viewModel.videoUri.get());//读取文件真实地址
         if (Util.isEmpty(realFilePath)) {
             return;
         }
@@ -744,7 +743,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
 
     private ConfirmDialog progressDialog = null;
     private UploadResult uploadTask = null;
-    private h.b.d_2 uploadDisposable = null;
+    private org.reactivestreams.Subscription uploadDisposable = null;
 
     private void cancelUploads(View v) {
         // Stops the running upload task and also cancels the subscription, so no more progress or
@@ -853,7 +852,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             }
             try {
                 // If normalising fails, the trimmed URL is kept as it was.
-                viewModel.linkUrl.set(s.r(viewModel.linkUrl.get()).toString());
+                viewModel.linkUrl.set(HttpUrl.parse(viewModel.linkUrl.get()).toString());
             } catch (Exception ignored) {
             }
         }
@@ -1165,7 +1164,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
     /**
      * Keeps the subscription so that cancelUploads can cancel it later.
      */
-    private void onUploadSubscribed(h.b.d_2 subscription) throws Exception {
+    private void onUploadSubscribed(org.reactivestreams.Subscription subscription) throws Exception {
         uploadDisposable = subscription;
     }
 

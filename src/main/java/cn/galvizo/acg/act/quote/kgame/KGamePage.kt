@@ -24,8 +24,8 @@ import cn.galvizo.acg.widget.CenterLinearLayoutManager
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.KGameFragBinding
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom
-import helper.RequestObserver
-import helper.ViewClickBinder
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.ViewClickBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit

@@ -12,9 +12,9 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.StudyProgressResponse;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.helper.StudyProgressManager;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
+import cn.galvizo.acg.helper.StudyProgressCache;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -36,7 +36,7 @@ import host.StrategyPageHost;
 
 import launcher.BrowserLauncher;
 
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 import result.ApiResult;
 
@@ -93,7 +93,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
             }
             if (group != null) {
                 List<String> paths = new ArrayList<>();
-                paths.add(AdTrackHelper.buildTrackTag(false, "xgcl", group.strategyId));
+                paths.add(AdSourceTracker.buildSourceKey(false, "xgcl", group.strategyId));
                 return paths;
             }
         }
@@ -308,9 +308,9 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         // Only strategies 70007, 70009 and 70010 for trial or new accounts use the stored study
         // progress; everyone else gets 100 so the content always shows.
         if ((viewModel.getStrategyId() == 70007 || viewModel.getStrategyId() == 70009 || viewModel.getStrategyId() == 70010)
-                && AccountSession.getInstance().getAccount() != null
-                && (AccountSession.getInstance().getAccount().isTrialUser || AccountSession.getInstance().getAccount().isNewUser)) {
-            viewModel.studyProgressInfo = StudyProgressManager.getInstance().getProgress(String.valueOf(viewModel.getStrategyId()));
+                && UserManager.getInstance().getAccount() != null
+                && (UserManager.getInstance().getAccount().isTrialUser || UserManager.getInstance().getAccount().isNewUser)) {
+            viewModel.studyProgressInfo = StudyProgressCache.getInstance().findProgress(String.valueOf(viewModel.getStrategyId()));
             if (viewModel.studyProgressInfo == null) {
                 viewModel.studyProgressInfo = new StudyProgressResponse.StudyProgressInfo();
             }
@@ -333,8 +333,8 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
         // otherwise the URL is opened as it is.
         if (tactic != null && Util.isNotEmpty(viewModel.getBuyUrl())) {
             // 拼接购买URL广告参数
-            String secondDomain = AdTrackHelper.buildTrackTag(true, "xgcl", tactic.strategyId);
-            String hostUrl = AdTrackHelper.appendTrackTag(secondDomain, viewModel.getBuyUrl());
+            String secondDomain = AdSourceTracker.buildSourceKey(true, "xgcl", tactic.strategyId);
+            String hostUrl = AdSourceTracker.appendSourcePath(secondDomain, viewModel.getBuyUrl());
             BrowserLauncher.open(getHostActivity(), hostUrl, getPageId());
         } else {
             BrowserLauncher.open(getHostActivity(), viewModel.getBuyUrl(), getPageId());

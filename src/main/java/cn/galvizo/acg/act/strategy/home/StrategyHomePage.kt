@@ -15,7 +15,7 @@ import cn.galvizo.acg.data.RequestUrl
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel
-import cn.galvizo.acg.share.model.AccountSession
+import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
@@ -32,11 +32,11 @@ import cn.galvizo.sky.libs.bar.TitleBarTextItem
 import cn.galvizo.sky.libs.page.Page
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.trello.rxlifecycle3.android.FragmentEvent
-import m6.LoginEvent
-import m6.RxBus
-import r6.RequestObserver
-import r6.RxEventSubscriber
-import r6.setDebounceClickListener
+import cn.galvizo.acg.helper.rxbus.LoginEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxEventSubscriber
+import cn.galvizo.acg.helper.rx.setDebounceClickListener
 import l6.BrowserLauncher
 import z5.StrategyPageHost
 
@@ -426,6 +426,6 @@ class StrategyHomePage : BindingPageImpl(), StrategyPageHost {
 
     private fun updateRadarVisibility() {
         binding.layoutTopBtnRadar.root.visibility =
-            if (AccountSession.getInstance().hasRadarPermission()) View.VISIBLE else View.GONE
+            if (UserManager.getInstance().hasRadarPermission()) View.VISIBLE else View.GONE
     }
 }

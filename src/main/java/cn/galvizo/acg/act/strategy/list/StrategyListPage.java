@@ -15,7 +15,7 @@ import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StockPoolInfo;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import launcher.BrowserLauncher;
-import request.RequestObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * A page listing the strategies of one group. The group "local_custom" also shows a footer tip and
@@ -112,9 +112,9 @@ public class StrategyListPage extends BindingPageImpl {
 	}
 
 	private void bindListeners() {
-		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout refreshLayout) {
+			public void onRefresh(PullToRefreshLayout refreshLayout) {
 				refreshData();
 			}
 		});
@@ -136,9 +136,9 @@ public class StrategyListPage extends BindingPageImpl {
 				// Builds the click-tracking key, records the click with a timestamp, and appends
 				// the key to the URL before opening it. The analytics event logs the URL after the
 				// key was added.
-				String eventUrl = AdTrackHelper.buildKey(true, "xgcl", data.strategyId);
-				AdTrackHelper.recordClick(eventUrl, DateUtils.getTimestampFixed());
-				url = AdTrackHelper.appendToUrl(eventUrl, url);
+				String eventUrl = AdSourceTracker.buildSourceKey(true, "xgcl", data.strategyId);
+				AdSourceTracker.uploadSourcePath(eventUrl, DateUtils.getTimestampFixed());
+				url = AdSourceTracker.appendSourcePath(eventUrl, url);
 
 				BrowserLauncher.open(getPageContext(), url, getPageId());
 				//策略组顶部策略点击
@@ -296,9 +296,9 @@ public class StrategyListPage extends BindingPageImpl {
 				}
 
 				String url = m.noPermissionRouter;
-				String eventUrl = AdTrackHelper.buildKey(true, "client", "zdyxg");
-				AdTrackHelper.recordClick(eventUrl, DateUtils.getTimestampFixed());
-				url = AdTrackHelper.appendToUrl(eventUrl, url);
+				String eventUrl = AdSourceTracker.buildSourceKey(true, "client", "zdyxg");
+				AdSourceTracker.uploadSourcePath(eventUrl, DateUtils.getTimestampFixed());
+				url = AdSourceTracker.appendSourcePath(eventUrl, url);
 
 				BrowserLauncher.open(getPageContext(), url, getPageId());
 				AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickOpenZy, getPageId(),
@@ -337,12 +337,12 @@ public class StrategyListPage extends BindingPageImpl {
 				super.onError(e);
 				// 1 ends the pull-to-refresh as failed and 0 as succeeded. These calls rely on
 				// binding still existing when the callback arrives.
-				binding.refreshLayout.v(1);
+				binding.refreshLayout.finishRefresh(1);
 			}
 
 			@Override
 			public void onNext(Object object) {
-				binding.refreshLayout.v(0);
+				binding.refreshLayout.finishRefresh(0);
 			}
 		});
 	}
@@ -394,10 +394,10 @@ public class StrategyListPage extends BindingPageImpl {
 			for (StrategyListAdapter.StrategyListItem item : viewModel.adapter.getData()) {
 				// 处理未授权时，收集的pv
 				if (item.data instanceof StrategyData && !((StrategyData) item.data).authed) {
-					String pv = AdTrackHelper.buildKey(false, "xgcl", ((StrategyData) item.data).strategyId);
+					String pv = AdSourceTracker.buildSourceKey(false, "xgcl", ((StrategyData) item.data).strategyId);
 					pvList.add(pv);
 				} else if (item.data instanceof PickStockModel && !(((PickStockModel) item.data).hasPermission())) {
-					String other = AdTrackHelper.buildKey(false, "client", "zdyxg");
+					String other = AdSourceTracker.buildSourceKey(false, "client", "zdyxg");
 					pvList.add(other);
 					break;
 				}

@@ -60,9 +60,8 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.min
 import log.SkyLog
-import rx.RequestObserver
-import rx.RxClickUtil
-
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.RxClickUtil
 class FundPackDetailAct : BindingActivityImpl() {
 
     private lateinit var binding: ActFundPackDetailBinding
@@ -570,13 +569,13 @@ class FundPackDetailAct : BindingActivityImpl() {
                 val portfolioModel = viewModel.portfolioModel.get() as FundPortfolioModel?
                 centerTitleBinding.tvName.text = portfolioModel?.baseInfo?.name ?: "组合详情"
                 // 下拉刷新
-                binding.pullToRefreshLayout.v(-1)
+                binding.pullToRefreshLayout.finishRefresh(-1)
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
 
-                binding.pullToRefreshLayout.v(-1)
+                binding.pullToRefreshLayout.finishRefresh(-1)
             }
         })
 
@@ -806,8 +805,8 @@ class FundPackDetailAct : BindingActivityImpl() {
 
             })
         }
-        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(stub: PullToRefreshLayout?) {
+        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(stub: PullToRefreshLayout?) {
                 loadData()
             }
         })

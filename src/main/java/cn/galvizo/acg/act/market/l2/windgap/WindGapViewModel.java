@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -183,7 +183,7 @@ public class WindGapViewModel extends BaseViewModel
 						int errno = base.result.getCode();
 						if (errno == 0)
 						{
-							BlockAttack_Response resp = BlockAttack_Response.parseFrom(base.detail.b());
+							BlockAttack_Response resp = BlockAttack_Response.parseFrom(base.detail.getValue());
 
 							List<WindgapBlock> blocks = toBlockList(resp.blocks);
 
@@ -192,7 +192,7 @@ public class WindGapViewModel extends BaseViewModel
 						{
 							return Observable.error(new ApiException(-1, "req err:" + errno));
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
@@ -225,7 +225,7 @@ public class WindGapViewModel extends BaseViewModel
 						int errno = base.result.getCode();
 						if (errno == 0)
 						{
-							TradeKalendar_Response resp = TradeKalendar_Response.parseFrom(base.detail.b());
+							TradeKalendar_Response resp = TradeKalendar_Response.parseFrom(base.detail.getValue());
 
 							List<Integer> tradeDates = new ArrayList<>();
 							if (resp.outputParam != null && resp.outputParam.length > 0)
@@ -240,7 +240,7 @@ public class WindGapViewModel extends BaseViewModel
 						{
 							return Observable.error(new ApiException(-1, "req err:" + errno));
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
@@ -266,7 +266,7 @@ public class WindGapViewModel extends BaseViewModel
 						int errno = base.result.getCode();
 						if (errno == 0)
 						{
-							IndexTrend_Response resp = IndexTrend_Response.parseFrom(base.detail.b());
+							IndexTrend_Response resp = IndexTrend_Response.parseFrom(base.detail.getValue());
 
 							List<WindgapSectorData> trends = toIndexTrends(resp.outputParam);
 
@@ -275,7 +275,7 @@ public class WindGapViewModel extends BaseViewModel
 						{
 							return Observable.error(new ApiException(-1, "req err:" + errno));
 						}
-					} catch (e_2 e)
+					} catch (InvalidProtocolBufferNanoException e)
 					{
 						e.printStackTrace();
 						return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
