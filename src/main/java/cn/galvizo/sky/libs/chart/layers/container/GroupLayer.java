@@ -225,7 +225,7 @@ public class GroupLayer extends ChartLayer {
 
         // The group and its children draw only when there is no condition or the condition is
         // satisfied.
-        if (getCondition() == null || getCondition().isSatisfied()) {
+        if (getCondition() == null || getCondition().check()) {
             super.draw(canvas);
 
             for (int i = 0; i < layers.size(); i++) {
