@@ -1,0 +1,207 @@
+package cn.galvizo.sky.libs.chart.layers.container;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+
+import cn.galvizo.sky.libs.chart.ChartView;
+
+/**
+ * A row of three layers: a left axis, the centre chart and a right axis. With weights the row is
+ * split in those proportions; without, each axis takes the width its layout asks for and the
+ * centre the rest. Grid rows draw the horizontal lines between equal rows of the centre.
+ */
+public class GroupLayerOverlap_count3 extends ChartLayer {
+
+    private ChartLayer leftLayer;
+    private ChartLayer centerLayer;
+    private ChartLayer rightLayer;
+    private int[] weights = null;
+    private int weight = 1;
+    private int gridRows = 0;
+    private final Paint gridPaint = new Paint();
+
+    private ChartLayer[] parts() {
+        return new ChartLayer[]{leftLayer, centerLayer, rightLayer};
+    }
+
+    public void setLeftLayer(ChartLayer layer) {
+        this.leftLayer = layer;
+    }
+
+    public void setCenterLayer(ChartLayer layer) {
+        this.centerLayer = layer;
+    }
+
+    public void setRightLayer(ChartLayer layer) {
+        this.rightLayer = layer;
+    }
+
+    public ChartLayer getLeftLayer() {
+        return leftLayer;
+    }
+
+    public ChartLayer getCenterLayer() {
+        return centerLayer;
+    }
+
+    public ChartLayer getRightLayer() {
+        return rightLayer;
+    }
+
+    public void setWeights(int left, int center, int right) {
+        this.weights = new int[]{left, center, right};
+    }
+
+    public void setWeight(int weight) {
+        this.weight = weight;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setGridRows(int rows) {
+        this.gridRows = rows;
+    }
+
+    @Override
+    public void setChartView(ChartView view) {
+        super.setChartView(view);
+        for (ChartLayer layer : parts()) {
+            if (layer != null) {
+                layer.setChartView(view);
+            }
+        }
+    }
+
+    @Override
+    public RectF layoutRect(RectF rect) {
+        setBounds(rect.left, rect.top, rect.right, rect.bottom);
+        float l = rect.left;
+        float r = rect.right;
+        if (weights != null) {
+            float sum = weights[0] + weights[1] + weights[2];
+            float unit = sum > 0 ? rect.width() / sum : 0;
+            l = rect.left + unit * weights[0];
+            r = rect.right - unit * weights[2];
+            if (leftLayer != null) {
+                leftLayer.layoutRect(new RectF(rect.left, rect.top, l, rect.bottom));
+                leftLayer.setBounds(rect.left, rect.top, l, rect.bottom);
+            }
+            if (rightLayer != null) {
+                rightLayer.layoutRect(new RectF(r, rect.top, rect.right, rect.bottom));
+                rightLayer.setBounds(r, rect.top, rect.right, rect.bottom);
+            }
+        } else {
+            if (leftLayer != null) {
+                l = leftLayer.layoutRect(new RectF(rect)).right;
+            }
+            if (rightLayer != null) {
+                float width = rightLayer.layoutRect(new RectF(rect)).width();
+                r = rect.right - width;
+                rightLayer.layoutRect(new RectF(r, rect.top, rect.right, rect.bottom));
+            }
+        }
+        if (centerLayer != null) {
+            centerLayer.layoutRect(new RectF(l, rect.top, r, rect.bottom));
+        }
+        return rect;
+    }
+
+    @Override
+    public void onDrawContent() {
+        for (ChartLayer layer : parts()) {
+            if (layer != null) {
+                layer.onDrawContent();
+            }
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (gridRows > 1 && centerLayer != null) {
+            gridPaint.setColor(getBorderColor());
+            gridPaint.setStrokeWidth(getBorderWidth());
+            float step = centerLayer.getHeight() / gridRows;
+            for (int i = 1; i < gridRows; i++) {
+                float y = centerLayer.getTop() + step * i;
+                canvas.drawLine(centerLayer.getLeft(), y, centerLayer.getRight(), y, gridPaint);
+            }
+        }
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.isVisible()) {
+                layer.drawFill(canvas);
+                layer.draw(canvas);
+            }
+        }
+    }
+
+    @Override
+    public void onScrolled(float max, float min) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null) {
+                layer.onScrolled(max, min);
+            }
+        }
+    }
+
+    @Override
+    public void onIndexChanged(int index) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null) {
+                layer.onIndexChanged(index);
+            }
+        }
+    }
+
+    @Override
+    public boolean onTouchDown(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onTouchDown(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchMove(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onTouchMove(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchUp(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onTouchUp(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onLongPress(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onLongPress(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onGestureEnd(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null) {
+                layer.onGestureEnd(e);
+            }
+        }
+    }
+}
