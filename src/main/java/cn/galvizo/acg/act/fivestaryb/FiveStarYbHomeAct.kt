@@ -14,9 +14,9 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActFiveStarYbHomeBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.TabPageIndicator
 
@@ -128,18 +128,18 @@ class FiveStarYbHomeAct : BindingActivityImpl() {
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         // Item id 0 is what onBarMenuItemSelected checks to finish the activity; the title uses id
         // 1 so it never triggers that.
-        val back = BarMenuCustomItem(0, view)
+        val back = ViewItem(0, view)
         back.setAlign(TitleBar.Align.LEFT)
         menu.addMenuItem(back)
 
-        val title = BarMenuTextItem(1, "五星研报")
+        val title = TextItem(1, "五星研报")
         title.setAlign(TitleBar.Align.CENTER)
         menu.addMenuItem(title)
 
         return true
     }
 
-    override fun onBarMenuItemSelected(menuitem: BarMenuItem) {
+    override fun onBarMenuItemSelected(menuitem: BarItem) {
         super.onBarMenuItemSelected(menuitem)
         if (menuitem.itemId == 0) {
             finish()

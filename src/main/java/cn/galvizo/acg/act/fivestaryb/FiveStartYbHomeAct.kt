@@ -13,9 +13,9 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActFiveStarYbHomeBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.TabPageIndicator
 
@@ -82,18 +82,18 @@ class FiveStartYbHomeAct : BindingActivityImpl() {
 
     override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val v = LayoutInflater.from(this).inflate(R.layout.view_back, null)
-        var item: BarMenuItem = BarMenuCustomItem(0, v)
+        var item: BarItem = ViewItem(0, v)
         item.setAlign(TitleBar.Align.LEFT)
         menu.addItem(item)
 
-        item = BarMenuTextItem(1, "五星研报")
+        item = TextItem(1, "五星研报")
         item.setAlign(TitleBar.Align.CENTER)
         menu.addItem(item)
 
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+    override fun onBarMenuItemClick(menuitem: BarItem) {
         super.onBarMenuItemClick(menuitem)
         // Item 0 is the custom back view added on the left in onCreateBarMenu.
         if (menuitem.itemId == 0) {

@@ -27,10 +27,10 @@ import cn.galvizo.emstock.databinding.ViewMsgcenterBoxBinding;
 import cn.galvizo.emstock.databinding.ViewRefreshBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarTextItem;
+import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageRecord;
 
@@ -202,22 +202,22 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
 
 
     @Override
-    public boolean onCreatePageBar(Bar itemBar, BarItemCollector collector) {
+    public boolean onCreatePageBar(Bar itemBar, BarMenu collector) {
         // A new header view is inflated each time the bar is built, and the field is repointed to
         // it for later updates.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.bar_live_header, null);
         HomePage.updateHeaderView(headerView);
 
-        BarViewItem leftItem = new BarViewItem(0, headerView);
+        ViewItem leftItem = new ViewItem(0, headerView);
         leftItem.setAlign(TitleBar.Align.LEFT);
         collector.addItem(leftItem);
 
-        BarTextItem titleItem = new BarTextItem(1, "自选 • 行情");
+        TextItem titleItem = new TextItem(1, "自选 • 行情");
         titleItem.setAlign(TitleBar.Align.CENTER);
         collector.addItem(titleItem);
 
         // rightView comes from setupBusinessPage, so the bar must be created after onCreatePage.
-        BarViewItem rightItem = new BarViewItem(2, rightView);
+        ViewItem rightItem = new ViewItem(2, rightView);
         rightItem.setAlign(TitleBar.Align.RIGHT);
         collector.addItem(rightItem);
 
@@ -232,7 +232,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
                 ResUtil.getRDimensionPixelSize(R.dimen.dp36),
                 0);
         marketIcon.setImageResource(R.drawable.ic_market_avatar);
-        BarViewItem rightItem4 = new BarViewItem(3, userCenterView);
+        ViewItem rightItem4 = new ViewItem(3, userCenterView);
         rightItem4.setAlign(TitleBar.Align.RIGHT);
         collector.addItem(rightItem4);
 
@@ -245,7 +245,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         // 未读消息
         msgBinding.setUnreadCount(MarketDataManager.getInstance().unreadCount);
 
-        BarViewItem rightItem5 = new BarViewItem(4, msgBinding.getRoot());
+        ViewItem rightItem5 = new ViewItem(4, msgBinding.getRoot());
         rightItem5.setAlign(TitleBar.Align.RIGHT);
         collector.addItem(rightItem5);
 

@@ -25,10 +25,10 @@ import cn.galvizo.emstock.databinding.IncludeGroupTeachertagBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarMenu;
-import cn.galvizo.sky.libs.bar.BarMenuItem;
-import cn.galvizo.sky.libs.bar.TextBarMenuItem;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.ViewBarMenuItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.http.ApiResult;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,20 +70,20 @@ public class TeacherHomeAct extends BindingActivityImpl {
     @Override
     public boolean onCreateBarMenu(Bar bar, BarMenu menu) {
         View view = LayoutInflater.from(this).inflate(2131494173, null);
-        BarMenuItem item = new ViewBarMenuItem(0, view);
+        BarItem item = new ViewItem(0, view);
         item.setRegion(TitleBar.Region2.LEFT);
         menu.addItem(item);
 
         // teacher must already be set when the menu is built, because its name is read without a
         // null check.
-        BarMenuItem itemText = new TextBarMenuItem(1, viewModel.teacher.get().name);
+        BarItem itemText = new TextItem(1, viewModel.teacher.get().name);
         itemText.setRegion(TitleBar.Region2.CENTER);
         menu.addItem(itemText);
         return true;
     }
 
     @Override
-    public void onBarMenuItemClick(BarMenuItem item) {
+    public void onBarMenuItemClick(BarItem item) {
         // Item 0 is the custom view added on the left region above, and tapping it closes the
         // screen.
         if (item.getItemId() == 0) {

@@ -25,11 +25,11 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.PageStrategyGroupBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.TitleBarImageItem;
-import cn.galvizo.sky.libs.bar.TitleBarItem;
-import cn.galvizo.sky.libs.bar.TitleBarItemGroup;
-import cn.galvizo.sky.libs.bar.TitleBarTextItem;
-import cn.galvizo.sky.libs.bar.TitleBarViewItem;
+import cn.galvizo.sky.libs.bar.ImageItem;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.TextItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
@@ -259,14 +259,14 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	@Override
-	public boolean onCreateBarMenu(Bar bar, TitleBarItemGroup action) {
+	public boolean onCreateBarMenu(Bar bar, BarMenu action) {
 		if (Util.isDebug()) {
-			TitleBarImageItem create = new TitleBarImageItem(0, R.drawable.icon_calender);
+			ImageItem create = new ImageItem(0, R.drawable.icon_calender);
 			create.setAlign(TitleBar.Align.LEFT);
 			action.addItem(create);
 		}
 
-		TitleBarTextItem custom = new TitleBarTextItem(1, "策略选股");
+		TextItem custom = new TextItem(1, "策略选股");
 		custom.setAlign(TitleBar.Align.CENTER);
 		action.addItem(custom);
 
@@ -277,13 +277,13 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 		or_search.setPadding(ResUtil.getRDimensionPixelSize(R.dimen.w_other_118),
 				0, ResUtil.getRDimensionPixelSize(R.dimen.w_other_282), 0);
 		or_search.setImageResource(R.drawable.ic_search_p);
-		TitleBarViewItem custom2 = new TitleBarViewItem(2, inflate);
+		ViewItem custom2 = new ViewItem(2, inflate);
 		custom2.setAlign(TitleBar.Align.RIGHT);
 		action.addItem(custom2);
 
 		tipView = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 				R.layout.page_home_tips, null, false).getRoot();
-		custom2 = new TitleBarViewItem(3, tipView);
+		custom2 = new ViewItem(3, tipView);
 		custom2.setAlign(TitleBar.Align.RIGHT);
 		action.addItem(custom2);
 		// The tip icon is visible only to a logged-in user; onPageResume and the login event
@@ -293,7 +293,7 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	@Override
-	public void onBarMenuItemClick(TitleBarItem item) {
+	public void onBarMenuItemClick(BarItem item) {
 		super.onBarMenuItemClick(item);
 		switch (item.getItemId()) {
 			case 0:

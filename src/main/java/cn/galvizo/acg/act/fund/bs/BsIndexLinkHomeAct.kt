@@ -17,8 +17,8 @@ import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import navigation.PageRequest
 
 /**
@@ -71,12 +71,12 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     override fun onCreateMenu(bar: Bar?, menu: BarMenu): Boolean {
         // 左侧返回按钮使用自定义布局
         val leftView = LayoutInflater.from(this).inflate(R.layout.view_bs_index_back, null)
-        val leftItem = TitleBarViewItem(0, leftView)
+        val leftItem = ViewItem(0, leftView)
         leftItem.setPosition(TitleBar.Position.LEFT)
         menu.addItem(leftItem)
         titleBinding.ivPrev.setOnClickListener(::onPrevClick)
         titleBinding.ivNext.setOnClickListener(::onNextClick)
-        val titleItem = TitleBarViewItem(1, titleBinding.root)
+        val titleItem = ViewItem(1, titleBinding.root)
         titleItem.setPosition(TitleBar.Position.CENTER)
         menu.addItem(titleItem)
 
@@ -91,7 +91,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onMenuItemClick(menuItem: TitleBarItem) {
+    override fun onMenuItemClick(menuItem: BarItem) {
         super.onMenuItemClick(menuItem)
         when (menuItem.getItemId()) {
             // Item 0 is the custom back view added in onCreateMenu.

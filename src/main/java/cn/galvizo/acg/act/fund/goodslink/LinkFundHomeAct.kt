@@ -17,8 +17,8 @@ import cn.galvizo.emstock.databinding.ViewStrategyDetailTitleBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 
 import pagenav.AdManager
@@ -96,14 +96,14 @@ class LinkFundHomeAct : BindingActivityImpl() {
 
     override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         val leftView = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_btn_back, null)
-        val backItem = BarMenuCustomItem(0, leftView)
+        val backItem = ViewItem(0, leftView)
         backItem.setAlign(TitleBar.Align.LEFT)
         menu.addItem(backItem)
 
         titleBinding.ivPrev.setOnClickListener { onPrevClicked(it) }
         titleBinding.ivNext.setOnClickListener { onNextClicked(it) }
 
-        val middleItem = BarMenuCustomItem(1, titleBinding.root)
+        val middleItem = ViewItem(1, titleBinding.root)
         middleItem.setAlign(TitleBar.Align.CENTER)
         menu.addItem(middleItem)
 
@@ -119,7 +119,7 @@ class LinkFundHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarMenuItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         super.onBarMenuClick(menuitem)
         when (menuitem.itemId) {
             // Item id 0 is the back button added in initBarMenu.

@@ -21,8 +21,8 @@ import cn.galvizo.emstock.databinding.ViewTitleFundGuzhidaiBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import n7.PageRequest
@@ -148,26 +148,26 @@ class FundGuzhidaiAct : BindingActivityImpl() {
 
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         val v = LayoutInflater.from(this).inflate(R.layout.view_title_left_icon, null)
-        val mi = TitleBarViewItem(0, v)
+        val mi = ViewItem(0, v)
         mi.setAlign(TitleBar.Align.LEFT)
         menu.addItem(mi)
 
         centerTitleBinding.setText(getFundAbbr())
         // The left and right arrows are only useful with at least two funds to cycle through.
         centerTitleBinding.enabled = fundState.list.size >= 2
-        val mi3 = TitleBarViewItem(1, centerTitleBinding.root)
+        val mi3 = ViewItem(1, centerTitleBinding.root)
         mi3.setAlign(TitleBar.Align.CENTER)
         menu.addItem(mi3)
 
         val titleRight = ViewSearchBinding.inflate(LayoutInflater.from(act))
-        val mi5 = TitleBarViewItem(2, titleRight.root)
+        val mi5 = ViewItem(2, titleRight.root)
         mi5.setAlign(TitleBar.Align.RIGHT)
         menu.addItem(mi5)
 
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: TitleBarItem) {
+    override fun onBarMenuItemClick(menuitem: BarItem) {
         when (menuitem.itemId) {
             // Item ids match those given in onCreateBarMenu: 0 is the back icon, 2 is search; the
             // centre title (1) has its own arrow clicks.

@@ -25,9 +25,9 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundLearnHomeBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import com.trello.rxlifecycle3.android.FragmentEvent
@@ -240,7 +240,7 @@ class FundLearnHomePage : BindingPageImpl() {
     }
 
     override fun onCreateTitleBar(titleBar: Bar?, leftBars: BarMenu?): Boolean {
-        val customItem_title: BarMenuItem = BarMenuTextItem(1, "基金学习")
+        val customItem_title: BarItem = TextItem(1, "基金学习")
         customItem_title.setAlign(TitleBar.Align.CENTER)
         leftBars?.addMenuItem(customItem_title)
         val inflate = LayoutInflater.from(context).inflate(R.layout.bar_custom_search, null)
@@ -253,7 +253,7 @@ class FundLearnHomePage : BindingPageImpl() {
         )
         ivSearch.setImageResource(R.mipmap.search)
         // The id given here must match the check in onTitleBarClick.
-        val bar: BarMenuItem = BarMenuCustomItem(2, inflate)
+        val bar: BarItem = ViewItem(2, inflate)
         bar.setAlign(TitleBar.Align.RIGHT)
         leftBars?.addMenuItem(bar)
         return true
@@ -263,7 +263,7 @@ class FundLearnHomePage : BindingPageImpl() {
 
     }
 
-    override fun onTitleBarClick(barItem: BarMenuItem?) {
+    override fun onTitleBarClick(barItem: BarItem?) {
         super.onTitleBarClick(barItem)
         // Item id 2 is the search icon added in onCreateTitleBar; id 1 is the centered title text,
         // which has no action.

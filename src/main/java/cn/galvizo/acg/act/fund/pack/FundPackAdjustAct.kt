@@ -32,10 +32,10 @@ import cn.galvizo.emstock.databinding.PageFundPackAdjustBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.TextBarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.ViewBarItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.cpiz.android.bubbleview.BubbleFrameLayout
 import com.cpiz.android.bubbleview.RelativePos
 import response.ApiResult
@@ -47,7 +47,7 @@ import popup.OptionPopup
 class FundPackAdjustAct : BindingActivityImpl() {
     private lateinit var viewModel: FundPackAdjustPageVM
 
-    private val titleItem = TextBarItem(1,"调仓")
+    private val titleItem = TextItem(1,"调仓")
 
     private var popup: OptionPopup? = null
 
@@ -369,7 +369,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val d = LayoutInflater.from(act).inflate(R.layout.layout_titlebar_gray_arr_left, null)
-        val back: TitleBarItem = ViewBarItem(0, d).apply {
+        val back: BarItem = ViewItem(0, d).apply {
             setAlign(TitleBar.Align.LEFT)
         }
         menu.add(back)
@@ -378,7 +378,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(item: TitleBarItem) {
+    override fun onBarMenuClick(item: BarItem) {
         when (item.id) {
             // Id 0 is the left back item added in onCreateBarMenu.
             0 -> {

@@ -20,9 +20,9 @@ import cn.galvizo.emstock.databinding.ViewCenterTitleWithSubtitleBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import loadmore.SimpleLoadMoreView
 import cn.galvizo.acg.helper.rx.RequestObserver
@@ -113,18 +113,18 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         super.onPagePause()
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: TitleBarMenu): Boolean {
+    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         // 返回按钮
         val v: View = LayoutInflater.from(act)
             .inflate(
                 R.layout.view_common_title_bar_return, null
             )
-        val item: TitleBarItem = TitleBarViewItem(0, v)
+        val item: BarItem = ViewItem(0, v)
         item.setAlign(TitleBar.Align.LEFT)
         menu.add(item)
 
         // Item id 1 is the centered title; only id 0 is handled in onBarMenuItemClick.
-        val item2: TitleBarItem = TitleBarViewItem(1, titleBinding.root)
+        val item2: BarItem = ViewItem(1, titleBinding.root)
         titleBinding.title = viewModel.packName
         titleBinding.subtitle = "调仓记录"
         item2.setAlign(TitleBar.Align.CENTER)
@@ -133,7 +133,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: TitleBarItem) {
+    override fun onBarMenuItemClick(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             // Id 0 is the back button added in onCreateBarMenu.
             0 -> finish()

@@ -14,10 +14,10 @@ import cn.galvizo.emstock.databinding.ActFundPackCreateStepBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import kotlin.jvm.JvmStatic
 
 /**
@@ -71,23 +71,23 @@ class FundPackCreateStepAct : BindingActivityImpl() {
     }
 
 
-    override fun onCreateBarMenu(bar: Bar, menu: TitleBarMenu): Boolean {
+    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val left: View = LayoutInflater.from(this).inflate(
             R.layout.item_pack_detail_menu,
             null
         )
-        val home: TitleBarItem = TitleBarViewItem(0, left)
+        val home: BarItem = ViewItem(0, left)
         home.setAlign(TitleBar.Align.LEFT)
         menu.addItem(home)
 
-        val title: TitleBarItem = TitleBarTextItem(1, "创建组合")
+        val title: BarItem = TextItem(1, "创建组合")
         title.setAlign(TitleBar.Align.CENTER)
         menu.addItem(title)
 
         return true
     }
 
-    override fun onBarMenuClick(menuitem: TitleBarItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         super.onBarMenuClick(menuitem)
 
         // The left item (id 0) acts as back: it moves to the previous step while the step index is

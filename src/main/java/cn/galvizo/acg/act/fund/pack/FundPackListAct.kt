@@ -19,10 +19,10 @@ import cn.galvizo.emstock.databinding.ActFundPackListBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import cn.galvizo.sky.libs.widget.TabPageIndicator
 
 class FundPackListAct : BindingActivityImpl() {
@@ -96,27 +96,27 @@ class FundPackListAct : BindingActivityImpl() {
         setBannerListener()
     }
 
-    override fun onCreateMenu(bar: Bar, menu: TitleBarMenu): Boolean {
+    override fun onCreateMenu(bar: Bar, menu: BarMenu): Boolean {
         val titleView = LayoutInflater.from(this).inflate(R.layout.item_topbar_back,null)
         // Item ids 0 and 2 are matched in onMenuItemSelected; id 0 closes the page and id 2 opens
         // fund search.
-        TitleBarViewItem(0, titleView).apply {
+        ViewItem(0, titleView).apply {
             setPosition(TitleBar.Position.LEFT)
             menu.add(this)
         }
-        TitleBarTextItem(1, "基金组合").apply {
+        TextItem(1, "基金组合").apply {
             setPosition(TitleBar.Position.CENTER)
             menu.add(this)
         }
         val rightView = LayoutInflater.from(getContext()).inflate(R.layout.item_fund_search_act_top_bar, null)
-        TitleBarViewItem(2,rightView).apply {
+        ViewItem(2,rightView).apply {
             setPosition(TitleBar.Position.RIGHT)
             menu.add(this)
         }
         return true
     }
 
-    override fun onMenuItemSelected(menuitem: TitleBarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         super.onMenuItemSelected(menuitem)
         when (menuitem.getItemId()) {
             0 -> {

@@ -14,10 +14,10 @@ import cn.galvizo.emstock.databinding.PageFundpackManageBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,14 +60,14 @@ class FundPackManageAct : BindingActivityImpl() {
         return mutableListOf(viewModel)
     }
 
-    override fun onCreateTitleBarMenu(bar: Bar, menu: TitleBarMenu): Boolean {
+    override fun onCreateTitleBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this@FundPackManageAct).inflate(R.layout.layout_titlebar_back, null)
         // Item id 0 is the back button; onTitleBarItemClick keys on this id to finish the page.
-        val backItem = TitleBarViewItem(0, view).apply {
+        val backItem = ViewItem(0, view).apply {
             setAlign(TitleBar.Align.LEFT)
         }
         menu.addItem(backItem)
-        val titleItem = TitleBarTextItem(1, "管理").apply {
+        val titleItem = TextItem(1, "管理").apply {
             setAlign(TitleBar.Align.CENTER)
         }
         menu.addItem(titleItem)
@@ -75,7 +75,7 @@ class FundPackManageAct : BindingActivityImpl() {
     }
 
 
-    override fun onTitleBarItemClick(menuItem: TitleBarItem) {
+    override fun onTitleBarItemClick(menuItem: BarItem) {
         when (menuItem.itemId) {
             0 -> {
                 finish()

@@ -29,8 +29,8 @@ import cn.galvizo.emstock.databinding.IncludeLayoutTitlebarItemTxtBinding
 import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
@@ -226,13 +226,13 @@ class FundSimilarAct : BindingActivityImpl() {
 
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         // 返回箭头
-        menu.addItem(BarMenuCustomItem(0,
+        menu.addItem(ViewItem(0,
             LayoutInflater.from(this).inflate(R.layout.my_menu_back, null)).apply {
             this.setAlign(TitleBar.Align.LEFT)
         })
 
         menu.addItem(
-            BarMenuCustomItem(
+            ViewItem(
                 2,
                 DataBindingUtil.inflate<IncludeLayoutTitlebarItemTxtBinding>(
                     LayoutInflater.from(this),
@@ -250,7 +250,7 @@ class FundSimilarAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+    override fun onBarMenuItemClick(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             0 -> {
                 closePage()

@@ -16,10 +16,10 @@ import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarTextItem;
+import cn.galvizo.sky.libs.bar.TextItem;
 
 import java.util.Arrays;
 import java.util.List;
@@ -91,14 +91,14 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public boolean onCreateBar(Bar itemBar, BarItemCollector collector) {
+    public boolean onCreateBar(Bar itemBar, BarMenu collector) {
         View view = LayoutInflater.from(this).inflate(R.layout.bar_learn_combat, null);
 
-        BarViewItem leftItem = new BarViewItem(0, view);
+        ViewItem leftItem = new ViewItem(0, view);
         leftItem.setAlign(TitleBar.Align.LEFT);
         collector.addItem(leftItem);
 
-        BarTextItem titleItem = new BarTextItem(1, "实战课程");
+        TextItem titleItem = new TextItem(1, "实战课程");
         titleItem.setAlign(TitleBar.Align.CENTER);
         collector.addItem(titleItem);
 

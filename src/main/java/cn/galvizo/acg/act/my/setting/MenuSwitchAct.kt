@@ -15,9 +15,9 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActMenuSwitchBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 
 class MenuSwitchAct : BindingActivityImpl() {
@@ -87,17 +87,17 @@ class MenuSwitchAct : BindingActivityImpl() {
      * the centre title and has no action.
      */
     override fun onCreateMenu(bar: Bar, menu: BarMenu): Boolean {
-        val leftItem: BarMenuItem =
-            BarMenuCustomItem(0, LayoutInflater.from(this).inflate(R.layout.layout_bar_left, null))
+        val leftItem: BarItem =
+            ViewItem(0, LayoutInflater.from(this).inflate(R.layout.layout_bar_left, null))
         leftItem.setAlign(TitleBar.Align.LEFT)
         menu.addMenuItem(leftItem)
-        val titleItem: BarMenuItem = BarMenuTextItem(1, "主菜单设置")
+        val titleItem: BarItem = TextItem(1, "主菜单设置")
         titleItem.setAlign(TitleBar.Align.CENTER)
         menu.addMenuItem(titleItem)
         return true
     }
 
-    override fun onMenuItemSelected(item: BarMenuItem) {
+    override fun onMenuItemSelected(item: BarItem) {
         super.onMenuItemSelected(item)
         if (item.getItemId() == 0) {
             goBack()

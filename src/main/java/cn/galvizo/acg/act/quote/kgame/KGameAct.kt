@@ -37,9 +37,9 @@ import cn.galvizo.emstock.databinding.ViewKgameShareBinding
 import cn.galvizo.emstock.databinding.ViewTitlebarMenuMoreBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
-import cn.galvizo.sky.libs.bar.BarMenuViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
@@ -524,11 +524,11 @@ class KGameAct : BindingActivityImpl() {
         val leftMenu = LayoutInflater.from(act).inflate(2131494326, null)
         // The item ids 0–3 must match onBarMenuClick. Ids 2 and 3 exist only in mode 0, so
         // menuBinding is initialised only there, and showMenuPopup is reachable only from item 3.
-        val backMenu: BarMenuItem = BarMenuViewItem(0, leftMenu)
+        val backMenu: BarItem = ViewItem(0, leftMenu)
         backMenu.setAlign(TitleBar.Align.LEFT)
         container.addMenuItem(backMenu)
         //中间显示的标题
-        val title: BarMenuItem = BarMenuTextItem(1, "K线英雄")
+        val title: BarItem = TextItem(1, "K线英雄")
         title.setAlign(TitleBar.Align.CENTER)
         container.addMenuItem(title)
         if (viewModel.mode == 0) {
@@ -539,12 +539,12 @@ class KGameAct : BindingActivityImpl() {
                 0
             )
             rankBinding.ivTitleImg.setImageResource(2131232051)
-            val rankMenuItem: BarMenuItem = BarMenuViewItem(2, rankBinding.root)
+            val rankMenuItem: BarItem = ViewItem(2, rankBinding.root)
             rankMenuItem.setAlign(TitleBar.Align.RIGHT)
             container.addMenuItem(rankMenuItem)
 
             menuBinding = ViewTitlebarMenuMoreBinding.inflate(LayoutInflater.from(act))
-            val moreMenuItem: BarMenuItem = BarMenuViewItem(3, menuBinding.root)
+            val moreMenuItem: BarItem = ViewItem(3, menuBinding.root)
             moreMenuItem.setAlign(TitleBar.Align.RIGHT)
             container.addMenuItem(moreMenuItem)
         }
@@ -552,7 +552,7 @@ class KGameAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarMenuItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         when (menuitem.itemId) {
             0 -> onBack()
             2 -> RouteOpener.open(act, RequestUrl.K_HERO_RANK_V2_ROUTE, getPageId())

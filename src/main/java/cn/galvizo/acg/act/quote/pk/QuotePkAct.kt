@@ -26,10 +26,10 @@ import cn.galvizo.emstock.databinding.ActQuotePkBinding
 import cn.galvizo.emstock.databinding.InfoEmptyViewBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.cpiz.android.bubbleview.RelativePos
 import repository.GoodsRepository
 import router.BrowserLauncher
@@ -120,13 +120,13 @@ class QuotePkAct : BindingActivityImpl() {
         }
     }
 
-    override fun onCreateMenu(bar: Bar?, menu: TitleBarMenu): Boolean {
+    override fun onCreateMenu(bar: Bar?, menu: BarMenu): Boolean {
         val custom = LayoutInflater.from(this).inflate(R.layout.titlebar_emoney_default_back, null)
-        val itemBack = TitleBarViewItem(0, custom)
+        val itemBack = ViewItem(0, custom)
         itemBack.setAlign(TitleBar.Align.LEFT)
         menu.addItem(itemBack)
 
-        val itemCenter = TitleBarTextItem(1, "比一比")
+        val itemCenter = TextItem(1, "比一比")
         itemCenter.setAlign(TitleBar.Align.CENTER)
         menu.addItem(itemCenter)
 
@@ -134,7 +134,7 @@ class QuotePkAct : BindingActivityImpl() {
 
     }
 
-    override fun onMenuItemClick(menuitem: TitleBarItem) {
+    override fun onMenuItemClick(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             0 -> finishPage()
         }

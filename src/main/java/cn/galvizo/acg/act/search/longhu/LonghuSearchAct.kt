@@ -25,10 +25,10 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActLonghuSearchBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.jakewharton.rxbinding2.widget.RxTextView
 import record.GoodsRecordUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -116,19 +116,19 @@ class LonghuSearchAct : BindingActivityImpl() {
     /**
      * Id 0 is the back view added on the left in onCreateBarMenu.
      */
-    override fun onBarMenuClick(menuItem: TitleBarItem) {
+    override fun onBarMenuClick(menuItem: BarItem) {
         if (menuItem.getItemId() == 0) {
             exitPage()
         }
     }
 
-    override fun onCreateBarMenu(bar: Bar?, menu: TitleBarMenu): Boolean {
+    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         val background = LayoutInflater.from(this).inflate(R.layout.view_back, null)
-        val leftItem = TitleBarViewItem(0, background)
+        val leftItem = ViewItem(0, background)
         leftItem.setPosition(TitleBar.Position.LEFT)
         menu.addItem(leftItem)
 
-        val centerItem = TitleBarTextItem(1, getPageTitle())
+        val centerItem = TextItem(1, getPageTitle())
         centerItem.setPosition(TitleBar.Position.CENTER)
         menu.addItem(centerItem)
         return true

@@ -20,10 +20,10 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.AtyStrategyDetailHomeBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.bar.Bar;
-import cn.galvizo.sky.libs.bar.BarItemAdder;
+import cn.galvizo.sky.libs.bar.BarMenu;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.TitleBarItem;
-import cn.galvizo.sky.libs.bar.ViewTitleBarItem;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,10 +163,10 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
     }
 
     @Override
-    public boolean onCreateTitleBar(Bar bar, BarItemAdder barItemAdder) {
+    public boolean onCreateTitleBar(Bar bar, BarMenu barItemAdder) {
         /* left item start */
         View layout_left = LayoutInflater.from(this).inflate(R.layout.app_title_bar_back, null);
-        TitleBarItem left = new ViewTitleBarItem(0, layout_left);
+        BarItem left = new ViewItem(0, layout_left);
         left.setAlign(TitleBar.Align.LEFT);
         barItemAdder.addItem(left);
         /* left item end */
@@ -178,7 +178,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
         layout_center.findViewById(R.id.img_previous).setOnClickListener(this);
         layout_center.findViewById(R.id.img_next).setOnClickListener(this);
 
-        TitleBarItem center = new ViewTitleBarItem(1, layout_center);
+        BarItem center = new ViewItem(1, layout_center);
         center.setAlign(TitleBar.Align.CENTER);
         barItemAdder.addItem(center);
         /* center item end */
@@ -194,7 +194,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
     }
 
     @Override
-    public void onTitleBarItemClick(TitleBarItem item) {
+    public void onTitleBarItemClick(BarItem item) {
         if (item.getItemId() == 0) {
             InputMethodUtil.closeSoftKeyBoard(this);
             finish();

@@ -25,10 +25,10 @@ import cn.galvizo.emstock.databinding.PageStrategyHomeBinding
 import cn.galvizo.emstock.databinding.ViewSearchBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.page.Page
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.trello.rxlifecycle3.android.FragmentEvent
@@ -99,21 +99,21 @@ class StrategyHomePage : BindingPageImpl(), StrategyPageHost {
         }, 20L)
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: TitleBarMenu): Boolean {
-        val text = TitleBarTextItem(1, "策略选股").apply {
+    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+        val text = TextItem(1, "策略选股").apply {
             setPosition(TitleBar.Position.CENTER)
         }
         menu.addItem(text)
         val searchBinding = ViewSearchBinding.inflate(LayoutInflater.from(act))
         searchBinding.ivSearch.setImageResource(R.drawable.ic_search_black)
-        val item = TitleBarViewItem(2, searchBinding.root).apply {
+        val item = ViewItem(2, searchBinding.root).apply {
             setPosition(TitleBar.Position.RIGHT)
         }
         menu.addItem(item)
         return true
     }
 
-    override fun onBarMenuClick(menuitem: TitleBarItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         super.onBarMenuClick(menuitem)
         if (menuitem.itemId == 2) {
             GlobalSearchAct.open(act)

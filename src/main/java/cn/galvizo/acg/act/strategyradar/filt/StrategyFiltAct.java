@@ -11,9 +11,9 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActStrategyFiltBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarTextItem;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.TextItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.page.PageRecord;
 
@@ -41,14 +41,14 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public boolean onCreateBarItems(Bar bar, BarItemCollector collector) {
+	public boolean onCreateBarItems(Bar bar, BarMenu collector) {
 		View view = LayoutInflater.from(this).inflate(R.layout.item_title_back, null);
 		// item id 0 is the back button
-		BarItem backItem = new BarViewItem(0, view);
+		BarItem backItem = new ViewItem(0, view);
 		backItem.setPosition(TitleBar.Position.LEFT);
 		collector.add(backItem);
 
-		BarItem centerItem = new BarTextItem(1, "策略共振");
+		BarItem centerItem = new TextItem(1, "策略共振");
 		centerItem.setPosition(TitleBar.Position.CENTER);
 		collector.add(centerItem);
 		return true;

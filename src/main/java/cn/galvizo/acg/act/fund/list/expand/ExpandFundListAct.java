@@ -31,9 +31,9 @@ import cn.galvizo.emstock.databinding.ActFundExpandListBinding;
 import cn.galvizo.emstock.databinding.EmptyViewSimpleBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarTextItem;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.TextItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.PageRecord;
@@ -346,18 +346,18 @@ public class ExpandFundListAct extends BindingActivityImpl {
     }
 
     @Override
-    public boolean onCreateBarItems(Bar bar, BarItemCollector barItemCollector) {
+    public boolean onCreateBarItems(Bar bar, BarMenu barItemCollector) {
         // The custom back button and title are used only when the list has a title; otherwise the
         // default bar applies.
         if (Util.isNotEmpty(listModel.title)) {
             // 返回
             View leftView = LayoutInflater.from(this).inflate(R.layout.left_back_suspect_layout, null);
-            BarItem leftItem = new BarViewItem(0, leftView);
+            BarItem leftItem = new ViewItem(0, leftView);
             leftItem.setAlign(TitleBar.Align.LEFT);
             barItemCollector.add(leftItem);
 
             //标题
-            BarItem item = new BarTextItem(1, listModel.title);
+            BarItem item = new TextItem(1, listModel.title);
             item.setAlign(TitleBar.Align.CENTER);
             barItemCollector.add(item);
             return true;

@@ -38,8 +38,8 @@ import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.ViewTitleBarItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -120,7 +120,7 @@ class FundPackDetailAct : BindingActivityImpl() {
      * onBarMenuClick handles only id 0.
      */
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
-        var item = ViewTitleBarItem(
+        var item = ViewItem(
             0, LayoutInflater.from(this)
                 .inflate(
                     R.layout.view_option_menu_history_black, null
@@ -128,13 +128,13 @@ class FundPackDetailAct : BindingActivityImpl() {
         )
         item.setAlign(TitleBar.Align.LEFT)
         menu.addItem(item)
-        item = ViewTitleBarItem(1, centerTitleBinding.root)
+        item = ViewItem(1, centerTitleBinding.root)
         item.setAlign(TitleBar.Align.CENTER)
         menu.addItem(item)
         return true
     }
 
-    override fun onBarMenuClick(menuitem: TitleBarItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         if (menuitem.id == 0) {
             back()
         }

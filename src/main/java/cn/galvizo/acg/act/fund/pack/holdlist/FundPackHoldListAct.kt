@@ -16,9 +16,9 @@ import cn.galvizo.emstock.databinding.EmptyViewSimpleBinding
 import cn.galvizo.emstock.databinding.ViewCenterTitleWithSubtitleBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import kotlin.jvm.JvmStatic
 import cn.galvizo.acg.helper.rx.RequestObserver
@@ -122,13 +122,13 @@ class FundPackHoldListAct : BindingActivityImpl() {
         })
     }
 
-    override fun onCreateTitleMenu(bar: Bar?, menu: TitleBarMenu): Boolean {
+    override fun onCreateTitleMenu(bar: Bar?, menu: BarMenu): Boolean {
         val menuview = LayoutInflater.from(this).inflate(2131494248, null)
-        TitleBarViewItem(0, menuview).apply {
+        ViewItem(0, menuview).apply {
             setAlign(TitleBar.Align.LEFT)
             menu.addItem(this)
         }
-        TitleBarViewItem(1, titleBinding.root).apply {
+        ViewItem(1, titleBinding.root).apply {
             // Falls back to the title "组合" when no name was passed in.
             titleBinding.setTitle(if (Util.isEmpty(viewModel.getName())) "组合" else viewModel.getName())
             titleBinding.setSubtitle("持仓详情")
@@ -139,7 +139,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onTitleMenuClick(menuitem: TitleBarItem) {
+    override fun onTitleMenuClick(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             0 -> {
                 goBack()

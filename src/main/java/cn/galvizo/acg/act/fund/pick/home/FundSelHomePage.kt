@@ -18,8 +18,8 @@ import cn.galvizo.emstock.databinding.ViewFundselHomeLeftBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.page.Page
 import cn.galvizo.sky.libs.widget.TabPageIndicator
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -108,12 +108,12 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
         leftBinding.tabIndicator.setViewPager(bind.pageSwitcher)
         styleLeftBinding(leftBinding)
         // Item ids 0 and 1 tell the left tab view apart from the right search view.
-        val menuItem: BarMenuItem = BarMenuCustomItem(0, leftBinding.root)
+        val menuItem: BarItem = ViewItem(0, leftBinding.root)
         menuItem.setAlign(TitleBar.Align.LEFT)
         menu.addItem(menuItem)
 
         val rightBinding = ViewFundSelHomeRightBinding.inflate(LayoutInflater.from(context))
-        val rightMenuItem: BarMenuItem = BarMenuCustomItem(1, rightBinding.root)
+        val rightMenuItem: BarItem = ViewItem(1, rightBinding.root)
         rightMenuItem.setAlign(TitleBar.Align.RIGHT)
         ViewClickBinder.bindClick(rightBinding.ivSearch) {
             FundSearchAct.start(act)
@@ -123,7 +123,7 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
         return true
     }
 
-    override fun onMenuItemSelected(menuitem: BarMenuItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         super.onMenuItemSelected(menuitem)
     }
 

@@ -29,7 +29,7 @@ import cn.galvizo.emstock.databinding.HeaderStrategyselHscrollBinding
 import cn.galvizo.emstock.databinding.PageStrategySelBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.BarItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import cn.galvizo.acg.helper.rxbus.AdRefreshEvent
 import cn.galvizo.acg.helper.rxbus.ClickAction
@@ -393,7 +393,7 @@ class StrategySelPage : BindingPageImpl() {
 
     protected override fun initData() {}
 
-    override fun onBarMenuClick(menuitem: BarMenuItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         super.onBarMenuClick(menuitem)
     }
 

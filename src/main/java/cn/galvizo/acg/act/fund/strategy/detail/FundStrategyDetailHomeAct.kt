@@ -14,9 +14,9 @@ import cn.galvizo.emstock.databinding.ViewStrategyDetailTitleBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarMenu
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.BarMenu
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
@@ -98,16 +98,16 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
 
     }
 
-    override fun onCreateTitleBar(titlebar: Bar?, menu: TitleBarMenu): Boolean {
+    override fun onCreateTitleBar(titlebar: Bar?, menu: BarMenu): Boolean {
         val itemView = LayoutInflater.from(this).inflate(R.layout.bar_item_back, null)
-        menu.addMenuItem(TitleBarViewItem(MENU_NAV, itemView).apply {
+        menu.addMenuItem(ViewItem(MENU_NAV, itemView).apply {
             setAlign(TitleBar.Align.LEFT)
         })
         titleBinding.ivPrev.setOnClickListener { onPrevClick(it) }
         titleBinding.ivNext.setOnClickListener { onNextClick(it) }
         // MENU_NAV + 1 keeps the title view's id distinct from the back item, so
         // onMenuItemSelected only navigates back for the back button.
-        menu.addMenuItem(TitleBarViewItem(MENU_NAV + 1, titleBinding.root).apply {
+        menu.addMenuItem(ViewItem(MENU_NAV + 1, titleBinding.root).apply {
             setAlign(TitleBar.Align.CENTER)
         })
 
@@ -123,7 +123,7 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onMenuItemSelected(menuitem: TitleBarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         super.onMenuItemSelected(menuitem)
         if (menuitem.getItemId() == MENU_NAV) {
             goBack()

@@ -22,9 +22,9 @@ import cn.galvizo.emstock.databinding.ViewSearchBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
-import cn.galvizo.sky.libs.bar.TitleBarItem
-import cn.galvizo.sky.libs.bar.TitleBarTextItem
-import cn.galvizo.sky.libs.bar.TitleBarViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
+import cn.galvizo.sky.libs.bar.ViewItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import cn.galvizo.acg.helper.rx.RequestObserver
 
@@ -187,12 +187,12 @@ class FundStrategyHomeAct : BindingActivityImpl() {
 
     override fun onCreateTitleBar(titleBar: Bar?, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this).inflate(R.layout.tb_left_triangle, null)
-        val leftItem = TitleBarViewItem(0, view).apply {
+        val leftItem = ViewItem(0, view).apply {
             setAlign(TitleBar.Align.LEFT)
         }
         menu.addItem(leftItem)
 
-        val centerItem = TitleBarTextItem(1, "策略池").apply {
+        val centerItem = TextItem(1, "策略池").apply {
             setAlign(TitleBar.Align.CENTER)
         }
         menu.addItem(centerItem)
@@ -203,7 +203,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
             }
         }
 
-        val rightItem = TitleBarViewItem(2, rightBinding.root).apply {
+        val rightItem = ViewItem(2, rightBinding.root).apply {
             setAlign(TitleBar.Align.RIGHT)
         }
         menu.addItem(rightItem)
@@ -211,7 +211,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
     }
 
 
-    override fun onMenuItemSelected(item: TitleBarItem?) {
+    override fun onMenuItemSelected(item: BarItem?) {
         when (item?.getId()) {
             0 -> {
                 goBack()

@@ -26,10 +26,10 @@ import cn.galvizo.emstock.databinding.ActKankanColumnDetailBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarItemCreator;
-import cn.galvizo.sky.libs.bar.TextBarItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.ViewBarItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
@@ -242,14 +242,14 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
     }
 
     @Override
-    public boolean onCreateBar(Bar bar, BarItemCreator creater) {
+    public boolean onCreateBar(Bar bar, BarMenu creater) {
         // The left item's id 0 is what onBarItemClick checks to close the page.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_emstock_title_left_b_icon, null);
-        BarItem left = new ViewBarItem(0, view);
+        BarItem left = new ViewItem(0, view);
         left.setAlign(TitleBar.Align.LEFT);
         creater.addItem(left);
 
-        BarItem center = new TextBarItem(1, "栏目");
+        BarItem center = new TextItem(1, "栏目");
         center.setAlign(TitleBar.Align.CENTER);
         creater.addItem(center);
 

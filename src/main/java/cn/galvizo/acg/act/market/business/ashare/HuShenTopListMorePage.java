@@ -45,8 +45,8 @@ import cn.galvizo.emstock.databinding.PageHushenTopListmoreBinding;
 import cn.galvizo.emstock.databinding.ViewRankListTopTitleBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.device.HeaderStyler;
@@ -98,22 +98,22 @@ public class HuShenTopListMorePage extends BindingPageImpl {
     }
 
     @Override
-    public boolean onCreateBarItems(Bar bar, BarItemCollector collector) {
+    public boolean onCreateBarItems(Bar bar, BarMenu collector) {
 
         View barLeft = LayoutInflater.from(getContext()).inflate(2131494042, null);
-        BarViewItem left = new BarViewItem(0, barLeft);
+        ViewItem left = new ViewItem(0, barLeft);
         left.setAlign(TitleBar.Align.LEFT);
         collector.add(left);
 
         titleBinding = ViewRankListTopTitleBinding.inflate(LayoutInflater.from(getHostActivity()));
         titleBinding.setTitle(viewModel.rankName);
-        BarViewItem content = new BarViewItem(1, titleBinding.getRoot());
+        ViewItem content = new ViewItem(1, titleBinding.getRoot());
         content.setAlign(TitleBar.Align.CENTER);
         collector.add(content);
 
 
         View barRight = LayoutInflater.from(getContext()).inflate(2131494087, null);
-        BarViewItem right = new BarViewItem(2, barRight);
+        ViewItem right = new ViewItem(2, barRight);
         right.setAlign(TitleBar.Align.RIGHT);
         collector.add(right);
 

@@ -16,9 +16,9 @@ import cn.galvizo.emstock.databinding.ActStrategyCcjlBinding;
 import cn.galvizo.emstock.databinding.ViewStrategyCcjlTitleBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.TitleBarItem;
-import cn.galvizo.sky.libs.bar.TitleBarMenu;
-import cn.galvizo.sky.libs.bar.TitleBarViewItem;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.ViewItem;
 
 import java.util.List;
 
@@ -199,14 +199,14 @@ public class StrategyCcjlAct extends BindingActivityImpl {
     }
 
     @Override
-    public boolean onCreateBarMenu(Bar topBar, TitleBarMenu builder) {
+    public boolean onCreateBarMenu(Bar topBar, BarMenu builder) {
         View v = LayoutInflater.from(this).inflate(R.layout.widget_titlebar_bg, null);
         // Item id 0 is the left back control handled in onBarMenuClick.
-        TitleBarItem item = new TitleBarViewItem(0, v);
+        BarItem item = new ViewItem(0, v);
         item.setAlign(TitleBar.Align.LEFT);
         builder.addItem(item);
 
-        item = new TitleBarViewItem(1, titleBinding.getRoot());
+        item = new ViewItem(1, titleBinding.getRoot());
         item.setAlign(TitleBar.Align.CENTER);
         builder.addItem(item);
 
@@ -214,7 +214,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onBarMenuClick(TitleBarItem item) {
+    public void onBarMenuClick(BarItem item) {
         if (item.getItemId() == 0) {
             goBack();
         }

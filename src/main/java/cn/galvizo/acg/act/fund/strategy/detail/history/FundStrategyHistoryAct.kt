@@ -20,9 +20,9 @@ import cn.galvizo.emstock.databinding.ActFundStrategyHistoryBinding
 import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import cn.galvizo.acg.helper.rx.RequestObserver
@@ -84,19 +84,19 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         // leftImage
-        val leftButton = BarMenuCustomItem(0, LayoutInflater.from(this).inflate(R.layout.bar_actions_back_gray, null))
+        val leftButton = ViewItem(0, LayoutInflater.from(this).inflate(R.layout.bar_actions_back_gray, null))
         leftButton.setAlign(TitleBar.Align.LEFT)
         menu.addItem(leftButton)
 
         // An empty strategy name falls back to the plain title with no name prefix.
-        val title = BarMenuTextItem(1, if (ListUtils.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
+        val title = TextItem(1, if (ListUtils.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
         title.setAlign(TitleBar.Align.CENTER)
         menu.addItem(title)
 
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarMenuItem) {
+    override fun onBarMenuItemClick(menuitem: BarItem) {
         when (menuitem.id) {
             0 -> {
                 goBack()
