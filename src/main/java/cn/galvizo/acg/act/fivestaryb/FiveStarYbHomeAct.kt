@@ -129,11 +129,11 @@ class FiveStarYbHomeAct : BindingActivityImpl() {
         // Item id 0 is what onBarMenuItemSelected checks to finish the activity; the title uses id
         // 1 so it never triggers that.
         val back = ViewItem(0, view)
-        back.setAlign(TitleBar.Align.LEFT)
+        back.setAlign(TitleBar.Region2.LEFT)
         menu.addMenuItem(back)
 
         val title = TextItem(1, "五星研报")
-        title.setAlign(TitleBar.Align.CENTER)
+        title.setAlign(TitleBar.Region2.CENTER)
         menu.addMenuItem(title)
 
         return true

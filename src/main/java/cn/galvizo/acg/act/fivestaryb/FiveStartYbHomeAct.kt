@@ -83,11 +83,11 @@ class FiveStartYbHomeAct : BindingActivityImpl() {
     override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val v = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         var item: BarItem = ViewItem(0, v)
-        item.setAlign(TitleBar.Align.LEFT)
+        item.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(item)
 
         item = TextItem(1, "五星研报")
-        item.setAlign(TitleBar.Align.CENTER)
+        item.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(item)
 
         return true

@@ -178,10 +178,10 @@ public class LiveVipAct extends BindingActivityImpl {
         // Left bar item id 1 is the one onMenuItemSelected treats as back, closing the activity.
         View barLeft = LayoutInflater.from(this).inflate(2131494173, null);
         BarItem item = new ViewItem(1, barLeft);
-        item.setTag(TitleBar.Align.LEFT);
+        item.setTag(TitleBar.Region2.LEFT);
         menus.add(item);
         BarItem barCenter = new TextItem(2, "大V开讲");
-        barCenter.setTag(TitleBar.Align.CENTER);
+        barCenter.setTag(TitleBar.Region2.CENTER);
         menus.add(barCenter);
         return true;
     }

@@ -91,7 +91,7 @@ public class LiveHomePage extends BindingPageImpl implements PageProvider {
         // Adds a centred title text to the bar; returning true tells the bar this page has
         // configured it.
         BarItem text = new TextItem(1, ResUtil.getRString(R.string.live_list_title));
-        text.setTag(TitleBar.Align.CENTER);
+        text.setTag(TitleBar.Region2.CENTER);
         barMenu.add(text);
         return true;
     }

@@ -209,16 +209,16 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         HomePage.updateHeaderView(headerView);
 
         ViewItem leftItem = new ViewItem(0, headerView);
-        leftItem.setAlign(TitleBar.Align.LEFT);
+        leftItem.setAlign(TitleBar.Region2.LEFT);
         collector.addItem(leftItem);
 
         TextItem titleItem = new TextItem(1, "自选 • 行情");
-        titleItem.setAlign(TitleBar.Align.CENTER);
+        titleItem.setAlign(TitleBar.Region2.CENTER);
         collector.addItem(titleItem);
 
         // rightView comes from setupBusinessPage, so the bar must be created after onCreatePage.
         ViewItem rightItem = new ViewItem(2, rightView);
-        rightItem.setAlign(TitleBar.Align.RIGHT);
+        rightItem.setAlign(TitleBar.Region2.RIGHT);
         collector.addItem(rightItem);
 
 
@@ -233,7 +233,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
                 0);
         marketIcon.setImageResource(R.drawable.ic_market_avatar);
         ViewItem rightItem4 = new ViewItem(3, userCenterView);
-        rightItem4.setAlign(TitleBar.Align.RIGHT);
+        rightItem4.setAlign(TitleBar.Region2.RIGHT);
         collector.addItem(rightItem4);
 
         // 右侧首页消息中心按钮
@@ -246,7 +246,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         msgBinding.setUnreadCount(MarketDataManager.getInstance().unreadCount);
 
         ViewItem rightItem5 = new ViewItem(4, msgBinding.getRoot());
-        rightItem5.setAlign(TitleBar.Align.RIGHT);
+        rightItem5.setAlign(TitleBar.Region2.RIGHT);
         collector.addItem(rightItem5);
 
         return true;

@@ -262,12 +262,12 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	public boolean onCreateBarMenu(Bar bar, BarMenu action) {
 		if (Util.isDebug()) {
 			ImageItem create = new ImageItem(0, R.drawable.icon_calender);
-			create.setAlign(TitleBar.Align.LEFT);
+			create.setAlign(TitleBar.Region2.LEFT);
 			action.addItem(create);
 		}
 
 		TextItem custom = new TextItem(1, "策略选股");
-		custom.setAlign(TitleBar.Align.CENTER);
+		custom.setAlign(TitleBar.Region2.CENTER);
 		action.addItem(custom);
 
 		// Item ids here must match the cases in onBarMenuItemClick: 0 debug panel, 1 title, 2
@@ -278,13 +278,13 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 				0, ResUtil.getRDimensionPixelSize(R.dimen.w_other_282), 0);
 		or_search.setImageResource(R.drawable.ic_search_p);
 		ViewItem custom2 = new ViewItem(2, inflate);
-		custom2.setAlign(TitleBar.Align.RIGHT);
+		custom2.setAlign(TitleBar.Region2.RIGHT);
 		action.addItem(custom2);
 
 		tipView = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 				R.layout.page_home_tips, null, false).getRoot();
 		custom2 = new ViewItem(3, tipView);
-		custom2.setAlign(TitleBar.Align.RIGHT);
+		custom2.setAlign(TitleBar.Region2.RIGHT);
 		action.addItem(custom2);
 		// The tip icon is visible only to a logged-in user; onPageResume and the login event
 		// repeat this check.

@@ -61,4 +61,31 @@ public abstract class BarItem
         this.tag = tag;
     }
 
+    // The callers' other names of the id and of the region tag.
+
+    public int getItemId()
+    {
+        return resourceId;
+    }
+
+    public int getId()
+    {
+        return resourceId;
+    }
+
+    public void setRegion(TitleBar.Region2 region)
+    {
+        this.tag = region;
+    }
+
+    public void setAlign(TitleBar.Region2 region)
+    {
+        this.tag = region;
+    }
+
+    public void setPosition(TitleBar.Region2 region)
+    {
+        this.tag = region;
+    }
+
 }

@@ -17,6 +17,11 @@ public class BarMenu
         return item;
     }
 
+    public BarItem addItem(BarItem item)
+    {
+        return add(item);
+    }
+
     /**
      * Items are appended in order; duplicates and nulls are not filtered.
      */

@@ -72,12 +72,12 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         // 左侧返回按钮使用自定义布局
         val leftView = LayoutInflater.from(this).inflate(R.layout.view_bs_index_back, null)
         val leftItem = ViewItem(0, leftView)
-        leftItem.setPosition(TitleBar.Position.LEFT)
+        leftItem.setPosition(TitleBar.Region2.LEFT)
         menu.addItem(leftItem)
         titleBinding.ivPrev.setOnClickListener(::onPrevClick)
         titleBinding.ivNext.setOnClickListener(::onNextClick)
         val titleItem = ViewItem(1, titleBinding.root)
-        titleItem.setPosition(TitleBar.Position.CENTER)
+        titleItem.setPosition(TitleBar.Region2.CENTER)
         menu.addItem(titleItem)
 
         // 只有多个指数时才显示左右切换按钮

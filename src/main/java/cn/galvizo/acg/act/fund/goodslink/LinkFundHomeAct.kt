@@ -97,14 +97,14 @@ class LinkFundHomeAct : BindingActivityImpl() {
     override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         val leftView = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_btn_back, null)
         val backItem = ViewItem(0, leftView)
-        backItem.setAlign(TitleBar.Align.LEFT)
+        backItem.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(backItem)
 
         titleBinding.ivPrev.setOnClickListener { onPrevClicked(it) }
         titleBinding.ivNext.setOnClickListener { onNextClicked(it) }
 
         val middleItem = ViewItem(1, titleBinding.root)
-        middleItem.setAlign(TitleBar.Align.CENTER)
+        middleItem.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(middleItem)
 
         //有且只有一支股票，前后股票箭头就隐藏

@@ -149,19 +149,19 @@ class FundGuzhidaiAct : BindingActivityImpl() {
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         val v = LayoutInflater.from(this).inflate(R.layout.view_title_left_icon, null)
         val mi = ViewItem(0, v)
-        mi.setAlign(TitleBar.Align.LEFT)
+        mi.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(mi)
 
         centerTitleBinding.setText(getFundAbbr())
         // The left and right arrows are only useful with at least two funds to cycle through.
         centerTitleBinding.enabled = fundState.list.size >= 2
         val mi3 = ViewItem(1, centerTitleBinding.root)
-        mi3.setAlign(TitleBar.Align.CENTER)
+        mi3.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(mi3)
 
         val titleRight = ViewSearchBinding.inflate(LayoutInflater.from(act))
         val mi5 = ViewItem(2, titleRight.root)
-        mi5.setAlign(TitleBar.Align.RIGHT)
+        mi5.setAlign(TitleBar.Region2.RIGHT)
         menu.addItem(mi5)
 
         return true

@@ -149,7 +149,7 @@ class FundHomePage : BindingPageImpl() {
         // The menu ids are 1 for the title and 2 for the search view. onBarMenuSelected reacts
         // only to id 2, so these ids must stay in step.
         val textItem = TextItem(1, "基金").apply {
-            setPosition(TitleBar.Align.CENTER)
+            setPosition(TitleBar.Region2.CENTER)
         }
         menu?.addItem(textItem)
 
@@ -158,7 +158,7 @@ class FundHomePage : BindingPageImpl() {
             imgSearch.setImageResource(R.drawable.ic_fund_search_rec)
         }
         val viewItem = ViewItem(2, searchBinding.root).apply {
-            setPosition(TitleBar.Align.RIGHT);
+            setPosition(TitleBar.Region2.RIGHT);
         }
         menu?.addItem(viewItem)
         return true

@@ -241,7 +241,7 @@ class FundLearnHomePage : BindingPageImpl() {
 
     override fun onCreateTitleBar(titleBar: Bar?, leftBars: BarMenu?): Boolean {
         val customItem_title: BarItem = TextItem(1, "基金学习")
-        customItem_title.setAlign(TitleBar.Align.CENTER)
+        customItem_title.setAlign(TitleBar.Region2.CENTER)
         leftBars?.addMenuItem(customItem_title)
         val inflate = LayoutInflater.from(context).inflate(R.layout.bar_custom_search, null)
         val ivSearch = inflate.findViewById<ImageView>(R.id.iv_search)
@@ -254,7 +254,7 @@ class FundLearnHomePage : BindingPageImpl() {
         ivSearch.setImageResource(R.mipmap.search)
         // The id given here must match the check in onTitleBarClick.
         val bar: BarItem = ViewItem(2, inflate)
-        bar.setAlign(TitleBar.Align.RIGHT)
+        bar.setAlign(TitleBar.Region2.RIGHT)
         leftBars?.addMenuItem(bar)
         return true
     }

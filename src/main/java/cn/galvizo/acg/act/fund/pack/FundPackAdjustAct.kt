@@ -370,10 +370,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
     override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val d = LayoutInflater.from(act).inflate(R.layout.layout_titlebar_gray_arr_left, null)
         val back: BarItem = ViewItem(0, d).apply {
-            setAlign(TitleBar.Align.LEFT)
+            setAlign(TitleBar.Region2.LEFT)
         }
         menu.add(back)
-        titleItem.setAlign(TitleBar.Align.CENTER)
+        titleItem.setAlign(TitleBar.Region2.CENTER)
         menu.add(titleItem)
         return true
     }

@@ -120,14 +120,14 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
                 R.layout.view_common_title_bar_return, null
             )
         val item: BarItem = ViewItem(0, v)
-        item.setAlign(TitleBar.Align.LEFT)
+        item.setAlign(TitleBar.Region2.LEFT)
         menu.add(item)
 
         // Item id 1 is the centered title; only id 0 is handled in onBarMenuItemClick.
         val item2: BarItem = ViewItem(1, titleBinding.root)
         titleBinding.title = viewModel.packName
         titleBinding.subtitle = "调仓记录"
-        item2.setAlign(TitleBar.Align.CENTER)
+        item2.setAlign(TitleBar.Region2.CENTER)
         menu.add(item2)
 
         return true

@@ -77,11 +77,11 @@ class FundPackCreateStepAct : BindingActivityImpl() {
             null
         )
         val home: BarItem = ViewItem(0, left)
-        home.setAlign(TitleBar.Align.LEFT)
+        home.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(home)
 
         val title: BarItem = TextItem(1, "创建组合")
-        title.setAlign(TitleBar.Align.CENTER)
+        title.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(title)
 
         return true

@@ -101,16 +101,16 @@ class FundPackListAct : BindingActivityImpl() {
         // Item ids 0 and 2 are matched in onMenuItemSelected; id 0 closes the page and id 2 opens
         // fund search.
         ViewItem(0, titleView).apply {
-            setPosition(TitleBar.Position.LEFT)
+            setPosition(TitleBar.Region2.LEFT)
             menu.add(this)
         }
         TextItem(1, "基金组合").apply {
-            setPosition(TitleBar.Position.CENTER)
+            setPosition(TitleBar.Region2.CENTER)
             menu.add(this)
         }
         val rightView = LayoutInflater.from(getContext()).inflate(R.layout.item_fund_search_act_top_bar, null)
         ViewItem(2,rightView).apply {
-            setPosition(TitleBar.Position.RIGHT)
+            setPosition(TitleBar.Region2.RIGHT)
             menu.add(this)
         }
         return true

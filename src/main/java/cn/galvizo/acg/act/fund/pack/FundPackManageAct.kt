@@ -64,11 +64,11 @@ class FundPackManageAct : BindingActivityImpl() {
         val view = LayoutInflater.from(this@FundPackManageAct).inflate(R.layout.layout_titlebar_back, null)
         // Item id 0 is the back button; onTitleBarItemClick keys on this id to finish the page.
         val backItem = ViewItem(0, view).apply {
-            setAlign(TitleBar.Align.LEFT)
+            setAlign(TitleBar.Region2.LEFT)
         }
         menu.addItem(backItem)
         val titleItem = TextItem(1, "管理").apply {
-            setAlign(TitleBar.Align.CENTER)
+            setAlign(TitleBar.Region2.CENTER)
         }
         menu.addItem(titleItem)
         return true

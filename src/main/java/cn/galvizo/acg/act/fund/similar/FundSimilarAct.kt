@@ -228,7 +228,7 @@ class FundSimilarAct : BindingActivityImpl() {
         // 返回箭头
         menu.addItem(ViewItem(0,
             LayoutInflater.from(this).inflate(R.layout.my_menu_back, null)).apply {
-            this.setAlign(TitleBar.Align.LEFT)
+            this.setAlign(TitleBar.Region2.LEFT)
         })
 
         menu.addItem(
@@ -243,7 +243,7 @@ class FundSimilarAct : BindingActivityImpl() {
                     tvTitle.setText("什么是相似基金?")
                 }.root
             ).apply {
-                setAlign(TitleBar.Align.RIGHT)
+                setAlign(TitleBar.Region2.RIGHT)
             }
         )
 

@@ -95,11 +95,11 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
         View view = LayoutInflater.from(this).inflate(R.layout.bar_learn_combat, null);
 
         ViewItem leftItem = new ViewItem(0, view);
-        leftItem.setAlign(TitleBar.Align.LEFT);
+        leftItem.setAlign(TitleBar.Region2.LEFT);
         collector.addItem(leftItem);
 
         TextItem titleItem = new TextItem(1, "实战课程");
-        titleItem.setAlign(TitleBar.Align.CENTER);
+        titleItem.setAlign(TitleBar.Region2.CENTER);
         collector.addItem(titleItem);
 
         return true;

@@ -269,11 +269,11 @@ public class FinancialFundDetailAct extends BindingActivityImpl {
     public boolean onConfigTitleBar(Bar titleBar, BarMenu menu) {
         View icon = LayoutInflater.from(this).inflate(R.layout.view_titlebar_back, null);
         BarItem back = new ViewItem(0, icon);
-        back.setTag(TitleBar.Align.LEFT);
+        back.setTag(TitleBar.Region2.LEFT);
         menu.add(back);
 
         BarItem center = new ViewItem(1, titleBinding.getRoot());
-        center.setTag(TitleBar.Align.CENTER);
+        center.setTag(TitleBar.Region2.CENTER);
         menu.add(center);
 
         // Highlighted only when there is more than one fund to step through.

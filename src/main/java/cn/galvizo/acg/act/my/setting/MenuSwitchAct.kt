@@ -89,10 +89,10 @@ class MenuSwitchAct : BindingActivityImpl() {
     override fun onCreateMenu(bar: Bar, menu: BarMenu): Boolean {
         val leftItem: BarItem =
             ViewItem(0, LayoutInflater.from(this).inflate(R.layout.layout_bar_left, null))
-        leftItem.setAlign(TitleBar.Align.LEFT)
+        leftItem.setAlign(TitleBar.Region2.LEFT)
         menu.addMenuItem(leftItem)
         val titleItem: BarItem = TextItem(1, "主菜单设置")
-        titleItem.setAlign(TitleBar.Align.CENTER)
+        titleItem.setAlign(TitleBar.Region2.CENTER)
         menu.addMenuItem(titleItem)
         return true
     }

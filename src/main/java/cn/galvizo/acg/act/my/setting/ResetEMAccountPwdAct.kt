@@ -264,13 +264,13 @@ class ResetEMAccountPwdAct : BindingActivityImpl() {
 
         // Item id 0 is the back button handled in onMenuItemSelected.
         val leftItem = ViewItem(0, leftView).also {
-            it.tag = TitleBar.Align.LEFT
+            it.tag = TitleBar.Region2.LEFT
         }
         menu.add(leftItem)
 
 
         val titleItem = TextItem(1, "修改密码").also {
-            it.tag = TitleBar.Align.CENTER
+            it.tag = TitleBar.Region2.CENTER
         }
         menu.add(titleItem)
 

@@ -525,11 +525,11 @@ class KGameAct : BindingActivityImpl() {
         // The item ids 0–3 must match onBarMenuClick. Ids 2 and 3 exist only in mode 0, so
         // menuBinding is initialised only there, and showMenuPopup is reachable only from item 3.
         val backMenu: BarItem = ViewItem(0, leftMenu)
-        backMenu.setAlign(TitleBar.Align.LEFT)
+        backMenu.setAlign(TitleBar.Region2.LEFT)
         container.addMenuItem(backMenu)
         //中间显示的标题
         val title: BarItem = TextItem(1, "K线英雄")
-        title.setAlign(TitleBar.Align.CENTER)
+        title.setAlign(TitleBar.Region2.CENTER)
         container.addMenuItem(title)
         if (viewModel.mode == 0) {
             val rankBinding = ViewHomeTitlebarImgBinding.inflate(LayoutInflater.from(act))
@@ -540,12 +540,12 @@ class KGameAct : BindingActivityImpl() {
             )
             rankBinding.ivTitleImg.setImageResource(2131232051)
             val rankMenuItem: BarItem = ViewItem(2, rankBinding.root)
-            rankMenuItem.setAlign(TitleBar.Align.RIGHT)
+            rankMenuItem.setAlign(TitleBar.Region2.RIGHT)
             container.addMenuItem(rankMenuItem)
 
             menuBinding = ViewTitlebarMenuMoreBinding.inflate(LayoutInflater.from(act))
             val moreMenuItem: BarItem = ViewItem(3, menuBinding.root)
-            moreMenuItem.setAlign(TitleBar.Align.RIGHT)
+            moreMenuItem.setAlign(TitleBar.Region2.RIGHT)
             container.addMenuItem(moreMenuItem)
         }
 

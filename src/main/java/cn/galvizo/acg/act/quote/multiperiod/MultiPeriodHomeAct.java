@@ -187,11 +187,11 @@ public class MultiPeriodHomeAct extends BindingActivityImpl {
     public boolean onConfigTitleBar(Bar bar, BarMenu barMenu) {
         View view = LayoutInflater.from(this).inflate(2131494173, null);
         BarItem leftItem = new ViewItem(0, view);
-        leftItem.setTag(TitleBar.Position.LEFT);
+        leftItem.setTag(TitleBar.Region2.LEFT);
         barMenu.add(leftItem);
 
         BarItem centerItem = new ViewItem(1, titleBinding.getRoot());
-        centerItem.setTag(TitleBar.Position.CENTER);
+        centerItem.setTag(TitleBar.Region2.CENTER);
         barMenu.add(centerItem);
 
         ViewHomeTitlebarImgBinding binding = ViewHomeTitlebarImgBinding.inflate(LayoutInflater.from(this));
@@ -205,7 +205,7 @@ public class MultiPeriodHomeAct extends BindingActivityImpl {
                 Util.px(2131166543));
         // key 传递菜单id
         BarItem rightItem = new ViewItem(2, binding.getRoot());
-        rightItem.setTag(TitleBar.Position.RIGHT);
+        rightItem.setTag(TitleBar.Region2.RIGHT);
         barMenu.add(rightItem);
 
         return true;

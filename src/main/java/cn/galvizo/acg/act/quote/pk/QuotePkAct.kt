@@ -123,11 +123,11 @@ class QuotePkAct : BindingActivityImpl() {
     override fun onCreateMenu(bar: Bar?, menu: BarMenu): Boolean {
         val custom = LayoutInflater.from(this).inflate(R.layout.titlebar_emoney_default_back, null)
         val itemBack = ViewItem(0, custom)
-        itemBack.setAlign(TitleBar.Align.LEFT)
+        itemBack.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(itemBack)
 
         val itemCenter = TextItem(1, "比一比")
-        itemCenter.setAlign(TitleBar.Align.CENTER)
+        itemCenter.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(itemCenter)
 
         return true

@@ -125,11 +125,11 @@ class LonghuSearchAct : BindingActivityImpl() {
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         val background = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val leftItem = ViewItem(0, background)
-        leftItem.setPosition(TitleBar.Position.LEFT)
+        leftItem.setPosition(TitleBar.Region2.LEFT)
         menu.addItem(leftItem)
 
         val centerItem = TextItem(1, getPageTitle())
-        centerItem.setPosition(TitleBar.Position.CENTER)
+        centerItem.setPosition(TitleBar.Region2.CENTER)
         menu.addItem(centerItem)
         return true
     }

@@ -167,7 +167,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
         /* left item start */
         View layout_left = LayoutInflater.from(this).inflate(R.layout.app_title_bar_back, null);
         BarItem left = new ViewItem(0, layout_left);
-        left.setAlign(TitleBar.Align.LEFT);
+        left.setAlign(TitleBar.Region2.LEFT);
         barItemAdder.addItem(left);
         /* left item end */
 
@@ -179,7 +179,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
         layout_center.findViewById(R.id.img_next).setOnClickListener(this);
 
         BarItem center = new ViewItem(1, layout_center);
-        center.setAlign(TitleBar.Align.CENTER);
+        center.setAlign(TitleBar.Region2.CENTER);
         barItemAdder.addItem(center);
         /* center item end */
         if (Util.isEmpty(strategyGroups) || strategyGroups.size() <= 1) {

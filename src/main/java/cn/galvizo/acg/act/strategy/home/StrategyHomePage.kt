@@ -101,13 +101,13 @@ class StrategyHomePage : BindingPageImpl(), StrategyPageHost {
 
     override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
         val text = TextItem(1, "策略选股").apply {
-            setPosition(TitleBar.Position.CENTER)
+            setPosition(TitleBar.Region2.CENTER)
         }
         menu.addItem(text)
         val searchBinding = ViewSearchBinding.inflate(LayoutInflater.from(act))
         searchBinding.ivSearch.setImageResource(R.drawable.ic_search_black)
         val item = ViewItem(2, searchBinding.root).apply {
-            setPosition(TitleBar.Position.RIGHT)
+            setPosition(TitleBar.Region2.RIGHT)
         }
         menu.addItem(item)
         return true

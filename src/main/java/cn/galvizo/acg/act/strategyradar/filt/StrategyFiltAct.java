@@ -45,11 +45,11 @@ public class StrategyFiltAct extends BindingActivityImpl {
 		View view = LayoutInflater.from(this).inflate(R.layout.item_title_back, null);
 		// item id 0 is the back button
 		BarItem backItem = new ViewItem(0, view);
-		backItem.setPosition(TitleBar.Position.LEFT);
+		backItem.setPosition(TitleBar.Region2.LEFT);
 		collector.add(backItem);
 
 		BarItem centerItem = new TextItem(1, "策略共振");
-		centerItem.setPosition(TitleBar.Position.CENTER);
+		centerItem.setPosition(TitleBar.Region2.CENTER);
 		collector.add(centerItem);
 		return true;
 	}

@@ -353,12 +353,12 @@ public class ExpandFundListAct extends BindingActivityImpl {
             // 返回
             View leftView = LayoutInflater.from(this).inflate(R.layout.left_back_suspect_layout, null);
             BarItem leftItem = new ViewItem(0, leftView);
-            leftItem.setAlign(TitleBar.Align.LEFT);
+            leftItem.setAlign(TitleBar.Region2.LEFT);
             barItemCollector.add(leftItem);
 
             //标题
             BarItem item = new TextItem(1, listModel.title);
-            item.setAlign(TitleBar.Align.CENTER);
+            item.setAlign(TitleBar.Region2.CENTER);
             barItemCollector.add(item);
             return true;
         }

@@ -126,10 +126,10 @@ class FundPackDetailAct : BindingActivityImpl() {
                     R.layout.view_option_menu_history_black, null
                 )
         )
-        item.setAlign(TitleBar.Align.LEFT)
+        item.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(item)
         item = ViewItem(1, centerTitleBinding.root)
-        item.setAlign(TitleBar.Align.CENTER)
+        item.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(item)
         return true
     }

@@ -125,14 +125,14 @@ class FundPackHoldListAct : BindingActivityImpl() {
     override fun onCreateTitleMenu(bar: Bar?, menu: BarMenu): Boolean {
         val menuview = LayoutInflater.from(this).inflate(2131494248, null)
         ViewItem(0, menuview).apply {
-            setAlign(TitleBar.Align.LEFT)
+            setAlign(TitleBar.Region2.LEFT)
             menu.addItem(this)
         }
         ViewItem(1, titleBinding.root).apply {
             // Falls back to the title "组合" when no name was passed in.
             titleBinding.setTitle(if (Util.isEmpty(viewModel.getName())) "组合" else viewModel.getName())
             titleBinding.setSubtitle("持仓详情")
-            setAlign(TitleBar.Align.CENTER)
+            setAlign(TitleBar.Region2.CENTER)
             menu.addItem(this)
         }
 

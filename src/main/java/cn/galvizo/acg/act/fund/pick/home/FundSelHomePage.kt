@@ -109,12 +109,12 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
         styleLeftBinding(leftBinding)
         // Item ids 0 and 1 tell the left tab view apart from the right search view.
         val menuItem: BarItem = ViewItem(0, leftBinding.root)
-        menuItem.setAlign(TitleBar.Align.LEFT)
+        menuItem.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(menuItem)
 
         val rightBinding = ViewFundSelHomeRightBinding.inflate(LayoutInflater.from(context))
         val rightMenuItem: BarItem = ViewItem(1, rightBinding.root)
-        rightMenuItem.setAlign(TitleBar.Align.RIGHT)
+        rightMenuItem.setAlign(TitleBar.Region2.RIGHT)
         ViewClickBinder.bindClick(rightBinding.ivSearch) {
             FundSearchAct.start(act)
         }

@@ -101,14 +101,14 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
     override fun onCreateTitleBar(titlebar: Bar?, menu: BarMenu): Boolean {
         val itemView = LayoutInflater.from(this).inflate(R.layout.bar_item_back, null)
         menu.addMenuItem(ViewItem(MENU_NAV, itemView).apply {
-            setAlign(TitleBar.Align.LEFT)
+            setAlign(TitleBar.Region2.LEFT)
         })
         titleBinding.ivPrev.setOnClickListener { onPrevClick(it) }
         titleBinding.ivNext.setOnClickListener { onNextClick(it) }
         // MENU_NAV + 1 keeps the title view's id distinct from the back item, so
         // onMenuItemSelected only navigates back for the back button.
         menu.addMenuItem(ViewItem(MENU_NAV + 1, titleBinding.root).apply {
-            setAlign(TitleBar.Align.CENTER)
+            setAlign(TitleBar.Region2.CENTER)
         })
 
         // Arrows are hidden with INVISIBLE rather than GONE so the centered title keeps its

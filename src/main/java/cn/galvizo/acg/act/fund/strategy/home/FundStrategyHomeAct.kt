@@ -188,12 +188,12 @@ class FundStrategyHomeAct : BindingActivityImpl() {
     override fun onCreateTitleBar(titleBar: Bar?, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this).inflate(R.layout.tb_left_triangle, null)
         val leftItem = ViewItem(0, view).apply {
-            setAlign(TitleBar.Align.LEFT)
+            setAlign(TitleBar.Region2.LEFT)
         }
         menu.addItem(leftItem)
 
         val centerItem = TextItem(1, "策略池").apply {
-            setAlign(TitleBar.Align.CENTER)
+            setAlign(TitleBar.Region2.CENTER)
         }
         menu.addItem(centerItem)
 
@@ -204,7 +204,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         }
 
         val rightItem = ViewItem(2, rightBinding.root).apply {
-            setAlign(TitleBar.Align.RIGHT)
+            setAlign(TitleBar.Region2.RIGHT)
         }
         menu.addItem(rightItem)
         return true

@@ -246,11 +246,11 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
         // The left item's id 0 is what onBarItemClick checks to close the page.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_emstock_title_left_b_icon, null);
         BarItem left = new ViewItem(0, view);
-        left.setAlign(TitleBar.Align.LEFT);
+        left.setAlign(TitleBar.Region2.LEFT);
         creater.addItem(left);
 
         BarItem center = new TextItem(1, "栏目");
-        center.setAlign(TitleBar.Align.CENTER);
+        center.setAlign(TitleBar.Region2.CENTER);
         creater.addItem(center);
 
         return true;

@@ -102,19 +102,19 @@ public class HuShenTopListMorePage extends BindingPageImpl {
 
         View barLeft = LayoutInflater.from(getContext()).inflate(2131494042, null);
         ViewItem left = new ViewItem(0, barLeft);
-        left.setAlign(TitleBar.Align.LEFT);
+        left.setAlign(TitleBar.Region2.LEFT);
         collector.add(left);
 
         titleBinding = ViewRankListTopTitleBinding.inflate(LayoutInflater.from(getHostActivity()));
         titleBinding.setTitle(viewModel.rankName);
         ViewItem content = new ViewItem(1, titleBinding.getRoot());
-        content.setAlign(TitleBar.Align.CENTER);
+        content.setAlign(TitleBar.Region2.CENTER);
         collector.add(content);
 
 
         View barRight = LayoutInflater.from(getContext()).inflate(2131494087, null);
         ViewItem right = new ViewItem(2, barRight);
-        right.setAlign(TitleBar.Align.RIGHT);
+        right.setAlign(TitleBar.Region2.RIGHT);
         collector.add(right);
 
         return true;

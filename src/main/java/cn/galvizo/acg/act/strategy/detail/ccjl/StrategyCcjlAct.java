@@ -203,11 +203,11 @@ public class StrategyCcjlAct extends BindingActivityImpl {
         View v = LayoutInflater.from(this).inflate(R.layout.widget_titlebar_bg, null);
         // Item id 0 is the left back control handled in onBarMenuClick.
         BarItem item = new ViewItem(0, v);
-        item.setAlign(TitleBar.Align.LEFT);
+        item.setAlign(TitleBar.Region2.LEFT);
         builder.addItem(item);
 
         item = new ViewItem(1, titleBinding.getRoot());
-        item.setAlign(TitleBar.Align.CENTER);
+        item.setAlign(TitleBar.Region2.CENTER);
         builder.addItem(item);
 
         return true;

@@ -85,12 +85,12 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
     override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
         // leftImage
         val leftButton = ViewItem(0, LayoutInflater.from(this).inflate(R.layout.bar_actions_back_gray, null))
-        leftButton.setAlign(TitleBar.Align.LEFT)
+        leftButton.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(leftButton)
 
         // An empty strategy name falls back to the plain title with no name prefix.
         val title = TextItem(1, if (ListUtils.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
-        title.setAlign(TitleBar.Align.CENTER)
+        title.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(title)
 
         return true
