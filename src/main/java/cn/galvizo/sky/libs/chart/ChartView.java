@@ -139,15 +139,32 @@ public class ChartView extends View {
     }
 
     /**
-     * Lays every layer out in the canvas rect and redraws.
+     * Lays the layers out and redraws. Layers with a margin are stacked from the top, each taking
+     * a share of the height in proportion to its margin (margins 260 and 86 split it 260:86);
+     * layers without one cover the whole canvas rect.
      */
     public void refreshLayout() {
         RectF rect = getCanvasRect();
         if (rect.width() <= 0 || rect.height() <= 0) {
             return;
         }
+        float total = 0;
         for (ChartLayer layer : layers) {
-            layer.layoutRect(new RectF(rect));
+            total += Math.max(0, layer.getMargin());
+        }
+        float y = rect.top;
+        for (ChartLayer layer : layers) {
+            float share = layer.getMargin();
+            if (share > 0 && total > 0) {
+                float h = rect.height() * share / total;
+                RectF part = new RectF(rect.left, y, rect.right, y + h);
+                layer.setBounds(part.left, part.top, part.right, part.bottom);
+                layer.layoutRect(part);
+                y += h;
+            } else {
+                layer.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                layer.layoutRect(new RectF(rect));
+            }
         }
         invalidate();
     }

@@ -10,7 +10,8 @@ import cn.galvizo.sky.libs.chart.ChartView;
 /**
  * A row of three layers: a left axis, the centre chart and a right axis. With weights the row is
  * split in those proportions; without, each axis takes the width its layout asks for and the
- * centre the rest. Grid rows draw the horizontal lines between equal rows of the centre.
+ * centre the rest. Grid rows draw the horizontal lines between equal rows of the centre. The
+ * weight (or height) is the row's share of the chart height.
  */
 public class GroupLayerOverlap_count3 extends ChartLayer {
 
@@ -18,7 +19,6 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
     private ChartLayer centerLayer;
     private ChartLayer rightLayer;
     private int[] weights = null;
-    private int weight = 1;
     private int gridRows = 0;
     private final Paint gridPaint = new Paint();
 
@@ -54,12 +54,37 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
         this.weights = new int[]{left, center, right};
     }
 
+    /**
+     * Share of the chart height when the view stacks its layers (see ChartView.refreshLayout).
+     */
     public void setWeight(int weight) {
-        this.weight = weight;
+        setMargin(weight);
     }
 
-    public int getWeight() {
-        return weight;
+    public void setHeight(int height) {
+        setMargin(height);
+    }
+
+    // The callers' other names of the three parts.
+
+    public void setAxisLayer(ChartLayer layer) {
+        setLeftLayer(layer);
+    }
+
+    public void setLeftAxis(ChartLayer layer) {
+        setLeftLayer(layer);
+    }
+
+    public void setMainLayer(ChartLayer layer) {
+        setCenterLayer(layer);
+    }
+
+    public void setSideAxisLayer(ChartLayer layer) {
+        setRightLayer(layer);
+    }
+
+    public void setRightAxis(ChartLayer layer) {
+        setRightLayer(layer);
     }
 
     public void setGridRows(int rows) {
