@@ -28,7 +28,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * Page基类: a support fragment shown by an EMActivity or by a parent page in a container view.
@@ -568,8 +570,12 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return new Navigator(this);
     }
 
+    public Navigator getPageManager() {
+        return getNavigator();
+    }
+
     /**
-     * Opens pages on top of its page's stack.
+     * Opens pages on top of its page's stack and tells which page is on top.
      */
     public static class Navigator {
         private final Page host;
@@ -580,6 +586,17 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 
         public void open(Page page) {
             host.startPage(page, -1);
+        }
+
+        /**
+         * The class of the top page of the host's stack, or null.
+         */
+        public Class<?> getTopPageClass() {
+            if (!host.isAdded()) {
+                return null;
+            }
+            ISupportFragment top = SupportHelper.getTopFragment(host.getParentFragmentManager());
+            return top == null ? null : top.getClass();
         }
     }
 
