@@ -108,6 +108,10 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         return contentView.getChildAt(0);
     }
 
+    public View getContentRoot() {
+        return getContentView();
+    }
+
     /**
      * 获取fragmentManager
      *

@@ -369,6 +369,18 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return this;
     }
 
+    public Page setShowBar(boolean show) {
+        return setBarEnabled(show);
+    }
+
+    public Page setShowTitleBar(boolean show) {
+        return setBarEnabled(show);
+    }
+
+    public Page setStandalone(boolean standalone) {
+        return setBarEnabled(standalone);
+    }
+
     public boolean isBarEnabled() {
         return barEnabled;
     }
@@ -487,6 +499,20 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         }
         ft.hide(this).add(getId(), page, tagOf(page)).addToBackStack(tagOf(page));
         ft.commitAllowingStateLoss();
+    }
+
+    /**
+     * Loads the pages into this page's child container containerId, showing the one at showIndex.
+     */
+    public void loadChildPages(int containerId, Page[] pages, int showIndex) {
+        loadMultipleRootFragment(containerId, showIndex, pages);
+    }
+
+    /**
+     * Shows a loaded child page and hides the others.
+     */
+    public void showChildPage(Page page) {
+        showHideFragment(page);
     }
 
     public void closePage() {
