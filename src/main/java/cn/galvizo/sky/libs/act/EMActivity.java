@@ -108,12 +108,20 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         return contentView.getChildAt(0);
     }
 
+    public View getContentRoot() {
+        return getContentView();
+    }
+
     /**
      * 获取fragmentManager
      *
      * @return
      */
     public FragmentManager getFragmentMgr() {
+        return getSupportFragmentManager();
+    }
+
+    public FragmentManager getPageFragmentManager() {
         return getSupportFragmentManager();
     }
 

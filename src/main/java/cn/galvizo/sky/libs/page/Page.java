@@ -29,18 +29,18 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import me.yokeyword.fragmentation.ISupportFragment;
-import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
- * Page基类: a fragment shown by an EMActivity or by a parent page in a container view.
+ * Page基类: a support fragment shown by an EMActivity or by a parent page in a container view.
  * initView builds the content (setContentView), then initData and onPageInit run once.
  * The page is active while it is resumed and not hidden; onPageResume and onPagePause follow
  * that state, onPageDestroy runs when the fragment is destroyed.
  */
-public abstract class Page extends Fragment implements ISupportFragment, PageHost, LifecycleProvider<FragmentEvent> {
+public abstract class Page extends SupportFragment implements PageHost, LifecycleProvider<FragmentEvent> {
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
-    private final SupportFragmentDelegate supportDelegate = new SupportFragmentDelegate(this);
     private PageRecord pageRecord = null;
     private View contentView = null;
     private boolean animationEnabled = true;
@@ -52,11 +52,6 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     private boolean barEnabled = true;
     private Page parentPage = null;
     private String pageName = null;
-
-    @Override
-    public SupportFragmentDelegate getSupportDelegate() {
-        return supportDelegate;
-    }
 
     // ---------------------------------------------------------------- lifecycle
 
@@ -339,6 +334,13 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         return getPageActivity();
     }
 
+    /**
+     * The manager of this page's child pages.
+     */
+    public FragmentManager getPageFragmentManager() {
+        return getChildFragmentManager();
+    }
+
     public View findViewById(int id) {
         return findView(id);
     }
@@ -365,6 +367,18 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     public Page setBarEnabled(boolean barEnabled) {
         this.barEnabled = barEnabled;
         return this;
+    }
+
+    public Page setShowBar(boolean show) {
+        return setBarEnabled(show);
+    }
+
+    public Page setShowTitleBar(boolean show) {
+        return setBarEnabled(show);
+    }
+
+    public Page setStandalone(boolean standalone) {
+        return setBarEnabled(standalone);
     }
 
     public boolean isBarEnabled() {
@@ -455,23 +469,6 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         return parent instanceof Page ? (Page) parent : null;
     }
 
-    /**
-     * The top page in this page's own child container, or null.
-     */
-    public ISupportFragment getTopChildFragment() {
-        if (!isAdded()) {
-            return null;
-        }
-        List<Fragment> children = getChildFragmentManager().getFragments();
-        for (int i = children.size() - 1; i >= 0; i--) {
-            Fragment f = children.get(i);
-            if (f instanceof ISupportFragment && !f.isHidden()) {
-                return (ISupportFragment) f;
-            }
-        }
-        return null;
-    }
-
     private static String tagOf(Page page) {
         return page.getClass().getName();
     }
@@ -504,6 +501,20 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         ft.commitAllowingStateLoss();
     }
 
+    /**
+     * Loads the pages into this page's child container containerId, showing the one at showIndex.
+     */
+    public void loadChildPages(int containerId, Page[] pages, int showIndex) {
+        loadMultipleRootFragment(containerId, showIndex, pages);
+    }
+
+    /**
+     * Shows a loaded child page and hides the others.
+     */
+    public void showChildPage(Page page) {
+        showHideFragment(page);
+    }
+
     public void closePage() {
         finishPage();
     }
@@ -523,7 +534,11 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
     public void startPage(PageRecord pr) {
         Page page = pr.getPage();
         page.setPageRecord(pr);
-        startPage(page, -1);
+        if (pr.isAddToBackStack()) {
+            startPage(page, -1);
+        } else {
+            replacePage(page, false);
+        }
     }
 
     /**
@@ -581,8 +596,12 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
         return new Navigator(this);
     }
 
+    public Navigator getPageManager() {
+        return getNavigator();
+    }
+
     /**
-     * Opens pages on top of its page's stack.
+     * Opens pages on top of its page's stack and tells which page is on top.
      */
     public static class Navigator {
         private final Page host;
@@ -593,6 +612,17 @@ public abstract class Page extends Fragment implements ISupportFragment, PageHos
 
         public void open(Page page) {
             host.startPage(page, -1);
+        }
+
+        /**
+         * The class of the top page of the host's stack, or null.
+         */
+        public Class<?> getTopPageClass() {
+            if (!host.isAdded()) {
+                return null;
+            }
+            ISupportFragment top = SupportHelper.getTopFragment(host.getParentFragmentManager());
+            return top == null ? null : top.getClass();
         }
     }
 

@@ -11,11 +11,11 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActStrategyFiltBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarTextItem;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.TextItem;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 
 import java.util.List;
 
@@ -37,19 +37,19 @@ public class StrategyFiltAct extends BindingActivityImpl {
 		ActStrategyFiltBinding viewBinding = (ActStrategyFiltBinding) bindContentView(R.layout.act_strategy_filt);
 		initTitleBar(R.id.nav_bar);
 		// The page does all loading itself; the activity supplies no presenters or data.
-		addPage(R.id.fl_content, new PageTransaction(null, new StrategyFiltPage()), true);
+		addPage(R.id.fl_content, new PageRecord(null, new StrategyFiltPage()), true);
 	}
 
 	@Override
-	public boolean onCreateBarItems(Bar bar, BarItemCollector collector) {
+	public boolean onCreateBarItems(Bar bar, BarMenu collector) {
 		View view = LayoutInflater.from(this).inflate(R.layout.item_title_back, null);
 		// item id 0 is the back button
-		BarItem backItem = new BarViewItem(0, view);
-		backItem.setPosition(TitleBar.Position.LEFT);
+		BarItem backItem = new ViewItem(0, view);
+		backItem.setPosition(TitleBar.Region2.LEFT);
 		collector.add(backItem);
 
-		BarItem centerItem = new BarTextItem(1, "策略共振");
-		centerItem.setPosition(TitleBar.Position.CENTER);
+		BarItem centerItem = new TextItem(1, "策略共振");
+		centerItem.setPosition(TitleBar.Region2.CENTER);
 		collector.add(centerItem);
 		return true;
 	}
