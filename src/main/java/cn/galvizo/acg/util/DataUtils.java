@@ -133,6 +133,10 @@ public class DataUtils {
         return new DecimalFormat(pattern, SYMBOLS).format(value);
     }
 
+    public static String formatDecimal(double value, DecimalFormat format) {
+        return format.format(value);
+    }
+
     public static String formatDecimal(Number value, String pattern) {
         return value == null ? EMPTY : formatDecimal(value.doubleValue(), pattern);
     }
@@ -181,6 +185,10 @@ public class DataUtils {
 
     public static String formatValueRatio(Goods goods, int field) {
         return formatValueRatio(getValue(goods, field));
+    }
+
+    public static String formatRatio100Keep2(double ratio) {
+        return mDecimalFormat2.format(ratio * 100d) + "%";
     }
 
     public static String formatRatio100Keep2(Double ratio) {
@@ -242,7 +250,7 @@ public class DataUtils {
         return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
     }
 
-    public static String formatPrice(float price, int exchange, long category) {
+    public static String formatPrice(double price, int exchange, long category) {
         return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
     }
 
@@ -515,6 +523,10 @@ public class DataUtils {
         return ratio == null ? EMPTY : (ratio > 0 ? "+" : "") + mDecimalFormat2.format(ratio) + "%";
     }
 
+    public static String formatFundUnitNV(double nv) {
+        return mDecimalFormat4.format(nv);
+    }
+
     public static String formatFundUnitNV(Double nv) {
         return nv == null ? EMPTY : mDecimalFormat4.format(nv);
     }
@@ -738,6 +750,10 @@ public class DataUtils {
         return exchange == 98;
     }
 
+    public static boolean isForeignQuote(int exchange, long category) {
+        return isForeignQuote(exchange);
+    }
+
     public static boolean isForeignQuote(int exchange) {
         return isRMB_PJ(exchange) || isGJHL(exchange) || isGlobalIndex(exchange) || isGJSPQH(exchange);
     }
@@ -803,7 +819,25 @@ public class DataUtils {
         return 0;
     }
 
-    public static int getGoodsType(int exchange, long category) {
-        return getQuoteType(exchange, category);
+    /** 搜索结果里标的类型的标签 */
+    public static String getGoodsType(int exchange, long category) {
+        switch (getQuoteType(exchange, category)) {
+            case 1:
+                return isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : "A股";
+            case 2:
+                return "指数";
+            case 3:
+                return "基金";
+            case 4:
+                return "债券";
+            case 5:
+                return "港股";
+            case 6:
+                return "美股";
+            case 7:
+                return "外汇";
+            default:
+                return "";
+        }
     }
 }

@@ -105,8 +105,9 @@ public class DateUtils {
         return getServerDateFixed(BEIJI_TIMEZONE).get(Calendar.WEEK_OF_YEAR);
     }
 
-    public static int getMonthOfDate(long millis) {
-        return getCalendar(millis).get(Calendar.MONTH) + 1;
+    /** 月份，如 "12月" */
+    public static String getMonthOfDate(long millis) {
+        return (getCalendar(millis).get(Calendar.MONTH) + 1) + "月";
     }
 
     /** A 股交易时段：周一至周五 9:30-11:30、13:00-15:00 (北京时间) */
@@ -164,6 +165,16 @@ public class DateUtils {
         } catch (ParseException e) {
             return date;
         }
+    }
+
+    public static String formatInfoDate(int date, SimpleDateFormat src, SimpleDateFormat dst) {
+        return formatInfoDate(String.valueOf(date), src, dst);
+    }
+
+    /** 毫秒时间戳或 yyyyMMdd 日期；为 0 时返回 empty */
+    public static String formatInfoDate(long value, SimpleDateFormat format, String empty) {
+        if (value <= 0) return empty;
+        return format(format, getCalendar(value).getTimeInMillis());
     }
 
     public static String formatInfoDate(int date, String srcPattern, String dstPattern) {

@@ -44,19 +44,19 @@ public class FontUtils {
     }
 
     /** 文本中每处关键字(不分大小写)用 color 着色 */
-    public static CharSequence highlightKeyword(int color, String text, String keyword) {
+    public static SpannableString highlightKeyword(int color, CharSequence text, String keyword) {
         return highlightKeyword(color, text, keyword == null ? null : Arrays.asList(keyword));
     }
 
-    public static CharSequence highlightKeyword(int color, String text, String[] keywords) {
+    public static SpannableString highlightKeyword(int color, CharSequence text, String[] keywords) {
         return highlightKeyword(color, text, keywords == null ? null : Arrays.asList(keywords));
     }
 
-    public static CharSequence highlightKeyword(int color, String text, List<String> keywords) {
-        if (text == null) return "";
+    public static SpannableString highlightKeyword(int color, CharSequence text, List<String> keywords) {
+        if (text == null) return new SpannableString("");
         SpannableString span = new SpannableString(text);
         if (keywords == null) return span;
-        String lower = text.toLowerCase();
+        String lower = text.toString().toLowerCase();
         for (String k : keywords) {
             if (TextUtils.isEmpty(k)) continue;
             String key = k.toLowerCase();
