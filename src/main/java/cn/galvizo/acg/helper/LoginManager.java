@@ -31,7 +31,7 @@ import cn.galvizo.acg.data.protocol.webapi.WebResponse;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.ad.AdManager;
 import cn.galvizo.acg.helper.ad.BengBengAdHelper;
-import cn.galvizo.acg.helper.rx.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.trend.RequestBuilder;
 import cn.galvizo.acg.service.StockService;

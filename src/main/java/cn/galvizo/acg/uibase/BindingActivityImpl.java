@@ -15,7 +15,7 @@ import cn.galvizo.acg.act.boot.BootAct;
 import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
-import cn.galvizo.acg.helper.rx.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.rxbus.ThemeChangeEvent;
 import cn.galvizo.acg.helper.theme.ThemeColors;

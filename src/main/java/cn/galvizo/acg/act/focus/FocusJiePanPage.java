@@ -15,7 +15,7 @@ import cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem;
 import cn.galvizo.acg.helper.Refreshable;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
-import cn.galvizo.acg.helper.holder.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.acg.share.ActionObserver;

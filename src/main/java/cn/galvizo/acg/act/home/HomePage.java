@@ -44,7 +44,7 @@ import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent;
 import cn.galvizo.acg.helper.rxbus.AdUpdatedEvent;
 import cn.galvizo.acg.helper.rxbus.OptionalImChangedEvent;
-import cn.galvizo.acg.helper.rx.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.rxbus.TabSelectEvent;
 import cn.galvizo.acg.helper.router.AppRouter;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.rx.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.model.UserManager;

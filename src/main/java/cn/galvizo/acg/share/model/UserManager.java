@@ -239,6 +239,47 @@ public enum UserManager {
 		this.uid = uid;
 	}
 
+	public int getUserId() {
+		return uid;
+	}
+
+	public boolean isLogin() {
+		return isLoggedIn();
+	}
+
+	public KankanUserModel getKankanUser() {
+		return getKankanLecturerInfo();
+	}
+
+	public KankanUserModel getLecturerInfo() {
+		return getKankanLecturerInfo();
+	}
+
+	public long getEmimAccountId() {
+		return getPcImId();
+	}
+
+	/** 智盈付费账号 (含 Level-2 行情) */
+	public boolean isVip() {
+		return isZyAccount();
+	}
+
+	public boolean isVipUser() {
+		return isVip();
+	}
+
+	public boolean isTrialUser() {
+		return isZyTrial();
+	}
+
+	public boolean hasLevel2() {
+		return isVip();
+	}
+
+	public boolean isLevel2User() {
+		return hasLevel2();
+	}
+
 	public boolean isLoggedIn() {
 		// Types 0 and 4 both count as not logged in; 4 is the special login.
 		return loginType != 0 && loginType != 4;

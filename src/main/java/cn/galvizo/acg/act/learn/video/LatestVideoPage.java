@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.AlarmScheduler;
-import cn.galvizo.acg.helper.bus.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.LoadState;

@@ -22,7 +22,7 @@ import cn.galvizo.acg.act.my.UserPage;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.PageProvider;
-import cn.galvizo.acg.helper.rx.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.uibase.ActivityShell;

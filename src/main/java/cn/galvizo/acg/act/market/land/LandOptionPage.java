@@ -34,7 +34,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.BubblePopupBuilder;
 import cn.galvizo.acg.helper.TrackingHelper;
-import cn.galvizo.acg.helper.bus.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.SimpleObserver;

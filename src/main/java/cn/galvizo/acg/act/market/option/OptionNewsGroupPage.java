@@ -11,7 +11,7 @@ import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.Refreshable;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent;
-import cn.galvizo.acg.helper.event.RefreshEvent2;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.model.UserManager;
