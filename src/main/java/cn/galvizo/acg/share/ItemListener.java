@@ -1,3 +1,8 @@
 package cn.galvizo.acg.share;
 
-public interface ItemListener<T> {}
+/**
+ * 列表项的点击。
+ */
+public interface ItemListener<T> {
+    void onItemClick(T item);
+}

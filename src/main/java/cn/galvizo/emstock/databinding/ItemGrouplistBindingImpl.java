@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.act.motif.GroupDetailItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.ImageBinding;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
@@ -379,8 +379,8 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
             this.actionView.setBackgroundResource(selectorGroupitemFollowBg);
             // actionTextColorRes is null unless bit 0 or 4 is set, and this setter runs only then.
             this.actionView.setTextColor(actionTextColorRes);
-            ImageBinding.setFailureImage(this.iconView, imgInfoNoImage);
-            ImageBinding.setPlaceholderImage(this.iconView, imgInfoNoImage);
+            BindingAdapters.bindFailureImage(this.iconView, imgInfoNoImage);
+            BindingAdapters.bindPlaceholderImage(this.iconView, imgInfoNoImage);
             ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(l2Color));
             ViewBindingAdapter.setBackground(this.mLayoutRoot, backgroundRes);
             this.dateView.setTextColor(t4Color);
@@ -391,7 +391,7 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
         if ((dirtyFlags & 0x12L) != 0) {
             this.actionView.setEnabled(itemNotFollowed);
             TextViewBindingAdapter.setText(this.actionView, itemActionStr);
-            ImageBinding.setImageUri(this.iconView, itemIcon);
+            BindingAdapters.bindImageUri(this.iconView, itemIcon);
             TextViewBindingAdapter.setText(this.dateView, dateText);
             TextViewBindingAdapter.setText(this.firstChangeView, firstChangeStr);
             TextViewBindingAdapter.setText(this.subtitleView, itemDesc);

@@ -384,4 +384,79 @@ public class BindingAdapters {
         lp.width = Math.round(width);
         view.setLayoutParams(lp);
     }
+
+    // The same adapters under the other names that layouts call.
+
+    public static void binTextBold(TextView view, boolean bold) {
+        bindTextBold(view, bold);
+    }
+
+    public static void bindBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setEnabled(View view, boolean enabled) {
+        bindEnabled(view, enabled);
+    }
+
+    /** true 时隐藏 (GONE) */
+    public static void bindGoneIf(View view, boolean gone) {
+        bindGoneUnless(view, !gone);
+    }
+
+    public static void setGone(View view, boolean gone) {
+        bindGoneUnless(view, !gone);
+    }
+
+    public static void goneUnless(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void bindVisible(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setShown(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setViewVisibleOrGone(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void invisibleUnless(View view, boolean visible) {
+        bindInvisibleUnless(view, visible);
+    }
+
+    public static void setVisibleOrInvisible(View view, boolean visible) {
+        bindInvisibleUnless(view, visible);
+    }
+
+    public static void imageSrc(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setImageRes(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setImageResource(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setSpannableText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
 }

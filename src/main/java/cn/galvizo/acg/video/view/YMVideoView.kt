@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.SeekBar
-import cn.galvizo.acg.share.ViewClickUtil
+import cn.galvizo.acg.helper.rx.RxClickUtil
 import cn.galvizo.acg.util.Util
 import cn.galvizo.acg.util.VideoMan
 import cn.galvizo.acg.video.VideoAty
@@ -113,7 +113,7 @@ class YMVideoView : FrameLayout {
         })
 
         // play / pause button
-        ViewClickUtil.setOnClick(binding.btnPlayPause) {
+        RxClickUtil.setOnClick(binding.btnPlayPause) {
             if (VideoMan.iVideo?.isPlaying ?: false) {
                 VideoMan.iVideo?.pause()
                 state.playState().set(1)
@@ -148,14 +148,14 @@ class YMVideoView : FrameLayout {
         })
 
         // replay
-        ViewClickUtil.setOnClick(binding.tvTrainingVideoRestart) {
+        RxClickUtil.setOnClick(binding.tvTrainingVideoRestart) {
             VideoMan.iVideo.replay()
             // After a replay the state reads as paused (1), whatever the player does next.
             state.playState().set(1)
         }
 
         // orientation change
-        ViewClickUtil.setOnClick(binding.orientationChange) {
+        RxClickUtil.setOnClick(binding.orientationChange) {
             videoEventListener?.onFullscreenRequested(this@YMVideoView)
 
             if (state.playingOnGesture().get()) {

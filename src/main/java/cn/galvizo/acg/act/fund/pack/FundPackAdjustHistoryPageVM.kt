@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import popup.TipPopup
 import resutil.DimenHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
-import cn.galvizo.acg.helper.rx.RequestState
+import cn.galvizo.acg.share.LoadState
 import cn.galvizo.acg.helper.rx.RxClickUtil
 class FundPackAdjustHistoryPageVM : BaseViewModel {
     var shareId: String? = null
@@ -169,7 +169,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .map { res ->
-                val result = ApiResult(RequestState.HAS_MORE)
+                val result = ApiResult(LoadState.HAS_MORE)
 
                 // Saved before the rows are processed so the next request continues from this
                 // response.
@@ -204,13 +204,13 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
                 }
                 // a page shorter than the page size means there is nothing more to load
                 if (Util.lengthEx(res.detail.list) < 20) {
-                    result.state = RequestState.NO_MORE
+                    result.state = LoadState.NO_MORE
                     adapter.loadMoreEnd()
                     // Also turns load more off when the rows do not fill the screen, so a short
                     // first page does not trigger an endless load-more.
                     adapter.disableLoadMoreIfNotFullPage()
                 } else {
-                    result.state = RequestState.HAS_MORE
+                    result.state = LoadState.HAS_MORE
                     adapter.loadMoreComplete()
                     adapter.disableLoadMoreIfNotFullPage()
                 }

@@ -14,7 +14,8 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundPickSection
 import cn.galvizo.acg.data.protocol.webapi.fund.StrategyPoolSection
 import cn.galvizo.acg.helper.ad.AdManager
 import cn.galvizo.acg.helper.ad.AdProvider
-import cn.galvizo.acg.share.model.UserInfo
+import cn.galvizo.acg.share.model.UserManager
+import cn.galvizo.acg.helper.access.AccessManager
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -470,7 +471,7 @@ class StrategySelPage : BindingPageImpl() {
 
     private fun refreshVip() {
         // Either the general VIP or the fund VIP flag unlocks gated content.
-        viewModel.isVip.set(UserInfo.getInstance().isVip() || UserInfo.getInstance().isFundVip())
+        viewModel.isVip.set(UserManager.getInstance().isVip() || AccessManager.getInstance().hasFundAccess())
     }
 
     /**

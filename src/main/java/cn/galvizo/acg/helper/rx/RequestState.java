@@ -1,3 +1,0 @@
-package cn.galvizo.acg.helper.rx;
-
-public class RequestState {}

@@ -1,3 +1,0 @@
-package cn.galvizo.acg.share;
-
-public class ViewClickUtil {}

@@ -1,3 +1,0 @@
-package cn.galvizo.acg.share.binding;
-
-public class ImageBinding {}
