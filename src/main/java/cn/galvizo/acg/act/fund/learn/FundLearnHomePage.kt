@@ -12,7 +12,6 @@ import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.act.fund.video.FundVideoAct
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
-import cn.galvizo.acg.helper.ad.AdInitializer
 import cn.galvizo.acg.helper.ad.AdManager
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
@@ -377,8 +376,8 @@ class FundLearnHomePage : BindingPageImpl() {
         super.onResume()
         // The ad SDK may not be initialized yet when this page first resumes; banner tracking
         // through AdManager relies on it, so it is set up before the first banner request.
-        if (!AdInitializer.initialized) {
-            AdInitializer.init()
+        if (!AdManager.loaded) {
+            AdManager.fetchAds()
         }
         requestBanner()
         // Every resume reloads the home data, and the banner reload follows from the home

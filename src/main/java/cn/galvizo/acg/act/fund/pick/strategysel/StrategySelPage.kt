@@ -13,7 +13,6 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
 import cn.galvizo.acg.data.protocol.webapi.fund.FundPickSection
 import cn.galvizo.acg.data.protocol.webapi.fund.StrategyPoolSection
 import cn.galvizo.acg.helper.ad.AdManager
-import cn.galvizo.acg.helper.ad.AdProvider
 import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.helper.access.AccessManager
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -356,9 +355,9 @@ class StrategySelPage : BindingPageImpl() {
         if (viewModel.firstSection.get() == null) {
             return
         }
-        // Each banner list is cleared before refilling, so an empty result from AdProvider hides
+        // Each banner list is cleared before refilling, so an empty result from AdManager hides
         // that banner instead of leaving stale ads.
-        val topAds = AdProvider.getAds("fundselecttopad")
+        val topAds = AdManager.getAds("fundselecttopad")
         viewModel.topAdModel.items.clear()
         if (Util.isNotEmpty(topAds)) {
             viewModel.topAdModel.items.addAll(topAds)
@@ -367,7 +366,7 @@ class StrategySelPage : BindingPageImpl() {
         headerStrategyselBinding.adsInclude.root.visibility =
             if (viewModel.topAdModel.items.size <= 0) View.GONE else View.VISIBLE
 
-        val middleAds = AdProvider.getAds("fundselectmiddlead")
+        val middleAds = AdManager.getAds("fundselectmiddlead")
         viewModel.middleAdModel.items.clear()
         if (Util.isNotEmpty(middleAds)) {
             viewModel.middleAdModel.items.addAll(middleAds)
@@ -481,7 +480,7 @@ class StrategySelPage : BindingPageImpl() {
      */
     override fun getAdSourcepaths(): List<String>? {
         val adPlaces: MutableList<String> = ArrayList<String>()
-        val topAds = AdProvider.getAds("fundselecttopad")
+        val topAds = AdManager.getAds("fundselecttopad")
         if (Util.isNotEmpty(topAds)) {
             for (ad in topAds) {
                 adPlaces.add(AdManager.createSourcepath(false, "fundselecttopad", ad.id))
