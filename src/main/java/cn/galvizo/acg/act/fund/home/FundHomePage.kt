@@ -634,8 +634,8 @@ class FundHomePage : BindingPageImpl() {
     override fun onPageResume() {
         super.onPageResume()
         // AdManager is initialized before refreshHomeContent asks the view model for ads.
-        if (!AdManager.isInitialized) {
-            AdManager.initialize()
+        if (!AdManager.loaded) {
+            AdManager.fetchAds()
         }
         // Ads are refreshed before loadHomeData, and again when the home data request finishes.
         refreshHomeContent()

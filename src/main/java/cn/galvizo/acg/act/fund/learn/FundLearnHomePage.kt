@@ -13,6 +13,7 @@ import cn.galvizo.acg.act.fund.video.FundVideoAct
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.ad.AdManager
+import cn.galvizo.acg.helper.ad.AdSourceTracker
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -210,12 +211,12 @@ class FundLearnHomePage : BindingPageImpl() {
         val id = viewModel.bannerList[position].id
         // The click source path is built with true here, while getAdImageUrls builds it with false
         // for the same "jjzbgg" slot and id; the two paths must stay distinct.
-        val adId = AdManager.createSourcepath(true, "jjzbgg", id)
-        val url = AdManager.buildAdUrl(adId, viewModel.bannerList[position].linkUrl)
+        val adId = AdSourceTracker.buildSourceKey(true, "jjzbgg", id)
+        val url = AdSourceTracker.appendSourcePath(adId, viewModel.bannerList[position].linkUrl)
         RouteOpener.open(act, url, pageId)
         // The click is recorded only after the route is opened, using the same adId that tagged
         // the URL.
-        AdManager.recordAdClick(adId, DateUtils.getTimestampFixed())
+        AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed())
         AnalysisUtil.addEventRecord(
             EventId.getInstance().Fund_Home_ClickAd, pageId,
             AnalysisUtil.getJsonString("id", "jjzbgg", "url", url)
@@ -312,7 +313,7 @@ class FundLearnHomePage : BindingPageImpl() {
         val urls = mutableListOf<String>()
         for (bean in viewModel.bannerList) {
             val id = bean.id
-            val adId = AdManager.createSourcepath(false, "jjzbgg", id)
+            val adId = AdSourceTracker.buildSourceKey(false, "jjzbgg", id)
             urls.add(adId)
         }
         return urls

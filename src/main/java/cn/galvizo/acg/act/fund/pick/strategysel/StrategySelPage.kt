@@ -13,6 +13,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
 import cn.galvizo.acg.data.protocol.webapi.fund.FundPickSection
 import cn.galvizo.acg.data.protocol.webapi.fund.StrategyPoolSection
 import cn.galvizo.acg.helper.ad.AdManager
+import cn.galvizo.acg.helper.ad.AdSourceTracker
 import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.helper.access.AccessManager
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -379,9 +380,9 @@ class StrategySelPage : BindingPageImpl() {
     private fun openAdPage(type: Int, route: String?) {
         // Every locked-content tap is recorded as a click on the "clxj" place for that section
         // type before the route opens. The timestamp is saved under that place id.
-        val placeId = AdManager.createSourcepath(true, "clxj", type)
-        AdManager.saveClickTimestamp(placeId, DateUtils.getTimestampFixed())
-        val r = AdManager.appendSourcepath(placeId, route)
+        val placeId = AdSourceTracker.buildSourceKey(true, "clxj", type)
+        AdSourceTracker.uploadSourcePath(placeId, DateUtils.getTimestampFixed())
+        val r = AdSourceTracker.appendSourcePath(placeId, route)
         RouteOpener.open(act, r, pageId)
     }
 
@@ -483,12 +484,12 @@ class StrategySelPage : BindingPageImpl() {
         val topAds = AdManager.getAds("fundselecttopad")
         if (Util.isNotEmpty(topAds)) {
             for (ad in topAds) {
-                adPlaces.add(AdManager.createSourcepath(false, "fundselecttopad", ad.id))
+                adPlaces.add(AdSourceTracker.buildSourceKey(false, "fundselecttopad", ad.id))
             }
         }
         if (Util.isNotEmpty(viewModel.adapter.data)) {
             for (section in viewModel.adapter.data) {
-                adPlaces.add(AdManager.createSourcepath(false, "clxj", section.type))
+                adPlaces.add(AdSourceTracker.buildSourceKey(false, "clxj", section.type))
             }
         }
         return adPlaces
