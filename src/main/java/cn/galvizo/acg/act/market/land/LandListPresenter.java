@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -349,7 +349,7 @@ public class LandListPresenter extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList sc = null;
         try {
             sc = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
 
@@ -359,7 +359,7 @@ public class LandListPresenter extends BaseViewModel {
             request.setSystem(sc);
 
             HttpRequest httpRequest = new HttpRequest<>();
-            httpRequest.setBody(request);
+            httpRequest.setProtobufBody(request);
             httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
             httpRequest.setContentType("application/x-protobuf-v3");
             sendRequest(httpRequest, observer);
@@ -392,7 +392,7 @@ public class LandListPresenter extends BaseViewModel {
         request.setLimitSize(limitSize);
 
         HttpRequest httpRequest = new HttpRequest<>();
-        httpRequest.setBody(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         sendRequest(httpRequest, observer);
@@ -423,7 +423,7 @@ public class LandListPresenter extends BaseViewModel {
         request.setGoods(requestOption.count);
 
         HttpRequest httpRequest = new HttpRequest<>();
-        httpRequest.setBody(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         sendRequest(httpRequest, observer);
@@ -520,7 +520,7 @@ public class LandListPresenter extends BaseViewModel {
             BaseResponse.Base_Response br = BaseResponse.Base_Response.parseFrom(body);
             int code = br.result.getCode();
             if (code == 0) {
-                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(br.detail.b());
+                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(br.detail.getValue());
                 int length = response.valueList.length;
                 List<GoodsListItem> models = new ArrayList<>(length);
                 for (int i = 0; i < length; i++) {
@@ -554,7 +554,7 @@ public class LandListPresenter extends BaseViewModel {
             // A nonzero server code becomes an ApiException with code -1, and a protobuf parse
             // failure becomes one with code -200001.
             return Observable.error(new ApiException(-1, errMsg));
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:"
                     + e.getMessage()));

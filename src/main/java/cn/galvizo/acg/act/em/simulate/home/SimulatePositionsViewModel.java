@@ -23,7 +23,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.ApiException;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -276,7 +276,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                         int respCode = base_response.result.getCode();
 
                         if (respCode == 0) {
-                            FundAccountDetailsResponse.FundAccountDetails_Response accountDetailResp = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.b());
+                            FundAccountDetailsResponse.FundAccountDetails_Response accountDetailResp = FundAccountDetailsResponse.FundAccountDetails_Response.parseFrom(base_response.detail.getValue());
                             // Only the first entry of responseInfo is used; an empty array throws
                             // inside the try and is reported as DataFormatError.
                             return Observable.just(accountDetailResp.responseInfo[0]);
@@ -308,7 +308,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
                         int respCode = base_response.result.getCode();
 
                         if (respCode == 0) {
-                            HisYieldResponse.HisYield_Response hisYieldResp = HisYieldResponse.HisYield_Response.parseFrom(base_response.detail.b());
+                            HisYieldResponse.HisYield_Response hisYieldResp = HisYieldResponse.HisYield_Response.parseFrom(base_response.detail.getValue());
                             return Observable.just(hisYieldResp);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + respCode));
@@ -339,12 +339,12 @@ public class SimulatePositionsViewModel extends BaseViewModel {
 
                         int respCode = base_response.result.getCode();
                         if (respCode == 0) {
-                            SecuShareResponse.SecuShare_Response positions = SecuShareResponse.SecuShare_Response.parseFrom(base_response.detail.b());
+                            SecuShareResponse.SecuShare_Response positions = SecuShareResponse.SecuShare_Response.parseFrom(base_response.detail.getValue());
                             return Observable.just(positions.secushare);
                         } else {
                             return Observable.error(new ApiException(-1, "ResponseError:" + base_response.result.getCode()));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.error(new ApiException(-200001, "DataFormatError"));

@@ -11,7 +11,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -65,7 +65,7 @@ public class SimulateResetViewModel extends BaseViewModel {
 
                         int code = base_response.result.getCode();
                         if (code == 0) {
-                            ResetAccountResponse.ResetAccount_Response detail = ResetAccountResponse.ResetAccount_Response.parseFrom(base_response.detail.b());
+                            ResetAccountResponse.ResetAccount_Response detail = ResetAccountResponse.ResetAccount_Response.parseFrom(base_response.detail.getValue());
                             int count = detail.getResetCount();
                             if (count > 0) {
                                 apiResult.result = 0;
@@ -78,7 +78,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                             apiResult.msg = base_response.result.getMsg();
                         }
 
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
                     return Observable.just(apiResult);
@@ -116,7 +116,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                         int code = base_response.result.getCode();
                         if (code == 0) {
                             apiResult.result = 0;
-                            VTradeResetResponse.VTradeReset_Response detail = VTradeResetResponse.VTradeReset_Response.parseFrom(base_response.detail.b());
+                            VTradeResetResponse.VTradeReset_Response detail = VTradeResetResponse.VTradeReset_Response.parseFrom(base_response.detail.getValue());
 
                             // With no log entries, data stays null even though result is 0;
                             // callers must handle a null list.
@@ -131,7 +131,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                                 apiResult.data = list;
                             }
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                     }
 

@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -77,9 +77,9 @@ public class MoNiViewModel extends BaseViewModel {
                         if (response.result.getCode() != 0) {
                             return Observable.error(new ApiException(-1, "ResponseError:" + response.result.getCode()));
                         }
-                        BusinessResponse.Business_Response responseParams = BusinessResponse.Business_Response.parseFrom(response.detail.b());
+                        BusinessResponse.Business_Response responseParams = BusinessResponse.Business_Response.parseFrom(response.detail.getValue());
                         return Observable.just(responseParams.business);
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "DataFormatError:" + e.getMessage()));
                     }
@@ -106,7 +106,7 @@ public class MoNiViewModel extends BaseViewModel {
                             if (response.result.getCode() != 0) {
                                 return Observable.error(new ApiException(-1, "ResponseError:" + response.result.getCode()));
                             }
-                            BizStatResponse.BizStat_Response responseParams = BizStatResponse.BizStat_Response.parseFrom(response.detail.b());
+                            BizStatResponse.BizStat_Response responseParams = BizStatResponse.BizStat_Response.parseFrom(response.detail.getValue());
                             if (responseParams.responseParams != null) {
                                 return Observable.just(responseParams.responseParams);
                             } else {

@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -127,7 +127,7 @@ public class SectorMoreViewModel extends BaseViewModel {
                 .setLimitSize(limitSize)
                 .create();
         HttpRequest requestMessage = new HttpRequest();
-        requestMessage.setMessage(req);
+        requestMessage.setProtobufBody(req);
         requestMessage.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         requestMessage.setContentType("application/x-protobuf-v3");
         return requestMessage;
@@ -184,10 +184,10 @@ public class SectorMoreViewModel extends BaseViewModel {
             BaseResponse.Base_Response resp = BaseResponse.Base_Response.parseFrom(body);
             int retCode = resp.result.getCode();
             if (retCode == 0) {
-                return Observable.just(toItems(SortedListResponse.SortedList_Response.parseFrom(resp.detail.b())));
+                return Observable.just(toItems(SortedListResponse.SortedList_Response.parseFrom(resp.detail.getValue())));
             }
             return Observable.error(new ApiException(-1, "req err:" + retCode));
-        } catch (e_2 pe) {
+        } catch (InvalidProtocolBufferNanoException pe) {
             pe.printStackTrace();
             return Observable.error(new ApiException(-200001, "pb err:" + pe.getMessage()));
         }
