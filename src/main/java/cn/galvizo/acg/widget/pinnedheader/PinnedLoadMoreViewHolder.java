@@ -1,3 +1,7 @@
 package cn.galvizo.acg.widget.pinnedheader;
 
-public class PinnedLoadMoreViewHolder {}
+/**
+ * 列表底部的加载更多行，同 PinnedLoadMoreView。
+ */
+public class PinnedLoadMoreViewHolder extends PinnedLoadMoreView {
+}
