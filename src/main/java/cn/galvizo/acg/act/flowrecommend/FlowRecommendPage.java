@@ -28,7 +28,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView;
-import cn.galvizo.acg.widget.pinnedheader.LoadMoreFooterView;
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.EmptyViewSimpleBinding;
 import cn.galvizo.emstock.databinding.PageFlowRecommendBinding;
@@ -218,7 +218,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
             }
         });
 
-        viewModel.adapter.setLoadMoreView(new LoadMoreFooterView());
+        viewModel.adapter.setLoadMoreView(new PinnedLoadMoreView());
         viewModel.adapter.setEnableLoadMore(true);
         viewModel.adapter.bindToRecyclerView(binding.recyclerView);
         viewModel.adapter.setOnLoadMoreListener(() -> loadMore(), binding.recyclerView);

@@ -32,7 +32,7 @@ import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreViewHolder;
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.EmptyViewMultistockBinding;
 import cn.galvizo.emstock.databinding.FragMultikBinding;
@@ -258,7 +258,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
         binding.recyclerView.setLayoutManager(layoutManager);
 
         dataHolder.adapter.bindToRecyclerView(binding.recyclerView);
-        dataHolder.adapter.setLoadMoreView(new PinnedLoadMoreViewHolder());
+        dataHolder.adapter.setLoadMoreView(new PinnedLoadMoreView());
         dataHolder.adapter.setEnableLoadMore(true);
         dataHolder.adapter.setEmptyView(emptyBinding.getRoot());
 

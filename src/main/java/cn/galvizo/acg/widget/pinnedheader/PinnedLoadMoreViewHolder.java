@@ -1,7 +1,0 @@
-package cn.galvizo.acg.widget.pinnedheader;
-
-/**
- * 列表底部的加载更多行，同 PinnedLoadMoreView。
- */
-public class PinnedLoadMoreViewHolder extends PinnedLoadMoreView {
-}
