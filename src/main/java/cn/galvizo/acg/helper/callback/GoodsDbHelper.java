@@ -475,4 +475,26 @@ public class GoodsDbHelper extends BaseSqliteHelper {
         return list;
     }
 
+    // The same lookups under the names that pages call.
+
+    public Goods getGoodsById(int goodId) {
+        return findGoods(goodId);
+    }
+
+    public Goods queryGoods(int goodId) {
+        return findGoods(goodId);
+    }
+
+    public ArrayList<Goods> queryGoodsByIds(List<Integer> ids) {
+        return loadGoods(ids);
+    }
+
+    public ArrayList<Goods> searchGoodsByName(String key, int limit) {
+        return searchByName(key, limit);
+    }
+
+    public ArrayList<Goods> searchGoodsByKeyword(String key, int limit) {
+        return searchByName(key, limit);
+    }
+
 }
