@@ -85,6 +85,14 @@ public class ResUtil {
         return ContextCompat.getDrawable(Util.getApplicationContext(), id);
     }
 
+    public static Drawable getDrawable(int id) {
+        return getRDrawable(id);
+    }
+
+    public static int getDimen(int id) {
+        return getRDimensionPixelSize(id);
+    }
+
     public static int getRInteger(int id) {
         return getRes().getInteger(id);
     }

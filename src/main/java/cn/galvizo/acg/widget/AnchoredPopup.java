@@ -68,6 +68,11 @@ public class AnchoredPopup extends PopupWindow {
         marginY = margin;
     }
 
+    public void setMargin(int margin) {
+        marginX = margin;
+        marginY = margin;
+    }
+
     public void setPadding(int padding) {
         bubble.setPadding(padding, padding, padding, padding);
     }

@@ -27,7 +27,7 @@ import cn.galvizo.acg.util.OrientationReset
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.acg.util.Util
-import cn.galvizo.acg.widget.BubbleMenuPopup
+import cn.galvizo.acg.widget.AnchoredPopup
 import cn.galvizo.acg.widget.SharePop
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActKGamePortraitBinding
@@ -454,7 +454,7 @@ class KGameAct : BindingActivityImpl() {
     private fun showMenuPopup() {
         val contentBinding = PopKGameMenuBinding.inflate(LayoutInflater.from(act))
         contentBinding.setMenuVisible(viewModel.menuVisible.get())
-        val popupWindow = BubbleMenuPopup(contentBinding.root, contentBinding.root as BubbleStyle)
+        val popupWindow = AnchoredPopup(contentBinding.root, contentBinding.root as BubbleStyle)
         ViewClickBinder.bindClick(contentBinding.btnJhq) {
             popupWindow.dismiss()
             RouteOpener.open(act, RequestUrl.K_HERO_JHQ_ROUTE, getPageId())

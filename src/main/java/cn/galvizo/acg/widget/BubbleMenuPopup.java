@@ -1,3 +1,0 @@
-package cn.galvizo.acg.widget;
-
-public class BubbleMenuPopup {}
