@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
 
 
 /**
@@ -28,8 +29,8 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
     public static final Goods GOODS_NASDAQ = new Goods(9000002, "纳斯达克", "IXIC", 9, 1L);
 
     public int goodsId;
-    public String goodsName;
-    public String goodsCode;
+    public final ObservableField<String> goodsName = new ObservableField<>();
+    public final ObservableField<String> goodsCode = new ObservableField<>();
     public int exchange;
     public long category;
     private final SparseArray<String> values = new SparseArray<>();
@@ -43,12 +44,12 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
 
     public Goods(int goodsId, String goodsName) {
         this(goodsId);
-        this.goodsName = goodsName;
+        this.goodsName.set(goodsName);
     }
 
     public Goods(int goodsId, String goodsName, String goodsCode) {
         this(goodsId, goodsName);
-        this.goodsCode = goodsCode;
+        this.goodsCode.set(goodsCode);
     }
 
     public Goods(int goodsId, String goodsName, String goodsCode, int exchange, long category) {
@@ -68,11 +69,11 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
     }
 
     public String getName() {
-        return goodsName != null ? goodsName : getValue(FIELD_NAME);
+        return goodsName.get() != null ? goodsName.get() : getValue(FIELD_NAME);
     }
 
     public String getCode() {
-        return goodsCode != null ? goodsCode : getValue(FIELD_CODE);
+        return goodsCode.get() != null ? goodsCode.get() : getValue(FIELD_CODE);
     }
 
     public int getExchange() {
@@ -112,8 +113,8 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
     public Goods setBaseData(Goods g) {
         if (g != null) {
             goodsId = g.goodsId;
-            goodsName = g.goodsName;
-            goodsCode = g.goodsCode;
+            goodsName.set(g.goodsName.get());
+            goodsCode.set(g.goodsCode.get());
             exchange = g.exchange;
             category = g.category;
         }
@@ -136,8 +137,8 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
             return;
         }
         goodsId = g.goodsId;
-        if (g.goodsName != null) goodsName = g.goodsName;
-        if (g.goodsCode != null) goodsCode = g.goodsCode;
+        if (g.goodsName.get() != null) goodsName.set(g.goodsName.get());
+        if (g.goodsCode.get() != null) goodsCode.set(g.goodsCode.get());
         if (g.exchange != 0) exchange = g.exchange;
         if (g.category != 0) category = g.category;
         synchronized (g.values) {
@@ -167,7 +168,7 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
 
     @Override
     public String toString() {
-        return "Goods{" + goodsId + "," + goodsName + "," + goodsCode + "," + exchange + "," + category + "}";
+        return "Goods{" + goodsId + "," + goodsName.get() + "," + goodsCode.get() + "," + exchange + "," + category + "}";
     }
 
     @Override
@@ -178,8 +179,8 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(goodsId);
-        dest.writeString(goodsName);
-        dest.writeString(goodsCode);
+        dest.writeString(goodsName.get());
+        dest.writeString(goodsCode.get());
         dest.writeInt(exchange);
         dest.writeLong(category);
         synchronized (values) {
@@ -193,8 +194,8 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
 
     protected Goods(Parcel in) {
         goodsId = in.readInt();
-        goodsName = in.readString();
-        goodsCode = in.readString();
+        goodsName.set(in.readString());
+        goodsCode.set(in.readString());
         exchange = in.readInt();
         category = in.readLong();
         int n = in.readInt();
