@@ -300,28 +300,15 @@ public class DateUtils {
         return m / 60 * 100 + m % 60;
     }
 
-    /** 行情状态描述：交易状态与行情时间 (yyyyMMdd、HHmmss) */
-    public static String convertQuotationState(int tradeStatus, int marketDate, int marketTime) {
-        String state;
-        switch (tradeStatus) {
-            case 1:
-                state = "交易中";
-                break;
-            case 2:
-                state = "午间休市";
-                break;
-            case 3:
-                state = "已收盘";
-                break;
-            case 4:
-                state = "停牌";
-                break;
-            default:
-                state = "未开盘";
-                break;
+    /**
+     * 行情状态：0 未开盘，1 交易中，2 午间休市，3 已收盘，4 停牌。
+     * 交易状态为交易中而行情日期 (yyyyMMdd) 不是服务器当天时，按已收盘计。
+     */
+    public static int convertQuotationState(int tradeStatus, int marketDate, int marketTime) {
+        int state = tradeStatus >= 1 && tradeStatus <= 4 ? tradeStatus : 0;
+        if (state == 1 && marketDate > 0 && marketDate != getServerDayFixed(BEIJI_TIMEZONE)) {
+            state = 3;
         }
-        String date = String.valueOf(marketDate);
-        String time = formatTimeH_M(marketTime);
-        return state + " " + (date.length() == 8 ? formatDateM_D(date, "-") + " " : "") + time;
+        return state;
     }
 }

@@ -39,10 +39,9 @@ import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent;
 import cn.galvizo.acg.helper.rxbus.GoodsSuspendEvent;
 import cn.galvizo.acg.helper.rxbus.QuoteTypeChangedEvent;
-import cn.galvizo.acg.helper.rxbus.QuoteTypeEvent;
 import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
-import cn.galvizo.acg.share.ActionObserver;
+import cn.galvizo.acg.helper.rx.EventObserver;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.share.model.UserManager;
@@ -1120,7 +1119,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     private void subscribeGoodsEvent() {
         disposeGoodsDisposable();
         RxBus.getDefault().toObservable(RefreshEvent2.class)
-                .subscribe(new ActionObserver<RefreshEvent2>() {
+                .subscribe(new EventObserver<RefreshEvent2>() {
                     @Override
                     public void onEvent(RefreshEvent2 event) {
                         refreshOnEvent();
@@ -1180,7 +1179,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     private void subscribeTradeEvent() {
         disposeTradeDisposable();
         RxBus.getDefault().toObservable(AccessRefreshEvent.class)
-                .subscribe(new ActionObserver<AccessRefreshEvent>() {
+                .subscribe(new EventObserver<AccessRefreshEvent>() {
                     @Override
                     public void onEvent(AccessRefreshEvent event) {
                         refreshOnEvent();
@@ -1203,10 +1202,10 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         if (tradeRefreshDisposable != null && !tradeRefreshDisposable.isDisposed())
             tradeRefreshDisposable.dispose();
 
-        RxBus.getDefault().toObservable(QuoteTypeChangedEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new ActionObserver<QuoteTypeEvent>() {
+        RxBus.getDefault().toObservable(QuoteTypeChangedEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new EventObserver<QuoteTypeChangedEvent>() {
 
             @Override
-            public void onEvent(QuoteTypeEvent event) {
+            public void onEvent(QuoteTypeChangedEvent event) {
                 clearAim();
             }
 
@@ -2506,7 +2505,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         updateVisibility();
 
         // 停牌时隐藏价格坐标
-        RxBus.getDefault().toObservable(GoodsSuspendEvent.class).subscribe(new ActionObserver<GoodsSuspendEvent>() {
+        RxBus.getDefault().toObservable(GoodsSuspendEvent.class).subscribe(new EventObserver<GoodsSuspendEvent>() {
             @Override
             public void onEvent(GoodsSuspendEvent event) {
                 // Events for other goods are ignored; suspended goods hide both price axes.
