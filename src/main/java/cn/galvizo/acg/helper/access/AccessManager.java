@@ -192,6 +192,22 @@ public enum AccessManager {
         }
     }
 
+    public boolean hasAccess(String code) {
+        return hasPermission(code);
+    }
+
+    public boolean hasAuthority(String code) {
+        return hasPermission(code);
+    }
+
+    public int getPermissionStatus(String code) {
+        return getAccessStatus(code);
+    }
+
+    public int getPermissionCount(String code) {
+        return getFreeGained(code);
+    }
+
     public boolean hasCoreAccess() {
         // Every listed name must resolve to a granted code; a name missing from authorityCodes
         // gives a null code, and that check then fails.
@@ -385,6 +401,7 @@ public enum AccessManager {
      *******************************/
 
     public static final Map<String, String> authorityCodes = new HashMap<>();
+    public static final Map<String, String> permissionMap = authorityCodes;
 
     static {
         authorityCodes.put("CPX", "cpx");

@@ -102,4 +102,38 @@ public class AdSourceTracker {
                     }
                 });
     }
+
+    // The same operations under the names that pages call.
+
+    public static String buildSourceId(boolean isClick, Object... params) {
+        return buildSourceKey(isClick, params);
+    }
+
+    public static String buildTrackKey(boolean isClick, Object... params) {
+        return buildSourceKey(isClick, params);
+    }
+
+    public static String createSourcepath(boolean isClick, Object... params) {
+        return buildSourceKey(isClick, params);
+    }
+
+    public static String attachSource(String sourcePath, String url) {
+        return appendSourcePath(sourcePath, url);
+    }
+
+    public static String appendSourcepath(String sourcePath, String url) {
+        return appendSourcePath(sourcePath, url);
+    }
+
+    public static String appendSourceKey(String sourcePath, String url) {
+        return appendSourcePath(sourcePath, url);
+    }
+
+    public static void recordClick(String path, long opTime) {
+        uploadSourcePath(path, opTime);
+    }
+
+    public static void recordVisit(String path, long opTime) {
+        uploadSourcePath(path, opTime);
+    }
 }

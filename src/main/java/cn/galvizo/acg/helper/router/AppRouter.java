@@ -456,4 +456,12 @@ public class AppRouter {
         Logger.log("无法打开路由:" + route);
         return false;
     }
+
+    public static boolean open(Activity activity, String route, @Nullable String navtouter) {
+        return openRoute(activity, route, navtouter);
+    }
+
+    public static boolean route(Activity activity, String route, @Nullable String navtouter) {
+        return openRoute(activity, route, navtouter);
+    }
 }

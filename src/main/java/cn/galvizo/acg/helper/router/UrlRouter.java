@@ -964,4 +964,12 @@ public class UrlRouter {
         mainRedirects.put("skstock://home?tab=热股"
                 , "skstock://main?" + MainAct.buildIndexParams(2, HomePage.getTabIndex("热股")));//首页热股
     }
+
+    public static boolean open(Activity activity, String url, String pageId) {
+        return AppRouter.openRoute(activity, url, pageId);
+    }
+
+    public static boolean openUrl(Activity activity, String url, String pageId) {
+        return AppRouter.openRoute(activity, url, pageId);
+    }
 }
