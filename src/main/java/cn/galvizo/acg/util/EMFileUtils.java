@@ -41,6 +41,15 @@ public class EMFileUtils extends FileUtils2{
         return appPath + "tempsave/";
 	}
 
+    /** K 线游戏的截图与分享图 */
+    public static String getKGameCacheDirPath(){
+        String appPath = getEMAPPFilePath();
+        if (TextUtils.isEmpty(appPath)){
+            return null;
+        }
+        return appPath + "kgame/";
+    }
+
     public static String getDownloadAudioDirPath(){
         String appPath = getEMAPPFilePath();
         if (TextUtils.isEmpty(appPath)){

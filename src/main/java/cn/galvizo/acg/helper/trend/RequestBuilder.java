@@ -95,4 +95,9 @@ public class RequestBuilder {
 
         return HttpClient.doRequest(url, buildHeaders(httpRequest), httpRequest, namespace);
     }
+
+    /** Web 请求，同 requestWeb */
+    public static Observable<HttpRequest> send(@NonNull HttpRequest httpRequest, String namespace) {
+        return requestWeb(httpRequest, namespace);
+    }
 }

@@ -459,4 +459,89 @@ public class BindingAdapters {
     public static void setSpannableText(TextView view, CharSequence text) {
         view.setText(text);
     }
+
+    public static void bindAdapter(RecyclerView view, BaseQuickAdapter adapter) {
+        bindRecyclerAdapter(view, adapter);
+    }
+
+    public static void setAdapter(RecyclerView view, BaseQuickAdapter adapter) {
+        bindRecyclerAdapter(view, adapter);
+    }
+
+    public static void setItems(RecyclerView view, ObservableList<?> data) {
+        bindRecyclerData(view, data);
+    }
+
+    public static void bindImageResource(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setThemeImage(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void bindImageUrl(ImageView view, String uri) {
+        bindImageUri(view, uri);
+    }
+
+    public static void setImageUrl(ImageView view, String uri) {
+        bindImageUri(view, uri);
+    }
+
+    public static void loadImage(ImageView view, String uri) {
+        bindImageUri(view, uri);
+    }
+
+    public static void setImageUriExt(ImageView view, String uri) {
+        bindImageUriExt(view, uri);
+    }
+
+    public static void setImageTint(ImageView view, int color) {
+        view.setColorFilter(color);
+    }
+
+    public static void isVisible(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void visibleOrGone(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    /** true 时隐藏 (INVISIBLE) */
+    public static void setInvisible(View view, boolean invisible) {
+        bindInvisibleUnless(view, !invisible);
+    }
+
+    public static void setBold(TextView view, boolean bold) {
+        bindTextBold(view, bold);
+    }
+
+    public static void setSelected(View view, boolean selected) {
+        bindSelected(view, selected);
+    }
+
+    public static void setFailureImage(SimpleDraweeView view, int resId) {
+        bindFailureImage(view, resId);
+    }
+
+    public static void setPlaceholderImage(SimpleDraweeView view, int resId) {
+        bindPlaceholderImage(view, resId);
+    }
+
+    public static void setOverlayColor(RealtimeBlurView view, int color) {
+        bindOverlayColor(view, color);
+    }
+
+    public static void setFillColor(BubbleFrameLayout view, int color) {
+        bindBubbleFrameFillColor(view, color);
+    }
+
+    public static void setFillColor(BubbleLinearLayout view, int color) {
+        bindBubbleLinearFillColor(view, color);
+    }
 }
