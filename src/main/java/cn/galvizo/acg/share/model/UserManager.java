@@ -112,7 +112,7 @@ public enum UserManager {
 			object.put("key_user_info_pc_account_model", pcAccountModel.toJson());
 			String result = object.toString();
 			// On a JSONException nothing is written and the previous saved value stays.
-			Util.getDBHelper().t("key_user_info", result);
+			Util.getDBHelper().putString("key_user_info", result);
 		} catch (JSONException e) {
 			Logger.log("保存用户信息失败");
 		}
@@ -162,7 +162,7 @@ public enum UserManager {
 		if (info != null && info.userType == 2 && info.lecturerId > 0) {
 			isKankanLecturer.set(true);
 			Logger.setDebugEnabled(true);
-			Util.getDBHelper().n("keyLogCollectLocal", true);
+			Util.getDBHelper().putBoolean("keyLogCollectLocal", true);
 
 		} else {
 			// Debug logging and local log collection are not turned back off here.
@@ -335,7 +335,7 @@ public enum UserManager {
 
 	public void loadUserInfo() {
 		// Nothing stored leaves the current in-memory values unchanged.
-		String result = Util.getDBHelper().j("key_user_info", "");
+		String result = Util.getDBHelper().getString("key_user_info", "");
 		if (TextUtils.isEmpty(result)) {
 			return;
 		}
