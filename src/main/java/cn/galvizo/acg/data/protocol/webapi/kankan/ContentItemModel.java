@@ -28,6 +28,7 @@ public class ContentItemModel {
     public boolean isTop;
     public boolean isHomeTop;//是否首页置顶
     public boolean isLecturerTop;//是否讲师置顶
+    public int isChoiceness;//精选类型
     public boolean isPraise;
     public boolean isFavorite;
     public boolean isOrigin;
