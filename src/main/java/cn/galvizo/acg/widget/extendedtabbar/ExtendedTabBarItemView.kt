@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemExtendedTabBarBinding
-import resource.ResourceUtil
+import cn.galvizo.acg.util.ResUtil
 
 class ExtendedTabBarItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -36,7 +36,7 @@ class ExtendedTabBarItemView @JvmOverloads constructor(
 
     var maxIndicatorWidth = -1
     val indicatorPaint = Paint()
-    var indicatorHeight = ResourceUtil.getDimension(R.dimen.extended_tab_bar_indicator_height).toFloat()
+    var indicatorHeight = ResUtil.getRDimension(R.dimen.extended_tab_bar_indicator_height).toFloat()
     var indicatorWidthSameAsText: Boolean = false
 
     init {
@@ -107,7 +107,7 @@ class ExtendedTabBarItemView @JvmOverloads constructor(
                 canvas.drawBitmap(
                     icon,
                     binding.label.right.toFloat(),
-                    binding.label.top.toFloat() - ResourceUtil.getDimension(R.dimen.jz_ht),
+                    binding.label.top.toFloat() - ResUtil.getRDimension(R.dimen.jz_ht),
                     null
                 )
             }
