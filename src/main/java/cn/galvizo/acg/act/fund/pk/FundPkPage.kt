@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.fund.pk
 import androidx.databinding.ObservableInt
 import app.account.api.FundListStore
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
-import cn.galvizo.acg.share.ext.isNotEmptyValue
+import cn.galvizo.acg.share.m.isNotEmptyValue
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.util.Util
 

@@ -9,7 +9,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.router.AppRouter
 import cn.galvizo.acg.share.SimpleObserver
-import cn.galvizo.acg.share.ext.isEmptyValue
+import cn.galvizo.acg.share.m.isEmptyValue
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.AnalysisUtil

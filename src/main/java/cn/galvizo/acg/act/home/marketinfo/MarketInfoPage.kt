@@ -24,7 +24,7 @@ import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent
 import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.share.ActionObserver
 import cn.galvizo.acg.share.SimpleObserver
-import cn.galvizo.acg.share.ext.isEmptyValue
+import cn.galvizo.acg.share.m.isEmptyValue
 import cn.galvizo.acg.share.setSingleClickListener
 import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.acg.share.model.UserManager

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import cn.galvizo.acg.data.protocol.webapi.learn.LearnHomeTixiResponse
-import cn.galvizo.acg.share.extensions.getDimenPixelSize
+import cn.galvizo.acg.share.m.getDimenPixelSize
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.LayoutLearnHomeTixiBinding
 import kotlin.math.min

@@ -10,8 +10,8 @@ import app.dialog.DialogHelper
 import app.dialog.ImageCodeDialog
 import cn.galvizo.acg.data.protocol.webapi.sms.VerifyImgCodeResponse
 import cn.galvizo.acg.share.SimpleObserver
-import cn.galvizo.acg.share.ext.allNotEmpty
-import cn.galvizo.acg.share.ext.isEmptyValue
+import cn.galvizo.acg.share.m.allNotEmpty
+import cn.galvizo.acg.share.m.isEmptyValue
 import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.share.setSingleClickListener
 import cn.galvizo.acg.uibase.BaseViewModel

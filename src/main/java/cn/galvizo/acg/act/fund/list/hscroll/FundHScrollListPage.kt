@@ -10,8 +10,8 @@ import cn.galvizo.acg.act.market.financial.FinancialFundDetailAct
 import cn.galvizo.acg.act.market.listmore.FieldModel
 import cn.galvizo.acg.act.market.listmore.SortDisplayOption
 import cn.galvizo.acg.share.SimpleObserver
-import cn.galvizo.acg.share.utils.getDimenPixelSize
-import cn.galvizo.acg.share.utils.isEmptyValue
+import cn.galvizo.acg.share.m.getDimenPixelSize
+import cn.galvizo.acg.share.m.isEmptyValue
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.ThemeUtil
