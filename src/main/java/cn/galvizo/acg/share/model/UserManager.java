@@ -112,7 +112,7 @@ public enum UserManager {
 			object.put("key_user_info_pc_account_model", pcAccountModel.toJson());
 			String result = object.toString();
 			// On a JSONException nothing is written and the previous saved value stays.
-			Util.getDBHelper().t("key_user_info", result);
+			Util.getDBHelper().putString("key_user_info", result);
 		} catch (JSONException e) {
 			Logger.log("保存用户信息失败");
 		}
@@ -162,7 +162,7 @@ public enum UserManager {
 		if (info != null && info.userType == 2 && info.lecturerId > 0) {
 			isKankanLecturer.set(true);
 			Logger.setDebugEnabled(true);
-			Util.getDBHelper().n("keyLogCollectLocal", true);
+			Util.getDBHelper().putBoolean("keyLogCollectLocal", true);
 
 		} else {
 			// Debug logging and local log collection are not turned back off here.
@@ -239,6 +239,47 @@ public enum UserManager {
 		this.uid = uid;
 	}
 
+	public int getUserId() {
+		return uid;
+	}
+
+	public boolean isLogin() {
+		return isLoggedIn();
+	}
+
+	public KankanUserModel getKankanUser() {
+		return getKankanLecturerInfo();
+	}
+
+	public KankanUserModel getLecturerInfo() {
+		return getKankanLecturerInfo();
+	}
+
+	public long getEmimAccountId() {
+		return getPcImId();
+	}
+
+	/** 智盈付费账号 (含 Level-2 行情) */
+	public boolean isVip() {
+		return isZyAccount();
+	}
+
+	public boolean isVipUser() {
+		return isVip();
+	}
+
+	public boolean isTrialUser() {
+		return isZyTrial();
+	}
+
+	public boolean hasLevel2() {
+		return isVip();
+	}
+
+	public boolean isLevel2User() {
+		return hasLevel2();
+	}
+
 	public boolean isLoggedIn() {
 		// Types 0 and 4 both count as not logged in; 4 is the special login.
 		return loginType != 0 && loginType != 4;
@@ -294,7 +335,7 @@ public enum UserManager {
 
 	public void loadUserInfo() {
 		// Nothing stored leaves the current in-memory values unchanged.
-		String result = Util.getDBHelper().j("key_user_info", "");
+		String result = Util.getDBHelper().getString("key_user_info", "");
 		if (TextUtils.isEmpty(result)) {
 			return;
 		}
