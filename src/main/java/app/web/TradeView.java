@@ -134,7 +134,7 @@ public class TradeView
     public static int patchVersion = 1;
     public static String updatePrefix = "";
     public static String updateFileName = "update";
-    public static NetworkErrorDialogs errorDialogs = null;
+    public static NetworkErrorDialogs loginErrorManager = null;
     public static int errorRetryCount = 3;
     public static boolean isResourceReady = false;
     public static boolean isScreenReady = false;
@@ -972,7 +972,7 @@ public class TradeView
 
     public void initErrorHandler() {
         errorRetryCount = 3;
-        (errorDialogs = NetworkErrorDialogs.getInstance(getContext())).start();
+        (loginErrorManager = NetworkErrorDialogs.getInstance(getContext())).initHandler();
     }
 
     public void showStartPage(int index) {

@@ -154,11 +154,11 @@ public class ClFrameHeader implements FrameHeader
 			dtOut.write(a);
 			byte[] v = new byte[64];
 			byte[] bs =  SessionID.getBytes("GBK");
-			ByteUtils.copyInto(v,bs);
+			ByteUtils.arrayCopy(v,bs);
 			dtOut.write(v);
 			v = new byte[33];
 			bs = PackageID.getBytes("GBK");
-			ByteUtils.copyInto(v,bs);
+			ByteUtils.arrayCopy(v,bs);
 			dtOut.write(v);
 			a = ByteUtils.intToBytesLE(DataLength);
 			dtOut.write(a);
@@ -168,11 +168,11 @@ public class ClFrameHeader implements FrameHeader
 			dtOut.write(a);
 			v = new byte[1];
 			bs = CipherFlag.getBytes("GBK");
-			ByteUtils.copyInto(v,bs);
+			ByteUtils.arrayCopy(v,bs);
 			dtOut.write(v);
 			v = new byte[1];
 			bs = CompressFlag.getBytes("GBK");
-			ByteUtils.copyInto(v,bs);
+			ByteUtils.arrayCopy(v,bs);
 			dtOut.write(v);
 
 			byte[] res = arrOut.toByteArray();

@@ -159,7 +159,7 @@ public class InPacket
                             key_data = key_data / m;
                         }
 					}
-					dTable.putByKey(key, ByteUtils.formatScaled(key_data, t));
+					dTable.putByKey(key, ByteUtils.formatFixedPoint(key_data, t));
                 }
                 else
 				{

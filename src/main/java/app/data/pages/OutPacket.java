@@ -119,11 +119,11 @@ public class OutPacket
                 // the table.
                 if(datidStr.equals("9902"))
                 {
-					ByteUtils.copyInto(v, app.web.TradeView.lastCtrlTag.getBytes());
+					ByteUtils.arrayCopy(v, app.web.TradeView.lastCtrlTag.getBytes());
                 }
 				else
 				{
-					ByteUtils.copyInto(v, dTable.getGbkBytes(datidStr));
+					ByteUtils.arrayCopy(v, dTable.getGbkBytes(datidStr));
 				}
 
                 outs.write(v);
@@ -145,7 +145,7 @@ public class OutPacket
                     }
 
                     byte[] v = new byte[lenVal];
-					ByteUtils.copyInto(v, dTable.getGbkBytes(datidStr));
+					ByteUtils.arrayCopy(v, dTable.getGbkBytes(datidStr));
                     outs.write(v);
                     offset += v.length;
                 }

@@ -141,7 +141,7 @@ public int readFields(int offset, DataInputStream stream, Vector<ViewNode> field
                         if (marketUnit != 0)
                             longValue = longValue / marketUnit;
                     }
-                    table.putByKey(key, ByteUtils.formatScaled(longValue, extraDecimalPlaces));
+                    table.putByKey(key, ByteUtils.formatFixedPoint(longValue, extraDecimalPlaces));
                 } else
                 {
                     if (table.containsIndex(8467))

@@ -67,7 +67,7 @@ public int writeFields(int offset, DataOutputStream stream, Vector<Item> fields,
                 int length = field.getWidth();
                 byte[] bytes = new byte[length];
 
-                ByteUtils.copyInto(bytes, table.getGbkBytes(key));
+                ByteUtils.arrayCopy(bytes, table.getGbkBytes(key));
 
                 stream.write(bytes);
 
@@ -123,7 +123,7 @@ public int encode(byte[] buffer, int offset)
                 }
 
                 byte[] bytes = new byte[4];
-                ByteUtils.copyInto(bytes, "".getBytes(""));
+                ByteUtils.arrayCopy(bytes, "".getBytes(""));
                 dataOutputStream.write(bytes);
 
                 endOffset += 4;

@@ -58,7 +58,7 @@ public class ConnectManager implements ResultHandler {
             // 其他请求的错误交给全局错误处理
             ErrorMessage2 errInfo = new ErrorMessage2(1, status);
             errInfo.setText(message);
-            TradeView.loginErrorManager.report(errInfo);
+            TradeView.loginErrorManager.postError(errInfo);
         }
         return false;
     }

@@ -2375,7 +2375,7 @@ public class ActionHandler {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            TradeView.loginErrorManager.showAlert("温馨提示", "您需要阅读并同意" + brStr + "才能开通天天盈业务", "确定")
+                            TradeView.loginErrorManager.showDialog("温馨提示", "您需要阅读并同意" + brStr + "才能开通天天盈业务", "确定")
                                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -2416,7 +2416,7 @@ public class ActionHandler {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            TradeView.loginErrorManager.showAlert("温馨提示", "您需要阅读并同意" + arStr + "才能开通天天盈业务", "确定")
+                            TradeView.loginErrorManager.showDialog("温馨提示", "您需要阅读并同意" + arStr + "才能开通天天盈业务", "确定")
                                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -3938,7 +3938,7 @@ public class ActionHandler {
           progressDialog.dismiss();
         if (!TextUtils.isEmpty(paramAnonymousString))
         {
-          TradeView.loginErrorManager.showAlert("系统提示", "" + paramAnonymousString, "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
+          TradeView.loginErrorManager.showDialog("系统提示", "" + paramAnonymousString, "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
           {
             @Override
             public void onDismiss(DialogInterface paramAnonymous2DialogInterface)
@@ -3957,7 +3957,7 @@ public class ActionHandler {
         }
         else
         {
-          TradeView.loginErrorManager.showAlert("系统提示", "网络异常，请稍候再试！", "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
+          TradeView.loginErrorManager.showDialog("系统提示", "网络异常，请稍候再试！", "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
           {
             @Override
             public void onDismiss(DialogInterface paramAnonymous2DialogInterface)
@@ -4011,7 +4011,7 @@ public class ActionHandler {
           progressDialog.dismiss();
         if (!TextUtils.isEmpty(paramAnonymousString))
         {
-          TradeView.loginErrorManager.showAlert("系统提示", "" + paramAnonymousString, "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
+          TradeView.loginErrorManager.showDialog("系统提示", "" + paramAnonymousString, "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
           {
             @Override
             public void onDismiss(DialogInterface paramAnonymous2DialogInterface)
@@ -4030,7 +4030,7 @@ public class ActionHandler {
         }
         else
         {
-          TradeView.loginErrorManager.showAlert("系统提示", "网络异常，请稍候再试！", "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
+          TradeView.loginErrorManager.showDialog("系统提示", "网络异常，请稍候再试！", "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
           {
             @Override
             public void onDismiss(DialogInterface paramAnonymous2DialogInterface)

@@ -93,10 +93,10 @@ class ContractPickerCallback implements DataListener {
 		}
 		// An empty or null error is shown as a generic network message instead.
 		if (!TextUtils.isEmpty(error)) {
-			TradeView.loginErrorManager.showAlert("系统提示", "" + error, "确定")
+			TradeView.loginErrorManager.showDialog("系统提示", "" + error, "确定")
 			.setOnDismissListener(new ContractErrorDismissListener(this));
 		} else {
-			TradeView.loginErrorManager.showAlert("系统提示", "网络异常，请稍候再试！", "确定")
+			TradeView.loginErrorManager.showDialog("系统提示", "网络异常，请稍候再试！", "确定")
 			.setOnDismissListener(new ContractNetworkErrorDismissListener(this));
 		}
 	}

@@ -33,7 +33,7 @@ class ShowAlertLoad implements Runnable {
 	public void run() {
 		// The listener is attached to the returned dialog, so the chain stays paused until
 		// dismissal.
-		TradeView.loginErrorManager.showAlert("系统提示", this.message, "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", this.message, "确定")
 		.setOnDismissListener(new ShowAlertLoadDismiss(this));
 	}
 

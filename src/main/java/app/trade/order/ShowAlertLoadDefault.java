@@ -32,7 +32,7 @@ class ShowAlertLoadDefault implements Runnable {
 	@Override
 	public void run() {
 		// Resumption happens in ShowAlertLoadDefaultDismiss once the dialog closes.
-		TradeView.loginErrorManager.showAlert("系统提示", this.message, "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", this.message, "确定")
 		.setOnDismissListener(new ShowAlertLoadDefaultDismiss(this));
 	}
 

@@ -31,7 +31,7 @@ class ShowAlertReload implements Runnable {
 	@Override
 	public void run() {
 		// The chain continues from ShowAlertReloadDismiss.
-		TradeView.loginErrorManager.showAlert("系统提示", this.message, "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", this.message, "确定")
 		.setOnDismissListener(new ShowAlertReloadDismiss(this));
 	}
 }

@@ -31,7 +31,7 @@ class ShowAlertRetry implements Runnable {
 	@Override
 	public void run() {
 		// Resumption is deferred to ShowAlertRetryDismiss.
-		TradeView.loginErrorManager.showAlert("系统提示", this.message, "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", this.message, "确定")
 		.setOnDismissListener(new ShowAlertRetryDismiss(this));
 	}
 

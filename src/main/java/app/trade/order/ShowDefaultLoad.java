@@ -31,7 +31,7 @@ class ShowDefaultLoad implements Runnable {
 	@Override
 	public void run() {
 		// ShowDefaultLoadDismiss supplies the empty defaults when the dialog closes.
-		TradeView.loginErrorManager.showAlert("系统提示", this.message, "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", this.message, "确定")
 		.setOnDismissListener(new ShowDefaultLoadDismiss(this));
 	}
 

@@ -31,7 +31,7 @@ class ShowFirstErrorLoad implements Runnable {
 	public void run() {
 		// The message comes from the handler's params, not from this object, so params must hold
 		// at least one element.
-		TradeView.loginErrorManager.showAlert("系统提示", this.actionHandler.params[0], "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", this.actionHandler.params[0], "确定")
 		.setOnDismissListener(new ShowFirstErrorLoadDismiss(this));
 	}
 

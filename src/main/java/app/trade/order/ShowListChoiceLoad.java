@@ -36,7 +36,7 @@ class ShowListChoiceLoad implements Runnable {
 	@Override
 	public void run() {
 		// The second argument is passed as null; both item arrays go to the dialog as supplied.
-		TradeView.loginErrorManager.showChoiceDialog(this.title, null, this.firstItems, this.secondItems)
+		TradeView.loginErrorManager.showTableDialog(this.title, null, this.firstItems, this.secondItems)
 		.setOnDismissListener(new ShowListChoiceLoadDismiss(this));
 	}
 

@@ -34,7 +34,7 @@ class ShowMessageLoad implements Runnable {
 	@Override
 	public void run() {
 		// Unlike the fixed-title variants, the title here comes from the caller.
-		TradeView.loginErrorManager.showAlert(this.title, this.message, "确定")
+		TradeView.loginErrorManager.showDialog(this.title, this.message, "确定")
 		.setOnDismissListener(new ShowMessageLoadDismiss(this));
 	}
 

@@ -34,7 +34,7 @@ class ShowMessageReload implements Runnable {
 	@Override
 	public void run() {
 		// The chain continues only from ShowMessageReloadDismiss.
-		TradeView.loginErrorManager.showAlert(this.title, this.message, "确定")
+		TradeView.loginErrorManager.showDialog(this.title, this.message, "确定")
 		.setOnDismissListener(new ShowMessageReloadDismiss(this));
 	}
 

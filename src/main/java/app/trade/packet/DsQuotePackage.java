@@ -67,7 +67,7 @@ public class DsQuotePackage extends TradePackage {
 		aHead.messageType = 0x3122;
 		aHead.flags = packetIndex;
 		aHead.sequence = 0;
-		aHead.dataLength = buffer == null ? 0 : len;
+		aHead.bodyLength = buffer == null ? 0 : len;
 
 		this.buffer = null;
 		this.buffer = new byte[aHead.getSize() + aHead.getDataLength()];

@@ -102,32 +102,32 @@ public class LoginPackage extends TradePackage {
 		if (strUserName == null || strUserName.length() == 0) {
 			strUserName = "guest";
 		}
-		ByteUtils.writeStringAt(buf, 10, strUserName);
-		ByteUtils.writeStringAt(buf, 90, strPassword);
-		ByteUtils.writeStringAt(buf, 110, stbID);
+		ByteUtils.writeString(buf, 10, strUserName);
+		ByteUtils.writeString(buf, 90, strPassword);
+		ByteUtils.writeString(buf, 110, stbID);
 
 		int wp = 130;
 		ByteUtils.writeShortBE(buf, wp, (short) 0x3);
 		wp += 2;
 		String name = "STBID";
-		ByteUtils.writeStringAt(buf, wp, name);
+		ByteUtils.writeString(buf, wp, name);
 		wp += 16 * 2;
 		String sysCode = TradeView.digitChars;
 		if (sysCode != null) {
-			ByteUtils.writeStringAt(buf, wp, sysCode);
+			ByteUtils.writeString(buf, wp, sysCode);
 		}
 		wp += 40 * 2;
 
 		name = "USERID";
-		ByteUtils.writeStringAt(buf, wp, name);
+		ByteUtils.writeString(buf, wp, name);
 		wp += 16 * 2;
-		ByteUtils.writeStringAt(buf, wp, "0123456789");
+		ByteUtils.writeString(buf, wp, "0123456789");
 		wp += 40 * 2;
 
 		name = "USERTOKEN";
-		ByteUtils.writeStringAt(buf, wp, name);
+		ByteUtils.writeString(buf, wp, name);
 		wp += 16 * 2;
-		ByteUtils.writeStringAt(buf, wp, "");
+		ByteUtils.writeString(buf, wp, "");
 		wp += 40 * 2;
 
 		ByteUtils.writeIntBE(buf, 468, certVersion);

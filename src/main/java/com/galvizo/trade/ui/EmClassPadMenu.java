@@ -65,7 +65,7 @@ public class EmClassPadMenu extends EmBaseCtrl {
 		} catch (Exception e) {
 			String msg = "未找到[ACTION = " + TradeView.instance.pendingKey + "]的应用，请确认是否已经正确安装！";
 
-			TradeView.loginErrorManager.showAlert("系统提示", msg + "\n" + e.getMessage(),
+			TradeView.loginErrorManager.showDialog("系统提示", msg + "\n" + e.getMessage(),
 					"确定");
 		}
 	}

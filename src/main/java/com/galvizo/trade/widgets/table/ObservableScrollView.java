@@ -26,7 +26,7 @@ public class ObservableScrollView extends ScrollView {
 			// content range. This fires on every scroll event while the view is at the bottom, not
 			// just once.
 			if ((t + this.getHeight() >= this.computeVerticalScrollRange())) {
-				_scrollListener.onScrolledToBottom(this);
+				_scrollListener.onScrollBottom(this);
 			}
 		}
 	}
