@@ -64,7 +64,7 @@ public class JsMethodInvoker
 
             String jsInterface = split[0], methodName = split[1];
 
-            WebViewBridge wengine = webView.getJsPlugin(jsInterface);
+            WebViewBridge wengine = webView.getJsInterface(jsInterface);
             final String newJsMethodName = jsInterface
                     + "build/intermediates/exploded-aar/com.android.support/recyclerview-v7/24.1.1/res" + methodName;
             Method targetMethod = methodCache.get(newJsMethodName);

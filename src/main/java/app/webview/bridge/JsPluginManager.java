@@ -44,7 +44,7 @@ public class JsPluginManager
         //原先逻辑注册，实例化后注册
         for (String key : interfaceMap.keySet())
         {
-            webview.addJsPlugin(interfaceMap.get(key), key);
+            webview.registerJsInterface(interfaceMap.get(key), key);
         }
 
 
@@ -59,7 +59,7 @@ public class JsPluginManager
                 //先实例化，再注册
                 WebViewBridge obj = clazz.newInstance();
                 obj.attach(webview);
-                webview.addJsPlugin(obj, key);
+                webview.registerJsInterface(obj, key);
             }catch(InstantiationException e)
             {
                 Logger.error(TAG, "registerJavaScriptPluginToWebView error key:" + key + ", " + e.getMessage(), e);

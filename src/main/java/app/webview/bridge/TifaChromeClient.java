@@ -64,7 +64,7 @@ public class TifaChromeClient extends WebChromeClient
         {
             return;
         }
-        webView.updateProgress(progress);
+        webView.notifyProgress(progress);
     }
 
     /**

@@ -70,7 +70,7 @@ public class TifaWebViewClient extends WebViewClient
         boolean handled = false;
         if (view instanceof TIFAWebView)
         {
-            handled = ((TIFAWebView) view).handleReceivedError(view, errorCode, description, failingUrl);
+            handled = ((TIFAWebView) view).onReceivedError(view, errorCode, description, failingUrl);
         }
         if (!handled)
         {
@@ -121,7 +121,7 @@ public class TifaWebViewClient extends WebViewClient
         if (webView instanceof TIFAWebView)
         {
             TIFAWebView tifaWebView = (TIFAWebView) webView;
-            tifaWebView.handleReceivedError(webView, request, rerror);
+            tifaWebView.onReceivedError(webView, request, rerror);
         }
     }
 }

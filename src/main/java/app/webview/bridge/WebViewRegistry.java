@@ -101,7 +101,7 @@ public class WebViewRegistry
                     TIFAWebView webView = webViewList.get(i);
                     if (webView != null)
                     {
-                        webView.dispatchEvent(type, detail);
+                        webView.triggerEvent(type, detail);
                     }
                 }catch(Exception e)
                 {

@@ -130,7 +130,7 @@ public class TitleBarBridge extends WebViewBridge {
                     // INVISIBLE keeps the button's space in the layout, while
                     // removeLeftSecondButton uses GONE for the second left button.
                     actionBar.getLeftButton().setVisibility(View.INVISIBLE);
-                    actionBar.refreshButtonLayout(actionBar.getLeftButton());
+                    actionBar.applyTextColor(actionBar.getLeftButton());
                 }
             }
         });
@@ -337,7 +337,7 @@ public class TitleBarBridge extends WebViewBridge {
                 if (actionBar != null) {
                    AppCompatTextView rightButton = actionBar.getRightButton();
                     rightButton.setVisibility(View.INVISIBLE);
-                    actionBar.refreshButtonLayout(rightButton);
+                    actionBar.applyTextColor(rightButton);
                 }
             }
         });
@@ -350,7 +350,7 @@ public class TitleBarBridge extends WebViewBridge {
             public void run() {
                 if (actionBar != null) {
                     actionBar.getRightSecondButton().setVisibility(View.INVISIBLE);
-                    actionBar.refreshButtonLayout(actionBar.getRightSecondButton());
+                    actionBar.applyTextColor(actionBar.getRightSecondButton());
                 }
             }
         });
@@ -367,7 +367,7 @@ public class TitleBarBridge extends WebViewBridge {
                     // GONE removes the button's space entirely, unlike the INVISIBLE used for the
                     // other buttons.
                     leftButton2.setVisibility(View.GONE);
-                    actionBar.refreshButtonLayout(leftButton2);
+                    actionBar.applyTextColor(leftButton2);
                 }
             }
         });
@@ -454,7 +454,7 @@ public class TitleBarBridge extends WebViewBridge {
             public void run() {
                 // The context is checked before anything else because applyIconStyles needs it to
                 // load drawables; without a context the title is not changed either.
-                Context context = getContext4();
+                Context context = getContext();
                 if(context==null){
                     return;
                 }
@@ -694,7 +694,7 @@ public class TitleBarBridge extends WebViewBridge {
     }
 
     private void applyIconStyles(TextView textView, String iconNormal, String iconHighlighted) {
-        Context context = getContext4();
+        Context context = getContext();
         if(context==null){
             return;
         }

@@ -198,13 +198,13 @@ public class TIFAWebView extends BaseWebView {
      * Paired with the remove call in release(). Skipping release leaves this view in the registry.
      */
     public final void registerWebView() {
-        WebViewRegistry.getInstance().add(this);
+        WebViewRegistry.getInstance().addWebView(this);
     }
 
     public TifaWebViewClient webViewClient;
 
     public void callJsFunction(String functionName, String... args) {
-        jsCaller.callFunction(this, functionName, args);
+        jsCaller.callJsFunction(this, functionName, args);
     }
 
     public void triggerEvent(String methodName, String args) {
@@ -214,7 +214,7 @@ public class TIFAWebView extends BaseWebView {
     }
 
     public void callJsCallback(String callbackFunc, String result) {
-        jsCaller.invokeCallback(this, callbackFunc, false, result);
+        jsCaller.callJsCallback(this, callbackFunc, false, result);
     }
 
     public void notifyProgress(int progress) {
@@ -248,14 +248,14 @@ public class TIFAWebView extends BaseWebView {
         setOnPageLoadListener(null);
         setOnReceiveTitleListener(null);
         removeJsInterfaces();
-        WebViewRegistry.getInstance().remove(this);
+        WebViewRegistry.getInstance().removeWebView(this);
         // webview 不能再使用
         super.destroy();
     }
 
     public final void removeJsInterfaces() {
         for (WebViewBridge it : jsInterfaces) {
-            it.detach(this);
+            it.registerLifecycle(this);
         }
     }
 
@@ -280,7 +280,7 @@ public class TIFAWebView extends BaseWebView {
         if (null == webView) {
             return;
         }
-        JsPluginManager.install(webView);
+        JsPluginManager.registerPluginsToWebView(webView);
     }
 
     /**
