@@ -32,7 +32,7 @@ import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.ad.AdManager;
 import cn.galvizo.acg.helper.ad.BengBengAdHelper;
 import cn.galvizo.acg.helper.rx.RefreshEvent2;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.trend.RequestBuilder;
 import cn.galvizo.acg.service.StockService;
 import cn.galvizo.acg.share.NoopObserver;
@@ -57,7 +57,7 @@ import cn.galvizo.sky.libs.device.SearchInputChecker;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
-import cn.galvizo.video.download.VideoDownloadManager;
+import cn.galvizo.video.core.VideoDownloadManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;

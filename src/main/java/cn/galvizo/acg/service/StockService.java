@@ -43,9 +43,9 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.device.PinyinConverter;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
-import h.b.d_2;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -90,7 +90,7 @@ public class StockService extends Service {
 	private Disposable loginStatusDisposable;
 	private Disposable serviceStatusDisposable;
 	private Disposable jniSoCheckDisposable;
-	private d_2 subscription;
+	private Subscription subscription;
 
 	private LocalBinder binder;
 	private boolean serverFailNotified = false;
@@ -223,7 +223,7 @@ public class StockService extends Service {
 		try {
 			BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(body);
 			if (base.result.getCode() == 0) {
-				CodeListUpdateResponse.CodeListUpdate_Response response = CodeListUpdateResponse.CodeListUpdate_Response.parseFrom(base.detail.b());
+				CodeListUpdateResponse.CodeListUpdate_Response response = CodeListUpdateResponse.CodeListUpdate_Response.parseFrom(base.detail.getValue());
 				final int newversion = response.getFinalVersion();
 				CodeListUpdateResponse.CodeListUpdate_Response.CodeList[] updates = response.updateList;
 				// With an empty update list nothing is written and the stored version stays as it
@@ -321,7 +321,7 @@ public class StockService extends Service {
 				result.code = base.result.getCode();
 				result.msg = base.result.getMsg();
 			}
-		} catch (e_2 e) {
+		} catch (InvalidProtocolBufferNanoException e) {
 			result.code = -1;
 			result.msg = "码表pb包解析失败";
 		}
@@ -670,7 +670,7 @@ public class StockService extends Service {
 				BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(reply.getBody());
 				if (base.result.getCode() == 0) {
 					result.code = 0;
-					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.b());
+					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.getValue());
 					if (response.getSystemTimestamp() > 0L) {
 						// The gap is server time minus local time in milliseconds. For example,
 						// server 1,000,500 against local 1,000,000 gives 500.
@@ -692,7 +692,7 @@ public class StockService extends Service {
 				} else {
 					result.code = -1;
 				}
-			} catch (e_2 e) {
+			} catch (InvalidProtocolBufferNanoException e) {
 
 				result.code = -1;
 				e.printStackTrace();
@@ -1053,7 +1053,7 @@ public class StockService extends Service {
 				TimeStatusResponse.TimeStatus_Response response;
 				BaseResponse.Base_Response base = BaseResponse.Base_Response.parseFrom(body);
 				if (base.result.getCode() == 0) {
-					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.b());
+					response = TimeStatusResponse.TimeStatus_Response.parseFrom(base.detail.getValue());
 					if (response.getSystemTimestamp() > 0L) {
 						DateUtils.G_LOCAL_SERVER_TIME_GAP = response.getSystemTimestamp() - System.currentTimeMillis();
 						DataModule.G_A_TRADE_STATE = response.getTradeStatus();
@@ -1069,7 +1069,7 @@ public class StockService extends Service {
 						}
 					}
 				}
-			} catch (e_2 e) {
+			} catch (InvalidProtocolBufferNanoException e) {
 				e.printStackTrace();
 			}
 

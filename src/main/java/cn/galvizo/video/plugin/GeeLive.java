@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.galvizo.video.util.ScreenKeeper;
+import cn.galvizo.video.core.ScreenKeeper;
 import cn.galvizo.video.pojo.VideoObj;
 
 import com.gensee.common.ServiceType;
@@ -21,7 +21,7 @@ import com.gensee.entity.RewardResult;
 import com.gensee.media.PlaySpeed;
 import com.gensee.player.OnPlayListener;
 import com.gensee.player.Player;
-import com.gensee.routine.UserInfo;
+import cn.galvizo.acg.share.model.UserInfo;
 import com.gensee.view.GSGPUVideoView;
 
 import java.util.HashMap;

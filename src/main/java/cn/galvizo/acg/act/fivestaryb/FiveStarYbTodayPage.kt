@@ -18,9 +18,9 @@ import cn.galvizo.emstock.databinding.PageFiveStarYbTodayBinding
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 
-import helper.RequestObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import loading.CustomLoadMoreView
-import router.UrlRouter
+import cn.galvizo.acg.helper.router.UrlRouter
 
 /**
  * Today's report page: pull-down refresh only, with an empty view driven by the view model's empty
@@ -70,20 +70,20 @@ class FiveStarYbTodayPage : BindingPageImpl() {
         viewModel.requestTodayReports(object : RequestObserver<FiveStarTodayYbResponse>(){
             override fun onNext(t: FiveStarTodayYbResponse) {
                 // finish the pull-to-refresh state
-                binding.refreshLayout.v(0)
+                binding.refreshLayout.finishRefresh(0)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.v(0)
+                binding.refreshLayout.finishRefresh(0)
             }
         })
     }
 
 
     private fun setListeners() {
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 requestData()
             }
         })

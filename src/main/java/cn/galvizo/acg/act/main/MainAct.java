@@ -32,8 +32,8 @@ import cn.galvizo.acg.helper.PageProvider;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.helper.ad.BootAdManager;
 import cn.galvizo.acg.helper.callback.DbHelperHolder;
-import cn.galvizo.acg.helper.event.LiveCourseEvent;
-import cn.galvizo.acg.helper.event.RxBus;
+import cn.galvizo.acg.helper.rxbus.LiveCourseEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.acg.helper.trend.NetworkMonitor;
 import cn.galvizo.acg.helper.update.AppUpdateChecker;
@@ -223,7 +223,7 @@ public class MainAct extends BindingActivityImpl {
 
 			Page currentPage = getCurrentPage();
 			if (currentPage instanceof PageShell) {
-				ISupportFragment next = ((PageShell) currentPage).E();
+				ISupportFragment next = ((PageShell) currentPage).getTopChildFragment();
 				if (next instanceof Page) {
 					currentPage = (Page) next;
 				}

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.Pair;
+import cn.galvizo.acg.helper.PairHolder;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.util.AnalysisUtil;
@@ -20,7 +20,7 @@ import cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar;
 import cn.galvizo.acg.widget.extendedtabbar.TabData;
 import cn.galvizo.emstock.databinding.HeaderGroupdetailBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
-import cn.galvizo.sky.libs.common.ResultInfo;
+import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.log.Logger;
 
 import com.jakewharton.rxbinding2.view.RxView;
@@ -117,13 +117,13 @@ public class GroupDetailHeader extends FrameLayout {
                             return;
                         }
 
-                        viewModel.toggleFollow(new Observer<ResultInfo>() {
+                        viewModel.toggleFollow(new Observer<ApiResult>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }
 
                             @Override
-                            public void onNext(ResultInfo result) {
+                            public void onNext(ApiResult result) {
                                 if (result.code == 0) {
                                     Logger.log("sky group follow control success");
                                 } else {
@@ -234,13 +234,13 @@ public class GroupDetailHeader extends FrameLayout {
 
     /** 加载组合详情 */
     public void loadDetail() {
-        this.viewModel.loadDetail(new Observer<ResultInfo>() {
+        this.viewModel.loadDetail(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(ResultInfo result) {
+            public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     Logger.log("sky group detail success");
                 } else {
@@ -261,13 +261,13 @@ public class GroupDetailHeader extends FrameLayout {
 
     /** 加载组合历史收益走势 */
     public void loadYieldTrend() {
-        this.viewModel.loadTrend(new Observer<ResultInfo>() {
+        this.viewModel.loadTrend(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(ResultInfo result) {
+            public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     Logger.log("sky group yield trend success");
                     // 刷新收益走势图表
@@ -292,7 +292,7 @@ public class GroupDetailHeader extends FrameLayout {
     }
 
     /** 设置仓位饼形图，超过5项时不设置 */
-    public void setChartData(List<Pair<String, Integer>> data) {
+    public void setChartData(List<PairHolder<String, Integer>> data) {
         // 清理旧数据
         this.viewModel.items.clear();
         // Old items are always cleared, even when the new data is rejected. More than 5 entries
@@ -305,7 +305,7 @@ public class GroupDetailHeader extends FrameLayout {
         int count = data.size();
         List<PositionPieView.PositionItem> items = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            Pair<String, Integer> item = data.get(i);
+            PairHolder<String, Integer> item = data.get(i);
             // 最后一项固定使用最后一种颜色
             int iColor = chartColors[i];
             // The last slice always takes colour index 4, whatever the count. For example, with 3

@@ -3,10 +3,10 @@ package cn.galvizo.acg.act.fund.learn
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.BannerRefreshEvent
-import bus.DataRefreshEvent
-import bus.LiveBroadcastEvent
-import bus.RxBus
+import cn.galvizo.acg.helper.rxbus.BannerRefreshEvent
+import cn.galvizo.acg.helper.rxbus.DataRefreshEvent
+import cn.galvizo.acg.helper.rxbus.LiveBroadcastEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.act.fund.course.FundCourseAct
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.act.fund.video.FundVideoAct
@@ -34,10 +34,9 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import config.ConfigManager
 import io.reactivex.disposables.Disposable
 import route.RouteOpener
-import rx.EventObserver
-import rx.RequestObserver
-import rx.bindClick
-
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.bindClick
 class FundLearnHomePage : BindingPageImpl() {
 
     override fun getPageId(): String {
@@ -82,8 +81,8 @@ class FundLearnHomePage : BindingPageImpl() {
 
 
     private fun bindListeners() {
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout?) {
+        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 refreshData()
             }
         })
@@ -281,14 +280,14 @@ class FundLearnHomePage : BindingPageImpl() {
                 super.onError(e)
                 // Ends the pull-to-refresh animation with the failure state; the banner is still
                 // reloaded so ads show even when the home data fails.
-                binding.refreshLayout.v(1) //失败
+                binding.refreshLayout.finishRefresh(1) //失败
                 requestBanner()
             }
 
             override fun onNext(t: Any) {
                 // Ends the pull-to-refresh animation with the success state before the banner
                 // reload.
-                binding.refreshLayout.v(0) //成功
+                binding.refreshLayout.finishRefresh(0) //成功
                 requestBanner()
 
 

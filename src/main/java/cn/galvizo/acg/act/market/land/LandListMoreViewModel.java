@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.HttpRequest;
 import cn.galvizo.sky.libs.log.Logger;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -413,7 +413,7 @@ public class LandListMoreViewModel extends BaseViewModel {
         request.setGoods(requestOption.count);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setMessage(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -456,13 +456,13 @@ public class LandListMoreViewModel extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList system = null;
         try {
             system = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (system != null) {
             request.setSystem(system);
             HttpRequest httpRequest = new HttpRequest();
-            httpRequest.setMessage(request);
+            httpRequest.setProtobufBody(request);
             httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
             httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -493,7 +493,7 @@ public class LandListMoreViewModel extends BaseViewModel {
         request.setLimitSize(limitSize);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setMessage(request);
+        httpRequest.setProtobufBody(request);
         httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -522,7 +522,7 @@ public class LandListMoreViewModel extends BaseViewModel {
             BaseResponse.Base_Response data = BaseResponse.Base_Response.parseFrom(in);
             int code = data.result.getCode();
             if (code == 0) {//success
-                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(data.detail.b());
+                SortedListResponse.SortedList_Response response = SortedListResponse.SortedList_Response.parseFrom(data.detail.getValue());
                 List<GoodsListItem> goodsItems = new ArrayList<>(response.valueList.length);
                 for (int i = 0; i < response.valueList.length; i++) {
                     int goodsID = response.valueList[i].getGoodsId();
@@ -547,7 +547,7 @@ public class LandListMoreViewModel extends BaseViewModel {
                 return Observable.just(goodsItems);
             }
             return Observable.error(new ApiException(-1, "listmore req err:" + code));
-        } catch (e_2 e1) {
+        } catch (InvalidProtocolBufferNanoException e1) {
             e1.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e1.getMessage()));
         }

@@ -16,9 +16,9 @@ import cn.galvizo.sky.libs.log.Logger;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
-import cn.galvizo.sky.libs.request.RequestTags;
+import cn.galvizo.sky.libs.device.AppContextHolder;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -149,7 +149,7 @@ public class ListMoreViewModel extends BaseViewModel {
     }
 
     private void subscribeRequest(HttpRequest request, Observer observer) {
-        requestWithTag(request, RequestTags.getDefault())
+        requestWithTag(request, AppContextHolder.getDefault())
                 .flatMap(new Function<HttpRequest, Observable<List<GoodsListItem>>>() {
                     @Override
                     public Observable<List<GoodsListItem>> apply(HttpRequest httpRequest) throws Exception {
@@ -184,7 +184,7 @@ public class ListMoreViewModel extends BaseViewModel {
             BaseResponse.Base_Response resp = BaseResponse.Base_Response.parseFrom(body);
             if (resp.result.getCode() == 0) {
                 SortedListResponse.SortedList_Response listResponse
-                        = SortedListResponse.SortedList_Response.parseFrom(resp.detail.b());
+                        = SortedListResponse.SortedList_Response.parseFrom(resp.detail.getValue());
                 int size = listResponse.valueList.length;
                 List<GoodsListItem> list = new ArrayList<>(size);
                 for (int i = 0; i < size; i++) {
@@ -217,7 +217,7 @@ public class ListMoreViewModel extends BaseViewModel {
                 // failure uses -200001.
                 return Observable.error(new ApiException(-1, "listmore req err:" + resp.result.getCode()));
             }
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
             return Observable.error(new ApiException(-200001, "listmore pb err:" + e.getMessage()));
         }
@@ -342,7 +342,7 @@ public class ListMoreViewModel extends BaseViewModel {
         SortedListRequest.SortedList_Request.ClassTypeList category = null;
         try {
             category = SortedListRequest.SortedList_Request.ClassTypeList.parseFrom(requestOption.extraData);
-        } catch (e_2 e) {
+        } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
         if (category != null) {

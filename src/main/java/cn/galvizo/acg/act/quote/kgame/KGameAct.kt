@@ -44,25 +44,25 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.cpiz.android.bubbleview.RelativePos
-import com.cpiz.android.bubbleview.d_2
+import com.cpiz.android.bubbleview.BubbleStyle
 import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import o6.RouteOpener
-import p6.AppEvent
-import p6.RxBus
+import cn.galvizo.acg.helper.rxbus.AppEvent
+import cn.galvizo.acg.helper.rxbus.RxBus
 import q6.ShareUtil
 import r7.LogUtil
 import razerdp.basepopup.BasePopupWindow
 import s7.ColumnListResponse
 import s7.RxException
 import t7.PageIntent
-import u6.EventObserver
-import u6.RequestObserver
-import u6.ViewClickBinder
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.helper.rx.ViewClickBinder
 import v5.ConfirmCallback
-import v5.InputDialog
+import app.dialog.InputDialog
 import v5.StockItem
 import v5.ToastUtil
 import w6.DimenUtil
@@ -454,7 +454,7 @@ class KGameAct : BindingActivityImpl() {
     private fun showMenuPopup() {
         val contentBinding = PopKGameMenuBinding.inflate(LayoutInflater.from(act))
         contentBinding.setMenuVisible(viewModel.menuVisible.get())
-        val popupWindow = BubbleMenuPopup(contentBinding.root, contentBinding.root as d_2)
+        val popupWindow = BubbleMenuPopup(contentBinding.root, contentBinding.root as BubbleStyle)
         ViewClickBinder.bindClick(contentBinding.btnJhq) {
             popupWindow.dismiss()
             RouteOpener.open(act, RequestUrl.K_HERO_JHQ_ROUTE, getPageId())

@@ -14,7 +14,7 @@ import cn.galvizo.acg.data.RequestUrl;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -34,8 +34,8 @@ import java.util.List;
 
 import launcher.BrowserLauncher;
 
-import observer.DataObserver;
-import observer.RequestObserver;
+import cn.galvizo.acg.helper.rx.DataObserver;
+import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
  * 自定义选股池
@@ -95,11 +95,11 @@ public class StrategyCustomPage extends BindingPageImpl {
 				if (Util.isEmpty(item.noPermissionRouter)) {
 					return;
 				}
-				String adId = AdTrackHelper.getAdId(true, "client", "zdyxg");
+				String adId = AdSourceTracker.buildSourceKey(true, "client", "zdyxg");
 				// The open time is saved under the same ad id that is later passed to buildUrl, so
 				// the two stay paired.
-				AdTrackHelper.saveTime(adId, DateUtils.getTimestampFixed());
-				String tacticsUrl = AdTrackHelper.buildUrl(adId, item.noPermissionRouter);
+				AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed());
+				String tacticsUrl = AdSourceTracker.appendSourcePath(adId, item.noPermissionRouter);
 				BrowserLauncher.open(getPageContext(), tacticsUrl, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickOpenZy,
@@ -148,9 +148,9 @@ public class StrategyCustomPage extends BindingPageImpl {
 			}
 		});
 		// A pull-down reloads the same list that is requested on every resume.
-		binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.e_2() {
+		binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
-			public void a(PullToRefreshLayout pullToRefreshLayout) {
+			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 				loadData();
 			}
 		});
@@ -218,12 +218,12 @@ public class StrategyCustomPage extends BindingPageImpl {
 				super.onError(e);
 				// Ends the pull-to-refresh animation with state 1 on failure and state 0 on
 				// success.
-				binding.pullToRefresh.v(1);
+				binding.pullToRefresh.finishRefresh(1);
 			}
 
 			@Override
 			public void onNext(Object o) {
-				binding.pullToRefresh.v(0);
+				binding.pullToRefresh.finishRefresh(0);
 			}
 		});
 	}
@@ -252,7 +252,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 			List<String> list = new ArrayList<>();
 			for (PickStockModel d : viewModel.adapter.getData()) {
 				if (!d.hasPermission()) {
-					list.add(AdTrackHelper.getAdId(false, "client", "zdyxg"));
+					list.add(AdSourceTracker.buildSourceKey(false, "client", "zdyxg"));
 					break;
 				}
 			}
@@ -325,7 +325,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 				break;
 			case 0:
 				// 点击选择
-				new StrategyCustomSelectPop(getPageContext(), this::onSelectPopResult).X();
+				new StrategyCustomSelectPop(getPageContext(), this::onSelectPopResult).showPopupWindow();
 				break;
 			default:
 				break;

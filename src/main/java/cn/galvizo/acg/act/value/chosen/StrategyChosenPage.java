@@ -22,8 +22,8 @@ import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.ad.AdSourceTracker;
 import cn.galvizo.acg.helper.router.AppRouter;
-import cn.galvizo.acg.helper.rx.AccessRefreshEvent;
-import cn.galvizo.acg.helper.rx.RxBus;
+import cn.galvizo.acg.helper.rxbus.AccessRefreshEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.NoopObserver;
 import cn.galvizo.acg.share.SimpleObserver;
@@ -154,12 +154,12 @@ public class StrategyChosenPage extends BindingPageImpl {
                 super.onError(e);
                 // 1 and 0 are passed to the refresh layout to end the pull, as failure and success
                 // respectively.
-                binding.refreshLayout.B(1);
+                binding.refreshLayout.finishRefresh(1);
             }
 
             @Override
             public void onNext(Object o) {
-                binding.refreshLayout.B(0);
+                binding.refreshLayout.finishRefresh(0);
                 // After a successful refresh, quotes are fetched only for the rows now on screen.
                 loadVisibleItems();
             }
@@ -171,14 +171,14 @@ public class StrategyChosenPage extends BindingPageImpl {
     }
 
     private void bindListeners() {
-        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.e_2() {
+        binding.refreshLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
-            public void a(PullToRefreshLayout pullToRefreshLayout) {
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 refreshData();
             }
 
             @Override
-            public void b(PullToRefreshLayout pullToRefreshLayout) {
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 
             }
         });

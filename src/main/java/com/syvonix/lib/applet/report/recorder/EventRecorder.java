@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.reflect.KFunction;
 import kotlin.reflect.KProperty;
-import kotlin.y.n;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -103,13 +103,13 @@ public final class EventRecorder {
      * Chains the two callback steps for one event. The event reaches local storage only when
      * handleEvent reports true and confirmEvent then reports false.
      */
-    private static final class CallbackResultHandler extends Lambda implements Function1<Boolean, Unit> {
+    private static final class CallbackResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
         private final EventRecorder recorder;
         private final Callback callback;
         private final ReportEvent reportEvent;
 
-        private static final class RetryRecordHandler extends Lambda implements Function1<Boolean, Unit> {
+        private static final class RetryRecordHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
             private final CallbackResultHandler resultHandler;
 
             // Stores the event locally when the callback could not confirm it.
@@ -194,7 +194,7 @@ public final class EventRecorder {
     public final List<ReportEvent> queryEvents(@NotNull String apiServer, int limit) {
         // When the store returns null, the result is null rather than an empty list.
         List<ReportEvent> it = ((ReportEventStore) ((Function1) storeProvider).invoke(apiServer)).getAll();
-        return it != null ? n.u0(it, limit) : null;
+        return it != null ? CollectionsKt.take(it, limit) : null;
     }
 
     /**

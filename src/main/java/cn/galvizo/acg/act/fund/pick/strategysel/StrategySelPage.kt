@@ -31,12 +31,12 @@ import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.BarMenuItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
-import event.AdRefreshEvent
-import event.ClickAction
-import event.RxBus
+import cn.galvizo.acg.helper.rxbus.AdRefreshEvent
+import cn.galvizo.acg.helper.rxbus.ClickAction
+import cn.galvizo.acg.helper.rxbus.RxBus
 import io.reactivex.disposables.Disposable
-import observer.EventObserver
-import observer.RequestObserver
+import cn.galvizo.acg.helper.rx.EventObserver
+import cn.galvizo.acg.helper.rx.RequestObserver
 import resource.DimenHelper
 import route.RouteOpener
 import viewmodel.StrategySelViewModel
@@ -123,10 +123,10 @@ class StrategySelPage : BindingPageImpl() {
     fun bindEvents() {
         // The pull callback closes the refresh header on its own after 500 ms rather than waiting
         // for the request, so the spinner never hangs when the request is slow or fails.
-        pageBinding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.e_2 {
-            override fun a(pullToRefreshLayout: PullToRefreshLayout) {
+        pageBinding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+            override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout) {
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ pageBinding.refreshLayout.v(0) }, 500)
+                handler.postDelayed({ pageBinding.refreshLayout.finishRefresh(0) }, 500)
                 loadData()
             }
         })

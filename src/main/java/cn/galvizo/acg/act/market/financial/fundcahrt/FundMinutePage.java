@@ -4,18 +4,18 @@ import appconfig.AppConfig;
 
 import browser.BrowserLauncher;
 
-import chartcore.ChartLayer;
+import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import chartcore.ContainerLayer;
-import chartcore.GroupLayer;
+import cn.galvizo.sky.libs.chart.layers.container.GroupLayer;
 
 import drawing.DrawableUtil;
 
-import events.HideCrosshairData;
-import events.HideCrosshairEvent;
+import cn.galvizo.acg.helper.rxbus.HideCrosshairData;
+import cn.galvizo.acg.helper.rxbus.HideCrosshairEvent;
 import events.MinuteStatus;
-import events.RefreshDataEvent;
-import events.ReloadDataEvent;
-import events.RxBus;
+import cn.galvizo.acg.helper.rxbus.RefreshDataEvent;
+import cn.galvizo.acg.helper.rxbus.ReloadDataEvent;
+import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import logging.SkyLog;
 
@@ -25,8 +25,8 @@ import orderbook.BigOrderItem;
 import orderbook.OrderBookHelper;
 import orderbook.TickItem;
 
-import rxsupport.RequestObserver;
-import rxsupport.RxEventSubscriber;
+import cn.galvizo.acg.helper.rx.RequestObserver;
+import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import toplist.HuShenTopListConfig;
 
@@ -57,8 +57,8 @@ import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.GangZiTrendResponse;
-import cn.galvizo.acg.helper.ad.AdTrackHelper;
-import cn.galvizo.acg.share.model.AccountSession;
+import cn.galvizo.acg.helper.ad.AdSourceTracker;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
@@ -742,9 +742,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickGangZiBar, getPageId(),
                         AnalysisUtil.getJsonString("goodsId", viewModel.goodsField.get().getGoodsId(), "url", viewModel.infoBarUrl));
             } else {
-                String key = AdTrackHelper.createTrackKey(true, "client", "gggzdx");
-                AdTrackHelper.saveTrackTimestamp(key, DateUtils.getTimestampFixed());
-                String url = AdTrackHelper.buildTrackUrl(key, viewModel.infoBarUrl);
+                String key = AdSourceTracker.buildSourceKey(true, "client", "gggzdx");
+                AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
+                String url = AdSourceTracker.appendSourcePath(key, viewModel.infoBarUrl);
 
                 BrowserLauncher.open(getHostActivity(), url, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickFsInfoBar, getPageId(),
@@ -1902,7 +1902,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         List<String> keys = new ArrayList<>();
 
         if (viewModel.infoBarState.get() == 1 && (gangZiMode == false)) {
-            keys.add(AdTrackHelper.createTrackKey(false, "client", "gggzdx"));
+            keys.add(AdSourceTracker.buildSourceKey(false, "client", "gggzdx"));
         }
 
         return keys;
@@ -2919,7 +2919,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         // users without level-2 or VIP access.
         if ((DataUtils.isSGT(goods.exchange, goods.category) || DataUtils.isHGT(goods.exchange, goods.category)) && gEnable) {
             flag = 1;
-        } else if (!AccountSession.getInstance().isLevel2User() && !AccountSession.getInstance().isVipUser()) {
+        } else if (!UserManager.getInstance().isLevel2User() && !UserManager.getInstance().isVipUser()) {
             flag = 2;
         } else {
             viewModel.infoBarState.set(0);

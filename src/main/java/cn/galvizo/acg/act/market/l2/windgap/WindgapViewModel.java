@@ -10,7 +10,7 @@ import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.sky.libs.http.ApiException;
 import cn.galvizo.sky.libs.http.HttpRequest;
 
-import d.f.a.a.e_2;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -130,7 +130,7 @@ public class WindgapViewModel extends BaseViewModel {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(body);
                         int code = baseResponse.result.getCode();
                         if (code == 0) {
-                            BlockAttackResponse.BlockAttack_Response detail = BlockAttackResponse.BlockAttack_Response.parseFrom(baseResponse.detail.b());
+                            BlockAttackResponse.BlockAttack_Response detail = BlockAttackResponse.BlockAttack_Response.parseFrom(baseResponse.detail.getValue());
                             List<WindgapBlock> blocks = WindGapViewModel.toBlockList(detail.blocks);
                             // Block order from the response is reversed before it reaches
                             // goodsList and the UI.
@@ -141,7 +141,7 @@ public class WindgapViewModel extends BaseViewModel {
                             // onError and no partial result.
                             return Observable.error(new ApiException(-1, "req err:" + code));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
                     }
@@ -157,14 +157,14 @@ public class WindgapViewModel extends BaseViewModel {
                         BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(body);
                         int code = baseResponse.result.getCode();
                         if (code == 0) {
-                            IndexTrendResponse.IndexTrend_Response detail = IndexTrendResponse.IndexTrend_Response.parseFrom(baseResponse.detail.b());
+                            IndexTrendResponse.IndexTrend_Response detail = IndexTrendResponse.IndexTrend_Response.parseFrom(baseResponse.detail.getValue());
                             List<WindgapSectorData> data = WindGapViewModel.toIndexTrends(detail.outputParam);
                             result.trends = data;
                             return Observable.just(result);
                         } else {
                             return Observable.error(new ApiException(-1, "req err:" + code));
                         }
-                    } catch (e_2 e) {
+                    } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();
                         return Observable.error(new ApiException(-200001, "pb err:" + e.getMessage()));
                     }

@@ -27,8 +27,8 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBinding
 import cn.galvizo.emstock.databinding.PageFundStrategyStockPoolBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import com.alibaba.fastjson.JSONObject
-import network.RequestObserver
-import resource.ResUtil
+import cn.galvizo.acg.helper.rx.RequestObserver
+import cn.galvizo.acg.util.ResUtil
 import sortheader.SortHeaderHelper
 
 /**
