@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.com.solrinix.sdk.trade.ui.actionbar.TIFAActionBar;
 
-import mobile.trade.sdk.internal.core.ui.actionbar.style.BackgroundStyle;
+import app.chart.BackgroundStyles.BackgroundStyle;
 
 public interface TifaWebViewHost
 {
@@ -17,6 +17,8 @@ public interface TifaWebViewHost
     void setTitleAndSubtitle(String title, String subTitle);
 
     void setBackgroundStyle(BackgroundStyle backgroundStyle);
+
+    void setBackgroundColor(int color);
 
     TIFAActionBar getActionBar();
 

@@ -336,4 +336,8 @@ public enum DeviceInfo2 {
     public void setMsaOaId(String oaid) {
         mMsaOaId = oaid;
     }
+
+    public static int getSdkInt() {
+        return Build.VERSION.SDK_INT;
+    }
 }

@@ -144,4 +144,17 @@ public class Logger {
     private static String getDefaultTag() {
         return "<NOBB>";
     }
+
+    // Levelled calls of the H5 trade container; all go to the debug log.
+    public static void d(String tag, String msg) { log(tag, msg); }
+
+    public static void debug(String tag, String msg) { log(tag, msg); }
+
+    public static void info(String tag, String msg) { log(tag, msg); }
+
+    public static void warn(String tag, String msg) { log(tag, msg); }
+
+    public static void error(String tag, String msg) { log(tag, msg); }
+
+    public static void error(String tag, String msg, Throwable tr) { log(tag, msg, tr); }
 }
