@@ -885,8 +885,8 @@ public class TradeView
                 } else {
                     TradeView.deviceId = DeviceUtils.getAndroidId(TradeView.this.getContext());
                 }
-                PacketFactory.charTable = new ChineseCharTable();
-                PacketFactory.encodedTable = new EncodedCharTable();
+                PacketFactory.config = new ChineseCharTable();
+                PacketFactory.session = new EncodedCharTable();
             }
         }).start();
     }
