@@ -1,56 +1,20 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import cn.galvizo.acg.act.fund.pack.detail.FundPackChartYieldItem;
 import cn.galvizo.acg.act.fund.pack.detail.FundPackDetailHelper;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioAssetsInfo;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioBaseModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioHoldModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioLatestTradeModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioRiskModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel;
-import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioYieldModel;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.DateUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.widget.TriangleView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.flexbox.FlexboxLayout;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableNestedScrollView;
-import java.util.List;
-import theme.ThemeColors;
-import binding.ViewVisibilityHelper;
 import androidx.databinding.Bindable;
 
 /**
@@ -58,11 +22,199 @@ import androidx.databinding.Bindable;
  */
 public abstract class ActFundPackDetailBinding extends ViewDataBinding {
 
+    @NonNull
+    public final TextView headerLabel;
+
+    @NonNull
+    public final TextView latestTradeHint;
+
+    @NonNull
+    public final LinearLayout layoutPercentsPageIndex;
+
+    @NonNull
+    public final LinearLayout titlebar;
+
+    @NonNull
+    public final TextView viewAllHolds;
+
+    @NonNull
+    public final LinearLayout yieldExpandLayout;
+
+    @NonNull
+    public final LinearLayout btnSpeakControl;
+
+    @NonNull
+    public final LinearLayout introExpandLayout;
+
+    @NonNull
+    public final PieChart chronometer;
+
+    @NonNull
+    public final LineChart clamp;
+
+    @NonNull
+    public final FrameLayout headerContainer;
+
+    @NonNull
+    public final LinearLayout ownerBar;
+
+    @NonNull
+    public final LinearLayout holdPercentMoreLayout;
+
+    @NonNull
+    public final PullToRefreshLayout pullToRefreshLayout;
+
+    @NonNull
+    public final RecyclerView rvHoldFunds;
+
+    @NonNull
+    public final RecyclerView rvLatestTrade;
+
+    @NonNull
+    public final PullableNestedScrollView suoleiimg;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView tradeTitle;
+
+    @NonNull
+    public final TextView fundPackName;
+
+    @NonNull
+    public final TextView secondaryRateLabel;
+
+    @NonNull
+    public final TextView noticeText;
+
+    @NonNull
+    public final TextView introText;
+
+    @NonNull
+    public final TextView runDaysText;
+
+    @NonNull
+    public final TextView assetsTitle;
+
+    @NonNull
+    public final DigitalTextView secondaryRateView;
+
+    @NonNull
+    public final DigitalTextView tertiaryRateView;
+
+    @NonNull
+    public final DigitalTextView primaryRateView;
+
+    @NonNull
+    public final TextView scrollView;
+
+    @NonNull
+    public final TextView chartPie;
+
+    @NonNull
+    public final TextView chartYield;
+
+    @NonNull
+    public final TextView btnChangeHistory;
+
+    @NonNull
+    public final TextView btnHoldDetail;
+
+    @NonNull
+    public final TextView btnAdjust;
+
+    @NonNull
+    public final TextView btnEdit;
+
+    @NonNull
+    public final TextView btnPublic;
+
+    @NonNull
+    public final TextView btnConcern;
+
+    @NonNull
+    public final TextView tvRemark;
+
+    @NonNull
+    public final DigitalTextView btnRemarkExpand;
+
+    @NonNull
+    public final DigitalTextView btnLatestTradeExpand;
+
     @Bindable
     protected FundPackDetailHelper mViewModel;
 
-    protected ActFundPackDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActFundPackDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView headerLabel
+        , TextView latestTradeHint
+        , LinearLayout layoutPercentsPageIndex
+        , LinearLayout titlebar
+        , TextView viewAllHolds
+        , LinearLayout yieldExpandLayout
+        , LinearLayout btnSpeakControl
+        , LinearLayout introExpandLayout
+        , PieChart chronometer
+        , LineChart clamp
+        , FrameLayout headerContainer
+        , LinearLayout ownerBar
+        , LinearLayout holdPercentMoreLayout
+        , PullToRefreshLayout pullToRefreshLayout
+        , RecyclerView rvHoldFunds
+        , RecyclerView rvLatestTrade
+        , PullableNestedScrollView suoleiimg
+        , TitleBar titleBar
+        , TextView tradeTitle
+        , TextView fundPackName
+        , TextView secondaryRateLabel
+        , TextView noticeText
+        , TextView introText
+        , TextView runDaysText
+        , TextView assetsTitle
+        , DigitalTextView secondaryRateView
+        , DigitalTextView tertiaryRateView
+        , DigitalTextView primaryRateView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.headerLabel = headerLabel;
+        this.latestTradeHint = latestTradeHint;
+        this.layoutPercentsPageIndex = layoutPercentsPageIndex;
+        this.titlebar = titlebar;
+        this.viewAllHolds = viewAllHolds;
+        this.yieldExpandLayout = yieldExpandLayout;
+        this.btnSpeakControl = btnSpeakControl;
+        this.introExpandLayout = introExpandLayout;
+        this.chronometer = chronometer;
+        this.clamp = clamp;
+        this.headerContainer = headerContainer;
+        this.ownerBar = ownerBar;
+        this.holdPercentMoreLayout = holdPercentMoreLayout;
+        this.pullToRefreshLayout = pullToRefreshLayout;
+        this.rvHoldFunds = rvHoldFunds;
+        this.rvLatestTrade = rvLatestTrade;
+        this.suoleiimg = suoleiimg;
+        this.titleBar = titleBar;
+        this.tradeTitle = tradeTitle;
+        this.fundPackName = fundPackName;
+        this.secondaryRateLabel = secondaryRateLabel;
+        this.noticeText = noticeText;
+        this.introText = introText;
+        this.runDaysText = runDaysText;
+        this.assetsTitle = assetsTitle;
+        this.secondaryRateView = secondaryRateView;
+        this.tertiaryRateView = tertiaryRateView;
+        this.primaryRateView = primaryRateView;
+        this.scrollView = headerLabel;
+        this.chartPie = latestTradeHint;
+        this.chartYield = viewAllHolds;
+        this.btnChangeHistory = tradeTitle;
+        this.btnHoldDetail = fundPackName;
+        this.btnAdjust = secondaryRateLabel;
+        this.btnEdit = noticeText;
+        this.btnPublic = introText;
+        this.btnConcern = runDaysText;
+        this.tvRemark = assetsTitle;
+        this.btnRemarkExpand = secondaryRateView;
+        this.btnLatestTradeExpand = tertiaryRateView;
     }
 
     public abstract void setViewModel(@Nullable FundPackDetailHelper ViewModel);

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActivityOptionImportListBindingImpl: the views it maps and the variables it binds.
@@ -60,6 +61,9 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView statusText;
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.option.importimage.OptionImportPresenter viewModel;
 
     protected ActivityOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView scanLine

@@ -1,15 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.VisibilityUtils;
-import cn.galvizo.acg.util.ThemeUtil;
+import androidx.databinding.Bindable;
 
 /**
  * Base of FooterOptionAddzxgBindingImpl: the views it maps and the variables it binds.
@@ -45,6 +40,9 @@ public abstract class FooterOptionAddzxgBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView importView;
+
+    @Bindable
+    protected androidx.databinding.ObservableLong longValue;
 
     protected FooterOptionAddzxgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView singleImage
