@@ -114,7 +114,7 @@ public class BootAct extends BindingActivityImpl {
 
 		// The OAID arrives asynchronously through the callback. DeviceInfo2 does not hold it until
 		// that callback fires, which can be after this method returns.
-		UMConfigure.getOaid(getBaseContext(), oaid -> DeviceInfo2.getInstance().setOaid(oaid));
+		UMConfigure.getOaid(getBaseContext(), oaid -> DeviceInfo2.getInstance().setMsaOaId(oaid));
 
 		DbHelperHolder.getInstance().getHelper().initialize();
 

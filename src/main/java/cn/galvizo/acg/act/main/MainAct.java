@@ -265,18 +265,13 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void initData() {
-
-	}
-
-	@Override
 	public List<BaseViewModel> getLifecycleHelpers() {
 		return null;
 	}
 
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		mainBinding = (ActivityMainBinding) bindContentView(R.layout.activity_main);
 		if (EMApplication.initState == -1) {

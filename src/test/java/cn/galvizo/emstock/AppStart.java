@@ -1,0 +1,151 @@
+package cn.galvizo.emstock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import cn.galvizo.acg.act.boot.BootAct;
+import cn.galvizo.acg.act.main.MainAct;
+import cn.galvizo.emstock.databinding.DialogPrivacyAgreementBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command: runs the app from its manifest (EMApplication, then the launcher BootAct), agrees to the
+ * privacy dialog as a user, follows the app's own hand-off to MainAct, prints the screen's view tree and writes
+ * target/start.png. -Dstart.route=skstock://... delivers a route the way a push does (open_page on MainAct);
+ * -Dstart.activity=class -Dstart.extras=k=v,k2=v2 opens an Activity with extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        ActivityController<? extends Activity> main = launch();
+        Activity shown = main.get();
+        String route = System.getProperty("start.route", "");
+        String act = System.getProperty("start.activity", "");
+        if (!route.isEmpty()) {
+            main.newIntent(new Intent(shown, MainAct.class).setData(Uri.parse("skstock://main?open_page=" + Uri.encode(route))));
+            shown = follow(shown, 3000).get();
+        } else if (!act.isEmpty()) {
+            Intent intent = new Intent().setClassName(shown, act);
+            for (String kv : System.getProperty("start.extras", "").split(",")) {
+                if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            }
+            shown.startActivity(intent);
+            shown = follow(shown, 3000).get();
+        }
+        idle(1000);
+        System.out.println(tree(shown.getWindow().getDecorView(), ""));
+        System.out.println("screen: " + shown.getClass().getName() + " -> " + png(shown, new File("target/start.png")));
+    }
+
+    /** Launcher start, the user's agree on the privacy dialog and on the permission note, then the hand-off. */
+    static ActivityController<? extends Activity> launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(
+                "cn.galvizo.emstock", BootAct.class.getName());
+        BootAct boot = Robolectric.buildActivity(BootAct.class, launcher).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        View root = ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0);
+        DialogPrivacyAgreementBinding binding = DataBindingUtil.getBinding(root);
+        binding.secondText.performClick();
+        idle(200);
+        Dialog note = ShadowDialog.getLatestDialog();
+        if (note != privacy && note.isShowing()) {
+            click(note.getWindow().getDecorView(), "知道了");
+        }
+        return follow(boot, 5000);
+    }
+
+    /** Builds the Activity that {@code from} started, waiting up to ms for the app's own timers. */
+    static ActivityController<? extends Activity> follow(Activity from, long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) {
+                try {
+                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    return Robolectric.buildActivity(cls, next).setup();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            idle(50);
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no Activity");
+    }
+
+    static void idle(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException ignored) {
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    static boolean click(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static String tree(View v, String indent) {
+        StringBuilder sb = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() > 0) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Exception ignored) {
+            }
+        }
+        if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " (gone)" : " (invisible)");
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(" \"").append(((TextView) v).getText()).append('"');
+        sb.append('\n');
+        if (v instanceof ViewGroup && v.getVisibility() != View.GONE) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(tree(((ViewGroup) v).getChildAt(i), indent + "  "));
+        }
+        return sb.toString();
+    }
+
+    static File png(Activity a, File out) throws Exception {
+        View decor = a.getWindow().getDecorView();
+        int w = a.getResources().getDisplayMetrics().widthPixels, h = a.getResources().getDisplayMetrics().heightPixels;
+        if (decor.getWidth() != w || decor.getHeight() != h) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+        }
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out.getAbsoluteFile();
+    }
+}
