@@ -69,8 +69,7 @@ public class DialogHelper {
         textDialog.setMessageGravity(Gravity.CENTER);
 
         textDialog.setButtons(button1, button2);
-        // The flag is passed to setCancelable3, so its exact effect depends on MessageDialog2.
-        textDialog.setCancelable3(cancelTouchOutside);
+        textDialog.setCanceledOnTouchOutside(cancelTouchOutside);
 
         textDialog.show();
         return textDialog;
@@ -110,7 +109,7 @@ public class DialogHelper {
         // Uses setMessage rather than setMessageText so that styled CharSequence content can be
         // passed through.
         textDialog.setMessage(s);
-        textDialog.setCancelable3(cancelOnTouchOutside);
+        textDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         textDialog.show();
         return textDialog;
     }
@@ -135,7 +134,7 @@ public class DialogHelper {
         textDialog.setMessageGravity(gravity);
         textDialog.setTitle(title);
         textDialog.setMessageText(message);
-        textDialog.setCancelable3(cancelOnTouchOutside);
+        textDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         textDialog.show();
         return textDialog;
     }

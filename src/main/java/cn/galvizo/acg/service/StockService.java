@@ -9,7 +9,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.market.option.OptionGoodsManager;
 import cn.galvizo.acg.act.trade.TradeHelper;
@@ -237,7 +237,7 @@ public class StockService extends Service {
 						if (update.getFlag() == -1) {
 
 							row = new GoodsDbHelper.GoodsRow();
-							row.stockCode = update.getStockCode();
+							row.goodId = update.getStockCode();
 							Logger.log("sky db->dels.stockcode:" + update.getStockCode());
 							dels.add(row);
 						} else if (update.getFlag() == 1) {
@@ -254,10 +254,10 @@ public class StockService extends Service {
 									abbrBuilder.append(res[i]).append(",");
 								}
 							}
-							row.stockName = update.getStockName();
-							row.normalizedName = GoodsTypeUtil.normalizeSearchText(update.getStockName());
-							row.stockCode = update.getStockCode();
-							row.codeName = update.getCodeName();
+							row.name = update.getStockName();
+							row.formatName = GoodsTypeUtil.normalizeSearchText(update.getStockName());
+							row.goodId = update.getStockCode();
+							row.code = update.getCodeName();
 							row.exchange = update.getExchange();
 							row.category = update.getCategory();
 							row.version = update.getVersion();
@@ -266,13 +266,13 @@ public class StockService extends Service {
 							// code name added to the search keys. All other rows get the
 							// lowercased code name appended, for example "pa,pingan,abc".
 							boolean excludeCodeName = update.getExchange() == 0 && DataUtils.isCategory(row.category, 4096L);
-							if (!excludeCodeName && !TextUtils.isEmpty(row.codeName)) {
-								searchKeys = searchKeys + "," + row.codeName.toLowerCase();
+							if (!excludeCodeName && !TextUtils.isEmpty(row.code)) {
+								searchKeys = searchKeys + "," + row.code.toLowerCase();
 							}
 
-							row.searchKeys = searchKeys;
+							row.pinyin = searchKeys;
 							row.tradeSession = update.getTradeSession();
-							row.sectorType = GoodsTypeUtil.getSectorType(update.getExchange(), update.getCategory());
+							row.weight = GoodsTypeUtil.getSectorType(update.getExchange(), update.getCategory());
 							Logger.log("sky db->adds.stockcode(goodsid):" + update.getStockCode() + " 名称: " + update.getStockName());
 							adds.add(row);
 						}
@@ -744,7 +744,7 @@ public class StockService extends Service {
 		NetworkMonitor.online.set(false);
 		if (!serverFailNotified) {
 			serverFailNotified = true;
-			a0.q(ResUtil.getRString(R.string.toast_quotation_failure));
+			DialogHelper.showToast(ResUtil.getRString(R.string.toast_quotation_failure));
 		}
 	}
 

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.dialog.ButtonClickListener;
 import app.dialog.DialogHelper;
-import common.base.app.dialog.OnDialogClickListener;
 
 import cn.galvizo.acg.act.boot.BootAct;
 import cn.galvizo.acg.act.my.login.LoginAct;
@@ -146,9 +146,9 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
                             if (event.code == 5 || event.code == 4) {
                                 String title = "提示";
                                 String msg = event.code == 5 ? "你的账号已在其它设备登录，请重新登录" : "你的登录已失效,请重新登录";
-                                DialogHelper.showConfirmDialog(BindingActivityImpl.this, title, msg, ResUtil.getRString(2131755109),
+                                DialogHelper.showDialog(BindingActivityImpl.this, title, msg, ResUtil.getRString(2131755109),
                                         ResUtil.getRString(2131755106),
-                                        new OnDialogClickListener() {
+                                        new ButtonClickListener() {
                                             @Override
                                             public void onClickConfirmBtn() {
                                                 LoginAct.launch(BindingActivityImpl.this, "1");

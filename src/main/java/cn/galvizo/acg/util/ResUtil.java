@@ -119,7 +119,7 @@ public class ResUtil {
         // valid resource id.
         if (!Util.isEmpty(sourceName)) {
             try {
-                return getRes().getIdentifier(sourceName, slectType, EMApplication.c().getPackageName());
+                return getRes().getIdentifier(sourceName, slectType, EMApplication.getInstance().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,7 +139,7 @@ public class ResUtil {
         if (index >= 0) {
             String sourceName = preSourceName + index;
             try {
-                return getRes().getIdentifier(sourceName, slectType, EMApplication.c().getPackageName());
+                return getRes().getIdentifier(sourceName, slectType, EMApplication.getInstance().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -158,7 +158,7 @@ public class ResUtil {
         if (endSource != null) {
             String sourceName = preSourceName + endSource;
             try {
-                return getRes().getIdentifier(sourceName, slectType, EMApplication.c().getPackageName());
+                return getRes().getIdentifier(sourceName, slectType, EMApplication.getInstance().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -307,7 +307,7 @@ public class BootAct extends BindingActivityImpl {
 	}
 
 	private void showPermissionDialog() {
-		DialogHelper.showConfirmDialog(this, "温馨提示",
+		DialogHelper.showCenteredTextDialog(this, "温馨提示",
 				FontUtils.highlightKeyword(ThemeUtil.getTheme().highlightColor, ResUtil.getRString(R.string.boot_permission_desc), "存储权限", "录音权限", "电话权限", "相机权限"),
 				"知道了",
 				new ButtonClickListener() {
@@ -324,7 +324,7 @@ public class BootAct extends BindingActivityImpl {
 					public void onClickCancelBtn() {
 					}
 				}, false)
-				.setStyle(3);
+				.setMessageGravity(3);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.globalsearch.GlobalSearchAct;
 import cn.galvizo.acg.act.learn.history.LearnHistoryAct;
@@ -343,12 +343,12 @@ public class LearnHomePage extends BindingPageImpl {
                 // Checks run in this order: no right to view, not yet bookable, then bookable
                 // courses requiring login. Each failure stops before the video starts.
                 if (viewModel.dailyCourses.get(position).isRecord()) {
-                    a0.q(ResUtil.getRString(R.string.no_right_to_see_video));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.no_right_to_see_video));
                     viewModel.videoAdapter.notifyDataSetChanged();
                     return;
                 }
                 if (viewModel.dailyCourses.get(position).isNoneBook()) {
-                    a0.q(ResUtil.getRString(R.string.video_not_start_book));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.video_not_start_book));
                     return;
                 }
                 if (viewModel.dailyCourses.get(position).isBookCourse()) {
@@ -763,11 +763,11 @@ public class LearnHomePage extends BindingPageImpl {
 
     private void onAdItemClick(VideoCoverViewModel model) {
         if (model.isRecord()) {
-            a0.q(ResUtil.getRString(R.string.no_right_to_see_video));
+            DialogHelper.showToast(ResUtil.getRString(R.string.no_right_to_see_video));
             return;
         }
         if (model.isNoneBook()) {
-            a0.q(ResUtil.getRString(R.string.video_not_start_book));
+            DialogHelper.showToast(ResUtil.getRString(R.string.video_not_start_book));
             return;
         }
         if (model.isBookCourse()) {

@@ -118,6 +118,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         write(key, list == null ? null : JSON.toJSONString(list));
     }
 
+    public synchronized boolean contains(String key) {
+        try (Cursor c = getReadableDatabase().query(TABLE, new String[]{"name"}, "store = ? AND name = ?",
+                new String[]{store, key}, null, null, null)) {
+            return c.moveToFirst();
+        }
+    }
+
     public synchronized void remove(String key) {
         getWritableDatabase().delete(TABLE, "store = ? AND name = ?", new String[]{store, key});
     }
