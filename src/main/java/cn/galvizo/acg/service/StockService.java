@@ -620,7 +620,7 @@ public class StockService extends Service {
 	 * reuse the stored binder. The binder is saved only after initServices returns.
 	 */
 	public static void startAndBind() {
-		if (EMApplication.getInstance().getServiceBinder() == null) {
+		if (EMApplication.getInstance().getStockServiceConnection() == null) {
 			Intent intent = new Intent(EMApplication.getInstance(), StockService.class);
 			EMApplication.getInstance().bindService(intent, new ServiceConnection() {
 				@Override
@@ -628,7 +628,7 @@ public class StockService extends Service {
 					if (service instanceof LocalBinder) {
 						LocalBinder localBinder = (LocalBinder) service;
 						localBinder.initServices();
-						EMApplication.getInstance().setServiceBinder(localBinder);
+						EMApplication.getInstance().setStockServiceConnection(localBinder);
 					}
 				}
 
@@ -638,7 +638,7 @@ public class StockService extends Service {
 				}
 			}, BIND_AUTO_CREATE);
 		} else {
-			EMApplication.getInstance().getServiceBinder().initServices();
+			EMApplication.getInstance().getStockServiceConnection().initServices();
 		}
 	}
 
@@ -1131,13 +1131,13 @@ public class StockService extends Service {
 	}
 
 	public static void requestAccountService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) return;
-		EMApplication.getInstance().getServiceBinder().fetchAccountInfo();
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().fetchAccountInfo();
 	}
 
 	public static void refreshAccountService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) return;
-		EMApplication.getInstance().getServiceBinder().subscribeAccountUpdates();
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().subscribeAccountUpdates();
 	}
 
 
@@ -1163,13 +1163,13 @@ public class StockService extends Service {
 	}
 
 	public static void startOptionalService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) return;
-		EMApplication.getInstance().getServiceBinder().startOptionalSyncTimer();
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().startOptionalSyncTimer();
 	}
 
 	public static void startReLoginService(boolean isFirstRunEnd) {
-		if (EMApplication.getInstance().getServiceBinder() == null) {
-			Logger.log("sky-doLogin", "onStartReLoginInterval EMApplication.getInstance().getServiceBinder() == null");
+		if (EMApplication.getInstance().getStockServiceConnection() == null) {
+			Logger.log("sky-doLogin", "onStartReLoginInterval EMApplication.getInstance().getStockServiceConnection() == null");
 			Intent intent = new Intent(EMApplication.getInstance(), StockService.class);
 			EMApplication.getInstance().bindService(intent, new ServiceConnection() {
 				@Override
@@ -1179,7 +1179,7 @@ public class StockService extends Service {
 					LocalBinder localBinder = (LocalBinder) service;
 					Logger.log("sky-doLogin", "serviceBinder.onStartReLogIninterval");
 					localBinder.startReLoginTimer(isFirstRunEnd);
-					EMApplication.getInstance().setServiceBinder(localBinder);
+					EMApplication.getInstance().setStockServiceConnection(localBinder);
 				}
 
 				@Override
@@ -1189,36 +1189,36 @@ public class StockService extends Service {
 			}, BIND_AUTO_CREATE);
 		} else {
 			Logger.log("sky-doLogin", "service alive->serviceBinder.onStartReLogIninterval");
-			EMApplication.getInstance().getServiceBinder().startReLoginTimer(isFirstRunEnd);
+			EMApplication.getInstance().getStockServiceConnection().startReLoginTimer(isFirstRunEnd);
 		}
 	}
 
 	public static void restartService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) {
+		if (EMApplication.getInstance().getStockServiceConnection() == null) {
 			startAndBind();
 		} else {
-			EMApplication.getInstance().getServiceBinder().restartServices();
+			EMApplication.getInstance().getStockServiceConnection().restartServices();
 		}
 	}
 
 	public static void stopSyncService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) return;
-		EMApplication.getInstance().getServiceBinder().endSyncTasks();
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().endSyncTasks();
 	}
 
 	public static void stopReLoginService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) return;
-		EMApplication.getInstance().getServiceBinder().stopReLoginTasks();
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().stopReLoginTasks();
 	}
 
 	public static void startHeartbeatService() {
-		if (EMApplication.getInstance().getServiceBinder() == null) return;
-		EMApplication.getInstance().getServiceBinder().startHeartbeatTimer();
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().startHeartbeatTimer();
 	}
 
 	public static void stopHeartbeatService() {
-		if (EMApplication.getInstance().getServiceBinder() != null) {
-			EMApplication.getInstance().getServiceBinder().stopHeartbeatAndSaveEvent();
+		if (EMApplication.getInstance().getStockServiceConnection() != null) {
+			EMApplication.getInstance().getStockServiceConnection().stopHeartbeatAndSaveEvent();
 		}
 	}
 

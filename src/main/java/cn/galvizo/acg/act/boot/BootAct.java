@@ -336,7 +336,7 @@ public class BootAct extends BindingActivityImpl {
 
 		initSdks();
 
-		StockService.startService();
+		StockService.startAndBind();
 
 		// The 250 ms timer runs openMainAct on the main thread after the service has started.
 		Observable.timer(250, TimeUnit.MILLISECONDS)
@@ -385,8 +385,8 @@ public class BootAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void handleNewIntent(Intent intent) {
-		super.handleNewIntent(intent);
+	protected void receiveNewData(Intent intent) {
+		super.receiveNewData(intent);
 	}
 
 	@Override

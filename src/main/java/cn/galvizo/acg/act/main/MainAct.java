@@ -265,6 +265,11 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
+	protected void onInitData() {
+
+	}
+
+	@Override
 	public List<BaseViewModel> getLifecycleHelpers() {
 		return null;
 	}
@@ -304,7 +309,7 @@ public class MainAct extends BindingActivityImpl {
 
 
 		if (EMApplication.getInstance().getStockServiceConnection() != null) {
-			EMApplication.getInstance().getStockServiceConnection().connect();
+			EMApplication.getInstance().getStockServiceConnection().subscribeUserEvents();
 		}
 
 		if (Util.isNotEmpty(EMApplication.processName)) {
@@ -458,8 +463,8 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void handleNewIntent(Intent intent) {
-		super.handleNewIntent(intent);
+	protected void receiveNewData(Intent intent) {
+		super.receiveNewData(intent);
 
 		processIntent(intent);
 	}
@@ -530,10 +535,10 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public void handleBackPressed() {
+	public void onBackPressedSupport() {
 
 		if (getFragmentMgr().getBackStackEntryCount() >= 1) {
-			popFragment();
+			pop();
 			return;
 		}
 		//判断是否退出程序
