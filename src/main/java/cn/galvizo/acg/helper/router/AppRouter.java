@@ -357,8 +357,8 @@ public class AppRouter {
                 int specialType = 16;
                 // Logged-out users hitting a login-gated route are sent to its mapped route
                 // instead. This check runs first, so it takes priority over the other tables.
-                if ( !UserManager.getInstance().isLoggedIn() && RouteTable.loginRoutes.containsKey(noParameterRoute)) {
-                    String mappingRoute = RouteTable.loginRoutes.get(noParameterRoute);
+                if ( !UserManager.getInstance().isLoggedIn() && UrlRouter.loginRedirects.containsKey(noParameterRoute)) {
+                    String mappingRoute = UrlRouter.loginRedirects.get(noParameterRoute);
                     try {
                         mappingRoute = mappingRoute + (mappingRoute.contains("?") ? "&" : "?") +
                                 "type" + "=" + specialType + "&" +
@@ -373,14 +373,14 @@ public class AppRouter {
                 }
                 // Exact routes match the full url, query included, so a url with extra parameters
                 // falls through to the later tables.
-                if (RouteTable.exactRoutes.containsKey(url)) {
-                    String mappingRoute = RouteTable.exactRoutes.get(url);
+                if (UrlRouter.mainRedirects.containsKey(url)) {
+                    String mappingRoute = UrlRouter.mainRedirects.get(url);
                     Router.open(context, mappingRoute);
                     return true;
                 }
                 //参数一致的路由
-                if (RouteTable.paramRoutes.containsKey(noParameterRoute)) {
-                    String mappingRoute = RouteTable.paramRoutes.get(noParameterRoute);
+                if (UrlRouter.aliasRedirects.containsKey(noParameterRoute)) {
+                    String mappingRoute = UrlRouter.aliasRedirects.get(noParameterRoute);
                     // With no query there is nothing to forward, so the mapped route opens as is.
                     if (position == -1) {
                         Router.open(context, mappingRoute);
@@ -398,11 +398,11 @@ public class AppRouter {
                     return true;
                 }
                 //需要定制跳转逻辑的路由
-                if (RouteTable.customRoutes.containsKey(noParameterRoute)) {
+                if (UrlRouter.routeHandlers.containsKey(noParameterRoute)) {
                     try {
                         // The handler gets the raw url and its parsed parameters; any exception it
                         // throws counts as not handled.
-                        return RouteTable.customRoutes.get(noParameterRoute).handle(context, url, URLUtils.getParameters(url));
+                        return UrlRouter.routeHandlers.get(noParameterRoute).handle(context, url, URLUtils.getParameters(url));
                     } catch (Exception e) {
                         e.printStackTrace();
                         return false;
