@@ -2,7 +2,7 @@ package cn.galvizo.acg.util;
 
 import android.util.SparseArray;
 
-import cn.galvizo.acg.act.quote.OrderDetail;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.data.QuoteRightFlag;
 import cn.galvizo.acg.data.UserSetting;
@@ -37,9 +37,9 @@ public class QuoteUtil {
      * Builds one order-book level. A missing or unparsable category or volume field becomes 0
      * rather than throwing.
      */
-    private static OrderDetail crateBSMultiLevInfo(Goods goods, int decimals, String code, int categoryType,
+    private static GoodsInfo crateBSMultiLevInfo(Goods goods, int decimals, String code, int categoryType,
                                                    int volume) {
-        OrderDetail info = new OrderDetail();
+        GoodsInfo info = new GoodsInfo();
         info.decimals = decimals;
         info.code = code;
         info.category = Util.parseInt(goods.getValue(categoryType), 0);
@@ -124,8 +124,8 @@ public class QuoteUtil {
      * returns the first 5 levels, the full view 10. The list is always in level order. Field 106
      * supplies the shared decimal count.
      */
-    public static List<OrderDetail> getBuyData(Goods goods, boolean isSimple) {
-        List<OrderDetail> datas = new ArrayList<>();
+    public static List<GoodsInfo> getBuyData(Goods goods, boolean isSimple) {
+        List<GoodsInfo> datas = new ArrayList<>();
         int decimal = Util.parseInt(goods.getValue(106), 0);
 
         //委托最简数据
@@ -165,8 +165,8 @@ public class QuoteUtil {
     /**
      * Ask levels mirror getBuyData, using fields 300..309 and 310..319.
      */
-    public static List<OrderDetail> getSellData(Goods goods, boolean isSimple) {
-        List<OrderDetail> datas = new ArrayList<>();
+    public static List<GoodsInfo> getSellData(Goods goods, boolean isSimple) {
+        List<GoodsInfo> datas = new ArrayList<>();
         int decimal = Util.parseInt(goods.getValue(106), 0);
         datas.add(crateBSMultiLevInfo(goods, decimal, "卖1", 300, 310));
         datas.add(crateBSMultiLevInfo(goods, decimal, "卖2", 301, 311));

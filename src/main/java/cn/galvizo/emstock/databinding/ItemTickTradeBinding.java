@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.quote.TickTradeItem;
+import cn.galvizo.acg.act.quote.IndicatorValue;
 
 /**
  * Base binding for one tick-trade row; it holds the trade, the price precision and the volume
@@ -16,7 +16,7 @@ import cn.galvizo.acg.act.quote.TickTradeItem;
 public abstract class ItemTickTradeBinding extends ViewDataBinding {
   // variables
     @Bindable
-    protected TickTradeItem mTickTrade;
+    protected IndicatorValue mTickTrade;
 
     /**
      * The precision and the volume unit are kept as primitives, so they read 0 until set, and the
@@ -51,5 +51,5 @@ public abstract class ItemTickTradeBinding extends ViewDataBinding {
 
     public abstract void setVolumeUnit(long VolumeUnit);
     public abstract void setPrecision(int Precision);
-    public abstract void setTickTrade(@Nullable TickTradeItem TickTrade);
+    public abstract void setTickTrade(@Nullable IndicatorValue TickTrade);
 }

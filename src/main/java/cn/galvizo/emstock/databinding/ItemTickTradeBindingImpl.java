@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.quote.TickTradeItem;
+import cn.galvizo.acg.act.quote.IndicatorValue;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
@@ -79,7 +79,7 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
         // Ids: 155 is the trade, 58 the precision, 12 the volume unit. An unboxing cast throws if
         // the object passed is not an Integer or a Long respectively.
         if (155 == variableId) {
-            setTickTrade((TickTradeItem) variable);
+            setTickTrade((IndicatorValue) variable);
         }
         else if (58 == variableId) {
             setPrecision((int) variable);
@@ -94,7 +94,7 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
     }
 
     @Override
-    public void setTickTrade(@Nullable TickTradeItem TickTrade) {
+    public void setTickTrade(@Nullable IndicatorValue TickTrade) {
         this.mTickTrade = TickTrade;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
         ObservableField<ThemeColors> themeHolder = null;
         ThemeColors colorsTheme = null;
         int t2 = 0;
-        TickTradeItem tickTrade = mTickTrade;
+        IndicatorValue tickTrade = mTickTrade;
         int precision = mPrecision;
         long volumeUnit = mVolumeUnit;
         long tickTradeVolume = 0;
@@ -193,7 +193,7 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
 
                     if (tickTrade != null) {
                         // read tickTrade.volume
-                        tickTradeVolume = tickTrade.volume;
+                        tickTradeVolume = tickTrade.timestamp;
                     }
             }
             // The time and the direction depend only on the trade (0x2) or the initial bit; a null
@@ -202,9 +202,9 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
 
                     if (tickTrade != null) {
                         // read tickTrade.time
-                        tickTradeTime = tickTrade.time;
+                        tickTradeTime = tickTrade.code;
                         // read tickTrade.direction
-                        tickTradeDirection = tickTrade.direction;
+                        tickTradeDirection = tickTrade.minValue;
                     }
 
                     timeText = DateUtils.formatTimeH_M(tickTradeTime);
@@ -214,7 +214,7 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
 
                     if (tickTrade != null) {
                         // read tickTrade.lastClose
-                        tickTradeLastClose = tickTrade.lastClose;
+                        tickTradeLastClose = tickTrade.maxValue;
                     }
             }
 
@@ -222,7 +222,7 @@ public class ItemTickTradeBindingImpl extends ItemTickTradeBinding  {
                 // the color path (0x13) use it; a null trade gives price 0.
                 if (tickTrade != null) {
                     // read tickTrade.price
-                    tickTradePrice = tickTrade.price;
+                    tickTradePrice = tickTrade.status;
                 }
             if ((dirtyFlags & 0x1eL) != 0) {
 

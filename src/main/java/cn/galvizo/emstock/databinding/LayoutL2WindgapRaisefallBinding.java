@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.market.l2.windgap.WindgapRepository;
+import cn.galvizo.acg.act.market.l2.windgap.WindGapRepository;
 import cn.galvizo.acg.fix3rd.FixBarChart;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 /**
  * Base binding for the rise/fall layout, holding a bar chart, a title and two digital values;
- * setData supplies a WindgapRepository.
+ * setData supplies a WindGapRepository.
  */
 public abstract class LayoutL2WindgapRaisefallBinding extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public abstract class LayoutL2WindgapRaisefallBinding extends ViewDataBinding {
      * listeners.
      */
     @Bindable
-    protected WindgapRepository mData;
+    protected WindGapRepository mData;
 
     /**
      * localFieldCount is the number of observable slots the generated subclass registers; the view
@@ -43,5 +43,5 @@ public abstract class LayoutL2WindgapRaisefallBinding extends ViewDataBinding {
         this.mValueView = mValueView;
         this.mChangeView = mChangeView;
     }
-    public abstract void setData(@Nullable WindgapRepository Data);
+    public abstract void setData(@Nullable WindGapRepository Data);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.widget.TextView;
 import androidx.databinding.Bindable;
-import cn.galvizo.acg.act.market.l2.windgap.WindgapRepository;
+import cn.galvizo.acg.act.market.l2.windgap.WindGapRepository;
 import cn.galvizo.acg.fix3rd.FixBarChart;
 import cn.galvizo.acg.widget.DigitalTextView;
 
@@ -74,7 +74,7 @@ public class LayoutL2WindgapRaisefallBindingImpl extends LayoutL2WindgapRaisefal
         return false;
     }
 
-    public void setData(@Nullable WindgapRepository Data) {
+    public void setData(@Nullable WindGapRepository Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.quote.component.klinestory.fundflow.FundFlowViewModel;
+import cn.galvizo.acg.act.quote.component.klinestory.fundflow.KStoryDetailViewModel;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -42,7 +42,7 @@ public abstract class PageQuoteKsBszjBinding extends ViewDataBinding {
   public final TextView valueText;
 
   @Bindable
-  protected FundFlowViewModel mFundFlowData;
+  protected KStoryDetailViewModel mFundFlowData;
 
   /**
    * The third view parameter is stored as legendLayout. Callers must pass the views in this
@@ -65,5 +65,5 @@ public abstract class PageQuoteKsBszjBinding extends ViewDataBinding {
   /**
    * Subclasses must store the model and request a rebind. Null is allowed.
    */
-  public abstract void setFundFlowData(@Nullable FundFlowViewModel fundFlowData);
+  public abstract void setFundFlowData(@Nullable KStoryDetailViewModel fundFlowData);
 }

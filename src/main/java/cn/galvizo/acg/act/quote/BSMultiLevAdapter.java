@@ -15,17 +15,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Binds each OrderDetail row through data binding, so every view must be inflated by getItemView
+ * Binds each GoodsInfo row through data binding, so every view must be inflated by getItemView
  * to carry a binding.
  */
-public class BSMultiLevAdapter extends BaseQuickAdapter<OrderDetail, BaseViewHolder> {
+public class BSMultiLevAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolder> {
 
     public int itemHeight = 0;
     public long dataVersion;
     public int selectedPosition = -1;
     public boolean showChecked;
 
-    public BSMultiLevAdapter(List<OrderDetail> data) {
+    public BSMultiLevAdapter(List<GoodsInfo> data) {
         super(R.layout.item_bs_multi_lev, data);
     }
 
@@ -46,7 +46,7 @@ public class BSMultiLevAdapter extends BaseQuickAdapter<OrderDetail, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderDetail item) {
+    protected void convert(BaseViewHolder helper, GoodsInfo item) {
         // Non-null only when getItemView inflated the row through DataBindingUtil; the fallback
         // view would have no binding here.
         ItemBsMultiLevBinding binding = DataBindingUtil.getBinding(helper.getConvertView());

@@ -987,7 +987,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
             return;
         }
         // 两个数组，分别为卖盘和买盘档位
-        ArrayList<OrderDetail>[] any = (ArrayList<OrderDetail>[]) orderData.data;
+        ArrayList<GoodsInfo>[] any = (ArrayList<GoodsInfo>[]) orderData.data;
         // The payload must be exactly two lists, index 0 for sell and index 1 for buy. Any other
         // shape is ignored.
         if (any == null || any.length != 2) {
@@ -1007,9 +1007,9 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
                     // summary.
                     if (any[0].size() > levelRowLimit) {
                         viewModel.sellLevels.addAll(any[0].subList(0, any[0].size() - 1));
-                        OrderDetail level10 = any[0].get(any[0].size() - 1);
+                        GoodsInfo level10 = any[0].get(any[0].size() - 1);
                         if (level10 != null) {
-                            level10.label = level10.level + "档";
+                            level10.code = level10.type + "档";
                         }
                         // The sell-side summary is stored in buyLevelSummary, and the buy-side
                         // summary in sellLevelSummary (line 954).
@@ -1026,9 +1026,9 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
                 if (Util.isNotEmpty(any[1])) {
                     if (any[1].size() > levelRowLimit) {
                         viewModel.buyLevels.addAll(any[1].subList(0, any[1].size() - 1));
-                        OrderDetail level10 = any[1].get(any[1].size() - 1);
+                        GoodsInfo level10 = any[1].get(any[1].size() - 1);
                         if (level10 != null) {
-                            level10.label = level10.level + "档";
+                            level10.code = level10.type + "档";
                         }
                         viewModel.sellLevelSummary.set(level10);
                     } else {
@@ -1053,10 +1053,10 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         if (Util.isNotEmpty(any[0])) {
             // This runs after the lists are refreshed, so the first-level volume text compares the
             // latest top price with the last matrix value.
-            updateVolumeText(-1, sellFirstLevel, any[0].get(0).price, any[0].get(0).volume);
+            updateVolumeText(-1, sellFirstLevel, any[0].get(0).category, any[0].get(0).volume);
         }
         if (Util.isNotEmpty(any[1])) {
-            updateVolumeText(1, buyFirstLevel, any[1].get(0).price, any[1].get(0).volume);
+            updateVolumeText(1, buyFirstLevel, any[1].get(0).category, any[1].get(0).volume);
         }
     }
 

@@ -22,7 +22,7 @@ import cn.galvizo.acg.act.em.simulate.home.MultiTipDialog;
 import cn.galvizo.acg.act.em.simulate.home.SimulateAct;
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsAct;
 import cn.galvizo.acg.act.quote.LevelRowViews;
-import cn.galvizo.acg.act.quote.OrderDetail;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.SimulateInfo;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -1031,7 +1031,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             public void onNext(ApiResult apiResult) {
 
                 if (apiResult.code == 0 && apiResult.data != null) {
-                    ArrayList<OrderDetail>[] result = (ArrayList<OrderDetail>[]) apiResult.data;
+                    ArrayList<GoodsInfo>[] result = (ArrayList<GoodsInfo>[]) apiResult.data;
 
                     if (Util.isNotEmpty(result) && result.length == 2) {
                         bindQuoteLevels(result[0], sellRows);
@@ -1102,7 +1102,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
      * the update is skipped and the previous text stays. On a suspended goods, the first level
      * shows 停牌 instead of a price.
      */
-    private void bindQuoteLevels(ArrayList<OrderDetail> details, List<LevelRowViews> rows) {
+    private void bindQuoteLevels(ArrayList<GoodsInfo> details, List<LevelRowViews> rows) {
         if (details == null) {
             return;
         }
@@ -1119,14 +1119,14 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             } else {
                 // Non-positive prices or volumes show a placeholder string instead of a number.
                 // The price colour is based on the comparison with the last close.
-                if (details.get(j).price <= 0) {
+                if (details.get(j).category <= 0) {
                     rows.get(j).valueView.setText(ResUtil.getRString(2131755112));
                     rows.get(j).valueView.setTextColor(ThemeUtil.getTheme().secondaryTextColor);
                 } else {
-                    rows.get(j).valueView.setText(DataUtils.formatPrice(String.valueOf(details.get(j).price),
+                    rows.get(j).valueView.setText(DataUtils.formatPrice(String.valueOf(details.get(j).category),
                             viewModel.goods.get().exchange, viewModel.goods.get().category));
                     rows.get(j).valueView.setTextColor(ColorUtils.getColorByLastClose(ThemeUtil.getTheme(),
-                            details.get(j).price, details.get(j).lastClose));
+                            details.get(j).category, details.get(j).decimals));
                 }
             }
 

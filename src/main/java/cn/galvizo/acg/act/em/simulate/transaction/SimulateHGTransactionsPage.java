@@ -22,7 +22,7 @@ import cn.galvizo.acg.act.em.simulate.home.MultiTipDialog;
 import cn.galvizo.acg.act.em.simulate.home.SimulateAct;
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsAct;
 import cn.galvizo.acg.act.quote.LevelRowViews;
-import cn.galvizo.acg.act.quote.OrderDetail;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.SimulateInfo;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -1166,7 +1166,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         confirmOrder(price, (int) quantity);
     }
 
-    private void fillPriceRows(ArrayList<OrderDetail> details, List<LevelRowViews> rowViewsList) {
+    private void fillPriceRows(ArrayList<GoodsInfo> details, List<LevelRowViews> rowViewsList) {
         if (details == null) {
             return;
         }

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.em.simulate.home;
+
+public class SimulateHomeViewModel {
+}

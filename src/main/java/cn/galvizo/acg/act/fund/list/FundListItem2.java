@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.fund.list;
+
+public class FundListItem2 {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.fund.search;
+
+public class SearchFundItem {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.home;
+
+public class HomeViewModel {
+}

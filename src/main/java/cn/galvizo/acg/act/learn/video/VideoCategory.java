@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.learn.video;
+
+public class VideoCategory {
+}

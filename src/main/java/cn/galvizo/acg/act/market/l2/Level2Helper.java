@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.market.l2;
+
+public class Level2Helper {
+}

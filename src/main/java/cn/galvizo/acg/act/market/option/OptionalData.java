@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.market.option;
+
+public class OptionalData {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.motif;
+
+public class GroupDetailItem {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.multistock.kline;
+
+public class MultiKlinePopViewModel {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.multistock.observer;
+
+public class ContainerObserver {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.quote.ind;
+
+public class IndSelectPopup {
+}

@@ -1,0 +1,4 @@
+package cn.galvizo.acg.act.strategyradar.filt;
+
+public class FilterItem {
+}
