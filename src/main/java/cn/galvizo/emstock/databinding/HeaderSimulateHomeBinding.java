@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel;
+import cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel;
 import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
@@ -145,5 +145,5 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
         this.transferEntry = panelLayout;
     }
 
-    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel ViewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel ViewModel);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel;
+import cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel;
 import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
@@ -254,7 +254,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         // 284 is the generated id for the viewModel variable, the same id passed to
         // notifyPropertyChanged in setViewModel.
         if (284 == variableId) {
-            setViewModel((cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel) variable);
+            setViewModel((cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -263,7 +263,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel ViewModel) {
+    public void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel ViewModel) {
         // The field is written outside the lock. Only the dirty bit is synchronized with
         // executeBindings.
         this.viewModel = ViewModel;
@@ -339,7 +339,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimulateHomeViewModel viewModel = this.viewModel;
+        SimulatePositionsViewModel viewModel = this.viewModel;
         ThemeColors theme = null;
         int themeBackgroundColor = 0;
         int themeTextColor = 0;

@@ -116,12 +116,12 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 								getShareText(), new ShareManager.ShareCallback() {
 									@Override
 									public void onFail(String s) {
-										AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickShare, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().id, "dst", s));
+										AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickShare, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId, "dst", s));
 									}
 
 									@Override
 									public void onSuccess(String s) {
-										AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickShare, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().id, "dst", s));
+										AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickShare, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId, "dst", s));
 									}
 								});
 					}
@@ -139,7 +139,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 							// source tag as given.
 							LoginAct.launch(GroupDetailAct.this, "6");
 						}else{
-							AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickGroupPraise, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().id));
+							AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickGroupPraise, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId));
 							viewModel.praise(new Observer<ApiResult>() {
 								@Override
 								public void onSubscribe(Disposable d) {
@@ -243,8 +243,8 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 				} else if (section instanceof SectionGroupFooter) {
 					// 2：查看调仓记录
 					if(((SectionGroupFooter) section).type == 2) {
-						ExchangeRecordAct.start(GroupDetailAct.this, viewModel.portfolio.get().id);
-						AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickExchangeRecordMore, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().id));
+						ExchangeRecordAct.start(GroupDetailAct.this, viewModel.portfolio.get().groupId);
+						AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickExchangeRecordMore, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId));
 					}
 				}
 			}
@@ -260,7 +260,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 		selectTab(selectedIndex);
 
 		//埋点
-		AnalysisUtil.addEventRecord(EventId.getInstance().Group_SwitchContainsTab, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().id, "type", oldChartTabItem.key));
+		AnalysisUtil.addEventRecord(EventId.getInstance().Group_SwitchContainsTab, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId, "type", oldChartTabItem.key));
 	}
 
 	/**
@@ -394,7 +394,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 	@Override
 	protected void onPageStay(long time) {
 		super.onPageStay(time);
-		AnalysisUtil.addPageRecord(time, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().id));
+		AnalysisUtil.addPageRecord(time, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId));
 	}
 
 	/**

@@ -110,10 +110,10 @@ public class GroupListViewModel extends BaseViewModel {
                 group.authorId = rankInfo.getAuthorid();
                 group.authorName = rankInfo.getAuthorname();
                 group.followed = rankInfo.getFollows();
-                group.followCount = rankInfo.getFollowscount();
+                group.followsCount = rankInfo.getFollowscount();
 
                 group.liked = rankInfo.getLikes();
-                group.likeCount = rankInfo.getLikescount();
+                group.likesCount = rankInfo.getLikescount();
 
                 ids.add(group.groupId);
             }
@@ -310,7 +310,7 @@ public class GroupListViewModel extends BaseViewModel {
                             // On success the shared pooled item is marked followed and takes the
                             // server's follow count.
                             group.followed = true;
-                            group.followCount = response.getFollowsCount();
+                            group.followsCount = response.getFollowsCount();
                             result.code = 0;
                         }
                         return Observable.just(result);

@@ -307,7 +307,7 @@ public class MotifGroupDetailViewModel extends BaseViewModel {
         GetPortfolioOperationRequest.GetPortfolioOperation_Request request = new GetPortfolioOperationRequest.GetPortfolioOperation_Request();
         request.setToken(UserManager.getInstance().getToken());
         request.setUid(UserManager.getInstance().getUid());
-        request.setPid(portfolio.get().pid);
+        request.setPid(portfolio.get().groupId);
         request.setStartdate(20170101);
         request.setEnddate(0);
         request.setEntrustNo(0l);
@@ -355,7 +355,7 @@ public class MotifGroupDetailViewModel extends BaseViewModel {
         GetPortfolioComponentRequest.GetPortfolioComponent_Request request = new GetPortfolioComponentRequest.GetPortfolioComponent_Request();
         request.setToken(UserManager.getInstance().getToken());
         request.setUid(UserManager.getInstance().getUid());
-        request.setPid(portfolio.get().pid);
+        request.setPid(portfolio.get().groupId);
         request.setPos(0);
         // Asks for up to 100 holdings in a single page.
         request.setReq(100);
@@ -394,7 +394,7 @@ public class MotifGroupDetailViewModel extends BaseViewModel {
         SetPortfolioLikesRequest.SetPortfolioLikes_Request request = new SetPortfolioLikesRequest.SetPortfolioLikes_Request();
         request.setUid(UserManager.getInstance().getUid());
         request.setToken(UserManager.getInstance().getToken());
-        request.setPid(portfolio.get().pid);
+        request.setPid(portfolio.get().groupId);
         httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_PRAISE);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setProtobufBody(request);

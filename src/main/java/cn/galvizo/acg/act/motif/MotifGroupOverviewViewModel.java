@@ -142,7 +142,7 @@ public class MotifGroupOverviewViewModel extends BaseViewModel {
         GetPortfolioDetailRequest.GetPortfolioDetail_Request request = new GetPortfolioDetailRequest.GetPortfolioDetail_Request();
         request.setToken(UserManager.getInstance().getToken());
         request.setUid(UserManager.getInstance().getUid());
-        request.setPid(portfolio.get().pid);
+        request.setPid(portfolio.get().groupId);
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_DETAIL);
         httpRequest.setContentType("application/x-protobuf-v3");
@@ -181,7 +181,7 @@ public class MotifGroupOverviewViewModel extends BaseViewModel {
         SetPortfolioFollowsRequest.SetPortfolioFollows_Request request = new SetPortfolioFollowsRequest.SetPortfolioFollows_Request();
         request.setUid(UserManager.getInstance().getUid());
         request.setToken(UserManager.getInstance().getToken());
-        request.setPid(portfolio.get().pid);
+        request.setPid(portfolio.get().groupId);
         request.setCancel(portfolio.get().followed);
         httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_FOLLOW);
         httpRequest.setContentType("application/x-protobuf-v3");
@@ -223,7 +223,7 @@ public class MotifGroupOverviewViewModel extends BaseViewModel {
         GetPortfolioTrendRequest.GetPortfolioTrend_Request request = new GetPortfolioTrendRequest.GetPortfolioTrend_Request();
         request.setToken(UserManager.getInstance().getToken());
         request.setUid(UserManager.getInstance().getUid());
-        request.setPid(portfolio.get().pid);
+        request.setPid(portfolio.get().groupId);
         // Asks for up to 600 trend points, starting at position 0. The startdate value is sent
         // exactly as written here.
         request.setPos(0);

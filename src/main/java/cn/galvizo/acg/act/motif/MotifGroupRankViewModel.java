@@ -99,7 +99,7 @@ public class MotifGroupRankViewModel extends BaseViewModel {
                 item = GroupPool.getInstance().getGroup(info.getPid());
                 if (item == null) {
                     item = new GroupDetailItem();
-                    item.pid = info.getPid();
+                    item.groupId = info.getPid();
                     GroupPool.getInstance().addGroup(item);
                 }
 
@@ -119,7 +119,7 @@ public class MotifGroupRankViewModel extends BaseViewModel {
                 item.followsCount = info.getFollowscount();
                 item.liked = info.getLikes();
                 item.likesCount = info.getLikescount();
-                ids.add(item.pid);
+                ids.add(item.groupId);
 
             }
             // Appends and does not replace. Each load adds to the list, and refresh() clears it.

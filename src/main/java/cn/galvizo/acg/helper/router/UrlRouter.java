@@ -15,7 +15,7 @@ import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionDetailAct;
 import cn.galvizo.acg.act.em.simulate.query.SimulateQueryHomeAct;
 import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionsAct;
 import cn.galvizo.acg.act.focus.AnalyseMarketPage;
-import cn.galvizo.acg.act.fund.list.ExcellentListModel;
+import cn.galvizo.acg.act.fund.list.FundListItem2;
 import cn.galvizo.acg.act.fund.list.multi.FundMultiListPage;
 import cn.galvizo.acg.act.fund.rank.FundRankPage;
 import cn.galvizo.acg.act.haogu.HaoguHomePage;
@@ -653,8 +653,8 @@ public class UrlRouter {
                 FundHelper.openMultiFundList(activity);
                 return true;
             } else if (String.valueOf(3).equals(type)) {
-                List<ExcellentListModel> listModels = new ArrayList<>();
-                listModels.add(new ExcellentListModel(
+                List<FundListItem2> listModels = new ArrayList<>();
+                listModels.add(new FundListItem2(
                         3
                         , ""
                         , ""

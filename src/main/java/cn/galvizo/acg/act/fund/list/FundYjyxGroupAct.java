@@ -83,20 +83,20 @@ public class FundYjyxGroupAct extends BindingActivityImpl {
 
     private void initPages() {
 
-        List<ExcellentListModel> list1 = new ArrayList<>();
-        list1.add(new ExcellentListModel(1, "1", " 股票型 ", getGoodChoicePageId(), false));
-        list1.add(new ExcellentListModel(1, "2", " 混合型 ", getGoodChoicePageId(), false));
-        list1.add(new ExcellentListModel(1, "3", " 债券型 ", getGoodChoicePageId(), false));
-        list1.add(new ExcellentListModel(1, "5", " 货币型 ", getGoodChoicePageId(), false));
-        list1.add(new ExcellentListModel(1, "7", " QDII ", getGoodChoicePageId(), false));
+        List<FundListItem2> list1 = new ArrayList<>();
+        list1.add(new FundListItem2(1, "1", " 股票型 ", getGoodChoicePageId(), false));
+        list1.add(new FundListItem2(1, "2", " 混合型 ", getGoodChoicePageId(), false));
+        list1.add(new FundListItem2(1, "3", " 债券型 ", getGoodChoicePageId(), false));
+        list1.add(new FundListItem2(1, "5", " 货币型 ", getGoodChoicePageId(), false));
+        list1.add(new FundListItem2(1, "7", " QDII ", getGoodChoicePageId(), false));
         pages[0] = FundMultiListPage.newInstance(list1);
 
-        List<ExcellentListModel> list2 = new ArrayList<>();
-        list2.add(new ExcellentListModel(2, "1", " 股票型 ", getGoodChoicePageId(), false));
-        list2.add(new ExcellentListModel(2, "2", " 混合型 ", getGoodChoicePageId(), false));
-        list2.add(new ExcellentListModel(2, "3", " 债券型 ", getGoodChoicePageId(), false));
-        list2.add(new ExcellentListModel(2, "5", " 货币型 ", getGoodChoicePageId(), false));
-        list2.add(new ExcellentListModel(2, "7", " QDII ", getGoodChoicePageId(), false));
+        List<FundListItem2> list2 = new ArrayList<>();
+        list2.add(new FundListItem2(2, "1", " 股票型 ", getGoodChoicePageId(), false));
+        list2.add(new FundListItem2(2, "2", " 混合型 ", getGoodChoicePageId(), false));
+        list2.add(new FundListItem2(2, "3", " 债券型 ", getGoodChoicePageId(), false));
+        list2.add(new FundListItem2(2, "5", " 货币型 ", getGoodChoicePageId(), false));
+        list2.add(new FundListItem2(2, "7", " QDII ", getGoodChoicePageId(), false));
         pages[1] = FundMultiListPage.newInstance(list2);
 
         setupPager();

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.em.simulate.home;
-
-public class SimulateHomeViewModel {
-}
