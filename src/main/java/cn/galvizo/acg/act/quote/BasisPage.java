@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import cn.galvizo.acg.act.quote.ind.IndConfig;
+import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.data.QuoteChartType;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -171,7 +171,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
 
         // The saved indicator defaults to 0. It is used directly as an index into BASIS_IND_NAMES.
         basisIndPos = Util.getDBHelper().getInt("curBasisIndPos", 0);
-        basisIndName = IndConfig.BASIS_IND_NAMES[basisIndPos];
+        basisIndName = IndicatorConfig.volumeIndNames[basisIndPos];
 
         if (chartView != null)
         {
@@ -560,7 +560,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
         }
 
         Util.getDBHelper().setInt("curBasisIndPos", basisIndPos);
-        basisIndName = IndConfig.BASIS_IND_NAMES[basisIndPos];
+        basisIndName = IndicatorConfig.volumeIndNames[basisIndPos];
 
         // 打点
         {
@@ -894,7 +894,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
         // that has a value at this index.
         if (basisIndPos == 0)
         {
-            String volumeS = IndConfig.BASIS_IND_NAMES[0];
+            String volumeS = IndicatorConfig.volumeIndNames[0];
             float volumeV = colorColumnLayer.getAtom(index).mClose;
             volumeS += ":" + QuoteUtil.formatFocusVolume(volumeV, goods.exchange, goods.category);
             focusText += String.format("<font color=\"" + "%s" + "\">%s</font>",

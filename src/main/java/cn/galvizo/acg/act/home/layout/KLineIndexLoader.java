@@ -121,8 +121,8 @@ public class KLineIndexLoader extends BaseViewModel {
         List<IndicatorData> indLineData = new ArrayList<>();
         for (IndexCalcExResponse.IndexCalcEx_Response.outputline outputline : indLine.lineValue) {
             IndicatorData IndLine = new IndicatorData();
-            IndLine.name = outputline.getLineName();
-            IndLine.shape = outputline.getLineShape();
+            IndLine.title = outputline.getLineName();
+            IndLine.rowCount = outputline.getLineShape();
             for (int j = 0; j < outputline.lineData.length; j++) {
                 // Long.MIN_VALUE marks a missing point and becomes NaN. Other values are scaled by
                 // 1000, so 12345 becomes 12.345.

@@ -149,8 +149,8 @@ public class TrendJudgementLayout extends FrameLayout {
                         ColumnarAtom columnarAtom;
                         // A tag is used only when one exists at the same index and is not empty,
                         // so a tags list shorter than values still gives one bar per value.
-                        if (j < data.tags.size() && !TextUtils.isEmpty(data.tags.get(j))) {
-                            columnarAtom = new ColumnarAtom(data.values.get(j), data.tags.get(j));
+                        if (j < data.labels.size() && !TextUtils.isEmpty(data.labels.get(j))) {
+                            columnarAtom = new ColumnarAtom(data.values.get(j), data.labels.get(j));
                         } else {
                             columnarAtom = new ColumnarAtom(data.values.get(j));
                         }

@@ -76,8 +76,8 @@ public class CandleWithIndexLoader extends BaseViewModel {
         List<IndicatorData> indicatorDatas = new ArrayList<>();
         for (IndexCalcEx_Response.outputline outputline : indLine.lineValue) {
             IndicatorData data = new IndicatorData();
-            data.lineName = outputline.getLineName();
-            data.lineShape = outputline.getLineShape();
+            data.title = outputline.getLineName();
+            data.rowCount = outputline.getLineShape();
 
             for (int i = 0; i < outputline.lineData.length; i++) {
                 long value = outputline.lineData[i];

@@ -138,7 +138,7 @@ public class QuoteIndListView extends RecyclerView {
                 // Menu item ids follow the order in indItems (FIRST=0, SECOND=1, THIRD=2) and each
                 // item carries its IndGroup as tag for the click callback.
                 for (int i = 0; i < indItems.size(); i++) {
-                    items.add(new PopupListMenu.ListItem(i, indItems.get(i).title, indItems.get(i)));
+                    items.add(new PopupListMenu.ListItem(i, indItems.get(i).name, indItems.get(i)));
                 }
                 menu.setItems(items);
 
@@ -312,12 +312,12 @@ public class QuoteIndListView extends RecyclerView {
             return false;
         }
 
-        if (Util.isEmpty(item.indNames)) {
+        if (Util.isEmpty(item.inds)) {
             // 没有指标
             return false;
         }
 
-        for (String s : item.indNames) {
+        for (String s : item.inds) {
             if (!IndicatorConfig.checkIndAvailable(s)) {
                 // 有一个不可用则认为方案不可用
                 return false;

@@ -691,19 +691,19 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void onGroupIndSelected(IndGroup group) {
-        AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickQuickInds, PageId.getInstance().Goods_Portrait, AnalysisUtil.getJsonString("goodsId", goods == null ? 0 : goods.getGoodsId(), "name", group.groupName));
-        boolean res = handlePairSwitch(group.indNames[0], group.indNames[1]);
+        AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickQuickInds, PageId.getInstance().Goods_Portrait, AnalysisUtil.getJsonString("goodsId", goods == null ? 0 : goods.getGoodsId(), "name", group.name));
+        boolean res = handlePairSwitch(group.inds[0], group.inds[1]);
 
         if (res) {
-            UserSetting.saveCurIndByType(1, group.indNames[0], false);
-            UserSetting.saveCurIndByType(2, group.indNames[1], false);
+            UserSetting.saveCurIndByType(1, group.inds[0], false);
+            UserSetting.saveCurIndByType(2, group.inds[1], false);
 
-            if (Util.isNotEmpty(UserSetting.checkedIndList) && !UserSetting.checkedIndList.contains(group.indNames[0])) {
-                UserSetting.checkedIndList.add(group.indNames[0]);
+            if (Util.isNotEmpty(UserSetting.checkedIndList) && !UserSetting.checkedIndList.contains(group.inds[0])) {
+                UserSetting.checkedIndList.add(group.inds[0]);
                 UserSetting.saveCheckedIndList();
                 binding.indBar.refreshInds(UserSetting.checkedIndList, UserSetting.curKlineInd, isShowBs);
             }
-            binding.indBar.setIndSelect(group.indNames[0]);
+            binding.indBar.setIndSelect(group.inds[0]);
         }
     }
 

@@ -78,9 +78,9 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
         if (!DataUtils.isA(goods.exchange, goods.category)) {
             return false;
         }
-        if (Util.isEmpty(indGroup.names)) return false;
+        if (Util.isEmpty(indGroup.inds)) return false;
 
-        for (String name : indGroup.names) {
+        for (String name : indGroup.inds) {
             if (!IndicatorConfig.checkIndAvailable(name)) {
                 return false;
             }
