@@ -1,4 +1,54 @@
 package cn.galvizo.acg.act.quote.xt.cursor;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import app.chart.Viewport;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the K-line's cross cursor points at, for the layouts that follow it: the chart's viewport
+ * (notified after each frame), the bars, the selected bar index (-1 for none) and a copy of the
+ * goods holding that bar's time (-70001) and close (6, scaled by 10000).
+ */
 public class CursorModel {
+    public final ObservableField<Viewport> storyItem = new ObservableField<>();
+    public final ObservableInt selectedIndex = new ObservableInt(-1);
+    public final ObservableBoolean cursorVisible = new ObservableBoolean(false);
+    public final ObservableField<Goods> selectedGoods = new ObservableField<>();
+    public List<ColumnarAtom> atoms = new ArrayList<>();
+    private Goods goods;
+
+    public void updateAtoms(Goods goods, List<ColumnarAtom> atoms) {
+        this.goods = goods;
+        this.atoms = atoms == null ? new ArrayList<>() : atoms;
+        if (selectedIndex.get() >= this.atoms.size()) {
+            reset();
+        }
+    }
+
+    public void select(int index) {
+        if (goods == null || index < 0 || index >= atoms.size()) {
+            reset();
+            return;
+        }
+        ColumnarAtom atom = atoms.get(index);
+        Goods g = goods.createSimple();
+        g.setValue(-70001, String.valueOf(atom.mTime));
+        g.setValue(6, String.valueOf((long) (atom.mClose * 10000)));
+        selectedIndex.set(index);
+        cursorVisible.set(true);
+        selectedGoods.set(g);
+    }
+
+    public void reset() {
+        selectedIndex.set(-1);
+        cursorVisible.set(false);
+        selectedGoods.set(null);
+    }
 }

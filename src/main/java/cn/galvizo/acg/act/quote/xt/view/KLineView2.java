@@ -147,11 +147,11 @@ public class KLineView2 extends View {
 	private Observable.OnPropertyChangedCallback kStoryChangedCallback = new Observable.OnPropertyChangedCallback() {
 		@Override
 		public void onPropertyChanged(Observable observable, int propertyId) {
-			// pendingSelect is consumed once, so a change not flagged by the provider does not
+			// isDataReset is consumed once, so a change not flagged by the provider does not
 			// move the chart.
 			if (kStoryLayer != null && kStoryLayer.isVisible() && kStoryProvider != null
-					&& kStoryProvider.pendingSelect) {
-				kStoryProvider.pendingSelect = false;
+					&& kStoryProvider.isDataReset) {
+				kStoryProvider.isDataReset = false;
 				if (kStoryProvider.selectedTime.get() != -1) {
 					int time = kStoryProvider.selectedTime.get();
 					boolean found = false;

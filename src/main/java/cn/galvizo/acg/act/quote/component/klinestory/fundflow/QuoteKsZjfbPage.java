@@ -76,7 +76,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
         super.onAutoRefresh();
         // Copies the current trade days before loading; store must have been set via setParams or
         // this throws.
-        viewModel.tradeDays = store.reasonRepo.tradeDays.get();
+        viewModel.tradeDays = store.reasonRepo.tradeDate.get();
         viewModel.loadInflows(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
@@ -97,14 +97,14 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
         super.registerCallback();
         // Loads at once on registration, then listens; removing first avoids a duplicate listener.
         onAutoRefresh();
-        store.reasonRepo.tradeDays.removeOnPropertyChangedCallback(callback);
-        store.reasonRepo.tradeDays.addOnPropertyChangedCallback(callback);
+        store.reasonRepo.tradeDate.removeOnPropertyChangedCallback(callback);
+        store.reasonRepo.tradeDate.addOnPropertyChangedCallback(callback);
     }
 
     @Override
     public void unregisterCallback() {
         super.unregisterCallback();
-        store.reasonRepo.tradeDays.removeOnPropertyChangedCallback(callback);
+        store.reasonRepo.tradeDate.removeOnPropertyChangedCallback(callback);
     }
 
     public QuoteKsZjfbPage setParams(Goods goods, StockNewsViewModel store) {
