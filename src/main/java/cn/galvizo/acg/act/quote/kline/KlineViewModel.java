@@ -156,8 +156,8 @@ public class KlineViewModel extends BaseViewModel {
         List<IndicatorData> indLines = new ArrayList<>();
         for (int j = 0; j < indexData.length; j++) {
             IndicatorData indData = new IndicatorData();
-            indData.lineName = indexData[j].getLineName();
-            indData.lineShape = indexData[j].getLineShape();
+            indData.title = indexData[j].getLineName();
+            indData.rowCount = indexData[j].getLineShape();
 
             for (int k = 0; k < indexData[j].lineData.length; k++) {
                 float value = Float.NaN;
