@@ -195,9 +195,9 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
                 // still run with zero input.
                 if (tickDetail != null) {
                     // read tickDetail.hourMinute
-                    tickDetailHOURMINUTE1 = tickDetail.hourMinute;
+                    tickDetailHOURMINUTE1 = tickDetail.time;
                     // read tickDetail.minute
-                    tickDetailMINUTE1 = tickDetail.minute;
+                    tickDetailMINUTE1 = tickDetail.number;
                 }
             }
             // Order, volume, price, digit and decimal change only with the item, so these texts
@@ -205,15 +205,15 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
             if ((dirtyFlags & 0x12L) != 0) {
                 if (tickDetail != null) {
                     // read tickDetail.order
-                    tickDetailHORDER1 = tickDetail.order;
+                    tickDetailHORDER1 = tickDetail.color;
                     // read tickDetail.volume
                     tickDetailDVOL11 = tickDetail.volume;
                     // read tickDetail.price
                     tickDetailDPRC1 = tickDetail.price;
                     // read tickDetail.decimal
-                    tickDetailHPDEC1 = tickDetail.decimal;
+                    tickDetailHPDEC1 = tickDetail.category;
                     // read tickDetail.digit
-                    tickDetailHDIGIT1 = tickDetail.digit;
+                    tickDetailHDIGIT1 = tickDetail.exchange;
                 }
 
                 // read ColorUtils.getZDPColor(tickDetail.order)
@@ -228,7 +228,7 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
             if ((dirtyFlags & 0x13L) != 0) {
                 if (tickDetail != null) {
                     // read tickDetail.zdp
-                    tickDetailDZDP11 = tickDetail.zdp;
+                    tickDetailDZDP11 = tickDetail.direction;
                 }
             }
         }

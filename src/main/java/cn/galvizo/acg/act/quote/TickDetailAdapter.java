@@ -68,8 +68,8 @@ public class TickDetailAdapter extends BaseQuickAdapter<TickDetailItem, BaseView
 
     // 判断是否为同一批次tick
     private boolean isSameTickGroup(TickDetailItem a, TickDetailItem b) {
-        // Keys are compared with ==, so a null item never matches any group.
-        return a != null && b != null && a.groupKey == b.groupKey;
+        // Ticks of the same second form one group; a null item never matches any group.
+        return a != null && b != null && a.time == b.time;
     }
 
 
