@@ -1131,7 +1131,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 // are written only under the goods mask.
                 long dirtyGoodsOnly = dirtyFlags & 0x1820000000L;
                 if (dirtyGoodsOnly != 0L) {
-                    zjLineSupported = MinuteUtils.supportsZjLine(goods);
+                    zjLineSupported = cn.galvizo.acg.act.quote.TrendViewModel.isMainFlowSupported(goods);
                     if (dirtyGoodsOnly != 0L) {
                         if (zjLineSupported) {
                             dirtyFlags |= 0x100000000000L;

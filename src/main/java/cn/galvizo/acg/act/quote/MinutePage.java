@@ -388,7 +388,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         });
 
         // 加载资金流向数据
-        if (TrendViewModel.isMoneyFlowSupported(goods)) {
+        if (TrendViewModel.isMainFlowSupported(goods)) {
             loadCapitalFlow();
         }
         loadTradeDetails();
@@ -2557,7 +2557,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     }
 
     public void updateVisibility() {
-        boolean enable = TrendViewModel.isMoneyFlowSupported(viewModel.goods.get())
+        boolean enable = TrendViewModel.isMainFlowSupported(viewModel.goods.get())
                 && (UserSetting.minute_switch_zjLine == 1);
         if (capitalFlowLayer != null) {
             capitalFlowLayer.setVisible(enable);

@@ -229,7 +229,7 @@ public class MultiFsContainer extends LinearLayout {
 
             // Net flow is requested only for goods that support it, so for others the observer
             // sees only the price result.
-            if (TrendViewModel.isMoneyFlowSupported(goods)) {
+            if (TrendViewModel.isMainFlowSupported(goods)) {
                 requestTrendIndex(goodsId, pos);
             }
         }

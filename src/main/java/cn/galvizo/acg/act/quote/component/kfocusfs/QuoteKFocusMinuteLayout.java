@@ -196,7 +196,7 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
 
 	/** 资金流向开关是否开启 */
 	public boolean isZjLineSwitchOn(){
-		return TrendViewModel.isMoneyFlowSupported(model.goods) && UserSetting.minute_switch_zjLine == 1;
+		return TrendViewModel.isMainFlowSupported(model.goods) && UserSetting.minute_switch_zjLine == 1;
 	}
 
 	public void loadData(boolean fromServer) {

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.quote;
-
-public class MinuteUtils {
-}
