@@ -53,7 +53,7 @@ public class LearnCombatVideoCategoryHeaderAdapter extends BaseDatabindingQuickA
      * and id being non-null.
      */
     public static boolean isSameCategory(VideoCategory categoryA, VideoCategory categoryB) {
-        return categoryA != null && categoryB != null && categoryA.name.equals(categoryB.name) && categoryA.id.equals(categoryB.id);
+        return categoryA != null && categoryB != null && categoryA.name.equals(categoryB.name) && categoryA.tagCode.equals(categoryB.tagCode);
     }
 
     private void onCategoryClick(VideoCategory item, View view) {
@@ -69,7 +69,7 @@ public class LearnCombatVideoCategoryHeaderAdapter extends BaseDatabindingQuickA
             return 0;
         }
         for (int i = 0; i < getData().size(); i++) {
-            if (selectedCategory.get().id != null && selectedCategory.get().id.equals(getData().get(i).id)) {
+            if (selectedCategory.get().tagCode != null && selectedCategory.get().tagCode.equals(getData().get(i).tagCode)) {
                 return i;
             }
         }
@@ -104,7 +104,7 @@ public class LearnCombatVideoCategoryHeaderAdapter extends BaseDatabindingQuickA
     public void updateCategories(List<VideoCategory> list) {
         getData().clear();
         getData().addAll(list);
-        selectCategoryByKey(selectedCategory.get() == null ? null : selectedCategory.get().id);
+        selectCategoryByKey(selectedCategory.get() == null ? null : selectedCategory.get().tagCode);
     }
 
     public void selectCategoryByKey(String key) {
@@ -116,7 +116,7 @@ public class LearnCombatVideoCategoryHeaderAdapter extends BaseDatabindingQuickA
                 // matches nothing stays selected, because the fallback only runs when the
                 // selection is null.
                 for (VideoCategory menu : getData()) {
-                    if (menu.id.equals(key)) {
+                    if (menu.tagCode.equals(key)) {
                         selectedCategory.set(menu);
                     }
                 }

@@ -152,7 +152,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
             } else {
                 VideoAty.startVideo(getContext(), viewModel.courseAdapter.getData().get(position).videoSourceId, "0");
                 AnalysisUtil.addEventRecord(EventId.getInstance().Learning_Video_CategoryPage_ClickListItem,
-                        PageId.getInstance().Learning_Video_CategoryPage, AnalysisUtil.getJsonString(new Object[]{"tag", viewModel.categoryHeaderAdapter.selectedCategory.get().tag, "subTag", viewModel.categoryHeaderAdapter.selectedCategory.get().name, "id",viewModel.courseAdapter.getData().get(position).videoSourceId}));
+                        PageId.getInstance().Learning_Video_CategoryPage, AnalysisUtil.getJsonString(new Object[]{"tag", viewModel.categoryHeaderAdapter.selectedCategory.get().parentName, "subTag", viewModel.categoryHeaderAdapter.selectedCategory.get().name, "id",viewModel.courseAdapter.getData().get(position).videoSourceId}));
             }
         }
     }
@@ -169,7 +169,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
         loadVideos(category, true);
         AnalysisUtil.addEventRecord(EventId.getInstance().Learning_Video_CategoryPage_SelectType,
                 PageId.getInstance().Learning_Video_CategoryPage, AnalysisUtil.getJsonString(
-                        new Object[]{"tag", category.tag, "subTag", category.name}));
+                        new Object[]{"tag", category.parentName, "subTag", category.name}));
     }
 
     /**

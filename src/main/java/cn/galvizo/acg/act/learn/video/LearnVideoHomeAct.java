@@ -59,7 +59,7 @@ public class LearnVideoHomeAct extends BindingActivityImpl {
 
             // Only the group whose code matches tabcode gets the sub-tag. Every other page starts
             // with a null initial tag.
-            if (Util.isNotEmpty(viewModel.defaultTagCode) && viewModel.defaultTagCode.equals(group.selected.code)) {
+            if (Util.isNotEmpty(viewModel.defaultTagCode) && viewModel.defaultTagCode.equals(group.selected.tagCode)) {
                 subTag = viewModel.defaultSubTagCode;
             }
             LearnCombatVideoCategoryPage page = LearnCombatVideoCategoryPage.newInstance(group, subTag);
@@ -143,7 +143,7 @@ public class LearnVideoHomeAct extends BindingActivityImpl {
             for (int i = 0; i < viewModel.tagGroups.size(); i++) {
                 VideoCategoryGroup group = viewModel.tagGroups.get(i);
                 // page 0 is the latest-course tab, so category pages start at index 1
-                if (viewModel.defaultTagCode.equals(group.selected.code) && i + 1 < binding.pageSwitcher.getPageCount()) {
+                if (viewModel.defaultTagCode.equals(group.selected.tagCode) && i + 1 < binding.pageSwitcher.getPageCount()) {
                     binding.pageSwitcher.setCurrentItem(i + 1);
                     break;
                 }
