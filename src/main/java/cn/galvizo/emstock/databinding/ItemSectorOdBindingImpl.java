@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.market.l2.ListDataHelper;
+import cn.galvizo.acg.act.market.l2.FundExtraTab;
 import cn.galvizo.acg.act.market.l2.windgap.WindgapBlock;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
@@ -247,27 +247,27 @@ public class ItemSectorOdBindingImpl extends ItemSectorOdBinding  {
                 }
                 // A null model leaves stocks null, and that null list is still passed to the
                 // helpers for each index.
-                name0 = ListDataHelper.getNameAt(stocks, 0);
-                name1 = ListDataHelper.getNameAt(stocks, 1);
-                zdf0 = ListDataHelper.formatZdfAt(stocks, 0);
-                name2 = ListDataHelper.getNameAt(stocks, 2);
-                zdfColor0 = ListDataHelper.getZdfColorAt(stocks, 0);
-                visibility3 = ListDataHelper.getVisibilityAt(stocks, 3);
-                zdfColor1 = ListDataHelper.getZdfColorAt(stocks, 1);
-                icon0 = ListDataHelper.getRiseFallIcon(stocks, 0);
-                visibility1 = ListDataHelper.getVisibilityAt(stocks, 1);
-                zdfColor3 = ListDataHelper.getZdfColorAt(stocks, 3);
-                zdfColor2 = ListDataHelper.getZdfColorAt(stocks, 2);
-                icon1 = ListDataHelper.getRiseFallIcon(stocks, 1);
-                icon2 = ListDataHelper.getRiseFallIcon(stocks, 2);
-                visibility2 = ListDataHelper.getVisibilityAt(stocks, 2);
-                zdf2 = ListDataHelper.formatZdfAt(stocks, 2);
-                icon3 = ListDataHelper.getRiseFallIcon(stocks, 3);
-                zdf1 = ListDataHelper.formatZdfAt(stocks, 1);
-                name3 = ListDataHelper.getNameAt(stocks, 3);
-                visibility0 = ListDataHelper.getVisibilityAt(stocks, 0);
-                zdf3 = ListDataHelper.formatZdfAt(stocks, 3);
-                timeString = ListDataHelper.formatTimeHHmm(blockType);
+                name0 = FundExtraTab.getNameAt(stocks, 0);
+                name1 = FundExtraTab.getNameAt(stocks, 1);
+                zdf0 = FundExtraTab.formatZdfAt(stocks, 0);
+                name2 = FundExtraTab.getNameAt(stocks, 2);
+                zdfColor0 = FundExtraTab.getZdfColorAt(stocks, 0);
+                visibility3 = FundExtraTab.getVisibilityAt(stocks, 3);
+                zdfColor1 = FundExtraTab.getZdfColorAt(stocks, 1);
+                icon0 = FundExtraTab.getRiseFallIcon(stocks, 0);
+                visibility1 = FundExtraTab.getVisibilityAt(stocks, 1);
+                zdfColor3 = FundExtraTab.getZdfColorAt(stocks, 3);
+                zdfColor2 = FundExtraTab.getZdfColorAt(stocks, 2);
+                icon1 = FundExtraTab.getRiseFallIcon(stocks, 1);
+                icon2 = FundExtraTab.getRiseFallIcon(stocks, 2);
+                visibility2 = FundExtraTab.getVisibilityAt(stocks, 2);
+                zdf2 = FundExtraTab.formatZdfAt(stocks, 2);
+                icon3 = FundExtraTab.getRiseFallIcon(stocks, 3);
+                zdf1 = FundExtraTab.formatZdfAt(stocks, 1);
+                name3 = FundExtraTab.getNameAt(stocks, 3);
+                visibility0 = FundExtraTab.getVisibilityAt(stocks, 0);
+                zdf3 = FundExtraTab.formatZdfAt(stocks, 3);
+                timeString = FundExtraTab.formatTimeHHmm(blockType);
                 // size decides how many of the four rows show data. Example: 2 stocks give rows 0
                 // and 1 VISIBLE and rows 2 and 3 INVISIBLE, so the rows keep their layout space. A
                 // fifth stock or more is never shown.
@@ -309,7 +309,7 @@ public class ItemSectorOdBindingImpl extends ItemSectorOdBinding  {
             }
             // Badge text is computed only for model or full passes. The badge colors below use
             // theme and goods together, so they are recomputed on every pass.
-            goodsZdf = (dirtyFlags & 0x6L) != 0 ? ListDataHelper.formatGoodsZdf(goods) : null;
+            goodsZdf = (dirtyFlags & 0x6L) != 0 ? FundExtraTab.formatGoodsTitle(goods) : null;
             goodsZdfBgResId = ColorUtils.getZDFBgResId(theme, goods, 84);
             goodsZdfColor = ColorUtils.getColorByPoM(theme, goods, 84);
             // Only theme or full passes read text colors. With a null theme they stay 0.

@@ -53,19 +53,19 @@ public class L2ChancePage extends BindingPageImpl {
     private void bindStatusText(TextView textView, String analysisParam) {
         if (!UserManager.getInstance().isLoggedIn()) {
             textView.setText(ResUtil.getRString(2131755498));
-            FundExtraTab.appendActionLink(ResUtil.getRString(2131755586), textView, getPageContext(), getPageId(), analysisParam);
+            FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755586), textView, getPageContext(), getPageId(), analysisParam);
         } else if (AccessManager.getInstance().getPermissionStatus("deeplevel2") != 1) {
             // This check runs before the status-2 check, so a shared login with no remaining count
             // gets this text even when the status is 2.
             if (AccessManager.getInstance().getPermissionCount("deeplevel2") == 0 && UserManager.getInstance().isFromShare) {
                 textView.setText(ResUtil.getRString(2131755497));
-                FundExtraTab.appendActionLink(ResUtil.getRString(2131755418), textView, getPageContext(), getPageId(), analysisParam);
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755418), textView, getPageContext(), getPageId(), analysisParam);
             } else if (AccessManager.getInstance().getPermissionStatus("deeplevel2") == 2) {
                 textView.setText(ResUtil.getRString(2131755500));
-                FundExtraTab.appendActionLink(ResUtil.getRString(2131755413), textView, getPageContext(), getPageId(), analysisParam);
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755413), textView, getPageContext(), getPageId(), analysisParam);
             } else {
                 textView.setText(ResUtil.getRString(2131755499));
-                FundExtraTab.appendActionLink(ResUtil.getRString(2131755854), textView, getPageContext(), getPageId(), analysisParam);
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755854), textView, getPageContext(), getPageId(), analysisParam);
             }
         } else {
             textView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.galvizo.acg.act.market.l2.Level2TipHelper;
+import cn.galvizo.acg.act.market.l2.FundExtraTab;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -635,17 +635,17 @@ public class L2QZDJLayout extends FrameLayout {
     private void updateTipText() {
         if (!UserManager.getInstance().isLoggedIn()) {
             binding.tipText.setText(ResUtil.getRString(R.string.guest_prompt));
-            Level2TipHelper.bindLevel2Tip(ResUtil.getRString(R.string.guest_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
+            FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.guest_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
         } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") != 1) {
             if (AccessManager.getInstance().getFreeGained("deeplevel2") == 0 && UserManager.getInstance().isFromShare) {
                 binding.tipText.setText(ResUtil.getRString(R.string.share_prompt));
-                Level2TipHelper.bindLevel2Tip(ResUtil.getRString(R.string.share_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.share_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
             } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") == 2) {
                 binding.tipText.setText(ResUtil.getRString(R.string.expired_prompt));
-                Level2TipHelper.bindLevel2Tip(ResUtil.getRString(R.string.expired_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.expired_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
             } else {
                 binding.tipText.setText(ResUtil.getRString(R.string.default_prompt));
-                Level2TipHelper.bindLevel2Tip(ResUtil.getRString(R.string.default_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.default_prompt_gain), binding.tipText, getContext(), PageId.getInstance().Level2_WindGap, ResUtil.getRString(R.string.deeplevel2_regain));
             }
         } else {
             binding.tipText.setVisibility(GONE);

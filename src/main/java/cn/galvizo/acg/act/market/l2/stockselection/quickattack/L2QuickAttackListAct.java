@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.market.l2.Level2Helper;
+import cn.galvizo.acg.act.market.l2.FundExtraTab;
 import cn.galvizo.acg.act.market.l2.stockselection.QuickAttackItem;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -49,7 +49,7 @@ public class L2QuickAttackListAct extends BindingActivityImpl {
     private void showLevel2Tip(TextView textView, String str, String tip, String text) {
         textView.setVisibility(View.VISIBLE);
         textView.setText(str);
-        Level2Helper.bindLevel2Tip(tip, textView, this, PageId.getInstance().Level2_Picking, text);
+        FundExtraTab.bindLevel2Tip(tip, textView, this, PageId.getInstance().Level2_Picking, text);
     }
 
     private void updateTip() {

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.market.l2;
-
-public class ListDataHelper {
-}
