@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.galvizo.acg.act.market.option.GroupEditViewModel;
+import cn.galvizo.acg.act.market.option.OptionGroupEditModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -61,10 +61,10 @@ public class FooterOptionalGroupAddEditBindingImpl extends FooterOptionalGroupAd
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 192 accepts a FooterModel. The cast throws if an object of another type is passed
+        // Id 192 accepts an OptionGroupEditModel. The cast throws if an object of another type is passed
         // under this id.
         if (192 == variableId) {
-            setViewModel((GroupEditViewModel.FooterModel) variable);
+            setViewModel((OptionGroupEditModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class FooterOptionalGroupAddEditBindingImpl extends FooterOptionalGroupAd
     /**
      * Does nothing, so setting the view model neither stores it nor triggers a rebind.
      */
-    public void setViewModel(@Nullable GroupEditViewModel.FooterModel viewModel) {
+    public void setViewModel(@Nullable OptionGroupEditModel viewModel) {
     }
 
     @Override

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.market.option;
-
-public class OptionalManager {
-}
