@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.act.multistock.kline.MultiKlinePopViewModel;
+import cn.galvizo.acg.act.multistock.kline.PeriodState;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.BR;
@@ -48,7 +48,7 @@ public abstract class PopMultiKlineBinding extends ViewDataBinding {
     public final TextView tvPeriod1;
 
     @Bindable
-    protected MultiKlinePopViewModel mKline;
+    protected PeriodState mKline;
 
     protected PopMultiKlineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvPeriod4
@@ -70,10 +70,10 @@ public abstract class PopMultiKlineBinding extends ViewDataBinding {
         this.tvPeriod1 = tvPeriod1;
     }
 
-    public abstract void setKline(@Nullable MultiKlinePopViewModel Kline);
+    public abstract void setKline(@Nullable PeriodState Kline);
 
     @Nullable
-    public MultiKlinePopViewModel getKline() {
+    public PeriodState getKline() {
         return mKline;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.multistock.kline.MultiKlinePopViewModel;
+import cn.galvizo.acg.act.multistock.kline.PeriodState;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.BR;
@@ -122,7 +122,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
         // 261 is the generated BR id shared by this binding's only variable. Any other id returns
         // false, so the caller can tell the variable was not handled here.
         if (261 == variableId) {
-            setKline((MultiKlinePopViewModel) variable);
+            setKline((PeriodState) variable);
         }
         else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
     }
 
     @Override
-    public void setKline(@Nullable MultiKlinePopViewModel Kline) {
+    public void setKline(@Nullable PeriodState Kline) {
         this.mKline = Kline;
         synchronized(this) {
             // Bit 0x4 marks the view model as replaced. It falls inside the 0xf mask, so label
@@ -184,7 +184,7 @@ public class PopMultiKlineBindingImpl extends PopMultiKlineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MultiKlinePopViewModel kline = mKline;
+        PeriodState kline = mKline;
         ObservableInt klineSelectedPeriod = null;
         ThemeColors themeStyle = null;
         int themeDividerColor = 0;

@@ -15,7 +15,7 @@ import cn.galvizo.acg.act.market.option.OptionGoodsEditAct;
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.callback.PositionScroller;
-import cn.galvizo.acg.act.multistock.observer.ContainerObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.act.multistock.fs.MultiFsContainer;
 import cn.galvizo.acg.act.multistock.list.MultifsListViewModel;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
@@ -114,7 +114,7 @@ public class MultiFsFrag extends BindingPageImpl implements PositionScroller, Re
      * Stores results in the global cache, then rebinds the whole list so cells read the new data
      * through the adapter.
      */
-    private ContainerObserver<MultiFsContainer.MultiFsData> fsSubscriber = new ContainerObserver<MultiFsContainer.MultiFsData>() {
+    private SimpleObserver<MultiFsContainer.MultiFsData> fsSubscriber = new SimpleObserver<MultiFsContainer.MultiFsData>() {
         @Override
         public void onNext(MultiFsContainer.MultiFsData data) {
             try {

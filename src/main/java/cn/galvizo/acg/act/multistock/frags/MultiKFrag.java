@@ -15,7 +15,7 @@ import cn.galvizo.acg.act.market.option.OptionGoodsEditAct;
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.callback.PositionScroller;
-import cn.galvizo.acg.act.multistock.observer.ContainerObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.act.multistock.list.MultiKlineListViewModel;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineContainer;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineIndPopup;
@@ -63,7 +63,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
 
     private Long multiStockId;    // 分组ID
 
-    private ContainerObserver<MultiKlineContainer.KlineResult> klineObserver = new ContainerObserver<MultiKlineContainer.KlineResult>() {
+    private SimpleObserver<MultiKlineContainer.KlineResult> klineObserver = new SimpleObserver<MultiKlineContainer.KlineResult>() {
         @Override
         public void onSubscribe(Disposable d) {
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import cn.galvizo.acg.act.multistock.cache.SortValueStore;
-import cn.galvizo.acg.act.multistock.observer.ContainerObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.act.multistock.response.ProtoResponseMapper;
 import cn.galvizo.acg.act.quote.TrendViewModel;
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
@@ -192,7 +192,7 @@ public class MultiFsContainer extends LinearLayout {
      * Placeholder that ignores data until loadData replaces it; the requests subscribe whichever
      * observer is current when they start.
      */
-    public ContainerObserver<MultiFsData> observer = new ContainerObserver<MultiFsData>() {
+    public SimpleObserver<MultiFsData> observer = new SimpleObserver<MultiFsData>() {
 
         @Override
         public void onSubscribe(Disposable d) {
@@ -217,7 +217,7 @@ public class MultiFsContainer extends LinearLayout {
      * The observer is replaced even when goods is null. With index false nothing is requested, and
      * any earlier requests keep running.
      */
-    public void loadData(ContainerObserver<MultiFsData> observer, Goods goods, int pos, boolean index) {
+    public void loadData(SimpleObserver<MultiFsData> observer, Goods goods, int pos, boolean index) {
         this.observer = observer;
         if (goods == null) {
             return;

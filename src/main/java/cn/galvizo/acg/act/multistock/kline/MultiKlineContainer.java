@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import cn.galvizo.acg.act.multistock.observer.ContainerObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.act.multistock.response.ProtoResponseMapper;
 import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.act.quote.ind.IndicatorData;
@@ -55,7 +55,7 @@ public class MultiKlineContainer extends LinearLayout {
      * Default observer ignores results, so a load completed before loadData supplies a real
      * observer is dropped rather than failing on null.
      */
-    public ContainerObserver<KlineResult> observer = new ContainerObserver<KlineResult>() {
+    public SimpleObserver<KlineResult> observer = new SimpleObserver<KlineResult>() {
         @Override
         public void onNext(KlineResult next) {
         }
@@ -308,7 +308,7 @@ public class MultiKlineContainer extends LinearLayout {
      * Always replaces the observer, but loads only when goods is non-null and the view is visible;
      * otherwise nothing is requested and earlier requests keep running.
      */
-    public void loadData(ContainerObserver<KlineResult> observer, Goods goods, int hash, boolean visible) {
+    public void loadData(SimpleObserver<KlineResult> observer, Goods goods, int hash, boolean visible) {
         this.observer = observer;
         if (goods != null && visible) {
             loadKlines(goods.getGoodsId(), getPeriod(), hash);

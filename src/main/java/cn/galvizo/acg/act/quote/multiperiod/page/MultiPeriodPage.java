@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.multistock.observer.ContainerObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.act.multistock.fs.MultiFsContainer;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineContainer;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineIndPopup;
@@ -59,7 +59,7 @@ public class MultiPeriodPage extends BindingPageImpl {
      * Receives intraday data loaded by visible containers, stores it in the cache and redraws, so
      * rebinding reads it back in convert.
      */
-    private ContainerObserver<MultiFsContainer.MultiFsData> fsObserver = new ContainerObserver<MultiFsContainer.MultiFsData>() {
+    private SimpleObserver<MultiFsContainer.MultiFsData> fsObserver = new SimpleObserver<MultiFsContainer.MultiFsData>() {
         @Override
         public void onSubscribe(Disposable d) {
         }
@@ -84,7 +84,7 @@ public class MultiPeriodPage extends BindingPageImpl {
         }
     };
 
-    private ContainerObserver<MultiKlineContainer.KlineResult> klineObserver = new ContainerObserver<MultiKlineContainer.KlineResult>() {
+    private SimpleObserver<MultiKlineContainer.KlineResult> klineObserver = new SimpleObserver<MultiKlineContainer.KlineResult>() {
 
         @Override
         public void onSubscribe(Disposable d) {

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.multistock.kline;
-
-public class MultiKlinePopViewModel {
-}

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.multistock.observer;
-
-public class ContainerObserver {
-}
