@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.fund;
-
-public class FundTypeHelper {
-}

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.kankan;
-
-public class KankanColumnApi {
-}

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.quote.ind;
-
-public class IndicatorPopup {
-}

@@ -1,4 +1,0 @@
-package cn.galvizo.acg.act.strategyradar.filt;
-
-public class FilterItem {
-}
