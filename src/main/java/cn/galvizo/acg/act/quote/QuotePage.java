@@ -84,7 +84,7 @@ public class QuotePage extends BaseQuotePage {
         // Runs once per float: the header view is moved, not copied, out of the story page into
         // the container.
         if (binding.floatStoryContainer.getVisibility() != View.VISIBLE) {
-            View view = klineStoryPage.detachHeaderView();
+            View view = klineStoryPage.detachTopView();
             binding.floatStoryContainer.addView(view, 0);
             binding.floatStoryContainer.setVisibility(View.VISIBLE);
             binding.floatStoryShadow.setVisibility(View.VISIBLE);
@@ -189,8 +189,8 @@ public class QuotePage extends BaseQuotePage {
                 if (binding.storyLayout.isShown()) {
                     //判断上浮
                     binding.floatStoryContainer.getLocationInWindow(storyContainerLocation);
-                    if (klineStoryPage != null && klineStoryPage.getHeaderAnchor() != null) {
-                        klineStoryPage.getHeaderAnchor().getLocationInWindow(storyLocation);
+                    if (klineStoryPage != null && klineStoryPage.getTopContainer() != null) {
+                        klineStoryPage.getTopContainer().getLocationInWindow(storyLocation);
                         // Window y coordinates grow downward, so a value at or above the
                         // container's means the anchor has reached or passed the floating
                         // position.
@@ -332,7 +332,7 @@ public class QuotePage extends BaseQuotePage {
             if (binding.floatStoryContainer.getChildCount() > 0) {
                 View view = binding.floatStoryContainer.getChildAt(0);
                 binding.floatStoryContainer.removeViewAt(0);
-                klineStoryPage.attachHeaderView(view);
+                klineStoryPage.attachTopView(view);
             }
             binding.floatStoryContainer.setVisibility(View.INVISIBLE);
             binding.floatStoryShadow.setVisibility(View.INVISIBLE);

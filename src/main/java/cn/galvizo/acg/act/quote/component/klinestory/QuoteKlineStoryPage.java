@@ -525,7 +525,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
     }
 
     /**
-     * Must be called before onCreatePage; initPages and the callbacks read both goods and
+     * Must be called before initView; initPages and the callbacks read both goods and
      * stockNewsViewModel without null checks.
      */
     public void setData(Goods goods, StockNewsViewModel stockNewsViewModel) {
@@ -546,27 +546,31 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
      * 上报页面打开的统计
      */
     @Override
-    protected void reportPageRecord(long loadDuration) {
-        super.reportPageRecord(loadDuration);
+    protected void onPageStay(long loadDuration) {
+        super.onPageStay(loadDuration);
         AnalysisUtil.addPageRecord(loadDuration, getPageId(),
                 AnalysisUtil.getJsonString("goodsId", viewModel.goods.getGoodsId()));
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void onInitViews() {
         binding.setViewModel(viewModel);
+        initObservers();
+    }
+
+    @Override
+    protected void onInitData() {
     }
 
     /**
      * 返回页面使用的 ViewModel
      */
     @Override
-    public List<BaseViewModel> getViewModels() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         return Arrays.asList(viewModel);
     }
 
-    @Override
-    protected void initObservers() {
+    private void initObservers() {
         // 选中时间变化时同步页面
         selectedTimeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
@@ -576,9 +580,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         };
     }
 
-    @Override
     public void requestData() {
-        super.requestData();
         viewModel.tradeDate = stockNewsViewModel.reasonRepo.selectedTime.get();
         KStoryKeyDays.KeyStoryItem keyStoryItem = stockNewsViewModel.reasonRepo.getSelectedKeyStory();
         // A missing selected key story counts as not a dragon-tiger-list day.
@@ -590,12 +592,12 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
      * 页面初始化
      */
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
 
-        // -2 is the wrap-content height value in ViewGroup.LayoutParams.
-        setLayoutHeight(-2);
-        binding = (LayoutQuoteKlineStoryBinding) setContentBinding(R.layout.layout_quote_kline_story);
+        binding = (LayoutQuoteKlineStoryBinding) inflateBinding(R.layout.layout_quote_kline_story);
+        // The page is as high as its content.
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Pages and the tag adapter must exist before refreshTags, which fills and may scroll the
         // tag list.
