@@ -79,7 +79,7 @@ class FundSearchByStockAct : BindingActivityImpl() {
         AnalysisUtil.addPageRecord(enterTimeStamp, getPageId(), null)
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return arrayListOf(viewModel)
     }
 

@@ -122,6 +122,8 @@ class PubVideoCoverPickAct : BindingActivityImpl() {
         return placeholder
     }
 
+    override fun getLifecycleHelpers(): List<BaseViewModel> = listOf(viewModel)
+
     override fun onInitViews() {
     }
 
