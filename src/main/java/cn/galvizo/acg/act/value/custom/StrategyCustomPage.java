@@ -92,21 +92,21 @@ public class StrategyCustomPage extends BindingPageImpl {
                 String key = AdSourceTracker.buildSourceKey(true, "client", "zdyxg");
                 AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
                 String url = AdSourceTracker.appendSourcePath(key, item.noPermissionRouter);
-                AppRouter.route(getPageContext(), url, getPageId());
+                AppRouter.openRoute(getPageContext(), url, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickOpenZy,
                         getPageId(), AnalysisUtil.getJsonString("id", item.id, "url", item.noPermissionRouter));
             }
 
             @Override
             public void onMoreClick(PickStockModel item) {
-                AppRouter.route(getPageContext(), item.link, getPageId());
+                AppRouter.openRoute(getPageContext(), item.link, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickMore,
                         getPageId(), AnalysisUtil.getJsonString("id", item.id, "name", item.name, "url", item.link));
             }
 
             @Override
             public void onFooterClick(PickStockModel item) {
-                AppRouter.route(getPageContext(), item.link, getPageId());
+                AppRouter.openRoute(getPageContext(), item.link, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickFooter,
                         getPageId(), AnalysisUtil.getJsonString("id", item.id, "name", item.name, "url", item.link));
             }
@@ -146,7 +146,7 @@ public class StrategyCustomPage extends BindingPageImpl {
     }
 
     private void onAddZhanfaClick(View view) {
-        AppRouter.route(getPageContext(), RequestUrl.STOCK_SEL_ZHANFA, getPageId());
+        AppRouter.openRoute(getPageContext(), RequestUrl.STOCK_SEL_ZHANFA, getPageId());
         AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickAddCustom,
                 getPageId(), AnalysisUtil.getJsonString("url", RequestUrl.STOCK_SEL_ZHANFA, "type", 3));
     }

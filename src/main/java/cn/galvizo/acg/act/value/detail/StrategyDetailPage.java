@@ -298,7 +298,7 @@ public class StrategyDetailPage extends BindingPageImpl
     }
 
     @Override
-    public List<String> getSourceKeys() {
+    public List<String> getUploadData() {
         StrategyGroupInfo strategyInfo;
 
         if (!viewModel.authed.get() && (strategyInfo = viewModel.strategyInfoField.get() == null
@@ -307,7 +307,7 @@ public class StrategyDetailPage extends BindingPageImpl
             keys.add(AdSourceTracker.buildSourceKey(false, "xgcl", strategyInfo.strategyId));
             return keys;
         }
-        return super.getSourceKeys();
+        return super.getUploadData();
     }
 
     @Override

@@ -255,8 +255,8 @@ public class StrategyStockPoolPage extends BindingPageImpl
         // that param, and then no column shows a restored sort state.
         SortDisplayOption option = new SortDisplayOption(-40006, 2, 3);
         int currentSortIndex = -1;
-        for (int i = 0; i < viewModel.getHeaderFields().size(); i++) {
-            if (option.field == viewModel.getHeaderFields().get(i).getParam()) {
+        for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
+            if (option.field == viewModel.getFieldModels().get(i).getParam()) {
                 currentSortIndex = i;
                 break;
             }
@@ -820,16 +820,16 @@ public class StrategyStockPoolPage extends BindingPageImpl
 
         // list1
         // 第一项显示名称是固定的
-        viewModel.nameTitle.set(viewModel.getHeaderNames().get(0));
-        binding.countText.setTag(R.id.flag_listmore_column, viewModel.getHeaderFields().get(0));
+        viewModel.nameTitle.set(viewModel.getColumnNames().get(0));
+        binding.countText.setTag(R.id.flag_listmore_column, viewModel.getFieldModels().get(0));
 
-        String secondName = viewModel.getHeaderNames().get(1);
+        String secondName = viewModel.getColumnNames().get(1);
         if ("最新".equals(secondName)) {
             prioritySortSize += 1;
             // 需要显示
             binding.actionText.setVisibility(View.VISIBLE);
             binding.actionText.setText(secondName);
-            binding.actionText.setTag(R.id.flag_listmore_column, viewModel.getHeaderFields().get(1));
+            binding.actionText.setTag(R.id.flag_listmore_column, viewModel.getFieldModels().get(1));
             if (option != null) {
                 sortHeader.addHeader(
                         binding.actionText,
@@ -852,20 +852,20 @@ public class StrategyStockPoolPage extends BindingPageImpl
 
         // list2
         LinearLayout container2 = binding.bottomLayout;
-        int size = viewModel.getHeaderNames().size();
+        int size = viewModel.getColumnNames().size();
         for (int i = prioritySortSize; i < size; i++) {
             IncludeListmoreHeaerOneitemBinding dataBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(getEMActivity()),
                             R.layout.include_listmore_heaer_oneitem, null, false);
             TextView textView = dataBinding.autoShrinkTextView;
-            String headerName = viewModel.getHeaderNames().get(i);
+            String headerName = viewModel.getColumnNames().get(i);
             // 补充html支持
             textView.setText(Html.fromHtml(headerName));
-            textView.setTag(R.id.flag_listmore_column, viewModel.getHeaderFields().get(i));
+            textView.setTag(R.id.flag_listmore_column, viewModel.getFieldModels().get(i));
             container2.addView(dataBinding.getRoot());
             // Column -40006 always uses style 2, whatever the option says. Other columns take
             // option.style, or 4 when there is no option.
-            if (viewModel.getHeaderFields().get(i).getParam() == -40006) {
+            if (viewModel.getFieldModels().get(i).getParam() == -40006) {
                 sortHeader.addHeader(
                         textView,
                         2,
