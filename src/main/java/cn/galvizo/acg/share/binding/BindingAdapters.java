@@ -384,4 +384,164 @@ public class BindingAdapters {
         lp.width = Math.round(width);
         view.setLayoutParams(lp);
     }
+
+    // The same adapters under the other names that layouts call.
+
+    public static void binTextBold(TextView view, boolean bold) {
+        bindTextBold(view, bold);
+    }
+
+    public static void bindBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setBackgroundColor(View view, int color) {
+        view.setBackgroundColor(color);
+    }
+
+    public static void setEnabled(View view, boolean enabled) {
+        bindEnabled(view, enabled);
+    }
+
+    /** true 时隐藏 (GONE) */
+    public static void bindGoneIf(View view, boolean gone) {
+        bindGoneUnless(view, !gone);
+    }
+
+    public static void setGone(View view, boolean gone) {
+        bindGoneUnless(view, !gone);
+    }
+
+    public static void goneUnless(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void bindVisibility(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void bindVisible(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setShown(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setViewVisibleOrGone(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void invisibleUnless(View view, boolean visible) {
+        bindInvisibleUnless(view, visible);
+    }
+
+    public static void setVisibleOrInvisible(View view, boolean visible) {
+        bindInvisibleUnless(view, visible);
+    }
+
+    public static void imageSrc(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setImageRes(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setImageResource(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setSpannableText(TextView view, CharSequence text) {
+        view.setText(text);
+    }
+
+    public static void bindAdapter(RecyclerView view, BaseQuickAdapter adapter) {
+        bindRecyclerAdapter(view, adapter);
+    }
+
+    public static void setAdapter(RecyclerView view, BaseQuickAdapter adapter) {
+        bindRecyclerAdapter(view, adapter);
+    }
+
+    public static void setItems(RecyclerView view, ObservableList<?> data) {
+        bindRecyclerData(view, data);
+    }
+
+    public static void bindImageResource(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void setThemeImage(ImageView view, int resId) {
+        bindImageSrc(view, resId);
+    }
+
+    public static void bindImageUrl(ImageView view, String uri) {
+        bindImageUri(view, uri);
+    }
+
+    public static void setImageUrl(ImageView view, String uri) {
+        bindImageUri(view, uri);
+    }
+
+    public static void loadImage(ImageView view, String uri) {
+        bindImageUri(view, uri);
+    }
+
+    public static void setImageUriExt(ImageView view, String uri) {
+        bindImageUriExt(view, uri);
+    }
+
+    public static void setImageTint(ImageView view, int color) {
+        view.setColorFilter(color);
+    }
+
+    public static void isVisible(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void visibleOrGone(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        bindGoneUnless(view, visible);
+    }
+
+    /** true 时隐藏 (INVISIBLE) */
+    public static void setInvisible(View view, boolean invisible) {
+        bindInvisibleUnless(view, !invisible);
+    }
+
+    public static void setBold(TextView view, boolean bold) {
+        bindTextBold(view, bold);
+    }
+
+    public static void setSelected(View view, boolean selected) {
+        bindSelected(view, selected);
+    }
+
+    public static void setFailureImage(SimpleDraweeView view, int resId) {
+        bindFailureImage(view, resId);
+    }
+
+    public static void setPlaceholderImage(SimpleDraweeView view, int resId) {
+        bindPlaceholderImage(view, resId);
+    }
+
+    public static void setOverlayColor(RealtimeBlurView view, int color) {
+        bindOverlayColor(view, color);
+    }
+
+    public static void setFillColor(BubbleFrameLayout view, int color) {
+        bindBubbleFrameFillColor(view, color);
+    }
+
+    public static void setFillColor(BubbleLinearLayout view, int color) {
+        bindBubbleLinearFillColor(view, color);
+    }
 }

@@ -12,8 +12,8 @@ import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.act.fund.video.FundVideoAct
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
-import cn.galvizo.acg.helper.ad.AdInitializer
 import cn.galvizo.acg.helper.ad.AdManager
+import cn.galvizo.acg.helper.ad.AdSourceTracker
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -211,12 +211,12 @@ class FundLearnHomePage : BindingPageImpl() {
         val id = viewModel.bannerList[position].id
         // The click source path is built with true here, while getAdImageUrls builds it with false
         // for the same "jjzbgg" slot and id; the two paths must stay distinct.
-        val adId = AdManager.createSourcepath(true, "jjzbgg", id)
-        val url = AdManager.buildAdUrl(adId, viewModel.bannerList[position].linkUrl)
+        val adId = AdSourceTracker.buildSourceKey(true, "jjzbgg", id)
+        val url = AdSourceTracker.appendSourcePath(adId, viewModel.bannerList[position].linkUrl)
         RouteOpener.open(act, url, pageId)
         // The click is recorded only after the route is opened, using the same adId that tagged
         // the URL.
-        AdManager.recordAdClick(adId, DateUtils.getTimestampFixed())
+        AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed())
         AnalysisUtil.addEventRecord(
             EventId.getInstance().Fund_Home_ClickAd, pageId,
             AnalysisUtil.getJsonString("id", "jjzbgg", "url", url)
@@ -313,7 +313,7 @@ class FundLearnHomePage : BindingPageImpl() {
         val urls = mutableListOf<String>()
         for (bean in viewModel.bannerList) {
             val id = bean.id
-            val adId = AdManager.createSourcepath(false, "jjzbgg", id)
+            val adId = AdSourceTracker.buildSourceKey(false, "jjzbgg", id)
             urls.add(adId)
         }
         return urls
@@ -377,8 +377,8 @@ class FundLearnHomePage : BindingPageImpl() {
         super.onResume()
         // The ad SDK may not be initialized yet when this page first resumes; banner tracking
         // through AdManager relies on it, so it is set up before the first banner request.
-        if (!AdInitializer.initialized) {
-            AdInitializer.init()
+        if (!AdManager.loaded) {
+            AdManager.fetchAds()
         }
         requestBanner()
         // Every resume reloads the home data, and the banner reload follows from the home
