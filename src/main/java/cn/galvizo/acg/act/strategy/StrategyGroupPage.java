@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.galvizo.acg.helper.rxbus.LoginEvent;
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
@@ -226,11 +226,11 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 
 		// Keeps the tip icon in step with login state; the subscription ends on DESTROY so it does
 		// not outlive the page.
-		RxBus.getInstance().toObservable(LoginEvent.class)
+		RxBus.getInstance().toObservable(RefreshEvent2.class)
 				.compose(bindUntilEvent(FragmentEvent.DESTROY))
-				.subscribe(new RxEventSubscriber<LoginEvent>() {
+				.subscribe(new RxEventSubscriber<RefreshEvent2>() {
 					@Override
-					public void onEvent(LoginEvent event) {
+					public void onEvent(RefreshEvent2 event) {
 						if (tipView != null) {
 							tipView.setVisibility(isUserLoggedIn() ? View.VISIBLE : View.GONE);
 						}

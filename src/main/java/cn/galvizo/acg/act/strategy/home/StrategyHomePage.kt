@@ -32,7 +32,7 @@ import cn.galvizo.sky.libs.bar.TitleBarTextItem
 import cn.galvizo.sky.libs.page.Page
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.trello.rxlifecycle3.android.FragmentEvent
-import cn.galvizo.acg.helper.rxbus.LoginEvent
+import cn.galvizo.acg.helper.rxbus.RefreshEvent2
 import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxEventSubscriber
@@ -414,10 +414,10 @@ class StrategyHomePage : BindingPageImpl(), StrategyPageHost {
     private fun subscribeLoginEvent() {
         // The subscription ends on pause and is created again in onPageCreate only, so login
         // events after a pause are not received by this subscriber.
-        RxBus.getInstance().toObservable(LoginEvent::class.java)
+        RxBus.getInstance().toObservable(RefreshEvent2::class.java)
             .compose(bindUntilEvent(FragmentEvent.PAUSE))
-            .subscribe(object : RxEventSubscriber<LoginEvent>() {
-                override fun onEvent(event: LoginEvent) {
+            .subscribe(object : RxEventSubscriber<RefreshEvent2>() {
+                override fun onEvent(event: RefreshEvent2) {
                     updateRadarVisibility()
                     subscribeChosenRefresh()
                 }

@@ -1,3 +1,0 @@
-package cn.galvizo.acg.helper.rxbus;
-
-public class LoginEvent {}
