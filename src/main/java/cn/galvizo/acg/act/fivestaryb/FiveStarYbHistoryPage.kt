@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.galvizo.acg.helper.rxbus.RxBus
-import cn.galvizo.acg.helper.rxbus.SearchResultEvent
+import cn.galvizo.acg.helper.rxbus.StockChangeEvent
 
 import cn.galvizo.acg.act.common.CommonSearchAct
 import cn.galvizo.acg.act.quote.QuoteHomeAct
@@ -397,14 +397,14 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
         bindListeners()
 
         // The subscription ends when the fragment is destroyed, so events never reach a dead page.
-        RxBus.getInstance().toObservable(SearchResultEvent::class.java)
+        RxBus.getInstance().toObservable(StockChangeEvent::class.java)
             .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
-            .subscribe(object : EventObserver<SearchResultEvent>() {
-                override fun onEvent(event: SearchResultEvent?) {
+            .subscribe(object : EventObserver<StockChangeEvent>() {
+                override fun onEvent(event: StockChangeEvent?) {
                     // Only searches started from this page open the list, because the source
                     // matches the class name passed to CommonSearchAct at the search button.
-                    if (event?.result != null && FiveStarYbHistoryPage::class.java.name == event.source) {
-                        FiveStarYbListAct.open(getHostActivity(), event.result)
+                    if (event?.goods != null && FiveStarYbHistoryPage::class.java.name == event.source) {
+                        FiveStarYbListAct.open(getHostActivity(), event.goods)
                     }
                 }
             })
