@@ -20,7 +20,7 @@ import cn.galvizo.acg.act.market.land.LandRankAct;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
-import cn.galvizo.acg.helper.rxbus.RankFieldChangeEvent;
+import cn.galvizo.acg.helper.rxbus.FieldSelectedEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.share.model.Goods;
@@ -166,11 +166,11 @@ public class SectorCategoryPage extends BindingPageImpl {
 
 		Util.singleClick(binding.arrowIcon, this::openLandRank);
 
-		RxBus.getInstance().toObservable(RankFieldChangeEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
-				.subscribe(new ActionObserver<RankFieldChangeEvent>() {
+		RxBus.getInstance().toObservable(FieldSelectedEvent.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+				.subscribe(new ActionObserver<FieldSelectedEvent>() {
 					@Override
-					public void handleValue(RankFieldChangeEvent value) {
-						onFieldChanged(value.rankField);
+					public void handleValue(FieldSelectedEvent value) {
+						onFieldChanged(value.rank);
 					}
 				});
 	}
