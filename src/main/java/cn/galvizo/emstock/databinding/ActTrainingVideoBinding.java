@@ -3,16 +3,9 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.video.VideoPlayViewModel;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActTrainingVideoBindingImpl: the views it maps and the variables it binds.
@@ -96,6 +89,9 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout titleBarLayout;
+
+    @Bindable
+    protected cn.galvizo.acg.video.VideoPlayViewModel video;
 
     protected ActTrainingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , VideoAdFrameBinding videoAdFrame

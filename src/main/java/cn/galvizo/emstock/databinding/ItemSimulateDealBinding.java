@@ -1,26 +1,11 @@
 package cn.galvizo.emstock.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.DataUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.emstock.BR;
-import cn.galvizo.emstock.R;
 import nano.BusinessResponse;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ItemSimulateDealBindingImpl: the views it maps and the variables it binds.
@@ -47,6 +32,9 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View layOperation;
+
+    @Bindable
+    protected nano.BusinessResponse.Business_Response.Business business;
 
     protected ItemSimulateDealBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout menu3

@@ -3,7 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -46,6 +46,9 @@ public abstract class LayoutL2WindgapQzdjBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View markView;
+
+    @Bindable
+    protected cn.galvizo.acg.act.market.l2.windgap.WindgapViewModel viewModel;
 
     protected LayoutL2WindgapQzdjBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chartView

@@ -114,7 +114,7 @@ public class BootAct extends BindingActivityImpl {
 
 		// The OAID arrives asynchronously through the callback. DeviceInfo2 does not hold it until
 		// that callback fires, which can be after this method returns.
-		UMConfigure.getOaid(getBaseContext(), oaid -> DeviceInfo2.getInstance().setOaid(oaid));
+		UMConfigure.getOaid(getBaseContext(), oaid -> DeviceInfo2.getInstance().setMsaOaId(oaid));
 
 		DbHelperHolder.getInstance().getHelper().initialize();
 
@@ -307,7 +307,7 @@ public class BootAct extends BindingActivityImpl {
 	}
 
 	private void showPermissionDialog() {
-		DialogHelper.showConfirmDialog(this, "温馨提示",
+		DialogHelper.showCenteredTextDialog(this, "温馨提示",
 				FontUtils.highlightKeyword(ThemeUtil.getTheme().highlightColor, ResUtil.getRString(R.string.boot_permission_desc), "存储权限", "录音权限", "电话权限", "相机权限"),
 				"知道了",
 				new ButtonClickListener() {
@@ -324,7 +324,7 @@ public class BootAct extends BindingActivityImpl {
 					public void onClickCancelBtn() {
 					}
 				}, false)
-				.setStyle(3);
+				.setMessageGravity(3);
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class BootAct extends BindingActivityImpl {
 
 		initSdks();
 
-		StockService.startService();
+		StockService.startAndBind();
 
 		// The 250 ms timer runs openMainAct on the main thread after the service has started.
 		Observable.timer(250, TimeUnit.MILLISECONDS)
@@ -385,8 +385,8 @@ public class BootAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void handleNewIntent(Intent intent) {
-		super.handleNewIntent(intent);
+	protected void receiveNewData(Intent intent) {
+		super.receiveNewData(intent);
 	}
 
 	@Override

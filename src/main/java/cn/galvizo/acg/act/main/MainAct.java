@@ -265,7 +265,7 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 
 	}
 
@@ -276,7 +276,7 @@ public class MainAct extends BindingActivityImpl {
 
 
 	@Override
-	protected void initView() {
+	public void initView() {
 		super.initView();
 		mainBinding = (ActivityMainBinding) bindContentView(R.layout.activity_main);
 		if (EMApplication.initState == -1) {
@@ -309,7 +309,7 @@ public class MainAct extends BindingActivityImpl {
 
 
 		if (EMApplication.getInstance().getStockServiceConnection() != null) {
-			EMApplication.getInstance().getStockServiceConnection().connect();
+			EMApplication.getInstance().getStockServiceConnection().subscribeUserEvents();
 		}
 
 		if (Util.isNotEmpty(EMApplication.processName)) {
@@ -463,8 +463,8 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void handleNewIntent(Intent intent) {
-		super.handleNewIntent(intent);
+	protected void receiveNewData(Intent intent) {
+		super.receiveNewData(intent);
 
 		processIntent(intent);
 	}
@@ -535,10 +535,10 @@ public class MainAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public void handleBackPressed() {
+	public void onBackPressedSupport() {
 
 		if (getFragmentMgr().getBackStackEntryCount() >= 1) {
-			popFragment();
+			pop();
 			return;
 		}
 		//判断是否退出程序

@@ -27,12 +27,12 @@ import cn.galvizo.emstock.databinding.ViewMsgcenterBoxBinding;
 import cn.galvizo.emstock.databinding.ViewRefreshBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.TitleBar;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarTextItem;
+import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.page.Page;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -83,7 +83,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         });
 
         // 构建hostedPage实例
-        PageTransaction transaction = new PageTransaction(this, businessPage);
+        PageRecord transaction = new PageRecord(this, businessPage);
         // Kept off the back stack so Back does not pop the embedded page by itself.
         transaction.setAddToBackStack(false);
 
@@ -202,23 +202,23 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
 
 
     @Override
-    public boolean onCreatePageBar(Bar itemBar, BarItemCollector collector) {
+    public boolean onCreatePageBar(Bar itemBar, BarMenu collector) {
         // A new header view is inflated each time the bar is built, and the field is repointed to
         // it for later updates.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.bar_live_header, null);
         HomePage.updateHeaderView(headerView);
 
-        BarViewItem leftItem = new BarViewItem(0, headerView);
-        leftItem.setAlign(TitleBar.Align.LEFT);
+        ViewItem leftItem = new ViewItem(0, headerView);
+        leftItem.setAlign(TitleBar.Region2.LEFT);
         collector.addItem(leftItem);
 
-        BarTextItem titleItem = new BarTextItem(1, "自选 • 行情");
-        titleItem.setAlign(TitleBar.Align.CENTER);
+        TextItem titleItem = new TextItem(1, "自选 • 行情");
+        titleItem.setAlign(TitleBar.Region2.CENTER);
         collector.addItem(titleItem);
 
         // rightView comes from setupBusinessPage, so the bar must be created after onCreatePage.
-        BarViewItem rightItem = new BarViewItem(2, rightView);
-        rightItem.setAlign(TitleBar.Align.RIGHT);
+        ViewItem rightItem = new ViewItem(2, rightView);
+        rightItem.setAlign(TitleBar.Region2.RIGHT);
         collector.addItem(rightItem);
 
 
@@ -232,8 +232,8 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
                 ResUtil.getRDimensionPixelSize(R.dimen.dp36),
                 0);
         marketIcon.setImageResource(R.drawable.ic_market_avatar);
-        BarViewItem rightItem4 = new BarViewItem(3, userCenterView);
-        rightItem4.setAlign(TitleBar.Align.RIGHT);
+        ViewItem rightItem4 = new ViewItem(3, userCenterView);
+        rightItem4.setAlign(TitleBar.Region2.RIGHT);
         collector.addItem(rightItem4);
 
         // 右侧首页消息中心按钮
@@ -245,8 +245,8 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         // 未读消息
         msgBinding.setUnreadCount(MarketDataManager.getInstance().unreadCount);
 
-        BarViewItem rightItem5 = new BarViewItem(4, msgBinding.getRoot());
-        rightItem5.setAlign(TitleBar.Align.RIGHT);
+        ViewItem rightItem5 = new ViewItem(4, msgBinding.getRoot());
+        rightItem5.setAlign(TitleBar.Region2.RIGHT);
         collector.addItem(rightItem5);
 
         return true;

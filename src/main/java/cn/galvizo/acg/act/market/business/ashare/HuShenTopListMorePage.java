@@ -45,14 +45,14 @@ import cn.galvizo.emstock.databinding.PageHushenTopListmoreBinding;
 import cn.galvizo.emstock.databinding.ViewRankListTopTitleBinding;
 import cn.galvizo.sky.libs.bar.Bar;
 import cn.galvizo.sky.libs.bar.BarItem;
-import cn.galvizo.sky.libs.bar.BarItemCollector;
-import cn.galvizo.sky.libs.bar.BarViewItem;
+import cn.galvizo.sky.libs.bar.BarMenu;
+import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.http.ApiResult;
 import cn.galvizo.sky.libs.device.HeaderStyler;
 import cn.galvizo.sky.libs.page.Page;
 import cn.galvizo.sky.libs.page.PageHost;
-import cn.galvizo.sky.libs.page.PageTransaction;
+import cn.galvizo.sky.libs.page.PageRecord;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
@@ -98,23 +98,23 @@ public class HuShenTopListMorePage extends BindingPageImpl {
     }
 
     @Override
-    public boolean onCreateBarItems(Bar bar, BarItemCollector collector) {
+    public boolean onCreateBarItems(Bar bar, BarMenu collector) {
 
         View barLeft = LayoutInflater.from(getContext()).inflate(2131494042, null);
-        BarViewItem left = new BarViewItem(0, barLeft);
-        left.setAlign(TitleBar.Align.LEFT);
+        ViewItem left = new ViewItem(0, barLeft);
+        left.setAlign(TitleBar.Region2.LEFT);
         collector.add(left);
 
         titleBinding = ViewRankListTopTitleBinding.inflate(LayoutInflater.from(getHostActivity()));
         titleBinding.setTitle(viewModel.rankName);
-        BarViewItem content = new BarViewItem(1, titleBinding.getRoot());
-        content.setAlign(TitleBar.Align.CENTER);
+        ViewItem content = new ViewItem(1, titleBinding.getRoot());
+        content.setAlign(TitleBar.Region2.CENTER);
         collector.add(content);
 
 
         View barRight = LayoutInflater.from(getContext()).inflate(2131494087, null);
-        BarViewItem right = new BarViewItem(2, barRight);
-        right.setAlign(TitleBar.Align.RIGHT);
+        ViewItem right = new ViewItem(2, barRight);
+        right.setAlign(TitleBar.Region2.RIGHT);
         collector.add(right);
 
         return true;
@@ -572,7 +572,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
     public static void showListMorePage(Page origin,
                                         String rankName, String categoryName, RequestOption option, SortDisplayOption displayOption) {
 
-        PageTransaction trans = newPageInstance(origin, rankName, categoryName, option, displayOption);
+        PageRecord trans = newPageInstance(origin, rankName, categoryName, option, displayOption);
         trans.setAddToBackStack(true);
 
         // The page is started from MarketHomePage inside PageShell, not from origin itself, so
@@ -587,12 +587,12 @@ public class HuShenTopListMorePage extends BindingPageImpl {
         parent.startPage(trans);
     }
 
-    public static PageTransaction newPageInstance(PageHost page,
+    public static PageRecord newPageInstance(PageHost page,
                                                   String rankName,
                                                   String categoryName,
                                                   RequestOption option,
                                                   SortDisplayOption displayOption) {
-        PageTransaction trans = new PageTransaction(page, HuShenTopListMorePage.class);
+        PageRecord trans = new PageRecord(page, HuShenTopListMorePage.class);
         Bundle args = new Bundle();
         args.putParcelable("key_request_option", option);
         args.putParcelable("key_sortdisplay_option", displayOption);
