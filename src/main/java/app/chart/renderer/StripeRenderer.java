@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import app.chart.Viewport;
 import app.chart.model.RangeEntry;
-import app.chart.util.DisplayUtils;
+import chart.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-import app.chart.util.DisplayUtils;
+import chart.util.DisplayUtils;
 
 /**
  * A component that draws pointer lines at a given coordinate,

@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import app.chart.format.ColorMapper;
 import app.chart.format.DecimalFormatter;
 import app.chart.format.LabelFormatter;
-import app.chart.util.DisplayUtils;
+import chart.util.DisplayUtils;
 
 /**
  * A simple view for displaying value axis.

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 
-import app.chart.util.DisplayUtils;
+import chart.util.DisplayUtils;
 import app.chart.view.ChartComponent;
 import cn.galvizo.acg.util.CollectionUtils;
 import cn.galvizo.acg.util.SpanUtils;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import app.chart.util.DisplayUtils;
+import chart.util.DisplayUtils;
 import app.chart.view.ChartComponent;
 import cn.galvizo.acg.util.FontUtils;
 

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import app.chart.format.TimeLabelFormat;
-import app.chart.util.DisplayUtils;
+import chart.util.DisplayUtils;
 import app.chart.view.ChartComponent;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.CollectionUtils;
