@@ -105,8 +105,9 @@ public class DateUtils {
         return getServerDateFixed(BEIJI_TIMEZONE).get(Calendar.WEEK_OF_YEAR);
     }
 
-    public static int getMonthOfDate(long millis) {
-        return getCalendar(millis).get(Calendar.MONTH) + 1;
+    /** 月份，如 "12月" */
+    public static String getMonthOfDate(long millis) {
+        return (getCalendar(millis).get(Calendar.MONTH) + 1) + "月";
     }
 
     /** A 股交易时段：周一至周五 9:30-11:30、13:00-15:00 (北京时间) */
@@ -164,6 +165,16 @@ public class DateUtils {
         } catch (ParseException e) {
             return date;
         }
+    }
+
+    public static String formatInfoDate(int date, SimpleDateFormat src, SimpleDateFormat dst) {
+        return formatInfoDate(String.valueOf(date), src, dst);
+    }
+
+    /** 毫秒时间戳或 yyyyMMdd 日期；为 0 时返回 empty */
+    public static String formatInfoDate(long value, SimpleDateFormat format, String empty) {
+        if (value <= 0) return empty;
+        return format(format, getCalendar(value).getTimeInMillis());
     }
 
     public static String formatInfoDate(int date, String srcPattern, String dstPattern) {
@@ -289,28 +300,15 @@ public class DateUtils {
         return m / 60 * 100 + m % 60;
     }
 
-    /** 行情状态描述：交易状态与行情时间 (yyyyMMdd、HHmmss) */
-    public static String convertQuotationState(int tradeStatus, int marketDate, int marketTime) {
-        String state;
-        switch (tradeStatus) {
-            case 1:
-                state = "交易中";
-                break;
-            case 2:
-                state = "午间休市";
-                break;
-            case 3:
-                state = "已收盘";
-                break;
-            case 4:
-                state = "停牌";
-                break;
-            default:
-                state = "未开盘";
-                break;
+    /**
+     * 行情状态：0 未开盘，1 交易中，2 午间休市，3 已收盘，4 停牌。
+     * 交易状态为交易中而行情日期 (yyyyMMdd) 不是服务器当天时，按已收盘计。
+     */
+    public static int convertQuotationState(int tradeStatus, int marketDate, int marketTime) {
+        int state = tradeStatus >= 1 && tradeStatus <= 4 ? tradeStatus : 0;
+        if (state == 1 && marketDate > 0 && marketDate != getServerDayFixed(BEIJI_TIMEZONE)) {
+            state = 3;
         }
-        String date = String.valueOf(marketDate);
-        String time = formatTimeH_M(marketTime);
-        return state + " " + (date.length() == 8 ? formatDateM_D(date, "-") + " " : "") + time;
+        return state;
     }
 }

@@ -85,6 +85,14 @@ public class ResUtil {
         return ContextCompat.getDrawable(Util.getApplicationContext(), id);
     }
 
+    public static Drawable getDrawable(int id) {
+        return getRDrawable(id);
+    }
+
+    public static int getDimen(int id) {
+        return getRDimensionPixelSize(id);
+    }
+
     public static int getRInteger(int id) {
         return getRes().getInteger(id);
     }
@@ -111,7 +119,7 @@ public class ResUtil {
         // valid resource id.
         if (!Util.isEmpty(sourceName)) {
             try {
-                return getRes().getIdentifier(sourceName, slectType, EMApplication.c().getPackageName());
+                return getRes().getIdentifier(sourceName, slectType, EMApplication.getInstance().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,7 +139,7 @@ public class ResUtil {
         if (index >= 0) {
             String sourceName = preSourceName + index;
             try {
-                return getRes().getIdentifier(sourceName, slectType, EMApplication.c().getPackageName());
+                return getRes().getIdentifier(sourceName, slectType, EMApplication.getInstance().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -150,7 +158,7 @@ public class ResUtil {
         if (endSource != null) {
             String sourceName = preSourceName + endSource;
             try {
-                return getRes().getIdentifier(sourceName, slectType, EMApplication.c().getPackageName());
+                return getRes().getIdentifier(sourceName, slectType, EMApplication.getInstance().getPackageName());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,32 +1,81 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferViewModel;
-import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
+import androidx.databinding.Bindable;
 
 /**
  * Base of ActSimulateTransferInBindingImpl: the views it maps and the variables it binds.
  */
 public abstract class ActSimulateTransferInBinding extends ViewDataBinding {
 
-    protected ActSimulateTransferInBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final EditText editText;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView remarkText;
+
+    @NonNull
+    public final TextView unitText;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final TextView actionButton;
+
+    @NonNull
+    public final TextView noteText;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final EditText amountInput;
+
+    @NonNull
+    public final TextView queryBalanceButton;
+
+    @NonNull
+    public final TextView transferButton;
+
+    @NonNull
+    public final TextView errorText;
+
+    @Bindable
+    protected SimulateTransferViewModel model;
+
+    protected ActSimulateTransferInBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText editText
+        , TitleBar titleBar
+        , TextView remarkText
+        , TextView unitText
+        , TextView valueText
+        , TextView actionButton
+        , TextView noteText
+        , TextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.titleBar = titleBar;
+        this.remarkText = remarkText;
+        this.unitText = unitText;
+        this.valueText = valueText;
+        this.actionButton = actionButton;
+        this.noteText = noteText;
+        this.tipText = tipText;
+        this.amountInput = editText;
+        this.queryBalanceButton = remarkText;
+        this.transferButton = unitText;
+        this.errorText = valueText;
     }
 
     public abstract void setModel(@Nullable SimulateTransferViewModel Model);

@@ -1,17 +1,10 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
 import cn.galvizo.acg.data.protocol.webapi.home.InformationDto;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.BindingAdapters;
-import cn.galvizo.acg.util.InfoUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.util.Util;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -21,6 +14,9 @@ public abstract class IncludeHomePageToutiaoItemBinding extends ViewDataBinding 
 
     @NonNull
     public final android.widget.TextView titleView;
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.home.InformationDto information;
 
     protected IncludeHomePageToutiaoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView) {

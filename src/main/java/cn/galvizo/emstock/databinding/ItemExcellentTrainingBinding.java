@@ -3,16 +3,8 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.Converters;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
 import cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem;
-import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.util.ColorUtils;
-import cn.galvizo.acg.util.ThemeUtil;
-import cn.galvizo.acg.widget.nodrawables.Drawables;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,6 +20,9 @@ public abstract class ItemExcellentTrainingBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.LinearLayout chartLayout;
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem trainingItem;
 
     protected ItemExcellentTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout dashViewIndicatorChart

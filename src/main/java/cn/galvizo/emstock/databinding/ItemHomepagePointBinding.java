@@ -3,6 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,6 +19,9 @@ public abstract class ItemHomepagePointBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView titleText;
+
+    @Bindable
+    protected cn.galvizo.acg.act.home.MarketAnalyseItem pointItem;
 
     protected ItemHomepagePointBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.facebook.drawee.view.SimpleDraweeView iconView

@@ -12,8 +12,8 @@ import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.act.fund.video.FundVideoAct
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
-import cn.galvizo.acg.helper.ad.AdInitializer
 import cn.galvizo.acg.helper.ad.AdManager
+import cn.galvizo.acg.helper.ad.AdSourceTracker
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -25,9 +25,9 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundLearnHomeBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuCustomItem
-import cn.galvizo.sky.libs.bar.BarMenuItem
-import cn.galvizo.sky.libs.bar.BarMenuTextItem
+import cn.galvizo.sky.libs.bar.ViewItem
+import cn.galvizo.sky.libs.bar.BarItem
+import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.TitleBar
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import com.trello.rxlifecycle3.android.FragmentEvent
@@ -211,12 +211,12 @@ class FundLearnHomePage : BindingPageImpl() {
         val id = viewModel.bannerList[position].id
         // The click source path is built with true here, while getAdImageUrls builds it with false
         // for the same "jjzbgg" slot and id; the two paths must stay distinct.
-        val adId = AdManager.createSourcepath(true, "jjzbgg", id)
-        val url = AdManager.buildAdUrl(adId, viewModel.bannerList[position].linkUrl)
+        val adId = AdSourceTracker.buildSourceKey(true, "jjzbgg", id)
+        val url = AdSourceTracker.appendSourcePath(adId, viewModel.bannerList[position].linkUrl)
         RouteOpener.open(act, url, pageId)
         // The click is recorded only after the route is opened, using the same adId that tagged
         // the URL.
-        AdManager.recordAdClick(adId, DateUtils.getTimestampFixed())
+        AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed())
         AnalysisUtil.addEventRecord(
             EventId.getInstance().Fund_Home_ClickAd, pageId,
             AnalysisUtil.getJsonString("id", "jjzbgg", "url", url)
@@ -240,8 +240,8 @@ class FundLearnHomePage : BindingPageImpl() {
     }
 
     override fun onCreateTitleBar(titleBar: Bar?, leftBars: BarMenu?): Boolean {
-        val customItem_title: BarMenuItem = BarMenuTextItem(1, "基金学习")
-        customItem_title.setAlign(TitleBar.Align.CENTER)
+        val customItem_title: BarItem = TextItem(1, "基金学习")
+        customItem_title.setAlign(TitleBar.Region2.CENTER)
         leftBars?.addMenuItem(customItem_title)
         val inflate = LayoutInflater.from(context).inflate(R.layout.bar_custom_search, null)
         val ivSearch = inflate.findViewById<ImageView>(R.id.iv_search)
@@ -253,8 +253,8 @@ class FundLearnHomePage : BindingPageImpl() {
         )
         ivSearch.setImageResource(R.mipmap.search)
         // The id given here must match the check in onTitleBarClick.
-        val bar: BarMenuItem = BarMenuCustomItem(2, inflate)
-        bar.setAlign(TitleBar.Align.RIGHT)
+        val bar: BarItem = ViewItem(2, inflate)
+        bar.setAlign(TitleBar.Region2.RIGHT)
         leftBars?.addMenuItem(bar)
         return true
     }
@@ -263,7 +263,7 @@ class FundLearnHomePage : BindingPageImpl() {
 
     }
 
-    override fun onTitleBarClick(barItem: BarMenuItem?) {
+    override fun onTitleBarClick(barItem: BarItem?) {
         super.onTitleBarClick(barItem)
         // Item id 2 is the search icon added in onCreateTitleBar; id 1 is the centered title text,
         // which has no action.
@@ -313,7 +313,7 @@ class FundLearnHomePage : BindingPageImpl() {
         val urls = mutableListOf<String>()
         for (bean in viewModel.bannerList) {
             val id = bean.id
-            val adId = AdManager.createSourcepath(false, "jjzbgg", id)
+            val adId = AdSourceTracker.buildSourceKey(false, "jjzbgg", id)
             urls.add(adId)
         }
         return urls
@@ -377,8 +377,8 @@ class FundLearnHomePage : BindingPageImpl() {
         super.onResume()
         // The ad SDK may not be initialized yet when this page first resumes; banner tracking
         // through AdManager relies on it, so it is set up before the first banner request.
-        if (!AdInitializer.initialized) {
-            AdInitializer.init()
+        if (!AdManager.loaded) {
+            AdManager.fetchAds()
         }
         requestBanner()
         // Every resume reloads the home data, and the banner reload follows from the home

@@ -15,7 +15,7 @@ import cn.galvizo.acg.act.market.option.OptionGoodsEditAct;
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;
 import cn.galvizo.acg.act.multistock.callback.PositionScroller;
-import cn.galvizo.acg.act.multistock.observer.ContainerObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.act.multistock.list.MultiKlineListViewModel;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineContainer;
 import cn.galvizo.acg.act.multistock.kline.MultiKlineIndPopup;
@@ -32,7 +32,7 @@ import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.Util;
-import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreViewHolder;
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.EmptyViewMultistockBinding;
 import cn.galvizo.emstock.databinding.FragMultikBinding;
@@ -63,7 +63,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
 
     private Long multiStockId;    // 分组ID
 
-    private ContainerObserver<MultiKlineContainer.KlineResult> klineObserver = new ContainerObserver<MultiKlineContainer.KlineResult>() {
+    private SimpleObserver<MultiKlineContainer.KlineResult> klineObserver = new SimpleObserver<MultiKlineContainer.KlineResult>() {
         @Override
         public void onSubscribe(Disposable d) {
         }
@@ -258,7 +258,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
         binding.recyclerView.setLayoutManager(layoutManager);
 
         dataHolder.adapter.bindToRecyclerView(binding.recyclerView);
-        dataHolder.adapter.setLoadMoreView(new PinnedLoadMoreViewHolder());
+        dataHolder.adapter.setLoadMoreView(new PinnedLoadMoreView());
         dataHolder.adapter.setEnableLoadMore(true);
         dataHolder.adapter.setEmptyView(emptyBinding.getRoot());
 

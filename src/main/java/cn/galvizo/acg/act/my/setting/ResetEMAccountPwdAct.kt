@@ -10,8 +10,8 @@ import app.dialog.DialogHelper
 import app.dialog.ImageCodeDialog
 import cn.galvizo.acg.data.protocol.webapi.sms.VerifyImgCodeResponse
 import cn.galvizo.acg.share.SimpleObserver
-import cn.galvizo.acg.share.ext.allNotEmpty
-import cn.galvizo.acg.share.ext.isEmptyValue
+import cn.galvizo.acg.share.m.allNotEmpty
+import cn.galvizo.acg.share.m.isEmptyValue
 import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.share.setSingleClickListener
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -264,13 +264,13 @@ class ResetEMAccountPwdAct : BindingActivityImpl() {
 
         // Item id 0 is the back button handled in onMenuItemSelected.
         val leftItem = ViewItem(0, leftView).also {
-            it.tag = TitleBar.Align.LEFT
+            it.tag = TitleBar.Region2.LEFT
         }
         menu.add(leftItem)
 
 
         val titleItem = TextItem(1, "修改密码").also {
-            it.tag = TitleBar.Align.CENTER
+            it.tag = TitleBar.Region2.CENTER
         }
         menu.add(titleItem)
 

@@ -13,8 +13,9 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
 import cn.galvizo.acg.data.protocol.webapi.fund.FundPickSection
 import cn.galvizo.acg.data.protocol.webapi.fund.StrategyPoolSection
 import cn.galvizo.acg.helper.ad.AdManager
-import cn.galvizo.acg.helper.ad.AdProvider
-import cn.galvizo.acg.share.model.UserInfo
+import cn.galvizo.acg.helper.ad.AdSourceTracker
+import cn.galvizo.acg.share.model.UserManager
+import cn.galvizo.acg.helper.access.AccessManager
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -29,7 +30,7 @@ import cn.galvizo.emstock.databinding.HeaderStrategyselHscrollBinding
 import cn.galvizo.emstock.databinding.PageStrategySelBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
-import cn.galvizo.sky.libs.bar.BarMenuItem
+import cn.galvizo.sky.libs.bar.BarItem
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import cn.galvizo.acg.helper.rxbus.AdRefreshEvent
 import cn.galvizo.acg.helper.rxbus.ClickAction
@@ -355,9 +356,9 @@ class StrategySelPage : BindingPageImpl() {
         if (viewModel.firstSection.get() == null) {
             return
         }
-        // Each banner list is cleared before refilling, so an empty result from AdProvider hides
+        // Each banner list is cleared before refilling, so an empty result from AdManager hides
         // that banner instead of leaving stale ads.
-        val topAds = AdProvider.getAds("fundselecttopad")
+        val topAds = AdManager.getAds("fundselecttopad")
         viewModel.topAdModel.items.clear()
         if (Util.isNotEmpty(topAds)) {
             viewModel.topAdModel.items.addAll(topAds)
@@ -366,7 +367,7 @@ class StrategySelPage : BindingPageImpl() {
         headerStrategyselBinding.adsInclude.root.visibility =
             if (viewModel.topAdModel.items.size <= 0) View.GONE else View.VISIBLE
 
-        val middleAds = AdProvider.getAds("fundselectmiddlead")
+        val middleAds = AdManager.getAds("fundselectmiddlead")
         viewModel.middleAdModel.items.clear()
         if (Util.isNotEmpty(middleAds)) {
             viewModel.middleAdModel.items.addAll(middleAds)
@@ -379,9 +380,9 @@ class StrategySelPage : BindingPageImpl() {
     private fun openAdPage(type: Int, route: String?) {
         // Every locked-content tap is recorded as a click on the "clxj" place for that section
         // type before the route opens. The timestamp is saved under that place id.
-        val placeId = AdManager.createSourcepath(true, "clxj", type)
-        AdManager.saveClickTimestamp(placeId, DateUtils.getTimestampFixed())
-        val r = AdManager.appendSourcepath(placeId, route)
+        val placeId = AdSourceTracker.buildSourceKey(true, "clxj", type)
+        AdSourceTracker.uploadSourcePath(placeId, DateUtils.getTimestampFixed())
+        val r = AdSourceTracker.appendSourcePath(placeId, route)
         RouteOpener.open(act, r, pageId)
     }
 
@@ -393,7 +394,7 @@ class StrategySelPage : BindingPageImpl() {
 
     protected override fun initData() {}
 
-    override fun onBarMenuClick(menuitem: BarMenuItem) {
+    override fun onBarMenuClick(menuitem: BarItem) {
         super.onBarMenuClick(menuitem)
     }
 
@@ -470,7 +471,7 @@ class StrategySelPage : BindingPageImpl() {
 
     private fun refreshVip() {
         // Either the general VIP or the fund VIP flag unlocks gated content.
-        viewModel.isVip.set(UserInfo.getInstance().isVip() || UserInfo.getInstance().isFundVip())
+        viewModel.isVip.set(UserManager.getInstance().isVip() || AccessManager.getInstance().hasFundAccess())
     }
 
     /**
@@ -480,15 +481,15 @@ class StrategySelPage : BindingPageImpl() {
      */
     override fun getAdSourcepaths(): List<String>? {
         val adPlaces: MutableList<String> = ArrayList<String>()
-        val topAds = AdProvider.getAds("fundselecttopad")
+        val topAds = AdManager.getAds("fundselecttopad")
         if (Util.isNotEmpty(topAds)) {
             for (ad in topAds) {
-                adPlaces.add(AdManager.createSourcepath(false, "fundselecttopad", ad.id))
+                adPlaces.add(AdSourceTracker.buildSourceKey(false, "fundselecttopad", ad.id))
             }
         }
         if (Util.isNotEmpty(viewModel.adapter.data)) {
             for (section in viewModel.adapter.data) {
-                adPlaces.add(AdManager.createSourcepath(false, "clxj", section.type))
+                adPlaces.add(AdSourceTracker.buildSourceKey(false, "clxj", section.type))
             }
         }
         return adPlaces
