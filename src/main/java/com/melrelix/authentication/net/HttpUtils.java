@@ -40,7 +40,7 @@ public class HttpUtils {
     public static RequestQueue getRequestQueue(Context context) {
         if (mRequestQueue == null) {
             mRequestQueue = Volley.newRequestQueue(context);
-            mRequestQueue.d();
+            mRequestQueue.start();
 
         }
         return mRequestQueue;
@@ -50,7 +50,7 @@ public class HttpUtils {
     private void settingRequest(Request request) {
         request.setRetryPolicy(new DefaultRetryPolicy(initialTimeoutMs,0,1));
         request.setShouldCache(true);
-        getRequestQueue(context).a(request);
+        getRequestQueue(context).add(request);
     }
 
     private static Context context;

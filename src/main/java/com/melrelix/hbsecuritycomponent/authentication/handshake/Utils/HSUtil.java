@@ -2,7 +2,7 @@ package com.melrelix.hbsecuritycomponent.authentication.handshake.Utils;
 
 import com.melrelix.hbsecuritycomponent.authentication.handshake.Constants.HSConstants;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.Constants.CommonConstants;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
+import com.melrelix.authentication.utils.StringUtils;
 
 /**
  * Maps a service response code to one of the numeric error codes in CommonConstants.

@@ -9,11 +9,11 @@ import com.melrelix.hbsecuritycomponent.authentication.xutils.callbacks.XutilCal
 import com.melrelix.hbsecuritycomponent.authentication.xutils.net.HttpUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AESUtil;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.AuthDataUtils;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.CommonUtils;
+import com.melrelix.authentication.utils.CommonUtils;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.FileUtils;
 import com.melrelix.authentication.utils.HBECLog;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.MD5Util;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
+import com.melrelix.authentication.utils.StringUtils;
 
 import java.util.Map;
 

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.toolbox.Volley;
 import com.melrelix.authentication.utils.HBECLog;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
+import com.melrelix.authentication.utils.StringUtils;
 import com.melrelix.hbsecuritycomponent.component.HBUserAgent;
 
 import java.util.HashMap;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.melrelix.hbsecuritycomponent.authentication.xutils.Constants.HttpConstants;
 import com.melrelix.hbsecuritycomponent.authentication.xutils.beans.PairKey;
+import com.melrelix.authentication.utils.JsonUtils;
 import com.melrelix.hbsecuritycomponent.component.AuthenticationHelper;
 import com.melrelix.hbsecuritycomponent.component.HBUserAgent;
 

@@ -1,5 +1,6 @@
 package com.melrelix.hbsecuritycomponent.authentication.xutils.utils;
 
+import com.melrelix.authentication.utils.HBECLog;
 import android.content.Context;
 import android.os.Environment;
 

@@ -1,5 +1,7 @@
 package com.melrelix.hbsecuritycomponent.authentication.xutils.utils;
 
+import com.melrelix.authentication.utils.HBECLog;
+import com.melrelix.authentication.utils.StringUtils;
 import java.security.MessageDigest;
 
 /**

@@ -1,24 +1,25 @@
-package com.melrelix.hbsecuritycomponent.authentication.bridge.utils;
+package com.melrelix.authentication.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.melrelix.hbsecuritycomponent.authentication.xutils.utils.StringUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Static JSON helpers built on Gson; every call builds a fresh Gson with HTML escaping off, so
  * characters such as < and = are written as-is.
  */
-public class GsonUtils {
+public class JsonUtils {
 
     public static final String DEFAULT_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss SSS";
 
     public static <T> T fromJson(String json, Class<T> classOfT) {
-        return GsonUtils.fromJson(json, classOfT, null);
+        return JsonUtils.fromJson(json, classOfT, null);
     }
 
     public static boolean isEmpty(String str) {
@@ -89,5 +90,17 @@ public class GsonUtils {
 
     public static String toJson(Object src) {
         return toJson(src, null, false, null, null, false);
+    }
+
+    /** A JSON array of classOfT objects; null for an empty text or one that does not parse. */
+    public static <T> List<T> StringToObjectArray(String json, Class<T> classOfT) {
+        if (isEmpty(json)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, TypeToken.getParameterized(List.class, classOfT).getType());
+        } catch (Exception e) {
+            return null;
+        }
     }
 }
