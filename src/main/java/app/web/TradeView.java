@@ -112,7 +112,7 @@ public class TradeView
     public static String sessionInfo;
     public static String tokenInfo;
     public static TradeView instance;
-    public static boolean isRelease;
+    public static boolean isProduction;
     public static boolean isLoaded;
     public static boolean isEnabled = true;
     public static String version = "V1.0.1/";
@@ -242,7 +242,7 @@ public class TradeView
     }
 
     private void initialize(boolean release, boolean catchCrash, String companyId) {
-        TradeView.isRelease = release;
+        TradeView.isProduction = release;
         if (release) {
             updateFileName = updatePrefix + "update";
         } else {
@@ -278,7 +278,7 @@ public class TradeView
             String companyName = company.name;
             String code = stockCode;
             EMSecuritySDK.init(user, "emoney", companyId, companyName, code != null ? code.substring(code.length() - 6, stockCode.length()) : empty, stockName,
-                    "", company.urls.get(action), company.urls.get("auth"), "htsecObj", isRelease, "", "");
+                    "", company.urls.get(action), company.urls.get("auth"), "htsecObj", isProduction, "", "");
             EMSecuritySDK.start(getActivity());
             isLoggedIn = true;
             instance.notifyLoginState();
@@ -389,7 +389,7 @@ public class TradeView
     }
 
     private void initIfNeeded(boolean release) {
-        if (!isResourceReady || isRelease != release) {
+        if (!isResourceReady || isProduction != release) {
             initialize(release, false, null);
         }
     }
@@ -763,7 +763,7 @@ public class TradeView
             return;
         }
         updatePrefix = "qstb_";
-        if (!isResourceReady || isRelease != release) {
+        if (!isResourceReady || isProduction != release) {
             initialize(release, false, companyId);
         }
         ArrayList<TradeConfig.Account> list = accountList;
