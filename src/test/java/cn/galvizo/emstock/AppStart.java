@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,12 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
-import cn.galvizo.acg.act.boot.BootAct;
-import cn.galvizo.acg.act.main.MainAct;
-import cn.galvizo.emstock.databinding.DialogPrivacyAgreementBinding;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -26,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +43,7 @@ public class AppStart {
         String route = System.getProperty("start.route", "");
         String act = System.getProperty("start.activity", "");
         if (!route.isEmpty()) {
-            main.newIntent(new Intent(shown, MainAct.class).setData(Uri.parse("skstock://main?open_page=" + Uri.encode(route))));
+            main.newIntent(new Intent().setClassName(shown, MAIN).setData(Uri.parse("skstock://main?open_page=" + Uri.encode(route))));
             shown = follow(shown, 3000).get();
         } else if (!act.isEmpty()) {
             Intent intent = new Intent().setClassName(shown, act);
@@ -62,15 +58,15 @@ public class AppStart {
         System.out.println("screen: " + shown.getClass().getName() + " -> " + png(shown, new File("target/start.png")));
     }
 
-    /** Launcher start, the user's agree on the privacy dialog and on the permission note, then the hand-off. */
+    static final String MAIN = "cn.galvizo.acg.act.main.MainAct";
+
+    /** The manifest's launcher, the user's agree on the privacy dialog and on the permission note, then the hand-off. */
     static ActivityController<? extends Activity> launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(
-                "cn.galvizo.emstock", BootAct.class.getName());
-        BootAct boot = Robolectric.buildActivity(BootAct.class, launcher).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity boot = build(launcher).get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        View root = ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0);
-        DialogPrivacyAgreementBinding binding = DataBindingUtil.getBinding(root);
-        binding.secondText.performClick();
+        if (!click(privacy.getWindow().getDecorView(), "同意")) throw new AssertionError("no agree button on the privacy dialog");
         idle(200);
         Dialog note = ShadowDialog.getLatestDialog();
         if (note != privacy && note.isShowing()) {
@@ -84,16 +80,20 @@ public class AppStart {
         for (long t = 0; t < ms; t += 50) {
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {
-                try {
-                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    return Robolectric.buildActivity(cls, next).setup();
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                return build(next);
             }
             idle(50);
         }
         throw new AssertionError(from.getClass().getSimpleName() + " started no Activity");
+    }
+
+    static ActivityController<? extends Activity> build(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("not in the build: " + intent.getComponent().getClassName());
+        }
     }
 
     static void idle(long ms) {

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import cn.galvizo.acg.act.main.MainAct;
-import cn.galvizo.emstock.R;
+import androidx.fragment.app.Fragment;
+
 import cn.galvizo.sky.libs.bar.ToolBar;
-import cn.galvizo.sky.libs.page.Page;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,20 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** BootAct, agreed, hands off to MainAct; each of the five tab items shows its page. */
+    /** BootAct, agreed, hands off to MainAct, which opens on Home (tab 2); each of the five tab items shows its page. */
     @Test
-    public void bootReachesMainActAndEveryTabShows() {
-        Activity a = AppStart.launch().get();
-        assertTrue(a instanceof MainAct);
-        MainAct main = (MainAct) a;
-        assertEquals(main.homeTab, ((ToolBar) main.findViewById(R.id.tool_bar)).getCurrentItem());
+    public void bootReachesMainActAndEveryTabShows() throws Exception {
+        Activity main = AppStart.launch().get();
+        assertEquals(AppStart.MAIN, main.getClass().getName());
         ToolBar bar = main.findViewById(R.id.tool_bar);
+        assertEquals(5, bar.getBarMenu().getItems().size());
+        assertEquals(2, bar.getCurrentItem());
         for (int i = 0; i < 5; i++) {
             bar.getBarMenu().getItems().get(i).getView().performClick();
             AppStart.idle(100);
-            Page page = main.getCurrentPage();
+            Fragment page = (Fragment) main.getClass().getMethod("getCurrentPage").invoke(main);
             assertEquals(i, bar.getCurrentItem());
-            assertTrue("tab " + i + " " + page, page != null && page.getView() != null && page.getView().isShown());
+            assertTrue("tab " + i + ": " + page, page != null && page.getView() != null && page.getView().isShown());
         }
     }
 }
