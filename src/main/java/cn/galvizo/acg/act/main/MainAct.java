@@ -169,7 +169,7 @@ public class MainAct extends BindingActivityImpl {
 
 		//AI策略
 		item = new ImageItem(i++, ThemeUtil.getTheme().strategyColor);
-		page = StrategyGroupPage.create();
+		page = StrategyGroupPage.newInstance();
 		pages[i - 1] = page;
 		pages[i - 1].setUseThemeBackground(false);
 		pages[i - 1].attachBar(toolBar, item);
