@@ -56,8 +56,8 @@ public class QuotePage extends BaseQuotePage {
             updateFocusGoods();
             // When the focus goods is cleared the minute layout is hidden first, so the refresh
             // below is skipped for it.
-            if ((viewModel.focusModel.focusGoods == null)
-                    || (viewModel.focusModel.focusGoods.get() == null)) {
+            if ((viewModel.dianpingRepo.selectedGoods == null)
+                    || (viewModel.dianpingRepo.selectedGoods.get() == null)) {
                 if (binding.kfocusMinuteLayout.isShown()) {
                     hideKFocusLayout();
                 }
@@ -279,7 +279,7 @@ public class QuotePage extends BaseQuotePage {
 
     private void onTipClick(View view) {
         // The tip opens the comment link only when the comment tip (type 1) is showing.
-        if (viewModel.dianpingInfo.get() == null || viewModel.tipType.get() != 1) return;
+        if (viewModel.dianpingInfo.get() == null || viewModel.status.get() != 1) return;
 
         AppRouter.openRoute(getPageContext(), viewModel.dianpingInfo.get().url, "");
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_StockComment_ClickContent,
@@ -288,11 +288,11 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void onTipCloseClick(View view) {
-        if (viewModel.tipType.get() == 1) {
+        if (viewModel.status.get() == 1) {
             QuoteDianPingResponse.DianpingInfo info = viewModel.dianpingInfo.get();
             if (info == null) return;
             viewModel.dianpingInfo.set(null);
-            viewModel.tipType.set(0);
+            viewModel.status.set(0);
             String id = String.valueOf(goods.getGoodsId());
             // The dismissed comment id is stored per goods id, under a key prefixed with the goods
             // id.
@@ -301,12 +301,12 @@ public class QuotePage extends BaseQuotePage {
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_StockComment_ClickClose,
                     PageId.getInstance().Goods_Portrait,
                     AnalysisUtil.getJsonString("goodsId", goodsId));
-        } else if (viewModel.tipType.get() == 2) {
+        } else if (viewModel.status.get() == 2) {
             // The whole non-trade store is cleared first, so only the latest dismissed
             // exchange/day key is kept.
             Util.getDBHelper("DBNAME_NON_TRADE_REASON").clear();
             Util.getDBHelper("DBNAME_NON_TRADE_REASON").putBoolean(String.format("KEY_NON_TRADE_REASON:exchange:%s|day:%s", goods.exchange, viewModel.nonTradeDay), true);
-            viewModel.tipType.set(0);
+            viewModel.status.set(0);
             viewModel.nonTradeReason.set("");
 
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_NonTradeReason_ClickClose,
@@ -368,26 +368,26 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void updateFocusGoods() {
-        if (viewModel.focusModel.focusGoods == null || viewModel.focusModel.focusGoods.get() == null) {
+        if (viewModel.dianpingRepo.selectedGoods == null || viewModel.dianpingRepo.selectedGoods.get() == null) {
             binding.quoteHeaderView.hideGoods();
         } else {
-            binding.quoteHeaderView.showGoods(viewModel.focusModel.focusGoods.get());
+            binding.quoteHeaderView.showGoods(viewModel.dianpingRepo.selectedGoods.get());
         }
     }
 
     private void updateSelectedGoods() {
-        if (viewModel.listModel.selectedIndex == null) {
+        if (viewModel.dianpingRepo.selectedIndex == null) {
             binding.quoteHeaderView.hideGoods();
             return;
         }
 
-        int pos = viewModel.listModel.selectedIndex.get();
+        int pos = viewModel.dianpingRepo.selectedIndex.get();
         // A position of -1 or an empty list hides the header goods; a null goods at a valid
         // position is still passed to showGoods.
-        if (pos == -1 || viewModel.listModel.isEmpty()) {
+        if (pos == -1 || viewModel.dianpingRepo.isEmpty()) {
             binding.quoteHeaderView.hideGoods();
         } else {
-            Goods goods = viewModel.listModel.getGoods(pos);
+            Goods goods = viewModel.dianpingRepo.getGoods(pos);
             if (goods == null) {
                 binding.quoteHeaderView.showGoods(null);
             } else {
@@ -404,7 +404,7 @@ public class QuotePage extends BaseQuotePage {
         binding.quoteBottomBar.setQuotePageVM(viewModel);
         binding.quoteBottomBar.bindPage(this, goods);
 
-        binding.kfocusMinuteLayout.bind(viewModel.focusModel, goods);
+        binding.kfocusMinuteLayout.bind(viewModel.dianpingRepo, goods);
         // The minute layout is hidden at once if the current period or goods does not support it.
         if (!isKFocusSupported() && binding.kfocusMinuteLayout.isShown()) {
             hideKFocusLayout();
@@ -498,11 +498,11 @@ public class QuotePage extends BaseQuotePage {
     public void updateTipType() {
         // 2: non-trade reason, 1: stock comment, 0: nothing to show
         if (Util.isNotEmpty(viewModel.nonTradeReason.get())) {
-            viewModel.tipType.set(2);
+            viewModel.status.set(2);
         } else if (viewModel.dianpingInfo.get() != null) {
-            viewModel.tipType.set(1);
+            viewModel.status.set(1);
         } else {
-            viewModel.tipType.set(0);
+            viewModel.status.set(0);
         }
     }
 
@@ -559,8 +559,8 @@ public class QuotePage extends BaseQuotePage {
 
         binding.kfocusMinuteLayout.onStop();
 
-        viewModel.focusModel.focusGoods.removeOnPropertyChangedCallback(focusGoodsCallback);
-        viewModel.listModel.selectedIndex.removeOnPropertyChangedCallback(selectedIndexCallback);
+        viewModel.dianpingRepo.selectedGoods.removeOnPropertyChangedCallback(focusGoodsCallback);
+        viewModel.dianpingRepo.selectedIndex.removeOnPropertyChangedCallback(selectedIndexCallback);
     }
 
     @Override
@@ -612,8 +612,8 @@ public class QuotePage extends BaseQuotePage {
         updateSelectedGoods();
         // Callbacks are added on every resume and removed in onPageStop, so each resume/stop pair
         // must stay balanced or the header updates fire more than once per change.
-        viewModel.focusModel.focusGoods.addOnPropertyChangedCallback(focusGoodsCallback);
-        viewModel.listModel.selectedIndex.addOnPropertyChangedCallback(selectedIndexCallback);
+        viewModel.dianpingRepo.selectedGoods.addOnPropertyChangedCallback(focusGoodsCallback);
+        viewModel.dianpingRepo.selectedIndex.addOnPropertyChangedCallback(selectedIndexCallback);
 
         // Bound until PAUSE, so this subscription is recreated on every resume and never outlives
         // the visible page.

@@ -236,7 +236,7 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
      */
     public void setQuotePageVM(StockNewsViewModel viewModel) {
         quotePageVM = viewModel;
-        this.viewModel.banKuaiGoods = quotePageVM.orderBookData.banKuaiGoods;
+        this.viewModel.banKuaiGoods = quotePageVM.newsRepo.bkGoods;
     }
 
     /**
@@ -362,11 +362,11 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
 
                 // Both lists are replaced in full, then a single notifyChange tells observers to
                 // redraw once.
-                quotePageVM.orderBookData.buyList.clear();
-                quotePageVM.orderBookData.buyList.addAll(buyData);
-                quotePageVM.orderBookData.sellList.clear();
-                quotePageVM.orderBookData.sellList.addAll(sellData);
-                quotePageVM.orderBookData.listChanged.notifyChange();
+                quotePageVM.newsRepo.buyLevels.clear();
+                quotePageVM.newsRepo.buyLevels.addAll(buyData);
+                quotePageVM.newsRepo.sellLevels.clear();
+                quotePageVM.newsRepo.sellLevels.addAll(sellData);
+                quotePageVM.newsRepo.levelUpdateFlag.notifyChange();
             }
 
             @Override

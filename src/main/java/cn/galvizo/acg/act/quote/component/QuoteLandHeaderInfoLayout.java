@@ -243,11 +243,11 @@ public class QuoteLandHeaderInfoLayout extends FrameLayout {
 
                     // quotePageVM must be set through setQuotePageVM first, or this throws
                     // NullPointerException.
-                    quotePageVM.orderBookData.buyList.clear();
-                    quotePageVM.orderBookData.buyList.addAll(buyData);
-                    quotePageVM.orderBookData.sellList.clear();
-                    quotePageVM.orderBookData.sellList.addAll(sellData);
-                    quotePageVM.orderBookData.listChanged.notifyChange();
+                    quotePageVM.newsRepo.buyLevels.clear();
+                    quotePageVM.newsRepo.buyLevels.addAll(buyData);
+                    quotePageVM.newsRepo.sellLevels.clear();
+                    quotePageVM.newsRepo.sellLevels.addAll(sellData);
+                    quotePageVM.newsRepo.levelUpdateFlag.notifyChange();
                 }
             });
         }

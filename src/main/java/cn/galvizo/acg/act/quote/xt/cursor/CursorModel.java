@@ -32,15 +32,28 @@ public class CursorModel {
         }
     }
 
-    public void select(int index) {
+    public boolean isEmpty() {
+        return atoms.isEmpty();
+    }
+
+    /** A copy of the goods with the time and close of the bar at index, or null outside the bars. */
+    public Goods getGoods(int index) {
         if (goods == null || index < 0 || index >= atoms.size()) {
-            reset();
-            return;
+            return null;
         }
         ColumnarAtom atom = atoms.get(index);
         Goods g = goods.createSimple();
         g.setValue(-70001, String.valueOf(atom.mTime));
         g.setValue(6, String.valueOf((long) (atom.mClose * 10000)));
+        return g;
+    }
+
+    public void select(int index) {
+        Goods g = getGoods(index);
+        if (g == null) {
+            reset();
+            return;
+        }
         selectedIndex.set(index);
         cursorVisible.set(true);
         selectedGoods.set(g);
