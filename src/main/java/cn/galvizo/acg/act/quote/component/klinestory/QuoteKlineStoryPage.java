@@ -111,12 +111,12 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
 
         // 市场回顾
         marketReviewPages = new ArrayList<>();
-        marketReviewPages.add(new Pair<>("分时", new QuoteKsMinutePage().setup(viewModel.goods, stockNewsViewModel)));
-        marketReviewPages.add(new Pair<>("筹码", new QuoteKsCmfbPage().setup(viewModel.goods, stockNewsViewModel)));
-        marketReviewPages.add(new Pair<>("指数", new QuoteKsBkzdPage().setup(viewModel.goods, stockNewsViewModel)));
+        marketReviewPages.add(new Pair<>("分时", new QuoteKsMinutePage().initWith(viewModel.goods, stockNewsViewModel)));
+        marketReviewPages.add(new Pair<>("筹码", new QuoteKsCmfbPage().bind(viewModel.goods, stockNewsViewModel)));
+        marketReviewPages.add(new Pair<>("指数", new QuoteKsBkzdPage().init(viewModel.goods, stockNewsViewModel)));
         // This page is set up with the shared state instead of goods, unlike the other three
         // market review pages.
-        marketReviewPages.add(new Pair<>("风向", new QuoteKsScfxPage().setup(stockNewsViewModel, viewModel.sharedState)));
+        marketReviewPages.add(new Pair<>("风向", new QuoteKsScfxPage().withData(stockNewsViewModel, viewModel.detail)));
         for (int i = 0; i < marketReviewPages.size(); i++) {
             Pair<String, Page> item = marketReviewPages.get(i);
             binding.marketReviewLayout.viewPager.addPage(item.second, item.first);
@@ -132,8 +132,8 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
 
         //龙虎榜。
         lhbPages = new ArrayList<>();
-        lhbPages.add(new Pair<>("买入榜", new QuoteKsLhbPage().setBuyList(true).setSharedState(viewModel.sharedState)));
-        lhbPages.add(new Pair<>("卖出榜", new QuoteKsLhbPage().setBuyList(false).setSharedState(viewModel.sharedState)));
+        lhbPages.add(new Pair<>("买入榜", new QuoteKsLhbPage().setExpanded(true).setStoryDetail(viewModel.detail)));
+        lhbPages.add(new Pair<>("卖出榜", new QuoteKsLhbPage().setExpanded(false).setStoryDetail(viewModel.detail)));
         for (Pair<String, Page> item : lhbPages) {
             binding.lhbLayout.viewPager.addPage(item.second, item.first);
         }
@@ -146,12 +146,12 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
 
         // 资金流向。主力资金在前，北上资金只在深股通、沪股通时加在后面
         fundFlowPages = new ArrayList<>();
-        fundFlowPages.add(new Pair<>("主力资金", new QuoteKsZjfbPage().setup(viewModel.goods, stockNewsViewModel)));
+        fundFlowPages.add(new Pair<>("主力资金", new QuoteKsZjfbPage().setParams(viewModel.goods, stockNewsViewModel)));
         // Only these two market types get a second fund-flow page, so this section has either one
         // or two tabs; the indicator colors follow that count.
         boolean hasBszj = DataUtils.isSGT(viewModel.goods.exchange, viewModel.goods.category) || DataUtils.isHGT(viewModel.goods.exchange, viewModel.goods.category);
         if (hasBszj) {
-            fundFlowPages.add(new Pair<>("北上资金", new QuoteKsBszjPage().setSharedState(viewModel.sharedState)));
+            fundFlowPages.add(new Pair<>("北上资金", new QuoteKsBszjPage().setDetail(viewModel.detail)));
         }
         for (Pair item : fundFlowPages) {
             binding.fundFlowLayout.viewPager.addPage((Page) item.second, (CharSequence) item.first);
@@ -166,9 +166,9 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         financePages = new ArrayList<>();
         // The type value selects which figure the finance page shows: 0, 1 and 2 follow the tab
         // titles in order.
-        financePages.add(new Pair<>("净利润", new QuoteKsFinancePage().setType(0).setSharedState(viewModel.sharedState)));
-        financePages.add(new Pair<>("总营收", new QuoteKsFinancePage().setType(1).setSharedState(viewModel.sharedState)));
-        financePages.add(new Pair<>("现金流", new QuoteKsFinancePage().setType(2).setSharedState(viewModel.sharedState)));
+        financePages.add(new Pair<>("净利润", new QuoteKsFinancePage().setReportType(0).setDataSource(viewModel.detail)));
+        financePages.add(new Pair<>("总营收", new QuoteKsFinancePage().setReportType(1).setDataSource(viewModel.detail)));
+        financePages.add(new Pair<>("现金流", new QuoteKsFinancePage().setReportType(2).setDataSource(viewModel.detail)));
         for (Pair item : financePages) {
             binding.financeLayout.viewPager.addPage((Page) item.second, (CharSequence) item.first);
             viewModel.financeTitles.add((CharSequence) item.first);
@@ -179,9 +179,9 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
 
         // 其它的数据
         otherPages = new ArrayList<>();
-        otherPages.add(new Pair<>("业绩预期", new QuoteKsYjyqPage().setSharedState(viewModel.sharedState)));
-        otherPages.add(new Pair<>("分红转送", new QuoteKsFhzsPage().setSharedState(viewModel.sharedState)));
-        otherPages.add(new Pair<>("限售解禁", new QuoteKsXsjjPage().setSharedState(viewModel.sharedState)));
+        otherPages.add(new Pair<>("业绩预期", new QuoteKsYjyqPage().setDetailPack(viewModel.detail)));
+        otherPages.add(new Pair<>("分红转送", new QuoteKsFhzsPage().setDetailPack(viewModel.detail)));
+        otherPages.add(new Pair<>("限售解禁", new QuoteKsXsjjPage().setDetailPack(viewModel.detail)));
         for (Pair<String, Page> item : otherPages) {
             binding.otherLayout.viewPager.addPage(item.second, item.first);
         }
