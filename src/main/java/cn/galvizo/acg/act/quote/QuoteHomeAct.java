@@ -381,9 +381,9 @@ public class QuoteHomeAct extends BindingActivityImpl {
         setContentView(R.layout.act_quote_home);
 
         // 从状态持有者获取期望进入的图表位置
-        int enterChartDefault = QuotePageStateHolder.hasSavedPosition() ? QuotePageStateHolder.getSavedPosition() : -1;
+        int enterChartDefault = TabStateHolder.hasSavedPosition() ? TabStateHolder.getSavedPosition() : -1;
         enterChart = getExtraData() != null ? getExtraData().getInt("extra_data_key_enter_chart", enterChartDefault) : enterChartDefault;
-        QuotePageStateHolder.clearSavedPosition();
+        TabStateHolder.clearSavedPosition();
         // Resets the static K-line scale so zoom from a previous visit does not carry over.
         KPage.klineScale = 1;
     }
@@ -672,7 +672,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
         super.onResume();
         // Clears the saved chart position on every resume, so it only affects the initView that
         // follows it.
-        QuotePageStateHolder.clearSavedPosition();
+        TabStateHolder.clearSavedPosition();
     }
 
     @Override

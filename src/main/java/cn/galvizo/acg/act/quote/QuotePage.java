@@ -94,7 +94,7 @@ public class QuotePage extends BaseQuotePage {
     private boolean isKFocusSupported() {
         // 10000 is the period value this page compares against throughout; the minute layout works
         // only for that period and a supporting exchange and category.
-        return QuoteHomeAct.currentPeriod == 10000
+        return QuoteHomeAct.enterChart == 10000
                 && DataUtils.isSupportKFocusFs(goods.exchange, goods.category);
     }
 
@@ -263,7 +263,7 @@ public class QuotePage extends BaseQuotePage {
             // Acts only when both the global period and the cached chart page's period are 10000
             // and that page is a KPage, so the cast in the handlers holds.
             private boolean isKPageSelected() {
-                if (QuoteHomeAct.currentPeriod != 10000) return false;
+                if (QuoteHomeAct.enterChart != 10000) return false;
 
                 Page page = binding.quoteChartView.getPage(10000);
                 return page != null && page instanceof KPage && ((KPage) page).getPeriod() == 10000;
