@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 public class HKPage extends BindingPageImpl {
 
-    private HKRankViewModel viewModel;
+    private HkRankViewModel viewModel;
 
     private PageHkBinding binding;
     private HeaderHkBinding headerBinding;
@@ -67,15 +67,15 @@ public class HKPage extends BindingPageImpl {
         // An unknown title keeps the empty body. Index 1 opens its own page instead of the list.
         byte[] values = new byte[0];
         boolean autoRefresh = false;
-        if (title.equals(HKRankViewModel.TAB_TITLES[0])) {
+        if (title.equals(HkRankViewModel.TAB_TITLES[0])) {
             values = ListMoreHelper.buildRequestBody(5, 0x01L);
             autoRefresh = true;
-        } else if (title.equals(HKRankViewModel.TAB_TITLES[1])) {
+        } else if (title.equals(HkRankViewModel.TAB_TITLES[1])) {
             ActivityShell.start(getActivity(), AhPage.class, null);
             return;
-        } else if (title.equals(HKRankViewModel.TAB_TITLES[2])) {
+        } else if (title.equals(HkRankViewModel.TAB_TITLES[2])) {
             values = ListMoreHelper.buildRequestBody(0, 0x40000L);
-        } else if (title.equals(HKRankViewModel.TAB_TITLES[3])) {
+        } else if (title.equals(HkRankViewModel.TAB_TITLES[3])) {
             values = ListMoreHelper.buildRequestBody(1, 0x08000000L);
         }
 
@@ -247,7 +247,7 @@ public class HKPage extends BindingPageImpl {
 
     @Override
     protected void onInitViews() {
-        viewModel = new HKRankViewModel();
+        viewModel = new HkRankViewModel();
 
         headerBinding.setIndexList(viewModel.headerGoods);
         headerBinding.setGoodsClickListener(new GoodsClickListener() {
