@@ -12,7 +12,7 @@ public final class FocusListener
      * @param success 是否对焦成功
      * **/
     @Override
-    public void onFocusChanged(boolean success) {
+    public void onResult(boolean success) {
         // Ignored while the camera is not previewing.
         if (!CameraWrapper.isCameraAvailable(wrapper)) return;
         // Success arms the 3 s timeout. Failure cancels the wait and registers the callback again
