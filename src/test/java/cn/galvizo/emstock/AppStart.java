@@ -61,7 +61,8 @@ public class AppStart {
     static final String MAIN = "cn.galvizo.acg.act.main.MainAct";
 
     /** The manifest's launcher, the user's agree on the privacy dialog and on the permission note, then the hand-off. */
-    static ActivityController<? extends Activity> launch() {
+    static ActivityController<? extends Activity> launch() throws Exception {
+        serversHere();
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity boot = build(launcher).get();
@@ -73,6 +74,21 @@ public class AppStart {
             click(note.getWindow().getDecorView(), "知道了");
         }
         return follow(boot, 5000);
+    }
+
+    /**
+     * The app's own server setting, saved as its debug screen saves it (custom host type 2), points the hosts at
+     * this machine (-Dstart.server, default http://127.0.0.1:8765/), so no run calls an address the code names.
+     */
+    static void serversHere() throws Exception {
+        String here = System.getProperty("start.server", "http://127.0.0.1:8765/");
+        Class<?> debug = Class.forName("cn.galvizo.acg.act.debug.DebugConfig");
+        for (String setter : new String[]{"setHostBs", "setHostSecureBs", "setHostWebApi", "setHostWebStatic", "setHostWebAnalysis"}) {
+            debug.getMethod(setter, String.class).invoke(null, here);
+        }
+        debug.getMethod("setHostIm", String.class).invoke(null, Uri.parse(here).getHost());
+        debug.getMethod("setHostType", int.class).invoke(null, 2);
+        Class.forName("cn.galvizo.acg.data.RequestUrl").getMethod("resetHOST").invoke(null);
     }
 
     /** Builds the Activity that {@code from} started, waiting up to ms for the app's own timers. */
