@@ -102,7 +102,7 @@ public class LearnHomePage extends BindingPageImpl {
     }
 
     @Override
-    protected void bindData() {
+    protected void onInitViews() {
         pageBinding.setViewModel(viewModel);
     }
 
