@@ -50,7 +50,7 @@ public class FengkouStrongBkViewModel extends BaseViewModel {
 
 
     @Override
-    public void init() {
+    public void initData() {
         direction = new ObservableInt(LoadState.LS_LOAD_INIT);
         refreshing = new ObservableBoolean(false);
         themes = new ArrayList<>();

@@ -14,7 +14,7 @@ public class GuideViewModel extends BaseViewModel {
 
 
     @Override
-    public void init() {
+    public void initData() {
         initAdapter();
         initPageNumbers();
         currentPage = new ObservableInt(0);

@@ -11,7 +11,7 @@ public class FundSearchState extends BaseViewModel {
     public ObservableInt searchState;
 
     @Override
-    public void init() {
+    public void initData() {
         searchState = new ObservableInt(0);
     }
 

@@ -36,7 +36,7 @@ public class ExcellentTrainingViewModel extends BaseViewModel {
     }
 
     @Override
-    public void init() {
+    public void initData() {
         Bundle args = getBundle();
         // trainType stays 0 when the bundle has no "type" key.
         if (null != args && args.containsKey("type")) {

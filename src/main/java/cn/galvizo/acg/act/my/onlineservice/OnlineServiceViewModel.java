@@ -72,7 +72,7 @@ public class OnlineServiceViewModel extends BaseViewModel {
     }
 
     @Override
-    public void init() {
+    public void initData() {
         executor = Executors.newSingleThreadExecutor();
         adapter = new OnlineServiceAdapter(new ArrayList<>());
     }

@@ -825,7 +825,7 @@ public class KAnalysisViewModel extends BaseViewModel {
     }
 
     @Override
-    public void init() {
+    public void initData() {
         goodsList = new ObservableArrayList<>();
         indicatorPosition = new ObservableInt(0);
         currentGoods = new ObservableField<>();

@@ -43,7 +43,7 @@ public class RTSuspensionViewModel extends BaseViewModel {
 	private MaxRisedIndexEntity.MaxRisedBlock[] blockList;
 
 	@Override
-	public void init() {
+	public void initData() {
 		empty = new ObservableBoolean(false);
 		items = new ArrayList<>();
 		adapter = new RTSuspensionAdapter(items);

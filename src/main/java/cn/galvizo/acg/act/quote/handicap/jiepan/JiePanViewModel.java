@@ -80,7 +80,7 @@ public class JiePanViewModel extends BaseViewModel {
 	}
 
 	@Override
-	public void init() {
+	public void initData() {
 		Bundle bundle = getBundle();
 		// Without a "goodsID" entry, goodsId stays 0 and the request is sent with stockid 0.
 		if(bundle != null && bundle.containsKey("goodsID")) {

@@ -169,7 +169,7 @@ public class LongHuViewModel extends BaseViewModel {
 	}
 
 	@Override
-	public void init() {
+	public void initData() {
 		Bundle bundle = getBundle();
 		// Without a "goodsID" entry, goodsId stays 0.
 		if(bundle != null && bundle.containsKey("goodsID")) {

@@ -39,7 +39,7 @@ public class MultiPeriodViewModel extends BaseViewModel {
     private RefreshListener callback;
 
     @Override
-    public void init() {
+    public void initData() {
         goodsField = new ObservableField<>();
         adapter = new MultiPeriodAdapter(new ArrayList<>());
     }
