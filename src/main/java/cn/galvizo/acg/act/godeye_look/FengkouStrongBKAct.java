@@ -230,7 +230,7 @@ public class FengkouStrongBKAct extends BindingActivityImpl {
         // empty.
         viewModel.refreshing.set(false);
         viewModel.direction.set(option);
-        viewModel.loadThemes(new Observer<ApiResult>() {
+        viewModel.requestThemeList(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
