@@ -811,7 +811,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                         } else {
                             viewModel.listType.notifyChange();
                         }
-                        viewModel.refreshTopTips();
+                        viewModel.refreshStatus();
                     }
 
                     @Override
@@ -884,9 +884,9 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             @Override
             public void handleValue(ImEvent value) {
                 if (value instanceof ImNewMsgEvent) {
-                    viewModel.refreshTopTips();
+                    viewModel.refreshStatus();
                 } else if (value instanceof ImLoginEvent) {
-                    viewModel.refreshTopTips();
+                    viewModel.refreshStatus();
                     IM.instance.getOfflineMsg();
                 }
             }
@@ -978,7 +978,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
                     @Override
                     public void handleValue(AdUpdatedEvent value) {
-                        viewModel.refreshTopTips();
+                        viewModel.refreshStatus();
                     }
 
                     @Override
@@ -1343,7 +1343,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
         IM.instance.getOfflineMsg();
 
-        viewModel.refreshTopTips();
+        viewModel.refreshStatus();
 
         // 检查本地自选股合并
         checkMergeGoods();

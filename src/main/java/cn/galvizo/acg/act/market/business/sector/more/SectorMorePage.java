@@ -82,8 +82,8 @@ public class SectorMorePage extends BindingPageImpl {
         // -1 means the current sort field matches no column. The loop compares params with ==, so
         // the first match wins.
         int selectedIndex = -1;
-        for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
-            if (viewModel.getSortField() == viewModel.getFieldModels().get(i).getParam()) {
+        for (int i = 0; i < viewModel.getFields().size(); i++) {
+            if (viewModel.getSortField() == viewModel.getFields().get(i).getParam()) {
                 selectedIndex = i;
                 break;
             }
@@ -127,7 +127,7 @@ public class SectorMorePage extends BindingPageImpl {
         initListStyle();
 
         // 初次加载
-        viewModel.requestList(new Observer<ApiResult>() {
+        viewModel.requestData(new Observer<ApiResult>() {
             @Override
             public void onNext(ApiResult result) {
                 // 结果码101：显示无更多
@@ -140,19 +140,19 @@ public class SectorMorePage extends BindingPageImpl {
                     pageBinding.listView.showLoadingFooter();
                 }
                 // 处理完毕
-                viewModel.onDataUpdated();
+                viewModel.resetLoadType();
             }
 
             @Override
             public void onError(Throwable e) {
                 // 处理完毕
-                viewModel.onDataUpdated();
+                viewModel.resetLoadType();
             }
 
             @Override
             public void onComplete() {
                 // 处理完毕
-                viewModel.onDataUpdated();
+                viewModel.resetLoadType();
             }
 
             @Override
@@ -182,12 +182,12 @@ public class SectorMorePage extends BindingPageImpl {
 
                         @Override
                         public void onComplete() {
-                            viewModel.onDataUpdated();
+                            viewModel.resetLoadType();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            viewModel.onDataUpdated();
+                            viewModel.resetLoadType();
                         }
 
                         @Override
@@ -219,12 +219,12 @@ public class SectorMorePage extends BindingPageImpl {
                     public void onError(Throwable e) {
                         // A failed page load shows the retry footer. The list then stays usable.
                         pageBinding.listView.showLoadFailedFooter();
-                        viewModel.onDataUpdated();
+                        viewModel.resetLoadType();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onDataUpdated();
+                        viewModel.resetLoadType();
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class SectorMorePage extends BindingPageImpl {
                             // than 0 or 101, and a null result, as a failure.
                             pageBinding.listView.showLoadFailedFooter();
                         }
-                        viewModel.onDataUpdated();
+                        viewModel.resetLoadType();
                     }
 
                     @Override
@@ -304,30 +304,30 @@ public class SectorMorePage extends BindingPageImpl {
         headerHelper.setDescendText("");
         // The first column header only shows a title and carries its field model. It is not
         // registered with headerHelper, so it cannot be sorted.
-        pageBinding.firstHeader.setText(viewModel.getHeaderTitles().get(0));
-        pageBinding.firstHeader.setTag(R.id.tag_obj,  viewModel.getFieldModels().get(0));
+        pageBinding.firstHeader.setText(viewModel.getNames().get(0));
+        pageBinding.firstHeader.setTag(R.id.tag_obj,  viewModel.getFields().get(0));
         //第二列仅在标题为“最新”时显示
-        String first = viewModel.getHeaderTitles().get(1);
+        String first = viewModel.getNames().get(1);
         // The second header is shown and sortable only when its title is "最新". Otherwise it is
         // hidden, and index 1 gets no header at all.
         if ("最新".equals(first)) {
             pageBinding.secondHeader.setVisibility(View.VISIBLE);
             pageBinding.secondHeader.setText(first);
-            pageBinding.secondHeader.setTag(R.id.tag_obj, viewModel.getFieldModels().get(1));
+            pageBinding.secondHeader.setTag(R.id.tag_obj, viewModel.getFields().get(1));
             headerHelper.addHeader(pageBinding.secondHeader, 3, first);
         } else {
             pageBinding.secondHeader.setVisibility(View.GONE);
         }
         LinearLayout childCotainer = pageBinding.headerContainer;
-        int count = viewModel.getHeaderTitles().size();
+        int count = viewModel.getNames().size();
         // Columns from index 2 on are built dynamically, one header view per title. Titles and
         // field models must stay index-aligned.
         for (int i = 2; i < count; i++) {
             IncludeListmoreHeaerOneitemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getHoldContext()), R.layout.include_listmore_heaer_oneitem, null, false);
             TextView tv = itemBinding.autoShrinkTextView;
-            String title = viewModel.getHeaderTitles().get(i);
+            String title = viewModel.getNames().get(i);
             tv.setText(title);
-            tv.setTag(R.id.tag_obj,viewModel.getFieldModels().get(i));
+            tv.setTag(R.id.tag_obj,viewModel.getFields().get(i));
             childCotainer.addView(itemBinding.getRoot());
 
             headerHelper.addHeader(tv, 3, title);
@@ -347,16 +347,16 @@ public class SectorMorePage extends BindingPageImpl {
                 // that tag would throw here.
                 viewModel.setSortField(item.getParam());
                 viewModel.setSortOrder(way);
-                viewModel.requestList(new Observer<ApiResult>() {
+                viewModel.requestData(new Observer<ApiResult>() {
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.onDataUpdated();
+                        viewModel.resetLoadType();
                     }
 
                     @Override
                     public void onComplete() {
-                        viewModel.onDataUpdated();
+                        viewModel.resetLoadType();
                     }
 
                     @Override
@@ -367,7 +367,7 @@ public class SectorMorePage extends BindingPageImpl {
                             pageBinding.listView.showLoadingMore();
                             pageBinding.listView.showLoadingFooter();
                         }
-                        viewModel.onDataUpdated();
+                        viewModel.resetLoadType();
                     }
 
                     @Override
@@ -386,7 +386,7 @@ public class SectorMorePage extends BindingPageImpl {
      * 进入横版榜单页
      */
     private void openLandscapeRank(View v) {
-        cn.galvizo.acg.act.market.listmore.RequestOption requestOption = viewModel.getRequestOption();
+        cn.galvizo.acg.act.market.listmore.RequestOption requestOption = viewModel.createOption();
         // The trailing 3 matches the value passed to headerHelper.addHeader.
         SortDisplayOption sortDisplayOption = new SortDisplayOption(viewModel.getSortField(), viewModel.getSortOrder(), 3);
         // The last flag is true here, for a button press, and false for the rotation path below.
@@ -416,7 +416,7 @@ public class SectorMorePage extends BindingPageImpl {
                     public void onNext(Integer changeDegrees) {
                         Logger.log("sky-land", "setChangeListener->HushenPage->tryStartLand11");
 
-                        cn.galvizo.acg.act.market.listmore.RequestOption requestOption = viewModel.getRequestOption();
+                        cn.galvizo.acg.act.market.listmore.RequestOption requestOption = viewModel.createOption();
                         SortDisplayOption sortDisplayOption = new SortDisplayOption(viewModel.getSortField(), viewModel.getSortOrder(), 3);
 
                         LandRankAct.launch(getHoldContext(), viewModel.goods.getName(), requestOption, sortDisplayOption, false, false);
@@ -444,12 +444,12 @@ public class SectorMorePage extends BindingPageImpl {
         viewModel.refresh(new Observer() {
             @Override
             public void onComplete() {
-                viewModel.onDataUpdated();
+                viewModel.resetLoadType();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewModel.onDataUpdated();
+                viewModel.resetLoadType();
             }
 
             @Override
