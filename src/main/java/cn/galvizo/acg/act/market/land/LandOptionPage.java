@@ -87,11 +87,11 @@ public class LandOptionPage extends BindingPageImpl {
     private void onItemClick(AdapterView parent, View v, int position, long id) {
         // Clicks can arrive while the list is being reloaded or is empty, so out-of-range
         // positions are dropped rather than indexed.
-        if (viewModel == null || viewModel.listItems == null || viewModel.listItems.size() == 0 || position >= viewModel.listItems.size()) {
+        if (viewModel == null || viewModel.goodsList == null || viewModel.goodsList.size() == 0 || position >= viewModel.goodsList.size()) {
             return;
         }
 
-        OptionHoldListItemModel data = viewModel.listItems.get(position);
+        OptionHoldListItemModel data = viewModel.goodsList.get(position);
         // Item type 0 rows open the quote screen and type 1 rows open the fund detail. Each screen
         // gets only the rows of its own type, so paging inside it never lands on a row of the
         // other kind.
@@ -100,7 +100,7 @@ public class LandOptionPage extends BindingPageImpl {
             TrackingHelper.recordGoodsVisit(goods.getCode(), goods.getName());
 
             List<Goods> goodsList = new ArrayList<>();
-            for (OptionHoldListItemModel item1 : viewModel.listItems) {
+            for (OptionHoldListItemModel item1 : viewModel.goodsList) {
                 if (item1.getItemType() == 0) {
                     goodsList.add(item1.getGoods());
                 }
@@ -109,7 +109,7 @@ public class LandOptionPage extends BindingPageImpl {
         } else if (data.getItemType() == 1) {
             //调用理财基金详情页
             List itemModels = new ArrayList<>();
-            for (OptionHoldListItemModel item1 : viewModel.listItems) {
+            for (OptionHoldListItemModel item1 : viewModel.goodsList) {
                 if (item1.getItemType() == 1) {
                     itemModels.add(item1.fundData);
                 }
@@ -204,7 +204,7 @@ public class LandOptionPage extends BindingPageImpl {
         //调整本地数据库
         OptionGoodsManager.getInstance().removeGoods(viewModel.groupId.get(), target.getGoodsId());
         //重新刷新界面
-        viewModel.loadLocalData();
+        viewModel.loadGoodsList();
 
         DialogHelper.showToast("删除自选股成功");
         //发起同步到云端
@@ -233,13 +233,13 @@ public class LandOptionPage extends BindingPageImpl {
             @Override
             public void onNext(Boolean aBoolean) {
                 DialogHelper.showToast("删除基金成功");
-                viewModel.loadLocalData();
+                viewModel.loadGoodsList();
             }
 
             @Override
             public void onError(Throwable e) {
                 DialogHelper.showToast("删除失败");
-                viewModel.loadLocalData();
+                viewModel.loadGoodsList();
             }
         });
 
@@ -262,13 +262,13 @@ public class LandOptionPage extends BindingPageImpl {
                 // reload happens.
                 HoldRepository.getInstance().removeHold(target.getGoodsId());
                 //重新刷新界面
-                viewModel.loadLocalData();
+                viewModel.loadGoodsList();
             }
 
             @Override
             public void onError(Throwable e) {
                 DialogHelper.showToast("删除失败");
-                viewModel.loadLocalData();
+                viewModel.loadGoodsList();
             }
         });
     }
@@ -284,7 +284,7 @@ public class LandOptionPage extends BindingPageImpl {
         //先放置到末尾
         OptionGoodsManager.getInstance().addGoods(viewModel.groupId.get(), target, true);
         //重新刷新界面
-        viewModel.loadLocalData();
+        viewModel.loadGoodsList();
 
         final String memberCode = AppContextHolder.getMemberCode();
         //再发起同步到云端
@@ -314,7 +314,7 @@ public class LandOptionPage extends BindingPageImpl {
         OptionGoodsManager.getInstance().addGoods(viewModel.groupId.get(), target, false);
 
         //重新刷新界面
-        viewModel.loadLocalData();
+        viewModel.loadGoodsList();
 
         final String memberCode = AppContextHolder.getMemberCode();
         //再发起同步到云端
@@ -344,8 +344,8 @@ public class LandOptionPage extends BindingPageImpl {
 
         List<String> menuList = new ArrayList<>();
         // A position outside the list builds no popup at all.
-        if (position >= 0 && position < viewModel.listItems.size()) {
-            OptionHoldListItemModel data = viewModel.listItems.get(position);
+        if (position >= 0 && position < viewModel.goodsList.size()) {
+            OptionHoldListItemModel data = viewModel.goodsList.get(position);
             Goods goods = data.getGoods();
             if (viewModel.groupId.get() >= 0) {
                 menuList.add("删除");
@@ -420,7 +420,7 @@ public class LandOptionPage extends BindingPageImpl {
                         Logger.debug("option", "2");
                         // Every RefreshEvent2 reloads local data and then requests remote data
                         // without cache.
-                        viewModel.loadLocalData();
+                        viewModel.loadGoodsList();
                         LandOptionPage.this.onRefresh(false);
                     }
 
@@ -464,11 +464,11 @@ public class LandOptionPage extends BindingPageImpl {
         }
 
         if (countLocked == 2) {
-            String name = (String) viewModel.getHeaderNames().get(1);
+            String name = (String) viewModel.getNames().get(1);
             binding.tvLockedHeader.setVisibility(View.VISIBLE);
 
             binding.tvLockedHeader.setText(name);
-            binding.tvLockedHeader.setTag(R.id.list_header_tag_key, viewModel.getHeaderFields().get(1));
+            binding.tvLockedHeader.setTag(R.id.list_header_tag_key, viewModel.getFieldModels().get(1));
 
             headerHelper.addHeaderView(binding.tvLockedHeader, option.displayType, name);
         } else {
@@ -476,19 +476,19 @@ public class LandOptionPage extends BindingPageImpl {
         }
 
         LinearLayout headerView = binding.headerContainer;
-        int count = viewModel.getHeaderNames().size();
+        int count = viewModel.getNames().size();
         for (int z = countLocked; z < count; ++z) {
             IncludeListmoreHeaerOneitemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_heaer_oneitem, null, false);
             TextView tView = itemBinding.autoShrinkTextView;
-            String name = (String) viewModel.getHeaderNames().get(z);
+            String name = (String) viewModel.getNames().get(z);
             tView.setText(Html.fromHtml(name));
-            tView.setTag(R.id.list_header_tag_key, viewModel.getHeaderFields().get(z));
+            tView.setTag(R.id.list_header_tag_key, viewModel.getFieldModels().get(z));
             headerView.addView(itemBinding.getRoot());
 
             //头部配色
-            if (-60001 == ((FieldModel) viewModel.getHeaderFields().get(z)).getParam()) {
+            if (-60001 == ((FieldModel) viewModel.getFieldModels().get(z)).getParam()) {
                 headerHelper.addHeaderView(tView, 0, name);
-            } else if (((FieldModel) viewModel.getHeaderFields().get(z)).getParam() == -10012L) {
+            } else if (((FieldModel) viewModel.getFieldModels().get(z)).getParam() == -10012L) {
                 headerHelper.addHeaderView(tView, 9, name);
             } else {
                 headerHelper.addHeaderView(tView, option.displayType, name);
@@ -501,7 +501,7 @@ public class LandOptionPage extends BindingPageImpl {
     }
 
     private Goods findGoodsById(int goodsId) {
-        for (OptionHoldListItemModel item : viewModel.listItems) {
+        for (OptionHoldListItemModel item : viewModel.goodsList) {
             if (item.getGoods() != null && item.getGoods().getGoodsId() == goodsId) {
                 return item.getGoods();
             }
@@ -525,7 +525,7 @@ public class LandOptionPage extends BindingPageImpl {
 
                 // Trend data refreshes only once scrolling stops, not while it is in motion.
                 if (scrollState == SCROLL_STATE_IDLE) {
-                    viewModel.trendRefresher.refresh();
+                    viewModel.listener.refresh();
                 }
             }
 
@@ -540,7 +540,7 @@ public class LandOptionPage extends BindingPageImpl {
     }
 
     private void bindViews() {
-        binding.setItemList(viewModel.listItems);
+        binding.setItemList(viewModel.goodsList);
         binding.setGroupId(viewModel.groupId);
 
         int layoutLocked = setupHeaderView();
@@ -550,9 +550,9 @@ public class LandOptionPage extends BindingPageImpl {
         // first.
         int fixColumnsWidth = viewModel.groupId.get() >= 0 ? 0 : FundOptionListAdapter.columnWidth;
 
-        viewModel.adapter.setFixedColumn(fixColumnsWidth);
-        viewModel.adapter.setFixedColumn(layoutLocked);
-        viewModel.adapter.bindHeaderView(binding.headerLayout, fixColumnsWidth, layoutLocked);
+        viewModel.goodsAdapter.setFixedColumn(fixColumnsWidth);
+        viewModel.goodsAdapter.setFixedColumn(layoutLocked);
+        viewModel.goodsAdapter.bindHeaderView(binding.headerLayout, fixColumnsWidth, layoutLocked);
 
         binding.btnSearch.setOnClickListener(view -> this.onSearchClick(view));
         binding.btnFundSearch.setOnClickListener(view -> this.onFundSearchClick(view));
@@ -562,7 +562,7 @@ public class LandOptionPage extends BindingPageImpl {
     private void onSortHeaderClick(TextView view, int direction) {
         FieldModel oFieldModel = (FieldModel) view.getTag(R.id.list_header_tag_key);
 
-        // onSortFinished runs on both error and completion so the sort state is always released.
+        // finishRequest runs on both error and completion so the sort state is always released.
         viewModel.requestSort(oFieldModel.getParam(), direction, new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -576,12 +576,12 @@ public class LandOptionPage extends BindingPageImpl {
 
             @Override
             public void onError(Throwable e) {
-                viewModel.onSortFinished();
+                viewModel.finishRequest();
             }
 
             @Override
             public void onComplete() {
-                viewModel.onSortFinished();
+                viewModel.finishRequest();
             }
         });
     }
@@ -595,11 +595,11 @@ public class LandOptionPage extends BindingPageImpl {
 
     @Override
     protected void onInitViews() {
-        binding.listView.setAdapter(viewModel.adapter);
+        binding.listView.setAdapter(viewModel.goodsAdapter);
 
-        viewModel.trendRefresher = new LandTrendRefresher(binding.listView);
+        viewModel.listener = new LandTrendRefresher(binding.listView);
 
-        viewModel.adapter.notifyDataSetChanged();
+        viewModel.goodsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -619,8 +619,8 @@ public class LandOptionPage extends BindingPageImpl {
         super.onRefresh(cache);
 
         // Nothing is requested for an empty list.
-        if (viewModel.listItems.size() > 0) {
-            viewModel.requestListData(cache);
+        if (viewModel.goodsList.size() > 0) {
+            viewModel.refreshData(cache);
         }
     }
 
@@ -661,13 +661,13 @@ public class LandOptionPage extends BindingPageImpl {
                     int layoutLocked = viewModel.groupId.get() >= 0 ? 2 : 1;
                     int fixColumnsWidth = viewModel.groupId.get() >= 0 ? 0 : FundOptionListAdapter.columnWidth;
 
-                    viewModel.adapter.setFixedColumn(fixColumnsWidth);
-                    viewModel.adapter.setFixedColumn(layoutLocked);
-                    viewModel.adapter.bindHeaderView(binding.headerLayout, fixColumnsWidth, layoutLocked);
+                    viewModel.goodsAdapter.setFixedColumn(fixColumnsWidth);
+                    viewModel.goodsAdapter.setFixedColumn(layoutLocked);
+                    viewModel.goodsAdapter.bindHeaderView(binding.headerLayout, fixColumnsWidth, layoutLocked);
 
-                    viewModel.loadLocalData();
-                    if (viewModel.listItems.size() > 0) {
-                        viewModel.requestListData(true);
+                    viewModel.loadGoodsList();
+                    if (viewModel.goodsList.size() > 0) {
+                        viewModel.refreshData(true);
                     }
                 }
             }
@@ -695,7 +695,7 @@ public class LandOptionPage extends BindingPageImpl {
     public void onPageResume() {
         super.onPageResume();
 
-        viewModel.loadLocalData();
+        viewModel.loadGoodsList();
 
         if (!autoRefreshing && isPageVisible()) {
             startDefaultAutoRefresh();
