@@ -116,7 +116,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
         // sets LOADED.
         EmptyLoadingTxtViewBinding viewStatus = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.empty_loading_txt_view, null, false);
-        viewStatus.setLoadState(viewModel.loadState);
+        viewStatus.setLoadState(viewModel.loadingState);
         viewStatus.tvEmpty.setText("今日无股票入选");
         viewModel.adapter.setEmptyView(viewStatus.getRoot());
 
@@ -131,7 +131,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
                     QuoteHomeAct.launchAtIndex(L2StockSelectionDetailAct.this, viewModel.goodsList, position);
                     AnalysisUtil.addEventRecord(EventId.getInstance().Level2_Picking_Detail_ClickGoods,
                             PageId.getInstance().Level2_Picking_Detail,
-                            AnalysisUtil.getJsonString("id", viewModel.pickStockInfo.get().id));
+                            AnalysisUtil.getJsonString("id", viewModel.pickStockModel.get().id));
                 }
             }
         });
@@ -154,7 +154,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
     private void initFilter() {
         // Field keys for code 138; indexes 1 to 3 below must exist, or get() throws.
         String[] fieldKeys = FieldKeyHelper.getFieldKeys(138);
-        viewModel.fieldModels = FieldKeyHelper.toFieldModels(Arrays.asList(fieldKeys));
+        viewModel.sortFields = FieldKeyHelper.toFieldModels(Arrays.asList(fieldKeys));
 
         filterPicker = new HeaderStyler();
         filterPicker.setNormalTextColor(ThemeUtil.getTheme().headerTextColor);
@@ -169,13 +169,13 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
         binding.filterYieldTotal.setOnClickListener(this);
         binding.filterYieldToday.setOnClickListener(this);
 
-        binding.filterGoodsName.setTag(R.id.tag_field, viewModel.fieldModels.get(1));
-        binding.filterYieldTotal.setTag(R.id.tag_field, viewModel.fieldModels.get(2));
-        binding.filterYieldToday.setTag(R.id.tag_field, viewModel.fieldModels.get(3));
+        binding.filterGoodsName.setTag(R.id.tag_field, viewModel.sortFields.get(1));
+        binding.filterYieldTotal.setTag(R.id.tag_field, viewModel.sortFields.get(2));
+        binding.filterYieldToday.setTag(R.id.tag_field, viewModel.sortFields.get(3));
 
-        filterPicker.addHeader(binding.filterGoodsName, 3, viewModel.fieldModels.get(1).getName());
-        filterPicker.addHeader(binding.filterYieldTotal, 3, viewModel.fieldModels.get(2).getName());
-        filterPicker.addHeader(binding.filterYieldToday, 3, viewModel.fieldModels.get(3).getName());
+        filterPicker.addHeader(binding.filterGoodsName, 3, viewModel.sortFields.get(1).getName());
+        filterPicker.addHeader(binding.filterYieldTotal, 3, viewModel.sortFields.get(2).getName());
+        filterPicker.addHeader(binding.filterYieldToday, 3, viewModel.sortFields.get(3).getName());
         filterPicker.setSortState(binding.filterYieldToday, viewModel.sortMode);
 
         filterPicker.setOnHeaderClickListener(new HeaderStyler.OnHeaderClickListener() {
@@ -210,7 +210,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
     }
 
     private void subscribeData() {
-        viewModel.requestDetail(new Observer<ApiResult>() {
+        viewModel.loadDetail(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
@@ -220,8 +220,8 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
             public void onNext(@io.reactivex.annotations.NonNull ApiResult apiResult) {
                 // titleBarItem is created in onConfigTitleBar and may still be null when the
                 // response arrives.
-                if (viewModel.pickStockInfo.get() != null&&titleBarItem!=null) {
-                    if ( viewModel.pickStockInfo.get().pickStockType == 1) {
+                if (viewModel.pickStockModel.get() != null&&titleBarItem!=null) {
+                    if ( viewModel.pickStockModel.get().pickStockType == 1) {
                         titleBarItem.getView().setText("自定义选股");
                     }
                 }
@@ -231,12 +231,12 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
             public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 // Error and completion both end loading, so the empty view stops showing progress
                 // either way.
-                viewModel.loadState.set(LoadState.LOADED);
+                viewModel.loadingState.set(LoadState.LOADED);
             }
 
             @Override
             public void onComplete() {
-                viewModel.loadState.set(LoadState.LOADED);
+                viewModel.loadingState.set(LoadState.LOADED);
 
             }
         });
@@ -260,7 +260,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
         }
 
         // 更新行情
-        viewModel.requestQuotes(new NoopObserver<>(), firstVisibleItemPosition, lastVisibleItemPosition);
+        viewModel.loadMore(new NoopObserver<>(), firstVisibleItemPosition, lastVisibleItemPosition);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("id")) {
-                viewModel.detailId.set(Long.valueOf(extras.getString("id")));
+                viewModel.selectionId.set(Long.valueOf(extras.getString("id")));
             }
             if (extras.containsKey("pickstock_id")) {
                 viewModel.pickStockId = (Integer.valueOf(extras.getString("pickstock_id")));
@@ -351,7 +351,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
                 break;
             case R.id.btn_l2_stocksel_detail:
                 // Nothing is imported and no event is logged before detail data has arrived.
-                if (viewModel.pickStockInfo.get() == null) {
+                if (viewModel.pickStockModel.get() == null) {
                     return;
                 }
                 if (Util.isNotEmpty(viewModel.adapter.goods)) {
@@ -362,12 +362,12 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
                     // pickStockType 0 and any other value choose different source labels for the
                     // import screen.
                     OptionImportListAct.startFromGoodsIds(this,
-                            viewModel.pickStockInfo.get().pickStockType==0?"资金选股加自选":"自定义选股加自选",
+                            viewModel.pickStockModel.get().pickStockType==0?"资金选股加自选":"自定义选股加自选",
                             JSON.toJSONString(goods, true), 3);
                 }
                 AnalysisUtil.addEventRecord(EventId.getInstance().Level2_Picking_Detail_ClickOption,
                         PageId.getInstance().Level2_Picking_Detail,
-                        AnalysisUtil.getJsonString("id", viewModel.pickStockInfo.get().id));
+                        AnalysisUtil.getJsonString("id", viewModel.pickStockModel.get().id));
                 break;
             default:
                 break;
