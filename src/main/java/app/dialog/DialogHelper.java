@@ -168,7 +168,7 @@ public class DialogHelper {
         }
         // An empty message keeps the text already set on a reused dialog.
         if (Util.isNotEmpty(message)) {
-            loadingDialog.setLoadingText(message);
+            loadingDialog.setMessage(message);
         }
 
         // The callback is replaced on every call, even when the dialog is already showing.

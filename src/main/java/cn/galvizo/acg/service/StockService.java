@@ -911,7 +911,7 @@ public class StockService extends Service {
 					OptionGoodsManager.getInstance().setConverted(true);
 					// Sets the import flag only if it is not already set.
 					if (!OptionGoodsManager.getInstance().isOldGoodsImported()) {
-						Util.getDBHelper().setBoolean("key_import_old_optional_goods", true);
+						Util.getDBHelper().putBoolean("key_import_old_optional_goods", true);
 					}
 					StockService.this.endSyncTasks();
 				}

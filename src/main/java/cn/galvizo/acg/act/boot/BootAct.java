@@ -229,13 +229,13 @@ public class BootAct extends BindingActivityImpl {
 		OptionDialogBuilder.OnOptionClickListener listener = new OptionDialogBuilder.OnOptionClickListener() {
 			@Override
 			public void onOptionClick(String text) {
-				BrowserAct.open(BootAct.this, RequestUrl.ABOUNT_PRIVACY, "");
+				BrowserAct.startWithPageId(BootAct.this, RequestUrl.ABOUNT_PRIVACY, "");
 			}
 		};
 		OptionDialogBuilder.OnOptionClickListener listener2 = new OptionDialogBuilder.OnOptionClickListener() {
 			@Override
 			public void onOptionClick(String text) {
-				BrowserAct.open(BootAct.this, RequestUrl.ABOUNT_AGREENMENT, "");
+				BrowserAct.startWithPageId(BootAct.this, RequestUrl.ABOUNT_AGREENMENT, "");
 			}
 		};
 		OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder("《隐私政策》")
@@ -279,13 +279,13 @@ public class BootAct extends BindingActivityImpl {
 		OptionDialogBuilder.OnOptionClickListener listener = new OptionDialogBuilder.OnOptionClickListener() {
 			@Override
 			public void onOptionClick(String text) {
-				BrowserAct.open(BootAct.this, RequestUrl.ABOUNT_AGREENMENT, "");
+				BrowserAct.startWithPageId(BootAct.this, RequestUrl.ABOUNT_AGREENMENT, "");
 			}
 		};
 		OptionDialogBuilder.OnOptionClickListener listener2 = new OptionDialogBuilder.OnOptionClickListener() {
 			@Override
 			public void onOptionClick(String text) {
-				BrowserAct.open(BootAct.this, RequestUrl.ABOUNT_PRIVACY, "");
+				BrowserAct.startWithPageId(BootAct.this, RequestUrl.ABOUNT_PRIVACY, "");
 			}
 		};
 		OptionDialogBuilder optionDialogBuilder = new OptionDialogBuilder("《用户协议》")
@@ -308,7 +308,7 @@ public class BootAct extends BindingActivityImpl {
 
 	private void showPermissionDialog() {
 		DialogHelper.showCenteredTextDialog(this, "温馨提示",
-				FontUtils.highlightKeyword(ThemeUtil.getTheme().highlightColor, ResUtil.getRString(R.string.boot_permission_desc), "存储权限", "录音权限", "电话权限", "相机权限"),
+				FontUtils.highlightKeyword(ThemeUtil.getTheme().highlightColor, ResUtil.getRString(R.string.boot_permission_desc), new String[]{"存储权限", "录音权限", "电话权限", "相机权限"}),
 				"知道了",
 				new ButtonClickListener() {
 					@Override

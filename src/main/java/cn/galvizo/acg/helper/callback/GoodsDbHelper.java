@@ -227,6 +227,13 @@ public class GoodsDbHelper extends BaseSqliteHelper {
         }
     }
 
+    /**
+     * Opens the goods database, creating the stocklist table on first use.
+     */
+    public synchronized void initialize() {
+        getWritableDatabase();
+    }
+
     public synchronized int readVersion() {
         SQLiteDatabase db = this.getReadableDatabase();
         if (db != null) {
