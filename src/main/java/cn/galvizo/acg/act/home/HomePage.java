@@ -239,9 +239,9 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	private boolean isImReady()
 	{
 		return viewModel != null
-				&& viewModel.optionalIm != null
-				&& viewModel.optionalIm.get() != null
-				&& viewModel.optionalIm.get().enable;
+				&& viewModel.optionalState != null
+				&& viewModel.optionalState.get() != null
+				&& viewModel.optionalState.get().enable;
 	}
 
 	@Override
@@ -653,7 +653,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 	private void onStrategyChanged()
 	{
-		viewModel.updateOptionalIm();
+		viewModel.resetOptionalState();
 		scheduleRefresh();
 	}
 
@@ -673,7 +673,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 						bindAvatar(avatarView);
 						updateTitle();
 
-						viewModel.loadMenus(new NoopObserver<>());
+						viewModel.loadMenuConfig(new NoopObserver<>());
 					}
 
 					@Override
@@ -700,7 +700,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 			{
 				if (result != null && result.code == 0)
 				{
-					viewModel.loadMenus(new NoopObserver<>());
+					viewModel.loadMenuConfig(new NoopObserver<>());
 					// The flag is cleared only on a successful result (code 0), so a failed
 					// refresh is retried on the next onShow.
 					HomeMenuViewModel.needRefreshUser = false;
@@ -760,7 +760,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 				@Override
 				public void run()
 				{
-					viewModel.refreshIm();
+					viewModel.refreshUnreadState();
 				}
 			};
 		}
@@ -833,7 +833,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 		boolean findKankan = binding.pageSwitcher.getCurrentPage() instanceof KankanHomePage;
 		if (findKankan) return;
 
-		viewModel.queryKankanNewCount(new SimpleObserver<Long>()
+		viewModel.loadNewCount(new SimpleObserver<Long>()
 		{
 			@Override
 			public void onNext(Long aLong)
@@ -911,7 +911,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 	private void loadAdvertisements()
 	{
-		viewModel.loadAds(new SimpleObserver<List<AdvertisementsInfo>>()
+		viewModel.loadMiddleAds(new SimpleObserver<List<AdvertisementsInfo>>()
 		{
 			@Override
 			public void onNext(List<AdvertisementsInfo> value)
@@ -924,9 +924,9 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 	private void showAds(List<AdvertisementsInfo> list)
 	{
-		viewModel.ads = list;
+		viewModel.middleAds = list;
 		binding.banner.setImages(Util.isEmpty(list) ? defaultAdImages()
-				: MyCenterViewModel.toAdImages(viewModel.ads));
+				: MyCenterViewModel.toAdImages(viewModel.middleAds));
 		binding.banner.notifyDataSetChanged();
 	}
 
@@ -940,13 +940,13 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	private void onAdClick(int position)
 	{
 		// With no ads, the banner shows only the default image, so clicks on it are ignored.
-		if (Util.isEmpty(viewModel.ads))
+		if (Util.isEmpty(viewModel.middleAds))
 			return;
 
-		if (position >= 0 && position < viewModel.ads.size())
+		if (position >= 0 && position < viewModel.middleAds.size())
 		{
-			String sourceId = AdSourceTracker.buildSourceId(true, "home_middle", viewModel.ads.get(position).id);
-			String url = AdSourceTracker.attachSource(sourceId, viewModel.ads.get(position).linkUrl);
+			String sourceId = AdSourceTracker.buildSourceId(true, "home_middle", viewModel.middleAds.get(position).id);
+			String url = AdSourceTracker.attachSource(sourceId, viewModel.middleAds.get(position).linkUrl);
 
 			AppRouter.open(getHostActivity(), url, pageId());
 
@@ -954,7 +954,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 			AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickAd,
 					pageId(),
-					AnalysisUtil.getJsonString("id", viewModel.ads.get(position).id, "url", url, "type", 1));
+					AnalysisUtil.getJsonString("id", viewModel.middleAds.get(position).id, "url", url, "type", 1));
 		}
 	}
 
@@ -995,10 +995,10 @@ public class HomePage extends BindingPageImpl implements PageProvider
 		// The first 5 menus are not paged here. Only menus from index 5 onward are split into
 		// pages of 5. Example: 13 menus give pages of 5 and 3. With 5 or fewer menus there are no
 		// pages.
-		if (Util.isNotEmpty(viewModel.menus) && viewModel.menus.size() > 5)
+		if (Util.isNotEmpty(viewModel.menuItems) && viewModel.menuItems.size() > 5)
 		{
 			int j = 0;
-			for (int i = 5; i < viewModel.menus.size(); i++)
+			for (int i = 5; i < viewModel.menuItems.size(); i++)
 			{
 				// j counts the items already placed. A new page starts whenever j reaches a
 				// multiple of 5.
@@ -1008,7 +1008,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 				}
 
 				List<HomePageMenuInfo> page = pages.get(pages.size() - 1);
-				page.add(viewModel.menus.get(i));
+				page.add(viewModel.menuItems.get(i));
 				j++;
 			}
 		}
@@ -1063,7 +1063,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 			if (b.isCallBack)
 			{
-				viewModel.reportMenuTips(info.id, b, pop.getChecked(), new NoopObserver<>());
+				viewModel.hideMenuTips(info.id, b, pop.getChecked(), new NoopObserver<>());
 			}
 		}
 	}
@@ -1081,7 +1081,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 			if (b.isCallBack)
 			{
-				viewModel.reportMenuTips(info.id, b, null, new NoopObserver<>());
+				viewModel.hideMenuTips(info.id, b, null, new NoopObserver<>());
 			}
 
 			if (Util.isNotEmpty(b.route))
@@ -1104,7 +1104,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 			if (b.isCallBack)
 			{
-				viewModel.reportMenuTips(info.id, b, null, new NoopObserver<>());
+				viewModel.hideMenuTips(info.id, b, null, new NoopObserver<>());
 			}
 
 			if (Util.isNotEmpty(b.route))
@@ -1337,13 +1337,13 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 	private void onZhuanyuanClick(View v)
 	{
-		if (viewModel.optionalIm.get() == null || !viewModel.optionalIm.get().enable)
+		if (viewModel.optionalState.get() == null || !viewModel.optionalState.get().enable)
 			return;
 
-		AppRouter.open(getHostActivity(), viewModel.optionalIm.get().route, pageId());
+		AppRouter.open(getHostActivity(), viewModel.optionalState.get().route, pageId());
 		AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_MyZhuanyuan,
 				pageId(),
-				AnalysisUtil.getJsonString("url", viewModel.optionalIm.get().route));
+				AnalysisUtil.getJsonString("url", viewModel.optionalState.get().route));
 	}
 
 	private void showNewUserGuide()
@@ -1461,15 +1461,15 @@ public class HomePage extends BindingPageImpl implements PageProvider
 		List<String> datas = new ArrayList<>();
 
 		// 首页 banner 图
-		for (AdvertisementsInfo data : viewModel.ads)
+		for (AdvertisementsInfo data : viewModel.middleAds)
 		{
 			datas.add(AdSourceTracker.buildSourceId(false, "home_middle", Integer.valueOf(data.id)));
 		}
 
 		// 首页 menu 图
-		if (Util.isNotEmpty(viewModel.menus))
+		if (Util.isNotEmpty(viewModel.menuItems))
 		{
-			for (HomePageMenuInfo data : viewModel.menus)
+			for (HomePageMenuInfo data : viewModel.menuItems)
 			{
 				if (data.enableStat)
 				{
