@@ -104,7 +104,7 @@ public class LoginManager {
         Util.getDBHelper().putLong("key_last_login_time", System.currentTimeMillis());
         // Stops the previous account service before the user type changes. It is restarted further
         // down through requestAccountService.
-        StockService.stopAccount();
+        StockService.stopAccountService();
         // 更新用户信息
         UserManager userManager = UserManager.getInstance();
         // A manual or switched login commits the type saved in the temp slot by saveAccountInfo or
@@ -451,7 +451,7 @@ public class LoginManager {
 
         // The previous session is cleared before the request, so a failure leaves the app logged
         // out.
-        StockService.stopAccount();
+        StockService.stopAccountService();
 
         // 清理登录相关数据
         clearLoginData(true);

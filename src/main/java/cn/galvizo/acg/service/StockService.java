@@ -1216,6 +1216,11 @@ public class StockService extends Service {
 		EMApplication.getInstance().getStockServiceConnection().startHeartbeatTimer();
 	}
 
+	public static void stopAccountService() {
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().stopAccount();
+	}
+
 	public static void stopHeartbeatService() {
 		if (EMApplication.getInstance().getStockServiceConnection() != null) {
 			EMApplication.getInstance().getStockServiceConnection().stopHeartbeatAndSaveEvent();
@@ -1348,6 +1353,10 @@ public class StockService extends Service {
 
 		public void stopReLoginTasks() {
 			StockService.this.stopReLoginTasks();
+		}
+
+		public void stopAccount() {
+			StockService.this.stopAccount();
 		}
 
 		public void stopHeartbeatAndSaveEvent() {
