@@ -351,7 +351,7 @@ public class StockService extends Service {
 		UserManager user = UserManager.getInstance();
 		if (TextUtils.isEmpty(user.getToken())) {
 
-			LoginManager.loginByFingerprint(requestID).observeOn(Schedulers.io()).subscribe(new Observer<ApiResult>() {
+			LoginManager.loginByDevice(requestID).observeOn(Schedulers.io()).subscribe(new Observer<ApiResult>() {
 				@Override
 				public void onSubscribe(Disposable d) {
 					reLoginDisposable = d;
@@ -604,7 +604,7 @@ public class StockService extends Service {
 		startHeartbeatTimer();
 		startLogFlush();
 		saveEventRecord();
-		BootAdManager.getInstance().start();
+		BootAdManager.getInstance().requestBootAd();
 		CommonConfig.getInstance().updateConfigFile();
 		startCheckJNISoUpdate();
 		startDynamicStatusTimer();
@@ -898,7 +898,7 @@ public class StockService extends Service {
 		stopOptionalSyncRequest();
 		if (!UserManager.getInstance().hasLoginType()) return;
 
-		LoginManager.syncOptionalGoods().subscribe(new SimpleObserver<ApiResult>() {
+		LoginManager.syncOptionalData().subscribe(new SimpleObserver<ApiResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
@@ -1157,7 +1157,7 @@ public class StockService extends Service {
 
 			@Override
 			public void onNext(Long aLong) {
-				JniSoUpdater.checkUpdate();
+				JniSoUpdater.checkAndUpdateSo();
 			}
 		});
 	}
@@ -1296,7 +1296,7 @@ public class StockService extends Service {
 		stopDynamicStatus();
 		stopTradeTask();
 		endSyncTasks();
-		BootAdManager.getInstance().stop();
+		BootAdManager.getInstance().cancelRequest();
 		DbHelperHolder.getInstance().close();
 		cancelSubscription();
 		TradeHelper.disposeTrade();
