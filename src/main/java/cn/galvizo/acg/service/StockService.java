@@ -507,7 +507,7 @@ public class StockService extends Service {
 		if (!UserManager.getInstance().hasLoginType()) return;
 
 
-		if (OptionGoodsManager.getInstance().isConverted()) {
+		if (OptionGoodsManager.getInstance().isSyncSuccess()) {
 			return;
 		}
 
@@ -908,7 +908,7 @@ public class StockService extends Service {
 			@Override
 			public void onNext(ApiResult result) {
 				if (result != null && result.code == 0) {
-					OptionGoodsManager.getInstance().setConverted(true);
+					OptionGoodsManager.getInstance().setSyncSuccess(true);
 					// Sets the import flag only if it is not already set.
 					if (!OptionGoodsManager.getInstance().isOldGoodsImported()) {
 						Util.getDBHelper().putBoolean("key_import_old_optional_goods", true);

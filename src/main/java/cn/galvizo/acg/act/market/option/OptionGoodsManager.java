@@ -57,6 +57,13 @@ public enum OptionGoodsManager {
     }
 
     /**
+     * Whether the watchlist of the old version was imported (the flag that login and OptionPage set).
+     */
+    public boolean isOldGoodsImported() {
+        return Util.getDBHelper().getBoolean("key_import_old_optional_goods", false);
+    }
+
+    /**
      * Also records the current user as owner of the loaded data and posts a refresh event, so
      * every caller notifies listeners even when the flag is unchanged.
      */
