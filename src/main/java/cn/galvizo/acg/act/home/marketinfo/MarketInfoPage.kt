@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.dialog.a0
+import app.dialog.DialogHelper
 
 import cn.galvizo.acg.act.godeye_look.FengkouFullviewAct
 import cn.galvizo.acg.act.godeye_look.FengkouStrongBKAct
@@ -147,7 +147,7 @@ class MarketInfoPage : BindingPageImpl() {
                     // Login is checked before the permission check, so a logged-out user gets a
                     // toast and never reaches the permission route.
                     if (!UserManager.getInstance().hasLoginType()) {
-                        a0.p(R.string.toast_do_not_login)
+                        DialogHelper.showToastResource(R.string.toast_do_not_login)
                         return
                     }
                     // Without the fengkou permission the user is routed to the fengkou home URL
