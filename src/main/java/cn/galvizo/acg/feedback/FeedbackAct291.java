@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.data.RequestUrl;
@@ -117,7 +117,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
                 onImageUploadFeedbackSubmitted(success1, msg);
             });
         } else {
-            a0.q("上传图片失败！请重试");
+            DialogHelper.showToast("上传图片失败！请重试");
             // Clears the flag so the user can tap submit again after a failed upload.
             feedbackViewModel.uploading.set(false);
         }
@@ -158,7 +158,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
         String contact = binding.contactEdit.getText().toString().trim();
         boolean noImages = hasNoImages();
         if (noImages && TextUtils.isEmpty(contact)) {
-            a0.q("请填写内容或上传图片");
+            DialogHelper.showToast("请填写内容或上传图片");
             return;
         }
 
@@ -171,7 +171,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
             }
             return;
         } else {
-            a0.q("上传图片并提交中...");
+            DialogHelper.showToast("上传图片并提交中...");
             // All five slots are handed over, including ones that are still null.
             feedbackViewModel.uploadImage(image1Bytes);
             feedbackViewModel.uploadImage(image2Bytes);
@@ -488,7 +488,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
             msg = "提交失败！请重试";
         }
 
-        a0.q(msg);
+        DialogHelper.showToast(msg);
         if (success) {
             finish();
         }

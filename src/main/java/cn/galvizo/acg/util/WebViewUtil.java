@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.core.app.NotificationCompat;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.sky.libs.log.Logger;
 import cn.galvizo.sky.libs.http.DownloadInfo;
@@ -109,7 +109,7 @@ public class WebViewUtil {
         String fileName = HashUtils.hash(url) + ".apk";
         String savePath = EMFileUtils.getTempSaveDirPath();
         if (savePath == null) {
-            a0.q("手机存储暂不可用，请检查手机状态");
+            DialogHelper.showToast("手机存储暂不可用，请检查手机状态");
             return;
         }
         File file = new File(savePath + fileName);
@@ -145,7 +145,7 @@ public class WebViewUtil {
                         IntentUtil.installApk(context, savePath + fileName);
                     } else {
                         Logger.log("下载失败。");
-                        a0.q("下载失败。");
+                        DialogHelper.showToast("下载失败。");
                         file.delete();
                         notificationManager.cancel(notificationId);
                     }
@@ -157,7 +157,7 @@ public class WebViewUtil {
                 e.printStackTrace();
                 Logger.log("下载文件出错。");
                 file.delete();
-                a0.q("下载文件出错。");
+                DialogHelper.showToast("下载文件出错。");
                 notificationManager.cancel(notificationId);
             }
 

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.IdRes;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.campusapp.router.Router;
 import cn.galvizo.acg.data.DataModule;
@@ -92,7 +92,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                 viewModel.haoguType.set("");
                 viewModel.searchText.set("");
                 applyConfig();
-                a0.q("重置为默认配置。即时生效");
+                DialogHelper.showToast("重置为默认配置。即时生效");
             }
         });
         binding.clearButton.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                 if (TextUtils.isEmpty(id)
                         || TextUtils.isEmpty(name)
                         || TextUtils.isEmpty(type)) {
-                    a0.q("参数填写不全");
+                    DialogHelper.showToast("参数填写不全");
                     return;
                 }
                 // The fields are joined into the route without URL encoding, so values containing
@@ -138,7 +138,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                     DebugConfig.applyUserDebug(true);
                     viewModel.userDebug.set(true);
                 } else {
-                    a0.q("hello :)");
+                    DialogHelper.showToast("hello :)");
                 }
             }
         });
@@ -181,7 +181,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                 //复制到剪切板
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("text", binding.infoText.getText().toString()));
-                a0.q("已复制到剪切版");
+                DialogHelper.showToast("已复制到剪切版");
                 return true;
             }
         });
@@ -335,16 +335,16 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
 
         if (v.getId() == R.id.btn_save) {
             applyConfig();
-            a0.q("配置已保存并生效，建议重启应用");
+            DialogHelper.showToast("配置已保存并生效，建议重启应用");
         } else if (v.getId() == R.id.startButton) {//设置刷新频率
             String WifiInteval = binding.tagEdit.getText().toString();
             String MobilInteval = binding.noteEdit.getText().toString();
             if (TextUtils.isEmpty(WifiInteval)) {
-                a0.q("请输入WIFI的刷新频率");
+                DialogHelper.showToast("请输入WIFI的刷新频率");
                 return;
             }
             if (TextUtils.isEmpty(MobilInteval)) {
-                a0.q("请输入4G的刷新频率");
+                DialogHelper.showToast("请输入4G的刷新频率");
                 return;
             }
             // Integer.valueOf throws on non-numeric text; only empty input is checked above.
@@ -352,7 +352,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
             Util.getDBHelper().setInt("key_wifirefreshtimeinterval", DataModule.G_WIFIREFRESHTIMEINTERVAL);
             DataModule.G_MOBLIEREFRESHTIMEINTERVAL = Integer.valueOf(MobilInteval);
             Util.getDBHelper().setInt("key_moblierefreshtimeinterval", DataModule.G_MOBLIEREFRESHTIMEINTERVAL);
-            a0.q("刷新频率保存成功");
+            DialogHelper.showToast("刷新频率保存成功");
         }
 
     }

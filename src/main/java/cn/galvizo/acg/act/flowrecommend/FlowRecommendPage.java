@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
@@ -267,7 +267,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
                 // The toast is shown only while the page is visible, so a background refresh stays
                 // silent.
                 if (result.count <= 0 && isPageVisible()) {
-                    a0.q("暂无新数据");
+                    DialogHelper.showToast("暂无新数据");
                 }
 
                 //设置行情

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.my.login.LoginAct;
@@ -252,7 +252,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
         // If not every question is answered, a prompt is shown and the method returns without
         // advancing.
         if (!viewModel.questionVisible.get()) {
-            a0.q("请完成选择，让智盈更好地服务你");
+            DialogHelper.showToast("请完成选择，让智盈更好地服务你");
             return;
         }
 

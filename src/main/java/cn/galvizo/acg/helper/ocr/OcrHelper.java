@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.util.EMFileUtils;
 import cn.galvizo.acg.util.UriUtils;
@@ -38,7 +38,7 @@ public class OcrHelper {
      */
     private static boolean isInitialized() {
         if (!ocrReady) {
-            a0.q("Ocr模块初始化未成功");
+            DialogHelper.showToast("Ocr模块初始化未成功");
         }
         return ocrReady;
     }

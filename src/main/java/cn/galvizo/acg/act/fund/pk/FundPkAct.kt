@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dialog.a0
+import app.dialog.DialogHelper
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.data.RequestUrl
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
@@ -217,11 +217,11 @@ class FundPkAct : BindingActivityImpl() {
             with(selectedFunds) {
                 // Exactly two funds must be selected, and they must have different ids.
                 if (size != 2) {
-                    a0.q("请选择两只不同的基金对比")
+                    DialogHelper.showToast("请选择两只不同的基金对比")
                     return@setSingleClickListener
                 } else {
                     if (this[0].fundId == this[1].fundId) {
-                        a0.q("请选择两只不同的基金对比")
+                        DialogHelper.showToast("请选择两只不同的基金对比")
                         return@setSingleClickListener
                     }
                 }

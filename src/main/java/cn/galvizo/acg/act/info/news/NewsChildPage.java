@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.info.general.GeneralNewsAct;
 import cn.galvizo.acg.act.info.news.BaseNewsViewModel.NewsLoadResult;
@@ -189,7 +189,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
             @Override
             public void onError(Throwable e) {
                 if (e instanceof NewsRequestException) {
-                    a0.q(((NewsRequestException) e).webResponseResult.msg);
+                    DialogHelper.showToast(((NewsRequestException) e).webResponseResult.msg);
                 } else {
                     e.printStackTrace();
                 }
@@ -221,7 +221,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
             @Override
             public void onError(Throwable e) {
                 if (e instanceof NewsRequestException) {
-                    a0.q(((NewsRequestException) e).webResponseResult.msg);
+                    DialogHelper.showToast(((NewsRequestException) e).webResponseResult.msg);
                 } else {
                     e.printStackTrace();
                 }

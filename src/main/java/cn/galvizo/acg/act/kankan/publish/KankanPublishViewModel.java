@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.kankan.KankanItemEntity;
 import cn.galvizo.acg.data.protocol.webapi.BooleanResponse;
@@ -211,9 +211,9 @@ public class KankanPublishViewModel extends BaseViewModel {
                 .doOnError(throwable -> {
                     if (throwable instanceof ApiException) {
                         ApiException ex = (ApiException) throwable;
-                        a0.q("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMsg());
+                        DialogHelper.showToast("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMsg());
                     } else {
-                        a0.q(throwable.getMessage());
+                        DialogHelper.showToast(throwable.getMessage());
                     }
                 })
                 .map(v -> new ApiResult(v.detail ? 0 : -1));
@@ -250,9 +250,9 @@ public class KankanPublishViewModel extends BaseViewModel {
                 .doOnError(throwable -> {
                     if (throwable instanceof ApiException) {
                         ApiException ex = (ApiException) throwable;
-                        a0.q("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMsg());
+                        DialogHelper.showToast("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMsg());
                     } else {
-                        a0.q(throwable.getMessage());
+                        DialogHelper.showToast(throwable.getMessage());
                     }
                 })
                 .map(v -> new ApiResult(v.detail ? 0 : -1));

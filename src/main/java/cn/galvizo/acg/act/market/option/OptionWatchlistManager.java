@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.market.option;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.helper.history.HistoryHelper;
@@ -56,7 +56,7 @@ public class OptionWatchlistManager {
     private static void addLocalGroupCodes(long groupId, List<Integer> codes, String tip, WatchlistCallback cb) {
         OptionGoodsManager.getInstance().addGoodsIds(groupId, codes);
         if (Util.isNotEmpty(tip)) {
-            a0.q(tip);
+            DialogHelper.showToast(tip);
         }
         if (cb != null) {
             cb.onSuccess();
@@ -70,14 +70,14 @@ public class OptionWatchlistManager {
     private static void removeLocalGoods(long groupId, Goods goods, String tip, WatchlistCallback cb) {
         if (OptionGoodsManager.getInstance().removeGoods(groupId, goods.getGoodsId())) {
             if (Util.isNotEmpty(tip)) {
-                a0.q(tip);
+                DialogHelper.showToast(tip);
             }
             if (cb != null) {
                 cb.onSuccess();
             }
         } else {
             if (Util.isNotEmpty(tip)) {
-                a0.q("删除自选失败!");
+                DialogHelper.showToast("删除自选失败!");
             }
             if (cb != null) {
                 cb.onFail();
@@ -125,21 +125,21 @@ public class OptionWatchlistManager {
                             addLocalGroupCodes(groupId, codes, tip, cb);
                         } else if (rslt.code == -2) { // 自选超过上限
                             if (Util.isNotEmpty(tip)) {
-                                a0.q("添加自选股已达最大数量");
+                                DialogHelper.showToast("添加自选股已达最大数量");
                             }
                             if (cb != null) {
                                 cb.onFail();
                             }
                         } else if (rslt.code == -3) { // 港股超过上限
                             if (Util.isNotEmpty(tip)) {
-                                a0.q("自选股中的港股个数超过最大限制20，请删除后再添加");
+                                DialogHelper.showToast("自选股中的港股个数超过最大限制20，请删除后再添加");
                             }
                             if (cb != null) {
                                 cb.onFail();
                             }
                         } else { // 其他错误
                             if (Util.isNotEmpty(tip)) {
-                                a0.q("添加自选失败!" + rslt.msg);
+                                DialogHelper.showToast("添加自选失败!" + rslt.msg);
                             }
                             if (cb != null) {
                                 cb.onFail();
@@ -323,7 +323,7 @@ public class OptionWatchlistManager {
                     removeLocalGoods(groupId, goods, tip, cb);
                 } else {
                     if (Util.isNotEmpty(tip)) {
-                        a0.q("删除自选失败!" + rslt.msg);
+                        DialogHelper.showToast("删除自选失败!" + rslt.msg);
                     }
                     if (cb != null) {
                         cb.onFail();

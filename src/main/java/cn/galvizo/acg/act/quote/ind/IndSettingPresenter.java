@@ -11,7 +11,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -294,7 +294,7 @@ public class IndSettingPresenter extends BaseViewModel {
 				// that does not parse, such as "-", is caught.
 				int val = Integer.valueOf(s.toString());
 				if (val < min || val > max) {
-					a0.q("只能输入" + min + "到" + max + "之间的参数。");
+					DialogHelper.showToast("只能输入" + min + "到" + max + "之间的参数。");
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
@@ -559,9 +559,9 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             @Override
             public void onDirectionChanged(int direction) {
                 if (direction == CursorGestureHandler.DIRECTION_UP) {
-                    a0.q(ResUtil.getRString(R.string.zoom_in_tip));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.zoom_in_tip));
                 } else if (direction == CursorGestureHandler.DIRECTION_DOWN) {
-                    a0.q(ResUtil.getRString(R.string.zoom_out_tip));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.zoom_out_tip));
                 }
             }
         });

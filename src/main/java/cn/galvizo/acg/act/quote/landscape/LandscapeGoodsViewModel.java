@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.market.option.OptionGoodsManager;
 import cn.galvizo.acg.act.market.option.OptionWatchlistManager;
@@ -50,7 +50,7 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
      */
     private void addOptional(Goods goods) {
         if (!UserManager.getInstance().hasLoginType()) {
-            a0.q(ResUtil.getRString(2131755585));
+            DialogHelper.showToast(ResUtil.getRString(2131755585));
             return;
         }
 
@@ -94,7 +94,7 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
      */
     private void removeOptional(Goods goods) {
         if (!UserManager.getInstance().hasLoginType()) {
-            a0.q(ResUtil.getRString(2131755585));
+            DialogHelper.showToast(ResUtil.getRString(2131755585));
             return;
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionDetailAct;
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsAct;
@@ -672,12 +672,12 @@ public class SimulateHomePage extends BindingPageImpl {
         // shows again.
         if (!SimulateInfo.getInstance().isAccountLogin()) {
          	if(!UserManager.getInstance().hasLoginType()){
-        		a0.p(R.string.simulate_page_account_check_err);
+        		DialogHelper.showToastResource(R.string.simulate_page_account_check_err);
 			}else if(!UserManager.getInstance().isLoggedIn()) {
 				LoginAct.launch(getContext(), "8");
 			}else {
 				//已经登录，但还没绑定交易账号
-				a0.p(R.string.simulate_page_account_check_err);
+				DialogHelper.showToastResource(R.string.simulate_page_account_check_err);
 			}
 
         } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.market.listmore.RequestOption;
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
@@ -176,7 +176,7 @@ public class SectorMorePortraitPage extends BindingPageImpl implements View.OnCl
             captureScreenshot(getHoldContext(), new ShareImageCallback() {
                 @Override
                 public void onFail(@NotNull Throwable e) {
-                    a0.q("分享失败");
+                    DialogHelper.showToast("分享失败");
                 }
 
                 @Override
@@ -202,7 +202,7 @@ public class SectorMorePortraitPage extends BindingPageImpl implements View.OnCl
                     pop.setOnShareClickListener(title -> ShareManager.shareImage(getHoldContext(), title, new ShareManager.ShareCallback() {
                         @Override
                         public void onSuccess(String channel) {
-                            a0.q("分享成功");
+                            DialogHelper.showToast("分享成功");
                         }
 
                         @Override
