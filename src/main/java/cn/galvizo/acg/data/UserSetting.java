@@ -308,15 +308,15 @@ public class UserSetting {
         if (1 == type) {
             if (isKstory) {
                 curKlineIndKStory = indName;
-                Util.getDBHelper().setString(KEY_CUR_KLINE_IND_KSTORY, indName);
+                Util.getDBHelper().putString(KEY_CUR_KLINE_IND_KSTORY, indName);
             } else {
                 curKlineInd = indName;
-                Util.getDBHelper().setString(KEY_CUR_KLINE_IND, indName);
+                Util.getDBHelper().putString(KEY_CUR_KLINE_IND, indName);
             }
 
         } else if (2 == type) {
             curKlineIndSub = indName;
-            Util.getDBHelper().setString(KEY_CUR_KLINE_IND_SUB, indName);
+            Util.getDBHelper().putString(KEY_CUR_KLINE_IND_SUB, indName);
         }
     }
 
@@ -333,26 +333,26 @@ public class UserSetting {
 
     public static void saveCPX(int flag) {
         cpxStatus = flag;
-        Util.getDBHelper().setInt(KEY_CPX_STATUS, cpxStatus);
+        Util.getDBHelper().putInt(KEY_CPX_STATUS, cpxStatus);
         // 添加事件统计
         addAppendEventRecord("CPX", cpxStatus);
     }
 
     public static void saveCPXButton(boolean isShow) {
         CPXButtonIsShow = isShow;
-        Util.getDBHelper().setBoolean(KEY_CPX_BUTTON_IS_SHOW, CPXButtonIsShow);
+        Util.getDBHelper().putBoolean(KEY_CPX_BUTTON_IS_SHOW, CPXButtonIsShow);
     }
 
     public static void saveMNCC(int flag) {
         mnccStatus = flag;
-        Util.getDBHelper().setInt(KEY_MNCC_STATUS, mnccStatus);
+        Util.getDBHelper().putInt(KEY_MNCC_STATUS, mnccStatus);
         // 添加事件统计
         addAppendEventRecord("持仓买/卖点", mnccStatus);
     }
 
     public static void saveShowUserPaint(int flag) {
         showPaintLine = flag;
-        Util.getDBHelper().setInt(KEY_SHOW_USERPAINT_STATUS, showPaintLine);
+        Util.getDBHelper().putInt(KEY_SHOW_USERPAINT_STATUS, showPaintLine);
         // 添加事件统计
         addAppendEventRecord("显示画线", showPaintLine);
     }
@@ -365,7 +365,7 @@ public class UserSetting {
      */
     public static void saveZGZD(int flag) {
         zgzdStatus = flag;
-        Util.getDBHelper().setInt(KEY_ZGZD_STATUS, zgzdStatus);
+        Util.getDBHelper().putInt(KEY_ZGZD_STATUS, zgzdStatus);
         // 添加事件统计
         addAppendEventRecord("最高最低", zgzdStatus);
     }
@@ -377,7 +377,7 @@ public class UserSetting {
      */
     public static void saveTKQK(int flag) {
         tkqkStatus = flag;
-        Util.getDBHelper().setInt(KEY_TKQK_STATUS, tkqkStatus);
+        Util.getDBHelper().putInt(KEY_TKQK_STATUS, tkqkStatus);
         // 添加事件统计
         addAppendEventRecord("跳空缺口", tkqkStatus);
 
@@ -390,7 +390,7 @@ public class UserSetting {
      */
     public static void saveForwardRight(int flag) {
         forwardRighStatus = flag;
-        Util.getDBHelper().setInt(KEY_FORWARDRIGHT_STATUS, forwardRighStatus);
+        Util.getDBHelper().putInt(KEY_FORWARDRIGHT_STATUS, forwardRighStatus);
         // 添加事件统计
         addAppendEventRecord("除复权", forwardRighStatus);
     }
@@ -403,7 +403,7 @@ public class UserSetting {
      */
     public static void saveSubIndCount(int flag) {
         subIndChartStatus = flag;
-        Util.getDBHelper().setInt(SUB_INDCHART_STATUS, subIndChartStatus);
+        Util.getDBHelper().putInt(SUB_INDCHART_STATUS, subIndChartStatus);
         // 添加事件统计
         addAppendEventRecord("副图指标个数", subIndChartStatus);
     }
@@ -414,14 +414,14 @@ public class UserSetting {
     public static void saveIsKlineOperateExpand() {
         // This toggles rather than sets, so each call flips the stored value.
         isKlineOperateExpand = !isKlineOperateExpand;
-        Util.getDBHelper().setBoolean(KEY_IS_KLINE_OPERATE_EXPAND, isKlineOperateExpand);
+        Util.getDBHelper().putBoolean(KEY_IS_KLINE_OPERATE_EXPAND, isKlineOperateExpand);
     }
 
     public static void resetIndSetting() {
         // 重置选中指标
         checkedIndList.clear();
         Collections.addAll(checkedIndList, getDefaultInd());
-        Util.getDBHelper().setString(KEY_CHECKED_IND_LIST_NEW, JSON.toJSONString(checkedIndList));
+        Util.getDBHelper().putString(KEY_CHECKED_IND_LIST_NEW, JSON.toJSONString(checkedIndList));
 
         // 重置主副图当前指标
         saveCurIndByType(1, "", false);
@@ -433,19 +433,19 @@ public class UserSetting {
 
         // 重置开关状态
         cpxStatus = CPX_STATUS_DEFAULT;
-        Util.getDBHelper().setInt(KEY_CPX_STATUS, cpxStatus);
+        Util.getDBHelper().putInt(KEY_CPX_STATUS, cpxStatus);
         mnccStatus = MNCC_STATUS_DEFAULT;
-        Util.getDBHelper().setInt(KEY_MNCC_STATUS, mnccStatus);
+        Util.getDBHelper().putInt(KEY_MNCC_STATUS, mnccStatus);
         showPaintLine = SHOWUSERPAINT_STATUS_DEFAULT;
-        Util.getDBHelper().setInt(KEY_SHOW_USERPAINT_STATUS, showPaintLine);
+        Util.getDBHelper().putInt(KEY_SHOW_USERPAINT_STATUS, showPaintLine);
         zgzdStatus = ZGZD_STATUS_DEFAULT;
-        Util.getDBHelper().setInt(KEY_ZGZD_STATUS, zgzdStatus);
+        Util.getDBHelper().putInt(KEY_ZGZD_STATUS, zgzdStatus);
         tkqkStatus = TKQK_STATUS_DEFAULT;
-        Util.getDBHelper().setInt(KEY_TKQK_STATUS, tkqkStatus);
+        Util.getDBHelper().putInt(KEY_TKQK_STATUS, tkqkStatus);
 
         // 重置CPX按钮显示状态
         CPXButtonIsShow = true;
-        Util.getDBHelper().setBoolean(KEY_CPX_BUTTON_IS_SHOW, CPXButtonIsShow);
+        Util.getDBHelper().putBoolean(KEY_CPX_BUTTON_IS_SHOW, CPXButtonIsShow);
 
 
         // 重置指标参数
@@ -459,23 +459,23 @@ public class UserSetting {
 
 
     public static void saveCheckedIndList() {
-        Util.getDBHelper().setString(KEY_CHECKED_IND_LIST_NEW, JSON.toJSONString(checkedIndList));
+        Util.getDBHelper().putString(KEY_CHECKED_IND_LIST_NEW, JSON.toJSONString(checkedIndList));
         setCheckedIndListToServer();
     }
 
     public static void saveMinuteJHJJ(int minuteJHJJ) {
         minute_switch_jhjj = minuteJHJJ;
-        Util.getDBHelper().setInt(KEY_MINUTE_JHJJ_STATUS, minute_switch_jhjj);
+        Util.getDBHelper().putInt(KEY_MINUTE_JHJJ_STATUS, minute_switch_jhjj);
     }
 
     public static void saveMinuteZJLine(int status) {
         minute_switch_zjLine = status;
-        Util.getDBHelper().setInt(KEY_MINUTE_ZJLINE_STATUS, minute_switch_zjLine);
+        Util.getDBHelper().putInt(KEY_MINUTE_ZJLINE_STATUS, minute_switch_zjLine);
     }
 
     public static void saveMinuteTradeCost(int status) {
         minute_switch_simulateTrade = status;
-        Util.getDBHelper().setInt(KEY_MINUTE_TRADECOST_STATUS, minute_switch_simulateTrade);
+        Util.getDBHelper().putInt(KEY_MINUTE_TRADECOST_STATUS, minute_switch_simulateTrade);
     }
 
     //获取默认指标
@@ -539,7 +539,7 @@ public class UserSetting {
 
     public static void setAnnouncement(int codeId, String content) {
         if (!TextUtils.isEmpty(content)) {
-            Util.getDBHelper().setString(codeId + KEY_MINUTE_ANNOUNCEMENT, content);
+            Util.getDBHelper().putString(codeId + KEY_MINUTE_ANNOUNCEMENT, content);
         }
     }
 
@@ -560,7 +560,7 @@ public class UserSetting {
 
     public static void setTransaction(int codeId, String content) {
         if (!TextUtils.isEmpty(content)) {
-            Util.getDBHelper().setString(codeId + KEY_MINUTE_TRANSACTION, content);
+            Util.getDBHelper().putString(codeId + KEY_MINUTE_TRANSACTION, content);
         }
     }
 
@@ -596,7 +596,7 @@ public class UserSetting {
                 }
                 if (isNeedUpdate) {
                     //更新指标
-                    Util.getDBHelper().setString(KEY_CHECKED_IND_LIST_NEW, jsonArray.toString());
+                    Util.getDBHelper().putString(KEY_CHECKED_IND_LIST_NEW, jsonArray.toString());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -171,7 +171,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
         binding.switchTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Util.getDBHelper().setBoolean("webview_debug", binding.switchTwo.isOpened());
+                Util.getDBHelper().putBoolean("webview_debug", binding.switchTwo.isOpened());
             }
         });
 
@@ -193,7 +193,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
         binding.switchOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Util.getDBHelper().setBoolean("trade_test", binding.switchOne.isOpened());
+                Util.getDBHelper().putBoolean("trade_test", binding.switchOne.isOpened());
             }
         });
 
@@ -349,9 +349,9 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
             }
             // Integer.valueOf throws on non-numeric text; only empty input is checked above.
             DataModule.G_WIFIREFRESHTIMEINTERVAL = Integer.valueOf(WifiInteval);
-            Util.getDBHelper().setInt("key_wifirefreshtimeinterval", DataModule.G_WIFIREFRESHTIMEINTERVAL);
+            Util.getDBHelper().putInt("key_wifirefreshtimeinterval", DataModule.G_WIFIREFRESHTIMEINTERVAL);
             DataModule.G_MOBLIEREFRESHTIMEINTERVAL = Integer.valueOf(MobilInteval);
-            Util.getDBHelper().setInt("key_moblierefreshtimeinterval", DataModule.G_MOBLIEREFRESHTIMEINTERVAL);
+            Util.getDBHelper().putInt("key_moblierefreshtimeinterval", DataModule.G_MOBLIEREFRESHTIMEINTERVAL);
             DialogHelper.showToast("刷新频率保存成功");
         }
 

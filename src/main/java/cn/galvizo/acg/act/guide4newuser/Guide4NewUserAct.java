@@ -325,7 +325,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
 
         // The answers are stored as {"Items":[{"QuestionId":q,"AnswerId":a},...]} under
         // key_guide_answers, overwriting any earlier submission.
-        Util.getDBHelper().setString("key_guide_answers", result.toJSONString());
+        Util.getDBHelper().putString("key_guide_answers", result.toJSONString());
     }
 
     @Override
@@ -404,7 +404,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
 
         // Records that the guide has been shown. This runs on every initView, whatever the user
         // does afterwards.
-        Util.getDBHelper().setInt("keyShowGuide", 1030500);
+        Util.getDBHelper().putInt("keyShowGuide", 1030500);
 
         initPager();
     }

@@ -85,7 +85,7 @@ public class GuideAct_pic extends BindingActivityImpl {
         viewModel = new GuidePicViewModel();
 
         //标记用户看过引导页
-        Util.getDBHelper().setInt("keyShowGuide", 1030500);
+        Util.getDBHelper().putInt("keyShowGuide", 1030500);
 
         // Runs after the guide is marked as seen, so the mark is stored even if the user leaves
         // early.

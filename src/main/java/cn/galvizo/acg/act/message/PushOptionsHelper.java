@@ -85,7 +85,7 @@ public class PushOptionsHelper {
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnNext(response -> {
 				// Overwrites the whole cached option list with the latest server reply.
-				Util.getDBHelper().setString(cacheKey, JSON.toJSONString(response.detail));
+				Util.getDBHelper().putString(cacheKey, JSON.toJSONString(response.detail));
 			});
 	}
 

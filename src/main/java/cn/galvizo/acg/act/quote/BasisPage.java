@@ -559,7 +559,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             basisIndPos = 0;
         }
 
-        Util.getDBHelper().setInt("curBasisIndPos", basisIndPos);
+        Util.getDBHelper().putInt("curBasisIndPos", basisIndPos);
         basisIndName = IndicatorConfig.volumeIndNames[basisIndPos];
 
         // 打点

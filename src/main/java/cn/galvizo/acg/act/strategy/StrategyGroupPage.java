@@ -160,7 +160,7 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	 * visits.
 	 */
 	private void showCustomTabTip(int index) {
-		Util.getDBHelper().setBoolean("key_shown_strategy_custom_sel_icon_tips", true);
+		Util.getDBHelper().putBoolean("key_shown_strategy_custom_sel_icon_tips", true);
 		binding.tabIndicator.hideTabTip(index);
 	}
 

@@ -263,7 +263,7 @@ public class BengBengAdHelper {
                 lastShowTime = System.currentTimeMillis();
                 // show之后才保存viewState
                 if (Util.isNotEmpty(viewState)) {
-                    Util.getDBHelper().setString("key_bengbeng_viewstate_" + UserManager.getInstance().getUid(), viewState);
+                    Util.getDBHelper().putString("key_bengbeng_viewstate_" + UserManager.getInstance().getUid(), viewState);
                 }
                 AnalysisUtil.addEventRecord(EventId.getInstance().Main_Home_showBengBengAd, PageId.getInstance().Main_Home, AnalysisUtil.getJsonString("url", contentUrl));
             }

@@ -263,7 +263,7 @@ public enum BootAdManager {
             return;
         }
         String state = JSON.toJSONString(bootAdStateInfoList);
-        Util.getDBHelper().setString("key_boot_ad_state", state);
+        Util.getDBHelper().putString("key_boot_ad_state", state);
     }
 
     /**
@@ -293,7 +293,7 @@ public enum BootAdManager {
         saveBootAdStates();
 
         // 保存开机广告展示时间
-        Util.getDBHelper().setLong("key_boot_ad_show_time", DateUtils.getTimestampFixed());
+        Util.getDBHelper().putLong("key_boot_ad_show_time", DateUtils.getTimestampFixed());
     }
 
     /**
@@ -306,7 +306,7 @@ public enum BootAdManager {
         // Counts reset at the first call on a new day; the last show time also decides which day
         // the counts belong to.
         if (!DateUtils.isToday(lastBootAdShowTime)) {
-            Util.getDBHelper().setString("key_boot_ad_state", "");
+            Util.getDBHelper().putString("key_boot_ad_state", "");
             if (bootAdStateInfoList != null) {
                 bootAdStateInfoList.clear();
             }

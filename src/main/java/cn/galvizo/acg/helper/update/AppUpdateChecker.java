@@ -141,7 +141,7 @@ public class AppUpdateChecker {
             @Override
             public void onClickCancelBtn() {
                 if (isAuto) {
-                    Util.getDBHelper().setLong("key_last_update_prompt_cancel_time", DateUtils.getTimestampFixed());
+                    Util.getDBHelper().putLong("key_last_update_prompt_cancel_time", DateUtils.getTimestampFixed());
                 }
             }
         });

@@ -62,7 +62,7 @@ public final class PubVideoCoverPickViewModel extends BaseViewModel {
     private static ApiResult handleCoverListResponse(PubVideoCoverPickViewModel viewModel, ListStringResponse it) {
         // The server's viewState is saved first, so that the next loadCoverList(true) can send it
         // back and ask for a different batch.
-        Util.getDBHelper().setString("KEY_VIDEO_COVER_VIEWSTATE", it.result.viewState);
+        Util.getDBHelper().putString("KEY_VIDEO_COVER_VIEWSTATE", it.result.viewState);
         // The old covers are replaced, not appended to, on every response.
         viewModel.getCoverList().clear();
         List<PubVideoItem> list = viewModel.getCoverList();

@@ -815,7 +815,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             return;
         }
         //保存草稿
-        Util.getDBHelper().setString(draftKey, draft.toJsonString());
+        Util.getDBHelper().putString(draftKey, draft.toJsonString());
         if (callback != null) {
             callback.onDone();
         }

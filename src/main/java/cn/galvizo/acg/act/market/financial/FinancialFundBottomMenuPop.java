@@ -119,7 +119,7 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
 
     private void onMenuItemSelected(MenuItem item) {
         // Stored under the label, so renaming a label resets its "new" badge.
-        Util.getDBHelper().setBoolean(String.format("fund_clicked_item:%s", item.label), true);
+        Util.getDBHelper().putBoolean(String.format("fund_clicked_item:%s", item.label), true);
         AnalysisUtil.addEventRecord(
                 EventId.getInstance().Financial_FundDetail_FooterbarMorePopItemClick,
                 getPageId(),

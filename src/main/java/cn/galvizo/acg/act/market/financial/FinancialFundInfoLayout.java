@@ -168,7 +168,7 @@ public class FinancialFundInfoLayout extends FrameLayout {
 
 
     private void saveTab(FinancialFundTab fft) {
-        Util.getDBHelper().setString(DbKey_FundInfoTab, fft.key);
+        Util.getDBHelper().putString(DbKey_FundInfoTab, fft.key);
     }
 
     private int indexOfTab(String match) {

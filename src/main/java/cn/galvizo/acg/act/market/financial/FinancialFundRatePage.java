@@ -182,7 +182,7 @@ public class FinancialFundRatePage extends BindingPageImpl {
 
     private void savePeriod(int checktype) {
         viewModel.trendType.set(checktype);
-        Util.getDBHelper().setInt("key_lastselect_fundrate_period", checktype);
+        Util.getDBHelper().putInt("key_lastselect_fundrate_period", checktype);
         Logger.log("sky fund rate checktype:", checktype);
     }
 

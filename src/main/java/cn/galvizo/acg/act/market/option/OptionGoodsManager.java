@@ -504,8 +504,8 @@ public enum OptionGoodsManager {
     public synchronized void saveToDb() {
         String content = serializeGoodsMap();
 
-        Util.getDBHelper().setString("key_optional_goods", content);
-        Util.getDBHelper().setInt("key_optional_uid", UserManager.getInstance().getUid());
+        Util.getDBHelper().putString("key_optional_goods", content);
+        Util.getDBHelper().putInt("key_optional_uid", UserManager.getInstance().getUid());
 
         saveGroups();
     }
@@ -561,7 +561,7 @@ public enum OptionGoodsManager {
     }
 
     public synchronized void saveGroups() {
-        Util.getDBHelper().setList("key_optional_groups_list", mLstGroups);
+        Util.getDBHelper().putList("key_optional_groups_list", mLstGroups);
     }
 
     /**

@@ -315,7 +315,7 @@ public class OnlineServiceViewModel extends BaseViewModel {
             return;
         }
         // The key is per user, so switching accounts keeps a separate read marker for each.
-        Util.getDBHelper().setLong(String.format("key_kf_readed_last_msg_id_%s", (getUserId() + "")), adapter.getData().get(adapter.getData().size() - 1).msg.id);
+        Util.getDBHelper().putLong(String.format("key_kf_readed_last_msg_id_%s", (getUserId() + "")), adapter.getData().get(adapter.getData().size() - 1).msg.id);
     }
 
     /**

@@ -62,7 +62,7 @@ class MenuSwitchAct : BindingActivityImpl() {
      */
     private fun saveTabBarMode(isDynamic: Boolean) {
         DataModule.G_TAB_BAR_MODE_IS_DYNAMIC.set(isDynamic)
-        Util.getDBHelper().setBoolean(
+        Util.getDBHelper().putBoolean(
             "g_key_tab_bar_mode_is_dynamic",
             DataModule.G_TAB_BAR_MODE_IS_DYNAMIC.get()
         )

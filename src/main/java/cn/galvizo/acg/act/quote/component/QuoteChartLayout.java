@@ -146,7 +146,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
 
         // Opening the bubble once marks the tip as seen, so bindGoods keeps rightImage hidden from
         // then on.
-        Util.getDBHelper().setBoolean("key_shown_quote_function_switcher_icon_tips", true);
+        Util.getDBHelper().putBoolean("key_shown_quote_function_switcher_icon_tips", true);
         binding.rightImage.setVisibility(View.GONE);
         //打开K线设置面板
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickQuoteQuickSettingPop,
@@ -486,7 +486,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
                 tipsPop.setOutSideDismiss(false);
                 tipsPop.setOutSideTouchable(true);
                 tipsPop.setOnClickListener(
-                        v -> Util.getDBHelper().setBoolean("key_quote_chart_operation_pop_shown", true));
+                        v -> Util.getDBHelper().putBoolean("key_quote_chart_operation_pop_shown", true));
             }
             if (!tipsPop.isShowing()) {
                 tipsPop.setPopupGravity(Gravity.CENTER);

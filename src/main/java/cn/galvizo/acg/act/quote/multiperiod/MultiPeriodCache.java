@@ -124,11 +124,11 @@ public class MultiPeriodCache {
     }
 
     public static void setIndicator(String name) {
-        Util.getDBHelper().setString("key_multi_period_ind", name);
+        Util.getDBHelper().putString("key_multi_period_ind", name);
     }
 
     public static void setColumnSize(int size) {
-        Util.getDBHelper().setInt("key_multi_period_columnsize", size);
+        Util.getDBHelper().putInt("key_multi_period_columnsize", size);
     }
 
     /**
@@ -183,7 +183,7 @@ public class MultiPeriodCache {
     }
 
     public static void setShowCpx(boolean showCpx) {
-        Util.getDBHelper().setBoolean("key_multi_period_show_cpx", showCpx);
+        Util.getDBHelper().putBoolean("key_multi_period_show_cpx", showCpx);
     }
 
     public static boolean isShowCpx() {

@@ -398,7 +398,7 @@ public class StrategyChosenPage extends BindingPageImpl {
             if (todayCount > 0) {
                 String key = String.format("key_strategy_chosen_latest_count_%s", UserManager.getInstance().getUid());
                 String data = Util.parseInt(DateUtils.formatInfoDate(DateUtils.getTimestampFixed(), DateUtils.mFormatDay), 0) + ":" + todayCount;
-                Util.getDBHelper().setString(key, data);
+                Util.getDBHelper().putString(key, data);
             }
         }
     }

@@ -656,7 +656,7 @@ public class SimulateHomePage extends BindingPageImpl {
                 allotmentHintDialog.setTitle(ResUtil.getRString(R.string.simulate_allotment_hint_msg));
                 allotmentHintDialog.setItems(viewModel.exMessages);
                 allotmentHintDialog.show();
-                Util.getDBHelper().setBoolean(todayKey, true);
+                Util.getDBHelper().putBoolean(todayKey, true);
             }else {
                 if(!allotmentHintDialog.isShowing()){
                     allotmentHintDialog.show();

@@ -204,7 +204,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
                 hintDialog.show();
 
                 //保存已经显示
-                Util.getDBHelper().setBoolean(todayKey, true);
+                Util.getDBHelper().putBoolean(todayKey, true);
             } else {
                 if (!hintDialog.isShowing()) {
                     hintDialog.show();

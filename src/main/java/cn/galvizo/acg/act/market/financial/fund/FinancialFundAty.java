@@ -384,7 +384,7 @@ public class FinancialFundAty extends BindingActivityImpl {
     protected void onDestroy() {
         super.onDestroy();
         // Saves the period of the page shown at exit.
-        Util.getDBHelper().setInt("k_financial_fund_peroid", currentPage().getPeriod());
+        Util.getDBHelper().putInt("k_financial_fund_peroid", currentPage().getPeriod());
     }
 
     @Override

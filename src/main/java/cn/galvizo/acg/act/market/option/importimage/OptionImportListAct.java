@@ -129,7 +129,7 @@ public class OptionImportListAct extends BindingActivityImpl {
      */
     private void saveAndFinish() {
         // The write comes before the sync, so the uid is recorded even if the sync fails.
-        Util.getDBHelper().setString("key_merged_optional_goods_user_list",
+        Util.getDBHelper().putString("key_merged_optional_goods_user_list",
                 Util.getDBHelper().getString("key_merged_optional_goods_user_list", "") + UserManager.getInstance().getUid() + "|");
         viewModel.syncFromServer(new Observer<ApiResult>() {
             @Override
