@@ -168,7 +168,7 @@ public class AppUtil {
     }
 
     public static boolean isFirstEnterApp() {
-        return !Util.getDBHelper().hasKey("g_key_15days_stockid") && Util.getDBHelper().getBoolean("key_is_first_enter_app", true);
+        return !Util.getDBHelper().contains("g_key_15days_stockid") && Util.getDBHelper().getBoolean("key_is_first_enter_app", true);
     }
 
     public static void exitApp(Context context) {

@@ -59,8 +59,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return v != null ? v : def;
     }
 
-    public void putString(String key, String value) {
+    public DatabaseHelper putString(String key, String value) {
         write(key, value);
+        return this;
     }
 
     public int getInt(String key, int def) {
