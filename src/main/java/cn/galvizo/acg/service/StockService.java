@@ -351,7 +351,7 @@ public class StockService extends Service {
 		UserManager user = UserManager.getInstance();
 		if (TextUtils.isEmpty(user.getToken())) {
 
-			LoginManager.loginByFingerprint(requestID).observeOn(Schedulers.io()).subscribe(new Observer<ApiResult>() {
+			LoginManager.loginByDevice(requestID).observeOn(Schedulers.io()).subscribe(new Observer<ApiResult>() {
 				@Override
 				public void onSubscribe(Disposable d) {
 					reLoginDisposable = d;
@@ -507,7 +507,7 @@ public class StockService extends Service {
 		if (!UserManager.getInstance().hasLoginType()) return;
 
 
-		if (OptionGoodsManager.getInstance().isConverted()) {
+		if (OptionGoodsManager.getInstance().isSyncSuccess()) {
 			return;
 		}
 
@@ -604,7 +604,7 @@ public class StockService extends Service {
 		startHeartbeatTimer();
 		startLogFlush();
 		saveEventRecord();
-		BootAdManager.getInstance().start();
+		BootAdManager.getInstance().requestBootAd();
 		CommonConfig.getInstance().updateConfigFile();
 		startCheckJNISoUpdate();
 		startDynamicStatusTimer();
@@ -898,7 +898,7 @@ public class StockService extends Service {
 		stopOptionalSyncRequest();
 		if (!UserManager.getInstance().hasLoginType()) return;
 
-		LoginManager.syncOptionalGoods().subscribe(new SimpleObserver<ApiResult>() {
+		LoginManager.syncOptionalData().subscribe(new SimpleObserver<ApiResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
@@ -908,10 +908,10 @@ public class StockService extends Service {
 			@Override
 			public void onNext(ApiResult result) {
 				if (result != null && result.code == 0) {
-					OptionGoodsManager.getInstance().setConverted(true);
+					OptionGoodsManager.getInstance().setSyncSuccess(true);
 					// Sets the import flag only if it is not already set.
 					if (!OptionGoodsManager.getInstance().isOldGoodsImported()) {
-						Util.getDBHelper().setBoolean("key_import_old_optional_goods", true);
+						Util.getDBHelper().putBoolean("key_import_old_optional_goods", true);
 					}
 					StockService.this.endSyncTasks();
 				}
@@ -1157,7 +1157,7 @@ public class StockService extends Service {
 
 			@Override
 			public void onNext(Long aLong) {
-				JniSoUpdater.checkUpdate();
+				JniSoUpdater.checkAndUpdateSo();
 			}
 		});
 	}
@@ -1214,6 +1214,11 @@ public class StockService extends Service {
 	public static void startHeartbeatService() {
 		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
 		EMApplication.getInstance().getStockServiceConnection().startHeartbeatTimer();
+	}
+
+	public static void stopAccountService() {
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().stopAccount();
 	}
 
 	public static void stopHeartbeatService() {
@@ -1291,7 +1296,7 @@ public class StockService extends Service {
 		stopDynamicStatus();
 		stopTradeTask();
 		endSyncTasks();
-		BootAdManager.getInstance().stop();
+		BootAdManager.getInstance().cancelRequest();
 		DbHelperHolder.getInstance().close();
 		cancelSubscription();
 		TradeHelper.disposeTrade();
@@ -1348,6 +1353,10 @@ public class StockService extends Service {
 
 		public void stopReLoginTasks() {
 			StockService.this.stopReLoginTasks();
+		}
+
+		public void stopAccount() {
+			StockService.this.stopAccount();
 		}
 
 		public void stopHeartbeatAndSaveEvent() {

@@ -57,6 +57,13 @@ public enum OptionGoodsManager {
     }
 
     /**
+     * Whether the watchlist of the old version was imported (the flag that login and OptionPage set).
+     */
+    public boolean isOldGoodsImported() {
+        return Util.getDBHelper().getBoolean("key_import_old_optional_goods", false);
+    }
+
+    /**
      * Also records the current user as owner of the loaded data and posts a refresh event, so
      * every caller notifies listeners even when the flag is unchanged.
      */
@@ -497,8 +504,8 @@ public enum OptionGoodsManager {
     public synchronized void saveToDb() {
         String content = serializeGoodsMap();
 
-        Util.getDBHelper().setString("key_optional_goods", content);
-        Util.getDBHelper().setInt("key_optional_uid", UserManager.getInstance().getUid());
+        Util.getDBHelper().putString("key_optional_goods", content);
+        Util.getDBHelper().putInt("key_optional_uid", UserManager.getInstance().getUid());
 
         saveGroups();
     }
@@ -554,7 +561,7 @@ public enum OptionGoodsManager {
     }
 
     public synchronized void saveGroups() {
-        Util.getDBHelper().setList("key_optional_groups_list", mLstGroups);
+        Util.getDBHelper().putList("key_optional_groups_list", mLstGroups);
     }
 
     /**
