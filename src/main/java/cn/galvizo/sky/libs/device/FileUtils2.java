@@ -37,11 +37,11 @@ import java.util.zip.ZipInputStream;
  * 文件工具: reading, writing, copying and deleting files and folders, assets, digests and the
  * content Uris of shared files (FileProvider authority: package name + ".emprovider").
  */
-public final class FileUtils2 {
+public class FileUtils2 {
 
     private static final int BUFFER = 8192;
 
-    private FileUtils2() {
+    protected FileUtils2() {
     }
 
     // ------------------------------------------------------------------ storage and folders

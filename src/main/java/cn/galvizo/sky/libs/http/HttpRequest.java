@@ -59,6 +59,16 @@ public class HttpRequest<T> {
         return this.body;
     }
 
+    /** The status code, as callers of a doRequest result name it (0 on success). */
+    public int getResultCode() {
+        return this.statusCode;
+    }
+
+    /** The body, as callers of a doRequest result name it. */
+    public byte[] getResponseBody() {
+        return this.body;
+    }
+
     public String getContentType() {
         return this.contentType;
     }
