@@ -99,7 +99,7 @@ public class AppUtil {
         final String dir = EMFileUtils.getTempSaveDirPath();
 
         if (dir == null) {
-            DialogHelper.showToastResource("手机存储暂不可用，请检查手机状态");
+            DialogHelper.showToast("手机存储暂不可用，请检查手机状态");
             return;
         }
 
@@ -201,7 +201,7 @@ public class AppUtil {
     }
 
     public static boolean hasAnyPoolPermissonOfStrategy(int strategyId) {
-        List<AccessItem> accessItems = AccessManager.getInstance().getAccessItems("strategy:" + strategyId);
+        List<AccessItem> accessItems = AccessManager.getInstance().findAccessItems("strategy:" + strategyId);
         if (Util.isNotEmpty(accessItems)) {
             Iterator<AccessItem> iterator = accessItems.iterator();
             while (iterator.hasNext()) {

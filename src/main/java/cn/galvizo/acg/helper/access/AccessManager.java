@@ -126,7 +126,7 @@ public enum AccessManager {
                     ApiResult finalResult = new ApiResult();
                     finalResult.code = -1;
                     if (webResponse != null) {
-                        finalResult.msg = webResponse.result.msg;
+                        finalResult.message = webResponse.result.msg;
                         finalResult.code = webResponse.result.code;
                     }
                     return Observable.just(finalResult);
@@ -252,7 +252,7 @@ public enum AccessManager {
     public void loadCache() {
         // Uses the same key as saveCache, so items saved in one session are restored at start-up
         // in the next.
-        List<AccessItem> authorities = Util.getDBHelper().getObjectList("key_access_back", AccessItem.class);
+        List<AccessItem> authorities = Util.getDBHelper().getList("key_access_back", AccessItem.class);
         for (AccessItem item : authorities) {
             cacheAccessItem(item);
         }
@@ -391,7 +391,7 @@ public enum AccessManager {
         // The values are copied into a list because the DB helper stores a list and not the live
         // map view.
         List<AccessItem> temp = new ArrayList<>(mMapAccess.values());
-        Util.getDBHelper().putObjectList("key_access_back", temp);
+        Util.getDBHelper().putList("key_access_back", temp);
     }
 
     /*************************** 下面是访问模块使用 END****************************/
