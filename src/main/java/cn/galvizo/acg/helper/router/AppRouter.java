@@ -435,7 +435,7 @@ public class AppRouter {
         if (tempUrl.startsWith("http://") ||
                 tempUrl.startsWith("https://") ||
                 tempUrl.startsWith("ftp://")) {
-            BrowserAct.open(activity, route, navtouter);
+            BrowserAct.startWithPageId(activity, route, navtouter);
             return true;
         }
 
@@ -450,7 +450,7 @@ public class AppRouter {
         if (!route.toLowerCase().startsWith("skstock://")) {
             // Any route the router did not handle and that is not skstock goes to the built-in
             // browser, whatever its scheme.
-            BrowserAct.open(activity, route, navtouter);
+            BrowserAct.startWithPageId(activity, route, navtouter);
             return true;
         }
         Logger.log("无法打开路由:" + route);

@@ -207,7 +207,7 @@ public class UrlRouter {
                         }
                     }
                     if (context instanceof EMActivity) {
-                        SimulateTransactionsAct.launch((EMActivity) context, type, goods);
+                        SimulateTransactionsAct.start((EMActivity) context, type, goods);
                     }
                 }
                 return true;
@@ -233,7 +233,7 @@ public class UrlRouter {
                         }
                     }
                     if (context instanceof EMActivity) {
-                        SimulateQueryHomeAct.launch((EMActivity) context, type);
+                        SimulateQueryHomeAct.start((EMActivity) context, type);
                     }
                 }
                 return true;
@@ -736,7 +736,7 @@ public class UrlRouter {
                     ContentItemModel model = JSON.parseObject(params.get("data"), ContentItemModel.class);
                     if (UserManager.getInstance().isKankanLecturer.get()) {
                         PublishArticleAct.start(context, 4, model);
-                    } else if (UserManager.getInstance().getProfile() == null) {
+                    } else if (UserManager.getInstance().getKankanLecturerInfo() == null) {
                         KankanHelper.pendingPublishContent = model;
                     }
 
@@ -893,9 +893,9 @@ public class UrlRouter {
             }
 
             QuoteRecordModel model = new QuoteRecordModel(goods);
-            model.setType(type);
-            model.setContent(content);
-            model.createTime = createTime;
+            model.setFlag(type);
+            model.setNote(content);
+            model.time = createTime;
             model.id = id;
             QuoteRecordNoteEditAty.start((Activity) context, model);
 

@@ -158,7 +158,7 @@ public class BindingAdapters {
 
             // Attachable watchers are also given the view they watch.
             if (newTextWatcher instanceof IndSettingPresenter.AttachableTextWatcher) {
-                ((IndSettingPresenter.AttachableTextWatcher) newTextWatcher).attach(textView);
+                ((IndSettingPresenter.AttachableTextWatcher) newTextWatcher).bindView(textView);
             }
         }
     }
