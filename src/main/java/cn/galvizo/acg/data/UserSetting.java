@@ -294,7 +294,7 @@ public class UserSetting {
      */
     public static void saveIndValue(String indName, int[] paramValues) {
         indMap.put(indName, paramValues);
-        Util.getDBHelper().setIntArray(indName, paramValues);
+        Util.getDBHelper().putIntArray(indName, paramValues);
     }
 
     public static void saveCurIndByType(int type, String indName, boolean isKstory) {
@@ -322,7 +322,7 @@ public class UserSetting {
 
     public static void saveKAnalysisInds(List<String> indList) {
         if (indList != null) {
-            Util.getDBHelper().setStringArray(KEY_KANALYSIS_IND_SETTING + UserManager.getInstance().getUserId(), CollectionUtils.stringList2AryFilterEmpty(indList));
+            Util.getDBHelper().putStringArray(KEY_KANALYSIS_IND_SETTING + UserManager.getInstance().getUserId(), CollectionUtils.stringList2AryFilterEmpty(indList));
         }
     }
 
@@ -621,7 +621,7 @@ public class UserSetting {
             }
             if (isNeedUpdate) {
                 //更新指标
-                Util.getDBHelper().setStringArray(tagTmp, inds);
+                Util.getDBHelper().putStringArray(tagTmp, inds);
             }
         }
 

@@ -338,7 +338,7 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
         // config.
         if (Util.isEmpty(tabs)) {
             tabs = defaultTabs;
-            Util.getDBHelper().setStringArray("key_focus_page_tab_config", tabs);
+            Util.getDBHelper().putStringArray("key_focus_page_tab_config", tabs);
         }
         List<String> tabName = new ArrayList<>();
         List<String> strings = Arrays.asList(defaultTabs);

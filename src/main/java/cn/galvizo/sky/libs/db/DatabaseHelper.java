@@ -119,6 +119,38 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         write(key, list == null ? null : JSON.toJSONString(list));
     }
 
+    /**
+     * The stored JSON array, or def when the key is absent or unreadable.
+     */
+    public int[] getIntArray(String key, int[] def) {
+        String v = read(key);
+        try {
+            return v != null ? JSON.parseObject(v, int[].class) : def;
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    public void putIntArray(String key, int[] values) {
+        write(key, values == null ? null : JSON.toJSONString(values));
+    }
+
+    /**
+     * The stored JSON array, or def when the key is absent or unreadable.
+     */
+    public String[] getStringArray(String key, String[] def) {
+        String v = read(key);
+        try {
+            return v != null ? JSON.parseObject(v, String[].class) : def;
+        } catch (Exception e) {
+            return def;
+        }
+    }
+
+    public void putStringArray(String key, String[] values) {
+        write(key, values == null ? null : JSON.toJSONString(values));
+    }
+
     public synchronized boolean contains(String key) {
         try (Cursor c = getReadableDatabase().query(TABLE, new String[]{"name"}, "store = ? AND name = ?",
                 new String[]{store, key}, null, null, null)) {

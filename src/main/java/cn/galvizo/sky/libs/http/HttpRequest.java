@@ -69,6 +69,10 @@ public class HttpRequest<T> {
         return this.body;
     }
 
+    public byte[] getResponseData() {
+        return this.body;
+    }
+
     public String getContentType() {
         return this.contentType;
     }
