@@ -58,7 +58,7 @@ public final class PushHelper {
         accountPrefix = prefix == null ? "" : prefix;
     }
 
-    public static void bindAccount(String account) {
+    public static void bindAccount(int account) {
         if (appContext != null) {
             prefs().edit().putString("account", accountPrefix + account).apply();
         }
