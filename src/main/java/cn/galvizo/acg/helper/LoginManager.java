@@ -186,7 +186,7 @@ public class LoginManager {
         OptionalImHelper.loadOptionalIM();
 
         QuoteUtil.clearStock3minCache();
-        BengBengAdHelper.scheduleRequest(3L, TimeUnit.SECONDS);
+        BengBengAdHelper.requestBengBengAppAd(3L, TimeUnit.SECONDS);
         FundHelper.subscribeFavorites(new NoopObserver<>());
 
         KPaintCache.getInstance().loadPaintKeys();
@@ -222,7 +222,7 @@ public class LoginManager {
                             JSONObject jsonObject = JSON.parseObject(responseString);
                             JSONObject subJsonObject = jsonObject.getJSONObject("result");
                             result.code = subJsonObject.getIntValue("code");
-                            result.msg = subJsonObject.getString("msg");
+                            result.message = subJsonObject.getString("msg");
                             // On code 0, IndexedText is reused as a holder: index is accType,
                             // count is userId, content is nick and title is key.
                             if (result.code == 0 && jsonObject.containsKey("detail")) {
@@ -266,7 +266,7 @@ public class LoginManager {
                         try {
                             JSONObject subJsonObject = JSON.parseObject(new String(resp.getBody(), "UTF-8")).getJSONObject("result");
                             result.code = subJsonObject.getIntValue("code");
-                            result.msg = subJsonObject.getString("msg");
+                            result.message = subJsonObject.getString("msg");
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
@@ -324,13 +324,13 @@ public class LoginManager {
         ret.code = -1;
 
         if (TextUtils.isEmpty(account)) {
-            ret.msg = "缺少账号";
+            ret.message = "缺少账号";
             return Observable.just(ret);
         }
 
         final String reqString = buildLoginParams(account, pwd, unionId, accountType);
         if (TextUtils.isEmpty(reqString)) {
-            ret.msg = "RequestJSONException";
+            ret.message = "RequestJSONException";
             return Observable.just(ret);
         }
 
@@ -374,7 +374,7 @@ public class LoginManager {
                         if (responseObject.containsKey("result")) {
                             JSONObject resultObject = responseObject.getJSONObject("result");
                             loginResult.code = resultObject.getIntValue("code");
-                            loginResult.msg = resultObject.getString("msg");
+                            loginResult.message = resultObject.getString("msg");
                         }
                         // The account is saved only on code 0. Parse errors leave the code set by
                         // the result block, or -1.
@@ -517,7 +517,7 @@ public class LoginManager {
                             if (responseObject.containsKey("result")) {
                                 JSONObject resultObject = responseObject.getJSONObject("result");
                                 result.code = resultObject.getIntValue("code");
-                                result.msg = resultObject.getString("msg");
+                                result.message = resultObject.getString("msg");
                             }
 
                             // 登录成功后应用详情
@@ -561,7 +561,7 @@ public class LoginManager {
 
                             JSONObject resultObject = jsonObject1.getJSONObject("result");
                             result.code = resultObject.getIntValue("code");
-                            result.msg = resultObject.getString("msg");
+                            result.message = resultObject.getString("msg");
 
                             if (result.code == 0) {
                                 JSONObject detail = jsonObject1.getJSONObject("detail");
@@ -1216,13 +1216,13 @@ public class LoginManager {
         if ("user/auth/login".equals(inf)) {
             //登录接口
             error = "登录失败：" + (-101);
-        } else if (ProtocolIDs.Optional.OPTIONAL_GET.id.equals(inf)) {
+        } else if (ProtocolIDs.Optional.OPTIONAL_GET.protocolId.equals(inf)) {
             //自选服务
             error = null;
         } else if ("user/info".equals(inf)) {
             //获取用户信息
             error = "登录失败：" + (-121);
-        } else if (ProtocolIDs.Trade.SIMULATE_ACCOUNT.id.equals(inf)) {
+        } else if (ProtocolIDs.Trade.SIMULATE_ACCOUNT.protocolId.equals(inf)) {
             //查询交易账户接口
             error = null;
         } else if ("user/Authority/GetMyAuthority".equals(inf)) {

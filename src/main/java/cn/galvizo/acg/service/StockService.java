@@ -176,7 +176,7 @@ public class StockService extends Service {
 		updateRequest.setLastVersion(DataModule.G_DATABASE_VERNUMBER);
 		// The size limit is set high so that one reply carries the whole diff.
 		updateRequest.setSizeLimit(99999);
-		request.setProtocol(ProtocolIDs.Normal.GoodsTable);
+		request.applyConfig(ProtocolIDs.Normal.GoodsTable);
 		request.setProtobufBody(updateRequest);
 		request.setContentType("application/x-protobuf-v3");
 
@@ -319,11 +319,11 @@ public class StockService extends Service {
 			} else {
 
 				result.code = base.result.getCode();
-				result.msg = base.result.getMsg();
+				result.message = base.result.getMsg();
 			}
 		} catch (InvalidProtocolBufferNanoException e) {
 			result.code = -1;
-			result.msg = "码表pb包解析失败";
+			result.message = "码表pb包解析失败";
 		}
 
 		return result;
@@ -657,7 +657,7 @@ public class StockService extends Service {
 		timeRequest.setGoodsId(1);
 		HttpRequest httpRequest = new HttpRequest();
 		httpRequest.setProtobufBody(timeRequest);
-		httpRequest.setProtocol(ProtocolIDs.Normal.TIME_STATUS);
+		httpRequest.applyConfig(ProtocolIDs.Normal.TIME_STATUS);
 
 		httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -973,7 +973,7 @@ public class StockService extends Service {
 
 		if (!NetworkMonitor.isNetworkAvailable()) return;
 
-		LoginManager.fetchAccountInfo().subscribe(new Observer<ApiResult>() {
+		LoginManager.fetchUserInfo().subscribe(new Observer<ApiResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				accountInfoDisposable = d;
@@ -1039,7 +1039,7 @@ public class StockService extends Service {
 		request.setGoodsId(1);
 		HttpRequest httpRequest = new HttpRequest();
 		httpRequest.setProtobufBody(request);
-		httpRequest.setProtocol(ProtocolIDs.Normal.TIME_STATUS);
+		httpRequest.applyConfig(ProtocolIDs.Normal.TIME_STATUS);
 
 		httpRequest.setContentType("application/x-protobuf-v3");
 

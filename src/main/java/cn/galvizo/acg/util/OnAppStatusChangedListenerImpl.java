@@ -126,7 +126,7 @@ public class OnAppStatusChangedListenerImpl implements ActivityUtils.OnAppStatus
             // 改名待上传的文件，让之前未完成上传的文件有机会在下次上传
             AnalysisUtil.renameUsingFile();
             if (EMApplication.getInstance().getStockServiceConnection() != null) {
-                EMApplication.getInstance().getStockServiceConnection().uploadAnalysis();
+                EMApplication.getInstance().getStockServiceConnection().scheduleAnalysisUpload();
             }
         }
 
@@ -165,7 +165,7 @@ public class OnAppStatusChangedListenerImpl implements ActivityUtils.OnAppStatus
                 BootAdManager.getInstance().showBackgroundBootAd((BindingActivityImpl) activity);
                 // Only activities built on BindingActivityImpl can host the return-to-app ad; the
                 // follow-up ad request is delayed 3 seconds.
-                BengBengAdHelper.scheduleRequest(3, TimeUnit.SECONDS);
+                BengBengAdHelper.requestBengBengAppAd(3, TimeUnit.SECONDS);
             }
         }
     }
