@@ -41,12 +41,12 @@ public class OnAppStatusChangedListenerImpl implements ActivityUtils.OnAppStatus
 
     @Override
     public void onActivityCreated(Activity activity) {
-        BengBengAdHelper.onActivityCreated(activity);
+        BengBengAdHelper.onMainActivityShown(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        BengBengAdHelper.onActivityPaused(activity);
+        BengBengAdHelper.onActivityDestroyed(activity);
     }
 
     @Override
