@@ -2,8 +2,9 @@ package cn.galvizo.acg.helper.social;
 
 import cn.galvizo.acg.util.Util;
 
-import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
-import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 /**
  * Des: 微博Api包装类
@@ -18,7 +19,7 @@ public class WeiboApiHolder
 	public static final String weiboAppKey = Util.getApplicationContext().getString(2131755974);
 
 	private static WeiboApiHolder instance = null;
-	private IWeiboShareAPI api = null;
+	private IWBAPI api = null;
 
 	/**
 	 * Registers with the Weibo client once per instance; getInstance makes only one instance.
@@ -26,7 +27,7 @@ public class WeiboApiHolder
 	public WeiboApiHolder()
 	{
 		// 将应用注册到微博客户端
-		getApi().registerApp();
+		getApi().registerApp(Util.getApplicationContext(), new AuthInfo(Util.getApplicationContext(), weiboAppKey, "https://api.weibo.com/oauth2/default.html", ""));
 	}
 
 	/**
@@ -41,11 +42,11 @@ public class WeiboApiHolder
 		return instance;
 	}
 
-	public IWeiboShareAPI getApi()
+	public IWBAPI getApi()
 	{
 		if (api == null)
 		{
-			api = WeiboShareSDK.createWeiboAPI(Util.getApplicationContext(), weiboAppKey);
+			api = WBAPIFactory.createWBAPI(Util.getApplicationContext());
 		}
 		return api;
 	}

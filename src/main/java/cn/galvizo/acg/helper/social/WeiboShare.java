@@ -12,7 +12,6 @@ import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
-import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
 
 import java.util.UUID;
 
@@ -37,15 +36,8 @@ public class WeiboShare
 		weiboMessage.imageObject = imageObject;
 		weiboMessage.textObject = textObject;
 
-		// 初始化从第三方到微博的消息请求
-		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
-
-		// 用 transaction 唯一标识一个请求
-		request.transaction = String.valueOf(System.currentTimeMillis());
-		request.multiMessage = weiboMessage;
-
 		// 3. 发送请求消息到微博，唤起微博分享界面
-		WeiboApiHolder.getInstance().getApi().sendRequest(activity, request);
+		WeiboApiHolder.getInstance().getApi().shareMessage(activity, weiboMessage, false);
 	}
 
 	/**
@@ -78,15 +70,8 @@ public class WeiboShare
 		weiboMessage.mediaObject = mediaObject;
 		weiboMessage.textObject = textObject;
 
-		// 初始化从第三方到微博的消息请求
-		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
-
-		// 用 transaction 唯一标识一个请求
-		request.transaction = String.valueOf(System.currentTimeMillis());
-		request.multiMessage = weiboMessage;
-
 		// 3. 发送请求消息到微博，唤起微博分享界面
-		WeiboApiHolder.getInstance().getApi().sendRequest(activity, request);
+		WeiboApiHolder.getInstance().getApi().shareMessage(activity, weiboMessage, false);
 	}
 
 }
