@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBubbleTextviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView bubbleText;
+    public final com.cpiz.android.bubbleview.BubbleTextView bubbleText;
 
     protected ViewBubbleTextviewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView bubbleText) {
+        , com.cpiz.android.bubbleview.BubbleTextView bubbleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bubbleText = bubbleText;
     }

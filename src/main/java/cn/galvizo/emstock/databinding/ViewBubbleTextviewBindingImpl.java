@@ -31,7 +31,7 @@ public class ViewBubbleTextviewBindingImpl extends ViewBubbleTextviewBinding {
     }
     private ViewBubbleTextviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.cpiz.android.bubbleview.BubbleTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
