@@ -62,7 +62,7 @@ public class PermissionUtil {
      * 前往手机的权限设置
      */
     public static void startSettingPage(Activity activity) {
-        SettingPageUtil.start(activity, REQUEST_CODE_SETTING);
+        AndPermission.with(activity).runtime().setting().start(REQUEST_CODE_SETTING);
     }
 
     /**
