@@ -410,9 +410,9 @@ public enum BootAdManager {
         RequestBuilder.requestWeb(request, AppContextHolder.get())
                 .observeOn(Schedulers.io())
                 .flatMap(
-                        new Function<HttpRequest, Observable>() {
+                        new Function<HttpRequest, Observable<ApiResult>>() {
                             @Override
-                            public Observable apply(HttpRequest resp) throws Exception {
+                            public Observable<ApiResult> apply(HttpRequest resp) throws Exception {
                                 return handleBootAdResponse(resp);
                             }
                         }
