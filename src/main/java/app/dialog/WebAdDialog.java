@@ -80,7 +80,7 @@ public class WebAdDialog extends Dialog  {
      * Not shown when the activity is gone or finishing, or when the interceptor vetoes; the
      * callback's onShow fires only if the dialog really showed.
      */
-    private void showDialog() {
+    public void showDialog() {
         if (activity != null && !activity.isFinishing() && (null == interceptor || !interceptor.shouldIntercept(this))) {
             super.show();
 

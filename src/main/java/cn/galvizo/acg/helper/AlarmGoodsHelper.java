@@ -100,7 +100,7 @@ public class AlarmGoodsHelper {
      */
     public static Observable<GetAlarm_Response> getAlarmGoods() {
         HttpRequest request = new HttpRequest();
-        request.setProtocolId(ProtocolIDs.Push.GET_ALARM);
+        request.applyConfig(ProtocolIDs.Push.GET_ALARM);
         GetAlarmRequest.GetAlarm_Request httpBody = new GetAlarmRequest.GetAlarm_Request();
         // The product code is sent as given; the server reply depends on it.
         httpBody.setProduct(4);

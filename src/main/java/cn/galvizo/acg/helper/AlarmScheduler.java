@@ -175,7 +175,7 @@ public enum  AlarmScheduler {
     public void loadAlarmList() {
         JSONObject jsonObject = new JSONObject();
         HttpRequest request = new HttpRequest();
-        request.setUrl("message/alarm/alarmlist");
+        request.setProtocolId("message/alarm/alarmlist");
         request.setJsonBody(jsonObject.toJSONString());
         request.setContentType("application/json");
         RequestBuilder
@@ -186,9 +186,9 @@ public enum  AlarmScheduler {
                     // old alarms remain.
                     AlarmlistResponse alarmlistResponse = JSON.parseObject(httpResponse.getBody(), AlarmlistResponse.class);
                     ApiResult apiResult = new ApiResult();
-                    apiResult.status = -1;
+                    apiResult.code = -1;
                     if (alarmlistResponse.result.code == 0) {
-                        apiResult.status = 0;
+                        apiResult.code = 0;
                         apiResult.data = alarmlistResponse.detail;
                     }
                     return Observable.just(apiResult);
@@ -198,7 +198,7 @@ public enum  AlarmScheduler {
                     @Override
                     public void onNext(ApiResult apiResult) {
                         // Only a successful, non-empty list replaces the scheduled alarms.
-                        if (apiResult.status == 0 && Util.isNotEmpty(apiResult.data)) {
+                        if (apiResult.code == 0 && Util.isNotEmpty(apiResult.data)) {
                             AlarmlistResponse.AlarmInfo[] alarmInfos = (AlarmlistResponse.AlarmInfo[])apiResult.data;
                             scheduleAlarms(alarmInfos);
                         }

@@ -26,7 +26,7 @@ public class OptionalImHelper {
      */
     public static void loadOptionalIM() {
         HttpRequest request = new HttpRequest();
-        request.setUrl("config/PersonalCenter/OptionalIM");
+        request.setProtocolId("config/PersonalCenter/OptionalIM");
         request.setJsonBody("");
 
         RequestBuilder

@@ -141,7 +141,7 @@ public enum ApkDownloader {
                 }
 
                 mIsDownloading = true;
-                Response response = HttpExecutor.execute(request, 30);
+                Response response = HttpExecutor.executeWithTimeout(request, 30);
                 if (response == null || response.body() == null) {
                     return -1;
                 }

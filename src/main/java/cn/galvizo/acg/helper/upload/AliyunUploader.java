@@ -47,7 +47,7 @@ public class AliyunUploader {
                 Request.Builder builder = new Request.Builder();
                 builder.url(weburl);
                 HttpRequest request = new HttpRequest();
-                request.setApiPath("Video/Aliyun/SignOssContent");
+                request.setProtocolId("Video/Aliyun/SignOssContent");
                 builder.headers(RequestBuilder.buildHeaders(request));
 
                 Response response;
@@ -55,7 +55,7 @@ public class AliyunUploader {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("content", s);
                     Request requestXHR = builder.post(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).build();
-                    response = HttpExecutor.execute(requestXHR, 15);
+                    response = HttpExecutor.executeWithTimeout(requestXHR, 15);
                     if (response != null && response.isSuccessful()
                             && response.body() != null) {
                         Gson baseGson = new GsonBuilder().create();
