@@ -149,6 +149,15 @@ public class HttpRequest<T> {
         this.protocolId = protocolId;
     }
 
+    /** The protocol id under the name that web-api callers give it (the path after the host). */
+    public void setUrl(String url) {
+        setProtocolId(url);
+    }
+
+    public void setProtocol(RequestConfig config) {
+        applyConfig(config);
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }
