@@ -43,7 +43,7 @@ public class BasePageAdapter extends PagerAdapter {
     public void setData(AdClickListener data) {
         // Keeps the listener's own list rather than a copy, so later edits to it show after the
         // next change notification.
-        this.items = data.items;
+        this.items = data.dataList;
         this.data = data;
         data.bindChangeToken(changeToken);
     }

@@ -59,7 +59,7 @@ public class RecyclerViewBindAdapter extends RecyclerView.Adapter<RecyclerBindVi
     public void setData(AdClickListener data) {
         // items stays null until setData is called, so item counts and binding require setData
         // first.
-        this.items = data.items;
+        this.items = data.dataList;
         this.data = data;
         data.bindChangeToken(changeToken);
     }

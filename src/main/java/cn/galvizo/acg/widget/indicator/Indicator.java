@@ -18,7 +18,7 @@ import cn.galvizo.acg.widget.vp.AutoPageAdapter;
 import cn.galvizo.bind.RecyclerViewBindAdapter;
 import cn.galvizo.emstock.R;
 
-import adapter.AdClickListener;
+import bindmodel.AdClickListener;
 
 public class Indicator extends RecyclerView {
     private int[] indicatorDrawables = {

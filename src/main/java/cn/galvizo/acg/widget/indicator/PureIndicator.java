@@ -10,7 +10,7 @@ import cn.galvizo.acg.data.protocol.webapi.home.NavItem;
 import cn.galvizo.bind.RecyclerViewBindAdapter;
 import cn.galvizo.emstock.R;
 
-import adapter.AdClickListener;
+import bindmodel.AdClickListener;
 
 /**
  * 最简单的指示器

@@ -2,7 +2,7 @@ package cn.galvizo.acg.data.protocol.webapi.home;
 
 import androidx.annotation.DrawableRes;
 
-import adapter.AdClickListener;
+import bindmodel.AdClickListener;
 
 import java.util.List;
 
