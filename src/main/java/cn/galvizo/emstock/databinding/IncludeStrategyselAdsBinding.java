@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.vp.AutoScrollVP;
 
-import i7.AdClickListener;
+import bindmodel.AdClickListener;
 
 /**
  * Binding base for the strategy ad carousel; mAdsData is the single variable.

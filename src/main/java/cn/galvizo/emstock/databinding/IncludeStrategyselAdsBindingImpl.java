@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.widget.indicator.Indicator;
 import cn.galvizo.acg.widget.vp.AutoScrollVP;
 
-import i7.AdClickListener;
+import bindmodel.AdClickListener;
 import i7.RouteOpener;
 
 /**

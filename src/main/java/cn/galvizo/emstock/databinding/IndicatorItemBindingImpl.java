@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.data.protocol.webapi.home.NavItem;
 
-import i7.AdClickListener;
+import bindmodel.AdClickListener;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 
