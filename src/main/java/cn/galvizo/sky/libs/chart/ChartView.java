@@ -74,6 +74,12 @@ public class ChartView extends View {
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                for (int i = layers.size() - 1; i >= 0; i--) {
+                    if (layers.get(i).isVisible() && layers.get(i).onSingleTap(e)) {
+                        invalidate();
+                        return true;
+                    }
+                }
                 if (singleTapListener != null) {
                     singleTapListener.onChartSingleTap();
                     return true;

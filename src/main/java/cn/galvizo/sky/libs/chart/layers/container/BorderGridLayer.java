@@ -81,6 +81,11 @@ public class BorderGridLayer extends ChartLayer {
     }
 
     @Override
+    public boolean onSingleTap(MotionEvent event) {
+        return childLayer.onSingleTap(event);
+    }
+
+    @Override
     public boolean onDoubleTap(MotionEvent event) {
         if (childLayer.onDoubleTap(event)) {
             return true;

@@ -104,6 +104,11 @@ public abstract class ChartLayer {
 		return false;
 	}
 
+	/** A confirmed single tap; true when the layer took it. */
+	public boolean onSingleTap(MotionEvent e) {
+		return false;
+	}
+
 	public boolean onLongPress(MotionEvent e) {
 		return false;
 	}

@@ -128,6 +128,16 @@ public class GroupLayer extends ChartLayer {
     }
 
     @Override
+    public boolean onSingleTap(MotionEvent event) {
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i).onSingleTap(event)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public boolean onDoubleTap(MotionEvent event) {
         for (int i = 0; i < layers.size(); i++) {
             ChartLayer layer = layers.get(i);

@@ -74,6 +74,11 @@ public class PairLayer extends ChartLayer {
     }
 
     @Override
+    public boolean onSingleTap(MotionEvent event) {
+        return firstLayer.onSingleTap(event) || secondLayer.onSingleTap(event);
+    }
+
+    @Override
     public boolean onDoubleTap(MotionEvent event) {
         return firstLayer.onDoubleTap(event) || secondLayer.onDoubleTap(event);
     }
