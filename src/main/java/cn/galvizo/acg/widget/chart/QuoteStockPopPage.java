@@ -79,7 +79,7 @@ public class QuoteStockPopPage extends BindingPageImpl {
         if (binding != null) {
             binding.trendChart.setonSingleTabListener(new ChartView.OnSingleTabListener() {
                 @Override
-                public void onSingleTab() {
+                public void onSingleTap() {
                     Goods g = viewModel.getCurrentGoods();
                     if (g != null && goodsSelectListener != null) {
                         goodsSelectListener.onGoodsSelected(g);
