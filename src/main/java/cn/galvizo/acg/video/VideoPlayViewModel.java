@@ -34,7 +34,7 @@ public class VideoPlayViewModel extends BaseViewModel {
 
 
     @Override
-    public void init() {
+    public void initData() {
         // isPortrait and isLandscape are set as opposites from one screen check, so they start out
         // consistent.
         isPortrait = new ObservableBoolean(Util.isScreenPortrait());

@@ -73,7 +73,7 @@ public class FeedbackViewModel extends BaseViewModel {
         req.setProtocolId("user/Feedback/SaveFeedback");
         req.setContentType("application/json");
         req.setJsonBody(json.toJSONString());
-        request(req, AppContextHolder.get())
+        requestWithTagThird(req, AppContextHolder.get())
                 .observeOn(Schedulers.io())
                 .flatMap(e -> Util.parseWebResponse(e, CommitResp.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class FeedbackViewModel extends BaseViewModel {
             req.setProtocolId(RequestUrl.webStaticHost + "dataapi/file/UploadImage");
             req.setContentType("application/json");
             req.setJsonBody(json.toJSONString());
-            request(req, AppContextHolder.get())
+            requestWithTagThird(req, AppContextHolder.get())
                     .observeOn(Schedulers.io())
                     .flatMap(e -> Util.parseWebResponse(e, UpdataBitmapResp.class))
                     .observeOn(AndroidSchedulers.mainThread())
