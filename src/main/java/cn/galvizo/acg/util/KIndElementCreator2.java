@@ -57,7 +57,7 @@ public class KIndElementCreator2
 
 	// input
 	private KlineSnapshot kIndData;
-	private MarkerRenderer.ClData clData;
+	private MarkerRenderer.MarkerData clData;
 	private int bsMaskCount;
 	private RectF kRect = new RectF();
 	private RectF timeRect = new RectF();
@@ -611,7 +611,7 @@ public class KIndElementCreator2
 		return this;
 	}
 
-	public KIndElementCreator2 setClData(MarkerRenderer.ClData data)
+	public KIndElementCreator2 setClData(MarkerRenderer.MarkerData data)
 	{
 		clData = data;
 		return this;

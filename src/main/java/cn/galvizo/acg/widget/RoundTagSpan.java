@@ -8,7 +8,7 @@ import android.text.style.ReplacementSpan;
 
 import androidx.annotation.NonNull;
 
-import app.chart.DisplayUtils;
+import chart.util.DisplayUtils;
 
 /**
  * Replaces a run of text with a rounded tag that holds the same text drawn 5px smaller.

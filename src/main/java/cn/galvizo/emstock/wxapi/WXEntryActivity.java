@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import common.base.app.widget.ToastUtil;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.main.MainAct;
 import cn.galvizo.acg.helper.social.ShareManager;
@@ -38,11 +38,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void handleShareResponse(BaseResp resp) {
         // The callback is cleared after success, denial or cancel, but other error codes leave it
         // pending.
-        ShareManager.ShareCallback call = ShareManager.getPendingCallback();
+        ShareManager.ShareContent call = ShareManager.getPendingCallback();
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (call != null) {
-                    call.onSuccess(call.data);
+                    call.onSuccess(call.description);
                     ShareManager.clearPendingCallback();
                 }
                 break;
@@ -80,12 +80,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 WeChatApi.getInstance().setLastRetCode(BaseResp.ErrCode.ERR_USER_CANCEL);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                ToastUtil.showToast("授权失败");
+                DialogHelper.showToast("授权失败");
                 // Denial and every other error are stored as -1, not as the SDK code.
                 WeChatApi.getInstance().setLastRetCode(-1);
                 break;
             default:
-                ToastUtil.showToast("授权失败");
+                DialogHelper.showToast("授权失败");
                 WeChatApi.getInstance().setLastRetCode(-1);
                 break;
         }
