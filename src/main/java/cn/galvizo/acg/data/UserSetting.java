@@ -510,10 +510,10 @@ public class UserSetting {
         // The current time in milliseconds, passed as a string, is the first argument to both
         // config calls. The read-back after a successful write uses a no-op observer, so its
         // result is not used here.
-        LoginManager.setUserConfig("" + System.currentTimeMillis(), KEY_KLINE_IND, JSON.toJSONString(inds)).subscribe(new SimpleObserver<ApiResult>() {
+        LoginManager.setSettingString("" + System.currentTimeMillis(), KEY_KLINE_IND, JSON.toJSONString(inds)).subscribe(new SimpleObserver<ApiResult>() {
             @Override
             public void onNext(ApiResult result) {
-                LoginManager.getUserConfig("" + System.currentTimeMillis(), KEY_KLINE_IND).subscribe(new NoopObserver());
+                LoginManager.getSettingString("" + System.currentTimeMillis(), KEY_KLINE_IND).subscribe(new NoopObserver());
             }
         });
     }
