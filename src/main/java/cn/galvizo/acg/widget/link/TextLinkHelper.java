@@ -47,7 +47,7 @@ public class TextLinkHelper {
                 final String stockCode = linkText;
                 // Only the first result is used. When the lookup finds nothing, the click does
                 // nothing rather than opening an empty quote page.
-                ArrayList<Goods> goodsList = DbHelperHolder.getInstance().getHelper().queryGoods(stockCode, 1);
+                ArrayList<Goods> goodsList = DbHelperHolder.getInstance().getHelper().searchGoodsByKeyword(stockCode, 1);
                 if (!Util.isNotEmpty(goodsList)) {
                     return;
                 }
