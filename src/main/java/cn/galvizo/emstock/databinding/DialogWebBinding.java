@@ -15,11 +15,11 @@ public abstract class DialogWebBinding extends ViewDataBinding {
     public final android.widget.Button closeButton;
 
     @NonNull
-    public final android.webkit.WebView webView;
+    public final cn.galvizo.acg.widget.WebViewEx webView;
 
     protected DialogWebBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button closeButton
-        , android.webkit.WebView webView) {
+        , cn.galvizo.acg.widget.WebViewEx webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.webView = webView;

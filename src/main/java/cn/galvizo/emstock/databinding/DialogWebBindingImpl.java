@@ -32,7 +32,7 @@ public class DialogWebBindingImpl extends DialogWebBinding {
     private DialogWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.webkit.WebView) bindings[2]
+            , (cn.galvizo.acg.widget.WebViewEx) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
