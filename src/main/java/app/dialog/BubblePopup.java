@@ -124,7 +124,7 @@ public class BubblePopup extends Dialog {
             }
         });
 
-        binding.webView.setCloseWebPageTask(new WebViewEx.CloseTaskCallback() {
+        binding.webView.setCloseWebPageTask(new WebViewEx.CloseWebPageTask() {
             @Override
             public void onCloseRequested(WebViewEx webView) {
                 // cancel() runs only while showing, so a close asked for by the page while hidden
