@@ -57,10 +57,10 @@ public class PointLabelLayer extends PointLayer {
             // Offset is the distance from the ring's center to the middle of row i; e.g. with top
             // 0 and rowHeight 40, row 1's middle is at 60.
             float offset = ringPosY - (getContentRect().top + rowHeight * (i + 0.5f));
-            float edge = rightEdges.get(i, leftBound);//此行的右边界像素，未占用时为左边界
+            float edge = rightEdges.get(i, getContentRect().left);//此行的右边界像素，未占用时为左边界
             // A row is free when untouched or when its last label ends more than 3 px left of this
             // label's left edge.
-            if (edge == leftBound || data.left - edge > 3) {
+            if (edge == getContentRect().left || data.left - edge > 3) {
                 // Keyed by absolute offset, so iteration visits the nearest rows first; rows at
                 // equal distance overwrite each other and only the later index is kept.
                 offsets.put(Math.abs(offset), i);
@@ -123,12 +123,12 @@ public class PointLabelLayer extends PointLayer {
         RectF r = new RectF();
         // Clamp the start to the left bound, while the right end is still measured from the ring's
         // x.
-        r.left = ringPosX >= leftBound ? ringPosX : leftBound;
+        r.left = ringPosX >= getContentRect().left ? ringPosX : getContentRect().left;
         r.right = ringPosX + textWidth;
 
         // When the label would pass the right bound, it is placed to the left of the ring, ending
         // at the ring's x.
-        if (r.right > rightBound) {//靠右边显示不下，则向左显示
+        if (r.right > getContentRect().right) {//靠右边显示不下，则向左显示
             r.left = ringPosX - textWidth;
             r.right = ringPosX;
         }

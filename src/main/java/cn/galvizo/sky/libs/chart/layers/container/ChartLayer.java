@@ -173,6 +173,11 @@ public abstract class ChartLayer {
 		return rect;
 	}
 
+	/** The inner rect, under the name that layers and pages use for their content area. */
+	public RectF getContentRect() {
+		return getInnerRect();
+	}
+
 	// 绘制layer边框
 	public void drawBorder(Canvas canvas, Paint paint) {
 		// Half the stroke width is used to pull edge lines inside the canvas so the stroke is not
