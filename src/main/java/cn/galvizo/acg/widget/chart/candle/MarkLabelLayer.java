@@ -175,7 +175,7 @@ public class MarkLabelLayer extends MarkLayer {
 		// The incoming index is replaced by a running counter. Provider items and tap indices
 		// therefore follow draw order, not the mark's own index.
 		super.drawRing(++rowIndex, radius, startY, startX, endX, canvas, style);
-		MarkLabel labelStyle = null; // 样式
+		cn.galvizo.acg.widget.chart.candle.MarkLabel labelStyle = null; // 样式
 		if (labelProvider2 != null) {
 			labelStyle = labelProvider2.getItem(rowIndex);
 		}
