@@ -60,10 +60,10 @@ public class TimeAxisView extends ChartComponent {
         paint.setTextSize(textSize);
 
         // These public indexes and centerX are refreshed on every draw.
-        leftIndex = model.getStartIndex();
-        rightIndex = model.getEndIndex();
+        leftIndex = model.getFirstIndex();
+        rightIndex = model.getLastIndex();
         // Integer midpoint; for example, 10 and 25 give 17.
-        centerIndex = (model.getStartIndex() + model.getEndIndex()) / 2;
+        centerIndex = (model.getFirstIndex() + model.getLastIndex()) / 2;
         // Stays -1 until the first draw with data.
         centerX = (bounds.left + bounds.right) / 2;
 
