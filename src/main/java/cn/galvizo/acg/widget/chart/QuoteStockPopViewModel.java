@@ -277,7 +277,7 @@ public class QuoteStockPopViewModel extends BaseViewModel {
 
     public void loadGuessingConfig(Observer o) {
         HttpRequest httpRequest = new HttpRequest<>();
-        httpRequest.setStatusCode("activity/UserGuessing/GuessingConfig");
+        httpRequest.setProtocolId("activity/UserGuessing/GuessingConfig");
         JSONObject obj = new JSONObject();
         obj.put("code", "syjcgg");
         httpRequest.setJsonBody(obj.toJSONString());
