@@ -216,7 +216,7 @@ public class FeedbackAct291 extends BindingActivityImpl {
 
     private void showImageSourceDialog() {
         ImageSourceDialog imageSourceDialog = new ImageSourceDialog(this, R.style.dialog_custom);
-        imageSourceDialog.setOnSourceSelectedListener(source -> {
+        imageSourceDialog.setListener(source -> {
             onImageSourceSelected(source);
         });
         imageSourceDialog.show();
