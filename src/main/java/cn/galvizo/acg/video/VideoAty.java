@@ -428,7 +428,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     }
 
     private String formatTime(int time) {
-        return ScreenKeeper.formatTime(time);
+        return ScreenKeeper.formatDuration(time);
     }
 
     /**
@@ -1072,7 +1072,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     private void loadWebUrl(VideoObj videoObj) {
         // Full screen types never load the page, and the same URL is not loaded twice. A new URL
         // also clears the JS menu, so the title bar falls back to the search button.
-        if (ScreenKeeper.isFullScreenType(VideoMgr.uiType)) { //全屏播放时不加载网页
+        if (ScreenKeeper.isFlagSet(VideoMgr.uiType)) { //全屏播放时不加载网页
             return;
         }
         if (webUrl.equals(videoObj.webUrl)) {
@@ -1214,7 +1214,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     public void goBack() {
         // In full screen types back leaves at once. Otherwise back first leaves full screen, and
         // from landscape it also rotates to portrait.
-        if (ScreenKeeper.isFullScreenType(VideoMgr.uiType)) {
+        if (ScreenKeeper.isFlagSet(VideoMgr.uiType)) {
 			VideoMgr.showFloatVideo = shouldShowFloat();
 			super.goBack();
         } else {
@@ -1444,7 +1444,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 
 		paused = true;
 		// This passes the literal "1" instead of the current uiType.
-		if (ScreenKeeper.isFullScreenType("1")) { //保持正常窗口,如果是全屏恢复普通
+		if (ScreenKeeper.isFlagSet("1")) { //保持正常窗口,如果是全屏恢复普通
 			exitFullscreen();
 		}
 
@@ -1489,7 +1489,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         binding.webView.onResume();
         paused = false;
 
-        if (ScreenKeeper.isFullScreenType(VideoMgr.uiType)) { //全屏播放类型直接横屏全屏
+        if (ScreenKeeper.isFlagSet(VideoMgr.uiType)) { //全屏播放类型直接横屏全屏
             enterFullscreen();
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 

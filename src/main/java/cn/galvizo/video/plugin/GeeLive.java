@@ -21,7 +21,7 @@ import com.gensee.entity.RewardResult;
 import com.gensee.media.PlaySpeed;
 import com.gensee.player.OnPlayListener;
 import com.gensee.player.Player;
-import cn.galvizo.acg.share.model.UserInfo;
+import com.gensee.routine.UserInfo;
 import com.gensee.view.GSGPUVideoView;
 
 import java.util.HashMap;
@@ -271,8 +271,8 @@ public class GeeLive extends IVideo {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Keeps the screen on only after a successful join.
-                                        ScreenKeeper.keepScreenOn(context);
+                                        // Takes audio focus only after a successful join.
+                                        ScreenKeeper.requestAudioFocus2(context);
                                         List<IVideoCallBack> callBackList1 = callBackList;
                                         if (callBackList1 != null && callBackList1.size() > 0) {
                                             for (IVideoCallBack back : callBackList) {

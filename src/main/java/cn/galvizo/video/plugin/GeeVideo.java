@@ -173,12 +173,12 @@ public class GeeVideo extends IVideo {
     private boolean tryPlayOffline(){
         // Only the first comma-separated part of videoIdentity is compared with download ids.
         String playIdentity =currentVideoObj.videoIdentity.split(",")[0];
-        List<VodDownLoadEntity> entities =VideoDownloadManager.getDownloadEntities();
+        List<VodDownLoadEntity> entities =VideoDownloadManager.getDownloadList2();
         for(VodDownLoadEntity entity:entities){
             // Only a download at 100 percent counts; partial downloads fall through to online
             // playback.
             if(entity.getDownLoadId().equals(playIdentity)&&entity.getPercent()==100){
-                vodidOrLocalPath = VideoDownloadManager.getLocalPath(playIdentity);
+                vodidOrLocalPath = VideoDownloadManager.getVideoPath(playIdentity);
                 isReady = true;
                 isOffline = true;
                 play();
@@ -334,7 +334,7 @@ public class GeeVideo extends IVideo {
                         if(player ==null){
                             return;
                         }
-                        ScreenKeeper.keepScreenOn(context);
+                        ScreenKeeper.requestAudioFocus2(context);
                         totalTime = playerTotalTime;
                         if(callBackList!=null&&callBackList.size()>0){
                             // isPlaying is set only when at least one listener is registered.
@@ -473,7 +473,7 @@ public class GeeVideo extends IVideo {
         if (player == null) {
             return;
         }
-        ScreenKeeper.keepScreenOn(context);
+        ScreenKeeper.requestAudioFocus2(context);
         player.setGSVideoView(videoView);
         player.resume();
     }
