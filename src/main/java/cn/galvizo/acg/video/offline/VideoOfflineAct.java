@@ -82,7 +82,7 @@ public class VideoOfflineAct extends BindingActivityImpl {
     }
 
     private void onDeleteClick(VideoOfflineItem item, View v) {
-        VideoDownloadManager.deleteDownload(item.videoId);
+        VideoDownloadManager.delete(item.videoId);
         // The list is reloaded after deleting so the removed row and group counts update.
         presenter.refreshLocalList();
         AnalysisUtil.addEventRecord(EventId.getInstance().Video_DownloadList_ClickDelte,
@@ -155,7 +155,7 @@ public class VideoOfflineAct extends BindingActivityImpl {
 
     private void registerVideoScroll() {
         // Reloaded on every resume, so downloads finished while the page was hidden show up.
-        presenter.loadLocalList(new SimpleObserver() {
+        presenter.queryBasicInfo(new SimpleObserver() {
 
             @Override
             public void onNext(Object o) {

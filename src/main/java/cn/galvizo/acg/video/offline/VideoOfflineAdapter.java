@@ -71,7 +71,7 @@ public class VideoOfflineAdapter extends
             Util.singleClick(downloadingBinding.imageView, v -> {
                 if (item.isDownloading.get()) {
                     //当前正在下载，暂停
-                    VideoDownloadManager.pauseDownload(item.videoId);
+                    VideoDownloadManager.stop(item.videoId);
                     item.isDownloading.set(false);
                     // Speed is zeroed on pause because no more progress events come to update it.
                     item.speed.set(0L);
@@ -79,7 +79,7 @@ public class VideoOfflineAdapter extends
                             PageId.getInstance().Learning_Video_DownloadList, AnalysisUtil.getJsonString("videoid",
                                     item.videoId, "type", 0));
                 } else {
-                    VideoDownloadManager.startDownload(item.videoId);
+                    VideoDownloadManager.download(item.videoId);
                     item.isDownloading.set(true);
                     AnalysisUtil.addEventRecord(EventId.getInstance().Video_DownloadList_ClickPauseContinue,
                             PageId.getInstance().Learning_Video_DownloadList, AnalysisUtil.getJsonString("videoid",

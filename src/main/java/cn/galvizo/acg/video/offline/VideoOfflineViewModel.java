@@ -181,7 +181,7 @@ public class VideoOfflineViewModel extends BaseViewModel {
     public void refreshLocalList() {
         // Passing null makes buildItems take names and times from basicModels alone, with no
         // network request.
-        List<VideoOfflineItem> items = buildItems(VideoDownloadManager.getAllEntities(), null);
+        List<VideoOfflineItem> items = buildItems(VideoDownloadManager.getDownloadList2(), null);
         adapter.getData().clear();
         adapter.getData().addAll(items);
         adapter.notifyDataSetChanged();
@@ -189,7 +189,7 @@ public class VideoOfflineViewModel extends BaseViewModel {
 
     public void saveDownloadedIds() {
         JSONArray resultArray = new JSONArray();
-        List<VodDownLoadEntity> mEntities = VideoDownloadManager.getDownloadedEntities();
+        List<VodDownLoadEntity> mEntities = VideoDownloadManager.getFinishedList();
         for (VodDownLoadEntity entity : mEntities) {
             resultArray.add(entity.getDownLoadId());
         }
@@ -204,7 +204,7 @@ public class VideoOfflineViewModel extends BaseViewModel {
     public void queryBasicInfo(Observer observer) {
         // The raw list is captured once so the success and error handlers rebuild from the same
         // entities the request was made for.
-        final List entities = VideoDownloadManager.getAllEntities();
+        final List entities = VideoDownloadManager.getDownloadList2();
         if (Util.isEmpty(entities)) {
             loading.set(false);
             adapter.getData().clear();
