@@ -9,7 +9,7 @@ public class DuplexMap<K, V> extends LinkedHashMap<K, V> {
 
     /** The first key mapped to value, or null. */
     public K getKey(V value) {
-        for (Entry<K, V> entry : entrySet()) {
+        for (java.util.Map.Entry<K, V> entry : entrySet()) {
             if (value == null ? entry.getValue() == null : value.equals(entry.getValue())) {
                 return entry.getKey();
             }
