@@ -187,10 +187,10 @@ public class IM implements ImModuleHelper.Callback {
         // If building the config throws, the remaining keys are skipped, but the partial JSON is
         // still passed to Initialize.
         try {
-            json.put("ParentID", UserManager.getInstance().getClientInfo().parentId);
-            json.put("StockPID", UserManager.getInstance().getClientInfo().stockPid);
-            json.put("SID", UserManager.getInstance().getClientInfo().sid);
-            json.put("TID", UserManager.getInstance().getClientInfo().tid);
+            json.put("ParentID", UserManager.getInstance().getPcAccountModel().gid);
+            json.put("StockPID", UserManager.getInstance().getPcAccountModel().pid);
+            json.put("SID", UserManager.getInstance().getPcAccountModel().sid);
+            json.put("TID", UserManager.getInstance().getPcAccountModel().tid);
             json.put("UserType", 0);
             json.put("PlatformID", 1);
             json.put("IMPort", 6851);
