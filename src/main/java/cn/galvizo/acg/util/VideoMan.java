@@ -259,7 +259,7 @@ public class VideoMan {
                                         AnalysisUtil.addEventRecord(EventId.getInstance().Video_Float_ClickVideo,
                                                 PageId.getInstance().Video_Home, AnalysisUtil.getJsonString("videoid", iVideo != null && iVideo.currentVideoObj != null ? iVideo.currentVideoObj.videoIdentity : ""));
                                         //进入视频详情页面，继续播放
-                                        VideoAty.launch(activity, iVideo.currentVideoObj.videoIdentity, uiType);
+                                        VideoAty.startVideo(activity, iVideo.currentVideoObj.videoIdentity, uiType);
                                     }
 
                                     isScale = false;
@@ -511,6 +511,10 @@ public class VideoMan {
             @Override
             public void onError(IVideo video, int errorCode) {
 
+            }
+
+            @Override
+            public void onVideoStart() {
             }
 
             @Override
