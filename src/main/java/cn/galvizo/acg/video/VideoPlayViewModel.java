@@ -31,6 +31,9 @@ public class VideoPlayViewModel extends BaseViewModel {
     public ObservableInt screenMode;//视频画面显示模式，默认2
 
     public ObservableBoolean isLearned;//当前视频是否学习完成
+    public ObservableInt playState = new ObservableInt(0);//播放状态: 1 播放中, 2 暂停, 3 结束
+    public ObservableBoolean isLimited = new ObservableBoolean(false);//是否受限 (不能继续观看)
+    public ObservableBoolean isVerticalVideo = new ObservableBoolean(false);//是否竖版视频 (宽高比小于0.9)
 
 
     @Override
