@@ -176,7 +176,7 @@ public class QuoteStockPopViewModel extends BaseViewModel {
 
         //pageListener 不为空 设置新的 商品
         if (pageListener!=null){
-            pageListener.onGoodsChanged(getCurrentGoods());
+            pageListener.onGoodsPicked(getCurrentGoods());
         }
     }
 
@@ -299,7 +299,7 @@ public class QuoteStockPopViewModel extends BaseViewModel {
         if (stockGoods == null || !DataUtils.isA(stockGoods.exchange, stockGoods.category)) {
             // Goods that are not A-share get an empty response, so the observer still finishes
             // without a sorted-list request being made.
-            emptyRequest(AppContextHolder.getTag()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            trackTimer(AppContextHolder.getTag()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             return;
         }
 
