@@ -54,11 +54,11 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.device.IntentUtil;
 import cn.galvizo.sky.libs.log.Logger;
-import cn.galvizo.video.helper.PermissionRequest;
+import cn.galvizo.video.permission.PermissionHelper;
 import cn.galvizo.video.core.ScreenKeeper;
 import cn.galvizo.video.core.Throttle;
 import cn.galvizo.video.core.VideoDownloadManager;
-import cn.galvizo.video.helper.VideoPlayerFactory;
+import cn.galvizo.video.core.PlayerFactory;
 import cn.galvizo.video.plugin.GeeLive;
 import cn.galvizo.video.plugin.GeeVideo;
 import cn.galvizo.video.plugin.IVideo;
@@ -92,7 +92,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 
     private static boolean trafficWarned; //是否已经提示过流量消费
     private boolean floatAllowed = true;//是否允许显示小窗口
-    private PermissionRequest permissionRequest;
+    private PermissionHelper permissionRequest;
     private ActTrainingVideoBinding binding;
 	private String logTag = "videom";
 	private Handler handler;
@@ -269,7 +269,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 		// videoId may hold several ids separated by commas; only the first is used as the download
 		// key. For "a,b" this is "a".
 		String videoId = this.videoId.split(",")[0];
-		if (VideoDownloadManager.getState(videoId) == VideoDownloadManager.DownloadState.DOWNLOADED) {
+		if (VideoDownloadManager.getDownloadState(videoId) == VideoDownloadManager.DownloadState.DOWNLOADED) {
 			binding.checkingLayout.setVisibility(View.GONE);
 			viewModel.isLimited.set(false);
 			if (afterTask != null) {
@@ -467,7 +467,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 		}
 		GeeVideo geeVideo = (GeeVideo) iVideo;
 		// The result is unused; this call only queries the state for the first id.
-		VideoDownloadManager.getState(geeVideo.currentVideoObj.videoIdentity.split(",")[0]).ordinal();
+		VideoDownloadManager.getDownloadState(geeVideo.currentVideoObj.videoIdentity.split(",")[0]).ordinal();
 	}
 
     /**
@@ -731,7 +731,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         // Only one player exists at a time: the shared old one is destroyed before the new one is
         // created and attached.
         VideoMgr.destoryVideo();
-        VideoMgr.iVideo = VideoPlayerFactory.create(videoObj.videoSource, videoObj.playType);
+        VideoMgr.iVideo = PlayerFactory.create(videoObj.videoSource, videoObj.playType);
         VideoMgr.iVideo.init(this);
         binding.videoContainer.addView(VideoMgr.getVideoView());
         VideoMgr.iVideo.addCallBack(videoCallback);
@@ -1196,7 +1196,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
                 // Any other case tears down the shared player first; the video is only fetched
                 // after WRITE_EXTERNAL_STORAGE is granted, and a denial finishes the activity.
                 VideoMgr.destoryVideo();
-                permissionRequest = PermissionRequest.with(this)
+                permissionRequest = PermissionHelper.with(this)
                         .onGranted(() -> requestVideoInfo())
                         .onDenied(this::finish)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1569,7 +1569,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 				}
 				//网络请求失败时，已下载的视频直接离线播放
 				String id = videoId.split(",")[0];
-				if (VideoDownloadManager.getState(id) == VideoDownloadManager.DownloadState.DOWNLOADED) {
+				if (VideoDownloadManager.getDownloadState(id) == VideoDownloadManager.DownloadState.DOWNLOADED) {
 					if (destroyed) {
 						return;
 					}
