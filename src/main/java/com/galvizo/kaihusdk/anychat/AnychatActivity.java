@@ -58,7 +58,7 @@ public class AnychatActivity extends FragmentActivity implements AnyChatBaseEven
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kaihu_anychat);
-        textView = findViewById(R.id_2.text);
+        textView = findViewById(R.id.text);
         Bundle bundle = null;
         //根据启动获取login的值
         Intent intent = getIntent();
