@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.VisibilityAdapters;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.act.fund.bs.BsIndexViewModel;
 import cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse;
 import cn.galvizo.acg.util.ColorUtils;
@@ -415,9 +415,9 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
             // Visibility is written before the text. The action text shows only when btnText is
             // non-empty, and the content frame only when a summary exists.
             if ((dirtyFlags & 0x19L) != 0) {
-                VisibilityAdapters.setVisible(this.mboundView1, viewModelSummaryNotNull);
-                VisibilityAdapters.setVisible(this.mboundView5, viewModelSummaryNotNull);
-                VisibilityAdapters.setVisible(this.actionText, viewModelSummaryBtnTextNotEmpty);
+                BindingAdapters.setVisible(this.mboundView1, viewModelSummaryNotNull);
+                BindingAdapters.setVisible(this.mboundView5, viewModelSummaryNotNull);
+                BindingAdapters.setVisible(this.actionText, viewModelSummaryBtnTextNotEmpty);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelSummaryBtnText);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelSummaryText);
             }

@@ -53,7 +53,7 @@ import nano.BigOrderResponse;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import s6.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds a FundMinuteViewModel and the app-wide ThemeUtil.themeColors onto a 73-view layout with
@@ -1986,17 +1986,17 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         // Adapters are written before the item lists below in the same pass. After a view model
         // swap, the items are applied after the new adapters.
         if ((dirtyFlags & 0x1800000000L) != 0L) {
-            ViewVisibilityHelper.setAdapter(this.nestedListView, itemListAdapter);
-            ViewVisibilityHelper.setAdapter(this.multiLevList, multiLevAdapter);
-            ViewVisibilityHelper.setAdapter(this.tickList, tickAdapter);
-            ViewVisibilityHelper.setAdapter(this.orderDetailRecycler, orderDetailAdapter);
-            ViewVisibilityHelper.setAdapter(this.bigOrderRecycler, bigOrderAdapter);
+            BindingAdapters.setAdapter(this.nestedListView, itemListAdapter);
+            BindingAdapters.setAdapter(this.multiLevList, multiLevAdapter);
+            BindingAdapters.setAdapter(this.tickList, tickAdapter);
+            BindingAdapters.setAdapter(this.orderDetailRecycler, orderDetailAdapter);
+            BindingAdapters.setAdapter(this.bigOrderRecycler, bigOrderAdapter);
         }
         if ((dirtyFlags & 0x1c00000000L) != 0L) {
-            ViewVisibilityHelper.setItems(this.nestedListView, itemList);
+            BindingAdapters.setItems(this.nestedListView, itemList);
         }
         if ((dirtyFlags & 0x1800000004L) != 0L) {
-            ViewVisibilityHelper.setVisible(this.pbLoad, progressVisible);
+            BindingAdapters.setVisible(this.pbLoad, progressVisible);
         }
         if ((dirtyFlags & 0x1800020000L) != 0L) {
             this.percentChart.setLeftPercent(leftPercent);
@@ -2011,9 +2011,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             this.tvSwitch.setVisibility(switchVisibility);
         }
         if ((dirtyFlags & 0x1808000000L) != 0L) {
-            ViewVisibilityHelper.setVisible(this.textMaxMS, textMaxMSShown);
-            ViewVisibilityHelper.setVisible(this.textMS, textMSShown);
-            ViewVisibilityHelper.setVisible(this.textCurMS, textCurMSShown);
+            BindingAdapters.setVisible(this.textMaxMS, textMaxMSShown);
+            BindingAdapters.setVisible(this.textMS, textMSShown);
+            BindingAdapters.setVisible(this.textCurMS, textCurMSShown);
         }
         if (dirtyZIndexTheme != 0L) {
             this.tradeBtnBlockLayout.setBackgroundResource(tradeBtnBlockBackgroundRes);
@@ -2034,8 +2034,8 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         // mboundView29 and tvZjjl margins come from the AppUtil helpers with the same three
         // inputs.
         if ((dirtyFlags & 0x1808800020L) != 0L) {
-            ViewVisibilityHelper.setMarginBottom(this.mboundView29, minutePageOprateBtnsBottom);
-            ViewVisibilityHelper.setMarginBottom(this.tvZjjl, minutePageZJJLBottom);
+            BindingAdapters.bindLayoutMarginBottom(this.mboundView29, minutePageOprateBtnsBottom);
+            BindingAdapters.bindLayoutMarginBottom(this.tvZjjl, minutePageZJJLBottom);
         }
         if ((dirtyFlags & 0x1800080000L) != 0L) {
             this.mboundView46.setVisibility(overlayVisibility);
@@ -2059,10 +2059,10 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             this.bsHeaderLeft.setItem(selectedTab);
         }
         if ((dirtyFlags & 0x1800010000L) != 0L) {
-            ViewVisibilityHelper.setItems(this.multiLevList, multiLevItems);
+            BindingAdapters.setItems(this.multiLevList, multiLevItems);
         }
         if ((dirtyFlags & 0x1800400000L) != 0L) {
-            ViewVisibilityHelper.setItems(this.tickList, tickItems);
+            BindingAdapters.setItems(this.tickList, tickItems);
         }
         if ((dirtyFlags & 0x1800000010L) != 0L) {
             this.tradeDetailLayout.setVisibility(tradeDetailLayoutVisibility);
@@ -2085,10 +2085,10 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             this.indicatorUp.setVisibility(indicatorUpVisibility);
         }
         if ((dirtyFlags & 0x1840000000L) != 0L) {
-            ViewVisibilityHelper.setItems(this.orderDetailRecycler, orderDetails);
+            BindingAdapters.setItems(this.orderDetailRecycler, orderDetails);
         }
         if ((dirtyFlags & 0x1800004000L) != 0L) {
-            ViewVisibilityHelper.setItems(this.bigOrderRecycler, bigOrders);
+            BindingAdapters.setItems(this.bigOrderRecycler, bigOrders);
         }
         // Nested bindings run last, after this pass has pushed color, category, exchange and item
         // into them, so they render those values in the same frame.

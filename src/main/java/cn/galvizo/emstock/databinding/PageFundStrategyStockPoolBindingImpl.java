@@ -24,7 +24,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import s6.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Bit layout of mDirtyFlags: 0x1 title, 0x2 arrow state, 0x4 underline, 0x8 stock list, 0x10 empty
@@ -719,12 +719,12 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         if ((dirtyFlags & 0xc08L) != 0) {
             // visibleOrGone frees the layout space, unlike the visibleOrInvisible calls further
             // down, which keep it.
-            ViewVisibilityHelper.visibleOrGone(this.stockListView, viewModelStockListIsNotEmpty);
-            ViewVisibilityHelper.visibleOrGone(this.mboundView17, viewModelStockListIsEmpty);
+            BindingAdapters.visibleOrGone(this.stockListView, viewModelStockListIsNotEmpty);
+            BindingAdapters.visibleOrGone(this.mboundView17, viewModelStockListIsEmpty);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewVisibilityHelper.visibleOrInvisible(this.filterLayout, viewModelCheckedGet);
-            ViewVisibilityHelper.visibleOrInvisible(this.mboundView9, viewModelCheckedGet);
+            BindingAdapters.setVisibleOrInvisible(this.filterLayout, viewModelCheckedGet);
+            BindingAdapters.setVisibleOrInvisible(this.mboundView9, viewModelCheckedGet);
         }
         if (arrowFlags != 0) {
             this.mboundView11.setTextColor(arrowTextColor);
@@ -737,11 +737,11 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             this.mboundView14.setVisibility(sortDownVisibility);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            ViewVisibilityHelper.visibleOrInvisible(this.mboundView18, viewModelEmptyStateBoolean);
-            ViewVisibilityHelper.visibleOrInvisible(this.loadingProgress, viewModelEmptyStateGet);
+            BindingAdapters.setVisibleOrInvisible(this.mboundView18, viewModelEmptyStateBoolean);
+            BindingAdapters.setVisibleOrInvisible(this.loadingProgress, viewModelEmptyStateGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            ViewVisibilityHelper.visibleOrInvisible(this.mboundView4, viewModelUnderlineStateGet);
+            BindingAdapters.setVisibleOrInvisible(this.mboundView4, viewModelUnderlineStateGet);
         }
         // These triangle settings are constant. They are applied only on full invalidation and
         // never depend on the model.
@@ -752,10 +752,10 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             this.mboundView5.setVertexLst("0,5,6");
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            ViewVisibilityHelper.visibleOrInvisible(this.mboundView5, viewModelTriangleStateGet);
+            BindingAdapters.setVisibleOrInvisible(this.mboundView5, viewModelTriangleStateGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            ViewVisibilityHelper.visibleOrGone(this.recyclerView, viewModelSelectedStateGet);
+            BindingAdapters.visibleOrGone(this.recyclerView, viewModelSelectedStateGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelTitleGet);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.globalsearch.GlobalSearchSuggestModel;
 import cn.galvizo.acg.act.globalsearch.HotSearchAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.binding.DatabindingAdapterKt;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -407,21 +407,21 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The adapter is bound before the grid data, both under the 0x40 mask on a full pass.
-            DatabindingAdapterKt.bindGridAdapter(this.gridView, viewModelHotSearchAdapter);
+            BindingAdapters.bindGridAdapter(this.gridView, viewModelHotSearchAdapter);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            DatabindingAdapterKt.bindGridData(this.gridView, viewModelHotSearchGoods);
+            BindingAdapters.bindGridData(this.gridView, viewModelHotSearchGoods);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            DatabindingAdapterKt.goneUnless(this.historyList, viewModelKeywordsIsNotEmpty);
+            BindingAdapters.goneUnless(this.historyList, viewModelKeywordsIsNotEmpty);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            DatabindingAdapterKt.goneUnless(this.historyContainer, viewModelKeywordsIsEmptyViewModelResultGoodsIsEmpty);
-            DatabindingAdapterKt.goneUnless(this.frameContainer, viewModelKeywordsIsNotEmptyViewModelResultGoodsIsNotEmpty);
-            DatabindingAdapterKt.goneUnless(this.mboundView11, viewModelKeywordsIsNotEmptyViewModelResultGoodsIsNotEmpty);
+            BindingAdapters.goneUnless(this.historyContainer, viewModelKeywordsIsEmptyViewModelResultGoodsIsEmpty);
+            BindingAdapters.goneUnless(this.frameContainer, viewModelKeywordsIsNotEmptyViewModelResultGoodsIsNotEmpty);
+            BindingAdapters.goneUnless(this.mboundView11, viewModelKeywordsIsNotEmptyViewModelResultGoodsIsNotEmpty);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            DatabindingAdapterKt.goneUnless(this.resultList, viewModelResultGoodsIsNotEmpty);
+            BindingAdapters.goneUnless(this.resultList, viewModelResultGoodsIsNotEmpty);
         }
         // The click listener is attached only on a full invalidate; it reads mViewModel at click
         // time, so a later model change needs no rebinding.

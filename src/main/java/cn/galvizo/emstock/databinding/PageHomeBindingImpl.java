@@ -196,7 +196,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
 
     @Override
     public void setHomeViewModel(@Nullable cn.galvizo.acg.act.home.HomeMenuViewModel ViewModel) {
-        this.mHomeViewModel = ViewModel;
+        this.homeViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every view-model mask: 0x177, 0x141, 0x142, 0x165 and 0x150. So a new
             // view model re-reads all of its observables and registers them again.
@@ -207,7 +207,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
     }
     @Override
     public void setClickHandler(@Nullable cn.galvizo.acg.act.home.HomePage.MenuItemTapListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.homeClickHandler = clickHandler;
         synchronized(this) {
             // 0x80 is only in mask 0x180. So a new handler touches only the listeners of the five
             // menu items.
@@ -320,7 +320,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         }
         java.lang.String vmOptionalStateIconUrl = null;
         androidx.databinding.ObservableInt vmPageIndex = null;
-        cn.galvizo.acg.act.home.HomeMenuViewModel vmHomeViewModel = mHomeViewModel;
+        cn.galvizo.acg.act.home.HomeMenuViewModel vmHomeViewModel = homeViewModel;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder = null;
         int vmCurrentIndexGet = 0;
         boolean vmLoadingGet = false;
@@ -334,7 +334,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         boolean vmEnableAndNotLoading = false;
         int vmThemeHolderIndicatorUnselectedRadiusKstory = 0;
         int vmThemeHolderB3Color = 0;
-        cn.galvizo.acg.act.home.HomePage.MenuItemTapListener clickHandler = mClickHandler;
+        cn.galvizo.acg.act.home.HomePage.MenuItemTapListener clickHandler = homeClickHandler;
         cn.galvizo.acg.data.protocol.webapi.option.OptionalIM javaLangObjectVmOptionalStateGet = null;
         int vmThemeHolderSectionColor = 0;
         int vmThemeHolderIndicatorSelectedRadiusKstory = 0;

@@ -77,7 +77,7 @@ public class PageKankanHotBindingImpl extends PageKankanHotBinding {
 
     @Override
     public void setHot(@Nullable KankanHotViewModel Hot) {
-        this.hot = Hot;
+        this.mHot = Hot;
     }
 
     @Override

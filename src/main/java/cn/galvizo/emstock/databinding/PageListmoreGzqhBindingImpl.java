@@ -88,7 +88,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
         this.mboundView12.setTag(null);
         this.titleBar.setTag(null);
         this.titleText.setTag(null);
-        this.viewAllChange.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Starts with every binding pending, so the first executeBindings pushes theme and state
         // to all views.
@@ -132,7 +132,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListMoreViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks the view model itself changed, which forces both viewState (0x19) and
             // loadState (0x1a) to be re-read from the new object.
@@ -195,7 +195,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.market.listmore.GoodsListMoreViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.market.listmore.GoodsListMoreViewModel viewModel = this.viewModel;
         int themeT3Color = 0;
         int themeT4Color = 0;
         int themeT5Color = 0;
@@ -342,7 +342,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
             this.titleBar.setTitle_bottom_color(themeL2Color);
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(themeTitleBgColor));
             this.titleText.setTextColor(themeT4Color);
-            this.viewAllChange.setTextColor(themeT4Color);
+            this.emptyText.setTextColor(themeT4Color);
         }
         // Runs after the theme block, so a theme-only change leaves visibility as it is.
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -48,7 +48,7 @@ public class PageLongWaveBindingImpl extends PageLongWaveBinding  {
             , (android.widget.ImageView) bindings[4]
             , (cn.galvizo.acg.widget.WebViewEx) bindings[7]
             );
-        this.back.setTag(null);
+        this.imageView.setTag(null);
         this.relativeLayoutRoot = (android.widget.RelativeLayout) bindings[0];
         this.relativeLayoutRoot.setTag(null);
         this.firstTextView = (android.widget.TextView) bindings[1];
@@ -159,7 +159,7 @@ public class PageLongWaveBindingImpl extends PageLongWaveBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.back, androidx.databinding.adapters.Converters.convertColorToDrawable(theme_b2Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView, androidx.databinding.adapters.Converters.convertColorToDrawable(theme_b2Color));
             this.firstTextView.setTextColor(theme_t5Color);
             this.secondTextView.setTextColor(colorWithAlpha);
             this.radiusTextView.setTextColor(theme_t5Color);

@@ -36,7 +36,7 @@ public class PageNewsBindingImpl extends PageNewsBinding {
             , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[1]
             , (cn.galvizo.sky.libs.widget.PageSwitcher) bindings[2]
             );
-        this.indicator.setTag(null);
+        this.pageIndicator.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pageSwitcher.setTag(null);
@@ -135,7 +135,7 @@ public class PageNewsBindingImpl extends PageNewsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.indicator, androidx.databinding.adapters.Converters.convertColorToDrawable(Theme_DataB3Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pageIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(Theme_DataB3Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pageSwitcher, androidx.databinding.adapters.Converters.convertColorToDrawable(Theme_DataB1Color));
         }
     }

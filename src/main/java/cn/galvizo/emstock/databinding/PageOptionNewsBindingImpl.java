@@ -115,7 +115,7 @@ public class PageOptionNewsBindingImpl extends PageOptionNewsBinding {
     }
 
     public void setViewModel(@Nullable OptionGoodsRequest ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 1 refreshes both the title and the adapter; bit 0 alone refreshes only the
             // title.
@@ -161,7 +161,7 @@ public class PageOptionNewsBindingImpl extends PageOptionNewsBinding {
         }
         String viewModelTitleGet = null;
         NewsAdapter viewModelNewsAdapterGet = null;
-        OptionGoodsRequest viewModel = this.viewModel;
+        OptionGoodsRequest viewModel = this.mViewModel;
         ObservableField<String> viewModelTitle = null;
 
         // 0x7 covers a title change, a new view model or a full rebind, so any of them re-reads

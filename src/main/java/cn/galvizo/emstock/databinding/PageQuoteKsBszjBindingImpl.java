@@ -88,7 +88,7 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding  {
         // code.
         this.bottomDivider.setTag(null);
         this.middleDivider.setTag(null);
-        this.lastDivider.setTag(null);
+        this.topDivider.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (DigitalTextView) bindings[10];
@@ -110,7 +110,7 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding  {
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
         this.titleText.setTag(null);
-        this.titleText3.setTag(null);
+        this.valueText.setTag(null);
         this.unitText.setTag(null);
         setRootTag(root);
         // Forces the first bind so every view gets theme colors and text before it is shown.
@@ -352,7 +352,7 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding  {
         // Theme-driven colors are applied for a theme change (0x1) or a full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(this.middleDivider, Converters.convertColorToDrawable(themeDividerColor));
-            ViewBindingAdapter.setBackground(this.lastDivider, Converters.convertColorToDrawable(themeDividerColor));
+            ViewBindingAdapter.setBackground(this.topDivider, Converters.convertColorToDrawable(themeDividerColor));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(themeBackgroundColor));
             this.mboundView10.setTextColor(themePrimaryTextColor);
             ViewBindingAdapter.setBackground(this.mboundView11, Converters.convertColorToDrawable(themeDividerColor));
@@ -377,7 +377,7 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding  {
             ViewBindingAdapter.setBackground(this.mboundView8, Converters.convertColorToDrawable(themeDividerColor));
             this.mboundView9.setTextColor(themePrimaryTextColor);
             this.titleText.setTextColor(themeSecondaryTextColor);
-            this.titleText3.setTextColor(themeSecondaryTextColor);
+            this.valueText.setTextColor(themeSecondaryTextColor);
             this.unitText.setTextColor(themePrimaryTextColor);
         }
         // Texts are written only when the detail or view model changed, so a theme switch does not

@@ -168,7 +168,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
 
     @Override
     public void setLhbModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.lhb.LhbViewModel LhbModel) {
-        this.lhbModel = LhbModel;
+        this.mLhbModel = LhbModel;
         synchronized (this) {
             // Only the model bit is marked. The observables inside the new model are registered
             // again during the next executeBindings.
@@ -252,7 +252,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LhbViewModel lhbModel = this.lhbModel;
+        LhbViewModel lhbModel = this.mLhbModel;
 
         int themeHolderGetB1Color = 0;
         int themeHolderGetImgBgKsLhb = 0;

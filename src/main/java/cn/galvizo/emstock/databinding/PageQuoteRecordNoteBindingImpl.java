@@ -73,7 +73,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // quoteRecord
-            cn.galvizo.acg.act.quote.record.QuoteRecordNoteViewModel quoteRecord = mQuoteRecord;
+            cn.galvizo.acg.act.quote.record.QuoteRecordNoteViewModel quoteRecord = this.quoteRecord;
             // quoteRecord != null
             boolean quoteRecordJavaLangObjectNull = false;
             // quoteRecord.note
@@ -210,7 +210,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
 
     @Override
     public void setQuoteRecord(@Nullable cn.galvizo.acg.act.quote.record.QuoteRecordNoteViewModel QuoteRecord) {
-        this.mQuoteRecord = QuoteRecord;
+        this.quoteRecord = QuoteRecord;
         synchronized(this) {
             // Bit 0x100 is part of masks 0x312 and 0x380, so a new model re-reads the goods fields
             // and the note.
@@ -340,7 +340,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteRecordNoteViewModel quoteRecord = mQuoteRecord;
+        QuoteRecordNoteViewModel quoteRecord = this.quoteRecord;
         int colorT1 = 0;
         int colorB2 = 0;
         int colorB1 = 0;

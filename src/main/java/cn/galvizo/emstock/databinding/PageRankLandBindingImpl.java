@@ -125,7 +125,7 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
         // Registering under id 1 makes later list mutations arrive at onFieldChange case 1 and set
         // the goodsList bit again.
         updateRegistration(1, goodsList);
-        this.goodsList = goodsList;
+        this.mGoodsList = goodsList;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
         // Registered under id 2, so changes to the held long set bit 0x4 through
         // onChangeObservableLong.
         updateRegistration(2, updateTime);
-        this.updateTime = updateTime;
+        this.mUpdateTime = updateTime;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -199,8 +199,8 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArrayList goodsList = this.goodsList;
-        androidx.databinding.ObservableLong updateTime = this.updateTime;
+        ArrayList goodsList = this.mGoodsList;
+        androidx.databinding.ObservableLong updateTime = this.mUpdateTime;
         boolean updateTimeMinusTwo = false;
         int pageBackgroundColor = 0;
         int hintTextColor = 0;

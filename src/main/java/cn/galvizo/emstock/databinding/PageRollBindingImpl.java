@@ -100,7 +100,7 @@ public class PageRollBindingImpl extends PageRollBinding  {
 
     @Override
     public void setRollData(@Nullable cn.galvizo.acg.act.info.news.roll.RollNewsModel RollData) {
-        this.mRollData = RollData;
+        this.rollData = RollData;
         synchronized(this) {
             // 0x4 marks the whole model as changed, so both the adapter branch (mask 0xd) and the
             // title branch (mask 0xe) run again.
@@ -159,7 +159,7 @@ public class PageRollBindingImpl extends PageRollBinding  {
         cn.galvizo.acg.act.info.news.roll.RollAdapter rollDataAdapterGet = null;
         androidx.databinding.ObservableField<cn.galvizo.acg.act.info.news.roll.RollAdapter> rollDataAdapter = null;
         androidx.databinding.ObservableField<java.lang.String> rollDataTitle = null;
-        cn.galvizo.acg.act.info.news.roll.RollNewsModel rollData = mRollData;
+        cn.galvizo.acg.act.info.news.roll.RollNewsModel rollData = this.rollData;
         java.lang.String rollDataTitleGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -45,11 +45,11 @@ public class PageSectorStockLandBindingImpl extends PageSectorStockLandBinding  
         // Clearing the binding tags after lookup keeps a later mapBindings pass from matching
         // these views again.
         this.listView.setTag(null);
-        this.topLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.typeText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // The first bind happens on the next frame, not during construction.
         invalidateAll();
@@ -151,9 +151,9 @@ public class PageSectorStockLandBindingImpl extends PageSectorStockLandBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.listView.setLoadMoreLabelColor(themeLoadMoreLabelColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topLayout, themeHeaderBackgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, themeHeaderBackgroundDrawable);
             this.titleText.setTextColor(themeHeaderTextColor);
-            this.typeText.setTextColor(themeHeaderTextColor);
+            this.subtitleText.setTextColor(themeHeaderTextColor);
         }
     }
     // dirty flag

@@ -145,7 +145,7 @@ public class PageXsbHomeBindingImpl extends PageXsbHomeBinding {
         // Moves the observer for local field 1 to the new list, so changes to a list that was
         // replaced stop triggering rebinds.
         updateRegistration(1, Items);
-        this.mItems = Items;
+        this.items = Items;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class PageXsbHomeBindingImpl extends PageXsbHomeBinding {
     @Override
     public void setViewModel(@Nullable GoodsClickListener ViewModel) {
         // The listener is not observable, so only setting it again marks bit 0x4.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -221,8 +221,8 @@ public class PageXsbHomeBindingImpl extends PageXsbHomeBinding {
         int bindingThemeL2Color = 0;
         int bindingThemeTitleBarColor = 0;
         int bindingThemeT5Color = 0;
-        ObservableArrayList items = mItems;
-        GoodsClickListener viewModel = mViewModel;
+        ObservableArrayList items = this.items;
+        GoodsClickListener viewModel = this.viewModel;
 
         // 9 is 0x8 or 0x1: a full rebind or a theme change.
         if ((dirtyFlags & 9) != 0) {

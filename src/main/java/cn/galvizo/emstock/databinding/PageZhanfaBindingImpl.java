@@ -47,7 +47,7 @@ public class PageZhanfaBindingImpl extends PageZhanfaBinding {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.mboundView2 = (FrameLayout) bindings[0];
         this.mboundView2.setTag(null);
-        this.mboundView1.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,10 +152,10 @@ public class PageZhanfaBindingImpl extends PageZhanfaBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The adapter is set before the data so the data binder finds the current adapter in
             // place.
-            BindingAdapters.bindRecyclerAdapter(this.mboundView1, ViewModelAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.recyclerView, ViewModelAdapter);
         }
         if (dirtyFlagsFor7 != 0) {
-            BindingAdapters.bindRecyclerData(this.mboundView1, ViewModelList);
+            BindingAdapters.bindRecyclerData(this.recyclerView, ViewModelList);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.fund.home.FundTabItem;
-import cn.galvizo.acg.share.ItemListener;
+import cn.galvizo.acg.share.ValueCallback2;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public abstract class PagerFundHomeTopBtnsBinding extends ViewDataBinding {
   protected List<FundTabItem> mButtonList;
 
   @Bindable
-  protected ItemListener<FundTabItem> mTopButtons;
+  protected ValueCallback2<FundTabItem> mTopButtons;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -40,5 +40,5 @@ public abstract class PagerFundHomeTopBtnsBinding extends ViewDataBinding {
   /**
    * The listener is shared by all five buttons.
    */
-  public abstract void setTopButtons(@Nullable ItemListener<FundTabItem> topButtons);
+  public abstract void setTopButtons(@Nullable ValueCallback2<FundTabItem> topButtons);
 }

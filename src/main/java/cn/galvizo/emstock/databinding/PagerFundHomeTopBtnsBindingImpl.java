@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.act.fund.home.FundTabItem;
-import cn.galvizo.acg.share.ItemListener;
+import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.emstock.R;
 
 import java.util.List;
@@ -151,7 +151,7 @@ public class PagerFundHomeTopBtnsBindingImpl extends PagerFundHomeTopBtnsBinding
   }
 
   @Override
-  public void setTopButtons(@Nullable ItemListener<FundTabItem> TopButtons) {
+  public void setTopButtons(@Nullable ValueCallback2<FundTabItem> TopButtons) {
     this.mTopButtons = TopButtons;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class PagerFundHomeTopBtnsBindingImpl extends PagerFundHomeTopBtnsBinding
       setButtonList((List<FundTabItem>) variable);
     }
     else if (7 == variableId) {
-      setTopButtons((ItemListener<FundTabItem>) variable);
+      setTopButtons((ValueCallback2<FundTabItem>) variable);
     }
     else {
       variableSet = false;
@@ -183,7 +183,7 @@ public class PagerFundHomeTopBtnsBindingImpl extends PagerFundHomeTopBtnsBinding
       this.dirtyFlags = 0;
     }
     List<FundTabItem> buttonList = mButtonList;
-    ItemListener<FundTabItem> topButtons = mTopButtons;
+    ValueCallback2<FundTabItem> topButtons = mTopButtons;
 
     FundTabItem buttonList0 = null;
     FundTabItem buttonList1 = null;

@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.market.business.ashare.pojo.HuShenFuncBtn;
 
 import java.util.List;
 
-import r6.HuShenFuncBtnSource;
+import cn.galvizo.acg.share.ItemListener;
 
 /**
  * Binding for a row of up to five HuShen function buttons, each an included item layout.
@@ -23,7 +23,7 @@ public abstract class PagerHushenFuncBtnsBinding extends ViewDataBinding {
      * The same source is handed to every included item as its listener.
      */
     @Bindable
-    protected HuShenFuncBtnSource<HuShenFuncBtn> dataSource;
+    protected ItemListener<HuShenFuncBtn> dataSource;
     /**
      * Items at positions 0 to 4 fill the five slots in order; any items after that are not shown.
      */
@@ -38,7 +38,7 @@ public abstract class PagerHushenFuncBtnsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setDataSource(@Nullable HuShenFuncBtnSource<HuShenFuncBtn> dataSource);
+    public abstract void setDataSource(@Nullable ItemListener<HuShenFuncBtn> dataSource);
 
     public abstract void setBtnList(@Nullable List<HuShenFuncBtn> btnList);
 

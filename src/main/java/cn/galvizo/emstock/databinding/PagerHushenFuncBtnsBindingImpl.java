@@ -14,7 +14,7 @@ import cn.galvizo.acg.act.market.business.ashare.pojo.HuShenFuncBtn;
 
 import java.util.List;
 
-import r6.HuShenFuncBtnSource;
+import cn.galvizo.acg.share.ItemListener;
 
 /**
  * Binds five included item layouts from btnList by position, and hides each slot that has no item.
@@ -133,7 +133,7 @@ public class PagerHushenFuncBtnsBindingImpl extends PagerHushenFuncBtnsBinding {
             setBtnList((List<HuShenFuncBtn>) variable);
         }
         else if (8 == variableId) {
-            setDataSource((HuShenFuncBtnSource<HuShenFuncBtn>) variable);
+            setDataSource((ItemListener<HuShenFuncBtn>) variable);
         }
         else {
             variableSet = false;
@@ -151,7 +151,7 @@ public class PagerHushenFuncBtnsBindingImpl extends PagerHushenFuncBtnsBinding {
         super.requestRebind();
     }
     @Override
-    public void setDataSource(@Nullable HuShenFuncBtnSource<HuShenFuncBtn> DataSource) {
+    public void setDataSource(@Nullable ItemListener<HuShenFuncBtn> DataSource) {
         this.dataSource = DataSource;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class PagerHushenFuncBtnsBindingImpl extends PagerHushenFuncBtnsBinding {
             mDirtyFlags = 0;
         }
         List<HuShenFuncBtn> btnList = this.btnList;
-        HuShenFuncBtnSource<HuShenFuncBtn> dataSource = this.dataSource;
+        ItemListener<HuShenFuncBtn> dataSource = this.dataSource;
         HuShenFuncBtn btnListGet0 = null;
         HuShenFuncBtn btnListGet1 = null;
         HuShenFuncBtn btnListGet2 = null;

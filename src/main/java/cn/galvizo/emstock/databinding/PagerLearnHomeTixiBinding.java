@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.data.protocol.webapi.learn.LearnHomeTixiCourseModel;
 import cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo;
-import cn.galvizo.acg.share.FundPkViewModel;
+import cn.galvizo.acg.share.ValueCallback2;
 
 /**
  * Generated base for the learn-home tixi pager. It exposes the views that have ids and the three
@@ -20,7 +20,7 @@ import cn.galvizo.acg.share.FundPkViewModel;
  */
 public abstract class PagerLearnHomeTixiBinding extends ViewDataBinding {
     @Bindable
-    protected FundPkViewModel<TixiVideoInfo> mVideoInfoSource;
+    protected ValueCallback2<TixiVideoInfo> mVideoInfoSource;
     @Bindable
     protected int mPagePosition;
     @Bindable
@@ -42,7 +42,7 @@ public abstract class PagerLearnHomeTixiBinding extends ViewDataBinding {
         this.categoryView = categoryView;
     }
 
-    public abstract void setVideoInfoSource(@Nullable FundPkViewModel<TixiVideoInfo> videoInfoSource);
+    public abstract void setVideoInfoSource(@Nullable ValueCallback2<TixiVideoInfo> videoInfoSource);
 
     public abstract void setPagePosition(int pagePosition);
 

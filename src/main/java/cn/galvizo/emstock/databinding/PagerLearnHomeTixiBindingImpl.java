@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.data.protocol.webapi.learn.LearnHomeTixiCourseModel;
 import cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo;
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import cn.galvizo.acg.share.FundPkViewModel;
+import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -122,7 +122,7 @@ public class PagerLearnHomeTixiBindingImpl extends PagerLearnHomeTixiBinding {
             setCourseModel((cn.galvizo.acg.data.protocol.webapi.learn.LearnHomeTixiCourseModel) variable);
         }
         else if (157 == variableId) {
-            setVideoInfoSource((cn.galvizo.acg.share.FundPkViewModel<cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo>) variable);
+            setVideoInfoSource((cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo>) variable);
         }
         else if (101 == variableId) {
             // This cast unboxes the variable, so a null passed for id 101 throws a
@@ -136,7 +136,7 @@ public class PagerLearnHomeTixiBindingImpl extends PagerLearnHomeTixiBinding {
     }
 
     @Override
-    public void setVideoInfoSource(@Nullable cn.galvizo.acg.share.FundPkViewModel<cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo> VideoInfoSource) {
+    public void setVideoInfoSource(@Nullable cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo> VideoInfoSource) {
         this.mVideoInfoSource = VideoInfoSource;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class PagerLearnHomeTixiBindingImpl extends PagerLearnHomeTixiBinding {
             mDirtyFlags = 0;
         }
         LearnHomeTixiCourseModel courseModel = mCourseModel;
-        FundPkViewModel<TixiVideoInfo> videoInfoSource = mVideoInfoSource;
+        ValueCallback2<TixiVideoInfo> videoInfoSource = mVideoInfoSource;
         int pagePosition = mPagePosition;
         int mboundView0BackgroundResource = 0;
         ObservableField<ThemeColors> theme = null;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.share.FundPkViewModel;
+import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.share.model.Goods;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class PagerQuoteStockPopGoodsBinding extends ViewDataBinding {
     @Bindable
     protected List<Goods> mGoodsList;
     @Bindable
-    protected FundPkViewModel<Goods> mGoodsSource;
+    protected ValueCallback2<Goods> mGoodsSource;
 
     protected PagerQuoteStockPopGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,6 +27,6 @@ public abstract class PagerQuoteStockPopGoodsBinding extends ViewDataBinding {
 
     public abstract void setGoodsList(@Nullable List<Goods> goodsList);
 
-    public abstract void setGoodsSource(@Nullable FundPkViewModel<Goods> goodsSource);
+    public abstract void setGoodsSource(@Nullable ValueCallback2<Goods> goodsSource);
 
 }

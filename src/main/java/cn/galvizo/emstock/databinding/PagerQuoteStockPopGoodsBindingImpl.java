@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.galvizo.acg.share.FundPkViewModel;
+import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.Util;
@@ -131,7 +131,7 @@ public class PagerQuoteStockPopGoodsBindingImpl extends PagerQuoteStockPopGoodsB
             setGoodsList((List<Goods>) variable);
         }
         else if (176 == variableId) {
-            setGoodsSource((FundPkViewModel<Goods>) variable);
+            setGoodsSource((ValueCallback2<Goods>) variable);
         }
         else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class PagerQuoteStockPopGoodsBindingImpl extends PagerQuoteStockPopGoodsB
         super.requestRebind();
     }
     @Override
-    public void setGoodsSource(@Nullable FundPkViewModel<Goods> GoodsSource) {
+    public void setGoodsSource(@Nullable ValueCallback2<Goods> GoodsSource) {
         this.mGoodsSource = GoodsSource;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class PagerQuoteStockPopGoodsBindingImpl extends PagerQuoteStockPopGoodsB
         Goods goodsListGetIndex5 = null;
         Goods goodsListGetIndex0 = null;
         Goods goodsListGetIndex3 = null;
-        FundPkViewModel<Goods> goodsSource = mGoodsSource;
+        ValueCallback2<Goods> goodsSource = mGoodsSource;
         Goods goodsListGetIndex2 = null;
 
         // 0x5 means goodsList changed or a full invalidate.

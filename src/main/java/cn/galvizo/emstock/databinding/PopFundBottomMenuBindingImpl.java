@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
-import s6.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds a themed pop-up of up to twenty menu items in four rows of five item views. Row one is
@@ -368,7 +368,7 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFund((androidx.databinding.ObservableField<o6.ThemeColors>) object, fieldId);
+                return onChangeFund((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
         }
         return false;
     }
@@ -376,7 +376,7 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
      * Only a change with property id 0 marks the theme dirty. Other property ids are ignored and
      * return false.
      */
-    private boolean onChangeFund(androidx.databinding.ObservableField<o6.ThemeColors> Fund, int fieldId) {
+    private boolean onChangeFund(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Fund, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -405,8 +405,8 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
         int androidxDatabindingViewDataBindingSafeUnboxFundAnchorColorColorId = 0;
         int androidxDatabindingViewDataBindingSafeUnboxFundTitleBgResId = 0;
         int androidxDatabindingViewDataBindingSafeUnboxFundBgColorColorId = 0;
-        androidx.databinding.ObservableField<o6.ThemeColors> Fund = null;
-        o6.ThemeColors FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Fund = null;
+        cn.galvizo.acg.helper.theme.ThemeColors FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet = null;
         boolean menuItemsMenuItem5Flag = false;
         boolean menuItemsMenuItem10Flag = false;
         boolean menuItemsMenuItem15Flag = false;
@@ -535,19 +535,19 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
             this.mboundView25.setMenuItem(menuItemsMenuItem4);
             // Visibility looks only at the row's first slot, so a null at index 5 hides row two
             // even when items 6 to 9 exist.
-            ViewVisibilityHelper.setVisible(this.mboundView3, menuItemsMenuItem5Flag);
+            BindingAdapters.setVisible(this.mboundView3, menuItemsMenuItem5Flag);
             this.mboundView31.setMenuItem(menuItemsMenuItem5);
             this.mboundView32.setMenuItem(menuItemsMenuItem6);
             this.mboundView33.setMenuItem(menuItemsMenuItem7);
             this.mboundView34.setMenuItem(menuItemsMenuItem8);
             this.mboundView35.setMenuItem(menuItemsMenuItem9);
-            ViewVisibilityHelper.setVisible(this.mboundView4, menuItemsMenuItem10Flag);
+            BindingAdapters.setVisible(this.mboundView4, menuItemsMenuItem10Flag);
             this.mboundView41.setMenuItem(menuItemsMenuItem10);
             this.mboundView42.setMenuItem(menuItemsMenuItem11);
             this.mboundView43.setMenuItem(menuItemsMenuItem12);
             this.mboundView44.setMenuItem(menuItemsMenuItem13);
             this.mboundView45.setMenuItem(menuItemsMenuItem14);
-            ViewVisibilityHelper.setVisible(this.mboundView5, menuItemsMenuItem15Flag);
+            BindingAdapters.setVisible(this.mboundView5, menuItemsMenuItem15Flag);
             this.mboundView51.setMenuItem(menuItemsMenuItem15);
             this.mboundView52.setMenuItem(menuItemsMenuItem16);
             this.mboundView53.setMenuItem(menuItemsMenuItem17);

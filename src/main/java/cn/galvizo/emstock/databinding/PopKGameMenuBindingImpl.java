@@ -199,7 +199,7 @@ public class PopKGameMenuBindingImpl extends PopKGameMenuBinding {
             this.fourthItem.setTextColor(colorBubbleTextNormal);
             this.fourthItem.setBackgroundResource(colorBubbleBgNormal);
 
-            BindingAdapters.setBorderColor
+            BindingAdapters.bindBubbleFrameBorderColor
                     (this.bubbleLayout, colorBubbleInnerBorderNormal);
             BindingAdapters.setFillColor(this.bubbleLayout, colorBubbleRootNormal);
 

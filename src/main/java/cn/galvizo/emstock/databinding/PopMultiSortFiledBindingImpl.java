@@ -128,7 +128,7 @@ public class PopMultiSortFiledBindingImpl extends PopMultiSortFiledBinding {
                     .setFillColor(this.bubbleLayout, colorBubbleRootNormal);
 
             BindingAdapters
-                    .setBorderColor(this.bubbleLayout, colorBubbleInnerBorderNormal);
+                    .bindBubbleFrameBorderColor(this.bubbleLayout, colorBubbleInnerBorderNormal);
         }
     }
 

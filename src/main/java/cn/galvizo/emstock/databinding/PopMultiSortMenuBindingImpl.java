@@ -189,7 +189,7 @@ public class PopMultiSortMenuBindingImpl extends PopMultiSortMenuBinding {
             this.secondText.setBackgroundResource(itemBackgroundRes);
 
             BindingAdapters
-                    .setBorderColor(this.bubbleLayout, colorBubbleInnerBorderNormal);
+                    .bindBubbleFrameBorderColor(this.bubbleLayout, colorBubbleInnerBorderNormal);
             BindingAdapters
                     .setFillColor(this.bubbleLayout, colorBubbleRootNormal);
 

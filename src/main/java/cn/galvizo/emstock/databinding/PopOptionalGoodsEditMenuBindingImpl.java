@@ -143,8 +143,8 @@ public class PopOptionalGoodsEditMenuBindingImpl extends PopOptionalGoodsEditMen
             this.valueText.setBackgroundResource(selectorListItem);
             // The bubble takes its fill and border colours through adapters, not a background
             // drawable, so its outline shape is kept.
-            BindingAdapters.setBubbleColor(this.view, backgroundColor);
-            BindingAdapters.setBubbleBorderColor(this.view, bubbleBorderColor);
+            BindingAdapters.bindBubbleFrameFillColor(this.view, backgroundColor);
+            BindingAdapters.bindBubbleFrameBorderColor(this.view, bubbleBorderColor);
             ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(dividerColor));
         }
     }

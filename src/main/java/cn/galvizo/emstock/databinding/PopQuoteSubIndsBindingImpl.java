@@ -95,7 +95,7 @@ public class PopQuoteSubIndsBindingImpl extends PopQuoteSubIndsBinding {
 
     @Override
     public void setSelectedIndex(int SelectedIndex) {
-        this.SelectedIndex = SelectedIndex;
+        this.selectedIndex = SelectedIndex;
         synchronized(this) {
             // Setting this bit before requestRebind lets only the second indicator refresh, unless
             // the all flag is also pending.
@@ -106,7 +106,7 @@ public class PopQuoteSubIndsBindingImpl extends PopQuoteSubIndsBinding {
     }
     @Override
     public void setSelectedSubIndex(int SelectedSubIndex) {
-        this.SelectedSubIndex = SelectedSubIndex;
+        this.selectedSubIndex = SelectedSubIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,9 +132,9 @@ public class PopQuoteSubIndsBindingImpl extends PopQuoteSubIndsBinding {
         }
             // localize variables for thread safety
             // SelectedSubIndex
-            int SelectedSubIndex = this.SelectedSubIndex;
+            int SelectedSubIndex = this.selectedSubIndex;
             // SelectedIndex
-            int SelectedIndex = this.SelectedIndex;
+            int SelectedIndex = this.selectedIndex;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // The int is passed straight to setVisibility, so callers must supply View.VISIBLE,

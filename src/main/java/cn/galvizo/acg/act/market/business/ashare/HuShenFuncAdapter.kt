@@ -6,7 +6,7 @@ import cn.galvizo.acg.share.BaseDatabindingQuickAdapter
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PagerHushenFuncBtnsBinding
 import com.chad.library.adapter.base.BaseViewHolder
-import r6.HuShenFuncBtnSource
+import cn.galvizo.acg.share.ItemListener as HuShenFuncBtnSource
 
 class HuShenFuncAdapter(list: MutableList<MutableList<HuShenFuncBtn>>) :
         BaseDatabindingQuickAdapter<MutableList<HuShenFuncBtn>, BaseViewHolder>(
