@@ -34,17 +34,17 @@ public class AlertViewModel extends BaseViewModel {
 
     public AlertListAdapter adapter;
 
-    public ObservableBoolean busy;
+    public ObservableBoolean hasSelected;
 
-    public ObservableBoolean submitting, loading;
+    public ObservableBoolean allSelected, loading;
 
     @Override
     public void initData() {
 
         adapter = new AlertListAdapter(new ArrayList<>());
 
-        busy = new ObservableBoolean(false);
-        submitting = new ObservableBoolean(false);
+        hasSelected = new ObservableBoolean(false);
+        allSelected = new ObservableBoolean(false);
         loading = new ObservableBoolean(true);
     }
 
