@@ -226,7 +226,7 @@ public class PageAlertListBindingImpl extends PageAlertListBinding {
                     // read viewModel.flagSecond.get()
                     ObservableBoolean viewModelFlagSecond = null;
                     if (viewModel != null) {
-                        viewModelFlagSecond = viewModel.flagSecond;
+                        viewModelFlagSecond = viewModel.hasSelected;
                     }
                     updateRegistration(1, viewModelFlagSecond);
                     if (viewModelFlagSecond != null) {
@@ -245,7 +245,7 @@ public class PageAlertListBindingImpl extends PageAlertListBinding {
                 // read viewModel.flagFirst.get()
                 ObservableBoolean viewModelFlagFirst = null;
                 if (viewModel != null) {
-                    viewModelFlagFirst = viewModel.flagFirst;
+                    viewModelFlagFirst = viewModel.allSelected;
                 }
                 updateRegistration(2, viewModelFlagFirst);
                 boolean viewModelFlagFirstGet = false;

@@ -216,7 +216,7 @@ public class PageMarketOptionTabBindingImpl extends PageMarketOptionTabBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read optionTabViewModel.firstIconVisible
-                optionTabViewModelFirstIconVisible = optionTabViewModel != null ? optionTabViewModel.firstIconVisible : null;
+                optionTabViewModelFirstIconVisible = optionTabViewModel != null ? optionTabViewModel.canScrollUp : null;
                 // When the model is null, registration is for null, which drops the listener on
                 // the old model's observable.
                 updateRegistration(1, optionTabViewModelFirstIconVisible);
@@ -232,7 +232,7 @@ public class PageMarketOptionTabBindingImpl extends PageMarketOptionTabBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read optionTabViewModel.secondIconVisible
-                optionTabViewModelSecondIconVisible = optionTabViewModel != null ? optionTabViewModel.secondIconVisible : null;
+                optionTabViewModelSecondIconVisible = optionTabViewModel != null ? optionTabViewModel.canScrollDown : null;
                 updateRegistration(2, optionTabViewModelSecondIconVisible);
 
 

@@ -223,7 +223,7 @@ public class PageQuoteKsCmfbBindingImpl extends PageQuoteKsCmfbBinding  {
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableDouble modelLeftRatio = null;
                 if (model != null) {
-                    modelLeftRatio = model.leftRatio;
+                    modelLeftRatio = model.upRatio;
                 }
                 // Re-registering on each pass moves the observer from the previous model's ratio
                 // to the current one.
@@ -244,7 +244,7 @@ public class PageQuoteKsCmfbBindingImpl extends PageQuoteKsCmfbBinding  {
             if ((dirtyFlags & 0x2cL) != 0) {
                 ObservableDouble modelRightRatio = null;
                 if (model != null) {
-                    modelRightRatio = model.rightRatio;
+                    modelRightRatio = model.downRatio;
                 }
                 updateRegistration(2, modelRightRatio);
                 double modelRightRatioPercent = (modelRightRatio != null ? modelRightRatio.get() : 0.0) * 100.0;
