@@ -433,7 +433,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickListe
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         FutureBasisViewModel model = this.model;
         boolean modelJavaLangObjectNull = false;
         modelJavaLangObjectNull = (model) != (null);

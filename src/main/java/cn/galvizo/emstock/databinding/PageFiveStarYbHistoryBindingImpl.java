@@ -73,15 +73,15 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
         this.mboundView2 = (android.widget.TextView) bindings[2];
         // Clearing the tag on each bound view lets it be used freely once mapping is done.
         this.mboundView2.setTag(null);
-        this.llSeason.setTag(null);
+        this.linearLayout.setTag(null);
         android.widget.LinearLayout _confined_body = (android.widget.LinearLayout) bindings[0];
         this.mboundView0 = _confined_body;
         this.mboundView0.setTag(null);
         android.widget.FrameLayout _confined_body1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1 = _confined_body1;
         this.mboundView1.setTag(null);
-        this.rvHistory.setTag(null);
-        this.tvHistory.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // The first binding pass is only queued here, not run in the constructor.
         invalidateAll();
@@ -124,7 +124,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // A new view model dirties only the date step (mask 0xe). Theme colours are left
             // alone.
@@ -183,7 +183,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
         int togUncheckedText = 0;
         int u6Strong = 0;
         int u3Background = 0;
-        cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<ThemeColors> viewModelThemeUtilT = null;
         ThemeColors ThemeUtilTGet = null;
         androidx.databinding.ObservableLong viewModelPDate = null;
@@ -241,7 +241,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
         if ((dirtyFlags & 0x9L) != 0) {
             // Rounded background for the season bar: background fill, border colour, width 1,
             // corner 9.6.
-            Drawables.setViewBackground(this.llSeason, 0, u4Background, u3Type32, 0.0F, 1, 0.0F, 0.0F, 9.6F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.linearLayout, 0, u4Background, u3Type32, 0.0F, 1, 0.0F, 0.0F, 9.6F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
@@ -260,8 +260,8 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(u4Background));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(u4Background));
             this.mboundView2.setTextColor(u3Background);
-            ViewBindingAdapter.setBackground(this.rvHistory, Converters.convertColorToDrawable(u6Strong));
-            this.tvHistory.setTextColor(togUncheckedText);
+            ViewBindingAdapter.setBackground(this.recyclerView, Converters.convertColorToDrawable(u6Strong));
+            this.textView.setTextColor(togUncheckedText);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

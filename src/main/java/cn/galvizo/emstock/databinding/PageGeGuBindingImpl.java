@@ -99,7 +99,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
             );
         // The layout tags were only needed by mapBindings to find these views, so they are cleared
         // once the views are held.
-        this.topFrame.setTag(null);
+        this.contentFrame.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -124,10 +124,10 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
         this.segmentGroup.setTag(null);
         this.radioButtonFourth.setTag(null);
         this.radioButtonFifth.setTag(null);
-        this.headerThird.setTag(null);
-        this.headerFirst.setTag(null);
-        this.headerFourth.setTag(null);
-        this.headerSecond.setTag(null);
+        this.labelThird.setTag(null);
+        this.labelFirst.setTag(null);
+        this.labelFourth.setTag(null);
+        this.labelSecond.setTag(null);
         setRootTag(root);
         // Forces the first pass to set every view, including the fixed segment labels.
         invalidateAll();
@@ -168,7 +168,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
 
     @Override
     public void setViewModel(@Nullable SuspensionLonghuViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Masks 0x1a and 0x1c both contain 0x8, so a new model rereads both date and count and
             // re-registers on its fields. For example, 0x8 & 0x1c = 0x8.
@@ -240,7 +240,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
         int themeT5Color = 0;
         int themeC5Color = 0;
         int themeC1Color = 0;
-        SuspensionLonghuViewModel viewModel = this.viewModel;
+        SuspensionLonghuViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelDateText = null;
         String dataDateText = null;
         ObservableField<String> viewModelTopCount = null;
@@ -301,7 +301,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
         // All values are read before any view is touched, so every view gets values from the same
         // snapshot.
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewBindingAdapter.setBackground(this.topFrame, Converters.convertColorToDrawable(themeB2Color));
+            ViewBindingAdapter.setBackground(this.contentFrame, Converters.convertColorToDrawable(themeB2Color));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(themeB1Color));
             this.mboundView1.setTextColor(themeT1Color);
             ViewBindingAdapter.setBackground(this.mboundView14, Converters.convertColorToDrawable(themeL2Color));
@@ -313,10 +313,10 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
             ViewBindingAdapter.setBackground(this.mboundView6, Converters.convertColorToDrawable(themeL2Color));
             // l2Color is shared by the three divider views and the segment group.
             BindingAdapters.bindSegmentGroupColors(this.segmentGroup, themeL2Color, themeC1Color, themeT5Color, themeT1Color, themeB1Color);
-            this.headerThird.setTextColor(themeT3Color);
-            this.headerFirst.setTextColor(themeT3Color);
-            this.headerFourth.setTextColor(themeT3Color);
-            this.headerSecond.setTextColor(themeT3Color);
+            this.labelThird.setTextColor(themeT3Color);
+            this.labelFirst.setTextColor(themeT3Color);
+            this.labelFourth.setTextColor(themeT3Color);
+            this.labelSecond.setTextColor(themeT3Color);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, topCountText);

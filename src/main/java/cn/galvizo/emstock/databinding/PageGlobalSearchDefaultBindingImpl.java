@@ -431,7 +431,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         GlobalSearchSuggestModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -144,7 +144,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
 
     @Override
     public void setViewModel(@Nullable MotifGroupRankViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of masks 0x61, 0x62, 0x64, 0x60 and 0x70, so a new view model rereads
             // all its fields and moves the registrations to the new observables.
@@ -229,7 +229,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MotifGroupRankViewModel viewModel = this.viewModel;
+        MotifGroupRankViewModel viewModel = this.mViewModel;
         int tabGroupColor = 0;
         int dividerColor = 0;
         int titleTextColor = 0;

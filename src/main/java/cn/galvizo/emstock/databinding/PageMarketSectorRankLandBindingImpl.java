@@ -72,12 +72,12 @@ public class PageMarketSectorRankLandBindingImpl extends PageMarketSectorRankLan
             );
         // Clearing the tags that mapBindings used for lookup keeps later tag-based lookups on
         // these views from matching stale values.
-        this.layoutRoot.setTag(null);
-        this.frameTab3.setTag(null);
-        this.frameTab1.setTag(null);
-        this.frameTab2.setTag(null);
-        this.layoutTabs.setTag(null);
-        this.frameTab0.setTag(null);
+        this.clRoot.setTag(null);
+        this.flSectorTwo.setTag(null);
+        this.flSectorThree.setTag(null);
+        this.flSectorFour.setTag(null);
+        this.llSectorList.setTag(null);
+        this.flSectorFive.setTag(null);
         this.indicatorTab2 = (View) bindings[10];
         this.indicatorTab2.setTag(null);
         this.textTab2 = (TextView) bindings[11];
@@ -313,11 +313,11 @@ public class PageMarketSectorRankLandBindingImpl extends PageMarketSectorRankLan
         // Frame, bar, label and indicator colours depend only on the theme, so selection changes
         // skip this block.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.bindFrameColor(this.frameTab3, tabFrameColor);
-            BindingAdapters.bindFrameColor(this.frameTab1, tabFrameColor);
-            BindingAdapters.bindFrameColor(this.frameTab2, tabFrameColor);
-            ViewBindingAdapter.setBackground(this.layoutTabs, Converters.convertColorToDrawable(b2Color));
-            BindingAdapters.bindFrameColor(this.frameTab0, tabFrameColor);
+            BindingAdapters.bindFrameColor(this.flSectorTwo, tabFrameColor);
+            BindingAdapters.bindFrameColor(this.flSectorThree, tabFrameColor);
+            BindingAdapters.bindFrameColor(this.flSectorFour, tabFrameColor);
+            ViewBindingAdapter.setBackground(this.llSectorList, Converters.convertColorToDrawable(b2Color));
+            BindingAdapters.bindFrameColor(this.flSectorFive, tabFrameColor);
             ViewBindingAdapter.setBackground(this.indicatorTab2, Converters.convertColorToDrawable(accentColor));
             ViewBindingAdapter.setBackground(this.indicatorTab3, Converters.convertColorToDrawable(accentColor));
             this.textLabel.setTextColor(t3Color);
@@ -326,10 +326,10 @@ public class PageMarketSectorRankLandBindingImpl extends PageMarketSectorRankLan
             ViewBindingAdapter.setBackground(this.indicatorTab1, Converters.convertColorToDrawable(accentColor));
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            ViewBindingAdapter.setBackground(this.frameTab3, Converters.convertColorToDrawable(tab3Background));
-            ViewBindingAdapter.setBackground(this.frameTab1, Converters.convertColorToDrawable(tab1Background));
-            ViewBindingAdapter.setBackground(this.frameTab2, Converters.convertColorToDrawable(tab2Background));
-            ViewBindingAdapter.setBackground(this.frameTab0, Converters.convertColorToDrawable(tab0Background));
+            ViewBindingAdapter.setBackground(this.flSectorTwo, Converters.convertColorToDrawable(tab3Background));
+            ViewBindingAdapter.setBackground(this.flSectorThree, Converters.convertColorToDrawable(tab1Background));
+            ViewBindingAdapter.setBackground(this.flSectorFour, Converters.convertColorToDrawable(tab2Background));
+            ViewBindingAdapter.setBackground(this.flSectorFive, Converters.convertColorToDrawable(tab0Background));
             this.textTab2.setTextColor(tab2TextColor);
             this.textTab3.setTextColor(tab3TextColor);
             this.textTab0.setTextColor(tab0TextColor);

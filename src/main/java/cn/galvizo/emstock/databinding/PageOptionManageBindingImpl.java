@@ -357,7 +357,7 @@ public class PageOptionManageBindingImpl extends PageOptionManageBinding  implem
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read at click time, so clicks before it is set, or after it is
         // cleared, do nothing.
         cn.galvizo.acg.act.market.option.OptionGoodsEditModel viewModel = mViewModel;

@@ -317,9 +317,9 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
         this.changeRateView.setTag(null);
         this.cellTwentySeven = (cn.galvizo.acg.widget.AutoShrinkDigitalTextView) bindings[9];
         this.cellTwentySeven.setTag(null);
-        this.valueRatioLabelView.setTag(null);
-        this.valueRatioView.setTag(null);
-        this.dividerFourView.setTag(null);
+        this.priceView.setTag(null);
+        this.changeView.setTag(null);
+        this.dividerView.setTag(null);
         // The first full bind is queued by invalidateAll, only after every field is assigned. A
         // bind running earlier would reach views that are still null.
         setRootTag(root);
@@ -365,7 +365,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
         // The field is assigned before the flag is raised, so the rebind triggered below reads the
         // new view model. Setting null is allowed; goods and listData then resolve to null in
         // executeBindings.
-        this.mViewModel = viewModel;
+        this.mPankouModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -433,7 +433,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PankouViewModel viewModel = mViewModel;
+        PankouViewModel viewModel = this.mPankouModel;
         // Goods-dependent colours need both the goods and the theme. This mask (goods, theme, view
         // model, all) therefore decides whether both are re-read.
         long themeOrGoodsFlags = dirtyFlags & 0x1dL;
@@ -531,7 +531,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
             if (themeOrGoodsFlags != 0) {
                 ObservableField<Goods> viewModelGoods = null;
                 if (viewModel != null) {
-                    viewModelGoods = viewModel.goods;
+                    viewModelGoods = viewModel.goodsField;
                 }
                 // Re-registering each pass moves the listener to the goods field of the current
                 // view model. When the view model or its goods field is null, goods stays null and
@@ -610,7 +610,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableList<String> viewModelListData = null;
                 if (viewModel != null) {
-                    viewModelListData = viewModel.listData;
+                    viewModelListData = viewModel.years;
                 }
                 // Registration follows the current view model's listData; a null view model leaves
                 // all three rows null.
@@ -686,8 +686,8 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
             cellTwentySix.setTextColor(labelColor);
             changeRateView.setTextColor(normalColor);
             cellTwentySeven.setTextColor(labelColor);
-            valueRatioLabelView.setTextColor(labelColor);
-            ViewBindingAdapter.setBackground(dividerFourView, Converters.convertColorToDrawable(dividerColor));
+            this.priceView.setTextColor(labelColor);
+            ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(dividerColor));
         }
         // Texts are written in one batch, including the report quarter text and its visibility, so
         // a quarter change cannot leave the label shown with stale text.
@@ -720,7 +720,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
             TextViewBindingAdapter.setText(totalAmountView, totalAmountText);
             TextViewBindingAdapter.setText(unitView, unitText);
             TextViewBindingAdapter.setText(changeRateView, changeRateText);
-            TextViewBindingAdapter.setText(valueRatioView, valueRatioText);
+            TextViewBindingAdapter.setText(this.changeView, valueRatioText);
         }
         // These cells are coloured from both goods and theme. Some compare against the last close
         // and others by sign, as chosen in the computation above.
@@ -736,7 +736,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
             netProfitRateView.setTextColor(netProfitRateColor);
             bidPriceView.setTextColor(bidPriceColor);
             lowerLimitView.setTextColor(lowerLimitColor);
-            valueRatioView.setTextColor(valueRatioColor);
+            this.changeView.setTextColor(valueRatioColor);
         }
         // Text and visibility are set together per row. This keeps a row that turns empty from
         // staying visible.

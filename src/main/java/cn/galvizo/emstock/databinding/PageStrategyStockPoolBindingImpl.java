@@ -120,8 +120,8 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         // and it is rebound alongside this one.
         setContainedBinding(this.emptyLoadingView);
         this.backImage.setTag(null);
-        this.closeImage.setTag(null);
-        this.emptyContainer.setTag(null);
+        this.backImage2.setTag(null);
+        this.rlEmptyContainer.setTag(null);
         this.listLayout.setTag(null);
         this.rootLayout.setTag(null);
         // Fields declared only in this class are read from the array here; every bound view has
@@ -159,9 +159,9 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         this.triangleRight = (TriangleView) bindings[7];
         this.triangleRight.setTag(null);
         this.stockRecycler.setTag(null);
-        this.titleText.setTag(null);
-        this.titleText2.setTag(null);
-        this.titleText4.setTag(null);
+        this.textView40.setTag(null);
+        this.textView41.setTag(null);
+        this.textView42.setTag(null);
         // Tags the root so this binding can be found again from the view; it must run before
         // invalidateAll schedules the first rebind.
         setRootTag(root);
@@ -772,7 +772,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             BindingAdapters.bindGoneUnless(this.backImage, isSpecialStrategy);
         }
         if ((dirtyFlags & 0x4080L) != 0L) {
-            BindingAdapters.bindImageSrc(this.closeImage, moreIconRes);
+            BindingAdapters.bindImageSrc(this.backImage2, moreIconRes);
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(panelColor));
             ViewBindingAdapter.setBackground(this.rootLayout8, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(this.headerView, Converters.convertColorToDrawable(dividerColor));
@@ -804,12 +804,12 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             ViewBindingAdapter.setBackground(this.contentContainer, Converters.convertColorToDrawable(panelColor));
             this.triangleLeft.setStrokeColor(secondaryTextColor);
             this.triangleRight.setStrokeColor(secondaryTextColor);
-            this.titleText.setTextColor(accentColor);
-            this.titleText2.setTextColor(secondaryTextColor);
-            this.titleText4.setTextColor(secondaryTextColor);
+            this.textView40.setTextColor(accentColor);
+            this.textView41.setTextColor(secondaryTextColor);
+            this.textView42.setTextColor(secondaryTextColor);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            BindingAdapters.bindGoneUnless(this.emptyContainer, emptyContainerVisible);
+            BindingAdapters.bindGoneUnless(this.rlEmptyContainer, emptyContainerVisible);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             // listLayout and dividerMiddle always share the same visibility.
@@ -831,7 +831,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         // once this branch has run.
         if ((dirtyFlags & 0x6001L) != 0L) {
             BindingAdapters.bindGoneUnless(this.emptyDivider, hideStockLabel);
-            BindingAdapters.bindGoneUnless(this.titleText, hasStockLabel);
+            BindingAdapters.bindGoneUnless(this.textView40, hasStockLabel);
         }
         if ((dirtyFlags & 0x7000L) != 0L) {
             BindingAdapters.bindInvisibleUnless(this.triangleLeft, showLeftTriangle);
@@ -851,7 +851,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             BindingAdapters.bindGoneUnless(this.stockRecycler, recyclerVisible);
         }
         if (labelFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText2, stockLabel);
+            TextViewBindingAdapter.setText(this.textView41, stockLabel);
         }
         // The included binding runs its own pending bindings last, after it received the current
         // view model above.
