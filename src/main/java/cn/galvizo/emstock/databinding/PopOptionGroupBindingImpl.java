@@ -95,7 +95,7 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
             , (DigitalTextView) bindings[2]
             , (DigitalTextView) bindings[1]
             );
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (cn.galvizo.emstock.databinding.ItemOptionGroupPopBinding) bindings[8];
@@ -116,10 +116,10 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
         this.split1.setTag(null);
         this.split2 = (View) bindings[6];
         this.split2.setTag(null);
-        this.tvOp1.setTag(null);
-        this.tvOp2.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.secondCounter.setTag(null);
+        this.firstCounter.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Starts with every flag set so the first executeBindings pushes theme, texts and groups
         // into all views.
@@ -204,7 +204,7 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -213,7 +213,7 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
     }
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -222,7 +222,7 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
     }
     @Override
     public void setOptionGroups(@Nullable java.util.List<OptionGroupPop.SelectableGroup> OptionGroups) {
-        this.mOptionGroups = OptionGroups;
+        this.optionGroups = OptionGroups;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -231,7 +231,7 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -282,10 +282,10 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
             // set fresh bits for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        String subtitleText = this.mSubtitle;
-        boolean selected = this.mSelected;
-        List<OptionGroupPop.SelectableGroup> optionGroups = this.mOptionGroups;
-        String titleText = this.mTitle;
+        String subtitleText = this.subtitle;
+        boolean selected = this.selected;
+        List<OptionGroupPop.SelectableGroup> optionGroups = this.optionGroups;
+        String titleText = this.title;
         int backgroundColor;
         int dividerColor;
         int selectorListItem;
@@ -422,16 +422,16 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
 
         // batch finished
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.setImageRes(this.icon, iconRes);
-            this.icon.setBackgroundResource(selectorListItem);
+            BindingAdapters.setImageRes(this.iconView, iconRes);
+            this.iconView.setBackgroundResource(selectorListItem);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(this.split1, Converters.convertColorToDrawable(dividerColor));
             ViewBindingAdapter.setBackground(this.split2, Converters.convertColorToDrawable(dividerColor));
-            this.tvOp1.setTextColor(textColor);
-            this.tvOp1.setBackgroundResource(selectorListItem);
-            this.tvOp2.setBackgroundResource(selectorListItem);
-            this.subtitle.setTextColor(textColor);
-            this.title.setTextColor(textColor);
+            this.secondCounter.setTextColor(textColor);
+            this.secondCounter.setBackgroundResource(selectorListItem);
+            this.firstCounter.setBackgroundResource(selectorListItem);
+            this.subtitleView.setTextColor(textColor);
+            this.titleView.setTextColor(textColor);
         }
         // Each row gets both the group and its hint so the row title follows the group.
         if (groupFlags != 0) {
@@ -451,17 +451,17 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
             this.mboundView14.setTitle(hint6);
         }
         if (opColorFlags != 0) {
-            this.tvOp2.setTextColor(opTextColor);
+            this.firstCounter.setTextColor(opTextColor);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The second button is enabled only while selected is true.
-            this.tvOp2.setEnabled(selected);
+            this.firstCounter.setEnabled(selected);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         // Runs the included rows straight away so their content lands in the same frame as this
         // layout.

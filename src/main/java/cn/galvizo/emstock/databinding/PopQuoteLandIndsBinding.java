@@ -72,4 +72,11 @@ public abstract class PopQuoteLandIndsBinding extends ViewDataBinding {
     public void setViewModel(LandscapeGoodsViewModel value) {
         setIndicator(value);
     }
+    /** The up arrow (the left hint image) takes the indicatorColor variable's visibility. */
+    public void setUpHintVisibility(int visibility) {
+        setIndicatorColor(visibility);
+    }
+    public void setDownHintVisibility(int visibility) {
+        setIndicatorBackground(visibility);
+    }
 }

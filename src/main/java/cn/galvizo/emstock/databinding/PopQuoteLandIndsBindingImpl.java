@@ -57,7 +57,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
         );
-        this.mbottomDiver.setTag(null);
+        this.divider.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -66,9 +66,9 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.text1.setTag(null);
-        this.text2.setTag(null);
-        this.text3.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
         setRootTag(root);
         // Starting with every flag set makes the first executeBindings fill in all views.
         invalidateAll();
@@ -99,12 +99,12 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
         boolean variableSet = true;
         // 287, 51 and 277 must match the ids that the setters below pass to notifyPropertyChanged.
         if (287 == variableId) {
-            setViewModel((cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel) variable);
+            setIndicator((cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel) variable);
         } else if (51 == variableId) {
             // The Integer is unboxed to call the int setter, so a null value throws here.
-            setRightVisibility((Integer) variable);
+            setIndicatorBackground((Integer) variable);
         } else if (277 == variableId) {
-            setLeftVisibility((Integer) variable);
+            setIndicatorColor((Integer) variable);
         } else {
             variableSet = false;
         }
@@ -112,8 +112,8 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setIndicator(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel ViewModel) {
+        this.mIndicator = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -122,8 +122,8 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
     }
 
     @Override
-    public void setRightVisibility(int rightVisibility) {
-        this.rightVisibility = rightVisibility;
+    public void setIndicatorBackground(int rightVisibility) {
+        this.mIndicatorBackground = rightVisibility;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -132,8 +132,8 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
     }
 
     @Override
-    public void setLeftVisibility(int leftVisibility) {
-        this.leftVisibility = leftVisibility;
+    public void setIndicatorColor(int leftVisibility) {
+        this.mIndicatorColor = leftVisibility;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -209,9 +209,9 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel viewModel = this.viewModel;
-        int rightVisibility = this.rightVisibility;
-        int leftVisibility = this.leftVisibility;
+        cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel viewModel = this.mIndicator;
+        int rightVisibility = this.mIndicatorBackground;
+        int leftVisibility = this.mIndicatorColor;
         java.lang.String viewModelQuoteListGetName1 = null;
         java.lang.String viewModelQuoteListGetName0 = null;
         java.lang.Boolean viewModelCheckedListGet1 = null;
@@ -242,7 +242,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.quoteList
-                    viewModelQuoteList = viewModel.quoteList;
+                    viewModelQuoteList = viewModel.indicators;
                 }
                 // Registered even when null, which drops the listener on a previous list after the
                 // view model is replaced.
@@ -277,7 +277,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.checkedList
-                    viewModelCheckedList = viewModel.checkedList;
+                    viewModelCheckedList = viewModel.indicatorValid;
                 }
                 updateRegistration(1, viewModelCheckedList);
 
@@ -303,7 +303,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.index
-                    viewModelIndex = viewModel.index;
+                    viewModelIndex = viewModel.selectedIndex;
                 }
                 updateRegistration(2, viewModelIndex);
 
@@ -345,13 +345,13 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
         }
 
                 // each label is colored by whether its position equals the index
-                textColorLambda0Android1 = androidx.databinding.ViewDataBinding.getColorFromResource(this.text1,
+                textColorLambda0Android1 = androidx.databinding.ViewDataBinding.getColorFromResource(this.nameText,
                     viewModelIndexGetIndLambda0 ? 2131100060 : 2131100512);
                 // The same pair of color resources serves all three labels; only the selected one
                 // gets the first.
-                textColorLambda2Android2 = androidx.databinding.ViewDataBinding.getColorFromResource(this.text3,
+                textColorLambda2Android2 = androidx.databinding.ViewDataBinding.getColorFromResource(this.unitText,
                     viewModelIndexGetIndLambda2 ? 2131100060 : 2131100512);
-                textColorLambda1Android1 = androidx.databinding.ViewDataBinding.getColorFromResource(this.text2,
+                textColorLambda1Android1 = androidx.databinding.ViewDataBinding.getColorFromResource(this.valueText,
                     viewModelIndexGetIndLambda1 ? 2131100060 : 2131100512);
         }
         // 0x98 = flag, viewModel or invalidate-all; with no flag the value stays false.
@@ -359,7 +359,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.flag
-                    viewModelFlag = viewModel.flag;
+                    viewModelFlag = viewModel.hasValidIndicator;
                 }
                 updateRegistration(3, viewModelFlag);
 
@@ -372,7 +372,7 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
         if ((dirtyFlags & 0x98L) != 0) {
             // With a false or missing flag, both the bottom divider and the header row go through
             // bindGoneUnless with false.
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.mbottomDiver, viewModelFlagGet);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.divider, viewModelFlagGet);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.mboundView1, viewModelFlagGet);
         }
         // 0xc0 = leftVisibility or invalidate-all; the int is passed straight to setVisibility, so
@@ -384,24 +384,20 @@ public class PopQuoteLandIndsBindingImpl extends PopQuoteLandIndsBinding {
             this.mboundView7.setVisibility(rightVisibility);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            this.text1.setTextColor(textColorLambda0Android1);
-            this.text2.setTextColor(textColorLambda1Android1);
-            this.text3.setTextColor(textColorLambda2Android2);
+            this.nameText.setTextColor(textColorLambda0Android1);
+            this.valueText.setTextColor(textColorLambda1Android1);
+            this.unitText.setTextColor(textColorLambda2Android2);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, viewModelQuoteListGetName0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, viewModelQuoteListGetName1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, viewModelQuoteListGetName2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelQuoteListGetName0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelQuoteListGetName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, viewModelQuoteListGetName2);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             // A missing or null checked entry unboxes to false.
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.text1, viewModelCheckedListGetInverseLambda0);
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.text2, viewModelCheckedListGet1InverseLambda1);
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.text3, viewModelCheckedListGet2InverseLambda2);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.nameText, viewModelCheckedListGetInverseLambda0);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.valueText, viewModelCheckedListGet1InverseLambda1);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.unitText, viewModelCheckedListGet2InverseLambda2);
         }
-    }
-
-    public void setIndicator(@Nullable cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel value) {
-        setViewModel(value);
     }
 }
