@@ -267,6 +267,14 @@ public class BindingAdapters {
         }
     }
 
+    /** Draws a one-pixel frame in the given colour over a FrameLayout, on top of its background. */
+    @BindingAdapter("frameColor")
+    public static void bindFrameColor(FrameLayout view, int color) {
+        android.graphics.drawable.GradientDrawable frame = new android.graphics.drawable.GradientDrawable();
+        frame.setStroke(1, color);
+        view.setForeground(frame);
+    }
+
     @BindingAdapter("foregroundRippleColor")
     public static void bindForegroundRippleColor(View view, int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
