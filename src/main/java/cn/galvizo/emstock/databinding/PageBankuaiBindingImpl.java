@@ -146,7 +146,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
 
     @Override
     public void setData(@Nullable cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiViewModel Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             // Bit 0x10000 appears in every data-derived mask, so a new view model re-reads every
             // field and list.
@@ -352,7 +352,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BanKuaiViewModel data = mData;
+        BanKuaiViewModel data = this.data;
         int lineColor;
         Drawable backgroundDrawable;
         int t3Color;

@@ -100,7 +100,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding  {
         // The tags are cleared so that the binding-tag strings from the layout do not remain on
         // the views after they are mapped.
         this.shareImage.setTag(null);
-        this.secondInfoLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mNameText = (android.widget.TextView) bindings[11];
@@ -117,9 +117,9 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding  {
         this.mSubTitleText.setTag(null);
         this.mStatusText = (android.widget.TextView) bindings[9];
         this.mStatusText.setTag(null);
-        this.recyclerView.setTag(null);
-        this.bottomLine.setTag(null);
-        this.topline.setTag(null);
+        this.listView.setTag(null);
+        this.lineBottom.setTag(null);
+        this.lineTop.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -157,7 +157,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding  {
 
     @Override
     public void setMarketInfo(@Nullable MarketInfoViewModel MarketInfo) {
-        this.marketInfo = MarketInfo;
+        this.mMarketInfo = MarketInfo;
         synchronized(this) {
             // Setting a new view model marks only 0x20. The marketInfo-derived masks include 0x20,
             // but the theme mask 0x44 does not, so theme colors are not reapplied on a model swap.
@@ -240,7 +240,7 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MarketInfoViewModel marketInfo = this.marketInfo;
+        MarketInfoViewModel marketInfo = this.mMarketInfo;
         ObservableField<String> marketInfoRankText = null;
         String marketInfoRankTextGetValue = null;
         boolean marketInfoRankTextJavaLangObjectNull = false;
@@ -424,11 +424,11 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding  {
             BindingAdapters.bindImageSrc(this.mIconImage, imgValueMoreArrow);
             this.mSubTitleText.setTextColor(t1Color);
             this.mStatusText.setTextColor(t3Color);
-            ViewBindingAdapter.setBackground(this.bottomLine, Converters.convertColorToDrawable(paddingSpaceColor));
-            ViewBindingAdapter.setBackground(this.topline, Converters.convertColorToDrawable(paddingSpaceColor));
+            ViewBindingAdapter.setBackground(this.lineBottom, Converters.convertColorToDrawable(paddingSpaceColor));
+            ViewBindingAdapter.setBackground(this.lineTop, Converters.convertColorToDrawable(paddingSpaceColor));
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.secondInfoLayout.setVisibility(marketInfoSecondInformationVisibility);
+            this.footerLayout.setVisibility(marketInfoSecondInformationVisibility);
             TextViewBindingAdapter.setText(this.mTitleText, marketInfoSecondInformationTitle);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -439,13 +439,13 @@ public class PageHomeEyeShareBindingImpl extends PageHomeEyeShareBinding  {
             // The list and the adapter are bound in separate steps on different masks. A list
             // change alone does not replace the adapter, and the adapter is bound after the data
             // whenever both are dirty.
-            BindingAdapters.bindRecyclerData(this.recyclerView, marketInfoFengKouList);
+            BindingAdapters.bindRecyclerData(this.listView, marketInfoFengKouList);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mStatusText, marketInfoGoodsPriceTextDisplay);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.bindRecyclerAdapter(this.recyclerView, marketInfoFengKouAdapter);
+            BindingAdapters.bindRecyclerAdapter(this.listView, marketInfoFengKouAdapter);
         }
     }
 }

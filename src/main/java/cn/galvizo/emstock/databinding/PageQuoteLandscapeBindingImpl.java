@@ -164,7 +164,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
      */
     @Override
     public void setPageState(@Nullable QuoteLandscapePage.GoodsNavListener PageState) {
-        this.mPageState = PageState;
+        this.pageState = PageState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -179,7 +179,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
      */
     @Override
     public void setViewModel(@Nullable LandscapeGoodsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -196,8 +196,8 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteLandscapePage.GoodsNavListener pageState = mPageState;
-        LandscapeGoodsViewModel viewModel = mViewModel;
+        QuoteLandscapePage.GoodsNavListener pageState = this.pageState;
+        LandscapeGoodsViewModel viewModel = this.viewModel;
         int themeTitleTextColor = 0;
         int themeBackgroundColor = 0;
         int themeSubtitleTextColor = 0;
@@ -330,7 +330,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         if ((dirtyFlags & 0x310L) != 0) {
             // The chart container is removed from layout while no period is selected, and restored
             // when one is.
-            BindingAdapters.bindGoneUnless(this.chartLayout, viewModelPeriodSelectedGet);
+            BindingAdapters.bindGoneUnless(this.frameChart, viewModelPeriodSelectedGet);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(themeBackgroundColor));
@@ -363,11 +363,11 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         if ((dirtyFlags & 0x300L) != 0) {
             // Hands the whole view model to the tabs include whenever the model is replaced or
             // everything is invalidated.
-            this.tabsLayout.setState(viewModel);
+            this.includeTabs.setState(viewModel);
         }
         // Runs on every pass so the include flushes its own pending changes, even when nothing
         // here was dirty.
-        executeBindingsOn(tabsLayout);
+        executeBindingsOn(includeTabs);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             }
         }
         // Pending work in the included tabs counts as pending for this page.
-        if (tabsLayout.hasPendingBindings()) {
+        if (includeTabs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -390,7 +390,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
                 // 0x200 alone is enough, because every mask tested in executeBindings includes it.
                 mDirtyFlags = 0x200L;
         }
-        tabsLayout.invalidateAll();
+        includeTabs.invalidateAll();
         requestRebind();
     }
 
@@ -420,7 +420,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tabsLayout.setLifecycleOwner(lifecycleOwner);
+        includeTabs.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             , (FrameLayout) bindings[13]
             );
         // Clearing the tags drops the markers that mapBindings used to find these views.
-        this.chartLayout.setTag(null);
+        this.frameChart.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -474,7 +474,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         this.mboundView9 = (View) bindings[9];
         this.mboundView9.setTag(null);
         // Links the include to this binding so its changes can mark this page dirty.
-        setContainedBinding(this.tabsLayout);
+        setContainedBinding(this.includeTabs);
         this.setRootTag(root);
         invalidateAll();
     }

@@ -336,7 +336,7 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
      */
     @Override
     public void setMenuType(@Nullable cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop.OnItemClickListener MenuType) {
-        this.mMenuType = MenuType;
+        this.menuType = MenuType;
         synchronized(this) {
             // The bit is set under the lock before requesting a rebind, so a call during a pass is
             // not lost. The pass already cleared its flags, so this bit schedules another pass.
@@ -352,7 +352,7 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
      */
     @Override
     public void setMenuItems(@Nullable java.util.List<cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop.MenuItem> MenuItems) {
-        this.mMenuItems = MenuItems;
+        this.menuItems = MenuItems;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -399,8 +399,8 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
         }
         // Both values are read once, so the whole pass uses one listener and one list even if a
         // setter runs meanwhile.
-        cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop.OnItemClickListener menuType = mMenuType;
-        java.util.List<cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop.MenuItem> menuItems = mMenuItems;
+        cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop.OnItemClickListener menuType = this.menuType;
+        java.util.List<cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop.MenuItem> menuItems = this.menuItems;
         int androidxDatabindingViewDataBindingSafeUnboxFundColorColorId = 0;
         int androidxDatabindingViewDataBindingSafeUnboxFundAnchorColorColorId = 0;
         int androidxDatabindingViewDataBindingSafeUnboxFundTitleBgResId = 0;
