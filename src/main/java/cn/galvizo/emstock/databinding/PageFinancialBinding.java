@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.financial.FinancialHomeViewModel;
 import cn.galvizo.acg.act.market.financial.FinancialPage;
@@ -39,13 +40,17 @@ public abstract class PageFinancialBinding extends ViewDataBinding {
     public final TextView timeView;
 
     @NonNull
-    public final View pageState;
+    public final View view35;
 
     @NonNull
     public final View dividerBottom;
 
     @NonNull
-    public final View viewModel;
+    public final View view36;
+    @Bindable
+    protected FinancialPage.FinancialClickListener pageState;
+    @Bindable
+    protected FinancialHomeViewModel viewModel;
 
     protected PageFinancialBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BannerEx banner
@@ -55,9 +60,9 @@ public abstract class PageFinancialBinding extends ViewDataBinding {
         , TextView nameView
         , TextView valueView
         , TextView timeView
-        , View pageState
+        , View view35
         , View dividerBottom
-        , View viewModel) {
+        , View view36) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.imageView = imageView;
@@ -66,9 +71,9 @@ public abstract class PageFinancialBinding extends ViewDataBinding {
         this.nameView = nameView;
         this.valueView = valueView;
         this.timeView = timeView;
-        this.pageState = pageState;
+        this.view35 = view35;
         this.dividerBottom = dividerBottom;
-        this.viewModel = viewModel;
+        this.view36 = view36;
     }
 
     public abstract void setPageState(@Nullable FinancialPage.FinancialClickListener pageState);

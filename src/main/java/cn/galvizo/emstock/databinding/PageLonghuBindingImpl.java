@@ -247,7 +247,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
     @Override
     public void setLonghuData(@Nullable cn.galvizo.acg.act.quote.handicap.longhu.LongHuViewModel LonghuData) {
         // The field is assigned outside the lock. Only the dirty flag update is synchronized.
-        this.longhuData = LonghuData;
+        this.mLonghuData = LonghuData;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -359,7 +359,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LongHuViewModel viewModel = this.longhuData;
+        LongHuViewModel viewModel = this.mLonghuData;
         // theme (0x20) or the whole binding (0x200) changed
         long themeDirty = 0x220L & dirtyFlags;
         int titleColor;

@@ -102,8 +102,8 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[26]
             );
-        this.dividerBottom.setTag(null);
-        this.dividerTop.setTag(null);
+        this.secondDivider.setTag(null);
+        this.firstDivider.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textValue1 = (cn.galvizo.acg.widget.DigitalTextView) bindings[1];
@@ -197,7 +197,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.fundflow.NetInflowViewModel ViewModel) {
         // The field is assigned before the dirty bit is raised, so the rebind scheduled below
         // reads the new model.
-        this.fundFlowViewModel = ViewModel;
+        this.mFundFlowViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -290,7 +290,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
             mDirtyFlags = 0;
         }
         ThemeColors ThemeUtilthemeHolderGet = null;
-        NetInflowViewModel fundFlowViewModel = this.fundFlowViewModel;
+        NetInflowViewModel fundFlowViewModel = this.mFundFlowViewModel;
         String fundFlowViewModelprimaryTextGet = null;
         String fundFlowViewModelsecondaryTextGet = null;
         String fundFlowViewModeltertiaryTextGet = null;
@@ -491,8 +491,8 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
         // Theme colours are applied only on theme change or full invalidation; replacing the view
         // model alone (0x40) does not recolour these views.
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewBindingAdapter.setBackground(this.dividerBottom, Converters.convertColorToDrawable(themeL2Color));
-            ViewBindingAdapter.setBackground(this.dividerTop, Converters.convertColorToDrawable(themeL2Color));
+            ViewBindingAdapter.setBackground(this.secondDivider, Converters.convertColorToDrawable(themeL2Color));
+            ViewBindingAdapter.setBackground(this.firstDivider, Converters.convertColorToDrawable(themeL2Color));
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(themeB1Color));
             this.textValue1.setTextColor(themeT1Color);
             this.textValue10.setTextColor(themeT1Color);

@@ -99,7 +99,7 @@ public class PagerKankanHomeLectureListBindingImpl extends PagerKankanHomeLectur
             setLecturers((java.util.List<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel>) variable);
         }
         else if (176 == variableId) {
-            setLecturerSource((cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel>) variable);
+            setLecturerSource((cn.galvizo.acg.share.ItemListener<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel>) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class PagerKankanHomeLectureListBindingImpl extends PagerKankanHomeLectur
         super.requestRebind();
     }
     @Override
-    public void setLecturerSource(@Nullable cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel> LecturerSource) {
+    public void setLecturerSource(@Nullable cn.galvizo.acg.share.ItemListener<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel> LecturerSource) {
         this.mLecturerSource = LecturerSource;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public class PagerKankanHomeLectureListBindingImpl extends PagerKankanHomeLectur
             mDirtyFlags = 0;
         }
         java.util.List<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel> lecturers = mLecturers;
-        cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel> lecturerSource = mLecturerSource;
+        cn.galvizo.acg.share.ItemListener<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel> lecturerSource = mLecturerSource;
         cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel lecturersGetI1 = null;
         cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel lecturersGetI2 = null;
         cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel lecturersGetI0 = null;

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.galvizo.acg.video.VideoPlayViewModel;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,7 +19,10 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
     public final android.widget.ImageView landscapeIcon;
 
     @NonNull
-    public final android.widget.ImageView viewModel;
+    public final android.widget.ImageView view11;
+
+    @Bindable
+    protected cn.galvizo.acg.video.VideoPlayViewModel viewModel;
 
     @NonNull
     public final android.widget.ImageView playIcon;
@@ -47,7 +51,7 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
     protected VideoCtrlBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout loadingLayout
         , android.widget.ImageView landscapeIcon
-        , android.widget.ImageView viewModel
+        , android.widget.ImageView view11
         , android.widget.ImageView playIcon
         , android.widget.ImageView screenModeIcon
         , cn.galvizo.acg.widget.DigitalTextView currentTimeText
@@ -59,7 +63,7 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingLayout = loadingLayout;
         this.landscapeIcon = landscapeIcon;
-        this.viewModel = viewModel;
+        this.view11 = view11;
         this.playIcon = playIcon;
         this.screenModeIcon = screenModeIcon;
         this.currentTimeText = currentTimeText;
