@@ -1872,14 +1872,14 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
         }
         // Adapters are written before the item lists further down in the same pass.
         if ((dirtyFlags & 0x1800000000L) != 0L) {
-            VisibilityUtils.setAdapter(rvSellLevels, sellLevelAdapter);
-            VisibilityUtils.setAdapter(rvBuyLevels, buyLevelAdapter);
-            VisibilityUtils.setAdapter(rvTick, tickAdapter);
-            VisibilityUtils.setAdapter(rvOrderDetails, orderDetailAdapter);
-            VisibilityUtils.setAdapter(rvBigOrders, bigOrderAdapter);
+            VisibilityUtils.bindRecyclerAdapter(rvSellLevels, sellLevelAdapter);
+            VisibilityUtils.bindRecyclerAdapter(rvBuyLevels, buyLevelAdapter);
+            VisibilityUtils.bindRecyclerAdapter(rvTick, tickAdapter);
+            VisibilityUtils.bindRecyclerAdapter(rvOrderDetails, orderDetailAdapter);
+            VisibilityUtils.bindRecyclerAdapter(rvBigOrders, bigOrderAdapter);
         }
         if ((dirtyFlags & 0x1c00000000L) != 0L) {
-            VisibilityUtils.setItems(rvSellLevels, sellLevels);
+            VisibilityUtils.bindRecyclerData(rvSellLevels, sellLevels);
         }
         if ((dirtyFlags & 0x1800000004L) != 0L) {
             VisibilityUtils.setVisible(progressBar, loading);
@@ -1942,10 +1942,10 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             bsHeaderBuy.setSummary(buyLevelSummary);
         }
         if ((dirtyFlags & 0x1800020000L) != 0L) {
-            VisibilityUtils.setItems(rvBuyLevels, buyLevels);
+            VisibilityUtils.bindRecyclerData(rvBuyLevels, buyLevels);
         }
         if ((dirtyFlags & 0x1800800000L) != 0L) {
-            VisibilityUtils.setItems(rvTick, tickList);
+            VisibilityUtils.bindRecyclerData(rvTick, tickList);
         }
         if ((dirtyFlags & 0x1800000010L) != 0L) {
             layoutTradeDetail.setVisibility(tradeDetailVisibility);
@@ -1968,10 +1968,10 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             viewUpMark.setVisibility(upMarkVisibility);
         }
         if ((dirtyFlags & 0x1840000000L) != 0L) {
-            VisibilityUtils.setItems(rvOrderDetails, orderDetails);
+            VisibilityUtils.bindRecyclerData(rvOrderDetails, orderDetails);
         }
         if ((dirtyFlags & 0x1800008000L) != 0L) {
-            VisibilityUtils.setItems(rvBigOrders, bigOrderList);
+            VisibilityUtils.bindRecyclerData(rvBigOrders, bigOrderList);
         }
         // Included bindings run last, after this pass has set their colours, category, exchange
         // and summaries.
