@@ -57,11 +57,11 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
             , (android.widget.FrameLayout) bindings[2]
             );
         // Registering the header as a contained binding lets its own changes reach onChangeHeader.
-        setContainedBinding(this.header);
-        this.headerContainer.setTag(null);
+        setContainedBinding(this.headerBinding);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentFrame.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
                 mDirtyFlags = 0x8L;
         }
         // The header keeps its own dirty flags, so it must be invalidated separately.
-        header.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
         }
         // Pending work in the header counts as pending here, because executeBindings also runs the
         // header.
-        if (header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
 
     @Override
     public void setViewModel(@Nullable FundStrategyDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed. It only affects the 0xc branch, which hands the
             // model to the header.
@@ -125,7 +125,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same owner so its LiveData-backed bindings follow the same
         // lifecycle.
-        header.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
             mDirtyFlags = 0;
         }
         int AndroidViewViewThemeBGColorH = 0;
-        FundStrategyDetailViewModel viewModel = this.viewModel;
+        FundStrategyDetailViewModel viewModel = this.mViewModel;
         ThemeColors themeTH = null;
 
         // 0x9 is the theme change (0x1) or full invalidation (0x8). Registering slot 0 here is
@@ -201,12 +201,12 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            header.setViewModel(viewModel);
+            headerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindingAdapter.setBackground(this.contentFrame, Converters.convertColorToDrawable(AndroidViewViewThemeBGColorH));
+            ViewBindingAdapter.setBackground(this.bottomLayout, Converters.convertColorToDrawable(AndroidViewViewThemeBGColorH));
         }
         // The header is bound last, after it has received the current view model.
-        executeBindingsOn(header);
+        executeBindingsOn(headerBinding);
     }
 }

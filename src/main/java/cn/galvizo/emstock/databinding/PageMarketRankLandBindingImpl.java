@@ -209,7 +209,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.firstIconVisible
-                viewModelFirstIconVisible = viewModel != null ? viewModel.firstIconVisible : null;
+                viewModelFirstIconVisible = viewModel != null ? viewModel.canScrollUp : null;
                 // Registering null when the model is absent removes the old listener for this
                 // slot.
                 updateRegistration(1, viewModelFirstIconVisible);
@@ -224,7 +224,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.secondIconVisible
-                viewModelSecondIconVisible = viewModel != null ? viewModel.secondIconVisible : null;
+                viewModelSecondIconVisible = viewModel != null ? viewModel.canScrollDown : null;
                 updateRegistration(2, viewModelSecondIconVisible);
 
 

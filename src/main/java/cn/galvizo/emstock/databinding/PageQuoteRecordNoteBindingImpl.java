@@ -73,7 +73,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteInput);
             // localize variables for thread safety
             // quoteRecord
-            cn.galvizo.acg.act.quote.record.QuoteRecordNoteViewModel quoteRecord = this.quoteRecord;
+            cn.galvizo.acg.act.quote.record.QuoteRecordNoteViewModel quoteRecord = PageQuoteRecordNoteBindingImpl.this.quoteRecord;
             // quoteRecord != null
             boolean quoteRecordJavaLangObjectNull = false;
             // quoteRecord.note
