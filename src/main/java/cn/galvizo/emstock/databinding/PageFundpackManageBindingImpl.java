@@ -25,14 +25,14 @@ import cn.galvizo.acg.act.fund.pack.FundPackManageVM;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
-import g7.ClickHandler;
+import cn.galvizo.emstock.listener.ClickListener;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
  * Data binding for the fund pack manage page: theme colors and the handler's indicator mode drive
  * colors, icon, toggle text and whether the action text is enabled.
  */
-public class PageFundpackManageBindingImpl extends PageFundpackManageBinding implements ClickHandler.ClickCallback {
+public class PageFundpackManageBindingImpl extends PageFundpackManageBinding implements ClickListener.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,7 +91,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
                 , (View) bindings[7]
         );
         this.headerLayout.setTag(null);
-        this.toggleLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.icon = (ImageView) bindings[11];
@@ -110,12 +110,12 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
         this.container.setTag(null);
         this.titleBar.setTag(null);
         this.actionText.setTag(null);
-        this.toggleText.setTag(null);
-        this.bottomDivider.setTag(null);
+        this.countText.setTag(null);
+        super.divider.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickHandler(this, 1);
-        secondClickListener = new ClickHandler(this, 2);
+        firstClickListener = new ClickListener(this, 1);
+        secondClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
 
     @Override
     public void setHandler(@Nullable FundPackManageVM Handler) {
-        this.Handler = Handler;
+        this.viewModel = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -194,17 +194,17 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                FundPackManageVM handler = Handler;
+                FundPackManageVM handler = this.viewModel;
                 if (handler != null) {
                     handler.onViewClick(view);
                 }
                 break;
             }
             case 2: {
-                FundPackManageVM handler = Handler;
+                FundPackManageVM handler = this.viewModel;
                 if (handler != null) {
                     handler.onViewClick(view);
                 }
@@ -222,7 +222,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FundPackManageVM handler = Handler;
+        FundPackManageVM handler = this.viewModel;
         int themeUtilThemeColorsHeaderBgColor = 0;
         int themeUtilThemeColorsPageBgColor = 0;
         int themeUtilThemeColorsTextColor = 0;
@@ -290,7 +290,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
                             dirtyFlags |= 0x40L;
                     }
                 }
-                toggleString = toggleText.getResources().getString(vmIndicatorModeEquals2 ? 2131756020 : 2131755845);
+                toggleString = countText.getResources().getString(vmIndicatorModeEquals2 ? 2131756020 : 2131755845);
                 iconDrawable = AppCompatResources.getDrawable(icon.getContext(), vmIndicatorModeEquals2 ? 2131232160 : 2131232161);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -305,18 +305,18 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
                 this.titleBar.setTitle_bottom_color(themeUtilThemeColorsDividerColor);
                 this.titleBar.setTitle_txt_color(themeUtilThemeColorsPrimaryTextColor);
                 this.actionText.setTextColor(actionTextColors);
-                this.toggleText.setTextColor(toggleTextColors);
-                ViewBindingAdapter.setBackground(this.bottomDivider, Converters.convertColorToDrawable(themeUtilThemeColorsDividerColor));
+                this.countText.setTextColor(toggleTextColors);
+                ViewBindingAdapter.setBackground(super.divider, Converters.convertColorToDrawable(themeUtilThemeColorsDividerColor));
         }
         // The listeners are fixed objects, so they only need attaching on the initial bind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.toggleLayout.setOnClickListener(firstClickListener);
+            this.contentLayout.setOnClickListener(firstClickListener);
             this.actionText.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindingAdapter.setBackground(this.icon, iconDrawable);
             this.actionText.setEnabled(actionEnabled);
-            TextViewBindingAdapter.setText(this.toggleText, toggleString);
+            TextViewBindingAdapter.setText(this.countText, toggleString);
         }
     }
 
