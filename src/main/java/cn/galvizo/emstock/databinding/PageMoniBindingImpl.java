@@ -159,7 +159,7 @@ public class PageMoniBindingImpl extends PageMoniBinding {
             // keeps the existing adapter.
             bindingAdapter1Obj = (dirtyFlags & 0xcL) != 0 && viewModelObj != null ? viewModelObj.adapter : null;
             if (viewModelObj != null) {
-                bindingAdapter2Obj = viewModelObj.dataList;
+                bindingAdapter2Obj = viewModelObj.records;
             }
             // Registration also runs with null, which clears observation of a previous list.
             updateRegistration(1, bindingAdapter2Obj);

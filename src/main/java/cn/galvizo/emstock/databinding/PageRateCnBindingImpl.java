@@ -218,7 +218,7 @@ public class PageRateCnBindingImpl extends PageRateCnBinding implements cn.galvi
                 ObservableBoolean showPb = null;
                 if (quoteData != null) {
                     // read quoteData.showPb
-                    showPb = quoteData.showPb;
+                    showPb = quoteData.loading;
                 }
                 updateRegistration(2, showPb);
                 if (showPb != null) {

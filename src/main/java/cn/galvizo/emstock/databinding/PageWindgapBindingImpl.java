@@ -257,7 +257,7 @@ public class PageWindgapBindingImpl extends PageWindgapBinding  {
 
                     if (windgapData != null) {
                         // read windgapData.windgapList
-                        windgapDataWindgapList = windgapData.windgapList;
+                        windgapDataWindgapList = windgapData.blockList;
                     }
                 // Registration always runs, even with null; passing null detaches the listener
                 // from the previous list.
@@ -279,7 +279,7 @@ public class PageWindgapBindingImpl extends PageWindgapBinding  {
 
                     if (windgapData != null) {
                         // read windgapData.sectorList
-                        windgapDataSectorList = windgapData.sectorList;
+                        windgapDataSectorList = windgapData.indexTrends;
                     }
                 // Same rule as above: a null sector list unregisters local field 2.
                 updateRegistration(2, windgapDataSectorList);

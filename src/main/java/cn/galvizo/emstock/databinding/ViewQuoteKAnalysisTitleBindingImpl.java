@@ -203,7 +203,7 @@ public class ViewQuoteKAnalysisTitleBindingImpl extends ViewQuoteKAnalysisTitleB
 
                 if (analysisData != null) {
                     // read analysisData.goods
-                    goodsField = analysisData.goods;
+                    goodsField = analysisData.currentGoods;
                 }
                 // When analysisData is null this registers null, removing the listener from the
                 // previous goods field.
