@@ -285,7 +285,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
 
                 if (viewModel != null) {
                     // read viewModel.keywords
-                    viewModelKeywords = viewModel.keywords;
+                    viewModelKeywords = viewModel.historyKeywords;
                 }
                 updateRegistration(1, viewModelKeywords);
 
@@ -325,7 +325,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
 
                 if (viewModel != null) {
                     // read viewModel.resultGoods
-                    viewModelResultGoods = viewModel.resultGoods;
+                    viewModelResultGoods = viewModel.defaultGoods;
                 }
                 updateRegistration(3, viewModelResultGoods);
 
@@ -336,7 +336,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
 
                 if (viewModel != null) {
                     // read viewModel.hotSearchVisibility
-                    viewModelHotSearchVisibility = viewModel.hotSearchVisibility;
+                    viewModelHotSearchVisibility = viewModel.emptyVisibility;
                 }
                 updateRegistration(4, viewModelHotSearchVisibility);
 
@@ -353,7 +353,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
 
             if (viewModel != null) {
                 // read viewModel.resultGoods
-                viewModelResultGoods = viewModel.resultGoods;
+                viewModelResultGoods = viewModel.defaultGoods;
             }
             updateRegistration(3, viewModelResultGoods);
 

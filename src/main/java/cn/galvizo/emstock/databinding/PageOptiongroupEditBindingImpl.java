@@ -210,9 +210,9 @@ public class PageOptiongroupEditBindingImpl extends PageOptiongroupEditBinding {
                 colorLine2ColorGetColorFormatColor50 = ColorUtils.formatColor(50, colorLine2Color);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // Reads group 0 from the shared manager on every full rebind; getGroup(0L) must not
+            // Reads group 0 from the shared manager on every full rebind; findGroup(0L) must not
             // return null here.
-            fixedItemGroupName = OptionGoodsManager.getInstance().getGroup(0L).groupName;
+            fixedItemGroupName = OptionGoodsManager.getInstance().findGroup(0L).groupName;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Without a theme every color here is 0, so the backgrounds become transparent.
