@@ -572,7 +572,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3002L) != 0) {
                 ObservableField<String> dateField = null;
                 if (viewModel != null) {
-                    dateField = viewModel.date;
+                    dateField = viewModel.calDateText;
                 }
                 updateRegistration(1, dateField);
                 if (dateField != null) {
@@ -611,7 +611,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3210L) != 0) {
                 ObservableField<FinancialFundGoods> goodsField = null;
                 if (viewModel != null) {
-                    goodsField = viewModel.goods;
+                    goodsField = viewModel.detail;
                 }
                 updateRegistration(4, goodsField);
                 FinancialFundGoods viewModelGoods = null;
@@ -640,7 +640,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
                     // The text is the formatted value in units of 1E08 followed by a string
                     // resource. For example, 2.5E9 becomes formatDecimal(25.0) plus that resource.
                     // When goods is null the value is 0.0.
-                    netAssetsText = FinancialUtils.formatDecimal(netAssetsInHundredMillions) + mboundView10.getResources().getString(2131755461);
+                    netAssetsText = FinancialUtils.formatTwoDecimals(netAssetsInHundredMillions) + mboundView10.getResources().getString(2131755461);
                 }
                 // A null goods leaves both return values null and the change value at 0.0. The
                 // change colour is then computed from "0.0".
@@ -726,12 +726,12 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableDouble rateField = null;
                 if (viewModel != null) {
-                    rateField = viewModel.rate;
+                    rateField = viewModel.exUnitNavGrowth;
                 }
                 updateRegistration(6, rateField);
                 // A null rate field, or a null view model, displays as formatDecimal(0.0) followed
                 // by "%".
-                rateText = FinancialUtils.formatDecimal(rateField != null ? rateField.get() : 0.0) + "%";
+                rateText = FinancialUtils.formatTwoDecimals(rateField != null ? rateField.get() : 0.0) + "%";
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt sortIndexField = null;
@@ -770,7 +770,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableDouble netValueField = null;
                 if (viewModel != null) {
-                    netValueField = viewModel.netValue;
+                    netValueField = viewModel.unitNav;
                 }
                 updateRegistration(11, netValueField);
                 // A missing net value field displays formatNav(0.0).
@@ -781,7 +781,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
         // The percentage text is built only when the return is non-null, which is what the branch
         // bit 0x400000 records. formatRate therefore never receives a null 52-week return here.
         if ((dirtyFlags & 0x400000L) != 0) {
-            viewModelGoodsW52ReturnPercent = FinancialUtils.formatRate(viewModelGoodsW52Return) + "%";
+            viewModelGoodsW52ReturnPercent = FinancialUtils.formatNullableTwoDecimals(viewModelGoodsW52Return) + "%";
         }
         String viewModelGoodsW52ReturnAsString = null;
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -821,7 +821,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
         }
         String viewModelGoodsW13ReturnPercent = null;
         if ((dirtyFlags & 0x4000000000L) != 0) {
-            viewModelGoodsW13ReturnPercent = FinancialUtils.formatRate(viewModelGoodsW13Return) + "%";
+            viewModelGoodsW13ReturnPercent = FinancialUtils.formatNullableTwoDecimals(viewModelGoodsW13Return) + "%";
         }
         int navYieldItem0Visibility = 0;
         int navYieldItem1Visibility = 0;
