@@ -261,7 +261,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableField<String> title = null;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.goodsName;
                 }
                 // Called even with a null observable so that the old registration in slot 2 is
                 // dropped when the model goes away.
@@ -274,7 +274,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableBoolean favoriteVisible = null;
                 if (viewModel != null) {
-                    favoriteVisible = viewModel.favoriteVisible;
+                    favoriteVisible = viewModel.isOptional;
                 }
                 updateRegistration(3, favoriteVisible);
                 boolean viewModelFavoriteVisibleGet = false;
@@ -291,7 +291,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableBoolean periodSelected = null;
                 if (viewModel != null) {
-                    periodSelected = viewModel.periodSelected;
+                    periodSelected = viewModel.isShowChart;
                 }
                 updateRegistration(4, periodSelected);
                 if (periodSelected != null) {
@@ -302,7 +302,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> subtitle = null;
                 if (viewModel != null) {
-                    subtitle = viewModel.subtitle;
+                    subtitle = viewModel.goodsCode;
                 }
                 updateRegistration(5, subtitle);
                 if (subtitle != null) {
