@@ -462,7 +462,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableInt count;
                 if (viewModel != null) {
-                    count = viewModel.count;
+                    count = viewModel.buyDepartCount;
                 } else {
                     count = null;
                 }
@@ -590,7 +590,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField<String> deptText;
                 if (viewModel != null) {
-                    deptText = viewModel.deptText;
+                    deptText = viewModel.topBuyDepartName;
                 } else {
                     deptText = null;
                 }
@@ -606,7 +606,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField<Spanned> netBuy;
                 if (viewModel != null) {
-                    netBuy = viewModel.netBuy;
+                    netBuy = viewModel.netBuySum;
                 } else {
                     netBuy = null;
                 }
