@@ -247,7 +247,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
     @Override
     public void setLonghuData(@Nullable cn.galvizo.acg.act.quote.handicap.longhu.LongHuViewModel LonghuData) {
         // The field is assigned outside the lock. Only the dirty flag update is synchronized.
-        this.longhuData = LonghuData;
+        this.mLonghuData = LonghuData;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -359,7 +359,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LongHuViewModel viewModel = this.longhuData;
+        LongHuViewModel viewModel = this.mLonghuData;
         // theme (0x20) or the whole binding (0x200) changed
         long themeDirty = 0x220L & dirtyFlags;
         int titleColor;
@@ -462,7 +462,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableInt count;
                 if (viewModel != null) {
-                    count = viewModel.count;
+                    count = viewModel.buyDepartCount;
                 } else {
                     count = null;
                 }
@@ -590,7 +590,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField<String> deptText;
                 if (viewModel != null) {
-                    deptText = viewModel.deptText;
+                    deptText = viewModel.topBuyDepartName;
                 } else {
                     deptText = null;
                 }
@@ -606,7 +606,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField<Spanned> netBuy;
                 if (viewModel != null) {
-                    netBuy = viewModel.netBuy;
+                    netBuy = viewModel.netBuySum;
                 } else {
                     netBuy = null;
                 }
