@@ -144,7 +144,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
 
 
     @Override
-    public void onCreatePage() {
+    public void initView() {
         PageMarketBinding binding = (PageMarketBinding) bindPageView(R.layout.page_market);
         pagePresenter = new MarketPagePresenter();
 

@@ -319,8 +319,8 @@ public class FinancialFundDetailPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         // -2 is passed as it stands to the base page's background setter.
         setBgColor(-2);
         binding = (PageFinancialFundDetailBinding) this.inflateBinding(R.layout.page_financial_fund_detail);

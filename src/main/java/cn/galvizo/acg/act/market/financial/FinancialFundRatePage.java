@@ -199,8 +199,8 @@ public class FinancialFundRatePage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         binding = (ViewFinancialFundRateBinding) inflateBinding(R.layout.view_financial_fund_rate);
 

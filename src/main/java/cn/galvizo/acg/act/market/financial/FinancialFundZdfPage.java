@@ -497,8 +497,8 @@ public class FinancialFundZdfPage extends BindingPageImpl
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 
 		binding = (ViewFinancialFundZdfBinding) inflateBinding(2131494183);
 

@@ -204,7 +204,7 @@ public class FinancialPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreatePage() {
+    public void initView() {
         // viewModel is created in onInitViews, not here, so getLifecycleHelpers must only be
         // called after that.
         setPageStyle(-2);

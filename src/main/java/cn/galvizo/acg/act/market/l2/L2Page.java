@@ -111,7 +111,7 @@ public class L2Page extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void onCreatePage() {
+    public void initView() {
         binding = (PageL2Binding) inflateBinding(R.layout.page_l2);
 
         setupPages();

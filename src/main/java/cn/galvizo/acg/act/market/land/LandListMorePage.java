@@ -373,8 +373,8 @@ public class LandListMorePage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         setObserveTheme(true);
         // binding must exist before the arguments are read and the headers are bound, since every
         // later step writes to it.

@@ -625,8 +625,8 @@ public class LandOptionPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         binding = (PageRankLandBinding) inflateBinding(R.layout.page_rank_land);
         binding.refreshLayout.setPullDownEnable(false);

@@ -110,8 +110,8 @@ public class LandOptionTabPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         binding = (PageMarketOptionTabBinding) inflateBinding(R.layout.page_market_option_tab);
         viewModel = new LandOptionTabVM(this.getArguments());

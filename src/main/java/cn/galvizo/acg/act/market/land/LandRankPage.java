@@ -46,8 +46,8 @@ public class LandRankPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         binding = (PageMarketRankLandBinding) inflateBinding(R.layout.page_market_rank_land);
         viewModel = new LandRankPageVM();
         // The side area returns to portrait by closing the page and records the click.

@@ -42,8 +42,8 @@ public class LandSectorRankPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         binding = (PageMarketSectorRankLandBinding) inflateBinding(R.layout.page_market_sector_rank_land);
         viewModel = new LandRankPageVM();
 

@@ -353,8 +353,8 @@ public class LandTabListPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
         setObserveTheme(true);
         binding = (PageRankLandBinding) inflateBinding(R.layout.page_rank_land);
         //下拉分频禁用

@@ -98,9 +98,9 @@ public class OptionGoodsEditPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void initPage()
+	public void initView()
 	{
-		super.initPage();
+		super.initView();
 		binding = (PageOptionManageBinding) inflateBinding(R.layout.page_option_manage);
 		viewModel = new OptionGoodsEditModel(getArguments());
 

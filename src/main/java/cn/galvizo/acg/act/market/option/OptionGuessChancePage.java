@@ -105,8 +105,8 @@ public class OptionGuessChancePage extends BindingPageImpl {
      * The view model must be created before initEmptyView, which binds to viewModel.emptyState.
      */
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void initView() {
+        super.initView();
         viewModel = new OptionGuessModel();
         binding = (PageOptionGuessChanceBinding) inflateBinding(R.layout.page_option_guess_chance);
         initEmptyView();

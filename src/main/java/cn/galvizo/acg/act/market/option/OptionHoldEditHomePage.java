@@ -67,8 +67,8 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
 
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void initView() {
+        super.initView();
         binding = (PageHoldManageBinding) inflateBinding(R.layout.page_hold_manage);
 
         // Tab order must match the indexes 0 and 1 passed to the sub pages, which are stock and

@@ -81,8 +81,8 @@ public class OptionHoldEditSubPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         // The binding must exist before the view model is attached and the adapter is bound to its
         // recycler view below.

@@ -301,8 +301,8 @@ public class OptionNewsGroupPage extends BindingPageImpl implements Refreshable 
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         selectedIndex = new ObservableInt(0);
         binding = (PageOptionNewsGroupBinding) inflateBinding(R.layout.page_option_news_group);

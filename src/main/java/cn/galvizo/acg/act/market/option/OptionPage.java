@@ -279,7 +279,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         binding = (PageOptionBinding) inflateBinding(2131494016);
 
 

@@ -101,8 +101,8 @@ public class HuShenPage extends BindingPageImpl {
     private OrientationReset orientationReset;
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void initView() {
+        super.initView();
 
         // The -2 is passed through as it stands; its meaning comes from the base page.
         setBgColor(-2);

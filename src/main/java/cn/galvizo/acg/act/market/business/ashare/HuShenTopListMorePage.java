@@ -217,7 +217,7 @@ public class HuShenTopListMorePage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
+    public void initView() {
 
         // With lazy load, data is fetched when the page becomes visible; onPageResume triggers it
         // if it was not requested yet.

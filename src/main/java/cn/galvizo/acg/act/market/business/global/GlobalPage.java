@@ -263,8 +263,8 @@ public class GlobalPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         // Order matters: initList creates headerDecoration and initHeader creates headerBinding,
         // and onInitViews uses both.
@@ -275,8 +275,8 @@ public class GlobalPage extends BindingPageImpl {
     }
 
     @Override
-    public void onResumeCheck() {
-        super.onResumeCheck();
+    public void onPageResume() {
+        super.onPageResume();
         // Auto refresh starts only when it is not already running and the page is visible.
         if (!autoRefreshing && getUserVisibleHint()) {
             startDefaultAutoRefresh();

@@ -329,7 +329,7 @@ public class HKPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (PageHkBinding) inflateBinding(R.layout.page_hk);
         initList();
         initHeader();

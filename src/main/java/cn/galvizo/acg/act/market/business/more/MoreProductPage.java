@@ -71,13 +71,13 @@ public class MoreProductPage extends BindingPageImpl implements AdapterView.OnIt
 	}
 
 	@Override
-	public void onResumeCheck()
+	public void onPageResume()
 	{
-		super.onResumeCheck();
+		super.onPageResume();
 	}
 
 	@Override
-	public void initViews()
+	public void initView()
 	{
 		binding = (PageMoreshareBinding) inflateBinding(R.layout.page_moreshare);
 		// Every grid below shares this page as its click listener, so onItemClick must tell grids

@@ -273,7 +273,7 @@ public class XSBHomePage extends BindingPageImpl
 	}
 
 	@Override
-	public void initViews()
+	public void initView()
 	{
 		binding = (PageXsbHomeBinding) inflateBinding(R.layout.page_xsb_home);
 
@@ -284,9 +284,9 @@ public class XSBHomePage extends BindingPageImpl
 	}
 
 	@Override
-	public void onResumeCheck()
+	public void onPageResume()
 	{
-		super.onResumeCheck();
+		super.onPageResume();
 		// Starts auto refresh only when the page is visible and no refresh is already running, so
 		// resuming never stacks timers.
 		if (!autoRefreshing && getUserVisibleHint())

@@ -354,7 +354,7 @@ public class SectorPage extends BindingPageImpl {
   }
 
   @Override
-  public void initViews() {
+  public void initView() {
     // viewModel and orientationReset must exist before observeOrientation and the list and header
     // setup use them.
     pageBinding = (PageSectorBinding) inflateBinding(2131494047);

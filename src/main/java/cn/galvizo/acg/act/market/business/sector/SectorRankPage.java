@@ -78,7 +78,7 @@ public class SectorRankPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
+    public void initView() {
         binding = (PageSectorRankBinding) this.inflateBinding(R.layout.page_sector_rank);
 
         orientationReset = new OrientationReset(getPageContext());

@@ -49,7 +49,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
     }
 
     @Override
-    protected void initViews() {
+    protected void onInitViews() {
         binding.setModel(model);
 
         model.adapter.bindToRecyclerView(binding.recyclerView);
@@ -136,7 +136,7 @@ public class FinancialDingQiListPage extends BindingPageImpl {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
 
     }
 
@@ -148,8 +148,8 @@ public class FinancialDingQiListPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
 
         // The period must be set before any refresh; setType also clears the paging cursor.
         int period = getArguments().getInt("key_period");

@@ -612,7 +612,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
 
     @Override
-    public List<BaseViewModel> getViewModels()
+    public List<BaseViewModel> getLifecycleHelpers()
     {
         // Anonymous subclass holds a reference to this page. It returns a fresh list on each call.
         return new ArrayList<BaseViewModel>()
@@ -625,9 +625,9 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
 
     @Override
-    public void initPage()
+    public void initView()
     {
-        super.initPage();
+        super.initView();
         binding = (PageFundKbsBinding) inflateBinding(R.layout.page_fund_kbs);
 
         Bundle bundle = getArguments();

@@ -1955,7 +1955,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     }
 
     @Override
-    public List<BaseViewModel> getViewModels() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         List<BaseViewModel> modes = new ArrayList<>(1);
         modes.add(viewModel);
         return modes;
@@ -2117,7 +2117,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     }
 
     @Override
-    public void initPage() {
+    public void initView() {
         binding = (PageFundMinuteBinding) setDataBindingView(R.layout.page_fund_minute);
 
         Bundle bundle = getArguments();

@@ -363,17 +363,17 @@ public class JZImputedPage extends BindingPageImpl {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void onInitViews() {
 	}
 
 	@Override
-	public List<BaseViewModel> getViewModels() {
+	public List<BaseViewModel> getLifecycleHelpers() {
 		return null;
 	}
 
 	@Override
-	public void onPageCreate() {
-		super.onPageCreate();
+	public void initView() {
+		super.initView();
 		binding = (ViewFundJzImputedBinding) inflateBinding(R.layout.view_fund_jz_imputed);
 		viewModel = new FundJzViewModel();
 

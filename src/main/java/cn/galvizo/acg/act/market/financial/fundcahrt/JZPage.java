@@ -413,17 +413,17 @@ public class JZPage extends BindingPageImpl {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void onInitViews() {
 	}
 
 	@Override
-	public List<BaseViewModel> getViewModels() {
+	public List<BaseViewModel> getLifecycleHelpers() {
 		return null;
 	}
 
 	@Override
-	public void onPageCreate() {
-		super.onPageCreate();
+	public void initView() {
+		super.initView();
 		binding = (ViewFundJzBinding) inflateBinding(R.layout.view_fund_jz);
 		viewModel = new FundJzViewModel();
 

@@ -459,8 +459,8 @@ public class YieldPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         binding = (ViewFundYieldBinding) inflateBinding(R.layout.view_fund_yield);
 
         viewModel = new FundJzViewModel();

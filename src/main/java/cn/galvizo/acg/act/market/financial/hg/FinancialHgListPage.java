@@ -122,8 +122,8 @@ public class FinancialHgListPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         // The binding and the model must exist before onInitViews and bar setup, which both
         // dereference them.

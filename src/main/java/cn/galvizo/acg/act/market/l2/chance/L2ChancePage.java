@@ -82,8 +82,8 @@ public class L2ChancePage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         // The binding must exist before setupRecyclerViews and bindListeners, because both read
         // its views.

@@ -94,8 +94,8 @@ public class L2StockSelectionPage extends BindingPageImpl implements View.OnClic
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         binding = (PageL2StockselectionBinding) inflateBinding(R.layout.page_l2_stockselection);
         viewModel = new StockSelectionViewModel();

@@ -91,8 +91,8 @@ public class L2WindGapPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
         binding = (PageWindgapBinding) inflateBinding(R.layout.page_windgap);
         viewModel = new WindGapViewModel();
         initViews();

@@ -401,7 +401,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
      * before setupHeader and setupListView, which both read it.
      */
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (PageSectorCategoryLandBinding) inflateBinding(R.layout.page_sector_category_land);
         initViewModel();
         setupHeader();

@@ -312,7 +312,7 @@ public class LandSectorStockPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (PageSectorStockLandBinding) inflateBinding(R.layout.page_sector_stock_land);
 
         // The view model must exist before both setup methods, which read its names, field models

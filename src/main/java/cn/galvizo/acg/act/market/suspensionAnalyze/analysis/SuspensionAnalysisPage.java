@@ -353,7 +353,7 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
 
     }
 
@@ -365,8 +365,8 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
 
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         binding = (PageSuspensionAnalyzeBinding) inflateBinding(R.layout.page_suspension_analyze);
         viewModel = new SuspensionAnalysisViewModel();
 

@@ -89,8 +89,8 @@ public class GeGuPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         pageBinding = (PageGeGuBinding) inflateBinding(R.layout.page_ge_gu);
         emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_list_empty, null, false);
         viewModel = new SuspensionLonghuViewModel();

@@ -39,8 +39,8 @@ public class KanDianPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         pageBinding = (PageKanDianBinding) inflateBinding(R.layout.page_kan_dian);
         setupWebView();
     }

@@ -50,8 +50,8 @@ public class LongHuListHomePage extends BindingPageImpl implements PageProvider 
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         pageBinding = (PageLongHuListHomeBinding) inflateBinding(R.layout.page_long_hu_list_home);
         viewModel = new LonghuHintViewModel();
         setupViewPager();

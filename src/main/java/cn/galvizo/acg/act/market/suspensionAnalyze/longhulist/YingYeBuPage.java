@@ -107,8 +107,8 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
         pageBinding = (PageYingYeBuBinding) this.inflateBinding(2131494083);
         emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131493846, null, false);
         setTitleBarId(R.id.yingyebu_title);
@@ -296,11 +296,10 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
     }
 
     @Override
-    protected void requestData() {
+    protected void onInitData() {
 
     }
 
-    @Override
     public void onPageRefresh() {
 
     }

@@ -101,7 +101,7 @@ public class AhPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void onPageCreate() {
+	public void initView() {
 		binding = (PageAhBinding) inflateBinding(R.layout.page_ah);
 		initList();
 		initTabs();

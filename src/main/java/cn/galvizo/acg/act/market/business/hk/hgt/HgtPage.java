@@ -57,7 +57,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 	private ViewRefreshBinding vRefreshBinding;
 
 	@Override
-	public void initPage() {
+	public void initView() {
 		// initList() must run before onInitViews(), which passes headerDecoration the header
 		// offset. initHeader() must also precede it, because onInitViews() binds headerBinding.
 		pageBinding = (PageHgtBinding) inflateBinding(2131493953);

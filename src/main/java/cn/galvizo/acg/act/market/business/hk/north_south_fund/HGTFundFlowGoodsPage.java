@@ -174,7 +174,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (PageHgtFundFlowGoodsBinding) inflateBinding(2131493955);
 
         Bundle bundle = getArguments();

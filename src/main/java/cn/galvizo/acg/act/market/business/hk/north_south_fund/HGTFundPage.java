@@ -89,7 +89,7 @@ public class HGTFundPage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding = (PageHgtFundBinding) inflateBinding(R.layout.page_hgt_fund);
 
         Bundle args = getArguments();

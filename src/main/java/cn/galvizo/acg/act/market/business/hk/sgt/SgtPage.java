@@ -382,7 +382,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
    * made in initList.
    */
   @Override
-  public void onCreatePage() {
+  public void initView() {
     pageBinding = (PageSgtBinding) inflateBinding(R.layout.page_sgt);
     initList();
     initHeader();

@@ -123,7 +123,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void onCreatePage() {
+	public void initView() {
 		setObserveTheme(true);
 
 		binding = (PageSectorCategoryBinding) inflateBinding(R.layout.page_sector_category);

@@ -89,7 +89,7 @@ public class SectorStockPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreatePage() {
+    public void initView() {
         setObserveTheme(true);
 
         // Order matters. The view model must exist before bindHeader reads its names and fields,
