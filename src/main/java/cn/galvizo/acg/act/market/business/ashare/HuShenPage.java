@@ -199,13 +199,13 @@ public class HuShenPage extends BindingPageImpl {
 
     private void initClickListeners() {
         viewModel.pageAdapter.bindToRecyclerView(binding.recyclerView);
-        binding.moreHeader.moreLayout.setVisibility(View.GONE);
+        binding.includeSectionMore.iconView.setVisibility(View.GONE);
 
         refreshAdapter();
 
         binding.setSummaryModel(new ViewCallback() {
             @Override
-            public void onCallback(View view, Object data) {
+            public void onViewAction(View view, Object data) {
                 try {
                     // A non-Integer payload throws here and is swallowed, leaving the current list
                     // unchanged.
@@ -217,7 +217,7 @@ public class HuShenPage extends BindingPageImpl {
             }
         });
 
-        binding.moreHeader.moreButton.setOnClickListener(new View.OnClickListener() {
+        binding.includeSectionMore.arrowIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openMoreList();
@@ -336,7 +336,7 @@ public class HuShenPage extends BindingPageImpl {
             public void onPageSelected(int position) {
                 // The indicator count is read again on every page change because the adapter may
                 // have been replaced since the last update.
-                binding.indicator.update(viewModel.indexAdapter.getCount(), position);
+                binding.indicator.setCountAndSelection(viewModel.indexAdapter.getCount(), position);
             }
 
             @Override
@@ -431,7 +431,7 @@ public class HuShenPage extends BindingPageImpl {
 
     private void refreshAdapter() {
         binding.viewPager.setAdapter(viewModel.indexAdapter);
-        binding.indicator.update(viewModel.indexAdapter.getCount(), 0);
+        binding.indicator.setCountAndSelection(viewModel.indexAdapter.getCount(), 0);
         viewModel.indexAdapter.setOnItemClickListener((view, goods) -> openGoodsQuote(view, goods));
     }
 

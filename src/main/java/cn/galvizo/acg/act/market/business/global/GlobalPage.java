@@ -107,7 +107,7 @@ public class GlobalPage extends BindingPageImpl {
                         PageId.getInstance().Market_Global,
                         AnalysisUtil.getJsonString("goodsId", goods.getGoodsId()));
                 // Opens quotes for the whole header goods list, starting at the tapped item.
-                QuoteHomeAct.start(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
+                QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
             }
         });
         viewModel.adapter.addHeaderView(headerBinding.getRoot());
@@ -188,7 +188,7 @@ public class GlobalPage extends BindingPageImpl {
                                     AnalysisUtil.getJsonString("goodsId", item.getGoods().getGoodsId()));
                             // Quotes open with the goods list built from viewModel.items around
                             // the tapped position.
-                            QuoteHomeAct.start(getContext(), GoodsUtil.getGoodsList(viewModel.items, position), GoodsUtil.getGoodsPos(viewModel.items, position));
+                            QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items, position), GoodsUtil.getGoodsPos(viewModel.items, position));
                         }
                         break;
                     default:

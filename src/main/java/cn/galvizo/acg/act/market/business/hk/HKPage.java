@@ -71,7 +71,7 @@ public class HKPage extends BindingPageImpl {
             values = ListMoreHelper.buildRequestBody(5, 0x01L);
             autoRefresh = true;
         } else if (title.equals(HkRankViewModel.TAB_TITLES[1])) {
-            ActivityShell.start(getActivity(), AhPage.class, null);
+            ActivityShell.start(getPageActivity(), AhPage.class, null);
             return;
         } else if (title.equals(HkRankViewModel.TAB_TITLES[2])) {
             values = ListMoreHelper.buildRequestBody(0, 0x40000L);
@@ -92,7 +92,7 @@ public class HKPage extends BindingPageImpl {
             request.pageSize = 20;
         }
 
-        ListMoreHomeAct.start(getActivity(), title, request, display, autoRefresh, true);
+        ListMoreHomeAct.start(getPageActivity(), title, request, display, autoRefresh, true);
     }
 
     private void initHeader() {
@@ -105,7 +105,7 @@ public class HKPage extends BindingPageImpl {
     }
 
     private void initList() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getPageActivity()));
         binding.recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
 
             @Override
@@ -172,18 +172,18 @@ public class HKPage extends BindingPageImpl {
     }
 
     private void openHgt(View view) {
-        ActivityShell.start(getActivity(), HgtPage.class, null);
+        ActivityShell.start(getPageActivity(), HgtPage.class, null);
     }
 
     private void openSgt(View view) {
-        ActivityShell.start(getActivity(), SgtPage.class, null);
+        ActivityShell.start(getPageActivity(), SgtPage.class, null);
     }
 
     /**
      * 南北资金
      */
     private void openHgtFund(View view) {
-        HGTFundHomeAct.start(getActivity(), 0);
+        HGTFundHomeAct.start(getPageActivity(), 0);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class HKPage extends BindingPageImpl {
             onAutoRefresh();
         } else if (id == 3 && refreshCount == 0) {// 搜索
             refreshCount = -1;
-            SearchAct.startSearch(PageId.getInstance().Main_StockQuotes, getActivity());
+            SearchAct.startSearch(PageId.getInstance().Main_StockQuotes, getPageActivity());
         }
     }
 
@@ -250,7 +250,7 @@ public class HKPage extends BindingPageImpl {
         viewModel = new HkRankViewModel();
 
         headerBinding.setIndexList(viewModel.headerGoods);
-        headerBinding.setGoodsClickListener(new GoodsClickListener() {
+        headerBinding.setIndexData(new GoodsClickListener() {
 
             @Override
             public void onGoodsClick(View v, Goods goods) {

@@ -83,32 +83,32 @@ public class MoreProductPage extends BindingPageImpl implements AdapterView.OnIt
 		// Every grid below shares this page as its click listener, so onItemClick must tell grids
 		// apart by the parent view.
 		GridAdapter adapter1 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_hkus));
-		binding.layoutGlobal.gridView.setAdapter(adapter1);
-		binding.layoutGlobal.gridView.setOnItemClickListener(this);
+		binding.includeGrid1.mGridView.setAdapter(adapter1);
+		binding.includeGrid1.mGridView.setOnItemClickListener(this);
 
 		GridAdapter adapter2 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_ashare));
-		binding.layoutAshare.gridView.setAdapter(adapter2);
-		binding.layoutAshare.gridView.setOnItemClickListener(this);
+		binding.includeGrid2.mGridView.setAdapter(adapter2);
+		binding.includeGrid2.mGridView.setOnItemClickListener(this);
 
 		GridAdapter adapter3 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_fund));
-		binding.gridFund.setAdapter(adapter3);
-		binding.gridFund.setOnItemClickListener(this);
+		binding.gridView1.setAdapter(adapter3);
+		binding.gridView1.setOnItemClickListener(this);
 
 		GridAdapter adapter4 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_bond));
-		binding.layoutBond.gridView.setAdapter(adapter4);
-		binding.layoutBond.gridView.setOnItemClickListener(this);
+		binding.includeGrid3.mGridView.setAdapter(adapter4);
+		binding.includeGrid3.mGridView.setOnItemClickListener(this);
 
 		GridAdapter adapter5 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_forex));
-		binding.gridForex.setAdapter(adapter5);
-		binding.gridForex.setOnItemClickListener(this);
+		binding.gridView2.setAdapter(adapter5);
+		binding.gridView2.setOnItemClickListener(this);
 
 		GridAdapter adapter6 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_gzqh));
-		binding.layoutIndexFutures.gridView.setAdapter(adapter6);
-		binding.layoutIndexFutures.gridView.setOnItemClickListener(this);
+		binding.includeGrid4.mGridView.setAdapter(adapter6);
+		binding.includeGrid4.mGridView.setOnItemClickListener(this);
 
 		GridAdapter adapter7 = new GridAdapter(ResUtil.getRArrString(R.array.market_more_item_name_zgg));
-		binding.layoutChineseConcept.gridView.setAdapter(adapter7);
-		binding.layoutChineseConcept.gridView.setOnItemClickListener(this);
+		binding.includeGrid5.mGridView.setAdapter(adapter7);
+		binding.includeGrid5.mGridView.setOnItemClickListener(this);
 	}
 
 	/**
@@ -168,25 +168,25 @@ public class MoreProductPage extends BindingPageImpl implements AdapterView.OnIt
 	{
 		// Compares by identity because every grid sends its clicks to this one listener; a grid
 		// matched by no branch ignores the tap.
-		if (parent == binding.layoutIndexFutures.gridView)
+		if (parent == binding.includeGrid4.mGridView)
 			showIndexFutures(position);
 
-		else if (parent == binding.gridFund)
+		else if (parent == binding.gridView1)
 			showFundType(position);
 
-		else if (parent == binding.layoutGlobal.gridView)
+		else if (parent == binding.includeGrid1.mGridView)
 			openGlobalPage(position);
 
-		else if (parent == binding.layoutAshare.gridView)
+		else if (parent == binding.includeGrid2.mGridView)
 			showStockBoard(position);
 
-		else if (parent == binding.layoutChineseConcept.gridView)
+		else if (parent == binding.includeGrid5.mGridView)
 			showChineseConcept(position);
 
-		else if (parent == binding.layoutBond.gridView)
+		else if (parent == binding.includeGrid3.mGridView)
 			showBondType(position);
 
-		else if (parent == binding.gridForex)
+		else if (parent == binding.gridView2)
 			showForexType(position);
 	}
 

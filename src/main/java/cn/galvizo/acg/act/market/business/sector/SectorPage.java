@@ -100,7 +100,7 @@ public class SectorPage extends BindingPageImpl {
 
     bindPagerAdapter();
 
-    headerBinding.setGoodsClickListener(new GoodsClickListener() {
+    headerBinding.setMoreInfo(new GoodsClickListener() {
 
       @Override
       public void onGoodsClick(View v, Goods goods) {
@@ -126,12 +126,12 @@ public class SectorPage extends BindingPageImpl {
     });
     // Three chart pages, first selected by default; must match the page count given in
     // onPageSelected.
-    headerBinding.indicator.updateIndicator(3, 0);//默认选中第一个
+    headerBinding.indicator.setCountAndSelection(3, 0);//默认选中第一个
     headerBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        headerBinding.indicator.updateIndicator(3, position);
+        headerBinding.indicator.setCountAndSelection(3, position);
 
         long sectorType = viewModel.chartAdapter.getData().get(position).getSectorType();
         // Only a real change of sector type restarts refresh, so re-selecting the same page costs
