@@ -40,7 +40,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public final android.widget.LinearLayout headerLayout;
 
     @NonNull
-    public final android.view.View holdBottomBoard;
+    public final cn.galvizo.acg.act.market.option.hold.OptionHoldBottomBoard holdBottomBoard;
 
     @NonNull
     public final android.view.View holdFadeView;
@@ -64,7 +64,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public final android.view.View landRankView;
 
     @NonNull
-    public final android.widget.ListView listView;
+    public final cn.galvizo.sky.libs.widget.FixedHeaderListview listView;
 
     @NonNull
     public final android.view.View loginTipView;
@@ -118,7 +118,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         , android.widget.TextView groupSwitchView
         , android.widget.LinearLayout headerContainer
         , android.widget.LinearLayout headerLayout
-        , android.view.View holdBottomBoard
+        , cn.galvizo.acg.act.market.option.hold.OptionHoldBottomBoard holdBottomBoard
         , android.view.View holdFadeView
         , android.view.View holdTabView
         , android.view.View importIconView
@@ -126,7 +126,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         , android.view.View importView
         , android.view.View indexTabView
         , android.view.View landRankView
-        , android.widget.ListView listView
+        , cn.galvizo.sky.libs.widget.FixedHeaderListview listView
         , android.view.View loginTipView
         , android.view.View multiStockView
         , android.view.View onlineServiceView
