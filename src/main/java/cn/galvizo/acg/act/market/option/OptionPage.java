@@ -261,7 +261,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // With no items in the list, the selectable (recommended) goods are refreshed instead of
         // the list.
         if (viewModel.items.size() > 0) {
-            viewModel.refreshGoods(isAuto);
+            viewModel.refresh(isAuto);
         } else {
             //没有商品列表时，刷新可选商品
             viewModel.refreshSelectableGoods(isAuto);
@@ -300,7 +300,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                viewModel.setScrollState(scrollState, 0, 0);
+                viewModel.setFilterType(scrollState, 0, 0);
             }
 
             @Override
@@ -426,7 +426,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                 // The hold summary board is only shown on the hold tab (-2).
                 binding.holdBottomBoard.setVisibility(viewModel.listType.get() == -2L ? View.VISIBLE : View.GONE);
                 refreshOptionList();
-                viewModel.checkEditTips();
+                viewModel.refreshEditTips();
             }
         });
 
@@ -842,10 +842,10 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         viewModel.reset(true);
         headerStyler.reset();
         binding.headerContainer.removeAllViews();
-        viewModel.prepareFields();
+        viewModel.loadFieldModels();
         initHeaderSort();
 
-        viewModel.refreshListState();
+        viewModel.updateAdapter();
 
 
         // Groups use the default width with 2 fixed columns. Funds and holds use
@@ -855,7 +855,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         viewModel.loadGoods();
 
         if (viewModel.items.size() > 0) {
-            viewModel.refreshGoods(true);
+            viewModel.refresh(true);
         }
     }
 
@@ -1359,7 +1359,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             FundHelper.fetchFavorites();
         }
 
-        viewModel.checkEditTips();
+        viewModel.refreshEditTips();
 
         HoldRepository.getInstance().fetchFundValues();
 
