@@ -86,7 +86,7 @@ public class LandTrendRefresher {
         body.setSamplePoints(5);
 
         HttpRequest request = new HttpRequest<>();
-        request.setProtocolId(ProtocolIDs.Normal.TREND_LINE_FS_SIMPLE);
+        request.applyConfig(ProtocolIDs.Normal.TREND_LINE_FS_SIMPLE);
         request.setContentType("application/x-protobuf-v3");
         request.setProtobufBody(body);
 

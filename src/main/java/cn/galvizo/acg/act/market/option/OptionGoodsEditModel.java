@@ -215,7 +215,7 @@ public class OptionGoodsEditModel extends BaseViewModel {
             Observable.fromIterable(sources)
                     .map(item -> item.getGoodsId())
                     .toList()
-                    .map(ids -> DbHelperHolder.getInstance().getHelper().getGoodsByIds(ids))
+                    .map(ids -> DbHelperHolder.getInstance().getHelper().queryGoodsByIds(ids))
                     .flatMap(list -> Observable.fromIterable(list).toMap(item -> item.getGoodsId()))
                     .subscribe(map -> {
                         for (Goods goods : sources) {

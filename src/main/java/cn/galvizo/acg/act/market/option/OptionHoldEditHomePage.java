@@ -97,7 +97,7 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
                     public List<Goods> apply(List<Integer> integers) throws Exception {
                         return DbHelperHolder.getInstance()
                                 .getHelper()
-                                .getGoodsByIds(integers);
+                                .queryGoodsByIds(integers);
                     }
                 })
                 .flatMap(new Function<List<Goods>, SingleSource<Map<Integer, Goods>>>() {

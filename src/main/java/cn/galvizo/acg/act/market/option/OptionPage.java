@@ -167,7 +167,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             // parameter back from the clicked view. Headers added here must always carry it, or
             // that cast gets null.
             binding.firstHeaderView.setTag(2131296267, viewModel.getFieldModels().get(1));
-            headerStyler.addHeader(binding.firstHeaderView, sortDisplayOption.defaultSort, title);
+            headerStyler.addHeader(binding.firstHeaderView, sortDisplayOption.style, title);
         } else {
             binding.firstHeaderView.setVisibility(View.GONE);
         }
@@ -188,7 +188,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             if (viewModel.getFieldModels().get(i).getParam() == -10012L) {
                 headerStyler.addHeader(headerView, 0, title);
             } else {
-                headerStyler.addHeader(headerView, sortDisplayOption.defaultSort, title);
+                headerStyler.addHeader(headerView, sortDisplayOption.style, title);
             }
         }
         headerStyler.setOnSortListener((v, order) -> onHeaderSortClick(v, order));

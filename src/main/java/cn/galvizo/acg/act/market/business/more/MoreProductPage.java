@@ -402,7 +402,7 @@ public class MoreProductPage extends BindingPageImpl implements AdapterView.OnIt
 		SortDisplayOption sortDisplayOption = new SortDisplayOption(7);
 		RequestOption.RequestSort requestSort = new RequestOption.RequestSort();
 		requestSort.ascending = false;
-		requestSort.sortField = sortDisplayOption.sortField;
+		requestSort.sortField = sortDisplayOption.field;
 		RequestOption requestOption = new RequestOption(reportId, 1, MessageNano.toByteArray(classTypeList),
 				0, null, requestSort);
 		ListMoreHomeAct.start(act, title, requestOption, sortDisplayOption, false, true);

@@ -238,7 +238,7 @@ public class RankDataSource extends BaseViewModel {
 
         // 返回一个状态，作为后续流程触发下一个事件的依据
         ApiResult stateCode = new ApiResult();
-        stateCode.statusCode = 0;
+        stateCode.code = 0;
         return Observable.just(stateCode);
     }
 

@@ -56,7 +56,7 @@ public class FinancialDingQiDataSource extends BaseViewModel {
         }
         json.put("sorttype", sortType);
 
-        request.setBody(json.toJSONString());
+        request.setJsonBody(json.toJSONString());
 
         request.setContentType("application/json");
 

@@ -144,7 +144,7 @@ public class RTSuspensionViewModel extends BaseViewModel {
 	 */
 	private Observable buildItems(RTSuspensionResponse resp) throws Exception {
 		ApiResult apiResult = new ApiResult();
-		apiResult.statusCode = -1;
+		apiResult.code = -1;
 
 		MaxRisedIndexEntity detail = resp.detail;
 
@@ -153,7 +153,7 @@ public class RTSuspensionViewModel extends BaseViewModel {
 		}
 
 		items.clear();
-		apiResult.statusCode = 0;
+		apiResult.code = 0;
 
 		RTSuspensionSummary _summary = summary.get();
 		_summary.limitUpCount = detail.ztb;

@@ -57,7 +57,7 @@ public class OptionHoldBottomBoard extends FrameLayout {
         binding.viewPager.setAdapter(pagerAdapter);
 
         // The page count of 2 must match the adapter's getCount. The indicator starts on page 0.
-        binding.circleIndicator.updateIndicator(2, 0);
+        binding.circleIndicator.setCountAndSelection(2, 0);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -66,7 +66,7 @@ public class OptionHoldBottomBoard extends FrameLayout {
 
             @Override
             public void onPageSelected(int position) {
-                binding.circleIndicator.updateIndicator(2, position);
+                binding.circleIndicator.setCountAndSelection(2, position);
 
                 // The event type is the page position plus one, so the first page is recorded as 1
                 // and the second as 2.

@@ -135,7 +135,7 @@ public class OptionImportPresenter extends BaseViewModel {
             try {
                 // The JSON must be an array of integers; parse or lookup failures surface through
                 // onError.
-                e.onNext(DbHelperHolder.getInstance().getHelper().getGoodsByIds(
+                e.onNext(DbHelperHolder.getInstance().getHelper().loadGoodsArray(
                         JSON.parseArray(json).toArray(new Integer[]{})));
                 e.onComplete();
             } catch (Exception ex) {

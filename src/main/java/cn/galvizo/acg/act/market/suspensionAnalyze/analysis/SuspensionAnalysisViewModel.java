@@ -189,7 +189,7 @@ public class SuspensionAnalysisViewModel extends BaseViewModel {
         ApiResult apiResult = new ApiResult(-1);
         MaxRisedIndexEntity detail = response.detail;
         if (detail != null) {
-            apiResult.status = 0;
+            apiResult.code = 0;
             // Changes the shared summary object in place off the main thread; handleResult then
             // calls notifyChange on the main thread.
             RTSuspensionSummary summary = this.summary.get();
@@ -319,7 +319,7 @@ public class SuspensionAnalysisViewModel extends BaseViewModel {
     }
 
     private void handleResult(ApiResult result) throws Exception {
-        if (result.status == 0) {
+        if (result.code == 0) {
             summary.notifyChange();
         }
     }

@@ -235,7 +235,7 @@ public class AhPage extends BindingPageImpl {
 			case 2:
 				AnalysisUtil.addEventRecord(EventId.getInstance().Market_HKRefresh, PageId.getInstance().Market_HK_AH, null);
 				if (refreshBinding != null) {
-					ListMoreHelper.rotateView(refreshBinding.refreshIcon);
+					ListMoreHelper.rotateView(refreshBinding.ivRefresh);
 				}
 				onAutoRefresh();
 				break;

@@ -222,7 +222,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 				AnalysisUtil.addEventRecord(EventId.getInstance().Market_HKRefresh,
 						PageId.getInstance().Market_HK_HGT,null);
 				if (vRefreshBinding != null) {
-					ListMoreHelper.rotateView(vRefreshBinding.refreshIcon);
+					ListMoreHelper.rotateView(vRefreshBinding.ivRefresh);
 				}
 				onAutoRefresh();
 				break;
@@ -260,7 +260,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 				AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods,
 						PageId.getInstance().Market_HK_HGT,
 						AnalysisUtil.getJsonString("goodsId",goods.getGoodsId()));
-				QuoteHomeAct.launchByIdsAtIndex(getContext(),
+				QuoteHomeAct.launchAtIndex(getContext(),
 						GoodsUtil.getGoodsIdList(model.headerList), GoodsUtil.getGoodsPos(model.headerList, goods));
 			}
 		});

@@ -364,7 +364,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
             PageId.getInstance().Market_HK_SGT, null);
 
         if (refreshBinding != null) {
-          ListMoreHelper.rotateView(refreshBinding.refreshIcon);
+          ListMoreHelper.rotateView(refreshBinding.ivRefresh);
 
         }
         onAutoRefresh();

@@ -299,7 +299,7 @@ public class StockConnectViewModel extends BaseViewModel {
             rightInFlow.set(hgtAmountData.rightInFlow);
         }
         ApiResult apiResult = new ApiResult();
-        apiResult.resultCode = 0;
+        apiResult.code = 0;
         return Observable.just(apiResult);
     }
 
@@ -327,7 +327,7 @@ public class StockConnectViewModel extends BaseViewModel {
     private Observable applyRankList(ResponseData hgtData) throws Exception {
         refreshList(hgtData);
         ApiResult apiResult = new ApiResult();
-        apiResult.resultCode = 0;
+        apiResult.code = 0;
         return Observable.just(apiResult);
     }
 

@@ -119,7 +119,7 @@ public class SectorMoreHomeAct extends BindingActivityImpl {
             return;
         }
 
-        List<Goods> goodsList2 = DbHelperHolder.getInstance().getHelper().queryGoodsList(idList);
+        List<Goods> goodsList2 = DbHelperHolder.getInstance().getHelper().queryGoodsByIds(idList);
 
 
         // Matches by id and updates the caller's Goods objects in place; entries absent from the

@@ -128,7 +128,7 @@ public class SectorMoreViewModel extends BaseViewModel {
                 .create();
         HttpRequest requestMessage = new HttpRequest();
         requestMessage.setProtobufBody(req);
-        requestMessage.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        requestMessage.applyConfig(ProtocolIDs.Normal.SORT_LIST);
         requestMessage.setContentType("application/x-protobuf-v3");
         return requestMessage;
     }
