@@ -207,7 +207,7 @@ public class FinancialPage extends BindingPageImpl {
     public void initView() {
         // viewModel is created in onInitViews, not here, so getLifecycleHelpers must only be
         // called after that.
-        setPageStyle(-2);
+        setBgColor(-2);
         binding = (PageFinancialBinding) inflateBinding(2131493916);
     }
 

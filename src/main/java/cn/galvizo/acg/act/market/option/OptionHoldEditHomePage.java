@@ -76,7 +76,7 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
         binding.pageSwitcher.addPage(OptionHoldEditSubPage.newInstance(0), "自选股票");
         binding.pageSwitcher.addPage(OptionHoldEditSubPage.newInstance(1), "自选基金");
         binding.pageSwitcher.setSwitchable(true);
-        bindSwitcher(binding.pageSwitcher);
+        registerPageSwitcher(binding.pageSwitcher);
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         // Styling is applied after setViewPager so it covers the tabs created from the pages.
         initTabIndicator();

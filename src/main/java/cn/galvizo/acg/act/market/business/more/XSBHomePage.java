@@ -85,7 +85,7 @@ public class XSBHomePage extends BindingPageImpl
 		binding.viewPager.addPage(createSubPage(0x400000000L, titles[4]), titles[4]);
 
 		// The indicator is bound after every page is added, so it builds all five tabs.
-		registerViewPager(binding.viewPager);
+		registerPageSwitcher(binding.viewPager);
 
 		binding.indicator.setViewPager(binding.viewPager);
 

@@ -160,8 +160,8 @@ public class L2ChancePage extends BindingPageImpl {
         viewModel.requestStarStocks(new NoopObserver<>());
         viewModel.requestTimings(new NoopObserver<>());
         // Auto refresh starts only once and only while the page is visible to the user.
-        if (!autoRefreshStarted && getUserVisibleHint()) {
-            startAutoRefresh();
+        if (!autoRefreshing && getUserVisibleHint()) {
+            startDefaultAutoRefresh();
         }
     }
 
