@@ -158,7 +158,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
     private int findSortIndex() {
         int selectIdx = -1;
         for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
-            if (viewModel.sortDisplayOption.sortField == viewModel.getFieldModels().get(i).getParam()) {
+            if (viewModel.sortDisplayOption.field == viewModel.getFieldModels().get(i).getParam()) {
                 selectIdx = i;
                 break;
             }
@@ -194,14 +194,14 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
             binding.countText.setTag(R.id.listbinding_headertag, viewModel.getFieldModels().get(1));
 
             if (option != null) {
-                headerHelper.addHeader(binding.countText, option.displayOrder, name);
+                headerHelper.addHeader(binding.countText, option.style, name);
             } else {
                 // With no display option, 4 is passed as the display order.
                 headerHelper.addHeader(binding.countText, 4, name);
             }
 
             if (1 == selectIndex) {
-                headerHelper.setSortState(binding.countText, option.sortOrder);
+                headerHelper.setSortState(binding.countText, option.displayType);
             }
         } else {
             binding.countText.setVisibility(View.GONE);
@@ -224,13 +224,13 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
             footerHost.addView(headerBinding.getRoot());
 
             if (option != null) {
-                headerHelper.addHeader(title, option.displayOrder, label);
+                headerHelper.addHeader(title, option.style, label);
             } else {
                 headerHelper.addHeader(title, 4, label);
             }
 
             if (i == selectIndex) {
-                headerHelper.setSortState(title, option.sortOrder);
+                headerHelper.setSortState(title, option.displayType);
             }
         }
 
@@ -295,7 +295,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
                 EventId.getInstance().Market_HushenTop_ChangeOrientation,
                 getPageName(),
                 null);
-        LandRankAct.startRank(getActivity(), -1, true);
+        LandRankAct.startRank(getPageActivity(), -1, true);
     }
 
     private void loadData() {
@@ -429,7 +429,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
         return models;
     }
 
-    private String getPageName() {
+    public String getPageName() {
         return PageId.getInstance().Market_HuShenTop;
     }
 

@@ -16,7 +16,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.TypefaceUtils;
 
-import util.graphics.DisplayUtils;
+import chart.util.DisplayUtils;
 
 import nano.UpdownStatisticResponse;
 

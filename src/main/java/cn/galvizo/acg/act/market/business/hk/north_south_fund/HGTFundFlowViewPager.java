@@ -176,7 +176,7 @@ public class HGTFundFlowViewPager extends FrameLayout {
         // torn down by the pager.
         binding.viewPager.setOffscreenPageLimit(3);
         viewModel.adapter.notifyDataSetChanged();
-        binding.indicator.updateIndicator(3, 0);
+        binding.indicator.setCountAndSelection(3, 0);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -186,7 +186,7 @@ public class HGTFundFlowViewPager extends FrameLayout {
 
             @Override
             public void onPageSelected(int position) {
-                binding.indicator.updateIndicator(3, position);
+                binding.indicator.setCountAndSelection(3, position);
                 currentIndex = position;
 
                 //选中了一个刷新它，其它的都暂停刷新

@@ -137,7 +137,7 @@ public class SectorCategoryViewModel extends BaseViewModel {
 	}
 
 	public void loadMore(Observer observer) {
-		cancelRequests();
+		cancelRequestsByVmTag();
 		loadMode = 1;
 		requestData(observer);
 	}
@@ -147,7 +147,7 @@ public class SectorCategoryViewModel extends BaseViewModel {
 	 * disappear right away.
 	 */
 	public void refresh(Observer observer) {
-		cancelRequests();
+		cancelRequestsByVmTag();
 		loadMode = 0;
 		goodsList.clear();
 		adapter.notifyDataSetChanged();
@@ -164,7 +164,7 @@ public class SectorCategoryViewModel extends BaseViewModel {
 	}
 
 	public void reload(Observer observer) {
-		cancelRequests();
+		cancelRequestsByVmTag();
 		loadMode = 0;
 		requestData(observer);
 	}
@@ -311,7 +311,7 @@ public class SectorCategoryViewModel extends BaseViewModel {
 
 		HttpRequest httpRequest = new HttpRequest<>();
 		httpRequest.setProtobufBody(request);
-		httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+		httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
 		httpRequest.setContentType("application/x-protobuf-v3");
 		return httpRequest;
 	}
