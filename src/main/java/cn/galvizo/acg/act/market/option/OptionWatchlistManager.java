@@ -139,7 +139,7 @@ public class OptionWatchlistManager {
                             }
                         } else { // 其他错误
                             if (Util.isNotEmpty(tip)) {
-                                DialogHelper.showToast("添加自选失败!" + rslt.msg);
+                                DialogHelper.showToast("添加自选失败!" + rslt.message);
                             }
                             if (cb != null) {
                                 cb.onFail();
@@ -185,12 +185,12 @@ public class OptionWatchlistManager {
                     // If gid is missing from the map, the overall code 0 is kept as success.
                     if (rsltGp != null) {
                         rslt.code = rsltGp.code;
-                        rslt.msg = rsltGp.msg;
+                        rslt.message = rsltGp.message;
                         rslt.data = rsltGp.data;
                     }
                 }
             } else {
-                rslt.msg = input.msg;
+                rslt.message = input.message;
                 rslt.data = input.data;
             }
             return rslt;
@@ -211,7 +211,7 @@ public class OptionWatchlistManager {
             if (!isWithinHkLimit(gid, codes, optType)) {
                 // One over-limit group stops the whole batch, so no group gets the change.
                 nested.code = -3;
-                nested.msg = "hk stock over limit(20)";
+                nested.message = "hk stock over limit(20)";
                 nested.data = gid;
                 return Observable.just(nested);
             }
@@ -288,7 +288,7 @@ public class OptionWatchlistManager {
                                 ApiResult rslt = map.get(ig.getGid());
                                 if (rslt != null) {
                                     rslt.code = ig.getCode();
-                                    rslt.msg = ig.getError();
+                                    rslt.message = ig.getError();
                                 }
                             }
                         }
@@ -323,7 +323,7 @@ public class OptionWatchlistManager {
                     removeLocalGoods(groupId, goods, tip, cb);
                 } else {
                     if (Util.isNotEmpty(tip)) {
-                        DialogHelper.showToast("删除自选失败!" + rslt.msg);
+                        DialogHelper.showToast("删除自选失败!" + rslt.message);
                     }
                     if (cb != null) {
                         cb.onFail();
@@ -367,7 +367,7 @@ public class OptionWatchlistManager {
                         i = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         ApiResult rslt = new ApiResult();
                         rslt.code = i.result.getCode();
-                        rslt.msg = i.result.getMsg();
+                        rslt.message = i.result.getMsg();
                         if (rslt.code == 0) {
                             GetMergeCodeListResponse.GetMergeCodeList_Response data1 = GetMergeCodeListResponse.GetMergeCodeList_Response.parseFrom(i.detail.getValue());
                             rslt.data = data1.output;
@@ -467,7 +467,7 @@ public class OptionWatchlistManager {
         // Before sync completes, this returns code -1 without sending a request.
         if (!OptionGoodsManager.getInstance().isSyncSuccess()) {
             ApiResult errImpl = new ApiResult(-1);
-            errImpl.msg = "自选未同步";
+            errImpl.message = "自选未同步";
             return Observable.just(errImpl);
         }
 
@@ -489,7 +489,7 @@ public class OptionWatchlistManager {
                         i = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         ApiResult rslt = new ApiResult();
                         rslt.code = i.result.getCode();
-                        rslt.msg = i.result.getMsg();
+                        rslt.message = i.result.getMsg();
                         return Observable.just(rslt);
                     } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();

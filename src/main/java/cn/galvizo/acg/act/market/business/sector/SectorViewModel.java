@@ -148,7 +148,7 @@ public class SectorViewModel extends BaseViewModel {
         }
 
         HttpRequest request = new HttpRequest();
-        request.setProtocolId(ProtocolIDs.Normal.HGT_TOP_INDUSTRY);
+        request.applyConfig(ProtocolIDs.Normal.HGT_TOP_INDUSTRY);
 
         // 填充请求对象
         TopIndustryRequest.TopIndustry_Request httpReq = new TopIndustryRequest.TopIndustry_Request();
@@ -374,7 +374,7 @@ public class SectorViewModel extends BaseViewModel {
         httpReq.rankListRequest = requests;
 
         HttpRequest request = new HttpRequest();
-        request.setProtocolId(ProtocolIDs.Normal.RANK_LIST);
+        request.applyConfig(ProtocolIDs.Normal.RANK_LIST);
         request.setProtobufBody(httpReq);
         request.setContentType("application/x-protobuf-v3");
         return request;
