@@ -414,7 +414,7 @@ public class LandListMoreViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         sendRequest(httpRequest, observer);
@@ -463,7 +463,7 @@ public class LandListMoreViewModel extends BaseViewModel {
             request.setSystem(system);
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.setProtobufBody(request);
-            httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+            httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
             httpRequest.setContentType("application/x-protobuf-v3");
 
             sendRequest(httpRequest, observer);
@@ -494,7 +494,7 @@ public class LandListMoreViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         sendRequest(httpRequest, observer);

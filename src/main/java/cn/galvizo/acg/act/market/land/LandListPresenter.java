@@ -360,7 +360,7 @@ public class LandListPresenter extends BaseViewModel {
 
             HttpRequest httpRequest = new HttpRequest<>();
             httpRequest.setProtobufBody(request);
-            httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+            httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
             httpRequest.setContentType("application/x-protobuf-v3");
             sendRequest(httpRequest, observer);
         }
@@ -393,7 +393,7 @@ public class LandListPresenter extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest<>();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         sendRequest(httpRequest, observer);
     }
@@ -424,7 +424,7 @@ public class LandListPresenter extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest<>();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.SORT_LIST);
+        httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         sendRequest(httpRequest, observer);
     }

@@ -56,9 +56,9 @@ public class GlobalAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem
                 ivArrow.setImageResource(item.isExpanded() ? ThemeUtil.getTheme().expandedArrowIcon : ThemeUtil.getTheme().collapsedArrowIcon);
                 // 除了最后一个外，其它显示线
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
-                    ((IncludeSectionMoreBinding)binding).bottomLine.setVisibility(View.GONE);
+                    ((IncludeSectionMoreBinding)binding).dividerView.setVisibility(View.GONE);
                 } else {
-                    ((IncludeSectionMoreBinding)binding).bottomLine.setVisibility(View.VISIBLE);
+                    ((IncludeSectionMoreBinding)binding).dividerView.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -68,12 +68,12 @@ public class GlobalAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem
                 String url = RequestUrl.GLOBAL_FLAG
                         + item.getGoods().getGoodsId() + ".png";
                 Uri uri = Uri.parse(url);
-                ((ItemGlobalBinding)binding).flagImage.setImageURI(uri);
+                ((ItemGlobalBinding)binding).imageLogo.setImageURI(uri);
                 // 除了最后一个外，其它显示线
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
-                    ((ItemGlobalBinding)binding).bottomLine.setVisibility(View.GONE);
+                    ((ItemGlobalBinding)binding).viewDivider.setVisibility(View.GONE);
                 } else {
-                    ((ItemGlobalBinding)binding).bottomLine.setVisibility(View.VISIBLE);
+                    ((ItemGlobalBinding)binding).viewDivider.setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -83,12 +83,12 @@ public class GlobalAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem
                 String url = RequestUrl.GLOBAL_FLAG
                         + item.getGoods().getGoodsId() + ".png";
                 Uri uri = Uri.parse(url);
-                ((ItemGlobalRmbpjBinding)binding).flagImage.setImageURI(uri);
+                ((ItemGlobalRmbpjBinding)binding).imageLogo.setImageURI(uri);
                 // 除了最后一个外，其它显示线
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
-                    ((ItemGlobalRmbpjBinding)binding).bottomLine.setVisibility(View.GONE);
+                    ((ItemGlobalRmbpjBinding)binding).viewDivider.setVisibility(View.GONE);
                 } else {
-                    ((ItemGlobalRmbpjBinding)binding).bottomLine.setVisibility(View.VISIBLE);
+                    ((ItemGlobalRmbpjBinding)binding).viewDivider.setVisibility(View.VISIBLE);
                 }
                 break;
             }

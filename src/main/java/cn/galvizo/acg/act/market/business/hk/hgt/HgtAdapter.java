@@ -51,9 +51,9 @@ public class HgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
 				// The very last row shows no divider. Adapter positions include header views, so
 				// this compares against getItemCount(), not the data size.
 				if (helper.getAdapterPosition() == getItemCount() - 1) {
-					((IncludeSectionMoreBinding) b).divider.setVisibility(View.GONE);
+					((IncludeSectionMoreBinding) b).dividerView.setVisibility(View.GONE);
 				} else {
-					((IncludeSectionMoreBinding) b).divider.setVisibility(View.VISIBLE);
+					((IncludeSectionMoreBinding) b).dividerView.setVisibility(View.VISIBLE);
 				}
 				break;
 			case 1:
