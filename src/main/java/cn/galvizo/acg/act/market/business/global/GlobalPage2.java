@@ -136,7 +136,7 @@ public class GlobalPage2 extends BaseViewModel {
     /**
      * 解析响应结果
      */
-    private Observable parseResponse(boolean isRefresh, HttpRequest request) throws Exception {
+    private Observable<ResponseData> parseResponse(boolean isRefresh, HttpRequest request) throws Exception {
         ResponseData data = new ResponseData();
         byte[] values = request.getBody();
         try {
@@ -155,7 +155,7 @@ public class GlobalPage2 extends BaseViewModel {
         return Observable.just(data);
     }
 
-    private Observable updateData(ResponseData data) throws Exception {
+    private Observable<ApiResult> updateData(ResponseData data) throws Exception {
         refreshItems(data);
         ApiResult apiResult = new ApiResult();
         apiResult.code = 0;

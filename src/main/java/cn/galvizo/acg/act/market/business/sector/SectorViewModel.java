@@ -168,7 +168,7 @@ public class SectorViewModel extends BaseViewModel {
     /**
      * 沪港通行业排行：按金额排序后取前6与后3
      */
-    private ObservableSource toTopIndustryGoods(TopIndustryResponse.TopIndustry_Response r) throws Exception {
+    private ObservableSource<Pair<Integer, List<Goods>>> toTopIndustryGoods(TopIndustryResponse.TopIndustry_Response r) throws Exception {
         List<Goods> goods = new ArrayList<>();
 
         if (Util.isNotEmpty(r.output.latest)) {
@@ -226,7 +226,7 @@ public class SectorViewModel extends BaseViewModel {
     /**
      * 显示排行
      */
-    private ObservableSource showTopIndustry(int tab, Pair<Integer, List<Goods>> data) throws Exception {
+    private ObservableSource<ApiResult> showTopIndustry(int tab, Pair<Integer, List<Goods>> data) throws Exception {
         displayGoods.clear();
         displayGoods.addAll(goodsByTab.get(tab));
         updateTime.set(formatUpdateTime(updateDate));
@@ -380,7 +380,7 @@ public class SectorViewModel extends BaseViewModel {
         return request;
     }
 
-    private Observable parseRankResponse(HttpRequest r) throws Exception {
+    private Observable<ResponseData> parseRankResponse(HttpRequest r) throws Exception {
         ResponseData data = new ResponseData();
         byte[] body = r.getBody();
         try {
@@ -487,7 +487,7 @@ public class SectorViewModel extends BaseViewModel {
         return true;
     }
 
-    private Observable applyRankData(ResponseData data) throws Exception {
+    private Observable<ApiResult> applyRankData(ResponseData data) throws Exception {
         updateRankLists(data);
 
         ApiResult r = new ApiResult();
