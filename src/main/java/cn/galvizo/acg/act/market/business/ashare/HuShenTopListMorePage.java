@@ -286,17 +286,17 @@ public class HuShenTopListMorePage extends BindingPageImpl {
 
         binding.listView.setAlignSideCallback(new FixedHeaderListview.AlignSideCallback() {
             @Override
-            public void onAlignLeft() {
+            public void onReachEnd() {
                 viewModel.setAlignSide(1);
             }
 
             @Override
-            public void onAlignNone() {
+            public void onLeaveEdge() {
                 viewModel.setAlignSide(0);
             }
 
             @Override
-            public void onAlignRight() {
+            public void onReachStart() {
                 viewModel.setAlignSide(2);
             }
         });

@@ -258,17 +258,17 @@ public class SectorStockPage extends BindingPageImpl {
         // Maps the horizontal scroll edge to a tab index: start 0, middle 1, end 2.
         binding.listView.setAlignSideCallback(new FixedHeaderListview.AlignSideCallback() {
             @Override
-            public void onScrollMiddle() {
+            public void onLeaveEdge() {
                 viewModel.setTabIndex(1);
             }
 
             @Override
-            public void onScrollStart() {
+            public void onReachStart() {
                 viewModel.setTabIndex(0);
             }
 
             @Override
-            public void onScrollEnd() {
+            public void onReachEnd() {
                 viewModel.setTabIndex(2);
             }
         });
