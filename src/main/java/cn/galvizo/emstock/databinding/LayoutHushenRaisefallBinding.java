@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutHushenRaisefallBinding extends ViewDataBinding {
 
     @NonNull
-    public final cn.galvizo.sky.libs.chart.ChartView chartView;
+    public final cn.galvizo.acg.act.market.business.ashare.views.StickView chartView;
 
     @Bindable
     protected Object mViewModel;
 
     protected LayoutHushenRaisefallBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cn.galvizo.sky.libs.chart.ChartView chartView) {
+        , cn.galvizo.acg.act.market.business.ashare.views.StickView chartView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chartView = chartView;
     }

@@ -31,7 +31,7 @@ public class LayoutHushenRaisefallBindingImpl extends LayoutHushenRaisefallBindi
     }
     private LayoutHushenRaisefallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.galvizo.sky.libs.chart.ChartView) bindings[1]
+            , (cn.galvizo.acg.act.market.business.ashare.views.StickView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
