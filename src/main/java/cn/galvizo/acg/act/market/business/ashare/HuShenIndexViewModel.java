@@ -213,13 +213,13 @@ public class HuShenIndexViewModel extends BaseViewModel {
                 // drawn as flat.
                 if ("上涨".equals(statistic_diagrams[i].getName())) {
                     //上涨。
-                    riseChart.setData(statistic_diagrams[i].getValue(), ThemeUtil.getTheme().riseColor);
+                    riseChart.setValueAndColor(statistic_diagrams[i].getValue(), ThemeUtil.getTheme().riseColor);
                 } else if ("下跌".equals(statistic_diagrams[i].getName())) {
                     //下跌。
-                    fallChart.setData(statistic_diagrams[i].getValue(), ThemeUtil.getTheme().fallColor);
+                    fallChart.setValueAndColor(statistic_diagrams[i].getValue(), ThemeUtil.getTheme().fallColor);
                 } else {
                     //平盘。
-                    flatChart.setData(statistic_diagrams[i].getValue(), ResUtil.getRColor(2131100480));
+                    flatChart.setValueAndColor(statistic_diagrams[i].getValue(), ResUtil.getRColor(2131100480));
                 }
             }
         }

@@ -85,7 +85,7 @@ public class SectorRankPage extends BindingPageImpl {
 
         subscribeOrientationChanges();
 
-        bindBar(R.id.title_bar);
+        setTitleBarId(R.id.title_bar);
 
         initTabPages();
     }
@@ -166,7 +166,7 @@ public class SectorRankPage extends BindingPageImpl {
         titles[2] = SectorViewModel.sectorTypeNames[1];
         titles[3] = SectorViewModel.sectorTypeNames[2];
 
-        loadPages(R.id.fragment_content, pages, 0);
+        loadChildPages(R.id.fragment_content, pages, 0);
         binding.tabIndicator.setTabTitles(titles);
         binding.tabIndicator.setOnTabClickListener(new TabPageIndicator.OnTabClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class SectorRankPage extends BindingPageImpl {
                 if (0 <= position && position < pages.length) {
                     selectedTab = position;
                     Page page = pages[position];
-                    switchToPage(page);
+                    showChildPage(page);
                 }
                 return true;
             }
@@ -194,7 +194,7 @@ public class SectorRankPage extends BindingPageImpl {
             }
             selectedTab = position;
             Page page = pages[position];
-            switchToPage(page);
+            showChildPage(page);
             binding.tabIndicator.setCurrentTab(selectedTab);
         }
     }

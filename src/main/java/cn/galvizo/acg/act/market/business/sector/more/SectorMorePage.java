@@ -103,8 +103,8 @@ public class SectorMorePage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void initView() {
+        super.initView();
 
         // The binding must exist before the view model, views and listeners below touch
         // pageBinding.

@@ -96,8 +96,8 @@ public class SectorMorePortraitPage extends BindingPageImpl implements View.OnCl
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void initView() {
+        super.initView();
         pageBinding = (PageSectorMorePortraitBinding) inflateBinding(R.layout.page_sector_more_portrait);
         // The page assumes its host context is a SectorMoreHomeAct. Any other host throws a
         // ClassCastException here.
