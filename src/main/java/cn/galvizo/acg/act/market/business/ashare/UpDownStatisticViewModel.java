@@ -11,7 +11,7 @@ import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.sky.libs.http.HttpRequest;
-import cn.galvizo.video.rx.BaseObserver;
+import cn.galvizo.acg.share.SimpleObserver;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public class UpDownStatisticViewModel extends BaseViewModel {
 
     /**
      * Sends one batched request with three sub-requests and builds a StickData from the reply. The
-     * observer gets onNext only when the payload is non-null; errors go to BaseObserver and never
+     * observer gets onNext only when the payload is non-null; errors go to SimpleObserver and never
      * reach it.
      */
     public void requestStickData(Observer<StickData> observer) {
@@ -99,7 +99,7 @@ public class UpDownStatisticViewModel extends BaseViewModel {
                 .observeOn(Schedulers.computation())
                 .flatMap(new ProtoResponseMapper(UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<HttpRequest<UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response>>() {
+                .subscribe(new SimpleObserver<HttpRequest<UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response>>() {
 
                     @Override
                     public void onNext(HttpRequest<UpsAndDownsStatisticsResponse.UpsAndDownsStatistics_Response> response) {
