@@ -1122,7 +1122,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         }
 
         final OptionGoodsManager optionManager = OptionGoodsManager.getInstance();
-        if (!optionManager.hasGoods()) {
+        if (optionManager.isEmpty()) {
             //无数据
             return;
         }
@@ -1229,14 +1229,14 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         if (position >= viewModel.items.size())
             return;
         OptionHoldListItemModel itemModel = viewModel.items.get(position);
-        if (itemModel.getContentType() == 0) {
+        if (itemModel.getItemType2() == 0) {
             Goods goods = itemModel.getGoods();
             TrackingHelper.trackGoodsBrowse(goods.getCode(), goods.getName());
             List<Goods> goodsList = new ArrayList<>();
             // Quotes can be swiped across only the goods rows (type 0) of the current list, in
             // list order.
             for (OptionHoldListItemModel item : viewModel.items) {
-                if (item.getContentType() == 0)
+                if (item.getItemType2() == 0)
                     goodsList.add(item.getGoods());
             }
             QuoteHomeAct.launchAtGoods(getContext(), goodsList, goods);
@@ -1246,11 +1246,11 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (itemModel.getContentType() == 1) {
+        } else if (itemModel.getItemType2() == 1) {
             OptionHoldListItemModel item = viewModel.adapter.getItem(position);
             List fundItemList = new ArrayList<>();
             for (OptionHoldListItemModel itemModel1 : viewModel.items) {
-                if (itemModel1.getContentType() == 1) {
+                if (itemModel1.getItemType2() == 1) {
                     fundItemList.add(itemModel1.fundItem);
                 }
             }
