@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SegmentTwoBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.CheckBox firstRadio;
+    public final android.widget.RadioButton firstRadio;
 
     @NonNull
     public final android.widget.CheckBox rbLeft;
@@ -25,7 +25,7 @@ public abstract class SegmentTwoBinding extends ViewDataBinding {
     public final android.widget.RadioGroup rgSegment;
 
     @NonNull
-    public final android.widget.CheckBox secondRadio;
+    public final android.widget.RadioButton secondRadio;
 
     @NonNull
     public final android.widget.TextView segment1;
@@ -43,11 +43,11 @@ public abstract class SegmentTwoBinding extends ViewDataBinding {
     protected Object mTitleBarId;
 
     protected SegmentTwoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.CheckBox firstRadio
+        , android.widget.RadioButton firstRadio
         , android.widget.CheckBox rbLeft
         , android.widget.CheckBox rbRight
         , android.widget.RadioGroup rgSegment
-        , android.widget.CheckBox secondRadio
+        , android.widget.RadioButton secondRadio
         , android.widget.TextView segment1
         , android.widget.TextView segment4
         , android.widget.RadioGroup segmentGroup
