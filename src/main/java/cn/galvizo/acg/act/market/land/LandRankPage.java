@@ -83,7 +83,7 @@ public class LandRankPage extends BindingPageImpl {
         // reused later through reload.
         ListMoreArgument argument = viewModel.tabArguments.get(viewModel.selectedIndex.get());
         tabListPage = LandTabListPage.newInstance(argument.title, argument.requestOption, argument.sortOption, false);
-        showChildPage(R.id.fl_sector_page, tabListPage, false);
+        loadRootFragment(R.id.fl_sector_page, tabListPage, false, false);
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(getPageContext()));
         viewModel.tabAdapter.bindToRecyclerView(binding.rvList);

@@ -116,7 +116,7 @@ public class LandSectorRankPage extends BindingPageImpl {
         rootPage.setArguments(bundle);
         pageShell.setRootPage(rootPage);
 
-        showChildPage(R.id.fl_sector_page, pageShell, false);
+        loadRootFragment(R.id.fl_sector_page, pageShell, false, false);
 
         if (category == 7L) {
             viewModel.selectedIndex.set(0);
