@@ -224,7 +224,7 @@ public class WindgapViewModel extends BaseViewModel {
     /**
      * Reads selectedGoods at this moment, so it depends on processBlocks having run first.
      */
-    private ObservableSource fetchTrendsAfterBlocks(WindgapResult result) throws Exception {
+    private ObservableSource<WindgapResult> fetchTrendsAfterBlocks(WindgapResult result) throws Exception {
         List<Goods> inputList = getRequestGoods();
         return requestTrends(inputList, result);
     }

@@ -178,7 +178,7 @@ public class SectorMoreViewModel extends BaseViewModel {
      * A result code of 0 yields the parsed items. Any other code becomes ApiException(-1), and a
      * protobuf parse failure becomes ApiException(-200001).
      */
-    private Observable parseResponse(HttpRequest req) throws Exception {
+    private Observable<List> parseResponse(HttpRequest req) throws Exception {
         byte[] body = req.getBody();
         try {
             BaseResponse.Base_Response resp = BaseResponse.Base_Response.parseFrom(body);

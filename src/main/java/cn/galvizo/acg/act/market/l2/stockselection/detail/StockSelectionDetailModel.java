@@ -224,7 +224,7 @@ public class StockSelectionDetailModel extends BaseViewModel {
      * Fails with -200001 on a protobuf parse failure, and with -1 on a nonzero code or a reply for
      * a stale start position.
      */
-    private Observable parseListResponse(HttpRequest httpRequest) throws Exception {
+    private Observable<GoodsPage> parseListResponse(HttpRequest httpRequest) throws Exception {
         GoodsPage goodsPage;
         byte[] body = httpRequest.getBody();
         try {

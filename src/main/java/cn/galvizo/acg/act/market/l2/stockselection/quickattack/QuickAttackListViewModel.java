@@ -80,7 +80,7 @@ public class QuickAttackListViewModel extends BaseViewModel {
                 .subscribe(observer);
     }
 
-    private Observable buildQuickAttackItems(StockSelQuickAttackResponse response) throws Exception {
+    private Observable<List> buildQuickAttackItems(StockSelQuickAttackResponse response) throws Exception {
         List<QuickAttackItem> data = new ArrayList<>();
         if (Util.isNotEmpty(response) && Util.isNotEmpty(response.detail)) {
             // The permission is read once per response, and every item gets the same flag.
