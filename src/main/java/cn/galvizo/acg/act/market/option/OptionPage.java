@@ -350,7 +350,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.importLoginView.setOnClickListener(this);
 
         footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), 2131493223, null, false);
-        footerBinding.setListType(viewModel.listType);
+        footerBinding.setLongValue(viewModel.listType);
         footerBinding.selectGoodsView.setOnClickListener(this);
         footerBinding.importHoldView.setOnClickListener(this);
         footerBinding.addGoodsView.setOnClickListener(this);
@@ -838,7 +838,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
      * are loaded.
      */
     private void refreshOptionList() {
-        binding.listView.resetHeader();
+        binding.listView.resetOffset();
         viewModel.reset(true);
         headerStyler.reset();
         binding.headerContainer.removeAllViews();
@@ -1350,7 +1350,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
         //未同步成功时重新同步
         if (!OptionGoodsManager.getInstance().isSyncSuccess() && EMApplication.getInstance().getStockServiceConnection() != null) {
-            EMApplication.getInstance().getStockServiceConnection().retrySync();
+            EMApplication.getInstance().getStockServiceConnection().syncOptionalGoods();
         }
 
 
@@ -1476,9 +1476,9 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         final Goods goods = findGoodsById(goodsId);
         if (goods == null) return;
 
-        new OptionGroupPop(getHostActivity(), goods).setSelectionListener(new OptionGroupPop.SelectionListener() {
+        new OptionGroupPop(getHostActivity(), goods).setListener(new OptionGroupPop.SelectionListener() {
             @Override
-            public void onGroupsSelected(List<OptionGroup> groups) {
+            public void onConfirm(List<OptionGroup> groups) {
 
                 Observable.fromIterable(groups).map(group -> group.groupId)
                         .toList().toObservable()

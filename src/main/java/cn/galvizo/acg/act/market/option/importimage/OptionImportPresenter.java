@@ -92,7 +92,7 @@ public class OptionImportPresenter extends BaseViewModel {
             }
         } else {
             new OptionGroupPop(activity)
-                    .setSelectionListener(new GroupPickCallback(this, goodsIds, callback))
+                    .setListener(new GroupPickCallback(this, goodsIds, callback))
                     .setGravity(Gravity.BOTTOM)
                     .show();
         }
