@@ -46,7 +46,7 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
 
     private void initTabIndicator() {
         binding.tabIndicator.setIndicatorTransitionAnimation(true);
-        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME, ResUtil.getRDimensionPixelSize(2131166799));
+        binding.tabIndicator.setTabMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME, ResUtil.getRDimensionPixelSize(2131166799));
         binding.tabIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(2131166405));
         binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(2131167635));
         binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(2131167635));

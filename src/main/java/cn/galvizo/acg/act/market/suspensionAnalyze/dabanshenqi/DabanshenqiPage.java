@@ -349,7 +349,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.iv_add_stock_bubble) { // 首板后平均涨幅指标附加说明
             new BubbleTextBuilder(v.getContext())
-                    .setBgColor(ThemeUtil.getTheme().tipBgColor)
+                    .setFillColor(ThemeUtil.getTheme().tipBgColor)
                     .setTextSize(ResUtil.getRDimensionPixelSize(2131167635))
                     .setText("首板后平均涨幅统计：统计个股范围，是近20个交易日，首板涨停的个股，起始价是首板收盘价，以期间最高价计算，剔除全天一字板个股")
                     .setLeftMargin(ResUtil.dip2px(35.0f))
@@ -363,7 +363,7 @@ public class DabanshenqiPage extends BindingPageImpl implements View.OnClickList
         } else if (v.getId() == R.id.iv_left_icon) {
             // 封板率
             new BubbleTextBuilder(v.getContext())
-                    .setBgColor(ThemeUtil.getTheme().tipBgColor)
+                    .setFillColor(ThemeUtil.getTheme().tipBgColor)
                     .setTextSize(ResUtil.getRDimensionPixelSize(2131167635))
                     .setText("封板率：封板数/触板数*100%    * 不含ST股")
                     .setLeftMargin(ResUtil.dip2px(35.0f))
