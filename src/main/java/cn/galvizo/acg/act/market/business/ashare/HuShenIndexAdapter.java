@@ -89,7 +89,7 @@ public class HuShenIndexAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         IncludeStockindexesBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(container.getContext()), R.layout.include_stockindexes, null, false);
-        binding.setItemClickListener((v, d) -> dispatchItemClick(v, d));
+        binding.setClickHandler((v, d) -> dispatchItemClick(v, d));
         binding.setGoodsList(goodsGroups.get(position));
         // Binds right away so the page has content when it is added to the container.
         binding.executePendingBindings();
