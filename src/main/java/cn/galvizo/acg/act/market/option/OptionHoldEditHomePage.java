@@ -46,7 +46,7 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
 
     private void initTabIndicator() {
         binding.tabIndicator.setIndicatorTransitionAnimation(true);
-        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME, ResUtil.getRDimensionPixelSize(2131166799));
+        binding.tabIndicator.setTabMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME, ResUtil.getRDimensionPixelSize(2131166799));
         binding.tabIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(2131166405));
         binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(2131167635));
         binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(2131167635));
@@ -67,8 +67,8 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
 
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void initView() {
+        super.initView();
         binding = (PageHoldManageBinding) inflateBinding(R.layout.page_hold_manage);
 
         // Tab order must match the indexes 0 and 1 passed to the sub pages, which are stock and
@@ -76,7 +76,7 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
         binding.pageSwitcher.addPage(OptionHoldEditSubPage.newInstance(0), "自选股票");
         binding.pageSwitcher.addPage(OptionHoldEditSubPage.newInstance(1), "自选基金");
         binding.pageSwitcher.setSwitchable(true);
-        bindSwitcher(binding.pageSwitcher);
+        registerPageSwitcher(binding.pageSwitcher);
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         // Styling is applied after setViewPager so it covers the tabs created from the pages.
         initTabIndicator();
@@ -97,7 +97,7 @@ public class OptionHoldEditHomePage extends BindingPageImpl {
                     public List<Goods> apply(List<Integer> integers) throws Exception {
                         return DbHelperHolder.getInstance()
                                 .getHelper()
-                                .getGoodsByIds(integers);
+                                .queryGoodsByIds(integers);
                     }
                 })
                 .flatMap(new Function<List<Goods>, SingleSource<Map<Integer, Goods>>>() {

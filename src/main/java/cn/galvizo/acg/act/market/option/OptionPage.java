@@ -167,7 +167,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             // parameter back from the clicked view. Headers added here must always carry it, or
             // that cast gets null.
             binding.firstHeaderView.setTag(2131296267, viewModel.getFieldModels().get(1));
-            headerStyler.addHeader(binding.firstHeaderView, sortDisplayOption.defaultSort, title);
+            headerStyler.addHeader(binding.firstHeaderView, sortDisplayOption.style, title);
         } else {
             binding.firstHeaderView.setVisibility(View.GONE);
         }
@@ -188,7 +188,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             if (viewModel.getFieldModels().get(i).getParam() == -10012L) {
                 headerStyler.addHeader(headerView, 0, title);
             } else {
-                headerStyler.addHeader(headerView, sortDisplayOption.defaultSort, title);
+                headerStyler.addHeader(headerView, sortDisplayOption.style, title);
             }
         }
         headerStyler.setOnSortListener((v, order) -> onHeaderSortClick(v, order));
@@ -261,7 +261,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         // With no items in the list, the selectable (recommended) goods are refreshed instead of
         // the list.
         if (viewModel.items.size() > 0) {
-            viewModel.refreshGoods(isAuto);
+            viewModel.refresh(isAuto);
         } else {
             //没有商品列表时，刷新可选商品
             viewModel.refreshSelectableGoods(isAuto);
@@ -279,7 +279,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         binding = (PageOptionBinding) inflateBinding(2131494016);
 
 
@@ -300,7 +300,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                viewModel.setScrollState(scrollState, 0, 0);
+                viewModel.setFilterType(scrollState, 0, 0);
             }
 
             @Override
@@ -350,7 +350,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.importLoginView.setOnClickListener(this);
 
         footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), 2131493223, null, false);
-        footerBinding.setListType(viewModel.listType);
+        footerBinding.setLongValue(viewModel.listType);
         footerBinding.selectGoodsView.setOnClickListener(this);
         footerBinding.importHoldView.setOnClickListener(this);
         footerBinding.addGoodsView.setOnClickListener(this);
@@ -426,7 +426,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                 // The hold summary board is only shown on the hold tab (-2).
                 binding.holdBottomBoard.setVisibility(viewModel.listType.get() == -2L ? View.VISIBLE : View.GONE);
                 refreshOptionList();
-                viewModel.checkEditTips();
+                viewModel.refreshEditTips();
             }
         });
 
@@ -838,14 +838,14 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
      * are loaded.
      */
     private void refreshOptionList() {
-        binding.listView.resetHeader();
+        binding.listView.resetOffset();
         viewModel.reset(true);
         headerStyler.reset();
         binding.headerContainer.removeAllViews();
-        viewModel.prepareFields();
+        viewModel.loadFieldModels();
         initHeaderSort();
 
-        viewModel.refreshListState();
+        viewModel.updateAdapter();
 
 
         // Groups use the default width with 2 fixed columns. Funds and holds use
@@ -855,7 +855,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         viewModel.loadGoods();
 
         if (viewModel.items.size() > 0) {
-            viewModel.refreshGoods(true);
+            viewModel.refresh(true);
         }
     }
 
@@ -1122,7 +1122,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         }
 
         final OptionGoodsManager optionManager = OptionGoodsManager.getInstance();
-        if (!optionManager.hasGoods()) {
+        if (optionManager.isEmpty()) {
             //无数据
             return;
         }
@@ -1229,14 +1229,14 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         if (position >= viewModel.items.size())
             return;
         OptionHoldListItemModel itemModel = viewModel.items.get(position);
-        if (itemModel.getContentType() == 0) {
+        if (itemModel.getItemType2() == 0) {
             Goods goods = itemModel.getGoods();
             TrackingHelper.trackGoodsBrowse(goods.getCode(), goods.getName());
             List<Goods> goodsList = new ArrayList<>();
             // Quotes can be swiped across only the goods rows (type 0) of the current list, in
             // list order.
             for (OptionHoldListItemModel item : viewModel.items) {
-                if (item.getContentType() == 0)
+                if (item.getItemType2() == 0)
                     goodsList.add(item.getGoods());
             }
             QuoteHomeAct.launchAtGoods(getContext(), goodsList, goods);
@@ -1246,11 +1246,11 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (itemModel.getContentType() == 1) {
+        } else if (itemModel.getItemType2() == 1) {
             OptionHoldListItemModel item = viewModel.adapter.getItem(position);
             List fundItemList = new ArrayList<>();
             for (OptionHoldListItemModel itemModel1 : viewModel.items) {
-                if (itemModel1.getContentType() == 1) {
+                if (itemModel1.getItemType2() == 1) {
                     fundItemList.add(itemModel1.fundItem);
                 }
             }
@@ -1350,7 +1350,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
         //未同步成功时重新同步
         if (!OptionGoodsManager.getInstance().isSyncSuccess() && EMApplication.getInstance().getStockServiceConnection() != null) {
-            EMApplication.getInstance().getStockServiceConnection().retrySync();
+            EMApplication.getInstance().getStockServiceConnection().syncOptionalGoods();
         }
 
 
@@ -1359,7 +1359,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             FundHelper.fetchFavorites();
         }
 
-        viewModel.checkEditTips();
+        viewModel.refreshEditTips();
 
         HoldRepository.getInstance().fetchFundValues();
 
@@ -1476,9 +1476,9 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         final Goods goods = findGoodsById(goodsId);
         if (goods == null) return;
 
-        new OptionGroupPop(getHostActivity(), goods).setSelectionListener(new OptionGroupPop.SelectionListener() {
+        new OptionGroupPop(getHostActivity(), goods).setListener(new OptionGroupPop.SelectionListener() {
             @Override
-            public void onGroupsSelected(List<OptionGroup> groups) {
+            public void onConfirm(List<OptionGroup> groups) {
 
                 Observable.fromIterable(groups).map(group -> group.groupId)
                         .toList().toObservable()

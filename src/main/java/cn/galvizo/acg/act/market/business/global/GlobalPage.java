@@ -107,7 +107,7 @@ public class GlobalPage extends BindingPageImpl {
                         PageId.getInstance().Market_Global,
                         AnalysisUtil.getJsonString("goodsId", goods.getGoodsId()));
                 // Opens quotes for the whole header goods list, starting at the tapped item.
-                QuoteHomeAct.start(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
+                QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsIdList(viewModel.headerGoods), GoodsUtil.getGoodsPos(viewModel.headerGoods, goods));
             }
         });
         viewModel.adapter.addHeaderView(headerBinding.getRoot());
@@ -188,7 +188,7 @@ public class GlobalPage extends BindingPageImpl {
                                     AnalysisUtil.getJsonString("goodsId", item.getGoods().getGoodsId()));
                             // Quotes open with the goods list built from viewModel.items around
                             // the tapped position.
-                            QuoteHomeAct.start(getContext(), GoodsUtil.getGoodsList(viewModel.items, position), GoodsUtil.getGoodsPos(viewModel.items, position));
+                            QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items, position), GoodsUtil.getGoodsPos(viewModel.items, position));
                         }
                         break;
                     default:
@@ -263,8 +263,8 @@ public class GlobalPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         // Order matters: initList creates headerDecoration and initHeader creates headerBinding,
         // and onInitViews uses both.
@@ -275,8 +275,8 @@ public class GlobalPage extends BindingPageImpl {
     }
 
     @Override
-    public void onResumeCheck() {
-        super.onResumeCheck();
+    public void onPageResume() {
+        super.onPageResume();
         // Auto refresh starts only when it is not already running and the page is visible.
         if (!autoRefreshing && getUserVisibleHint()) {
             startDefaultAutoRefresh();
