@@ -258,8 +258,8 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
         pageBinding = (PageFocusJiepanBinding) inflateBinding(R.layout.page_focus_jiepan);
         // The view model must exist before initViews, which uses its adapter and loading state.
         viewModel = new FocusViewModel();

@@ -34,7 +34,7 @@ public class HotReadFragment extends BaseViewModel {
         int direction = 2;
 
         String token = AppContextHolder.getToken();
-        requestWebThird(buildFeedRequest(direction), token)
+        requestWithTagThird(buildFeedRequest(direction), token)
                 .observeOn(Schedulers.io())
                 .flatMap(result -> Util.parseWebResponse(result, ReDuListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ public class HotReadFragment extends BaseViewModel {
         int direction = emptyList ? 0 : 1;
 
         String token = AppContextHolder.getToken();
-        requestWebThird(buildFeedRequest(direction), token)
+        requestWithTagThird(buildFeedRequest(direction), token)
                 .observeOn(Schedulers.io())
                 .flatMap(result -> Util.parseWebResponse(result, ReDuListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ public class HotReadFragment extends BaseViewModel {
 
     private HttpRequest buildFeedRequest(int direction) {
         HttpRequest request = new HttpRequest();
-        request.setUrl("SmartInvestment/KanDian/GetReDu");
+        request.setProtocolId("SmartInvestment/KanDian/GetReDu");
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageSize", 20);
@@ -151,13 +151,13 @@ public class HotReadFragment extends BaseViewModel {
         if(Util.isNotEmpty(viewState)) jsonObject.put("viewState", viewState);
         jsonObject.put("direction", direction);
 
-        request.setBody(jsonObject.toJSONString());
+        request.setJsonBody(jsonObject.toJSONString());
         return request;
     }
 
     public void zanItem(ReDuListResponse.ReDuItem item, Observer<FocusZanReponse> observer) {
         String token = AppContextHolder.getToken();
-        requestWebThird(buildZanRequest(item), token)
+        requestWithTagThird(buildZanRequest(item), token)
                 .observeOn(Schedulers.io())
                 .flatMap(result -> Util.parseWebResponse(result, FocusZanReponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,13 +167,13 @@ public class HotReadFragment extends BaseViewModel {
 
     private HttpRequest buildZanRequest(ReDuListResponse.ReDuItem item) {
         HttpRequest request = new HttpRequest();
-        request.setUrl("SmartInvestment/KanDian/Zan");
+        request.setProtocolId("SmartInvestment/KanDian/Zan");
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("appId",1015002);
         jsonObject.put("newsId", item.id);
 
-        request.setBody(jsonObject.toJSONString());
+        request.setJsonBody(jsonObject.toJSONString());
         return request;
     }
 

@@ -94,8 +94,8 @@ public class LiveDynamicFragment extends BaseViewModel {
 		jsonObject.put("location", "kdlbtp");
 
 		HttpRequest r = new HttpRequest();
-		r.setUrl("message/activity/Advertisements");
-		r.setBody(jsonObject.toJSONString());
+		r.setProtocolId("message/activity/Advertisements");
+		r.setJsonBody(jsonObject.toJSONString());
 
 		RequestBuilder.requestWeb(r, AppContextHolder.getToken())
 				.observeOn(Schedulers.io())
@@ -133,8 +133,8 @@ public class LiveDynamicFragment extends BaseViewModel {
         jsonObject.put("type", 3);
 
         HttpRequest r = new HttpRequest();
-        r.setUrl("SmartInvestment/LiveRoom/List");
-        r.setBody(jsonObject.toJSONString());
+        r.setProtocolId("SmartInvestment/LiveRoom/List");
+        r.setJsonBody(jsonObject.toJSONString());
 
         RequestBuilder.requestWeb(r, AppContextHolder.getToken())
                 .observeOn(Schedulers.io())
@@ -153,8 +153,8 @@ public class LiveDynamicFragment extends BaseViewModel {
         jsonObject.put("type", 0);
 
         HttpRequest r = new HttpRequest();
-        r.setUrl("SmartInvestment/LiveRoom/List");
-        r.setBody(jsonObject.toJSONString());
+        r.setProtocolId("SmartInvestment/LiveRoom/List");
+        r.setJsonBody(jsonObject.toJSONString());
 
         RequestBuilder.requestWeb(r, AppContextHolder.getToken())
                 .observeOn(Schedulers.io())

@@ -66,7 +66,7 @@ public class LiveRoomFragment extends BaseViewModel {
         emptyFlag.set(false);
 
         HttpRequest req = new HttpRequest();
-        req.setUrl("SmartInvestment/LiveRoom/TypeList");
+        req.setProtocolId("SmartInvestment/LiveRoom/TypeList");
         req.setContentType("application/json");
 
         RequestBuilder.requestWeb(req, AppContextHolder.getToken())
@@ -125,8 +125,8 @@ public class LiveRoomFragment extends BaseViewModel {
         jsonObject.put("type", roomType);
 
         HttpRequest req = new HttpRequest();
-        req.setUrl("SmartInvestment/LiveRoom/List");
-        req.setBody(jsonObject.toJSONString());
+        req.setProtocolId("SmartInvestment/LiveRoom/List");
+        req.setJsonBody(jsonObject.toJSONString());
         req.setContentType("application/json");
 
         RequestBuilder.requestWeb(req, AppContextHolder.getToken())

@@ -60,7 +60,7 @@ public class LiveVipFragment extends BaseViewModel {
 
 	private HttpRequest buildVipRequest(int direction) {
 		HttpRequest r = new HttpRequest();
-		r.setUrl("SmartInvestment/KanDian/GetLargeV");
+		r.setProtocolId("SmartInvestment/KanDian/GetLargeV");
 
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("direction", direction);
@@ -68,7 +68,7 @@ public class LiveVipFragment extends BaseViewModel {
 			jsonObject.put("viewState", viewState);
 		}
 
-		r.setBody(jsonObject.toJSONString());
+		r.setJsonBody(jsonObject.toJSONString());
 		r.setContentType("application/json");
 		return r;
 	}

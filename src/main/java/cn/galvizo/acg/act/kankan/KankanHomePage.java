@@ -114,8 +114,8 @@ public class KankanHomePage extends BindingPageImpl implements Refreshable {
      * page is added before listeners can replace it.
      */
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         pageBinding = (PageKankanHomeBinding) inflateBinding(R.layout.page_kankan_home);
         viewModel = new KankanStatusViewModel();
         initHidePublishState();

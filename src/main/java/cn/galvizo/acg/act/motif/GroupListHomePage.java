@@ -63,8 +63,8 @@ public class GroupListHomePage extends BindingPageImpl {
 	private EmptyViewMotifListBinding emptyBinding;
 
 	@Override
-	public void onPageCreate() {
-		super.onPageCreate();
+	public void initView() {
+		super.initView();
 		state = new MotifGroupRankViewModel();
 		binding = (PageGrouplistHomeBinding) inflateBinding(2131493947);
 		setupRadioGroup();

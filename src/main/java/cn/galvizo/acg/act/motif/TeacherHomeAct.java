@@ -57,8 +57,8 @@ public class TeacherHomeAct extends BindingActivityImpl {
     private EmptyViewMotifListBinding emptyBinding;
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initView() {
+        super.initView();
         binding = (ActivityGroupTeacherhomeBinding) setDataBindingView(2131493002);
         viewModel = new TeacherHomeViewModel(getIntent().getExtras());
 
@@ -184,8 +184,8 @@ public class TeacherHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onPageTimeRecord(long pagetime) {
-        super.onPageTimeRecord(pagetime);
+    protected void onPageStay(long pagetime) {
+        super.onPageStay(pagetime);
         // The page-time record reads the teacher id, so teacher must be non-null by the time this
         // runs.
         AnalysisUtil.addPageRecord(pagetime, PageId.getInstance().Group_TeacherHome, AnalysisUtil.getJsonString("teacherId", viewModel.teacher.get().id));

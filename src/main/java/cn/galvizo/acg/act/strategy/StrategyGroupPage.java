@@ -213,8 +213,8 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 
 		// The binding has to exist before initPages and bindPageCallbacks, both of which read it.
 		binding = (PageStrategyGroupBinding) inflateBinding(R.layout.page_strategy_group);
@@ -315,8 +315,8 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	@Override
-	protected void onPageRecord(long seq) {
-		super.onPageRecord(seq);
+	protected void onPageStay(long seq) {
+		super.onPageStay(seq);
 		AnalysisUtil.addPageRecord(seq, getPageId(), getPageExtra());
 	}
 

@@ -57,8 +57,8 @@ public class CourseListPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         binding = (PageFivestarBandCourselistBinding) inflateBinding(R.layout.page_fivestar_band_courselist);
 
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getPageContext()));

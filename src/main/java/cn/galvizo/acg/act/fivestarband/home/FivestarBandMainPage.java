@@ -47,8 +47,8 @@ public class FivestarBandMainPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         setBgColor(-2);
         binding = (PageFivestarbandMainBinding) inflateBinding(R.layout.page_fivestarband_main);
         viewModel = new FiveStarBandHomeModel(getArguments());

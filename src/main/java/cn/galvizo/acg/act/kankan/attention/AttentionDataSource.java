@@ -62,14 +62,14 @@ public class AttentionDataSource extends LecturerListViewModel {
 
     public void requestList(Observer<KankanAttentionListResponse> observer, boolean loadMore) {
         HttpRequest request = new HttpRequest<>();
-        request.setUrl("kankan/kankan/AttentionList");
+        request.setProtocolId("kankan/kankan/AttentionList");
         JSONObject json = new JSONObject();
         // The timeId of the last loaded item is the paging cursor; with no items the body is empty
         // and the first page is requested.
         if (loadMore && Util.isNotEmpty(contentAdapter.getData())) {
             json.put("lastid", ((KankanItemEntity) contentAdapter.getData().get(contentAdapter.getData().size() - 1)).contentItem.timeId);
         }
-        request.setBody(json.toJSONString());
+        request.setJsonBody(json.toJSONString());
         loading.set(true);
         // appendItems runs on the main thread before the observer, so the adapter already holds
         // the new data when onNext checks it.

@@ -314,8 +314,8 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         setBgColor(-2);
         //binding区

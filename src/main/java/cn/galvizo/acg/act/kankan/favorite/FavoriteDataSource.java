@@ -60,14 +60,14 @@ public class FavoriteDataSource extends BaseViewModel {
 
     public void requestFavorites(Observer<KankanFavoriteListResponse> observer, boolean loadMore) {
         HttpRequest request = new HttpRequest<>();
-        request.setUrl("kankan/kankan/FavoriteList");
+        request.setProtocolId("kankan/kankan/FavoriteList");
         JSONObject json = new JSONObject();
         // The cursor is the timeId of the last shown favorite's content; on the first page no
         // lastid is sent.
         if (loadMore && Util.isNotEmpty(contentAdapter.getData())) {
             json.put("lastid", ((KankanItemEntity) contentAdapter.getData().get(contentAdapter.getData().size() - 1)).contentItem.timeId);
         }
-        request.setBody(json.toJSONString());
+        request.setJsonBody(json.toJSONString());
         loading.set(true);
         // Items are added on the main thread before the observer's onNext, which then sets the
         // footer state.

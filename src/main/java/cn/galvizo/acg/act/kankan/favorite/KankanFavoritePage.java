@@ -185,8 +185,8 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         setBgColor(-2);
         //binding区

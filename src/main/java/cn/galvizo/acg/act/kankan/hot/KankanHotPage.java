@@ -83,8 +83,8 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         pageBinding = (PageKankanHotBinding) inflateBinding(R.layout.page_kankan_hot);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getPageContext()));

@@ -56,8 +56,8 @@ public class KankanJinghuaPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initView() {
+        super.initView();
         setBgColor(-2);
         pageBinding = (PageKankanJinghuaBinding) inflateBinding(R.layout.page_kankan_jinghua);
 

@@ -183,8 +183,8 @@ public class KankanLecturerListPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 
 		setBgColor(-2);
 

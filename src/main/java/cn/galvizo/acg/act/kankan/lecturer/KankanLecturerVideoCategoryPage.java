@@ -154,8 +154,8 @@ public class KankanLecturerVideoCategoryPage extends BindingPageImpl implements 
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 
 		binding = (PageKankanLecturerVideoCategoryBinding) inflateBinding(R.layout.page_kankan_lecturer_video_category);
 

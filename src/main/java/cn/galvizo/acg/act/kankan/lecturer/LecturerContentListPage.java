@@ -56,8 +56,8 @@ public class LecturerContentListPage extends BindingPageImpl implements RefreshL
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 		setBgColor(-2);
 		binding = (PageKankanLecturerContentlistBinding) inflateBinding(R.layout.page_kankan_lecturer_contentlist);
 

@@ -75,10 +75,10 @@ public class Class100ViewModel extends BaseViewModel {
 
         String tag = AppContextHolder.getRequestTag();
         HttpRequest request = new HttpRequest();
-        request.setPath("news/class100/articles");
+        request.setProtocolId("news/class100/articles");
         JSONObject body = new JSONObject();
         body.put("courseId", courseId);
-        request.setBody(body.toJSONString());
+        request.setJsonBody(body.toJSONString());
 
         requestWithTagThird(request, tag)
             .observeOn(Schedulers.io())
@@ -124,9 +124,9 @@ public class Class100ViewModel extends BaseViewModel {
     public void fetchCourseList(Observer<Class100CourseListResponse> observer) {
         String tag = AppContextHolder.getRequestTag();
         HttpRequest request = new HttpRequest();
-        request.setPath("news/class100/courselist");
+        request.setProtocolId("news/class100/courselist");
         JSONObject body = new JSONObject();
-        request.setBody(body.toJSONString());
+        request.setJsonBody(body.toJSONString());
 
         requestWithTagThird(request, tag)
             .observeOn(Schedulers.io())
@@ -148,10 +148,10 @@ public class Class100ViewModel extends BaseViewModel {
     public void readArticle(String articleId, Observer<Class100ReadResponse> observer) {
         String tag = AppContextHolder.getRequestTag();
         HttpRequest request = new HttpRequest();
-        request.setPath("news/class100/read");
+        request.setProtocolId("news/class100/read");
         JSONObject body = new JSONObject();
         body.put("articleId", articleId);
-        request.setBody(body.toJSONString());
+        request.setJsonBody(body.toJSONString());
 
         requestWithTagThird(request, tag)
             .observeOn(Schedulers.io())

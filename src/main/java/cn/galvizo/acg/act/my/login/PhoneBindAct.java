@@ -352,7 +352,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
 
                     closeAndFinish();
                 } else {
-                    showError(Util.isEmpty(result.msg) ? "验证错误，请重新输入" : result.msg);
+                    showError(Util.isEmpty(result.message) ? "验证错误，请重新输入" : result.message);
 
                     AnalysisUtil.addEventRecord(EventId.getInstance().PhoneBind_BindResult, PageId.getInstance().Login_PhoneBind, AnalysisUtil.getJsonString("num", phoneNumber, "result", "failed", "type", viewModel.mode));
                 }
@@ -410,8 +410,8 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                         e.printStackTrace();
                     }
                 } else {
-                    if (!TextUtils.isEmpty(result.msg))
-                        showError(result.msg);
+                    if (!TextUtils.isEmpty(result.message))
+                        showError(result.message);
                     else {
                         showError("发送失败,请重试");
                     }

@@ -43,8 +43,8 @@ public class PhoneBindModel extends BaseViewModel {
         JSONObject jsonObject = new JSONObject();
         try {
             HttpRequest request = new HttpRequest();
-            request.setPath("user/auth/GetVerificationImage");
-            request.setBody(jsonObject.toJSONString());
+            request.setProtocolId("user/auth/GetVerificationImage");
+            request.setJsonBody(jsonObject.toJSONString());
 
             // Any failure is mapped to code -1 rather than an error, so observers see it in
             // onNext.
@@ -60,7 +60,7 @@ public class PhoneBindModel extends BaseViewModel {
                         // Only code 0 is copied; any other server code reaches the observer as -1.
                         if (jsonObject2.getIntValue("code") == 0) {
                             result.code = jsonObject2.getIntValue("code");
-                            result.msg = jsonObject2.getString("msg");
+                            result.message = jsonObject2.getString("msg");
                             result.detail = jsonObject1.getString("detail");
                         }
                     } catch (Exception e) {
@@ -96,8 +96,8 @@ public class PhoneBindModel extends BaseViewModel {
                 jsonObject.put("imageCode", imageCode);
 
             HttpRequest request = new HttpRequest();
-            request.setPath("user/auth/getloginsmscode");
-            request.setBody(jsonObject.toJSONString());
+            request.setProtocolId("user/auth/getloginsmscode");
+            request.setJsonBody(jsonObject.toJSONString());
 
             requestWithTagThird(request, AppContextHolder.getContext()).map(response -> {
                 ApiResult result = new ApiResult();
@@ -112,7 +112,7 @@ public class PhoneBindModel extends BaseViewModel {
                         // and key. All other codes become -1 without a message.
                         if (jsonObject2.getIntValue("code") == 0) {
                             result.code = jsonObject2.getIntValue("code");
-                            result.msg = jsonObject2.getString("msg");
+                            result.message = jsonObject2.getString("msg");
                         } else if (jsonObject2.getIntValue("code") == 101) {
                             result.code = jsonObject2.getIntValue("code");
                             result.detail = jsonObject1.getString("detail");

@@ -77,7 +77,7 @@ public class MyOrdersListViewModel extends BaseViewModel {
 
     private HttpRequest buildRequest(int direction) {
         HttpRequest request = new HttpRequest();
-        request.setUrl("buy/shop/QueryOrderList");
+        request.setProtocolId("buy/shop/QueryOrderList");
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("type", orderType);
@@ -97,7 +97,7 @@ public class MyOrdersListViewModel extends BaseViewModel {
 
         // The server gets the same direction code: 0 first load, 1 refresh, 2 load more.
         jsonObject.put("direction", direction);
-        request.setBody(jsonObject.toJSONString());
+        request.setJsonBody(jsonObject.toJSONString());
         return request;
     }
 

@@ -52,7 +52,7 @@ public class AccountBindViewModel extends BaseViewModel {
         r.setContentType("application/json");
         r.setJsonBody("");
         r.setProtocolId("user/bind/IsUnbindPhoneAllowed");
-        requestWebWithTagThird(r, tag)
+        requestWithTagThird(r, tag)
                 .flatMap(j -> Util.parseWebResponse(j, BooleanResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<BooleanResponse>() {
@@ -80,7 +80,7 @@ public class AccountBindViewModel extends BaseViewModel {
         r.setJsonBody(json.toJSONString());
         r.setProtocolId("user/bind/UnBindPhone");
 
-        requestWebWithTagThird(r, tag)
+        requestWithTagThird(r, tag)
                 .flatMap(j -> Util.parseWebResponse(j, IntResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(j -> new ApiResult(j.detail))

@@ -52,7 +52,7 @@ public final class PasswordResetViewModel extends BaseViewModel {
         HttpRequest r = new HttpRequest();
         r.setProtocolId("user/auth/GetVerificationImage");
         r.setJsonBody("");
-        requestWebWithTagThird(r, AppContextHolder.getTag())
+        requestWithTagThird(r, AppContextHolder.getTag())
                 .flatMap(it -> parseVerifyImageResponse(it))
                 .map(it -> toVerifyImageResult(it))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public final class PasswordResetViewModel extends BaseViewModel {
         json.put("activeCode", getActiveCode().get());
         json.put("password", getPassword().get());
         r.setJsonBody(json.toJSONString());
-        requestWebWithTagThird(r, AppContextHolder.getTag())
+        requestWithTagThird(r, AppContextHolder.getTag())
                 .flatMap(it -> parseBooleanResponse(it))
                 .map(it -> toBooleanResult(it))
                 .onErrorReturn(it -> toFetchErrorResult(it))
@@ -95,7 +95,7 @@ public final class PasswordResetViewModel extends BaseViewModel {
             json.put("imageCode", imageCode);
         }
         r.setJsonBody(json.toJSONString());
-        requestWebWithTagThird(r, AppContextHolder.getTag())
+        requestWithTagThird(r, AppContextHolder.getTag())
                 .flatMap(it -> parseSmsResponse(it))
                 .map(it -> toSmsResult(it))
                 .onErrorReturn(it -> toSmsErrorResult(it))

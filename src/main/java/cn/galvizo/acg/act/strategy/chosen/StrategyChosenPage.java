@@ -92,8 +92,8 @@ public class StrategyChosenPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         setTitleMode(-2);
         binding = (PageStrategyChosenBinding) setBindingLayout(R.layout.page_strategy_chosen);
         footerBinding = FooterStrategyChosenTipBinding.inflate(LayoutInflater.from(getEmActivity()));

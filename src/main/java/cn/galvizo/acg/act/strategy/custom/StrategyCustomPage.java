@@ -65,8 +65,8 @@ public class StrategyCustomPage extends BindingPageImpl {
 	private Runnable resumeCallback;
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 		// Page mode and layout are set before the binding is used; every later step depends on
 		// binding being non-null.
 		setPageMode(-2);

@@ -58,8 +58,8 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
     public static int defaultPoolId = 80034;
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         binding = (PageStrategyDetailBinding) bindContentView(R.layout.page_strategy_detail);
         viewModel = new StrategyDetailViewModel(getArguments());
         initViews();

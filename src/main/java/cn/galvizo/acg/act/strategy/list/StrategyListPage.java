@@ -68,14 +68,14 @@ public class StrategyListPage extends BindingPageImpl {
 	}
 
 	@Override
-	protected void onPageRecord(long duration) {
-		super.onPageRecord(duration);
+	protected void onPageStay(long duration) {
+		super.onPageStay(duration);
 		AnalysisUtil.addPageRecord(duration, getPageId(), getPageParams());
 	}
 
 	@Override
-	public void onPageCreate(){
-		super.onPageCreate();
+	public void initView(){
+		super.initView();
 		// -2 is passed to setPageMode as given.
 		setPageMode(-2);
 		binding = (PageStrategyListBinding) setDataLayout(R.layout.page_strategy_list);

@@ -30,10 +30,10 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public void initContentView() {
-		super.initContentView();
-		// The base initContentView runs twice here, so any side effects it has happen twice.
-		super.initContentView();
+	public void initView() {
+		super.initView();
+		// The base initView runs twice here, so any side effects it has happen twice.
+		super.initView();
 		ActStrategyFiltBinding viewBinding = (ActStrategyFiltBinding) bindContentView(R.layout.act_strategy_filt);
 		initTitleBar(R.id.nav_bar);
 		// The page does all loading itself; the activity supplies no presenters or data.

@@ -551,8 +551,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     }
 
     @Override
-    protected void onPageRecord(long pageId) {
-        super.onPageRecord(pageId);
+    protected void onPageStay(long pageId) {
+        super.onPageStay(pageId);
         AnalysisUtil.addPageRecord(pageId, getPageId(), null);
     }
 

@@ -118,8 +118,8 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
                 } else {
                     // On failure the offset is left unchanged, so the next load-more retries the
                     // same page. A message is shown only if the server sent one.
-                    if (!TextUtils.isEmpty(result.msg)) {
-                        DialogHelper.showToast(result.msg);
+                    if (!TextUtils.isEmpty(result.message)) {
+                        DialogHelper.showToast(result.message);
                     }
                 }
             }

@@ -108,11 +108,11 @@ public class SimulatePositionsViewModel extends BaseViewModel {
 
     private Observable applyAccountDetail(FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail fundAccountDetail) throws Exception {
         ApiResult result = new ApiResult();
-        result.errorCode = -1;
+        result.code = -1;
 
         if (fundAccountDetail != null) {
             accountDetail.set(fundAccountDetail);
-            result.errorCode = 0;
+            result.code = 0;
         }
 
         return Observable.just(result);
@@ -174,11 +174,11 @@ public class SimulatePositionsViewModel extends BaseViewModel {
      */
     private Observable applyPositions(SecuShareResponse.SecuShare_Response.SecuShare[] secushares) throws Exception {
         ApiResult result = new ApiResult();
-        result.errorCode = -1;
+        result.code = -1;
 
         if (secushares != null) {
             updatePositions(secushares);
-            result.errorCode = 0;
+            result.code = 0;
         }
 
         return Observable.just(result);

@@ -151,7 +151,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
      */
     private ApiResult buildBusinessItems(BusinessResponse.Business_Response.Business[] businesss) {
         ApiResult result = new ApiResult();
-        result.errorCode = 0;
+        result.code = 0;
 
         List<SimulateQryInfo> addedInfo = new ArrayList<>();
 
@@ -260,10 +260,10 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
      */
     private Observable applyBizStat(BizStatResponse.BizStat_Response.BizStat bizStat) throws Exception {
         ApiResult result = new ApiResult();
-        result.errorCode = -1;
+        result.code = -1;
 
         if (bizStat != null) {
-            result.errorCode = 0;
+            result.code = 0;
 
             stockName.set("" + bizStat.getStockName());
 

@@ -61,7 +61,7 @@ public class SimulateQueryModel extends BaseViewModel {
 	private Observable<ApiResult> applyResult(ApiResult result) {
 		ApiResult res = new ApiResult();
 		res.code = result.code;
-		res.msg = result.msg;
+		res.message = result.message;
 		if (result.code == 0) {
 			if (result.data != null) {
 				QueryResult qr = (QueryResult) result.data;
@@ -142,7 +142,7 @@ public class SimulateQueryModel extends BaseViewModel {
 				}
 			} else {
 				result.code = -1;
-				result.msg = baseRes.result.getMsg();
+				result.message = baseRes.result.getMsg();
 			}
 		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
@@ -201,7 +201,7 @@ public class SimulateQueryModel extends BaseViewModel {
 				}
 			} else {
 				result.code = -1;
-				result.msg = baseRes.result.getMsg();
+				result.message = baseRes.result.getMsg();
 			}
 		} catch (InvalidProtocolBufferNanoException e) {
 			e.printStackTrace();
@@ -236,7 +236,7 @@ public class SimulateQueryModel extends BaseViewModel {
 				}
 			} else {
 				result.code = -1;
-				result.msg = res.result.getMsg();
+				result.message = res.result.getMsg();
 			}
 			return Observable.just(result);
 		} catch (Exception e) {

@@ -130,8 +130,8 @@ public class SimulateRevokeListAct extends BindingActivityImpl {
 						loadRevokeList();
 					}
 				} else {
-					if (!TextUtils.isEmpty(result.msg)) {
-						DialogHelper.showToast(result.msg);
+					if (!TextUtils.isEmpty(result.message)) {
+						DialogHelper.showToast(result.message);
 					}
 					loadRevokeList();
 				}

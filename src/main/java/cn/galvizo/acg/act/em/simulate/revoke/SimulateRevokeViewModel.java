@@ -188,7 +188,7 @@ public class SimulateRevokeViewModel extends BaseViewModel {
                         } else {
                             result.code = -1;
                             // A server rejection passes its message along in msg with code -1.
-                            result.msg = baseResponse.result.getMsg();
+                            result.message = baseResponse.result.getMsg();
                         }
                         return Observable.just(result);
                     } catch (InvalidProtocolBufferNanoException e) {

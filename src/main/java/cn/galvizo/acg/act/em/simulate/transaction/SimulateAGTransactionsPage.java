@@ -1515,8 +1515,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
         binding = (PageSimulateAgTransationsBinding) bindContentView(2131494058);
         bindBar(2131298551);
         binding.goodsSelector.setOnTouchListener(this);

@@ -574,8 +574,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
         binding = (PageSimulateHgTransationsBinding) inflateBinding(R.layout.page_simulate_hg_transations);
         setTitleBarId(R.id.title_bar_simulate_trade);
         binding.k.setOnTouchListener(SimulateHGTransactionsPage.this);

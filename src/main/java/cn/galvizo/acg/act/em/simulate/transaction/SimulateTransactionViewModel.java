@@ -286,14 +286,14 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                     response = OrderEntrustResponse.OrderEntrust_Response.parseFrom(base_response.detail.getValue());
                     result.code = 0;
                     result.data = response.getEntrustNo();
-                    result.msg = base_response.result.getMsg();
+                    result.message = base_response.result.getMsg();
                 } else {
                     result.code = code;
-                    result.msg = base_response.result.getMsg();
+                    result.message = base_response.result.getMsg();
                 }
             } catch (InvalidProtocolBufferNanoException e) {
                 result.code = -1;
-                result.msg = "InvalidProtocolBufferNanoException";
+                result.message = "InvalidProtocolBufferNanoException";
                 e.printStackTrace();
             }
             return Observable.just(result);
@@ -375,7 +375,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                 }
             } else {
                 result.code = -1;
-                result.msg = base_response.result.getMsg();
+                result.message = base_response.result.getMsg();
             }
 
             return Observable.just(result);

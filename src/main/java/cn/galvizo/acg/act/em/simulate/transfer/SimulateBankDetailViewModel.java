@@ -58,7 +58,7 @@ public class SimulateBankDetailViewModel extends BaseViewModel {
      */
     private Observable updateBankDetail(BankAccountDetailsResponse.BankAccountDetails_Response.BankAccountDetail detail) throws Exception {
         ApiResult apiResult = new ApiResult();
-        apiResult.result = -1;
+        apiResult.code = -1;
 
         if (detail != null) {
             curMoney.set((detail.getCurmoney()));
@@ -76,7 +76,7 @@ public class SimulateBankDetailViewModel extends BaseViewModel {
                 bankName.set(detail.getBankname());
             }
 
-            apiResult.result = 0;
+            apiResult.code = 0;
         }
 
         return Observable.just(apiResult);

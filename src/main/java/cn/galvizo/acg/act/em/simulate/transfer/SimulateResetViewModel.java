@@ -56,7 +56,7 @@ public class SimulateResetViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
                     ApiResult apiResult = new ApiResult();
-                    apiResult.result = -1;
+                    apiResult.code = -1;
 
                     byte[] bytes = response.getBody();
 
@@ -68,14 +68,14 @@ public class SimulateResetViewModel extends BaseViewModel {
                             ResetAccountResponse.ResetAccount_Response detail = ResetAccountResponse.ResetAccount_Response.parseFrom(base_response.detail.getValue());
                             int count = detail.getResetCount();
                             if (count > 0) {
-                                apiResult.result = 0;
+                                apiResult.code = 0;
                                 // Cached position data is cleared only after the server confirms
                                 // at least one reset.
                                 SimulateInfo.getInstance().clearPosInfoAll();
                             }
                         } else {
-                            apiResult.result = -1;
-                            apiResult.msg = base_response.result.getMsg();
+                            apiResult.code = -1;
+                            apiResult.message = base_response.result.getMsg();
                         }
 
                     } catch (InvalidProtocolBufferNanoException e) {
@@ -106,7 +106,7 @@ public class SimulateResetViewModel extends BaseViewModel {
         requestWithTagSecond(httpRequest, tag)
                 .flatMap(response -> {
                     ApiResult apiResult = new ApiResult();
-                    apiResult.result = -1;
+                    apiResult.code = -1;
 
                     byte[] bytes = response.getBody();
 
@@ -115,7 +115,7 @@ public class SimulateResetViewModel extends BaseViewModel {
 
                         int code = base_response.result.getCode();
                         if (code == 0) {
-                            apiResult.result = 0;
+                            apiResult.code = 0;
                             VTradeResetResponse.VTradeReset_Response detail = VTradeResetResponse.VTradeReset_Response.parseFrom(base_response.detail.getValue());
 
                             // With no log entries, data stays null even though result is 0;

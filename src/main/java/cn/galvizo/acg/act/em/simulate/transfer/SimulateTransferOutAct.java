@@ -251,12 +251,12 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
                 if (apiResult != null) {
                     // result 0 means the server accepted the transfer, and the screen closes. On
                     // other results the tip appears only if the server sent a message.
-                    if (apiResult.result == 0) {
+                    if (apiResult.code == 0) {
                         DialogHelper.showToast("您的转出已成功");
                         finish();
                     } else {
-                        if (!TextUtils.isEmpty(apiResult.msg)) {
-                            binding.tvErrorTip.setText(apiResult.msg);
+                        if (!TextUtils.isEmpty(apiResult.message)) {
+                            binding.tvErrorTip.setText(apiResult.message);
                             binding.tvErrorTip.setVisibility(View.VISIBLE);
                         }
                     }

@@ -76,7 +76,7 @@ public class SimulateTransferViewModel extends BaseViewModel {
      */
     private Observable updateBankDetail(BankAccountDetailsResponse.BankAccountDetails_Response.BankAccountDetail detail) throws Exception {
         ApiResult apiResult = new ApiResult();
-        apiResult.result = -1;
+        apiResult.code = -1;
 
         if (detail != null) {
             if (!TextUtils.isEmpty(detail.getBankname())) {
@@ -90,7 +90,7 @@ public class SimulateTransferViewModel extends BaseViewModel {
             curMoney.set((detail.getCurmoney()));
             bankAccount.set(detail.getBankaccount());
 
-            apiResult.result = 0;
+            apiResult.code = 0;
         }
 
         return Observable.just(apiResult);
@@ -144,7 +144,7 @@ public class SimulateTransferViewModel extends BaseViewModel {
                     }
 
                     ApiResult apiResult = new ApiResult();
-                    apiResult.result = -1;
+                    apiResult.code = -1;
 
                     byte[] bytes = response.getBody();
 
@@ -156,9 +156,9 @@ public class SimulateTransferViewModel extends BaseViewModel {
                         if (code == 0) {
                             // msg stays unset on success; the screen reads only result in that
                             // case.
-                            apiResult.result = 0;
+                            apiResult.code = 0;
                         } else {
-                            apiResult.msg = base_response.result.getMsg();
+                            apiResult.message = base_response.result.getMsg();
                         }
 
                         return Observable.just(apiResult);

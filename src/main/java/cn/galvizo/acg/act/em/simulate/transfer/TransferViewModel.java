@@ -214,7 +214,7 @@ public class TransferViewModel extends BaseViewModel {
                             if (code == 0) {
                                 apiResult.code = 0;
                             } else {
-                                apiResult.msg = base_response.result.getMsg();
+                                apiResult.message = base_response.result.getMsg();
                             }
                             return Observable.just(apiResult);
                         } catch (Exception e) {

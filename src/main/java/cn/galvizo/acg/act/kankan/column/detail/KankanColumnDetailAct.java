@@ -70,8 +70,8 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void initView() {
+        super.initView();
 
         // The binding must be set before initViews and loadColumn, which both use it. The view
         // model is built from the intent extras that start() fills in.

@@ -47,8 +47,8 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
     private EmptyViewSimpleBinding emptyBinding;
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         setTitleBarType(-2);
         // Content binding is set before the view model and list are built, since they depend on

@@ -170,8 +170,8 @@ public class StrategyCcjlPage extends BindingPageImpl {
     }
 
     @Override
-    protected void onPageLeave(long stayTimeMillis) {
-        super.onPageLeave(stayTimeMillis);
+    protected void onPageStay(long stayTimeMillis) {
+        super.onPageStay(stayTimeMillis);
         AnalysisUtil.addPageRecord(stayTimeMillis, getPageId(), getPageParams());
     }
 

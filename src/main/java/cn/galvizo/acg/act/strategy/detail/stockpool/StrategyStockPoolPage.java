@@ -644,8 +644,8 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
     }
 
     @Override
-    protected void onPageTimeRecord(long usetime) {
-        super.onPageTimeRecord(usetime);
+    protected void onPageStay(long usetime) {
+        super.onPageStay(usetime);
         if (viewModel.currentPool != null)
             AnalysisUtil.addPageRecord(usetime, getPageId(), getPageParams());
     }

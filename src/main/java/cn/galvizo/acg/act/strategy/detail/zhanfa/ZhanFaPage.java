@@ -39,8 +39,8 @@ public class ZhanFaPage extends BindingPageImpl {
     private ZhanFaViewModel viewModel;
 
     @Override
-    protected void onPageLeave(long stayTimeMillis) {
-        super.onPageLeave(stayTimeMillis);
+    protected void onPageStay(long stayTimeMillis) {
+        super.onPageStay(stayTimeMillis);
         AnalysisUtil.addPageRecord(stayTimeMillis, getPageId(), getPageParams());
     }
 
