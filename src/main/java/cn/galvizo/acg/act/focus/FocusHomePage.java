@@ -419,7 +419,7 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
         // The binding must exist before initViews, and initPageCache must run before initViews so
         // the cached pages get reused.
         binding = (PageFocusHomeBinding) inflateBinding(R.layout.page_focus_home);
-        bindBar(R.id.sv_main);
+        setTitleBarId(R.id.sv_main);
         setObserveTheme(true);
         // 创建并初始化缓存页面
         initPageCache();

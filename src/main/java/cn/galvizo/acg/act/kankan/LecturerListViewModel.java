@@ -70,7 +70,7 @@ public class LecturerListViewModel extends BaseViewModel {
         reqJson.put("type", 0);
         request.setJsonBody(reqJson.toJSONString());
 
-        sendRequest(request, AppContextHolder.getDefault())
+        requestWithTagThird(request, AppContextHolder.getDefault())
                 .flatMap(httpResponse -> Util.parseWebResponse(httpResponse, KankanLecturerListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(lectureItems -> {
@@ -87,7 +87,7 @@ public class LecturerListViewModel extends BaseViewModel {
         request.setProtocolId("kankan/kankan/NewMessageCount");
         // This request has an empty JSON body.
         request.setJsonBody("");
-        sendRequest(request, AppContextHolder.getDefault())
+        requestWithTagThird(request, AppContextHolder.getDefault())
                 .flatMap(httpResponse -> Util.parseWebResponse(httpResponse, IntResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(lectureItems -> {

@@ -59,12 +59,12 @@ public class TeacherHomeAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActivityGroupTeacherhomeBinding) setDataBindingView(2131493002);
+        binding = (ActivityGroupTeacherhomeBinding) bindContentView(2131493002);
         viewModel = new TeacherHomeViewModel(getIntent().getExtras());
 
         initViews();
         setOptionFlag(false);
-        bindTitleBar(2131298551);
+        setTitleBarId(2131298551);
     }
 
     @Override

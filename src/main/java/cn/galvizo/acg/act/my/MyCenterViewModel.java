@@ -117,7 +117,7 @@ public class MyCenterViewModel extends BaseViewModel
      */
     public void clearCache(EMActivity act)
     {
-        DialogHelper.showLoadingWithMessage(act, "正在删除缓存...", new LoadingDialog.OnCancelListener()
+        DialogHelper.showLoadingWithMessage(act, "正在删除缓存...", new LoadingDialog.CancelCallback()
         {
             @Override
             public void onCancelProgressDialog()

@@ -1100,7 +1100,7 @@ public class UserPage extends BindingPageImpl {
         // viewModel before this line.
         binding = (PageUserBinding) inflateBinding(2131494079);
         viewModel = new MyCenterViewModel();
-        bindTitleBar(2131298551);
+        setTitleBarId(2131298551);
         initSwitches();
         bindClickListeners();
     }

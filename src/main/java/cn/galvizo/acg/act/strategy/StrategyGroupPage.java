@@ -219,7 +219,7 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 		// The binding has to exist before initPages and bindPageCallbacks, both of which read it.
 		binding = (PageStrategyGroupBinding) inflateBinding(R.layout.page_strategy_group);
 		chosenLoader = new StrategyChosenLoader();
-		bindBar(R.id.titlebar);
+		setTitleBarId(R.id.titlebar);
 		setLazyLoad(true);
 		initPages();
 		bindPageCallbacks();

@@ -67,7 +67,7 @@ public class CourseAct extends BindingActivityImpl {
 
         binding.pageSwitcher.addPage(CourseListPage.newInstance(courseState.courseId, 1), "        高级课        ");
 
-        super.attachViewPager(binding.pageSwitcher);
+        super.setupPageSwitcher(binding.pageSwitcher);
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         styleTabIndicator(binding.tabIndicator);
     }

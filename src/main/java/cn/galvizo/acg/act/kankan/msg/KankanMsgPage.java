@@ -52,8 +52,8 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 	}
 
 	@Override
-	public void onPageInit() {
-		super.onPageInit();
+	public void initView() {
+		super.initView();
 		setBgColor(-2);
 		binding = (PageKankanMsgBinding) inflateBinding(2131493979);
 		emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getHostActivity()));

@@ -160,7 +160,7 @@ public class Class100Act extends BindingActivityImpl
         binding.coverFlow.setOnPageChangeListener(new CoverFlow.OnPageChangeListener()
         {
             @Override
-            public void onPageChanged(int oldP, int newP)
+            public void onPageSelected(int oldP, int newP)
             {
 
                 // Assumes newP is a valid index; getCourseAt returns null past the end, which
@@ -349,7 +349,7 @@ public class Class100Act extends BindingActivityImpl
     protected void onResume()
     {
         super.onResume();
-        binding.coverFlow.resume();
+        binding.coverFlow.updateScale();
     }
 
     @Override

@@ -17,7 +17,8 @@ public final class MsgLoadMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        FeedbackChatPresenter.applyLoadResult(this.message, (FeedbackMsg) obj);
+        this.message.message = (FeedbackMsg) obj;
+        this.message.uploadProgress.set(3);
         return this.message;
     }
 }

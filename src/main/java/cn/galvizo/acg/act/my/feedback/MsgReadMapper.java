@@ -16,7 +16,8 @@ public final class MsgReadMapper implements Function {
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        FeedbackChatPresenter.applyReadResult(this.message, (FeedbackMsg) obj);
+        this.message.message = (FeedbackMsg) obj;
+        this.message.uploadProgress.set(3);
         return this.message;
     }
 }

@@ -398,7 +398,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                     startCountdown();
                 } else if (result != null && result.code == 101) {
                     // 需要图片验证码
-                    JSONObject jsonObject = JSON.parseObject((String) result.detail);
+                    JSONObject jsonObject = JSON.parseObject((String) result.data);
                     imageKey = jsonObject.getString("key");
                     String imageString = jsonObject.getString("image");
                     // A decode failure is only logged, so no dialog appears and the user can tap
@@ -460,7 +460,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                         @Override
                         public void onNext(ApiResult result) {
                             if (result != null && result.code == 0) {
-                                JSONObject jsonObject = JSON.parseObject((String) result.detail);
+                                JSONObject jsonObject = JSON.parseObject((String) result.data);
                                 imageKey = jsonObject.getString("key");
                                 String imageString = jsonObject.getString("image");
 

@@ -61,7 +61,7 @@ public class PhoneBindModel extends BaseViewModel {
                         if (jsonObject2.getIntValue("code") == 0) {
                             result.code = jsonObject2.getIntValue("code");
                             result.message = jsonObject2.getString("msg");
-                            result.detail = jsonObject1.getString("detail");
+                            result.data = jsonObject1.getString("detail");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -115,7 +115,7 @@ public class PhoneBindModel extends BaseViewModel {
                             result.message = jsonObject2.getString("msg");
                         } else if (jsonObject2.getIntValue("code") == 101) {
                             result.code = jsonObject2.getIntValue("code");
-                            result.detail = jsonObject1.getString("detail");
+                            result.data = jsonObject1.getString("detail");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

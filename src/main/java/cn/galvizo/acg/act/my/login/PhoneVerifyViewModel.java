@@ -135,7 +135,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
                                     result.message = detailJb.getString("msg");
                                     // The image payload is read from the top-level "detail", not
                                     // from inside "result".
-                                    result.detail = obj.getString("detail");
+                                    result.data = obj.getString("detail");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -179,7 +179,7 @@ public class PhoneVerifyViewModel extends BaseViewModel {
                                 result.message = subJb.getString("msg");
                                 // detail is read only for code 101; other codes leave it unset.
                                 if (result.code == 101) {
-                                    result.detail = obj.getString("detail");
+                                    result.data = obj.getString("detail");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -69,7 +69,7 @@ public class MyOrdersHomeAct extends BindingActivityImpl {
         binding.pageSwitcher.addPage(createListPage(0), "订单全部");
         binding.pageSwitcher.addPage(createListPage(1), "订单待付款");
         binding.pageSwitcher.addPage(createListPage(2), "订单已完成");
-        bindPageSwitcher(binding.pageSwitcher);
+        setupPageSwitcher(binding.pageSwitcher);
 
         // Keeps the radio group in step with the current page; positions outside 0..2 leave the
         // checked button unchanged.

@@ -44,7 +44,7 @@ public class AutoRefreshViewModel extends BaseViewModel {
             Util.getDBHelper().putInt("key_moblierefreshtimeinterval", DataModule.G_MOBLIEREFRESHTIMEINTERVAL);
         }
         // Wifi and mobile choices are recorded under separate event ids on the same page.
-        int event_id = isWifi ? EventId.getInstance().Refresh_ClickWifiTimer : EventId.getInstance().Refresh_ClickWwanTimer;
+        String event_id = isWifi ? EventId.getInstance().Refresh_ClickWifiTimer : EventId.getInstance().Refresh_ClickWwanTimer;
         AnalysisUtil.addEventRecord(event_id, PageId.getInstance().Settings_Refresh, AnalysisUtil.getJsonString("timer", refreshIntervals[position]));
     }
 }

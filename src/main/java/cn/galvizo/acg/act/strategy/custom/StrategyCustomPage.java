@@ -70,7 +70,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 		// Page mode and layout are set before the binding is used; every later step depends on
 		// binding being non-null.
 		setPageMode(-2);
-		binding = (PageStrategyCustomBinding) setDataBindingView(2131494132);
+		binding = (PageStrategyCustomBinding) bindContentView(2131494132);
 		emptyBinding = EmptyViewStrategyListBinding.inflate(LayoutInflater.from(getPageContext()));
 		headerBinding = HeaderStrategyCustomBinding.inflate(LayoutInflater.from(getPageContext()));
 		// The view model must exist before initRecyclerView and bindListeners, which both use its

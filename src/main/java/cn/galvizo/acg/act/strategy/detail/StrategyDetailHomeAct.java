@@ -123,7 +123,7 @@ public class StrategyDetailHomeAct extends BindingActivityImpl implements View.O
     public void initView() {
         super.initView();
         AtyStrategyDetailHomeBinding binding = (AtyStrategyDetailHomeBinding) bindContentView(R.layout.aty_strategy_detail_home);
-        bindTitleBar(2131298648);
+        setTitleBarId(2131298648);
         // Type 2 marks the first display, 1 the previous arrow and 0 the next arrow in the switch
         // event record.
         switchTo(currentIndex, 2);

@@ -235,7 +235,7 @@ public class StrategyRadarMoveViewModel extends BaseViewModel {
                 new MarketChangesRequest.MarketChanges_Request();
         HttpRequest request = new HttpRequest();
         request.setProtoBody(req);
-        request.setProtocolCode(ProtocolIDs.Advisor.MARKET_CHANGES);
+        request.applyConfig(ProtocolIDs.Advisor.MARKET_CHANGES);
         request.setContentType("application/x-protobuf-v3");
         // Tag "0" marks this reply as belonging to mode 0 for the check in
         // parseMarketChangesResponse.

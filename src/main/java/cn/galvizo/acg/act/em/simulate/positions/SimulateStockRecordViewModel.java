@@ -75,7 +75,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createBusinessRequest(goodsId, pos);
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
                     // A non-zero transport business code skips parsing entirely and ends in a
                     // "BusinessCodeError" error.

@@ -176,8 +176,8 @@ public class SimulateQueryHomeAct extends BindingActivityImpl {
         super.initView();
         // The layout must be set before the title bar is bound and the content is built, since
         // both look up views by id.
-        setBindingContentView(R.layout.act_simulate_query);
-        bindTitleBar(R.id.barmenu);
+        bindContentView(R.layout.act_simulate_query);
+        setTitleBarId(R.id.barmenu);
         initContent();
     }
 

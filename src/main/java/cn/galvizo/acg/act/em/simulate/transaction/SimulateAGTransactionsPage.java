@@ -1518,7 +1518,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     public void initView() {
         super.initView();
         binding = (PageSimulateAgTransationsBinding) bindContentView(2131494058);
-        bindBar(2131298551);
+        setTitleBarId(2131298551);
         binding.goodsSelector.setOnTouchListener(this);
         binding.etPrice.setOnTouchListener(this);
         binding.etCount.setOnTouchListener(this);

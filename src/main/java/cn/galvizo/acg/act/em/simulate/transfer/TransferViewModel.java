@@ -50,7 +50,7 @@ public class TransferViewModel extends BaseViewModel {
         body.setMoneytype(0);
         HttpRequest<FundAccountDetailsRequest.FundAccountDetails_Request> request = new HttpRequest();
         request.setProtobufBody(body);
-        request.setProtocol(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
+        request.applyConfig(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
         request.setContentType("application/x-protobuf-v3");
         return request;
     }
@@ -66,7 +66,7 @@ public class TransferViewModel extends BaseViewModel {
         body.setMoneytype(0);
         HttpRequest<BankAccountDetailsRequest.BankAccountDetails_Request> request = new HttpRequest();
         request.setProtobufBody(body);
-        request.setProtocol(ProtocolIDs.Trade.SIMULATE_BANK_DETAIL);
+        request.applyConfig(ProtocolIDs.Trade.SIMULATE_BANK_DETAIL);
         request.setContentType("application/x-protobuf-v3");
         return request;
     }
@@ -86,7 +86,7 @@ public class TransferViewModel extends BaseViewModel {
         body.setTransflag("Q");
         HttpRequest<TransferAccountsRequest.TransferAccounts_Request> request = new HttpRequest();
         request.setProtobufBody(body);
-        request.setProtocol(ProtocolIDs.Trade.SIMULATE_TRANSFER);
+        request.applyConfig(ProtocolIDs.Trade.SIMULATE_TRANSFER);
         request.setContentType("application/x-protobuf-v3");
         return request;
     }

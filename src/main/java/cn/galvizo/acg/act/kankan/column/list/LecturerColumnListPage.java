@@ -53,7 +53,7 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
         setTitleBarType(-2);
         // Content binding is set before the view model and list are built, since they depend on
         // it.
-        contentBinding = (PageKankanLecturerContentlistBinding) setContentBinding(cn.galvizo.emstock.R.layout.page_kankan_lecturer_contentlist);
+        contentBinding = (PageKankanLecturerContentlistBinding) bindContentView(cn.galvizo.emstock.R.layout.page_kankan_lecturer_contentlist);
 
         viewModel = new LecturerColumnViewModel(getArguments());
         initRecyclerView();

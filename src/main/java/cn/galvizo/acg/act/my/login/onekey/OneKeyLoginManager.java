@@ -217,8 +217,8 @@ public enum OneKeyLoginManager {
                         mPhoneNumberAuthHelper.hideLoginLoading();
                         if (e instanceof ApiException) {
                             ApiException ae = (ApiException) e;
-                            LoginManager.logLoginResponse(ae.getType(), ae.getErrorCode(), ae.getErrorMessage());
-                            String msg = LoginManager.getLoginErrorMessage(ae.getErrorCode());
+                            LoginManager.logLoginResponse(ae.getCode(), ae.getErrorMessage(), ae.getDetail());
+                            String msg = LoginManager.getLoginErrorMessage(ae.getErrorMessage());
                             if (Util.isNotEmpty(msg)) {
                                 DialogHelper.showToast(msg);
                             }
