@@ -82,7 +82,7 @@ public class AnalyseMarketPage extends BindingPageImpl {
     }
 
     /**
-     * The view model is created in onInitViews, so this list holds null if it is asked for
+     * The view model is created in initView, so this list holds null if it is asked for
      * earlier.
      */
     @Override
@@ -93,8 +93,12 @@ public class AnalyseMarketPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    protected void onInitViews() {
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
         guandianBinding = (PageGuandianBinding) inflateBinding(R.layout.page_guandian);
         viewModel = new AnalyseMarketViewModel();
         setTitleBarId(R.id.layout_bar);
@@ -116,7 +120,6 @@ public class AnalyseMarketPage extends BindingPageImpl {
         }
     }
 
-    @Override
     protected void onReleaseData() {
     }
 
@@ -212,7 +215,7 @@ public class AnalyseMarketPage extends BindingPageImpl {
             public void onZanClick(final AnalyseMarketListResponse.AnalyseMarketItem item, int position) {
                 // The request outcome is only logged; the adapter has already updated the count
                 // and icon.
-                viewModel.zan(item, new Observer<FocusZanReponse>() {
+                viewModel.likeItem(item, new Observer<FocusZanReponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

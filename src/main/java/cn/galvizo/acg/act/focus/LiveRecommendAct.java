@@ -80,11 +80,11 @@ public class LiveRecommendAct extends BindingActivityImpl
         // Resource id 1 is the back item. onMenuItemSelected finishes the activity when that id is
         // selected.
         BarItem item = new ViewItem(1, view);
-        item.setRegion(TitleBar.Region.LEFT);
+        item.setRegion(TitleBar.Region2.LEFT);
         barMenu.add(item);
 
         item = new TextItem(2, "解盘推荐");
-        item.setRegion(TitleBar.Region.CENTER);
+        item.setRegion(TitleBar.Region2.CENTER);
         barMenu.add(item);
         return true;
     }

@@ -59,7 +59,7 @@ public class KankanEmojiPagerLayout extends FrameLayout {
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         if (emojiClickListener != null) {
             String assetPath = adapter.getItem(position);
-            String id = EmojiHelper.emojiMap.findKey(assetPath);
+            String id = EmojiHelper.emojiMap.getKeyByValue(assetPath);
             emojiClickListener.onEmojiClick(view, position, id, assetPath);
         }
     }
@@ -73,7 +73,7 @@ public class KankanEmojiPagerLayout extends FrameLayout {
         private AssetManager assets;
 
         public EmojiAdapter(Context context) {
-            super(R.layout.item_kankan_emoji_list, new ArrayList<>(EmojiHelper.emojiMap.getAllValues()));
+            super(R.layout.item_kankan_emoji_list, new ArrayList<>(EmojiHelper.emojiMap.getValues()));
             assets = context.getAssets();
         }
 

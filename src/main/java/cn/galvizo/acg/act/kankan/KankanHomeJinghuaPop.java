@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.kankan;
 
+import android.content.Context;
 import android.view.View;
 
 import cn.galvizo.emstock.R;
@@ -15,7 +16,7 @@ public class KankanHomeJinghuaPop extends BasePopupWindow {
         return createPopupById(R.layout.pop_kankan_home_jinghua_guide);
     }
 
-    protected KankanHomeJinghuaPop() {
-        super(null, 0, 0, 0);
+    protected KankanHomeJinghuaPop(Context context) {
+        super(context);
     }
 }

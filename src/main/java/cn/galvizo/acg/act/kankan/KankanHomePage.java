@@ -99,7 +99,7 @@ public class KankanHomePage extends BindingPageImpl implements Refreshable {
                 PageRecord rec = new PageRecord(null, page);
                 rec.applyVisibility(false);
                 rec.setFlags(1);
-                replaceChildPage(R.id.fl_container_content, rec, false);
+                showPage(R.id.fl_container_content, rec, false);
             }
         });
         Util.singleClick(pageBinding.btnPublish, this::onPublishClick);
@@ -137,7 +137,7 @@ public class KankanHomePage extends BindingPageImpl implements Refreshable {
 
     private void showHotPage() {
         currentPage = new KankanHotPage().setPullInterceptor(getPullInterceptorInner());
-        addChildPage(R.id.fl_container_content, currentPage, false);
+        showPage(R.id.fl_container_content, new PageRecord(null, currentPage), false);
     }
 
     private void onHotTabClick(View view) {

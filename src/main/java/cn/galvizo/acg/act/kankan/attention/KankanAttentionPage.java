@@ -210,12 +210,12 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
         headerBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                headerBinding.indicator.update(dataSource.adapter.getCount(), position);
+                headerBinding.indicator.setCountAndSelection(dataSource.adapter.getCount(), position);
             }
         });
         headerBinding.viewPager.setAdapter(dataSource.adapter);
         headerBinding.viewPager.setCurrentItem(index);
-        headerBinding.indicator.update(dataSource.adapter.getCount(), index);
+        headerBinding.indicator.setCountAndSelection(dataSource.adapter.getCount(), index);
     }
 
     /**

@@ -272,14 +272,14 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
         headerBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                headerBinding.indicator.updateIndicator(hotData.adapter.getCount(), position);
+                headerBinding.indicator.setCountAndSelection(hotData.adapter.getCount(), position);
             }
         });
 
         headerBinding.viewPager.setAdapter(hotData.adapter);
         headerBinding.viewPager.setCurrentItem(startPos);
 
-        headerBinding.indicator.updateIndicator(hotData.adapter.getCount(), startPos);
+        headerBinding.indicator.setCountAndSelection(hotData.adapter.getCount(), startPos);
     }
 
     private void removeContentById(int id) {
