@@ -44,7 +44,7 @@ public class FocusViewModel extends BaseViewModel {
 
         return requestWithTagThird(request, AppContextHolder.getRequestTag())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<ApiResult, ObservableSource<LiveRoomListResponse>>) result -> Util.parseWebResponse(result, LiveRoomListResponse.class));
+                .flatMap((Function<HttpRequest, ObservableSource<LiveRoomListResponse>>) result -> Util.parseWebResponse(result, LiveRoomListResponse.class));
     }
 
     public void loadAds(Observer<ApiResult> observer) {
@@ -57,7 +57,7 @@ public class FocusViewModel extends BaseViewModel {
 
         requestWithTagThird(request, AppContextHolder.getRequestTag())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<ApiResult, ObservableSource<AdResponse>>) result -> Util.parseWebResponse(result, AdResponse.class))
+                .flatMap((Function<HttpRequest, ObservableSource<AdResponse>>) result -> Util.parseWebResponse(result, AdResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<AdResponse, ObservableSource<ApiResult>>) this::handleAdResponse).subscribe(observer);
     }

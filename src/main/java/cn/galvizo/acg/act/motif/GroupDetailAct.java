@@ -27,6 +27,7 @@ import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.InfoNewsPtrHeaderView;
 import cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar;
+import cn.galvizo.acg.widget.extendedtabbar.TabData;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActivityGroupdetailBinding;
 import cn.galvizo.sky.libs.act.EMActivity;
@@ -140,7 +141,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 							LoginAct.launch(GroupDetailAct.this, "6");
 						}else{
 							AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickGroupPraise, PageId.getInstance().Group_Detail, AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId));
-							viewModel.praise(new Observer<ApiResult>() {
+							viewModel.toggleLikes(new Observer<ApiResult>() {
 								@Override
 								public void onSubscribe(Disposable d) {
 
@@ -254,7 +255,7 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 	/**
 	 * Tab切换事件
 	 */
-	private void onTabSelected(ExtendedTabBar.TabItem oldChartTabItem, ExtendedTabBar.TabItem newChartTabItem, int selectedIndex, boolean isUserClick) {
+	private void onTabSelected(TabData.TabItem oldChartTabItem, TabData.TabItem newChartTabItem, int selectedIndex, boolean isUserClick) {
 		Logger.log("sky stock tab selected");
 		//加载对应数据
 		selectTab(selectedIndex);

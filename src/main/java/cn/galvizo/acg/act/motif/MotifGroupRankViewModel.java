@@ -34,6 +34,7 @@ public class MotifGroupRankViewModel extends BaseViewModel {
     public ObservableInt offset;
 
     public ObservableInt sortKey;
+    public ObservableInt scrollState;
 
     public ObservableArrayList<Integer> pids;
 
@@ -49,6 +50,7 @@ public class MotifGroupRankViewModel extends BaseViewModel {
         loadState = new ObservableInt(0);
         offset = new ObservableInt(0);
         sortKey = new ObservableInt(0);
+        scrollState = new ObservableInt(0);
 
         pids = new ObservableArrayList<>();
         adapter = new GroupListAdapter(pids);

@@ -127,7 +127,7 @@ public class YieldRateView {
             xAxis.addLabel("");
         }
 
-        binding.chartView.notifyLayersChanged();
+        binding.chartView.refresh();
         binding.chartView.postInvalidate();
 
     }
@@ -198,7 +198,7 @@ public class YieldRateView {
         clearChart();
         showChangeRate(zdf);
         fillHisYields(hisYields);
-        binding.chartView.notifyLayersChanged();
+        binding.chartView.refresh();
         binding.chartView.postInvalidate();
     }
 }

@@ -203,7 +203,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
             }
         });
 
-        hotData.requestExtraData(new NoopObserver<>());
+        hotData.requestNewMessageCount(new NoopObserver<>());
 
         // On resume with content already shown, the list is kept unless needRefresh was set. A
         // pull, or an empty list, always reloads.

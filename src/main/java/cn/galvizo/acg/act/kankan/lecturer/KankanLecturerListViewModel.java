@@ -72,12 +72,12 @@ public class KankanLecturerListViewModel extends BaseViewModel {
 
 			MatchResult r = new MatchResult();
 			r.position = i;
-			r.nameMatchIndex = lecturer.model.getName().indexOf(k);
-			r.nameLength = lecturer.model.getName().length();
+			r.nameMatchIndex = lecturer.lecturer.getName().indexOf(k);
+			r.nameLength = lecturer.lecturer.getName().length();
 			// Pinyin is searched only when the keyword is plain ASCII letters or digits; a keyword
 			// with Chinese characters is matched against the name alone.
 			if (Pattern.compile("[A-Za-z0-9]+").matcher(k).matches()) {
-				r.pinyinMatchIndex = lecturer.model.getNamePinYin().indexOf(k);
+				r.pinyinMatchIndex = lecturer.lecturer.getNamePinYin().indexOf(k);
 			}
 
 			if (r.nameMatchIndex >= 0 || r.pinyinMatchIndex >= 0) {
@@ -148,7 +148,7 @@ public class KankanLecturerListViewModel extends BaseViewModel {
 	public void initData() {
 		Bundle bundle = getBundle();
 		if (bundle != null) {
-			lecturerType = bundle.getInt(KankanLecturerListPage.KEY_LECTURER_TYPE, 1);
+			lecturerType = bundle.getInt(KankanLecturerListPage.CATEGORY_ARG, 1);
 		}
 
 		allLecturers = new ArrayList<>();

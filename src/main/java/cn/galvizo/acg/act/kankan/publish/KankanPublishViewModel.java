@@ -211,7 +211,7 @@ public class KankanPublishViewModel extends BaseViewModel {
                 .doOnError(throwable -> {
                     if (throwable instanceof ApiException) {
                         ApiException ex = (ApiException) throwable;
-                        DialogHelper.showToast("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMsg());
+                        DialogHelper.showToast("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMessage());
                     } else {
                         DialogHelper.showToast(throwable.getMessage());
                     }
@@ -250,7 +250,7 @@ public class KankanPublishViewModel extends BaseViewModel {
                 .doOnError(throwable -> {
                     if (throwable instanceof ApiException) {
                         ApiException ex = (ApiException) throwable;
-                        DialogHelper.showToast("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMsg());
+                        DialogHelper.showToast("ErrCode: " + ex.getErrorCode() + " ErrMsg: " + ex.getErrorMessage());
                     } else {
                         DialogHelper.showToast(throwable.getMessage());
                     }

@@ -51,9 +51,9 @@ public class PhoneBindModel extends BaseViewModel {
             requestWithTagThird(request, AppContextHolder.getContext()).map(response -> {
                 ApiResult result = new ApiResult();
                 result.code = -1;
-                if (response.getStatus() == 0) {
+                if (response.getStatusCode() == 0) {
                     try {
-                        String content = new String(response.getData(), "UTF-8");
+                        String content = new String(response.getBody(), "UTF-8");
 
                         JSONObject jsonObject1 = JSON.parseObject(content);
                         JSONObject jsonObject2 = jsonObject1.getJSONObject("result");
@@ -102,9 +102,9 @@ public class PhoneBindModel extends BaseViewModel {
             requestWithTagThird(request, AppContextHolder.getContext()).map(response -> {
                 ApiResult result = new ApiResult();
                 result.code = -1;
-                if (response.getStatus() == 0) {
+                if (response.getStatusCode() == 0) {
                     try {
-                        String content = new String(response.getData(), "UTF-8");
+                        String content = new String(response.getBody(), "UTF-8");
 
                         JSONObject jsonObject1 = JSON.parseObject(content);
                         JSONObject jsonObject2 = jsonObject1.getJSONObject("result");

@@ -124,9 +124,9 @@ public class MyOrdersHomeAct extends BindingActivityImpl {
                 if (imType == 1) {
                     // Online service needs both a network connection and a finished IM login;
                     // otherwise a dialog or toast is shown instead.
-                    if (UserManager.getInstance().isConnected()) {
+                    if (UserManager.getInstance().hasLoginType()) {
                         if (IM.instance.isLogin()) {
-                            OnlineServiceAct.start(MyOrdersHomeAct.this, "我的订单-客服");
+                            OnlineServiceAct.startWithCode(MyOrdersHomeAct.this, "我的订单-客服");
                             AnalysisUtil.addEventRecord(EventId.getInstance().MyOrders_HOME_ClickKf, PageId.getInstance().MyOrder_Home, AnalysisUtil.getJsonString("type", 2));
                         } else {
                             // A loginFailReason of -2 offers the customer hotline; any other

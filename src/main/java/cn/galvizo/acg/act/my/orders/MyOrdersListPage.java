@@ -43,9 +43,10 @@ public class MyOrdersListPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitialize() {
+    public void initView() {
         binding = (PageMyOrdersListBinding) inflateBinding(R.layout.page_my_orders_list);
         viewModel = new MyOrdersListViewModel();
+        onRestoreArguments(getArguments());
         initViews();
     }
 
@@ -219,9 +220,7 @@ public class MyOrdersListPage extends BindingPageImpl {
         return getLifecycleHelpers;
     }
 
-    @Override
     protected void onRestoreArguments(Bundle bundle) {
-        super.onRestoreArguments(bundle);
         if (bundle != null) {
             // Without arguments orderType stays 0, the all-orders tab.
             viewModel.orderType = bundle.getInt("type");

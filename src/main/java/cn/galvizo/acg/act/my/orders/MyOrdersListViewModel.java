@@ -119,7 +119,7 @@ public class MyOrdersListViewModel extends BaseViewModel {
         requestWithTagThird(buildRequest(direction), tag)
                 .observeOn(Schedulers.io())
                 .flatMap(s -> {
-                    OrdersListResponse response = JSON.parseObject(s.getResponseBody(), OrdersListResponse.class);
+                    OrdersListResponse response = JSON.parseObject(s.getBody(), OrdersListResponse.class);
                     if (response.result.code == 0) {
                         return Observable.just(response);
                     }

@@ -60,7 +60,7 @@ public class StrategyRadarMoveViewModel extends BaseViewModel {
     private Observable parseMarketChangesResponse(HttpRequest request) throws Exception {
         //parse BaseResponse
         try {
-            BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(request.getResponseBody());
+            BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(request.getBody());
             int code = response.result.getCode();
             // The request tag holds the mode it was sent for; if the user switched mode meanwhile,
             // the reply is dropped as an error so it cannot overwrite the other mode's list.
@@ -90,7 +90,7 @@ public class StrategyRadarMoveViewModel extends BaseViewModel {
     }
 
     private Observable parseStockMonitResponse(HttpRequest request) throws Exception {
-        MarketYDOptionResponse response = JSON.parseObject(request.getResponseBody(), MarketYDOptionResponse.class);
+        MarketYDOptionResponse response = JSON.parseObject(request.getBody(), MarketYDOptionResponse.class);
 
         // Same stale-reply guard as the protobuf path: the tag must equal the current mode, here
         // "1".

@@ -79,8 +79,8 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
                 .flatMap(httpResponse -> {
                     // A non-zero transport business code skips parsing entirely and ends in a
                     // "BusinessCodeError" error.
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
