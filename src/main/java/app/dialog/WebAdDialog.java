@@ -111,6 +111,10 @@ public class WebAdDialog extends Dialog  {
         return activity;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     /**
      * Resets canShow, so an earlier pauseAutoShow does not carry over to a new load.
      */
