@@ -15,7 +15,7 @@ import app.dialog.ConfirmDialog3;
 import app.dialog.DialogHelper;
 import app.dialog.LoadingDialog;
 import app.dialog.MessageDialog2;
-import app.dialog.WebDialog;
+import app.dialog.WebAdDialog;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.message.PushOptionsHelper;
@@ -165,7 +165,7 @@ public class UserPage extends BindingPageImpl {
     }
 
 
-    private WebDialog levelTwoGiftDialog;
+    private WebAdDialog levelTwoGiftDialog;
     private String levelTwoGiftUrl() {
         return RequestUrl.LEVEL2_FREE_GAIN_DIALOG;
     }
@@ -191,7 +191,7 @@ public class UserPage extends BindingPageImpl {
         // Auto show is re-enabled on every refresh because onPagePause and the merge dialog turn
         // it off.
         if (levelTwoGiftDialog != null) {
-            levelTwoGiftDialog.enableAutoShow();
+            levelTwoGiftDialog.resumeAutoShow();
         }
         if (shouldShowLevelTwoGift()) {
             showLevelTwoGiftDialog();
@@ -311,7 +311,7 @@ public class UserPage extends BindingPageImpl {
 
         viewModel.isLogged.set(userManager.isTokenValid());
         viewModel.vipTitle.set("当前选择" + getRefreshIntervalText());
-        viewModel.isNormal.set(PushOptionsHelper.isPushNormal());
+        viewModel.isNormal.set(PushOptionsHelper.hasEnabledOption());
 
 
         // The size adds the app file directory and the Fresco main disk cache; either part is
@@ -620,7 +620,7 @@ public class UserPage extends BindingPageImpl {
         viewModel.observeUnread(new SimpleObserver() {
             @Override
             public void onNext(Object value) {
-                viewModel.isNormal.set(PushOptionsHelper.isPushNormal());
+                viewModel.isNormal.set(PushOptionsHelper.hasEnabledOption());
             }
         });
     }
@@ -715,7 +715,7 @@ public class UserPage extends BindingPageImpl {
 
             }
         });
-        LoginManager.bindAccount(new Observer<ApiResult>() {
+        LoginManager.bindUser(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -807,7 +807,7 @@ public class UserPage extends BindingPageImpl {
                     mergeAccountDialog.show();
                     // While the merge dialog is open the gift dialog must not pop up over it.
                     if (levelTwoGiftDialog != null) {
-                        levelTwoGiftDialog.disableAutoShow();
+                        levelTwoGiftDialog.pauseAutoShow();
                     }
                     AnalysisUtil.addEventRecord(EventId.getInstance().PersonalCenter_ShowBindAccDia,
                             getPageId(),
@@ -850,7 +850,9 @@ public class UserPage extends BindingPageImpl {
         if (levelTwoGiftDialog == null) {
             // The dialog is created once; cancelling it marks the gift as shown for the current
             // uid, which stops shouldShowLevelTwoGift from returning true again.
-            levelTwoGiftDialog = new WebDialog(getHostActivity(), levelTwoGiftUrl());
+            // The interceptor checks the conditions again when loading finishes, so a dialog
+            // that became stale during loading is not shown.
+            levelTwoGiftDialog = new WebAdDialog(getHostActivity(), levelTwoGiftUrl(), dialog -> !shouldShowLevelTwoGift());
             levelTwoGiftDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -867,20 +869,13 @@ public class UserPage extends BindingPageImpl {
         } else if (levelTwoGiftDialog.isShowing()) {
             return;
         }
-        levelTwoGiftDialog.load(new WebDialog.WebInterceptor() {
-            @Override
-            public boolean shouldIntercept(WebDialog dialog) {
-                // The interceptor checks the conditions again when loading finishes, so a dialog
-                // that became stale during loading is not shown.
-                return !shouldShowLevelTwoGift();
-            }
-        });
+        levelTwoGiftDialog.loadWithCallback(null);
     }
 
     private void showToast(String msg) {
-        DialogHelper.buildMessageDialog(getHostActivity(), ResUtil.getRString(2131755111),
+        DialogHelper.showSimpleDialog(getHostActivity(), ResUtil.getRString(2131755111),
                 msg,
-                ResUtil.getRString(2131755109)).display();
+                ResUtil.getRString(2131755109));
     }
 
 
@@ -1092,8 +1087,8 @@ public class UserPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitData() {
-        super.onInitData();
+    public void initView() {
+        super.initView();
         setBgColor(-2);
         // The binding and view model are created here, before any resume callback runs; every
         // other method dereferences them without a null check, so nothing may touch binding or
@@ -1114,7 +1109,7 @@ public class UserPage extends BindingPageImpl {
         disposeLoginSubscription();
         disposeProfileSubscription();
         if (levelTwoGiftDialog != null) {
-            levelTwoGiftDialog.disableAutoShow();
+            levelTwoGiftDialog.pauseAutoShow();
         }
     }
     @Override
@@ -1150,7 +1145,7 @@ public class UserPage extends BindingPageImpl {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onInitData() {
 
     }
 }
