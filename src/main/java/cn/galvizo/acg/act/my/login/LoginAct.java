@@ -252,7 +252,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
                 binding.username.setText("");
                 // Clearing the field also overwrites the saved phone name with an empty string.
                 // initViews skips empty values, so nothing is refilled next time.
-                Util.getDBHelper().t("G_KEY_LOGIN_USER_NAME", "");
+                Util.getDBHelper().putString("G_KEY_LOGIN_USER_NAME", "");
                 break;
             case R.id.page_login_clear_captcha:
                 binding.captcha.setText("");
@@ -262,7 +262,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
                 break;
             case R.id.page_login_clear_em_username:
                 binding.emUsername.setText("");
-                Util.getDBHelper().t("G_KEY_LOGIN_EM_USER_NAME", "");
+                Util.getDBHelper().putString("G_KEY_LOGIN_EM_USER_NAME", "");
                 break;
             case R.id.page_login_step_2:
                 clearMessage();
@@ -647,7 +647,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
                     sendVerifyCode(code, captchaKey);
                 }
 
-                public void onRefresh() {
+                public void onCancel() {
                     viewModel.getVerificationImage(new Observer<ApiResult>() {
                         public void onSubscribe(Disposable d) {
 
@@ -701,7 +701,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
                 PageId.getInstance().Login_Home, AnalysisUtil.getJsonString());
         clearMessage();
         final Context context = this;
-        DialogHelper.showLoading(context, "正在发送...", null);
+        DialogHelper.showLoadingWithMessage(context, "正在发送...", null);
 
         viewModel.getLoginSmsCode(binding.username.getText().toString(), code, key, new Observer<ApiResult>() {
             public void onSubscribe(Disposable d) {
@@ -750,7 +750,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
      * 加载框
      */
     private void showLoadingDialog() {
-        DialogHelper.showLoading(this, "正在登录...", new LoadingDialog.CancelCallback() {
+        DialogHelper.showLoadingWithMessage(this, "正在登录...", new LoadingDialog.CancelCallback() {
             @Override
             public void onCancelProgressDialog() {
                 // Cancelling the loading dialog is treated as a failed login, just like a server
@@ -778,16 +778,16 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
             }
 
             // 登录后绑定手机
-            Util.getDBHelper().n(String.format("key_is_need_merge_acc_%s", UserManager.getInstance().getUid()), false);
+            Util.getDBHelper().putBoolean(String.format("key_is_need_merge_acc_%s", UserManager.getInstance().getUid()), false);
             // The bind-phone page opens only for a third-party login whose bound account under key
             // "2" is empty. It also requires that the per-uid key_thirdaccphone_verify entry is
             // not yet set, which is written right after, so each uid is sent there at most once.
             if (UserManager.getInstance().isThirdPartyLogin()
                     && Util.isEmpty(UserManager.getInstance().bindAccountMap.get(String.valueOf(2)))
-                    && !Util.getDBHelper().c(String.format("key_thirdaccphone_verify_%s", UserManager.getInstance().getUid()), false)) {
+                    && !Util.getDBHelper().getBoolean(String.format("key_thirdaccphone_verify_%s", UserManager.getInstance().getUid()), false)) {
                 PhoneBindAct.launch(this, "4");
-                Util.getDBHelper().n(String.format("key_thirdaccphone_verify_%s", UserManager.getInstance().getUid()), true);
-                Util.getDBHelper().n(String.format("key_is_need_merge_acc_%s", UserManager.getInstance().getUid()), true);
+                Util.getDBHelper().putBoolean(String.format("key_thirdaccphone_verify_%s", UserManager.getInstance().getUid()), true);
+                Util.getDBHelper().putBoolean(String.format("key_is_need_merge_acc_%s", UserManager.getInstance().getUid()), true);
             }
 
             // The page closes on success even when the bind-phone page was just opened on top of
@@ -884,7 +884,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
             }
         });
 
-        String temp = Util.getDBHelper().j("G_KEY_LOGIN_USER_NAME", null);
+        String temp = Util.getDBHelper().getString("G_KEY_LOGIN_USER_NAME", null);
         // A saved phone name is refilled only when it is all digits. Anything else leaves the
         // field empty.
         if (!TextUtils.isEmpty(temp) && TextUtils.isDigitsOnly(temp)) {
@@ -892,7 +892,7 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
             binding.username.setSelection(temp.length());
         }
 
-        temp = Util.getDBHelper().j("G_KEY_LOGIN_EM_USER_NAME", null);
+        temp = Util.getDBHelper().getString("G_KEY_LOGIN_EM_USER_NAME", null);
         if (!TextUtils.isEmpty(temp)) {
             binding.emUsername.setText(temp);
             binding.emUsername.setSelection(temp.length());
