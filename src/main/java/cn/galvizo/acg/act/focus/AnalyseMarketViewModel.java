@@ -154,7 +154,7 @@ public class AnalyseMarketViewModel extends BaseViewModel {
         requestWithTagThird(req, tag)
                 .observeOn(Schedulers.io())
                 .flatMap(
-                        (Function<ApiResult, ObservableSource<AnalyseMarketListResponse>>)
+                        (Function<HttpRequest, ObservableSource<AnalyseMarketListResponse>>)
                                 result -> Util.parseWebResponse(result, AnalyseMarketListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onRefreshResponse)
@@ -170,7 +170,7 @@ public class AnalyseMarketViewModel extends BaseViewModel {
         requestWithTagThird(req, tag)
                 .observeOn(Schedulers.io())
                 .flatMap(
-                        (Function<ApiResult, ObservableSource<AnalyseMarketListResponse>>)
+                        (Function<HttpRequest, ObservableSource<AnalyseMarketListResponse>>)
                                 result -> Util.parseWebResponse(result, AnalyseMarketListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onLoadMoreResponse)
@@ -185,7 +185,7 @@ public class AnalyseMarketViewModel extends BaseViewModel {
         requestWithTagThird(req, tag)
                 .observeOn(Schedulers.io())
                 .flatMap(
-                        (Function<ApiResult, ObservableSource<FocusZanReponse>>)
+                        (Function<HttpRequest, ObservableSource<FocusZanReponse>>)
                                 result -> Util.parseWebResponse(result, FocusZanReponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -156,8 +156,8 @@ public class FocusPage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void initView() {
+        super.initView();
         liveBinding = (PageFocusBinding) inflateBinding(R.layout.page_focus);
         setTitleBarId(R.id.tb);
         initPages();

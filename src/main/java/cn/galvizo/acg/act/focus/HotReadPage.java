@@ -235,8 +235,8 @@ public class HotReadPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void initView() {
+        super.initView();
         binding = (PageHotReadBinding) inflateBinding(R.layout.page_hot_read);
         // The presenter must exist before initList, which reads its adapter.
         presenter = new HotReadFragment();

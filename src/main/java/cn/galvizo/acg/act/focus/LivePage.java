@@ -87,8 +87,8 @@ public class LivePage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitPage() {
-        super.onInitPage();
+    public void initView() {
+        super.initView();
 
         // The binding and the view model must exist before initRecyclerView, because it binds the
         // adapter and the header listeners read viewModel.
@@ -101,7 +101,7 @@ public class LivePage extends BindingPageImpl {
     @Override
     public void onPageResume() {
         super.onPageResume();
-        headerBinding.banner.resumePlay();
+        headerBinding.banner.startAutoPlay();
 
         // Auto refresh starts only when the page is visible and no refresh is already running.
         // This keeps repeat resumes from stacking timers.
@@ -154,7 +154,7 @@ public class LivePage extends BindingPageImpl {
     @Override
     public void onPagePause() {
         super.onPagePause();
-        headerBinding.banner.pausePlay();
+        headerBinding.banner.stopAutoPlay();
         // The RefreshEvent subscription is disposed and its handle cleared here, so a later resume
         // never disposes a stale subscription.
         if (disposable != null && !disposable.isDisposed()) {

@@ -60,7 +60,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createAccountDetailRequest();
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
                     if (httpResponse.getBusinessCode() == 0) {
                         byte[] responseData = httpResponse.getBytes();
@@ -100,8 +100,8 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         request.setMoneytype(0);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setData(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
+        httpRequest.setProtobufBody(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
         httpRequest.setContentType("application/x-protobuf-v3");
         return httpRequest;
     }
@@ -125,7 +125,7 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createPositionsRequest();
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
                     if (httpResponse.getBusinessCode() == 0) {
                         byte[] responseData = httpResponse.getBytes();
@@ -162,8 +162,8 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         request.setSimple(10);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_POSITIONS);
-        httpRequest.setData(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_POSITIONS);
+        httpRequest.setProtobufBody(request);
         httpRequest.setContentType("application/x-protobuf-v3");
         return httpRequest;
     }

@@ -130,8 +130,8 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
         request.setGoodsid(goodsId);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setData(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.QRY_BUSINESS);
+        httpRequest.setProtobufBody(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.QRY_BUSINESS);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setTag(String.valueOf(pos));
         return httpRequest;
@@ -147,7 +147,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
     /**
      * Appends the new rows to items and returns their count, including separators, in
-     * result.count. A null or empty array adds nothing and yields count 0 with errorCode 0.
+     * result.data. A null or empty array adds nothing and yields count 0 with errorCode 0.
      */
     private ApiResult buildBusinessItems(BusinessResponse.Business_Response.Business[] businesss) {
         ApiResult result = new ApiResult();
@@ -192,7 +192,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
         // All rows are added in one addAll, so observers see a single change.
         items.addAll(addedInfo);
-        result.count = addedInfo.size();
+        result.data = addedInfo.size();
 
         return result;
     }
@@ -205,7 +205,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createBizStatRequest(goodsId, resetIdx);
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
                     if (httpResponse.getBusinessCode() == 0) {
                         byte[] responseData = httpResponse.getBytes();
@@ -249,8 +249,8 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_TRADE_STAT);
-        httpRequest.setData(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_TRADE_STAT);
+        httpRequest.setProtobufBody(request);
         httpRequest.setContentType("application/x-protobuf-v3");
         return httpRequest;
     }

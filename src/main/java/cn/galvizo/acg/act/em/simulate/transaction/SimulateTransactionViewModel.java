@@ -164,7 +164,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         return httpRequest;
@@ -174,7 +174,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
         ValueDataRequest.ValueData_Request request = new ValueDataRequest.ValueData_Request();
         request.fieldsId = valueFieldIds;
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Normal.VALUE_DATA);
+        httpRequest.applyConfig(ProtocolIDs.Normal.VALUE_DATA);
         httpRequest.setContentType("application/x-protobuf-v3");
         request.setGoodsId(goods.get().getGoodsId());
         request.setGoodsTime(goodsTime);
@@ -271,7 +271,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_ORDER_ENTRUST);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_ORDER_ENTRUST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         requestWithTagSecond(httpRequest, AppContextHolder.getRequestTag()).flatMap(httpResponse -> {
@@ -318,7 +318,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
         request.setPricetype(priceType.get());
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.QUERY_STOCK_OPERABLE_LIMITS);
+        httpRequest.applyConfig(ProtocolIDs.Trade.QUERY_STOCK_OPERABLE_LIMITS);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         requestWithTagSecond(httpRequest, AppContextHolder.getRequestTag()).flatMap(httpResponse ->
@@ -410,7 +410,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
         request.setMarketBets(5);
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.BUYING_SELLING);
+        httpRequest.applyConfig(ProtocolIDs.Normal.BUYING_SELLING);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setTag(String.valueOf(goods.get().getGoodsId()));
 
@@ -565,7 +565,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.QRY_ENTRUST);
+        httpRequest.applyConfig(ProtocolIDs.Trade.QRY_ENTRUST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         requestWithTagSecond(httpRequest, AppContextHolder.getRequestTag()).flatMap(httpResponse -> {
