@@ -88,9 +88,9 @@ public class FocusPage extends BindingPageImpl implements PageProvider {
         pages[0] = new LivePage();
         pages[1] = new AnalyseMarketPage();
         pages[2] = new NewsHomePage().setEmbedded(true);
-        // The pages array must be filled before setupSubPages, and the last argument opens page 0
+        // The pages array must be filled before loadChildPages, and the last argument opens page 0
         // first.
-        setupSubPages(R.id.frl, pages, 0);
+        loadChildPages(R.id.frl, pages, 0);
     }
 
     /**
@@ -106,7 +106,7 @@ public class FocusPage extends BindingPageImpl implements PageProvider {
             }
         }
 
-        switchSubPage(getPage(pos));
+        showChildPage(getPage(pos));
     }
 
     @Override

@@ -138,7 +138,7 @@ public class HotReadPage extends BindingPageImpl {
             public void onZanClick(ReDuListResponse.ReDuItem item, int position) {
                 // The like request result is only logged; success or failure does not change the
                 // displayed count.
-                presenter.requestZan(item, new Observer<FocusZanReponse>() {
+                presenter.zanItem(item, new Observer<FocusZanReponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -65,15 +65,15 @@ public class ExchangeRecordViewModel extends BaseViewModel {
                     SectionGroupExchangeRecord record = new SectionGroupExchangeRecord();
                     record.goods = new Goods(operation.getStockCode(), operation.getStockName(), operation.getCodeName(),
                         operation.getExchange(), operation.getCategory());
-                    record.statusCode = operation.getStatuscode();
-                    record.entrustTime = operation.getEntrusttime();
+                    record.status = operation.getStatuscode();
+                    record.orderTime = operation.getEntrusttime();
                     record.dealTime = operation.getDealtime();
-                    record.bizFlag = operation.getBizflag();
-                    record.bizMsg = operation.getBizmsg();
-                    record.entrustPrice = operation.getEntrustprice();
+                    record.tradeFlag = operation.getBizflag();
+                    record.exchangeType = operation.getBizmsg();
+                    record.currentPrice = operation.getEntrustprice();
                     record.dealPrice = operation.getDealprice();
-                    record.positionBefore = operation.getStkpospre();
-                    record.positionAfter = operation.getStkposdst();
+                    record.fromValue = operation.getStkpospre();
+                    record.toValue = operation.getStkposdst();
 
                     items.add(record);
                 }

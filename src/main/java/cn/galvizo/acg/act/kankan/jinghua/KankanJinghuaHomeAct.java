@@ -67,7 +67,7 @@ public class KankanJinghuaHomeAct extends BindingActivityImpl {
 
         // Registered before the indicator is attached so the container lifecycle covers every
         // added page.
-        registerPageContainer(binding.viewPager);
+        setupPageSwitcher(binding.viewPager);
 
         // The indicator reads the pager's pages, so this must follow the addPage calls.
         binding.indicator.setViewPager(binding.viewPager);
