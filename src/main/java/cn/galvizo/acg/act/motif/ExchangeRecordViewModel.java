@@ -110,7 +110,7 @@ public class ExchangeRecordViewModel extends BaseViewModel {
         request.setReq(30);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.VPortfolio.MOTIF_GROUP_EXCHANGE_RECORD);
+        httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_EXCHANGE_RECORD);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setProtobufBody(request);
 

@@ -173,7 +173,7 @@ public class GroupListViewModel extends BaseViewModel {
         request.setReq(100);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.VPortfolio.MOTIF_GROUP_LIST);
+        httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_LIST);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setProtobufBody(request);
 
@@ -217,7 +217,7 @@ public class GroupListViewModel extends BaseViewModel {
         request.setAid(author.get().authorId);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.VPortfolio.MOTIF_GROUP_CREATOR_DETAIL);
+        httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_CREATOR_DETAIL);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setProtobufBody(request);
 
@@ -263,7 +263,7 @@ public class GroupListViewModel extends BaseViewModel {
         request.setToken(UserManager.getInstance().getToken());
         request.setPid(pid);
         request.setCancel(false);
-        httpRequest.setProtocolId(ProtocolIDs.VPortfolio.MOTIF_GROUP_FOLLOW);
+        httpRequest.applyConfig(ProtocolIDs.VPortfolio.MOTIF_GROUP_FOLLOW);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setProtobufBody(request);
 

@@ -62,8 +62,8 @@ public class SimulatePositionsViewModel extends BaseViewModel {
 
         requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
@@ -127,8 +127,8 @@ public class SimulatePositionsViewModel extends BaseViewModel {
 
         requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);

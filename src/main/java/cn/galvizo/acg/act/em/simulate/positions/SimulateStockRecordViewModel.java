@@ -207,8 +207,8 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
         requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);

@@ -188,7 +188,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                 .subscribe(observer);
     }
 
-    private Observable parseValueData(HttpRequest httpResponse) throws Exception {
+    private Observable<ValueDataResponse.ValueData_Response> parseValueData(HttpRequest httpResponse) throws Exception {
         // Responses are tagged with the goods id they were requested for. A reply for a goods that
         // is no longer selected is turned into an error so it cannot overwrite the current quote.
         // When no goods is selected, the check is skipped.

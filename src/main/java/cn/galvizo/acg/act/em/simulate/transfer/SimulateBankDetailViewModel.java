@@ -116,7 +116,7 @@ public class SimulateBankDetailViewModel extends BaseViewModel {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<BankAccountDetailsResponse.BankAccountDetails_Response.BankAccountDetail, Observable>) detail -> updateBankDetail(detail))
+                .flatMap(detail -> updateBankDetail(detail))
                 .subscribe(observer);
     }
 

@@ -127,7 +127,7 @@ public class SimulateTransferViewModel extends BaseViewModel {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<BankAccountDetailsResponse.BankAccountDetails_Response.BankAccountDetail, Observable>) detail -> updateBankDetail(detail))
+                .flatMap(detail -> updateBankDetail(detail))
                 .subscribe(observer);
     }
 
