@@ -45,7 +45,7 @@ import java.util.List;
 import cn.galvizo.acg.helper.rxbus.PoolUpdateEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 
-import browser.BrowserLauncher;
+import cn.galvizo.acg.act.browser.BrowserAct;
 
 import cn.galvizo.acg.helper.rx.DataObserver;
 import cn.galvizo.acg.helper.rx.RequestObserver;
@@ -222,7 +222,7 @@ public class StrategyChosenPage extends BindingPageImpl {
             String json = AnalysisUtil.getJsonString("url", cmb);
             AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyChosen_OpenZy, refererPage, json);
 
-            BrowserLauncher.open(activity, cmb, refererPage);
+            BrowserAct.startWithPageId(activity, cmb, refererPage);
         } catch (Exception e) {
             e.printStackTrace();
         }

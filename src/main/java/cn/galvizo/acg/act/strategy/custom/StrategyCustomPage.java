@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import launcher.BrowserLauncher;
 
 import cn.galvizo.acg.helper.rx.DataObserver;
 import cn.galvizo.acg.helper.rx.RequestObserver;
@@ -100,7 +99,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 				// the two stay paired.
 				AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed());
 				String tacticsUrl = AdSourceTracker.appendSourcePath(adId, item.noPermissionRouter);
-				BrowserLauncher.open(getPageContext(), tacticsUrl, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), tacticsUrl, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickOpenZy,
 						getPageId(),
@@ -111,7 +110,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 
 			@Override
 			public void onMore(PickStockModel item) {
-				BrowserLauncher.open(getPageContext(), item.link, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), item.link, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickMore,
 						getPageId(),
@@ -123,7 +122,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 
 			@Override
 			public void onFooter(PickStockModel item) {
-				BrowserLauncher.open(getPageContext(), item.link, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), item.link, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickFooter,
 						getPageId(),
@@ -274,7 +273,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 	}
 
 	private void onZhanfaClick(View view) {
-		BrowserLauncher.open(getPageContext(), RequestUrl.STOCK_SEL_ZHANFA, getPageId());
+		BrowserAct.startWithPageId(getPageContext(), RequestUrl.STOCK_SEL_ZHANFA, getPageId());
 		AnalysisUtil.addEventRecord(
 				EventId.getInstance().Tactics_CustomSelect_ClickAddCustom,
 				getPageId(),
@@ -297,7 +296,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 	private void openByType(int type) {
 		switch (type) {
 			case 1:
-				BrowserAct.open(getPageContext(), RequestUrl.STOCK_SEL_CONDITION_STREATEGY, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), RequestUrl.STOCK_SEL_CONDITION_STREATEGY, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickAddCustom,
 						getPageId(),
@@ -306,7 +305,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 								"type", 2));
 				break;
 			case 5:
-				BrowserAct.open(getPageContext(), RequestUrl.STOCK_SEL_QUICK_STREATEGY, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), RequestUrl.STOCK_SEL_QUICK_STREATEGY, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickAddCustom,
 						getPageId(),
@@ -315,7 +314,7 @@ public class StrategyCustomPage extends BindingPageImpl {
 								"type", 1));
 				break;
 			case 6:
-				BrowserAct.open(getPageContext(), RequestUrl.STOCK_SEL_DIEJIA_STREATEGY, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), RequestUrl.STOCK_SEL_DIEJIA_STREATEGY, getPageId());
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_CustomSelect_ClickAddCustom,
 						getPageId(),

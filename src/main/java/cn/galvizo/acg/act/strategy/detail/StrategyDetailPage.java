@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import host.StrategyPageHost;
 
-import launcher.BrowserLauncher;
+import cn.galvizo.acg.act.browser.BrowserAct;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
 
@@ -272,7 +272,7 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
             return;
         }
         if (viewModel.strategyInfo.get() != null) {
-            BrowserLauncher.open(getHostActivity(), viewModel.strategyInfo.get().studyUrl, getPageId());
+            BrowserAct.startWithPageId(getHostActivity(), viewModel.strategyInfo.get().studyUrl, getPageId());
 
             AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyGroup_ClickLearn
                     , getPageId()
@@ -335,9 +335,9 @@ public class StrategyDetailPage extends BindingPageImpl implements View.OnClickL
             // 拼接购买URL广告参数
             String secondDomain = AdSourceTracker.buildSourceKey(true, "xgcl", tactic.strategyId);
             String hostUrl = AdSourceTracker.appendSourcePath(secondDomain, viewModel.getBuyUrl());
-            BrowserLauncher.open(getHostActivity(), hostUrl, getPageId());
+            BrowserAct.startWithPageId(getHostActivity(), hostUrl, getPageId());
         } else {
-            BrowserLauncher.open(getHostActivity(), viewModel.getBuyUrl(), getPageId());
+            BrowserAct.startWithPageId(getHostActivity(), viewModel.getBuyUrl(), getPageId());
         }
     }
 

@@ -33,7 +33,7 @@ import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import launcher.BrowserLauncher;
+import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.helper.rx.RequestObserver;
 
 /**
@@ -140,7 +140,7 @@ public class StrategyListPage extends BindingPageImpl {
 				AdSourceTracker.uploadSourcePath(eventUrl, DateUtils.getTimestampFixed());
 				url = AdSourceTracker.appendSourcePath(eventUrl, url);
 
-				BrowserLauncher.open(getPageContext(), url, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), url, getPageId());
 				//策略组顶部策略点击
 				AnalysisUtil.addEventRecord(
 						EventId.getInstance().Tactics_StrategyGroup_ClickItemTopTips, getPageId(),
@@ -166,7 +166,7 @@ public class StrategyListPage extends BindingPageImpl {
 
 				if (!data.authed) {
 					//直接打开url
-					BrowserLauncher.open(getPageContext(), data.answerUrl, getPageId());
+					BrowserAct.startWithPageId(getPageContext(), data.answerUrl, getPageId());
 				} else {
 					// Authorised users jump to a detail tab. Strategies 70022 and 70033 map this
 					// action to tab 3 instead of tab 2.
@@ -200,7 +200,7 @@ public class StrategyListPage extends BindingPageImpl {
 
 				if (!data.authed) {
 					//直接打开url
-					BrowserLauncher.open(getPageContext(), data.liveRoomUrl, getPageId());
+					BrowserAct.startWithPageId(getPageContext(), data.liveRoomUrl, getPageId());
 				} else {
 					// Strategies 70022 and 70033 shift the live tab from 1 to 2, the same way the
 					// answer tab is shifted.
@@ -271,7 +271,7 @@ public class StrategyListPage extends BindingPageImpl {
 
 			@Override
 			public void onMoreClick(PickStockModel m) {
-				BrowserLauncher.open(getPageContext(), m.link, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), m.link, getPageId());
 				AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickMore, getPageId(),
 						AnalysisUtil.getJsonString("id", m.id,
 								"name", m.name,
@@ -281,7 +281,7 @@ public class StrategyListPage extends BindingPageImpl {
 
 			@Override
 			public void onFooterClick(PickStockModel m) {
-				BrowserLauncher.open(getPageContext(), m.link, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), m.link, getPageId());
 				AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickFooter, getPageId(),
 						AnalysisUtil.getJsonString("id", m.id,
 								"name", m.name,
@@ -300,7 +300,7 @@ public class StrategyListPage extends BindingPageImpl {
 				AdSourceTracker.uploadSourcePath(eventUrl, DateUtils.getTimestampFixed());
 				url = AdSourceTracker.appendSourcePath(eventUrl, url);
 
-				BrowserLauncher.open(getPageContext(), url, getPageId());
+				BrowserAct.startWithPageId(getPageContext(), url, getPageId());
 				AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_CustomSelect_ClickOpenZy, getPageId(),
 						AnalysisUtil.getJsonString("id", m.id,
 								"url", m.noPermissionRouter));

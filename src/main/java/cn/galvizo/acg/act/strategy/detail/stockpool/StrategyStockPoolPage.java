@@ -75,7 +75,6 @@ import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
 import datepicker.DatePickerHelper;
 
-import launcher.BrowserLauncher;
 
 /**
  * 策略详情-股票
@@ -492,7 +491,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         String key = AdSourceTracker.buildSourceKey(true, "xgcl", viewModel.strategyInfo.get().strategyId);
         AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
         String url = AdSourceTracker.appendSourcePath(key, viewModel.strategyInfo.get().noAuthDirectUrl);
-        BrowserLauncher.open(getHostActivity(), url, getPageId());
+        BrowserAct.startWithPageId(getHostActivity(), url, getPageId());
     }
 
     private void loadPoolDetail() {
@@ -805,7 +804,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
                     .replace("{strategyName}", viewModel.currentPool.stockPoolName)
                     .replace("{strategyId}", viewModel.currentPool.stockPoolId + "")
                     .replace("{strategyDays}", viewModel.currentPool.currentDay + "");
-            BrowserAct.open(getHostActivity(), url, getPageId());
+            BrowserAct.startWithPageId(getHostActivity(), url, getPageId());
             AnalysisUtil.addEventRecord(EventId.getInstance().Tactics_StrategyGroup_DetailHome_PoolList_ClickFilter, getPageId()
                     , AnalysisUtil.getJsonString("strategyId", viewModel.strategyInfo.get().strategyId, "poolId", viewModel.currentPool.stockPoolId, "peroid", viewModel.currentPool.currentDay));
         } else if (v.getId() == R.id.btn_ccjl) {
