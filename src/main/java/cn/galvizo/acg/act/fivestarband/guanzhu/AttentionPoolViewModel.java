@@ -125,7 +125,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
         String tag = AppContextHolder.createTag();
 
         if (refresh) {
-            sortList(adapter.getData());
+            sortList(adapter.getItems());
             adapter.notifyDataSetChanged();
         }
 
@@ -134,19 +134,19 @@ public class AttentionPoolViewModel extends BaseViewModel {
         int screenSize = stackSize;
         // Clamps the end index to the list size, e.g. start 20 with 30 rows requested from a
         // 35-item list stops at 35.
-        if (stackSize + start > adapter.getData().size()) {
-            screenSize = adapter.getData().size();
+        if (stackSize + start > adapter.getItems().size()) {
+            screenSize = adapter.getItems().size();
         } else {
             screenSize = stackSize + start;
         }
 
         for (int i = start; i < screenSize; i++) {
-            if (((GuanZhuItem) adapter.getData().get(i)).getGoods() != null) {
-                goodsModels.add(((GuanZhuItem) adapter.getData().get(i)).getGoods());
+            if (((GuanZhuItem) adapter.getItems().get(i)).getGoods() != null) {
+                goodsModels.add(((GuanZhuItem) adapter.getItems().get(i)).getGoods());
             }
         }
 
-        return GoodsUtil.updateGoodsInfo(this, goodsModels, getFieldIds(), tag, adapter.getData());
+        return GoodsUtil.updateGoodsInfo(this, goodsModels, getFieldIds(), tag, adapter.getItems());
     }
 
     private Observable<PageData> loadLocalPage(PageData pageData, String tag) {
@@ -227,7 +227,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
     }
 
     private int requestList(boolean refresh, int start, int end, Observer<ApiResult> observer) {
-        if (Util.isEmpty(adapter.getData())) {
+        if (Util.isEmpty(adapter.getItems())) {
             return -1;
         }
 
@@ -235,8 +235,8 @@ public class AttentionPoolViewModel extends BaseViewModel {
         int screenCount = end - start + 1;
         // A 0..0 range means a first screen: request up to 30 rows, or fewer when the list is
         // shorter.
-        if (adapter.getData().size() > 0 && start == 0 && end == 0) {
-            screenCount = adapter.getData().size() > 30 ? 30 : adapter.getData().size();
+        if (adapter.getItems().size() > 0 && start == 0 && end == 0) {
+            screenCount = adapter.getItems().size() > 30 ? 30 : adapter.getItems().size();
         }
 
         // With the local time sort, the adapter list is re-sorted in memory and only quote fields
@@ -262,12 +262,12 @@ public class AttentionPoolViewModel extends BaseViewModel {
 
                         @Override
                         public ObservableSource<ApiResult> apply(PageResult pageResult) throws Exception {
-                            if (Util.isNotEmpty(adapter.getData()) && pageResult != null && Util.isNotEmpty(pageResult.items)) {
+                            if (Util.isNotEmpty(adapter.getItems()) && pageResult != null && Util.isNotEmpty(pageResult.items)) {
                                 for (int i = 0; i < pageResult.items.size(); i++) {
                                     // Rows past the current list size are ignored so a late page
                                     // cannot grow or break the list after it shrank.
-                                    if (pageResult.startPosition + i < adapter.getData().size()) {
-                                        adapter.getData().set(pageResult.startPosition + i, pageResult.items.get(i));
+                                    if (pageResult.startPosition + i < adapter.getItems().size()) {
+                                        adapter.getItems().set(pageResult.startPosition + i, pageResult.items.get(i));
                                     }
                                 }
                                 adapter.notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
         });
         long lastTime = 0;
         for (GuanZhuItem item : items) {
-            long month = Long.parseLong(DateUtils.convert(item.selectTime, "yyyyMM"));
+            long month = Long.parseLong(DateUtils.convert(item.time, "yyyyMM"));
             // Skips only consecutive repeats; the TreeSet removes any other duplicates.
             if (month != lastTime) {
                 monthSelectTime.add(month);
@@ -349,7 +349,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
 
         // Cleared on the main thread before the request runs on io, so stale rows of another month
         // are not shown meanwhile.
-        adapter.getData().clear();
+        adapter.getItems().clear();
         adapter.notifyDataSetChanged();
     }
 
@@ -358,9 +358,9 @@ public class AttentionPoolViewModel extends BaseViewModel {
     }
 
     private Observable applyPage(PageData p) throws Exception {
-        adapter.getData().clear();
+        adapter.getItems().clear();
         if (p != null) {
-            adapter.getData().addAll(p.items);
+            adapter.getItems().addAll(p.items);
         }
         adapter.notifyDataSetChanged();
         return Observable.just(new ApiResult());
@@ -379,9 +379,9 @@ public class AttentionPoolViewModel extends BaseViewModel {
     }
 
     private Observable applyPageResult(PageData p) throws Exception {
-        adapter.getData().clear();
+        adapter.getItems().clear();
         if (p != null) {
-            adapter.getData().addAll(p.items);
+            adapter.getItems().addAll(p.items);
         }
         adapter.notifyDataSetChanged();
         return Observable.just(new ApiResult());
@@ -510,11 +510,11 @@ public class AttentionPoolViewModel extends BaseViewModel {
      * requestOption.sort.ascending.
      */
     private int compareByTime(GuanZhuItem g1, GuanZhuItem g2) {
-        if (g1.selectTime == g2.selectTime) {
+        if (g1.time == g2.time) {
             return 0;
         }
 
-        if (g1.selectTime > g2.selectTime) {
+        if (g1.time > g2.time) {
             return requestOption.sort.ascending ? 1 : -1;
         } else {
             return requestOption.sort.ascending ? -1 : 1;
@@ -650,7 +650,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
         while (iterator.hasNext()) {
             GuanZhuItem item = iterator.next();
             // Only items of type 0 are filtered; an empty month string keeps the list unchanged.
-            if (item.itemType == 0 && !selectedMonth.equals(formatMonth(item.selectTime))) {
+            if (item.rowType == 0 && !selectedMonth.equals(formatMonth(item.time))) {
                 iterator.remove();
             }
         }
