@@ -165,7 +165,7 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
         // 广告点击
         bannerBinding.banner.setOnPageClickListener(new PageListener() {
             @Override
-            public void onPageClick(int position) {
+            public void onPageSelected(int position) {
                 // Clicks outside the current ad list are ignored, since the list can change on
                 // reload.
                 if (position < 0 || position >= viewModel.adList.size()) {

@@ -69,7 +69,7 @@ public class FeedbackHomeAct extends BindingActivityImpl {
             }
             AnalysisUtil.addEventRecord(EventId.getInstance().Feedback_ClickFeedbackType, PageId.getInstance().Feedback_Home,
                     AnalysisUtil.getJsonString("type", type));
-            viewModel.requestTopic(topicType, new Observer<ApiResult>() {
+            viewModel.openTopic(topicType, new Observer<ApiResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -130,13 +130,13 @@ public class FeedbackHomeAct extends BindingActivityImpl {
         binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Positions count the header view, so it is subtracted before indexing topicList;
+                // Positions count the header view, so it is subtracted before indexing topics;
                 // clicks on the header, or past the end, are ignored.
                 int idx = position - binding.listView.getHeaderViewsCount();
-                if (idx < 0 || idx >= viewModel.topicList.size()) {
+                if (idx < 0 || idx >= viewModel.topics.size()) {
                     return;
                 }
-                FeedbackChatAct.start(FeedbackHomeAct.this, viewModel.topicList.get(idx).topic.id);
+                FeedbackChatAct.start(FeedbackHomeAct.this, viewModel.topics.get(idx).topic.id);
             }
         });
         binding.listView.setAdapter(viewModel.adapter);
@@ -212,7 +212,7 @@ public class FeedbackHomeAct extends BindingActivityImpl {
     }
 
     private void loadFeedbackList(int page) {
-        viewModel.requestTopicList(page, new Observer<ApiResult>() {
+        viewModel.loadTopics(page, new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 

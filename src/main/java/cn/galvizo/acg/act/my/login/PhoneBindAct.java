@@ -451,7 +451,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                 public void onCancel() {
                     // Cancel here asks for a fresh image instead of closing the flow; failures
                     // leave the old image in place.
-                    viewModel.getVerificationImage(new Observer<ApiResult>() {
+                    viewModel.fetchVerificationImage(new Observer<ApiResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
