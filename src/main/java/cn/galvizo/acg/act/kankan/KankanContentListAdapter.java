@@ -340,7 +340,7 @@ public class KankanContentListAdapter extends BaseDatabindingMultiItemQuickAdapt
                         addVisibleImage(viewList, normalBinding.imageNine);
                     }
 
-                    new PhotoViewPop3(helper.itemView.getContext(), list, viewList, pos, false).show();
+                    new PhotoViewPop3(helper.itemView.getContext(), list, viewList, pos, false).showPopupWindow();
                 });
 
             } else if (item.getItemType() == 3) {
@@ -400,7 +400,7 @@ public class KankanContentListAdapter extends BaseDatabindingMultiItemQuickAdapt
                     addVisibleImage(viewList, normalBinding.imageNine);
                 }
 
-                new PhotoViewPop3(helper.itemView.getContext(), list, viewList, pos, false).show();
+                new PhotoViewPop3(helper.itemView.getContext(), list, viewList, pos, false).showPopupWindow();
 			});
         }
 

@@ -312,7 +312,7 @@ public class FeedbackChatAct extends BindingActivityImpl implements PhotoPicker.
     chatViewModel.adapter.setListener(new FeedbackChatAdapter.ChatItemListener() {
       @Override
       public void onContentClick(View view, FeedbackChatItem messageInfoBean) {
-        new PhotoViewPop(FeedbackChatAct.this, messageInfoBean.getImageUrl(), view).showPop();
+        new PhotoViewPop(FeedbackChatAct.this, messageInfoBean.getImageUrl(), view).showPopupWindow();
       }
 
       @Override

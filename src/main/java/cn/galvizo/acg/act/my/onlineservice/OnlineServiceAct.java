@@ -204,14 +204,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 * 特殊处理物理键返回键
 	 */
 	@Override
-	public void onBackKeyPressed() {
+	public void onBackPressed() {
 		if (binding.g.isShown()) {
 			binding.g.setVisibility(View.GONE);
 			binding.d.setVisibility(View.INVISIBLE);
 			binding.c.setVisibility(View.VISIBLE);
 		}
 		else
-			super.onBackKeyPressed();
+			super.onBackPressed();
 	}
 
 	@Override
@@ -660,7 +660,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	private void initListeners() {
 		presenter.adapter.setListener(new OnlineServiceAdapter.OnActionListener() {
 			@Override
-			public void onResend(OnlineServiceItem item) {
+			public void onRetryClick(OnlineServiceItem item) {
 				// Type 0 is resent as text and type 2 as an image. Any other type is not resent,
 				// yet the list still scrolls.
 				if (item.msg.type == 0) {
@@ -678,7 +678,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			@Override
 			public void onImageClick(View view, OnlineServiceItem item) {
 				PhotoViewPop pop = new PhotoViewPop(OnlineServiceAct.this, item.getFileUri(), view);
-				pop.show();
+				pop.showPopupWindow();
 				AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ClickImg, getPageId(), null);
 			}
 		});
@@ -1023,6 +1023,6 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 * 打开相册
 	 */
 	private void openAlbum() {
-		cameraHelper.openGallery();
+		cameraHelper.pickFromGallery();
 	}
 }
