@@ -126,7 +126,7 @@ public class MyOrdersListViewModel extends BaseViewModel {
                     return Observable.error(new ApiException(-1, "NewsListResponse error"));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new Function<OrdersListResponse, ObservableSource>() {
+                .flatMap(new Function<OrdersListResponse, ObservableSource<ApiResult>>() {
                     @Override
                     public ObservableSource apply(OrdersListResponse response) throws Exception {
                         return handleResponse(direction, response);
