@@ -337,7 +337,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                 if (result.code == 0) {
                     DialogHelper.showToast("验证成功");
 
-                    // The stock service connection may not exist yet, so the account refresh runs only when it
+                    // The stock service connection may not exist yet, so refresh runs only when it
                     // does.
                     if (EMApplication.getInstance().getStockServiceConnection() != null) {
                         EMApplication.getInstance().getStockServiceConnection().fetchAccountInfo();
