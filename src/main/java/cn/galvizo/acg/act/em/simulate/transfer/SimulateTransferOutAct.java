@@ -170,7 +170,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
      * it closes on either outcome.
      */
     private void queryBalance() {
-        viewModel.queryBankAccountDetail(new Observer<ApiResult>() {
+        viewModel.loadBankAccountDetail(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -205,7 +205,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
             }
         });
 
-        viewModel.resetAccount(new Observer<ApiResult>() {
+        viewModel.loadFundAccountDetail(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -213,7 +213,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
 
             @Override
             public void onNext(ApiResult apiResult) {
-                // Balance is loaded only after the reset call emits a value; if the reset fails,
+                // Balance is loaded only after the account call emits a value; if it fails,
                 // onError closes the dialog instead.
                 queryBalance();
             }
@@ -240,7 +240,7 @@ public class SimulateTransferOutAct extends BindingActivityImpl {
         binding.tvErrorTip.setVisibility(View.INVISIBLE);
         // amount is sent in units of 1/10000
         long out = (long) (Double.parseDouble(money) * 10000);
-        viewModel.transferOut(out, new Observer<ApiResult>() {
+        viewModel.transfer(out, new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
