@@ -54,7 +54,7 @@ public class LiveRoomListPage extends BindingPageImpl {
      * Name recorded with page-stay analytics; any room type other than 1, 2 or 4 records an empty
      * name.
      */
-    private String getPageName() {
+    private String getRoomTypeName() {
         String res = "";
         switch (viewModel.roomType) {
             case 1:
@@ -235,7 +235,7 @@ public class LiveRoomListPage extends BindingPageImpl {
         AnalysisUtil.addPageRecord(
                 duration,
                 PageId.getInstance().Focus_Live_List,
-                AnalysisUtil.getJsonString("name", getPageName()));
+                AnalysisUtil.getJsonString("name", getRoomTypeName()));
     }
 
     @Override
@@ -246,7 +246,7 @@ public class LiveRoomListPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
+    public void initView() {
         // Binding and view model are created before initList and loadData, which both use them.
         binding = (PageLiveRoomListBinding) inflateBinding(2131493994);
         viewModel = new LiveRoomFragment(getArguments());
