@@ -340,7 +340,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                     // The stock service connection may not exist yet, so refresh runs only when it
                     // does.
                     if (EMApplication.getInstance().getStockServiceConnection() != null) {
-                        EMApplication.getInstance().getStockServiceConnection().refresh();
+                        EMApplication.getInstance().getStockServiceConnection().fetchAccountInfo();
                     }
                     //本地缓存(交易)
                     if (SearchInputChecker.isPhoneNumber(phoneNumber)) {
@@ -352,7 +352,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
 
                     closeAndFinish();
                 } else {
-                    showError(Util.isEmpty(result.msg) ? "验证错误，请重新输入" : result.msg);
+                    showError(Util.isEmpty(result.message) ? "验证错误，请重新输入" : result.message);
 
                     AnalysisUtil.addEventRecord(EventId.getInstance().PhoneBind_BindResult, PageId.getInstance().Login_PhoneBind, AnalysisUtil.getJsonString("num", phoneNumber, "result", "failed", "type", viewModel.mode));
                 }
@@ -398,7 +398,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                     startCountdown();
                 } else if (result != null && result.code == 101) {
                     // 需要图片验证码
-                    JSONObject jsonObject = JSON.parseObject((String) result.detail);
+                    JSONObject jsonObject = JSON.parseObject((String) result.data);
                     imageKey = jsonObject.getString("key");
                     String imageString = jsonObject.getString("image");
                     // A decode failure is only logged, so no dialog appears and the user can tap
@@ -410,8 +410,8 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                         e.printStackTrace();
                     }
                 } else {
-                    if (!TextUtils.isEmpty(result.msg))
-                        showError(result.msg);
+                    if (!TextUtils.isEmpty(result.message))
+                        showError(result.message);
                     else {
                         showError("发送失败,请重试");
                     }
@@ -451,7 +451,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                 public void onCancel() {
                     // Cancel here asks for a fresh image instead of closing the flow; failures
                     // leave the old image in place.
-                    viewModel.getVerificationImage(new Observer<ApiResult>() {
+                    viewModel.fetchVerificationImage(new Observer<ApiResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -460,7 +460,7 @@ public class PhoneBindAct extends BindingActivityImpl implements View.OnClickLis
                         @Override
                         public void onNext(ApiResult result) {
                             if (result != null && result.code == 0) {
-                                JSONObject jsonObject = JSON.parseObject((String) result.detail);
+                                JSONObject jsonObject = JSON.parseObject((String) result.data);
                                 imageKey = jsonObject.getString("key");
                                 String imageString = jsonObject.getString("image");
 
