@@ -55,7 +55,7 @@ import com.jingchen.pulltorefresh.PullableNestedScrollView;
 import java.util.List;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds the fund pack detail screen to a FundPackDetailHelper. Each observable read from the view
@@ -2706,10 +2706,10 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
         }
         if (holdListMask != 0L) {
             TextViewBindingAdapter.setText(viewAllHolds, viewAllHoldsText);
-            ViewVisibilityHelper.setVisible(mboundView116, showNoAssetsHint);
+            BindingAdapters.setVisible(mboundView116, showNoAssetsHint);
         }
         if ((0x3010000L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(yieldExpandLayout, showYieldExpand);
+            BindingAdapters.setVisible(yieldExpandLayout, showYieldExpand);
             TextViewBindingAdapter.setText(mboundView132, yieldExpandText);
             // setRotation needs API 11. The check keeps the call from running on older platforms.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -2717,9 +2717,9 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
             }
         }
         if ((0x3800000L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(this.introExpandLayout, introExpandable);
+            BindingAdapters.setVisible(this.introExpandLayout, introExpandable);
             TextViewBindingAdapter.setText(mboundView44, introExpandText);
-            ViewVisibilityHelper.setVisible(mboundView46, introFolded);
+            BindingAdapters.setVisible(mboundView46, introFolded);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 mboundView45.setRotation(introArrowRotation);
             }
@@ -2727,24 +2727,24 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
         if ((0x3000010L & dirtyFlags) != 0L) {
             // Hidden until a portfolio has loaded. The fields below are cleared to null together
             // with it.
-            ViewVisibilityHelper.setVisible(headerContainer, hasPortfolioModel);
+            BindingAdapters.setVisible(headerContainer, hasPortfolioModel);
             TextViewBindingAdapter.setText(mboundView22, fromTypeName);
             TextViewBindingAdapter.setText(mboundView27, yieldDay1Text);
             TextViewBindingAdapter.setText(mboundView30, totalProfitRateText);
             TextViewBindingAdapter.setText(mboundView33, creationProfitRateText);
             TextViewBindingAdapter.setText(mboundView35, marketCapText);
             TextViewBindingAdapter.setText(mboundView37, positionText);
-            ViewVisibilityHelper.setVisible(mboundView39, hasRemark);
+            BindingAdapters.setVisible(mboundView39, hasRemark);
             TextViewBindingAdapter.setText(this.fundPackName, name);
             TextViewBindingAdapter.setText(introText, remark);
             TextViewBindingAdapter.setText(this.runDaysText, runDaysLabel);
         }
         if ((0x3000002L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(this.ownerBar, showOwnerBar);
-            ViewVisibilityHelper.setVisible(mboundView10, hideOwnerBar);
+            BindingAdapters.setVisible(this.ownerBar, showOwnerBar);
+            BindingAdapters.setVisible(mboundView10, hideOwnerBar);
         }
         if ((0x3040000L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(holdPercentMoreLayout, hasMoreHoldPercents);
+            BindingAdapters.setVisible(holdPercentMoreLayout, hasMoreHoldPercents);
             // Eight rows take items 0 to 7. A null item is passed to a row when the list is
             // shorter, and each row decides how to show it.
             mboundView136.setItem(holdPercent0);
@@ -2761,11 +2761,11 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
             TextViewBindingAdapter.setText(mboundView102, volatilityHs300Text);
         }
         if ((0x3000400L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(mboundView107, hasAssetsInfo);
+            BindingAdapters.setVisible(mboundView107, hasAssetsInfo);
         }
         if ((0x3000080L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(mboundView109, isHoldTab0);
-            ViewVisibilityHelper.setVisible(mboundView110, isHoldTab1);
+            BindingAdapters.setVisible(mboundView109, isHoldTab0);
+            BindingAdapters.setVisible(mboundView110, isHoldTab1);
         }
         if ((0x3400000L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(mboundView11, followIcon);
@@ -2778,25 +2778,25 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
             mboundView115.setStrokeColor(holdTabStrokeColor);
         }
         if ((0x3000800L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(mboundView117, hasHolds);
+            BindingAdapters.setVisible(mboundView117, hasHolds);
         }
         if ((0x3000100L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(mboundView124, tradeTimeText);
-            ViewVisibilityHelper.setVisible(mboundView124, hasLatestTrade);
-            ViewVisibilityHelper.setVisible(mboundView127, hasTradeInfos);
-            ViewVisibilityHelper.setVisible(mboundView134, tradeInfosEmpty);
+            BindingAdapters.setVisible(mboundView124, hasLatestTrade);
+            BindingAdapters.setVisible(mboundView127, hasTradeInfos);
+            BindingAdapters.setVisible(mboundView134, tradeInfosEmpty);
         }
         if ((0x3000008L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(mboundView16, hasTags);
-            ViewVisibilityHelper.setVisible(mboundView17, hasTag0);
+            BindingAdapters.setVisible(mboundView16, hasTags);
+            BindingAdapters.setVisible(mboundView17, hasTag0);
             TextViewBindingAdapter.setText(mboundView17, tag0);
-            ViewVisibilityHelper.setVisible(mboundView18, hasTag1);
+            BindingAdapters.setVisible(mboundView18, hasTag1);
             TextViewBindingAdapter.setText(mboundView18, tag1);
-            ViewVisibilityHelper.setVisible(mboundView19, hasTag2);
+            BindingAdapters.setVisible(mboundView19, hasTag2);
             TextViewBindingAdapter.setText(mboundView19, tag2);
-            ViewVisibilityHelper.setVisible(mboundView20, hasTag3);
+            BindingAdapters.setVisible(mboundView20, hasTag3);
             TextViewBindingAdapter.setText(mboundView20, tag3);
-            ViewVisibilityHelper.setVisible(mboundView21, hasTag4);
+            BindingAdapters.setVisible(mboundView21, hasTag4);
             TextViewBindingAdapter.setText(mboundView21, tag4);
         }
         if ((0x3080000L & dirtyFlags) != 0L) {
@@ -2813,12 +2813,12 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
         }
         if (publicStateMask != 0L) {
             // An icon value of 0 is passed when no theme icon was available. How 0 is handled is
-            // left to ViewVisibilityHelper.setImageResource.
-            ViewVisibilityHelper.setImageResource(mboundView5, publicStateIcon);
+            // left to BindingAdapters.setImageResource.
+            BindingAdapters.setImageResource(mboundView5, publicStateIcon);
         }
         if ((0x3000040L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(mboundView50, sectorsEmpty);
-            ViewVisibilityHelper.setVisible(mboundView51, hasSectors);
+            BindingAdapters.setVisible(mboundView50, sectorsEmpty);
+            BindingAdapters.setVisible(mboundView51, hasSectors);
         }
         if (chartSelectedMask != 0L) {
             Drawables.setViewBackground(mboundView52, 0, selectedColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, mboundView52.getResources().getDimension(2131166988), 0.0F, 0.0F,
@@ -2879,7 +2879,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
             TextViewBindingAdapter.setText(mboundView6, publicText);
         }
         if ((0x3000004L & dirtyFlags) != 0L) {
-            ViewVisibilityHelper.setVisible(mboundView62, loading);
+            BindingAdapters.setVisible(mboundView62, loading);
         }
         if ((0x3008000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView72, yield0MineText);
@@ -2916,7 +2916,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
         if ((0x3001000L & dirtyFlags) != 0L) {
             // The notice is made invisible rather than gone, so it keeps its layout space and the
             // views around it do not shift.
-            ViewVisibilityHelper.setVisibleOrInvisible(this.noticeText, hasNoticeContent);
+            BindingAdapters.setVisibleOrInvisible(this.noticeText, hasNoticeContent);
             TextViewBindingAdapter.setText(this.noticeText, noticeContent);
         }
         if ((0x3002000L & dirtyFlags) != 0L) {

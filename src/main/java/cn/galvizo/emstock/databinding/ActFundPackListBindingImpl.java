@@ -23,7 +23,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
@@ -218,7 +218,7 @@ public class ActFundPackListBindingImpl extends ActFundPackListBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The content frame shows only when the advertisement list is not empty.
-            ViewVisibilityHelper.setVisible(this.contentFrame, simpleUtilIsNotEmptyVMAdvertisements);
+            BindingAdapters.setVisible(this.contentFrame, simpleUtilIsNotEmptyVMAdvertisements);
         }
     }
 }

@@ -156,7 +156,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed. It is included in mask 0x16 and in 0x14, so the
             // tags, names and selection are read again.
@@ -168,10 +168,10 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
 
     @Override
     public void setPageStatus(@Nullable r6.HuShenFuncBtnSource<java.lang.Integer> PageStatus) {
-        this.mPageStatus = PageStatus;
+        this.pageStatus = PageStatus;
         synchronized(this) {
             // 0x8 marks page status. No guard in executeBindings tests 0x8, so this only queues a
-            // rebind; clicks read mPageStatus directly.
+            // rebind; clicks read pageStatus directly.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(279);
@@ -223,7 +223,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         int viewModelSelectedIndexGet = 0;
         java.lang.String viewModelTagsGetD1B = null;
         java.lang.String viewModelTagsGetD3B = null;
-        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
         int viewModelThemeTHeaderFongGetTxtColor2 = 0;
         int bindingAdapterColorViewModelThemeTHeaderFongGetTxtColor5Int = 0;
         int viewModelThemeTHeaderFongGetTxtColor1 = 0;
@@ -419,9 +419,9 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         // pageStatus != null
         boolean pageStatusJavaLangObjectNull = false;
         // pageStatus
-        r6.HuShenFuncBtnSource<java.lang.Integer> pageStatus = mPageStatus;
+        r6.HuShenFuncBtnSource<java.lang.Integer> pageStatus = pageStatus;
         // viewModel
-        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
         // viewModel.tags.get(3)
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD3 = null;
         // viewModel.tags.get(1)

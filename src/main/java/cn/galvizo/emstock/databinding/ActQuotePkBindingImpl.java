@@ -28,7 +28,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import java.util.List;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import s6.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds the quote PK screen: three included stock panels, a pk time row and themed colors, driven
@@ -428,7 +428,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
         // batch finished
         if ((dirtyFlags & 0x204L) != 0) {
             // Theme colors are written only on a theme change or a full pass.
-            ViewVisibilityHelper.applyTint(this.buttonAction, actionColor);
+            BindingAdapters.applyTint(this.buttonAction, actionColor);
             this.buttonAction.setTextColor(textTitle);
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(dividerColor));
             ViewBindingAdapter.setBackground(this.mboundView4, Converters.convertColorToDrawable(dividerColor));
@@ -453,10 +453,10 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
         }
         // The right label gets only visibility and size here, never text.
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewVisibilityHelper.setVisible(this.tvPkTimeLeft, pkTimeLeftVisible);
+            BindingAdapters.setVisible(this.tvPkTimeLeft, pkTimeLeftVisible);
             TextViewBindingAdapter.setText(this.tvPkTimeLeft, pkTimeText);
             TextViewBindingAdapter.setTextSize(this.tvPkTimeLeft, tvPkTimeLeftTextSize);
-            ViewVisibilityHelper.setVisible(this.tvPkTimeRight, pkTimeRightVisible);
+            BindingAdapters.setVisible(this.tvPkTimeRight, pkTimeRightVisible);
             TextViewBindingAdapter.setTextSize(this.tvPkTimeRight, tvPkTimeRightTextSize);
         }
         // Panels run their pending bindings last, after their goods were set above, so a goods

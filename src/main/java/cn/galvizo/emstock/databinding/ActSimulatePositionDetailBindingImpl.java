@@ -185,7 +185,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.positions.SimulateStockRecordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.simulatePosition = ViewModel;
         synchronized(this) {
             // 0x200 is part of every view-model mask (0x602, 0x604 and so on), so a new model
             // re-reads all of its fields. Theme-only work uses 0x401, which does not include this
@@ -318,7 +318,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.em.simulate.positions.SimulateStockRecordViewModel viewModel = this.viewModel;
+        cn.galvizo.acg.act.em.simulate.positions.SimulateStockRecordViewModel viewModel = this.simulatePosition;
         java.lang.String viewModelBuyCountGet = null;
         androidx.databinding.ObservableArrayList<cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo> viewModelRecords = null;
         int viewModelTextColorT5Color = 0;

@@ -196,7 +196,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.transfer.SimulateBankDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x80 is in every view model mask but not in the theme mask 0x101, so a new view
             // model rebinds all texts and re-registers all six fields without repainting colours.
@@ -331,7 +331,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
         }
         // Read once into a local so every block in this pass sees the same view model even if
         // setViewModel runs meanwhile.
-        cn.galvizo.acg.act.em.simulate.transfer.SimulateBankDetailViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.em.simulate.transfer.SimulateBankDetailViewModel viewModel = viewModel;
         java.lang.String amountText = null;
         java.lang.String valueThirdText = null;
         long remainAmount = 0;

@@ -256,7 +256,7 @@ public class ActivityBkHandicapBindingImpl extends ActivityBkHandicapBinding  {
     public void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap) {
         // Setting a new view model marks only bit 0x4. The goods registration then moves to the
         // new model's field on the next pass.
-        this.mHandicap = Handicap;
+        this.handicap = Handicap;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -274,7 +274,7 @@ public class ActivityBkHandicapBindingImpl extends ActivityBkHandicapBinding  {
             this.dirtyFlags = 0;
         }
         // Handicap
-        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = mHandicap;
+        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = handicap;
         Drawable ThemeUtilGetDrawbleBackground = null;
         int ThemeLabelTextColor = 0;
         int ColorUtilsGetNormalColorTheme = 0;

@@ -180,7 +180,7 @@ public class ActivityFeedbackXBindingImpl
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    FeedbackViewModel viewModel = this.viewModel;
+    FeedbackViewModel viewModel = this.mViewModel;
     int dividerColor;
     int itemBgColor;
     int barBottomColor;
@@ -568,7 +568,7 @@ public class ActivityFeedbackXBindingImpl
   @Override
   public void setViewModel(@Nullable FeedbackViewModel paramFeedbackViewModel)
   {
-    this.viewModel = paramFeedbackViewModel;
+    this.mViewModel = paramFeedbackViewModel;
     synchronized (this)
     {
       // Bit 0x10 re-reads all view model fields, but not the theme-only colors.

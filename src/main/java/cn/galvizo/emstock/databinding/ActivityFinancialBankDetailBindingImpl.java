@@ -276,7 +276,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
     public void setBankModel(@Nullable cn.galvizo.acg.act.market.financial.FinancialBankDetailViewModel BankModel) {
         // Null is accepted. It makes every detail field show the placeholder text on the next
         // bind.
-        this.mBankModel = BankModel;
+        this.detail = BankModel;
         synchronized(this) {
             // 0x4 is tested by the 0xd and 0xf masks, so a new model refreshes the texts and the
             // yield colour, but not the theme colours.
@@ -332,7 +332,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FinancialBankDetailViewModel bankModel = mBankModel;
+        FinancialBankDetailViewModel bankModel = detail;
         ThemeColors themeThemeHolderGet = null;
         FinancialBankGoods detailGet = null;
         int b2Color = 0;

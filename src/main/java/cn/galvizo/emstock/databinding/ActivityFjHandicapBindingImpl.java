@@ -346,7 +346,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
      * and the title null, and the helpers are called with a null Goods.
      */
     public void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap) {
-        this.mHandicap = Handicap;
+        this.viewModel = Handicap;
         synchronized(this) {
             // Bit 2 refreshes everything that reads the handicap: the text block (0xe), the ratio
             // title (0xc) and the colour block (0xf). It leaves the theme-only block (0x9) alone.
@@ -421,7 +421,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
         }
         // Read once so every section below uses the same view model, even if setHandicap runs at
         // the same time.
-        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = mHandicap;
+        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = viewModel;
         // Mask 0xe is goods, handicap or full refresh. Those are the changes that can alter a
         // value text; a theme-only change (0x1) skips all the formatting.
         long textDirtyFlags = 0xeL & dirtyFlags;

@@ -125,7 +125,7 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
 
     @Override
     public void setViewModel(@Nullable MotifGroupDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit, so the theme-only views are not redone.
             mDirtyFlags |= 0x10L;
@@ -206,7 +206,7 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MotifGroupDetailViewModel viewModel = this.viewModel;
+        MotifGroupDetailViewModel viewModel = this.mViewModel;
         int themeNav4Color = 0;
         int themeT5Color = 0;
         int themeL2Color = 0;

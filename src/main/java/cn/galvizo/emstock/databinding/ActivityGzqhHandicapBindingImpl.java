@@ -264,7 +264,7 @@ public class ActivityGzqhHandicapBindingImpl extends ActivityGzqhHandicapBinding
     public void setPankouData(@Nullable PankouViewModel PankouData) {
         // The field is written before the dirty bit is set, so a rebind triggered by the bit
         // always sees the new model.
-        this.mPankouData = PankouData;
+        this.handicap = PankouData;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -316,7 +316,7 @@ public class ActivityGzqhHandicapBindingImpl extends ActivityGzqhHandicapBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PankouViewModel pankouData = mPankouData;
+        PankouViewModel pankouData = handicap;
         ThemeColors theME = null;
         Goods pankouDataGoodsFieldGet = null;
         Drawable rootLayoutBackground = null;

@@ -173,7 +173,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
 
     @Override
     public void setViewModel(@Nullable HaoguListPage ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x200 marks the view model as replaced; every view-model-derived mask (0x6xx, 0x700)
             // includes it, so all of those values are read again from the new object.
@@ -302,7 +302,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HaoguListPage viewModel = mViewModel;
+        HaoguListPage viewModel = viewModel;
         SimpleDateFormat dateFormat = null;
         int themeFieldGetT2Color = 0;
         int themeFieldGetB1Color = 0;

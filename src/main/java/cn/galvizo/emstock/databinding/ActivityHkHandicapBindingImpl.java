@@ -308,7 +308,7 @@ public class ActivityHkHandicapBindingImpl extends ActivityHkHandicapBinding {
     public void setHandicap(@Nullable PankouViewModel Handicap) {
         // The field is stored before the dirty bit is set, so the rebind that follows reads the
         // new model.
-        this.mHandicap = Handicap;
+        this.handicapViewModel = Handicap;
         synchronized(this) {
             // Bit 0x4 falls only inside the 0xe and 0xf masks. A new model therefore refreshes the
             // goods text and colours but not the theme-only views.
@@ -363,7 +363,7 @@ public class ActivityHkHandicapBindingImpl extends ActivityHkHandicapBinding {
             mDirtyFlags = 0;
         }
         // The model is read once so the whole pass uses one consistent instance. It may be null.
-        PankouViewModel handicap = mHandicap;
+        PankouViewModel handicap = handicapViewModel;
         ObservableField<ThemeColors> themeField = null;
         ThemeColors theme = null;
         ObservableField<Goods> goodsField = null;

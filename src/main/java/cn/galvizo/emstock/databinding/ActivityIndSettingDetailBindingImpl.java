@@ -295,7 +295,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
 
     @Override
     public void setIndSetting(@Nullable IndSettingPresenter indSetting) {
-        this.indSetting = indSetting;
+        this.mIndSetting = indSetting;
         synchronized (this) {
             // A new presenter invalidates every block that reads from it, because 0x40 is part of
             // masks 0xC0, 0xC1, 0xC2, 0xC4, 0xD0 and 0xE0.
@@ -315,7 +315,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IndSettingPresenter indSetting = this.indSetting;
+        IndSettingPresenter indSetting = this.mIndSetting;
 
         // field declarations
         int visibleFlag = 0;

@@ -207,7 +207,7 @@ public class ActivityIndexHandicapBindingImpl extends ActivityIndexHandicapBindi
     }
 
     public void setHandicap(@Nullable PankouViewModel Handicap) {
-        this.mHandicap = Handicap;
+        this.handicap = Handicap;
         synchronized(this) {
             // Setting the view model marks the goods-dependent work dirty (0x4 lies in mask 0xe).
             // It is not part of the theme mask 0x9.
@@ -264,7 +264,7 @@ public class ActivityIndexHandicapBindingImpl extends ActivityIndexHandicapBindi
         ObservableField<ThemeColors> theme = null;
         ObservableField<Goods> handicapGoods = null;
 
-        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap = mHandicap;
+        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap = handicap;
 
         // 0xf covers all four bits, so any change at all re-reads the theme and goods and
         // re-registers both observers.

@@ -285,7 +285,7 @@ public class ActivityLofHandicapBindingImpl extends ActivityLofHandicapBinding  
     }
 
     public void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap) {
-        this.mHandicap = Handicap;
+        this.mHandicapInfo = Handicap;
         synchronized(this) {
             // Setting the handicap marks flag 0x4. Goods texts and price colors rebuild, but
             // theme-only colors do not.
@@ -335,7 +335,7 @@ public class ActivityLofHandicapBindingImpl extends ActivityLofHandicapBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PankouViewModel handicapInfo = mHandicap;
+        PankouViewModel handicapInfo = mHandicapInfo;
         // The date format is needed only when goods-derived text is rebuilt, so it uses the same
         // mask (0xe: goods field, handicap or full refresh) as the text block below.
         SimpleDateFormat infoDateFormat = (dirtyFlags & 0xeL) != 0 ? DateUtils.mFormatDayY_M_D : null;

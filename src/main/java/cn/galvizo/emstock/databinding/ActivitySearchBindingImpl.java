@@ -150,7 +150,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.search.SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40 marks the view model as changed; it is part of the 0xc0, 0xc4, 0xd0 and 0xe0
             // masks, so every value derived from the view model is read again.
@@ -275,7 +275,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> GoodsListMHotGoods = null;
         cn.galvizo.acg.act.search.SearchViewModel.HotSearchAdapter ViewModelMHotAdapter = null;
         androidx.databinding.ObservableInt ViewModelCount1 = null;
-        cn.galvizo.acg.act.search.SearchViewModel ViewModel = mViewModel;
+        cn.galvizo.acg.act.search.SearchViewModel ViewModel = viewModel;
         androidx.databinding.ObservableBoolean ViewModelVisibleFlag = null;
 
         // 0x81 means the theme changed or a full rebind is needed. A null holder or null theme
@@ -420,7 +420,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         boolean viewModelJavaLangObjectNull = false;
-        cn.galvizo.acg.act.search.SearchViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.search.SearchViewModel viewModel = viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

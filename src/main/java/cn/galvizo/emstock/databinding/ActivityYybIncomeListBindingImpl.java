@@ -183,7 +183,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
 
     @Override
     public void setPresenter(@Nullable cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeListAct.FilterClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // 0x40 covers only the click-listener block, mask 0x140, so swapping the presenter
             // does not re-read theme or view-model data.
@@ -194,7 +194,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
     }
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 is part of every view-model block mask (0x181, 0x182, 0x184, 0x188, 0x1a0). A
             // new view model re-reads all five of its fields and re-registers them.
@@ -290,8 +290,8 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        YybIncomeListAct.FilterClickListener presenter = mPresenter;
-        YybIncomeViewModel viewModel = mViewModel;
+        YybIncomeListAct.FilterClickListener presenter = presenter;
+        YybIncomeViewModel viewModel = viewModel;
         int colorTitleText;
         int colorBackContent;
         int colorBackHeader;

@@ -215,7 +215,7 @@ public class ActivityZggHandicapBindingImpl extends ActivityZggHandicapBinding {
     public void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap) {
         // The field is written before the dirty bit is raised, so a rebind triggered by the flag
         // always reads the new model.
-        this.mHandicap = Handicap;
+        this.mPankou = Handicap;
         synchronized(this) {
             // 0x4 falls inside the 0xe and 0xf masks, so a new view model refreshes all goods text
             // and goods-based colours but not the theme-only colours.
@@ -267,7 +267,7 @@ public class ActivityZggHandicapBindingImpl extends ActivityZggHandicapBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PankouViewModel handicap = mHandicap;
+        PankouViewModel handicap = mPankou;
         java.lang.String javaLangStringHandicapFormatPriceGoodsValue104 = null;
         int colorAccentUsuallyHandicapGetColorByLastCloseThemeHolderGoodsValue104 = 0;
         java.lang.String javaLangStringHandicapFormatPriceGoodsValue1032 = null;

@@ -98,7 +98,7 @@ public class CapturephotoalbumBindingImpl extends CapturephotoalbumBinding  {
      * expression reads it.
      */
     public void setFeedback(@Nullable cn.galvizo.acg.feedback.n.DialogViewModel Feedback) {
-        this.mFeedback = Feedback;
+        this.viewModel = Feedback;
     }
 
     @Override

@@ -9,7 +9,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import viewutil.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds the empty-state layout: the root background and text colors follow the current theme, the
@@ -100,7 +100,7 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
 
     @Override
     public void setEmptyState(boolean Empty) {
-        this.mEmptyState = Empty;
+        this.showEmpty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -118,7 +118,7 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
         // Registers under slot 2 before storing the field, so later set() calls on the observable
         // reach onChangeSecondBoolean and mark bit 0x4.
         updateRegistration(2, loadingObservable);
-        this.mLoadingObservable = loadingObservable;
+        this.loadingState = loadingObservable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,8 +180,8 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean emptyState = mEmptyState;
-        androidx.databinding.ObservableBoolean loadingObservable = mLoadingObservable;
+        boolean emptyState = showEmpty;
+        androidx.databinding.ObservableBoolean loadingObservable = loadingState;
         ThemeColors theme = null;
         boolean notEmptyState = false;
         int themeBackground = 0;
@@ -251,12 +251,12 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
             this.mboundView2.setTextColor(themeTextColor);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewVisibilityHelper.setVisible(this.mboundView1, showFirstText);
-            ViewVisibilityHelper.setVisible(this.mboundView2, showSecondText);
+            BindingAdapters.setVisible(this.mboundView1, showFirstText);
+            BindingAdapters.setVisible(this.mboundView2, showSecondText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // A null loading observable leaves loading false, so the progress bar is hidden.
-            ViewVisibilityHelper.setVisible(this.progressBar, loading);
+            BindingAdapters.setVisible(this.progressBar, loading);
         }
     }
 }

@@ -13,7 +13,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import viewutil.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Shows the tip text only when chosenItem.shouldShowTip returns true for its current state and
@@ -183,7 +183,7 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            ViewVisibilityHelper.setVisible(this.mboundView1, showTip);
+            BindingAdapters.setVisible(this.mboundView1, showTip);
         }
     }
 }

@@ -153,7 +153,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
 
     @Override
     public void setSelectedState(boolean SelectedState) {
-        this.mSelectedState = SelectedState;
+        this.selected = SelectedState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
     public void setMultiStockItem(@Nullable cn.galvizo.acg.act.multistock.list.MultiKlineListViewModel MultiStockItem) {
         // Only stored: no dirty bit is set and no rebind is requested, since no binding expression
         // reads this item.
-        this.mMultiStockItem = MultiStockItem;
+        this.model = MultiStockItem;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selectedState = mSelectedState;
+        boolean selectedState = selected;
         int themeHolderTextColor = 0;
         int themeHolderBackgroundColor = 0;
         cn.galvizo.acg.helper.theme.ThemeColors themeHolder = null;

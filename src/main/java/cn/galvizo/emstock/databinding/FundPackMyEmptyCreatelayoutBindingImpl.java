@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.R;
@@ -198,8 +198,8 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
         if ((dirtyFlags & 0xaL) != 0) {
             // The layout and progress bar are always shown opposite to each other: true shows only
             // the progress bar.
-            ViewVisibilityHelper.setVisible(this.constraintLayout, notEmptyStateGet);
-            ViewVisibilityHelper.setVisible(this.progressBar, emptyStateGet);
+            BindingAdapters.setVisible(this.constraintLayout, notEmptyStateGet);
+            BindingAdapters.setVisible(this.progressBar, emptyStateGet);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             android.content.res.Resources constraintLayoutResources = this.constraintLayout.getResources();

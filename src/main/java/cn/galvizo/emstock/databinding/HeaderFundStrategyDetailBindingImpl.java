@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
@@ -204,7 +204,7 @@ public class HeaderFundStrategyDetailBindingImpl extends HeaderFundStrategyDetai
         // Model views and theme colors update independently, so a theme switch does not reload the
         // icon.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewVisibilityHelper.setImageUrl(this.iconView, modelIconUrl);
+            BindingAdapters.setImageUrl(this.iconView, modelIconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, modelSummary);
         }

@@ -229,7 +229,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
         // The registration slot (1) and the dirty bit (0x2) must match onChangeSecondLong.
         // Otherwise a change to the value itself would mark the wrong views dirty.
         updateRegistration(1, TotalVolume);
-        this.totalVolume = TotalVolume;
+        this.mTotalVolume = TotalVolume;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -239,7 +239,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     @Override
     public void setDownVolume(@Nullable ObservableLong DownVolume) {
         updateRegistration(2, DownVolume);
-        this.downVolume = DownVolume;
+        this.mDownVolume = DownVolume;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -249,7 +249,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     @Override
     public void setGoodsList(@Nullable ObservableArrayList GoodsList) {
         updateRegistration(3, GoodsList);
-        this.goodsList = GoodsList;
+        this.mGoodsList = GoodsList;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -258,7 +258,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     }
     @Override
     public void setViewModel(@Nullable GoodsClickListener ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -268,7 +268,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     @Override
     public void setUpVolume(@Nullable ObservableLong UpVolume) {
         updateRegistration(4, UpVolume);
-        this.upVolume = UpVolume;
+        this.mUpVolume = UpVolume;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -278,7 +278,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     @Override
     public void setTotalAmount(@Nullable ObservableLong TotalAmount) {
         updateRegistration(5, TotalAmount);
-        this.totalAmount = TotalAmount;
+        this.mTotalAmount = TotalAmount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -392,12 +392,12 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableLong totalVolume = this.totalVolume;
-        ObservableLong downVolume = this.downVolume;
-        ObservableArrayList goodsList = this.goodsList;
-        GoodsClickListener viewModel = this.viewModel;
-        ObservableLong upVolume = this.upVolume;
-        ObservableLong totalAmount = this.totalAmount;
+        ObservableLong totalVolume = this.mTotalVolume;
+        ObservableLong downVolume = this.mDownVolume;
+        ObservableArrayList goodsList = this.mGoodsList;
+        GoodsClickListener viewModel = this.mViewModel;
+        ObservableLong upVolume = this.mUpVolume;
+        ObservableLong totalAmount = this.mTotalAmount;
         ThemeColors themeGetValue = null;
         int t1Color = 0;
         int backgroundColor = 0;

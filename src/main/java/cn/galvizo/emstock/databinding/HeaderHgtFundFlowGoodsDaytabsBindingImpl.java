@@ -122,7 +122,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
 
     @Override
     public void setTab(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewModel Tab) {
-        this.mTab = Tab;
+        this.tab = Tab;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
      * The title is only stored; no dirty bit is set and nothing in executeBindings reads it.
      */
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
     }
 
     @Override
@@ -200,7 +200,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
         int valueT3Color = 0;
         java.lang.String tabsTabOneTextValue = null;
         boolean userRangeVisibleGet = false;
-        cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewModel Tab = mTab;
+        cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewModel Tab = tab;
         int tabsTabType = 0;
         cn.galvizo.acg.helper.theme.ThemeColors themeHolderValueGet = null;
         int valueL2Color = 0;

@@ -166,7 +166,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
      */
     @Override
     public void setViewModel(@Nullable SimulatePositionsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -260,7 +260,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
 
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> viewModelTheme = null;
         androidx.databinding.ObservableField<nano.FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail> viewModelDetail = null;
-        cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel viewModel = viewModel;
         // Both observables are re-registered on every pass so a swapped view model or detail field
         // is tracked and the old one released.
         if ((dirtyFlags & 0xfL) != 0) {

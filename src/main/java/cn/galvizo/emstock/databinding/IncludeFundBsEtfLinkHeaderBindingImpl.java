@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.R;
@@ -226,7 +226,7 @@ public class IncludeFundBsEtfLinkHeaderBindingImpl extends IncludeFundBsEtfLinkH
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(themeHeaderBackgroundColor));
-            ViewVisibilityHelper.setImageResource(this.arrowImage, themeArrowIconRes);
+            BindingAdapters.setImageResource(this.arrowImage, themeArrowIconRes);
             android.widget.FrameLayout frameLayout = this.frameLayout;
             android.content.res.Resources frameLayoutResources = frameLayout.getResources();
             float frameLayoutResourcesGetDimension = frameLayoutResources.getDimension(2131166988);

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
@@ -121,7 +121,7 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
 
     @Override
     public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods Goods) {
-        this.mGoods = Goods;
+        this.goods = Goods;
         synchronized(this) {
             // Marks only the Goods-driven views as stale. Theme colors are left untouched unless
             // 0x1 or 0x4 is also set.
@@ -162,7 +162,7 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.share.model.Goods goods = mGoods;
+        cn.galvizo.acg.share.model.Goods goods = goods;
         int colorLast5 = 0;
         java.lang.String formatVolume = null;
         java.lang.String formatFundUnitNV = null;
@@ -245,7 +245,7 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
             this.sixthValue.setTextColor(labelTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewVisibilityHelper.setVisible(this.mboundView0, goodsNotNull);
+            BindingAdapters.setVisible(this.mboundView0, goodsNotNull);
             TextViewBindingAdapter.setText(this.mboundView1, goodsgetValue90FormatZDF);
             TextViewBindingAdapter.setText(this.mboundView10, formatFundUnitNV);
             TextViewBindingAdapter.setText(this.mboundView11, formatAmount);

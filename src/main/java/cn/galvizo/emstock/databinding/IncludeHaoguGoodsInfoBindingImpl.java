@@ -99,7 +99,7 @@ public class IncludeHaoguGoodsInfoBindingImpl extends IncludeHaoguGoodsInfoBindi
     public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods Goods) {
         // The reference is stored before the dirty bit is set, so a rebind that follows always
         // sees the new goods.
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class IncludeHaoguGoodsInfoBindingImpl extends IncludeHaoguGoodsInfoBindi
         java.lang.String formatZDFGoods85 = null;
         java.lang.String formatPriceGoods6 = null;
         java.lang.String goodsNameGoodsName = null;
-        cn.galvizo.acg.share.model.Goods goods = this.goods;
+        cn.galvizo.acg.share.model.Goods goods = this.mGoods;
         int themeColorsT1Color = 0;
         int goodsNullVI = 0;
         androidx.databinding.ObservableField<java.lang.String> goodsCode = null;

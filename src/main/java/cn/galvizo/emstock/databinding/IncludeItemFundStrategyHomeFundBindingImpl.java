@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
@@ -272,7 +272,7 @@ public class IncludeItemFundStrategyHomeFundBindingImpl extends IncludeItemFundS
         if ((dirtyFlags & 0x1aL) != 0) {
             // Runs whenever goodsField or monthMode changes, because the chart needs both.
             // goodsFieldGet is null if the field is null.
-            ViewVisibilityHelper.setChartData(this.chartView, goodsFieldGet, monthMode);
+            BindingAdapters.setChartData(this.chartView, goodsFieldGet, monthMode);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView0.setBackgroundResource(itemBackground);
@@ -282,7 +282,7 @@ public class IncludeItemFundStrategyHomeFundBindingImpl extends IncludeItemFundS
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // A null fundItem hides the whole row. The fund name and code are then set to null.
-            ViewVisibilityHelper.setVisible(this.mboundView0, fundItemNotNull);
+            BindingAdapters.setVisible(this.mboundView0, fundItemNotNull);
             TextViewBindingAdapter.setText(this.mboundView3, fundItemFundAbbr);
             TextViewBindingAdapter.setText(this.mboundView4, fundItemFundCode);
         }

@@ -144,7 +144,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
     public void setTabTitle(@Nullable java.lang.String TabTitle) {
         // The field is written before the dirty bit is set, so the rebind that the bit triggers
         // reads the new value.
-        this.mTabTitle = TabTitle;
+        this.tabTitle = TabTitle;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -153,7 +153,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
     }
     @Override
     public void setTabIndex(int TabIndex) {
-        this.mTabIndex = TabIndex;
+        this.tabIndex = TabIndex;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -162,7 +162,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
     }
     @Override
     public void setTabStyle(@Nullable cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar.OnTabClickListener tabStyle) {
-        this.mTabStyle = tabStyle;
+        this.tabStyle = tabStyle;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -171,7 +171,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
     }
     @Override
     public void setTabItem(@Nullable cn.galvizo.acg.widget.extendedtabbar.TabBarState TabItem) {
-        this.mTabItem = TabItem;
+        this.tabItem = TabItem;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -298,9 +298,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String tabTitle = mTabTitle;
-        int tabIndex = mTabIndex;
-        TabBarState tabItem = mTabItem;
+        String tabTitle = tabTitle;
+        int tabIndex = tabIndex;
+        TabBarState tabItem = tabItem;
         int secondIconRes;
         int firstIconRes;
         int selectedColor;
@@ -767,9 +767,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         // tabStyle != null
         boolean tabStyleNotNull = false;
         // tabStyle
-        cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar.OnTabClickListener tabStyle = mTabStyle;
+        cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar.OnTabClickListener tabStyle = tabStyle;
         // tabIndex
-        int tabIndex = mTabIndex;
+        int tabIndex = tabIndex;
 
         // Fields are copied into locals first so a concurrent change cannot make tabStyle null
         // between the check and the call.

@@ -122,11 +122,11 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists, the theme field, so every other id is ignored.
-                return onChangeTheme((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onChangeTheme((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTheme(androidx.databinding.ObservableField<theme.ThemeColors> Theme, int fieldId) {
+    private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole observable value changed, so the theme bit is raised and a
         // rebind follows.
         if (fieldId == 0) {
@@ -151,8 +151,8 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
         boolean favorited = this.favorited;
         java.lang.String columnItemColumnName = null;
         java.lang.String favoriteTextAndroidStringFollowedJavaLangStringColumnItemIsFollowUsStringCollected = null;
-        androidx.databinding.ObservableField<theme.ThemeColors> Theme = null;
-        theme.ThemeColors ThemeJavaLangObjectNull = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme = null;
+        cn.galvizo.acg.helper.theme.ThemeColors ThemeJavaLangObjectNull = null;
         java.lang.String columnItemCover = null;
         boolean expanded = this.expanded;
         java.lang.String columnItemDescription = null;

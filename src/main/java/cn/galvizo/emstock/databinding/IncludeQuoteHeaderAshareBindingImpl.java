@@ -353,7 +353,7 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel3 = ViewModel;
         synchronized (this) {
             // Setting the view model dirties 0x20, which is part of every mask below, so all
             // values are read from the new model.
@@ -370,7 +370,7 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        QuoteHeaderViewModel viewModel = this.viewModel;
+        QuoteHeaderViewModel viewModel = this.mViewModel3;
         ThemeColors themeColors;
         int labelTextColor;
         int valueTextColor;
@@ -815,7 +815,7 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel viewModel = this.viewModel;
+        cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel viewModel = this.mViewModel3;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getClickListener()

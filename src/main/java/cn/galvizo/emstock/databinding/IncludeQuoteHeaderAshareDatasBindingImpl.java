@@ -231,7 +231,7 @@ public class IncludeQuoteHeaderAshareDatasBindingImpl extends IncludeQuoteHeader
     }
 
     public void setQuoteComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderData QuoteComponent) {
-        this.mQuoteComponent = QuoteComponent;
+        this.mHeaderData = QuoteComponent;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -308,7 +308,7 @@ public class IncludeQuoteHeaderAshareDatasBindingImpl extends IncludeQuoteHeader
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteHeaderData componentValue = mQuoteComponent;
+        QuoteHeaderData componentValue = mHeaderData;
         ThemeColors m_themeGet;
         int labelTextColor;
         int valueTextColor;

@@ -168,7 +168,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
      * No dirty bit is set and no rebind is requested, so a new handler alone refreshes nothing.
      */
     public void setHandler(@Nullable cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.GoodsNavListener Handler) {
-        this.mHandler = Handler;
+        this.viewModel = Handler;
     }
 
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.GoodsComponent ViewModel) {

@@ -219,7 +219,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
      * executeBindings reads it.
      */
     public void setPageHandler(@Nullable cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.GoodsNavListener PageHandler) {
-        this.mPageHandler = PageHandler;
+        this.mHandler = PageHandler;
     }
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.GoodsComponent ViewModel) {
         this.mViewModel = ViewModel;

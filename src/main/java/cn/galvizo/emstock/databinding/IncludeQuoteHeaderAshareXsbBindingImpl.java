@@ -217,7 +217,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
 
     @Override
     public void setQuoteInfo(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel QuoteInfo) {
-        this.mQuoteInfo = QuoteInfo;
+        this.mViewModel = QuoteInfo;
         synchronized(this) {
             // Bit 0x20 marks the view model itself as changed; every mask below includes it, so a
             // new model refreshes everything that reads from it.
@@ -308,7 +308,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QuoteHeaderViewModel quoteInfo = mQuoteInfo;
+        QuoteHeaderViewModel quoteInfo = mViewModel;
         // 0x73 is theme, sector goods, current goods, model and the all bit, which is exactly the
         // set that feeds the stock name colour as well as the theme colours.
         long themeDirty = dirtyFlags & 0x73L;
@@ -754,7 +754,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
             // missing model or listener makes the click do nothing.
             case 3:
             {
-                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteInfo = mQuoteInfo;
+                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteInfo = mViewModel;
                 if (quoteInfo != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = quoteInfo.getClickListener();
                     if (clickListener != null) {
@@ -765,7 +765,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
             }
             case 1:
             {
-                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteInfo = mQuoteInfo;
+                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteInfo = mViewModel;
                 if (quoteInfo != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = quoteInfo.getClickListener();
                     if (clickListener != null) {
@@ -776,7 +776,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
             }
             case 2:
             {
-                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteInfo = mQuoteInfo;
+                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteInfo = mViewModel;
                 if (quoteInfo != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = quoteInfo.getClickListener();
                     if (clickListener != null) {

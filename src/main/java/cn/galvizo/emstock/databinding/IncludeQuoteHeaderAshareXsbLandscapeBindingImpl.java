@@ -198,7 +198,7 @@ public class IncludeQuoteHeaderAshareXsbLandscapeBindingImpl extends IncludeQuot
         this.mListener = PageCallback;
     }
     public void setQuoteViewModel(@Nullable GoodsComponent QuoteViewModel) {
-        this.mQuoteViewModel = QuoteViewModel;
+        this.mViewModel = QuoteViewModel;
         synchronized(this) {
             // A new view model makes every field read from it stale. Bit 0x40 is in every mask
             // except 0x81.
@@ -291,7 +291,7 @@ public class IncludeQuoteHeaderAshareXsbLandscapeBindingImpl extends IncludeQuot
         }
         // The view model is read once so that every expression in this pass sees the same
         // instance.
-        GoodsComponent quoteViewModel = mQuoteViewModel;
+        GoodsComponent quoteViewModel = mViewModel;
         ThemeColors themeColors = null;
         int labelTextColor = 0;
         int valueTextColor = 0;
@@ -492,7 +492,7 @@ public class IncludeQuoteHeaderAshareXsbLandscapeBindingImpl extends IncludeQuot
     @Override
     public final void _internalCallbackOnItemClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
-        GoodsComponent quoteViewModel = mQuoteViewModel;
+        GoodsComponent quoteViewModel = mViewModel;
 
         // If the view model or its action listener is null, the click is dropped. callbackId is
         // not checked because only one callback exists.

@@ -149,7 +149,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
     }
 
     public void setQuoteViewModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel QuoteViewModel) {
-        this.mQuoteViewModel = QuoteViewModel;
+        this.mQuoteComponent = QuoteViewModel;
         synchronized(this) {
             // Marking 0x8 refreshes everything that reads the view model: texts (0x1c), colours
             // (0x1d) and arrow visibility (0x1e).
@@ -210,7 +210,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteHeaderViewModel quoteViewModel = mQuoteViewModel;
+        QuoteHeaderViewModel quoteViewModel = mQuoteComponent;
         ThemeColors ThemeUtilthemeHolderGet = null;
         int t2Color = 0;
         int t1Color = 0;
@@ -401,7 +401,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
     @Override
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        QuoteHeaderViewModel quoteViewModel = mQuoteViewModel;
+        QuoteHeaderViewModel quoteViewModel = mQuoteComponent;
 
         switch(sourceId) {
             case 2: {

@@ -183,7 +183,7 @@ public class IncludeQuoteHeaderDefaultLandscapeBindingImpl extends IncludeQuoteH
         this.mLandscapeModel = Callback;
     }
     public void setQuoteState(@Nullable cn.galvizo.acg.act.quote.component.GoodsComponent QuoteState) {
-        this.mQuoteState = QuoteState;
+        this.mQuoteComponent = QuoteState;
         synchronized(this) {
             // 0x20 makes every quoteState-derived value re-run, and the theme read with it.
             mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class IncludeQuoteHeaderDefaultLandscapeBindingImpl extends IncludeQuoteH
         int theme_t1Color = 0;
         int getColorByLastClose = 0;
         java.lang.String formatPrice4 = null;
-        GoodsComponent quoteState = mQuoteState;
+        GoodsComponent quoteState = mQuoteComponent;
         int reportQuarterVisibility = 0;
         int getColorByLastClose1 = 0;
         java.lang.String formatReportQuarterQuoteStateGoods = null;

@@ -149,10 +149,10 @@ public class IncludeQuoteHeaderEtfLandscapeBindingImpl extends IncludeQuoteHeade
      * No dirty bit is set, so changing the listener alone triggers no rebind.
      */
     public void setPageListener(@Nullable QuoteLandscapePage.GoodsNavListener PageListener) {
-        this.mPageListener = PageListener;
+        this.landscapePresenter = PageListener;
     }
     public void setQuoteComponent(@Nullable GoodsComponent QuoteComponent) {
-        this.mQuoteComponent = QuoteComponent;
+        this.quoteComponent = QuoteComponent;
         synchronized(this) {
             // 0x8 hits masks 0x1a and 0x1b but not 0x11. Swapping the component refreshes text and
             // value colours but leaves the theme-only colours as they are.
@@ -211,7 +211,7 @@ public class IncludeQuoteHeaderEtfLandscapeBindingImpl extends IncludeQuoteHeade
         }
             ObservableField<ThemeColors> theme = null;
             ThemeColors themeTheme = null;
-            GoodsComponent quoteComponent = mQuoteComponent;
+            GoodsComponent quoteComponent = quoteComponent;
             int quoteComponentThemeT2Color = 0;
             // Values are computed only when some bit in 0x1b is set. Otherwise every local keeps
             // its null or zero default and no setter below runs.

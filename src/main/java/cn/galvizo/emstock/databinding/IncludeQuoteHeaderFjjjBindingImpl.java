@@ -173,7 +173,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
 
     public void setComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel Component) {
         // Sets the field first, then marks 0x8, so the next executeBindings reads the new model.
-        this.headerModel = Component;
+        this.mHeaderModel = Component;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -245,7 +245,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteHeaderViewModel component = this.headerModel;
+        QuoteHeaderViewModel component = this.mHeaderModel;
         // 0x1d is theme, goods, component and full rebind. Text colors depend on both the theme
         // and the goods.
         long themeGoodsFlags = dirtyFlags & 0x1dL;

@@ -243,7 +243,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
      * callbacks do nothing.
      */
     public void setQuoteComponent(@Nullable QuoteHeaderViewModel QuoteComponent) {
-        this.mQuoteComponent = QuoteComponent;
+        this.mComponent = QuoteComponent;
         synchronized (this) {
             // Bit 0x8 makes every derived value recompute for the new component.
             mDirtyFlags |= 0x8L;
@@ -261,7 +261,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QuoteHeaderViewModel quoteComponent = mQuoteComponent;
+        QuoteHeaderViewModel quoteComponent = mComponent;
         ThemeColors themeTheme;
         int themeT1Color;
         int themeT2Color;
@@ -462,7 +462,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         QuoteHeaderViewModel quote;
         switch (sourceId) {
             case 1: {
-                quote = mQuoteComponent;
+                quote = mComponent;
                 if (quote != null) {
                     QuoteHeaderViewModel.HeaderClickListener quoteHeaderClickListener = quote.getClickListener();
                     if (quoteHeaderClickListener != null) {
@@ -472,7 +472,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
                 break;
             }
             case 2: {
-                quote = mQuoteComponent;
+                quote = mComponent;
                 if (quote != null) {
                     QuoteHeaderViewModel.HeaderClickListener quoteHeaderClickListener = quote.getClickListener();
                     if (quoteHeaderClickListener != null) {

@@ -191,7 +191,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
     }
 
     public void setQuoteComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel QuoteComponent) {
-        this.quoteComponent = QuoteComponent;
+        this.mQuoteComponent = QuoteComponent;
         synchronized(this) {
             // Bit 0x20 marks the view model itself as replaced, which forces every group that
             // reads through it to re-register its observables.
@@ -284,7 +284,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteHeaderViewModel quoteComponent = this.quoteComponent;
+        QuoteHeaderViewModel quoteComponent = this.mQuoteComponent;
         ThemeColors themeColors = null;
         int labelColor = 0;
         int textColor = 0;
@@ -542,7 +542,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             if(viewId == 2){
                 // localize variables for thread safety
                 // quoteComponent
-                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.quoteComponent;
+                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.mQuoteComponent;
                 // quoteComponent != null
                 boolean quoteComponentGetClickListenerNull = false;
 
@@ -562,7 +562,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         else{
             // localize variables for thread safety
             // quoteComponent
-            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.quoteComponent;
+            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.mQuoteComponent;
             // quoteComponent != null
             boolean quoteComponentGetClickListenerNull = false;
 

@@ -137,10 +137,10 @@ public class IncludeQuoteHeaderIndexLandscapeBindingImpl extends IncludeQuoteHea
      * Stored only; no dirty bit is raised, so it never triggers a rebind by itself.
      */
     public void setPage(@Nullable cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.GoodsNavListener Page) {
-        this.landscapeState = Page;
+        this.goodsNavListener = Page;
     }
     public void setQuoteComponent(@Nullable cn.galvizo.acg.act.quote.component.GoodsComponent QuoteComponent) {
-        this.quoteComponent = QuoteComponent;
+        this.goodsComponent = QuoteComponent;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -200,7 +200,7 @@ public class IncludeQuoteHeaderIndexLandscapeBindingImpl extends IncludeQuoteHea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsComponent quoteComponent = this.quoteComponent;
+        GoodsComponent quoteComponent = this.goodsComponent;
         // 0x1b is theme, goods, component and full rebind together, so any of them re-reads both
         // observables and redoes the colours.
         long themeOrGoodsDirty = dirtyFlags & 0x1bL;

@@ -148,14 +148,14 @@ public class IncludeQuoteHeaderShszhgLandscapeBindingImpl extends IncludeQuoteHe
      * reads it.
      */
     public void setListener(@Nullable cn.galvizo.acg.act.quote.landscape.QuoteLandscapePage.GoodsNavListener Listener) {
-        this.mListener = Listener;
+        this.mHandler = Listener;
     }
     /**
      * Sets bit 0x8 so the next executeBindings reloads goods text and colors from the new view
      * model.
      */
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.GoodsComponent ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mComponent = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -207,7 +207,7 @@ public class IncludeQuoteHeaderShszhgLandscapeBindingImpl extends IncludeQuoteHe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.quote.component.GoodsComponent viewModel = mViewModel;
+        cn.galvizo.acg.act.quote.component.GoodsComponent viewModel = mComponent;
         java.lang.String viewModelGoodsFundDate = null;
         java.lang.String viewModelGoodsUnitValue = null;
         java.lang.String viewModelGoodsAmount = null;

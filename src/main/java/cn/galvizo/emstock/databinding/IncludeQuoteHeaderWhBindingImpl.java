@@ -234,7 +234,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
     public void setViewModel(@Nullable QuoteHeaderViewModel viewModel) {
         // Bit 0x8 marks a new model; every branch that reads the model tests a mask containing
         // 0x8, so the goods and headerVisible registrations are moved to the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

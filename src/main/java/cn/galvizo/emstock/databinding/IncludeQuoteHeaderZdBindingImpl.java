@@ -87,7 +87,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
 
     @Override
     public void setQuoteModel(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel QuoteModel) {
-        this.mQuoteModel = QuoteModel;
+        this.quoteModel = QuoteModel;
         synchronized(this) {
             // Only the model bit is set. The goods field is read again from the new model in
             // executeBindings, and that also moves the observer in slot 1.
@@ -146,7 +146,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
         int textViewTextColor = 0;
         java.lang.String quoteModelGoodsFieldFormatPriceGoodsDigit2 = null;
         cn.galvizo.acg.share.model.Goods quoteModelGoodsFieldGet = null;
-        cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteModel = mQuoteModel;
+        cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteModel = quoteModel;
         cn.galvizo.acg.helper.theme.ThemeColors themeHolderGet = null;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder = null;
         androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> quoteModelGoodsField = null;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.emstock.R;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
@@ -163,14 +163,14 @@ public class IncludeQuotePkStockBindingImpl extends IncludeQuotePkStockBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewVisibilityHelper.setTint(this.iconView, t_indexTrendDownColor);
+            BindingAdapters.setImageTint(this.iconView, t_indexTrendDownColor);
             this.mboundView2.setTextColor(primaryTextColor);
             this.nameView.setTextColor(primaryTextColor);
             this.codeView.setTextColor(secondaryTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewVisibilityHelper.setVisible(this.containerLayout, goodsNull);
-            ViewVisibilityHelper.setVisible(this.mboundView3, goodsNotNull);
+            BindingAdapters.setVisible(this.containerLayout, goodsNull);
+            BindingAdapters.setVisible(this.mboundView3, goodsNotNull);
             // nameView gets the code and codeView gets the name. Swapping these lines changes
             // which text each view shows.
             TextViewBindingAdapter.setText(this.nameView, GoodsCode);

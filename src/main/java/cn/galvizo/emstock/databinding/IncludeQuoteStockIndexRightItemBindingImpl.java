@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
- * Binds a single index row: the row is hidden when the model has no goods at mIndex, and its
- * colours and underline flip when mIndex is the selected index. Clicks go through onItemClick.
+ * Binds a single index row: the row is hidden when the model has no goods at index, and its
+ * colours and underline flip when index is the selected index. Clicks go through onItemClick.
  */
 public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStockIndexRightItemBinding implements ClickListener.ViewClickCallback {
 
@@ -135,8 +135,8 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int index = mIndex;
-    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = mIndexItem;
+    int index = index;
+    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = indexItem;
     int indexItemHasGoodsAtIndexVisibility = 0;
     int mboundView0Background = 0;
     int mboundView1TextColor = 0;
@@ -290,8 +290,8 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
   public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     boolean indexItemJavaLangObjectNull = false;
-    int index = mIndex;
-    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = mIndexItem;
+    int index = index;
+    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = indexItem;
 
     indexItemJavaLangObjectNull = (indexItem) != (null);
     if (indexItemJavaLangObjectNull) {
@@ -300,14 +300,14 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
   }
 
   public void setLabel(@Nullable java.lang.String Label) {
-    this.mLabel = Label;
+    this.title = Label;
   }
   /**
    * Bit 0x4 makes executeBindings re-read goods, name and selection for the new position.
    */
   @Override
   public void setIndex(int index) {
-    this.mIndex = index;
+    this.index = index;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -316,7 +316,7 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
   }
   @Override
   public void setIndexItem(@Nullable cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem) {
-    this.mIndexItem = indexItem;
+    this.indexItem = indexItem;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

@@ -86,7 +86,7 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
         // Registering before storing lets later changes of the flag mark bit 0x2 through
         // onChangeFlag; passing null drops the old listener.
         updateRegistration(1, EmptyVisible);
-        this.mEmptyVisible = EmptyVisible;
+        this.emptyVisible = EmptyVisible;
         synchronized(this) {
             // Bit 0x2 covers both a replaced flag object and a change of its value, so both paths
             // recompute the text.
@@ -97,7 +97,7 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
     }
     @Override
     public void setEmptyText(@Nullable java.lang.String EmptyText) {
-        this.mEmptyText = EmptyText;
+        this.emptyText = EmptyText;
         synchronized(this) {
             // Bit 0x4 alone still reaches the text guard (mask 0xe), because the text depends on
             // emptyText.
@@ -147,8 +147,8 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean emptyVisible = mEmptyVisible;
-        java.lang.String emptyText = mEmptyText;
+        androidx.databinding.ObservableBoolean emptyVisible = emptyVisible;
+        java.lang.String emptyText = emptyText;
         int ThemeDataT3Color = 0;
         java.lang.String emptyVisibleBooleanEmptyStr3Empty = null;
         boolean javaLangStringUtilIsEmptyEmptyText = false;

@@ -97,7 +97,7 @@ public class ItemBsMultiLevBindingImpl extends ItemBsMultiLevBinding {
 
     @Override
     public void setQuote(@Nullable cn.galvizo.acg.act.quote.GoodsInfo Quote) {
-        this.mQuote = Quote;
+        this.mViewModel = Quote;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class ItemBsMultiLevBindingImpl extends ItemBsMultiLevBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.quote.GoodsInfo quote = mQuote;
+        cn.galvizo.acg.act.quote.GoodsInfo quote = mViewModel;
         int position = mPosition;
         long flags = mFlags;
         boolean selected = mSelected;

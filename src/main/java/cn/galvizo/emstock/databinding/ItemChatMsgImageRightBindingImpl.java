@@ -119,7 +119,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
     }
 
     public void setItem(@Nullable cn.galvizo.acg.act.my.feedback.FeedbackChatItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // 0x4 marks the item as changed; it drives the avatar, time label and upload-progress
             // registration.
@@ -129,7 +129,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
         super.requestRebind();
     }
     public void setSending(boolean Sending) {
-        this.sending = Sending;
+        this.mSelected = Sending;
         synchronized(this) {
             // 0x8 marks sending as changed; it only feeds the included time header.
             mDirtyFlags |= 0x8L;
@@ -184,8 +184,8 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackChatItem item = this.item;
-        boolean sending = this.sending;
+        FeedbackChatItem item = this.mItem;
+        boolean sending = this.mSelected;
         String itemMessageUserAvatar = null;
         String itemTimeLabel = null;
         int sendFrameVisibility = 0;

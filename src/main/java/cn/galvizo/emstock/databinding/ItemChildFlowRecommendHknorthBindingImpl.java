@@ -149,7 +149,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
 
     @Override
     public void setItemData(@Nullable HkNorthBuyViewModel ItemData) {
-        this.mItemData = ItemData;
+        this.item = ItemData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -219,7 +219,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        HkNorthBuyViewModel itemData = mItemData;
+        HkNorthBuyViewModel itemData = item;
         ValueCallback2<HkNorthBuyViewModel> clickListener = mClickListener;
         ValueCallback2<HkNorthBuyViewModel> altClickListener = mAltClickListener;
 
@@ -248,7 +248,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HkNorthBuyViewModel itemData = mItemData;
+        HkNorthBuyViewModel itemData = item;
         // Mask 0x4b is theme (0x1), goods (0x2), item (0x8) and full (0x40). The change-text
         // colour depends on both the theme and the goods.
         long themeGoodsDirty = dirtyFlags & 0x4bL;

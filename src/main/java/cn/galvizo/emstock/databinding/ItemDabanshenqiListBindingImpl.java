@@ -105,7 +105,7 @@ public class ItemDabanshenqiListBindingImpl extends ItemDabanshenqiListBinding {
     }
 
     public void setSuspensionAnalyze(@Nullable cn.galvizo.acg.act.market.suspensionAnalyze.item.DescriptionItem SuspensionAnalyze) {
-        this.mSuspensionAnalyze = SuspensionAnalyze;
+        this.mSuspensionItem = SuspensionAnalyze;
         synchronized(this) {
             // Setting the item marks bit 0x8, which reaches every item-dependent mask, so text,
             // colours, tag visibility and the goods registrations are all refreshed.
@@ -166,7 +166,7 @@ public class ItemDabanshenqiListBindingImpl extends ItemDabanshenqiListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DescriptionItem suspensionAnalyze = mSuspensionAnalyze;
+        DescriptionItem suspensionAnalyze = mSuspensionItem;
         ThemeColors theme;
         int themeT3Color;
         Drawable themeDrawable;

@@ -118,7 +118,7 @@ public class ItemFinancialDingqiBindingImpl extends ItemFinancialDingqiBinding {
 
     @Override
     public void setGoods(@Nullable FinancialListGoods Goods) {
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class ItemFinancialDingqiBindingImpl extends ItemFinancialDingqiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FinancialListGoods goods = this.goods;
+        FinancialListGoods goods = this.mGoods;
         String yieldValue;
         int backgroundRes;
         int primaryTextColor;

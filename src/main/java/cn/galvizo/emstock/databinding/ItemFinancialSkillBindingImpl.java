@@ -80,7 +80,7 @@ public class ItemFinancialSkillBindingImpl extends ItemFinancialSkillBinding {
     }
 
     public void setNews(@Nullable NewsItem2 News) {
-        this.mNews = News;
+        this.item = News;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ItemFinancialSkillBindingImpl extends ItemFinancialSkillBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsItem2 news = mNews;
+        NewsItem2 news = item;
         String newsNewsTitle = null;
         boolean newsChecked = false;
         int themeHolderGetT1Color = 0;

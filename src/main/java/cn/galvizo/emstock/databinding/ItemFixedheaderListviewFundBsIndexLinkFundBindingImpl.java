@@ -18,7 +18,7 @@ import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import adapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.acg.act.multistock.list.GoodsItem;
 
@@ -282,12 +282,12 @@ public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemF
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, mSelectedBindingAdapterDrawableFangkuangShaixuanShaixuanJiaoyi);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewVisibilityHelper.setItem(this.headerItem, mData);
+            BindingAdapters.setItem(this.headerItem, mData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mDataAaNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mDataAaCodeString);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewVisibilityHelper.setPosition(this.headerItem, position);
+            BindingAdapters.setPosition(this.headerItem, position);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.headerItem.setCellDefaultTextColor(mThemeTextTertiaryValue);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
@@ -269,13 +269,13 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
         if ((dirtyFlags & 0x24L) != 0) {
 
             // Runs for any item change, including null, so the header can reset itself.
-            ViewVisibilityHelper.bindStockPoolItem(this.header, item);
+            BindingAdapters.bindStockPoolItem(this.header, item);
             TextViewBindingAdapter.setText(this.mboundView2, goodsName);
             TextViewBindingAdapter.setText(this.stockId, goodsCode);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            ViewVisibilityHelper.bindPosition(this.header, position);
+            BindingAdapters.bindPosition(this.header, position);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -131,7 +131,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
      * Marks bit 0x8, which drives the goods-derived text, colors and tags.
      */
     public void setViewModel(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem ViewModel) {
-        this.listItem = ViewModel;
+        this.mListItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
      * Marks bit 0x10, which drives the status layout visibility and the fixed cell count.
      */
     public void setType(int Type) {
-        this.type = Type;
+        this.mPosition = Type;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -211,7 +211,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
             mDirtyFlags = 0;
         }
         GoodsListItem viewModel = listItem;
-        int type = this.type;
+        int type = this.mPosition;
         ThemeColors themeHolderThemeHolder = null;
         int themeHolderThemeHolderT1Color = 0;
         int themeHolderThemeHolderT3Color = 0;

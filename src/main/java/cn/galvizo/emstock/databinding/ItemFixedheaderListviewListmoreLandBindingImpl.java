@@ -143,7 +143,7 @@ public class ItemFixedheaderListviewListmoreLandBindingImpl extends ItemFixedhea
     }
 
     public void setItem(@Nullable GoodsListItem viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -211,7 +211,7 @@ public class ItemFixedheaderListviewListmoreLandBindingImpl extends ItemFixedhea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem item = mViewModel;
+        GoodsListItem item = viewModel;
         int mode = type;
         // 0x29 is theme, item or invalidate-all: the name and price colours depend on all three.
         long themeDirtyFlags = dirtyFlags & 0x29L;

@@ -160,7 +160,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
 
     @Override
     public void setItem(@Nullable GoodsListItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -178,7 +178,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
     }
     @Override
     public void setMode(int Mode) {
-        this.mMode = Mode;
+        this.mode = Mode;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -245,9 +245,9 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem item = mItem;
-        boolean highlighted = mHighlighted;
-        int mode = mMode;
+        GoodsListItem item = item;
+        boolean highlighted = highlighted;
+        int mode = mode;
         Goods itemGoods2 = null;
         String itemGoods2GetValue56 = null;
         String itemGoods2Price = null;

@@ -156,7 +156,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
     }
     @Override
     public void setColorMode(int ColorMode) {
-        this.mColorMode = ColorMode;
+        this.colorMode = ColorMode;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -165,7 +165,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
     }
     @Override
     public void setSortIndex(int SortIndex) {
-        this.mSortIndex = SortIndex;
+        this.mDirection = SortIndex;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -241,8 +241,8 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
             mDirtyFlags = 0;
         }
         GoodsListItem item = mItem;
-        int colorMode = mColorMode;
-        int sortIndex = mSortIndex;
+        int colorMode = colorMode;
+        int sortIndex = mDirection;
         int position = mPosition;
         ThemeColors theme = null;
         String formattedPrice;

@@ -139,7 +139,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
 
     @Override
     public void setListItem(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem ListItem) {
-        this.listItem = ListItem;
+        this.mListItem = ListItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -148,7 +148,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
     }
     @Override
     public void setCellFixedWidth(int CellFixedWidth) {
-        this.cellFixedWidth = CellFixedWidth;
+        this.mCellFixedWidth = CellFixedWidth;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -157,7 +157,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
     }
     @Override
     public void setDisplayMode(int DisplayMode) {
-        this.displayMode = DisplayMode;
+        this.mDisplayMode = DisplayMode;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -166,7 +166,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
     }
     @Override
     public void setCellCountOneScreen(int CellCountOneScreen) {
-        this.cellCountOneScreen = CellCountOneScreen;
+        this.mCellCountOneScreen = CellCountOneScreen;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -241,10 +241,10 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem listItem = this.listItem;
-        int cellFixedWidth = this.cellFixedWidth;
-        int displayMode = this.displayMode;
-        int cellCountOneScreen = this.cellCountOneScreen;
+        GoodsListItem listItem = this.mListItem;
+        int cellFixedWidth = this.mCellFixedWidth;
+        int displayMode = this.mDisplayMode;
+        int cellCountOneScreen = this.mCellCountOneScreen;
         Goods goods;
         String goodsValue;
         String priceText;

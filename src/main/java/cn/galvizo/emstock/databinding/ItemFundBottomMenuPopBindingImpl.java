@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 import callback.ClickHandler;
 
@@ -214,10 +214,10 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        ViewVisibilityHelper.setImageRes(this.icon, menuItemIcon);
+        BindingAdapters.setImageRes(this.icon, menuItemIcon);
         // A null menuItem hides the whole row instead of showing an empty title and an icon of 0.
-        ViewVisibilityHelper.setVisible(this.mboundView0, menuItemJavaLangObjectNull);
-        ViewVisibilityHelper.showIf(this.mboundView3, isNewItem);
+        BindingAdapters.setVisible(this.mboundView0, menuItemJavaLangObjectNull);
+        BindingAdapters.setVisible(this.mboundView3, isNewItem);
         TextViewBindingAdapter.setText(this.title, menuItemTitle);
     }
     if ((dirtyFlags & 0x9L) != 0) {

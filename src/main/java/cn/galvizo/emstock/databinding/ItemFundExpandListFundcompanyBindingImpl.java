@@ -97,7 +97,7 @@ public class ItemFundExpandListFundcompanyBindingImpl extends ItemFundExpandList
     }
 
     public void setViewModel(@Nullable cn.galvizo.acg.act.fund.search.FundSearchItem ViewModel) {
-        this.fundSearchItem = ViewModel;
+        this.mFundSearchItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class ItemFundExpandListFundcompanyBindingImpl extends ItemFundExpandList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.fund.search.FundSearchItem viewModel = this.fundSearchItem;
+        cn.galvizo.acg.act.fund.search.FundSearchItem viewModel = this.mFundSearchItem;
         java.lang.String viewModelCompanyAbbr = null;
         java.lang.String viewModelCompanyAssetScalePriceText = null;
         java.lang.Double viewModelCompanyAssetScale = null;

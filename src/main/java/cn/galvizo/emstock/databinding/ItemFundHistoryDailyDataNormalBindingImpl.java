@@ -98,7 +98,7 @@ public class ItemFundHistoryDailyDataNormalBindingImpl extends ItemFundHistoryDa
 
     @Override
     public void setNavYieldItem(@Nullable cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel NavYieldItem) {
-        this.mNavYieldItem = NavYieldItem;
+        this.navYieldItem = NavYieldItem;
         synchronized(this) {
             // Only the item bit is set, so a new item redoes texts and yield colour but not the
             // theme colours.
@@ -143,7 +143,7 @@ public class ItemFundHistoryDailyDataNormalBindingImpl extends ItemFundHistoryDa
         cn.galvizo.acg.helper.theme.ThemeColors theme = null;
         java.lang.Double navYieldItemUnitAccNv = null;
         int colorByPoMItemYield = 0;
-        cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel navYieldItem = mNavYieldItem;
+        cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel navYieldItem = navYieldItem;
         long navYieldItemEndDate = 0;
         int theme2lColor = 0;
         int theme1tColor = 0;

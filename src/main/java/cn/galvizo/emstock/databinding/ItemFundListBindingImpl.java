@@ -137,7 +137,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setFundListItem(@Nullable cn.galvizo.acg.data.protocol.webapi.fund.FundListItem FundListItem) {
-        this.fundListItem = FundListItem;
+        this.mFundListItem = FundListItem;
         synchronized (this) {
             // The bit must match the masks in executeBindings. For example 0x2 is tested in 0x102,
             // 0x106, 0x112 and 0x117.
@@ -149,7 +149,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setColorIndex(int ColorIndex) {
-        this.colorIndex = ColorIndex;
+        this.mColorIndex = ColorIndex;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setShowRank(boolean ShowRank) {
-        this.showRank = ShowRank;
+        this.mShowRank = ShowRank;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setTextSize(int TextSize) {
-        this.textSize = TextSize;
+        this.mTextSize = TextSize;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -179,7 +179,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setSelected(boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -189,7 +189,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setShowTips(boolean ShowTips) {
-        this.showTips = ShowTips;
+        this.mShowTips = ShowTips;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -199,7 +199,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
 
     @Override
     public void setShowDivider(boolean ShowDivider) {
-        this.showDivider = ShowDivider;
+        this.mShowDivider = ShowDivider;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -239,13 +239,13 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FundListItem fundListItem = this.fundListItem;
-        int colorIndex = this.colorIndex;
-        boolean showRank = this.showRank;
-        int textSize = this.textSize;
-        boolean selected = this.selected;
-        boolean showTips = this.showTips;
-        boolean showDivider = this.showDivider;
+        FundListItem fundListItem = this.mFundListItem;
+        int colorIndex = this.mColorIndex;
+        boolean showRank = this.mShowRank;
+        int textSize = this.mTextSize;
+        boolean selected = this.mSelected;
+        boolean showTips = this.mShowTips;
+        boolean showDivider = this.mShowDivider;
         int dividerColor;
         String fundCode;
         String fundAbbr;

@@ -51,10 +51,10 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the check box state back into mItem.selected
+            // writes the check box state back into item.selected
             boolean checked = checkBox.isChecked();
-            // mItem is read once into a local, so the null check and the write use the same item.
-            FundMyRecommendAdapter.SelectableItem item = mItem;
+            // item is read once into a local, so the null check and the write use the same item.
+            FundMyRecommendAdapter.SelectableItem item = item;
             if (item != null) {
                 ObservableBoolean itemSelected = item.selected;
                 if (itemSelected != null) {
@@ -133,7 +133,7 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
 
     @Override
     public void setItem(@Nullable FundMyRecommendAdapter.SelectableItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // With 0x4 set, the checked state, abbreviation, yield text and yield colour are
             // re-read from the new item.
@@ -144,7 +144,7 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -195,9 +195,9 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
             mDirtyFlags = 0;
         }
         // item
-        FundMyRecommendAdapter.SelectableItem item = mItem;
+        FundMyRecommendAdapter.SelectableItem item = item;
         // position
-        int position = mPosition;
+        int position = position;
         // 0x15 is theme, item or all. The yield colour depends on both the theme and the item.
         long themeDirty = dirtyFlags & 0x15L;
         // theme

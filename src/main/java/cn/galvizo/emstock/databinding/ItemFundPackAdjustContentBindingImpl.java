@@ -129,7 +129,7 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
 
     @Override
     public void setPageState(@Nullable FundPackAdjustPageVM.FundPackItem PageState) {
-        this.pageItem = PageState;
+        this.mPageState = PageState;
         synchronized(this) {
             // Bit 0x4 marks the item itself as replaced, which refreshes both the position text
             // and the code and abbreviation texts.
@@ -179,7 +179,7 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FundPackAdjustPageVM.FundPackItem pageItem = this.pageItem;
+        FundPackAdjustPageVM.FundPackItem pageItem = this.mPageState;
         // 0x9 means either a theme change or a full invalidate.
         long themeDirty = dirtyFlags & 0x9L;
         int blockBgColor = 0;

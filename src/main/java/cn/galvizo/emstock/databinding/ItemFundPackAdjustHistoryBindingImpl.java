@@ -27,7 +27,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 
-import bindings.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 /**
@@ -236,7 +236,7 @@ public class ItemFundPackAdjustHistoryBindingImpl extends ItemFundPackAdjustHist
             TextViewBindingAdapter.setText(this.abbrView, tradeModelFundInfoFundAbbr);
             TextViewBindingAdapter.setText(this.positionView, positionText);
             // The remark view is hidden when the remark is null or empty.
-            ViewVisibilityHelper.setVisible(this.remarkView, hasRemark);
+            BindingAdapters.setVisible(this.remarkView, hasRemark);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.positionView.setTextColor(publicFundColorChangedTradeModelChangePosition);

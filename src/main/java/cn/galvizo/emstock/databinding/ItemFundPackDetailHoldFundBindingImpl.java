@@ -22,7 +22,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import s6.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Renders one held fund row; local field slot 0 watches ThemeUtil.currentTheme so colors refresh
@@ -219,7 +219,7 @@ public class ItemFundPackDetailHoldFundBindingImpl extends ItemFundPackDetailHol
 
         // Model-driven views update only on model or full rebinds, not on a theme-only change.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewVisibilityHelper.setVisible(this.rootLayout, holdModelNotNull);
+            BindingAdapters.setVisible(this.rootLayout, holdModelNotNull);
             TextViewBindingAdapter.setText(this.fundAbbrText, holdModelFundInfoFundAbbr);
             TextViewBindingAdapter.setText(this.fundCodeText, holdModelFundInfoFundCode);
             TextViewBindingAdapter.setText(this.dayYieldText, yieldDay1Text);

@@ -18,7 +18,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import s6.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Renders one percentage row with a colored indicator; slot 0 watches the current theme for the
@@ -173,7 +173,7 @@ public class ItemFundPackDetailHoldPercentsBindingImpl extends ItemFundPackDetai
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewVisibilityHelper.setVisible(this.rootLayout, itemNotNull);
+            BindingAdapters.setVisible(this.rootLayout, itemNotNull);
             // The indicator's fill is the item's own color, so it changes with the item, not with
             // the theme.
             Drawables.setViewBackground(this.indicatorView, 0, itemColor, 0, 0f, 0, 0f, 0f, 0f,

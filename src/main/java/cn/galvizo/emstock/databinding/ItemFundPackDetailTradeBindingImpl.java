@@ -27,7 +27,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds a fund trade row: the trade model drives texts and icon, the theme colors drive all
@@ -127,7 +127,7 @@ public class ItemFundPackDetailTradeBindingImpl extends ItemFundPackDetailTradeB
 
     @Override
     public void setTradeModel(@Nullable cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel TradeModel) {
-        this.mTradeModel = TradeModel;
+        this.tradeModel = TradeModel;
         synchronized(this) {
             // Marks only the model bit, so the next pass redraws texts, icon and the change color,
             // not the theme-only colors.
@@ -139,7 +139,7 @@ public class ItemFundPackDetailTradeBindingImpl extends ItemFundPackDetailTradeB
     }
 
     public void setVisible(boolean Visible) {
-        this.mVisible = Visible;
+        this.selected = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -176,8 +176,8 @@ public class ItemFundPackDetailTradeBindingImpl extends ItemFundPackDetailTradeB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel tradeModel = mTradeModel;
-        boolean visible = mVisible;
+        cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel tradeModel = tradeModel;
+        boolean visible = selected;
         java.lang.String fundAbbr = null;
         int textColor;
         int divisionColor;
@@ -312,10 +312,10 @@ public class ItemFundPackDetailTradeBindingImpl extends ItemFundPackDetailTradeB
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, tradeIconView);
             TextViewBindingAdapter.setText(this.labelText, fundAbbr);
             TextViewBindingAdapter.setText(this.amountText, tradeRatio);
-            ViewVisibilityHelper.setVisible(this.detailText, remarkViewVisible);
+            BindingAdapters.setVisible(this.detailText, remarkViewVisible);
         }
         if (visibleDirty != 0) {
-            ViewVisibilityHelper.setVisible(this.mboundView7, visible);
+            BindingAdapters.setVisible(this.mboundView7, visible);
         }
         // Uses the combined mask because the amount color changes with both the theme and the
         // change value.

@@ -24,7 +24,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds a holding row. Theme colors (slot 0) and holdModel decide the colors and texts; selected
@@ -308,7 +308,7 @@ public class ItemFundPackHoldListBindingImpl extends ItemFundPackHoldListBinding
             this.mboundView4.setTextColor(colorByzd);
         }
         if (selectedDirty != 0) {
-            ViewVisibilityHelper.setVisible(this.mboundView6, dividerVisible);
+            BindingAdapters.setVisible(this.mboundView6, dividerVisible);
         }
     }
 }

@@ -24,7 +24,7 @@ import cn.galvizo.emstock.BR;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds one fund row: theme-driven colors and background, the fund's texts and numbers, and
@@ -257,7 +257,7 @@ public class ItemFundPackMarketThemeBindingImpl extends ItemFundPackMarketThemeB
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Hides or shows the icon from the item flag; false when there is no item.
-            ViewVisibilityHelper.setVisible(this.iconView, itemIconVisible);
+            BindingAdapters.setVisible(this.iconView, itemIconVisible);
             TextViewBindingAdapter.setText(this.runDaysView, runDaysText);
             TextViewBindingAdapter.setText(this.nameView, nameText);
             TextViewBindingAdapter.setText(this.rateView, rateText);

@@ -22,7 +22,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
-import adapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds one FundPackMyVM.PackItem into the row layout; dirty bits pick which view groups are
@@ -255,7 +255,7 @@ public class ItemFundPackMineBindingImpl extends ItemFundPackMineBinding {
         // Mask 0x6 is item or full rebind; a null item leaves the icon hidden and passes null text
         // and formatter output for null values.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewVisibilityHelper.setVisible(this.iconView, itemIconVisible);
+            BindingAdapters.setVisible(this.iconView, itemIconVisible);
             TextViewBindingAdapter.setText(this.totalLabelView, runningDaysText);
             TextViewBindingAdapter.setText(this.totalValueView, returnRateText);
             TextViewBindingAdapter.setText(this.profitTitleView, itemTitle);

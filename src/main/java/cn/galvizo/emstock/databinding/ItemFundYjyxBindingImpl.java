@@ -114,7 +114,7 @@ public class ItemFundYjyxBindingImpl extends ItemFundYjyxBinding {
 
     @Override
     public void setFundItem(@Nullable FundListItem FundItem) {
-        this.mFundItem = FundItem;
+        this.fundItem = FundItem;
         synchronized(this) {
             // Bit 0x2 marks the fund item dirty. It drives the text block (0xa) and the yield
             // colours (0xb).
@@ -125,7 +125,7 @@ public class ItemFundYjyxBindingImpl extends ItemFundYjyxBinding {
     }
     @Override
     public void setHighlight(boolean highlight) {
-        this.mHighlight = highlight;
+        this.highlight = highlight;
         synchronized(this) {
             // Bit 0x4 marks highlight dirty. Only the divider visibility check (0xc) reads it.
             mDirtyFlags |= 0x4L;
@@ -163,8 +163,8 @@ public class ItemFundYjyxBindingImpl extends ItemFundYjyxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FundListItem fundItem = mFundItem;
-        boolean highlight = mHighlight;
+        FundListItem fundItem = fundItem;
+        boolean highlight = highlight;
         Double yieldItemYield = null;
         String yieldItemAbbr = null;
         Double changeItemYield = null;

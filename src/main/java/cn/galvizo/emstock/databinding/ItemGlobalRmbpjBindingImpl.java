@@ -116,7 +116,7 @@ public class ItemGlobalRmbpjBindingImpl extends ItemGlobalRmbpjBinding {
     public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods Goods) {
         // The dirty bit is set under the lock, but the field write is not, so a rebind on another
         // thread may see the new goods with the old bit.
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class ItemGlobalRmbpjBindingImpl extends ItemGlobalRmbpjBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Goods goods = this.goods;
+        Goods goods = this.mGoods;
         ThemeColors theme = null;
         int theThemeGetT1Color = 0;
         int theThemeGetT3Color = 0;

@@ -80,7 +80,7 @@ public class ItemGlobalSearchHeaderBindingImpl extends ItemGlobalSearchHeaderBin
 
     @Override
     public void setItem(@Nullable GlobalSearchResultItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ItemGlobalSearchHeaderBindingImpl extends ItemGlobalSearchHeaderBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GlobalSearchResultItem Item = mItem;
+        GlobalSearchResultItem Item = item;
         // Stays null when the item or its header is null, and the title is then set from null.
         String itemHeaderTitle = null;
         ObservableField<ThemeColors> themeHolder = null;

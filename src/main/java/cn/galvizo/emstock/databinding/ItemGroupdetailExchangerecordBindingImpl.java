@@ -132,7 +132,7 @@ public class ItemGroupdetailExchangerecordBindingImpl extends ItemGroupdetailExc
 
     @Override
     public void setExchangeRecord(@Nullable SectionGroupExchangeRecord ExchangeRecord) {
-        this.mExchangeRecord = ExchangeRecord;
+        this.exchangeRecord = ExchangeRecord;
         synchronized(this) {
             // Bit 3 marks the record dirty; with bit 4 this forms the 0x18 mask that guards all
             // record texts.
@@ -193,7 +193,7 @@ public class ItemGroupdetailExchangerecordBindingImpl extends ItemGroupdetailExc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionGroupExchangeRecord exchangeRecord = mExchangeRecord;
+        SectionGroupExchangeRecord exchangeRecord = exchangeRecord;
         String exchangeRecordType;
         long exchangeRecordOrderTime;
         int exchangeRecordStatus;

@@ -162,7 +162,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
      * not the theme colors or listeners.
      */
     public void setCardGroup(@Nullable cn.galvizo.acg.act.haogu.HaoguInfo.HaoguListInfo CardGroup) {
-        this.multipleItem = CardGroup;
+        this.mMultipleItem = CardGroup;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
         super.requestRebind();
     }
     public void setHaogu(@Nullable cn.galvizo.acg.data.config.HaoguConfig.Haogu Haogu) {
-        this.haoguConfig = Haogu;
+        this.mHaoguConfig = Haogu;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,7 +178,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
         super.requestRebind();
     }
     public void setCardListener(@Nullable cn.galvizo.acg.act.haogu.HaoguHomeCardAdapter.CardListener CardListener) {
-        this.cardListener = CardListener;
+        this.mCardListener = CardListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -230,7 +230,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
         int haoguT3Color = 0;
         int isEmptyTagiCardGroupInt0CardGroupInt8TagInt0 = 0;
         int haoguT1Color = 0;
-        cn.galvizo.acg.act.haogu.HaoguHomeCardAdapter.CardListener cardListener = this.cardListener;
+        cn.galvizo.acg.act.haogu.HaoguHomeCardAdapter.CardListener cardListener = this.mCardListener;
 
         // Mask 0x11: theme change or invalidate-all. With a null holder or null theme value the
         // colors stay 0 and are still applied.

@@ -124,27 +124,27 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
         // Ids come from the three ClickListener instances built in the constructor; ids 1 and 3
         // both route to onModelClick, so the card image and the model row behave the same.
         if (sourceId == 1) {
-            HaoguInfo.HaoguDetail cardData = mCardData;
-            HaoguHomeCardAdapter.CardListener listener = mListener;
-            HaoguConfig.Haogu haogu = mHaogu;
+            HaoguInfo.HaoguDetail cardData = cardStyle;
+            HaoguHomeCardAdapter.CardListener listener = cardListener;
+            HaoguConfig.Haogu haogu = haogu;
             // A null listener drops the click silently; haogu and cardData may still be null and
             // are passed through as is.
             if (listener != null) {
                 listener.onModelClick(haogu, cardData);
             }
         } else if (sourceId == 2) {
-            HaoguInfo.HaoguDetail cardData = mCardData;
-            HaoguHomeCardAdapter.CardListener listener = mListener;
-            HaoguConfig.Haogu haogu = mHaogu;
+            HaoguInfo.HaoguDetail cardData = cardStyle;
+            HaoguHomeCardAdapter.CardListener listener = cardListener;
+            HaoguConfig.Haogu haogu = haogu;
             // The news row also needs cardData, because it reads newsItem from it, so a click
             // before card data is set does nothing.
             if (listener != null && cardData != null) {
                 listener.onNewsClick(haogu, cardData.newsItem);
             }
         } else if (sourceId == 3) {
-            HaoguInfo.HaoguDetail cardData = mCardData;
-            HaoguHomeCardAdapter.CardListener listener = mListener;
-            HaoguConfig.Haogu haogu = mHaogu;
+            HaoguInfo.HaoguDetail cardData = cardStyle;
+            HaoguHomeCardAdapter.CardListener listener = cardListener;
+            HaoguConfig.Haogu haogu = haogu;
             if (listener != null) {
                 listener.onModelClick(haogu, cardData);
             }
@@ -156,7 +156,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
      * setVariable checks.
      */
     public void setCardData(@Nullable HaoguInfo.HaoguDetail cardData) {
-        this.mCardData = cardData;
+        this.cardStyle = cardData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -169,7 +169,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
      * the 0x1a mask together with card data.
      */
     public void setHaogu(@Nullable HaoguConfig.Haogu haogu) {
-        this.mHaogu = haogu;
+        this.haogu = haogu;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -179,10 +179,10 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
 
     /**
      * Bit 0x4 is the listener bit; no view is rebound on it, since the click callbacks read
-     * mListener at click time.
+     * cardListener at click time.
      */
     public void setListener(@Nullable HaoguHomeCardAdapter.CardListener listener) {
-        this.mListener = listener;
+        this.cardListener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -201,8 +201,8 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HaoguInfo.HaoguDetail cardData = mCardData;
-        HaoguConfig.Haogu haogu = mHaogu;
+        HaoguInfo.HaoguDetail cardData = cardStyle;
+        HaoguConfig.Haogu haogu = haogu;
         String newsContent;
         String timeText;
         boolean newsContentEmpty;

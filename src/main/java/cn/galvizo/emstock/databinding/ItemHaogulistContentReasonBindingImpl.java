@@ -156,7 +156,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
     }
 
     public void setHaoguItem(@Nullable cn.galvizo.acg.act.haogu.HaoguListItem haoguItem) {
-        this.mHaoguItem = haoguItem;
+        this.item = haoguItem;
         synchronized(this) {
             // Bit 0x8 falls inside both the 0x1e and 0x18 masks, so the goods text, title, summary
             // and stars are all recomputed.
@@ -229,7 +229,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HaoguListItem haoguItem = mHaoguItem;
+        HaoguListItem haoguItem = item;
         String goodsNameCodeText = null;
         String haoguItemTitle = null;
         String haoguItemSummary = null;

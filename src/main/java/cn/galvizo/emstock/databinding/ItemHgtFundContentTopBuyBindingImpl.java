@@ -121,7 +121,7 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
      * are observed, during executeBindings.
      */
     public void setGoods(@Nullable FundFlowItem Goods) {
-        this.mGoods = Goods;
+        this.viewData = Goods;
         synchronized (this) {
             // 0x8 marks the goods variable as changed, which refreshes every view that depends on
             // the item.
@@ -206,7 +206,7 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
         int secondaryTextColor = 0;
         int numberTextColor = 0;
         int netBuyValueColor = 0;
-        FundFlowItem goods = mGoods;
+        FundFlowItem goods = viewData;
 
         // Bits 0x1 to 0x10 are the inputs: theme holder, goods code, goods name, the goods
         // variable and a full invalidation. Each block below runs only when one of its input bits

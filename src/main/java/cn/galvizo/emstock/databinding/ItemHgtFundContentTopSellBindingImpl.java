@@ -116,7 +116,7 @@ public class ItemHgtFundContentTopSellBindingImpl extends ItemHgtFundContentTopS
     }
 
     public void setFund(@Nullable FundFlowItem Fund) {
-        this.mFund = Fund;
+        this.fundInfo = Fund;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,7 +178,7 @@ public class ItemHgtFundContentTopSellBindingImpl extends ItemHgtFundContentTopS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FundFlowItem fund = mFund;
+        FundFlowItem fund = fundInfo;
         int fundInfoIndex;
         String fundInfoIndexContentDataStringValueRatio;
         String tvJlText;

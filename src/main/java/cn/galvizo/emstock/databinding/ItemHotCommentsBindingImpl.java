@@ -129,7 +129,7 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
     }
 
     public void setNewsItem(@Nullable cn.galvizo.acg.act.info.news.NewsItem2 NewsItem) {
-        this.mNewsItem = NewsItem;
+        this.item = NewsItem;
         synchronized(this) {
             // 0x10 marks the news item as changed. executeBindings reads title, time and goods
             // only under 0x30, which is this bit or the full-refresh bit.
@@ -210,7 +210,7 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.info.news.NewsItem2 newsItem = mNewsItem;
+        cn.galvizo.acg.act.info.news.NewsItem2 newsItem = item;
         // 0x31 covers a theme change (0x1), a new item (0x10) and a full refresh (0x20). Each of
         // these can change the title colour.
         long newsItemOrThemeFlags = dirtyFlags & 0x31L;

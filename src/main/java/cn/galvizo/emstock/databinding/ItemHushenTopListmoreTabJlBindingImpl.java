@@ -88,7 +88,7 @@ public class ItemHushenTopListmoreTabJlBindingImpl extends ItemHushenTopListmore
      * observables are re-read and re-registered on the next bind.
      */
     public void setItem(@Nullable cn.galvizo.acg.act.market.business.ashare.HuShenTopListMoreTabAdapter.RowItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -158,7 +158,7 @@ public class ItemHushenTopListmoreTabJlBindingImpl extends ItemHushenTopListmore
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.market.business.ashare.HuShenTopListMoreTabAdapter.RowItem item = this.item;
+        cn.galvizo.acg.act.market.business.ashare.HuShenTopListMoreTabAdapter.RowItem item = this.mItem;
         java.lang.String titleValue = null;
         int itemThemeColorGet = 0;
         boolean itemSelectedGet = false;

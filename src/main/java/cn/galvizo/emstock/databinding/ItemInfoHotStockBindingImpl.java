@@ -116,7 +116,7 @@ public class ItemInfoHotStockBindingImpl extends ItemInfoHotStockBinding {
     }
 
     public void setItem(@Nullable cn.galvizo.acg.act.info.news.NewsItem2 Item) {
-        this.newsItem = Item;
+        this.mNewsItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ItemInfoHotStockBindingImpl extends ItemInfoHotStockBinding {
     }
     @Override
     public void setIndex(int Index) {
-        this.index = Index;
+        this.mIndex = Index;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class ItemInfoHotStockBindingImpl extends ItemInfoHotStockBinding {
             mDirtyFlags = 0;
         }
         cn.galvizo.acg.act.info.news.NewsItem2 item = newsItem;
-        int index = this.index;
+        int index = this.mIndex;
         java.lang.String dateViewGetValue = null;
         int iconColorT2Theme = 0;
         cn.galvizo.acg.data.protocol.webapi.info.News itemNews = null;

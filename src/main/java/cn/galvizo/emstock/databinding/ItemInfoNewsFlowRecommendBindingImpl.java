@@ -99,7 +99,7 @@ public class ItemInfoNewsFlowRecommendBindingImpl extends ItemInfoNewsFlowRecomm
     }
 
     public void setNewsItem(@Nullable NewsItem2 NewsItem) {
-        this.mNewsItem = NewsItem;
+        this.item = NewsItem;
         synchronized(this) {
             // Marks only item-driven work. Theme-only bindings (mask 0x5) are skipped unless the
             // theme also changed.
@@ -138,7 +138,7 @@ public class ItemInfoNewsFlowRecommendBindingImpl extends ItemInfoNewsFlowRecomm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsItem2 newsItem = mNewsItem;
+        NewsItem2 newsItem = item;
         String newsItemNewsSmallImage = null;
         long newsItemPublishTime = 0;
         boolean stringUtilIsNotEmptyNewsSmallImage = false;

@@ -273,7 +273,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
     }
 
     public void setHighlightKeys(@Nullable List<String> highlightKeys) {
-        this.highlightKeys = highlightKeys;
+        this.mHighlightKeys = highlightKeys;
         synchronized(this) {
             // Bit 0x8000 belongs to highlightKeys. It is part of mask 0x2a040, which rebuilds the
             // summary, and mask 0x28000, which feeds the ellipsize layout.
@@ -283,7 +283,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         super.requestRebind();
     }
     public void setItemModel(@Nullable KankanItemEntity itemModel) {
-        this.item = itemModel;
+        this.mItem = itemModel;
         synchronized(this) {
             // Bit 0x2000 belongs to the item. Every item-derived value checks 0x22000, which is
             // this bit plus the full-rebind bit.
@@ -293,7 +293,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         super.requestRebind();
     }
     public void setShowBottom(boolean showBottom) {
-        this.expanded = showBottom;
+        this.mExpanded = showBottom;
         synchronized(this) {
             // Bit 0x10000 only drives headerBinding.setShowBottom, by way of mask 0x30000.
             mDirtyFlags |= 0x10000L;
@@ -303,7 +303,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
     }
     @Override
     public void setClickHandler(@Nullable OnClickActionListener clickHandler) {
-        this.callback = clickHandler;
+        this.mCallback = clickHandler;
         synchronized(this) {
             // Bit 0x4000 only reaches the grid cells' click handlers, by way of mask 0x24000.
             mDirtyFlags |= 0x4000L;
@@ -493,10 +493,10 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KankanItemEntity itemModel = this.item;
-        OnClickActionListener clickHandler = this.callback;
-        List<String> highlightKeys = this.highlightKeys;
-        boolean showBottom = this.expanded;
+        KankanItemEntity itemModel = this.mItem;
+        OnClickActionListener clickHandler = this.mCallback;
+        List<String> highlightKeys = this.mHighlightKeys;
+        boolean showBottom = this.mExpanded;
         ContentItemModel itemModelContentItem = null;
         List<String> itemModelAdditionalContentImageUrl = null;
         CharSequence itemModelAdditionalContentTitleEmoji = null;

@@ -139,7 +139,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
     }
 
     public void setKankanItem(@Nullable cn.galvizo.acg.act.kankan.KankanItemEntity KankanItem) {
-        this.mKankanItem = KankanItem;
+        this.itemModel = KankanItem;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears the flags
             // under the same lock, possibly on another thread.
@@ -149,7 +149,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         super.requestRebind();
     }
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.showBottom = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -157,7 +157,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         super.requestRebind();
     }
     public void setHighlightKeys(@Nullable java.util.List<java.lang.String> HighlightKeys) {
-        this.mHighlightKeys = HighlightKeys;
+        this.highlightKeys = HighlightKeys;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -235,9 +235,9 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KankanItemEntity kankanItem = mKankanItem;
-        boolean expanded = mExpanded;
-        List<String> highlightKeys = mHighlightKeys;
+        KankanItemEntity kankanItem = itemModel;
+        boolean expanded = showBottom;
+        List<String> highlightKeys = highlightKeys;
         int themeB3Color = 0;
         int themeImgNoImage = 0;
         int themeB2Color = 0;

@@ -124,7 +124,7 @@ public class ItemL2ChanceRenqiBindingImpl extends ItemL2ChanceRenqiBinding {
 
     @Override
     public void setStarStock(@Nullable cn.galvizo.acg.data.protocol.webapi.l2.StarStock StarStock) {
-        this.starStock = StarStock;
+        this.mStarStock = StarStock;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class ItemL2ChanceRenqiBindingImpl extends ItemL2ChanceRenqiBinding {
 
     @Override
     public void setDimmed(boolean Dimmed) {
-        this.dimmed = Dimmed;
+        this.mDimmed = Dimmed;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class ItemL2ChanceRenqiBindingImpl extends ItemL2ChanceRenqiBinding {
 
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.highlighted = Highlighted;
+        this.mHighlighted = Highlighted;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,9 +185,9 @@ public class ItemL2ChanceRenqiBindingImpl extends ItemL2ChanceRenqiBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StarStock starStock = this.starStock;
-        boolean dimmed = this.dimmed;
-        boolean highlighted = this.highlighted;
+        StarStock starStock = this.mStarStock;
+        boolean dimmed = this.mDimmed;
+        boolean highlighted = this.mHighlighted;
         java.lang.String changeTextTextString = null;
         ThemeColors themeHolderTheme = null;
         int valueTextInt_poMColorGoodsInt_intValue_84 = 0;

@@ -82,7 +82,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
      * setVariable unboxes a Boolean here, so passing null through variable id 118 throws.
      */
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -91,7 +91,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
     }
 
     public void setSuspensionData(@Nullable RTSuspensionBlockItem suspensionData) {
-        this.item = suspensionData;
+        this.mItem = suspensionData;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
         int expandedVisibility = 0;
         String totalText = null;
         RTSuspensionBlockItem suspensionData = item;
-        boolean expanded = this.expanded;
+        boolean expanded = this.mExpanded;
 
         // Masks on this line and below are unions of dirty bits: 0x16 is goods name, suspension
         // data or rebind-all; 0x14 is suspension data or rebind-all. A setter or observed field

@@ -116,7 +116,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
      * through the formatters.
      */
     public void setLiveRoomItem(@Nullable cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem LiveRoomItem) {
-        this.liveRoomItem = LiveRoomItem;
+        this.mLiveRoomItem = LiveRoomItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
     }
     @Override
     public void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,13 +167,13 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem liveRoomItem = this.liveRoomItem;
+        cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem liveRoomItem = this.mLiveRoomItem;
         java.lang.String titleViewNumberCount = null;
         java.lang.String titleText = null;
         java.lang.String contentViewFreshContent = null;
         java.lang.String contentViewText = null;
         int liveRoomItemHeatDegree = 0;
-        boolean checked = this.checked;
+        boolean checked = this.mChecked;
         long contentViewFreshContentJavaLangLongLiveRoomItemFreshContentTime = 0;
         int titleTextColor = 0;
         int iconLock = 0;

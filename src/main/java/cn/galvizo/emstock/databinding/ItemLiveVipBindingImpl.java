@@ -120,7 +120,7 @@ public class ItemLiveVipBindingImpl extends ItemLiveVipBinding  {
 
     @Override
     public void setLiveVipItem(@Nullable LiveVipItem LiveVipItem) {
-        this.liveVipItem = LiveVipItem;
+        this.mLiveVipItem = LiveVipItem;
         synchronized(this) {
             // Only the item bit is set, so the theme colours are not read again for an item
             // change.
@@ -159,7 +159,7 @@ public class ItemLiveVipBindingImpl extends ItemLiveVipBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveVipItem liveVipItem = this.liveVipItem;
+        LiveVipItem liveVipItem = this.mLiveVipItem;
         int t3Color = 0;
         int selectorListItem = 0;
         int t1Color = 0;

@@ -104,7 +104,7 @@ public class ItemMessageCommonBindingImpl extends ItemMessageCommonBinding  {
 
     @Override
     public void setItem(@Nullable cn.galvizo.acg.act.message.MessageAdapter.MessageListItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class ItemMessageCommonBindingImpl extends ItemMessageCommonBinding  {
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -152,9 +152,9 @@ public class ItemMessageCommonBindingImpl extends ItemMessageCommonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.message.MessageAdapter.MessageListItem item = mItem;
+        cn.galvizo.acg.act.message.MessageAdapter.MessageListItem item = item;
         java.lang.String itemTime = null;
-        int position = mPosition;
+        int position = position;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolderTheme = null;
         boolean positionThird = false;
         int theme_t1Color = 0;

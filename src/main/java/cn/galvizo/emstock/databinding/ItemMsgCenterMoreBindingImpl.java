@@ -100,7 +100,7 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
     }
 
     public void setItem(@Nullable MessageCenterAdapter.MessageCenterItem item) {
-        this.mItem = item;
+        this.mMessage = item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
             // queue a new pass instead of being lost.
             mDirtyFlags = 0L;
         }
-        MessageCenterAdapter.MessageCenterItem item = mItem;
+        MessageCenterAdapter.MessageCenterItem item = mMessage;
         boolean isExpanded = false;
         int itemBackgroundLineColor;
         int itemTextColor;

@@ -150,7 +150,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
     public void setModel(@Nullable cn.galvizo.acg.data.protocol.webapi.l2.PickStockModel Model) {
         // The field is written before the flag, so the pass triggered by requestRebind reads the
         // new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -229,7 +229,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             mDirtyFlags = 0;
         }
         // field variables
-        PickStockModel model = mModel;
+        PickStockModel model = model;
         List<String> appTitleList;
         List<Goods> goodsList;
         String nameText;

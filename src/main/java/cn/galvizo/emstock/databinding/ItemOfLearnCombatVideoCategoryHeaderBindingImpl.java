@@ -87,7 +87,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderBindingImpl extends ItemOfLearn
 
     @Override
     public void setItem(@Nullable VideoCategory Item) {
-        this.video = Item;
+        this.mVideo = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderBindingImpl extends ItemOfLearn
         // Registering under local id 1 routes later changes of this field to markCategoryDirty
         // through onFieldChange.
         updateRegistration(1, videoObservable);
-        this.videoObservable = videoObservable;
+        this.mVideoObservable = videoObservable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,8 +157,8 @@ public class ItemOfLearnCombatVideoCategoryHeaderBindingImpl extends ItemOfLearn
         }
         String CategoryName = null;
         int pageColorOfText = 0;
-        VideoCategory item = this.video;
-        ObservableField<VideoCategory> lastTabItem = this.videoObservable;
+        VideoCategory item = this.mVideo;
+        ObservableField<VideoCategory> lastTabItem = this.mVideoObservable;
         int titleColor = 0;
         int selectedBgColor = 0;
         int bgColor = 0;

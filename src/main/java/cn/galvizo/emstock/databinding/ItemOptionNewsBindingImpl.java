@@ -113,7 +113,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
     }
 
     public void setNewsModel(@Nullable NewsItem2 NewsModel) {
-        this.newsModel = NewsModel;
+        this.newsItem = NewsModel;
         synchronized(this) {
             // 0x10 marks the news model as dirty. Title, time, checked colour and goods all depend
             // on it.
@@ -195,7 +195,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewsItem2 newsModel = this.newsModel;
+        NewsItem2 newsModel = this.newsItem;
         String newsTitle;
         String formattedPublishTime;
         boolean newsModelChecked;

@@ -126,7 +126,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
     public void setOption(@Nullable cn.galvizo.acg.act.market.option.OptionEditItem Option) {
         // The reference is stored before the flag is set, so a rebind that sees bit 0x10 also sees
         // the new item.
-        this.viewModel = Option;
+        this.mItem = Option;
         synchronized(this) {
             // Bit 0x10 marks option itself as changed; it is part of every option-derived mask, so
             // name, code, tags, type and selection all refresh.

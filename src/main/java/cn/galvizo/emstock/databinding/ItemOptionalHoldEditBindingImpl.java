@@ -138,7 +138,7 @@ public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding
 
     @Override
     public void setHold(@Nullable OptionEditItem Hold) {
-        this.hold = Hold;
+        this.mHold = Hold;
         synchronized (this) {
             // 0x10 marks the whole item as changed; because every mask below also contains 0x10, a
             // new item refreshes names, tags, weight and label together.
@@ -216,7 +216,7 @@ public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionEditItem hold = this.hold;
+        OptionEditItem hold = this.mHold;
         ThemeColors themeHolderGet = null;
         String goodsNameGet;
         boolean removableGet;

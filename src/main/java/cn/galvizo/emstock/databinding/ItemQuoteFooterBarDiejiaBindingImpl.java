@@ -85,7 +85,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
 
     @Override
     public void setItem(@Nullable cn.galvizo.acg.act.quote.component.OptionalStockViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Only marks the item bit; the item's observable fields are registered lazily inside
             // executeBindings, not here.
@@ -168,7 +168,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionalStockViewModel item = mItem;
+        OptionalStockViewModel item = item;
         // 0x21 is theme plus invalidate-all; a new item alone does not re-resolve theme resources.
         long themeDirtyFlags = dirtyFlags & 0x21L;
         int itemPriceColor = 0;

@@ -69,11 +69,11 @@ public class ItemQuoteFooterBarStockDoctorBindingImpl extends ItemQuoteFooterBar
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onThemeChanged((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onThemeChanged(androidx.databinding.ObservableField<theme.ThemeColors> ThemeUtilT, int fieldId) {
+    private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilT, int fieldId) {
         // Only a whole-object change (BR._all) marks the theme dirty. Any other field id returns
         // false and schedules no rebind.
         if (fieldId == BR._all) {
@@ -94,8 +94,8 @@ public class ItemQuoteFooterBarStockDoctorBindingImpl extends ItemQuoteFooterBar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<theme.ThemeColors> ThemeUtilT1 = null;
-        theme.ThemeColors ThemeUtilT1Data = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilT1 = null;
+        cn.galvizo.acg.helper.theme.ThemeColors ThemeUtilT1Data = null;
         int ThemeUtilT1DataTextColor = 0;
         int ThemeUtilT1DataQuoteFooterBarBg = 0;
 

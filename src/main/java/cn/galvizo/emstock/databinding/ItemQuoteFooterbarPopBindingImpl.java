@@ -99,7 +99,7 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
 
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             // Only the Expanded bit is set, so executeBindings reruns only the blocks that include
             // 0x2.
@@ -110,7 +110,7 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
     }
     @Override
     public void setCaption(@Nullable java.lang.String Caption) {
-        this.mCaption = Caption;
+        this.caption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,8 +148,8 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = mExpanded;
-        java.lang.String caption = mCaption;
+        boolean expanded = expanded;
+        java.lang.String caption = caption;
         ThemeColors themeColors = null;
         int textColor = 0;
         // read !Expanded

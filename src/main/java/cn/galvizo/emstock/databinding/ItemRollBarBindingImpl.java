@@ -81,11 +81,11 @@ public class ItemRollBarBindingImpl extends ItemRollBarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onThemeChanged((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onThemeChanged(androidx.databinding.ObservableField<theme.ThemeColors> ThemeUtilT, int fieldId) {
+    private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilT, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -106,8 +106,8 @@ public class ItemRollBarBindingImpl extends ItemRollBarBinding  {
         // following pass.
         cn.galvizo.acg.data.protocol.webapi.info.News news = this.news;
         java.lang.String newsTitle = null;
-        androidx.databinding.ObservableField<theme.ThemeColors> ThemeUtilT1 = null;
-        theme.ThemeColors ThemeUtilT1Data = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilT1 = null;
+        cn.galvizo.acg.helper.theme.ThemeColors ThemeUtilT1Data = null;
         int ThemeUtilT1DataTextColor = 0;
 
         // Example: setNews alone leaves flags at 0x2, and 0x2 & 0x5 == 0, so the theme is not

@@ -95,7 +95,7 @@ public class ItemSectorCategoryLandBindingImpl extends ItemSectorCategoryLandBin
 
     @Override
     public void setItem(@Nullable GoodsListItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // 0x4 marks the item as changed, which feeds the name text, name colour and header
             // cell content.
@@ -146,7 +146,7 @@ public class ItemSectorCategoryLandBindingImpl extends ItemSectorCategoryLandBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem item = this.item;
+        GoodsListItem item = this.mItem;
         int nameColor = 0;
         ThemeColors theme;
         int t1Color;

@@ -116,7 +116,7 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
      * the 0x19 and 0x1f masks, which include 0x8.
      */
     public void setViewModel(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

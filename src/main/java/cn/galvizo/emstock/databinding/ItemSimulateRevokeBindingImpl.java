@@ -178,7 +178,7 @@ public class ItemSimulateRevokeBindingImpl extends ItemSimulateRevokeBinding  {
      * and colour.
      */
     public void setEntrust(@Nullable EntrustResponse.Entrust_Response.Entrust Entrust) {
-        this.mEntrust = Entrust;
+        this.entrust = Entrust;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -197,7 +197,7 @@ public class ItemSimulateRevokeBindingImpl extends ItemSimulateRevokeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EntrustResponse.Entrust_Response.Entrust entrust = this.mEntrust;
+        EntrustResponse.Entrust_Response.Entrust entrust = this.entrust;
         String direction = null;
         int textcolorFinal = 0;
         int llContainerBg;

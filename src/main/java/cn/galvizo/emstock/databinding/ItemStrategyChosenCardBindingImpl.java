@@ -235,7 +235,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
 
     @Override
     public void setStockItem(@Nullable cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem StockItem) {
-        this.mStockItem = StockItem;
+        this.stockItem = StockItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -244,7 +244,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -262,7 +262,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
     @Override
     public void setShowChart(boolean ShowChart) {
-        this.mShowChart = ShowChart;
+        this.showChart = ShowChart;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -271,7 +271,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -311,11 +311,11 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChosenStockItem StockItem = mStockItem;
-        boolean Highlighted = mHighlighted;
+        ChosenStockItem StockItem = stockItem;
+        boolean Highlighted = highlighted;
         StrategyChosenAdapter.OnStrategyItemClickListener Listener = mListener;
-        boolean ShowChart = mShowChart;
-        boolean Expanded = mExpanded;
+        boolean ShowChart = showChart;
+        boolean Expanded = expanded;
         String poolName2;
         int backgroundColor;
         boolean hasItem2;

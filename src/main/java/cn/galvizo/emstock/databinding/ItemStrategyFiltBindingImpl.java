@@ -151,7 +151,7 @@ public class ItemStrategyFiltBindingImpl extends ItemStrategyFiltBinding {
     }
 
     public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods) {
-        this.stock = goods;
+        this.mStock = goods;
         synchronized (this) {
             // Setting goods marks only 0x8, yet every mask below includes 0x8, so code, name,
             // theme-based colours and texts are all recomputed.
@@ -172,7 +172,7 @@ public class ItemStrategyFiltBindingImpl extends ItemStrategyFiltBinding {
         }
         java.lang.String priceViewAndroidBindingAdaptersTextViewBindingAdapterSetTextStockGetStockCode = null;
         androidx.databinding.ObservableField<java.lang.String> goodsCode = null;
-        cn.galvizo.acg.share.model.Goods goods = this.stock;
+        cn.galvizo.acg.share.model.Goods goods = this.mStock;
         int colorIdInt3fromTheme = 0;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme = null;
         int t3Color = 0;

@@ -304,7 +304,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
     public void setStrategy(@Nullable cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData StrategyData) {
         // The field is written before the bit is set. A rebind that reads the new bit therefore
         // also sees the new value.
-        this.mStrategy = StrategyData;
+        this.strategy = StrategyData;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -348,7 +348,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StrategyData strategy = mStrategy;
+        StrategyData strategy = strategy;
         boolean strategyAnswerNumberPositive = false;
         String strategyGetFormatTimeText = null;
         int divider3Visibility = 0;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.act.strategy.home.StrategyHomeTabItem;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
@@ -276,7 +276,7 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
     if ((dirtyFlags & 0x1cL) != 0) {
         // setVisible is used for the title and setVisibleOrGone for the badge; the difference is
         // not defined in these files.
-        ViewVisibilityHelper.setVisible(this.mboundView2, titleTvVisibility);
+        BindingAdapters.setVisible(this.mboundView2, titleTvVisibility);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
@@ -287,7 +287,7 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         TextViewBindingAdapter.setText(this.mboundView3, totalValue);
-        ViewVisibilityHelper.setVisibleOrGone(this.mboundView3, totalTvVisibility);
+        BindingAdapters.setVisibleOrGone(this.mboundView3, totalTvVisibility);
     }
   }
   /**

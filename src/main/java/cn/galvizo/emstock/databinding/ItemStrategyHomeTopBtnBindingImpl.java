@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -107,11 +108,11 @@ public class ItemStrategyHomeTopBtnBindingImpl extends ItemStrategyHomeTopBtnBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeFieldChanged((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onThemeFieldChanged((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
         }
         return false;
     }
-    private boolean onThemeFieldChanged(androidx.databinding.ObservableField<theme.ThemeColors> Theme, int fieldId) {
+    private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -135,7 +136,7 @@ public class ItemStrategyHomeTopBtnBindingImpl extends ItemStrategyHomeTopBtnBin
         java.lang.String title = mTitle;
         int themeTextValue2 = 0;
         java.lang.Object themeRTheme2 = null;
-        androidx.databinding.ObservableField<theme.ThemeColors> theme = cn.galvizo.acg.util.ThemeUtil.currentTheme;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> theme = cn.galvizo.acg.util.ThemeUtil.currentTheme;
 
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -149,12 +150,12 @@ public class ItemStrategyHomeTopBtnBindingImpl extends ItemStrategyHomeTopBtnBin
 
                 if (themeRTheme2 != null) {
                     // read Theme.get().text_value2
-                    themeTextValue2 = ((theme.ThemeColors) themeRTheme2).text_value2;
+                    themeTextValue2 = ((cn.galvizo.acg.helper.theme.ThemeColors) themeRTheme2).text_value2;
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            adapters.ViewVisibilityHelper.setIcon(this.icon, count);
+            BindingAdapters.setIcon(this.icon, count);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -166,7 +167,7 @@ public class ItemStrategyHomeTopBtnBindingImpl extends ItemStrategyHomeTopBtnBin
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            adapters.ViewVisibilityHelper.setVisible(this.mboundView3, selected);
+            BindingAdapters.setVisible(this.mboundView3, selected);
         }
     }
 }

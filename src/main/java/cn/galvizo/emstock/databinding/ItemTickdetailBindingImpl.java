@@ -116,7 +116,7 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.mIsExpanded = Expanded;
         synchronized(this) {
             // Bit 0x4 marks expanded, which only affects the time text (mask 0x16).
             mDirtyFlags |= 0x4L;
@@ -126,7 +126,7 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.mIsHighlighted = Highlighted;
         synchronized(this) {
             // Bit 0x8 marks highlighted, which only affects the row background (mask 0x19).
             mDirtyFlags |= 0x8L;
@@ -173,9 +173,9 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
         int tickDetailHORDER1 = 0;
         long tickDetailDVOL11 = 0;
         int pPThemeT1Color = 0;
-        boolean highlighted = mHighlighted;
+        boolean highlighted = mIsHighlighted;
         int tickDetailDPRC1 = 0;
-        boolean expanded = mExpanded;
+        boolean expanded = mIsExpanded;
         int pPThemeDefaultColor = 0;
         int pPThemeC2Color = 0;
         int mboundView0BackgroundColor = 0;

@@ -246,7 +246,7 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
     public void setTrainingItem(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.TrainingItem TrainingItem) {
         // Stored before marking dirty so the pass scheduled by requestRebind reads the new item.
         // Bit 0x8 rebinds every item-derived view and re-registers the item's observable fields.
-        this.mTrainingItem = TrainingItem;
+        this.trainingItem = TrainingItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -257,7 +257,7 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
     public void setSelected(boolean Selected) {
         // Bit 0x10 drives chart and reason visibility, the select icon and the dash or divider
         // choice.
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -268,7 +268,7 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
     public void setExpanded(boolean Expanded) {
         // Bit 0x20 drives the row background and, together with selected, the dash or divider
         // choice.
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -327,9 +327,9 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrainingItem trainingItem = mTrainingItem;
-        boolean selected = mSelected;
-        boolean expanded = mExpanded;
+        TrainingItem trainingItem = trainingItem;
+        boolean selected = selected;
+        boolean expanded = expanded;
         String trainingItemReturnRateGet;
         String targetRateText;
         String trainingItemCloPriceGet;

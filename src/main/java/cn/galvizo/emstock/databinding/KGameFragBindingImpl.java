@@ -104,7 +104,7 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onThemeChanged((androidx.databinding.ObservableField<theme.ThemeColors>) object, fieldId);
+                return onThemeChanged((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 1 :
                 return onFirstFlagChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -112,7 +112,7 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
         }
         return false;
     }
-    private boolean onThemeChanged(androidx.databinding.ObservableField<theme.ThemeColors> ThemeUtilT, int fieldId) {
+    private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilT, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -148,8 +148,8 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             mDirtyFlags = 0;
         }
         cn.galvizo.acg.act.quote.kgame.KGamePageVM pageVM = mPageVM;
-        androidx.databinding.ObservableField<theme.ThemeColors> ThemeUtilT1 = null;
-        theme.ThemeColors ThemeUtilT1Data = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilT1 = null;
+        cn.galvizo.acg.helper.theme.ThemeColors ThemeUtilT1Data = null;
         int imageViewStateRes = 0;
         android.graphics.drawable.Drawable imageViewFirstDrawable = null;
         android.graphics.drawable.Drawable imageViewSecondDrawable = null;

@@ -134,7 +134,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
 
     @Override
     public void setModel(@Nullable cn.galvizo.acg.act.market.business.hk.north_south_fund.TurnoverHistoryViewModel Model) {
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // 0x20 is the "model" bit, and every model-derived mask (0x62, 0x64, 0x68, 0x70)
             // contains it, so replacing the model re-reads all of its fields.
@@ -225,7 +225,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TurnoverHistoryViewModel model = mModel;
+        TurnoverHistoryViewModel model = mViewModel;
         int themeColorsColorC3 = 0;
         int themeColorsT3Color = 0;
         int themeColorsColorC1 = 0;

@@ -179,7 +179,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
 
     @Override
     public void setPanmianModel(@Nullable cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel PanmianModel) {
-        this.mPanmianModel = PanmianModel;
+        this.panmianModel = PanmianModel;
         synchronized(this) {
             // 0x10 makes the three flows (masks 0x32, 0x34, 0x38) and the hotbk models (0x30)
             // rebind. The theme colours do not rebind.
@@ -269,7 +269,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         int ThemeHolderT1Color = 0;
         int ThemeHolderB4Color = 0;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder = null;
-        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = mPanmianModel;
+        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = panmianModel;
         nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow FlowOneGet = null;
         androidx.databinding.ObservableField<nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow> FlowOne = null;
         int ThemeHolderT3Color = 0;
@@ -428,7 +428,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
     }
     @Override
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
-        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = mPanmianModel;
+        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = panmianModel;
         // panmianModel != null
         boolean panmianModelJavaLangObjectNull = false;
 

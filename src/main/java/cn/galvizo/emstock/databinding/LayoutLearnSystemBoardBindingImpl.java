@@ -123,7 +123,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
 
     @Override
     public void setModel(@Nullable cn.galvizo.acg.act.learn.system.SystemViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Flag 5 (model). Every model-derived group includes 0x20, so swapping the model
             // re-reads every model observable.
@@ -215,7 +215,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
         boolean timeMoreThan = false;
         long valueStudyTimeDiv = 0;
         long valueStudyTimeDiv60L = 0;
-        cn.galvizo.acg.act.learn.system.SystemViewModel model = mModel;
+        cn.galvizo.acg.act.learn.system.SystemViewModel model = model;
         androidx.databinding.ObservableDouble valueObservable = null;
         androidx.databinding.ObservableLong timeObservable = null;
         android.graphics.drawable.Drawable iconIDrawable = null;

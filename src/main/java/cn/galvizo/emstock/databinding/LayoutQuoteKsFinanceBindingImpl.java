@@ -143,7 +143,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
 
     @Override
     public void setViewModel(@Nullable QuoteKsStoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.story = ViewModel;
         synchronized (this) {
             // 0x4 marks the view model reference as changed, which forces the date text to be
             // re-read.
@@ -163,7 +163,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
             mDirtyFlags = 0;
         }
         java.lang.String ViewModelDateTextGet = null;
-        cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel ViewModel = mViewModel;
+        cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel ViewModel = story;
         androidx.databinding.ObservableField<java.lang.String> ViewModelDateText = null;
 
         // 0xd covers bit 0x1 (the text changed), bit 0x4 (a new view model) and bit 0x8

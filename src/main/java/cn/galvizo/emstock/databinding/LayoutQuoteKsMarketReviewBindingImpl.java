@@ -128,7 +128,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
