@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import g7.ClickHandler;
+import cn.galvizo.emstock.listener.ClickListener;
 
 /**
  * Binding for the fund strategy home screen. It drives four included tag rows from the first four
  * view-model tags and a title bar and backgrounds from the current theme. It also routes tag
  * clicks into the page status.
  */
-public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding implements ClickHandler.ClickCallback {
+public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding implements ClickListener.ViewClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,10 +89,10 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback52 = new ClickHandler(this, 3);
-        mCallback50 = new ClickHandler(this, 1);
-        mCallback53 = new ClickHandler(this, 4);
-        mCallback51 = new ClickHandler(this, 2);
+        mCallback52 = new ClickListener(this, 3);
+        mCallback50 = new ClickListener(this, 1);
+        mCallback53 = new ClickListener(this, 4);
+        mCallback51 = new ClickListener(this, 2);
         // This runs last so that every field and listener exists before the first rebind is
         // queued.
         invalidateAll();
@@ -414,7 +414,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // pageStatus != null
         boolean pageStatusJavaLangObjectNull = false;

@@ -424,7 +424,7 @@ public class ActivityBHandicapBindingImpl extends ActivityBHandicapBinding {
             }
             ObservableField<Goods> goodsField = null;
             if (viewModel != null) {
-                goodsField = viewModel.goods;
+                goodsField = viewModel.goodsField;
             }
             // Re-registering slot 1 on each pass moves observation to the current view model's
             // goods field. A null field drops the old registration.

@@ -308,7 +308,7 @@ public class ActivityBkHandicapBindingImpl extends ActivityBkHandicapBinding  {
             // Theme
             ThemeColors theme = themeTheme != null ? themeTheme.get() : null;
             // Handicap.goods
-            ObservableField<Goods> handicapGoods = handicap != null ? handicap.goods : null;
+            ObservableField<Goods> handicapGoods = handicap != null ? handicap.goodsField : null;
             updateRegistration(1, handicapGoods);
 
             // 0x9 means the theme changed or a full refresh is due. Theme colours and the

@@ -438,7 +438,7 @@ public class ActivityEtfHandicapBindingImpl extends ActivityEtfHandicapBinding  
 
                 if (Handicap != null) {
                     // read Handicap.goods
-                    HandicapGoods = Handicap.goods;
+                    HandicapGoods = Handicap.goodsField;
                 }
                 // Re-registering on every pass moves the listener from the old goods field to the
                 // new one when Handicap is replaced; a null Handicap passes null, which leaves

@@ -496,7 +496,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
                 // the ratio value and its colour computed against one view model.
                 if (handicap != null) {
                     handicapRatioField = handicap.getRatioField();
-                    handicapGoods = handicap.goods;
+                    handicapGoods = handicap.goodsField;
                 }
                 // With a null handicap this registers null and stops listening to the previous
                 // view model's goods.

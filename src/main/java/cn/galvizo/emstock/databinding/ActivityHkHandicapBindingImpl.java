@@ -421,7 +421,7 @@ public class ActivityHkHandicapBindingImpl extends ActivityHkHandicapBinding {
             // With no model, goodsField stays null. Registering null below drops the listener on
             // the previous model's goods.
             if (handicap != null) {
-                goodsField = handicap.goods;
+                goodsField = handicap.goodsField;
             }
             updateRegistration(1, goodsField);
                 // Theme-only values are computed just when the theme (0x1) or everything (0x8) is

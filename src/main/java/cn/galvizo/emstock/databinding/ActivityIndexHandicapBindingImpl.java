@@ -277,7 +277,7 @@ public class ActivityIndexHandicapBindingImpl extends ActivityIndexHandicapBindi
                 themeValue = theme.get();
             }
             if (Handicap != null) {
-                handicapGoods = Handicap.goods;
+                handicapGoods = Handicap.goodsField;
             }
             // Registers even when handicapGoods is null, which drops the observer of a previous
             // model's goods.

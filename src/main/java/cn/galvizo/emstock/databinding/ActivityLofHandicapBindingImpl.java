@@ -390,7 +390,7 @@ public class ActivityLofHandicapBindingImpl extends ActivityLofHandicapBinding  
 
             ObservableField<Goods> goodsField = null;
             if (handicapInfo != null) {
-                goodsField = handicapInfo.goods;
+                goodsField = handicapInfo.goodsField;
             }
             // A null handicap registers null, which drops the goods listener from a previous view
             // model. Goods text then binds with a null Goods.

@@ -638,7 +638,7 @@ public class ActivitySyssettingBindingImpl extends ActivitySyssettingBinding imp
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // All six source ids share one handler, so any new id must be added here or its clicks do
         // nothing.
         switch (sourceId) {

@@ -394,7 +394,7 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding  
             }
             ObservableField<Goods> handicapGoods = null;
             if (handicap != null) {
-                handicapGoods = handicap.goods;
+                handicapGoods = handicap.goodsField;
             }
             updateRegistration(1, handicapGoods);
 

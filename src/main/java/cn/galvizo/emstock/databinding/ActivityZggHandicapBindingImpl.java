@@ -306,7 +306,7 @@ public class ActivityZggHandicapBindingImpl extends ActivityZggHandicapBinding {
                 themeHolder = ThemeUtilThemeHolder.get();
             }
             if (handicap != null) {
-                HandicapP = handicap.goods;
+                HandicapP = handicap.goodsField;
             }
             // This runs even when handicap is null. Registering null drops the listener on the
             // previous model's goods, so a view model that was swapped out no longer triggers

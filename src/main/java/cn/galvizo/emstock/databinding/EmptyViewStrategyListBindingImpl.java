@@ -84,13 +84,13 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
         boolean variableSet = true;
         if (116 == variableId) {
             // Unboxing a null variable here throws, so id 116 must always be given a Boolean.
-            setEmptyState((boolean) variable);
+            setShowEmpty((boolean) variable);
         }
         else if (39 == variableId) {
-            setListObservable((androidx.databinding.ObservableBoolean) variable);
+            setEmptyState((androidx.databinding.ObservableBoolean) variable);
         }
         else if (139 == variableId) {
-            setLoadingObservable((androidx.databinding.ObservableBoolean) variable);
+            setLoadingState((androidx.databinding.ObservableBoolean) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
     }
 
     @Override
-    public void setEmptyState(boolean Empty) {
+    public void setShowEmpty(boolean Empty) {
         this.showEmpty = Empty;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -111,10 +111,10 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
      * The list observable is accepted but ignored, so changes to it never trigger a rebind.
      */
     @Override
-    public void setListObservable(@Nullable androidx.databinding.ObservableBoolean listObservable) {
+    public void setEmptyState(@Nullable androidx.databinding.ObservableBoolean listObservable) {
     }
     @Override
-    public void setLoadingObservable(@Nullable androidx.databinding.ObservableBoolean loadingObservable) {
+    public void setLoadingState(@Nullable androidx.databinding.ObservableBoolean loadingObservable) {
         // Registers under slot 2 before storing the field, so later set() calls on the observable
         // reach onChangeSecondBoolean and mark bit 0x4.
         updateRegistration(2, loadingObservable);

@@ -143,7 +143,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
         else if (125 == variableId) {
             // Unboxing a null here throws, so callers must pass a non-null Boolean for the
             // selected state.
-            setSelectedState((boolean) variable);
+            setSelected((boolean) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
     }
 
     @Override
-    public void setSelectedState(boolean SelectedState) {
+    public void setSelected(boolean SelectedState) {
         this.selected = SelectedState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

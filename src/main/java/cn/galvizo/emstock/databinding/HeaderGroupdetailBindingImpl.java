@@ -326,7 +326,7 @@ public class HeaderGroupdetailBindingImpl extends HeaderGroupdetailBinding  {
             TextViewBindingAdapter.setText(this.digitalText, zdfText);
             // The icon URL is null when there is no item, and that null is passed to
             // bindImageUriExt as it is.
-            VisibilityUtils.bindImageUriExt(this.imageView, viewModelPortfolioDataPIcon);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.imageView, viewModelPortfolioDataPIcon);
             TextViewBindingAdapter.setText(this.nameView, viewModelPortfolioDataL);
             TextViewBindingAdapter.setText(this.descView, descText);
             TextViewBindingAdapter.setText(this.countView, countText);

@@ -762,7 +762,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
 
     // tab clicks report the tab position to the page index callback
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source ids 1 to 3 map to page positions 0 to 2. A click with no pageIndex set does
         // nothing, and any other source id is ignored.
         switch(sourceId) {

@@ -480,7 +480,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // only the three registered click sources are handled
         if (sourceId != 1 && sourceId != 2 && sourceId != 3) {
             return;

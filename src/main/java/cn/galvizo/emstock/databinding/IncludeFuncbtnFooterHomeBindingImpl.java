@@ -185,7 +185,7 @@ public class IncludeFuncbtnFooterHomeBindingImpl extends IncludeFuncbtnFooterHom
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         cn.galvizo.acg.data.config.DynamicConfig.FuncBtnData funcBtnData = mFuncBtnData;
         cn.galvizo.acg.act.home.HomePage.FuncBtnCallback presenter = mPresenter;
         boolean presenterJavaLangObjectNull = false;

@@ -302,7 +302,7 @@ public class IncludeItemKankanMsgContentBindingImpl extends IncludeItemKankanMsg
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         KankanMsgItem item = this.item;
         KankanMsgAdapter.ItemClickListener listener = this.listener;
 

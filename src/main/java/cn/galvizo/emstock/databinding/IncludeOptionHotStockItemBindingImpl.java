@@ -408,7 +408,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
    * Uses the position and listener current at click time; with no listener a click does nothing.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View view) {
+  public final void onItemClick(int sourceId , View view) {
     switch(sourceId) {
         case 1: {
             int position = mPosition;

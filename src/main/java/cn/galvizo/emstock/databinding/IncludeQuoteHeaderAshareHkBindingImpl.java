@@ -733,7 +733,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
     // Listener Stub Implementations
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Only the panel (1) and close icon (2) are wired. Both route to onDepthClick with the
         // clicked view.
         if (sourceId != 1 && sourceId != 2) {

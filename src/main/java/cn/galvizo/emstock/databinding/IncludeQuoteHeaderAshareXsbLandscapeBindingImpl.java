@@ -490,7 +490,7 @@ public class IncludeQuoteHeaderAshareXsbLandscapeBindingImpl extends IncludeQuot
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnItemClick(int callbackId, View callbackArg_0) {
+    public final void onItemClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         GoodsComponent quoteViewModel = mViewModel;
 

@@ -399,7 +399,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         QuoteHeaderViewModel quoteViewModel = mQuoteComponent;
 

@@ -438,7 +438,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
         executeBindingsOn(mboundView11);
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // both click sources forward to the header's click listener
         if (sourceId != 1 && sourceId != 2) {
             return;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
-public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBinding implements ClickListener.Presenter {
+public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBinding implements ClickListener.ViewClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -403,7 +403,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
      * not null; a null at either step drops the click.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // quoteComponent != null
         boolean quoteComponentJavaLangObjectNull = false;
         // quoteComponent.getClickListener()

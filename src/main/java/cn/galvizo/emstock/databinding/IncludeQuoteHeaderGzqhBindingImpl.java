@@ -456,7 +456,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source 1 is the root row and source 2 the icon; both reach onDepthClick with the clicked
         // view. A missing component or listener makes the click a no-op.
         QuoteHeaderViewModel quote;

@@ -448,7 +448,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
      * null model or listener makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel model = mModel;
         boolean modelJavaLangObjectNull = false;

@@ -365,7 +365,7 @@ public class IncludeQuoteHeaderKzzLandscapeBindingImpl extends IncludeQuoteHeade
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         GoodsComponent component = mComponent;
         // The component is read once into a local, and a null component or listener makes the

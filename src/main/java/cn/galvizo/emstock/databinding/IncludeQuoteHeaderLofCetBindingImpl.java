@@ -478,7 +478,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The component is read into a local, so a null component or listener makes the

@@ -437,7 +437,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both the container and the icon fire onDepthClick; a null model or listener makes the
         // click do nothing.
         switch (sourceId) {

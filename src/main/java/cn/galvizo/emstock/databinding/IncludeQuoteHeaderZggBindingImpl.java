@@ -441,7 +441,7 @@ public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // The depth icon (id 2) and the whole header (id 1) both call onDepthClick. If the
             // model or its listener is null, nothing happens.

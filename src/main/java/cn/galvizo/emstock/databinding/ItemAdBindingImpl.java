@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import ad.AdClickListener;
 
-import callback.BindingClickListener;
+import cn.galvizo.emstock.listener.ClickListener;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
@@ -27,7 +27,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
  * Implements the click interface so that one BindingClickListener (source id 1) can forward taps
  * on the image to onClick.
  */
-public class ItemAdBindingImpl extends ItemAdBinding implements BindingClickListener.ClickListener {
+public class ItemAdBindingImpl extends ItemAdBinding implements ClickListener.ViewClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class ItemAdBindingImpl extends ItemAdBinding implements BindingClickList
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback0 = new BindingClickListener(this, 1);
+    mCallback0 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -164,7 +164,7 @@ public class ItemAdBindingImpl extends ItemAdBinding implements BindingClickList
    * position and listener; a null listener drops the click silently.
    */
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
     // advertisement
     AdvertisementsInfo advertisement = mAdvertisement;

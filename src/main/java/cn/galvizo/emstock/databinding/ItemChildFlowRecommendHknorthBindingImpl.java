@@ -133,13 +133,13 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         // The numeric ids are binding variable ids. An unknown id returns false so the caller can
         // tell that this layout has no such variable.
         if (155 == variableId) {
-            setItemData((HkNorthBuyViewModel) variable);
+            setItem((HkNorthBuyViewModel) variable);
         }
         else if (200 == variableId) {
-            setAltClickListener((ValueCallback2<HkNorthBuyViewModel>) variable);
+            setRightList((ValueCallback2<HkNorthBuyViewModel>) variable);
         }
         else if (156 == variableId) {
-            setClickListener((ValueCallback2<HkNorthBuyViewModel>) variable);
+            setLeftList((ValueCallback2<HkNorthBuyViewModel>) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
     }
 
     @Override
-    public void setItemData(@Nullable HkNorthBuyViewModel ItemData) {
+    public void setItem(@Nullable HkNorthBuyViewModel ItemData) {
         this.item = ItemData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -157,8 +157,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable ValueCallback2<HkNorthBuyViewModel> ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setLeftList(@Nullable ValueCallback2<HkNorthBuyViewModel> ClickListener) {
+        this.leftList = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -166,8 +166,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         super.requestRebind();
     }
     @Override
-    public void setAltClickListener(@Nullable ValueCallback2<HkNorthBuyViewModel> AltClickListener) {
-        this.mAltClickListener = AltClickListener;
+    public void setRightList(@Nullable ValueCallback2<HkNorthBuyViewModel> AltClickListener) {
+        this.rightList = AltClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,10 +218,10 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         HkNorthBuyViewModel itemData = item;
-        ValueCallback2<HkNorthBuyViewModel> clickListener = mClickListener;
-        ValueCallback2<HkNorthBuyViewModel> altClickListener = mAltClickListener;
+        ValueCallback2<HkNorthBuyViewModel> clickListener = leftList;
+        ValueCallback2<HkNorthBuyViewModel> altClickListener = rightList;
 
         switch(sourceId) {
             case 2: {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.multistock.list.GoodsItem;
+import cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem;
 
 /**
  * Base binding for a fund strategy stock pool row; the generated subclass holds the dirty flags
@@ -15,7 +15,7 @@ public abstract class ItemFixedheaderListviewFundStrategyStockPoolBinding extend
 
     // variables
     @Bindable
-    protected GoodsItem mItem;
+    protected StockPoolItem mItem;
 
     @Bindable
     protected int mPosition;
@@ -58,6 +58,6 @@ public abstract class ItemFixedheaderListviewFundStrategyStockPoolBinding extend
 
     public abstract void setSelected(boolean selected);
 
-    public abstract void setItem(@Nullable GoodsItem item);
+    public abstract void setItem(@Nullable StockPoolItem item);
 
 }

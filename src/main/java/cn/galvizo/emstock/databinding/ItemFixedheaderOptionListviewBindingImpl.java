@@ -132,7 +132,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
             setColorMode((int) variable);
         }
         else if (63 == variableId) {
-            setSortIndex((int) variable);
+            setDirection((int) variable);
         }
         else if (24 == variableId) {
             setPosition((int) variable);
@@ -164,7 +164,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
         super.requestRebind();
     }
     @Override
-    public void setSortIndex(int SortIndex) {
+    public void setDirection(int SortIndex) {
         this.mDirection = SortIndex;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

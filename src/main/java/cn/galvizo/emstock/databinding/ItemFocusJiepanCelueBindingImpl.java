@@ -328,7 +328,7 @@ public class ItemFocusJiepanCelueBindingImpl extends ItemFocusJiepanCelueBinding
             notSelected = !selected;
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            VisibilityUtils.bindImageUriExt(this.pictureView, itemLiveRoomPic);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.pictureView, itemLiveRoomPic);
             this.tagOne.setTagText(tagsGet0);
             this.tagTwo.setTagText(tagsGet1);
             this.tagThree.setTagText(tagsGet2);

@@ -209,7 +209,7 @@ public class ItemFocusJiepanYqqBindingImpl extends ItemFocusJiepanYqqBinding {
             notSelected = !selected;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            VisibilityUtils.bindImageUriExt(this.pictureView, itemLiveRoomPic);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.pictureView, itemLiveRoomPic);
             TextViewBindingAdapter.setText(this.mboundView4, heatText);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }

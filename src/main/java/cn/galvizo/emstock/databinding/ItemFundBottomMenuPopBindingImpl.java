@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 
-import callback.ClickHandler;
+import cn.galvizo.emstock.listener.ClickListener;
 
 import cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop;
 import cn.galvizo.acg.util.ThemeUtil;
@@ -26,7 +26,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
  * Binds one bottom-menu entry. The root view hides itself when menuItem is null, and root clicks
  * are forwarded to the listener.
  */
-public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBinding implements ClickHandler.Listener {
+public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBinding implements ClickListener.ViewClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -67,7 +67,7 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
     this.title.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 1);
+    mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -147,7 +147,7 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // listener != null
     boolean listenerJavaLangObjectNull = false;

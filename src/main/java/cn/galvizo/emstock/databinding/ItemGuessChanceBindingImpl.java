@@ -911,7 +911,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     // Listener Impl
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
         cn.galvizo.acg.data.protocol.option.OptionGuessChanceItem item = mItem;

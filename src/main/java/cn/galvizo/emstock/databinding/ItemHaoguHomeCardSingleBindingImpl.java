@@ -120,7 +120,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
 
     // source ids: 1 = card image, 2 = news row, 3 = model row
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Ids come from the three ClickListener instances built in the constructor; ids 1 and 3
         // both route to onModelClick, so the card image and the model row behave the same.
         if (sourceId == 1) {

@@ -363,7 +363,7 @@ public class ItemHomepageStrategyListBindingImpl extends ItemHomepageStrategyLis
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         cn.galvizo.acg.data.protocol.webapi.home.ChosenStockStrategyDto strategy = this.strategy;
         cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.home.ChosenStockStrategyDto> clickHandler = this.clickHandler;

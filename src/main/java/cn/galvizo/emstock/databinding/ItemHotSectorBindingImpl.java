@@ -351,7 +351,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements Cl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         SectorViewModel sectorInfo = mSectorInfo;
         int index = mIndex;

@@ -170,7 +170,7 @@ public class ItemInfoHotStockBindingImpl extends ItemInfoHotStockBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.info.news.NewsItem2 item = newsItem;
+        cn.galvizo.acg.act.info.news.NewsItem2 item = mNewsItem;
         int index = this.mIndex;
         java.lang.String dateViewGetValue = null;
         int iconColorT2Theme = 0;

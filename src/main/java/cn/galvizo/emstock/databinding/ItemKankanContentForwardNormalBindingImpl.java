@@ -718,7 +718,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         OnClickActionListener clickHandler = callback;
         KankanItemEntity itemModel = item;

@@ -118,7 +118,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
         int reasonVisibility = 0;
         int expandedVisibility = 0;
         String totalText = null;
-        RTSuspensionBlockItem suspensionData = item;
+        RTSuspensionBlockItem suspensionData = mItem;
         boolean expanded = this.mExpanded;
 
         // Masks on this line and below are unions of dirty bits: 0x16 is goods name, suspension

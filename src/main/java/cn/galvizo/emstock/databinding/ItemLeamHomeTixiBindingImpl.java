@@ -254,7 +254,7 @@ public class ItemLeamHomeTixiBindingImpl extends ItemLeamHomeTixiBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo videoInfo = this.videoInfo;
         cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.learn.TixiVideoInfo> clickListener = this.clickListener;

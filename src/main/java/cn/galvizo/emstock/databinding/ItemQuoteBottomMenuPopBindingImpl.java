@@ -144,7 +144,7 @@ public class ItemQuoteBottomMenuPopBindingImpl extends ItemQuoteBottomMenuPopBin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // item
         cn.galvizo.acg.act.quote.component.QuoteBottomMenuPop.MenuItem2 item = this.item;
         // listener != null

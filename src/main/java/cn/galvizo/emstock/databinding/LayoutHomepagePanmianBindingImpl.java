@@ -427,7 +427,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         executeBindingsOn(hotbk5);
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = panmianModel;
         // panmianModel != null
         boolean panmianModelJavaLangObjectNull = false;

@@ -306,7 +306,7 @@ public class LayoutPanmianIndexsBindingImpl extends LayoutPanmianIndexsBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each click reads the list and listener again and checks every link in the chain, so a
         // short list, null entry, null state or null goods makes the click do nothing.
         switch(sourceId) {
