@@ -62,7 +62,7 @@ public class ActFundPkBindingImpl extends ActFundPkBinding {
             );
         // Clearing the tags keeps the layout's binding tags from being read as view tags after
         // mapping.
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -269,10 +269,10 @@ public class ActFundPkBindingImpl extends ActFundPkBinding {
 
         // 0xe leaves out the theme-only bit, because the enabled state depends only on the count.
         if ((dirtyFlags & 0xeL) != 0) {
-            VisibilityUtils.bindEnabled(this.name, viewModelSelectedCountGrte2);
+            VisibilityUtils.bindEnabled(this.nameText, viewModelSelectedCountGrte2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            VisibilityUtils.bindForegroundRippleColor(this.name, theme_b4Color);
+            VisibilityUtils.bindForegroundRippleColor(this.nameText, theme_b4Color);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, androidx.databinding.adapters.Converters.convertColorToDrawable(theme_c1Color));
             this.mboundView3.setTextColor(theme_t5Color);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(theme_c1Color));
@@ -280,8 +280,8 @@ public class ActFundPkBindingImpl extends ActFundPkBinding {
             this.titleBar.setTitle_txt_color(theme_t5Color);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.name, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSelectedCountGrte2ThemeC1ColorTheme_b2Color));
-            this.name.setTextColor(viewModelSelectedCountGrte2Theme_t5Color);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelSelectedCountGrte2ThemeC1ColorTheme_b2Color));
+            this.nameText.setTextColor(viewModelSelectedCountGrte2Theme_t5Color);
         }
     }
 }

@@ -71,7 +71,7 @@ public class ActSimulateResetBindingImpl extends ActSimulateResetBinding  {
             , (RecyclerView) bindings[14]
             , (TitleBar) bindings[1]
             );
-        this.button.setTag(null);
+        this.resetButton.setTag(null);
         this.container.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -269,8 +269,8 @@ public class ActSimulateResetBindingImpl extends ActSimulateResetBinding  {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.button.setBackgroundResource(themeButtonBackground);
-            this.button.setTextColor(themeTitleTextColor);
+            this.resetButton.setBackgroundResource(themeButtonBackground);
+            this.resetButton.setTextColor(themeTitleTextColor);
             this.container.setBackgroundResource(themePanelBackground);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(themeBackgroundColor));
             ViewBindingAdapter.setBackground(this.mboundView11, Converters.convertColorToDrawable(themeDividerColor));

@@ -229,7 +229,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
         this.mboundView8.setTag(null);
         this.mboundView9 = (cn.galvizo.acg.widget.DigitalTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.pullableScrollView.setTag(null);
+        this.scrollView.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; nothing is drawn from the model or theme until
@@ -742,7 +742,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
             this.mboundView7.setTextColor(t1Color);
             this.mboundView8.setTextColor(t3Color);
             this.mboundView9.setTextColor(t1Color);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pullableScrollView, androidx.databinding.adapters.Converters.convertColorToDrawable(b2Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scrollView, androidx.databinding.adapters.Converters.convertColorToDrawable(b2Color));
             // The title text uses the theme's t5Color, and the line under the title uses the same
             // l2Color as the divider views.
             this.titleBar.setTitle_txt_color(titleColor);

@@ -46,7 +46,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar.setTag(null);
-        this.titleTitle.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelTitleBgColor));
             this.titleBar.setTitle_bottom_color(modelL2Color);
             this.titleBar.setTitle_txt_color(modelT5Color);
-            this.titleTitle.setTextColor(modelT3Color);
+            this.titleTextView.setTextColor(modelT3Color);
         }
     }
     // dirty flag

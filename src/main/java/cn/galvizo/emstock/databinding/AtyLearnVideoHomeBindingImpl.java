@@ -39,7 +39,7 @@ public class AtyLearnVideoHomeBindingImpl extends AtyLearnVideoHomeBinding {
             , (cn.galvizo.sky.libs.bar.TitleBar) bindings[1]
             );
         this.tabIndicator.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings pass so the theme colors are applied before first draw.

@@ -69,16 +69,16 @@ public class DialogKgameFinishBindingImpl extends DialogKgameFinishBinding {
             );
         // Clearing the tags stops the binding-layout tags from being seen later as ordinary view
         // tags.
-        this.mRewardGroup.setTag(null);
+        this.rewardGroup.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTitleView.setTag(null);
-        this.mDescView.setTag(null);
-        this.mRankView.setTag(null);
-        this.mScoreText.setTag(null);
-        this.mBonusLabel.setTag(null);
-        this.mCoinText.setTag(null);
-        this.mUnitLabel.setTag(null);
+        this.titleView.setTag(null);
+        this.descView.setTag(null);
+        this.rankView.setTag(null);
+        this.scoreText.setTag(null);
+        this.bonusLabel.setTag(null);
+        this.coinText.setTag(null);
+        this.unitLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -259,24 +259,24 @@ public class DialogKgameFinishBindingImpl extends DialogKgameFinishBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, valueTitleFinishData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, valueTitleFinishData);
             // The desc view shows the title string too, the same as the title view.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescView, valueTitleFinishData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mScoreText, valueFormatZDFFinishDataZdf);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBonusLabel, valueBonusFinishData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCoinText, valueCoinFinishData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mUnitLabel, valueUnitFinishData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, valueTitleFinishData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, valueFormatZDFFinishDataZdf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusLabel, valueBonusFinishData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinText, valueCoinFinishData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitLabel, valueUnitFinishData);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setVisible(this.mRewardGroup, valueShowRewardBoolean);
-            BindingAdapters.setVisible(this.mRankView, showReward);
+            BindingAdapters.setVisible(this.rewardGroup, valueShowRewardBoolean);
+            BindingAdapters.setVisible(this.rankView, showReward);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // The colour is applied on a theme change or a data change. Example: a dirty value of
             // 0x1 alone skips the text and visibility blocks and runs only this one.
-            this.mScoreText.setTextColor(valueColor);
+            this.scoreText.setTextColor(valueColor);
         }
     }
 

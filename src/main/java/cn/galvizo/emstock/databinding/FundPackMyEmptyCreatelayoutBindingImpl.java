@@ -54,7 +54,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.hintText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings reads both theme and emptyState.
         invalidateAll();
@@ -223,7 +223,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
-            this.hintText.setTextColor(themeTipTextColor);
+            this.messageText.setTextColor(themeTipTextColor);
         }
     }
     // dirty flag

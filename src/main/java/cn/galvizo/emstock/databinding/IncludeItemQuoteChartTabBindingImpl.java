@@ -75,9 +75,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             );
         // Tags are cleared after lookup so the views are not mistaken for unbound tagged views
         // later.
-        this.ivFirstIcon.setTag(null);
-        this.ivSecondIcon.setTag(null);
-        this.ivThirdIcon.setTag(null);
+        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
         this.llRoot = (android.widget.RelativeLayout) bindings[0];
         this.llRoot.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];

@@ -158,7 +158,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
         this.mboundView9.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1_top.setTag(null);
+        this.titleView.setTag(null);
         // The included binding must be registered as contained so its pending state and lifecycle
         // owner follow this binding.
         this.priceZdBinding = (cn.galvizo.emstock.databinding.IncludeQuotePriceZdLandscapeBinding) bindings[27];
@@ -447,7 +447,7 @@ public class IncludeQuoteHeaderAshareLandscapeBindingImpl extends IncludeQuoteHe
                 this.mboundView4.setTextColor(themeValueColor);
                 this.mboundView5.setTextColor(themeLabelColor);
                 this.mboundView6.setTextColor(themeLabelColor);
-                this.mboundView1_top.setTextColor(themeLabelColor);
+                this.titleView.setTextColor(themeLabelColor);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

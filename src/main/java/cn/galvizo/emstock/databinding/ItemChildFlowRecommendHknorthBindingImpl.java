@@ -83,7 +83,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         super(bindingComponent, root, 3
             , (LinearLayout) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText = (AutoShrinkDigitalTextView) bindings[1];
@@ -392,8 +392,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         if ((dirtyFlags & 0x41L) != 0) {
             // The selector resource is set first. The setViewBackground call that follows then
             // replaces the background again.
-            this.rootLayout.setBackgroundResource(selectorListItem);
-            Drawables.setViewBackground(this.rootLayout, 0, null, c1Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            this.container.setBackgroundResource(selectorListItem);
+            Drawables.setViewBackground(this.container, 0, null, c1Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -432,7 +432,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached only on a full rebind, since they are fixed objects created
             // in the constructor.
-            this.rootLayout.setOnClickListener(mCallback2);
+            this.container.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x48L) != 0) {

@@ -70,8 +70,8 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
             );
         // Clearing the tags on the bound views keeps binding-layout tags out of view tags that
         // other code might read.
-        this.header.setTag(null);
-        this.icon.setTag(null);
+        this.headerItem.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AutoShrinkTextView) bindings[2];
@@ -269,17 +269,17 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
         if ((dirtyFlags & 0x24L) != 0) {
 
             // Runs for any item change, including null, so the header can reset itself.
-            BindingAdapters.bindStockPoolItem(this.header, item);
+            BindingAdapters.bindStockPoolItem(this.headerItem, item);
             TextViewBindingAdapter.setText(this.mboundView2, goodsName);
             TextViewBindingAdapter.setText(this.stockId, goodsCode);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            BindingAdapters.bindPosition(this.header, position);
+            BindingAdapters.bindPosition(this.headerItem, position);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.header.setCellDefaultTextColor(tColorPrimaryText);
+            this.headerItem.setCellDefaultTextColor(tColorPrimaryText);
             this.mboundView2.setTextColor(tColorPrimaryText);
             this.number.setTextColor(tMediumTextColor);
             // The number's background takes the secondary text color, with a corner radius read
@@ -304,7 +304,7 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.icon, selectedIconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231816IconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231815);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, selectedIconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231816IconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231815);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -74,7 +74,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
             , (FixedHeaderItemView) bindings[5]
             );
         this.iconView.setTag(null);
-        this.headerItemView.setTag(null);
+        this.headerView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The field names do not match the slot indexes: mboundView1 is slot 2, mboundView2 is
@@ -269,15 +269,15 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The header view is given the whole item, including null, on every item change.
-            BindingAdapters.setFundGoodsItem(this.headerItemView, item);
+            BindingAdapters.setFundGoodsItem(this.headerView, item);
             TextViewBindingAdapter.setText(this.mboundView1, itemName);
             TextViewBindingAdapter.setText(this.mboundView5, itemCode);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setItemWidth(this.headerItemView, itemWidth);
+            BindingAdapters.setItemWidth(this.headerView, itemWidth);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.headerItemView.setCellDefaultTextColor(primaryTextColor);
+            this.headerView.setCellDefaultTextColor(primaryTextColor);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             this.mboundView1.setTextColor(primaryTextColor);
             this.mboundView2.setTextColor(secondaryTextColor);

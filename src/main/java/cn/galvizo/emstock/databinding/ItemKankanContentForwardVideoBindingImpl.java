@@ -72,7 +72,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.forwardHeaderBinding);
         this.shareAvatar.setTag(null);
-        this.shareContainer.setTag(null);
+        this.contentContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[3];
@@ -297,7 +297,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
             // image shows the card without its picture.
             BindingAdapters.bindGoneUnless(this.shareAvatar, externalLinkImageNotEmpty);
             BindingAdapters.bindImageUriExt(this.shareAvatar, externalLinkImage);
-            BindingAdapters.bindGoneUnless(this.shareContainer, externalLinkTitleNotEmpty);
+            BindingAdapters.bindGoneUnless(this.contentContainer, externalLinkTitleNotEmpty);
             BindingAdapters.bindGoneUnless(this.titleView, externalLinkTitleNotEmpty);
             TextViewBindingAdapter.setText(this.titleView, externalLinkTitle);
         }
@@ -308,7 +308,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         if ((dirtyFlags & 0x81L) != 0) {
             BindingAdapters.bindFailureImage(this.shareAvatar, themeImgNoImage);
             BindingAdapters.bindPlaceholderImage(this.shareAvatar, themeImgNoImage);
-            ViewBindingAdapter.setBackground(this.shareContainer, Converters.convertColorToDrawable(themeB3Color));
+            ViewBindingAdapter.setBackground(this.contentContainer, Converters.convertColorToDrawable(themeB3Color));
             this.rootLayout.setBackgroundResource(themeSelectorListItemBg);
             this.titleView.setTextColor(themeB2Color);
         }

@@ -93,7 +93,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         setContainedBinding(this.stock1);
         setContainedBinding(this.stock2);
         setContainedBinding(this.stock3);
-        this.tvScore.setTag(null);
+        this.scoreView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -259,7 +259,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
 
                 hasTitleList = (appTitleList) != null;
                 // The total is formatted into a string resource. With no model, the total is 0.
-                scoreText = this.tvScore.getResources().getString(2131755922, Integer.valueOf(total));
+                scoreText = this.scoreView.getResources().getString(2131755922, Integer.valueOf(total));
                 hasGoodsList = (goodsList) != null;
             // This repeated check always holds at this point. The bits record which side of
             // hasTitleList and hasGoodsList applies, for use by later steps.
@@ -603,8 +603,8 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             this.mboundView3.setTextColor(colorTC);
             this.mboundView4.setBackgroundResource(colorTSB);
             this.mboundView4.setTextColor(colorTC);
-            TextViewBindingAdapter.setDrawableRight(this.tvScore, imgL2More);
-            this.tvScore.setTextColor(colorTheme4);
+            TextViewBindingAdapter.setDrawableRight(this.scoreView, imgL2More);
+            this.scoreView.setTextColor(colorTheme4);
         }
         if (modelDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, nameText);
@@ -619,7 +619,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             this.stock2.setGoods(twoStockGoods);
             this.stock3.getRoot().setVisibility(threeStockSizVar);
             this.stock3.setGoods(threeStockGoods);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, scoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, scoreText);
         }
         // The included rows run their pending bindings after this row has set their goods, so they
         // show the new Goods in the same pass.

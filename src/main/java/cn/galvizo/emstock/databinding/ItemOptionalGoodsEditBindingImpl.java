@@ -64,7 +64,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
             );
         // Tags are cleared after mapping so the layout's binding tags do not stay on the views.
         this.itemLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.leftLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stripView = (android.view.View) bindings[1];
@@ -411,7 +411,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
 
             // Type 0 keeps both layouts visible; any other type hides them.
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.itemLayout, optionItemTypeEq0);
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.actionLayout, optionItemTypeEq0);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.leftLayout, optionItemTypeEq0);
             this.hkTag.setVisibility(goodsExchangeIsHKGoneVISIBLE);
             this.usTag.setVisibility(goodsExchangeIsUSGoneVISIBLE);
             this.delayTag.setVisibility(goodsExchangeIsDelayGoneVISIBLE);

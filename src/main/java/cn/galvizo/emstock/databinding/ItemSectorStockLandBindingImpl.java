@@ -63,8 +63,8 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
             );
         // Tags are cleared so the views are no longer marked as unbound binding targets once they
         // are mapped.
-        this.goodsCodeText.setTag(null);
-        this.goodsNameText.setTag(null);
+        this.codeText.setTag(null);
+        this.nameText.setTag(null);
         this.priceText.setTag(null);
         this.cellView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -333,12 +333,12 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         int goodsNameTextColor = nameColorDirtyFlags != 0 ? viewModelGoods2IsOption ? ViewDataBinding.getColorFromResource(goodsNameText, R.color.material_blue) : primaryTextColor : 0;
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.goodsCodeText, viewModelGoods2GoodsCodeGet);
+            TextViewBindingAdapter.setText(this.codeText, viewModelGoods2GoodsCodeGet);
         }
         // Applied on theme change or invalidate-all. valueText also gets a drawable background
         // tinted with the tertiary color.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.goodsCodeText.setTextColor(tertiaryTextColor);
+            this.codeText.setTextColor(tertiaryTextColor);
             this.cellView.setCellDefaultTextColor(primaryTextColor);
             this.valueText.setTextColor(tertiaryTextColor);
             float dimension = this.valueText.getResources().getDimension(2131166765);
@@ -357,10 +357,10 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
                     null, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.goodsNameText, viewModelGoods2GoodsNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelGoods2GoodsNameGet);
         }
         if (nameColorDirtyFlags != 0) {
-            this.goodsNameText.setTextColor(goodsNameTextColor);
+            this.nameText.setTextColor(goodsNameTextColor);
             this.priceText.setTextColor(colorByPoMThemeUtilVoColor);
         }
         // bindCellContent receives the whole viewModel, so the cell view is refreshed only when

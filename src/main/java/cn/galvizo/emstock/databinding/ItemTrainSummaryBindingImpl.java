@@ -149,7 +149,7 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
         // Once the views are mapped their binding tags are cleared, leaving the tags free for
         // other use.
         this.klineChart.setTag(null);
-        this.mImageView.setTag(null);
+        this.imageView.setTag(null);
         this.linearLayout.setTag(null);
         this.frameLayout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -679,7 +679,7 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
             BindingAdapters.bindGoneUnless(this.mboundView21, selected);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            BindingAdapters.bindImageResource(this.mImageView, selectIconRes);
+            BindingAdapters.bindImageResource(this.imageView, selectIconRes);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // View.setBackground exists only from API 16.

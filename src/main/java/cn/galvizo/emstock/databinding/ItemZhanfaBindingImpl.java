@@ -45,7 +45,7 @@ public class ItemZhanfaBindingImpl extends ItemZhanfaBinding  {
         super(bindingComponent, root, 1
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             );
-        this.infoImage.setTag(null);
+        this.logoView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -195,8 +195,8 @@ public class ItemZhanfaBindingImpl extends ItemZhanfaBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindFailureImage(this.infoImage, themeThemeImgInfoNoImage);
-            cn.galvizo.acg.share.binding.BindingAdapters.bindPlaceholderImage(this.infoImage, themeThemeImgInfoNoImage);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindFailureImage(this.logoView, themeThemeImgInfoNoImage);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindPlaceholderImage(this.logoView, themeThemeImgInfoNoImage);
             this.mboundView0.setBackgroundResource(themeThemeSelectorListItem);
             this.mboundView2.setTextColor(themeThemeT1Color);
             this.mboundView3.setTextColor(themeThemeT3Color);
