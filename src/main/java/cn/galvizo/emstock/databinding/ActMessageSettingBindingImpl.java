@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

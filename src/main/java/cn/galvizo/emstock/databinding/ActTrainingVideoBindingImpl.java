@@ -445,7 +445,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         }
         // videoCtrl gets the view model on video change or full invalidation.
         if ((dirtyFlags & 0x600L) != 0) {
-            this.videoCtrl.setVideo(video);
+            this.videoCtrl.setViewModel(video);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             BindingAdapters.isVisible(this.webView, videoLoadingGet);

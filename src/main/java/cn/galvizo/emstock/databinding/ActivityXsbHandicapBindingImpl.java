@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;

@@ -26,6 +26,9 @@ public abstract class FooterItemKankanContentBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View praiseView;
 
+    @Nullable
+    protected cn.galvizo.acg.data.protocol.webapi.kankan.ContentItemModel mItemModel;
+
     protected FooterItemKankanContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View commentView
         , android.view.View favoriteIconView
@@ -39,4 +42,6 @@ public abstract class FooterItemKankanContentBinding extends ViewDataBinding {
         this.praiseIconView = praiseIconView;
         this.praiseView = praiseView;
     }
+
+    public abstract void setItemModel(@Nullable cn.galvizo.acg.data.protocol.webapi.kankan.ContentItemModel itemModel);
 }

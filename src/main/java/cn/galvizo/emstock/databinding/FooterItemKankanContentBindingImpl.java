@@ -72,6 +72,12 @@ public class FooterItemKankanContentBindingImpl extends FooterItemKankanContentB
     }
 
     @Override
+    public void setItemModel(@Nullable cn.galvizo.acg.data.protocol.webapi.kankan.ContentItemModel itemModel) {
+        this.mItemModel = itemModel;
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -505,9 +505,9 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.mboundView21.setSgtModel(sgtModel);
-            this.mboundView22.setSgtModel(sgtModel);
-            this.mboundView23.setSgtModel(sgtModel);
+            this.mboundView21.setClickHandler(sgtModel);
+            this.mboundView22.setClickHandler(sgtModel);
+            this.mboundView23.setClickHandler(sgtModel);
         }
         // Only the list-driven and listener-driven fields of the included rows are pushed here;
         // their own pending work runs in the executeBindingsOn calls that end this method.

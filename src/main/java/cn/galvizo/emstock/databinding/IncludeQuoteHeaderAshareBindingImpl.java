@@ -794,7 +794,7 @@ public class IncludeQuoteHeaderAshareBindingImpl extends IncludeQuoteHeaderAshar
         if ((dirtyFlags & 0x60L) != 0L) {
             // The view model is passed to the included layout only when it or a full rebind
             // changed, not on every data change.
-            this.zdBinding.setViewModel(viewModel);
+            this.zdBinding.setQuoteModel(viewModel);
         }
         if ((dirtyFlags & 0x74L) != 0L) {
             TextViewBindingAdapter.setText(this.textAmount, crossKlineTime);

@@ -442,7 +442,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
                 // read ViewModel.goods
                 ObservableField<Goods> goodsField;
                 if (viewModel != null) {
-                    goodsField = viewModel.goods;
+                    goodsField = viewModel.currentGoods2;
                 } else {
                     goodsField = null;
                 }
@@ -721,7 +721,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
         // The included binding gets the view model only when it or a full refresh changed. Its
         // pending bindings run just below, in this same pass.
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.mZdBinding.setViewModel(viewModel);
+            this.mZdBinding.setQuoteModel(viewModel);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.tipsLayout.setData(tipsList);

@@ -740,7 +740,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         if ((dirtyFlags & 0x60L) != 0L) {
             // The child gets the model only when the model itself or the all bit changed; the
             // child watches its own observables after that.
-            this.zdBinding.setQuoteInfo(quoteInfo);
+            this.zdBinding.setQuoteModel(quoteInfo);
         }
         // The child is always driven from this pass so that its pending changes are applied
         // together with the parent's.

@@ -449,7 +449,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
         }
         // The included binding gets the view model when it is replaced or on a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.mboundView18.setQuoteViewModel(viewModel);
+            this.mboundView18.setQuoteModel(viewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, viewModelAmoText);

@@ -264,7 +264,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
 
                 if (quoteHeader != null) {
                     // read quoteHeader.goods
-                    QuoteHeaderGoods = quoteHeader.goods;
+                    QuoteHeaderGoods = quoteHeader.currentGoods2;
                 }
                 updateRegistration(2, QuoteHeaderGoods);
 
@@ -419,7 +419,7 @@ public class IncludeQuoteHeaderDjiBindingImpl extends IncludeQuoteHeaderDjiBindi
 
             // The include gets the same view model only when the model or everything changes
             // (0x18).
-            this.mboundView11.setQuoteHeader(quoteHeader);
+            this.mboundView11.setQuoteModel(quoteHeader);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

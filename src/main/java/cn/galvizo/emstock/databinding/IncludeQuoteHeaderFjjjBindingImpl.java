@@ -313,7 +313,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         if ((dirtyFlags & 0x1fL) != 0) {
             ObservableField<Goods> goodsHolder;
             if (component != null) {
-                goodsHolder = component.goods;
+                goodsHolder = component.currentGoods2;
             } else {
                 goodsHolder = null;
             }
@@ -497,7 +497,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         }
         // The component is forwarded to the zd include on a component change or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mIncludeZd.setComponent(component);
+            this.mIncludeZd.setQuoteModel(component);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mLastPrice, lastPriceStr);

@@ -527,7 +527,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         // The included binding gets the view model only when it was replaced or on a full rebind;
         // its own observables drive the rest.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.includeZd.setQuoteComponent(quoteComponent);
+            this.includeZd.setQuoteModel(quoteComponent);
         }
         // Runs any pending bindings of the included layout in the same pass, after it has received
         // the current view model.

@@ -280,7 +280,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         if ((dirtyFlags & 0x1fL) != 0) {
             ObservableField<Goods> componentGoods;
             if (component != null) {
-                componentGoods = component.goods;
+                componentGoods = component.currentGoods2;
             } else {
                 componentGoods = null;
             }

@@ -426,7 +426,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.zdHeaderBinding.setHeaderModel(headerModel);
+            this.zdHeaderBinding.setQuoteModel(headerModel);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

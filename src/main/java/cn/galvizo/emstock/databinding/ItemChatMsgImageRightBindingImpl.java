@@ -253,7 +253,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
 
         if ((dirtyFlags & 0x14L) != 0) {
                 BindingAdapters.bindImageUriExt(this.avatarView, itemMessageUserAvatar);
-                this.includeChatTime.setTimeLabel(itemTimeLabel);
+                this.includeChatTime.setTime(itemTimeLabel);
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 BindingAdapters.bindOverlayImage(this.pictureView, pictureViewOverlay);

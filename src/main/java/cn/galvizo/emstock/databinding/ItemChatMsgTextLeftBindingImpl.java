@@ -190,7 +190,7 @@ public class ItemChatMsgTextLeftBindingImpl extends ItemChatMsgTextLeftBinding  
         if ((dirtyFlags & 0xaL) != 0) {
                 BindingAdapters.bindImageUriExt(this.avatarView, itemMessageUserAvatar);
                 TextViewBindingAdapter.setText(this.contentView, itemMessageContent);
-                this.includeChatTime.setTimeLabel(itemTimeLabel);
+                this.includeChatTime.setTime(itemTimeLabel);
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 this.contentView.setBackgroundResource(chatPopLeft);

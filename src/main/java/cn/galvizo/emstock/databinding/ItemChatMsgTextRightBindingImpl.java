@@ -237,7 +237,7 @@ public class ItemChatMsgTextRightBindingImpl extends ItemChatMsgTextRightBinding
         if ((dirtyFlags & 0x14L) != 0) {
                 BindingAdapters.bindImageUriExt(this.avatarView, itemMessageUserAvatar);
                 TextViewBindingAdapter.setText(this.contentView, itemMessageContent);
-                this.includeChatTime.setTimeLabel(itemTimeLabel);
+                this.includeChatTime.setTime(itemTimeLabel);
         }
         if ((dirtyFlags & 0x11L) != 0) {
                 this.contentView.setTextColor(t5Color);

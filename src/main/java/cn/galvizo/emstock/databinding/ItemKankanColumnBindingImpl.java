@@ -192,7 +192,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
     // 0x14 means a view-model change or a full pass; both child bindings get the same model.
     if ((dirtyFlags & 0x14L) != 0) {
 
-        this.footer.setViewModel(viewModel);
+        this.footer.setColumnItem(viewModel);
         this.mboundView0.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x18L) != 0) {

@@ -325,7 +325,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
 
             this.contentText.setItemModel(contentItemModel);
             this.footer.setItemModel(contentItemModel);
-            this.header.setItemModel(contentItem);
+            this.header.setContentItem(contentItem);
             this.forwardHeader.setItemModel(contentItem);
             cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.avatar, contentItemAdditionalContentExternalLinkImage);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.avatar, isContentItemAdditionalContentExternalLinkImageNotEmpty);

@@ -640,7 +640,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             // Children get the item before executeBindingsOn runs them at the end, so they bind in
             // this same pass.
             this.ellipsizeLayout.setItemModel(itemModelContentItem);
-            this.footerBinding.setFooter(itemModelContentItem);
+            this.footerBinding.setItemModel(itemModelContentItem);
             this.headerBinding.setHeader(itemModel);
             this.forwardHeaderBinding.setHeader(itemModel);
             BindingAdapters.setVisible(this.imageView, showSingleImage);
@@ -691,14 +691,14 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         }
         if (clickHandlerDirty != 0) {
             this.multiImg0.setClickHandler(clickHandler);
-            this.multiImg1.setClickHandler(clickHandler);
-            this.multiImg2.setClickHandler(clickHandler);
-            this.multiImg3.setClickHandler(clickHandler);
-            this.multiImg4.setClickHandler(clickHandler);
-            this.multiImg5.setClickHandler(clickHandler);
-            this.multiImg6.setClickHandler(clickHandler);
-            this.multiImg7.setClickHandler(clickHandler);
-            this.multiImg8.setClickHandler(clickHandler);
+            this.multiImg1.setClickListener(clickHandler);
+            this.multiImg2.setClickListener(clickHandler);
+            this.multiImg3.setClickListener(clickHandler);
+            this.multiImg4.setClickListener(clickHandler);
+            this.multiImg5.setClickListener(clickHandler);
+            this.multiImg6.setClickListener(clickHandler);
+            this.multiImg7.setClickListener(clickHandler);
+            this.multiImg8.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x2a040L) != 0) {
             BindingAdapters.setSpannableText(this.contentText, summaryText);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,8 +31,7 @@ public abstract class ItemStrategyFiltBinding extends ViewDataBinding {
     public final View divider;
 
     /**
-     * The row holds one stock; this abstract class has no setter, so updating it is left to
-     * subclasses or callers.
+     * The row holds one stock, set through setGoods.
      */
     @Bindable
     protected Goods mStock;
@@ -52,4 +52,6 @@ public abstract class ItemStrategyFiltBinding extends ViewDataBinding {
         this.changeView = changeView;
         this.divider = divider;
     }
+
+    public abstract void setGoods(@Nullable Goods goods);
 }
