@@ -380,7 +380,7 @@ public class ActKankanLecturerDetailBindingImpl extends ActKankanLecturerDetailB
                 }
                 ObservableBoolean followField = null;
                 if (lecturer != null) {
-                    followField = lecturer.follow;
+                    followField = lecturer.attention;
                 }
                 // The follow flag belongs to the lecturer item. When the lecturer item changes,
                 // the listener moves to that item's follow field. A null item or field counts as

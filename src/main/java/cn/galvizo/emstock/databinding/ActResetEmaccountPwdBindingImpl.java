@@ -317,7 +317,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
                 // enabled.
                 if (viewModel != null) {
                     // read viewModel.countdown
-                    countdown = viewModel.getCountdown();
+                    countdown = viewModel.getSmsCountdown();
                 }
                 // Points slot 0 at the current field and drops the previous one. A null field just
                 // leaves the slot unregistered.

@@ -496,7 +496,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
                 // The ratio field and the goods come from the same handicap snapshot. That keeps
                 // the ratio value and its colour computed against one view model.
                 if (handicap != null) {
-                    handicapRatioField = handicap.getRatioField();
+                    handicapRatioField = handicap.getRateFieldId();
                     handicapGoods = handicap.goodsField;
                 }
                 // With a null handicap this registers null and stops listening to the previous
@@ -583,7 +583,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
                 // The title depends only on the handicap, so a goods-only or theme-only change
                 // leaves it alone. A null handicap gives a null title.
                 if ((dirtyFlags & 0xcL) != 0 && handicap != null) {
-                    handicapRatioTitle = handicap.getRatioTitle();
+                    handicapRatioTitle = handicap.getRateLabel();
                 }
         }
         // Theme block. Views whose text colour depends on a value (2, 20, 26, 29, 51, 53, 55, 57,

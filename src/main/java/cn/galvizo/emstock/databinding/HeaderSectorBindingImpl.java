@@ -769,21 +769,21 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
             case 1: {
                 ValueCallback2<Integer> pageIndex = mPageIndex;
                 if (pageIndex != null) {
-                    pageIndex.onValue(0);
+                    pageIndex.onValueReceived(0);
                 }
                 break;
             }
             case 2: {
                 ValueCallback2<Integer> pageIndex = mPageIndex;
                 if (pageIndex != null) {
-                    pageIndex.onValue(1);
+                    pageIndex.onValueReceived(1);
                 }
                 break;
             }
             case 3: {
                 ValueCallback2<Integer> pageIndex = mPageIndex;
                 if (pageIndex != null) {
-                    pageIndex.onValue(2);
+                    pageIndex.onValueReceived(2);
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class IncludeFivestarBandHdjpItemBindingImpl extends IncludeFivestarBandH
             // read item.content
             itemContent = item.content;
             // read item.time
-            itemTime = item.time;
+            itemTime = item.commentTime;
         }
 
         // read DateUtils.mFormatHM

@@ -497,7 +497,7 @@ public class IncludeQuoteHeaderAshareXsbLandscapeBindingImpl extends IncludeQuot
         // If the view model or its action listener is null, the click is dropped. callbackId is
         // not checked because only one callback exists.
         if (quoteViewModel != null) {
-            GoodsComponent.ActionListener quoteViewModelGetActionListener = quoteViewModel.getActionListener();
+            GoodsComponent.ActionListener quoteViewModelGetActionListener = quoteViewModel.getListener();
             if (quoteViewModelGetActionListener != null) {
                 quoteViewModelGetActionListener.onBanKuaiClick(callbackArg_0);
             }

@@ -359,7 +359,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
 
         componentJavaLangObjectNull = (component) != (null);
         if (componentJavaLangObjectNull) {
-            ActionListener actionListener = component.getActionListener();
+            ActionListener actionListener = component.getListener();
             if (actionListener != null) {
                 actionListener.onHeaderClick(dp);
             }

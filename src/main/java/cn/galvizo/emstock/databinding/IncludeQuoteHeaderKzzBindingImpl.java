@@ -458,7 +458,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
             case 2: {
                     modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    headerClickListener = model.getHeaderClickListener();
+                    headerClickListener = model.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onNameClick(callbackArg_0);
                     }
@@ -468,7 +468,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
             case 3: {
                     modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    headerClickListener = model.getHeaderClickListener();
+                    headerClickListener = model.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onHeaderClick(callbackArg_0);
                     }
@@ -478,7 +478,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
             case 1: {
                     modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    headerClickListener = model.getHeaderClickListener();
+                    headerClickListener = model.getClickListener();
                     if (headerClickListener != null) {
                         headerClickListener.onHeaderClick(callbackArg_0);
                     }

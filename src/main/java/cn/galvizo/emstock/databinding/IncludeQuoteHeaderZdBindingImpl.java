@@ -163,7 +163,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
                     // read QuoteModel.goodsField
                     if (quoteModel != null) {
                         // read QuoteModel.goodsField
-                        quoteModelGoodsField = quoteModel.goodsField;
+                        quoteModelGoodsField = quoteModel.currentGoods2;
                     }
                     // Registration takes place on each pass because the theme holder and the goods
                     // field may be different objects each time. Passing null drops the old

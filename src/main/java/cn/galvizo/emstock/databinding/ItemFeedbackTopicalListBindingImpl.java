@@ -178,7 +178,7 @@ public class ItemFeedbackTopicalListBindingImpl extends ItemFeedbackTopicalListB
             FeedbackTopicModel itemModel;
             if (item != null) {
                 // read item.model
-                itemModel = item.model;
+                itemModel = item.topic;
             } else {
                 itemModel = null;
             }

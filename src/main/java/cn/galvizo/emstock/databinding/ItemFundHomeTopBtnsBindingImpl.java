@@ -233,7 +233,7 @@ public class ItemFundHomeTopBtnsBindingImpl extends ItemFundHomeTopBtnsBinding i
         if (listenerJavaLangObjectNull) {
 
             // A null item is still passed to the listener; only a missing listener skips the call.
-            listener.call(item);
+            listener.onValueReceived(item);
         }
     }
     /* flag mapping

@@ -172,7 +172,7 @@ public class ItemInfoDataBindingImpl extends ItemInfoDataBinding {
 
                 if (newsItem != null) {
                     // read newsItem.Checked
-                    newsItemChecked = newsItem.getChecked();
+                    newsItemChecked = newsItem.isChecked();
                 }
             // Exactly one of 0x8 or 0x10 is always set here, so the title color block below always
             // runs with the block above.

@@ -259,7 +259,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
                     value = themeHolder.get();
                 }
                 // read contentItem != null ? contentItem.itemModel : null
-                contentItemModel = contentItem != null ? contentItem.itemModel : null;
+                contentItemModel = contentItem != null ? contentItem.contentItem : null;
 
             // Theme-only colours are read just when the theme changed or everything is invalid;
             // otherwise they stay 0 and the matching setters below are skipped by the same 0x81

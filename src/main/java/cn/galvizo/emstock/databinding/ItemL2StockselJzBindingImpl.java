@@ -259,7 +259,7 @@ public class ItemL2StockselJzBindingImpl extends ItemL2StockselJzBinding {
             updateRegistration(1, themeHolder);
             QuickAttackViewModel data;
             if (viewModel != null) {
-                data = viewModel.data;
+                data = viewModel.quickAttack;
             } else {
                 data = null;
             }

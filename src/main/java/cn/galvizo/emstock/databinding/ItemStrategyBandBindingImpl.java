@@ -177,7 +177,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
                 // A null item binds like an empty, unselected row: no label, no arrow and a hidden
                 // divider.
                 if (item != null) {
-                    itemSelected = item.isSelected();
+                    itemSelected = item.getSelected().get();
                     itemLabel = item.label;
                     itemChildren = item.children;
                 } else {
@@ -233,7 +233,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
         // is highlighted whether or not it is selected.
         if ((dirtyFlags & 0x200L) != 0) {
             if (item != null) {
-                itemSelected = item.isSelected();
+                itemSelected = item.getSelected();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (itemSelected) {

@@ -490,7 +490,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.goodsField
-                            tGoodsField = quoteViewModel.goodsField;
+                            tGoodsField = quoteViewModel.goods;
                         }
                         updateRegistration(8, tGoodsField);
 
