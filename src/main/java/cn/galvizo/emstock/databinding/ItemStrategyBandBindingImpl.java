@@ -233,7 +233,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
         // is highlighted whether or not it is selected.
         if ((dirtyFlags & 0x200L) != 0) {
             if (item != null) {
-                itemSelected = item.getSelected();
+                itemSelected = item.getSelected().get();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (itemSelected) {
