@@ -111,6 +111,11 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

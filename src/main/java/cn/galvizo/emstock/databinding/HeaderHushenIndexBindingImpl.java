@@ -218,7 +218,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
         }
         // 0x18 is a new handler or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.stockIndexes.setIndexData(indexData);
+            this.stockIndexes.setClickHandler(indexData);
         }
         // 0x14 is a list change or a full rebind; the same list object is passed to the child, not
         // a copy made here.

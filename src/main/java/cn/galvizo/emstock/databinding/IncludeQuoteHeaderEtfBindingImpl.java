@@ -381,7 +381,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         // The nested header receives the component whenever it or the full-rebind bit changes
         // (0x18).
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mboundView11.setQuoteComponent(quoteComponent);
+            this.mboundView11.setQuoteModel(quoteComponent);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, formatAmount);

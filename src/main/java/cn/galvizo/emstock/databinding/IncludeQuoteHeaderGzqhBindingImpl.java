@@ -429,7 +429,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         // 0x18: the included header receives the component itself, only when it is replaced or on
         // a full rebind.
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.mboundView15.setQuoteComponent(quoteComponent);
+            this.mboundView15.setQuoteModel(quoteComponent);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, quoteComponentCurrentGoodsAbstractDateY_M_D);

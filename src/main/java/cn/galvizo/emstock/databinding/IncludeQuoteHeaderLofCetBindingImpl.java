@@ -452,7 +452,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         if ((dirtyFlags & 0x18L) != 0) {
                 // 0x18 means the component or a full rebind; the included header observes the
                 // component itself, so goods changes do not need forwarding.
-                this.mboundView15.setComponent(component);
+                this.mboundView15.setQuoteModel(component);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView12, tradeValueText);

@@ -347,7 +347,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, doubleStringPricePrice);
             VisibilityUtils.bindCellContent(this.headerItem, viewModel);
-            this.tagsBinding.setEvaluate(viewModelGoods2);
+            this.tagsBinding.setGoods(viewModelGoods2);
             // The info view is hidden when the limit-days text is empty, yet its text is the
             // volume value.
             VisibilityUtils.bindGoneUnless(this.infoView, formatEmptyLimitsDays);

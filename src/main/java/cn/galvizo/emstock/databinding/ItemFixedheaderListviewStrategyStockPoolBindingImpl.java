@@ -414,7 +414,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             TextViewBindingAdapter.setText(this.changeText, itemGoods2Price);
             VisibilityUtils.bindFixedHeaderCellContent(this.headerItem, item);
             TextViewBindingAdapter.setText(this.mboundView3, viewmodelStrategyMaskName);
-            mboundView11.setGoods2(itemGoods2);
+            mboundView11.setGoods(itemGoods2);
             VisibilityUtils.bindingVisibleGone(this.mboundEdit, itemGoodsLimitsDaysIsNotEmpty);
             TextViewBindingAdapter.setText(this.mboundEdit, itemGoods2GetValue56);
         }

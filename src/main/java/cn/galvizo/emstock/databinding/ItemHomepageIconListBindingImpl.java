@@ -62,6 +62,18 @@ public class ItemHomepageIconListBindingImpl extends ItemHomepageIconListBinding
     }
 
     @Override
+    public void setMenuInfo(@Nullable cn.galvizo.acg.data.protocol.webapi.home.HomePageMenuInfo menuInfo) {
+        this.mMenuInfo = menuInfo;
+        requestRebind();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable cn.galvizo.acg.act.home.HomePage.MenuItemClickListener clickHandler) {
+        this.mClickHandler = clickHandler;
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -334,9 +334,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, newsTitle);
             TextViewBindingAdapter.setText(this.mboundView3, itemPublishTime);
-            this.goodsTagBinding1.setItemGoodsTitle(firstGoods);
-            this.goodsTagBinding2.setItemGoodsTitle(secondGoods);
-            this.goodsTagBinding3.setItemGoodsTitle(thirdGoods);
+            this.goodsTagBinding1.setGoods(firstGoods);
+            this.goodsTagBinding2.setGoods(secondGoods);
+            this.goodsTagBinding3.setGoods(thirdGoods);
         }
         if (themeFlags != 0L) {
             this.mboundView3.setTextColor(checkedColor);

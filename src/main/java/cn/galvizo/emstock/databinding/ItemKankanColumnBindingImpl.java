@@ -193,7 +193,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
     if ((dirtyFlags & 0x14L) != 0) {
 
         this.footer.setColumnItem(viewModel);
-        this.mboundView0.setViewModel(viewModel);
+        this.mboundView0.setColumnItem(viewModel);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

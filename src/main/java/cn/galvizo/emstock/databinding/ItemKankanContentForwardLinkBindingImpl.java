@@ -326,7 +326,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
             this.contentText.setItemModel(contentItemModel);
             this.footer.setItemModel(contentItemModel);
             this.header.setContentItem(contentItem);
-            this.forwardHeader.setItemModel(contentItem);
+            this.forwardHeader.setContentItem(contentItem);
             cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.avatar, contentItemAdditionalContentExternalLinkImage);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.avatar, isContentItemAdditionalContentExternalLinkImageNotEmpty);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.linkContainer, isContentItemAdditionalContentExternalLinkSummaryNotEmpty);

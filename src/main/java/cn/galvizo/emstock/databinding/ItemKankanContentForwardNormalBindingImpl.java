@@ -641,8 +641,8 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             // this same pass.
             this.ellipsizeLayout.setItemModel(itemModelContentItem);
             this.footerBinding.setItemModel(itemModelContentItem);
-            this.headerBinding.setHeader(itemModel);
-            this.forwardHeaderBinding.setHeader(itemModel);
+            this.headerBinding.setContentItem(itemModel);
+            this.forwardHeaderBinding.setContentItem(itemModel);
             BindingAdapters.setVisible(this.imageView, showSingleImage);
             BindingAdapters.loadImage(this.imageView, imageOneUrl, contentWidth,
                     this.imageView.getResources().getDimension(2131167044));

@@ -291,8 +291,8 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         if ((dirtyFlags & 0x90L) != 0) {
             this.ellipsizeText.setItemModel(kankanItemContentItem);
             this.footerBinding.setItemModel(kankanItemContentItem);
-            this.headerBinding.setData(kankanItem);
-            this.forwardHeaderBinding.setData(kankanItem);
+            this.headerBinding.setContentItem(kankanItem);
+            this.forwardHeaderBinding.setContentItem(kankanItem);
             // The avatar follows the image and the container follows the title, so a title with no
             // image shows the card without its picture.
             BindingAdapters.bindGoneUnless(this.shareAvatar, externalLinkImageNotEmpty);

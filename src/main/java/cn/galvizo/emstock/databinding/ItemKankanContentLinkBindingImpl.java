@@ -293,7 +293,7 @@ public class ItemKankanContentLinkBindingImpl extends ItemKankanContentLinkBindi
       BindingAdapters.bindGoneUnless(this.ellipsizeText, ellipsizeTextVisible);
       this.ellipsizeText.setItemModel(kankanItemContentItem);
       this.footerBinding.setItemModel(kankanItemContentItem);
-      this.headerBinding.setData(kankanItem);
+      this.headerBinding.setContentItem(kankanItem);
       BindingAdapters.bindImageUriExt(this.shareAvatar, externalLinkImage);
       // The card is gated on the image alone, while shareContent covers the title-with-no-image
       // case.

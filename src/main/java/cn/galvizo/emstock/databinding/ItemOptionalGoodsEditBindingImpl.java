@@ -214,7 +214,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
         int ThemeColorsL2Color = 0;
         java.lang.String goodsGoodsNameParam = null;
         android.graphics.drawable.Drawable SelectedBooleanIconViewContextGetDrawableCompatIconViewContextDrawableSelectedDrawable = null;
-        cn.galvizo.acg.act.market.option.OptionEditItem option = viewModel;
+        cn.galvizo.acg.act.market.option.OptionEditItem option = mItem;
         int ThemeColorsT3Color = 0;
         boolean SelectedBoolean1 = false;
         int goodsExchangeIsDelayGoneVISIBLE = 0;

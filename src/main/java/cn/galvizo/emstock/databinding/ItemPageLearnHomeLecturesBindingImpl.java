@@ -177,11 +177,11 @@ public class ItemPageLearnHomeLecturesBindingImpl extends ItemPageLearnHomeLectu
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mboundView1.setListener(Listener);
-            this.mboundView2.setListener(Listener);
-            this.mboundView3.setListener(Listener);
-            this.mboundView4.setListener(Listener);
-            this.mboundView5.setListener(Listener);
+            this.mboundView1.setClickListener(Listener);
+            this.mboundView2.setClickListener(Listener);
+            this.mboundView3.setClickListener(Listener);
+            this.mboundView4.setClickListener(Listener);
+            this.mboundView5.setClickListener(Listener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

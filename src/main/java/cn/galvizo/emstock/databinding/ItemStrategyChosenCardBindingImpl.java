@@ -626,9 +626,9 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             VisibilityUtils.visibleOrGone(iconView, hasItem6);
             TextViewBindingAdapter.setText(this.mboundView11, poolName2);
             mboundView25.getRoot().setVisibility(row1Visibility);
-            mboundView25.setStrategyItems(row1Items);
+            mboundView25.setItems(row1Items);
             this.mboundView26.getRoot().setVisibility(row2Visibility);
-            this.mboundView26.setStrategyItems(row2Items);
+            this.mboundView26.setItems(row2Items);
             VisibilityUtils.visibleOrGone(mboundView4, noItem6);
             TextViewBindingAdapter.setText(mboundView7, poolName0);
             // The second and third pool cells use INVISIBLE rather than GONE, so the first cell
