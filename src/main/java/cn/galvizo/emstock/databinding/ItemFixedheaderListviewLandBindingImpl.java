@@ -210,7 +210,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem viewModel = listItem;
+        GoodsListItem viewModel = mListItem;
         int type = this.mPosition;
         ThemeColors themeHolderThemeHolder = null;
         int themeHolderThemeHolderT1Color = 0;

@@ -131,7 +131,7 @@ public class ItemFundExpandListAbcSectionBindingImpl extends ItemFundExpandListA
         ThemeColors theme = null;
         // The title is null when the item is null or unchanged; in the unchanged case it is not
         // written, because the setText call is guarded by itemDirty.
-        String fundSearchItemSectionTitle = itemDirty != 0 && fundSearchItem != null ? fundSearchItem.sectionTitle : null;
+        String fundSearchItemSectionTitle = itemDirty != 0 && fundSearchItem != null ? fundSearchItem.title : null;
         long themeDirty = dirtyFlags & 0x5L;
         int themeBackgroundColor = 0;
         int themeDividerColor;

@@ -52,7 +52,7 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
   public final DigitalTextView amountView;
 
   @Bindable
-  protected StrategyChosenAdapter.ItemListener listener;
+  protected StrategyChosenAdapter.StrategyItemListener listener;
 
   @Bindable
   protected ChosenStockItem stockItem;
@@ -115,7 +115,7 @@ public abstract class ItemStrategyChosenCardBinding extends ViewDataBinding {
 
   public abstract void setStockItem(@Nullable ChosenStockItem stockItem);
 
-  public abstract void setListener(@Nullable StrategyChosenAdapter.ItemListener listener);
+  public abstract void setListener(@Nullable StrategyChosenAdapter.StrategyItemListener listener);
 
   public void setItem(ChosenStockItem value) {
     setStockItem(value);

@@ -219,7 +219,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             setHighlighted((boolean) variable);
         }
         else if (215 == variableId) {
-            setListener((cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.OnStrategyItemClickListener) variable);
+            setListener((cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.StrategyItemListener) variable);
         }
         else if (59 == variableId) {
             setShowChart((boolean) variable);
@@ -252,8 +252,8 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.OnStrategyItemClickListener Listener) {
-        this.mListener = Listener;
+    public void setListener(@Nullable cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.StrategyItemListener Listener) {
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -313,7 +313,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         }
         ChosenStockItem StockItem = stockItem;
         boolean Highlighted = highlighted;
-        StrategyChosenAdapter.OnStrategyItemClickListener Listener = mListener;
+        StrategyChosenAdapter.StrategyItemListener Listener = listener;
         boolean ShowChart = showChart;
         boolean Expanded = expanded;
         String poolName2;
