@@ -184,13 +184,13 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         // selected index. Returning false means the change is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelThemeTHeaderFong((androidx.databinding.ObservableField<o6.ThemeColors>) object, fieldId);
+                return onChangeViewModelThemeTHeaderFong((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 1 :
                 return onChangeViewModelSelectedIndex((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelThemeTHeaderFong(androidx.databinding.ObservableField<o6.ThemeColors> ViewModelThemeTHeaderFong, int fieldId) {
+    private boolean onChangeViewModelThemeTHeaderFong(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelThemeTHeaderFong, int fieldId) {
         // fieldId 0 means the whole observable value changed. Other property ids cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -239,11 +239,11 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         int viewModelTagsGetD2TagIdInt = 0;
         boolean viewModelSelectedTagId0 = false;
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD2 = null;
-        androidx.databinding.ObservableField<o6.ThemeColors> viewModelThemeTHeaderFong = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> viewModelThemeTHeaderFong = null;
         int viewModelTagsGetD0TagIdInt = 0;
         androidx.databinding.ObservableInt viewModelSelectedIndex = null;
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD0 = null;
-        o6.ThemeColors viewModelThemeTHeaderFongGet = null;
+        cn.galvizo.acg.helper.theme.ThemeColors viewModelThemeTHeaderFongGet = null;
         int viewModelTagsGetD3TagIdInt = 0;
 
         // Mask 0x16 is the selected index, the view model or a full refresh. A theme change alone

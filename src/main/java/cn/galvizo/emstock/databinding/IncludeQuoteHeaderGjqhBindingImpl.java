@@ -276,7 +276,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         if ((dirtyFlags & 0x1fL) != 0L) {
             ObservableField<Goods> currentGoods;
             if (component != null) {
-                currentGoods = component.currentGoods;
+                currentGoods = component.currentGoods2;
             } else {
                 currentGoods = null;
             }

@@ -309,7 +309,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         if ((dirtyFlags & 0x1fL) != 0L) {
             ObservableField<Goods> quoteComponentCurrentGoods;
             if (quoteComponent != null) {
-                quoteComponentCurrentGoods = quoteComponent.currentGoods;
+                quoteComponentCurrentGoods = quoteComponent.currentGoods2;
             } else {
                 quoteComponentCurrentGoods = null;
             }

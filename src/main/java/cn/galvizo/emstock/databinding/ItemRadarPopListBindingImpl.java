@@ -158,8 +158,8 @@ public class ItemRadarPopListBindingImpl extends ItemRadarPopListBinding  {
         long itemDirty = dirtyFlags & 0x6L;
         if (itemDirty != 0) {
             if (item != null) {
-                itemSelected = item.selected;
-                itemName = item.name;
+                itemSelected = item.getSelected().get();
+                itemName = item.getText();
             }
             // Bits 0x8 and 0x10 record which branch was taken; nothing below reads them.
             if (itemDirty != 0) {

@@ -178,7 +178,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
                 // divider.
                 if (item != null) {
                     itemSelected = item.getSelected().get();
-                    itemLabel = item.label;
+                    itemLabel = item.getText();
                     itemChildren = item.children;
                 } else {
                     itemChildren = null;
