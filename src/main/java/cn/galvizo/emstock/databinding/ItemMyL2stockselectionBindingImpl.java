@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Binds one PickStockModel row: a name, up to three title tags, up to three included stock rows
- * and a score line, all coloured from the shared theme. Dirty bits: 0x1 stock1, 0x2 theme, 0x4
- * stock3, 0x8 stock2, 0x10 model, 0x20 everything. Higher bits exist only inside executeBindings.
+ * and a score line, all coloured from the shared theme. Dirty bits: 0x1 stockView1, 0x2 theme, 0x4
+ * stockView3, 0x8 stockView2, 0x10 model, 0x20 everything. Higher bits exist only inside executeBindings.
  */
 public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBinding  {
 
@@ -38,7 +38,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         // There are 11 slots. Slot 0 is the root, 1 to 5 are bound views, 6 to 8 are the included
         // stock rows, and 9 and 10 are id-only views. The same count goes to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        // All three includes inflate the same layout, so stock1, stock2 and stock3 are separate
+        // All three includes inflate the same layout, so stockView1, stockView2 and stockView3 are separate
         // instances of one binding type in slots 6, 7 and 8.
         sIncludes.setIncludes(0, 
             new String[] {"item_my_l2stockselection_stock", "item_my_l2stockselection_stock", "item_my_l2stockselection_stock"},
@@ -67,7 +67,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
     }
     private ItemMyL2stockselectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 local observable fields, and onFieldChange maps them to dirty bits: 0
-        // stock1, 1 theme, 2 stock3, 3 stock2.
+        // stockView1, 1 theme, 2 stockView3, 3 stockView2.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[10]
             , (RelativeLayout) bindings[9]
@@ -90,9 +90,9 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         this.mboundView4.setTag(null);
         // Marking the includes as contained links them to this binding, so they are notified and
         // rebound with it.
-        setContainedBinding(this.stock1);
-        setContainedBinding(this.stock2);
-        setContainedBinding(this.stock3);
+        setContainedBinding(this.stockView1);
+        setContainedBinding(this.stockView2);
+        setContainedBinding(this.stockView3);
         this.scoreView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -106,9 +106,9 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
                 // own flags, so they are invalidated separately.
                 mDirtyFlags = 0x20L;
         }
-        stock1.invalidateAll();
-        stock2.invalidateAll();
-        stock3.invalidateAll();
+        stockView1.invalidateAll();
+        stockView2.invalidateAll();
+        stockView3.invalidateAll();
         requestRebind();
     }
 
@@ -120,13 +120,13 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
                 return true;
             }
         }
-        if (stock1.hasPendingBindings()) {
+        if (stockView1.hasPendingBindings()) {
             return true;
         }
-        if (stock2.hasPendingBindings()) {
+        if (stockView2.hasPendingBindings()) {
             return true;
         }
-        if (stock3.hasPendingBindings()) {
+        if (stockView3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,9 +161,9 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        stock1.setLifecycleOwner(lifecycleOwner);
-        stock2.setLifecycleOwner(lifecycleOwner);
-        stock3.setLifecycleOwner(lifecycleOwner);
+        stockView1.setLifecycleOwner(lifecycleOwner);
+        stockView2.setLifecycleOwner(lifecycleOwner);
+        stockView3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         boolean isShowthreeStock;
         // 0x200800080 covers the three "goods list present" bits. Each slot needs its own bit and
         // enough entries: slot one needs size > 0, slot two > 1, slot three > 2. For example, size
-        // 2 shows stock1 and stock2 and hides stock3.
+        // 2 shows stockView1 and stockView2 and hides stockView3.
         if ((dirtyFlags & 0x200800080L) != 0) {
                 int sumSize;
                 if (goodsList != null) {
@@ -613,19 +613,19 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, twoStockTitle);
             this.mboundView3.setVisibility(twoStockTitleVisibility);
             this.mboundView4.setVisibility(threeStockTitleVisibility);
-            this.stock1.getRoot().setVisibility(oneStockSizVar);
-            this.stock1.setGoods(oneStockGoods);
-            this.stock2.getRoot().setVisibility(twoStockSizVar);
-            this.stock2.setGoods(twoStockGoods);
-            this.stock3.getRoot().setVisibility(threeStockSizVar);
-            this.stock3.setGoods(threeStockGoods);
+            this.stockView1.getRoot().setVisibility(oneStockSizVar);
+            this.stockView1.setGoods(oneStockGoods);
+            this.stockView2.getRoot().setVisibility(twoStockSizVar);
+            this.stockView2.setGoods(twoStockGoods);
+            this.stockView3.getRoot().setVisibility(threeStockSizVar);
+            this.stockView3.setGoods(threeStockGoods);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreView, scoreText);
         }
         // The included rows run their pending bindings after this row has set their goods, so they
         // show the new Goods in the same pass.
-        executeBindingsOn(stock1);
-        executeBindingsOn(stock2);
-        executeBindingsOn(stock3);
+        executeBindingsOn(stockView1);
+        executeBindingsOn(stockView2);
+        executeBindingsOn(stockView3);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,8 +47,8 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
 
         // The five stock rows are included inside the view at index 3 (contentLayout) and land in
-        // slots 20 to 24. Their order here is their order on screen, stockCard1 through
-        // stockCard5.
+        // slots 20 to 24. Their order here is their order on screen, includeStock1 through
+        // includeStock5.
         sIncludes.setIncludes(
                 3,
                 new String[] {
@@ -134,11 +134,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         this.bottomFrame.setTag(null);
         // Each included binding is registered as a child. Its pending state then counts toward
         // hasPendingBindings, and it is executed with the parent.
-        setContainedBinding(this.stockCard1);
-        setContainedBinding(this.stockCard2);
-        setContainedBinding(this.stockCard3);
-        setContainedBinding(this.stockCard4);
-        setContainedBinding(this.stockCard5);
+        setContainedBinding(this.includeStock1);
+        setContainedBinding(this.includeStock2);
+        setContainedBinding(this.includeStock3);
+        setContainedBinding(this.includeStock4);
+        setContainedBinding(this.includeStock5);
         this.headerLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -181,11 +181,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         }
         // Children are invalidated outside the lock. Holding this lock while calling into the
         // child bindings is not needed.
-        stockCard1.invalidateAll();
-        stockCard2.invalidateAll();
-        stockCard3.invalidateAll();
-        stockCard4.invalidateAll();
-        stockCard5.invalidateAll();
+        includeStock1.invalidateAll();
+        includeStock2.invalidateAll();
+        includeStock3.invalidateAll();
+        includeStock4.invalidateAll();
+        includeStock5.invalidateAll();
         requestRebind();
     }
 
@@ -198,19 +198,19 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
                 return true;
             }
         }
-        if (stockCard1.hasPendingBindings()) {
+        if (includeStock1.hasPendingBindings()) {
             return true;
         }
-        if (stockCard2.hasPendingBindings()) {
+        if (includeStock2.hasPendingBindings()) {
             return true;
         }
-        if (stockCard3.hasPendingBindings()) {
+        if (includeStock3.hasPendingBindings()) {
             return true;
         }
-        if (stockCard4.hasPendingBindings()) {
+        if (includeStock4.hasPendingBindings()) {
             return true;
         }
-        if (stockCard5.hasPendingBindings()) {
+        if (includeStock5.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -318,11 +318,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         // The owner is forwarded to every row so that LiveData inside the rows follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        stockCard1.setLifecycleOwner(lifecycleOwner);
-        stockCard2.setLifecycleOwner(lifecycleOwner);
-        stockCard3.setLifecycleOwner(lifecycleOwner);
-        stockCard4.setLifecycleOwner(lifecycleOwner);
-        stockCard5.setLifecycleOwner(lifecycleOwner);
+        includeStock1.setLifecycleOwner(lifecycleOwner);
+        includeStock2.setLifecycleOwner(lifecycleOwner);
+        includeStock3.setLifecycleOwner(lifecycleOwner);
+        includeStock4.setLifecycleOwner(lifecycleOwner);
+        includeStock5.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -475,11 +475,11 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             // shown only when the strategy is not authed.
             BindingAdapters.bindGoneUnless(this.topFrame, strategyAnswerNumberPositive);
             BindingAdapters.bindGoneUnless(this.bottomFrame, strategyNotAuthed);
-            this.stockCard1.setStockPoolInfo(stockPoolInfo0);
-            this.stockCard2.setStockPoolInfo(stockPoolInfo1);
-            this.stockCard3.setStockPoolInfo(stockPoolInfo2);
-            this.stockCard4.setStockPoolInfo(stockPoolInfo3);
-            this.stockCard5.setStockPoolInfo(stockPoolInfo4);
+            this.includeStock1.setStockPoolInfo(stockPoolInfo0);
+            this.includeStock2.setStockPoolInfo(stockPoolInfo1);
+            this.includeStock3.setStockPoolInfo(stockPoolInfo2);
+            this.includeStock4.setStockPoolInfo(stockPoolInfo3);
+            this.includeStock5.setStockPoolInfo(stockPoolInfo4);
             // The header keeps its space when the list is empty but is hidden. The description
             // text appears only in that empty case, so exactly one of the two is visible.
             BindingAdapters.bindInvisibleUnless(this.headerLayout, strategyStockPoolListNotEmpty);
@@ -556,10 +556,10 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         }
         // The rows run after the parent has pushed their StockPoolInfo, so each row binds the
         // value set in this same pass.
-        ViewDataBinding.executeBindingsOn(stockCard1);
-        ViewDataBinding.executeBindingsOn(stockCard2);
-        ViewDataBinding.executeBindingsOn(stockCard3);
-        ViewDataBinding.executeBindingsOn(stockCard4);
-        ViewDataBinding.executeBindingsOn(stockCard5);
+        ViewDataBinding.executeBindingsOn(includeStock1);
+        ViewDataBinding.executeBindingsOn(includeStock2);
+        ViewDataBinding.executeBindingsOn(includeStock3);
+        ViewDataBinding.executeBindingsOn(includeStock4);
+        ViewDataBinding.executeBindingsOn(includeStock5);
     }
 }
