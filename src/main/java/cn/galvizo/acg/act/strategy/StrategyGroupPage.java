@@ -160,7 +160,7 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	 * visits.
 	 */
 	private void showCustomTabTip(int index) {
-		Util.getDBHelper().setBoolean("key_shown_strategy_custom_sel_icon_tips", true);
+		Util.getDBHelper().putBoolean("key_shown_strategy_custom_sel_icon_tips", true);
 		binding.tabIndicator.hideTabTip(index);
 	}
 
@@ -213,13 +213,13 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void initView() {
+		super.initView();
 
 		// The binding has to exist before initPages and bindPageCallbacks, both of which read it.
 		binding = (PageStrategyGroupBinding) inflateBinding(R.layout.page_strategy_group);
 		chosenLoader = new StrategyChosenLoader();
-		bindBar(R.id.titlebar);
+		setTitleBarId(R.id.titlebar);
 		setLazyLoad(true);
 		initPages();
 		bindPageCallbacks();
@@ -315,8 +315,8 @@ public class StrategyGroupPage extends BindingPageImpl implements StrategyPageHo
 	}
 
 	@Override
-	protected void onPageRecord(long seq) {
-		super.onPageRecord(seq);
+	protected void onPageStay(long seq) {
+		super.onPageStay(seq);
 		AnalysisUtil.addPageRecord(seq, getPageId(), getPageExtra());
 	}
 

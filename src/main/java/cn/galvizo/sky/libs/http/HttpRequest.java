@@ -59,6 +59,20 @@ public class HttpRequest<T> {
         return this.body;
     }
 
+    /** The status code, as callers of a doRequest result name it (0 on success). */
+    public int getResultCode() {
+        return this.statusCode;
+    }
+
+    /** The body, as callers of a doRequest result name it. */
+    public byte[] getResponseBody() {
+        return this.body;
+    }
+
+    public byte[] getResponseData() {
+        return this.body;
+    }
+
     public String getContentType() {
         return this.contentType;
     }
@@ -133,6 +147,15 @@ public class HttpRequest<T> {
 
     public void setProtocolId(String protocolId) {
         this.protocolId = protocolId;
+    }
+
+    /** The protocol id under the name that web-api callers give it (the path after the host). */
+    public void setUrl(String url) {
+        setProtocolId(url);
+    }
+
+    public void setProtocol(RequestConfig config) {
+        applyConfig(config);
     }
 
     public void setTag(String tag) {

@@ -182,7 +182,7 @@ public class FinancialFundRatePage extends BindingPageImpl {
 
     private void savePeriod(int checktype) {
         viewModel.trendType.set(checktype);
-        Util.getDBHelper().setInt("key_lastselect_fundrate_period", checktype);
+        Util.getDBHelper().putInt("key_lastselect_fundrate_period", checktype);
         Logger.log("sky fund rate checktype:", checktype);
     }
 
@@ -199,8 +199,8 @@ public class FinancialFundRatePage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
 
         binding = (ViewFinancialFundRateBinding) inflateBinding(R.layout.view_financial_fund_rate);
 

@@ -204,10 +204,10 @@ public class FinancialPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreatePage() {
+    public void initView() {
         // viewModel is created in onInitViews, not here, so getLifecycleHelpers must only be
         // called after that.
-        setPageStyle(-2);
+        setBgColor(-2);
         binding = (PageFinancialBinding) inflateBinding(2131493916);
     }
 

@@ -46,8 +46,8 @@ public class LandRankPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         binding = (PageMarketRankLandBinding) inflateBinding(R.layout.page_market_rank_land);
         viewModel = new LandRankPageVM();
         // The side area returns to portrait by closing the page and records the click.
@@ -83,7 +83,7 @@ public class LandRankPage extends BindingPageImpl {
         // reused later through reload.
         ListMoreArgument argument = viewModel.tabArguments.get(viewModel.selectedIndex.get());
         tabListPage = LandTabListPage.newInstance(argument.title, argument.requestOption, argument.sortOption, false);
-        showChildPage(R.id.fl_sector_page, tabListPage, false);
+        loadRootFragment(R.id.fl_sector_page, tabListPage, false, false);
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(getPageContext()));
         viewModel.tabAdapter.bindToRecyclerView(binding.rvList);

@@ -104,6 +104,11 @@ public abstract class ChartLayer {
 		return false;
 	}
 
+	/** A confirmed single tap; true when the layer took it. */
+	public boolean onSingleTap(MotionEvent e) {
+		return false;
+	}
+
 	public boolean onLongPress(MotionEvent e) {
 		return false;
 	}
@@ -166,6 +171,11 @@ public abstract class ChartLayer {
 		rect.right = right - paddingRight;
 		rect.bottom = bottom - paddingBottom;
 		return rect;
+	}
+
+	/** The inner rect, under the name that layers and pages use for their content area. */
+	public RectF getContentRect() {
+		return getInnerRect();
 	}
 
 	// 绘制layer边框
