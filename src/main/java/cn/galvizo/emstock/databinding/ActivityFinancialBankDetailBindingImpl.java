@@ -229,7 +229,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
         this.mboundView8.setTag(null);
         this.mboundView9 = (cn.galvizo.acg.widget.DigitalTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.pullableScrollView.setTag(null);
+        this.scrollView.setTag(null);
         this.titleBar.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; nothing is drawn from the model or theme until
@@ -276,7 +276,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
     public void setBankModel(@Nullable cn.galvizo.acg.act.market.financial.FinancialBankDetailViewModel BankModel) {
         // Null is accepted. It makes every detail field show the placeholder text on the next
         // bind.
-        this.mBankModel = BankModel;
+        this.detail = BankModel;
         synchronized(this) {
             // 0x4 is tested by the 0xd and 0xf masks, so a new model refreshes the texts and the
             // yield colour, but not the theme colours.
@@ -332,7 +332,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FinancialBankDetailViewModel bankModel = mBankModel;
+        FinancialBankDetailViewModel bankModel = detail;
         ThemeColors themeThemeHolderGet = null;
         FinancialBankGoods detailGet = null;
         int b2Color = 0;
@@ -742,7 +742,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
             this.mboundView7.setTextColor(t1Color);
             this.mboundView8.setTextColor(t3Color);
             this.mboundView9.setTextColor(t1Color);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pullableScrollView, androidx.databinding.adapters.Converters.convertColorToDrawable(b2Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.scrollView, androidx.databinding.adapters.Converters.convertColorToDrawable(b2Color));
             // The title text uses the theme's t5Color, and the line under the title uses the same
             // l2Color as the divider views.
             this.titleBar.setTitle_txt_color(titleColor);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -346,7 +347,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
      * and the title null, and the helpers are called with a null Goods.
      */
     public void setHandicap(@Nullable cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel Handicap) {
-        this.mHandicap = Handicap;
+        this.viewModel = Handicap;
         synchronized(this) {
             // Bit 2 refreshes everything that reads the handicap: the text block (0xe), the ratio
             // title (0xc) and the colour block (0xf). It leaves the theme-only block (0x9) alone.
@@ -421,7 +422,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
         }
         // Read once so every section below uses the same view model, even if setHandicap runs at
         // the same time.
-        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = mHandicap;
+        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = viewModel;
         // Mask 0xe is goods, handicap or full refresh. Those are the changes that can alter a
         // value text; a theme-only change (0x1) skips all the formatting.
         long textDirtyFlags = 0xeL & dirtyFlags;
@@ -495,8 +496,8 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
                 // The ratio field and the goods come from the same handicap snapshot. That keeps
                 // the ratio value and its colour computed against one view model.
                 if (handicap != null) {
-                    handicapRatioField = handicap.getRatioField();
-                    handicapGoods = handicap.goods;
+                    handicapRatioField = handicap.getRateFieldId();
+                    handicapGoods = handicap.goodsField;
                 }
                 // With a null handicap this registers null and stops listening to the previous
                 // view model's goods.
@@ -582,7 +583,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
                 // The title depends only on the handicap, so a goods-only or theme-only change
                 // leaves it alone. A null handicap gives a null title.
                 if ((dirtyFlags & 0xcL) != 0 && handicap != null) {
-                    handicapRatioTitle = handicap.getRatioTitle();
+                    handicapRatioTitle = handicap.getRateLabel();
                 }
         }
         // Theme block. Views whose text colour depends on a value (2, 20, 26, 29, 51, 53, 55, 57,

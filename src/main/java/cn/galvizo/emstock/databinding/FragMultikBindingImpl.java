@@ -143,7 +143,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
         else if (125 == variableId) {
             // Unboxing a null here throws, so callers must pass a non-null Boolean for the
             // selected state.
-            setSelectedState((boolean) variable);
+            setSelected((boolean) variable);
         }
         else {
             variableSet = false;
@@ -152,8 +152,8 @@ public class FragMultikBindingImpl extends FragMultikBinding {
     }
 
     @Override
-    public void setSelectedState(boolean SelectedState) {
-        this.mSelectedState = SelectedState;
+    public void setSelected(boolean SelectedState) {
+        this.selected = SelectedState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
     public void setMultiStockItem(@Nullable cn.galvizo.acg.act.multistock.list.MultiKlineListViewModel MultiStockItem) {
         // Only stored: no dirty bit is set and no rebind is requested, since no binding expression
         // reads this item.
-        this.mMultiStockItem = MultiStockItem;
+        this.model = MultiStockItem;
     }
 
     @Override
@@ -178,7 +178,7 @@ public class FragMultikBindingImpl extends FragMultikBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean selectedState = mSelectedState;
+        boolean selectedState = selected;
         int themeHolderTextColor = 0;
         int themeHolderBackgroundColor = 0;
         cn.galvizo.acg.helper.theme.ThemeColors themeHolder = null;

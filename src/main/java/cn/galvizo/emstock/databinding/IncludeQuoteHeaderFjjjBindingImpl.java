@@ -173,7 +173,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
 
     public void setComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel Component) {
         // Sets the field first, then marks 0x8, so the next executeBindings reads the new model.
-        this.headerModel = Component;
+        this.mHeaderModel = Component;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -245,7 +245,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteHeaderViewModel component = this.headerModel;
+        QuoteHeaderViewModel component = this.mHeaderModel;
         // 0x1d is theme, goods, component and full rebind. Text colors depend on both the theme
         // and the goods.
         long themeGoodsFlags = dirtyFlags & 0x1dL;
@@ -313,7 +313,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         if ((dirtyFlags & 0x1fL) != 0) {
             ObservableField<Goods> goodsHolder;
             if (component != null) {
-                goodsHolder = component.goods;
+                goodsHolder = component.currentGoods2;
             } else {
                 goodsHolder = null;
             }
@@ -497,7 +497,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         }
         // The component is forwarded to the zd include on a component change or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.mIncludeZd.setComponent(component);
+            this.mIncludeZd.setQuoteModel(component);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mLastPrice, lastPriceStr);

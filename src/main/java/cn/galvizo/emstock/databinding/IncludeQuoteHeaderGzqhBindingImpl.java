@@ -243,7 +243,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
      * callbacks do nothing.
      */
     public void setQuoteComponent(@Nullable QuoteHeaderViewModel QuoteComponent) {
-        this.mQuoteComponent = QuoteComponent;
+        this.mComponent = QuoteComponent;
         synchronized (this) {
             // Bit 0x8 makes every derived value recompute for the new component.
             mDirtyFlags |= 0x8L;
@@ -261,7 +261,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        QuoteHeaderViewModel quoteComponent = mQuoteComponent;
+        QuoteHeaderViewModel quoteComponent = mComponent;
         ThemeColors themeTheme;
         int themeT1Color;
         int themeT2Color;
@@ -309,7 +309,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         if ((dirtyFlags & 0x1fL) != 0L) {
             ObservableField<Goods> quoteComponentCurrentGoods;
             if (quoteComponent != null) {
-                quoteComponentCurrentGoods = quoteComponent.currentGoods;
+                quoteComponentCurrentGoods = quoteComponent.currentGoods2;
             } else {
                 quoteComponentCurrentGoods = null;
             }
@@ -429,7 +429,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         // 0x18: the included header receives the component itself, only when it is replaced or on
         // a full rebind.
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.mboundView15.setQuoteComponent(quoteComponent);
+            this.mboundView15.setQuoteModel(quoteComponent);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView12, quoteComponentCurrentGoodsAbstractDateY_M_D);
@@ -456,13 +456,13 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source 1 is the root row and source 2 the icon; both reach onDepthClick with the clicked
         // view. A missing component or listener makes the click a no-op.
         QuoteHeaderViewModel quote;
         switch (sourceId) {
             case 1: {
-                quote = mQuoteComponent;
+                quote = mComponent;
                 if (quote != null) {
                     QuoteHeaderViewModel.HeaderClickListener quoteHeaderClickListener = quote.getClickListener();
                     if (quoteHeaderClickListener != null) {
@@ -472,7 +472,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
                 break;
             }
             case 2: {
-                quote = mQuoteComponent;
+                quote = mComponent;
                 if (quote != null) {
                     QuoteHeaderViewModel.HeaderClickListener quoteHeaderClickListener = quote.getClickListener();
                     if (quoteHeaderClickListener != null) {

@@ -280,7 +280,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         if ((dirtyFlags & 0x1fL) != 0) {
             ObservableField<Goods> componentGoods;
             if (component != null) {
-                componentGoods = component.goods;
+                componentGoods = component.currentGoods2;
             } else {
                 componentGoods = null;
             }
@@ -452,7 +452,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         if ((dirtyFlags & 0x18L) != 0) {
                 // 0x18 means the component or a full rebind; the included header observes the
                 // component itself, so goods changes do not need forwarding.
-                this.mboundView15.setComponent(component);
+                this.mboundView15.setQuoteModel(component);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView12, tradeValueText);
@@ -478,7 +478,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The component is read into a local, so a null component or listener makes the

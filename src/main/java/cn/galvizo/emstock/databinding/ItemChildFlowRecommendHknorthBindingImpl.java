@@ -83,7 +83,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         super(bindingComponent, root, 3
             , (LinearLayout) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText = (AutoShrinkDigitalTextView) bindings[1];
@@ -133,13 +133,13 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         // The numeric ids are binding variable ids. An unknown id returns false so the caller can
         // tell that this layout has no such variable.
         if (155 == variableId) {
-            setItemData((HkNorthBuyViewModel) variable);
+            setItem((HkNorthBuyViewModel) variable);
         }
         else if (200 == variableId) {
-            setAltClickListener((ValueCallback2<HkNorthBuyViewModel>) variable);
+            setRightList((ValueCallback2<HkNorthBuyViewModel>) variable);
         }
         else if (156 == variableId) {
-            setClickListener((ValueCallback2<HkNorthBuyViewModel>) variable);
+            setLeftList((ValueCallback2<HkNorthBuyViewModel>) variable);
         }
         else {
             variableSet = false;
@@ -148,8 +148,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
     }
 
     @Override
-    public void setItemData(@Nullable HkNorthBuyViewModel ItemData) {
-        this.mItemData = ItemData;
+    public void setItem(@Nullable HkNorthBuyViewModel ItemData) {
+        this.item = ItemData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -157,8 +157,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable ValueCallback2<HkNorthBuyViewModel> ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setLeftList(@Nullable ValueCallback2<HkNorthBuyViewModel> ClickListener) {
+        this.leftList = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -166,8 +166,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         super.requestRebind();
     }
     @Override
-    public void setAltClickListener(@Nullable ValueCallback2<HkNorthBuyViewModel> AltClickListener) {
-        this.mAltClickListener = AltClickListener;
+    public void setRightList(@Nullable ValueCallback2<HkNorthBuyViewModel> AltClickListener) {
+        this.rightList = AltClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,10 +218,10 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        HkNorthBuyViewModel itemData = mItemData;
-        ValueCallback2<HkNorthBuyViewModel> clickListener = mClickListener;
-        ValueCallback2<HkNorthBuyViewModel> altClickListener = mAltClickListener;
+    public final void onItemClick(int sourceId , View callbackArg_0) {
+        HkNorthBuyViewModel itemData = item;
+        ValueCallback2<HkNorthBuyViewModel> clickListener = leftList;
+        ValueCallback2<HkNorthBuyViewModel> altClickListener = rightList;
 
         switch(sourceId) {
             case 2: {
@@ -248,7 +248,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HkNorthBuyViewModel itemData = mItemData;
+        HkNorthBuyViewModel itemData = item;
         // Mask 0x4b is theme (0x1), goods (0x2), item (0x8) and full (0x40). The change-text
         // colour depends on both the theme and the goods.
         long themeGoodsDirty = dirtyFlags & 0x4bL;
@@ -392,8 +392,8 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         if ((dirtyFlags & 0x41L) != 0) {
             // The selector resource is set first. The setViewBackground call that follows then
             // replaces the background again.
-            this.rootLayout.setBackgroundResource(selectorListItem);
-            Drawables.setViewBackground(this.rootLayout, 0, null, c1Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            this.container.setBackgroundResource(selectorListItem);
+            Drawables.setViewBackground(this.container, 0, null, c1Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -432,7 +432,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached only on a full rebind, since they are fixed objects created
             // in the constructor.
-            this.rootLayout.setOnClickListener(mCallback2);
+            this.container.setOnClickListener(mCallback2);
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x48L) != 0) {

@@ -131,7 +131,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
      * Marks bit 0x8, which drives the goods-derived text, colors and tags.
      */
     public void setViewModel(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem ViewModel) {
-        this.listItem = ViewModel;
+        this.mListItem = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
      * Marks bit 0x10, which drives the status layout visibility and the fixed cell count.
      */
     public void setType(int Type) {
-        this.type = Type;
+        this.mPosition = Type;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -210,8 +210,8 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem viewModel = listItem;
-        int type = this.type;
+        GoodsListItem viewModel = mListItem;
+        int type = this.mPosition;
         ThemeColors themeHolderThemeHolder = null;
         int themeHolderThemeHolderT1Color = 0;
         int themeHolderThemeHolderT3Color = 0;
@@ -347,7 +347,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.priceView, doubleStringPricePrice);
             VisibilityUtils.bindCellContent(this.headerItem, viewModel);
-            this.tagsBinding.setEvaluate(viewModelGoods2);
+            this.tagsBinding.setGoods(viewModelGoods2);
             // The info view is hidden when the limit-days text is empty, yet its text is the
             // volume value.
             VisibilityUtils.bindGoneUnless(this.infoView, formatEmptyLimitsDays);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -258,7 +259,7 @@ public class ItemL2StockselJzBindingImpl extends ItemL2StockselJzBinding {
             updateRegistration(1, themeHolder);
             QuickAttackViewModel data;
             if (viewModel != null) {
-                data = viewModel.data;
+                data = viewModel.quickAttack;
             } else {
                 data = null;
             }

@@ -64,7 +64,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
             );
         // Tags are cleared after mapping so the layout's binding tags do not stay on the views.
         this.itemLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.leftLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stripView = (android.view.View) bindings[1];
@@ -126,7 +126,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
     public void setOption(@Nullable cn.galvizo.acg.act.market.option.OptionEditItem Option) {
         // The reference is stored before the flag is set, so a rebind that sees bit 0x10 also sees
         // the new item.
-        this.viewModel = Option;
+        this.mItem = Option;
         synchronized(this) {
             // Bit 0x10 marks option itself as changed; it is part of every option-derived mask, so
             // name, code, tags, type and selection all refresh.
@@ -214,7 +214,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
         int ThemeColorsL2Color = 0;
         java.lang.String goodsGoodsNameParam = null;
         android.graphics.drawable.Drawable SelectedBooleanIconViewContextGetDrawableCompatIconViewContextDrawableSelectedDrawable = null;
-        cn.galvizo.acg.act.market.option.OptionEditItem option = viewModel;
+        cn.galvizo.acg.act.market.option.OptionEditItem option = mItem;
         int ThemeColorsT3Color = 0;
         boolean SelectedBoolean1 = false;
         int goodsExchangeIsDelayGoneVISIBLE = 0;
@@ -411,7 +411,7 @@ public class ItemOptionalGoodsEditBindingImpl extends ItemOptionalGoodsEditBindi
 
             // Type 0 keeps both layouts visible; any other type hides them.
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.itemLayout, optionItemTypeEq0);
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.actionLayout, optionItemTypeEq0);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.leftLayout, optionItemTypeEq0);
             this.hkTag.setVisibility(goodsExchangeIsHKGoneVISIBLE);
             this.usTag.setVisibility(goodsExchangeIsUSGoneVISIBLE);
             this.delayTag.setVisibility(goodsExchangeIsDelayGoneVISIBLE);

@@ -219,7 +219,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             setHighlighted((boolean) variable);
         }
         else if (215 == variableId) {
-            setListener((cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.OnStrategyItemClickListener) variable);
+            setListener((cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.StrategyItemListener) variable);
         }
         else if (59 == variableId) {
             setShowChart((boolean) variable);
@@ -235,7 +235,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
 
     @Override
     public void setStockItem(@Nullable cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem StockItem) {
-        this.mStockItem = StockItem;
+        this.stockItem = StockItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -244,7 +244,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
     @Override
     public void setHighlighted(boolean Highlighted) {
-        this.mHighlighted = Highlighted;
+        this.highlighted = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -252,8 +252,8 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         super.requestRebind();
     }
     @Override
-    public void setListener(@Nullable cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.OnStrategyItemClickListener Listener) {
-        this.mListener = Listener;
+    public void setListener(@Nullable cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.StrategyItemListener Listener) {
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -262,7 +262,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
     @Override
     public void setShowChart(boolean ShowChart) {
-        this.mShowChart = ShowChart;
+        this.showChart = ShowChart;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -271,7 +271,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.expanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -311,11 +311,11 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChosenStockItem StockItem = mStockItem;
-        boolean Highlighted = mHighlighted;
-        StrategyChosenAdapter.OnStrategyItemClickListener Listener = mListener;
-        boolean ShowChart = mShowChart;
-        boolean Expanded = mExpanded;
+        ChosenStockItem StockItem = stockItem;
+        boolean Highlighted = highlighted;
+        StrategyChosenAdapter.StrategyItemListener Listener = listener;
+        boolean ShowChart = showChart;
+        boolean Expanded = expanded;
         String poolName2;
         int backgroundColor;
         boolean hasItem2;
@@ -626,9 +626,9 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             VisibilityUtils.visibleOrGone(iconView, hasItem6);
             TextViewBindingAdapter.setText(this.mboundView11, poolName2);
             mboundView25.getRoot().setVisibility(row1Visibility);
-            mboundView25.setStrategyItems(row1Items);
+            mboundView25.setItems(row1Items);
             this.mboundView26.getRoot().setVisibility(row2Visibility);
-            this.mboundView26.setStrategyItems(row2Items);
+            this.mboundView26.setItems(row2Items);
             VisibilityUtils.visibleOrGone(mboundView4, noItem6);
             TextViewBindingAdapter.setText(mboundView7, poolName0);
             // The second and third pool cells use INVISIBLE rather than GONE, so the first cell
