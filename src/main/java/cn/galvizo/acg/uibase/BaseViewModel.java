@@ -163,6 +163,13 @@ public abstract class BaseViewModel {
     }
 
 
+    /**
+     * The name most view models call requestWithTag by.
+     */
+    public Observable<HttpRequest> sendRequest(HttpRequest request, String tag) {
+        return requestWithTag(request, tag);
+    }
+
     // 断开指定的vmTag的网络连接
     public void cancelRequestsByVmTag() {
         HttpClient.cancelRequest(getVmTag());
