@@ -131,6 +131,6 @@ public enum FlowRecommendCache {
      * The whole list is written again under the current user's key on each save.
      */
     public void saveToDb() {
-        Util.getDBHelper("DBNAME_FLOW_RECOMMEND_CACHE").put(cacheKey(), flowRcommend);
+        Util.getDBHelper("DBNAME_FLOW_RECOMMEND_CACHE").putList(cacheKey(), flowRcommend);
     }
 }

@@ -29,7 +29,7 @@ public class SearchHistoryStore {
             // The sublist of the first 8 is what gets saved; older entries are dropped.
             keywords = keywords.subList(0, 8);
         }
-        Util.getDBHelper().put("KEY_GLOBAL_SEARCH_KEYWORDS", keywords);
+        Util.getDBHelper().putList("KEY_GLOBAL_SEARCH_KEYWORDS", keywords);
     }
 
     public static void clearKeywords() {

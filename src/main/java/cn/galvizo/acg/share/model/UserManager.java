@@ -377,6 +377,7 @@ public enum UserManager {
 		public int tid;
 		public boolean isMaster; // 是否是母账号
 		public boolean isZy;
+		public boolean isStudent, isTrialStudent;
 		public int pid; 
 		public long imid;
 
