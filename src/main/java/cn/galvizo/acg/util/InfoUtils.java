@@ -53,8 +53,8 @@ public class InfoUtils {
     public static final SimpleDateFormat sdfDay = DateUtils.getFormat("yyyy-MM-dd");
     public static final SimpleDateFormat dayTime = DateUtils.getFormat("HH:mm");
 
-    public static void saveNews(String type, String subType, ArrayList<News> news) {
-        NewsCache.getInstance().saveNewsAsync(NewsCache.newsKeyWithSub(type, subType), news);
+    public static void saveNews(String type, String subType, List<News> news) {
+        NewsCache.getInstance().saveNewsAsync(NewsCache.newsKeyWithSub(type, subType), new ArrayList<>(news));
     }
 
     /**

@@ -56,7 +56,7 @@ public class FlowRecommendViewModel extends BaseViewModel {
     private final int goodsFields[] = {1, 0, 84, 85, 107, 6, 106};
 
     /**
-     * resultValue stays -1 when the response has no rows, else the number of feeds received;
+     * count stays 0 when the response has no rows, else the number of feeds received;
      * streamEmpty is only cleared here, never set.
      */
     private ApiResult handleStreamResponse(boolean forward, FlowRecommendResponse response) throws Exception {
@@ -65,7 +65,7 @@ public class FlowRecommendViewModel extends BaseViewModel {
             streamEmpty = false;
             addFeeds(response.detail.streamList, forward);
             adapter.notifyDataSetChanged();
-            result.resultValue = Util.lengthEx(response.detail.streamList);
+            result.count = Util.lengthEx(response.detail.streamList);
         }
         return result;
     }

@@ -161,7 +161,7 @@ public class FengkouStrongBkViewModel extends BaseViewModel {
                     bkInfo.bkGoods = themeBean.bk.localGoods;
                     bkInfo.name = themeBean.summary;
                     bkInfo.subtitle = themeBean.fkTypeName;
-                    bkInfo.createdAt = themeBean.date;
+                    bkInfo.updateTime = themeBean.date;
                     bkInfo.jumpUrl = themeBean.url;
                     // Only the first two stocks of a theme are kept for the row.
                     int size = Util.lengthEx(themeBean.goods);

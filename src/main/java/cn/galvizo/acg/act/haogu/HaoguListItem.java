@@ -50,7 +50,7 @@ public class HaoguListItem implements MultiItemEntity, SortItem {
      * The value shown comes from the per-row sort field, which is null for type-4 pages.
      */
     public String getFormattedValue() {
-        return DataUtils.getFormatData(this.goods, this.sortField);
+        return DataUtils.getFormatData(this.goods, this.sortField.getParam());
     }
 
     public void setItemType(int itemType) {

@@ -9,6 +9,7 @@ public class ApiResult {
     public String message;
     public Object data;
     public int state;
+    public int count;
 
     public ApiResult() {
     }

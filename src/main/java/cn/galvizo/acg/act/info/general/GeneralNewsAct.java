@@ -41,7 +41,7 @@ public class GeneralNewsAct extends BindingActivityImpl {
         bundle.putBoolean("has_search_menu", hasSearchMenu);
         bundle.putString("pageId", pageId);
         // The bundle keys must match those read in receiveData.
-        from.launchActivity(bundle, GeneralNewsAct.class);
+        from.startActivityWithBundle(bundle, GeneralNewsAct.class);
     }
 
     /**

@@ -89,7 +89,7 @@ public class ImportantPage extends NewsChildPage<ImportantNewsModel>
             if (loadResult.hasUpdate) {
                 showHeader(true, 2000L);
             }
-            binding.infoPtrLayout.finishRefresh(true);
+            binding.infoPtrLayout.finishRefresh(0);
         }
     }
 

@@ -50,10 +50,10 @@ public class ZhanFaViewModel extends BaseViewModel {
 		state.set(LoadState.LOADING);
 		String userId = AppContextHolder.getUserId();
 
-		requestWithTagThird(buildRequest(), userId).observeOn(Schedulers.io()).flatMap(new io.reactivex.functions.Function<ApiResult, ObservableSource<ZhanfaResponse>>() {
+		requestWithTagThird(buildRequest(), userId).observeOn(Schedulers.io()).flatMap(new io.reactivex.functions.Function<HttpRequest, ObservableSource<ZhanfaResponse>>() {
 
 			@Override
-			public ObservableSource<ZhanfaResponse> apply(ApiResult apiResult) {
+			public ObservableSource<ZhanfaResponse> apply(HttpRequest apiResult) {
 				// A nonzero result code turns into an error, which reaches the observer's onError
 				// instead of touching the list.
 				ZhanfaResponse response = JSON.parseObject(apiResult.getBody(), ZhanfaResponse.class);
