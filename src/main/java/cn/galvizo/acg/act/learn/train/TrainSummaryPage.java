@@ -83,8 +83,8 @@ public class TrainSummaryPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
         pageBinding = (PageTrainSummaryBinding) inflateBinding(R.layout.page_train_summary);
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()), R.layout.layout_header_train_summary, null, false);
@@ -361,7 +361,7 @@ public class TrainSummaryPage extends BindingPageImpl {
     }
 
     public void selectTab(int index) {
-        // headerBinding is null until onPageInit runs, so an early call does nothing.
+        // headerBinding is null until onPageCreate runs, so an early call does nothing.
         if (headerBinding != null) {
             headerBinding.tabIndicator.setCurrentTab(index);
         }

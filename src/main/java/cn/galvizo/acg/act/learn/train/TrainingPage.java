@@ -129,8 +129,8 @@ public class TrainingPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageTrainingBinding) inflateBinding(R.layout.page_training);
         initPages();
 

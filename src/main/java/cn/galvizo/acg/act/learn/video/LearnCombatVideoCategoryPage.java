@@ -233,8 +233,8 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageLearnCombatVideoCategoryBinding) inflateBinding(R.layout.page_learn_combat_video_category);
         viewModel = new LearnCombatVideoViewModel();
 
@@ -255,7 +255,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     @Override
     public void onPageResume() {
         super.onPageResume();
-        // The first load happens here, not in onPageInit. An empty list on each resume triggers a
+        // The first load happens here, not in onPageCreate. An empty list on each resume triggers a
         // refresh, which also retries after an earlier failure.
         if(viewModel.courseAdapter.getData().size() == 0){
             loadVideos(viewModel.categoryHeaderAdapter.selectedCategory.get(), true);
