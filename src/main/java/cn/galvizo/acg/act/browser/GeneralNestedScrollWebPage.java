@@ -52,8 +52,8 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitView(){
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Reset with each new view so a rebuilt view loads the URL again.
         urlLoaded = false;
         binding = (PageGeneralNestedscrollWebBinding) inflateBinding(R.layout.page_general_nestedscroll_web);

@@ -25,7 +25,7 @@ public class GeneralWebPage extends BindingPageImpl {
 
     private EMJavascriptObject.JsListener jsListener;
     /**
-     * Guards against loading the same URL twice; it is reset by onInitView and setUrl, and set
+     * Guards against loading the same URL twice; it is reset by onPageCreate and setUrl, and set
      * only once a load has actually been handed to the layout.
      */
     private boolean pageLoaded;
@@ -85,7 +85,7 @@ public class GeneralWebPage extends BindingPageImpl {
             bundle.putString("page_id", pageId);
         }
         // Unlike newInstance, this sets the in-fragment flag explicitly to false; without the key,
-        // onInitView leaves the web view's default alone.
+        // onPageCreate leaves the web view's default alone.
         bundle.putBoolean("is_infragment", false);
 
         GeneralWebPage fragment = new GeneralWebPage();
@@ -103,8 +103,8 @@ public class GeneralWebPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         pageLoaded = false;
         // 加载内容ui
         binding = (PageGeneralWebBinding) inflateBinding(R.layout.page_general_web);
@@ -163,7 +163,7 @@ public class GeneralWebPage extends BindingPageImpl {
 
     /**
      * Forces a reload even when the same URL is set again; it only loads if the binding exists, so
-     * calling it before onInitView would fail.
+     * calling it before onPageCreate would fail.
      */
     public void setUrl(String url) {
         pageLoaded = false;

@@ -231,8 +231,8 @@ public class GlobalSearchResultHomePage extends BindingPageImpl implements PageP
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         binding = (PageGlobalSearchResultHomeBinding) inflateBinding(R.layout.page_global_search_result_home);
         viewModel = new GlobalSearchViewModel();

@@ -137,7 +137,7 @@ public class GlobalSearchResultPage extends BindingPageImpl {
         // state.
         fragment.setEmptyStateFlag(b);
 
-        // Set directly as well as through the arguments, so getPageType works before onInit has
+        // Set directly as well as through the arguments, so getPageType works before onPageCreate has
         // read the bundle.
         fragment.viewModel.categoryCode = pageType;
 
@@ -146,8 +146,8 @@ public class GlobalSearchResultPage extends BindingPageImpl {
 
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         // readArguments must come after inflateBinding and before setupRecyclerView, so that
         // categoryCode is in place when the list is built.

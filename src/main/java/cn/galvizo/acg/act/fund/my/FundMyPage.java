@@ -323,8 +323,8 @@ public class FundMyPage extends BindingPageImpl {
 	 * dereference them.
 	 */
 	@Override
-	public void onPageCreated() {
-		super.onPageCreated();
+	public void onPageCreate() {
+		super.onPageCreate();
 
 		binding = (PageFundMyBinding) inflateBinding(R.layout.page_fund_my);
 		viewModel = new FundMyViewModel();

@@ -69,7 +69,7 @@ public class FundSearchDefaultPage extends BindingPageImpl {
 
     public static FundSearchDefaultPage newInstance(boolean sendEventAndCloseAct, boolean isHideOptionBtn) {
         Bundle args = new Bundle();
-        // These keys are read back in initPage; the names must match.
+        // These keys are read back in onPageCreate; the names must match.
         args.putBoolean("key_sendevent_and_closeact_when_itemclick", sendEventAndCloseAct);
         args.putBoolean("key_hide_option_btn", isHideOptionBtn);
 
@@ -91,8 +91,8 @@ public class FundSearchDefaultPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
 
         binding = (PageFundSearchDefaultBinding) inflateBinding(2131493935);

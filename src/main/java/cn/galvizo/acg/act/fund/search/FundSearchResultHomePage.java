@@ -140,8 +140,8 @@ public class FundSearchResultHomePage extends BindingPageImpl implements PagePro
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageFundSearchResultBinding) inflateBinding(2131493936);
         viewModel = new FundSearchViewModel();
         isOnlyShowFundTab = getArguments().getBoolean("key_is_only_show_fund_tab", false);

@@ -122,8 +122,8 @@ public class FundSearchResultPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
 
         binding = (PageFundSearchResultListBinding) inflateBinding(2131493937);
@@ -148,7 +148,7 @@ public class FundSearchResultPage extends BindingPageImpl {
     }
 
     public void applySearchResult(FundSearchResponse.SearchResult result, String keyword) {
-        // Skipped until initPage has created the view model, so a search that arrives earlier is
+        // Skipped until onPageCreate has created the view model, so a search that arrives earlier is
         // dropped.
         if(viewModel != null && viewModel.adapter != null) {
             viewModel.adapter.setKeyword(keyword);

@@ -42,8 +42,8 @@ import java.util.List;
  */
 public class TrainNewPage extends BindingPageImpl {
 	/**
-	 * viewModel is created in initPage only after the click listeners are registered. The
-	 * listeners read it lazily, so they must not run before initPage finishes.
+	 * viewModel is created in onPageCreate only after the click listeners are registered. The
+	 * listeners read it lazily, so they must not run before onPageCreate finishes.
 	 */
 	private TrainingCreateViewModel viewModel;
 	private PageLearningTrainNewBinding binding;
@@ -100,8 +100,8 @@ public class TrainNewPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void initPage() {
-		super.initPage();
+	public void onPageCreate() {
+		super.onPageCreate();
 		binding = (PageLearningTrainNewBinding) inflateBinding(2131493988);
 		// The training form chart hides price labels on the left axis.
 		binding.klineChart.setShowLeftYAxis(false);

@@ -235,8 +235,8 @@ public class LatestVideoPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = inflateBinding(R.layout.page_latest_video);
         viewModel = new DailyCourseModel();
         initViews();

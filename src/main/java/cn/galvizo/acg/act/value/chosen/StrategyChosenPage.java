@@ -373,8 +373,8 @@ public class StrategyChosenPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreated() {
-        super.onPageCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         binding = (PageStrategyChosenBinding) inflateBinding(R.layout.page_strategy_chosen);
         headerBinding = HeaderStrategyChosenTipBinding.inflate(LayoutInflater.from(getHostActivity()));

@@ -318,8 +318,8 @@ public class StrategyDetailPage extends BindingPageImpl
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageStrategyDetailBinding) inflateBinding(R.layout.page_strategy_detail);
         viewModel = new StrategyDetailViewModel(getArguments());
         initViews();

@@ -184,8 +184,8 @@ public class StrategyStockPoolPage extends BindingPageImpl
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageStrategyStockPoolBinding) inflateBinding(R.layout.page_strategy_stock_pool);
         footerBinding = FooterStockPoolBinding.inflate(LayoutInflater.from(getEMActivity()));
         viewModel = new StockPoolViewModel(getArguments());
