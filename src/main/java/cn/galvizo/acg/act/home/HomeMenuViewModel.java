@@ -12,6 +12,7 @@ import cn.galvizo.acg.data.protocol.webapi.home.MenuExpandModel;
 import cn.galvizo.acg.data.protocol.webapi.home.MenuTipsButtonModel;
 import cn.galvizo.acg.data.protocol.webapi.home.TipsMenuResponse;
 import cn.galvizo.acg.data.protocol.webapi.option.OptionalIM;
+import cn.galvizo.acg.helper.LoginManager;
 import cn.galvizo.acg.helper.OptionalImHelper;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.helper.ad.AdManager;
@@ -52,6 +53,8 @@ public class HomeMenuViewModel extends BaseViewModel {
     public ObservableBoolean isLoading;
     public ObservableBoolean hasUnreadMsg;
     public ObservableInt pageIndex;
+    public ObservableBoolean showPublishBtn;
+    public static boolean needRefreshUser;
 
     /**
      * 填充菜单项目，需要权限的菜单只在有权限时加入
@@ -271,7 +274,7 @@ public class HomeMenuViewModel extends BaseViewModel {
     /**
      * 获取菜单提示信息
      */
-    public void loadTipsMenu(Observer observer) {
+    public void requestHomeData(Observer observer) {
         HttpRequest r = new HttpRequest();
         r.setProtocolId("config/system/TipsMenu");
         r.setJsonBody("");
@@ -281,6 +284,12 @@ public class HomeMenuViewModel extends BaseViewModel {
                 .flatMap(response -> Util.parseWebResponse(response, TipsMenuResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::handleTipsResponse)
+                .subscribe(observer);
+    }
+
+    public void refreshUserInfo(Observer<ApiResult> observer) {
+        LoginManager.fetchUserInfo()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -303,5 +312,6 @@ public class HomeMenuViewModel extends BaseViewModel {
         hasUnreadMsg = new ObservableBoolean(false);
         isLoading = new ObservableBoolean(false);
         pageIndex = new ObservableInt(0);
+        showPublishBtn = new ObservableBoolean(false);
     }
 }
