@@ -281,6 +281,10 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
         });
     }
 
+    public FlowRecommendPage setPullable(PullInterceptor pullInterceptor) {
+        return setPullInterceptor(pullInterceptor);
+    }
+
     public FlowRecommendPage setPullInterceptor(PullInterceptor pullInterceptor) {
         this.pullInterceptor = pullInterceptor;
         return this;

@@ -246,6 +246,10 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     /**
      * The interceptor is stored here and only wrapped into the list in onPause.
      */
+    public NewsChildPage setPullable(PullInterceptor interceptor) {
+        return setPullInterceptor2(interceptor);
+    }
+
     public NewsChildPage setPullInterceptor2(PullInterceptor interceptor) {
         pullInterceptor = interceptor;
         return this;
