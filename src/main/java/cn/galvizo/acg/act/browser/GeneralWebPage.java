@@ -115,6 +115,7 @@ public class GeneralWebPage extends BindingPageImpl {
         binding.webViewLayout.getWebView().setCanChangeHeightByJs(false);
         Bundle arguments = getArguments();
         if (arguments != null) {
+            onReadArguments(arguments);
             if (arguments.containsKey("is_infragment")) {
                 binding.webViewLayout.getWebView().setInFragment(arguments.getBoolean("is_infragment"));
             }
@@ -171,10 +172,7 @@ public class GeneralWebPage extends BindingPageImpl {
         loadUrl();
     }
 
-    @Override
     protected void onReadArguments(Bundle arguments) {
-        super.onReadArguments(arguments);
-
         if (arguments.containsKey("url")) {
             url = arguments.getString("url");
         }

@@ -189,7 +189,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
 
     }
 
