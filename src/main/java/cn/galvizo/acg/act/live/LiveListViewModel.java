@@ -100,7 +100,7 @@ public class LiveListViewModel extends BaseViewModel {
         HttpRequest request = buildRoomsRequest(direction);
         requestWithTagThird(request, requestTag)
                 .flatMap((Function<HttpRequest, ObservableSource<LiveResponse>>) completedRequest -> {
-                    LiveResponse response = JSON.parseObject(completedRequest.getResponseText(), LiveResponse.class);
+                    LiveResponse response = JSON.parseObject(completedRequest.getBody(), LiveResponse.class);
                     // A non-zero server code becomes an ApiException carrying the server message,
                     // which reaches the observer's onError.
                     if (response.result.code == 0) {

@@ -65,6 +65,7 @@ public class MessageListAdapter extends BaseDatabindingMultiItemQuickAdapter<Mes
     public static class MessageItem2 implements MultiItemEntity {
         public ObservableBoolean readFlag = new ObservableBoolean(false);
         public String label;
+        public String summary;
         public String msgId;
         public String time;
         public String title;
