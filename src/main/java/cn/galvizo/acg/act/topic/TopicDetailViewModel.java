@@ -117,7 +117,7 @@ public  class TopicDetailViewModel extends BaseViewModel {
     }
 
 
-    private Observable attachGoodsInfo(SubjectDetailResponse data) throws Exception {
+    private Observable<SubjectDetailResponse> attachGoodsInfo(SubjectDetailResponse data) throws Exception {
 
         List<Goods> goodsList = new ArrayList<>();
 

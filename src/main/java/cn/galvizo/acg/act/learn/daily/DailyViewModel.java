@@ -60,7 +60,7 @@ public class DailyViewModel extends BaseViewModel {
      * Drops the response unless its request tag equals the tag of the tab now selected, so a late
      * reply for a tab the user left can't overwrite the list.
      */
-    private Observable parseCourses(final HttpRequest it) throws Exception {
+    private Observable<CourseResult> parseCourses(final HttpRequest it) throws Exception {
         DailyCourseResponse response = (DailyCourseResponse) JSON.parseObject(it.getBody(), DailyCourseResponse.class);
         CourseResult result = new CourseResult();
         // A reply with no courses, or with a non-zero code, still yields a CourseResult whose
@@ -109,7 +109,7 @@ public class DailyViewModel extends BaseViewModel {
     /**
      * Runs on the main thread because it changes the observable list bound to the adapter.
      */
-    private Observable applyCourses(CourseResult result) throws Exception {
+    private Observable<ApiResult> applyCourses(CourseResult result) throws Exception {
         ApiResult apiResult = new ApiResult();
         apiResult.code = -1;
         if (result != null) {

@@ -40,7 +40,7 @@ public class TrainingSummaryViewModel extends BaseViewModel {
      * Parses each history item's goods and fills in quotes for them; with no history the response
      * passes on unchanged.
      */
-    private Observable fetchGoodsForHistory(TrainingSummaryResponse result) throws Exception {
+    private Observable<TrainingSummaryResponse> fetchGoodsForHistory(TrainingSummaryResponse result) throws Exception {
         List<Goods> goodsList = new ArrayList<>();
         if (Util.isNotEmpty(result.detail.history)) {
             for (TrainingItem item : result.detail.history) {

@@ -29,6 +29,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -273,7 +274,7 @@ public class StrategyChosenViewModel
                         Util.parsePbResponse(resp, TrendLineResponse.TrendLine_Response.class))
                 .map(resp -> {
                     List<TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint> trendPoints =
-                            resp.lastData.trendLines;
+                            Arrays.asList(resp.lastData.trendLines);
                     List<SortValueStore> valueStoreList = new ArrayList<>();
                     for (TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint p : trendPoints) {
                         SortValueStore valueStore = new SortValueStore();

@@ -127,7 +127,7 @@ public final class FundOptionListModel extends BaseViewModel {
         return loading;
     }
 
-    private static final ObservableSource parseResponse(HttpRequest it) {
+    private static final ObservableSource<FundListResponse> parseResponse(HttpRequest it) {
         return Util.parseWebResponse(it, FundListResponse.class);
     }
 
