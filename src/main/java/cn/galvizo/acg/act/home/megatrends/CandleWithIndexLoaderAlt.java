@@ -168,7 +168,7 @@ public class CandleWithIndexLoaderAlt extends BaseViewModel {
             return result;
         }
 
-        byte[] data = httpRequest.getBytes();
+        byte[] data = httpRequest.getBody();
 
         try {
             Base_Response base_response = Base_Response.parseFrom(data);

@@ -40,7 +40,7 @@ public class FundamentalMarketViewModel extends BaseViewModel {
 	 * Keeps the position model and remark link from the response, then refreshes the goods of
 	 * every market row before the list is bound.
 	 */
-	private ObservableSource loadMarketGoods(JbmdsResponse response) throws Exception {
+	private ObservableSource<JbmdsResponse> loadMarketGoods(JbmdsResponse response) throws Exception {
 
 		JiBenMianModel detail = response.detail;
 
