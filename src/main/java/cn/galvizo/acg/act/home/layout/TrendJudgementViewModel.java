@@ -120,10 +120,10 @@ public class TrendJudgementViewModel extends BaseViewModel {
 
         // The device id is used as the request tag. The body is parsed as JSON into
         // EyeStareResponse off the main thread.
-        return requestWithTagThird(buildTianYanRequest(), reqID).flatMap(new Function<HttpRequest<String>, ObservableSource<EyeStareResponse>>() {
+        return requestWithTagThird(buildTianYanRequest(), reqID).flatMap(new Function<HttpRequest, ObservableSource<EyeStareResponse>>() {
             @Override
-            public ObservableSource<EyeStareResponse> apply(HttpRequest<String> eyeStareResponseHttpRequest) throws Exception {
-                String  body = eyeStareResponseHttpRequest.getBody();
+            public ObservableSource<EyeStareResponse> apply(HttpRequest eyeStareResponseHttpRequest) throws Exception {
+                byte[] body = eyeStareResponseHttpRequest.getBody();
 
                 return Observable.just(JSON.parseObject(body, EyeStareResponse.class));
             }
@@ -141,9 +141,9 @@ public class TrendJudgementViewModel extends BaseViewModel {
         // A non-zero header code becomes an ApiException error. Only exactly one TrendData gives
         // real data; any other count gives an empty TrendJudgementData, whose null lines later map
         // to code -1.
-        return requestWithTag(buildTrendRequest(), reqID).flatMap(new Function<HttpRequest<byte[]>, Observable<TrendJudgementData>>() {
+        return requestWithTag(buildTrendRequest(), reqID).flatMap(new Function<HttpRequest, Observable<TrendJudgementData>>() {
             @Override
-            public Observable<TrendJudgementData> apply(HttpRequest<byte[]> httpRequest) throws Exception {
+            public Observable<TrendJudgementData> apply(HttpRequest httpRequest) throws Exception {
                 byte[] data = httpRequest.getBody();
 
                 try
