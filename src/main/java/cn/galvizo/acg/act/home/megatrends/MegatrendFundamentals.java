@@ -231,8 +231,8 @@ public class MegatrendFundamentals extends BindingActivityImpl {
     }
 
     @Override
-    public void onPreInit() {
-        super.onPreInit();
+    protected void onPreInit(Bundle savedInstanceState) {
+        super.onPreInit(savedInstanceState);
     }
 
     @Override

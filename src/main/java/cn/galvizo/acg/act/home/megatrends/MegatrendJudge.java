@@ -256,9 +256,7 @@ public class MegatrendJudge extends BindingActivityImpl {
 		setTitleBarId(R.id.title_bar);
 	}
 
-	@Override
 	public void onPageReady() {
-		super.onPageReady();
 	}
 
 	@Override
