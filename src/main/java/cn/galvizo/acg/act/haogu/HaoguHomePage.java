@@ -197,7 +197,7 @@ public class HaoguHomePage extends BindingPageImpl {
         viewModel.cardAdapter.setListener(new HaoguHomeCardAdapter.CardListener() {
             @Override
             public void onModelClick(HaoguConfig.Haogu haogu, HaoguInfo.HaoguDetail item) {
-                HaoguListAct.start(getActivity(), haogu.id, haogu.name, haogu.type + "", "");
+                HaoguListAct.start(getPageActivity(), haogu.id, haogu.name, haogu.type + "", "");
                 AnalysisUtil.addEventRecord(EventId.getInstance().Haogu_OpenModel, getPageId(),
                         AnalysisUtil.getJsonString("modelId", haogu.id,
                                 "name", haogu.name));

@@ -297,6 +297,17 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 	 */
 	protected abstract void clearLocalCache();
 
+	/**
+	 * Whether the list is read from and kept in the local cache; on unless a model turns it off.
+	 */
+	protected boolean isNeedCache() {
+		return true;
+	}
+
+	public boolean isLocalCacheEnabled() {
+		return isNeedCache();
+	}
+
 	private void clearLocalData(ObservableEmitter emitter) throws Exception {
 		clearLocalCache();
 		emitter.onNext(true);
