@@ -440,7 +440,6 @@ public class Guide4NewUserAct extends BindingActivityImpl {
         return helpers;
     }
 
-    @Override
     public void onEmptyEvent() {
 
     }

@@ -2,9 +2,9 @@ package cn.galvizo.acg.helper.rxbus;
 
 /** 搜索结果页切换 tab */
 public class SearchTabSwitchEvent {
-    public int pageType;
+    public String pageType;
 
-    public SearchTabSwitchEvent(int pageType) {
+    public SearchTabSwitchEvent(String pageType) {
         this.pageType = pageType;
     }
 }

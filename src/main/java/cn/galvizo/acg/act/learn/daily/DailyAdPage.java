@@ -48,8 +48,8 @@ public class DailyAdPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         setBgColor(-2);
         binding = (PageDailyAdImageBinding) inflateBinding(R.layout.page_daily_ad_image);
