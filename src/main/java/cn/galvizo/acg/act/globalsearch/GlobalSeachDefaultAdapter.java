@@ -160,9 +160,9 @@ public class GlobalSeachDefaultAdapter extends BaseDatabindingQuickAdapter<Goods
 				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap(response -> {
 					ApiResult result = new ApiResult();
-					result.resultCode = -1;
+					result.code = -1;
 					if (response != null) {
-						// resultCode stays -1 unless the HTTP status is 0 and the body's
+						// code stays -1 unless the HTTP status is 0 and the body's
 						// result.code is 0.
 						if (response.getStatusCode() == 0) {
 							try {
@@ -172,7 +172,7 @@ public class GlobalSeachDefaultAdapter extends BaseDatabindingQuickAdapter<Goods
 								com.alibaba.fastjson.JSONObject obj = JSON.parseObject(json);
 								int code = obj.getJSONObject("result").getIntValue("code");
 								if (code == 0) {
-									result.resultCode = 0;
+									result.code = 0;
 								}
 							} catch (UnsupportedEncodingException e) {
 								e.printStackTrace();
@@ -184,7 +184,7 @@ public class GlobalSeachDefaultAdapter extends BaseDatabindingQuickAdapter<Goods
 				.subscribe(new SimpleObserver<ApiResult>() {
 					@Override
 					public void onNext(ApiResult apiResult) {
-						if (apiResult.resultCode == 0) {
+						if (apiResult.code == 0) {
 							Logger.log("sky hotsearch upload success");
 						}
 					}

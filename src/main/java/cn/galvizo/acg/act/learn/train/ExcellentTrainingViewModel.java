@@ -70,11 +70,11 @@ public class ExcellentTrainingViewModel extends BaseViewModel {
 
     private Observable convertResponse(ExcellentTrainingResponse response) throws Exception {
         ApiResult apiResult = new ApiResult();
-        apiResult.resultCode = -1;
+        apiResult.code = -1;
         // An empty or null response keeps resultCode -1 and leaves the current items as they are.
         // This assumes detail is non-null whenever the response is present.
         if (response != null && response.detail.size() > 0) {
-            apiResult.resultCode = 0;
+            apiResult.code = 0;
             // Items are replaced in place because the adapter was built on this same list.
             items.clear();
             items.addAll(response.detail);
