@@ -46,7 +46,7 @@ public class AlertListPage extends BindingPageImpl {
      * 加载预警列表
      */
     private void requestAlerts() {
-        viewModel.loadAlerts(new SimpleObserver() {
+        viewModel.loadAlarmGoods(new SimpleObserver() {
             @Override
             public void onError(Throwable t) {
                 // Code 1 reports a failed refresh to the layout, and code 0 in onNext reports

@@ -71,7 +71,7 @@ public class ExcellentTrainingViewModel extends BaseViewModel {
     private Observable convertResponse(ExcellentTrainingResponse response) throws Exception {
         ApiResult apiResult = new ApiResult();
         apiResult.code = -1;
-        // An empty or null response keeps resultCode -1 and leaves the current items as they are.
+        // An empty or null response keeps code -1 and leaves the current items as they are.
         // This assumes detail is non-null whenever the response is present.
         if (response != null && response.detail.size() > 0) {
             apiResult.code = 0;
