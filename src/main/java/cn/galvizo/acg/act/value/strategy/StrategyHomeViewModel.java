@@ -18,6 +18,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 
 import com.alibaba.fastjson.JSON;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -137,6 +138,13 @@ public class StrategyHomeViewModel extends BaseViewModel {
             this.currentTag = this.categoryAdapter.getData().get(0).tag.code;
         }
         this.loading = new ObservableBoolean(true);
+    }
+
+    /**
+     * A request that needs no sending: it completes at once, with no value.
+     */
+    private Observable<Object> emptyResult(String tag) {
+        return Observable.empty();
     }
 
     public void selectTag(String tag, Observer observer) {
