@@ -64,6 +64,13 @@ public class StudyWebViewLayout extends ShareWebview {
         }
     }
 
+    /**
+     * 1 once the last load has failed, else 0.
+     */
+    public int getWebStatus(){
+        return loadFailed ? 1 : 0;
+    }
+
     public String getLastUrl(){
         return lastUrl;
     }

@@ -264,7 +264,7 @@ public class StrategyDetailPage extends BindingPageImpl
             if (binding.webViewLayout.getWebStatus() == 1
                     || binding.webViewLayout.getLastUrl() == null
                     || !binding.webViewLayout.getLastUrl().equals(viewModel.studyProgress.studyUrl)) {
-                binding.webViewLayout.openUrl(viewModel.studyProgress.studyUrl);
+                binding.webViewLayout.loadPage(viewModel.studyProgress.studyUrl);
             }
         }
     }
