@@ -308,7 +308,7 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 		return isNeedCache();
 	}
 
-	private void clearLocalData(ObservableEmitter emitter) throws Exception {
+	private void clearLocalData(ObservableEmitter<Boolean> emitter) throws Exception {
 		clearLocalCache();
 		emitter.onNext(true);
 		emitter.onComplete();
@@ -510,7 +510,7 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 			if (TextUtils.isEmpty(goods.goodsName.get()) || TextUtils.isEmpty(goods.goodsCode.get())){
 				Goods dbGoods = dbHolder.getHelper().getGoodsById(goods.getGoodsId());
 				if(dbGoods != null) {
-					goods.setBaseData(dbGoods.getGoodsId(), dbGoods.getName(), dbGoods.getCode(), dbGoods.getExchange(), dbGoods.getCategory());
+					goods.setBaseData(dbGoods);
 				}
 			}
 		}
