@@ -250,7 +250,7 @@ public class LearnHomeViewModel extends BaseViewModel {
      * stored.
      */
     public void loadLearnHome(Observer<ApiResult> observer) {
-        createStartObservable(AppContextHolder.get())
+        trackTimer(AppContextHolder.get())
                 .observeOn(Schedulers.io())
                 .flatMap(r -> {
                     return loadCachedLearnHome(r);
