@@ -85,7 +85,7 @@ public class LearnGaoJiPage extends BindingPageImpl {
             @Override
             public void onClick(View v) {
                 if (Util.isNotEmpty(callbackName)) {
-                    binding.webView.callJs(callbackName);
+                    binding.webView.getWebView().callJsNoArgs(callbackName);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class LearnGaoJiPage extends BindingPageImpl {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.webView.release();
+        binding.webView.destroy();
     }
 
     @Override
@@ -115,13 +115,13 @@ public class LearnGaoJiPage extends BindingPageImpl {
     @Override
     public void onPause() {
         super.onPause();
-        binding.webView.onPause();
+        binding.webView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.webView.onResume();
+        binding.webView.resume();
         // The URL loads on the first resume only; later resumes just resume the WebView.
         if (hasLoadedUrl == false) {
             binding.webView.loadUrl(RequestUrl.LEARN_GAOJI);
