@@ -161,7 +161,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
                         }
                         // The value is wrapped in single quotes so the page receives a JavaScript
                         // string literal.
-                        binding.webViewLayout.callJs(
+                        binding.webViewLayout.getWebView().callJsWithArgs(
                                 "changeStock",
                                 "'" + result + "'");
 
@@ -376,7 +376,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
             // Holding the items and rebuilding the bar runs onConfigTitleBar again, which turns
             // each item into a right-side button.
             jsMenuItems = menuItems;
-            refreshTitleBar();
+            initTitleBar();
 
         }
 
@@ -501,7 +501,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
     }
 
     @Override
-    public View getTitleBarView() {
+    public View getAnchorView() {
         return binding.titleBar;
     }
 
@@ -517,7 +517,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
             // replaced.
             if (index > jsMenuItems.size() - 1) return;
             MenuItem2 menuItem2 = jsMenuItems.get(index);
-            binding.webViewLayout.callJs(menuItem2.callback, menuItem2.params);
+            binding.webViewLayout.getWebView().callJsWithArgs(menuItem2.callback, menuItem2.params);
             // The tapped view is kept as the host view so other code can place UI next to the
             // button.
             menuView = item.getView();
@@ -537,14 +537,14 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
         }
     }
 
-    private void goBack() {
+    public void goBack() {
         // Web history goes first; the activity closes only when the page cannot go back any more.
         // The title is updated from the page after each step back.
         if (binding.webViewLayout.canGoBack()) {
             binding.webViewLayout.goBack();
             setWebTitle(binding.webViewLayout.getWebView().getTitle());
         } else {
-            super.onBack();
+            super.goBack();
         }
     }
 
@@ -578,12 +578,12 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
 
                 // Each state change is sent to the page through the callback name the manager
                 // holds.
-                binding.webViewLayout.callJs(TradeStateManager.getInstance().getCallbackName(), TradeStateManager.buildResult(tradeStatus.code, tradeStatus.text));
+                binding.webViewLayout.getWebView().callJsWithArgs(TradeStateManager.getInstance().getCallbackName(), TradeStateManager.buildResult(tradeStatus.code, tradeStatus.text));
             }
 
             @Override
             public void onError(String err) {
-                binding.webViewLayout.callJs(TradeStateManager.getInstance().getCallbackName(), TradeStateManager.buildResult(TradeStatus.FAIL.code, err));
+                binding.webViewLayout.getWebView().callJsWithArgs(TradeStateManager.getInstance().getCallbackName(), TradeStateManager.buildResult(TradeStatus.FAIL.code, err));
             }
         });
         TradeStateManager.getInstance().queryState();
@@ -645,7 +645,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
                     }
                     param.put("fontSize", fontSize);
                     Util.getDBHelper().putString("G_KEY_WEBVIEW_FONT_SIZE", fontSize);
-                    binding.webViewLayout.callJs(callback, param.toJSONString());
+                    binding.webViewLayout.getWebView().callJsWithArgs(callback, param.toJSONString());
                     fontSizeMenu.dismiss();
                     AnalysisUtil.addEventRecord(EventId.getInstance().WebPage_ChangeFontSize,
                             PageId.getInstance().Browser_Home,
@@ -669,7 +669,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
         // the title really changes.
         if (title != null && TextUtils.isEmpty(this.title) && !title.equals(defaultTitle)) {
             defaultTitle = title;
-            refreshTitleBar();
+            initTitleBar();
         }
     }
 
@@ -757,13 +757,13 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.webViewLayout.onPause();
+        binding.webViewLayout.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.webViewLayout.onResume();
+        binding.webViewLayout.resume();
 
         if (isVideo && NetworkMonitor.isConnected() && NetworkMonitor.getNetworkType() == ConnectivityManager.TYPE_MOBILE) {
             showWifiWarning();
