@@ -354,7 +354,7 @@ public class SearchAct extends BindingActivityImpl implements KeyboardUtil.Keybo
         editText = searchInputBinding.inputEdit;
         // viewModel must already exist here, so initView has to build it before the title bar is
         // configured.
-        if (viewModel.isFundIncluded) {
+        if (viewModel.isContainFund) {
             editText.setHint(ResUtil.getRString(R.string.search_edit_fund_include_hint));
         }
         clearButton = searchInputBinding.clearButton;

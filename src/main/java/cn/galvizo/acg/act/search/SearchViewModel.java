@@ -176,7 +176,7 @@ public class SearchViewModel extends BaseViewModel {
      * The returned goods keep whatever order queryGoodsByIds yields. The pair keeps the raw
      * response for the observer.
      */
-    private Observable resolveHotGoods(StockHotSearchResponse response) throws Exception {
+    private Observable<Pair> resolveHotGoods(StockHotSearchResponse response) throws Exception {
         List<Integer> stockIds = new ArrayList<>();
         for (int i = 0; i < response.getDetail().size(); i++) {
             stockIds.add(response.getDetail().get(i).getId());
@@ -201,7 +201,7 @@ public class SearchViewModel extends BaseViewModel {
         Util.getDBHelper().putString("cache_hot_search_list", jsonArray.toString());
     }
 
-    private Observable applyHotGoods(Pair pair) throws Exception {
+    private Observable<StockHotSearchResponse> applyHotGoods(Pair pair) throws Exception {
         // On an empty result the current list, possibly from the cache, is kept as is. The hot
         // list is hidden only if there is nothing to show at all.
         if (pair.first != null && ((ArrayList) pair.first).size() > 0) {
@@ -263,7 +263,7 @@ public class SearchViewModel extends BaseViewModel {
         list.scrollToPosition(0);
     }
 
-    private ObservableSource resolveFundResults(String text, SearchGoodsUtil.SearchResult stockResult) throws Exception {
+    private ObservableSource<SearchGoodsUtil.SearchResult> resolveFundResults(String text, SearchGoodsUtil.SearchResult stockResult) throws Exception {
         if (isContainFund) {
             Observable<SearchGoodsUtil.SearchResult> observable;
             // Fund history is asked for only when the stock part shows history or found nothing.
