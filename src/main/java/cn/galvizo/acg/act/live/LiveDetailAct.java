@@ -72,12 +72,12 @@ public class LiveDetailAct extends BindingActivityImpl {
 
     // A hardware back key first walks back through the web page history
     @Override
-    public void handleBackPressed() {
+    public void onBackPressed() {
         if (backPressed) {
             goBackOrFinish();
             backPressed = false;
         } else {
-            super.handleBackPressed();
+            super.onBackPressed();
         }
     }
 

@@ -51,7 +51,6 @@ public class MessageAct extends BindingActivityImpl implements PageProvider {
 
 	@Override
 	public void onInitViews() {
-		super.onInitViews();
 		binding = (ActMessageBinding) bindContentView(R.layout.act_message);
 		setTitleBarId(R.id.title_bar);
 
@@ -64,7 +63,6 @@ public class MessageAct extends BindingActivityImpl implements PageProvider {
 	protected void onInitData() {
 	}
 
-	@Override
 	protected void onInitComplete() {
 	}
 

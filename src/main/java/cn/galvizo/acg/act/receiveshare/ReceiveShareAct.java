@@ -90,8 +90,8 @@ public class ReceiveShareAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void handleNewIntent(Intent intent) {
-        super.handleNewIntent(intent);
+    protected void receiveNewData(Intent intent) {
+        super.receiveNewData(intent);
         handleShareIntent(intent);
     }
 

@@ -197,8 +197,8 @@ public class SystemPage extends BindingPageImpl {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageSystemBinding) inflateBinding(R.layout.page_system);
         // Must be created before initList, which binds viewModel.adapter to the list.
         viewModel = new SystemViewModel();
