@@ -55,7 +55,7 @@ public class TraderListViewModel extends BaseViewModel {
             .subscribe(observer); //
     }
 
-    private Observable loadCachedTraders(Integer time) throws Exception {
+    private Observable<List<TraderInfo>> loadCachedTraders(Integer time) throws Exception {
         String xml = FileUtils2.fileToString(EMFileUtils.getEMAPPFilePath() + fileName);
         List<TraderInfo> traders = parseTraders(xml);
         return Observable.just(traders);
@@ -106,7 +106,7 @@ public class TraderListViewModel extends BaseViewModel {
     }
 
 
-    private Observable parseAndCacheTraders(HttpRequest request) throws Exception {
+    private Observable<List<TraderInfo>> parseAndCacheTraders(HttpRequest request) throws Exception {
 
         List<TraderInfo> traders = null;
         String xml = null;
