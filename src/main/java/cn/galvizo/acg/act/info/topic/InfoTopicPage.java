@@ -156,14 +156,14 @@ public class InfoTopicPage extends BindingPageImpl {
 				// where its loading state is visible.
 				if (Util.isEmpty(viewModel.adapter.getData()))
 					emptyBinding.executePendingBindings();
-				binding.infoPtrLayout.F(false);
+				binding.infoPtrLayout.finishRefresh(1);
 			}
 
 			@Override
 			public void onComplete() {
 				if (Util.isEmpty(viewModel.adapter.getData()))
 					emptyBinding.executePendingBindings();
-				binding.infoPtrLayout.F(true);
+				binding.infoPtrLayout.finishRefresh(0);
 			}
 		});
 	}
