@@ -336,7 +336,7 @@ public class CommonSearchAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onBackKeyPressed() {
+    public void onBackPressed() {
         // Back first closes the custom keyboard and only finishes the activity on a second press.
         if (keyboardUtil != null) {
             if (keyboardUtil.isKeyboardShow()) {

@@ -241,7 +241,7 @@ public class GlobalSearchAct extends BindingActivityImpl implements KeyboardUtil
 	}
 
 	@Override
-	public void onBackClick() {
+	public void onBackPressed() {
 		// Back first closes the custom keyboard and only leaves the screen when it is already
 		// hidden.
 		if (keyboard != null && keyboard.isKeyboardShow()) {

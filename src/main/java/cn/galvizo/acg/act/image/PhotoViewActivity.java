@@ -208,7 +208,6 @@ public class PhotoViewActivity extends BindingActivityImpl {
 
     }
 
-    @Override
     public boolean isDefaultFeatureEnabled() {
         return false;
     }
@@ -253,7 +252,7 @@ public class PhotoViewActivity extends BindingActivityImpl {
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressed() {
         playExitAnimation();
     }
 

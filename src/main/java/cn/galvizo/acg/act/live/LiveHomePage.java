@@ -119,7 +119,7 @@ public class LiveHomePage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void initBinding() {
+    public void onPageCreate() {
         // The title bar id is set before the tab pages are built, and the binding must exist
         // before setupTabPages reads its views.
         binding = (PageLiveHomeBinding) inflateBinding(R.layout.page_live_home);

@@ -332,7 +332,7 @@ public class SearchAct extends BindingActivityImpl implements KeyboardUtil.Keybo
     }
 
     @Override
-    public void onBackAction() {
+    public void onBackPressed() {
         // Back first dismisses a visible custom keyboard; only a second back press closes the
         // screen.
         if (keyboardUtil != null && keyboardUtil.isKeyboardShow()) {
