@@ -79,7 +79,7 @@ public class TrainNewPage extends BindingPageImpl {
 	}
 
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 	}
 
 	@Override

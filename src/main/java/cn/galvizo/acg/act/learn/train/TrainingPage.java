@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.rxbus.PageOpenEvent;
-import cn.galvizo.acg.helper.bus.PaintItem;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 import cn.galvizo.acg.share.ActionObserver;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -65,12 +64,12 @@ public class TrainingPage extends BindingPageImpl {
         disposeEvents();
 
         // 收到发给本页的跳转事件时切换到对应标签
-        RxBus.getDefault().toObservable(PaintItem.class).subscribe(new ActionObserver<PaintItem>() {
+        RxBus.getDefault().toObservable(PageOpenEvent.class).subscribe(new ActionObserver<PageOpenEvent>() {
             @Override
-            public void handleValue(PaintItem t) {
+            public void handleValue(PageOpenEvent t) {
                 // Only events aimed at this page class are handled.
                 if (TrainingPage.this.getClass().equals(t.pageClass)) {
-                    switch (t.tabIndex) {
+                    switch (t.type) {
                         case 0:
                             binding.radioGroup.check(R.id.rb_train_new);
                             break;
