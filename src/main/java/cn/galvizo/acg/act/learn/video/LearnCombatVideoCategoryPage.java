@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.base.app.util.ToastUtils;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -145,10 +145,10 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
         // Record items and order-gated items only show a toast. Only the remaining items open the
         // player and log a click event.
         if (viewModel.courseAdapter.getData().get(position).isRecord()) {
-            ToastUtils.show(ResUtil.getRString(R.string.learn_video_disable_tip));
+            DialogHelper.showToast(ResUtil.getRString(R.string.learn_video_disable_tip));
         } else {
             if (viewModel.courseAdapter.getData().get(position).isNoneBook() || viewModel.courseAdapter.getData().get(position).isBookCourse()) {
-                ToastUtils.show(ResUtil.getRString(R.string.learn_video_disable_has_order));
+                DialogHelper.showToast(ResUtil.getRString(R.string.learn_video_disable_has_order));
             } else {
                 VideoAty.startVideo(getContext(), viewModel.courseAdapter.getData().get(position).videoSourceId, "0");
                 AnalysisUtil.addEventRecord(EventId.getInstance().Learning_Video_CategoryPage_ClickListItem,
