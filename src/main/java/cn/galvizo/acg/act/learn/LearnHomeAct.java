@@ -192,17 +192,17 @@ public class LearnHomeAct extends BindingActivityImpl {
         // Pages are added in tabTitles order so the pager index matches the title-bar tab index.
         for (String tab : tabTitles) {
             if ("每日".equals(tab)) {
-                binding.pageSwitcher.g(new DailyPage(), tab);
+                binding.pageSwitcher.addPage(new DailyPage(), tab);
             }
             if ("训练".equals(tab)) {
-                binding.pageSwitcher.g(new TrainingPage(), tab);
+                binding.pageSwitcher.addPage(new TrainingPage(), tab);
             }
             if ("入门".equals(tab)) {
-                binding.pageSwitcher.g(GeneralNestedScrollWebPage.newInstance(RequestUrl.LEARN_ABC, ""), tab);
+                binding.pageSwitcher.addPage(GeneralNestedScrollWebPage.newInstance(RequestUrl.LEARN_ABC, ""), tab);
             }
             if ("高级".equals(tab)) {
                 gaoJiPage = new LearnGaoJiPage();
-                binding.pageSwitcher.g(gaoJiPage, tab);
+                binding.pageSwitcher.addPage(gaoJiPage, tab);
             }
         }
 
