@@ -268,8 +268,8 @@ public class GlobalSearchDefaultPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreateBinding() {
-        super.onCreateBinding();
+    public void onPageCreate() {
+        super.onPageCreate();
         // setBgColor takes -2 here.
         setBgColor(-2);
         binding = (PageGlobalSearchDefaultBinding) inflateBinding(R.layout.page_global_search_default);
@@ -278,12 +278,12 @@ public class GlobalSearchDefaultPage extends BindingPageImpl {
     }
 
     @Override
-    public void onReset() {
+    public void releaseResources() {
         // The shared database helper is reset together with the click throttle before the base
         // reset runs.
         DbHelperHolder.getInstance().reset();
         lastClickTime = 0;
-        super.onReset();
+        super.releaseResources();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class GlobalSearchDefaultPage extends BindingPageImpl {
         // Hot search, default data and history are all reloaded on every resume, so the page
         // reflects searches made on other pages.
         loadHotSearch();
-        viewModel.refreshData();
+        viewModel.loadSearchHistoryGoods();
         viewModel.loadHistory();
     }
 }
