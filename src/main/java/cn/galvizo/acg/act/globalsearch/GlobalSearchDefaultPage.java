@@ -255,7 +255,7 @@ public class GlobalSearchDefaultPage extends BindingPageImpl {
 
     @Override
     protected void onInitViews() {
-        viewModel.hotSearchAdapter.setOnGoodsClickListener(this::onRecommendItemClick);
+        viewModel.hotSearchAdapter.setOnItemClickListener(this::onRecommendItemClick);
         viewModel.defaultAdapter.setOnItemChildClickListener(this::onSearchChildClick);
         binding.setViewModel(viewModel);
     }
