@@ -220,6 +220,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
 
     protected abstract void onInitViews();
 
+    /**
+     * Whether timed refresh is switched on in the settings.
+     */
+    protected boolean isAutoRefreshEnabled() {
+        return DataModule.G_AUTO_REFRESH;
+    }
+
     protected void startDefaultAutoRefresh() {
         startAutoRefresh(getRefreshInterval());
     }

@@ -257,7 +257,7 @@ public class TopicAct extends BindingActivityImpl {
                     }
                 }
             });
-        } else if (!isAutoRefreshing) {
+        } else if (!autoRefreshing) {
             startDefaultAutoRefresh();
         }
     }

@@ -224,6 +224,18 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 		}
 	}
 
+	public void loadPage(Observer<NewsLoadResult> observer) {
+		requestRefresh(AppContextHolder.getAppKey())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
+	}
+
+	public void loadMoreData(Observer<NewsLoadResult> observer) {
+		requestLoadMore(AppContextHolder.getAppKey())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
+	}
+
 	protected Map<String, Object> getExtraParams() {
 		return null;
 	}

@@ -227,13 +227,13 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
                 }
                 // The pull-to-refresh header is finished with a failure state on error and a
                 // success state on completion.
-                getPtrLayout().F(false);
+                getPtrLayout().finishRefresh(1);
                 viewModel.loading.set(false);
             }
 
             @Override
             public void onComplete() {
-                getPtrLayout().F(true);
+                getPtrLayout().finishRefresh(0);
                 viewModel.loading.set(false);
             }
         });

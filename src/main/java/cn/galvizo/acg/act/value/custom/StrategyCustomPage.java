@@ -261,7 +261,7 @@ public class StrategyCustomPage extends BindingPageImpl {
         super.onPageShow();
         loadData();
         // Auto refresh starts only once and only when the page is visible to the user.
-        if (!isAutoRefreshing && getUserVisibleHint()) {
+        if (!autoRefreshing && getUserVisibleHint()) {
             startDefaultAutoRefresh();
         }
         // The callback is not cleared, so it runs again on every show.
