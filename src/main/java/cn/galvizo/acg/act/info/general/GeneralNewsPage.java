@@ -214,7 +214,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
     public void onPagePause() {
         super.onPagePause();
         if(adBinding != null){
-            adBinding.banner.B();
+            adBinding.banner.stopAutoPlay();
         }
     }
 
@@ -236,7 +236,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
         }
 
         if(adBinding != null){
-            adBinding.banner.A();
+            adBinding.banner.startAutoPlay();
         }
     }
 
@@ -247,9 +247,9 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
             // the newly added header visible.
             if(adBinding == null){
                 adBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()), R.layout.header_info_ad, null, false);
-                adBinding.banner.q(1);
-                adBinding.banner.w(7);
-                adBinding.banner.t(3000);
+                adBinding.banner.setBannerStyle(1);
+                adBinding.banner.setIndicatorGravity(7);
+                adBinding.banner.setDelayTime(3000);
                 viewModel.adapter.addHeaderView(adBinding.getRoot());
                 RecyclerViewDivider.markNoDivider(adBinding.getRoot());
                 binding.recyclerView.scrollToPosition(0);
@@ -266,12 +266,12 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
                     advertisementsInfos.add(advertisementsInfo);
                 }
             }
-            adBinding.banner.D(imageUrls);
-            adBinding.banner.x(position -> {
+            adBinding.banner.update(imageUrls);
+            adBinding.banner.setOnBannerClickListener(position -> {
                 onAdClicked(advertisementsInfos,position);
             });
         }else if(adBinding != null){
-            adBinding.banner.B();
+            adBinding.banner.stopAutoPlay();
             viewModel.adapter.removeHeaderView(adBinding.getRoot());
             adBinding = null;
         }
@@ -288,7 +288,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
         updateLoadMoreState(viewModel.getAdapter(), result);
         // Ends the pull-to-refresh indicator only when the result is not a flush2 result.
         if (!result.isFlush2()) {
-            binding.ptrLayout.completeRefresh(true);
+            binding.ptrLayout.finishRefresh(0);
         }
     }
 
@@ -310,8 +310,8 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
     }
 
     @Override
-    public void onThemeChanged() {
-        super.onThemeChanged();
+    public void applyTheme() {
+        super.applyTheme();
         // The divider is only rebuilt once setup has created it, so its colours follow the new
         // theme.
         if (divider != null) {
