@@ -70,7 +70,7 @@ public class NewsHomePage extends BindingPageImpl implements PageProvider {
 
     @Override
     public void onCreateView() {
-        binding = (PageNewsBinding) inflateContentBinding(2131494015);
+        binding = (PageNewsBinding) inflateBinding(2131494015);
         setupPages();
     }
 
