@@ -162,7 +162,7 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 	 * Sets loaded before emitting, so an observer that sees TYPE_LOCAL also sees isLoaded() as
 	 * true.
 	 */
-	private void loadFromLocal(ObservableEmitter emitter) throws Exception {
+	private void loadFromLocal(ObservableEmitter<NewsLoadResult> emitter) throws Exception {
 		prepareLocalData();
 		loaded = true;
 		emitter.onNext(new NewsLoadResult(null, NewsLoadResult.TYPE_LOCAL, false));

@@ -44,7 +44,7 @@ public class LearnVideoHomeAct extends BindingActivityImpl {
 
         // The latest page has to be added first. onInitData relies on category pages starting at
         // index 1.
-        binding.pageSwitcher.g(new LatestVideoPage(), "最新课程");
+        binding.pageSwitcher.addPage(new LatestVideoPage(), "最新课程");
         for (int i = 0; i < viewModel.tagGroups.size(); i++) {
             VideoCategoryGroup group = viewModel.tagGroups.get(i);
             String subTag = null;
@@ -63,7 +63,7 @@ public class LearnVideoHomeAct extends BindingActivityImpl {
                 subTag = viewModel.defaultSubTagCode;
             }
             LearnCombatVideoCategoryPage page = LearnCombatVideoCategoryPage.newInstance(group, subTag);
-            binding.pageSwitcher.g(page, group.selected.name);
+            binding.pageSwitcher.addPage(page, group.selected.name);
         }
         // All pages are added before the indicator is attached, so it builds every tab title.
         applyInitializer(binding.pageSwitcher);
