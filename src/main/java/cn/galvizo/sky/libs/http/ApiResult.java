@@ -10,6 +10,7 @@ public class ApiResult {
     public Object data;
     public int state;
     public int count;
+    public String tag;
 
     public ApiResult() {
     }

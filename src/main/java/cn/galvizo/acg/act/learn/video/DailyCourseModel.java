@@ -57,7 +57,7 @@ public class DailyCourseModel extends BaseViewModel {
     }
 
 
-    private Observable parseCourseResponse (HttpRequest httpRequest) throws Exception{
+    private Observable<DailyCourseResult> parseCourseResponse (HttpRequest httpRequest) throws Exception{
         DailyCourseResponse response = JSON.parseObject(httpRequest.getBody(),DailyCourseResponse.class);
         if (response.result.code == 0 && response.detail != null){
             DailyCourseResult result = new DailyCourseResult();
