@@ -105,7 +105,7 @@ public class AlertListPage extends BindingPageImpl {
     /**
      * page 的名称
      */
-    private String getPageName() {
+    private String getPageId() {
         return PageId.getInstance().Goods_AlertAll;
     }
 
@@ -137,7 +137,7 @@ public class AlertListPage extends BindingPageImpl {
             //编辑该项的预警
             AlertSetAct.start(getPageContext(), item.goods.getGoodsId());
             //记录事件
-            AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_Edit, getPageName(),
+            AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_Edit, getPageId(),
                     AnalysisUtil.getJsonString("goodsId", item.goods.getGoodsId()));
         } else if (id == R.id.btn_select) {
             // Toggles only this row's flag, then updates the select-all and delete states to
@@ -150,7 +150,7 @@ public class AlertListPage extends BindingPageImpl {
     //选中全部
     private void onSelectAllClick(View view) {
         //需要统计是选中了还是不选中了
-        AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_SelectAllBtn, getPageName(),
+        AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_SelectAllBtn, getPageId(),
                 AnalysisUtil.getJsonString("type", viewModel.allSelected.get() ? 1 : 0));
         // Any partial selection becomes full selection, and only a full selection is cleared.
         viewModel.adapter.setAllSelected(!viewModel.allSelected.get());
@@ -160,7 +160,7 @@ public class AlertListPage extends BindingPageImpl {
     private void onDeleteClick(View view) {
         // Does nothing when no row is selected, so an empty delete request is never sent.
         if(viewModel.hasSelected.get()){
-            AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_DeleteBtn, getPageName(), null);
+            AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_DeleteBtn, getPageId(), null);
             List<Goods> lst = viewModel.adapter.getSelectedGoods();
             DialogHelper.showLoading(getPageContext(), null);
             viewModel.deleteAlerts(lst, new SimpleObserver() {
@@ -231,7 +231,7 @@ public class AlertListPage extends BindingPageImpl {
     @Override
     protected void onPageStay(long duration) {
         super.onPageStay(duration);
-        AnalysisUtil.addPageRecord(duration, getPageName(), null);
+        AnalysisUtil.addPageRecord(duration, getPageId(), null);
     }
 
     @Override

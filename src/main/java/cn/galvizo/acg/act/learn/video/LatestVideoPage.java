@@ -55,7 +55,7 @@ public class LatestVideoPage extends BindingPageImpl {
     private DailyCourseModel viewModel;
     private Disposable disposable;
 
-    private String getPageName() {
+    private String getPageId() {
         return PageId.getInstance().Learning_Video_Home;
     }
 
@@ -123,7 +123,7 @@ public class LatestVideoPage extends BindingPageImpl {
                     VideoAty.startVideo(getPageContext(), viewModel.courses.get(position).videoSourceId, "0");
                 }
                 AnalysisUtil.addEventRecord(
-                        EventId.getInstance().Learning_Video_Page_ClickListItem, getPageName(),
+                        EventId.getInstance().Learning_Video_Page_ClickListItem, getPageId(),
                         AnalysisUtil.getJsonString("subTag", viewModel.tagId, "date", 0, "tag", viewModel.tagId, "id", viewModel.courses.get(position).videoSourceId, "status", viewModel.courses.get(position).getTagName())
                 );
             }
@@ -219,7 +219,7 @@ public class LatestVideoPage extends BindingPageImpl {
     @Override
     protected void onPageStay(long durationMillis) {
         super.onPageStay(durationMillis);
-        AnalysisUtil.addPageRecord(durationMillis, getPageName(), AnalysisUtil.getJsonString("type", viewModel.tagId));
+        AnalysisUtil.addPageRecord(durationMillis, getPageId(), AnalysisUtil.getJsonString("type", viewModel.tagId));
     }
 
     @Override
