@@ -734,7 +734,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressed() {
         goBack();
     }
 

@@ -56,6 +56,7 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
         super.onPageCreate();
         // Reset with each new view so a rebuilt view loads the URL again.
         urlLoaded = false;
+        if (getArguments() != null) parseArguments(getArguments());
         binding = (PageGeneralNestedscrollWebBinding) inflateBinding(R.layout.page_general_nestedscroll_web);
 
         binding.container.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -101,9 +102,7 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
         }
     }
 
-    @Override
     protected void parseArguments(Bundle args){
-        super.parseArguments(args);
         if (args.containsKey(KEY_URL)){
             this.url = args.getString(KEY_URL);
         }

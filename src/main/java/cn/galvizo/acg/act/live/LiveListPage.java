@@ -137,7 +137,7 @@ public class LiveListPage extends BindingPageImpl {
     }
 
     @Override
-    public void initBinding() {
+    public void onPageCreate() {
         binding = (PageLiveListBinding) inflateBinding(R.layout.page_live_list);
         // The view model must exist before setupRecyclerView, which uses its adapter and empty
         // flag.

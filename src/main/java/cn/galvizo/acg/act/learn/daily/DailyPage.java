@@ -77,8 +77,8 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         setBgColor(-2);
 

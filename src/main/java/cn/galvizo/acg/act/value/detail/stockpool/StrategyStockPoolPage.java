@@ -588,9 +588,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
         return index;
     }
 
-    @Override
     protected void onPageCreate(Bundle savedInstanceState) {
-        super.onPageCreate(savedInstanceState);
     }
 
     private String getPageId() {
