@@ -134,7 +134,7 @@ public class HaoguHomePage2 extends BaseViewModel {
      */
     public HaoguInfo.HaoguListInfo loadCachedMultiCard(String modelId) {
         String key = "CACHE_MULTICARD_" + modelId;
-        String json = Util.getDBHelper().j(key, "");
+        String json = Util.getDBHelper().getString(key, "");
         return HaoguInfo.HaoguListInfo.parse(json);
     }
 
@@ -315,7 +315,7 @@ public class HaoguHomePage2 extends BaseViewModel {
                     // cached list.
                     if (result.code == 0) {
                         String key = "CACHE_MULTICARD_" + id;
-                        Util.getDBHelper().t(key, ((HaoguInfo.HaoguListInfo) result.data).toJson());
+                        Util.getDBHelper().putString(key, ((HaoguInfo.HaoguListInfo) result.data).toJson());
                     }
                 })
                 .subscribe(o);
