@@ -146,7 +146,7 @@ public class MegatrendFundamentals extends BindingActivityImpl {
     private void initRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.marketAdapter.bindToRecyclerView(binding.recyclerView);
-        viewModel.marketAdapter.setOnGoodsClickListener((adapter, view, position) -> {
+        viewModel.marketAdapter.setGoodsListener((adapter, view, position) -> {
             this.onItemClick(adapter, view, position);
         });
     }
