@@ -157,7 +157,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
         }
 
         // init pageswitcher
-        bindPageSwitcher(binding.pageSwitcher);
+        setupPageSwitcher(binding.pageSwitcher);
     }
 
     private void bindListeners() {
