@@ -30,6 +30,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,7 +207,7 @@ public class GlobalSearchSuggestModel extends BaseViewModel {
     }
 
     public void loadSearchHistoryGoods() {
-        ArrayList<Goods> list = DbHelperHolder.getInstance().getHelper().queryHistoryGoods(GoodsSearchHistory.getHistory());
+        ArrayList<Goods> list = DbHelperHolder.getInstance().getHelper().queryGoodsByIds(Arrays.asList(GoodsSearchHistory.getHistory()));
 
         List<Goods> fund_list = new ArrayList<>();
         // add fund history
