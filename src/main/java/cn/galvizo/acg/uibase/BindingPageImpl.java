@@ -220,6 +220,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
 
     protected abstract void onInitViews();
 
+    /**
+     * Whether timed refresh is switched on in the settings.
+     */
+    protected boolean isAutoRefreshEnabled() {
+        return DataModule.G_AUTO_REFRESH;
+    }
+
     protected void startDefaultAutoRefresh() {
         startAutoRefresh(getRefreshInterval());
     }
@@ -323,6 +330,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
 
     @Override
     public void initView() {
+        onPageCreate();
+    }
+
+    /**
+     * Builds the page's content (binding and views); called from initView.
+     */
+    public void onPageCreate() {
     }
 
     @Override

@@ -189,7 +189,7 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
 
     }
 
@@ -279,6 +279,10 @@ public class FlowRecommendPage extends BindingPageImpl implements Refreshable {
 
             }
         });
+    }
+
+    public FlowRecommendPage setPullable(PullInterceptor pullInterceptor) {
+        return setPullInterceptor(pullInterceptor);
     }
 
     public FlowRecommendPage setPullInterceptor(PullInterceptor pullInterceptor) {

@@ -9,6 +9,8 @@ public class ApiResult {
     public String message;
     public Object data;
     public int state;
+    public int count;
+    public String tag;
 
     public ApiResult() {
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.base.app.util.ToastUtils;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -145,10 +145,10 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
         // Record items and order-gated items only show a toast. Only the remaining items open the
         // player and log a click event.
         if (viewModel.courseAdapter.getData().get(position).isRecord()) {
-            ToastUtils.show(ResUtil.getRString(R.string.learn_video_disable_tip));
+            DialogHelper.showToast(ResUtil.getRString(R.string.learn_video_disable_tip));
         } else {
             if (viewModel.courseAdapter.getData().get(position).isNoneBook() || viewModel.courseAdapter.getData().get(position).isBookCourse()) {
-                ToastUtils.show(ResUtil.getRString(R.string.learn_video_disable_has_order));
+                DialogHelper.showToast(ResUtil.getRString(R.string.learn_video_disable_has_order));
             } else {
                 VideoAty.startVideo(getContext(), viewModel.courseAdapter.getData().get(position).videoSourceId, "0");
                 AnalysisUtil.addEventRecord(EventId.getInstance().Learning_Video_CategoryPage_ClickListItem,
@@ -233,8 +233,8 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageLearnCombatVideoCategoryBinding) inflateBinding(R.layout.page_learn_combat_video_category);
         viewModel = new LearnCombatVideoViewModel();
 
@@ -255,7 +255,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     @Override
     public void onPageResume() {
         super.onPageResume();
-        // The first load happens here, not in onPageInit. An empty list on each resume triggers a
+        // The first load happens here, not in onPageCreate. An empty list on each resume triggers a
         // refresh, which also retries after an earlier failure.
         if(viewModel.courseAdapter.getData().size() == 0){
             loadVideos(viewModel.categoryHeaderAdapter.selectedCategory.get(), true);
