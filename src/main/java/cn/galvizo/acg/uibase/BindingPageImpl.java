@@ -323,6 +323,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
 
     @Override
     public void initView() {
+        onPageCreate();
+    }
+
+    /**
+     * Builds the page's content (binding and views); called from initView.
+     */
+    public void onPageCreate() {
     }
 
     @Override
