@@ -530,7 +530,7 @@ public class MultiStockActivity extends BindingActivityImpl implements PageProvi
         kFrag.setGoodsIds(groupItem.goodsId);
 
         ArrayList<Integer> goodsIds = getGroupGoodsIds(groupItem.goodsId);
-        ArrayList<Goods> goodsList = DbHelperHolder.getInstance().getHelper().getGoodsList(goodsIds);
+        ArrayList<Goods> goodsList = DbHelperHolder.getInstance().getHelper().queryGoodsByIds(goodsIds);
         fsFrag.updateGoods(goodsList);
         kFrag.setGoodsList(goodsList);
 

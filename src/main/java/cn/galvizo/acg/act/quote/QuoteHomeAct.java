@@ -343,7 +343,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
         }
         // Only exchange, category and field 1 are copied from the database rows; code and name
         // keep whatever the goods already had.
-        List<Goods> gs = DbHelperHolder.getInstance().getHelper().getGoodsByIds(gids);
+        List<Goods> gs = DbHelperHolder.getInstance().getHelper().queryGoodsByIds(gids);
         for (int i = 0; i < gs.size(); i++) {
             for (int n = 0; n < noInfoGoods.size(); n++) {
                 Goods infoGoods = gs.get(i);
@@ -409,7 +409,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
             } else {
                 // Opened in portrait: closing the stacked landscape page shows the root portrait
                 // page again.
-                landscapePage.close();
+                landscapePage.closePage();
                 landscapePage = null;
             }
 
@@ -417,7 +417,7 @@ public class QuoteHomeAct extends BindingActivityImpl {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             if (enterLandscape) {
-                portraitPage.close();
+                portraitPage.closePage();
                 portraitPage = null;
             } else {
                 landscapePage = new QuoteLandscapePageWrapper();

@@ -181,7 +181,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
         // The ids come from newInstance's arguments. Goods are loaded before initListeners, so the
         // data callback is registered only after this first setGoodsList.
         ArrayList<Integer> gids = getArguments().getIntegerArrayList("key_goodsids");
-        setGoodsList(DbHelperHolder.getInstance().getHelper().getGoodsByIds(gids));
+        setGoodsList(DbHelperHolder.getInstance().getHelper().queryGoodsByIds(gids));
         initListeners();
     }
 
@@ -208,7 +208,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
                 && Util.isEmpty(dataHolder.items)) {
 
             ArrayList<Integer> gids = MultiStockActivity.getGroupGoodsIds(multiStockId);
-            setGoodsList(DbHelperHolder.getInstance().getHelper().getGoodsByIds(gids));
+            setGoodsList(DbHelperHolder.getInstance().getHelper().queryGoodsByIds(gids));
         }
 
         // 未在自动刷新时主动开启定时器

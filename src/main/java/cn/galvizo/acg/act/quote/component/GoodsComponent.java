@@ -232,7 +232,7 @@ public class GoodsComponent extends ValueViewModel {
         // The result is delivered on the main thread, so applyGoods updates observable fields on
         // the UI thread before the observer receives the wrapped result.
         requestValues(AppContextHolder.getContext()).observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<Goods, ObservableSource>) goods -> applyGoods(goods))
+                .flatMap((Function<Goods, ObservableSource<ApiResult>>) goods -> applyGoods(goods))
                 .subscribe(observer);
     }
 

@@ -459,10 +459,10 @@ public class QuoteHeaderViewModel extends ValueViewModel {
     private Observable loadGoodsHeader(Goods goods) throws Exception {
 
         ApiResult apiResult = new ApiResult();
-        apiResult.status = -1;
+        apiResult.code = -1;
         if (goods != null) {
-            apiResult.status = 0;
-            apiResult.goods = goods;
+            apiResult.code = 0;
+            apiResult.data = goods;
             lastGoods = goods;
             // The old flag and suspension values are read before currentGoods2 is replaced, so the
             // checks below can compare old with new.
