@@ -220,6 +220,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
 
     protected abstract void onInitViews();
 
+    /**
+     * Whether the timer refresh may be started: the user's auto-refresh setting.
+     */
+    protected boolean canAutoRefresh() {
+        return DataModule.G_AUTO_REFRESH;
+    }
+
     protected void startDefaultAutoRefresh() {
         startAutoRefresh(getRefreshInterval());
     }

@@ -65,6 +65,9 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
+        if (getArguments() != null) {
+            readArguments(getArguments());
+        }
     }
 
     @Nullable
@@ -200,6 +203,12 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
      * 构建视图, 子类调用setContentView
      */
     public abstract void initView();
+
+    /**
+     * Reads the page's arguments, once at creation.
+     */
+    protected void readArguments(Bundle arguments) {
+    }
 
     /**
      * Builds the content after initView, for pages that build it here.
