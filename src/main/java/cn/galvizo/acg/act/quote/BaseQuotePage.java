@@ -108,8 +108,8 @@ public class BaseQuotePage extends BindingPageImpl {
     }
 
     @Override
-    public void refreshOnResume() {
-        super.refreshOnResume();
+    public void onPageResume() {
+        super.onPageResume();
 
         // The delay is worked out from the previous resume time before that time is overwritten
         // below.

@@ -58,7 +58,7 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
     private boolean syncEnabled;
 
     @Override
-    public void initViews() {
+    public void onPageCreate() {
         binding = (PageRateCnBinding) inflateBinding(R.layout.page_rate_cn);
         viewModel = new StockFundDiscountViewModel();
         viewModel.setGoods(goods);

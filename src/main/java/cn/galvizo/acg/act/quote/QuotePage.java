@@ -521,8 +521,8 @@ public class QuotePage extends BaseQuotePage {
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Binding and view model must exist before initListeners, which uses both.
         binding = (PageQuoteBinding) inflateBinding(R.layout.page_quote);
         viewModel = new StockNewsViewModel();
@@ -564,7 +564,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     @Override
-    public void refreshOnResume() {
+    public void onPageResume() {
         binding.quoteHeaderView.onShow();
         binding.quoteChartView.onShow();
         binding.tabContentView.onShow();
@@ -572,7 +572,7 @@ public class QuotePage extends BaseQuotePage {
 
         binding.kfocusMinuteLayout.onShow();
 
-        super.refreshOnResume();
+        super.onPageResume();
 
         // For HK goods the non-trade reason is fetched only if it was not dismissed for today's
         // date; dismissal is stored per exchange and day by onTipCloseClick.

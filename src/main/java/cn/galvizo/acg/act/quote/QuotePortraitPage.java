@@ -371,7 +371,7 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
      * 构建顶部标题栏：左侧返回，中间股票名称与标签，右侧搜索。
      */
     @Override
-    public boolean onConfigTitleBar(Bar bar, BarMenu menu) {
+    public boolean canConfigureBar(Bar bar, BarMenu menu) {
         // Item ids 0, 1 and 2 are the ones onMenuItemSelected switches on; keep them in step.
         View titleView = LayoutInflater.from(getActivity()).inflate(R.layout.public_back_icon, null);
         BarItem navItem = new ViewItem(0, titleView);
@@ -437,12 +437,12 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
      * 标题栏按钮点击：左（返回）、右（搜索）。
      */
     @Override
-    public void onMenuItemSelected(BarItem item) {
+    public void onBarMenuSelected(BarItem item) {
         if (item.getItemId() == 0) {//left
             finishPage();
         } else if (item.getItemId() == 2) {//right
             TabStateHolder.saveCurrentTab();
-            GlobalSearchAct.start(getActivity());
+            GlobalSearchAct.start(getPageActivity());
         }
     }
 
@@ -461,8 +461,8 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageQuotePortraitBinding) inflateBinding(R.layout.page_quote_portrait);
 
         // The page must be hosted by QuoteHomeAct; the cast throws otherwise.
@@ -517,8 +517,8 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
      * 页面重新可见时，必要时初始化模拟账户，并同步到 HomeAct 的当前索引。
      */
     @Override
-    public void refreshOnResume() {
-        super.refreshOnResume();
+    public void onPageResume() {
+        super.onPageResume();
         if (UserManager.getInstance().isLoggedIn() && !SimulateInfo.getInstance().isAccountLogin()) {
             LoginManager.initSimulateAccount();
         }

@@ -226,8 +226,8 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (KFragBinding) inflateBinding(R.layout.k_frag);
         viewModel.showVolume.set(isLandscape);
         UserSetting.isLandQuotePage = isLandscape;

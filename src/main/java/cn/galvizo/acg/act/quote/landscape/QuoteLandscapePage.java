@@ -232,8 +232,8 @@ public class QuoteLandscapePage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         binding = (PageQuoteLandscapeBinding) inflateBinding(R.layout.page_quote_landscape);
         binding.tabBar.chartTabs.setIsLand(true);

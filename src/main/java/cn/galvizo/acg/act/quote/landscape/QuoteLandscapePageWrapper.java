@@ -19,13 +19,13 @@ public class QuoteLandscapePageWrapper extends BindingPageImpl {
     public ObservableBoolean chouMaVisible = new ObservableBoolean(false);
 
     @Override
-    public void initViews() {
+    public void onPageCreate() {
         setBgColor(0xFFFFFFFE);
-        super.initViews();
+        super.onPageCreate();
         inflateBinding(R.layout.page_quote_landscape_wrapper);
         PageRecord pageRecord = new PageRecord(this, QuoteLandscapePage.class);
         pageRecord.setAddToBackStack(false);
-        loadChildPage(R.id.fl_quote_land_content, pageRecord, false);
+        showPage(R.id.fl_quote_land_content, pageRecord, false);
     }
 
     /**
@@ -45,9 +45,9 @@ public class QuoteLandscapePageWrapper extends BindingPageImpl {
         // A new page instance is started for the new goods without a back-stack entry, so back
         // does not walk through earlier goods.
         PageRecord pageRecord = new PageRecord(this, QuoteLandscapePage.class);
-        pageRecord.setAnimType(1);
+        pageRecord.setAnimated(true);
         pageRecord.setAddToBackStack(false);
-        ((Page) E()).startPage(pageRecord);
+        ((Page) getTopChildFragment()).startPage(pageRecord);
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_SwitchGoods, PageId.getInstance().Goods_Landscape, AnalysisUtil.getJsonString(
                 "goodsId", activity.getGoodsAt(current).getGoodsId()));
     }

@@ -49,8 +49,8 @@ public class JiePanPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void onPageCreate() {
+		super.onPageCreate();
 		setBgColor(-2);
 		binding = (PageJiepanBinding) inflateBinding(R.layout.page_jiepan);
 		viewModel = new JiePanViewModel(getArguments());

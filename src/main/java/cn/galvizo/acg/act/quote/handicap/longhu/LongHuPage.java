@@ -50,8 +50,8 @@ public class LongHuPage extends BindingPageImpl {
 	}
 
 	@Override
-	public void onCreatePage() {
-		super.onCreatePage();
+	public void onPageCreate() {
+		super.onPageCreate();
 		setBgColor(-2);
 		binding = (PageLonghuBinding) inflateBinding(R.layout.page_longhu);
 

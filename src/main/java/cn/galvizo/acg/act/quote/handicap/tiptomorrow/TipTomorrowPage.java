@@ -74,8 +74,8 @@ public class TipTomorrowPage extends BindingPageImpl {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Binding is inflated before applyThemeBackground because that method writes to
         // binding.container. The model is built last, from the same arguments.
         setBgColor(-2);

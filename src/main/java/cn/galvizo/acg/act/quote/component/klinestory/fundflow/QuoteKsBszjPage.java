@@ -48,8 +48,8 @@ public class QuoteKsBszjPage extends BindingPageImpl {
     private KStoryDetailViewModel viewModel = new KStoryDetailViewModel();
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
 
         binding = (PageQuoteKsBszjBinding) inflateBinding(R.layout.page_quote_ks_bszj);

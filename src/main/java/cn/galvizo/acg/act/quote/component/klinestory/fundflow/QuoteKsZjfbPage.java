@@ -43,8 +43,8 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     private StockNewsViewModel store;
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
 
         binding = (PageQuoteKsZjfbBinding) inflateBinding(R.layout.page_quote_ks_zjfb);

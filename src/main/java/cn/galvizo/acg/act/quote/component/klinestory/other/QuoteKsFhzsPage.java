@@ -66,8 +66,8 @@ public class QuoteKsFhzsPage extends BindingPageImpl {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageQuoteKsFhzsBinding) inflateBinding(R.layout.page_quote_ks_fhzs);
         bindRecycler();
         initEmpty();

@@ -111,8 +111,8 @@ public class QuoteKsXsjjPage extends BindingPageImpl {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageQuoteKsXsjjBinding) inflateBinding(R.layout.page_quote_ks_xsjj);
         initChart();
         initEmpty();

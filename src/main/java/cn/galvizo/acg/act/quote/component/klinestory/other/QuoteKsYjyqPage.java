@@ -52,8 +52,8 @@ public class QuoteKsYjyqPage extends BindingPageImpl {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageQuoteKsYjyqBinding) inflateBinding(R.layout.page_quote_ks_yjyq);
         bindRecycler();
         initEmpty();
