@@ -45,6 +45,11 @@ public class TabBarState extends BaseViewModel {
 
     public ObservableBoolean indicatorWithSameAsText;
 
+    /**
+     * 1 in landscape, 0 in portrait.
+     */
+    public ObservableInt landState = new ObservableInt(0);
+
 
     /**
      * Only indices 0 to 6 have title fields; any other index reads as the empty string.
