@@ -149,7 +149,7 @@ public class FutureBasisViewModel extends BaseViewModel {
 
             // The value array order is read positionally by the consumer: base, absMax, index,
             // future, basis bars, holdings, volumes, basisMax.
-            rst.value = new Object[]{base, absMax, indexEntries, futureEntries, basisAtoms, holdings, volumes, basisMax};
+            rst.data = new Object[]{base, absMax, indexEntries, futureEntries, basisAtoms, holdings, volumes, basisMax};
             rst.code = 0;
         }
 

@@ -45,7 +45,7 @@ public class TimeStatusViewModel extends BaseViewModel {
                     TimeStatusResponse.TimeStatus_Response timeStatus = TimeStatusResponse.TimeStatus_Response.parseFrom(baseResponse.detail.getValue());
                     rst.code = 0;
                     rst.state = DateUtils.convertQuotationState(timeStatus.getTradeStatus(), timeStatus.getMarketDate(), timeStatus.getMarketTime());
-                    rst.value = timeStatus.getTradeStatus();
+                    rst.data = timeStatus.getTradeStatus();
                     return Observable.just(rst);
                 }
             } catch (InvalidProtocolBufferNanoException e) {

@@ -78,14 +78,14 @@ public class TrendLineViewModel extends BaseViewModel
     private Observable parseResponse(HttpRequest httpResponse) throws Exception
     {
         ApiResult result = new ApiResult();
-        result.statusCode = -1;
+        result.code = -1;
 
         if (!httpResponse.getTag().equals(requestId))
         {
             return Observable.just(result);
         }
 
-        byte[] data = httpResponse.getRawBody();
+        byte[] data = httpResponse.getBody();
         try
         {
             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(data);
@@ -137,7 +137,7 @@ public class TrendLineViewModel extends BaseViewModel
 
                 tradeDate = body.lastData.getTradeDate();
 
-                result.statusCode = 0;
+                result.code = 0;
 
                 result.data = new TrendLineData(body.lastData, body.historyData);
                 return Observable.just(result);

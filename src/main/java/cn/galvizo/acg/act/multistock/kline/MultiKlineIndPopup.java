@@ -96,7 +96,7 @@ public final class MultiKlineIndPopup {
 
     // The background is darkened only after showing; handleDismiss restores it to 1.0 on any
     // dismiss, so the two must stay paired.
-    popup.showAtAnchor(anchorView, relativePos, 0, DimensionKt.getDimenPixelSize(R.dimen.x5));
+    popup.showArrowTo(anchorView, relativePos, 0, DimensionKt.getDimenPixelSize(R.dimen.x5));
     //背景变暗
     Util.darkenBackground((Activity) context , 0.5f);
   }

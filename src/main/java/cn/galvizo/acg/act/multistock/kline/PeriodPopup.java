@@ -177,7 +177,7 @@ public class PeriodPopup {
       return;
     }
 
-    popup.showAtAnchor(anchorView, new RelativePos(0, 1), 0, Util.px(R.dimen.x5));
+    popup.showArrowTo(anchorView, new RelativePos(0, 1), 0, Util.px(R.dimen.x5));
 
   }
 }

@@ -281,7 +281,7 @@ public class StockListViewModel extends BaseViewModel {
             int bkId = args.getInt("key_add_bkid", 0);
             // Only a positive board ID loads boardGoods; otherwise it stays null.
             if (bkId > 0)
-                boardGoods = DbHelperHolder.getInstance().getHelper().getGoods(bkId);
+                boardGoods = DbHelperHolder.getInstance().getHelper().getGoodsById(bkId);
         }
     }
 }

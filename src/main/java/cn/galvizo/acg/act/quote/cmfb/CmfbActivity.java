@@ -335,7 +335,7 @@ public class CmfbActivity extends BindingActivityImpl
             {
                 int goodsId = Integer.valueOf(getIntent().getStringExtra("goodsid"));
                 viewModel.goods
-                        .set(DbHelperHolder.getInstance().getHelper().getGoods(goodsId));
+                        .set(DbHelperHolder.getInstance().getHelper().getGoodsById(goodsId));
                 viewModel.goodsList.add(viewModel.goods.get());
             }
             catch (Exception e)
@@ -352,7 +352,7 @@ public class CmfbActivity extends BindingActivityImpl
                 String[] goodsIdArr = goodsIds.split(",");
                 for (int i = 0; i < goodsIdArr.length; i++)
                 {
-                    Goods goods = DbHelperHolder.getInstance().getHelper().getGoods(
+                    Goods goods = DbHelperHolder.getInstance().getHelper().getGoodsById(
                             Util.parseInt(goodsIdArr[i], 0));
                     if (goods != null)
                     {

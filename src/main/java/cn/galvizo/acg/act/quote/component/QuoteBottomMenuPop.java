@@ -441,7 +441,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
             } else {
                 OptionGroupPop pop = new OptionGroupPop(activity, state.goods);
 
-                pop.setSelectionListener(new OptionGroupPop.SelectionListener() {
+                pop.setListener(new OptionGroupPop.SelectionListener() {
                     @Override
                     public void onConfirm(List<OptionGroup> group) {
                         // Collects the chosen group ids into one list so the goods is synced with
@@ -672,7 +672,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
     public static boolean isNewMarked(MenuItem2 item) {
         if (item != null && item.label != null &&
                 item.label.equals(multiPeriodItem.label)) {
-            return !Util.getDBHelper().getBoolean(String.format("clicked_item:%s", item.label));
+            return !Util.getDBHelper().getBoolean(String.format("clicked_item:%s", item.label), false);
         }
         return false;
     }

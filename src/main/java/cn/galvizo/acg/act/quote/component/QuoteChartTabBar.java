@@ -89,7 +89,7 @@ public class QuoteChartTabBar extends ExtendedTabBar {
         // When no tab is newly selected, the listener is called by hand with click false. This
         // keeps enterChart syncing and page refresh running without logging a click.
         if (!isHit && getOnTabSelectedListener() != null) {
-            getOnTabSelectedListener().onTabSelected(getCurTabItem(), item, state.curPosition.get(), false);
+            getOnTabSelectedListener().onTabSelected(getCurTabItem(), item, state.selectedIndex.get(), false);
         }
     }
 
