@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.my.login.LoginAct;
@@ -252,7 +252,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
         // If not every question is answered, a prompt is shown and the method returns without
         // advancing.
         if (!viewModel.questionVisible.get()) {
-            a0.q("请完成选择，让智盈更好地服务你");
+            DialogHelper.showToast("请完成选择，让智盈更好地服务你");
             return;
         }
 
@@ -325,7 +325,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
 
         // The answers are stored as {"Items":[{"QuestionId":q,"AnswerId":a},...]} under
         // key_guide_answers, overwriting any earlier submission.
-        Util.getDBHelper().setString("key_guide_answers", result.toJSONString());
+        Util.getDBHelper().putString("key_guide_answers", result.toJSONString());
     }
 
     @Override
@@ -404,7 +404,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
 
         // Records that the guide has been shown. This runs on every initView, whatever the user
         // does afterwards.
-        Util.getDBHelper().setInt("keyShowGuide", 1030500);
+        Util.getDBHelper().putInt("keyShowGuide", 1030500);
 
         initPager();
     }
