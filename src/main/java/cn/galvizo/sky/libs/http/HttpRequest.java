@@ -135,6 +135,13 @@ public class HttpRequest<T> {
         this.protocolId = protocolId;
     }
 
+    /**
+     * The path of a web API request, kept as its protocol id.
+     */
+    public void setPath(String path) {
+        setProtocolId(path);
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }
