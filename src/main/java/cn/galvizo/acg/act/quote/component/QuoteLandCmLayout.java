@@ -76,7 +76,7 @@ public class QuoteLandCmLayout extends FrameLayout {
         CalculatedResult result = null;
         try {
             List<ColumnarAtom> calDatas = kDatas.subList(0, start + 1);
-            HashMap<String, Object> inParams = new HashMap<>();
+            HashMap<String, Short> inParams = new HashMap<>();
             // The share count always comes from the newest bar in the list, even when the
             // calculation stops at an earlier one.
             long lShare = kDatas.get(kDatas.size() - 1).mShares;

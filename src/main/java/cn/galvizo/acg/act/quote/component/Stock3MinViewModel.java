@@ -49,7 +49,7 @@ class Stock3MinViewModel extends BaseViewModel {
         String reqTag = AppContextHolder.getRequestTag();
         // Parsing runs on the io scheduler, and caching and emitting run on the main thread. The
         // cache is filled only after a successful parse.
-        return requestWebApi(request, reqTag)
+        return requestWithTagThird(request, reqTag)
                 .observeOn(Schedulers.io())
                 .flatMap(webResponse -> Util.parseWebResponse(webResponse, StringResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class MinuteDataModel extends BaseViewModel {
         request.setGoodsId(goods.getGoodsId());
         request.setLastTime(tiem);
         HttpRequest hr = new HttpRequest<>();
-        hr.setPriority(ProtocolIDs.Normal.TREND_LINE_FS_HISTORY);
+        hr.applyConfig(ProtocolIDs.Normal.TREND_LINE_FS_HISTORY);
         hr.setContentType("application/x-protobuf-v3");
         hr.setProtobufBody(request);
         requestWithTag(hr, AppContextHolder.get())

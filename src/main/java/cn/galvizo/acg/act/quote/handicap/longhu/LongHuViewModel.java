@@ -61,7 +61,7 @@ public class LongHuViewModel extends BaseViewModel {
 	 * -1 means the server result code was non-zero. Unlike the jiepan request, a failed result is
 	 * delivered through onNext rather than onError.
 	 */
-	private Observable handleLongHuResponse(LongHuResponse response) throws Exception {
+	private Observable<ApiResult> handleLongHuResponse(LongHuResponse response) throws Exception {
 		ApiResult apiResult = new ApiResult();
 		if (response.result.code == 0) {
 			LongHuResponse.Detail detail = response.detail;
@@ -163,7 +163,7 @@ public class LongHuViewModel extends BaseViewModel {
 
 	public void loadLongHu(Observer<ApiResult> observer) {
 		String tag = AppContextHolder.getRequestTag();
-		requestWithTagThird(buildAbnormalGrabRequest(), tag).flatMap(httpResponse -> Observable.just(JSON.parseObject(httpResponse.getBody(), LongHuResponse.class)))
+		requestWithTagThird(buildAbnormalGrabRequest(), tag).flatMap(httpResponse -> Observable.just((LongHuResponse) JSON.parseObject(httpResponse.getBody(), LongHuResponse.class)))
 		.observeOn(AndroidSchedulers.mainThread()).flatMap(response -> handleLongHuResponse(response)).subscribe(observer);
 
 	}

@@ -102,7 +102,7 @@ public class ZiJinModel extends BaseViewModel {
         return httpRequest;
     }
 
-    private Observable applyResult(InflowSummary inflowData) throws Exception {
+    private Observable<ApiResult> applyResult(InflowSummary inflowData) throws Exception {
         buyAmount.set(inflowData.buyText);
         sellAmount.set(inflowData.sellText);
         netAmount.set(inflowData.netText);
@@ -112,7 +112,7 @@ public class ZiJinModel extends BaseViewModel {
         return Observable.just(result);
     }
 
-    private Observable parseResponse(HttpRequest request) throws Exception {
+    private Observable<InflowSummary> parseResponse(HttpRequest request) throws Exception {
         InflowSummary inflowData = new InflowSummary();
         byte[] bodyData = request.getBody();
 

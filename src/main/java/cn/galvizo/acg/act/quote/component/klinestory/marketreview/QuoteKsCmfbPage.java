@@ -107,7 +107,7 @@ public class QuoteKsCmfbPage extends BindingPageImpl {
 					return null;
 				}
 				List<ColumnarAtom> calcDays = pvDays.subList(0, index + 1);
-				Map<String, Short> map = new HashMap<>();
+				HashMap<String, Short> map = new HashMap<>();
 				// The share count is taken from the latest bar, not from the selected one.
 				long shares = pvDays.get(pvDays.size() - 1).mShares;
 				long isz = DataUtils.isCNIndex(viewModel.goods.exchange, viewModel.goods.category) ? 1 : 0;
