@@ -58,7 +58,7 @@ public class CmfbViewModel extends BaseViewModel {
      * Refreshes only the current goods with the field ids in fieldIds; goods must already be set,
      * or the list holds a null element.
      */
-    private ObservableSource updateGoods(HttpRequest request) throws Exception {
+    private ObservableSource<HttpRequest> updateGoods(HttpRequest request) throws Exception {
         return GoodsUtil.updateGoodsInfo(this, Arrays.asList(goods.get()), fieldIds, AppContextHolder.getTag(), request);
     }
 
@@ -104,7 +104,7 @@ public class CmfbViewModel extends BaseViewModel {
         // The order matters: goods info is refreshed first, then the close price is applied, then
         // observers are notified once.
         requestWithTag(request1, AppContextHolder.getTag()).observeOn(Schedulers.computation())
-                .flatMap( new ProtoResponseMapper(CandleStickWithIndexEx_Response.class))
+                .flatMap( new ProtoResponseMapper<>(CandleStickWithIndexEx_Response.class))
                 .flatMap( req1->updateGoods(req1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext( req1-> applyClosePrice(req1))

@@ -39,7 +39,7 @@ public class DrawLinePop extends BasePopupWindow {
 
         // The switch state is persisted under "key_userpaint_enable_show" and defaults to true
         // when nothing is stored.
-        showEnabled = new ObservableBoolean(Util.getDBHelper().c("key_userpaint_enable_show", true));
+        showEnabled = new ObservableBoolean(Util.getDBHelper().getBoolean("key_userpaint_enable_show", true));
         binding.setShowEnabled(showEnabled);
     }
 
@@ -60,7 +60,7 @@ public class DrawLinePop extends BasePopupWindow {
         if (listener != null) {
             if (!showEnabled.get()) {
                 showEnabled.set(true);
-                Util.getDBHelper().n("key_userpaint_enable_show", showEnabled.get());
+                Util.getDBHelper().putBoolean("key_userpaint_enable_show", showEnabled.get());
                 listener.onPaintEnabledChanged(showEnabled.get());
             }
 
@@ -79,7 +79,7 @@ public class DrawLinePop extends BasePopupWindow {
     private void toggleShowEnabled() {
         if (listener != null) {
             showEnabled.set(!showEnabled.get());
-            Util.getDBHelper().n("key_userpaint_enable_show", showEnabled.get());
+            Util.getDBHelper().putBoolean("key_userpaint_enable_show", showEnabled.get());
             listener.onPaintEnabledChanged(showEnabled.get());
 
         }

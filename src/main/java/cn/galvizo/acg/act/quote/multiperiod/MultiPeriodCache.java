@@ -9,6 +9,7 @@ import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.util.Util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -253,13 +254,13 @@ public class MultiPeriodCache {
         List<Integer> selectedPeriods = new ArrayList<>();
         final List<Integer> availablePeriods = MultiPeriodCache.getAllPeriods();
         final boolean key = Util.getDBHelper().contains("key_multi_period_selected_periods");
-        final int[] tmp;
+        final List<Integer> tmp;
         // A default set is used only when the key was never stored; a stored empty array stays
         // empty.
         if (!key) {
-            tmp = new int[]{-1, 10000, 20000, 30000, 5, 60};
+            tmp = Arrays.asList(-1, 10000, 20000, 30000, 5, 60);
         } else {
-            tmp = Util.getDBHelper().getIntArray("key_multi_period_selected_periods", new int[0]);
+            tmp = Util.getDBHelper().getList("key_multi_period_selected_periods", Integer.class);
         }
         if (Util.isNotEmpty(tmp)) {
             for (Integer t : tmp) {
@@ -287,6 +288,6 @@ public class MultiPeriodCache {
     }
 
     public static void setSelectedPeriods(List<Integer> l) {
-        Util.getDBHelper().setIntList("key_multi_period_selected_periods", l);
+        Util.getDBHelper().putList("key_multi_period_selected_periods", l);
     }
 }

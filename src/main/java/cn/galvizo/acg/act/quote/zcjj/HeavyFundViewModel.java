@@ -89,7 +89,7 @@ public class HeavyFundViewModel extends BaseViewModel {
 
         JSONObject requestBody = new JSONObject();
         requestBody.put("stockId", goodsId);
-        request.setBody(requestBody.toString());
+        request.setJsonBody(requestBody.toString());
 
         loading.set(true);
         requestWithTagThird(request, AppContextHolder.getContext())

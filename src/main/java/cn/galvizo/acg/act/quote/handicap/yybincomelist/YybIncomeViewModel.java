@@ -197,7 +197,7 @@ public class YybIncomeViewModel extends BaseViewModel {
     public void loadNextPage(Observer<DepartListResponse> observer) {
         // Pending requests are cancelled first so an older response cannot apply to the list after
         // this one.
-        cancelAllRequests();
+        cancelAll();
         load(2, observer);
     }
 
@@ -205,7 +205,7 @@ public class YybIncomeViewModel extends BaseViewModel {
      * 下拉刷新
      */
     public void refresh(Observer<DepartListResponse> observer) {
-        cancelAllRequests();
+        cancelAll();
         viewState = null;
         load(0, observer);
     }
@@ -228,7 +228,7 @@ public class YybIncomeViewModel extends BaseViewModel {
      * @param sortType 排序方式
      */
     public void searchAndLoad(String sortKey, int sortType, Observer<DepartListResponse> observer) {
-        cancelAllRequests();
+        cancelAll();
         this.sortKey = sortKey;
         this.sortType = sortType;
         viewState = null;

@@ -166,7 +166,7 @@ public class ArrowPainter extends BaseDragPainter<ArrowPaintData> {
                     // The start is stored in value terms, so a vertical drag adds the change in
                     // value to the original value and does not take it from the pointer's pixel
                     // position.
-                    dragStartY = viewport.negateX(values[1]);
+                    dragStartY = viewport.toValueY(values[1]);
                     dragStartValue = getData().value;
 
                     dragState = 1;

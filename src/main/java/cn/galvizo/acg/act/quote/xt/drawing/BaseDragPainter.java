@@ -162,8 +162,8 @@ public abstract class BaseDragPainter<T extends BasePaintData> extends ChartRend
         hitInfo.index = hoverIndex;
         hitInfo.value = viewport.getCenterX(hoverIndex);
         hitInfo.pixelX = mappedPoints[0];
-        // The touch Y in value space is converted with negateX, and the result is kept as upper.
-        hitInfo.upper = viewport.negateX(values[1]);
+        // The touch Y in value space is converted with toValueY, and the result is kept as upper.
+        hitInfo.upper = viewport.toValueY(values[1]);
         hitInfo.pixelY = values[1];
         hitInfo.touchY = y;
         return hitInfo;

@@ -40,7 +40,7 @@ public class HorizontalLineTool extends BaseDragPainter<StraightLineHPaintData> 
             return null;
 
         if (this.selected) {
-            if (GeometryUtils.distance(handleRect.centerX(), handleRect.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
+            if (GeometryUtil.distance(handleRect.centerX(), handleRect.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
                 return 0.0f;
         }
 
@@ -49,16 +49,16 @@ public class HorizontalLineTool extends BaseDragPainter<StraightLineHPaintData> 
         float[] mp = Viewport.mapPoint(getModel().valueMatrix, 0, y);
         // The distance is measured to the line across the full drawing width at the value's pixel
         // Y.
-        return (float) GeometryUtils.distanceToLine(e.getX(), e.getY(), getBounds().left, mp[1], getBounds().right, mp[1]);
+        return (float) GeometryUtil.distanceToLine(e.getX(), e.getY(), getBounds().left, mp[1], getBounds().right, mp[1]);
 
     }
 
     private boolean applyDrag(MotionEvent e) {
         if (dragState != 1) return false;
         StraightLineHPaintData item = getData();
-        // Pixel Y is inverted to chart space, and negateX is applied to the Y component.
+        // Pixel Y is inverted to chart space, and toValueY is applied to the Y component.
         float[] mp = Viewport.invertPoint(getModel().valueMatrix, 0.0f, clampYOfEvent(e));
-        float y = viewport.negateX(mp[1]);
+        float y = viewport.toValueY(mp[1]);
         // An unchanged value returns false so no redraw is requested.
         if (item.value == y) return false;
         item.value = y;
@@ -74,7 +74,7 @@ public class HorizontalLineTool extends BaseDragPainter<StraightLineHPaintData> 
         // that was passed to super.
         float[] mp = Viewport.invertPoint(getModel().valueMatrix, 0.0f, clampY(y));
 
-        item.value = getModel().viewport.negateX(mp[1]);
+        item.value = getModel().viewport.toValueY(mp[1]);
     }
 
     @Override

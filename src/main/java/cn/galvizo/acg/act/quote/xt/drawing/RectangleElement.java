@@ -137,11 +137,11 @@ public class RectangleElement extends BaseDragPainter<RectangePaintData> {
         // Screen y is converted back to a value with the x input fixed at 0. The bottom edge
         // becomes valueLB and the top edge becomes valueRT.
         float[] upperleft = Viewport.invertPoint(getModel().valueMatrix, 0, bottom);
-        d.valueLB = getModel().viewport.negateX(upperleft[1]);
+        d.valueLB = getModel().viewport.toValueY(upperleft[1]);
 
         d.dateRT = getModel().entries.get(right).reserved;
         float[] bottomright = Viewport.invertPoint(getModel().valueMatrix, 0, top);
-        d.valueRT = getModel().viewport.negateX(bottomright[1]);
+        d.valueRT = getModel().viewport.toValueY(bottomright[1]);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class RectangleElement extends BaseDragPainter<RectangePaintData> {
                     // The touch-down value is taken from the touch's y, so body moves can add a
                     // value offset to the saved start values.
                     float[] point = Viewport.invertPoint(getModel().valueMatrix, 0, event.getY());
-                    dragValueOffset = viewport.negateX(point[1]);
+                    dragValueOffset = viewport.toValueY(point[1]);
 
                     startValueRT = getData().valueRT;
                     startValueLB = getData().valueLB;

@@ -43,20 +43,20 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
         if (!containsEvent(e)) return null;
 
         if (this.selected) {
-            if (GeometryUtils.distance(this.startHandle.centerX(), this.startHandle.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
+            if (GeometryUtil.distance(this.startHandle.centerX(), this.startHandle.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
                 return 0.0f;
-            if (GeometryUtils.distance(this.endHandle.centerX(), this.endHandle.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
+            if (GeometryUtil.distance(this.endHandle.centerX(), this.endHandle.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
                 return 0.0f;
         }
 
-        double angle1 = GeometryUtils.cosAngle(this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY(), e.getX(), e.getY());
-        double angle2 = GeometryUtils.cosAngle(this.endHandle.centerX(), this.endHandle.centerY(), this.startHandle.centerX(), this.startHandle.centerY(), e.getX(), e.getY());
+        double angle1 = GeometryUtil.cosAngle(this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY(), e.getX(), e.getY());
+        double angle2 = GeometryUtil.cosAngle(this.endHandle.centerX(), this.endHandle.centerY(), this.startHandle.centerX(), this.startHandle.centerY(), e.getX(), e.getY());
         // Both cosines must be positive, so the touch lies between the two ends rather than beyond
         // either one. Without this, a touch near the segment's infinite extension would still
         // count as a hit.
         if (!(angle1 > 0 && angle2 > 0)) return null;
 
-        return (float) GeometryUtils.distanceToLine(e.getX(), e.getY(), this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY());
+        return (float) GeometryUtil.distanceToLine(e.getX(), e.getY(), this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY());
     }
 
     @Override
@@ -182,18 +182,18 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
                 case MotionEvent.ACTION_DOWN:
                     downPoint[0] = event.getX();
                     downPoint[1] = event.getY();
-                    if (GeometryUtils.distance(this.startHandle.centerX(), this.startHandle.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+                    if (GeometryUtil.distance(this.startHandle.centerX(), this.startHandle.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                         dragState = 1;
-                    } else if (GeometryUtils.distance(this.endHandle.centerX(), this.endHandle.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+                    } else if (GeometryUtil.distance(this.endHandle.centerX(), this.endHandle.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                         dragState = 2;
                     } else {
 
                         // Whole-segment moves require the touch to be within 20 px of the line and
                         // between its two ends.
-                        float distance = (float) GeometryUtils.distanceToLine(event.getX(), event.getY(), this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY());
+                        float distance = (float) GeometryUtil.distanceToLine(event.getX(), event.getY(), this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY());
 
-                        double angle1 = GeometryUtils.cosAngle(this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY(), event.getX(), event.getY());
-                        double angle2 = GeometryUtils.cosAngle(this.endHandle.centerX(), this.endHandle.centerY(), this.startHandle.centerX(), this.startHandle.centerY(), event.getX(), event.getY());
+                        double angle1 = GeometryUtil.cosAngle(this.startHandle.centerX(), this.startHandle.centerY(), this.endHandle.centerX(), this.endHandle.centerY(), event.getX(), event.getY());
+                        double angle2 = GeometryUtil.cosAngle(this.endHandle.centerX(), this.endHandle.centerY(), this.startHandle.centerX(), this.startHandle.centerY(), event.getX(), event.getY());
                         if (distance < 20.0f && angle1 > 0 && angle2 > 0) {
                             dragState = 3;
                             // Start indexes, values and the grabbed value are captured once at

@@ -150,7 +150,7 @@ public class TextTool extends BaseDragPainter<TxtPaintData> {
                         tempEntry.reserved = getData().date;
                         grabIndex = findIndex(tempEntry);
                         float[] mp = Viewport.invertPoint(getModel().valueMatrix, 0.0f, event.getY());
-                        grabValue = viewport.negateX(mp[1]);
+                        grabValue = viewport.toValueY(mp[1]);
                         startValue = getData().value;
                     } else {
                         dragState = -1;

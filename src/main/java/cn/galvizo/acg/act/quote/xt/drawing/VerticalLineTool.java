@@ -51,14 +51,14 @@ public class VerticalLineTool extends BaseDragPainter<StraightLineVPaintData> {
         if (!containsEvent(e)) return null;
 
         if (this.selected) {
-            if (GeometryUtils.distance(handleRect.centerX(), handleRect.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
+            if (GeometryUtil.distance(handleRect.centerX(), handleRect.centerY(), e.getX(), e.getY()) < BaseDragPainter.getHitRadius())
                 return 0.0f;
         }
 
         float x = this.viewport.getCenterX(dateIndex);
         float[] mp = Viewport.mapPoint(getModel().valueMatrix, x, 0);
 
-        return (float) GeometryUtils.distanceToLine(e.getX(), e.getY(), mp[0], getBounds().top, mp[0], getBounds().bottom);
+        return (float) GeometryUtil.distanceToLine(e.getX(), e.getY(), mp[0], getBounds().top, mp[0], getBounds().bottom);
     }
 
     private boolean applyDrag(MotionEvent e) {

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import chart.MatrixUtils;
+import app.chart.Viewport;
 import app.chart.model.RangeEntry;
 import app.chart.renderer.ChartRenderer;
 import cn.galvizo.acg.util.ResUtil;
@@ -46,8 +46,8 @@ public class BandRenderer extends ChartRenderer<RangeEntry> {
 			Path path = getPath(i);
 			path.addRect(rect, Path.Direction.CCW);
 			path.transform(valueMatrix);
-			float[] pointTop = MatrixUtils.mapPoint(valueMatrix, rect.centerX(), rect.top);
-			float[] pointBottom = MatrixUtils.mapPoint(valueMatrix, rect.centerX(), rect.bottom);
+			float[] pointTop = Viewport.mapPoint(valueMatrix, rect.centerX(), rect.top);
+			float[] pointBottom = Viewport.mapPoint(valueMatrix, rect.centerX(), rect.bottom);
 			// 类型1用上涨配色，其余用下跌配色
 			Shader shader = getEntry(viewport.getFirstIndex() + i + skippedCount).type == 1
 					? new LinearGradient(pointTop[0], pointTop[1], pointBottom[0], pointBottom[1], upColors[0]

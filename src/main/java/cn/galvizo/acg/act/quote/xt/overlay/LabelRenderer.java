@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chart.MatrixUtils;
+import app.chart.Viewport;
 import app.chart.format.LabelFormatter;
 import app.chart.renderer.CandleRenderer;
 import app.chart.renderer.ChartRenderer;
@@ -51,7 +51,7 @@ public class LabelRenderer extends ChartRenderer {
             CandleRenderer.Candle entry = data.getEntry(idx);
             float x = (viewport.getBarLeft(idx) + viewport.getBarRight(idx)) / 2;
             float y = i == 0 ? entry.low : entry.high;
-            float[] point = MatrixUtils.mapPoint(data.valueMatrix, x, viewport.negateY(y));
+            float[] point = Viewport.mapPoint(data.valueMatrix, x, viewport.negateY(y));
             String text = " " + formatter.format(i == 0 ? entry.low : entry.high) + " ";
             float top = point[1] - labelHeight / 2f;
             float bottom = top + labelHeight;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import chart.MatrixUtils;
+import app.chart.Viewport;
 import app.chart.renderer.CandleRenderer;
 import app.chart.renderer.ChartRenderer;
 import chart.util.DisplayUtils;
@@ -77,8 +77,8 @@ public class MarkerRenderer extends ChartRenderer <MarkerRenderer.MarkerData> {
 				continue;
 			float x = (viewport.getBarLeft(i) + viewport.getBarRight(i)) / 2;
 			float y = entry.high;
-			float[] point = MatrixUtils.mapPoint(valueMatrix, x, viewport.negateY(y));
-			float[] point2 = MatrixUtils.mapPoint(valueMatrix, x, viewport.negateY(entry.low));
+			float[] point = Viewport.mapPoint(valueMatrix, x, viewport.negateY(y));
+			float[] point2 = Viewport.mapPoint(valueMatrix, x, viewport.negateY(entry.low));
 			// When the candle's midpoint is in the upper half of the chart, the label hangs below
 			// the low. Otherwise it sits above the high, so it stays inside the chart.
 			boolean isTopShow = (point[1] + point2[1]) / 2 < rect.centerY();

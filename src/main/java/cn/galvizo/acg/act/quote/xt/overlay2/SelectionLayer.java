@@ -327,9 +327,9 @@ public class SelectionLayer extends ChartComponent
 			return;
 		}
 
-		float[] leftP0 = Viewport.mapPoint(this.data.valueMatrix, this.data.viewport.indexToValue(firstIndex), 0);
+		float[] leftP0 = Viewport.mapPoint(this.data.valueMatrix, this.data.viewport.getCenterX(firstIndex), 0);
 
-		float[] rightP1 = Viewport.mapPoint(this.data.valueMatrix, this.data.viewport.indexToValue(lastIndex), 0);
+		float[] rightP1 = Viewport.mapPoint(this.data.valueMatrix, this.data.viewport.getCenterX(lastIndex), 0);
 
 		// The fill uses alpha 30 so the candles stay visible under the shaded band.
 		paint2.setColor(ColorUtils.formatColor(30, ThemeUtil.getTheme().E));

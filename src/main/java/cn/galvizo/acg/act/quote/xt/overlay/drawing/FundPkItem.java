@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.xt.overlay.drawing;
 
+import cn.galvizo.acg.act.quote.xt.drawing.GeometryUtil;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -88,11 +89,11 @@ public class FundPkItem extends BaseDragPainter<GoldenSectionPaintData> {
         // Handles can be grabbed only while the item is selected, because they are drawn only
         // then.
         if (selected) {
-            if (GeometryUtils.distance(topHandleRect.centerX(), topHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+            if (GeometryUtil.distance(topHandleRect.centerX(), topHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                 return 0f;
             }
 
-            if (GeometryUtils.distance(bottomHandleRect.centerX(), bottomHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+            if (GeometryUtil.distance(bottomHandleRect.centerX(), bottomHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                 return 0f;
             }
         }
@@ -122,8 +123,8 @@ public class FundPkItem extends BaseDragPainter<GoldenSectionPaintData> {
             GoldenSectionPaintData data = getData();
             // The bottom value comes from the larger pixel y (dy + handleSize), since screen y
             // grows downward.
-            data.valueB = getModel().viewport.negateX(Viewport.invertPoint(getModel().valueMatrix, 0, dy + handleSize)[1]);
-            data.valueT = getModel().viewport.negateX(Viewport.invertPoint(getModel().valueMatrix, 0, dy)[1]);
+            data.valueB = getModel().viewport.toValueY(Viewport.invertPoint(getModel().valueMatrix, 0, dy + handleSize)[1]);
+            data.valueT = getModel().viewport.toValueY(Viewport.invertPoint(getModel().valueMatrix, 0, dy)[1]);
         }
     }
 
@@ -239,9 +240,9 @@ public class FundPkItem extends BaseDragPainter<GoldenSectionPaintData> {
 
                     // Handles are checked before the band so a touch on a handle moves only that
                     // line.
-                    if (GeometryUtils.distance(topHandleRect.centerX(), topHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+                    if (GeometryUtil.distance(topHandleRect.centerX(), topHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                         activeHandle = 1;
-                    } else if (GeometryUtils.distance(bottomHandleRect.centerX(), bottomHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+                    } else if (GeometryUtil.distance(bottomHandleRect.centerX(), bottomHandleRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                         activeHandle = 2;
                     } else if ((topHandleRect.centerY() <= event.getY() && event.getY() <= bottomHandleRect.centerY())
                             || (topHandleRect.centerY() >= event.getY() && event.getY() >= bottomHandleRect.centerY())) {

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.xt.overlay.drawing;
 
+import cn.galvizo.acg.act.quote.xt.drawing.GeometryUtil;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -64,21 +65,21 @@ public class FundPkViewModel extends BaseDragPainter<OneSideRayPaintData> {
         }
 
         if (selected) {
-            if (GeometryUtils.distance(startRect.centerX(), startRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+            if (GeometryUtil.distance(startRect.centerX(), startRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                 return 0f;
             }
 
-            if (GeometryUtils.distance(endRect.centerX(), endRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+            if (GeometryUtil.distance(endRect.centerX(), endRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                 return 0f;
             }
         }
 
         // 判断是否位于射线方向上
-        double cosA = GeometryUtils.cosAngle(startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY(), event.getX(), event.getY());
+        double cosA = GeometryUtil.cosAngle(startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY(), event.getX(), event.getY());
         // A positive cosine means the touch lies on the side of the start point that the ray
         // points toward, so the part behind the start cannot be hit.
         if (cosA > 0) {
-            double d = GeometryUtils.distanceToLine(event.getX(), event.getY(), startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY());
+            double d = GeometryUtil.distanceToLine(event.getX(), event.getY(), startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY());
             return (float) d;
         }
 
@@ -163,7 +164,7 @@ public class FundPkViewModel extends BaseDragPainter<OneSideRayPaintData> {
 
         // A NaN slope means both points share an x, so the ray is drawn straight up or down to the
         // bounds edge.
-        double slope = GeometryUtils.slope(pPixelX, pPixelY, qPixelX, qPixelY);
+        double slope = GeometryUtil.slope(pPixelX, pPixelY, qPixelX, qPixelY);
         if (Double.isNaN(slope)) {
             // 竖线
             if (pPixelY < qPixelY && pPixelY < getBounds().bottom) {
@@ -175,25 +176,25 @@ public class FundPkViewModel extends BaseDragPainter<OneSideRayPaintData> {
             }
         } else if (Math.abs(slope) > 5) {
             // 近垂直线
-            float topX = (float) GeometryUtils.xForY(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().top);
-            float bottomX = (float) GeometryUtils.xForY(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().bottom);
+            float topX = (float) GeometryUtil.xForY(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().top);
+            float bottomX = (float) GeometryUtil.xForY(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().bottom);
             // A cosine near 1 means the edge point lies ahead of the start point. Only that
             // crossing is drawn, so the line extends in one direction only.
-            if (Math.abs(GeometryUtils.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, topX, getBounds().top) - 1) < 0.1f) {
+            if (Math.abs(GeometryUtil.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, topX, getBounds().top) - 1) < 0.1f) {
                 linePath.lineTo(topX, getBounds().top);
             }
-            if (Math.abs(GeometryUtils.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, bottomX, getBounds().bottom) - 1) < 0.1f) {
+            if (Math.abs(GeometryUtil.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, bottomX, getBounds().bottom) - 1) < 0.1f) {
                 linePath.lineTo(bottomX, getBounds().bottom);
             }
         } else {
             // Shallow rays are extended to the left or right edge, using the same direction check.
-            float leftY = (float) GeometryUtils.yForX(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().left);
-            float rightY = (float) GeometryUtils.yForX(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().right);
+            float leftY = (float) GeometryUtil.yForX(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().left);
+            float rightY = (float) GeometryUtil.yForX(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().right);
 
-            if (Math.abs(GeometryUtils.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().left, leftY) - 1) < 0.1f) {
+            if (Math.abs(GeometryUtil.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().left, leftY) - 1) < 0.1f) {
                 linePath.lineTo(getBounds().left, leftY);
             }
-            if (Math.abs(GeometryUtils.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().right, rightY) - 1) < 0.1f) {
+            if (Math.abs(GeometryUtil.cosAngle(pPixelX, pPixelY, qPixelX, qPixelY, getBounds().right, rightY) - 1) < 0.1f) {
                 linePath.lineTo(getBounds().right, rightY);
             }
         }
@@ -240,13 +241,13 @@ public class FundPkViewModel extends BaseDragPainter<OneSideRayPaintData> {
                 touchStart[1] = event.getY();
 
                 // Handles take priority over the body of the ray.
-                if (GeometryUtils.distance(startRect.centerX(), startRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+                if (GeometryUtil.distance(startRect.centerX(), startRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                     activeHandle = 1;
-                } else if (GeometryUtils.distance(endRect.centerX(), endRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
+                } else if (GeometryUtil.distance(endRect.centerX(), endRect.centerY(), event.getX(), event.getY()) < BaseDragPainter.getHitRadius()) {
                     activeHandle = 2;
                 } else {
-                    float d = (float) GeometryUtils.distanceToLine(event.getX(), event.getY(), startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY());
-                    double cosA = GeometryUtils.cosAngle(startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY(), event.getX(), event.getY());
+                    float d = (float) GeometryUtil.distanceToLine(event.getX(), event.getY(), startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY());
+                    double cosA = GeometryUtil.cosAngle(startRect.centerX(), startRect.centerY(), endRect.centerX(), endRect.centerY(), event.getX(), event.getY());
                     // The body is grabbed within 20 px of the line and only ahead of the start
                     // point, matching findDragTarget.
                     if (d < 20.0f && cosA > 0) {
