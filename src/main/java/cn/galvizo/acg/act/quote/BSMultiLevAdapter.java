@@ -51,10 +51,10 @@ public class BSMultiLevAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolde
         // view would have no binding here.
         ItemBsMultiLevBinding binding = DataBindingUtil.getBinding(helper.getConvertView());
         applyItemHeight(binding.getRoot());
-        binding.setShowChecked(showChecked);
-        binding.setSelectedPosition(selectedPosition);
-        binding.setDataVersion(dataVersion);
-        binding.setItem(item);
+        binding.setSelected(showChecked);
+        binding.setPosition(selectedPosition);
+        binding.setFlags(dataVersion);
+        binding.setViewModel(item);
         // Flushes the bindings at once so a recycled row shows the new item before it is drawn,
         // not one frame later.
         binding.executePendingBindings();

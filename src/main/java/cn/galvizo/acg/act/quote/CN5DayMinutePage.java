@@ -97,7 +97,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     private void hideCrosshair() {
         aimView.setAimVisible(false);
         if (infoListener != null) {
-            infoListener.onCrosshairHidden();
+            infoListener.onReset();
         }
         aimView.postInvalidate();
     }
@@ -202,7 +202,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             }
             // Prices are sent to the listener scaled back up by 10000 and truncated to int,
             // matching the wire format.
-            infoListener.onCrosshairMoved(dateStr,
+            infoListener.onUpdate(dateStr,
                     String.valueOf((int) (price * 10000)),
                     String.valueOf((int) (zde * 10000)),
                     String.valueOf((int) (zdf * 10000)),

@@ -791,7 +791,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             }
         }
         if (crosshairListener != null) {
-            crosshairListener.onAimCleared();
+            crosshairListener.onReset();
         }
         aimView.postInvalidate();
     }
@@ -922,7 +922,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 volumLong = (long) atom.mClose;
             }
             // Values go to the listener in the same 10000-scaled integer form the server uses.
-            crosshairListener.onAimMoved(timeStr, String.valueOf((int) (priceValue * 10000)), String.valueOf((int) (priceChaZ * 10000)), String.valueOf((int) (zf * 10000)), volStr, String.valueOf(volumLong), String.valueOf((int) (viewModel.closePrice * 10000)));
+            crosshairListener.onUpdate(timeStr, String.valueOf((int) (priceValue * 10000)), String.valueOf((int) (priceChaZ * 10000)), String.valueOf((int) (zf * 10000)), volStr, String.valueOf(volumLong), String.valueOf((int) (viewModel.closePrice * 10000)));
         }
     }
 

@@ -76,7 +76,7 @@ public class MultiFsContainer extends LinearLayout {
         request.setGoodsId(goodsId);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Normal.TREND_LINE.id);
+        httpRequest.setProtocolId(ProtocolIDs.Normal.TREND_LINE.protocolId);
         httpRequest.setProtobufBody(request);
         httpRequest.setContentType("application/x-protobuf-v3");
         RequestBuilder.requestBusiness(httpRequest, tag + pos).doOnSubscribe(new Consumer<Disposable>() {
@@ -94,10 +94,10 @@ public class MultiFsContainer extends LinearLayout {
                     disposables.remove(trendDisposable);
                 }
             }
-        }).flatMap(new ProtoResponseMapper(TrendLineResponse.TrendLine_Response.class))
+        }).flatMap(new ProtoResponseMapper<>(TrendLineResponse.TrendLine_Response.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(trendLinePair -> {
-                    TrendLineResponse.TrendLine_Response response = trendLinePair.getBody();
+                    TrendLineResponse.TrendLine_Response response = trendLinePair.getPayload();
                     List<SortValueStore> list = new ArrayList<>();
                     for (TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint item : response.lastData.trendLines) {
                         SortValueStore value = new SortValueStore();
@@ -129,7 +129,7 @@ public class MultiFsContainer extends LinearLayout {
         // identical.
         request.setIndexName("资金净流");
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Normal.TREND_INDEX.id);
+        httpRequest.setProtocolId(ProtocolIDs.Normal.TREND_INDEX.protocolId);
         httpRequest.setProtobufBody(request);
         httpRequest.setContentType("application/x-protobuf-v3");
         RequestBuilder.requestBusiness(httpRequest, "资金净流" + tag + pos).doOnSubscribe(new Consumer<Disposable>() {
@@ -145,10 +145,10 @@ public class MultiFsContainer extends LinearLayout {
                     disposables.remove(indexDisposable);
                 }
             }
-        }).flatMap(new ProtoResponseMapper(TrendIndexResponse.TrendIndex_Response.class))
+        }).flatMap(new ProtoResponseMapper<>(TrendIndexResponse.TrendIndex_Response.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(indexPair -> {
-                    TrendIndexResponse.TrendIndex_Response response = indexPair.getBody();
+                    TrendIndexResponse.TrendIndex_Response response = indexPair.getPayload();
                     List<SortValueStore> list = new ArrayList<>();
                     for (TrendIndexResponse.TrendIndex_Response.outputline item : response.lineValue) {
                         for (String data : item.lineData) {

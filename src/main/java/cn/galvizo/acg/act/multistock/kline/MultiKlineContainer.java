@@ -196,7 +196,7 @@ public class MultiKlineContainer extends LinearLayout {
         candleIndexRequest.indexRequest = array;
 
         HttpRequest request = new HttpRequest();
-        request.setProtocolId(ProtocolIDs.Normal.CANDLE_STICK_V3.a);
+        request.setProtocolId(ProtocolIDs.Normal.CANDLE_STICK_V3.protocolId);
         request.setProtobufBody(candleIndexRequest);
         request.setContentType("application/x-protobuf-v3");
         return request;
@@ -231,14 +231,14 @@ public class MultiKlineContainer extends LinearLayout {
                     }
                 })
                 .observeOn(Schedulers.computation())
-                .flatMap(new ProtoResponseMapper(CandleStickWithIndexEx_Response.class))
+                .flatMap(new ProtoResponseMapper<>(CandleStickWithIndexEx_Response.class))
                 .flatMap(apiResponse -> onCandleResponse(goodsId, period, apiResponse))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(o -> new KlineResult(goodsId, period, o))
                 .subscribe(observer);
     }
 
-    private ObservableSource onCandleResponse(int goodsId, int period, HttpRequest apiResponse) throws Exception {
+    private ObservableSource<KlineSnapshot> onCandleResponse(int goodsId, int period, HttpRequest apiResponse) throws Exception {
         return buildSnapshot(goodsId, period, (CandleStickWithIndexEx_Response) apiResponse.getPayload());
     }
 
@@ -249,12 +249,12 @@ public class MultiKlineContainer extends LinearLayout {
         String tag = AppContextHolder.getUuid();
         return RequestBuilder.requestBusiness(buildIndexRequest(goodsId, period, ind, snapshot), tag)
                 .observeOn(Schedulers.computation())
-                .flatMap(new ProtoResponseMapper(IndexCalcEx_Response.class))
+                .flatMap(new ProtoResponseMapper<>(IndexCalcEx_Response.class))
                 .flatMap(apiResponse -> onIndexResponse(snapshot, ind, apiResponse))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private ObservableSource onIndexResponse(KlineSnapshot snapshot, String ind, HttpRequest apiResponse) throws Exception {
+    private ObservableSource<KlineSnapshot> onIndexResponse(KlineSnapshot snapshot, String ind, HttpRequest apiResponse) throws Exception {
         fillIndexLines(snapshot, (IndexCalcEx_Response) apiResponse.getPayload(), ind);
         return Observable.just(snapshot);
     }

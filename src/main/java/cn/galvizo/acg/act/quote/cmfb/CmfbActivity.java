@@ -395,7 +395,7 @@ public class CmfbActivity extends BindingActivityImpl
         View backBtn = LayoutInflater.from(this)
                 .inflate(R.layout.viewbar_dosth_back, null);
         BarItem leftItem = new ViewItem(0, backBtn);
-        leftItem.setTag(TitleBar.Region.LEFT);
+        leftItem.setTag(TitleBar.Region2.LEFT);
         menu.add(leftItem);
 
         // 设置标题
@@ -404,7 +404,7 @@ public class CmfbActivity extends BindingActivityImpl
         titleBinding.leftImage.setVisibility(viewModel.goodsList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         titleBinding.rightImage.setVisibility(viewModel.goodsList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         BarItem midItem = new ViewItem(1, titleBinding.getRoot());
-        midItem.setTag(TitleBar.Region.CENTER);
+        midItem.setTag(TitleBar.Region2.CENTER);
         menu.add(midItem);
 
         // 搜索button
@@ -415,7 +415,7 @@ public class CmfbActivity extends BindingActivityImpl
                 ResUtil.getRDimensionPixelSize(R.dimen.padding28px_h), 0);
         searchIcon.setImageResource(R.mipmap.ic_nav_search);
         BarItem searchItem = new ViewItem(2, search);
-        searchItem.setTag(TitleBar.Region.RIGHT);
+        searchItem.setTag(TitleBar.Region2.RIGHT);
         menu.add(searchItem);
 
         // 帮助button
@@ -426,7 +426,7 @@ public class CmfbActivity extends BindingActivityImpl
                 ResUtil.getRDimensionPixelSize(R.dimen.padding32px_h), 0);
         descIcon.setImageResource(R.mipmap.ic_nav_help);
         BarItem helpItem = new ViewItem(3, desc);
-        helpItem.setTag(TitleBar.Region.RIGHT);
+        helpItem.setTag(TitleBar.Region2.RIGHT);
         menu.add(helpItem);
 
         return true;

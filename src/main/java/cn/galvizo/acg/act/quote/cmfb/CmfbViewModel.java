@@ -58,7 +58,7 @@ public class CmfbViewModel extends BaseViewModel {
      * Refreshes only the current goods with the field ids in fieldIds; goods must already be set,
      * or the list holds a null element.
      */
-    private ObservableSource<HttpRequest> updateGoods(HttpRequest request) throws Exception {
+    private ObservableSource<HttpRequest<CandleStickWithIndexEx_Response>> updateGoods(HttpRequest<CandleStickWithIndexEx_Response> request) throws Exception {
         return GoodsUtil.updateGoodsInfo(this, Arrays.asList(goods.get()), fieldIds, AppContextHolder.getTag(), request);
     }
 

@@ -233,7 +233,7 @@ public class IndSettingAty extends BindingActivityImpl {
         footerBinding.text.setOnClickListener(view -> {
             UserSetting.resetIndSetting();
             buildIndItems();
-            adapter.setItems(indList);
+            adapter.setData(indList);
             adapter.notifyDataSetChanged();
             DialogHelper.showToast("已恢复成默认设置");
         });
@@ -241,10 +241,10 @@ public class IndSettingAty extends BindingActivityImpl {
     }
 
     @Override
-    public void onBackClick() {
+    public void goBack() {
         // The checked list is saved only through this back path, before the activity closes.
         UserSetting.saveCheckedIndList();
-        super.onBackClick();
+        super.goBack();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class IndSettingAty extends BindingActivityImpl {
         super.onResume();
         buildIndItems();
         adapter.setGroupNames(buildGroupNames());
-        adapter.setItems(indList);
+        adapter.setData(indList);
         adapter.notifyDataSetChanged();
     }
 

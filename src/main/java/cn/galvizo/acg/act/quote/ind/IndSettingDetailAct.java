@@ -75,7 +75,7 @@ public class IndSettingDetailAct extends BindingActivityImpl {
      * open while a parameter is empty.
      */
     @Override
-    public void onBackClick() {
+    public void goBack() {
         checkParamAndFinish();
     }
 
@@ -133,7 +133,7 @@ public class IndSettingDetailAct extends BindingActivityImpl {
     private void checkParamAndFinish() {
         // With no presenter the page does not close at all.
         if (presenter != null) {
-            if (presenter.isParamValid()) {
+            if (presenter.save()) {
                 finish();
             } else {
                 DialogHelper.showToast("参数不能为空");

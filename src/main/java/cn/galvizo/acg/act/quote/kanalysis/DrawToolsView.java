@@ -153,7 +153,7 @@ public class DrawToolsView extends FrameLayout {
 
     private void showLineWidthPicker(View anchorView) {
         PaintLineWidthPop pop = new PaintLineWidthPop(getContext());
-        pop.setWidth(viewModel.lineWidth.get());
+        pop.setLineWidth(viewModel.lineWidth.get());
         pop.bindShowFlag(viewModel.showMarker);
         pop.setOnWidthChangeListener(this::onLineWidthSelected);
 

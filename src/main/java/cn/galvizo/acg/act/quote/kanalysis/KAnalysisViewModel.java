@@ -629,7 +629,7 @@ public class KAnalysisViewModel extends BaseViewModel {
         HttpRequest request = buildIndexRequest(indicatorName, requestTag);
         return requestWithTag(request, deviceId)
                 .observeOn(Schedulers.computation())
-                .flatMap(new ProtoResponseMapper(IndexCalcExResponse.IndexCalcEx_Response.class))
+                .flatMap(new ProtoResponseMapper<>(IndexCalcExResponse.IndexCalcEx_Response.class))
                 .flatMap(value -> handleIndexResult(indicatorName, (HttpRequest) value))
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -643,7 +643,7 @@ public class KAnalysisViewModel extends BaseViewModel {
         HttpRequest request = buildAlignRequest(requestModeFlag & 0x0F);
         return requestWithTag(request, deviceId)
                 .observeOn(Schedulers.computation())
-                .flatMap(new ProtoResponseMapper(CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.class));
+                .flatMap(new ProtoResponseMapper<>(CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.class));
     }
 
     private Observable<HttpRequest<CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response>> requestKline(int requestModeFlag) {
@@ -652,7 +652,7 @@ public class KAnalysisViewModel extends BaseViewModel {
         String deviceId = AppContextHolder.getDeviceId();
         return requestWithTag(request, deviceId)
                 .observeOn(Schedulers.computation())
-                .flatMap(new ProtoResponseMapper(CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.class));
+                .flatMap(new ProtoResponseMapper<>(CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response.class));
     }
 
     /**

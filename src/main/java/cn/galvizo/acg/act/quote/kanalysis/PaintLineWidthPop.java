@@ -49,7 +49,7 @@ public class PaintLineWidthPop extends DrawToolsPop {
         binding.setSelected(above);
     }
 
-    public void setWidth(int width) {
+    public void setLineWidth(int width) {
         binding.setLineWidth(width);
     }
 

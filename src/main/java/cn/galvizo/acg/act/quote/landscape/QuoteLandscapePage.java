@@ -68,7 +68,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     private List<BindingPageImpl> pages = new ArrayList<>();
     private QuoteListener subPageListener = new QuoteListener() {
         @Override
-        public void onGoodsInfoChanged(String code, String name, String sequence, String now, String yesterday, String vol, String amo) {
+        public void onUpdate(String code, String name, String sequence, String now, String yesterday, String vol, String amo) {
             // The header's goods is cloned so the update goes through updateGoods with a new
             // object; only name and fields 84 and 85 are overwritten, while vol, amo, yesterday
             // and code are ignored.
@@ -80,7 +80,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         }
 
         @Override
-        public void onDataChanged() {
+        public void onReset() {
             binding.quoteHeader.refresh();
         }
     };

@@ -79,8 +79,8 @@ public class ShuJuPage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitialize() {
-        super.onInitialize();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
 
         initBinding();

@@ -222,8 +222,8 @@ public class ZiJinPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
         binding = (PageZijinBinding) inflateBinding(R.layout.page_zijin);
         // The model is created before the charts are set up because the axis formatter reads

@@ -68,11 +68,11 @@ public class MultiPeriodPage extends BindingPageImpl {
         public void onNext(MultiFsContainer.MultiFsData data) {
             try {
                 // Null lists are skipped so a partial result does not wipe data already cached.
-                if (data.periodDataList != null) {
-                    MultiPeriodCache.putPeriodDataList(data.goodsId, data.periodDataList);
+                if (data.prices != null) {
+                    MultiPeriodCache.putPeriodDataList(data.goodsId, data.prices);
                 }
-                if (data.indicatorDataList != null) {
-                    MultiPeriodCache.putIndicatorDataList(data.goodsId, data.indicatorDataList);
+                if (data.netFlows != null) {
+                    MultiPeriodCache.putIndicatorDataList(data.goodsId, data.netFlows);
                 }
 
                 // Exceptions are printed and dropped so one bad result does not end the

@@ -194,9 +194,9 @@ public class ParallelLineElement extends BaseDragPainter<ParallelPaintData> {
             // is p2.y - slope*p2.x.
             double yIntercept = (float) (point3[1] - slope * point3[0]);
             lineTopY2 = getBounds().top;
-            lineTopX2 = (float) GeometryUtil.xAt(slope, yIntercept, lineTopY2);
+            lineTopX2 = (float) GeometryUtil.xForYBySlope(slope, yIntercept, lineTopY2);
             lineBottomY2 = getBounds().bottom;
-            lineBottomX2 = (float) GeometryUtil.xAt(slope, yIntercept, lineBottomY2);
+            lineBottomX2 = (float) GeometryUtil.xForYBySlope(slope, yIntercept, lineBottomY2);
         } else {
             // flat lines are clipped against the left and right edges
             lineTopX1 = getBounds().left;
@@ -206,9 +206,9 @@ public class ParallelLineElement extends BaseDragPainter<ParallelPaintData> {
 
             double yIntercept = (float) (point3[1] - slope * point3[0]);
             lineTopX2 = getBounds().left;
-            lineTopY2 = (float) GeometryUtil.yAt(slope, yIntercept, lineTopX2);
+            lineTopY2 = (float) GeometryUtil.yForXBySlope(slope, yIntercept, lineTopX2);
             lineBottomX2 = getBounds().right;
-            lineBottomY2 = (float) GeometryUtil.yAt(slope, yIntercept, lineBottomX2);
+            lineBottomY2 = (float) GeometryUtil.yForXBySlope(slope, yIntercept, lineBottomX2);
         }
         canvas.save();
         // The lines extend to the bounds edges and beyond, so clipping keeps the fill and strokes

@@ -75,8 +75,8 @@ public class QuoteKsBszjPage extends BindingPageImpl {
     }
 
     @Override
-    public void registerCallback() {
-        super.registerCallback();
+    public void onPageResume() {
+        super.onPageResume();
         // Draws once from the current value before listening, so data that arrived while the page
         // was unregistered still shows.
         onDataChanged();
@@ -87,8 +87,8 @@ public class QuoteKsBszjPage extends BindingPageImpl {
     }
 
     @Override
-    public void unregisterCallback() {
-        super.unregisterCallback();
+    public void onPagePause() {
+        super.onPagePause();
         viewModel.detail.removeOnPropertyChangedCallback(pageCallback);
     }
 

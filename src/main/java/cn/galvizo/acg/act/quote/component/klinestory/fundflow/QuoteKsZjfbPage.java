@@ -48,7 +48,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
         setBgColor(-2);
 
         binding = (PageQuoteKsZjfbBinding) inflateBinding(R.layout.page_quote_ks_zjfb);
-        initView();
+        initViews();
         initExtras();
     }
 
@@ -93,8 +93,8 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     }
 
     @Override
-    public void registerCallback() {
-        super.registerCallback();
+    public void onPageResume() {
+        super.onPageResume();
         // Loads at once on registration, then listens; removing first avoids a duplicate listener.
         onAutoRefresh();
         store.reasonRepo.tradeDate.removeOnPropertyChangedCallback(callback);
@@ -102,8 +102,8 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
     }
 
     @Override
-    public void unregisterCallback() {
-        super.unregisterCallback();
+    public void onPagePause() {
+        super.onPagePause();
         store.reasonRepo.tradeDate.removeOnPropertyChangedCallback(callback);
     }
 
@@ -133,7 +133,7 @@ public class QuoteKsZjfbPage extends BindingPageImpl {
         chart.getLegend().setEnabled(false);
     }
 
-    private void initView() {
+    private void initViews() {
         setupPieChart();
     }
 
