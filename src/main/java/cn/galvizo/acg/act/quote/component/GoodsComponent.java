@@ -45,11 +45,6 @@ public class GoodsComponent extends ValueViewModel {
     private ActionListener listener = null;
     public ObservableInt selectedPosition = new ObservableInt(-1);
     public ObservableField<BanKuaiGoods> banKuaiGoods = new ObservableField<>();
-    /**
-     * True when the full order book is shown; the header then builds all levels instead of the
-     * simple ones.
-     */
-    public boolean orderBookFlag;
 
     /**
      * 根据 {@link Goods} 构建行情服务器请求需要的 fields 数组。不同商品类型，返回的 fields 数组是不同的。

@@ -136,7 +136,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
 
         // The dismiss listener must be attached before the window is dimmed, or closing the bubble
         // would leave the activity at 0.6 alpha.
-        switcherPop.popupWindow.setOnDismissListener(this::resetWindowAlpha);
+        switcherPop.popup.setOnDismissListener(this::resetWindowAlpha);
         setWindowAlpha(0.6f);
 
         switcherPop.setPosition(new RelativePos(4, 2));
@@ -373,7 +373,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
         CN5DayMinutePage f = new CN5DayMinutePage();
         f.setGoods(goods);
         f.setCacheEnabled(false);
-        f.setInfoListener(this);
+        f.setCrosshairListener(this);
         pages.add(f);
     }
 
@@ -381,7 +381,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
         if (QuoteUtil.isPageListContains(KPage.class, pages)) return;
 
         KPage f = new KPage();
-        f.setProviders(quoteVm);
+        f.setQuoteDataSource(quoteVm);
         f.setGoods(goods);
         f.setLandscape(false);
         f.setHeightListener(this::notifyOperateBtnsLayout);
@@ -395,8 +395,8 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
         MinutePage f = new MinutePage();
         f.setLandscape(false);
         f.setGoods(goods);
-        f.setInfoListener(this);
-        f.setProviders(quoteVm);
+        f.setCrosshairListener(this);
+        f.setQuoteDataSource(quoteVm);
         pages.add(f);
     }
 
@@ -429,9 +429,9 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
                 syncRatePage((CNRatePage) page);
             }
 
-            // A page is only shown if d() is false, which avoids showing a child page that is
+            // A page is only shown if isPageVisible() is false, which avoids showing a child page that is
             // already visible again.
-            if (!page.d())
+            if (!page.isPageVisible())
                 this.page.showChildPage(page);
         }
 
@@ -499,7 +499,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
 
     public void resumePages() {
         for (BindingPageImpl page : pages) {
-            if (page.d()) page.onAutoRefresh();
+            if (page.isPageVisible()) page.onAutoRefresh();
         }
     }
 
@@ -551,7 +551,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
             ratePage.resetSelection();
         }
 
-        if (ratePage.d()) ratePage.onAutoRefresh();
+        if (ratePage.isPageVisible()) ratePage.onAutoRefresh();
     }
 
     public void syncKPage(KPage chartPage) {

@@ -357,8 +357,8 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
                 Goods data = (Goods) apiResult.data;
 
                 // 更新五档
-                List<GoodsInfo> buyData = QuoteUtil.getBuyData(data, !viewModel.orderBookFlag);
-                List<GoodsInfo> sellData = QuoteUtil.getSellData(data, !viewModel.orderBookFlag);
+                List<GoodsInfo> buyData = QuoteUtil.getBuyData(data, !viewModel.deepLevel);
+                List<GoodsInfo> sellData = QuoteUtil.getSellData(data, !viewModel.deepLevel);
 
                 // Both lists are replaced in full, then a single notifyChange tells observers to
                 // redraw once.

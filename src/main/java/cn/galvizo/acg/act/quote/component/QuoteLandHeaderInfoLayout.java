@@ -238,8 +238,8 @@ public class QuoteLandHeaderInfoLayout extends FrameLayout {
                     Goods data = (Goods) r.data;
 
                     // 更新五档
-                    List<GoodsInfo> buyData = QuoteUtil.getBuyData(data, !viewModel.orderBookFlag);
-                    List<GoodsInfo> sellData = QuoteUtil.getSellData(data, !viewModel.orderBookFlag);
+                    List<GoodsInfo> buyData = QuoteUtil.getBuyData(data, !viewModel.deepLevel);
+                    List<GoodsInfo> sellData = QuoteUtil.getSellData(data, !viewModel.deepLevel);
 
                     // quotePageVM must be set through setQuotePageVM first, or this throws
                     // NullPointerException.
