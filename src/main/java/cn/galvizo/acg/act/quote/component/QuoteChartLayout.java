@@ -373,7 +373,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
         CN5DayMinutePage f = new CN5DayMinutePage();
         f.setGoods(goods);
         f.setCacheEnabled(false);
-        f.setCrosshairListener(this);
+        f.setInfoListener(this);
         pages.add(f);
     }
 
@@ -381,7 +381,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
         if (QuoteUtil.isPageListContains(KPage.class, pages)) return;
 
         KPage f = new KPage();
-        f.setQuoteDataSource(quoteVm);
+        f.setProviders(quoteVm);
         f.setGoods(goods);
         f.setLandscape(false);
         f.setHeightListener(this::notifyOperateBtnsLayout);
