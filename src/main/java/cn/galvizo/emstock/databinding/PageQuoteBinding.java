@@ -77,13 +77,14 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
   public final LinearLayout floatStoryContainer;
   public final View floatStoryShadow;
   public final QuoteBottomInfoLayout floatTabContainer;
-  public final QuoteChartLayout kfocusMinuteLayout;
-  public final View pullLayout;
+  public final QuoteKFocusMinuteLayout kfocusMinuteLayout;
+  public final PullToRefreshLayout pullLayout;
+  public final QuoteChartLayout quoteChartView;
   public final QuoteFooterbar quoteBottomBar;
   public final QuoteHeaderInfoLayout quoteContentLayout;
-  public final QuoteKFocusMinuteLayout quoteHeaderView;
+  public final QuoteHeaderInfoLayout quoteHeaderView;
   public final FrameLayout storyLayout;
-  public final FrameLayout tabContentView;
+  public final QuoteBottomInfoLayout tabContentView;
   protected PageQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomSpacer, FrameLayout headerFrame, LinearLayout contentLayout,
       QuoteKFocusMinuteLayout kFocusMinuteLayout, FrameLayout minuteFrame,
@@ -109,13 +110,14 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
     this.floatStoryContainer = this.contentLayout;
     this.floatStoryShadow = this.bottomSpacer;
     this.floatTabContainer = this.bottomInfoLayout;
-    this.kfocusMinuteLayout = this.chartLayout;
-    this.pullLayout = this.spacerView;
+    this.kfocusMinuteLayout = this.kFocusMinuteLayout;
+    this.pullLayout = this.pullRefreshLayout;
+    this.quoteChartView = this.chartLayout;
     this.quoteBottomBar = this.footerBar;
     this.quoteContentLayout = this.headerInfoLayout;
-    this.quoteHeaderView = this.kFocusMinuteLayout;
+    this.quoteHeaderView = this.headerInfoLayout;
     this.storyLayout = this.headerFrame;
-    this.tabContentView = this.minuteFrame;
+    this.tabContentView = this.bottomInfoLayout;
   }
 
   /**

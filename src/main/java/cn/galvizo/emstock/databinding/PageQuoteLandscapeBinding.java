@@ -54,7 +54,7 @@ public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
      * The local field count is passed through to the base class, which sizes its observer table
      * from it; it must match the count used by the implementation.
      */
-    public final FrameLayout quoteHeader;
+    public final QuoteLandHeaderInfoLayout quoteHeader;
     public final FrameLayout tabBar;
     protected PageQuoteLandscapeBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView imageTop, FrameLayout frameContent, FrameLayout frameChart,
@@ -68,7 +68,7 @@ public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
         this.headerInfoLayout = headerInfoLayout;
         this.includeTabs = includeTabs;
         this.frameBottom = frameBottom;
-        this.quoteHeader = this.frameContent;
+        this.quoteHeader = this.headerInfoLayout;
         this.tabBar = this.frameChart;
     }
 
