@@ -139,7 +139,7 @@ public class QuotePage extends BaseQuotePage {
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 onAutoRefresh();
 
-                binding.quoteChartView.refresh();
+                binding.quoteChartView.resumePages();
 
                 // The pull header is closed after a fixed 600 ms delay, not when the data arrives.
                 io.reactivex.Observable.timer(600, TimeUnit.MILLISECONDS)
@@ -239,7 +239,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void onPress(boolean isLeft) {
                 if (isKPageSelected()) {
-                    KPage page = (KPage) binding.quoteChartView.getPage(10000);
+                    KPage page = (KPage) binding.quoteChartView.getPageByTab(10000);
                     page.onLeftRightPress(isLeft);
                 }
             }
@@ -247,7 +247,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void onRelease(boolean isLeft) {
                 if (isKPageSelected()) {
-                    KPage page = (KPage) binding.quoteChartView.getPage(10000);
+                    KPage page = (KPage) binding.quoteChartView.getPageByTab(10000);
                     page.onLeftRightRelease();
                 }
             }
@@ -255,7 +255,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void onLongPress(boolean moveLeft) {
                 if (isKPageSelected()) {
-                    KPage page = (KPage) binding.quoteChartView.getPage(10000);
+                    KPage page = (KPage) binding.quoteChartView.getPageByTab(10000);
                     page.onLeftRightLongPress(moveLeft);
                 }
             }
@@ -265,7 +265,7 @@ public class QuotePage extends BaseQuotePage {
             private boolean isKPageSelected() {
                 if (QuoteHomeAct.enterChart != 10000) return false;
 
-                Page page = binding.quoteChartView.getPage(10000);
+                Page page = binding.quoteChartView.getPageByTab(10000);
                 return page != null && page instanceof KPage && ((KPage) page).getPeriod() == 10000;
             }
         });
@@ -320,7 +320,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void refreshKFocusLayout() {
-        binding.kfocusMinuteLayout.refresh();
+        binding.kfocusMinuteLayout.reloadData();
     }
 
     /**
@@ -410,7 +410,7 @@ public class QuotePage extends BaseQuotePage {
             hideKFocusLayout();
         }
 
-        binding.quoteChartView.bind(goods, this);
+        binding.quoteChartView.bindGoods(goods, this);
 
         binding.quoteChartView.setOnOperateBtnsLayoutUpdateListener(height -> onOperateBtnsLayoutUpdate(height));
 
@@ -516,7 +516,7 @@ public class QuotePage extends BaseQuotePage {
         binding.quoteBottomBar.refresh();
 
         if (binding.kfocusMinuteLayout.isShown()) {
-            binding.kfocusMinuteLayout.refresh();
+            binding.kfocusMinuteLayout.reloadData();
         }
     }
 
@@ -541,8 +541,8 @@ public class QuotePage extends BaseQuotePage {
     public void onPageStart() {
         super.onPageStart();
 
-        binding.quoteHeaderView.onStart();
-        binding.quoteChartView.onStart();
+        binding.quoteHeaderView.onAttach();
+        binding.quoteChartView.onStartChart();
         binding.tabContentView.onStart();
         binding.quoteBottomBar.onStart();
         binding.kfocusMinuteLayout.onStart();
@@ -553,8 +553,8 @@ public class QuotePage extends BaseQuotePage {
         super.onPageStop();
 
         binding.quoteHeaderView.onStop();
-        binding.quoteChartView.onStop();
-        binding.tabContentView.onStop();
+        binding.quoteChartView.onStopChart();
+        binding.tabContentView.onPause();
         binding.quoteBottomBar.onStop();
 
         binding.kfocusMinuteLayout.onStop();
@@ -565,9 +565,9 @@ public class QuotePage extends BaseQuotePage {
 
     @Override
     public void onPageResume() {
-        binding.quoteHeaderView.onShow();
-        binding.quoteChartView.onShow();
-        binding.tabContentView.onShow();
+        binding.quoteHeaderView.onResume();
+        binding.quoteChartView.onResumeChart();
+        binding.tabContentView.onResume();
         binding.quoteBottomBar.onShow();
 
         binding.kfocusMinuteLayout.onShow();
@@ -629,7 +629,7 @@ public class QuotePage extends BaseQuotePage {
                             binding.kfocusMinuteLayout.setVisibility(View.VISIBLE);
                             binding.kfocusMinuteLayout.startShow();
                         }
-                        binding.kfocusMinuteLayout.refresh();
+                        binding.kfocusMinuteLayout.reloadData();
                     }
                 });
 
