@@ -208,6 +208,17 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
     }
 
     /**
+     * Back goes first to the top page, which may handle it.
+     */
+    @Override
+    public void onBackPressedSupport() {
+        if (getTopFragment() instanceof Page && ((Page) getTopFragment()).onBackPressed()) {
+            return;
+        }
+        super.onBackPressedSupport();
+    }
+
+    /**
      * 返回上一界面
      */
     public void goBack() {

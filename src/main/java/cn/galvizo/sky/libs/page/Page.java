@@ -524,6 +524,13 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         showHideFragment(page);
     }
 
+    /**
+     * Back was pressed while this page is on top; true when the page has handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
     public void closePage() {
         finishPage();
     }
