@@ -193,12 +193,12 @@ public class QuoteLandscapePage extends BindingPageImpl {
     }
 
     @Override
-    public boolean a() {
+    public boolean onBackPressed() {
         QuoteHomeAct activity = (QuoteHomeAct) getHostActivity();
-        // When the screen was entered directly in landscape, back runs a0(); otherwise it returns
+        // When the screen was entered directly in landscape, back closes the activity; otherwise it returns
         // to portrait. It always reports the event as handled.
         if (activity.enterLandscape) {
-            a0();
+            getHostActivity().finish();
         } else {
             activity.switchOrientation();
         }
@@ -276,7 +276,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     @Override
     public void onPageResume() {
         binding.tabBar.chartTabs.onPageResume();
-        binding.quoteHeader.onPageResume();
+        binding.quoteHeader.onResume();
         super.onPageResume();
         binding.quoteHeader.setKPageCrossAimData(quotePageVM.dianpingRepo);
         // The subscription ends at PAUSE and is recreated each resume. Updates are dropped while
@@ -287,7 +287,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(viewport -> onKDataEvent(viewport));
 
-        if (d() && !autoRefreshing) {
+        if (isPageVisible() && !autoRefreshing) {
             startDefaultAutoRefresh();
         }
     }
@@ -303,7 +303,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     private void onCloseClick(View v) {
         QuoteHomeAct parent = (QuoteHomeAct) getHostActivity();
         if (parent.enterLandscape) {
-            a0();
+            getHostActivity().finish();
         } else {
             parent.switchOrientation();
         }
@@ -488,8 +488,8 @@ public class QuoteLandscapePage extends BindingPageImpl {
         MinutePage minutePage = new MinutePage();
         minutePage.setLandscape(true);
         minutePage.setGoods(viewModel.goods.get());
-        minutePage.setProviders(quotePageVM);
-        minutePage.setInfoListener(subPageListener);
+        minutePage.setQuoteDataSource(quotePageVM);
+        minutePage.setCrosshairListener(subPageListener);
         pages.add(minutePage);
     }
 
