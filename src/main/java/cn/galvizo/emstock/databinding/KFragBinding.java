@@ -81,7 +81,7 @@ public abstract class KFragBinding extends ViewDataBinding {
     public final android.widget.LinearLayout topLayout;
 
     @NonNull
-    public final android.widget.LinearLayout indBar;
+    public final cn.galvizo.acg.act.quote.ind.QuoteIndListView indBar;
 
     @NonNull
     public final android.widget.ImageView ivIndSetting;
@@ -154,7 +154,7 @@ public abstract class KFragBinding extends ViewDataBinding {
         this.operateButtons = progressBar;
         this.ivOperateSwitch = toolIcon1;
         this.topLayout = dividerB;
-        this.indBar = dividerC;
+        this.indBar = indListView;
         this.ivIndSetting = analysisIcon;
         this.ivScreenSwitch = toggleIcon;
         this.ivKAnalysis = toolIcon4;
