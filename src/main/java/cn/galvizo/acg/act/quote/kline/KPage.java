@@ -385,7 +385,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     private void openIndSetting(View view) {
         Intent intent = new Intent(getActivity(), IndSettingAty.class);
         if (viewModel.isLoaded.get()) {
-            intent.putExtra(IndSettingAty.EXTRA_FROM, IndSettingAty.FROM_KSTORY);
+            intent.putExtra(IndSettingAty.FROM_EXTRA_KEY, IndSettingAty.FROM_KSTORY_VALUE);
         }
         getActivity().startActivity(intent);
         viewModel.reset();
@@ -653,7 +653,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
     private void onMenuClick(View view) {
         binding.klineView.selectCross(-1);
-        EMActivity activity = getActivity();
+        EMActivity activity = getPageActivity();
         if (activity instanceof QuoteHomeAct) {
             ((QuoteHomeAct) activity).switchOrientation();
         }

@@ -95,7 +95,7 @@ public class KlineViewModel extends BaseViewModel {
         return false;
     }
 
-    private SparseArray<String> indicatorNames = new SparseArray<>();
+    SparseArray<String> indicatorNames = new SparseArray<>();
 
     public int getPeriod() {
         return period;

@@ -415,7 +415,7 @@ public class PaintManager {
      * Leaves a single empty snapshot, so history is never empty and historyIndex 0 is always
      * valid.
      */
-    private void reset() {
+    public void reset() {
         history.clear();
         history.add(new ArrayList<>());
         historyIndex = 0;
