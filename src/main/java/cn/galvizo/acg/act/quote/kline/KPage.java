@@ -350,7 +350,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void selectIndFromBundle(String ind) {
-        binding.indBar.selectInd(ind);
+        binding.indBar.setIndSelect(ind);
     }
 
     private void initButtons() {
@@ -454,7 +454,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         String ind1 = viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd;
         setIndAt(1, ind1);
 
-        binding.indBar.refreshInds(UserSetting.checkedIndList, ind1, isShowBs);
+        binding.indBar.updateInds(UserSetting.checkedIndList, ind1, isShowBs);
 
         String ind2 = UserSetting.curKlineIndSub;
         setIndAt(2, ind2);
@@ -520,16 +520,16 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void initKLineView() {
-        binding.klineView.getkSpec().setScale(1.0f);
+        binding.klineView.getkSpec().setZoom(1.0f);
         binding.klineView.setCrossProvider(providers.dianpingRepo);
         binding.klineView.setKStoryProvider(providers.reasonRepo);
 
-        binding.klineView.getGestureHelper().setEnabled(true);
+        binding.klineView.getGestureHelper().setScrollable(true);
 
         binding.klineView.setScrollChangeListener(new CursorGestureHandler.Callback() {
             @Override
             public void onRefresh() {
-                klineScale = binding.klineView.getkSpec().getScale();
+                klineScale = binding.klineView.getkSpec().getZoom();
             }
 
             @Override
@@ -701,7 +701,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             if (Util.isNotEmpty(UserSetting.checkedIndList) && !UserSetting.checkedIndList.contains(group.inds[0])) {
                 UserSetting.checkedIndList.add(group.inds[0]);
                 UserSetting.saveCheckedIndList();
-                binding.indBar.refreshInds(UserSetting.checkedIndList, UserSetting.curKlineInd, isShowBs);
+                binding.indBar.updateInds(UserSetting.checkedIndList, UserSetting.curKlineInd, isShowBs);
             }
             binding.indBar.setIndSelect(group.inds[0]);
         }
@@ -755,7 +755,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                 // A newly added indicator rebuilds the whole bar. Otherwise only a main-slot
                 // change moves the bar selection.
                 if (isAdded) {
-                    binding.indBar.refreshInds(UserSetting.checkedIndList, viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, isShowBs);
+                    binding.indBar.updateInds(UserSetting.checkedIndList, viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, isShowBs);
                 } else {
                     if (indType == 1) {
                         binding.indBar.setIndSelect(which);
@@ -786,7 +786,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                     .subscribe(new SimpleObserver<String>() {
                         @Override
                         public void onNext(String s) {
-                            binding.klineView.getUserPaintHelper().setPaintString(s);
+                            binding.klineView.getUserPaintHelper().loadFromJson(s);
                         }
                     });
         } else {
