@@ -123,12 +123,12 @@ public class KlineViewModel extends BaseViewModel {
         fhspList.clear();
         for (CandleStickResponse.CandleStick_Response.FHSP fhsp : fhspData) {
             FhspData fhsp1 = new FhspData();
-            fhsp1.exDate = fhsp.getExDate();
-            fhsp1.bonus = fhsp.getBonus();
-            fhsp1.splitShares = fhsp.getSplitShares();
-            fhsp1.addShares = fhsp.getAddShares();
-            fhsp1.rights = fhsp.getRights();
-            fhsp1.rightsPrice = fhsp.getRightsPrice();
+            fhsp1.type = fhsp.getExDate();
+            fhsp1.volumeIn = fhsp.getBonus();
+            fhsp1.volumeOut = fhsp.getSplitShares();
+            fhsp1.amountIn = fhsp.getAddShares();
+            fhsp1.amountOut = fhsp.getRights();
+            fhsp1.flag = fhsp.getRightsPrice();
             fhspList.add(fhsp1);
         }
     }
@@ -142,8 +142,8 @@ public class KlineViewModel extends BaseViewModel {
         hisSharesList.clear();
         for (int i = 1; i < hisSharesData.length; i++) {
             HisSharesData e = new HisSharesData();
-            e.date = hisSharesData[i].getHsdate();
-            e.sharesChange = hisSharesData[i].getShares() - hisSharesData[i - 1].getShares();
+            e.sharesType = hisSharesData[i].getHsdate();
+            e.sharesCount = hisSharesData[i].getShares() - hisSharesData[i - 1].getShares();
             hisSharesList.add(e);
         }
     }
@@ -334,7 +334,7 @@ public class KlineViewModel extends BaseViewModel {
             return null;
         }
         for (int i = 0; i < fhspList.size(); i++) {
-            int fhspTime = fhspList.get(i).exDate;
+            int fhspTime = fhspList.get(i).type;
             if (fhspTime == candleTime) {
                 return fhspList.get(i);
             }
@@ -353,7 +353,7 @@ public class KlineViewModel extends BaseViewModel {
             return null;
         }
         for (int i = 0; i < hisSharesList.size(); i++) {
-            int time = hisSharesList.get(i).date;
+            int time = hisSharesList.get(i).sharesType;
             if (time == candleTime) {
                 return hisSharesList.get(i);
             }

@@ -91,8 +91,8 @@ public class ShuJuPage extends BindingPageImpl {
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onPageResume() {
+        super.onPageResume();
 
         // Results reach the view through viewModel.goodsField, which updateGoods sets, so this
         // observer has nothing to do. Errors end here without any visible effect.
@@ -127,7 +127,7 @@ public class ShuJuPage extends BindingPageImpl {
                         // taken from this reversed list, so label i and group i refer to the same
                         // report.
                         Collections.reverse(data);
-                        // Cleared first so a repeated loadData does not append the years a second
+                        // Cleared first so a repeated resume does not append the years a second
                         // time.
                         viewModel.years.clear();
                         for (FinancingReportNodeModel model : data) {
@@ -160,40 +160,40 @@ public class ShuJuPage extends BindingPageImpl {
         // The first matching test wins. The order follows PankouViewModel.getFieldIds, which picks
         // the requested fields, so the layout and the data usually agree.
         if (DataUtils.isA(exchange, category)) {
-            binding = bindContentView(R.layout.page_shuju_sh);
+            binding = inflateBinding(R.layout.page_shuju_sh);
         } else if (DataUtils.isB(exchange, category)) {
-            binding = bindContentView(R.layout.page_shuju_b);
+            binding = inflateBinding(R.layout.page_shuju_b);
         } else if (DataUtils.isXSB(exchange, category)) {
-            binding = bindContentView(R.layout.page_shuju_xsb);
+            binding = inflateBinding(R.layout.page_shuju_xsb);
         } else if (DataUtils.isHK_STOCK(exchange, category)) {
-            binding = bindContentView(R.layout.page_shuju_hk);
+            binding = inflateBinding(R.layout.page_shuju_hk);
         } else if (exchange == 2) {
-            binding = bindContentView(R.layout.page_shuju_sz);
+            binding = inflateBinding(R.layout.page_shuju_sz);
 
             // findViewById works only because bindContentView has already inflated the layout.
             if (DataUtils.isCategory(category, 2L)) {
                 findViewById(R.id.layout_shou_lian).setVisibility(View.VISIBLE);
             }
         } else if (DataUtils.isCNIndex(exchange, category)) {
-            binding = bindContentView(R.layout.page_shuju_hq);
+            binding = inflateBinding(R.layout.page_shuju_hq);
         } else if (DataUtils.isZGG(exchange)) {
-            binding = bindContentView(R.layout.page_shuju_zgg);
+            binding = inflateBinding(R.layout.page_shuju_zgg);
         } else if (DataUtils.isGZQH(exchange, category)
                 || DataUtils.isGZQH_ND(exchange, category)) {
-            binding = bindContentView(R.layout.page_shuju_gzqh);
+            binding = inflateBinding(R.layout.page_shuju_gzqh);
         } else if (DataUtils.isJJ(exchange, category)) {
             if (DataUtils.isFJJJAB(exchange, category)) {
-                binding = bindContentView(R.layout.page_shuju_jjfjab);
+                binding = inflateBinding(R.layout.page_shuju_jjfjab);
             } else if (DataUtils.isETFAll(exchange, category)) {
-                binding = bindContentView(R.layout.page_shuju_etf);
+                binding = inflateBinding(R.layout.page_shuju_etf);
             } else if (DataUtils.isLOFAll(exchange, category)) {
-                binding = bindContentView(R.layout.page_shuju_lof);
+                binding = inflateBinding(R.layout.page_shuju_lof);
             } else {
-                binding = bindContentView(R.layout.page_shuju_jj);
+                binding = inflateBinding(R.layout.page_shuju_jj);
             }
         } else {
             // default
-            binding = bindContentView(R.layout.page_shuju_sh);
+            binding = inflateBinding(R.layout.page_shuju_sh);
         }
 
         // Only the chart layout has the rows that are shown for KCB goods. For every other goods
