@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chart.DisplayUtils;
+import chart.util.DisplayUtils;
 import cn.galvizo.acg.act.market.option.OptionGoodsEditAct;
 import cn.galvizo.acg.act.multistock.MultiStockActivity;
 import cn.galvizo.acg.act.multistock.MultiStockCache;

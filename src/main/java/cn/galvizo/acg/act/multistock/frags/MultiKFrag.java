@@ -40,7 +40,7 @@ import cn.galvizo.sky.libs.log.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import display.util.DisplayUtils;
+import chart.util.DisplayUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
 
     public void setGoodsIds(Long gid) {
         multiStockId = gid;
-        // emptyBinding exists only after onPageInit, so an earlier call only stores the id.
+        // emptyBinding exists only after onPageCreate, so an earlier call only stores the id.
         // initEmptyView then reads it.
         if (emptyBinding != null) {
             emptyBinding.setSelfSelect(MultiStockActivity.isValidGroupId(gid));
@@ -140,7 +140,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
     }
 
     public void initAdapter() {
-        binding.setSelectedState(MultiStockCache.getColumnSize() == 1);
+        binding.setSelected(MultiStockCache.getColumnSize() == 1);
         layoutManager = createLayoutManager();
         binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -151,14 +151,14 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
 
     @Override
     public void onAutoRefresh() {
-        Logger.c("multistock K requestData 1");
+        Logger.logDefault("multistock K requestData 1");
         // Loading is skipped while the list is dragging or settling. The idle branch of the scroll
         // listener issues the request once scrolling stops.
         if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
             // 滚动中不加载数据
             return;
         }
-        Logger.c("multistock K requestData 2");
+        Logger.logDefault("multistock K requestData 2");
         int l = layoutManager.findFirstVisibleItemPosition();
         int r = layoutManager.findLastVisibleItemPosition();
 
@@ -167,14 +167,14 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
+    public void onPageCreate() {
+        super.onPageCreate();
 
         setBgColor(-2);
         binding = (FragMultikBinding) inflateBinding(R.layout.frag_multik);
         int columnSize = MultiStockCache.getColumnSize();
 
-        binding.setSelectedState(columnSize == 1);
+        binding.setSelected(columnSize == 1);
         initEmptyView();
 
         initRecyclerView();
@@ -192,16 +192,16 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
     }
 
     @Override
-    public void onPageRelease() {
+    public void releaseResources() {
         //页面释放，取消数据请求
         dataHolder.clearCache();
-        super.onPageRelease();
+        super.releaseResources();
     }
 
     @Override
     public void onPageResume() {
         super.onPageResume();
-        Logger.c("multistock K onResume");
+        Logger.logDefault("multistock K onResume");
         // Goods are reloaded on resume only when the list is empty and the group id is either a
         // valid group or the all-option group.
         if ((MultiStockActivity.isValidGroupId(multiStockId) || MultiStockActivity.isAllOption(multiStockId))

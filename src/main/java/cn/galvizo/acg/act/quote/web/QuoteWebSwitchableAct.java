@@ -244,7 +244,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
         if (getIntent().hasExtra("goodsid")) {
             try {
                 int goodsid = Integer.valueOf(getIntent().getStringExtra("goodsid"));
-                state.currentGoods.set(DbHelperHolder.getInstance().getHelper().getGoods(goodsid));
+                state.currentGoods.set(DbHelperHolder.getInstance().getHelper().getGoodsById(goodsid));
                 // In single-goods mode the list holds just this one entry, which may be null if
                 // the lookup finds nothing.
                 state.goodsList.add(state.currentGoods.get());
@@ -258,7 +258,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
                 String[] goodsidArray = goodsIds.split(",");
 
                 for (int i = 0; i < goodsidArray.length; i++) {
-                    Goods mgoods = DbHelperHolder.getInstance().getHelper().getGoods(Util.parseInt(goodsidArray[i], 0));
+                    Goods mgoods = DbHelperHolder.getInstance().getHelper().getGoodsById(Util.parseInt(goodsidArray[i], 0));
                     if (mgoods != null) {
                         // index counts positions in the id string, so if an earlier id is not
                         // found, the goods at that position is still the one chosen.
