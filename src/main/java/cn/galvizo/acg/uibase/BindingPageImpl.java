@@ -227,6 +227,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
         return DataModule.G_AUTO_REFRESH;
     }
 
+    /**
+     * Whether the timer refresh may be started: the user's auto-refresh setting.
+     */
+    protected boolean canAutoRefresh() {
+        return isAutoRefreshEnabled();
+    }
+
     protected void startDefaultAutoRefresh() {
         startAutoRefresh(getRefreshInterval());
     }

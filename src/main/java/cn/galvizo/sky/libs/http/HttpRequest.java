@@ -158,6 +158,13 @@ public class HttpRequest<T> {
         applyConfig(config);
     }
 
+    /**
+     * The path of a web API request, kept as its protocol id.
+     */
+    public void setPath(String path) {
+        setProtocolId(path);
+    }
+
     public void setTag(String tag) {
         this.tag = tag;
     }
