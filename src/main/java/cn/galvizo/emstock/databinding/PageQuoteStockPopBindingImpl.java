@@ -384,15 +384,15 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
             if ((dirtyFlags & 0x482L) != 0) {
                 ObservableBoolean pageListenerIsArrowRotated = null;
                 if (pageListener != null) {
-                    // read pageListener.isArrowRotated
-                    pageListenerIsArrowRotated = pageListener.isArrowRotated;
+                    // read pageListener.loading
+                    pageListenerIsArrowRotated = pageListener.loading;
                 }
                 // Registering null drops any earlier listener observable once the listener is gone
                 // or swapped.
                 updateRegistration(1, pageListenerIsArrowRotated);
                 boolean pageListenerIsArrowRotatedBoolean = false;
                 if (pageListenerIsArrowRotated != null) {
-                    // read pageListener.isArrowRotated.get()
+                    // read pageListener.loading.get()
                     pageListenerIsArrowRotatedBoolean = pageListenerIsArrowRotated.get();
                 }
                 if ((dirtyFlags & 0x482L) != 0) {
@@ -406,13 +406,13 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
             if ((dirtyFlags & 0x484L) != 0) {
                 ObservableBoolean pageListenerIsIndexVisible = null;
                 if (pageListener != null) {
-                    // read pageListener.isIndexVisible
-                    pageListenerIsIndexVisible = pageListener.isIndexVisible;
+                    // read pageListener.visible
+                    pageListenerIsIndexVisible = pageListener.visible;
                 }
                 updateRegistration(2, pageListenerIsIndexVisible);
                 boolean pageListenerIsIndexVisibleBoolean = false;
                 if (pageListenerIsIndexVisible != null) {
-                    // read pageListener.isIndexVisible.get()
+                    // read pageListener.visible.get()
                     pageListenerIsIndexVisibleBoolean = pageListenerIsIndexVisible.get();
                 }
                 if ((dirtyFlags & 0x484L) != 0) {
@@ -595,10 +595,10 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             this.mboundView11.setVisibility(thirdGoodsVisibility);
             this.mboundView12.setVisibility(fourthGoodsVisibility);
-            mboundView211.setChartModel(chartModel);
-            mboundView221.setChartModel(chartModel);
-            mboundView231.setChartModel(chartModel);
-            mboundView241.setChartModel(chartModel);
+            mboundView211.setIndexItem(chartModel);
+            mboundView221.setIndexItem(chartModel);
+            mboundView231.setIndexItem(chartModel);
+            mboundView241.setIndexItem(chartModel);
         }
         // The row indexes are fixed, so they are set only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
