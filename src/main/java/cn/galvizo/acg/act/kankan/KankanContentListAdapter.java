@@ -312,7 +312,7 @@ public class KankanContentListAdapter extends BaseDatabindingMultiItemQuickAdapt
                 });
 
                 // Negative positions are ignored and open no viewer.
-                normalBinding.setHandler((view, title, pos) -> {
+                normalBinding.setCallback((view, title, pos) -> {
                     if (pos < 0) {
                         return;
                     }
@@ -329,15 +329,15 @@ public class KankanContentListAdapter extends BaseDatabindingMultiItemQuickAdapt
                     if (list.size() == 1) {  // 图片数量等于1
                         viewList.add(normalBinding.imageView);
                     } else if (list.size() > 1) { // 图片数量数量多于1
-                        addVisibleImage(viewList, normalBinding.imageOne);
-                        addVisibleImage(viewList, normalBinding.imageTwo);
-                        addVisibleImage(viewList, normalBinding.imageThree);
-                        addVisibleImage(viewList, normalBinding.imageFour);
-                        addVisibleImage(viewList, normalBinding.imageFive);
-                        addVisibleImage(viewList, normalBinding.imageSix);
-                        addVisibleImage(viewList, normalBinding.imageSeven);
-                        addVisibleImage(viewList, normalBinding.imageEight);
-                        addVisibleImage(viewList, normalBinding.imageNine);
+                        addVisibleImage(viewList, normalBinding.multiImg1);
+                        addVisibleImage(viewList, normalBinding.multiImg2);
+                        addVisibleImage(viewList, normalBinding.multiImg3);
+                        addVisibleImage(viewList, normalBinding.multiImg4);
+                        addVisibleImage(viewList, normalBinding.multiImg5);
+                        addVisibleImage(viewList, normalBinding.multiImg6);
+                        addVisibleImage(viewList, normalBinding.multiImg7);
+                        addVisibleImage(viewList, normalBinding.multiImg8);
+                        addVisibleImage(viewList, normalBinding.multiImg9);
                     }
 
                     new PhotoViewPop3(helper.itemView.getContext(), list, viewList, pos, false).showPopupWindow();
