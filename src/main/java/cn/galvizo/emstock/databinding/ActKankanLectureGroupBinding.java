@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActKankanLectureGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager pager;
+    public final cn.galvizo.sky.libs.widget.PageSwitcher pager;
 
     protected ActKankanLectureGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.viewpager.widget.ViewPager pager) {
+        , cn.galvizo.sky.libs.widget.PageSwitcher pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pager = pager;
     }

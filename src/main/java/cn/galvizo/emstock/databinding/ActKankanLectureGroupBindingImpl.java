@@ -31,7 +31,7 @@ public class ActKankanLectureGroupBindingImpl extends ActKankanLectureGroupBindi
     }
     private ActKankanLectureGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (cn.galvizo.sky.libs.widget.PageSwitcher) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,10 +16,10 @@ public abstract class SegmentTwoBinding extends ViewDataBinding {
     public final android.widget.RadioButton firstRadio;
 
     @NonNull
-    public final android.widget.CheckBox rbLeft;
+    public final android.widget.RadioButton rbLeft;
 
     @NonNull
-    public final android.widget.CheckBox rbRight;
+    public final android.widget.RadioButton rbRight;
 
     @NonNull
     public final android.widget.RadioGroup rgSegment;
@@ -44,8 +44,8 @@ public abstract class SegmentTwoBinding extends ViewDataBinding {
 
     protected SegmentTwoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RadioButton firstRadio
-        , android.widget.CheckBox rbLeft
-        , android.widget.CheckBox rbRight
+        , android.widget.RadioButton rbLeft
+        , android.widget.RadioButton rbRight
         , android.widget.RadioGroup rgSegment
         , android.widget.RadioButton secondRadio
         , android.widget.TextView segment1

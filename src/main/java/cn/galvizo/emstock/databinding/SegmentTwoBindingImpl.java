@@ -32,8 +32,8 @@ public class SegmentTwoBindingImpl extends SegmentTwoBinding {
     private SegmentTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioButton) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioGroup) bindings[4]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.TextView) bindings[6]
