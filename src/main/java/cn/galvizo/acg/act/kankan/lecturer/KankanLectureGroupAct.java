@@ -242,11 +242,11 @@ public class KankanLectureGroupAct extends BindingActivityImpl implements PagePr
 
 
     @Override
-    public void onActivityFinish() {
+    public void finish() {
         // Hide the keyboard before the activity goes away so it does not stay on screen.
         InputMethodUtil.closeSoftKeyBoard(this);
         // 统一处理关闭键盘
-        super.onActivityFinish();
+        super.finish();
     }
 
     @Override
