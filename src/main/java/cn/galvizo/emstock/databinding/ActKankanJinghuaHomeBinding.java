@@ -15,11 +15,11 @@ public abstract class ActKankanJinghuaHomeBinding extends ViewDataBinding {
     public final cn.galvizo.sky.libs.widget.TabPageIndicator indicator;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final cn.galvizo.sky.libs.widget.PageSwitcher viewPager;
 
     protected ActKankanJinghuaHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.widget.TabPageIndicator indicator
-        , androidx.viewpager.widget.ViewPager viewPager) {
+        , cn.galvizo.sky.libs.widget.PageSwitcher viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
         this.viewPager = viewPager;

@@ -32,7 +32,7 @@ public class ActKankanJinghuaHomeBindingImpl extends ActKankanJinghuaHomeBinding
     private ActKankanJinghuaHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (cn.galvizo.sky.libs.widget.PageSwitcher) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
