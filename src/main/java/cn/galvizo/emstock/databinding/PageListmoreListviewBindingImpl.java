@@ -197,8 +197,8 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableInt viewModelViewState = null;
             if (viewModel != null) {
-                // read viewModel.viewState
-                viewModelViewState = viewModel.viewState;
+                // read viewModel.displayMode
+                viewModelViewState = viewModel.displayMode;
             }
             updateRegistration(1, viewModelViewState);
             if (viewModelViewState != null) {
