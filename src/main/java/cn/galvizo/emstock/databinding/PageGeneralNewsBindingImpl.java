@@ -156,7 +156,7 @@ public class PageGeneralNewsBindingImpl extends PageGeneralNewsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitle1 = viewModel.title;
+                    viewModelTitle1 = viewModel.updateTip;
                 }
                 updateRegistration(VIEW_MODEL_TITLE, viewModelTitle1);
 
