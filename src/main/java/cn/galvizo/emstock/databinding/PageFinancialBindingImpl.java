@@ -517,14 +517,14 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		}
 		if ((dirtyFlags & 0x28L) != 0) {
 			this.imageView.setOnClickListener(dingQiClick);
-			this.regularItem1.setPageState(pageState);
-			this.regularItem2.setPageState(pageState);
+			this.regularItem1.setClickHandler(pageState);
+			this.regularItem2.setClickHandler(pageState);
 			this.regularIcon.setOnClickListener(huoQiClick);
-			this.skillItem1.setPageState(pageState);
-			this.skillItem2.setPageState(pageState);
+			this.skillItem1.setPage(pageState);
+			this.skillItem2.setPage(pageState);
 			this.skillIcon.setOnClickListener(skillClick);
-			this.monetaryItem1.setPageState(pageState);
-			this.monetaryItem2.setPageState(pageState);
+			this.monetaryItem1.setClickHandler(pageState);
+			this.monetaryItem2.setClickHandler(pageState);
 			this.nameView.setOnClickListener(huoQiClick);
 			this.valueView.setOnClickListener(dingQiClick);
 			this.timeView.setOnClickListener(hgClick);
@@ -577,10 +577,10 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		// Number formats are constant, so they are pushed only on a full rebind (0x20), never on
 		// single field changes.
 		if ((dirtyFlags & 0x20L) != 0) {
-			this.regularItem1.setNumberFormat("0.0###");
-			this.regularItem2.setNumberFormat("0.0###");
-			this.monetaryItem1.setNumberFormat("0.0#");
-			this.monetaryItem2.setNumberFormat("0.0#");
+			this.regularItem1.setLabel("0.0###");
+			this.regularItem2.setLabel("0.0###");
+			this.monetaryItem1.setLabel("0.0#");
+			this.monetaryItem2.setLabel("0.0#");
 		}
 		// Included bindings run their own pending work in the same pass, so their values set just
 		// above show up in this frame.
@@ -619,7 +619,7 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		}
 		@Override
 		public void onClick(View arg0) {
-			this.listener.onSkillClick(arg0);
+			this.listener.onSkillsClick(arg0);
 		}
 	}
 	public static class HgClickListener implements View.OnClickListener{

@@ -914,11 +914,11 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
         // Items are pushed only on a history, view-model or full-refresh change. A change of the
         // flag field alone updates visibility and leaves the bound items untouched.
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.mboundView30.setItem(viewModelNavYieldList0);
-            this.mboundView31.setItem(viewModelNavYieldList1);
-            this.mboundView32.setItem(viewModelNavYieldList2);
-            this.mboundView34.setItem(viewModelNavYieldList4);
-            this.mboundView33.setItem(viewModelNavYieldList3);
+            this.mboundView30.setNavYieldItem(viewModelNavYieldList0);
+            this.mboundView31.setNavYieldItem(viewModelNavYieldList1);
+            this.mboundView32.setNavYieldItem(viewModelNavYieldList2);
+            this.mboundView34.setNavYieldItem(viewModelNavYieldList4);
+            this.mboundView33.setNavYieldItem(viewModelNavYieldList3);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, netValueText);
