@@ -324,7 +324,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
                     // read fundFlowViewModel.primaryText
                     ObservableField<String> fundFlowViewModelprimaryText = null;
                 if (fundFlowViewModel != null) {
-                    fundFlowViewModelprimaryText = fundFlowViewModel.primaryText;
+                    fundFlowViewModelprimaryText = fundFlowViewModel.sellAmountText;
                 }
                 // Registration must run even when the field is null, so a listener left on the
                 // previous view model's field is dropped rather than kept firing into this
@@ -339,7 +339,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
                     // read fundFlowViewModel.secondaryText
                     ObservableField<String> fundFlowViewModelsecondaryText = null;
                 if (fundFlowViewModel != null) {
-                    fundFlowViewModelsecondaryText = fundFlowViewModel.secondaryText;
+                    fundFlowViewModelsecondaryText = fundFlowViewModel.netAmountText;
                 }
                 updateRegistration(1, fundFlowViewModelsecondaryText);
                 if (fundFlowViewModelsecondaryText != null) {
@@ -353,7 +353,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
                     // read fundFlowViewModel.rate
                     ObservableLong fundFlowViewModelrate = null;
                 if (fundFlowViewModel != null) {
-                    fundFlowViewModelrate = fundFlowViewModel.rate;
+                    fundFlowViewModelrate = fundFlowViewModel.netAmount;
                 }
                 updateRegistration(2, fundFlowViewModelrate);
                 if (fundFlowViewModelrate != null) {
@@ -365,7 +365,7 @@ public class PageQuoteKsZjfbBindingImpl extends PageQuoteKsZjfbBinding  {
                     // read fundFlowViewModel.tertiaryText
                     ObservableField<String> fundFlowViewModeltertiaryText = null;
                 if (fundFlowViewModel != null) {
-                    fundFlowViewModeltertiaryText = fundFlowViewModel.tertiaryText;
+                    fundFlowViewModeltertiaryText = fundFlowViewModel.buyAmountText;
                 }
                 updateRegistration(3, fundFlowViewModeltertiaryText);
                 if (fundFlowViewModeltertiaryText != null) {
