@@ -313,7 +313,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableBoolean periodExpanded = null;
                 if (viewModel != null) {
-                    periodExpanded = viewModel.periodExpanded;
+                    periodExpanded = viewModel.isShowPeriod;
                 }
                 updateRegistration(6, periodExpanded);
                 boolean viewModelPeriodExpandedGet = false;
