@@ -23,16 +23,16 @@ public abstract class LayoutKankanEllipsizeTextBinding extends ViewDataBinding {
     /**
      * Views arrive as container, label, then text; subclasses must keep that order.
      */
-    public final EllipsizeEndTextView expandHint;
-    public final TextView tvContent;
+    public final TextView expandHint;
+    public final EllipsizeEndTextView tvContent;
     public final LinearLayout videoFlag;
     protected LayoutKankanEllipsizeTextBinding(Object obj, View view, int localFieldCount, LinearLayout ellipsisContainer, TextView ellipsisLabel, EllipsizeEndTextView ellipsisText) {
         super(obj, view, localFieldCount);
         this.ellipsisContainer = ellipsisContainer;
         this.ellipsisLabel = ellipsisLabel;
         this.ellipsisText = ellipsisText;
-        this.expandHint = this.ellipsisText;
-        this.tvContent = this.ellipsisLabel;
+        this.expandHint = this.ellipsisLabel;
+        this.tvContent = this.ellipsisText;
         this.videoFlag = this.ellipsisContainer;
     }
 }
