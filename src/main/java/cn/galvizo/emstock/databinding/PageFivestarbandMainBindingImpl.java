@@ -527,7 +527,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         boolean secondCourseHasTag;
         int firstCourseTextColor;
         String firstCourseTagName;
-        FiveStarBandHomeModel.ItemClickListener clickListener;
+        FiveStarBandHomeModel.CommentExpandListener clickListener;
         // 0x6549 is the union of the model-dependent masks: 0x1 facade, 0x8 notices, 0x40 home
         // data, 0x100 courses, 0x400 comments, 0x2000 model and 0x4000 full invalidate. If none
         // are set, the else branch leaves every value at its default.
@@ -537,7 +537,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
             long facadeDirty = dirtyFlags & 0x6001L;
             if (facadeDirty != 0L) {
                 if (viewModel != null) {
-                    facadeField = viewModel.facade;
+                    facadeField = viewModel.observableJiePan;
                 }
                 // The registration moves to the field of the current model, so changes to a field
                 // left behind by an older model no longer mark bit 0x1.
@@ -613,7 +613,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
                 if ((dirtyFlags & 0x6040L) != 0L) {
                     ObservableField<HomeDataPackInfo> homeDataBean;
                     if (viewModel != null) {
-                        homeDataBean = viewModel.homeDataBean;
+                        homeDataBean = viewModel.observableHomeData;
                     } else {
                         homeDataBean = null;
                     }
@@ -969,9 +969,9 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         // All three ydts items share one click listener from the model. The RecyclerView adapter
         // is rebound under the same condition.
         if ((dirtyFlags & 0x6000L) != 0L) {
-            this.ydtsFirstItem.setClickListener(clickListener);
-            this.ydtsSecondItem.setClickListener(clickListener);
-            this.ydtsThirdItem.setClickListener(clickListener);
+            this.ydtsFirstItem.setSummary(clickListener);
+            this.ydtsSecondItem.setSummary(clickListener);
+            this.ydtsThirdItem.setSummary(clickListener);
             BindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
         // Runs only when everything is invalidated, typically once after construction. Its inputs
