@@ -200,8 +200,8 @@ public class BusinessPage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
+    public boolean onBackPressed() {
+        return super.onBackPressed();
     }
 
     @Override

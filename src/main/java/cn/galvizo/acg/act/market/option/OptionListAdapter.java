@@ -100,6 +100,16 @@ public class OptionListAdapter extends BaseListAdapter {
         return convertView;
     }
 
+    /**
+     * Binds the header row and sets the fixed column count; a width of 0 keeps the default width.
+     */
+    public void updateColumns(ViewGroup header, int width, int fixedCount) {
+        setFixedColumnCount(fixedCount);
+        bindHeaderContainer(header, fixedCount);
+        layoutColumns(width, header);
+        notifyDataSetChanged();
+    }
+
     @Override
     public OptionHoldListItemModel getItem(int position) {
         return items.get(position);

@@ -222,14 +222,14 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean onBackPressed() {
         // Back closes an open index panel first and reports the page as still available, so one
         // back press does not also leave the page.
         if (isIndexPanelShowing()) {
             dismissIndexPanel();
             return true;
         }
-        return super.isAvailable();
+        return super.onBackPressed();
     }
 
     @Override
