@@ -272,7 +272,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
                 // The refresh animation is skipped when the binding is missing, but
                 // businessPage.refresh() still runs.
                 if (refreshBinding != null) {
-                    ListMoreUtil.startRefreshAnim(refreshBinding.refreshIcon);
+                    ListMoreUtil.startRefreshAnim(refreshBinding.icon);
                 }
                 // businessPage is assigned in onCreatePage, so the refresh item cannot be used
                 // before that.

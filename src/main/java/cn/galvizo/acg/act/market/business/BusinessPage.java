@@ -261,7 +261,7 @@ public class BusinessPage extends BindingPageImpl implements PageProvider {
             case 2:
                 AnalysisUtil.addEventRecord(EventId.getInstance().Market_HKRefresh, PageId.getInstance().Market_HK, null);
                 if (refreshBinding != null) {
-                    ListMoreHelper.rotateView(refreshBinding.refreshIcon);
+                    ListMoreHelper.rotateView(refreshBinding.icon);
                 }
                 refreshHkPage();
                 break;
@@ -279,12 +279,12 @@ public class BusinessPage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void onInitView() {
+    public void onPageCreate() {
         // Order matters. The binding must exist before setupPages, and setupPages creates
         // refreshView, which the title bar uses.
         binding = (PageBussinessBinding) inflateBinding(R.layout.page_bussiness);
         setObserveTheme(true);
-        initTitleBar(R.id.bussiness_titlebar);
+        setTitleBarId(R.id.bussiness_titlebar);
 
         setupPages();
         subscribeRefreshEvent();

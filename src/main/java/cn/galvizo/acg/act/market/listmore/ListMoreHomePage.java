@@ -267,7 +267,7 @@ public class ListMoreHomePage extends BindingPageImpl {
 
                 AnalysisUtil.addEventRecord(EventId.getInstance().Market_HKRefresh, PageId.getInstance().Market_ListMore, null);
                 if (isHk && null != refreshBinding) {
-                    ListMoreHelper.rotateView(refreshBinding.refreshIcon);
+                    ListMoreHelper.rotateView(refreshBinding.icon);
                 }
                 // The cache is cleared before refreshing so the refresh does not show stale rows.
                 listModel.clearGoodsCache();
