@@ -531,6 +531,13 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return false;
     }
 
+    /**
+     * Starts the given activity from this page's context.
+     */
+    public void launchActivity(Class<?> activityClass) {
+        startActivity(new android.content.Intent(getContext(), activityClass));
+    }
+
     public void closePage() {
         finishPage();
     }
