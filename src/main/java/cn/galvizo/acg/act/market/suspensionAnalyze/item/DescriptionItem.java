@@ -48,7 +48,7 @@ public class DescriptionItem extends BaseItem {
         if (Util.isEmpty(this.fields)) {
             return ThemeUtil.getTheme().t;
         }
-        return ColorUtils.getTextColor(ThemeUtil.getTheme(), this.goods, this.fields.get(index), ThemeUtil.getTheme().t);
+        return ColorUtils.getColorByPoM(ThemeUtil.getTheme(), this.goods, this.fields.get(index).getParam());
     }
 
 
@@ -56,7 +56,7 @@ public class DescriptionItem extends BaseItem {
         if (Util.isEmpty(this.fields)) {
             return "--";
         }
-        String t = DataUtils.getFormatData(this.goods, this.fields.get(index));
+        String t = DataUtils.getFormatData(this.goods, this.fields.get(index).getParam());
         // A non-empty wrapper format wraps the formatted value as MessageFormat argument {0}.
         if (!TextUtils.isEmpty(this.fields.get(index).getWrapperFormat())) {
             t = MessageFormat.format(this.fields.get(index).getWrapperFormat(), t);
