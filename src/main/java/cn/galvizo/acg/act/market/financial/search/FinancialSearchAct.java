@@ -148,7 +148,7 @@ public class FinancialSearchAct extends BindingActivityImpl implements KeyboardU
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackPressedSupport() {
         // Back first closes the custom keyboard if it is showing. Only a second back leaves the
         // page.
         if (keyboardUtil != null && keyboardUtil.isKeyboardShow()) {

@@ -90,7 +90,7 @@ public class L2ChanceViewModel extends BaseViewModel {
         request.setJsonBody("");
         requestWithTagThird(request, AppContextHolder.generateTag())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<String, ObservableSource<TimingsResponse>>) s ->
+                .flatMap((Function<HttpRequest, ObservableSource<TimingsResponse>>) s ->
                         Util.parseWebResponse(s, TimingsResponse.class))
                 .flatMap((Function<TimingsResponse, ObservableSource<TimingsResponse>>) this::updatePzGoods)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class L2ChanceViewModel extends BaseViewModel {
 
         requestWithTagThird(request, AppContextHolder.generateTag())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<String, ObservableSource<MonsterStockListResponse>>) s ->
+                .flatMap((Function<HttpRequest, ObservableSource<MonsterStockListResponse>>) s ->
                         Util.parseWebResponse(s, MonsterStockListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
@@ -141,7 +141,7 @@ public class L2ChanceViewModel extends BaseViewModel {
 
         requestWithTagThird(request, AppContextHolder.generateTag())
                 .observeOn(Schedulers.io())
-                .flatMap((Function<String, ObservableSource<StarStockListResponse>>) s ->
+                .flatMap((Function<HttpRequest, ObservableSource<StarStockListResponse>>) s ->
                         Util.parseWebResponse(s, StarStockListResponse.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
