@@ -79,16 +79,16 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public final android.view.View optionNewsView;
 
     @NonNull
-    public final android.view.View recommendItem1;
+    public final IncludeOptionHotStockItemBinding recommendItem1;
 
     @NonNull
-    public final android.view.View recommendItem2;
+    public final IncludeOptionHotStockItemBinding recommendItem2;
 
     @NonNull
-    public final android.view.View recommendItem3;
+    public final IncludeOptionHotStockItemBinding recommendItem3;
 
     @NonNull
-    public final android.view.View recommendItem4;
+    public final IncludeOptionHotStockItemBinding recommendItem4;
 
     @NonNull
     public final android.view.View searchAddView;
@@ -131,10 +131,10 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         , android.view.View multiStockView
         , android.view.View onlineServiceView
         , android.view.View optionNewsView
-        , android.view.View recommendItem1
-        , android.view.View recommendItem2
-        , android.view.View recommendItem3
-        , android.view.View recommendItem4
+        , IncludeOptionHotStockItemBinding recommendItem1
+        , IncludeOptionHotStockItemBinding recommendItem2
+        , IncludeOptionHotStockItemBinding recommendItem3
+        , IncludeOptionHotStockItemBinding recommendItem4
         , android.view.View searchAddView
         , android.view.View searchIconView
         , android.view.View searchView
@@ -164,9 +164,13 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         this.onlineServiceView = onlineServiceView;
         this.optionNewsView = optionNewsView;
         this.recommendItem1 = recommendItem1;
+        setContainedBinding(this.recommendItem1);
         this.recommendItem2 = recommendItem2;
+        setContainedBinding(this.recommendItem2);
         this.recommendItem3 = recommendItem3;
+        setContainedBinding(this.recommendItem3);
         this.recommendItem4 = recommendItem4;
+        setContainedBinding(this.recommendItem4);
         this.searchAddView = searchAddView;
         this.searchIconView = searchIconView;
         this.searchView = searchView;

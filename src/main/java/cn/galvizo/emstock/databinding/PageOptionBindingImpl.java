@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/page_option: the root and 31 views, found by their binding tags.
+ * Binds layout/page_option: the root and 27 views found by their binding tags, and the 4 included recommended items.
  */
 public class PageOptionBindingImpl extends PageOptionBinding {
 
@@ -19,7 +19,11 @@ public class PageOptionBindingImpl extends PageOptionBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        sIncludes.setIncludes(0,
+            new String[] {"include_option_hot_stock_item", "include_option_hot_stock_item", "include_option_hot_stock_item", "include_option_hot_stock_item"},
+            new int[] {23, 24, 25, 26},
+            new int[] {cn.galvizo.emstock.R.layout.include_option_hot_stock_item, cn.galvizo.emstock.R.layout.include_option_hot_stock_item, cn.galvizo.emstock.R.layout.include_option_hot_stock_item, cn.galvizo.emstock.R.layout.include_option_hot_stock_item});
         sViewsWithIds = null;
     }
     // views
@@ -53,10 +57,10 @@ public class PageOptionBindingImpl extends PageOptionBinding {
             , (android.view.View) bindings[20]
             , (android.view.View) bindings[21]
             , (android.view.View) bindings[22]
-            , (android.view.View) bindings[23]
-            , (android.view.View) bindings[24]
-            , (android.view.View) bindings[25]
-            , (android.view.View) bindings[26]
+            , (IncludeOptionHotStockItemBinding) bindings[23]
+            , (IncludeOptionHotStockItemBinding) bindings[24]
+            , (IncludeOptionHotStockItemBinding) bindings[25]
+            , (IncludeOptionHotStockItemBinding) bindings[26]
             , (android.view.View) bindings[27]
             , (android.view.View) bindings[28]
             , (android.view.View) bindings[29]
@@ -87,10 +91,6 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         this.multiStockView.setTag(null);
         this.onlineServiceView.setTag(null);
         this.optionNewsView.setTag(null);
-        this.recommendItem1.setTag(null);
-        this.recommendItem2.setTag(null);
-        this.recommendItem3.setTag(null);
-        this.recommendItem4.setTag(null);
         this.searchAddView.setTag(null);
         this.searchIconView.setTag(null);
         this.searchView.setTag(null);
@@ -105,6 +105,10 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        recommendItem1.invalidateAll();
+        recommendItem2.invalidateAll();
+        recommendItem3.invalidateAll();
+        recommendItem4.invalidateAll();
         requestRebind();
     }
 
@@ -115,7 +119,8 @@ public class PageOptionBindingImpl extends PageOptionBinding {
                 return true;
             }
         }
-        return false;
+        return recommendItem1.hasPendingBindings() || recommendItem2.hasPendingBindings()
+            || recommendItem3.hasPendingBindings() || recommendItem4.hasPendingBindings();
     }
 
     @Override
@@ -141,6 +146,10 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(recommendItem1);
+        executeBindingsOn(recommendItem2);
+        executeBindingsOn(recommendItem3);
+        executeBindingsOn(recommendItem4);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
