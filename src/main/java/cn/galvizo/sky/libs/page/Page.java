@@ -312,7 +312,22 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     }
 
     public EMActivity getPageActivity() {
+        // A page shown by createView outside a fragment manager uses its parent page's activity.
+        if (getActivity() == null && parentPage != null) {
+            return parentPage.getPageActivity();
+        }
         return (EMActivity) getActivity();
+    }
+
+    /**
+     * Builds this page's view for a host page that shows it outside a fragment manager (in a
+     * popup, say), and initialises it as onViewCreated does.
+     */
+    public View createView(Page host, LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        setParentPage(host);
+        View view = onCreateView(inflater, container, savedInstanceState);
+        onViewCreated(view, savedInstanceState);
+        return view;
     }
 
     public EMActivity getHostActivity() {
