@@ -268,7 +268,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         }
         //刷新指数
         if (isIndexPanelShowing()) {
-            indexPage.refreshData();
+            indexPage.onAutoRefresh();
         } else {
             viewModel.requestGoodsInfo(new SimpleObserver<Goods>() {
                 @Override
@@ -720,11 +720,21 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
                 indexPage = new QuoteStockPopPage();
                 indexPage.setPageName(PageId.getInstance().Optional_Home + ":" + PageId.getInstance().Common_IndexPanel);
-                indexPage.setGoodsGroup(OptionViewModel.INDEX_GOODS_GROUP);
-                indexPage.setPopMode(true);
-                indexPage.setOnCloseListener(this::onIndexPanelClose);
-                indexPage.setStockPopListener(new QuoteStockPopPage.StockPopListener() {
+                indexPage.setGoods(OptionViewModel.GOODS_LIST);
+                indexPage.setClickListener(this::onIndexPanelClose);
+                indexPage.setGoodsActionListener(new QuoteStockPopPage.StockPopListener() {
+                    // The page hands both an update of the shown index and a switch to another one
+                    // to onGoodsPicked.
                     @Override
+                    public void onGoodsPicked(Goods g) {
+                        onGoodsUpdate(g);
+                        onGoodsSwitch(g);
+                    }
+
+                    @Override
+                    public void onGoodsDeselected(Goods g) {
+                    }
+
                     public void onGoodsUpdate(Goods g) {
                         // Only an update for the index currently shown in the tab changes
                         // currentGoods.
@@ -732,7 +742,6 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                             viewModel.setCurrentGoods(g);
                     }
 
-                    @Override
                     public void onGoodsSwitch(Goods g) {
                         if (g.getGoodsId() != viewModel.currentGoods.get().getGoodsId()) {
                             viewModel.setCurrentGoods(g);
@@ -742,7 +751,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                         }
                     }
                 });
-                indexPage.setOnGoodsClickListener(goods -> openGoodsDetail(goods));
+                indexPage.setGoodsSelectListener(goods -> openGoodsDetail(goods));
             }
 
             //创建并设置popupwindow
@@ -777,8 +786,8 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         int height = values[1];
         indexPopup.showAtLocation(binding.getRoot(), Gravity.TOP, 0, height);
         if (!isFirstShow)
-            indexPage.refreshData();
-        indexPage.onShown();
+            indexPage.onAutoRefresh();
+        indexPage.onPageStart();
         AnalysisUtil.addEventRecord(EventId.getInstance().OpenIndexPanel, PageId.getInstance().Optional_Home, AnalysisUtil.getJsonString("open", true));
     }
 
