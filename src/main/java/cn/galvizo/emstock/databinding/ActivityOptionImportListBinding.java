@@ -18,7 +18,7 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
     public final android.widget.ImageView scanFrame;
 
     @NonNull
-    public final android.widget.ImageView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
     public final android.widget.FrameLayout holdTip;
@@ -27,13 +27,13 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
     public final android.widget.LinearLayout statusLayout;
 
     @NonNull
-    public final android.widget.FrameLayout actionButton;
+    public final android.widget.TextView actionButton;
 
     @NonNull
     public final android.widget.LinearLayout scanArea;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView importingView;
+    public final android.widget.ImageView importingView;
 
     @NonNull
     public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
@@ -68,12 +68,12 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
     protected ActivityOptionImportListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView scanLine
         , android.widget.ImageView scanFrame
-        , android.widget.ImageView recyclerView
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.FrameLayout holdTip
         , android.widget.LinearLayout statusLayout
-        , android.widget.FrameLayout actionButton
+        , android.widget.TextView actionButton
         , android.widget.LinearLayout scanArea
-        , androidx.recyclerview.widget.RecyclerView importingView
+        , android.widget.ImageView importingView
         , cn.galvizo.sky.libs.bar.TitleBar titleBar
         , android.widget.TextView deleteText
         , android.widget.TextView selectAllText

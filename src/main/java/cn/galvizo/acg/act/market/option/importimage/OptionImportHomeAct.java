@@ -172,7 +172,7 @@ public class OptionImportHomeAct extends BindingActivityImpl {
         }
 
         // The layout switches its content on this flag, so it must be set after groupId is read.
-        binding.setIsHoldingImport(groupId == -2L);
+        binding.setHoldingMode(groupId == -2L);
 
         setTitleBarId(R.id.titlebar);
 

@@ -579,7 +579,7 @@ public class OptionImportListAct extends BindingActivityImpl {
                     if (!this.title.equals(title1) || !showBackButton) {
                         this.showBackButton = true;
                         this.title = title1;
-                        initOptionsMenu();
+                        initTitleBar();
                     }
                 } else {
                     this.binding.statusLayout.setVisibility(View.GONE);
@@ -605,7 +605,7 @@ public class OptionImportListAct extends BindingActivityImpl {
                 }
 
                 this.showBackButton = true;
-                initOptionsMenu();
+                initTitleBar();
             }
             break;
             case STATE_SUCCESS: {
@@ -618,7 +618,7 @@ public class OptionImportListAct extends BindingActivityImpl {
                 this.showBackButton = true;
                 // The menu must be rebuilt after the state is set, because onConfigTitleBar adds
                 // the select-all item only in STATE_SUCCESS.
-                initOptionsMenu();
+                initTitleBar();
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
             break;
@@ -652,13 +652,13 @@ public class OptionImportListAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         // Type 2 records the user and syncs before closing instead of simply going back. The title
         // bar back item (id 0) does the same.
         if (this.viewModel.importType == 2) {
            saveAndFinish();
         } else {
-            super.onBack();
+            super.onBackPressedSupport();
         }
 	}
 	
