@@ -77,7 +77,7 @@ public class OptionGoodsEditAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public void onExit()
+	public void onBackPressedSupport()
 	{
 		// Leaving the screen saves first; the page closes through saveChanges once saving
 		// completes.
@@ -145,9 +145,9 @@ public class OptionGoodsEditAct extends BindingActivityImpl {
 				// Only negative ids other than -1, in practice -2, show the holdings page; -1
 				// (funds) and ordinary groups use the goods page.
 				if (selectedGroupId.get() < 0 && selectedGroupId.get() != -1L)
-					switchPage(holdEditPage, goodsEditPage);
+					showHideFragment(holdEditPage, goodsEditPage);
 				else
-					switchPage(goodsEditPage, holdEditPage);
+					showHideFragment(goodsEditPage, holdEditPage);
 			}
 		});
 	}
@@ -219,7 +219,7 @@ public class OptionGoodsEditAct extends BindingActivityImpl {
 		Util.singleClick(menuBinding.valueText, v -> onGroupEditClick(popup, v));
 		Util.singleClick(menuBinding.labelText, v -> onFieldEditClick(popup, v));
 
-		popup.n(ResUtil.getRDimensionPixelSize(R.dimen.x643));
+		popup.setWidth(ResUtil.getRDimensionPixelSize(R.dimen.x643));
 		popup.showArrowTo(groupTitleBinding.titleText, new RelativePos(0, 2), ResUtil.getRDimensionPixelSize(R.dimen.y37), ResUtil.getRDimensionPixelSize(R.dimen.y34));
 
 		// Opening this menu once marks the field-edit tip as seen, so onResume stops highlighting
