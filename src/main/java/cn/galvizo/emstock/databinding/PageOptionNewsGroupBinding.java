@@ -49,7 +49,11 @@ public abstract class PageOptionNewsGroupBinding extends ViewDataBinding {
     protected Object mSelectedIndex;
 
     @Bindable
-    protected Object mShowRegulation;
+    protected boolean mShowRegulation;
+
+    public boolean getShowRegulation() {
+        return mShowRegulation;
+    }
 
     protected PageOptionNewsGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView groupLabel
@@ -79,5 +83,5 @@ public abstract class PageOptionNewsGroupBinding extends ViewDataBinding {
 
     public abstract void setSelectedIndex(@Nullable Object selectedIndex);
 
-    public abstract void setShowRegulation(@Nullable Object showRegulation);
+    public abstract void setShowRegulation(boolean showRegulation);
 }

@@ -97,7 +97,7 @@ public class PageOptionNewsGroupBindingImpl extends PageOptionNewsGroupBinding {
         requestRebind();
     }
 
-    public void setShowRegulation(@Nullable Object showRegulation) {
+    public void setShowRegulation(boolean showRegulation) {
         this.mShowRegulation = showRegulation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -121,7 +121,7 @@ public class OptionNewsGroupPage extends BindingPageImpl implements Refreshable 
                 }
             }
         });
-        addChildPage(R.id.container, newsPage, false);
+        loadRootFragment(R.id.container, newsPage, false, false);
     }
 
     private void selectAllGroups(View v) {
@@ -178,7 +178,7 @@ public class OptionNewsGroupPage extends BindingPageImpl implements Refreshable 
         }
         PopupListMenu menu = new PopupListMenu(getHostActivity());
         menu.setItemHeight(ResUtil.getRDimensionPixelSize(R.dimen.dp40))
-                .setTextSize(ThemeUtil.getTheme().normalTextSize)
+                .setTextSize((int) ThemeUtil.getTheme().normalTextSize)
                 .setItemWidth(ResUtil.getRDimensionPixelSize(R.dimen.dp120))
                 .setItemPadding(ResUtil.getRDimensionPixelSize(R.dimen.dp12))
                 .setTextColor(ThemeUtil.getTheme().normalTextColor)
