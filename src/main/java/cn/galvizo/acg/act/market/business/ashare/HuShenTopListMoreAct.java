@@ -205,7 +205,7 @@ public class HuShenTopListMoreAct extends BindingActivityImpl {
             binding.pageSwitcher.addPage(childPage, rankName);
         }
 
-        binding.pageSwitcher.applyInitializer(binding.pageSwitcher);
+        applyInitializer(binding.pageSwitcher);
     }
 
     /**
@@ -347,8 +347,8 @@ public class HuShenTopListMoreAct extends BindingActivityImpl {
         // selectedIdx stays -1 when currentType is not in the list. Note that it indexes
         // rankNames, not the filtered items list.
         int selectedIdx = -1;
-        for (int i = 0; i < ListMoreHelper.rankNames.length; i++) {
-            String p = ListMoreHelper.rankNames[i];
+        for (int i = 0; i < ListMoreHelper.sortNames.length; i++) {
+            String p = ListMoreHelper.sortNames[i];
             // Buy/sell-point ranks are left out of the menu for users without the access that
             // hasCpxAccess checks.
             if (ListMoreHelper.isBsPoint(p) && !AccessManager.getInstance().hasCpxAccess())
@@ -387,7 +387,7 @@ public class HuShenTopListMoreAct extends BindingActivityImpl {
 	}
 	
     private void resetRotation() {
-    	titleBinding.arrowIcon.setRotation(0);
+    	titleBinding.arrow.setRotation(0);
     }
 
 	@Override
