@@ -78,4 +78,8 @@ public abstract class ItemFixedheaderFundOptionListviewBinding extends ViewDataB
      * A null fund item shows the labels for fund type 0.
      */
     public abstract void setFundItem(@Nullable FundListItem fundItem);
+
+    public static ItemFixedheaderFundOptionListviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.galvizo.emstock.R.layout.item_fixedheader_fund_option_listview, root, attachToRoot);
+    }
 }

@@ -90,4 +90,8 @@ public abstract class ItemFixedheaderOptionListviewBinding extends ViewDataBindi
     }
 
     public abstract void setPosition(int i);
+
+    public static ItemFixedheaderOptionListviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.galvizo.emstock.R.layout.item_fixedheader_option_listview, root, attachToRoot);
+    }
 }

@@ -66,7 +66,7 @@ public class OptionListAdapter extends BaseListAdapter {
                 ItemFixedheaderOptionListviewBinding viewBinding = DataBindingUtil.getBinding(convertView);
                 viewBinding.setItem((OptionHoldListItemModel) getItem(position));
                 viewBinding.setColorMode(getColorMode());
-                viewBinding.setSortIndex(getSortType());
+                viewBinding.setDirection(getSortType());
                 // Position is 4 when the sort type is 2 and 3 otherwise.
                 viewBinding.setPosition(getSortType()==2?4:3);
                 layoutColumns(getSortType(), (ViewGroup) convertView);

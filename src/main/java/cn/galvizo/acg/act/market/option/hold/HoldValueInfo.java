@@ -10,6 +10,7 @@ import cn.galvizo.acg.util.ThemeUtil;
  */
 public class HoldValueInfo {
     public long lastPrice;
+    public long change;
     public int changeRate;
 
     public Integer changeRatePct;
