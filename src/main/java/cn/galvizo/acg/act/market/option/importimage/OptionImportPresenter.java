@@ -93,8 +93,8 @@ public class OptionImportPresenter extends BaseViewModel {
         } else {
             new OptionGroupPop(activity)
                     .setListener(new GroupPickCallback(this, goodsIds, callback))
-                    .setGravity(Gravity.BOTTOM)
-                    .show();
+                    .setPopupGravity(Gravity.BOTTOM)
+                    .showPopupWindow();
         }
     }
 
