@@ -14,7 +14,7 @@ public class OptionGoodsRequest extends GeneralNewsModel {
 
 
     @Override
-    protected boolean isEnabled() {
+    protected boolean isNeedCache() {
         return false;
     }
 
