@@ -240,7 +240,7 @@ public class XSBSubPage extends BindingPageImpl {
     }
 
     @Override
-    public void initBinding() {
+    public void onPageCreate() {
         binding = (PageXsbSubBinding) inflateBinding(R.layout.page_xsb_sub);
         // The recycler view is set up here because it needs the inflated binding.
         initRecyclerView();
