@@ -19,13 +19,13 @@ public class OptionNewsPage extends GeneralNewsPage {
         args.putLong("key_group_id", groupId);
 
         GeneralNewsArgsBuilder builder = new GeneralNewsArgsBuilder();
-        builder.setUrl(url)
-                .setPathId(pathId)
-                .setRefreshable(true)
+        builder.setApiPath(url)
+                .setPageId(pathId)
+                .setEnablePtr(true)
                 .setLoadMore(true)
                 .setExtraData(args);
 
-        newsPage.setArguments(builder.build());
+        newsPage.setArguments(builder.toBundle());
         return newsPage;
     }
 
@@ -53,8 +53,8 @@ public class OptionNewsPage extends GeneralNewsPage {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         forceRefresh = true;
         binding.refreshLayout.setShowRefreshSuccresState(false);
 
