@@ -77,7 +77,7 @@ public class OptionGroupEditAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onGoBack() {
+    public void onBackPressedSupport() {
         // Back is routed through submit so edits made here are sent before the screen closes.
         submitAndFinish();
     }
@@ -87,13 +87,13 @@ public class OptionGroupEditAct extends BindingActivityImpl {
      * this screen; onNext results are ignored.
      */
     private void submitAndFinish() {
-        groupModel.submit(new Observer<Result>() {
+        groupModel.submit(new Observer<cn.galvizo.sky.libs.http.ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(Result result) {
+            public void onNext(cn.galvizo.sky.libs.http.ApiResult result) {
             }
 
             @Override
