@@ -278,7 +278,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 			return;
 		}
 
-		viewModel.checkPlayLimit(this.videoId, new Observer<Boolean>() {
+		viewModel.fetchLearnStatus(this.videoId, new Observer<Boolean>() {
 			@Override
 			public void onSubscribe(@NotNull Disposable d) {
 			}
@@ -1109,7 +1109,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     }
 
     @Override
-    protected void receiveData(Intent data) {
+    public void receiveData(Intent data) {
         super.receiveData(data);
         Logger.log("qqq video: receiveNewData");
         loadIntentData(data.getExtras());
@@ -1136,7 +1136,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         // Calls arriving within 500 ms of the last accepted one are dropped, so a burst of
         // repeated launches loads the video only once. A dropped call also skips scheduling
         // hideControlsTask.
-        if (!throttle.isAllowed()) {
+        if (!throttle.tryAcquire()) {
             Log.d(logTag, "video ignored,too frequently.");
             return;
         }
@@ -1330,7 +1330,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         } else if (item.getItemId() == 4) {
             AnalysisUtil.addEventRecord(EventId.getInstance().Video_SearchBtn, getPageId(), AnalysisUtil.getJsonString("videoid", videoId));
 			VideoMgr.showFloatVideo = shouldShowFloat();
-			SearchAct.start("", VideoAty.this);
+			SearchAct.startSearch("", VideoAty.this);
 		} else if (item.getItemId() >= 1000) {
 			int pos = item.getItemId() - 1000;
 			// menuItems may have been replaced by a shorter list since the bar was built.
@@ -1338,7 +1338,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 				return;
 			}
 			EMJavascriptObject.MenuItem2 menuItem = menuItems.get(pos);
-			binding.webView.callJsCallback(menuItem.callback, menuItem.params);
+			binding.webView.callJsWithArgs(menuItem.callback, menuItem.params);
 			hostView = item.getView();
         }
 
@@ -1377,7 +1377,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 		// Watched time is wall time since startTime minus paused time. For example, 60 000 ms
 		// elapsed with 15 000 ms paused gives 45 000 ms.
 		long duration = (System.currentTimeMillis() - startTime) - pausedDuration;
-		viewModel.reportPlayRecord(videoId, "" + startTime, duration, lastPosition);
+		viewModel.saveProgress(videoId, "" + startTime, duration, lastPosition);
 	}
 
 	@Override
@@ -1397,7 +1397,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     public void onDestroy() {
         super.onDestroy();
         VideoDownloadManager.removeListener(downloadListener);
-		binding.webView.destroyWebView();
+		binding.webView.release();
 		destroyed = true;
 
         // Another VideoAty instance may still own the shared player, so callbacks are detached
@@ -1523,7 +1523,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 			binding.loadingView.setVisibility(View.VISIBLE);
 		}
 
-		viewModel.loadVideoInfo(videoId, new SimpleObserver<VideoPlayInfo>() {
+		viewModel.fetchPlayInfo(videoId, new SimpleObserver<VideoPlayInfo>() {
 			@Override
 			public void onNext(VideoPlayInfo videoPlayInfo) {
 				// The response may arrive after onDestroy; touching the player then would rebuild
