@@ -18,6 +18,7 @@ public class VideoGestureControlView extends FrameLayout {
     private VideoGestureListener listener;
     private final GestureDetector detector;
     private int scrollMode = NONE;
+    private boolean scrollEnabled = true;
 
     public VideoGestureControlView(Context context) {
         this(context, null);
@@ -41,13 +42,13 @@ public class VideoGestureControlView extends FrameLayout {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                if (listener != null) listener.onControlsToggle(e);
+                if (listener != null) listener.onDoubleTap(e);
                 return true;
             }
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (listener == null || e1 == null) return false;
+                if (listener == null || e1 == null || !scrollEnabled) return false;
                 if (scrollMode == NONE) {
                     if (Math.abs(distanceX) >= Math.abs(distanceY)) {
                         scrollMode = HORIZONTAL;
@@ -71,6 +72,11 @@ public class VideoGestureControlView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** With scroll gestures off, drags are left to the parent (a list the player sits in). */
+    public void setEnableScrollGesture(boolean enabled) {
+        scrollEnabled = enabled;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = detector.onTouchEvent(event);
@@ -86,20 +92,33 @@ public class VideoGestureControlView extends FrameLayout {
     }
 
     public interface VideoGestureListener {
-        void onDown(MotionEvent event);
+        default void onDown(MotionEvent event) {
+        }
 
-        void onSingleTap(MotionEvent event);
+        default void onSingleTap(MotionEvent event) {
+        }
 
-        void onControlsToggle(MotionEvent event);
+        default void onControlsToggle(MotionEvent event) {
+        }
 
-        void onVolumeScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+        /** Toggles the controls unless the listener gives double taps another job. */
+        default void onDoubleTap(MotionEvent event) {
+            onControlsToggle(event);
+        }
 
-        void onBrightnessScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+        default void onVolumeScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        }
 
-        void onHorizontalScroll(MotionEvent e1, MotionEvent e2, float startX, float startY);
+        default void onBrightnessScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        }
 
-        void onProgressEnd(MotionEvent event);
+        default void onHorizontalScroll(MotionEvent e1, MotionEvent e2, float startX, float startY) {
+        }
 
-        void onGestureEnd(MotionEvent event);
+        default void onProgressEnd(MotionEvent event) {
+        }
+
+        default void onGestureEnd(MotionEvent event) {
+        }
     }
 }

@@ -35,6 +35,10 @@ public class YMVideoSeekBar extends FrameLayout {
         tagsView.setMax(max);
     }
 
+    public int getMax() {
+        return seekBar.getMax();
+    }
+
     public void setProgress(int progress) {
         seekBar.setProgress(progress);
     }
@@ -45,7 +49,7 @@ public class YMVideoSeekBar extends FrameLayout {
         seekBar.invalidate();
     }
 
-    public void setOnSeekBarChangeListener(SeekBarChangeListener listener) {
+    public void setOnSeekBarChangeListener(OnSeekChangeListener listener) {
         seekBar.setOnSeekBarChangeListener(listener);
     }
 
@@ -53,6 +57,9 @@ public class YMVideoSeekBar extends FrameLayout {
         return tagsView;
     }
 
-    public interface SeekBarChangeListener extends SeekBar.OnSeekBarChangeListener {
+    public interface OnSeekChangeListener extends SeekBar.OnSeekBarChangeListener {
+    }
+
+    public interface SeekBarChangeListener extends OnSeekChangeListener {
     }
 }
