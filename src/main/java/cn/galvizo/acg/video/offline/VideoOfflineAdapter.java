@@ -59,8 +59,8 @@ public class VideoOfflineAdapter extends
         if (item.getItemType() == 0) {
             ItemVideoOfflineGroupTitleBinding titleBinding =
                     DataBindingUtil.getBinding(helper.itemView);
-            // Only the title in adapter position 0 is marked first.
-            titleBinding.setIsFirst(helper.getAdapterPosition() == 0);
+            // Only the title in adapter position 0 hides its divider.
+            titleBinding.setHidden(helper.getAdapterPosition() == 0);
             titleBinding.setTitle(item.title);
             titleBinding.executePendingBindings();
         } else if (item.getItemType() == 1) {
