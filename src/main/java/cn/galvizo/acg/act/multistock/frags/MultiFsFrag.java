@@ -118,11 +118,11 @@ public class MultiFsFrag extends BindingPageImpl implements PositionScroller, Re
         @Override
         public void onNext(MultiFsContainer.MultiFsData data) {
             try {
-                if (data.fsList != null) {
-                    MultiStockCache.putFsList(data.goodsId, data.fsList);
+                if (data.prices != null) {
+                    MultiStockCache.putFsList(data.goodsId, data.prices);
                 }
-                if (data.klineList != null) {
-                    MultiStockCache.putKlineList(data.goodsId, data.klineList);
+                if (data.netFlows != null) {
+                    MultiStockCache.putKlineList(data.goodsId, data.netFlows);
                 }
                 model.adapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -272,7 +272,7 @@ public class MultiFsFrag extends BindingPageImpl implements PositionScroller, Re
         ArrayList<Integer> goodsIds = getArguments().getIntegerArrayList("key_goodsids");
         List<Goods> goodsList = DbHelperHolder.getInstance()
                 .getHelper()
-                .getGoodsByIds(goodsIds);
+                .queryGoodsByIds(goodsIds);
         updateGoods(goodsList);
         // The callback is set after the first load; any completion before that point does not
         // schedule a refresh.
@@ -332,7 +332,7 @@ public class MultiFsFrag extends BindingPageImpl implements PositionScroller, Re
                 ArrayList<Integer> goodsIds = MultiStockActivity.getGroupGoodsIds(stockType);
                 List<Goods> goodsList = DbHelperHolder.getInstance()
                         .getHelper()
-                        .getGoodsByIds(goodsIds);
+                        .queryGoodsByIds(goodsIds);
                 updateGoods(goodsList);
             }
         }

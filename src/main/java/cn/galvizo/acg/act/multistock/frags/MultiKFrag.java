@@ -495,7 +495,7 @@ public class MultiKFrag extends BindingPageImpl implements PositionScroller, Ref
             // 非港股总是请求,港股仅在无缓存数据时请求
             boolean shouldRequest = !DataUtils.isHK(goods.getExchange(), goods.getCategory())
                     || MultiStockCache.getKlineData(goods.getGoodsId()) == null
-                    || Util.lengthEx(MultiStockCache.getKlineData(goods.getGoodsId()).points) <= 0;
+                    || Util.lengthEx(MultiStockCache.getKlineData(goods.getGoodsId()).candles) <= 0;
             // index++ passes the on-screen slot before incrementing, so each container receives
             // its position among the visible children.
             klineItemView.loadData(klineObserver, goods, index++, shouldRequest);
