@@ -281,7 +281,7 @@ public class QuoteRecordNoteEditAty
 		// page when both are non-null.
 		AnalysisUtil.addPageRecord(duration, PageId.getInstance().Optional_Record_Note,
 				AnalysisUtil.getJsonString("goodsId", viewModel.recordModel.goods.getGoodsId(), "recordId",
-						viewModel.recordModel.record));
+						viewModel.recordModel.id));
 	}
 
 	@Override
