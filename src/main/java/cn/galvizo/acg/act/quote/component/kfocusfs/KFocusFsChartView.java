@@ -112,12 +112,12 @@ public class KFocusFsChartView extends FrameLayout {
         // 价格轴
         priceAxis = new TouchableAxisLayer();
         priceAxis.setDefaultColor(getTheme().chartTextColor);
-        priceAxis.setTickCount(3);
+        priceAxis.setLabelCount(3);
         percentAxis.setBorderWidth(0);
         priceAxis.onScrolled(0f, 0f);
         priceAxis.setAlign(Paint.Align.LEFT);
-        priceAxis.setLabel("99999.99");
-        priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.ljqs_common_tiny_text_size));
+        priceAxis.setSampleText("99999.99");
+        priceAxis.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.ljqs_common_tiny_text_size));
         priceAxis.setPadding(10f, 5f, 0f, 5f);
         priceAxis.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
@@ -215,7 +215,7 @@ public class KFocusFsChartView extends FrameLayout {
 
         // 成交量图
         volumeLayerBar = new ColumnarBarLayer();
-        volumeLayerBar.setCapacity(240);
+        volumeLayerBar.updateWindow(240, 0);
         volumeLayerBar.setColumnWidth(ResUtil.dip2px(1.0F));
         volumeLayerBar.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
@@ -244,7 +244,7 @@ public class KFocusFsChartView extends FrameLayout {
 
         volumeAxis = new TouchableAxisLayer();
         volumeAxis.setDefaultColor(getTheme().chartTextColor);
-        volumeAxis.setTickCount(1);
+        volumeAxis.setLabelCount(1);
         volumeAxis.setPadding(10f, 5f, 0f, 5f);
         volumeAxis.setShowLabels(false);
 
