@@ -729,7 +729,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         // The sub slot preselects the sub indicator. The main slot preselects the full-screen or
         // normal main one.
         String selectInd = indType == 2 ? UserSetting.curKlineIndSub : (viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd);
-        popupView.setData(items, selectInd,
+        popupView.show(items, selectInd,
                 (ind) -> onIndPopupSelected(indType, popupView, ind));
 
         // Shown after the next layout pass, so the newly added layer has its position. The layer
