@@ -402,7 +402,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void refreshIndLayer() {
-        binding.indBar.clearSelection();
+        binding.indBar.setIndSelect("");
     }
 
     private void updateKLine() {
