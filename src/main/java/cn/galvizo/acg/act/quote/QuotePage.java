@@ -296,7 +296,7 @@ public class QuotePage extends BaseQuotePage {
             String id = String.valueOf(goods.getGoodsId());
             // The dismissed comment id is stored per goods id, under a key prefixed with the goods
             // id.
-            Util.getDBHelper("DB_QUOTE_DIANPING:").putValue("key_quote_dianping_last_ids:" + id, info.id);
+            Util.getDBHelper("DB_QUOTE_DIANPING:").putString("key_quote_dianping_last_ids:" + id, info.id);
 
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_StockComment_ClickClose,
                     PageId.getInstance().Goods_Portrait,
@@ -305,7 +305,7 @@ public class QuotePage extends BaseQuotePage {
             // The whole non-trade store is cleared first, so only the latest dismissed
             // exchange/day key is kept.
             Util.getDBHelper("DBNAME_NON_TRADE_REASON").clear();
-            Util.getDBHelper("DBNAME_NON_TRADE_REASON").putBoolean(String.format("KEY_NON_TRADE_REASON:exchange:%s|day:%s", goods.exchange, viewModel.nonTradeDay), true);
+            Util.getDBHelper("DBNAME_NON_TRADE_REASON").putBoolean(String.format("KEY_NON_TRADE_REASON:exchange:%s|day:%s", goods.exchange, viewModel.lastDate), true);
             viewModel.status.set(0);
             viewModel.nonTradeReason.set("");
 
@@ -340,7 +340,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void loadDianping() {
-        viewModel.requestDianping(goods, new SimpleObserver() {
+        viewModel.requestNewsTip(goods, new SimpleObserver() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
