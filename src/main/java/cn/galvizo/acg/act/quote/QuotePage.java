@@ -402,7 +402,7 @@ public class QuotePage extends BaseQuotePage {
         binding.quoteHeaderView.setGoods(goods);
         binding.tabContentView.setGoods(goods);
         binding.quoteBottomBar.setQuotePageVM(viewModel);
-        binding.quoteBottomBar.bindPage(this, goods);
+        binding.quoteBottomBar.bindGoods(this, goods);
 
         binding.kfocusMinuteLayout.bind(viewModel.dianpingRepo, goods);
         // The minute layout is hidden at once if the current period or goods does not support it.
@@ -488,7 +488,7 @@ public class QuotePage extends BaseQuotePage {
     @Override
     public boolean onBackPressed() {
         if (binding.quoteBottomBar.isPopupShowing()) {
-            binding.quoteBottomBar.closePopup();
+            binding.quoteBottomBar.dismissPopup();
             // An open bottom-bar popup takes the back press before the page does.
             return true;
         }
@@ -513,7 +513,7 @@ public class QuotePage extends BaseQuotePage {
 
         binding.quoteHeaderView.refresh();
         refreshGoodsData();
-        binding.quoteBottomBar.refresh();
+        binding.quoteBottomBar.requestQuote();
 
         if (binding.kfocusMinuteLayout.isShown()) {
             binding.kfocusMinuteLayout.reloadData();
@@ -555,7 +555,7 @@ public class QuotePage extends BaseQuotePage {
         binding.quoteHeaderView.onStop();
         binding.quoteChartView.onStopChart();
         binding.tabContentView.onPause();
-        binding.quoteBottomBar.onStop();
+        binding.quoteBottomBar.release();
 
         binding.kfocusMinuteLayout.onStop();
 
@@ -568,7 +568,7 @@ public class QuotePage extends BaseQuotePage {
         binding.quoteHeaderView.onResume();
         binding.quoteChartView.onResumeChart();
         binding.tabContentView.onResume();
-        binding.quoteBottomBar.onShow();
+        binding.quoteBottomBar.resume();
 
         binding.kfocusMinuteLayout.onShow();
 
