@@ -371,7 +371,7 @@ public class QuotePage extends BaseQuotePage {
         if (viewModel.dianpingRepo.selectedGoods == null || viewModel.dianpingRepo.selectedGoods.get() == null) {
             binding.quoteHeaderView.hideGoods();
         } else {
-            binding.quoteHeaderView.showGoods(viewModel.dianpingRepo.selectedGoods.get());
+            binding.quoteHeaderView.bindGoods(viewModel.dianpingRepo.selectedGoods.get());
         }
     }
 
@@ -389,9 +389,9 @@ public class QuotePage extends BaseQuotePage {
         } else {
             Goods goods = viewModel.dianpingRepo.getGoods(pos);
             if (goods == null) {
-                binding.quoteHeaderView.showGoods(null);
+                binding.quoteHeaderView.bindGoods(null);
             } else {
-                binding.quoteHeaderView.showGoods(goods);
+                binding.quoteHeaderView.bindGoods(goods);
             }
         }
     }
@@ -511,7 +511,7 @@ public class QuotePage extends BaseQuotePage {
         // Auto refresh is skipped while scrolling and then simply waits for the next call.
         if (isScrolling) return;
 
-        binding.quoteHeaderView.refresh();
+        binding.quoteHeaderView.refreshOrderBook();
         refreshGoodsData();
         binding.quoteBottomBar.requestQuote();
 
