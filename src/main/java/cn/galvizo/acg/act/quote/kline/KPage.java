@@ -498,6 +498,21 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         binding.klineView.scrollBy(scrollLeft ? px : -px);
     }
 
+    /** The K-focus minute layout's side panels: a press moves one step, a long press scrolls until release. */
+    public void onLeftRightPress(boolean isLeft) {
+        scrollLeft = isLeft;
+        binding.klineView.scrollBy(isLeft ? 1 : -1);
+    }
+
+    public void onLeftRightLongPress(boolean moveLeft) {
+        scrollLeft = moveLeft;
+        startAutoScroll();
+    }
+
+    public void onLeftRightRelease() {
+        stopAutoScroll();
+    }
+
     private void startFastAutoZoom() {
         stopAutoScroll();
         // Zoom shares scrollTimer with auto-scroll, so stopAutoScroll ends either one. Ticks start

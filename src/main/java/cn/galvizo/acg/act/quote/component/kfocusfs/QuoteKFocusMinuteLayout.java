@@ -49,9 +49,9 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
 	private int longPressTimeout;
 	private boolean longPressed;
 	private Runnable longPressRunnable;
-	private FundExtraTab listener;
+	private OnLeftRightBtnListener listener;
 
-	public interface FundExtraTab
+	public interface OnLeftRightBtnListener
 	{
 		void onPress(boolean right);
 
@@ -233,7 +233,7 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
 		closeClickListener = l;
 	}
 
-	public void setOnLeftRightBtnListener(FundExtraTab l) {
+	public void setOnLeftRightBtnListener(OnLeftRightBtnListener l) {
 		listener = l;
 	}
 
