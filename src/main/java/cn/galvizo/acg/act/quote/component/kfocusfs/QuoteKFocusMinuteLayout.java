@@ -216,10 +216,10 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
                 if(date != getCurrentDay()) return;
                 if(response.value == null){
                     binding.valueText.setText("");
-					binding.chartView.setData(null);
+					binding.chartView.setHisMinData(null);
                 }else {
                     binding.valueText.setText(buildPriceText(response.value));
-					binding.chartView.setData(response.value);
+					binding.chartView.setHisMinData(response.value);
                 }
             }
         });
