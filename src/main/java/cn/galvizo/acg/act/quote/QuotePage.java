@@ -627,7 +627,7 @@ public class QuotePage extends BaseQuotePage {
                         // runs for every event regardless.
                         if (isKFocusSupported() && !binding.kfocusMinuteLayout.isShown() && value.visible) {
                             binding.kfocusMinuteLayout.setVisibility(View.VISIBLE);
-                            binding.kfocusMinuteLayout.startShow();
+                            binding.kfocusMinuteLayout.onShow();
                         }
                         binding.kfocusMinuteLayout.reloadData();
                     }
