@@ -207,7 +207,7 @@ public class QuotePage extends BaseQuotePage {
                         // The visibility check makes the detach happen only once, so the same
                         // indicator view is never added twice.
                         if (binding.floatTabContainer.getVisibility() != View.VISIBLE) {
-                            View view = binding.tabContentView.detachTabIndicator();
+                            View view = binding.tabContentView.removeIndicatorView();
                             binding.floatTabContainer.addView(view, 0);
                             binding.floatTabContainer.setVisibility(View.VISIBLE);
                         }
@@ -218,7 +218,7 @@ public class QuotePage extends BaseQuotePage {
                             if (binding.floatTabContainer.getChildCount() > 0) {
                                 View view = binding.floatTabContainer.getChildAt(0);
                                 binding.floatTabContainer.removeViewAt(0);
-                                binding.tabContentView.attachTabIndicator(view);
+                                binding.tabContentView.addIndicatorView(view);
                             }
 
                             binding.floatTabContainer.setVisibility(View.INVISIBLE);
