@@ -328,6 +328,13 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
         viewModel.currentGoods2.set(goods);
     }
 
+    /**
+     * No goods selected on the chart: the K-line header is hidden until bindGoods shows one again.
+     */
+    public void hideGoods() {
+        viewModel.headerVisible.set(false);
+    }
+
     /*
         在盘口类型下调用本函数，行情联网此时会再次发送请求
         如果是在K线类型下则不会管本函数调用内容
