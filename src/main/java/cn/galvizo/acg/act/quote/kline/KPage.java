@@ -402,7 +402,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void refreshIndLayer() {
-        binding.indBar.clearSelection();
+        binding.indBar.setIndSelect("");
     }
 
     private void updateKLine() {
@@ -496,6 +496,21 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         }
 
         binding.klineView.scrollBy(scrollLeft ? px : -px);
+    }
+
+    /** The K-focus minute layout's side panels: a press moves one step, a long press scrolls until release. */
+    public void onLeftRightPress(boolean isLeft) {
+        scrollLeft = isLeft;
+        binding.klineView.scrollBy(isLeft ? 1 : -1);
+    }
+
+    public void onLeftRightLongPress(boolean moveLeft) {
+        scrollLeft = moveLeft;
+        startAutoScroll();
+    }
+
+    public void onLeftRightRelease() {
+        stopAutoScroll();
     }
 
     private void startFastAutoZoom() {
@@ -729,7 +744,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         // The sub slot preselects the sub indicator. The main slot preselects the full-screen or
         // normal main one.
         String selectInd = indType == 2 ? UserSetting.curKlineIndSub : (viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd);
-        popupView.setData(items, selectInd,
+        popupView.show(items, selectInd,
                 (ind) -> onIndPopupSelected(indType, popupView, ind));
 
         // Shown after the next layout pass, so the newly added layer has its position. The layer

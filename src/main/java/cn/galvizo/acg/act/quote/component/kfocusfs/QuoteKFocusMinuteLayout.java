@@ -49,9 +49,9 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
 	private int longPressTimeout;
 	private boolean longPressed;
 	private Runnable longPressRunnable;
-	private FundExtraTab listener;
+	private OnLeftRightBtnListener listener;
 
-	public interface FundExtraTab
+	public interface OnLeftRightBtnListener
 	{
 		void onPress(boolean right);
 
@@ -216,10 +216,10 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
                 if(date != getCurrentDay()) return;
                 if(response.value == null){
                     binding.valueText.setText("");
-					binding.chartView.setData(null);
+					binding.chartView.setHisMinData(null);
                 }else {
                     binding.valueText.setText(buildPriceText(response.value));
-					binding.chartView.setData(response.value);
+					binding.chartView.setHisMinData(response.value);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
 		closeClickListener = l;
 	}
 
-	public void setOnLeftRightBtnListener(FundExtraTab l) {
+	public void setOnLeftRightBtnListener(OnLeftRightBtnListener l) {
 		listener = l;
 	}
 
