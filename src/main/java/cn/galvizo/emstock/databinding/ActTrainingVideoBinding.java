@@ -19,10 +19,10 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     public final android.view.View loadingView;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView controlBar;
+    public final com.facebook.drawee.view.SimpleDraweeView coverImage;
 
     @NonNull
-    public final android.view.View gestureView;
+    public final android.view.View touchLayer;
 
     @NonNull
     public final android.widget.FrameLayout adFrame;
@@ -34,10 +34,10 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @NonNull
-    public final android.widget.ProgressBar speedPanel;
+    public final android.widget.ProgressBar checkingLayout;
 
     @NonNull
-    public final android.widget.ProgressBar checkingLayout;
+    public final android.widget.ProgressBar progressBar;
 
     @NonNull
     public final android.widget.RelativeLayout onlyWifi;
@@ -46,7 +46,7 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout pbSmall;
 
     @NonNull
-    public final android.widget.RelativeLayout coverImage;
+    public final android.widget.RelativeLayout titleBarLayout;
 
     @NonNull
     public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
@@ -58,13 +58,13 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     public final android.widget.TextView errorButton;
 
     @NonNull
-    public final android.widget.TextView settingsLayout;
-
-    @NonNull
-    public final android.widget.TextView playerLayout;
-
-    @NonNull
     public final android.widget.TextView replayButton;
+
+    @NonNull
+    public final android.widget.TextView textView20;
+
+    @NonNull
+    public final android.widget.TextView textView22;
 
     @NonNull
     public final android.widget.FrameLayout videoContainer;
@@ -73,7 +73,7 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     public final VideoCtrlBinding videoCtrl;
 
     @NonNull
-    public final cn.galvizo.video.widget.VideoGestureControlView adLayout;
+    public final cn.galvizo.video.widget.VideoGestureControlView gestureView;
 
     @NonNull
     public final VideoSettingsBinding videoSetting;
@@ -84,11 +84,21 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.widget.WebViewEx webView;
 
+    // Names the activity uses for the same views.
     @NonNull
-    public final android.widget.FrameLayout touchLayer;
+    public final VideoAdFrameBinding adLayout;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout titleBarLayout;
+    public final android.widget.RelativeLayout playerLayout;
+
+    @NonNull
+    public final VideoCtrlBinding controlBar;
+
+    @NonNull
+    public final VideoSettingsBinding settingsLayout;
+
+    @NonNull
+    public final VideoSpeedBinding speedPanel;
 
     @Bindable
     protected cn.galvizo.acg.video.VideoPlayViewModel video;
@@ -96,55 +106,58 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
     protected ActTrainingVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , VideoAdFrameBinding videoAdFrame
         , android.view.View loadingView
-        , com.facebook.drawee.view.SimpleDraweeView controlBar
-        , android.view.View gestureView
+        , com.facebook.drawee.view.SimpleDraweeView coverImage
+        , android.view.View touchLayer
         , android.widget.FrameLayout adFrame
         , android.widget.LinearLayout errorLayout
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.ProgressBar speedPanel
         , android.widget.ProgressBar checkingLayout
+        , android.widget.ProgressBar progressBar
         , android.widget.RelativeLayout onlyWifi
         , android.widget.RelativeLayout pbSmall
-        , android.widget.RelativeLayout coverImage
+        , android.widget.RelativeLayout titleBarLayout
         , cn.galvizo.sky.libs.bar.TitleBar titleBar
         , android.widget.TextView errorText
         , android.widget.TextView errorButton
-        , android.widget.TextView settingsLayout
-        , android.widget.TextView playerLayout
         , android.widget.TextView replayButton
+        , android.widget.TextView textView20
+        , android.widget.TextView textView22
         , android.widget.FrameLayout videoContainer
         , VideoCtrlBinding videoCtrl
-        , cn.galvizo.video.widget.VideoGestureControlView adLayout
+        , cn.galvizo.video.widget.VideoGestureControlView gestureView
         , VideoSettingsBinding videoSetting
         , VideoSpeedBinding videoSpeed
         , cn.galvizo.acg.widget.WebViewEx webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.videoAdFrame = videoAdFrame;
         this.loadingView = loadingView;
-        this.controlBar = controlBar;
-        this.gestureView = gestureView;
+        this.coverImage = coverImage;
+        this.touchLayer = touchLayer;
         this.adFrame = adFrame;
         this.errorLayout = errorLayout;
         this.rootLayout = rootLayout;
-        this.speedPanel = speedPanel;
         this.checkingLayout = checkingLayout;
+        this.progressBar = progressBar;
         this.onlyWifi = onlyWifi;
         this.pbSmall = pbSmall;
-        this.coverImage = coverImage;
+        this.titleBarLayout = titleBarLayout;
         this.titleBar = titleBar;
         this.errorText = errorText;
         this.errorButton = errorButton;
-        this.settingsLayout = settingsLayout;
-        this.playerLayout = playerLayout;
         this.replayButton = replayButton;
+        this.textView20 = textView20;
+        this.textView22 = textView22;
         this.videoContainer = videoContainer;
         this.videoCtrl = videoCtrl;
-        this.adLayout = adLayout;
+        this.gestureView = gestureView;
         this.videoSetting = videoSetting;
         this.videoSpeed = videoSpeed;
         this.webView = webView;
-        this.touchLayer = adFrame;
-        this.titleBarLayout = rootLayout;
+        this.adLayout = videoAdFrame;
+        this.playerLayout = onlyWifi;
+        this.controlBar = videoCtrl;
+        this.settingsLayout = videoSetting;
+        this.speedPanel = videoSpeed;
     }
 
     public abstract void setVideo(@Nullable cn.galvizo.acg.video.VideoPlayViewModel Video);

@@ -48,6 +48,31 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.video.widget.YMVideoSeekBar view9;
 
+    // Names the video activity uses for the same views.
+    @NonNull
+    public final android.widget.TextView backButton;
+
+    @NonNull
+    public final android.widget.ImageView orientationButton;
+
+    @NonNull
+    public final android.widget.ImageView playPauseButton;
+
+    @NonNull
+    public final android.widget.ImageView speedButton;
+
+    @NonNull
+    public final android.widget.RelativeLayout progressLayout;
+
+    @NonNull
+    public final cn.galvizo.video.widget.YMVideoSeekBar seekBar;
+
+    @NonNull
+    public final android.widget.FrameLayout pausedLayout;
+
+    @NonNull
+    public final android.widget.ImageView bigPlayButton;
+
     protected VideoCtrlBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout loadingLayout
         , android.widget.ImageView landscapeIcon
@@ -72,6 +97,14 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
         this.totalTimeText = totalTimeText;
         this.titleText = titleText;
         this.view9 = view9;
+        this.backButton = titleText;
+        this.orientationButton = screenModeIcon;
+        this.playPauseButton = playIcon;
+        this.speedButton = landscapeIcon;
+        this.progressLayout = view8;
+        this.seekBar = view9;
+        this.pausedLayout = view10;
+        this.bigPlayButton = view11;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.video.VideoPlayViewModel ViewModel);

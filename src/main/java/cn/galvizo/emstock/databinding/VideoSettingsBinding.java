@@ -50,6 +50,37 @@ public abstract class VideoSettingsBinding extends ViewDataBinding {
    * _localFieldCount is the number of observables the subclass registers. The subclass passes 1,
    * for the theme holder.
    */
+  // Names the video activity uses for the same views.
+  @NonNull
+  public final DigitalTextView seekTimeText;
+
+  @NonNull
+  public final DigitalTextView seekTotalTimeText;
+
+  @NonNull
+  public final ParamsProgrossBar seekProgress;
+
+  @NonNull
+  public final FrameLayout portraitIndicator;
+
+  @NonNull
+  public final ParamsProgrossBar portraitProgress;
+
+  @NonNull
+  public final ImageView portraitIcon;
+
+  @NonNull
+  public final FrameLayout landscapeIndicator;
+
+  @NonNull
+  public final ParamsProgrossBar landscapeProgress;
+
+  @NonNull
+  public final ImageView landscapeIcon;
+
+  @NonNull
+  public final LinearLayout seekPanel;
+
   protected VideoSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIcon, ImageView soundIcon, FrameLayout speedContainer,
       FrameLayout qualityContainer, LinearLayout settingsPanel, ParamsProgrossBar brightnessBar,
@@ -66,5 +97,15 @@ public abstract class VideoSettingsBinding extends ViewDataBinding {
     this.speedBar = speedBar;
     this.valueText = valueText;
     this.titleText = titleText;
+    this.seekTimeText = valueText;
+    this.seekTotalTimeText = titleText;
+    this.seekProgress = volumeBar;
+    this.portraitIndicator = qualityContainer;
+    this.portraitProgress = speedBar;
+    this.portraitIcon = soundIcon;
+    this.landscapeIndicator = speedContainer;
+    this.landscapeProgress = brightnessBar;
+    this.landscapeIcon = closeIcon;
+    this.seekPanel = settingsPanel;
   }
 }

@@ -30,6 +30,19 @@ public abstract class VideoSpeedBinding extends ViewDataBinding {
   @Bindable
   protected int speed;
 
+  // Names the video activity uses for the same views.
+  @NonNull
+  public final DigitalTextView speedNormal;
+
+  @NonNull
+  public final DigitalTextView speed125;
+
+  @NonNull
+  public final DigitalTextView speed150;
+
+  @NonNull
+  public final DigitalTextView speed200;
+
   protected VideoSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DigitalTextView speedHalfText, DigitalTextView speedNormalText,
       DigitalTextView speedOneAndHalfText, DigitalTextView speedDoubleText) {
@@ -38,7 +51,15 @@ public abstract class VideoSpeedBinding extends ViewDataBinding {
     this.speedNormalText = speedNormalText;
     this.speedOneAndHalfText = speedOneAndHalfText;
     this.speedDoubleText = speedDoubleText;
+    this.speedNormal = speedHalfText;
+    this.speed125 = speedNormalText;
+    this.speed150 = speedOneAndHalfText;
+    this.speed200 = speedDoubleText;
   }
 
   public abstract void setSpeed(int speed);
+
+  public void setSelectedIndex(int index) {
+    setSpeed(index);
+  }
 }
