@@ -348,7 +348,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.loading
                     ObservableBoolean videoLoading;
                     if (video != null) {
-                        videoLoading = video.loading;
+                        videoLoading = video.isLimited;
                     } else {
                         videoLoading = null;
                     }
@@ -374,7 +374,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.progress
                     ObservableInt videoProgress;
                     if (video != null) {
-                        videoProgress = video.progress;
+                        videoProgress = video.playState;
                     } else {
                         videoProgress = null;
                     }
@@ -389,7 +389,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.showTitle
                     ObservableBoolean videoShowTitle;
                     if (video != null) {
-                        videoShowTitle = video.showTitle;
+                        videoShowTitle = video.showControls;
                     } else {
                         videoShowTitle = null;
                     }
@@ -411,7 +411,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                 // read video.fullScreen
                 ObservableBoolean videoFullScreen;
                 if (video != null) {
-                    videoFullScreen = video.fullScreen;
+                    videoFullScreen = video.isFullscreen;
                 } else {
                     videoFullScreen = null;
                 }
