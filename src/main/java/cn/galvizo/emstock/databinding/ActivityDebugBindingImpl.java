@@ -63,7 +63,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostWebAnalysisandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostWebAnalysis);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(hostEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostWebAnalysis = debugInfo.hostWebAnalysis;
@@ -76,7 +76,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostBsandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostBs);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(portEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostBs = debugInfo.hostBs;
@@ -89,7 +89,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostBsSecondaryandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostBsSecondary);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(userEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostBsSecondary = debugInfo.hostBsSecondary;
@@ -102,7 +102,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostImandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostIm);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(urlEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostIm = debugInfo.hostIm;
@@ -115,7 +115,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostSecureBsandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostSecureBs);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(keyEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostSecureBs = debugInfo.hostSecureBs;
@@ -128,7 +128,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostWebApiandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostWebApi);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(timeoutEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostWebApi = debugInfo.hostWebApi;
@@ -141,7 +141,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
     private InverseBindingListener etHostWebStaticandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etHostWebStatic);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(sizeEdit);
             DebugViewModel debugInfo = mDebugInfo;
             if (debugInfo != null) {
                 ObservableField<String> DebugInfoHostWebStatic = debugInfo.hostWebStatic;
@@ -338,16 +338,16 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
             , (android.widget.EditText) bindings[34]
             );
         // Clearing the binding tags after mapping leaves the views' own tag free for other code.
-        this.actionButton.setTag(null);
-        this.envLabel.setTag(null);
-        this.etHostWebAnalysis.setTag(null);
-        this.etHostBs.setTag(null);
-        this.etHostBsSecondary.setTag(null);
-        this.etExtra3.setTag(null);
-        this.etHostIm.setTag(null);
-        this.etHostSecureBs.setTag(null);
-        this.etHostWebApi.setTag(null);
-        this.etHostWebStatic.setTag(null);
+        this.loadButton.setTag(null);
+        this.statusText.setTag(null);
+        this.hostEdit.setTag(null);
+        this.portEdit.setTag(null);
+        this.userEdit.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.urlEdit.setTag(null);
+        this.keyEdit.setTag(null);
+        this.timeoutEdit.setTag(null);
+        this.sizeEdit.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.hostBsLabel = (TextView) bindings[11];
@@ -412,14 +412,14 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
         this.developerOptions.setTag(null);
         this.envHintText = (TextView) bindings[5];
         this.envHintText.setTag(null);
-        this.radioPreEnv3.setTag(null);
-        this.radioPreEnv4.setTag(null);
-        this.radioPreEnv2.setTag(null);
-        this.radioPreEnv1.setTag(null);
-        this.titleBar.setTag(null);
-        this.etExtra2.setTag(null);
-        this.tvEnvTitle.setTag(null);
-        this.etExtra1.setTag(null);
+        this.radioOne.setTag(null);
+        this.radioTwo.setTag(null);
+        this.radioThree.setTag(null);
+        this.radioFour.setTag(null);
+        this.debugTitleBar.setTag(null);
+        this.noteEdit.setTag(null);
+        this.infoText.setTag(null);
+        this.tagEdit.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. Nothing appears in the views until it runs.
         invalidateAll();
@@ -577,7 +577,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
         return false;
     }
     /**
-     * Bit 0x1 makes the next pass set the text of etHostBsSecondary again. The same pattern
+     * Bit 0x1 makes the next pass set the text of userEdit again. The same pattern
      * repeats for each field below, with the bit given in the flag mapping.
      */
     private boolean onHostBsSecondaryChanged(androidx.databinding.ObservableField<java.lang.String> DebugInfoHostBsSecondary, int fieldId) {
@@ -942,16 +942,16 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
         // The same 0x10800 mask as the theme read: theme colors are applied only when themeHolder
         // changed or on a full rebind. Changing debugInfo alone never recolors the views.
         if ((dirtyFlags & 0x10800L) != 0) {
-            this.actionButton.setTextColor(textColor);
-            this.envLabel.setTextColor(textColor);
-            this.etHostWebAnalysis.setTextColor(textColor);
-            this.etHostBs.setTextColor(textColor);
-            this.etHostBsSecondary.setTextColor(textColor);
-            this.etExtra3.setTextColor(textColor);
-            this.etHostIm.setTextColor(textColor);
-            this.etHostSecureBs.setTextColor(textColor);
-            this.etHostWebApi.setTextColor(textColor);
-            this.etHostWebStatic.setTextColor(textColor);
+            this.loadButton.setTextColor(textColor);
+            this.statusText.setTextColor(textColor);
+            this.hostEdit.setTextColor(textColor);
+            this.portEdit.setTextColor(textColor);
+            this.userEdit.setTextColor(textColor);
+            this.passwordEdit.setTextColor(textColor);
+            this.urlEdit.setTextColor(textColor);
+            this.keyEdit.setTextColor(textColor);
+            this.timeoutEdit.setTextColor(textColor);
+            this.sizeEdit.setTextColor(textColor);
             this.hostBsLabel.setTextColor(textColor);
             this.hostBsSecondaryLabel.setTextColor(textColor);
             this.hostSecureBsLabel.setTextColor(textColor);
@@ -975,65 +975,65 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
             // color, so any background set in the layout is lost.
             ViewBindingAdapter.setBackground(this.developerOptions, Converters.convertColorToDrawable(backgroundColor));
             this.envHintText.setTextColor(textColor);
-            this.radioPreEnv3.setTextColor(textColor);
-            this.radioPreEnv4.setTextColor(textColor);
-            this.radioPreEnv2.setTextColor(textColor);
-            this.radioPreEnv1.setTextColor(textColor);
-            this.titleBar.setTitle_bottom_color(titleBottomColor);
-            this.titleBar.setTitle_txt_color(titleTextColor);
-            this.etExtra2.setTextColor(textColor);
-            this.tvEnvTitle.setTextColor(textColor);
-            this.etExtra1.setTextColor(textColor);
+            this.radioOne.setTextColor(textColor);
+            this.radioTwo.setTextColor(textColor);
+            this.radioThree.setTextColor(textColor);
+            this.radioFour.setTextColor(textColor);
+            this.debugTitleBar.setTitle_bottom_color(titleBottomColor);
+            this.debugTitleBar.setTitle_txt_color(titleTextColor);
+            this.noteEdit.setTextColor(textColor);
+            this.infoText.setTextColor(textColor);
+            this.tagEdit.setTextColor(textColor);
         }
         // Only the seven host EditTexts follow isPreEnv. The haogu, search and extra fields stay
         // editable whatever the environment.
         if ((dirtyFlags & 0x19000L) != 0) {
-            this.etHostWebAnalysis.setEnabled(isPreEnv);
-            this.etHostBs.setEnabled(isPreEnv);
-            this.etHostBsSecondary.setEnabled(isPreEnv);
-            this.etHostIm.setEnabled(isPreEnv);
-            this.etHostSecureBs.setEnabled(isPreEnv);
-            this.etHostWebApi.setEnabled(isPreEnv);
-            this.etHostWebStatic.setEnabled(isPreEnv);
+            this.hostEdit.setEnabled(isPreEnv);
+            this.portEdit.setEnabled(isPreEnv);
+            this.userEdit.setEnabled(isPreEnv);
+            this.urlEdit.setEnabled(isPreEnv);
+            this.keyEdit.setEnabled(isPreEnv);
+            this.timeoutEdit.setEnabled(isPreEnv);
+            this.sizeEdit.setEnabled(isPreEnv);
         }
         // Setting the text here can fire the inverse listener. That listener writes the same value
         // back into the field, so the round trip leaves the field as it was.
         if ((dirtyFlags & 0x18400L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostWebAnalysis, hostWebAnalysis);
+            TextViewBindingAdapter.setText(this.hostEdit, hostWebAnalysis);
         }
         // The text watchers are installed only on a full rebind (0x10000), because the listener
         // fields never change. They are not reinstalled when debugInfo is swapped; each listener
         // reads mDebugInfo when it fires, so it always writes to the current view model.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etHostWebAnalysis, null, null, null, etHostWebAnalysisandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etHostBs, null, null, null, etHostBsandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etHostBsSecondary, null, null, null, etHostBsSecondaryandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etHostIm, null, null, null, etHostImandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etHostSecureBs, null, null, null, etHostSecureBsandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etHostWebApi, null, null, null, etHostWebApiandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.etHostWebStatic, null, null, null, etHostWebStaticandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.hostEdit, null, null, null, etHostWebAnalysisandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.portEdit, null, null, null, etHostBsandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.userEdit, null, null, null, etHostBsSecondaryandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.urlEdit, null, null, null, etHostImandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.keyEdit, null, null, null, etHostSecureBsandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.timeoutEdit, null, null, null, etHostWebApiandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.sizeEdit, null, null, null, etHostWebStaticandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etHaoguId, null, null, null, etHaoguIdandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etHaoguName, null, null, null, etHaoguNameandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etHaoguType, null, null, null, etHaoguTypeandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.etSearchText, null, null, null, etSearchTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostBs, hostBs);
+            TextViewBindingAdapter.setText(this.portEdit, hostBs);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostBsSecondary, hostBsSecondary);
+            TextViewBindingAdapter.setText(this.userEdit, hostBsSecondary);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostIm, hostIm);
+            TextViewBindingAdapter.setText(this.urlEdit, hostIm);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostSecureBs, hostSecureBs);
+            TextViewBindingAdapter.setText(this.keyEdit, hostSecureBs);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostWebApi, hostWebApi);
+            TextViewBindingAdapter.setText(this.timeoutEdit, hostWebApi);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextViewBindingAdapter.setText(this.etHostWebStatic, hostWebStatic);
+            TextViewBindingAdapter.setText(this.sizeEdit, hostWebStatic);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             TextViewBindingAdapter.setText(this.etHaoguId, haoguId);
@@ -1053,7 +1053,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
             this.developerOptions.setVisibility(developerOptionsVisibility);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
-            TextViewBindingAdapter.setText(this.tvEnvTitle, envTitle);
+            TextViewBindingAdapter.setText(this.infoText, envTitle);
         }
         // Included layouts are run after this binding's own views, on every pass, whichever flags
         // were dirty. Each one checks its own pending flags.
