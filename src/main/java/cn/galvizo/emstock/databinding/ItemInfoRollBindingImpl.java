@@ -82,9 +82,9 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
         super(bindingComponent, root, 2, (SimpleDraweeView) bindings[3], (ImageView) bindings[11], (LinearLayout) bindings[7],
                 (LinearLayout) bindings[10], (LinearLayout) bindings[14], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.coverView.setTag(null);
-        this.actionIcon.setTag(null);
-        this.goodsLayout.setTag(null);
-        this.actionLayout.setTag(null);
+        this.arrowView.setTag(null);
+        this.headerRow.setTag(null);
+        this.footerRow.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView5 = (android.widget.TextView) bindings[12];
@@ -100,8 +100,8 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
         this.percentView = (cn.galvizo.acg.widget.DigitalTextView) bindings[9];
         this.percentView.setTag(null);
         this.titleView.setTag(null);
-        this.summaryView.setTag(null);
-        this.sourceView.setTag(null);
+        this.timeView.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         // Schedules the first pass so the views get their values without waiting for a setter to
         // run.
@@ -537,19 +537,19 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
         if ((dirtyFlags & 0x44L) != 0L) {
             coverView.setVisibility(coverVisibility);
             BindingAdapters.bindImageUri(coverView, smallImage);
-            BindingAdapters.setVisible(goodsLayout, hasGoods);
+            BindingAdapters.setVisible(headerRow, hasGoods);
             // The clock view gets the label text on item changes alone, without the expanded rule
             // that applies to the change view.
             clockView.setTime(labelText);
             titleView.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(summaryView, summary);
-            TextViewBindingAdapter.setText(sourceView, sourceText);
+            TextViewBindingAdapter.setText(timeView, summary);
+            TextViewBindingAdapter.setText(countView, sourceText);
         }
         if ((0x41L & dirtyFlags) != 0L) {
             BindingAdapters.setOverlayColor(coverView, coverOverlayColor);
             BindingAdapters.setPlaceholderImage(coverView, coverPlaceholderRes);
-            BindingAdapters.setImageResource(actionIcon, actionIconRes);
-            actionLayout.setBackgroundResource(actionBackgroundRes);
+            BindingAdapters.setImageResource(arrowView, actionIconRes);
+            footerRow.setBackgroundResource(actionBackgroundRes);
             titleView5.setTextColor(timeTextColor);
             ViewBindingAdapter.setBackground(backgroundView, Converters.convertColorToDrawable(itemBackgroundColor));
             changeView.setTextColor(timeTextColor);
@@ -572,13 +572,13 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             titleView.setMaxLines(titleMaxLines);
-            summaryView.setMaxLines(summaryMaxLines);
+            timeView.setMaxLines(summaryMaxLines);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
             titleView.setTextColor(contentColor);
             TextViewBindingAdapter.setText(titleView, title);
-            summaryView.setTextColor(contentColor);
-            sourceView.setTextColor(contentColor);
+            timeView.setTextColor(contentColor);
+            countView.setTextColor(contentColor);
         }
     }
 }
