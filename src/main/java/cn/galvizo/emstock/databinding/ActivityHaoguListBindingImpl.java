@@ -96,10 +96,10 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         );
         // Clearing the tags set by the layout inflater marks these views as already bound, so the
         // tags cannot be mistaken for binding markers later.
-        this.flContentLoading.setTag(null);
+        this.loadingContainer.setTag(null);
         this.gridView.setTag(null);
-        this.llFooterLayout.setTag(null);
-        this.mSearch.setTag(null);
+        this.panel2.setTag(null);
+        this.actionPanel.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerText = (android.widget.TextView) bindings[10];
@@ -123,12 +123,12 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         this.titleBar.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.t2Text.setTag(null);
-        this.t3Text.setTag(null);
-        this.t4Text.setTag(null);
-        this.t5Text.setTag(null);
-        this.lastColumnText.setTag(null);
-        this.t6Text.setTag(null);
+        this.countText.setTag(null);
+        this.timeText.setTag(null);
+        this.priceText.setTag(null);
+        this.changeText.setTag(null);
+        this.volumeText.setTag(null);
+        this.amountText.setTag(null);
         // The root tag has to be set before invalidateAll so that the first rebind finds this
         // binding from the root view.
         setRootTag(root);
@@ -529,10 +529,10 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         if ((dirtyFlags & 0x404L) != 0) {
             // Every themed view is repainted together whenever the theme bit is set; a change to
             // one colour redraws all of them.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.flContentLoading, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.loadingContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.gridView, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.llFooterLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mSearch, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.panel2, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionPanel, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
             this.headerText.setTextColor(themeFieldGetT2Color);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider1, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetL2Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider2, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetL2Color));
@@ -548,16 +548,16 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
             this.titleText.setTextColor(themeFieldGetT1Color);
             this.subtitleText.setTextColor(themeFieldGetT3Color);
-            this.t2Text.setTextColor(themeFieldGetC5Color);
-            this.t3Text.setTextColor(themeFieldGetT4Color);
-            this.t4Text.setTextColor(themeFieldGetT4Color);
-            this.t5Text.setTextColor(themeFieldGetT4Color);
-            this.lastColumnText.setTextColor(themeFieldGetT4Color);
-            this.t6Text.setTextColor(themeFieldGetT1Color);
+            this.countText.setTextColor(themeFieldGetC5Color);
+            this.timeText.setTextColor(themeFieldGetT4Color);
+            this.priceText.setTextColor(themeFieldGetT4Color);
+            this.changeText.setTextColor(themeFieldGetT4Color);
+            this.volumeText.setTextColor(themeFieldGetT4Color);
+            this.amountText.setTextColor(themeFieldGetT1Color);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            // flContentLoading follows showSortHeader, not any loading flag.
-            this.flContentLoading.setVisibility(viewModelShowSortHeaderViewGONEViewVISIBLE);
+            // loadingContainer follows showSortHeader, not any loading flag.
+            this.loadingContainer.setVisibility(viewModelShowSortHeaderViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.gridView.setVisibility(viewModelHasGoodsListViewGONEViewVISIBLE);
@@ -584,7 +584,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTimestampDateString);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.t6Text, viewModelContentTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelContentTextGet);
         }
     }
 }
