@@ -98,7 +98,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         // tags cannot be mistaken for binding markers later.
         this.loadingContainer.setTag(null);
         this.gridView.setTag(null);
-        this.panel2.setTag(null);
+        this.bottomPanel.setTag(null);
         this.actionPanel.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -531,7 +531,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
             // one colour redraws all of them.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.loadingContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.gridView, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.panel2, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomPanel, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionPanel, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetB1Color));
             this.headerText.setTextColor(themeFieldGetT2Color);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider1, androidx.databinding.adapters.Converters.convertColorToDrawable(themeFieldGetL2Color));
