@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the multistock screen. Theme colors come from the shared ThemeUtil.themeHolder, and the
- * model's hasGroupData flag decides whether the flag view is shown.
+ * model's hasGroupData frameLayout decides whether the frameLayout view is shown.
  */
 public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
 
@@ -42,7 +42,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
             );
         // The binding tags are only needed to locate views during mapBindings. Clearing them
         // afterwards leaves the tag free for other code.
-        this.flag.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar.setTag(null);
@@ -88,7 +88,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
         this.model = Model;
         synchronized(this) {
             // Bit 0x4 is only in mask 0xe. A new model therefore refreshes hasGroupData and the
-            // flag's visibility without re-reading theme colors.
+            // frameLayout's visibility without re-reading theme colors.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(287);
@@ -181,7 +181,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
                 // model's field and stops following an old one.
                 updateRegistration(1, modelHasGroupData1);
 
-                // A null model or null field counts as false, so the flag view is hidden.
+                // A null model or null field counts as false, so the frameLayout view is hidden.
                 if (modelHasGroupData1 != null) {
                     // read model.hasGroupData.get()
                     modelHasGroupData = modelHasGroupData1.get();
@@ -189,23 +189,23 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.flag, modelHasGroupData);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.frameLayout, modelHasGroupData);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.flag, androidx.databinding.adapters.Converters.convertColorToDrawable(modelB1Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.frameLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(modelB1Color));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(modelTitleBgColor));
             this.titleBar.setTitle_bottom_color(modelL2Color);
             this.titleBar.setTitle_txt_color(modelT5Color);
             this.titleTextView.setTextColor(modelT3Color);
         }
     }
-    // dirty flag
+    // dirty frameLayout
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): ThemeUtil.themeHolder
-        flag 1 (0x2L): model.hasGroupData
-        flag 2 (0x4L): model
-        flag 3 (0x8L): null
-    flag mapping end*/
+    /* frameLayout mapping
+        frameLayout 0 (0x1L): ThemeUtil.themeHolder
+        frameLayout 1 (0x2L): model.hasGroupData
+        frameLayout 2 (0x4L): model
+        frameLayout 3 (0x8L): null
+    frameLayout mapping end*/
 }

@@ -89,8 +89,8 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
         this.mboundView7 = (android.view.View) bindings[7];
         this.mboundView7.setTag(null);
         this.valueText.setTag(null);
-        this.zldd2List.setTag(null);
-        this.zldd3List.setTag(null);
+        this.leftList.setTag(null);
+        this.rightList.setTag(null);
         setRootTag(root);
         // Starts with every view pending, so the first executeBindings fills all of them.
         invalidateAll();
@@ -398,17 +398,17 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // Adapters are set before items so setItems fills the adapter belonging to the current
-            // quote. The sell orders go to zldd2List and the buy orders to zldd3List.
-            BindingAdapters.setAdapter(this.zldd2List, quoteZLDD2);
-            BindingAdapters.setAdapter(this.zldd3List, quoteZLDD3);
+            // quote. The sell orders go to leftList and the buy orders to rightList.
+            BindingAdapters.setAdapter(this.leftList, quoteZLDD2);
+            BindingAdapters.setAdapter(this.rightList, quoteZLDD3);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            BindingAdapters.setItems(this.zldd2List, quoteSellOrders);
+            BindingAdapters.setItems(this.leftList, quoteSellOrders);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            BindingAdapters.setItems(this.zldd3List, quoteBuyOrders);
+            BindingAdapters.setItems(this.rightList, quoteBuyOrders);
         }
     }
 }

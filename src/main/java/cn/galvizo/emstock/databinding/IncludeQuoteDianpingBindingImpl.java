@@ -66,7 +66,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
         this.mboundView1.setTag(null);
         this.triangleView = (TriangleView) bindings[4];
         this.triangleView.setTag(null);
-        this.tvTips.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -393,7 +393,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(lineColor));
             this.triangleView.setStrokeColor(strokeColor);
-            this.tvTips.setTextColor(textColor);
+            this.label.setTextColor(textColor);
         }
         // Only on a full rebind: these triangle settings are constant and never change afterwards.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -402,7 +402,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
             this.triangleView.setVertexLst("0,8|2,6");
         }
         if (textFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvTips, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }

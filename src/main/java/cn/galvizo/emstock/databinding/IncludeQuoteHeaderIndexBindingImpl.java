@@ -138,7 +138,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         this.amountView.setTag(null);
         this.turnoverView.setTag(null);
         this.highView.setTag(null);
-        this.one.setTag(null);
+        this.lowView.setTag(null);
         this.openView.setTag(null);
         setRootTag(root);
         // listeners
@@ -491,7 +491,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             this.amountView.setTextColor(textColor);
             this.turnoverView.setTextColor(labelColor);
             this.highView.setTextColor(labelColor);
-            this.one.setTextColor(labelColor);
+            this.lowView.setTextColor(labelColor);
             this.openView.setTextColor(labelColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {

@@ -102,7 +102,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
         this.mboundView5.setTag(null);
         this.mboundView11 = (IncludeGoodsListTagsBinding) bindings[11];
         setContainedBinding(this.mboundView11);
-        this.mboundEdit.setTag(null);
+        this.codeText.setTag(null);
         setRootTag(root);
         // The constructor sets up the first full bind, so a fresh row shows data before any setter
         // is called.
@@ -380,11 +380,11 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             this.priceText.setTextColor(secondaryTextColor);
             this.headerItem.setCellDefaultTextColor(primaryTextColor);
             this.mboundView3.setTextColor(primaryTextColor);
-            this.mboundEdit.setTextColor(secondaryTextColor);
-            float dimension = this.mboundEdit.getResources().getDimension(2131166765);
+            this.codeText.setTextColor(secondaryTextColor);
+            float dimension = this.codeText.getResources().getDimension(2131166765);
             // Redraws the edit view's background in the secondary text colour, scaled by the
             // dimension read above, so it follows theme changes.
-            Drawables.e(this.mboundEdit, 0, null, secondaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.e(this.codeText, 0, null, secondaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -415,8 +415,8 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             VisibilityUtils.bindFixedHeaderCellContent(this.headerItem, item);
             TextViewBindingAdapter.setText(this.mboundView3, viewmodelStrategyMaskName);
             mboundView11.setGoods(itemGoods2);
-            VisibilityUtils.bindingVisibleGone(this.mboundEdit, itemGoodsLimitsDaysIsNotEmpty);
-            TextViewBindingAdapter.setText(this.mboundEdit, itemGoods2GetValue56);
+            VisibilityUtils.bindingVisibleGone(this.codeText, itemGoodsLimitsDaysIsNotEmpty);
+            TextViewBindingAdapter.setText(this.codeText, itemGoods2GetValue56);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

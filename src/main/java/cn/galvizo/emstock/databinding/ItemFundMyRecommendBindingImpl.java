@@ -84,12 +84,12 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
             );
         // Clearing the tags stops these views from being treated as binding targets again.
         this.checkBox.setTag(null);
-        this.rankIcon.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.abbrText.setTag(null);
-        this.yieldText.setTag(null);
-        this.labelText.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -322,21 +322,21 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
         // 0x18 is position or all. The icon image and its visibility are set together from the
         // same position.
         if (positionDirty != 0) {
-            BindingAdapters.setPositionIcon(this.rankIcon, position);
-            BindingAdapters.bindInvisibleUnless(this.rankIcon, positionVisible);
+            BindingAdapters.setPositionIcon(this.icon, position);
+            BindingAdapters.bindInvisibleUnless(this.icon, positionVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.abbrText.setTextColor(themeT1Color);
-            this.labelText.setTextColor(themeT3Color);
+            this.titleView.setTextColor(themeT1Color);
+            this.subtitleView.setTextColor(themeT3Color);
         }
         // The abbreviation and yield text change only with the item (0x14). Their colours are
         // handled separately under the theme masks.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.abbrText, itemFundAbbr);
-            TextViewBindingAdapter.setText(this.yieldText, yieldRatio);
+            TextViewBindingAdapter.setText(this.titleView, itemFundAbbr);
+            TextViewBindingAdapter.setText(this.valueView, yieldRatio);
         }
         if (themeDirty != 0) {
-            this.yieldText.setTextColor(colorByZD);
+            this.valueView.setTextColor(colorByZD);
         }
     }
 }

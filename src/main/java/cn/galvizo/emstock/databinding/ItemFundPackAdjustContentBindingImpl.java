@@ -74,11 +74,11 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
             );
         // Binding tags are cleared once the views are captured so the tags cannot be mistaken for
         // user tags later.
-        this.positionEdit.setTag(null);
-        this.startLayout.setTag(null);
-        this.endLayout.setTag(null);
-        this.startTriangle.setTag(null);
-        this.endTriangle.setTag(null);
+        this.input.setTag(null);
+        this.leftContainer.setTag(null);
+        this.rightContainer.setTag(null);
+        this.upArrow.setTag(null);
+        this.downArrow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dividerView = (View) bindings[10];
@@ -232,14 +232,14 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
         }
 
         if (positionDirty != 0) {
-            TextViewBindingAdapter.setText(this.positionEdit, pageItemFPercent);
+            TextViewBindingAdapter.setText(this.input, pageItemFPercent);
         }
         if (themeDirty != 0) {
-            this.positionEdit.setTextColor(textColorPrimary);
-            this.startLayout.setBackgroundResource(inputBgRes);
-            this.endLayout.setBackgroundResource(inputBgRes);
-            this.startTriangle.setStrokeColor(textColorPrimary);
-            this.endTriangle.setStrokeColor(textColorPrimary);
+            this.input.setTextColor(textColorPrimary);
+            this.leftContainer.setBackgroundResource(inputBgRes);
+            this.rightContainer.setBackgroundResource(inputBgRes);
+            this.upArrow.setStrokeColor(textColorPrimary);
+            this.downArrow.setStrokeColor(textColorPrimary);
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(bgColor));
             ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(dividerColor));
             // Only the background colour and one corner size from a dimension resource are set

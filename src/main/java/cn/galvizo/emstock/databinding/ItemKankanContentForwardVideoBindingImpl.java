@@ -71,7 +71,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         setContainedBinding(this.footerBinding);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.forwardHeaderBinding);
-        this.shareAvatar.setTag(null);
+        this.avatarView.setTag(null);
         this.contentContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -295,8 +295,8 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
             this.forwardHeaderBinding.setContentItem(kankanItem);
             // The avatar follows the image and the container follows the title, so a title with no
             // image shows the card without its picture.
-            BindingAdapters.bindGoneUnless(this.shareAvatar, externalLinkImageNotEmpty);
-            BindingAdapters.bindImageUriExt(this.shareAvatar, externalLinkImage);
+            BindingAdapters.bindGoneUnless(this.avatarView, externalLinkImageNotEmpty);
+            BindingAdapters.bindImageUriExt(this.avatarView, externalLinkImage);
             BindingAdapters.bindGoneUnless(this.contentContainer, externalLinkTitleNotEmpty);
             BindingAdapters.bindGoneUnless(this.titleView, externalLinkTitleNotEmpty);
             TextViewBindingAdapter.setText(this.titleView, externalLinkTitle);
@@ -306,8 +306,8 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
             this.headerBinding.setForwardVisible(expanded);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            BindingAdapters.bindFailureImage(this.shareAvatar, themeImgNoImage);
-            BindingAdapters.bindPlaceholderImage(this.shareAvatar, themeImgNoImage);
+            BindingAdapters.bindFailureImage(this.avatarView, themeImgNoImage);
+            BindingAdapters.bindPlaceholderImage(this.avatarView, themeImgNoImage);
             ViewBindingAdapter.setBackground(this.contentContainer, Converters.convertColorToDrawable(themeB3Color));
             this.rootLayout.setBackgroundResource(themeSelectorListItemBg);
             this.titleView.setTextColor(themeB2Color);

@@ -107,11 +107,11 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             , (android.widget.TextView) bindings[14]
             , (cn.galvizo.acg.widget.DigitalTextView) bindings[16]
             );
-        this.cardLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.chartView.setTag(null);
         this.iconView.setTag(null);
-        this.infoLayout.setTag(null);
-        this.expandLayout.setTag(null);
+        this.priceLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -150,8 +150,8 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         this.thirdPoolLayout.setTag(null);
         this.nameView.setTag(null);
         this.priceView.setTag(null);
-        this.rateView.setTag(null);
-        this.strengthView.setTag(null);
+        this.changeView.setTag(null);
+        this.amountView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -570,7 +570,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
                 name = "****";
             }
         } else {
-            // With no change to stock or highlight state, name stays null, and the rateView text
+            // With no change to stock or highlight state, name stays null, and the changeView text
             // is left untouched because it is set only under nameDirty.
             name = null;
         }
@@ -581,7 +581,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         if ((dirtyFlags & 0x88L) != 0) {
             // The card and its header follow hideDetail, while the row container and nameView
             // follow Highlighted, so only one of the two groups is visible at a time.
-            VisibilityUtils.visibleOrGone(this.cardLayout, hideDetail);
+            VisibilityUtils.visibleOrGone(this.contentLayout, hideDetail);
             VisibilityUtils.visibleOrGone(mboundView2, hideDetail);
             VisibilityUtils.visibleOrGone(this.mboundView20, Highlighted);
             VisibilityUtils.visibleOrGone(nameView, Highlighted);
@@ -589,8 +589,8 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         if ((dirtyFlags & 0x80L) != 0) {
             // The card background is set only on a full invalidation (0x80), so it does not follow
             // later theme changes.
-            Integer cardColor = getColorFromResource(this.cardLayout, 2131100480);
-            Drawables.setBackground(this.cardLayout, 0, cardColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.cardLayout.getResources().getDimension(2131166555),
+            Integer cardColor = getColorFromResource(this.contentLayout, 2131100480);
+            Drawables.setBackground(this.contentLayout, 0, cardColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.contentLayout.getResources().getDimension(2131166555),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
                     null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
@@ -611,14 +611,14 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             // stock item change, so they always stay in step.
             chartView.setGoods(goods);
             TextViewBindingAdapter.setText(mboundView17, zdfText);
-            TextViewBindingAdapter.setText(strengthView, priceText);
+            TextViewBindingAdapter.setText(amountView, priceText);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // setRotation needs API 11, so below that level the arrow is left unrotated.
             if (getBuildSdkInt() >= 11) {
                 iconView.setRotation(arrowRotation);
             }
-            VisibilityUtils.visibleOrGone(expandLayout, ShowChart);
+            VisibilityUtils.visibleOrGone(footerLayout, ShowChart);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             // The icon appears only when a seventh strategy (index 6) exists, and mboundView4
@@ -640,7 +640,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
         if ((0x82L & dirtyFlags) != 0) {
             // The info layout background takes the theme background and line colours with a 1-unit
             // stroke, so it is redrawn on every theme change (0x2).
-            Drawables.setBackground(infoLayout, 0, backgroundColor, lineColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, infoLayout.getResources().getDimension(2131167209), 0.0F, 0.0F,
+            Drawables.setBackground(priceLayout, 0, backgroundColor, lineColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, priceLayout.getResources().getDimension(2131167209), 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
@@ -667,13 +667,13 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             secondPoolNameView.setTextColor(mainTextColor);
             thirdPoolLayout.setBackgroundResource(cellBackgroundRes);
             this.priceView.setTextColor(codeTextColor);
-            this.rateView.setTextColor(mainTextColor);
+            this.changeView.setTextColor(mainTextColor);
         }
         // The change text and price colours respond to goods changes as well as theme changes,
         // because the colour reflects the sign of the change.
         if ((0x87L & dirtyFlags) != 0) {
             mboundView17.setTextColor(zdColor);
-            strengthView.setTextColor(zdColor);
+            amountView.setTextColor(zdColor);
         }
         if ((0x90L & dirtyFlags) != 0) {
             // The listener is passed to both included rows, so clicks in either row reach the same
@@ -688,7 +688,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
             TextViewBindingAdapter.setText(this.priceView, codeText);
         }
         if (nameDirty != 0) {
-            TextViewBindingAdapter.setText(this.rateView, name);
+            TextViewBindingAdapter.setText(this.changeView, name);
         }
         // The included rows are bound last, after their items, visibility and listener have been
         // set in this pass.

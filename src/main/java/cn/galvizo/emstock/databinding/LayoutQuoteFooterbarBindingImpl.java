@@ -64,7 +64,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
             , (LinearLayout) bindings[5]
             , (ItemQuoteFooterBarDividerBinding) bindings[4]
             );
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
@@ -258,14 +258,14 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
         boolean indicatorVisible = indicatorFlags != 0 && flagA ? flagB : false;
 
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.bindImageSrc(this.mboundView1, colorsImgIconQuoteMenuMore);
-            this.mboundView1.setBackgroundResource(colorsSelectorListItem);
+            BindingAdapters.bindImageSrc(this.imageView, colorsImgIconQuoteMenuMore);
+            this.imageView.setBackgroundResource(colorsSelectorListItem);
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(colorsNav4Color));
             ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(colorsDividerColor));
         }
         // 0x32 leaves out showIndicator's bit 0x8, because these two views follow showMenu only.
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.bindGoneUnless(this.mboundView1, flagA);
+            BindingAdapters.bindGoneUnless(this.imageView, flagA);
             BindingAdapters.bindGoneUnless(dividerBinding.getRoot(), flagA);
         }
         if (indicatorFlags != 0) {
