@@ -66,10 +66,10 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         this.codeText.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        this.cellView.setTag(null);
+        this.header.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueText.setTag(null);
+        this.changeText.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so every view gets a value before any variable is set.
         invalidateAll();
@@ -335,14 +335,14 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.codeText, viewModelGoods2GoodsCodeGet);
         }
-        // Applied on theme change or invalidate-all. valueText also gets a drawable background
+        // Applied on theme change or invalidate-all. changeText also gets a drawable background
         // tinted with the tertiary color.
         if ((dirtyFlags & 0x11L) != 0) {
             this.codeText.setTextColor(tertiaryTextColor);
-            this.cellView.setCellDefaultTextColor(primaryTextColor);
-            this.valueText.setTextColor(tertiaryTextColor);
-            float dimension = this.valueText.getResources().getDimension(2131166765);
-            Drawables.setDrawables(this.valueText, 0, null, tertiaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            this.header.setCellDefaultTextColor(primaryTextColor);
+            this.changeText.setTextColor(tertiaryTextColor);
+            float dimension = this.changeText.getResources().getDimension(2131166765);
+            Drawables.setDrawables(this.changeText, 0, null, tertiaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -367,13 +367,13 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         // the viewModel itself is replaced or everything is invalidated.
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, goodsPrice);
-            BindingAdapters.bindCellContent(this.cellView, ViewModel);
-            BindingAdapters.bindGoneUnless(this.valueText, limitsDaysNotEmpty);
-            TextViewBindingAdapter.setText(this.valueText, goodsValue);
+            BindingAdapters.bindCellContent(this.header, ViewModel);
+            BindingAdapters.bindGoneUnless(this.changeText, limitsDaysNotEmpty);
+            TextViewBindingAdapter.setText(this.changeText, goodsValue);
         }
         // The fixed cell count of 2 does not depend on data, so it is set only on invalidate-all.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindFixedCellCount(this.cellView, 2);
+            BindingAdapters.bindFixedCellCount(this.header, 2);
         }
     }
     // dirty flag
