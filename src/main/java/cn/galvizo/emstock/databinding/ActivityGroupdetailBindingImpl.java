@@ -78,8 +78,8 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
         this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.actionTextView.setTag(null);
-        this.infoTextView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.progressBar.setTag(null);
         this.titleBar.setTag(null);
         backgroundView = (android.view.View) bindings[3];
@@ -277,7 +277,7 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
                     observableFieldStateGetIsTrade = !isTrade;
                     // The state integer becomes the format argument of the action text string
                     // resource.
-                    angGetStringViewAttrString = this.actionTextView.getResources().getString(2131755643, observableFieldStateGetState);
+                    angGetStringViewAttrString = this.titleText.getResources().getString(2131755643, observableFieldStateGetState);
                 }
                 // the sign of the rate picks the root background color below
                 rateNotNegative = (observableFieldState != null ? observableFieldState.rate : 0) >= 0;
@@ -346,8 +346,8 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
         if ((dirtyFlags & 0x21L) != 0) {
             ViewBindingAdapter.setBackground(this.headerLayout, Converters.convertColorToDrawable(themeC5Color));
             ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(themeNav4Color));
-            this.actionTextView.setTextColor(themeSelectorColorStateList);
-            this.infoTextView.setTextColor(themeL2Color);
+            this.titleText.setTextColor(themeSelectorColorStateList);
+            this.subtitleText.setTextColor(themeL2Color);
             this.titleBar.setTitle_txt_color(themeT5Color);
         }
         if ((dirtyFlags & 0x33L) != 0) {
@@ -362,8 +362,8 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
             BindingAdapters.bindRecyclerData(this.recyclerView, viewModelSections);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.actionTextView.setEnabled(observableFieldStateGetIsTrade);
-            TextViewBindingAdapter.setText(this.actionTextView, angGetStringViewAttrString);
+            this.titleText.setEnabled(observableFieldStateGetIsTrade);
+            TextViewBindingAdapter.setText(this.titleText, angGetStringViewAttrString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
