@@ -83,10 +83,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         this.headerLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.titleBar.setTag(null);
-        this.tvShareHint.setTag(null);
-        this.tvShareNumTip.setTag(null);
+        this.hintText.setTag(null);
+        this.searchText.setTag(null);
         setRootTag(root);
-        // The 1 is the source id handed back to onItemClick; tvShareHint's click goes through this
+        // The 1 is the source id handed back to onItemClick; hintText's click goes through this
         // callback.
         mCallback4 = new cn.galvizo.emstock.listener.ClickListener(this, 1);
         // Called last so that every field assigned above exists before the first rebind runs.
@@ -379,9 +379,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleBar, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemeTitleBarBackground));
             this.titleBar.setTitle_bottom_color(ThemeDividerColor);
             this.titleBar.setTitle_txt_color(ThemeTitleTextColor);
-            this.tvShareHint.setTextColor(ThemeHighlightTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvShareNumTip, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemePanelBackground));
-            this.tvShareNumTip.setTextColor(ThemeTextColor);
+            this.hintText.setTextColor(ThemeHighlightTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.searchText, androidx.databinding.adapters.Converters.convertColorToDrawable(ThemePanelBackground));
+            this.searchText.setTextColor(ThemeTextColor);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -390,7 +390,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             this.gridView.setVisibility(ViewModelCount);
             this.dividerFirst.setVisibility(ViewModelCount);
             this.dividerSecond.setVisibility(ViewModelCount);
-            this.tvShareNumTip.setVisibility(ViewModelCount);
+            this.searchText.setVisibility(ViewModelCount);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -407,7 +407,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // The click listener is attached only on a full rebind, because it never changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.tvShareHint.setOnClickListener(mCallback4);
+            this.hintText.setOnClickListener(mCallback4);
         }
         // The included keyboards rebind after this layout, within the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(keyboardDigit);
