@@ -67,7 +67,7 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
                 , (View) bindings[7]
         );
         this.netBuyText.setTag(null);
-        this.ll.setTag(null);
+        this.buyLayout.setTag(null);
         this.mboundView4 = (DigitalTextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (AutoShrinkTextView) bindings[5];
@@ -76,7 +76,7 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
         this.mboundView6.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.viewBuyBottomLine.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -335,10 +335,10 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.netBuyText.setTextColor(secondaryTextColor);
-            this.ll.setBackgroundResource(itemBackground);
+            this.buyLayout.setBackgroundResource(itemBackground);
             this.mboundView4.setTextColor(numberTextColor);
             this.mboundView6.setTextColor(secondaryTextColor);
-            ViewBindingAdapter.setBackground(this.viewBuyBottomLine, Converters.convertColorToDrawable(dividerColor));
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(dividerColor));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, jLNetBuySum);

@@ -145,7 +145,6 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.forwardHeaderBinding);
         this.imageView.setTag(null);
-        setContainedBinding(this.multiImg0);
         setContainedBinding(this.multiImg1);
         setContainedBinding(this.multiImg2);
         setContainedBinding(this.multiImg3);
@@ -154,6 +153,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         setContainedBinding(this.multiImg6);
         setContainedBinding(this.multiImg7);
         setContainedBinding(this.multiImg8);
+        setContainedBinding(this.multiImg9);
         this.rootLayout.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
@@ -194,9 +194,6 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         if (forwardHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (multiImg0.hasPendingBindings()) {
-            return true;
-        }
         if (multiImg1.hasPendingBindings()) {
             return true;
         }
@@ -221,6 +218,9 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         if (multiImg8.hasPendingBindings()) {
             return true;
         }
+        if (multiImg9.hasPendingBindings()) {
+            return true;
+        }
         if (footerBinding.hasPendingBindings()) {
             return true;
         }
@@ -236,7 +236,6 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         }
         headerBinding.invalidateAll();
         forwardHeaderBinding.invalidateAll();
-        multiImg0.invalidateAll();
         multiImg1.invalidateAll();
         multiImg2.invalidateAll();
         multiImg3.invalidateAll();
@@ -245,6 +244,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         multiImg6.invalidateAll();
         multiImg7.invalidateAll();
         multiImg8.invalidateAll();
+        multiImg9.invalidateAll();
         footerBinding.invalidateAll();
         requestRebind();
     }
@@ -317,7 +317,6 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
         forwardHeaderBinding.setLifecycleOwner(lifecycleOwner);
-        multiImg0.setLifecycleOwner(lifecycleOwner);
         multiImg1.setLifecycleOwner(lifecycleOwner);
         multiImg2.setLifecycleOwner(lifecycleOwner);
         multiImg3.setLifecycleOwner(lifecycleOwner);
@@ -326,6 +325,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         multiImg6.setLifecycleOwner(lifecycleOwner);
         multiImg7.setLifecycleOwner(lifecycleOwner);
         multiImg8.setLifecycleOwner(lifecycleOwner);
+        multiImg9.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
@@ -646,18 +646,18 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             BindingAdapters.setVisible(this.imageView, showSingleImage);
             BindingAdapters.loadImage(this.imageView, imageOneUrl, contentWidth,
                     this.imageView.getResources().getDimension(2131167044));
-            this.multiImg0.setImageUrl(imgMultiImgZero);
-            this.multiImg1.setImageUrl(imgMultiImgOne);
-            this.multiImg2.setImageUrl(imgMultiImgTwo);
-            this.multiImg2.setPosition(positionIndex2);
-            this.multiImg3.setImageUrl(imgMultiImgThree);
-            this.multiImg3.setPosition(positionIndex3);
-            this.multiImg4.setImageUrl(imgMultiImgFour);
-            this.multiImg4.setPosition(positionIndex4);
-            this.multiImg5.setImageUrl(imgMultiImgFive);
-            this.multiImg6.setImageUrl(imgMultiImgSix);
-            this.multiImg7.setImageUrl(imgMultiImgSeven);
-            this.multiImg8.setImageUrl(imgMultiImgEight);
+            this.multiImg1.setImageUrl(imgMultiImgZero);
+            this.multiImg2.setImageUrl(imgMultiImgOne);
+            this.multiImg3.setImageUrl(imgMultiImgTwo);
+            this.multiImg3.setPosition(positionIndex2);
+            this.multiImg4.setImageUrl(imgMultiImgThree);
+            this.multiImg4.setPosition(positionIndex3);
+            this.multiImg5.setImageUrl(imgMultiImgFour);
+            this.multiImg5.setPosition(positionIndex4);
+            this.multiImg6.setImageUrl(imgMultiImgFive);
+            this.multiImg7.setImageUrl(imgMultiImgSix);
+            this.multiImg8.setImageUrl(imgMultiImgSeven);
+            this.multiImg9.setImageUrl(imgMultiImgEight);
             TextViewBindingAdapter.setText(this.titleText, itemModelAdditionalContentTitleEmoji);
             BindingAdapters.setVisible(this.titleText, showTitle);
             BindingAdapters.setVisible(this.imageRowOne, showImageRowOne);
@@ -682,16 +682,15 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             // The listener and the fixed cell positions depend on no variable, so they are set
             // only on a full rebind.
             this.imageView.setOnClickListener(clickListener);
-            this.multiImg0.setPosition(0);
-            this.multiImg1.setPosition(1);
-            this.multiImg5.setPosition(5);
-            this.multiImg6.setPosition(6);
-            this.multiImg7.setPosition(7);
-            this.multiImg8.setPosition(8);
+            this.multiImg1.setPosition(0);
+            this.multiImg2.setPosition(1);
+            this.multiImg6.setPosition(5);
+            this.multiImg7.setPosition(6);
+            this.multiImg8.setPosition(7);
+            this.multiImg9.setPosition(8);
         }
         if (clickHandlerDirty != 0) {
-            this.multiImg0.setClickHandler(clickHandler);
-            this.multiImg1.setClickListener(clickHandler);
+            this.multiImg1.setClickHandler(clickHandler);
             this.multiImg2.setClickListener(clickHandler);
             this.multiImg3.setClickListener(clickHandler);
             this.multiImg4.setClickListener(clickHandler);
@@ -699,13 +698,13 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             this.multiImg6.setClickListener(clickHandler);
             this.multiImg7.setClickListener(clickHandler);
             this.multiImg8.setClickListener(clickHandler);
+            this.multiImg9.setClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x2a040L) != 0) {
             BindingAdapters.setSpannableText(this.contentText, summaryText);
         }
         executeBindingsOn(headerBinding);
         executeBindingsOn(forwardHeaderBinding);
-        executeBindingsOn(multiImg0);
         executeBindingsOn(multiImg1);
         executeBindingsOn(multiImg2);
         executeBindingsOn(multiImg3);
@@ -714,6 +713,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
         executeBindingsOn(multiImg6);
         executeBindingsOn(multiImg7);
         executeBindingsOn(multiImg8);
+        executeBindingsOn(multiImg9);
         executeBindingsOn(footerBinding);
     }
     // Listener Stub Implementations

@@ -59,8 +59,8 @@ public class ItemQuoteHeaderZzTipBindingImpl extends ItemQuoteHeaderZzTipBinding
                 , (RelativeLayout) bindings[0]
                 , (LinearLayout) bindings[1]
         );
-        this.cardLayout.setTag(null);
-        this.layoutZz1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.tipLayout.setTag(null);
         this.mboundView1 = (DigitalTextView) bindings[2];
         this.mboundView1.setTag(null);
         this.mboundView2 = (DigitalTextView) bindings[3];
@@ -198,12 +198,12 @@ public class ItemQuoteHeaderZzTipBindingImpl extends ItemQuoteHeaderZzTipBinding
         // Theme-only values. When themeValue is null they stay 0, which means resource 0 and a
         // transparent text color.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.cardLayout.setBackgroundResource(themeSelectorListItem);
+            this.rootLayout.setBackgroundResource(themeSelectorListItem);
             this.mboundView1.setTextColor(themeT2Color);
             this.mboundView3.setTextColor(themeT2Color);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindGoneUnless(this.layoutZz1, dataUtilsIsZZAllGoodsExchangeGoodsCategory);
+            BindingAdapters.bindGoneUnless(this.tipLayout, dataUtilsIsZZAllGoodsExchangeGoodsCategory);
             TextViewBindingAdapter.setText(this.mboundView2, dataUtilsFormatZDFGoods124);
             TextViewBindingAdapter.setText(this.mboundView3, goodsName);
             TextViewBindingAdapter.setText(this.mboundView4, dataUtilsFormatPriceGoods);
