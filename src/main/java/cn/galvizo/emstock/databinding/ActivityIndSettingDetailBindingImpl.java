@@ -236,7 +236,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
             case 3:
                 return onChangeTheme((ObservableField<ThemeColors>) object, fieldId);
             case 4:
-                return onChangeItemList((ObservableArrayList<IndSettingPresenter.SettingItem>) object, fieldId);
+                return onChangeItemList((ObservableArrayList<IndSettingPresenter.ParamItem>) object, fieldId);
             case 5:
                 return onChangeTitle((ObservableField<String>) object, fieldId);
         }
@@ -276,7 +276,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         return false;
     }
 
-    private boolean onChangeItemList(ObservableArrayList<IndSettingPresenter.SettingItem> object, int fieldId) {
+    private boolean onChangeItemList(ObservableArrayList<IndSettingPresenter.ParamItem> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) { mDirtyFlags |= 0x10L; }
             return true;
@@ -330,7 +330,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         ObservableBoolean secondaryObs = null;
         ObservableField<String> descriptionObs = null;
         String descriptionValue = null;
-        ObservableArrayList<IndSettingPresenter.SettingItem> itemList = null;
+        ObservableArrayList<IndSettingPresenter.ParamItem> itemList = null;
         ObservableField<String> titleObs = null;
         String titleValue = null;
 
@@ -366,17 +366,17 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
             }
         }
 
-        IndSettingPresenter.SettingItem itemAt6 = null;
-        IndSettingPresenter.SettingItem itemAt5 = null;
-        IndSettingPresenter.SettingItem itemAt4 = null;
-        IndSettingPresenter.SettingItem itemAt3 = null;
-        IndSettingPresenter.SettingItem itemAt2 = null;
-        IndSettingPresenter.SettingItem itemAt1 = null;
-        IndSettingPresenter.SettingItem itemAt0 = null;
+        IndSettingPresenter.ParamItem itemAt6 = null;
+        IndSettingPresenter.ParamItem itemAt5 = null;
+        IndSettingPresenter.ParamItem itemAt4 = null;
+        IndSettingPresenter.ParamItem itemAt3 = null;
+        IndSettingPresenter.ParamItem itemAt2 = null;
+        IndSettingPresenter.ParamItem itemAt1 = null;
+        IndSettingPresenter.ParamItem itemAt0 = null;
 
         // handle indName and click listener
         if ((dirtyFlags & 0xC0L) != 0 && indSetting != null) {
-            indName = indSetting.getIndName();
+            indName = indSetting.getIndicatorName();
             // One listener instance is reused; only its target presenter is swapped.
             if (mIndSettingCall == null) {
                 mIndSettingCall = new IndSettingClickListener();
@@ -406,7 +406,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         // handle secondary description visibility
         if ((dirtyFlags & 0xC2L) != 0) {
             if (indSetting != null) {
-                secondaryObs = indSetting.secondaryVisible;
+                secondaryObs = indSetting.canAdd;
             }
             updateRegistration(1, secondaryObs);
 
@@ -422,7 +422,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         // handle description text visibility
         if ((dirtyFlags & 0xC4L) != 0) {
             if (indSetting != null) {
-                descriptionObs = indSetting.description;
+                descriptionObs = indSetting.subtitle;
             }
             updateRegistration(2, descriptionObs);
 
@@ -573,7 +573,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         public void onClick(android.view.View arg0) {
             // value is non-null here, since a listener with a null value is never handed out by
             // setValue.
-            this.value.onClickableRowClick(arg0);
+            this.value.onAddClick(arg0);
         }
     }
 }
