@@ -55,7 +55,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
         );
         // Registers the included binding as a child, so its own changes mark this binding as
         // having pending work.
-        setContainedBinding(titleBinding);
+        setContainedBinding(includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -71,7 +71,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
             mDirtyFlags = 0x8L;
         }
         // The included title has its own dirty state, so it is invalidated separately.
-        titleBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
         }
         // Pending work in the included title counts as pending here too, even when this binding's
         // own flags are clear.
-        if (titleBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -187,10 +187,10 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null view model or null text leaves the title set to null.
-            this.titleBinding.setTitle(ViewModelDateTextGet);
+            this.includeTitle.setTitle(ViewModelDateTextGet);
         }
         // The child is bound right away, so the title shows the new text within this same pass.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(includeTitle);
     }
 
     public void setStory(@Nullable QuoteKsStoryViewModel value) {
