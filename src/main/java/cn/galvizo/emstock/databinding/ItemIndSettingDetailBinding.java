@@ -23,7 +23,7 @@ public abstract class ItemIndSettingDetailBinding extends ViewDataBinding {
   public final EditText input;
 
   @Bindable
-  protected IndSettingPresenter.IndSettingItem mItem;
+  protected IndSettingPresenter.ParamItem mItem;
 
   protected ItemIndSettingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, EditText input) {
@@ -36,5 +36,5 @@ public abstract class ItemIndSettingDetailBinding extends ViewDataBinding {
    * Passing null hides the whole row and detaches the icon click listener and text watcher on the
    * next rebind.
    */
-  public abstract void setItem(@Nullable IndSettingPresenter.IndSettingItem item);
+  public abstract void setItem(@Nullable IndSettingPresenter.ParamItem item);
 }

@@ -56,7 +56,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
           //         is item.value.set((java.lang.String) callbackArg_0)
           String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
           // item
-          IndSettingPresenter.IndSettingItem item = mItem;
+          IndSettingPresenter.ParamItem item = mItem;
           // item != null
           boolean itemJavaLangObjectNull = false;
           // item.value
@@ -128,7 +128,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     boolean variableSet = true;
     // 284 is the item variable id; any other id is rejected by returning false.
     if (284 == variableId) {
-      setItem((IndSettingPresenter.IndSettingItem) variable);
+      setItem((IndSettingPresenter.ParamItem) variable);
     }
     else {
       variableSet = false;
@@ -137,7 +137,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
   }
 
   @Override
-  public void setItem(@Nullable IndSettingPresenter.IndSettingItem Item) {
+  public void setItem(@Nullable IndSettingPresenter.ParamItem Item) {
     this.mItem = Item;
     synchronized(this) {
       // Only the item bit is raised; every item-dependent mask (0x60 through 0x70) includes 0x20,
@@ -241,7 +241,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     int imgIconIndSettingChkbox = 0;
     boolean itemSubtitleJavaLangStringEmpty = false;
     boolean itemSelectedGet = false;
-    IndSettingPresenter.IndSettingItem item = mItem;
+    IndSettingPresenter.ParamItem item = mItem;
     boolean boolean1 = false;
 
     // Theme is reread on a theme change (0x1) or full rebind (0x40).
@@ -276,8 +276,8 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
                 // read item
                 itemOnItemClickAndroidViewViewOnClickListener = ((item) != (null)) ? (((mItemOnItemClickAndroidViewViewOnClickListener == null) ? (mItemOnItemClickAndroidViewViewOnClickListener = new ClickListener()) : mItemOnItemClickAndroidViewViewOnClickListener).setValue(item)) : null;
                 if (item != null) {
-                    // read item.textWatcher
-                    itemTextWatcher = item.textWatcher;
+                    // read item.watcher
+                    itemTextWatcher = item.watcher;
                 }
                 boolean1 = (item) == (null);
             if((dirtyFlags & 0x60L) != 0) {
@@ -296,8 +296,8 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
         if ((dirtyFlags & 0x62L) != 0) {
 
                 if (item != null) {
-                    // read item.subtitle
-                    itemSubtitle = item.subtitle;
+                    // read item.prefix
+                    itemSubtitle = item.prefix;
                 }
                 // Registering slot 1 even with a null field drops the listener left from a
                 // previous item.
@@ -305,12 +305,12 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
 
 
                 if (itemSubtitle != null) {
-                    // read item.subtitle.get()
+                    // read item.prefix.get()
                     itemSubtitleGet = itemSubtitle.get();
                 }
 
 
-                // read TextUtils.isEmpty(item.subtitle.get())
+                // read TextUtils.isEmpty(item.prefix.get())
                 itemSubtitleJavaLangStringEmpty = TextUtils.isEmpty(itemSubtitleGet);
             if((dirtyFlags & 0x62L) != 0) {
                 if(itemSubtitleJavaLangStringEmpty) {
@@ -322,7 +322,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
             }
 
 
-                // read TextUtils.isEmpty(item.subtitle.get()) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(item.prefix.get()) ? View.GONE : View.VISIBLE
                 itemSubtitleJavaLangStringEmptyViewGONEViewVISIBLE = ((itemSubtitleJavaLangStringEmpty) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -342,28 +342,28 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
         if ((dirtyFlags & 0x68L) != 0) {
 
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.title;
+                    // read item.label
+                    itemTitle = item.label;
                 }
                 updateRegistration(3, itemTitle);
 
 
                 if (itemTitle != null) {
-                    // read item.title.get()
+                    // read item.label.get()
                     itemTitleGet = itemTitle.get();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
                 if (item != null) {
-                    // read item.visible
-                    itemSelected = item.visible;
+                    // read item.editable
+                    itemSelected = item.editable;
                 }
                 updateRegistration(4, itemSelected);
 
 
                 if (itemSelected != null) {
-                    // read item.visible.get()
+                    // read item.editable.get()
                     itemSelectedGet = itemSelected.get();
                 }
             if((dirtyFlags & 0x70L) != 0) {
@@ -376,7 +376,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
             }
 
 
-                // read item.visible.get() ? View.VISIBLE : View.GONE
+                // read item.editable.get() ? View.VISIBLE : View.GONE
                 apply = ((itemSelectedGet) ? (View.VISIBLE) : (View.GONE));
         }
     }
@@ -422,8 +422,8 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
   }
   // Listener Stub Implementations
   public static class ClickListener implements View.OnClickListener{
-        private IndSettingPresenter.IndSettingItem value;
-        public ClickListener setValue(IndSettingPresenter.IndSettingItem value) {
+        private IndSettingPresenter.ParamItem value;
+        public ClickListener setValue(IndSettingPresenter.ParamItem value) {
             this.value = value;
             return value == null ? null : this;
         }
