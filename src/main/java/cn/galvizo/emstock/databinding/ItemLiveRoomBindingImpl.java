@@ -54,7 +54,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
             );
         // Tags are cleared after lookup so the binding tags in the layout do not stay on the
         // views.
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.headerLayout = (android.widget.LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[3];
@@ -230,7 +230,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // View writes happen after all reads, grouped by the same masks as the reads.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, selectorListItemDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, selectorListItemDrawable);
             cn.galvizo.acg.share.binding.BindingAdapters.bindImageSrc(this.iconView, iconLock);
             this.titleView.setTextColor(titleViewTextColor);
             this.contentView.setTextColor(contentViewTextColor);
