@@ -1523,7 +1523,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 			binding.loadingView.setVisibility(View.VISIBLE);
 		}
 
-		viewModel.loadVideoInfo(videoId, new SimpleObserver<VideoPlayInfo>() {
+		viewModel.fetchPlayInfo(videoId, new SimpleObserver<VideoPlayInfo>() {
 			@Override
 			public void onNext(VideoPlayInfo videoPlayInfo) {
 				// The response may arrive after onDestroy; touching the player then would rebuild
