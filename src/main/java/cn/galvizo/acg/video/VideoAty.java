@@ -1397,7 +1397,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     public void onDestroy() {
         super.onDestroy();
         VideoDownloadManager.removeListener(downloadListener);
-		binding.webView.destroyWebView();
+		binding.webView.release();
 		destroyed = true;
 
         // Another VideoAty instance may still own the shared player, so callbacks are detached
