@@ -37,6 +37,7 @@ public abstract class PageStrategyGroupBinding extends ViewDataBinding {
      * Argument order must match the implementation's casts from slots 3, 2, 4 and 1.
      */
     public final PageSwitcher pager;
+    public final TabPageIndicator indicator;
     protected PageStrategyGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, View spacerView, TabPageIndicator tabIndicator, PageSwitcher pageSwitcher, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.spacerView = spacerView;
@@ -44,6 +45,7 @@ public abstract class PageStrategyGroupBinding extends ViewDataBinding {
         this.pageSwitcher = pageSwitcher;
         this.titleBar = titleBar;
         this.pager = this.pageSwitcher;
+        this.indicator = this.tabIndicator;
     }
     @NonNull
     public final TitleBar titleBar;

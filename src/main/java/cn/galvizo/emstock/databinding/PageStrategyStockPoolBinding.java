@@ -60,6 +60,7 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
     public final android.widget.LinearLayout layoutHeaderItems;
     public final cn.galvizo.sky.libs.widget.FixedHeaderListview listLayout;
     public final android.widget.ImageView tabLayout;
+    public final cn.galvizo.sky.libs.widget.FixedHeaderListview headerListView;
     protected PageStrategyStockPoolBinding(Object bindingComponent, View root, int localFieldCount
         , EmptyLoadingStockPoolViewBinding emptyLoadingView
         , android.widget.ImageView backImage
@@ -102,6 +103,7 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
         this.layoutHeaderItems = this.ll2;
         this.listLayout = this.headerListview;
         this.tabLayout = this.backImage1;
+        this.headerListView = this.headerListview;
     }
 
     public void setStockPool(StockPoolViewModel value) {
