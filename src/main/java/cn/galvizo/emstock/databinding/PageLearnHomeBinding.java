@@ -25,7 +25,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout adLayout;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager adSwitcher;
+    public final cn.galvizo.acg.widget.LoopPageSwitcherEx adSwitcher;
 
     @NonNull
     public final android.widget.ListView basicCourseGrid;
@@ -43,7 +43,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView courseList;
 
     @NonNull
-    public final android.widget.LinearLayout lectureContainer;
+    public final cn.galvizo.acg.widget.VScrollConflictContainer lectureContainer;
 
     @NonNull
     public final cn.galvizo.sky.libs.widget.TabPageIndicator lectureIndicator;
@@ -52,13 +52,13 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final IncludeSectionMoreBinding lectureMore;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager lecturePager;
+    public final androidx.viewpager2.widget.ViewPager2 lecturePager;
 
     @NonNull
-    public final android.widget.LinearLayout refreshLayout;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     @NonNull
-    public final android.view.View scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
     public final android.widget.LinearLayout tixiBottomContainer;
@@ -83,18 +83,18 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
         , android.widget.LinearLayout adBarLayout
         , cn.galvizo.sky.libs.widget.TabPageIndicator adIndicator
         , android.widget.LinearLayout adLayout
-        , androidx.viewpager.widget.ViewPager adSwitcher
+        , cn.galvizo.acg.widget.LoopPageSwitcherEx adSwitcher
         , android.widget.ListView basicCourseGrid
         , android.widget.LinearLayout closeAdBar
         , android.view.View closeTopTips
         , android.view.View continueTips
         , androidx.recyclerview.widget.RecyclerView courseList
-        , android.widget.LinearLayout lectureContainer
+        , cn.galvizo.acg.widget.VScrollConflictContainer lectureContainer
         , cn.galvizo.sky.libs.widget.TabPageIndicator lectureIndicator
         , IncludeSectionMoreBinding lectureMore
-        , androidx.viewpager.widget.ViewPager lecturePager
-        , android.widget.LinearLayout refreshLayout
-        , android.view.View scrollView
+        , androidx.viewpager2.widget.ViewPager2 lecturePager
+        , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout
+        , androidx.core.widget.NestedScrollView scrollView
         , android.widget.LinearLayout tixiBottomContainer
         , android.widget.LinearLayout tixiTopContainer
         , android.view.View topCourse
