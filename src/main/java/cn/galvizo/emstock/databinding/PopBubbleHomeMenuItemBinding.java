@@ -49,6 +49,10 @@ public abstract class PopBubbleHomeMenuItemBinding extends ViewDataBinding {
 
     public abstract void setChecked(@Nullable Object checked);
 
+    public boolean getChecked() {
+        return Boolean.TRUE.equals(mChecked);
+    }
+
     public abstract void setModel(@Nullable Object model);
 
     @NonNull

@@ -279,7 +279,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 			@Override
 			public void onPageSelected(int position)
 			{
-				binding.circleIndicator.setPosition(pagerAdapter.getCount(), position);
+				binding.circleIndicator.setCountAndSelection(pagerAdapter.getCount(), position);
 			}
 		});
 	}
@@ -355,7 +355,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 		binding.pageTabs.setRedPointDrawable(ResUtil.getRDrawable(R.drawable.widget_flow_red_point));
 		binding.pageTabs.setIndicatorTransitionAnimation(true);
 
-		binding.pageTabs.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.offset_x4));
+		binding.pageTabs.setTabMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.offset_x4));
 		binding.pageTabs.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.offset_half));
 
 		binding.pageTabs.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_size_subcontent));
@@ -377,7 +377,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 		viewModel = new HomeMenuViewModel();
 
-		initBar(R.id.root);
+		setTitleBarId(R.id.root);
 
 		initViews();
 
@@ -587,7 +587,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	private void updateTitle()
 	{
 		if (titleView != null)
-			titleView.getTextView().setText(titleText());
+			titleView.getView().setText(titleText());
 	}
 
 	private String titleText()
@@ -901,7 +901,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 			oldSelection = 0;
 
 		binding.viewPager.setCurrentItem(oldSelection);
-		binding.circleIndicator.setPosition(pagerAdapter.getCount(), oldSelection);
+		binding.circleIndicator.setCountAndSelection(pagerAdapter.getCount(), oldSelection);
 
 		binding.viewPager.setVisibility(pagerAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
 		// The dot indicator is shown only when there are two or more menu pages. The pager is
