@@ -885,7 +885,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	private void showPublishPop(View v)
 	{
 		KankanPublishPop pop = new KankanPublishPop(getHostActivity());
-		pop.show();
+		pop.showPopupWindow();
 	}
 
 	private void refreshMenuPages()
@@ -926,7 +926,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	{
 		viewModel.middleAds = list;
 		binding.banner.setImages(Util.isEmpty(list) ? defaultAdImages()
-				: MyCenterViewModel.toAdImages(viewModel.middleAds));
+				: MyCenterViewModel.toImageUrls(viewModel.middleAds));
 		binding.banner.notifyDataSetChanged();
 	}
 
@@ -1164,7 +1164,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 	private void updateTabState()
 	{
-		UrlRouter.notifyTabsChanged();
+		UrlRouter.putHomeTabRedirects();
 	}
 
 	private void rebuildPageCache()
@@ -1241,7 +1241,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	{
 		for (int j = 0; j < binding.pageSwitcher.getPageCount(); j++)
 		{
-			String tabTitle = binding.pageSwitcher.getPageTitle(j);
+			String tabTitle = String.valueOf(binding.pageSwitcher.getPageTitle(j));
 			if (name.equals(tabTitle))
 			{
 				return true;

@@ -164,7 +164,7 @@ public class StrategyCustomPage extends BindingPageImpl {
         switch (type) {
             case 0:
                 StrategyCustomSelectPop pop = new StrategyCustomSelectPop(getPageContext(), this::onSelectPopItem);
-                pop.show();
+                pop.showPopupWindow();
                 break;
             case 5:
                 BrowserAct.startWithPageId(getPageContext(), RequestUrl.STOCK_SEL_QUICK_STREATEGY, getPageId());
