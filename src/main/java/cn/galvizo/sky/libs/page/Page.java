@@ -390,6 +390,21 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return setBarEnabled(standalone);
     }
 
+    /**
+     * A page embedded in a parent page (a sub page, a child page) shows no title bar of its own.
+     */
+    public Page setEmbedded(boolean embedded) {
+        return setBarEnabled(!embedded);
+    }
+
+    public Page setSubPage(boolean subPage) {
+        return setEmbedded(subPage);
+    }
+
+    public Page setChildPageFlag(boolean childPage) {
+        return setEmbedded(childPage);
+    }
+
     public boolean isBarEnabled() {
         return barEnabled;
     }
