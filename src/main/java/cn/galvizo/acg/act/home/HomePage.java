@@ -1270,7 +1270,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 		if (name.equals("自选"))
 		{
-			return OptionNewsGroupPage.newInstance(false).setPullable(refreshChecker).setEmbedded(true).setBarEnabled(false);
+			return OptionNewsGroupPage.newInstance(false).setFilterCallback(refreshChecker).setEmbedded(true).setBarEnabled(false);
 		}
 
 		if (name.equals("热股"))
@@ -1290,8 +1290,8 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 		if (name.equals("看看"))
 		{
-			KankanHomePage page = KankanHomePage.newInstance(true).setPullable(refreshChecker);
-			page.setOnContentViewedListener(() -> selectKankanTab());
+			KankanHomePage page = KankanHomePage.newInstance(true).setPullRefreshChecker(refreshChecker);
+			page.setRefreshCallback(() -> selectKankanTab());
 			return page;
 		}
 
