@@ -78,7 +78,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
     }
 
     private void highlightTab(int index) {
-        binding.indicator.hideBadge(index);
+        binding.indicator.setBadge(index, null);
     }
 
     /**
@@ -87,7 +87,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
      */
     private void highlightCustomTab(int index) {
         Util.getDBHelper().putBoolean("key_shown_strategy_custom_sel_icon_tips", true);
-        binding.indicator.hideBadge(index);
+        binding.indicator.setBadge(index, null);
     }
 
     public static StrategyGroupPage newInstance() {
@@ -181,7 +181,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
         binding.pager.addPage(pages[1], "\u7b56\u7565");
         binding.pager.addPage(pages[2], "\u81ea\u5b9a\u4e49");
         binding.pager.setSwitchable(true);
-        registerViewPager(binding.pager);
+        registerPageSwitcher(binding.pager);
         binding.indicator.setViewPager(binding.pager);
     }
 
@@ -316,7 +316,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
 
         // Binding and repository must be set before setupPages and before onInitViews binds the
         // repository.
-        bindBar(R.id.bar);
+        setTitleBarId(R.id.bar);
         setObserveTheme(true);
 
         setupPages();
@@ -359,7 +359,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
 
         // Without the permission, the chosen badge is hidden and no request is made.
         if (!AccessManager.getInstance().hasPermission("celvejingxuan")) {
-            binding.indicator.hideBadge(findChosenIndex());
+            binding.indicator.setBadge(findChosenIndex(), null);
         }else {
             // Skips the fetch while the chosen tab is showing, because viewing it should clear the
             // badge anyway.
@@ -384,7 +384,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
                                 drawable.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
                                 binding.indicator.setBadge(index, drawable);
                                 binding.indicator.setBadgeOffset(index, ResUtil.getRDimensionPixelSize(2131166987), -ResUtil.getRDimensionPixelSize(2131166987));
-                                binding.indicator.showBadge(index);
+                                binding.indicator.invalidate();
                             }
                         }
 
@@ -398,7 +398,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
             int index = findCustomIndex();
             binding.indicator.setBadge(index, ResUtil.getRDrawable(2131232027));
             binding.indicator.setBadgeOffset(index, ResUtil.getRDimensionPixelSize(2131166987), -ResUtil.getRDimensionPixelSize(2131166987));
-            binding.indicator.showBadge(index);
+            binding.indicator.invalidate();
         }
 
     }
