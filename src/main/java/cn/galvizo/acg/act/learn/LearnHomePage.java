@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dialog.DialogHelper;
@@ -92,7 +93,7 @@ public class LearnHomePage extends BindingPageImpl {
     private ViewTitlebarMenuMoreBinding titleMenuBinding;
     private Disposable loginDisposable;
     private Disposable studyDisposable;
-    private VideoDownloadManager.DownloadListener downloadListener;
+    private VideoDownloadManager.DownloadListener2 downloadListener;
     private LearnHomeTixiLayout tixiLayout;
 
 
@@ -140,7 +141,7 @@ public class LearnHomePage extends BindingPageImpl {
         disposeLoginChange();
         disposeStudyChange();
         // Banner pages are dropped while hidden and rebuilt on resume by updateBannerSwitchable().
-        pageBinding.adSwitcher.clearPages();
+        pageBinding.adSwitcher.setPageCount(0);
         VideoDownloadManager.removeListener(downloadListener);
         LearnLiveUtils.saveLastSeeLiveCourseTime();
     }
@@ -246,9 +247,9 @@ public class LearnHomePage extends BindingPageImpl {
     }
 
     private void initDownloadListener() {
-        downloadListener = new VideoDownloadManager.DownloadListener() {
+        downloadListener = new VideoDownloadManager.DownloadListener2() {
             @Override
-            public void onNotify(Object notificationObject) {
+            public void onEvent(Object notificationObject) {
                 // Only a finished download marks the menu icon; other notifications are ignored.
                 if (notificationObject instanceof DownloadFinishEvent) {
                     titleMenuBinding.setSelected(true);
@@ -286,7 +287,7 @@ public class LearnHomePage extends BindingPageImpl {
             }
 
             private void updateVideoIndicator() {
-                pageBinding.lectureIndicator.setPage(viewModel.lectureAdapter.getItemCount(), pageBinding.lecturePager.getCurrentItem());
+                pageBinding.lectureIndicator.setCountAndSelection(viewModel.lectureAdapter.getItemCount(), pageBinding.lecturePager.getCurrentItem());
                 // The lecture dots are shown only when there is more than one item.
                 pageBinding.lectureIndicator.setVisibility(viewModel.lectureAdapter.getItemCount() > 1 ? View.VISIBLE : View.GONE);
             }
@@ -598,7 +599,7 @@ public class LearnHomePage extends BindingPageImpl {
             int index = pageBinding.adSwitcher.getRealCurrentItem() % count;
             index = Math.min(index, count - 1);
             pageBinding.adIndicator.setVisibility(View.VISIBLE);
-            pageBinding.adIndicator.setPage(viewModel.videoCovers.size(), index);
+            pageBinding.adIndicator.setCountAndSelection(viewModel.videoCovers.size(), index);
         }
     }
 
@@ -636,7 +637,7 @@ public class LearnHomePage extends BindingPageImpl {
             }
 
             private void updateVideoIndicator() {
-                pageBinding.lectureIndicator.setPage(viewModel.lectureAdapter.getItemCount(), pageBinding.lecturePager.getCurrentItem());
+                pageBinding.lectureIndicator.setCountAndSelection(viewModel.lectureAdapter.getItemCount(), pageBinding.lecturePager.getCurrentItem());
                 pageBinding.lectureIndicator.setVisibility(viewModel.lectureAdapter.getItemCount() > 1 ? View.VISIBLE : View.GONE);
             }
         });
@@ -723,12 +724,12 @@ public class LearnHomePage extends BindingPageImpl {
         // read the new list when pages are rebuilt.
         viewModel.videoCovers = data;
         if (Util.isEmpty(viewModel.videoCovers)) {
-            pageBinding.adSwitcher.clearPages();
+            pageBinding.adSwitcher.setPageCount(0);
             pageBinding.adLayout.setVisibility(View.GONE);
         } else {
             // Pages are rebuilt at the same fixed count of 10 and the switcher restarts at slot 0,
             // so the indicator begins on the first cover.
-            pageBinding.adSwitcher.updatePageCount(10);
+            pageBinding.adSwitcher.setPageCount(10);
             pageBinding.adSwitcher.setCurrentItem(0);
             pageBinding.adLayout.setVisibility(View.VISIBLE);
             updateBannerSwitchable();
