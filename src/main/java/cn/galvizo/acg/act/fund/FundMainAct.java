@@ -11,7 +11,7 @@ import cn.galvizo.acg.act.fund.rank.FundRankPage;
 import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActFundMainBinding;
@@ -126,8 +126,8 @@ public class FundMainAct extends BindingActivityImpl implements PageHost {
     }
 
     @Override
-    public List<LifecyclePresenter> getPresenters() {
-        List<LifecyclePresenter> presenters = new ArrayList<>();
+    public List<BaseViewModel> getLifecycleHelpers() {
+        List<BaseViewModel> presenters = new ArrayList<>();
         presenters.add(viewModel);
         return presenters;
     }

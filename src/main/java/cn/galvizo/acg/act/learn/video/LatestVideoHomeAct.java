@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBinding;
@@ -84,7 +84,7 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<LifecyclePresenter> getPresenters() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         // Holds the single presenter created in onCreateContent, so this must not be called before
         // that.
         return Arrays.asList(viewModel);

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.learn.video;
 import android.os.Bundle;
 
 import cn.galvizo.acg.uibase.BindingPageImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -134,7 +134,7 @@ public class LearnCombatVideoGroupPage extends BindingPageImpl {
     }
 
     @Override
-    public List<LifecyclePresenter> getPagePresenters() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         return Arrays.asList(viewModel);
     }
 }

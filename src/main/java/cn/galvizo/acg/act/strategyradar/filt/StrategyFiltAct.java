@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import cn.galvizo.acg.uibase.BindingActivityImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActStrategyFiltBinding;
 import cn.galvizo.sky.libs.bar.Bar;
@@ -74,7 +74,7 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public List<LifecyclePresenter> createPresenters() {
+	public List<BaseViewModel> getLifecycleHelpers() {
 		// Returns null rather than an empty list; the activity has no presenters of its own.
 		return null;
 	}

@@ -20,7 +20,7 @@ import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.LoadState;
 import cn.galvizo.acg.share.RxConsumer;
 import cn.galvizo.acg.uibase.BindingPageImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -570,8 +570,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     }
 
     @Override
-    public List<LifecyclePresenter> getPresenters() {
-        List<LifecyclePresenter> presenter = new ArrayList<LifecyclePresenter>();
+    public List<BaseViewModel> getLifecycleHelpers() {
+        List<BaseViewModel> presenter = new ArrayList<BaseViewModel>();
         presenter.add(model);
         return presenter;
     }

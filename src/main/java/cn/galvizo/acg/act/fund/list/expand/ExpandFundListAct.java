@@ -20,7 +20,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundCourse;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
@@ -324,8 +324,8 @@ public class ExpandFundListAct extends BindingActivityImpl {
     }
 
     @Override
-    public List<LifecyclePresenter> getPresenters() {
-        List<LifecyclePresenter> presenters = new ArrayList<>();
+    public List<BaseViewModel> getLifecycleHelpers() {
+        List<BaseViewModel> presenters = new ArrayList<>();
         presenters.add(listModel);
         return presenters;
     }
