@@ -145,7 +145,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
                     // pendingPoolId is an Integer and stockPoolId is compared with ==, so Java
                     // unboxes and compares the numbers.
                     if (pendingPoolId == info.stockPoolId) {
-                        viewModel.poolNameAdapter.setSelectedIndex(i);
+                        viewModel.poolNameAdapter.setSelectedPosition(i);
                         viewModel.poolNameAdapter.notifyDataSetChanged();
                         // A fresh RecyclerView.State is passed because smoothScrollToPosition here
                         // is called on the layout manager directly, outside a layout pass.
@@ -220,7 +220,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
 
         binding.stockRecycler.setLayoutManager(layoutManager);
         binding.stockRecycler.setAdapter(viewModel.poolNameAdapter);
-        viewModel.poolNameAdapter.setOnPoolClickListener(this::onPoolSelected);
+        viewModel.poolNameAdapter.setOnItemClickListener(this::onPoolSelected);
 
         binding.stockRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
