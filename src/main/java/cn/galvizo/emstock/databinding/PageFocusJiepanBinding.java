@@ -15,11 +15,11 @@ public abstract class PageFocusJiepanBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.LinearLayout refreshLayout;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     protected PageFocusJiepanBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.LinearLayout refreshLayout) {
+        , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
