@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PageLearnCombatVideoCategoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.jingchen.pulltorefresh.PullToRefreshLayout pulltofreshview;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final com.jingchen.pulltorefresh.PullableRecyclerView refreshLayout;
+    public final com.jingchen.pulltorefresh.PullableRecyclerView pullableRecyclerView;
 
     @Bindable
     protected cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel mViewModel;
 
     protected PageLearnCombatVideoCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.jingchen.pulltorefresh.PullToRefreshLayout pulltofreshview
+        , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , com.jingchen.pulltorefresh.PullableRecyclerView refreshLayout) {
+        , com.jingchen.pulltorefresh.PullableRecyclerView pullableRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pulltofreshview = pulltofreshview;
-        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.pullableRecyclerView = pullableRecyclerView;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.learn.video.LearnCombatVideoViewModel ViewModel);
