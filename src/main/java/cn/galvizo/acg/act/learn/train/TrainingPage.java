@@ -38,20 +38,20 @@ public class TrainingPage extends BindingPageImpl {
         pages[2].setStandalone(false);
 
         // Child page 0 is shown first.
-        addChildPages(R.id.container, pages, 0);
+        loadChildPages(R.id.container, pages, 0);
 
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_pk:
-                        switchToPage(pages[2]);
+                        showChildPage(pages[2]);
                         break;
                     case R.id.rb_training:
-                        switchToPage(pages[1]);
+                        showChildPage(pages[1]);
                         break;
                     case R.id.rb_train_new:
-                        switchToPage(pages[0]);
+                        showChildPage(pages[0]);
                         break;
                 }
             }
