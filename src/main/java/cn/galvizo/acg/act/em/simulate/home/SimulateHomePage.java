@@ -287,7 +287,7 @@ public class SimulateHomePage extends BindingPageImpl {
      */
     private void setupYieldAxis() {
         yieldAxis = new TouchableAxisLayer();
-        yieldAxis.setDefaultColor(viewModel().axisTextColor);
+        yieldAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         yieldAxis.setLabelCount(5);
         yieldAxis.setBorderWidth(0);
         yieldAxis.onScrolled(0, 0);
@@ -323,14 +323,14 @@ public class SimulateHomePage extends BindingPageImpl {
         yieldChartLayer.setMaxPointCount(89);
         yieldChartLayer.setPadding(0, 10, 1, 0);
         yieldChartLayer.setHighlighted(true);
-        yieldChartLayer.setBorderColor(viewModel().borderColor);
+        yieldChartLayer.setBorderColor(ThemeUtil.getTheme().borderColor);
         yieldChartLayer.setBorderWidth(1);
         yieldChartLayer.setChartType(21);
         yieldChartLayer.setDrawGrid(false);
         yieldChartLayer.setGridWidth(1);
 
         // Gives border colour as the selected index.
-        yieldChartLayer.setSelectedIndex(viewModel().borderColor);
+        yieldChartLayer.setSelectedIndex(ThemeUtil.getTheme().borderColor);
         yieldChartLayer.setVisible(true);
         yieldChartLayer.setHorizontalLineCount(3);
         yieldChartLayer.setVerticalLineCount(3);
@@ -512,7 +512,7 @@ public class SimulateHomePage extends BindingPageImpl {
 
     private void setupDateLabels() {
         dateLabelLayer = new AxisLabelLayer2();
-        dateLabelLayer.setDefaultColor(viewModel().axisTextColor);
+        dateLabelLayer.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         for (int i = 0; i < 5; i++) {
             dateLabelLayer.addLabel("");
         }
@@ -522,7 +522,7 @@ public class SimulateHomePage extends BindingPageImpl {
         dateLabelLayer.setHighlighted(false);
 
         dateLabelLayer.setBorderWidth(1);
-        dateLabelLayer.setBorderColor(viewModel().borderColor);
+        dateLabelLayer.setBorderColor(ThemeUtil.getTheme().borderColor);
         dateLabelLayer.setHeight(ResUtil.dip2px(15.4f));
         headerBinding.yieldChartView.addLayer(dateLabelLayer);
     }
