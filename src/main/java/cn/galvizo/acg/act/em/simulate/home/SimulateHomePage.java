@@ -182,7 +182,7 @@ public class SimulateHomePage extends BindingPageImpl {
                         break;
                     case R.id.ll_position_header_simulate_position:
                         recordEvent(EventId.getInstance().SimulateTrade_IntoInfo, "goodsId", secuShare.getStockCode());
-                        SimulatePositionDetailAct.start(getContext(), secuShare.getStockCode());
+                        SimulatePositionDetailAct.start(getHostActivity(), secuShare.getStockCode());
                         break;
 
                     // 异常信息
@@ -640,7 +640,7 @@ public class SimulateHomePage extends BindingPageImpl {
         goods.setValue(0, secuShare.getStockName());
         goods.setExchange(secuShare.getExchange());
         goods.setCategory(secuShare.getCategory());
-        SimulateTransactionsAct.start(getContext(), type, goods);
+        SimulateTransactionsAct.start(getHostActivity(), type, goods);
     }
 
     private void showAllotmentHint() {
@@ -684,11 +684,11 @@ public class SimulateHomePage extends BindingPageImpl {
             switch (type) {
                 case zeroValue:
                     recordEvent(EventId.getInstance().SimulateTrade_ClickBuy);
-                    SimulateTransactionsAct.start(getContext(), 0, null);
+                    SimulateTransactionsAct.start(getHostActivity(), 0, null);
                     break;
                 case oneValue:
                     recordEvent(EventId.getInstance().SimulateTrade_ClickSell);
-                    SimulateTransactionsAct.start(getContext(), 1, null);
+                    SimulateTransactionsAct.start(getHostActivity(), 1, null);
                     break;
                 case twoValue: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickRevoke);
