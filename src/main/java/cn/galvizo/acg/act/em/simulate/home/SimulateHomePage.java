@@ -128,8 +128,8 @@ public class SimulateHomePage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitViews2() {
-        super.onInitViews2();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
         // The page binding is inflated here, before any list or header setup that uses it.
         pageBinding = (PageSimulateHomeBinding) inflateBinding(R.layout.page_simulate_home);
