@@ -692,12 +692,12 @@ public class SimulateHomePage extends BindingPageImpl {
                     break;
                 case twoValue: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickRevoke);
-                    launchActivity(SimulateRevokeListAct.class);
+                    getHostActivity().startActivityOf(SimulateRevokeListAct.class);
                     break;
                 }
                 case 3: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickPosition);
-                    launchActivity(SimulatePositionsAct.class);
+                    getHostActivity().startActivityOf(SimulatePositionsAct.class);
                     break;
                 }
                 case 4: {
