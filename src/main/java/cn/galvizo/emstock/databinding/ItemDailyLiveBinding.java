@@ -16,14 +16,14 @@ public abstract class ItemDailyLiveBinding extends ViewDataBinding {
     public final android.view.View bottomLine;
 
     @NonNull
-    public final android.widget.ImageView coverImage;
+    public final com.facebook.drawee.view.SimpleDraweeView coverImage;
 
     @Bindable
     protected Object mDownloadStatus;
 
     protected ItemDailyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View bottomLine
-        , android.widget.ImageView coverImage) {
+        , com.facebook.drawee.view.SimpleDraweeView coverImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLine = bottomLine;
         this.coverImage = coverImage;
