@@ -44,11 +44,11 @@ public class TrainSummaryAdapter extends BaseDatabindingQuickAdapter<TrainingIte
             if (item.sellTradeDate > 0) {
                 levels.endTime = item.sellTradeDate;
             }
-            binding.klineChart.bindGoods(item.goods, true, false, false, levels);
+            binding.klineChart.setData(item.goods, true, false, false, levels);
         } else {
-            binding.klineChart.bindGoods(item.goods, true, false, false, null);
+            binding.klineChart.setData(item.goods, true, false, false, null);
         }
-        binding.klineChart.refresh();
+        binding.klineChart.reloadData();
         // The pending refresh request is used up once the chart has been rebound.
         needsRefresh = false;
     }
