@@ -87,7 +87,7 @@ public class PanmianLayout extends FrameLayout {
 
         // The circle indicator is shown only when the pager has more than one page.
         binding.circleIndicator.setVisibility(indexAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
-        if (indexAdapter.getCount() > 1) binding.circleIndicator.updateIndicator(indexAdapter.getCount(), viewModel.currentPage);
+        if (indexAdapter.getCount() > 1) binding.circleIndicator.setCountAndSelection(indexAdapter.getCount(), viewModel.currentPage);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -99,7 +99,7 @@ public class PanmianLayout extends FrameLayout {
                 // currentPage decides which group of three indices the next chart request asks
                 // for, so it must be set before requesting.
                 viewModel.currentPage = i;
-                binding.circleIndicator.updateIndicator(indexAdapter.getCount(), viewModel.currentPage);
+                binding.circleIndicator.setCountAndSelection(indexAdapter.getCount(), viewModel.currentPage);
 
                 // Any in-flight request for the old page is cancelled and the status reset,
                 // because loadData ignores calls while not IDLE.
