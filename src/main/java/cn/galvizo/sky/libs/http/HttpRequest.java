@@ -129,6 +129,10 @@ public class HttpRequest<T> {
         this.body = body;
     }
 
+    public void setBody(String body) {
+        setBody(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public void setContentType(String contentType) {
         this.contentType = contentType;
     }
