@@ -117,7 +117,7 @@ public class MegaTrendChart extends FrameLayout {
         for (int i = 0; i < params.size(); i++) {
             // trend
             LineStyle style = new LineStyle(ThemeUtil.getTheme().lineColors[1], ResUtil.dip2px(1f));
-            LineSeriesConfig lineSeriesConfig = new LineSeriesConfig(params.get(i).name, i, style);
+            LineSeriesConfig lineSeriesConfig = new LineSeriesConfig(params.get(i).title, i, style);
             lineLayer.addSeries(i, lineSeriesConfig);
             List<Float> mIndicators = params.get(i).values;
             for (float item : mIndicators) {
@@ -138,11 +138,11 @@ public class MegaTrendChart extends FrameLayout {
             IndicatorData indicatorData = params.get(i);
             // The color is looked up by the group name, the series name and the position, so
             // renaming a series can change its color.
-            int lineColor = ThemeUtil.getTheme().getLineColor("情绪及仓位", indicatorData.name, i);
+            int lineColor = ThemeUtil.getTheme().getLineColor("情绪及仓位", indicatorData.title, i);
             LineStyle style = new LineStyle(lineColor, ResUtil.dip2px( 1f));
             style.setDashed(true);
             style.setDashColors(ColorUtils.formatColor(10, lineColor), ColorUtils.formatColor(10, lineColor));
-            LineSeriesConfig lineSeriesConfig = new LineSeriesConfig(params.get(i).name, i, style);
+            LineSeriesConfig lineSeriesConfig = new LineSeriesConfig(params.get(i).title, i, style);
             indicatorLineLayer.addSeries(i, lineSeriesConfig);
             List<Float> mIndicators = params.get(i).values;
             for (float item : mIndicators) {
@@ -170,7 +170,7 @@ public class MegaTrendChart extends FrameLayout {
         goods = new Goods(1, "上证指数", "000001", 0, 1L);
         binding.chartView.setOnChartSingleTapListener(new ChartView.OnChartSingleTapListener() {
             @Override
-            public void onSingleTap() {
+            public void onChartSingleTap() {
                 QuoteHomeAct.launchChart(context, goods, 10000);
             }
         });

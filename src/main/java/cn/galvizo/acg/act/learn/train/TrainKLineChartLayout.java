@@ -370,7 +370,7 @@ public class TrainKLineChartLayout extends AbsTrainKlineScrollEnhance {
 			// Colours start at palette index 3, so more indicators than the palette holds minus 3
 			// would go out of bounds.
 			LineLayer.LineStyle style = new LineLayer.LineStyle(ThemeUtil.getTheme().indicatorColors[i + 3], ResUtil.dip2px(1.0F));
-			indicatorLayer.addSeries(i, new LineLayer.LineSeriesConfig(indicatorData.get(i).name, i, style));
+			indicatorLayer.addSeries(i, new LineLayer.LineSeriesConfig(indicatorData.get(i).title, i, style));
 			List<Float> data = indicatorData.get(i).values;
 			for (float data1 : data) {
 				indicatorLayer.addPoint(i, new LineLayer.DataPoint(data1));
