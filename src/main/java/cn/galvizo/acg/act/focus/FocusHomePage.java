@@ -415,7 +415,7 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void onCreatePage() {
+    public void onPageCreate() {
         // The binding must exist before initViews, and initPageCache must run before initViews so
         // the cached pages get reused.
         binding = (PageFocusHomeBinding) inflateBinding(R.layout.page_focus_home);
@@ -429,7 +429,7 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public boolean onCreateBarMenu(Bar bar, BarMenu menu) {
+    public boolean canConfigureBar(Bar bar, BarMenu menu) {
 
         // The left item with id 0 is added only in debug builds; its click is guarded by the same
         // check.
@@ -451,10 +451,10 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
     }
 
     @Override
-    public void onBarMenuClick(BarItem menuItem) {
-        super.onBarMenuClick(menuItem);
+    public void onBarMenuSelected(BarItem menuItem) {
+        super.onBarMenuSelected(menuItem);
 
-        // These cases match the ids given in onCreateBarMenu. Id 1, the title, has no action.
+        // These cases match the ids given in canConfigureBar. Id 1, the title, has no action.
         switch (menuItem.getResourceId()) {
             case 0:
                 if (Util.isDebug()) {

@@ -88,7 +88,7 @@ public class RollAdapter extends BaseMultiItemQuickAdapter<RollNewsItem, BaseVie
                 });
 
                 itemInfoRollBinding.coverView.setOnClickListener((View v) -> {
-                    new PhotoViewPop3(helper.itemView.getContext(), item.getNews().getLargeImage(), itemInfoRollBinding.coverView).show();
+                    new PhotoViewPop3(helper.itemView.getContext(), item.getNews().getLargeImage(), itemInfoRollBinding.coverView).showPopupWindow();
                 });
 
                 itemInfoRollBinding.footerRow.setOnClickListener(v -> {
