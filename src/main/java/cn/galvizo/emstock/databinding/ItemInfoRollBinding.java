@@ -89,4 +89,8 @@ public abstract class ItemInfoRollBinding extends ViewDataBinding {
   public abstract void setRollItem(@Nullable RollNewsItem rollItem);
 
   public abstract void setHighlighted(boolean highlighted);
+
+  public boolean getHighlighted() {
+    return mHighlighted;
+  }
 }
