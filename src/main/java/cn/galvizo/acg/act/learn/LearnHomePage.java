@@ -745,7 +745,7 @@ public class LearnHomePage extends BindingPageImpl {
         Util.singleClick(binding.subtitleView, v -> onHistoryMenuClick(popup, v));
         popup.setWidth(ResUtil.getRDimensionPixelSize(R.dimen.dp_166));
 
-        popup.showAtAnchor(titleMenuBinding.menuIcon,
+        popup.showArrowTo(titleMenuBinding.menuIcon,
                 new RelativePos(0, 2),
                 ResUtil.getRDimensionPixelSize(R.dimen.dp_13),
                 ResUtil.getRDimensionPixelSize(R.dimen.dp_8));
@@ -759,7 +759,7 @@ public class LearnHomePage extends BindingPageImpl {
         } else {
             pageBinding.adSwitcher.setSwitchable(true);
         }
-        pageBinding.adSwitcher.refreshPages();
+        pageBinding.adSwitcher.setPageCount(pageBinding.adSwitcher.getPageCount());
     }
 
     private void onAdItemClick(VideoCoverViewModel model) {
@@ -790,7 +790,7 @@ public class LearnHomePage extends BindingPageImpl {
 
 
     private boolean hasNewDownloads() {
-        List<VodDownLoadEntity> videos = VideoDownloadManager.getDownloadedVideos();
+        List<VodDownLoadEntity> videos = VideoDownloadManager.getFinishedList();
         if (Util.isEmpty(videos)) {
             return false;
         }
