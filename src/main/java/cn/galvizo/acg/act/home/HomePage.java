@@ -279,7 +279,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 			@Override
 			public void onPageSelected(int position)
 			{
-				binding.circleIndicator.setPosition(pagerAdapter.getCount(), position);
+				binding.circleIndicator.setCountAndSelection(pagerAdapter.getCount(), position);
 			}
 		});
 	}
@@ -355,7 +355,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 		binding.pageTabs.setRedPointDrawable(ResUtil.getRDrawable(R.drawable.widget_flow_red_point));
 		binding.pageTabs.setIndicatorTransitionAnimation(true);
 
-		binding.pageTabs.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.offset_x4));
+		binding.pageTabs.setTabMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.offset_x4));
 		binding.pageTabs.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.offset_half));
 
 		binding.pageTabs.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_size_subcontent));
@@ -377,7 +377,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 		viewModel = new HomeMenuViewModel();
 
-		initBar(R.id.root);
+		setTitleBarId(R.id.root);
 
 		initViews();
 
@@ -587,7 +587,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	private void updateTitle()
 	{
 		if (titleView != null)
-			titleView.getTextView().setText(titleText());
+			titleView.getView().setText(titleText());
 	}
 
 	private String titleText()
@@ -885,7 +885,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	private void showPublishPop(View v)
 	{
 		KankanPublishPop pop = new KankanPublishPop(getHostActivity());
-		pop.show();
+		pop.showPopupWindow();
 	}
 
 	private void refreshMenuPages()
@@ -901,7 +901,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 			oldSelection = 0;
 
 		binding.viewPager.setCurrentItem(oldSelection);
-		binding.circleIndicator.setPosition(pagerAdapter.getCount(), oldSelection);
+		binding.circleIndicator.setCountAndSelection(pagerAdapter.getCount(), oldSelection);
 
 		binding.viewPager.setVisibility(pagerAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
 		// The dot indicator is shown only when there are two or more menu pages. The pager is
@@ -926,7 +926,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	{
 		viewModel.middleAds = list;
 		binding.banner.setImages(Util.isEmpty(list) ? defaultAdImages()
-				: MyCenterViewModel.toAdImages(viewModel.middleAds));
+				: MyCenterViewModel.toImageUrls(viewModel.middleAds));
 		binding.banner.notifyDataSetChanged();
 	}
 
@@ -1164,7 +1164,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 	private void updateTabState()
 	{
-		UrlRouter.notifyTabsChanged();
+		UrlRouter.putHomeTabRedirects();
 	}
 
 	private void rebuildPageCache()
@@ -1241,7 +1241,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 	{
 		for (int j = 0; j < binding.pageSwitcher.getPageCount(); j++)
 		{
-			String tabTitle = binding.pageSwitcher.getPageTitle(j);
+			String tabTitle = String.valueOf(binding.pageSwitcher.getPageTitle(j));
 			if (name.equals(tabTitle))
 			{
 				return true;
@@ -1270,7 +1270,7 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 		if (name.equals("自选"))
 		{
-			return OptionNewsGroupPage.newInstance(false).setPullable(refreshChecker).setEmbedded(true).setBarEnabled(false);
+			return OptionNewsGroupPage.newInstance(false).setFilterCallback(refreshChecker).setEmbedded(true).setBarEnabled(false);
 		}
 
 		if (name.equals("热股"))
@@ -1290,8 +1290,8 @@ public class HomePage extends BindingPageImpl implements PageProvider
 
 		if (name.equals("看看"))
 		{
-			KankanHomePage page = KankanHomePage.newInstance(true).setPullable(refreshChecker);
-			page.setOnContentViewedListener(() -> selectKankanTab());
+			KankanHomePage page = KankanHomePage.newInstance(true).setPullRefreshChecker(refreshChecker);
+			page.setRefreshCallback(() -> selectKankanTab());
 			return page;
 		}
 

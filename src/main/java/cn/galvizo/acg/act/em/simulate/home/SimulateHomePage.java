@@ -128,8 +128,8 @@ public class SimulateHomePage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitViews2() {
-        super.onInitViews2();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
         // The page binding is inflated here, before any list or header setup that uses it.
         pageBinding = (PageSimulateHomeBinding) inflateBinding(R.layout.page_simulate_home);
@@ -182,7 +182,7 @@ public class SimulateHomePage extends BindingPageImpl {
                         break;
                     case R.id.ll_position_header_simulate_position:
                         recordEvent(EventId.getInstance().SimulateTrade_IntoInfo, "goodsId", secuShare.getStockCode());
-                        SimulatePositionDetailAct.start(getContext(), secuShare.getStockCode());
+                        SimulatePositionDetailAct.start(getHostActivity(), secuShare.getStockCode());
                         break;
 
                     // 异常信息
@@ -287,7 +287,7 @@ public class SimulateHomePage extends BindingPageImpl {
      */
     private void setupYieldAxis() {
         yieldAxis = new TouchableAxisLayer();
-        yieldAxis.setDefaultColor(viewModel().axisTextColor);
+        yieldAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         yieldAxis.setLabelCount(5);
         yieldAxis.setBorderWidth(0);
         yieldAxis.onScrolled(0, 0);
@@ -323,14 +323,14 @@ public class SimulateHomePage extends BindingPageImpl {
         yieldChartLayer.setMaxPointCount(89);
         yieldChartLayer.setPadding(0, 10, 1, 0);
         yieldChartLayer.setHighlighted(true);
-        yieldChartLayer.setBorderColor(viewModel().borderColor);
+        yieldChartLayer.setBorderColor(ThemeUtil.getTheme().borderColor);
         yieldChartLayer.setBorderWidth(1);
         yieldChartLayer.setChartType(21);
         yieldChartLayer.setDrawGrid(false);
         yieldChartLayer.setGridWidth(1);
 
         // Gives border colour as the selected index.
-        yieldChartLayer.setSelectedIndex(viewModel().borderColor);
+        yieldChartLayer.setSelectedIndex(ThemeUtil.getTheme().borderColor);
         yieldChartLayer.setVisible(true);
         yieldChartLayer.setHorizontalLineCount(3);
         yieldChartLayer.setVerticalLineCount(3);
@@ -512,7 +512,7 @@ public class SimulateHomePage extends BindingPageImpl {
 
     private void setupDateLabels() {
         dateLabelLayer = new AxisLabelLayer2();
-        dateLabelLayer.setDefaultColor(viewModel().axisTextColor);
+        dateLabelLayer.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         for (int i = 0; i < 5; i++) {
             dateLabelLayer.addLabel("");
         }
@@ -522,7 +522,7 @@ public class SimulateHomePage extends BindingPageImpl {
         dateLabelLayer.setHighlighted(false);
 
         dateLabelLayer.setBorderWidth(1);
-        dateLabelLayer.setBorderColor(viewModel().borderColor);
+        dateLabelLayer.setBorderColor(ThemeUtil.getTheme().borderColor);
         dateLabelLayer.setHeight(ResUtil.dip2px(15.4f));
         headerBinding.yieldChartView.addLayer(dateLabelLayer);
     }
@@ -640,7 +640,7 @@ public class SimulateHomePage extends BindingPageImpl {
         goods.setValue(0, secuShare.getStockName());
         goods.setExchange(secuShare.getExchange());
         goods.setCategory(secuShare.getCategory());
-        SimulateTransactionsAct.start(getContext(), type, goods);
+        SimulateTransactionsAct.start(getHostActivity(), type, goods);
     }
 
     private void showAllotmentHint() {
@@ -684,20 +684,20 @@ public class SimulateHomePage extends BindingPageImpl {
             switch (type) {
                 case zeroValue:
                     recordEvent(EventId.getInstance().SimulateTrade_ClickBuy);
-                    SimulateTransactionsAct.start(getContext(), 0, null);
+                    SimulateTransactionsAct.start(getHostActivity(), 0, null);
                     break;
                 case oneValue:
                     recordEvent(EventId.getInstance().SimulateTrade_ClickSell);
-                    SimulateTransactionsAct.start(getContext(), 1, null);
+                    SimulateTransactionsAct.start(getHostActivity(), 1, null);
                     break;
                 case twoValue: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickRevoke);
-                    launchActivity(SimulateRevokeListAct.class);
+                    getHostActivity().startActivityOf(SimulateRevokeListAct.class);
                     break;
                 }
                 case 3: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickPosition);
-                    launchActivity(SimulatePositionsAct.class);
+                    getHostActivity().startActivityOf(SimulatePositionsAct.class);
                     break;
                 }
                 case 4: {
