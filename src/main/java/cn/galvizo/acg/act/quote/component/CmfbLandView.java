@@ -9,7 +9,7 @@ import android.view.View;
 import app.chart.Viewport;
 import app.chart.model.RangeEntry;
 import app.chart.renderer.PathRenderer;
-import common.base.chart.line.style.SeriesStyle;
+import cn.galvizo.sky.libs.chart.SeriesStyle;
 import chart.util.DisplayUtils;
 import app.chart.view.ChartComponent;
 import app.chart.view.ChartContainer;

@@ -33,6 +33,11 @@ public abstract class ChartLayer {
 	public interface DrawCallback {
 		void onDraw(Paint paint, int sno);
 	}
+
+	/** The draw callback under the name the pages use. */
+	public interface PaintSetter {
+		void setPaint(Paint paint, int index);
+	}
 	
 	//ChartLayer的条件判断
 	public interface Condition {
@@ -336,6 +341,10 @@ public abstract class ChartLayer {
 	
 	public void setDrawCallback(DrawCallback callback) {
 		this.drawCallback = callback;
+	}
+
+	public void setPaintSetter(PaintSetter setter) {
+		setDrawCallback(setter == null ? null : setter::setPaint);
 	}
 
 	public List<Integer> getSelectedIndexes() {
