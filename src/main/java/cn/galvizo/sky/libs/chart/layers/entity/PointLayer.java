@@ -331,6 +331,16 @@ public class PointLayer extends ChartLayer {
         }
     }
 
+    /** Fixed number of slots across the layer, the window anchored left. */
+    public void setMaxCount(int count) {
+        updateRange(count, 0);
+    }
+
+    /** Fixed value range, high first. */
+    public void setValueRange(float high, float low) {
+        onScrolled(high, low);
+    }
+
     public void setStyler(PointStyler styler) {
         this.styler = styler;
     }

@@ -273,6 +273,10 @@ public class ValueAxisLayer extends ChartLayer {
         this.textSize = newValue;
     }
 
+    public void setTextSize(int newValue) {
+        setTextSize5(newValue);
+    }
+
     public void setAlign(Paint.Align align) {
         this.align = align;
     }
