@@ -331,6 +331,18 @@ public class PointLayer extends ChartLayer {
         }
     }
 
+    public void setDrawLine(boolean drawLine) {
+        setLineVisible(drawLine);
+    }
+
+    public void setPointRadius(float radius) {
+        setDefaultRadius(radius);
+    }
+
+    public void setColor(int color) {
+        setDefaultColor(color);
+    }
+
     /** Fixed number of slots across the layer, the window anchored left. */
     public void setMaxCount(int count) {
         updateRange(count, 0);
