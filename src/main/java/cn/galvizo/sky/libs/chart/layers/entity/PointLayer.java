@@ -331,6 +331,28 @@ public class PointLayer extends ChartLayer {
         }
     }
 
+    public void setDrawLine(boolean drawLine) {
+        setLineVisible(drawLine);
+    }
+
+    public void setPointRadius(float radius) {
+        setDefaultRadius(radius);
+    }
+
+    public void setColor(int color) {
+        setDefaultColor(color);
+    }
+
+    /** Fixed number of slots across the layer, the window anchored left. */
+    public void setMaxCount(int count) {
+        updateRange(count, 0);
+    }
+
+    /** Fixed value range, high first. */
+    public void setValueRange(float high, float low) {
+        onScrolled(high, low);
+    }
+
     public void setStyler(PointStyler styler) {
         this.styler = styler;
     }
