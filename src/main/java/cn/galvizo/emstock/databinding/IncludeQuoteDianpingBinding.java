@@ -23,6 +23,9 @@ public abstract class IncludeQuoteDianpingBinding extends ViewDataBinding {
     public final ImageView icon;
     @NonNull
     public final TextView label;
+    /** The page reads the label as tipText and the image as its closeButton. */
+    public final ImageView closeButton;
+    public final TextView tipText;
     @Bindable
     protected StockNewsViewModel mDianpingInfo;
 
@@ -31,6 +34,8 @@ public abstract class IncludeQuoteDianpingBinding extends ViewDataBinding {
         this.container = container;
         this.icon = icon;
         this.label = label;
+        this.closeButton = icon;
+        this.tipText = label;
     }
 
     /**

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemMultiPeriodFsBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final cn.galvizo.acg.act.multistock.fs.MultiFsContainer container;
 
     protected ItemMultiPeriodFsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout container) {
+        , cn.galvizo.acg.act.multistock.fs.MultiFsContainer container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
     }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemMultiPeriodKBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final cn.galvizo.acg.act.multistock.kline.MultiKlineContainer container;
 
     protected ItemMultiPeriodKBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout container) {
+        , cn.galvizo.acg.act.multistock.kline.MultiKlineContainer container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
     }

@@ -31,7 +31,7 @@ public class ItemMultiPeriodKBindingImpl extends ItemMultiPeriodKBinding {
     }
     private ItemMultiPeriodKBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (cn.galvizo.acg.act.multistock.kline.MultiKlineContainer) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

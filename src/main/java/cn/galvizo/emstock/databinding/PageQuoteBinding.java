@@ -85,6 +85,7 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
   public final QuoteHeaderInfoLayout quoteHeaderView;
   public final FrameLayout storyLayout;
   public final QuoteBottomInfoLayout tabContentView;
+  public final IncludeQuoteDianpingBinding tipLayout;
   protected PageQuoteBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomSpacer, FrameLayout headerFrame, LinearLayout contentLayout,
       QuoteKFocusMinuteLayout kFocusMinuteLayout, FrameLayout minuteFrame,
@@ -118,6 +119,7 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
     this.quoteHeaderView = this.headerInfoLayout;
     this.storyLayout = this.headerFrame;
     this.tabContentView = this.bottomInfoLayout;
+    this.tipLayout = this.dianpingInclude;
   }
 
   /**

@@ -319,6 +319,11 @@ public class QuotePage extends BaseQuotePage {
         hideKFocusLayout();
     }
 
+    /** The footer's goods info and alert state follow the auto refresh. */
+    private void refreshGoodsData() {
+        if (goods != null) binding.quoteBottomBar.refreshGoods();
+    }
+
     private void refreshKFocusLayout() {
         binding.kfocusMinuteLayout.reloadData();
     }

@@ -274,6 +274,10 @@ public class QuoteBottomInfoLayout extends FrameLayout {
         binding.webView.release();
     }
 
+    /** Nothing to start here: the web view resumes in onResume. */
+    public void onStart() {
+    }
+
     public void onPause() {
         binding.webView.onPause();
     }

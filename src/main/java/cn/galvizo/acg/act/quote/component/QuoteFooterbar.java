@@ -968,6 +968,12 @@ public class QuoteFooterbar extends FrameLayout
         }
     }
 
+    /** Subscribes to alarm changes again after release dropped them at stop. */
+    public void onStart()
+    {
+        subscribeAlertChanges();
+    }
+
     public void resume()
     {
         viewModel.resume();

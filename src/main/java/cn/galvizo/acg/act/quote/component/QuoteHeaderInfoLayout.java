@@ -304,6 +304,13 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
         extraDisposable = null;
     }
 
+    /** The view model's requests stop here; onResume starts it again. */
+    public void onStop() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
+    }
+
     public void onResume() {
         if (viewModel != null) {
             viewModel.onStart();

@@ -214,6 +214,7 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
                 // Drops a response whose day is no longer the selected one, so a slow reply cannot
                 // overwrite a newer selection.
                 if(date != getCurrentDay()) return;
+                setChartReady(true);
                 if(response.value == null){
                     binding.valueText.setText("");
 					binding.chartView.setHisMinData(null);
@@ -243,6 +244,11 @@ public class QuoteKFocusMinuteLayout extends FrameLayout {
 	public void onStart(){
 	}
 	public void onStop(){
+	}
+
+	/** The chart stays hidden while a refresh is pending and shows again with the day's reply. */
+	public void setChartReady(boolean ready) {
+		binding.chartView.setVisibility(ready ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	public void reloadData() {
