@@ -33,4 +33,10 @@ public abstract class IncludeQuoteRecordQuickNoteBinding extends ViewDataBinding
   public String getNote() {
     return note;
   }
+
+  /** The note edit screen reads the row's note as its text. */
+  @Nullable
+  public String getText() {
+    return note;
+  }
 }

@@ -107,6 +107,9 @@ public abstract class KFragBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout djjgBar;
 
+    /** The zoom buttons have ids and no expression; KPage tells them apart by those ids. */
+    public final android.widget.ImageView btnZoomIn;
+    public final android.widget.ImageView btnZoomOut;
     @Bindable
     protected cn.galvizo.acg.act.quote.kline.KlineViewModel quoteViewModel;
 
@@ -163,6 +166,8 @@ public abstract class KFragBinding extends ViewDataBinding {
         this.dateLabelLayout = dividerE;
         this.cmEntry = toolIcon5;
         this.djjgBar = dividerF;
+        this.btnZoomIn = _root.findViewById(2131297378);
+        this.btnZoomOut = _root.findViewById(2131297379);
     }
 
     public abstract void setQuoteViewModel(@Nullable cn.galvizo.acg.act.quote.kline.KlineViewModel QuoteViewModel);

@@ -25,10 +25,10 @@ public abstract class LayoutMultiPeriodPopBinding extends ViewDataBinding {
     public final cn.galvizo.acg.act.quote.ind.SwitchView switchView;
 
     @NonNull
-    public final android.widget.LinearLayout bubbleLayout;
+    public final com.cpiz.android.bubbleview.BubbleFrameLayout bubbleLayout;
 
     @NonNull
-    public final com.cpiz.android.bubbleview.BubbleFrameLayout rootLayout;
+    public final android.widget.LinearLayout rootLayout;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView periodRecycler;
@@ -48,9 +48,14 @@ public abstract class LayoutMultiPeriodPopBinding extends ViewDataBinding {
         this.rvLeft = rvLeft;
         this.rvRight = rvRight;
         this.switchView = switchView;
-        this.bubbleLayout = bottomLayout;
-        this.rootLayout = backgroundView;
+        this.bubbleLayout = backgroundView;
+        this.rootLayout = bottomLayout;
         this.periodRecycler = rvLeft;
         this.optionRecycler = rvRight;
+    }
+
+    @NonNull
+    public static LayoutMultiPeriodPopBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return (LayoutMultiPeriodPopBinding) inflateInternal(inflater, cn.galvizo.emstock.R.layout.layout_multi_period_pop, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ public abstract class PopPaintTextSizeBinding extends ViewDataBinding {
     protected Object mLineWidth;
 
     @Bindable
-    protected Object mListener;
+    protected cn.galvizo.acg.act.quote.kanalysis.PaintTextSizePop.TextSizeListener mListener;
 
     protected PopPaintTextSizeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -29,5 +29,5 @@ public abstract class PopPaintTextSizeBinding extends ViewDataBinding {
 
     public abstract void setLineWidth(@Nullable Object lineWidth);
 
-    public abstract void setListener(@Nullable Object listener);
+    public abstract void setListener(@Nullable cn.galvizo.acg.act.quote.kanalysis.PaintTextSizePop.TextSizeListener listener);
 }

@@ -77,7 +77,7 @@ public class PopPaintTextSizeBindingImpl extends PopPaintTextSizeBinding {
         requestRebind();
     }
 
-    public void setListener(@Nullable Object listener) {
+    public void setListener(@Nullable cn.galvizo.acg.act.quote.kanalysis.PaintTextSizePop.TextSizeListener listener) {
         this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

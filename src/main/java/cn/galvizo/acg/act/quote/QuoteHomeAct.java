@@ -438,6 +438,11 @@ public class QuoteHomeAct extends BindingActivityImpl {
         applyOrientation(!Util.isScreenPortrait());
     }
 
+    /** From landscape, the indicator's order page opens in portrait through the codes handed to KPage. */
+    public void openIndOrder(String ind) {
+        setCodesAndRefresh(ind);
+    }
+
     public int getCurrentIndex() {
         return currentIndex;
     }

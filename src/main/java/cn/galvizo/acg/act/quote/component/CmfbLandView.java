@@ -77,7 +77,7 @@ public class CmfbLandView extends View {
     private void initViews() {
         chart = new ChartContainer(getContext());
 
-        chartConfig.setScaleFactor(DisplayUtils.dpToPx(getContext(), 1));
+        chartConfig.setScaleY(DisplayUtils.dpToPx(getContext(), 1));
         chart.setModel(chartConfig);
 
         List<SeriesStyle> primaryStyle = new ArrayList<>();
@@ -194,7 +194,7 @@ public class CmfbLandView extends View {
         fillPaint.setColor(ThemeUtil.getTheme().m);
 
         for (ChartComponent layer : layers) {
-            layer.drawContent(canvas);
+            layer.draw(canvas);
         }
 
         // The price line is drawn after the layers so that it appears on top of them.

@@ -27,7 +27,7 @@ public class IndPopupView {
 	private AnchoredPopup popup;
 
 	public IndPopupView(Context context) {
-		binding = PopQuoteSubIndsBinding.inflateView(LayoutInflater.from(context));
+		binding = PopQuoteSubIndsBinding.inflate(LayoutInflater.from(context));
 
 		binding.bubbleLayout.setFillColor(ThemeUtil.getTheme().popupBgColor);
 
@@ -67,7 +67,7 @@ public class IndPopupView {
 	 */
 	public void show(List<String> items, String selectedIndKey,
 					 QuoteIndListView.OnIndChangedListener listener) {
-		binding.subIndsList.setData(items, selectedIndKey);
+		binding.subIndsList.setInds(items, selectedIndKey);
 		binding.subIndsList.setOnIndChangedListener(listener);
 
 		// Delayed so that canScrollVertically reflects the new items after layout.

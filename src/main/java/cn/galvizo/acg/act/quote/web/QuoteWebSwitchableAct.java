@@ -76,7 +76,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressedSupport() {
         // Back navigates the web history first and only closes the activity when there is nothing
         // to go back to.
         if (webPage.getWebLayout() != null && webPage.getWebLayout().canGoBack()) {
@@ -126,10 +126,10 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
 
     private void initWebPage() {
         webPage = GeneralWebPage.newStandaloneInstance(getUrl(), "");
-        webPage.setJsListener(new EMJavascriptObject.JsListener() {
+        webPage.setJsListener(new EMJavascriptObject.JsListenerAdapter() {
             @Override
-            public void onPageReady() {
-                super.onPageReady();
+            public void onPageLoaded() {
+                super.onPageLoaded();
                 // The stock is pushed to the page once it reports ready, so a JS call is not made
                 // before the page can take it.
                 notifyStockChanged();
@@ -216,7 +216,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new SimpleObserver<SearchGoodsEvent>() {
                     @Override
-                    public void handleValue(SearchGoodsEvent event) {
+                    public void onNext(SearchGoodsEvent event) {
                         onStockChangeEvent(event);
                     }
                 });

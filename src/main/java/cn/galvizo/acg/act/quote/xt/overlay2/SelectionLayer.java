@@ -289,7 +289,7 @@ public class SelectionLayer extends ChartComponent
 	private CandleRenderer.Candle searchKey = new CandleRenderer.Candle();
 
 	@Override
-	public void draw(Canvas canvas)
+	protected void drawContent(Canvas canvas)
 	{
 		if (this.model == null || this.data == null || this.data.valueMatrix == null || Util.isEmpty(this.data.entries) == true)
 		{

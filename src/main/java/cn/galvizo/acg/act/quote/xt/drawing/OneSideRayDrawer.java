@@ -1,4 +1,4 @@
-package cn.galvizo.acg.act.quote.xt.overlay.drawing;
+package cn.galvizo.acg.act.quote.xt.drawing;
 
 import cn.galvizo.acg.act.quote.xt.drawing.GeometryUtil;
 import android.content.Context;
@@ -16,7 +16,7 @@ import cn.galvizo.acg.act.quote.xt.element.userpaint.paintdata.OneSideRayPaintDa
 /**
  * 一边射线
  */
-public class FundPkViewModel extends BaseDragPainter<OneSideRayPaintData> {
+public class OneSideRayDrawer extends BaseDragPainter<OneSideRayPaintData> {
 
     private Path linePath = new Path();
 
@@ -40,11 +40,11 @@ public class FundPkViewModel extends BaseDragPainter<OneSideRayPaintData> {
     float startValue = 0;
     float endValue = 0;
 
-    public FundPkViewModel(Context context, int layer) {
+    public OneSideRayDrawer(Context context, int layer) {
         this(context, layer, null);
     }
 
-    public FundPkViewModel(Context context, int layer, String groupId) {
+    public OneSideRayDrawer(Context context, int layer, String groupId) {
         super(context, new OneSideRayPaintData(), layer, groupId);
         linePaint.setAntiAlias(true);
     }

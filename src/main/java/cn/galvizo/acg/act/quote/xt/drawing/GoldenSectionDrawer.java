@@ -1,4 +1,4 @@
-package cn.galvizo.acg.act.quote.xt.overlay.drawing;
+package cn.galvizo.acg.act.quote.xt.drawing;
 
 import cn.galvizo.acg.act.quote.xt.drawing.GeometryUtil;
 import android.content.Context;
@@ -21,7 +21,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 /**
  * 黄金分割线
  */
-public class FundPkItem extends BaseDragPainter<GoldenSectionPaintData> {
+public class GoldenSectionDrawer extends BaseDragPainter<GoldenSectionPaintData> {
 
     /**
      * Fixed pixel size of the drag handles; onDragTo also uses it as the initial pixel gap between
@@ -60,11 +60,11 @@ public class FundPkItem extends BaseDragPainter<GoldenSectionPaintData> {
     float startValueT = 0;
     float startValueB = 0;
 
-    public FundPkItem(Context context, int layer) {
+    public GoldenSectionDrawer(Context context, int layer) {
         this(context, layer, null);
     }
 
-    public FundPkItem(Context context, int layer, String groupId) {
+    public GoldenSectionDrawer(Context context, int layer, String groupId) {
         super(context, new GoldenSectionPaintData(), layer, groupId);
         linePaint.setAntiAlias(true);
         textPaint.setAntiAlias(true);
