@@ -107,7 +107,7 @@ public class ItemQuoteHeaderAhTipBindingImpl extends ItemQuoteHeaderAhTipBinding
 
     @Override
     public void setGoods(@Nullable Goods Goods) {
-        this.goods = Goods;
+        this.mGoods = Goods;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class ItemQuoteHeaderAhTipBindingImpl extends ItemQuoteHeaderAhTipBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Goods goods = this.goods;
+        Goods goods = this.mGoods;
         java.lang.String zdfText85;
         java.lang.String priceText;
         java.lang.String quoteLabel;

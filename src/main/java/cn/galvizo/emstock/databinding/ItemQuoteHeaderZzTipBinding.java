@@ -27,7 +27,7 @@ public abstract class ItemQuoteHeaderZzTipBinding extends ViewDataBinding {
     public final LinearLayout tipLayout;
 
     @Bindable
-    protected Goods goods;
+    protected Goods mGoods;
 
     protected ItemQuoteHeaderZzTipBinding(Object bindingComponent, View root, int localFieldCount,
                                           RelativeLayout rootLayout, LinearLayout tipLayout

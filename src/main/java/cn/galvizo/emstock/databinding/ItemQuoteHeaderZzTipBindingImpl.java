@@ -110,7 +110,7 @@ public class ItemQuoteHeaderZzTipBindingImpl extends ItemQuoteHeaderZzTipBinding
 
     @Override
     public void setGoods(@Nullable Goods goods) {
-        this.goods = goods;
+        this.mGoods = goods;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class ItemQuoteHeaderZzTipBindingImpl extends ItemQuoteHeaderZzTipBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Goods goods = goods;
+        Goods goods = mGoods;
         String dataUtilsFormatZDFGoods85 = null;
         String dataUtilsFormatZDFGoods124 = null;
         boolean dataUtilsIsZZAllGoodsExchangeGoodsCategory = false;

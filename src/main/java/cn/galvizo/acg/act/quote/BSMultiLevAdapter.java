@@ -21,6 +21,9 @@ import java.util.List;
 public class BSMultiLevAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolder> {
 
     public int itemHeight = 0;
+    /** The goods' exchange and category, set with the rows by TrendViewModel. */
+    public int exchange;
+    public long category;
     public long dataVersion;
     public int selectedPosition = -1;
     public boolean showChecked;

@@ -19,6 +19,9 @@ import nano.BigOrderResponse;
 public class MinuteZLDDAdapter extends BaseQuickAdapter<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail, BaseViewHolder> {
 
     public int itemHeight = 0;
+    /** The goods' exchange and category, set with the rows by TrendViewModel. */
+    public int exchange;
+    public long category;
 
     private boolean highlightEnabled;
 

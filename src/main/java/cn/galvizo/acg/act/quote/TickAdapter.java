@@ -21,6 +21,9 @@ public class TickAdapter extends BaseQuickAdapter<IndicatorValue, BaseViewHolder
     public long selectedGoodsId;
     // 非 0 时作为每个条目的固定高度
     public int itemHeight = 0;
+    /** The goods' exchange and category, set with the rows by TrendViewModel. */
+    public int exchange;
+    public long category;
     /**
      * -1 is the default and is passed to the binding as precision.
      */

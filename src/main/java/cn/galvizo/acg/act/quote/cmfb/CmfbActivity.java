@@ -703,7 +703,7 @@ public class CmfbActivity extends BindingActivityImpl
             {
                 // 显示均价
                 headerBinding.cmfbChart.setAvePrice(DataUtils.convertToDouble(result.exOutParam.get("m_fPHJ")));
-                headerBinding.cmfbChart.setOutLines(result.mapOutLines);
+                headerBinding.cmfbChart.setData(result.mapOutLines);
                 headerBinding.cmfbChart.invalidate();
             }
         }

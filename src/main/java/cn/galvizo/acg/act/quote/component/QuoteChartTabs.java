@@ -21,9 +21,12 @@ public class QuoteChartTabs extends TabData {
     public static class ChartTab extends TabItem {
         public int value;
         public Class<? extends BindingPageImpl> pageClass;
+        /** The tab's text, which the base keeps as its key. */
+        public String label;
 
         public ChartTab(String title, int value, Class<? extends BindingPageImpl> pageClass) {
             super(title);
+            this.label = title;
             this.value = value;
             this.pageClass = pageClass;
         }

@@ -688,7 +688,7 @@ public class KAnalysisViewModel extends BaseViewModel {
                         // pageData is not replaced while the user is drawing or an overlay is
                         // active, so the chart under the user's work stays fixed. The merged data
                         // is still kept in klineAtoms.
-                        if (!klineController.isDrawing() && !paintController.isActive()) {
+                        if (!klineController.isTouching() && !paintController.getLayer().isVisible()) {
                             pageData.set(klineSnapshot);
                         }
                         // requestToken goes back to "0" on both success and error, so later loads
@@ -724,7 +724,7 @@ public class KAnalysisViewModel extends BaseViewModel {
 
     public void refreshPaint() {
         if (klineController.selectedObservable.get() != null) {
-            klineController.removeShape(klineController.selectedObservable.get().shapeId);
+            klineController.removeShape(klineController.selectedObservable.get().index);
         }
     }
 
@@ -851,7 +851,7 @@ public class KAnalysisViewModel extends BaseViewModel {
         sortMode = new ObservableInt(0);
         selectedIndex = new ObservableInt(-1);
         // Paint visibility is read from stored settings and defaults to shown.
-        paintEnabled = Util.getDBHelper().c("key_userpaint_enable_show", true);
+        paintEnabled = Util.getDBHelper().getBoolean("key_userpaint_enable_show", true);
     }
 
     /**
@@ -864,8 +864,8 @@ public class KAnalysisViewModel extends BaseViewModel {
         klineController.setFontSize(fontSize.get());
 
         if (klineController.selectedObservable.get() != null) {
-            int shapeType = klineController.selectedObservable.get().shapeId;
-            BasePaintData paintData = klineController.selectedObservable.get().getPaintData();
+            int shapeType = klineController.selectedObservable.get().index;
+            BasePaintData paintData = klineController.selectedObservable.get().getData();
             paintData.iLineColor = lineColor.get();
             paintData.iLineWidth = lineWidth.get();
             if (paintData instanceof TxtPaintData) {

@@ -315,7 +315,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     private void onTabPeriodSelected(TabData.TabItem currentItem, TabData.TabItem prevItem, int index, boolean fromUser) {
         if (fromUser) {
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_SwitchPeriod, PageId.getInstance().Goods_Landscape,
-                    AnalysisUtil.getJsonString("goodsId", viewModel.goods.get().getGoodsId(), "name", currentItem.name));
+                    AnalysisUtil.getJsonString("goodsId", viewModel.goods.get().getGoodsId(), "name", currentItem.key));
         }
 
         onTabChanged((QuoteChartTabs.ChartTab) currentItem);

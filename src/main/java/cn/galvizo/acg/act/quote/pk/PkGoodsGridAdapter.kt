@@ -16,7 +16,7 @@ class PkGoodsGridAdapter(
     override fun convert(helper: BaseViewHolder, item: GoodsItem) {
         // Items whose view has no binding are skipped silently.
         DataBindingUtil.getBinding<ItemQuotePkGoodsBinding>(helper.itemView)?.apply {
-            goods = item
+            setItem(item)
             executePendingBindings()
         }
     }

@@ -116,7 +116,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
         // onConfigTitleBar.
         switch (menuItem.getResourceId()) {
             case 0:
-                onBack();
+                onBackPressedSupport();
                 break;
             case 2:
                 CommonSearchAct.start(this, getOpCode(), getSearchHint());
