@@ -149,6 +149,15 @@ public abstract class ChartComponent {
         this.label = label;
     }
 
+    /** The K-line view names its components and hands them their viewport under these names. */
+    public void setName(String name) {
+        setLabel(name);
+    }
+
+    public void setViewport(Viewport viewport) {
+        setModel(viewport);
+    }
+
     /**
      * Sets all four sides at once, overwriting any earlier per-side values. It only takes effect
      * at the next setBounds or applyBounds.

@@ -31,6 +31,9 @@ public class TextLabelView extends ChartComponent {
     private int iconGap = 5;
     private int iconSize = 20;
     private RectF iconBounds = new RectF();
+    /** A background of 0 is none; otherwise it fills the bounds with this corner radius. */
+    private int backgroundColor = 0;
+    private float cornerRadius = 0;
 
     public TextLabelView(Context context) {
         super(context);
@@ -50,6 +53,11 @@ public class TextLabelView extends ChartComponent {
 
     @Override
     protected void drawContent(Canvas canvas) {
+        if (backgroundColor != 0) {
+            paint.setColor(backgroundColor);
+            paint.setStyle(Paint.Style.FILL);
+            canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint);
+        }
         // The paint is set up on every draw so the public fields take effect on the next redraw.
         paint.setTextSize(textSize);
         paint.setColor(textColor);
@@ -75,5 +83,13 @@ public class TextLabelView extends ChartComponent {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+    }
+
+    public void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
     }
 }

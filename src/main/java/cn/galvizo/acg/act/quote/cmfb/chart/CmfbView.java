@@ -22,9 +22,9 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.TypefaceUtils;
 import cn.galvizo.acg.util.Util;
 
-import lib.logging.android.core.util.LogUtil;
+import cn.galvizo.sky.libs.log.Logger;
 
-import widget.chart.grid.layer.GridLayer;
+import app.chart.widget.GridLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +209,7 @@ public class CmfbView extends View {
                 valueRange[1] = Math.max(valueRange[1], (float) pvSeries3[i]);
             }
         }
-        LogUtil.log("cmfbm", String.format("data size:%s,%s,%s", stackedBars.entries.size(), valueRange[0], valueRange[1]));
+        Logger.log("cmfbm", String.format("data size:%s,%s,%s", stackedBars.entries.size(), valueRange[0], valueRange[1]));
         yAxis.setValues(valueRange);
         stackedBars.setOffsets(valueRange[0], valueRange[1]);
         baseBars.setOffsets(valueRange[0], valueRange[1]);

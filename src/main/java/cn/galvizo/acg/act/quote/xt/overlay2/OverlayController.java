@@ -15,7 +15,7 @@ import cn.galvizo.acg.helper.PairHolder;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.acg.util.ThemeUtil;
-import ui.layer.text.label.TextLayer;
+import app.chart.widget.TextLabelView;
 
 public class OverlayController
 {
@@ -43,7 +43,7 @@ public class OverlayController
 	private Range2 currentRange;
 
 	// 显示"叠加股票"的文本层
-	private TextLayer textLayer;
+	private TextLabelView textLayer;
 
 	private void onRangeChanged(Integer startIndex, Integer endIndex)
 	{
@@ -109,8 +109,8 @@ public class OverlayController
 		rangeObservable = new ObservableField<Range2>();
 		currentRange = new Range2();
 
-		textLayer = new TextLayer(getContext());
-		textLayer.setName("overlayTextLayer");
+		textLayer = new TextLabelView(getContext());
+		textLayer.setLabel("overlayTextLayer");
 		textLayer.setGravity(1048832);
 		textLayer.setCornerRadius(DisplayUtils.dp(getContext(), 3.0F));
 		textLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));

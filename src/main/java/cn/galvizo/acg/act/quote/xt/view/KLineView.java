@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
 import widget.chart.kline.label.KTimeFormatter;
-import widget.chart.kline.layer.GridLayer;
+import app.chart.widget.GridLayer;
 import widget.chart.kline.layer.NoticeLayer;
 import widget.chart.kline.layer.TextLayer;
 import widget.chart.kline.layer.TimeLayer;
@@ -662,14 +662,14 @@ public class KLineView extends View {
             GridLayer.GridLine axisLine = new GridLayer.GridLine(t, c, i == 2 ? 2 : 1);
             mainLines1.add(axisLine);
         }
-        volBgLayer.setMainLines(mainLines1);
+        volBgLayer.setHorizontalLines(mainLines1);
 
         ArrayList<GridLayer.GridLine> subLines = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             GridLayer.GridLine axisLine = new GridLayer.GridLine(1, ThemeUtil.getTheme().gridLineColor, 1);
             subLines.add(axisLine);
         }
-        volBgLayer.setSubLines(subLines);
+        volBgLayer.setVerticalLines(subLines);
 
         for (int i = 0; i < subIndBgLayers.length; i++) {
             ArrayList<GridLayer.GridLine> mainLines = new ArrayList<>();
@@ -697,8 +697,8 @@ public class KLineView extends View {
                 subLines2.add(axisLine);
             }
 
-            subIndBgLayers[i].setSubLines(subLines2);
-            subIndBgLayers[i].setMainLines(mainLines);
+            subIndBgLayers[i].setVerticalLines(subLines2);
+            subIndBgLayers[i].setHorizontalLines(mainLines);
         }
 
         addLayer(volBgLayer);

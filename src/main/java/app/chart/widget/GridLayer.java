@@ -16,7 +16,7 @@ import java.util.List;
  *
  */
 
-public class GridView extends ChartComponent {
+public class GridLayer extends ChartComponent {
 
 
     private List<GridLine> horizontalLines;
@@ -30,7 +30,7 @@ public class GridView extends ChartComponent {
     private final DashPathEffect dashEffect = new DashPathEffect(new float[]{5, 5, 5, 5}, 1);
 
 
-    public GridView(Context context) {
+    public GridLayer(Context context) {
         super(context);
         // STROKE so each path is drawn as a line rather than filled.
         paint.setStyle(Paint.Style.STROKE);
@@ -92,7 +92,7 @@ public class GridView extends ChartComponent {
     }
 
     /**
-     * Fields are private but read directly by GridView.
+     * Fields are private but read directly by GridLayer.
      */
     public static class GridLine {
         public static final int STYLE_DASH = 2;
