@@ -50,7 +50,7 @@ public class GestureHandler {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            listener.onDoubleTap(e);
+            listener.onDoubleTap2(e);
             return false;
         }
 
@@ -290,7 +290,7 @@ public class GestureHandler {
      * Only onTouchEnd is optional to override.
      */
     public abstract static class Listener {
-        protected abstract void onDoubleTap(MotionEvent e);
+        protected abstract void onDoubleTap2(MotionEvent e);
 
         protected abstract void onLongPressAt(float x, float y);
 

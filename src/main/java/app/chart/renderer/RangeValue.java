@@ -15,6 +15,11 @@ public class RangeValue {
         this.color = color;
     }
 
+    /** The one number the K-line views show for a range: its low, as for RangeEntry. */
+    public float getValue() {
+        return low;
+    }
+
     public float getLow() {
         return low;
     }

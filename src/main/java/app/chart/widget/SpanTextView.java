@@ -31,6 +31,8 @@ public class SpanTextView extends ChartComponent {
     private int[] colors;
     private int[] backgroundColors;
     private int[] icons;
+    /** Colors of the label part alone, over the item colors; see setTitleColors. */
+    private int[] titleColors;
     private StaticLayout layout;
     private float textSize;
     private TextPaint paint5 ;
@@ -72,6 +74,9 @@ public class SpanTextView extends ChartComponent {
             spanString.setSpan(new BackgroundColorSpan(backgroundColors[i]), 0, tex.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spanString.setSpan(new ForegroundColorSpan(color), 0, tex.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
+        if (titleColors != null && i < titleColors.length && labels[i] != null) {
+            spanString.setSpan(new ForegroundColorSpan(titleColors[i]), 0, Math.min(labels[i].length(), tex.length()), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
 
@@ -121,6 +126,29 @@ public class SpanTextView extends ChartComponent {
 
     public float getTextEndX() {
         return textEndX;
+    }
+
+    /** Width of the first item's text, from the left of the bounds. */
+    public float getWidth() {
+        return textEndX - bounds.left;
+    }
+
+    /** The K-line view's names: titles are the labels, values their suffixes, value colors the item colors. */
+    public void setTitles(String[] titles) {
+        setLabels(titles);
+    }
+
+    public void setValues(String[] values) {
+        setSuffixes(values);
+    }
+
+    public void setValueColors(int[] colors) {
+        setColors(colors);
+    }
+
+    public void setTitleColors(int[] titleColors) {
+        this.titleColors = titleColors;
+        buildLayout();
     }
 
     /**

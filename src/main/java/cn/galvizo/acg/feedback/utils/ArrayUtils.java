@@ -20,4 +20,29 @@ public class ArrayUtils {
         }
         return true;
     }
+
+    /** first followed by second; a null array counts as empty. */
+    public static int[] concat(int[] first, int[] second) {
+        int[] a = first == null ? new int[0] : first;
+        int[] b = second == null ? new int[0] : second;
+        int[] result = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, result, a.length, b.length);
+        return result;
+    }
+
+    public static String[] concat(String[] first, String[] second) {
+        String[] a = first == null ? new String[0] : first;
+        String[] b = second == null ? new String[0] : second;
+        String[] result = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, result, a.length, b.length);
+        return result;
+    }
+
+    public static int[] concatInts(int[] first, int[] second) {
+        return concat(first, second);
+    }
+
+    public static String[] concatStrings(String[] first, String[] second) {
+        return concat(first, second);
+    }
 }

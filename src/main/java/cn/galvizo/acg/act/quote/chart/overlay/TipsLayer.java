@@ -49,6 +49,9 @@ public class TipsLayer extends ChartComponent {
 
     public int textSize = 11;
 
+    /** Tip text past this many lines is cut with an ellipsis. */
+    private int maxLines = Integer.MAX_VALUE;
+
     private RectF bounds2;
 
     private RectF markerRect;
@@ -100,6 +103,10 @@ public class TipsLayer extends ChartComponent {
         textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
         textPaint.setAntiAlias(true);
+    }
+
+    public void setMaxLines(int maxLines) {
+        this.maxLines = maxLines;
     }
 
     public void setMatrix(Matrix matrix) {
@@ -229,7 +236,8 @@ public class TipsLayer extends ChartComponent {
         textPaint.setColor(textColor);
         // Text wraps 20px narrower than the box, matching the 10px inset applied when drawing
         // below.
-        textLayout = new StaticLayout(spb, textPaint, tipsWidth - 20, Layout.Alignment.ALIGN_NORMAL, 1.2f, 0, true);
+        textLayout = StaticLayout.Builder.obtain(spb, 0, spb.length(), textPaint, tipsWidth - 20).setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setLineSpacing(0, 1.2f).setIncludePad(true).setMaxLines(maxLines).setEllipsize(android.text.TextUtils.TruncateAt.END).build();
 
         // Adds 30px for the 15px top inset plus the same space below, and never goes under
         // tipsMinHeight.

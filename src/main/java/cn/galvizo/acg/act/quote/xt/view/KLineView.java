@@ -14,11 +14,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
-import widget.chart.kline.label.KTimeFormatter;
+import app.chart.format.TimeLabelFormat;
 import app.chart.widget.GridLayer;
-import widget.chart.kline.layer.NoticeLayer;
-import widget.chart.kline.layer.TextLayer;
-import widget.chart.kline.layer.TimeLayer;
+import app.chart.widget.TextLabelView;
+import app.chart.widget.SpanTextView;
+import app.chart.widget.TimeAxisView;
 
 import cn.galvizo.acg.act.multistock.kline.KlineSnapshot;
 import cn.galvizo.acg.feedback.utils.ArrayUtils;
@@ -105,7 +105,7 @@ public class KLineView extends View {
     public ChartContainer kLayer;
     private ChartContainer subIndLayer;
     private ChartContainer indLayer;
-    private TextLayer maTextLayer;
+    private SpanTextView maTextLayer;
     private ValueAxis kPriceLayer;// k线图Y坐标
     private ValueAxis subIndYAxisLayer;//副指标画布y轴
     private ValueAxis indYAxisLayer;//指标画布Y轴
@@ -115,8 +115,8 @@ public class KLineView extends View {
     private float[] lastCrossPoint;
     private GestureHandler gestureHelper;// 触摸事件处理
     private Viewport kSpec;// k线坐标参数实例
-    private TextLayer subIndTextLayer;
-    private TextLayer indTextLayer;
+    private SpanTextView subIndTextLayer;
+    private SpanTextView indTextLayer;
     private MarkerRenderer clLayer;
     private List<ChartComponent> layers = new ArrayList<>();
     private CursorGestureHandler scrollHelper;// 光标滑动帮助类
@@ -129,15 +129,15 @@ public class KLineView extends View {
             invalidate();
         }
     };
-    private TimeLayer kDateTimeLayer;
+    private TimeAxisView kDateTimeLayer;
     private CursorModel crossProvider;// 十字光标显示数据提供者
     private int crossIndex = -1;// 十字光标点击位置
     private PointerIndicator crossLayer;// 光标图层
     private boolean showSubInd;// 是否显示副指标
     private KLineDataStore kStoryProvider;
     private View.OnClickListener onShowCurrFsClickListener;
-    private NoticeLayer indUnSupportNotice;// 指标不支持提示
-    private NoticeLayer subIndUnSupportNotice;// 指标不支持提示
+    private TextLabelView indUnSupportNotice;// 指标不支持提示
+    private TextLabelView subIndUnSupportNotice;// 指标不支持提示
 
     private boolean showBs = true;
     private boolean showMA = true;
@@ -443,7 +443,7 @@ public class KLineView extends View {
         });
 
         initIndLayers();
-        maTextLayer = new TextLayer(getContext());
+        maTextLayer = new SpanTextView(getContext());
         maTextLayer.setName("maTextLayer");
         maTextLayer.setValueColors(ArrayUtils.concat(new int[]{ThemeUtil.getTheme().textColorPrimary}, ThemeUtil.getTheme().maLineColors));
         maTextLayer.setLeftPadding(DisplayUtils.dp2px(getContext(), 3));
@@ -519,12 +519,12 @@ public class KLineView extends View {
         subIndLayer.setTopPadding(ResUtil.dip2px(axisLabelWidth));
         subIndLayer.setBottomPadding(ResUtil.dip2px(bottomMargin));
 
-        subIndTextLayer = new TextLayer(getContext());
+        subIndTextLayer = new SpanTextView(getContext());
         subIndTextLayer.setName("indVolTextLayer");
         subIndTextLayer.setPadding(2);
         subIndTextLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
 
-        subIndUnSupportNotice = new NoticeLayer(getContext());
+        subIndUnSupportNotice = new TextLabelView(getContext());
         subIndUnSupportNotice.setName("indUnSupportNotice");
         subIndUnSupportNotice.setGravity(4352);
         subIndUnSupportNotice.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
@@ -559,12 +559,12 @@ public class KLineView extends View {
         indLayer.setTopPadding(ResUtil.dip2px(axisLabelWidth));
         indLayer.setBottomPadding(ResUtil.dip2px(bottomMargin));
 
-        indTextLayer = new TextLayer(getContext());
+        indTextLayer = new SpanTextView(getContext());
         indTextLayer.setName("indTextLayer");
         indTextLayer.setPadding(2);
         indTextLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
 
-        indUnSupportNotice = new NoticeLayer(getContext());
+        indUnSupportNotice = new TextLabelView(getContext());
         indUnSupportNotice.setName("indUnSupportNotice");
         indUnSupportNotice.setGravity(4352);
         indUnSupportNotice.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
@@ -577,7 +577,7 @@ public class KLineView extends View {
         addLayer(indTextLayer);
         addLayer(indUnSupportNotice);
 
-        kDateTimeLayer = new TimeLayer(getContext());
+        kDateTimeLayer = new TimeAxisView(getContext());
         kDateTimeLayer.setViewport(kSpec);
         kDateTimeLayer.setTextSize(DisplayUtils.dp2px(getContext(), 11));
         addLayer(kDateTimeLayer);
@@ -844,7 +844,7 @@ public class KLineView extends View {
         crossLayer.bubbleBottom = bottom3;
 
         fhspLayer.setBounds(klineRect.left, klineRect.bottom, right, indRect.bottom);
-        fhspLayer.setDateRect(dateTimeRect);
+        fhspLayer.setBounds(dateTimeRect);
 
         // The price label on the cursor is shown only inside the K-line drawing area, widened by 1
         // px on each side to include the edge lines.
@@ -858,11 +858,11 @@ public class KLineView extends View {
         }
         PaintManager pm = userPaintHelper;
         if (pm != null) {
-            pm.setChartRect(klineRect);
+            pm.setBounds(klineRect);
         }
         OverlayController ksh = kIntervalStatisticsHelper;
         if (ksh != null) {
-            ksh.setChartRect(klineRect);
+            ksh.setBounds(klineRect);
         }
     }
 
@@ -874,7 +874,7 @@ public class KLineView extends View {
 
         //副指标
         ChartContainer subIndLayer = this.subIndLayer;
-        TextLayer subIndTextLayer = this.subIndTextLayer;
+        SpanTextView subIndTextLayer = this.subIndTextLayer;
         String subIndName = indNames.get(2);
 
         updateIndLayerTexts(subIndLayer, subIndTextLayer, subIndName, index);
@@ -883,7 +883,7 @@ public class KLineView extends View {
         //指标
 
         ChartContainer indLayer = this.indLayer;
-        TextLayer indTextLayer = this.indTextLayer;
+        SpanTextView indTextLayer = this.indTextLayer;
         String indName = indNames.get(1);
 
         updateIndLayerTexts(indLayer, indTextLayer, indName, index);
@@ -895,7 +895,7 @@ public class KLineView extends View {
      * past the end of a series, its last value is shown. Slot 0 of every text array holds the
      * indicator name, and the series values follow it.
      */
-    private void updateIndLayerTexts(ChartContainer indLayer, TextLayer indTextLayer, String indName, int index) {
+    private void updateIndLayerTexts(ChartContainer indLayer, SpanTextView indTextLayer, String indName, int index) {
 
         if (index == Integer.MAX_VALUE) {
             indTextLayer.setTitleColors(new int[]{ThemeUtil.getTheme().indTitleColor});
@@ -1296,8 +1296,8 @@ public class KLineView extends View {
      * text layer is cleared either way.
      */
     public void setIndUnsupportedNotice(int indType, boolean visible, String txt) {
-        NoticeLayer noticeLayer = null;
-        TextLayer indTextLayer = null;
+        TextLabelView noticeLayer = null;
+        SpanTextView indTextLayer = null;
         if (1 == indType) {
             noticeLayer = indUnSupportNotice;
             indTextLayer = this.indTextLayer;
@@ -1342,7 +1342,7 @@ public class KLineView extends View {
         return indLayer;
     }
 
-    public TextLayer getIndTextLayer() {
+    public SpanTextView getIndTextLayer() {
         return indTextLayer;
     }
 
@@ -1365,7 +1365,7 @@ public class KLineView extends View {
         return subIndLayer;
     }
 
-    public TextLayer getSubIndTextLayer() {
+    public SpanTextView getSubIndTextLayer() {
         return subIndTextLayer;
     }
 
@@ -1373,7 +1373,7 @@ public class KLineView extends View {
         return userPaintHelper;
     }
 
-    public TimeLayer getkDateTimeLayer() {
+    public TimeAxisView getkDateTimeLayer() {
         return kDateTimeLayer;
     }
 
@@ -1431,7 +1431,7 @@ public class KLineView extends View {
         CandleRenderer.Candle candle = kPrice.getEntry(crossIndex);
         // A custom vertical label replaces the time text in the bubble.
         if (candle != null && customCrossLabel == null) {
-            crossLayer.setBubbleText(KTimeFormatter.format(goods, period, "" + candle.reserved));
+            crossLayer.setBubbleText(TimeLabelFormat.format(goods, period, "" + candle.reserved));
         }
         if (crossProvider != null) {
             crossProvider.select(index);
@@ -1509,7 +1509,7 @@ public class KLineView extends View {
         if (kIntervalStatisticsHelper.onTouchEvent(event)) {
             return true;
         }
-        gestureHelper.onTouchEvent(event);
+        gestureHelper.onTouch(event);
         return true;
     }
 
@@ -1637,10 +1637,10 @@ public class KLineView extends View {
 
         if (isKStory && kStoryLayer != null && kStoryLayer.isVisible()) {
             kStoryLayer.setViewport(kIndElementCreator.getElemKline().viewport);
-            kStoryLayer.setMatrix(kIndElementCreator.getElemKline().matrix);
+            kStoryLayer.setMatrix(kIndElementCreator.getElemKline().valueMatrix);
             kStoryLayer.setAtoms(snapshot.candles);
             kStoryLayer.setKeyStoryItems(kStoryItems);
-            kStoryLayer.setAreaRects(klineRect, indRect);
+            kStoryLayer.setBounds(klineRect, indRect);
         }
 
         indLayer.getSeries().clear();
@@ -1677,7 +1677,7 @@ public class KLineView extends View {
         this.updateIndTexts(itemIndex);
 
         fhspLayer.setViewport(kIndElementCreator.getElemKline().viewport);
-        fhspLayer.setMatrix(kIndElementCreator.getElemKline().matrix);
+        fhspLayer.setMatrix(kIndElementCreator.getElemKline().valueMatrix);
         fhspLayer.setSelectedIndex(itemIndex);
         fhspLayer.setAtoms(snapshot.candles);
         if (! CollectionUtils.isEmpty(snapshot.candles)) {
@@ -1769,7 +1769,7 @@ public class KLineView extends View {
 
     public void setPeriod(int period) {
         this.period = period;
-        kDateTimeLayer.setPeriod(period);
+        kDateTimeLayer.setTimeFormat(period);
     }
 
     public void setScrollChangeListener(CursorGestureHandler.Callback callback) {
