@@ -17,11 +17,14 @@ public abstract class IncludeQuoteKsTitleMultiBinding extends ViewDataBinding {
       android.view.View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabIndicator = tabIndicator;
+    this.indicator = tabIndicator;
     this.digitalText = digitalText;
     this.divider = divider;
   }
   @NonNull
   public final cn.galvizo.sky.libs.widget.TabPageIndicator tabIndicator;
+  /** The story page reads the tab indicator as indicator. */
+  public final cn.galvizo.sky.libs.widget.TabPageIndicator indicator;
   @NonNull
   public final cn.galvizo.acg.widget.DigitalTextView digitalText;
   @NonNull

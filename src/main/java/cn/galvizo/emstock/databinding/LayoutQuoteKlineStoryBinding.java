@@ -24,9 +24,14 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
      * Argument order must match the casts in the implementation's constructor. Each include is
      * passed as its own binding type.
      */
-    public final LinearLayout financeLayout;
-    public final InterceptVScrollFramelayout fundFlowLayout;
-    public final RecyclerView interceptLayout;
+    public final LayoutQuoteKsFinanceBinding financeLayout;
+    public final LayoutQuoteKsFundFlowBinding fundFlowLayout;
+    public final InterceptVScrollFramelayout interceptLayout;
+    public final LayoutQuoteKsLhbBinding lhbLayout;
+    public final LayoutQuoteKsMarketReviewBinding marketReviewLayout;
+    public final LayoutQuoteKsOtherBinding otherLayout;
+    public final RecyclerView tagList;
+    public final LinearLayout topContainer;
     protected LayoutQuoteKlineStoryBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutQuoteKsFinanceBinding financeBinding, LayoutQuoteKsFundFlowBinding fundFlowBinding, LinearLayout rootLayout, InterceptVScrollFramelayout scrollLayout, LayoutQuoteKsLhbBinding lhbBinding, LayoutQuoteKsMarketReviewBinding marketReviewBinding, LayoutQuoteKsOtherBinding otherBinding, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.financeBinding = financeBinding;
@@ -37,9 +42,14 @@ public abstract class LayoutQuoteKlineStoryBinding extends ViewDataBinding {
         this.marketReviewBinding = marketReviewBinding;
         this.otherBinding = otherBinding;
         this.recyclerView = recyclerView;
-        this.financeLayout = this.rootLayout;
-        this.fundFlowLayout = this.scrollLayout;
-        this.interceptLayout = this.recyclerView;
+        this.financeLayout = this.financeBinding;
+        this.fundFlowLayout = this.fundFlowBinding;
+        this.interceptLayout = this.scrollLayout;
+        this.lhbLayout = this.lhbBinding;
+        this.marketReviewLayout = this.marketReviewBinding;
+        this.otherLayout = this.otherBinding;
+        this.tagList = this.recyclerView;
+        this.topContainer = this.rootLayout;
     }
 
     /**

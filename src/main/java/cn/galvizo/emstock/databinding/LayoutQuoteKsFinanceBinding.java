@@ -21,6 +21,7 @@ public abstract class LayoutQuoteKsFinanceBinding extends ViewDataBinding {
     protected LayoutQuoteKsFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeQuoteKsTitleMultiBinding includeTitle, QuoteKsViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;
+        this.titleBinding = includeTitle;
         this.viewPager = viewPager;
     }
 
@@ -31,6 +32,8 @@ public abstract class LayoutQuoteKsFinanceBinding extends ViewDataBinding {
 
     @NonNull
     public final IncludeQuoteKsTitleMultiBinding includeTitle;
+    /** The story page reads the title include under the name the other sections use. */
+    public final IncludeQuoteKsTitleMultiBinding titleBinding;
     @NonNull
     public final QuoteKsViewPager viewPager;
 

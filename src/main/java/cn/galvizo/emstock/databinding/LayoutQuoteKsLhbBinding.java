@@ -18,6 +18,7 @@ import cn.galvizo.acg.widget.CircleIndicator;
 public abstract class LayoutQuoteKsLhbBinding extends ViewDataBinding {
     @NonNull
     public final CircleIndicator circleIndicator;
+    public final CircleIndicator pageIndicator;
 
     @NonNull
     public final QuoteKsViewPager viewPager;
@@ -34,6 +35,7 @@ public abstract class LayoutQuoteKsLhbBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.circleIndicator = circleIndicator;
+        this.pageIndicator = circleIndicator;
         this.viewPager = viewPager;
     }
 

@@ -18,6 +18,11 @@ public abstract class LayoutQuoteKsOtherBinding extends ViewDataBinding {
     public final QuoteKsViewPager viewPager;
     @NonNull
     public final RadioButton radioFirst;
+    /** The story page's names: announcements, annual report and selling, in pager order. */
+    public final RadioButton rbAnn;
+    public final RadioButton rbYear;
+    public final RadioButton rbSelling;
+    public final SegmentGroup radioGroup;
     @NonNull
     public final RadioButton radioSecond;
     @NonNull
@@ -41,6 +46,10 @@ public abstract class LayoutQuoteKsOtherBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;
         this.radioFirst = radioFirst;
+        this.rbAnn = radioFirst;
+        this.rbYear = radioSecond;
+        this.rbSelling = radioThird;
+        this.radioGroup = segmentGroup;
         this.radioSecond = radioSecond;
         this.radioThird = radioThird;
         this.segmentGroup = segmentGroup;

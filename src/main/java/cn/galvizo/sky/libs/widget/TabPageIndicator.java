@@ -78,6 +78,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private final SparseArray<Drawable> badges = new SparseArray<>();
     private final SparseArray<int[]> badgeOffsets = new SparseArray<>();
     private ViewPager viewPager;
+    private androidx.viewpager2.widget.ViewPager2 viewPager2;
     private OnTabClickListener onTabClickListener;
     private TabClickInterceptor tabClickInterceptor;
     private IndicatorMode indicatorMode = IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME;
@@ -136,6 +137,32 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
             currentTab = pager.getCurrentItem();
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * A ViewPager2 has no page titles, so they are given here; its page changes drive the tabs and
+     * a tab click moves it.
+     */
+    public void setViewPager(androidx.viewpager2.widget.ViewPager2 pager, CharSequence[] tabTitles) {
+        viewPager2 = pager;
+        pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                TabPageIndicator.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                TabPageIndicator.this.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                TabPageIndicator.this.onPageScrollStateChanged(state);
+            }
+        });
+        currentTab = pager.getCurrentItem();
+        setTabTitles(tabTitles);
     }
 
     public void setTabTitles(CharSequence[] tabTitles) {
@@ -241,6 +268,9 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         }
         if (viewPager != null && viewPager.getCurrentItem() != index) {
             viewPager.setCurrentItem(index);
+        }
+        if (viewPager2 != null && viewPager2.getCurrentItem() != index) {
+            viewPager2.setCurrentItem(index);
         }
         select(index);
     }

@@ -620,7 +620,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
         if (forHor) {
             // 重新调整主指标标签的位置
-            float dateTop = binding.klineView.getkDateTimeLayer().getRect().top;
+            float dateTop = binding.klineView.getkDateTimeLayer().getBounds().top;
             // Places the date label so its bottom sits on the top of the date layer.
             int topMargin = (int) (dateTop - binding.dateLabelLayout.getMeasuredHeight());
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.dateLabelLayout.getLayoutParams();
@@ -682,9 +682,9 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
     private void onIndLayerTextClick(int indicatorIndex) {
         if (indicatorIndex == 1) {
-            addIndPopup(binding.klineView.getIndTextLayer().getRect(), indicatorIndex);
+            addIndPopup(binding.klineView.getIndTextLayer().getBounds(), indicatorIndex);
         } else {
-            addIndPopup(binding.klineView.getSubIndTextLayer().getRect(), indicatorIndex);
+            addIndPopup(binding.klineView.getSubIndTextLayer().getBounds(), indicatorIndex);
         }
     }
 

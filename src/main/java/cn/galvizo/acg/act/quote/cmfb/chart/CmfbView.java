@@ -173,7 +173,7 @@ public class CmfbView extends View {
         // The axis width is leftPadding minus topPadding, leaving a gap before the chart area.
         yAxis.setBounds(0, 0, leftPadding - topPadding, height);
         chartView.setBounds(leftPadding, 0, width - rightPadding, height); // 加入右边留白的操作
-        gridView.setGridBounds(chartView.getBounds()); // 网格线的范围
+        gridView.applyBounds(chartView.getBounds()); // 网格线的范围
     }
 
     float[] valueRange = new float[2];

@@ -193,7 +193,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
 
     private void initLhbIndicator() {
         // Starts at position 0; later positions come from the pager's page-change callback.
-        binding.lhbLayout.pageIndicator.update(lhbPages.size(), 0);
+        binding.lhbLayout.pageIndicator.setCountAndSelection(lhbPages.size(), 0);
     }
 
     private void reloadData() {
@@ -395,7 +395,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
                         AnalysisUtil.getJsonString("goodsId", viewModel.goods != null ? viewModel.goods.getGoodsId() : 0,
                                 "name", "龙虎榜", "subtab", lhbPages.get(position).first));
                 // 更新指示器的位置
-                binding.lhbLayout.pageIndicator.update(lhbPages.size(), position);
+                binding.lhbLayout.pageIndicator.setCountAndSelection(lhbPages.size(), position);
             }
         });
 
@@ -585,7 +585,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
         KStoryKeyDays.KeyStoryItem keyStoryItem = stockNewsViewModel.reasonRepo.getSelectedKeyStory();
         // A missing selected key story counts as not a dragon-tiger-list day.
         viewModel.isLhb.set(keyStoryItem == null ? false : keyStoryItem.isLhb());
-        viewModel.loadData(new NoopObserver<>());
+        viewModel.loadDetail(new NoopObserver<>());
     }
 
     /**

@@ -44,6 +44,14 @@ public class QuoteKsStoryViewModel extends BaseViewModel {
     public List<QuoteKsTagAdapter.TagItem> tagItems;
     public Goods goods;
     public SparseArray<KStoryDetailPackModel> detailCache;
+    /** Tab titles of the story sections, filled by the page as it adds their pages. */
+    public List<CharSequence> marketReviewTitles = new java.util.ArrayList<>();
+    public List<CharSequence> fundFlowTitles = new java.util.ArrayList<>();
+    public List<CharSequence> financeTitles = new java.util.ArrayList<>();
+    /** Whether the tag list can scroll further either way, and whether the day is on the dragon-tiger list. */
+    public ObservableBoolean canScrollLeft = new ObservableBoolean(false);
+    public ObservableBoolean canScrollRight = new ObservableBoolean(false);
+    public ObservableBoolean isLhb = new ObservableBoolean(false);
 
     @Override
     public void initData() {
