@@ -276,7 +276,7 @@ public class QuoteFooterbar extends FrameLayout
         goodsList.add(Goods.GOODS_SH_INDEX);
         goodsList.add(Goods.GOODS_SZ_INDEX);
         goodsList.add(Goods.GOODS_CHUANG_YE_INDEX);
-        stockPopPage.setIndexGoodsList(goodsList);
+        stockPopPage.setGoods(goodsList);
     }
 
     /**
@@ -417,7 +417,7 @@ public class QuoteFooterbar extends FrameLayout
                 // visible.
                 if (!init)
                 {
-                    stockPopPage.refreshData();
+                    stockPopPage.onAutoRefresh();
                 }
                 break;
             }
@@ -447,7 +447,7 @@ public class QuoteFooterbar extends FrameLayout
                 // Assumes the host is a QuoteHomeAct. The alert is set on the goods at its current
                 // page, which may differ from the goods field.
                 QuoteHomeAct quoteHomeAct = (QuoteHomeAct) getContext();
-                AlertSetAct.start(getContext(), quoteHomeAct.getGoodsAt(quoteHomeAct.getCurrentIndex()).getGoodsId());
+                AlertSetAct.startGoodsAlert(getContext(), quoteHomeAct.getGoodsAt(quoteHomeAct.getCurrentIndex()).getGoodsId());
 
                 AnalysisUtil.addEventRecord(
                         EventId.getInstance().Goods_FooterbarClickAlert,
@@ -462,7 +462,7 @@ public class QuoteFooterbar extends FrameLayout
                 boolean hasOption = OptionGoodsManager.getInstance().indexOfGoods(0L, goods.getGoodsId()) >= 0;
                 if (!hasOption)
                 {
-                    viewModel.toggleOption(goods);
+                    viewModel.toggleOptional(goods);
                 }
                 else
                 {
@@ -474,7 +474,7 @@ public class QuoteFooterbar extends FrameLayout
                         {
                             // Uses the bar's own goods rather than the callback argument, so it
                             // always toggles the goods bound to the bar.
-                            viewModel.toggleOption(QuoteFooterbar.this.goods);
+                            viewModel.toggleOptional(QuoteFooterbar.this.goods);
                         }
 
                         @Override
@@ -486,7 +486,7 @@ public class QuoteFooterbar extends FrameLayout
                                 return;
                             }
                             OptionGroupPop groupPop = new OptionGroupPop(getContext(), QuoteFooterbar.this.goods);
-                            groupPop.setSelectionListener(new OptionGroupPop.SelectionListener()
+                            groupPop.setListener(new OptionGroupPop.SelectionListener()
                             {
 
                                 @Override
@@ -524,7 +524,7 @@ public class QuoteFooterbar extends FrameLayout
                                                 @Override
                                                 public void onNext(ApiResult apiResult)
                                                 {
-                                                    viewModel.refreshGoodsInfo(QuoteFooterbar.this.goods.getGoodsId());
+                                                    viewModel.refreshOptionalState(QuoteFooterbar.this.goods.getGoodsId());
                                                 }
                                             });
                                 }
@@ -697,7 +697,7 @@ public class QuoteFooterbar extends FrameLayout
 
     private void reloadGoodsInfo()
     {
-        viewModel.refreshGoodsInfo(goods.getGoodsId());
+        viewModel.refreshOptionalState(goods.getGoodsId());
     }
 
     /**
@@ -762,11 +762,11 @@ public class QuoteFooterbar extends FrameLayout
             stockPopPage = new QuoteStockPopPage();
             if (goods != null)
             {
-                stockPopPage.setGoods(goods);
+                stockPopPage.selectGoods(goods);
             }
             updateIndexGoods();
-            stockPopPage.setPageId(PageId.getInstance().Goods_Portrait);
-            stockPopPage.setOnCloseClickListener(new OnClickListener()
+            stockPopPage.setSourceName(PageId.getInstance().Goods_Portrait);
+            stockPopPage.setClickListener(new OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -774,10 +774,10 @@ public class QuoteFooterbar extends FrameLayout
                     dismissPopup();
                 }
             });
-            stockPopPage.setStockPopListener(new QuoteStockPopPage.StockPopListener()
+            stockPopPage.setGoodsActionListener(new QuoteStockPopPage.StockPopListener()
             {
                 @Override
-                public void onGoodsUpdated(Goods goods)
+                public void onGoodsDeselected(Goods goods)
                 {
                     // Only updates for the goods currently shown are applied; background updates
                     // for other goods are ignored.
@@ -788,7 +788,7 @@ public class QuoteFooterbar extends FrameLayout
                 }
 
                 @Override
-                public void onGoodsSelected(Goods newGoods)
+                public void onGoodsPicked(Goods newGoods)
                 {
                     if (newGoods.getGoodsId() != viewModel.currentGoods.get().getGoodsId())
                     {
@@ -800,10 +800,10 @@ public class QuoteFooterbar extends FrameLayout
                     }
                 }
             });
-            stockPopPage.setOnGoodsOpenListener(new QuoteStockPopPage.OnGoodsOpenListener()
+            stockPopPage.setGoodsSelectListener(new QuoteStockPopPage.GoodsSelectListener()
             {
                 @Override
-                public void onGoodsOpen(Goods goods)
+                public void onGoodsSelected(Goods goods)
                 {
                     AnalysisUtil.addEventRecord(
                             EventId.getInstance().Goods_OpenGoods,
@@ -960,7 +960,7 @@ public class QuoteFooterbar extends FrameLayout
      */
     public void release()
     {
-        viewModel.release();
+        viewModel.onDestroy();
         if (disposables != null)
         {
             disposables.clear();
@@ -976,7 +976,7 @@ public class QuoteFooterbar extends FrameLayout
 
     public void resume()
     {
-        viewModel.resume();
+        viewModel.onStart();
     }
 
     /**
@@ -984,7 +984,7 @@ public class QuoteFooterbar extends FrameLayout
      */
     public void refreshGoods()
     {
-        viewModel.refreshGoodsInfo(goods.getGoodsId());
+        viewModel.refreshOptionalState(goods.getGoodsId());
         refreshAlertState();
     }
 
@@ -1000,11 +1000,11 @@ public class QuoteFooterbar extends FrameLayout
         }
         if (isPopupShowing())
         {
-            stockPopPage.refreshData();
+            stockPopPage.onAutoRefresh();
         }
         else
         {
-            viewModel.requestQuote(new SimpleObserver<Goods>()
+            viewModel.loadGoods(new SimpleObserver<Goods>()
             {
                 @Override
                 public void onNext(Goods goods)
