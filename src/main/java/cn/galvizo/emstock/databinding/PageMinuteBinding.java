@@ -204,10 +204,14 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     public final TextView btnSwitchOrientation;
 
     @NonNull
-    public final TextView rvBigBuy;
+    public final EMNestRecyclerView rvBigBuy;
 
     @NonNull
-    public final TextView rvBigSell;
+    public final EMNestRecyclerView rvBigSell;
+    /** The level summaries are the two level headers; the close button is looked up by its id. */
+    public final ItemBsMultiLevHeaderBinding sellSummary;
+    public final ItemBsMultiLevHeaderBinding buySummary;
+    public final android.widget.ImageView ivZlddClose;
 
     @NonNull
     public final ImageView rowLevelFive;
@@ -349,8 +353,11 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
         this.tvMore = tvTabLeft;
         this.btnCloseAnnouncement = tvTabRight;
         this.btnSwitchOrientation = tvTitle;
-        this.rvBigBuy = tvBtnBs3Level;
-        this.rvBigSell = tvBtnZJJL;
+        this.rvBigBuy = rvBigOrders;
+        this.rvBigSell = rvOrderDetails;
+        this.sellSummary = bsHeaderSell;
+        this.buySummary = bsHeaderBuy;
+        this.ivZlddClose = _root.findViewById(cn.galvizo.emstock.R.id.iv_zldd_close);
         this.rowLevelFive = imgMatrixIcon;
         this.rowLevelTen = imgDeepLevel;
         this.rowTabZldd = imgOrderDetailIcon;

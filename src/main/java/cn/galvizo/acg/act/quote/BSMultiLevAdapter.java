@@ -26,7 +26,7 @@ public class BSMultiLevAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolde
     public long category;
     public long dataVersion;
     public int selectedPosition = -1;
-    public boolean showChecked;
+    public boolean tenLevel;
 
     public BSMultiLevAdapter(List<GoodsInfo> data) {
         super(R.layout.item_bs_multi_lev, data);
@@ -54,7 +54,7 @@ public class BSMultiLevAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolde
         // view would have no binding here.
         ItemBsMultiLevBinding binding = DataBindingUtil.getBinding(helper.getConvertView());
         applyItemHeight(binding.getRoot());
-        binding.setSelected(showChecked);
+        binding.setSelected(tenLevel);
         binding.setPosition(selectedPosition);
         binding.setFlags(dataVersion);
         binding.setViewModel(item);

@@ -102,7 +102,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
     private EMNestRecyclerView tradeRecyclerView;
     private TextView fiveLevelTab;
     private TextView tradeDetailTab;
-    private ItemViews sellFirstLevel, buyFirstLevel;
+    private LevelRowViews sellFirstLevel, buyFirstLevel;
     /**
      * 主动买，主动卖，合计文本
      */
@@ -278,8 +278,8 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         if (!viewModel.showAuxiliary.get()) {
             return;
         }
-        binding.rvBigBuy.setSelection(0);
-        binding.rvBigSell.setSelection(0);
+        binding.rvBigBuy.scrollToPosition(0);
+        binding.rvBigSell.scrollToPosition(0);
     }
 
     /**
@@ -332,7 +332,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
      * type is 1 for buy and -1 for sell. This sets the first-level row, the per-order volume grid
      * and the average-per-order text. A null data argument does nothing.
      */
-    private void bindMatrixData(int type, MatrixDataResponse.MatrixData_Response.MatrixData data, int lastClose, ItemViews itemViews, List<TextView> orderViews, TextView totalOrderView, boolean isSellLevel) {
+    private void bindMatrixData(int type, MatrixDataResponse.MatrixData_Response.MatrixData data, int lastClose, LevelRowViews itemViews, List<TextView> orderViews, TextView totalOrderView, boolean isSellLevel) {
         if (data == null) {
             return;
         }
@@ -418,7 +418,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         }
     }
 
-    private void updateVolumeText(int type, ItemViews itemViews, int price, long vol) {
+    private void updateVolumeText(int type, LevelRowViews itemViews, int price, long vol) {
         int lastPrice = 0;
         long lastVol = 0;
         if (type == -1) {
@@ -581,7 +581,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         TextView amountLabel = saleHeader.findViewById(R.id.amount_label);
         TextView changeLabel = saleHeader.findViewById(R.id.khlabel);
         TextView percentLabel = saleHeader.findViewById(R.id.rise_fall_label);
-        sellFirstLevel = new ItemViews(saleHeader, label, amountLabel, changeLabel, percentLabel);
+        sellFirstLevel = new LevelRowViews(saleHeader, label, amountLabel, changeLabel, percentLabel);
 
         View buyHeader = marketLayout.findViewById(R.id.buy_header);
         label = buyHeader.findViewById(R.id.label);
@@ -589,7 +589,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         amountLabel = buyHeader.findViewById(R.id.amount_label);
         changeLabel = buyHeader.findViewById(R.id.khlabel);
         percentLabel = buyHeader.findViewById(R.id.rise_fall_label);
-        buyFirstLevel = new ItemViews(buyHeader, label, amountLabel, changeLabel, percentLabel);
+        buyFirstLevel = new LevelRowViews(buyHeader, label, amountLabel, changeLabel, percentLabel);
 
 
         // The 8 rows of 4 cells each give 32 order-volume views per side, in row order.
@@ -997,7 +997,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
             if (!mainListScrolling) {
                 // While the user drags the level lists, the whole update is skipped, including
                 // lastTime. The next request then still uses the older timestamp.
-                lastTime = DataUtils.convertToLong(orderData.updateTime);
+                lastTime = DataUtils.convertToLong(orderData.tag);
                 // 卖盘明细数据
                 viewModel.sellLevels.clear();
                 if (Util.isNotEmpty(any[0])) {
@@ -1047,7 +1047,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 
             viewModel.buyLevels.clear();
             viewModel.buyLevels.addAll(any[1]);
-            lastTime = DataUtils.convertToLong(orderData.updateTime);
+            lastTime = DataUtils.convertToLong(orderData.tag);
         }
         // 更新数据刷新UI之后
         if (Util.isNotEmpty(any[0])) {
@@ -1103,10 +1103,10 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
             // An index of 0 means a full refresh and replaces the list. A nonzero index is
             // prepended only when it matches the view model's current index. Any other index is
             // ignored, which drops stale or out-of-order pages.
-            if (any.sellIndex == 0) {
+            if (any.sellTradeIndex == 0) {
                 viewModel.bigSellOrders.clear();
                 viewModel.bigSellOrders.addAll(any.sellOrders);
-            } else if (any.sellIndex == viewModel.getBigSellIndex()) {
+            } else if (any.sellTradeIndex == viewModel.getBigSellIndex()) {
                 viewModel.bigSellOrders.addAll(0, any.sellOrders);
             }
         }
@@ -1116,10 +1116,10 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         }
 
         if (Util.isNotEmpty(any.buyOrders)) {
-            if (any.buyIndex == 0) {
+            if (any.buyTradeIndex == 0) {
                 viewModel.bigBuyOrders.clear();
                 viewModel.bigBuyOrders.addAll(any.buyOrders);
-            } else if (any.buyIndex == viewModel.getBigBuyIndex()) {
+            } else if (any.buyTradeIndex == viewModel.getBigBuyIndex()) {
                 viewModel.bigBuyOrders.addAll(0, any.buyOrders);
             }
         }
