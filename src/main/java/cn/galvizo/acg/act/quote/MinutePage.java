@@ -79,7 +79,7 @@ import cn.galvizo.sky.libs.log.Logger;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import ui.draw.DrawableUtils;
+import chart.util.DisplayUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -449,7 +449,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 public void onNext(ApiResult apiResult) {
                     if (apiResult.code == 0) {
                         List<IndicatorValue> ticks = (List<IndicatorValue>) apiResult.data;
-                        handleTradeDetails(ticks, apiResult.key, false);
+                        handleTradeDetails(ticks, apiResult.tag, false);
                     }
                 }
 
@@ -970,8 +970,8 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     }
 
     private void requestDisallowIntercept(boolean disallow) {
-        if (getParentView() != null && getParentView().getParent() != null)
-            getParentView().getParent().requestDisallowInterceptTouchEvent(disallow);
+        if (getView() != null && getView().getParent() != null)
+            getView().getParent().requestDisallowInterceptTouchEvent(disallow);
     }
 
     private void selectIndicatorByName(String indicatorName) {
@@ -1010,7 +1010,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         setSubLayerVisible(currentIndicatorIndex == 0);
 
         if (tradeDetailManager != null) {
-            tradeDetailManager.reset();
+            tradeDetailManager.clearViews();
         }
     }
 
@@ -1037,7 +1037,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         final IndPopupView popupView = new IndPopupView(getHostActivity());
 
         List<String> indicatorNames = viewModel.indicatorNames;
-        popupView.setData(indicatorNames, indicatorNames.get(currentIndicatorIndex), s -> onIndicatorSelected(popupView, s));
+        popupView.show(indicatorNames, indicatorNames.get(currentIndicatorIndex), s -> onIndicatorSelected(popupView, s));
         binding.layoutRoot.post(() -> showPopupAt(popupView, overlayView));
     }
 
@@ -1149,9 +1149,9 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                 return viewModel.indicatorNames.get(currentIndicatorIndex);
             }
         });
-        axis.setLabelDecorator(new ValueAxisLayer.LabelDecorator() {
+        axis.setDrawListener(new ValueAxisLayer.ItemDrawListener() {
             @Override
-            public void drawBackground(Canvas canvas, int index, float left, float top, float right, float bottom) {
+            public void onBeforeDraw(Canvas canvas, int index, float left, float top, float right, float bottom) {
                 if (index == 0) {
                     Paint paint = new Paint();
                     paint.setColor(ThemeUtil.getTheme().indicatorLabelBackground);
@@ -1163,11 +1163,11 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             }
 
             @Override
-            public void drawForeground(Canvas canvas, int index, float left, float top, float right, float bottom) {
+            public void onAfterDraw(Canvas canvas, int index, float left, float top, float right, float bottom) {
                 if (index == 0) {
                     tmpRect.set(right, top, ResUtil.getRDimensionPixelSize(2131166610) + right, bottom);
                     tmpRect.offset(8.0f, 4.0f);
-                    DrawableUtils.drawInRect(getHostActivity(), canvas, 2131232080, tmpRect,
+                    DisplayUtils.drawIcon(getHostActivity(), canvas, 2131232080, tmpRect,
                             ResUtil.getRDimensionPixelSize(2131166577), ResUtil.getRDimensionPixelSize(2131167209));
                 }
             }
@@ -1843,13 +1843,13 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             // for key "0" or the current last tick, which drops replies that arrive out of order.
             if (dataKey.equals(String.valueOf(viewModel.getFirstTickIndex()))) {
                 if (tradeDetailManager != null) {
-                    tradeDetailManager.appendTicks(ticks, true);
+                    tradeDetailManager.appendTradeRecords(ticks, true);
                 }
             }
         } else {
             if (dataKey.equals("0") || dataKey.equals(String.valueOf(viewModel.getLastTickIndex()))) {
                 if (tradeDetailManager != null) {
-                    tradeDetailManager.appendTicks(ticks, false);
+                    tradeDetailManager.appendTradeRecords(ticks, false);
                 }
             }
         }
@@ -2041,7 +2041,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     private void refreshOnEvent() {
         viewModel.updateLevelFlags();
         if (tradeDetailManager != null) {
-            tradeDetailManager.onAccessChanged();
+            tradeDetailManager.resetData();
         }
     }
 
@@ -2127,7 +2127,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     public void setLandscape(boolean fullscreen) {
         isLandscape = fullscreen;
         if (viewModel != null) {
-            viewModel.isLandscape.set(fullscreen);
+            viewModel.showAuction.set(fullscreen);
         }
     }
 
@@ -2192,10 +2192,10 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
 
     @Override
     public void onZlddOpened() {
-        if (!viewModel.enableBigOrder.get()) {
+        if (!viewModel.showLevel2.get()) {
             return;
         }
-        if (tradeDetailManager != null && tradeDetailManager.isBigOrderEnabled()) {
+        if (tradeDetailManager != null && tradeDetailManager.isTickListsIdle()) {
             viewModel.requestBigOrder(new Observer<ApiResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -2224,11 +2224,11 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     public void onPageCreate() {
         // Order matters below: goods and tradeInfo must be set before any container uses
         // minuteCount and the trade hours.
-        binding = (PageMinuteBinding) bindLayout(2131494009);
+        binding = (PageMinuteBinding) inflateBinding(2131494009);
 
         viewModel = new TrendViewModel();
         viewModel.setGoods(goods);
-        viewModel.isLandscape.set(isLandscape);
+        viewModel.showAuction.set(isLandscape);
 
         indicatorType = GoodsUtil.getMinuteIndType(goods.exchange, goods.category);
 
@@ -2623,7 +2623,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             public void onNext(ApiResult apiResult) {
                 if (apiResult.code == 0) {
                     List<IndicatorValue> ticks = (List<IndicatorValue>) apiResult.data;
-                    handleTradeDetails(ticks, apiResult.key, true);
+                    handleTradeDetails(ticks, apiResult.tag, true);
                 }
             }
 

@@ -278,8 +278,8 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         if (!viewModel.showAuxiliary.get()) {
             return;
         }
-        binding.rvBigBuy.scrollToPosition(0);
-        binding.rvBigSell.scrollToPosition(0);
+        binding.rvBigBuy.setSelection(0);
+        binding.rvBigSell.setSelection(0);
     }
 
     /**
@@ -667,6 +667,11 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
             binding.rvBigSell.setMyOnScrollListener(this);
             binding.rvBigBuy.setMyOnScrollListener(this);
         }
+    }
+
+    /** Requests the buy/sell level data again. */
+    public void refresh() {
+        subscribeDetailData();
     }
 
     public void clearViews() {

@@ -115,6 +115,10 @@ public class TrendViewModel extends BaseViewModel {
 	// 资金流数据标记
 	public int moneyFlowLastTime = 0;
 	public ObservableField<String> summaryText;
+	/** Title of the latest announcement, set by the minute page. */
+	public ObservableField<String> title = new ObservableField<>("");
+	/** Where the minute indicator data starts; the page resets it to 0 when the indicator changes. */
+	public int dataOffset = 0;
 	public List<String> indicatorNames;
 	public String targetUrl;
 	private Map<String, List<IndicatorData>> indexCache;

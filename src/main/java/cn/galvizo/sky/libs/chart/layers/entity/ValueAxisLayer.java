@@ -163,6 +163,11 @@ public class ValueAxisLayer extends ChartLayer {
                 value = this.valueFormatter.format(values[i]);
             }
 
+            // The draw listener decorates each label's box, under it and over it.
+            float labelWidth = value == null ? 0 : getPaint().measureText(value);
+            if (drawListener != null)
+                drawListener.onBeforeDraw(canvas, i, textX, y - textHeight, textX + labelWidth, y);
+
             if (i == 0) {
                 if (showLabels && showFirstLabel && value != null) {
                     // A value containing "|" is drawn as pieces: the first part as text, then each
@@ -228,6 +233,8 @@ public class ValueAxisLayer extends ChartLayer {
 
                 canvas.drawText(value, textX, y + yoffset, getPaint());
             }
+            if (drawListener != null)
+                drawListener.onAfterDraw(canvas, i, textX, y - textHeight, textX + labelWidth, y);
             y += stepHeight;
         }
         if (ValueAxisLayer.this.hasOverlay && overlay != null) {
