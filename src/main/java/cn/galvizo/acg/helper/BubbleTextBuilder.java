@@ -27,6 +27,8 @@ public class BubbleTextBuilder {
 
     private int offsetX;
     private int offsetY;
+    private int leftMargin;
+    private int rightMargin;
 
     private RelativePos position = new RelativePos(0, 2);
 
@@ -138,7 +140,21 @@ public class BubbleTextBuilder {
         return this;
     }
 
+    /** The bubble keeps this distance to the screen's left edge (with setRightMargin: at most screen width less both). */
+    public BubbleTextBuilder setLeftMargin(int margin) {
+        leftMargin = margin;
+        return this;
+    }
+
+    public BubbleTextBuilder setRightMargin(int margin) {
+        rightMargin = margin;
+        return this;
+    }
+
     public BubbleTextBuilder showAt(View anchor) {
+        if (leftMargin + rightMargin > 0) {
+            textView.setMaxWidth(anchor.getResources().getDisplayMetrics().widthPixels - leftMargin - rightMargin);
+        }
         popup.showArrowTo(anchor, position, offsetX, offsetY);
         return this;
     }
