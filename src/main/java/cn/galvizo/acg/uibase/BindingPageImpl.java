@@ -369,10 +369,10 @@ public abstract class BindingPageImpl extends TitlebarPage {
             long visibleTime = resumeTime;
             resumeTime = -1;
 
-            onPageStay(DateUtils.getTimestampFixed(visibleTime));
+            if (autoRecord) onPageStay(DateUtils.getTimestampFixed(visibleTime));
         }
         // Page end is reported by the simple class name, matching onPageStart in onPageResume.
-        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        if (autoRecord) MobclickAgent.onPageEnd(getClass().getSimpleName());
         super.onPagePause();
     }
 
@@ -391,6 +391,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
         resumeTime = System.currentTimeMillis();
         // 调度广告上传
         scheduleAdUpload();
-        MobclickAgent.onPageStart(getClass().getSimpleName());
+        if (autoRecord) MobclickAgent.onPageStart(getClass().getSimpleName());
+    }
+
+    private boolean autoRecord = true;
+
+    /** false: the page reports neither its visit nor its stay time (a host page does). */
+    public void setAutoRecord(boolean autoRecord) {
+        this.autoRecord = autoRecord;
     }
 }
