@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewFinancialFundRateBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View chart;
+    public final cn.galvizo.sky.libs.chart.ChartView chart;
 
     @NonNull
     public final android.view.View loadingView;
@@ -37,7 +37,7 @@ public abstract class ViewFinancialFundRateBinding extends ViewDataBinding {
     protected Object mViewModel;
 
     protected ViewFinancialFundRateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View chart
+        , cn.galvizo.sky.libs.chart.ChartView chart
         , android.view.View loadingView
         , android.widget.TextView periodTab1
         , android.widget.TextView periodTab2

@@ -31,7 +31,7 @@ public class ViewFinancialFundRateBindingImpl extends ViewFinancialFundRateBindi
     }
     private ViewFinancialFundRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.galvizo.sky.libs.chart.ChartView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -249,7 +249,7 @@ public class FinancialFundRatePage extends BindingPageImpl {
         axisLayer.setSampleText("99999.99");
         axisLayer.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.textSize_4));
         axisLayer.setPadding(10, 5, 0, 5);
-        axisLayer.setPaintStyler((paint, flag) -> {
+        axisLayer.setDrawCallback((paint, flag) -> {
         });
         axisLayer.setValueFormatter(value -> {
             // Shows at least one decimal place and at most three, e.g. 2 → "2.0" and 1.23456 →
@@ -275,7 +275,7 @@ public class FinancialFundRatePage extends BindingPageImpl {
         pointLayer.setLineWidth(ResUtil.dip2px(1));
         pointLayer.setLeftOffset(3);
         pointLayer.setRightOffset(3);
-        pointLayer.setPaintStyler((paint, flag) -> {
+        pointLayer.setDrawCallback((paint, flag) -> {
             paint.setColor(ThemeUtil.getTheme().lineColor);
             paint.setStyle(Paint.Style.FILL);
         });

@@ -46,12 +46,12 @@ public class FinancialHuoQiAty extends BindingActivityImpl {
     private AtyFinancialHuoqiBinding binding;
 
     @Override
-    public void bindContentView() {
-        super.bindContentView();
+    public void initView() {
+        super.initView();
 
         // The binding must exist before the pull-refresh and header setup below, which both read
         // its views.
-        this.binding = (AtyFinancialHuoqiBinding) setContentViewBinding(R.layout.aty_financial_huoqi);
+        this.binding = (AtyFinancialHuoqiBinding) bindContentView(R.layout.aty_financial_huoqi);
         setTitleBarId(R.id.titleBar);
 
         // init PullToRefreshLayout
@@ -192,7 +192,7 @@ public class FinancialHuoQiAty extends BindingActivityImpl {
 
     @Override
     protected void onInitViews() {
-        // Created here, not in bindContentView, so the listeners below and the lifecycle helper
+        // Created here, not in initView, so the listeners below and the lifecycle helper
         // list refer to this instance.
         this.viewModel = new FinancialHuoQiViewModel();
         binding.setViewModel(viewModel);

@@ -46,7 +46,7 @@ public class LandSectorStockPage extends BindingPageImpl {
     private void setupScrollAndClicks() {
         // Two leading columns: the title and subtitle that setupListView sets apart from
         // headerLayout.
-        viewModel.adapter.bindHeaderColumns((ViewGroup) findView(R.id.header), 2);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.header), 2);
         binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelector));
         binding.listView.setDivider(new ColorDrawable(ThemeUtil.getTheme().dividerColor));
         binding.listView.setDividerHeight(1);
@@ -183,14 +183,14 @@ public class LandSectorStockPage extends BindingPageImpl {
 
         }
         headerHelper.setOnSortListener((textView, sort) -> sortByField(textView, sort));
-        viewModel.adapter.bindHeader((ViewGroup) findView(R.id.header));
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.header), 2);
     }
 
     private void initViewModel() {
         // The arguments Bundle goes in whole. viewModel.goods is read later by onPageStay, so the
         // "goods" argument must be present.
         viewModel = new SectorViewModel(getArguments());
-        viewModel.adapter.setOnGoodsClickListener(goods -> onGoodsPicked(goods));
+        viewModel.adapter.setListener(goods -> onGoodsPicked(goods));
     }
 
     /**

@@ -175,7 +175,7 @@ public class SuspensionLonghuViewModel extends BaseViewModel {
      * Parses each item's stockInfo into Goods before quotes are fetched; an empty list skips the
      * quote request.
      */
-    private Observable fillGoodsInfo(GeGuListResponse result) throws Exception {
+    private Observable<GeGuListResponse> fillGoodsInfo(GeGuListResponse result) throws Exception {
         if (Util.isEmpty(result.detail.tabTypeList)) {
             return Observable.just(result);
         }

@@ -61,7 +61,7 @@ public class HgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
 				helper.addOnClickListener(2131297888);
 
 				if (helper.getAdapterPosition() == getItemCount() - 1) {
-					((ItemAshareRecyclerviewNoFlagsBinding) b).divider.setVisibility(View.GONE);
+					((ItemAshareRecyclerviewNoFlagsBinding) b).backgroundView.setVisibility(View.GONE);
 				} else {
 					// Adapter position minus header count gives the data index, and +1 selects the
 					// next item. A goods row directly above a "more" footer hides its divider.
@@ -70,9 +70,9 @@ public class HgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
 					// view already had.
 					if (target != null) {
 						if (target.getItemType() == 3) {
-							((ItemAshareRecyclerviewNoFlagsBinding) b).divider.setVisibility(View.GONE);
+							((ItemAshareRecyclerviewNoFlagsBinding) b).backgroundView.setVisibility(View.GONE);
 						} else {
-							((ItemAshareRecyclerviewNoFlagsBinding) b).divider.setVisibility(View.VISIBLE);
+							((ItemAshareRecyclerviewNoFlagsBinding) b).backgroundView.setVisibility(View.VISIBLE);
 						}
 					}
 				}

@@ -169,13 +169,13 @@ public class HGTFundFlowViewPager extends FrameLayout {
         charts[0] = todayFundJLLayout;
         charts[1] = historyFundJLLayout;
         charts[2] = trendLayout;
-        viewModel.adapter.setLayouts(charts);
+        viewModel.pagerAdapter.setLayouts(charts);
 
-        binding.viewPager.setAdapter(viewModel.adapter);
+        binding.viewPager.setAdapter(viewModel.pagerAdapter);
         // A limit of 3 keeps all three pages attached, so the charts stored in the array are never
         // torn down by the pager.
         binding.viewPager.setOffscreenPageLimit(3);
-        viewModel.adapter.notifyDataSetChanged();
+        viewModel.pagerAdapter.notifyDataSetChanged();
         binding.indicator.setCountAndSelection(3, 0);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

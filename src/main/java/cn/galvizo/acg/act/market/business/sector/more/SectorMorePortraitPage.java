@@ -166,8 +166,8 @@ public class SectorMorePortraitPage extends BindingPageImpl implements View.OnCl
             // returns a one-element list holding it.
             if (contentPage != null && contentPage.getLifecycleHelpers().size() > 0 && (contentPage.getLifecycleHelpers().get(0) instanceof cn.galvizo.acg.act.market.business.sector.more.SectorMoreViewModel)) {
                 SectorMoreViewModel viewModel = (SectorMoreViewModel) contentPage.getLifecycleHelpers().get(0);
-                RequestOption requestOption = viewModel.getRequestOption();
-                MultiStockActivity.launch(getHoldContext(), "", requestOption, null, false, 0, viewModel.goods.getGoodsId());
+                RequestOption requestOption = viewModel.createOption();
+                MultiStockActivity.startWithRequest(getHoldContext(), "", requestOption, null, false, 0, viewModel.goods.getGoodsId());
             }
         } else if (item.getResourceId() == 3) {
             SharePop pop = new SharePop(getHoldContext());
@@ -265,7 +265,7 @@ public class SectorMorePortraitPage extends BindingPageImpl implements View.OnCl
         Bundle args = new Bundle();
         args.putParcelable("goods", this.goods);
         pr.setArguments(args);
-        replaceChildPage(R.id.page_content, pr, false);
+        showPage(R.id.page_content, pr, false);
         updateTitle(goods);
     }
 

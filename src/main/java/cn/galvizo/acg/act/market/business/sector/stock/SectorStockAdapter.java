@@ -64,18 +64,18 @@ public class SectorStockAdapter extends BaseListAdapter {
         int type = getItemViewType(position);
         ViewDataBinding binding;
         // Inflate only when there is no recycled view. The binding is kept in the tag, and
-        // registerItemView runs once per new row.
+        // the row's cells get the cell width once per new row.
         if (convertView == null) {
             if (type == 1) {
                 binding = DataBindingUtil.
                         inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sector_category, parent, false);
-                ((ItemSectorCategoryBinding) binding).categoryIcon.setImageResource(ThemeUtil.getTheme().sectorCategoryIcon);
+                ((ItemSectorCategoryBinding) binding).arrowView.setImageResource(ThemeUtil.getTheme().sectorCategoryIcon);
             } else {
                 binding = DataBindingUtil.
                         inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sector_stock, parent, false);
             }
             convertView = binding.getRoot();
-            this.registerItemView(1, (ViewGroup) convertView);
+            this.layoutColumns(getCellWidth(), (ViewGroup) convertView);
             convertView.setTag(binding);
         }
         ViewDataBinding binding1 = (ViewDataBinding) convertView.getTag();
@@ -83,7 +83,7 @@ public class SectorStockAdapter extends BaseListAdapter {
         binding1.setVariable(63, 1);
 
         if (type == 1) {
-            ((ItemSectorCategoryBinding) binding1).categoryHeader.setOnClickListener(new View.OnClickListener() {
+            ((ItemSectorCategoryBinding) binding1).contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (goodsClickListener != null) {
