@@ -108,7 +108,7 @@ public class ListMoreHelper {
         for (String name : exchangeNames) {
             // Each exchange reuses the default sort together with its keyword and version, so
             // changing the default changes every tab.
-            RequestOption.RequestSort sort = defaultArg.requestOption.requestSort;
+            RequestOption.RequestSort sort = defaultArg.requestOption.sort;
             ListMoreArgument argument = createArgument(name, null, sort.sortField, sort.ascending);
             RequestOption option = argument.requestOption;
             RequestOption defaultOption = defaultArg.requestOption;
@@ -292,14 +292,14 @@ public class ListMoreHelper {
     public static void showOnceTip(Activity activity, String key) {
         // The tip is shown at most once per key: the flag is saved before the dialog appears, so
         // closing it without confirming still stops it from showing again.
-        boolean f = Util.getDBHelper().c(key, false);// 读取配置
+        boolean f = Util.getDBHelper().getBoolean(key, false);// 读取配置
         if (!f) {
-            Util.getDBHelper().n(key, true);// 记录
+            Util.getDBHelper().putBoolean(key, true);// 记录
             DialogHelper.showDialogWithGravity(activity, ResUtil.getRString(2131756034), ResUtil.getRString(2131755449),
                     Gravity.LEFT, ResUtil.getRString(2131755448), new ButtonClickListener() {
                         @Override
                         public void onClickConfirmBtn() {
-                            Util.getDBHelper().n(key, true);// 记录
+                            Util.getDBHelper().putBoolean(key, true);// 记录
                         }
 
                         @Override

@@ -301,6 +301,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Puts footer first in the footer row, in place of the view there. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
+            return addFooterView(footer, 0);
+        }
+        mFooterLayout.removeViewAt(0);
+        detach(footer);
+        mFooterLayout.addView(footer, 0);
+        return 0;
+    }
+
     public void removeFooterView(View footer) {
         if (getFooterLayoutCount() == 0) {
             return;

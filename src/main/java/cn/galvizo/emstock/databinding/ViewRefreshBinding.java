@@ -21,4 +21,9 @@ public abstract class ViewRefreshBinding extends ViewDataBinding {
         this.icon = icon;
         this.ivRefresh = this.icon;
     }
+
+    @NonNull
+    public static ViewRefreshBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.galvizo.emstock.R.layout.view_refresh, root, attachToRoot);
+    }
 }

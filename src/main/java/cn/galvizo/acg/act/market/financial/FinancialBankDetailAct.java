@@ -142,7 +142,7 @@ public class FinancialBankDetailAct extends BindingActivityImpl {
 		binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
 			@Override
 			public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-				viewModel.reload(new Observer<FinancialBankDetailResponse>() {
+				viewModel.loadDetail(new Observer<FinancialBankDetailResponse>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 
@@ -187,7 +187,7 @@ public class FinancialBankDetailAct extends BindingActivityImpl {
 
 	@Override
 	protected void onInitData() {
-		viewModel.reload(new Observer<FinancialBankDetailResponse>() {
+		viewModel.loadDetail(new Observer<FinancialBankDetailResponse>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 

@@ -53,7 +53,7 @@ public class LandRankPage extends BindingPageImpl {
         // The side area returns to portrait by closing the page and records the click.
         binding.flAside.setOnClickListener(v -> onPortraitClick(v));
 
-        List<ListMoreArgument> tabArguments = ListMoreHelper.buildAllArguments();
+        List<ListMoreArgument> tabArguments = ListMoreHelper.buildExchangeArguments();
         // With no tab arguments the recycler and child page are never set up.
         if (Util.isEmpty(tabArguments)) return;
         viewModel.tabArguments.clear();

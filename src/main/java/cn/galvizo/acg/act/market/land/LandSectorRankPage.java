@@ -92,8 +92,8 @@ public class LandSectorRankPage extends BindingPageImpl {
         }
 
         if (categoryPage != null) {
-            int result = categoryPage.switchCategory(category);
-            // The tab only moves when switchCategory returns 0; any other result leaves the
+            int result = categoryPage.reloadCategory(category);
+            // The tab only moves when reloadCategory returns 0; any other result leaves the
             // highlight unchanged.
             if (result == 0) {
                 viewModel.selectedIndex.set(index);

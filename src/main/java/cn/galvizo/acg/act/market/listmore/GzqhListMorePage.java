@@ -409,7 +409,6 @@ public class GzqhListMorePage extends BindingPageImpl {
 		}
 	}
 
-	@Override
 	protected void onReleaseData() {
 	}
 }

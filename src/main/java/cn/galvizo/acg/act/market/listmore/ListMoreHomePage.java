@@ -327,8 +327,8 @@ public class ListMoreHomePage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitialized() {
-        super.onInitialized();
+    public void onPageCreate() {
+        super.onPageCreate();
         setObserveTheme(true);
 
         // The binding must exist before the orientation observer and any header setup that uses
@@ -376,7 +376,7 @@ public class ListMoreHomePage extends BindingPageImpl {
 
         // The effect starts at the first ordinary column returned above, so fixed columns are left
         // out.
-        listModel.adapter.initEffect((ViewGroup) findViewById(R.id.root), effectColStart);
+        listModel.adapter.bindHeaderContainer((ViewGroup) findViewById(R.id.root), effectColStart);
 
         if (!isHk) {//针对港股通外的非滚动状态下设置已显示区域
             listBinding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {

@@ -139,7 +139,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
         SortDisplayOption display = argument.sortOption;
         int selectIdx = findSortIndex();
         buildHeader(display, selectIdx);
-        viewModel.adapter.setMaskLayout((ViewGroup) findViewById(R.id.list_mask), 2);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findViewById(R.id.list_mask), 2);
         setupListView();
         refreshData(selected);
 	}
@@ -361,7 +361,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
     }
 
     private void setupListView() {
-        viewModel.adapter.setMaskLayout((ViewGroup) findViewById(R.id.list_mask), 2);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findViewById(R.id.list_mask), 2);
         binding.listView.setEnableLoadMore(true);
         binding.listView.setFixdSideEnableScroll(false);
     }

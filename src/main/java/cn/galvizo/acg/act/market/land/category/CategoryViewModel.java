@@ -37,7 +37,7 @@ import nano.SortedListResponse.SortedList_Response;
 
 public class CategoryViewModel extends BaseViewModel {
     public LandTrendRefresher pageHost;
-    public CategoryListAdapter adapter;
+    public LandSectorCategoryAdapter adapter;
     public ObservableArrayList<GoodsListItem> items;
     private long categoryId;
     private ArrayList<FieldModel> fieldModels;
@@ -304,7 +304,7 @@ public class CategoryViewModel extends BaseViewModel {
 
         items = new ObservableArrayList<>();
         // Row height is one sixth of the screen height less a fixed dimension.
-        adapter = new CategoryListAdapter(items, (DataModule.SCREEN_HEIGHT - ResUtil.getRDimensionPixelSize(2131166656))/6);
+        adapter = new LandSectorCategoryAdapter(items, (DataModule.SCREEN_HEIGHT - ResUtil.getRDimensionPixelSize(2131166656))/6);
     }
 
 }

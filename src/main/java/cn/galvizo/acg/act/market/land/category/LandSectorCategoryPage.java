@@ -224,7 +224,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
 
         }
         headerHelper.setOnSortListener((textView, sort) -> sortByField(textView, sort));
-        viewModel.adapter.bindHeader((ViewGroup) findView(R.id.header));
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.header), 1);
     }
 
     /**

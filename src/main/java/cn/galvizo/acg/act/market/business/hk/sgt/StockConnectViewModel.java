@@ -264,7 +264,7 @@ public class StockConnectViewModel extends BaseViewModel {
 
     //RequestData
 
-    private Observable parseConnectAmount(HttpRequest httpRequest) throws Exception {
+    private Observable<HgtAmountData> parseConnectAmount(HttpRequest httpRequest) throws Exception {
         HgtAmountData hgtData = new HgtAmountData();
         byte[] buf = httpRequest.getBody();
         try {
@@ -287,7 +287,7 @@ public class StockConnectViewModel extends BaseViewModel {
         return Observable.just(hgtData);
     }
 
-    private Observable applyAmounts(HgtAmountData hgtAmountData) throws Exception {
+    private Observable<ApiResult> applyAmounts(HgtAmountData hgtAmountData) throws Exception {
         // A non-positive amount is treated as "no data for this direction" and leaves the previous
         // values on screen, so a missing direction in one response does not blank the display.
         if (hgtAmountData.leftAmount > 0) {
@@ -303,7 +303,7 @@ public class StockConnectViewModel extends BaseViewModel {
         return Observable.just(apiResult);
     }
 
-    private Observable parseRankList(HttpRequest httpRequest) throws Exception {
+    private Observable<ResponseData> parseRankList(HttpRequest httpRequest) throws Exception {
         ResponseData hgtData = new ResponseData();
         byte[] buf = httpRequest.getBody();
         try {
@@ -324,7 +324,7 @@ public class StockConnectViewModel extends BaseViewModel {
         return Observable.just(hgtData);
     }
 
-    private Observable applyRankList(ResponseData hgtData) throws Exception {
+    private Observable<ApiResult> applyRankList(ResponseData hgtData) throws Exception {
         refreshList(hgtData);
         ApiResult apiResult = new ApiResult();
         apiResult.code = 0;
@@ -368,17 +368,17 @@ public class StockConnectViewModel extends BaseViewModel {
     public void loadConnectAmount(Observer<ApiResult> observer) {
         String tag = AppContextHolder.getRequestTag();
         requestWithTag(buildConnectAmountRequest(), tag)
-                .flatMap(new Function<HttpRequest, Observable>() {
+                .flatMap(new Function<HttpRequest, Observable<HgtAmountData>>() {
                     @Override
-                    public Observable apply(HttpRequest httpRequest) throws Exception {
+                    public Observable<HgtAmountData> apply(HttpRequest httpRequest) throws Exception {
                         return parseConnectAmount(httpRequest);
                     }
                 })
                 .delay(getRequestDelay(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new Function<HgtAmountData, Observable>() {
+                .flatMap(new Function<HgtAmountData, Observable<ApiResult>>() {
                     @Override
-                    public Observable apply(HgtAmountData hgtData) throws Exception {
+                    public Observable<ApiResult> apply(HgtAmountData hgtData) throws Exception {
                         return applyAmounts(hgtData);
                     }
                 })
@@ -388,17 +388,17 @@ public class StockConnectViewModel extends BaseViewModel {
     public void loadRankList(Observer<ApiResult> observer) {
         String tag = AppContextHolder.getRequestTag();
         requestWithTag(getRankListRequest(), tag)
-                .flatMap(new Function<HttpRequest, Observable>() {
+                .flatMap(new Function<HttpRequest, Observable<ResponseData>>() {
                     @Override
-                    public Observable apply(HttpRequest httpRequest) throws Exception {
+                    public Observable<ResponseData> apply(HttpRequest httpRequest) throws Exception {
                         return parseRankList(httpRequest);
                     }
                 })
                 .delay(getRequestDelay(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new Function<ResponseData, Observable>() {
+                .flatMap(new Function<ResponseData, Observable<ApiResult>>() {
                     @Override
-                    public Observable apply(ResponseData hgtData) throws Exception {
+                    public Observable<ApiResult> apply(ResponseData hgtData) throws Exception {
                         return applyRankList(hgtData);
                     }
                 })

@@ -448,7 +448,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 		});
 
 		//将表头布局交给adapter
-		viewModel.adapter.setHeaderView((ViewGroup) findViewById(R.id.divider));
+		viewModel.adapter.bindHeaderContainer((ViewGroup) findViewById(R.id.divider), 1);
 	}
 
 	private int findSelectedFieldIndex() {
