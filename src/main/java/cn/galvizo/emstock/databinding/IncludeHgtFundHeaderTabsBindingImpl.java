@@ -80,6 +80,7 @@ public class IncludeHgtFundHeaderTabsBindingImpl extends IncludeHgtFundHeaderTab
     }
 
     public void setSelectedIndex(@Nullable ValueCallback2<java.lang.Integer> SelectedIndex) {
+        this.selectedIndex = SelectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,6 +96,13 @@ public class IncludeHgtFundHeaderTabsBindingImpl extends IncludeHgtFundHeaderTab
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // A tap on a tab hands its index (0..3) to the selectedIndex callback.
+        final ValueCallback2<java.lang.Integer> callback = selectedIndex;
+        TextView[] tabs = {tabFirst, tabSecond, tabThird, tabFourth};
+        for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
+            tabs[i].setOnClickListener(callback == null ? null : v -> callback.onValueReceived(index));
         }
     }
     // dirty flag

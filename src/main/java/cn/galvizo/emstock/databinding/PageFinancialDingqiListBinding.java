@@ -41,4 +41,12 @@ public abstract class PageFinancialDingqiListBinding extends ViewDataBinding {
 	}
 	public abstract void setFundExtraTab(@Nullable FundExtraTab fundExtraTab);
 
+	@Bindable
+	protected cn.galvizo.acg.act.market.financial.dingqi.FinancialDingQiDataSource mModel;
+
+	/** The page's list model; no view of the layout binds it. */
+	public void setModel(@Nullable cn.galvizo.acg.act.market.financial.dingqi.FinancialDingQiDataSource model) {
+		this.mModel = model;
+	}
+
 }

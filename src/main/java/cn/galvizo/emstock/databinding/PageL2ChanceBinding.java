@@ -36,7 +36,7 @@ public abstract class PageL2ChanceBinding extends ViewDataBinding {
     protected L2ChanceViewModel.MonsterStockClickListener selectedItem;
 
     /**
-     * The six views are non-null and are stored in the order they are passed. A subclass must map
+     * The seven views are non-null and are stored in the order they are passed. A subclass must map
      * them in that order.
      */
     public final TextView btnChange;
@@ -44,6 +44,7 @@ public abstract class PageL2ChanceBinding extends ViewDataBinding {
     public final RecyclerView rvRenqi;
     public final TextView tvMonsterTip;
     public final TextView tvPzChanceTip;
+    public final TextView tvRenqiTip;
     protected PageL2ChanceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container
         , RecyclerView recyclerView
@@ -51,6 +52,7 @@ public abstract class PageL2ChanceBinding extends ViewDataBinding {
         , TextView headerText
         , TextView subtitleText
         , TextView countText
+        , TextView tvRenqiTip
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -64,6 +66,7 @@ public abstract class PageL2ChanceBinding extends ViewDataBinding {
         this.rvRenqi = this.secondRecyclerView;
         this.tvMonsterTip = this.subtitleText;
         this.tvPzChanceTip = this.countText;
+        this.tvRenqiTip = tvRenqiTip;
     }
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.l2.chance.L2ChanceViewModel viewModel);
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.l2.chance.L2ChanceViewModel;
 
 /**
- * Binds layout/page_l2_chance: the root and 6 views, found by their binding tags.
+ * Binds layout/page_l2_chance: the root and 7 views, found by their binding tags.
  */
 public class PageL2ChanceBindingImpl extends PageL2ChanceBinding {
 
@@ -31,7 +31,7 @@ public class PageL2ChanceBindingImpl extends PageL2ChanceBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public PageL2ChanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PageL2ChanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +41,7 @@ public class PageL2ChanceBindingImpl extends PageL2ChanceBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -50,6 +51,7 @@ public class PageL2ChanceBindingImpl extends PageL2ChanceBinding {
         this.headerText.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
+        this.tvRenqiTip.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

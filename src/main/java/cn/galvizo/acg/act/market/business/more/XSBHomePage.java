@@ -279,7 +279,6 @@ public class XSBHomePage extends BindingPageImpl
 
 		setupPages();
 
-		setRefreshViewId(R.id.btn_refresh);
 
 	}
 

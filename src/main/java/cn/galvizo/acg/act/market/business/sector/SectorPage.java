@@ -317,14 +317,14 @@ public class SectorPage extends BindingPageImpl {
         // Each chart page is refilled from the matching list: type 2 industry, 4 region, 1
         // concept; other types stay empty after the clear.
         for(SectorChartPageAdapter.SectorItem item : viewModel.chartAdapter.getData()){
-          item.getGoodsList().clear();
+          item.getList().clear();
 
           if(item.getSectorType() == 2){
-            item.getGoodsList().addAll(viewModel.industryList);
+            item.getList().addAll(viewModel.industryList);
           }else if(item.getSectorType() == 4){
-            item.getGoodsList().addAll(viewModel.regionList);
+            item.getList().addAll(viewModel.regionList);
           }else if(item.getSectorType() == 1){
-            item.getGoodsList().addAll(viewModel.conceptList);
+            item.getList().addAll(viewModel.conceptList);
           }
         }
 

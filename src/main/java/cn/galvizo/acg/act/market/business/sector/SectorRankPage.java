@@ -305,7 +305,7 @@ public class SectorRankPage extends BindingPageImpl {
                                 && stockPage.getLifecycleHelpers().get(0) instanceof SectorStockViewModel) {
                             SectorStockViewModel vm1 = (SectorStockViewModel) stockPage.getLifecycleHelpers().get(0);
                             RequestOption option = vm1.buildRequestOption();
-                            MultiStockActivity.startWithRequest(getPageContext(), "", option, null, false, 0, vm1.goods.getGoodsId());
+                            MultiStockActivity.startWithRequest(getPageContext(), "", option, null, false, 0, vm1.goodsReceive.getGoodsId());
                         }
                     }
                 }

@@ -218,7 +218,7 @@ public class FinancialFundAty extends BindingActivityImpl {
         switcher.addPage(FinancialFundListPage.newInstance(6), "理财型");
         switcher.addPage(FinancialFundListPage.newInstance(7), "QDII型");
         switcher.addPage(FinancialFundListPage.newInstance(8), "ETF联接");
-        registerPageSwitcher(switcher);
+        applyInitializer(switcher);
 
         indicator.setViewPager(switcher);
         styleIndicator(indicator);

@@ -21,9 +21,7 @@ public class L2WindGapIndexAdapter extends BaseDatabindingQuickAdapter<WindgapSe
 		ItemL2WindgapIndexBinding dataBinding = DataBindingUtil.getBinding(helper.getConvertView());
 		dataBinding.setIndexData(item);
 
-		// The nested layout is refreshed on every bind, so each time a row is shown or recycled it
-		// starts a new data request for that row's item.
-		dataBinding.indexLayout.refresh();
+		// The nested layout takes the row's item through the binding (setData) on every bind.
 		dataBinding.executePendingBindings();
 	}
 }

@@ -234,7 +234,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
 
         setupChart();
 
-        tabsBinding.includeTabs.setOnTabChangedListener(integer -> onDayTabChanged(integer));
+        tabsBinding.includeTabs.setSelectedIndex(integer -> onDayTabChanged(integer));
 
         Util.singleClick(tabsBinding.ivArrow, view -> showTip(view));
     }

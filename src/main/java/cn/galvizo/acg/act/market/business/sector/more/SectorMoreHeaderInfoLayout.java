@@ -137,7 +137,7 @@ public class SectorMoreHeaderInfoLayout extends FrameLayout {
                     list.add(new HBarPercentChartView.BarData2(down, ThemeUtil.getTheme().colorFall));
                 }
 
-                binding.barChart.setData(list);
+                binding.chartHbar.setData(list);
 
                 int rise = DataUtils.convertToInt(goods.getValue(75));
                 // Produces text like 涨<font color="#RRGGBB">12</font>家, where only the number

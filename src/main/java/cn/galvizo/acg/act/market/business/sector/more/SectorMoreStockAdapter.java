@@ -66,7 +66,7 @@ public class SectorMoreStockAdapter extends BaseListAdapter {
         binding.setItem(getItem(i));
         // Recycled rows take the current horizontal offset, so their columns stay aligned with the
         // header.
-        syncScroll(this.getScrollOffset(), (ViewGroup) convertView);
+        syncScrollPosition(this.getScrollPosition(), (ViewGroup) convertView);
         binding.executePendingBindings();
         return convertView;
     }
