@@ -138,6 +138,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mAxisRendererLeft.renderAxisLabels(canvas);
         mAxisRendererRight.renderAxisLabels(canvas);
         mRenderer.drawValues(canvas);
+        drawLegend(canvas);
         drawDescription(canvas);
         drawMarkers(canvas);
     }

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.renderer.LegendRenderer;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
@@ -44,6 +45,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected boolean mTouchEnabled = true;
     protected Description mDescription;
     protected Legend mLegend;
+    protected LegendRenderer mLegendRenderer;
     protected OnChartValueSelectedListener mSelectionListener;
     protected ChartTouchListener mChartTouchListener;
     private String mNoDataText = "No chart data available.";
@@ -325,6 +327,22 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public Legend getLegend() {
         return mLegend;
+    }
+
+    /** The renderer that draws the legend; without one the chart draws none. */
+    public void setLegendRender(LegendRenderer renderer) {
+        mLegendRenderer = renderer;
+    }
+
+    public LegendRenderer getLegendRenderer() {
+        return mLegendRenderer;
+    }
+
+    protected void drawLegend(Canvas c) {
+        if (mLegendRenderer != null) {
+            mLegendRenderer.computeLegend(mData);
+            mLegendRenderer.renderLegend(c);
+        }
     }
 
     public void setNoDataText(String text) {

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class L2ZLZJLayout extends FrameLayout {
     private LayoutL2WindgapZljlBinding binding;
-    private FlowEntryData viewModel;
+    private WindGapPageFragment viewModel;
     private Typeface typeface;
     private LineData lineData;
     private LineDataSet lineDataSet;
@@ -70,7 +70,7 @@ public class L2ZLZJLayout extends FrameLayout {
     private void initView(Context context) {
         this.context = context;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_l2_windgap_zljl, this, true);
-        viewModel = new FlowEntryData();
+        viewModel = new WindGapPageFragment();
         binding.setModel(viewModel);
         typeface = TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman);
         initChart();
@@ -266,7 +266,7 @@ public class L2ZLZJLayout extends FrameLayout {
                 // Only the first two goods fit the two text slots. Any extra goods are skipped.
                 if (i >= 2) continue;
                 // Field 95 drives both the colour and the formatted amount.
-                long value = goods[i].getValue(95);
+                long value = DataUtils.convertToLong(goods[i].getValue(95));
                 int color = ColorUtils.getColorByPoM(ThemeUtil.getTheme(), value);
                 String rgbColor = ColorUtils.getRGBHexStringColor(color);
                 String name = goods[i].goodsName.get();

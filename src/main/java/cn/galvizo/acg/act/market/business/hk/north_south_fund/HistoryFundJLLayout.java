@@ -195,7 +195,7 @@ public class HistoryFundJLLayout extends HGTChartLayout {
 
     @Override
     public void initChart() {
-        viewModel.requestData();
+        viewModel.init();
     }
 
     @Override

@@ -14,8 +14,8 @@ import cn.galvizo.acg.fix3rd.FixLineChart;
 import cn.galvizo.acg.fix3rd.BindingMarkerView;
 import cn.galvizo.acg.fix3rd.FlowLegendRenderer;
 import cn.galvizo.acg.fix3rd.AlignedLimitLine;
-import cn.galvizo.acg.fix3rd.FundPkItem;
-import cn.galvizo.acg.fix3rd.FundPkViewModel;
+import cn.galvizo.acg.fix3rd.CustomXAxisRenderer;
+import cn.galvizo.acg.fix3rd.CustomYAxisRenderer;
 import cn.galvizo.acg.helper.BubbleTextBuilder;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
@@ -47,7 +47,7 @@ import nano.TrendAmountResponse;
 public class TodayFundTrendLayout extends HGTChartLayout {
 
     private LayoutHkTodayFundTrendFlowBinding binding;
-    private TrendViewModel2 viewModel;
+    private NorthSouthFundModel viewModel;
 
     // 下次刷新数据时是否播放动画
     private boolean animatePending = true;
@@ -107,8 +107,8 @@ public class TodayFundTrendLayout extends HGTChartLayout {
 
 
         //  mViewModel 数据初始化部分
-        viewModel = new TrendViewModel2();
-        binding.setViewModel(viewModel);
+        viewModel = new NorthSouthFundModel();
+        binding.setModel(viewModel);
 
         typeface = TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman);
 
@@ -147,7 +147,7 @@ public class TodayFundTrendLayout extends HGTChartLayout {
         chart.setMinOffset(0);
         chart.setHighlightPerDragEnabled(false);
         chart.setHighlightPerTapEnabled(false);
-        chart.setRenderer(new FundLineRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
+        chart.setRenderer(new HighlightCircleRenderer(chart, chart.getAnimator(), chart.getViewPortHandler()));
 
 
         // create a dataset and give it a type
@@ -262,14 +262,14 @@ public class TodayFundTrendLayout extends HGTChartLayout {
 
 
         chart.getAxisRight().setEnabled(false);
-        chart.setXAxisRenderer(new FundPkItem(chart.getViewPortHandler(), xAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
-        FundPkViewModel pkViewModel = new FundPkViewModel(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT));
+        chart.setXAxisRenderer(new CustomXAxisRenderer(chart.getViewPortHandler(), xAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
+        CustomYAxisRenderer pkViewModel = new CustomYAxisRenderer(chart.getViewPortHandler(), leftAxis, chart.getTransformer(YAxis.AxisDependency.LEFT));
         pkViewModel.alignFirstLastLabels = true;
         chart.setRendererLeftYAxis(pkViewModel);
 
         chart.setLegendRender(new FlowLegendRenderer(chart.getViewPortHandler(), chart.getLegend()));
 
-        chart.setOnTouchListener(new ChartTouchHandler(chart, chart.getViewPortHandler().getMatrixTouch(), 3, viewModel.loading) {
+        chart.setOnTouchListener(new HighlightTouchListener(chart, chart.getViewPortHandler().getMatrixTouch(), 3, viewModel.loading) {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 // When a highlight is showing, a tap only dismisses it and is consumed rather than
@@ -284,7 +284,7 @@ public class TodayFundTrendLayout extends HGTChartLayout {
         });
 
         chart.setDrawMarkers(true);
-        BindingMarkerView arsMarkerView = new FlowMarkerView(this.getContext());
+        BindingMarkerView arsMarkerView = new FundChartMarkerView(this.getContext());
         arsMarkerView.setChartView(chart);
         ((FixLineChart) chart).setMarker(arsMarkerView);
 
