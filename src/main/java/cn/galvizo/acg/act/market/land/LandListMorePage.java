@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.market.sort.e_2;
+import app.market.sort.ListMoreHelper;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.act.market.listmore.RequestOption;
@@ -149,12 +149,12 @@ public class LandListMorePage extends BindingPageImpl {
                 }
                 // Pending requests are cancelled and the list jumps to the top so the sorted
                 // result starts in view.
-                viewModel.cancelRequests();
+                viewModel.cancelAll();
 
                 binding.listView.setSelection(0);
                 FieldModel f = (FieldModel) v.getTag(2131296267);
 
-                viewModel.requestSort(f.getParam(), type, new Observer<ApiResult>() {
+                viewModel.sortBy(f.getParam(), type, new Observer<ApiResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -169,12 +169,12 @@ public class LandListMorePage extends BindingPageImpl {
                             binding.listView.resetLoadMore();
                             binding.listView.loadMoreComplete();
                         }
-                        viewModel.onRequestEnd();
+                        viewModel.onRequestFailed();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.onRequestEnd();
+                        viewModel.onRequestFailed();
                     }
 
                     @Override
@@ -249,7 +249,7 @@ public class LandListMorePage extends BindingPageImpl {
                 // stays disabled.
                 if (isHK) {
                     binding.listView.loadMoreEnd(false);
-                    viewModel.onRequestEnd();
+                    viewModel.onRequestFailed();
                     binding.listView.setEnableLoadMore(false);
                 } else {
                     viewModel.loadMore(new Observer<ApiResult>() {
@@ -267,13 +267,13 @@ public class LandListMorePage extends BindingPageImpl {
                             } else {
                                 binding.listView.loadMoreFail();
                             }
-                            viewModel.onRequestEnd();
+                            viewModel.onRequestFailed();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             binding.listView.loadMoreFail();
-                            viewModel.onRequestEnd();
+                            viewModel.onRequestFailed();
                         }
 
                         @Override
@@ -313,7 +313,7 @@ public class LandListMorePage extends BindingPageImpl {
         binding.pullToRefresh.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
             public void onRefresh(PullToRefreshLayout ptrLayout) {
-                viewModel.cancelRequests();
+                viewModel.cancelAll();
                 onAutoRefresh();
 
                 // The header is reset after 600 ms in both cases, without waiting for the refresh
@@ -404,7 +404,7 @@ public class LandListMorePage extends BindingPageImpl {
         int headerStart = bindHeaders(option, focusPosition);
         // The adapter needs the header start index so its row columns scroll together with the
         // headers.
-        viewModel.adapter.attachColumnScroll((ViewGroup) findView(R.id.view_columnscroll), headerStart);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.view_columnscroll), headerStart);
         initListView(args);
         initPullToRefresh();
 
@@ -423,12 +423,12 @@ public class LandListMorePage extends BindingPageImpl {
                 } else if (apiResult != null && apiResult.code == 0) {
                     binding.listView.loadMoreComplete();
                 }
-                viewModel.onRequestEnd();
+                viewModel.onRequestFailed();
             }
 
             @Override
             public void onError(Throwable e) {
-                viewModel.onRequestEnd();
+                viewModel.onRequestFailed();
             }
 
             @Override
@@ -438,7 +438,7 @@ public class LandListMorePage extends BindingPageImpl {
         });
 
         if (isHK) {
-            e_2.n(getPageContext(), "keyHkListHint");
+            ListMoreHelper.showOnceTip(getPageContext(), "keyHkListHint");
         }
     }
 
@@ -452,12 +452,12 @@ public class LandListMorePage extends BindingPageImpl {
         super.onPagePause();
         // In-flight requests are cancelled on pause, so the callbacks do not touch the list while
         // the page is hidden.
-        viewModel.cancelRequests();
+        viewModel.cancelAll();
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
+    public void onPageVisible() {
+        super.onPageVisible();
         if (!autoRefreshing) {
             // Auto refresh runs only for non HK lists while the page is visible and no refresh is
             // already running.

@@ -515,9 +515,9 @@ public class LandListMoreViewModel extends BaseViewModel {
     /**
      * 解析排序列表响应，返回码非0或解析失败时发出错误；港股条目复用缓存
      */
-    private Observable parseResponse(HttpRequest httpResponse) throws Exception {
+    private Observable<List<GoodsListItem>> parseResponse(HttpRequest httpResponse) throws Exception {
         // A nonzero result code gives ApiException -1. A protobuf parse failure gives -200001.
-        byte[] in = httpResponse.getBytes();
+        byte[] in = httpResponse.getBody();
         try {
             BaseResponse.Base_Response data = BaseResponse.Base_Response.parseFrom(in);
             int code = data.result.getCode();
@@ -569,7 +569,7 @@ public class LandListMoreViewModel extends BaseViewModel {
     /**
      * 按请求模式写入列表数据并生成结果状态
      */
-    private Observable buildResultPage(List integerList) throws Exception {
+    private Observable<ApiResult> buildResultPage(List integerList) throws Exception {
         ApiResult apiResult = new ApiResult();
         List<GoodsListItem> data = (List<GoodsListItem>) integerList;
         if (data != null) {
@@ -601,17 +601,17 @@ public class LandListMoreViewModel extends BaseViewModel {
                 }
             }
             if (requestMode == 2 || requestMode == 3) {
-                apiResult.status = 0;
+                apiResult.code = 0;
             } else if (data.size() >= limitSize) {
-                apiResult.status = 0;
+                apiResult.code = 0;
             } else {//小于pageSize，已加载完毕
-                apiResult.status = 101;
+                apiResult.code = 101;
             }
             //刷新界面
             adapter.notifyDataSetChanged();
         } else {
             // Status -1 only when the list is null.
-            apiResult.status = -1;
+            apiResult.code = -1;
         }
         return Observable.just(apiResult);
     }

@@ -74,13 +74,13 @@ public class L2WindGapPage extends BindingPageImpl {
     @Override
     public void applyTheme() {
         updateLevelTip();
-        binding.raiseFallLayout.updateTheme();
+        binding.raiseFallLayout.refreshTheme();
         binding.suspensionCompareLayout.updateTheme();
         binding.qzdjLayout.updateTheme();
 
         // Items bind their colours when they are bound, so the adapter must rebind for a theme
         // change to reach the cards already on screen.
-        viewModel.blockAdapter.notifyDataSetChanged();
+        viewModel.sectorAdapter.notifyDataSetChanged();
         super.applyTheme();
     }
 
@@ -104,8 +104,8 @@ public class L2WindGapPage extends BindingPageImpl {
     }
 
     @Override
-    public void onUserVisible() {
-        super.onUserVisible();
+    public void onPageVisible() {
+        super.onPageVisible();
         updateLevelTip();
         // This guard stops a second 30-interval timer from starting each time the page becomes
         // visible again.
