@@ -99,7 +99,7 @@ public class LandListPresenter extends BaseViewModel {
      */
     @Override
     public void initData() {
-        Bundle arg = getArguments();
+        Bundle arg = getBundle();
         // Without the request option nothing is created, so later calls that touch the lists or
         // the adapter would hit null.
         if (arg != null
@@ -217,7 +217,7 @@ public class LandListPresenter extends BaseViewModel {
      * 刷新
      */
     public void requestRefresh(Observer observer) {
-        cancelRequest();
+        cancelAll();
         requestFlag = 0;
         if (dispatchRequest(observer) < 0) {
             onLoadFailed();
@@ -228,7 +228,7 @@ public class LandListPresenter extends BaseViewModel {
      * 加载更多
      */
     public void requestMore(Observer observer) {
-        cancelRequest();
+        cancelAll();
         requestFlag = 1;
         if (dispatchRequest(observer) < 0) {
             onLoadFailed();
@@ -241,7 +241,7 @@ public class LandListPresenter extends BaseViewModel {
     public void sortAndRequest(int fidx, int symbol, Observer observer) {
         // Any running request is cancelled first so its result can't be written into the list
         // under the new sort order.
-        cancelRequest();
+        cancelAll();
 
         requestFlag = 0;
         if (requestOption.sort == null) {
@@ -514,7 +514,7 @@ public class LandListPresenter extends BaseViewModel {
         return 0;
     }
 
-    private Observable parseResponse(HttpRequest httpRequest) throws Exception {
+    private Observable<List<GoodsListItem>> parseResponse(HttpRequest httpRequest) throws Exception {
         byte[] body = httpRequest.getResponseBody();
         try {
             BaseResponse.Base_Response br = BaseResponse.Base_Response.parseFrom(body);
@@ -618,7 +618,7 @@ public class LandListPresenter extends BaseViewModel {
     private void sendRequest(HttpRequest httpRequest, Observer observer) {
         // parseResponse and the filter run before the hop to the main thread; handleResult changes
         // goodsList and the adapter, so it has to run after observeOn.
-        requestData(httpRequest, AppContextHolder.getHost())
+        requestWithTag(httpRequest, AppContextHolder.getHost())
                 .flatMap(this::parseResponse)
                 .filter(this::shouldFilter)
                 .delay(getRequestDelay(), TimeUnit.MILLISECONDS)

@@ -250,20 +250,20 @@ public class MarketLandViewModel extends BaseViewModel {
      * back as one page: the page size and limit both equal the id count, starting at position 0.
      */
     private int requestSortedList(boolean z, Observer<ApiResult> observer) {
-        if (this.requestOption.goodsIds == null || this.requestOption.goodsIds.length == 0) {
+        if (this.requestOption.fieldIds == null || this.requestOption.fieldIds.length == 0) {
             return -1;
         }
         if (this.requestOption.sort == null) {
             this.requestOption.sort = new RequestOption.RequestSort();
         }
-        this.requestOption.setPageSize(this.requestOption.goodsIds.length);
+        this.requestOption.setPageSize(this.requestOption.fieldIds.length);
         SortedListRequest.SortedList_Request sortedList_Request = new SortedListRequest.SortedList_Request();
         SortedListRequest.SortedList_Request.GoodsList goodsList2 = new SortedListRequest.SortedList_Request.GoodsList();
-        goodsList2.goodsId = this.requestOption.goodsIds;
+        goodsList2.goodsId = this.requestOption.fieldIds;
         sortedList_Request.setCustom(goodsList2);
         sortedList_Request.fieldsId = getRequestFieldIds();
         sortedList_Request.setBeginPosition(0);
-        sortedList_Request.setLimitSize(this.requestOption.goodsIds.length);
+        sortedList_Request.setLimitSize(this.requestOption.fieldIds.length);
         HttpRequest httpRequest = new HttpRequest<SortedListRequest.SortedList_Request>();
         httpRequest.setProtobufBody(sortedList_Request);
         httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
@@ -370,11 +370,11 @@ public class MarketLandViewModel extends BaseViewModel {
             OptionGoodsManager manager = OptionGoodsManager.getInstance();
             int size = this.goodsList.size();
             int i = 0;
-            if (size > 0 && manager.getUpdateTime() <= this.lastLoadTime) {
-                Logger.log("option", "3", manager.getUpdateTime(), this.lastLoadTime);
+            if (size > 0 && manager.getDataVersion() <= this.lastLoadTime) {
+                Logger.log("option", "3", manager.getDataVersion(), this.lastLoadTime);
                 return;
             }
-            this.lastLoadTime = manager.getUpdateTime();
+            this.lastLoadTime = manager.getDataVersion();
             List<Goods> list = manager.getGroupGoods(this.groupId.get());
             Logger.log("option", "4", list.size());
             for (Goods goods : list) {
@@ -386,16 +386,16 @@ public class MarketLandViewModel extends BaseViewModel {
                 hashSet.add(itemModel);
             }
             this.goodsIds.clear();
-            this.requestOption.goodsIds = new int[hashSet.size()];
+            this.requestOption.fieldIds = new int[hashSet.size()];
             Iterator<OptionHoldListItemModel> iterator = hashSet.iterator();
             while (iterator.hasNext()) {
                 OptionHoldListItemModel itemModel = iterator.next();
                 this.goodsIds.add(Integer.valueOf(itemModel.getGoods().getGoodsId()));
-                this.requestOption.goodsIds[i] = itemModel.getGoods().getGoodsId();
+                this.requestOption.fieldIds[i] = itemModel.getGoods().getGoodsId();
                 i++;
             }
         } else if (this.groupId.get() == -1) {
-            List<FundListItem> list = FundListStore.getInstance().getFundList();
+            List<FundListItem> list = FundListStore.getInstance().getItems();
             this.goodsIds.clear();
             for (FundListItem item : list) {
                 OptionHoldListItemModel itemModel = this.goodsCache.get(item.fundId);
@@ -409,7 +409,7 @@ public class MarketLandViewModel extends BaseViewModel {
         } else if (this.groupId.get() == -2) {
             // Holdings: every position is shown, but only type-0 rows go into the server request.
             // An unknown HoldPosition subtype leaves itemModel null.
-            List<HoldPosition> list = HoldRepository.getInstance().getHoldList();
+            List<HoldPosition> list = HoldRepository.getInstance().getAllHolds();
             this.goodsIds.clear();
             List<Integer> requestIds = new ArrayList<>();
             for (HoldPosition position : list) {
@@ -430,7 +430,7 @@ public class MarketLandViewModel extends BaseViewModel {
                 hashSet.add(itemModel);
             }
             computeDerivedValues(hashSet);
-            this.requestOption.goodsIds = CollectionUtils.intList2Ary(requestIds);
+            this.requestOption.fieldIds = CollectionUtils.intList2Ary(requestIds);
         }
         ArrayList<OptionHoldListItemModel> arrayList = new ArrayList<>(hashSet);
         sortGoods(arrayList);
