@@ -79,10 +79,18 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
      * argument is kept as passed.
      */
     public final LinearLayout headerContainer;
-    public final ImageView headerLayout;
-    public final ImageView loadingLayout;
-    public final ImageView pullRefreshLayout;
-    public final RelativeLayout refreshLayout;
+    public final RelativeLayout headerLayout;
+    public final ProgressBar loadingLayout;
+    public final PullToRefreshLayout pullRefreshLayout;
+    public final PullToRefreshLayout refreshLayout;
+    public final TextView firstHeader;
+    public final TextView secondHeader;
+    public final TextView tvLockedHeader;
+    public final ImageView btnSearch;
+    public final ImageView btnFundSearch;
+    public final ImageView btnAddHold;
+    /** The hint shown for an empty list (set by the subclass). */
+    public TextView tvStatus;
     protected PageRankLandBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivHeader, ImageView ivBack, ImageView ivIcon, FrameLayout frameContent
         , PullableFixedHeaderListView listView, LinearLayout layoutTitle, LinearLayout layoutBottom
@@ -101,11 +109,18 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
         this.pullToRefresh = pullToRefresh;
         this.textShrink = textShrink;
         this.textTitle = textTitle;
-        this.headerContainer = this.layoutTitle;
-        this.headerLayout = this.ivHeader;
-        this.loadingLayout = this.ivBack;
-        this.pullRefreshLayout = this.ivIcon;
-        this.refreshLayout = this.layoutRelative;
+        this.headerContainer = this.layoutBottom;
+        this.headerLayout = this.layoutRelative;
+        this.loadingLayout = this.progressBar;
+        this.pullRefreshLayout = this.pullToRefresh;
+        this.refreshLayout = this.pullToRefresh;
+        this.firstHeader = this.textShrink;
+        this.secondHeader = this.textTitle;
+        this.tvLockedHeader = this.textTitle;
+        // The buttons shown by the group kind (updateTime): stock group, fund list (-1), holdings (-2).
+        this.btnSearch = this.ivIcon;
+        this.btnFundSearch = this.ivHeader;
+        this.btnAddHold = this.ivBack;
     }
 
     /**
@@ -115,5 +130,14 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
 
 
     public abstract void setUpdateTime(@Nullable ObservableLong updateTime);
+
+    /** The option list's rows and group id under the layout's variable names. */
+    public void setItemList(@Nullable ObservableArrayList itemList) {
+        setGoodsList(itemList);
+    }
+
+    public void setGroupId(@Nullable ObservableLong groupId) {
+        setUpdateTime(groupId);
+    }
 
 }

@@ -57,7 +57,7 @@ public class LandTabListPage extends BindingPageImpl {
             if (viewModel.goodsList.get(position).getGoods().getExchange() == 12) {
                 return;
             }
-            QuoteHomeAct.open(getContext(), GoodsUtil.getGoodsList(viewModel.goodsList), position);
+            QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.goodsList), position);
         }
     }
 
@@ -92,7 +92,7 @@ public class LandTabListPage extends BindingPageImpl {
         binding.secondHeader.setText(text);
         binding.secondHeader.setTag(R.id.tag_model, viewModel.getFieldModels().get(1));
         if (sortDisplayOption != null) {
-            sortHelper.addHeader(binding.secondHeader, sortDisplayOption.sortMode, text);
+            sortHelper.addHeader(binding.secondHeader, sortDisplayOption.style, text);
         } else {
             sortHelper.addHeader(binding.secondHeader, 4, text);
         }
@@ -100,7 +100,7 @@ public class LandTabListPage extends BindingPageImpl {
         // 1. For the loop below, the index and i match, so i == sortColumnIndex highlights column
         // i.
         if (2 == sortColumnIndex && sortDisplayOption != null) {
-            sortHelper.setSortType(binding.secondHeader, sortDisplayOption.sortType);
+            sortHelper.setSortType(binding.secondHeader, sortDisplayOption.displayType);
         }
 
         //其余的列
@@ -117,18 +117,18 @@ public class LandTabListPage extends BindingPageImpl {
             layout.addView(itemBinding.getRoot());
             if (sortDisplayOption != null) {
                 // The field with param -60001 is registered with mode 0, unlike the other columns
-                // that use sortDisplayOption.sortMode.
+                // that use sortDisplayOption.style.
                 if (-60001 == ((FieldModel) viewModel.getFieldModels().get(i)).getParam()) {
                     sortHelper.addHeader(tv, 0, text);
                 } else {
-                    sortHelper.addHeader(tv, sortDisplayOption.sortMode, text);
+                    sortHelper.addHeader(tv, sortDisplayOption.style, text);
                 }
             } else {
                 sortHelper.addHeader(tv, 4, text);
             }
 
             if (sortDisplayOption != null && i == sortColumnIndex) {
-                sortHelper.setSortType(tv, sortDisplayOption.sortType);
+                sortHelper.setSortType(tv, sortDisplayOption.displayType);
             }
         }
 
@@ -194,7 +194,7 @@ public class LandTabListPage extends BindingPageImpl {
                         fisrtPosition = binding.listView.getFirstVisiblePosition();
                         lastPosition = binding.listView.getLastVisiblePosition();
                     }
-                    viewModel.setLoadRange(scrollState, fisrtPosition, lastPosition);
+                    viewModel.setPageMode(scrollState, fisrtPosition, lastPosition);
                 }
 
                 @Override
@@ -204,9 +204,9 @@ public class LandTabListPage extends BindingPageImpl {
             });
         }
         if (requestOption != null) {//请求参数
-            // Sort type 3 and HK lists are single-page, so load-more is turned off. When
+            // Category 3 (custom goods) and HK lists are single-page, so load-more is turned off. When
             // requestOption is null, the list keeps its previous load-more setting.
-            if (requestOption.sortType == 3 || isHK) {
+            if (requestOption.category == 3 || isHK) {
                 binding.listView.setEnableLoadMore(false);
             } else {
                 binding.listView.setEnableLoadMore(true);
@@ -375,11 +375,11 @@ public class LandTabListPage extends BindingPageImpl {
         bindSortHeaders(sortDisplayOption, sortIndex);
 
         //适配listview 和databinding 数据
-        viewModel.adapter.bindListView((ViewGroup) findView(R.id.list), 2);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.list), 2);
 
         setupListView(arg != null && arg.containsKey("key_request_option") ? (RequestOption) arg.getParcelable("key_request_option") : null);
         //设置加载中提示
-        bindLoadingView(2131298551);
+        setTitleBarId(2131298551);
         binding.loadingLayout.setVisibility(View.VISIBLE);
 
         //请求数据
@@ -412,7 +412,7 @@ public class LandTabListPage extends BindingPageImpl {
         });
 
         if (this.isHK) {
-            ListMoreHelper.showHint(getPageContext(), "keyHkListHint");
+            ListMoreHelper.showOnceTip(getPageContext(), "keyHkListHint");
         }
     }
 
@@ -438,11 +438,11 @@ public class LandTabListPage extends BindingPageImpl {
         bindSortHeaders(sortDisplayOption, sortIndex);
 
         //适配listview 和databinding 数据
-        viewModel.adapter.bindListView((ViewGroup) findView(R.id.list), 2);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.list), 2);
 
         setupListView(requestOption);
         //设置加载中提示
-        bindLoadingView(2131298551);
+        setTitleBarId(2131298551);
         binding.loadingLayout.setVisibility(View.VISIBLE);
 
         //请求数据
@@ -475,7 +475,7 @@ public class LandTabListPage extends BindingPageImpl {
         });
 
         if (isHK) {
-            ListMoreHelper.showHint(getPageContext(), "keyHkListHint");
+            ListMoreHelper.showOnceTip(getPageContext(), "keyHkListHint");
         }
 
     }
