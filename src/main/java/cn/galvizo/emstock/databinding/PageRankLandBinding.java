@@ -89,8 +89,7 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
     public final ImageView btnSearch;
     public final ImageView btnFundSearch;
     public final ImageView btnAddHold;
-    /** The hint shown for an empty list (set by the subclass). */
-    public TextView tvStatus;
+    public final TextView tvStatus;
     protected PageRankLandBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivHeader, ImageView ivBack, ImageView ivIcon, FrameLayout frameContent
         , PullableFixedHeaderListView listView, LinearLayout layoutTitle, LinearLayout layoutBottom
@@ -117,6 +116,7 @@ public abstract class PageRankLandBinding extends ViewDataBinding {
         this.firstHeader = this.textShrink;
         this.secondHeader = this.textTitle;
         this.tvLockedHeader = this.textTitle;
+        this.tvStatus = this.textShrink;
         // The buttons shown by the group kind (updateTime): stock group, fund list (-1), holdings (-2).
         this.btnSearch = this.ivIcon;
         this.btnFundSearch = this.ivHeader;

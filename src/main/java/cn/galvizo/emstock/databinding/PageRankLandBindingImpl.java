@@ -79,7 +79,6 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
         this.rootLayout.setTag(null);
         this.valueText = (android.widget.TextView) bindings[6];
         this.valueText.setTag(null);
-        this.tvStatus = this.valueText;
         this.textShrink.setTag(null);
         this.textTitle.setTag(null);
         setRootTag(root);

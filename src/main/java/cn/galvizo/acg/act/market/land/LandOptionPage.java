@@ -81,7 +81,7 @@ public class LandOptionPage extends BindingPageImpl {
     private Disposable subscription;
 
     private void onHorizontalScroll(int position) {
-        viewModel.setHorizontalOffset(position);
+        viewModel.setPendingStateB(position);
     }
 
     private void onItemClick(AdapterView parent, View v, int position, long id) {
@@ -97,7 +97,7 @@ public class LandOptionPage extends BindingPageImpl {
         // other kind.
         if (data.getItemType() == 0) {
             Goods goods = data.getGoods();
-            TrackingHelper.recordGoodsVisit(goods.getCode(), goods.getName());
+            TrackingHelper.trackGoodsBrowse(goods.getCode(), goods.getName());
 
             List<Goods> goodsList = new ArrayList<>();
             for (OptionHoldListItemModel item1 : viewModel.goodsList) {
@@ -105,16 +105,16 @@ public class LandOptionPage extends BindingPageImpl {
                     goodsList.add(item1.getGoods());
                 }
             }
-            QuoteHomeAct.start(getContext(), goodsList, goods);
+            QuoteHomeAct.launchAtGoods(getContext(), goodsList, goods);
         } else if (data.getItemType() == 1) {
             //调用理财基金详情页
             List itemModels = new ArrayList<>();
             for (OptionHoldListItemModel item1 : viewModel.goodsList) {
                 if (item1.getItemType() == 1) {
-                    itemModels.add(item1.fundData);
+                    itemModels.add(item1.fundItem);
                 }
             }
-            FinancialFundDetailAct.start(getHostActivity(), itemModels, data.fundData);
+            FinancialFundDetailAct.startByFund(getHostActivity(), itemModels, data.fundItem);
         }
     }
 
@@ -123,7 +123,7 @@ public class LandOptionPage extends BindingPageImpl {
         // -99999 marks the default order. Under any other sort the row position does not match the
         // stored order, so pin to top or bottom would move the wrong place. The event is still
         // consumed so no click fires afterward.
-        if (requestOption == null || requestOption.requestSort == null || requestOption.requestSort.sortField == -99999) {
+        if (requestOption == null || requestOption.sort == null || requestOption.sort.sortField == -99999) {
             showLongClickPopup(v, position);
             return true;
         }
@@ -131,13 +131,13 @@ public class LandOptionPage extends BindingPageImpl {
     }
 
     private void onSearchClick(View view) {
-        SearchAct.start(PageId.getInstance().Optional_Home, getHostActivity(), viewModel.groupId.get());
+        SearchAct.startSearchAddToGroup(PageId.getInstance().Optional_Home, getHostActivity(), viewModel.groupId.get());
         AnalysisUtil.addEventRecord(EventId.getInstance().ClickAddOption,
                 PageId.getInstance().Optional_Home, null);
     }
 
     private void onFundSearchClick(View view) {
-        FundSearchAct.start(getHostActivity());
+        FundSearchAct.launch(getHostActivity());
         AnalysisUtil.addEventRecord(EventId.getInstance().ClickAddOption,
                 PageId.getInstance().Optional_Home, null);
     }
@@ -153,14 +153,14 @@ public class LandOptionPage extends BindingPageImpl {
     private ObservableSource<ApiResult> requestSetBottom(String memberCode, Goods goods, ApiResult apiResult) throws Exception {
         // Edit type 1 is sent here and 3 in requestSetTop. Both run only after the type 2 request
         // made by the caller.
-        return OptionWatchlistManager.requestEditGoods(memberCode, viewModel.groupId.get(),
+        return OptionWatchlistManager.setGroupGoodsForId(memberCode, viewModel.groupId.get(),
                 Arrays.asList(new Integer[]{goods.getGoodsId()}),
                 1);
     }
 
     //  添加到云端后，再设置置顶
     private ObservableSource<ApiResult> requestSetTop(String memberCode, Goods goods, ApiResult apiResult) throws Exception {
-        return OptionWatchlistManager.requestEditGoods(memberCode, viewModel.groupId.get(),
+        return OptionWatchlistManager.setGroupGoodsForId(memberCode, viewModel.groupId.get(),
                 Arrays.asList(new Integer[]{goods.getGoodsId()}),
                 3);
     }
@@ -208,7 +208,7 @@ public class LandOptionPage extends BindingPageImpl {
 
         DialogHelper.showToast("删除自选股成功");
         //发起同步到云端
-        OptionWatchlistManager.requestEditGoods(AppContextHolder.getMemberCode(), viewModel.groupId.get(),
+        OptionWatchlistManager.setGroupGoodsForId(AppContextHolder.getMemberCode(), viewModel.groupId.get(),
                 Arrays.asList(new Integer[]{target.getGoodsId()}),
                 2).subscribe(new SimpleObserver<ApiResult>() {
 
@@ -229,7 +229,7 @@ public class LandOptionPage extends BindingPageImpl {
 
         // Fund delete waits for the remote result. The list is reloaded on both success and error
         // so the screen shows whatever the store holds afterward.
-        FundHelper.deleteFund(target.getGoodsId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        FundHelper.removeFavorite(target.getGoodsId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 DialogHelper.showToast("删除基金成功");
@@ -253,14 +253,14 @@ public class LandOptionPage extends BindingPageImpl {
             return;
         }
 
-        HoldRepository.deleteHold(target.getGoodsId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
+        HoldRepository.deleteZxgPosition(target.getGoodsId()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onNext(Boolean aBoolean) {
                 DialogHelper.showToast("删除持仓成功");
 
                 // The local hold is removed only after the remote delete succeeds. On error only a
                 // reload happens.
-                HoldRepository.getInstance().removeHold(target.getGoodsId());
+                HoldRepository.getInstance().removeHoldById(target.getGoodsId());
                 //重新刷新界面
                 viewModel.loadGoodsList();
             }
@@ -282,13 +282,13 @@ public class LandOptionPage extends BindingPageImpl {
         //先从本地数据库删除
         OptionGoodsManager.getInstance().removeGoods(viewModel.groupId.get(), target.getGoodsId());
         //先放置到末尾
-        OptionGoodsManager.getInstance().addGoods(viewModel.groupId.get(), target, true);
+        OptionGoodsManager.getInstance().insertGoods(viewModel.groupId.get(), target, true);
         //重新刷新界面
         viewModel.loadGoodsList();
 
         final String memberCode = AppContextHolder.getMemberCode();
         //再发起同步到云端
-        OptionWatchlistManager.requestEditGoods(memberCode, viewModel.groupId.get(),
+        OptionWatchlistManager.setGroupGoodsForId(memberCode, viewModel.groupId.get(),
                 Arrays.asList(new Integer[]{target.getGoodsId()}),
                 2)
                 .flatMap(apiResult -> requestSetBottom(memberCode, target, apiResult))
@@ -311,14 +311,14 @@ public class LandOptionPage extends BindingPageImpl {
         //先从本地数据库删除
         OptionGoodsManager.getInstance().removeGoods(viewModel.groupId.get(), target.getGoodsId());
         //先放置到顶部
-        OptionGoodsManager.getInstance().addGoods(viewModel.groupId.get(), target, false);
+        OptionGoodsManager.getInstance().insertGoods(viewModel.groupId.get(), target, false);
 
         //重新刷新界面
         viewModel.loadGoodsList();
 
         final String memberCode = AppContextHolder.getMemberCode();
         //再发起同步到云端
-        OptionWatchlistManager.requestEditGoods(memberCode, viewModel.groupId.get(),
+        OptionWatchlistManager.setGroupGoodsForId(memberCode, viewModel.groupId.get(),
                 Arrays.asList(new Integer[]{target.getGoodsId()}),
                 2)
                 .flatMap(apiResult -> requestSetTop(memberCode, target, apiResult))
@@ -334,7 +334,7 @@ public class LandOptionPage extends BindingPageImpl {
 
     //显示长按控制面板
     private void showLongClickPopup(View itemView, int position) {
-        Logger.debug("sky-option", "longclick position:", position);
+        Logger.log("sky-option", "longclick position:", position);
 
         // Only one popup is shown at a time. Any earlier one is closed before a new one is built.
         if (popup != null) {
@@ -400,10 +400,10 @@ public class LandOptionPage extends BindingPageImpl {
 
             popup = new BubblePopupBuilder(this.getContext(), (BubbleFrameLayout) binding.getRoot());
             ((BubbleFrameLayout) binding.getRoot()).setFillColor(ThemeUtil.getTheme().popupFillColor);
-            popup.setRelativePos(new RelativePos(3, 1));
+            popup.setPosition(new RelativePos(3, 1));
             popup.setOffset(offsetX, 0);
-            popup.setArrowOffset(x);
-            popup.show(itemView);
+            popup.setAnimStyle(x);
+            popup.showAt(itemView);
         }
     }
 
@@ -520,12 +520,12 @@ public class LandOptionPage extends BindingPageImpl {
         binding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                viewModel.onScrollStateChanged(scrollState, 0, 0);
+                viewModel.setPendingStateA(scrollState, 0, 0);
                 Logger.debug("sky-land", "onScrollStateChanged:" + scrollState);
 
                 // Trend data refreshes only once scrolling stops, not while it is in motion.
                 if (scrollState == SCROLL_STATE_IDLE) {
-                    viewModel.listener.refresh();
+                    viewModel.listener.requestRefresh();
                 }
             }
 
@@ -550,9 +550,9 @@ public class LandOptionPage extends BindingPageImpl {
         // first.
         int fixColumnsWidth = viewModel.groupId.get() >= 0 ? 0 : FundOptionListAdapter.columnWidth;
 
-        viewModel.goodsAdapter.setFixedColumn(fixColumnsWidth);
-        viewModel.goodsAdapter.setFixedColumn(layoutLocked);
-        viewModel.goodsAdapter.bindHeaderView(binding.headerLayout, fixColumnsWidth, layoutLocked);
+        viewModel.goodsAdapter.setFixedColumnCount(fixColumnsWidth);
+        viewModel.goodsAdapter.setFixedColumnCount(layoutLocked);
+        viewModel.goodsAdapter.bindHeader(binding.headerLayout, fixColumnsWidth, layoutLocked);
 
         binding.btnSearch.setOnClickListener(view -> this.onSearchClick(view));
         binding.btnFundSearch.setOnClickListener(view -> this.onFundSearchClick(view));
@@ -563,7 +563,7 @@ public class LandOptionPage extends BindingPageImpl {
         FieldModel oFieldModel = (FieldModel) view.getTag(R.id.list_header_tag_key);
 
         // finishRequest runs on both error and completion so the sort state is always released.
-        viewModel.requestSort(oFieldModel.getParam(), direction, new Observer<ApiResult>() {
+        viewModel.sortBy(oFieldModel.getParam(), direction, new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -647,23 +647,23 @@ public class LandOptionPage extends BindingPageImpl {
                 if (binding != null) {
                     binding.listView.resetScrollPosition();
 
-                    viewModel.resetListState(true);
+                    viewModel.clearFields(true);
 
                     headerHelper.clearHeaders();
                     binding.headerContainer.removeAllViews();
-                    viewModel.resetSortState();
+                    viewModel.initFieldModels();
 
                     setupHeaderView();
 
-                    viewModel.updateRequestFields();
+                    viewModel.initAdapter();
 
                     //刷新数据
                     int layoutLocked = viewModel.groupId.get() >= 0 ? 2 : 1;
                     int fixColumnsWidth = viewModel.groupId.get() >= 0 ? 0 : FundOptionListAdapter.columnWidth;
 
-                    viewModel.goodsAdapter.setFixedColumn(fixColumnsWidth);
-                    viewModel.goodsAdapter.setFixedColumn(layoutLocked);
-                    viewModel.goodsAdapter.bindHeaderView(binding.headerLayout, fixColumnsWidth, layoutLocked);
+                    viewModel.goodsAdapter.setFixedColumnCount(fixColumnsWidth);
+                    viewModel.goodsAdapter.setFixedColumnCount(layoutLocked);
+                    viewModel.goodsAdapter.bindHeader(binding.headerLayout, fixColumnsWidth, layoutLocked);
 
                     viewModel.loadGoodsList();
                     if (viewModel.goodsList.size() > 0) {
@@ -673,10 +673,10 @@ public class LandOptionPage extends BindingPageImpl {
             }
         });
 
-        viewModel.statusText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.titleText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.tvStatus.setText(viewModel.statusText.get());
+                binding.tvStatus.setText(viewModel.titleText.get());
             }
         });
     }

@@ -35,8 +35,8 @@ public class LandOptionTabPage extends BindingPageImpl {
 
     private void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        viewModel.adapter.bindToRecyclerView(binding.recyclerView);
-        viewModel.adapter.notifyDataSetChanged();
+        viewModel.tabAdapter.bindToRecyclerView(binding.recyclerView);
+        viewModel.tabAdapter.notifyDataSetChanged();
         binding.recyclerView.smoothScrollToPosition(viewModel.selectedIndex.get());
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -47,16 +47,16 @@ public class LandOptionTabPage extends BindingPageImpl {
             }
         });
 
-        viewModel.adapter.setOnItemClickListener((adapter, view, position) -> {
+        viewModel.tabAdapter.setOnItemClickListener((adapter, view, position) -> {
             onTabClick(adapter, view, position);
         });
 
         // The child page is created once for the selected group. Later tab changes only call
-        // setGroupId on it. selectedIndex must be a valid index into groupList here.
-        long id = viewModel.groupList.get(viewModel.selectedIndex.get()).groupId;
+        // setGroupId on it. selectedIndex must be a valid index into tabs here.
+        long id = viewModel.tabs.get(viewModel.selectedIndex.get()).groupId;
         optionPage = new LandOptionPage(id);
         optionPage.setGroupId(id);
-        addChildPage(R.id.frame_layout_groups, optionPage, false);
+        loadRootFragment(R.id.frame_layout_groups, optionPage, false, false);
     }
 
     private void onTabClick(BaseQuickAdapter adapter, View view, int position) {
@@ -87,7 +87,7 @@ public class LandOptionTabPage extends BindingPageImpl {
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // This depends on setupRecyclerView having created optionPage first. initPage
                 // calls it before setupListeners.
-                optionPage.setGroupId(viewModel.groupList.get(viewModel.selectedIndex.get()).groupId);
+                optionPage.setGroupId(viewModel.tabs.get(viewModel.selectedIndex.get()).groupId);
             }
         });
     }
@@ -123,7 +123,7 @@ public class LandOptionTabPage extends BindingPageImpl {
     @Override
     public void onPagePause() {
         //通知当前选中的分组
-        RxBus.getDefault().post(new GroupChangeEvent(viewModel.groupList.get(viewModel.selectedIndex.get()).groupId));
+        RxBus.getDefault().post(new GroupChangeEvent(viewModel.tabs.get(viewModel.selectedIndex.get()).groupId));
 
         super.onPagePause();
     }
