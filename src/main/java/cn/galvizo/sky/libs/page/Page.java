@@ -468,8 +468,9 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return animationEnabled;
     }
 
-    public void setAnimationEnabled(boolean enabled) {
+    public Page setAnimationEnabled(boolean enabled) {
         this.animationEnabled = enabled;
+        return this;
     }
 
     public void setUseThemeBackground(boolean useThemeBackground) {
