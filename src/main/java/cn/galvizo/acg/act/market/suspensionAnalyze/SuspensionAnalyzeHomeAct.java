@@ -194,7 +194,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
                 radioButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(2131167635));
             }
         }
-        switchToPage(pages[position]);
+        showPage(pages[position]);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
-import config.base.app.market.netflow.NetFlowTypes;
+import app.market.sort.ListMoreHelper;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -55,8 +55,8 @@ public class NetFlowPreviewViewModel extends BaseViewModel {
      */
     private int findTypeIndex() {
         String type = getBundle().getString("type");
-        for (int i = 0; i < NetFlowTypes.exchangeNames.length; i++) {
-            if (NetFlowTypes.exchangeNames[i].equals(type)) {
+        for (int i = 0; i < ListMoreHelper.exchangeNames.length; i++) {
+            if (ListMoreHelper.exchangeNames[i].equals(type)) {
                 return i;
             }
         }
@@ -65,8 +65,8 @@ public class NetFlowPreviewViewModel extends BaseViewModel {
 
     private List<HuShenTopListMoreTabAdapter.RowItem> buildTabItems() {
         List<HuShenTopListMoreTabAdapter.RowItem> rowItems = new ArrayList<>();
-        for (int i = 0; i < NetFlowTypes.exchangeNames.length; i++) {
-            HuShenTopListMoreTabAdapter.RowItem rowItem = new HuShenTopListMoreTabAdapter.RowItem(NetFlowTypes.exchangeNames[i]);
+        for (int i = 0; i < ListMoreHelper.exchangeNames.length; i++) {
+            HuShenTopListMoreTabAdapter.RowItem rowItem = new HuShenTopListMoreTabAdapter.RowItem(ListMoreHelper.exchangeNames[i]);
             rowItem.selected.set(i == selectedIndex.get());
             rowItems.add(rowItem);
         }
@@ -100,7 +100,7 @@ public class NetFlowPreviewViewModel extends BaseViewModel {
     }
 
     public String getTypeName(int index) {
-        return NetFlowTypes.exchangeNames[index];
+        return ListMoreHelper.exchangeNames[index];
     }
 
     public void requestNetFlowPreview(Observer observer) {

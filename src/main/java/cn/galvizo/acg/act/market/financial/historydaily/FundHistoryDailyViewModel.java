@@ -129,13 +129,13 @@ public final class FundHistoryDailyViewModel extends BaseViewModel {
         jSONObject.put("fundId", fundItemSimple2.fundId);
         // Page size asked of the server; the server decides the actual count and the end flag.
         jSONObject.put("size", 20);
-        if (EmptyCheckKt.isNotEmpty(this.viewState)) {
+        if (EmptyCheckKt.isNotEmptyValue(this.viewState)) {
             jSONObject.put("viewState", this.viewState);
         }
         if (isLoadMore) {
             jSONObject.put("direction", 2);
         } else {
-            jSONObject.put("direction", EmptyCheckKt.isNotEmpty(this.viewState) ? 1 : 0);
+            jSONObject.put("direction", EmptyCheckKt.isNotEmptyValue(this.viewState) ? 1 : 0);
         }
         String jSONObject2 = jSONObject.toString();
         httpRequest.setJsonBody(jSONObject2);

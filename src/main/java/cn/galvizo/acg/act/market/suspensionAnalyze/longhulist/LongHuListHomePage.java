@@ -106,7 +106,7 @@ public class LongHuListHomePage extends BindingPageImpl implements PageProvider 
         pageBinding.pager.addPage(yingyebuPage.setAnimationEnabled(false), "营业部");
 
         // Registers the pager so its child pages get lifecycle calls from this page.
-        addSubPager(pageBinding.pager);
+        applyInitializer(pageBinding.pager);
 
         // The indicator is attached after all pages are added so it builds one tab per page.
         pageBinding.tabIndicator.setViewPager(pageBinding.pager);
