@@ -124,7 +124,7 @@ public class FinancialDingQiAty extends BindingActivityImpl {
         pageSwitcher.addPage(FinancialDingQiListPage.newInstance(4), "6-12个月");
         pageSwitcher.addPage(FinancialDingQiListPage.newInstance(5), "12个月以上");
 
-        registerPageSwitcher(pageSwitcher);
+        applyInitializer(pageSwitcher);
 
         indicator.setViewPager(pageSwitcher);
 
@@ -168,11 +168,11 @@ public class FinancialDingQiAty extends BindingActivityImpl {
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void initView() {
+        super.initView();
         binding = (AtyFinancialDingqiBinding) bindContentView(R.layout.aty_financial_dingqi);
 
-        initTitleBar(R.id.titleBar);
+        setTitleBarId(R.id.titleBar);
 
         setupTitleStyle();
         setupPager();
@@ -190,8 +190,8 @@ public class FinancialDingQiAty extends BindingActivityImpl {
     }
 
     @Override
-    public boolean onCreateBarMenu(Bar bar, BarMenu menu) {
-        // Item ids 0 (back) and 2 (search) are matched in onBarMenuItemClick, so they must stay in
+    public boolean onConfigTitleBar(Bar bar, BarMenu menu) {
+        // Item ids 0 (back) and 2 (search) are matched in onMenuItemSelected, so they must stay in
         // step.
         View fillLeft = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_btn_back, null);
         BarItem itemLeft = new ViewItem(0, fillLeft);
@@ -211,8 +211,8 @@ public class FinancialDingQiAty extends BindingActivityImpl {
     }
 
     @Override
-    public void onBarMenuItemClick(BarItem item) {
-        super.onBarMenuItemClick(item);
+    public void onMenuItemSelected(BarItem item) {
+        super.onMenuItemSelected(item);
 
         // Id 1 is the title and has no click action.
         switch (item.getResourceId()) {

@@ -26,6 +26,7 @@ import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.GoodsUtil;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.act.market.business.sector.more.SectorMoreHomeAct;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBinding;
 import cn.galvizo.emstock.databinding.PageSectorStockBinding;
@@ -57,7 +58,7 @@ public class SectorStockPage extends BindingPageImpl {
         super.onPageStay(stayDuration);
         // The stay record is keyed by the sector's goods id, so viewModel.goods must be set by
         // now.
-        AnalysisUtil.addPageRecord(stayDuration, PageId.getInstance().Market_Sector_Stock, AnalysisUtil.getJsonString("goodsId", viewModel.goods.getGoodsId()));
+        AnalysisUtil.addPageRecord(stayDuration, PageId.getInstance().Market_Sector_Stock, AnalysisUtil.getJsonString("goodsId", viewModel.goodsReceive.getGoodsId()));
     }
 
     @Override
@@ -302,18 +303,18 @@ public class SectorStockPage extends BindingPageImpl {
         sectorHeader.setAscendingMark("");
         sectorHeader.setDescendingMark("");
 
-        binding.titleText.setText(viewModel.getNames().get(0));
-        binding.titleText.setTag(R.id.tag_header, viewModel.getFields().get(0));
+        binding.titleText.setText(viewModel.getFieldNames().get(0));
+        binding.titleText.setTag(R.id.tag_header, viewModel.getFieldModels().get(0));
         LinearLayout layout = binding.headerLayout;
-        int size = viewModel.getNames().size();
+        int size = viewModel.getFieldNames().size();
         for (int i = 1; i < size; i++) {
             IncludeListmoreHeaerOneitemBinding sortBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(getPageContext()),
                             R.layout.include_listmore_header_oneitem, null, false);
             TextView header = sortBinding.autoShrinkTextView;
-            String text = viewModel.getNames().get(i);
+            String text = viewModel.getFieldNames().get(i);
             header.setText(text);
-            header.setTag(R.id.tag_header, viewModel.getFields().get(i));
+            header.setTag(R.id.tag_header, viewModel.getFieldModels().get(i));
             layout.addView(sortBinding.getRoot());
             sectorHeader.addHeader(header, 3, text);
             // i starts at 1, so a selected index of 0 (the title column) or -1 marks no header.
@@ -358,7 +359,7 @@ public class SectorStockPage extends BindingPageImpl {
             }
         });
 
-        viewModel.adapter.registerHeaderView((ViewGroup) findView(R.id.root_header));
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findView(R.id.root_header), 1);
     }
 
     private void initViewModel() {
@@ -369,6 +370,13 @@ public class SectorStockPage extends BindingPageImpl {
                 handleCategoryClick();
             }
         });
+    }
+
+    /**
+     * The sector's own row (the category header) opens the sector's page.
+     */
+    private void handleCategoryClick() {
+        SectorMoreHomeAct.startWithGoods(getContext(), viewModel.goodsReceive);
     }
 
     /**
