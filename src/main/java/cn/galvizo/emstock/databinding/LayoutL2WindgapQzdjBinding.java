@@ -15,19 +15,21 @@ public abstract class LayoutL2WindgapQzdjBinding extends ViewDataBinding {
     public final cn.galvizo.sky.libs.chart.ChartView chartView;
 
     @NonNull
-    public final android.widget.ImageView labelsLayout;
+    public final android.widget.FrameLayout labelsLayout;
 
     @NonNull
     public final android.widget.LinearLayout overlayButton;
 
     @NonNull
-    public final android.widget.LinearLayout recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.FrameLayout popupAnchor;
+    public final android.view.View popupAnchor;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView tipText;
+    public final android.widget.TextView tipText;
+    @NonNull
+    public final android.widget.ImageView imageView;
 
     @NonNull
     public final android.widget.TextView tagText;
@@ -52,11 +54,11 @@ public abstract class LayoutL2WindgapQzdjBinding extends ViewDataBinding {
 
     protected LayoutL2WindgapQzdjBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chartView
-        , android.widget.ImageView labelsLayout
+        , android.widget.ImageView imageView
         , android.widget.LinearLayout overlayButton
-        , android.widget.LinearLayout recyclerView
-        , android.widget.FrameLayout popupAnchor
-        , androidx.recyclerview.widget.RecyclerView tipText
+        , android.widget.LinearLayout popupAnchor
+        , android.widget.FrameLayout labelsLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView tagText
         , android.widget.TextView descText
         , android.widget.TextView titleText
@@ -69,7 +71,9 @@ public abstract class LayoutL2WindgapQzdjBinding extends ViewDataBinding {
         this.overlayButton = overlayButton;
         this.recyclerView = recyclerView;
         this.popupAnchor = popupAnchor;
-        this.tipText = tipText;
+        this.imageView = imageView;
+        // The level-2 tip is the description line.
+        this.tipText = descText;
         this.tagText = tagText;
         this.descText = descText;
         this.titleText = titleText;
