@@ -31,7 +31,10 @@ public abstract class PageSectorMoreBinding extends ViewDataBinding {
     public final RelativeLayout landscapeButton;
 
     @NonNull
-    public final ImageView firstHeader;
+    public final ImageView landscapeIcon;
+
+    @NonNull
+    public final TextView firstHeader;
 
     @NonNull
     public final TextView firstTitle;
@@ -56,7 +59,7 @@ public abstract class PageSectorMoreBinding extends ViewDataBinding {
         , FixedHeaderListview listView
         , LinearLayout headerContainer
         , RelativeLayout landscapeButton
-        , ImageView firstHeader
+        , ImageView landscapeIcon
         , TextView firstTitle
         , TextView secondTitle
         , View divider) {
@@ -65,11 +68,13 @@ public abstract class PageSectorMoreBinding extends ViewDataBinding {
         this.listView = listView;
         this.headerContainer = headerContainer;
         this.landscapeButton = landscapeButton;
-        this.firstHeader = firstHeader;
+        this.landscapeIcon = landscapeIcon;
         this.firstTitle = firstTitle;
         this.secondTitle = secondTitle;
         this.divider = divider;
-        this.secondHeader = firstTitle;
+        // The first two column headers.
+        this.firstHeader = firstTitle;
+        this.secondHeader = secondTitle;
         this.goodsHeader = headerLayout;
     }
 

@@ -168,17 +168,17 @@ public class SectorMorePage extends BindingPageImpl {
         pageBinding.listView.setOnFixedScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                viewModel.setScrollState(scrollState);
+                viewModel.setPendingMode(scrollState);
                 // Detail data is requested only once scrolling stops, for the rows visible at that
                 // moment. This avoids sending a request on every scroll frame.
                 if (scrollState == SCROLL_STATE_IDLE) {
                     int firstV = pageBinding.listView.getFirstVisiblePosition();
                     int lastV = pageBinding.listView.getLastVisiblePosition();
-                    viewModel.setFirstVisiblePosition(firstV);
-                    viewModel.setLastVisiblePosition(lastV);
+                    viewModel.setLoadedCount(firstV);
+                    viewModel.setPageSize(lastV);
 
                     //执行详情请求
-                    viewModel.requestVisibleDetail(new Observer() {
+                    viewModel.loadLatest(new Observer() {
 
                         @Override
                         public void onComplete() {
@@ -213,7 +213,7 @@ public class SectorMorePage extends BindingPageImpl {
         pageBinding.listView.setOnLoadMoreListener(new FixedHeaderListview.LoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                viewModel.requestMore(new Observer<ApiResult>() {
+                viewModel.loadNext(new Observer<ApiResult>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -255,24 +255,24 @@ public class SectorMorePage extends BindingPageImpl {
             public void onReachEnd() {
                 // Align side values: 0 means between the edges, 1 means the end was reached, 2
                 // means the start was reached.
-                viewModel.setAlignSide(1);
+                viewModel.setTabIndex(1);
             }
 
             @Override
             public void onLeaveEdge() {
-                viewModel.setAlignSide(0);
+                viewModel.setTabIndex(0);
             }
 
             @Override
             public void onReachStart() {
-                viewModel.setAlignSide(2);
+                viewModel.setTabIndex(2);
             }
         });
 
         pageBinding.listView.setHorizontalScrollListener(new FixedHeaderListview.HorizontalScrollListener() {
             @Override
             public void onHorizontalScroll(int x) {
-                viewModel.setHorizontalScrollX(x);
+                viewModel.setLastPosition(x);
             }
         });
 
@@ -287,7 +287,7 @@ public class SectorMorePage extends BindingPageImpl {
                                 , "goodsId", viewModel.items.get(position).getGoods().getGoodsId()));
                 // The whole list is passed along, so the quote screen can page through every stock
                 // starting at the tapped one.
-                QuoteHomeAct.launch(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
+                QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
             }
         });
     }
@@ -379,7 +379,7 @@ public class SectorMorePage extends BindingPageImpl {
         });
 
         // The adapter binds to the page root with the value 2.
-        viewModel.adapter.bindContainer((ViewGroup) getViewById(R.id.page_root), 2);
+        viewModel.adapter.bindHeaderContainer((ViewGroup) findViewById(R.id.page_root), 2);
     }
 
     /**
@@ -390,7 +390,7 @@ public class SectorMorePage extends BindingPageImpl {
         // The trailing 3 matches the value passed to headerHelper.addHeader.
         SortDisplayOption sortDisplayOption = new SortDisplayOption(viewModel.getSortField(), viewModel.getSortOrder(), 3);
         // The last flag is true here, for a button press, and false for the rotation path below.
-        LandRankAct.launch(getHoldContext(), viewModel.goods.getName(), requestOption, sortDisplayOption, false, true);
+        LandRankAct.startListMore(getHoldContext(), viewModel.goods.getName(), requestOption, sortDisplayOption, false, true);
         AnalysisUtil.addEventRecord(EventId.getInstance().Market_Sector_More_ChangeOrientation, getPageId(), null);
     }
 
@@ -398,7 +398,7 @@ public class SectorMorePage extends BindingPageImpl {
         // Landscape means the degrees are an odd multiple of 90. For example, 90 gives 1 and 270
         // gives 3, so both pass, while 0 and 180 do not. Events are ignored while the page is not
         // resumed.
-        return pageResumed && ((changeDegrees / 90) % 2 == 1);
+        return resumed && ((changeDegrees / 90) % 2 == 1);
     }
 
     private void subscribeOrientationChange() {
@@ -419,7 +419,7 @@ public class SectorMorePage extends BindingPageImpl {
                         cn.galvizo.acg.act.market.listmore.RequestOption requestOption = viewModel.createOption();
                         SortDisplayOption sortDisplayOption = new SortDisplayOption(viewModel.getSortField(), viewModel.getSortOrder(), 3);
 
-                        LandRankAct.launch(getHoldContext(), viewModel.goods.getName(), requestOption, sortDisplayOption, false, false);
+                        LandRankAct.startListMore(getHoldContext(), viewModel.goods.getName(), requestOption, sortDisplayOption, false, false);
                     }
                 });
     }
@@ -439,8 +439,8 @@ public class SectorMorePage extends BindingPageImpl {
     }
 
     @Override
-    public void refreshData() {
-        pageBinding.goodsHeader.refresh();
+    public void onAutoRefresh() {
+        pageBinding.goodsHeader.refreshData();
         viewModel.refresh(new Observer() {
             @Override
             public void onComplete() {
@@ -484,7 +484,7 @@ public class SectorMorePage extends BindingPageImpl {
         super.onPageResume();
         orientationReset.start();
         // Auto refresh starts only when the page is both shown and visible to the user.
-        if (!pageHidden && getUserVisibleHint()) {
+        if (!isHidden() && getUserVisibleHint()) {
             startDefaultAutoRefresh();
         }
         pageBinding.goodsHeader.resume();
