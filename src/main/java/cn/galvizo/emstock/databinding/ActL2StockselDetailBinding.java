@@ -46,7 +46,7 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
     public final TextView tvLevel2Tip;
 
     @NonNull
-    public final TitleBar filterGoodsName;
+    public final TextView filterGoodsName;
 
     @NonNull
     public final TextView filterYieldTotal;
@@ -81,7 +81,7 @@ public abstract class ActL2StockselDetailBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.codeText = codeText;
         this.tvLevel2Tip = sortText;
-        this.filterGoodsName = titleBar;
+        this.filterGoodsName = nameText;
         this.filterYieldTotal = priceText;
         this.filterYieldToday = changeText;
         this.btnAddOption = ratioText;

@@ -68,28 +68,28 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
      * state 0 or 1 picks the open or closed variant of each message.
      */
     private void updateBottomButton() {
-        if (viewModel.state == 2) {
+        if (viewModel.tradeDateType == 2) {
             binding.tvLevel2Tip.setVisibility(View.GONE);
             return;
         }
-        String replaceTag = viewModel.state == 0 ? "_开放" : "_关闭";
+        String replaceTag = viewModel.tradeDateType == 0 ? "_开放" : "_关闭";
         if (!UserManager.getInstance().isLoggedIn()) {
-            binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.state == 0 ? 2131755514 : 2131755510));
+            binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755514 : 2131755510));
             FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755586), binding.tvLevel2Tip, this,
                     PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
         } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") != 1) {
             // A free grant count of 0 combined with a user who came from a share gets its own
             // message, checked before access status 2.
             if (AccessManager.getInstance().getFreeGained("deeplevel2") == 0 && UserManager.getInstance().isFromShare) {
-                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.state == 0 ? 2131755513 : 2131755509));
+                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755513 : 2131755509));
                 FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755418), binding.tvLevel2Tip, this,
                         PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
             } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") == 2) {
-                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.state == 0 ? 2131755516 : 2131755512));
+                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755516 : 2131755512));
                 FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755413), binding.tvLevel2Tip, this,
                         PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
             } else {
-                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.state == 0 ? 2131755515 : 2131755511));
+                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755515 : 2131755511));
                 FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755854), binding.tvLevel2Tip, this,
                         PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
             }
@@ -97,9 +97,9 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
             // Once access is granted, a detail opened in state 1 is switched to state 0 and
             // flagged so onResume reloads the data.
             binding.tvLevel2Tip.setVisibility(View.GONE);
-            if (viewModel.state == 1) {
+            if (viewModel.tradeDateType == 1) {
                 needRefresh = true;
-                viewModel.state = 0;
+                viewModel.tradeDateType = 0;
             }
         }
     }
@@ -176,17 +176,17 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
         filterPicker.addHeader(binding.filterGoodsName, 3, viewModel.sortFields.get(1).getName());
         filterPicker.addHeader(binding.filterYieldTotal, 3, viewModel.sortFields.get(2).getName());
         filterPicker.addHeader(binding.filterYieldToday, 3, viewModel.sortFields.get(3).getName());
-        filterPicker.setSortState(binding.filterYieldToday, viewModel.sortMode);
+        filterPicker.setSortState(binding.filterYieldToday, viewModel.sortOrder);
 
         filterPicker.setOnHeaderClickListener(new HeaderStyler.OnHeaderClickListener() {
             @Override
             public void onHeaderClick(TextView tv, int sortMode) {
-                // The model is reset before the new sort field and mode are applied, then a forced
+                // The model's requests are cancelled before the new sort field and mode are applied, then a forced
                 // refresh runs even mid-scroll.
-                viewModel.reset();
+                viewModel.cancelAll();
 
                 viewModel.sortField = (FieldModel) tv.getTag(R.id.tag_field);
-                viewModel.sortMode = sortMode;
+                viewModel.sortOrder = sortMode;
 
                 refreshVisibleItems(true);
             }
@@ -291,7 +291,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
                 viewModel.pickStockId = (Integer.valueOf(extras.getString("pickstock_id")));
             }
             if (extras.containsKey("state")) {
-                viewModel.state = extras.getInt("state");
+                viewModel.tradeDateType = extras.getInt("state");
             }
         }
 
