@@ -28,12 +28,15 @@ public abstract class IncludeDabanshengqiCalendarBinding extends ViewDataBinding
     public final LinearLayout mRootLayout;
 
     public final ImageView ivCalendar;
+    /** The row a tap on which picks the date. */
+    public final LinearLayout clickView;
     protected IncludeDabanshengqiCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
           ImageView icon, LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mIcon = icon;
         this.mRootLayout = rootLayout;
         this.ivCalendar = this.mIcon;
+        this.clickView = this.mRootLayout;
     }
 
     public abstract void setDate(@Nullable Long Date);

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PageSuspensionAnalyzeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View calendarInclude;
+    public final IncludeDabanshengqiCalendarBinding calendarInclude;
 
     @NonNull
     public final android.widget.LinearLayout filterLayout;
 
     @NonNull
-    public final android.widget.TextView headerInclude;
+    public final ItemDabanshenqiHeaderBinding headerInclude;
 
     @NonNull
     public final android.widget.ImageView imageView;
@@ -28,22 +28,22 @@ public abstract class PageSuspensionAnalyzeBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.LinearLayout refreshLayout;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     @NonNull
-    public final android.widget.LinearLayout tabGroup;
+    public final android.widget.RadioGroup tabGroup;
 
     @Bindable
     protected Object mViewModel;
 
     protected PageSuspensionAnalyzeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View calendarInclude
+        , IncludeDabanshengqiCalendarBinding calendarInclude
         , android.widget.LinearLayout filterLayout
-        , android.widget.TextView headerInclude
+        , ItemDabanshenqiHeaderBinding headerInclude
         , android.widget.ImageView imageView
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.LinearLayout refreshLayout
-        , android.widget.LinearLayout tabGroup) {
+        , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout
+        , android.widget.RadioGroup tabGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarInclude = calendarInclude;
         this.filterLayout = filterLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/page_suspension_analyze: the root and 7 views, found by their binding tags.
+ * Binds layout/page_suspension_analyze: the root, 5 views found by their binding tags and the two included layouts.
  */
 public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBinding {
 
@@ -19,7 +19,12 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The date picker row and the column header are included layouts.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"include_dabanshengqi_calendar", "item_dabanshenqi_header"},
+            new int[] {1, 3},
+            new int[] {cn.galvizo.emstock.R.layout.include_dabanshengqi_calendar, cn.galvizo.emstock.R.layout.item_dabanshenqi_header});
         sViewsWithIds = null;
     }
     // views
@@ -31,19 +36,19 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
     }
     private PageSuspensionAnalyzeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (IncludeDabanshengqiCalendarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (ItemDabanshenqiHeaderBinding) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[6]
+            , (android.widget.RadioGroup) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.calendarInclude.setTag(null);
+        setContainedBinding(this.calendarInclude);
         this.filterLayout.setTag(null);
-        this.headerInclude.setTag(null);
+        setContainedBinding(this.headerInclude);
         this.imageView.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -57,6 +62,8 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        calendarInclude.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -93,6 +100,8 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(calendarInclude);
+        executeBindingsOn(headerInclude);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -436,12 +436,12 @@ public class SuspensionAnalysisPage extends BindingPageImpl {
     }
 
     /**
-     * clear empties the list and resets loading first; cancel stops the in-flight summary request,
+     * clear empties the list and resets loading first; cancel resets the summary to not loaded,
      * and get() must be non-null when cancel is true.
      */
     public void requestData(boolean clear, boolean cancel) {
         if (cancel) {
-            viewModel.summary.get().cancel();
+            viewModel.summary.get().reset();
         }
 
         if (clear) {
