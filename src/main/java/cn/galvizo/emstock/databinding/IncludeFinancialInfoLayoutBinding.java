@@ -18,7 +18,13 @@ import androidx.databinding.Bindable;
 public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout webView;
+    public final FrameLayout tabIndicatorContainer;
+
+    @NonNull
+    public final WebViewEx webView;
+
+    @NonNull
+    public final LinearLayout tabIndicator;
 
     @NonNull
     public final FrameLayout contentLayout;
@@ -42,16 +48,13 @@ public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding 
     public final WebViewEx textFourth;
 
     @NonNull
-    public final LinearLayout tabDetail;
+    public final TextView tabDetail;
 
     @NonNull
-    public final LinearLayout tabHolding;
+    public final TextView tabHolding;
 
     @NonNull
     public final TextView tabPerformance;
-
-    @NonNull
-    public final TextView tabIndicatorContainer;
 
     @Bindable
     protected boolean mCompact;
@@ -66,7 +69,7 @@ public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding 
     protected boolean mSelected;
 
     protected IncludeFinancialInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout webView
+        , FrameLayout tabIndicatorContainer
         , FrameLayout contentLayout
         , LinearLayout frameFirst
         , LinearLayout frameSecond
@@ -75,7 +78,7 @@ public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding 
         , TextView textThird
         , WebViewEx textFourth) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.webView = webView;
+        this.tabIndicatorContainer = tabIndicatorContainer;
         this.contentLayout = contentLayout;
         this.frameFirst = frameFirst;
         this.frameSecond = frameSecond;
@@ -83,13 +86,40 @@ public abstract class IncludeFinancialInfoLayoutBinding extends ViewDataBinding 
         this.textSecond = textSecond;
         this.textThird = textThird;
         this.textFourth = textFourth;
-        this.tabDetail = frameFirst;
-        this.tabHolding = frameSecond;
-        this.tabPerformance = textFirst;
-        this.tabIndicatorContainer = textSecond;
+        // The web page, the tab strip and its three tabs; frameFirst is the load-error frame.
+        this.webView = textFourth;
+        this.tabIndicator = frameSecond;
+        this.tabDetail = textFirst;
+        this.tabHolding = textSecond;
+        this.tabPerformance = textThird;
     }
 
     public abstract void setFundList(@Nullable List<FinancialFundInfoLayout.FinancialFundTab> FundList);
+
+    /** The layout's variables under the names FinancialFundInfoLayout gives them. */
+    public void setTabs(@Nullable List<FinancialFundInfoLayout.FinancialFundTab> tabs) {
+        setFundList(tabs);
+    }
+
+    public void setSelectedIndex(int index) {
+        setLevel(index);
+    }
+
+    public int getSelectedIndex() {
+        return getLevel();
+    }
+
+    public void setLoadError(boolean loadError) {
+        setSelected(loadError);
+    }
+
+    public boolean getLoadError() {
+        return getSelected();
+    }
+
+    public void setLoading(boolean loading) {
+        setCompact(loading);
+    }
 
     @Nullable
     public List<FinancialFundInfoLayout.FinancialFundTab> getFundList() {

@@ -75,14 +75,14 @@ public class FinancialFundInfoLayout extends FrameLayout {
     private void bindWebListeners() {
         binding.webView.setEventListener(new WebViewEx.WebPageEventListener() {
             @Override
-            public void onLoadError(WebView view, int progress, String title, String url) {
+            public void onReceivedError2(WebView view, int progress, String title, String url) {
 
                 binding.setLoadError(true);
                 binding.executePendingBindings();
             }
 
             @Override
-            public void onPageFinished(WebView view, String url) {
+            public void onPageFinished2(WebView view, String url) {
                 binding.setLoading(false);
                 binding.executePendingBindings();
             }
