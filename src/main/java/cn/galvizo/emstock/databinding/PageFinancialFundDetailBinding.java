@@ -71,19 +71,26 @@ public abstract class PageFinancialFundDetailBinding extends ViewDataBinding {
     public final LinearLayout scrollContent;
 
     @NonNull
-    public final LinearLayout stickyTabContainer;
+    public final FrameLayout stickyTabContainer;
 
     @NonNull
-    public final FrameLayout detailTabView;
+    public final FinancialFundInfoLayout detailTabView;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextView videoButton;
+    /** The course button (set by the subclass, which holds its row). */
+    public View videoButton;
 
     @NonNull
     public final TextView optionButton;
+
+    @NonNull
+    public final TextView pkButton;
+
+    @NonNull
+    public final TextView historyButton;
 
     @Bindable
     protected FinancialFundDetailViewModel mViewModel;
@@ -117,14 +124,16 @@ public abstract class PageFinancialFundDetailBinding extends ViewDataBinding {
         this.scSecond = scSecond;
         this.scThird = scThird;
         this.viewPager = detailLock;
-        this.firstTabButton = scDetail;
-        this.secondTabButton = scFirst;
+        // The chart tabs, the history more-button and the bar under the page.
+        this.firstTabButton = scSecond;
+        this.secondTabButton = scThird;
+        this.historyButton = scFirst;
+        this.optionButton = _root.findViewById(cn.galvizo.emstock.R.id.fund_detail_option_button);
+        this.pkButton = _root.findViewById(cn.galvizo.emstock.R.id.fund_detail_pk_button);
         this.scrollContent = add1;
-        this.stickyTabContainer = llChart;
-        this.detailTabView = vComparePlaceHolder2;
+        this.stickyTabContainer = vComparePlaceHolder2;
+        this.detailTabView = detailLayout;
         this.contentLayout = llChartContent;
-        this.videoButton = scSecond;
-        this.optionButton = scThird;
     }
 
     public abstract void setViewModel(@Nullable FinancialFundDetailViewModel ViewModel);

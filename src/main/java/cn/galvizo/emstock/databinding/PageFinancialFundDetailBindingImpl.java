@@ -191,6 +191,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
         this.mboundView2 = (AutoShrinkDigitalTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView20 = (LinearLayout) bindings[20];
+        this.videoButton = this.mboundView20;
         this.mboundView20.setTag(null);
         this.mboundView22 = (TextView) bindings[22];
         this.mboundView22.setTag(null);

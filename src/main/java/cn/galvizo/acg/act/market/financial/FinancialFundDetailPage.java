@@ -76,7 +76,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
                     public void onRemove(FundSetOptionPop pop, FinancialFundGoods action) {
                         OptionHoldSetAct.start((EMActivity) getContext(), fundId);
                     }
-                }).show();
+                }).showPopupWindow();
             } else {
                 addOptional(fundId);
             }
@@ -155,7 +155,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
         ratePage = FinancialFundRatePage.newInstance(viewModel.detail.get());
         binding.viewPager.addPage(ratePage, ResUtil.getRString(no_yield ? R.string.f7day_yield_rate_short : R.string.fwan_yield_rate_short));
 
-        registerViewPager(binding.viewPager);
+        applyInitializer(binding.viewPager);
 
         // 状态恢复
         if (zdfPage != null) {
@@ -236,7 +236,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
                 if (tabLocation[1] <= headerLocation[1]) {
                     if (binding.stickyTabContainer.getVisibility() != View.VISIBLE) {
                         binding.stickyTabContainer.setVisibility(View.VISIBLE);
-                        View tabStripContainer = binding.detailTabView.detachTabStrip();
+                        View tabStripContainer = binding.detailTabView.removeTabIndicatorView();
                         binding.stickyTabContainer.addView(tabStripContainer);
                     }
                 } else {
@@ -244,7 +244,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
                         if (binding.stickyTabContainer.getChildCount() > 0) {
                             View tabStripContainer = binding.stickyTabContainer.getChildAt(0);
                             binding.stickyTabContainer.removeViewAt(0);
-                            binding.detailTabView.attachTabStrip(tabStripContainer);
+                            binding.detailTabView.addTabIndicatorView(tabStripContainer);
                         }
                         // INVISIBLE rather than GONE, presumably to keep the container laid out so
                         // its cached position stays valid.
@@ -346,7 +346,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
             }
             detail.fundCode = getArguments().getString("code");
         }
-        viewModel.setDetail(detail);
+        viewModel.updateGoods(detail);
         viewModel.fundTypeName.set(FinancialFundDetailViewModel.typeLabel(detail.fundType));
         binding.detailTabView.setGoods(detail);
         initScrollViews();
@@ -386,19 +386,19 @@ public class FinancialFundDetailPage extends BindingPageImpl {
 
     @Override
     public void onPagePause() {
-        binding.detailTabView.onPagePause();
+        binding.detailTabView.pauseWeb();
         super.onPagePause();
     }
 
     @Override
     public void onPageDestroy() {
-        binding.detailTabView.onPageDestroy();
+        binding.detailTabView.reloadWeb();
         super.onPageDestroy();
     }
 
     @Override
     public void onPageResume() {
-        binding.detailTabView.onPageResume();
+        binding.detailTabView.resumeWebAndLoad();
         viewModel.refreshFavorite();
         viewModel.refreshCompareFlag();
         super.onPageResume();
