@@ -105,7 +105,7 @@ public class FinancialFundDetailPage extends BindingPageImpl {
         for (FinancialListGoods goods : act.getGoodsList()) {
             all.add(goods.toFundItemSimple());
         }
-        FundHistoryDailyAct.start(act, all, act.getCurrentIndex());
+        FundHistoryDailyAct.launch(act, all, act.getCurrentIndex());
     }
 
     private void updateChildPages(FinancialFundGoods detail) {
