@@ -20,4 +20,9 @@ public abstract class ItemFundHistoryDailyDataNormalBinding extends androidx.dat
      */
     public abstract void setNavYieldItem(@Nullable cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel navYieldItem);
 
+    @Nullable
+    public cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel getNavYieldItem() {
+        return navYieldItem;
+    }
+
 }

@@ -31,11 +31,25 @@ public abstract class PagerHushenFuncBtnsBinding extends ViewDataBinding {
     protected List<HuShenFuncBtn> btnList;
     @NonNull
     public final LinearLayout rootLayout;
+    /** The row the buttons share out by weight. */
+    @NonNull
+    public final LinearLayout llBtns;
 
     protected PagerHushenFuncBtnsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.llBtns = rootLayout;
+    }
+
+    @Nullable
+    public ItemListener<HuShenFuncBtn> getDataSource() {
+        return dataSource;
+    }
+
+    @Nullable
+    public List<HuShenFuncBtn> getBtnList() {
+        return btnList;
     }
 
     public abstract void setDataSource(@Nullable ItemListener<HuShenFuncBtn> dataSource);

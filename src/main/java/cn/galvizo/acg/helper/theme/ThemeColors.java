@@ -575,6 +575,11 @@ public abstract class ThemeColors {
 		imgHushenDbsq = getDrawableResId("img_hushen_dbsq");
 		imgHushenZtfx = getDrawableResId("img_hushen_ztfx");
 		imgHushenLhb = getDrawableResId("img_hushen_lhb");
+		imgHushenBjs = getDrawableResId("img_hushen_bjs");
+		imgHushenKzz = getDrawableResId("img_hushen_kzz");
+		imgHushenEtf = getDrawableResId("img_hushen_etf");
+		imgHushenL2 = getDrawableResId("img_hushen_l2");
+		imgDefault = getDrawableResId("img_hushen_default");
 		imgTrainingBg = getDrawableResId("img_training_bg");
 		imgSuspensionSectionBg = getDrawableResId("img_suspension_section_bg");
 		imgBgTrainSummaryTop = getDrawableResId("img_bg_train_summary_top");
@@ -1043,6 +1048,11 @@ public abstract class ThemeColors {
 	public int imgHushenDbsq;
 	public int imgHushenZtfx;
 	public int imgHushenLhb;
+	public int imgHushenBjs;
+	public int imgHushenKzz;
+	public int imgHushenEtf;
+	public int imgHushenL2;
+	public int imgDefault;
 	public int imgTrainingBg;
 	public int imgSuspensionSectionBg;
 	public int imgBgTrainSummaryTop;

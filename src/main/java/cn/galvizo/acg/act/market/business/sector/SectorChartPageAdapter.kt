@@ -69,7 +69,7 @@ class SectorChartPageAdapter : BaseDatabindingQuickAdapter<SectorChartPageAdapte
     }
 
     private fun initChart(binding: ItemPageSectorHeaderChartBinding) {
-        binding.headerSectorBarChart.apply {
+        binding.chart.apply {
             setDrawBarShadow(false)
             description.isEnabled = false
             setDrawGridBackground(false)
@@ -108,7 +108,7 @@ class SectorChartPageAdapter : BaseDatabindingQuickAdapter<SectorChartPageAdapte
     }
 
     private fun bindChart(binding: ItemPageSectorHeaderChartBinding, item: SectorItem) {
-        binding.headerSectorBarChart.apply {
+        binding.chart.apply {
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                 override fun onValueSelected(e: Entry, h: Highlight) {
                     // The bar's x value is its index in item.list, so it maps straight back to the

@@ -37,7 +37,7 @@ class FundHistoryDailyAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.act_fund_history_daily) as ActFundHistoryDailyBinding
+        binding = bindContentView(R.layout.act_fund_history_daily)
         // fundList and index come from the extras set by launch.
         viewModel = FundHistoryDailyViewModel(intent.extras)
         setTitleBarId(R.id.title_bar)
@@ -129,7 +129,7 @@ class FundHistoryDailyAct : BindingActivityImpl() {
             viewModel.adapter.bindToRecyclerView(this)
         }
 
-        binding.refreshLayout.run {
+        binding.pullToRefreshLayout.run {
             setPullDownEnable(true)
             setPullUpEnable(false)
             setCustomHeaderView(InfoNewsPtrHeaderView(this@FundHistoryDailyAct))
@@ -138,7 +138,7 @@ class FundHistoryDailyAct : BindingActivityImpl() {
 
     private fun initListeners() {
         // In this listener, a is pull-down refresh and b is pull-up, which is disabled.
-        binding.refreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
+        binding.pullToRefreshLayout.setOnPullListener(object : PullToRefreshLayout.OnPullListener {
             override fun onRefresh(pullToRefreshLayout: PullToRefreshLayout?) {
                 loadData(false)
             }
@@ -149,10 +149,10 @@ class FundHistoryDailyAct : BindingActivityImpl() {
         viewModel.adapter.setOnLoadMoreListener({
             loadData(true)
         }, binding.recyclerView)
-        titleCenterBinding.ivLeft.setSingleClickListener {
+        titleCenterBinding.prevIcon.setSingleClickListener {
             switchFund(false)
         }
-        titleCenterBinding.ivRight.setSingleClickListener {
+        titleCenterBinding.icon.setSingleClickListener {
             switchFund(true)
         }
     }
@@ -162,12 +162,12 @@ class FundHistoryDailyAct : BindingActivityImpl() {
             override fun onNext(any: Any) {
                 // Ends the refresh header with a success state. onError passes 1 for the failure
                 // state.
-                binding.refreshLayout.finishRefresh(0)
+                binding.pullToRefreshLayout.finishRefresh(0)
             }
 
             override fun onError(throwable: Throwable) {
                 super.onError(throwable)
-                binding.refreshLayout.finishRefresh(1)
+                binding.pullToRefreshLayout.finishRefresh(1)
             }
         })
     }

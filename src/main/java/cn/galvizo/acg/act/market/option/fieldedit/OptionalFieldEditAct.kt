@@ -29,7 +29,7 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
-import common.base.app.base.ToastUtil
+import app.dialog.DialogHelper
 import java.util.Arrays
 
 /**
@@ -54,9 +54,9 @@ class OptionalFieldEditAct : BindingActivityImpl() {
 
 	override fun initView() {
 		super.initView()
-		binding = setDataBindingView(R.layout.act_option_field_edit)
+		binding = bindContentView(R.layout.act_option_field_edit)
 		viewModel = OptionalFieldEditViewModel(intent.extras)
-		bindTitleBar(R.id.titlebar)
+		setTitleBarId(R.id.titlebar)
 
 		// 初始化View
 		initViews()
@@ -111,7 +111,7 @@ class OptionalFieldEditAct : BindingActivityImpl() {
 					// Deletion is refused while the list holds 4 or fewer entries, so it never
 					// drops below 4 rows.
 					if (viewModel.adapter.data.size <= 4) {
-						ToastUtil.show("至少选择2个")
+						DialogHelper.showToast("至少选择2个")
 					} else {
 						// The list is changed first and then notifyItemRemoved is called with the
 						// same index, so the removal animation matches the data.
@@ -125,7 +125,7 @@ class OptionalFieldEditAct : BindingActivityImpl() {
 		// 添加监听
 		Util.singleClick(binding.actionText) { view: View? ->
 			val pop = OptionalFiledEditAddPop(this, viewModel.fieldKeys)
-			pop.setOnSelectedListener(object : OptionalFiledEditAddPop.OnSelectedListener {
+			pop.listener = object : OptionalFiledEditAddPop.OnSelectedListener {
 				override fun onSelected(fieldList: List<FieldModel>) {
 					if (Util.isEmpty(fieldList)) {
 						return
@@ -143,20 +143,20 @@ class OptionalFieldEditAct : BindingActivityImpl() {
 					viewModel.adapter.notifyItemRangeInserted(insertPosition, items.size)
 					viewModel.updateAddEnabled()
 				}
-			})
-			pop.show()
+			}
+			pop.showPopupWindow()
 
 			AnalysisUtil.addEventRecord(EventId.getInstance().Optional_ListFieldEdit_AddBtn, getPageId(), null)
 		}
 	}
 
-	override fun onExit() {
+	override fun onBackPressedSupport() {
 		// The current order and selection are saved before the destroy event is posted, so
 		// listeners that reload from storage see the edited fields.
 		viewModel.saveFieldKeys()
 		//发送通知
 		RxBus.getInstance().post(OptionDestroyEvent())
-		super.onExit()
+		super.onBackPressedSupport()
 	}
 
 	override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
@@ -174,7 +174,7 @@ class OptionalFieldEditAct : BindingActivityImpl() {
 		when (menuItem.resourceId) {
 			// Id 0 is the back item added in onConfigTitleBar.
 			0 -> {
-				onExit()
+				onBackPressedSupport()
 			}
 		}
 	}

@@ -23,13 +23,13 @@ class HuShenFuncBtn(val id: Int, val name: String, var tag: String? = null) {
             // Maps a button id to its themed icon; unknown ids fall back to the default image.
             return when (id) {
                 //深沪区域
-                ID_BJS -> theme.imgHuShenBjs
-                ID_KZZ -> theme.imgHuShenKzz
-                ID_ETF -> theme.imgHuShenEtf
-                ID_LHB -> theme.imgHuShenLhb
-                ID_DBLQ -> theme.imgHuShenDblq
-                ID_ZTFX -> theme.imgHuShenZtfx
-                ID_L2 -> theme.imgHuShenL2
+                ID_BJS -> theme.imgHushenBjs
+                ID_KZZ -> theme.imgHushenKzz
+                ID_ETF -> theme.imgHushenEtf
+                ID_LHB -> theme.imgHushenLhb
+                ID_DBLQ -> theme.imgHushenDbsq
+                ID_ZTFX -> theme.imgHushenZtfx
+                ID_L2 -> theme.imgHushenL2
                 else -> theme.imgDefault
             }
         }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 自选字段编辑 添加字段弹窗的列表适配器
  */
-class OptionalFiledEditAddAdapter(data: MutableList<CheckableField>) : BaseDatabindingQuickAdapter<CheckableField, BaseViewHolder>(R.layout.item_pop_optional_field_edit_add, data) {
+class OptionalFiledEditAddAdapter(data: MutableList<CheckableField>) : BaseDatabindingQuickAdapter<OptionalFiledEditAddAdapter.CheckableField, BaseViewHolder>(R.layout.item_pop_optional_field_edit_add, data) {
     /**
      * Each row is redrawn from its bound item, so the check mark follows the item's checked flag
      * rather than any per-view state, even as rows are recycled.
