@@ -91,6 +91,13 @@ public class MarkLabelLayer extends MarkLayer {
 	}
 
 	/**
+	 * 期望的行数
+	 */
+	public void setRowCount(int rowCount) {
+		this.rowCount = rowCount;
+	}
+
+	/**
 	 * 最小标注行高
 	 */
 	public void setMinRowHeight(float minRowHeight) {

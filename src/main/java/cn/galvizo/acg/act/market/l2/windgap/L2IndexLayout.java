@@ -91,18 +91,18 @@ public class L2IndexLayout extends FrameLayout {
         {   // AxisLabel 右轴 %
             percentAxis = new AxisLabelLayer();
             percentAxis.setBorderWidth(0);
-            percentAxis.setColor(ThemeUtil.getTheme().chartTextColor);
-            percentAxis.setLabelCount(3);
-            percentAxis.setMaxMin(0, 0);
-            percentAxis.setTextAlign(Paint.Align.RIGHT);
-            percentAxis.setMeasureText("-99.99%");
-            percentAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.chart_label_size_mid));
+            percentAxis.setDefaultColor(ThemeUtil.getTheme().chartTextColor);
+            percentAxis.setTickCount(3);
+            percentAxis.onScrolled(0, 0);
+            percentAxis.setAlign(Paint.Align.RIGHT);
+            percentAxis.setLabel("-99.99%");
+            percentAxis.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.chart_label_size_mid));
             percentAxis.setPadding(0, 5, 10, 5);
             percentAxis.setDrawCallback(new ChartLayer.DrawCallback() {
                 @Override
                 public void onDraw(Paint paint, int i) {
                     // Label 0 is the top label and label 2 is the bottom one, given
-                    // setLabelCount(3). The top is coloured as a rise, the bottom as a fall, and
+                    // setTickCount(3). The top is coloured as a rise, the bottom as a fall, and
                     // the middle is neutral.
                     if (i == 0) {
                         paint.setColor(ThemeUtil.getTheme().riseColor);
@@ -113,7 +113,7 @@ public class L2IndexLayout extends FrameLayout {
                     }
                 }
             });
-            percentAxis.setLabelFormatter(new AxisLabelLayer.LabelFormatter() {
+            percentAxis.setFormatter(new AxisLabelLayer.LabelFormatter() {
                 @Override
                 public String format(float v) {
                     return DataUtils.formatFloat2Percent(v);
@@ -123,13 +123,13 @@ public class L2IndexLayout extends FrameLayout {
 
         {   // TouchableAxisLayer 左轴 Price
             priceAxis = new TouchableAxisLayer();
-            priceAxis.setColor(ThemeUtil.getTheme().chartTextColor);
+            priceAxis.setDefaultColor(ThemeUtil.getTheme().chartTextColor);
             priceAxis.setLabelCount(3);
             priceAxis.setBorderWidth(0);
-            priceAxis.setMaxMin(0, 0);
-            priceAxis.setTextAlign(Paint.Align.LEFT);
-            priceAxis.setMeasureText("99999.99");
-            priceAxis.setLabelTextSize(ResUtil.getRDimensionPixelSize(R.dimen.chart_label_size_mid));
+            priceAxis.onScrolled(0, 0);
+            priceAxis.setAlign(Paint.Align.LEFT);
+            priceAxis.setSampleText("99999.99");
+            priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.chart_label_size_mid));
             priceAxis.setPadding(10, 5, 0, 5);
             priceAxis.setDrawCallback(new ChartLayer.DrawCallback() {
                 @Override
@@ -250,8 +250,7 @@ public class L2IndexLayout extends FrameLayout {
             groupLayer.setLeftLayer(priceAxis);
             groupLayer.setCenterLayer(chartGroup);
             groupLayer.setRightLayer(percentAxis);
-            groupLayer.setStyle(ResUtil.getRInteger(R.integer.chart_style_default));
-            binding.chart.addGroupLayer(groupLayer);
+            binding.chart.addLayer(groupLayer);
 
             // Axes are recomputed when the chart size changes, because value ranges are only known
             // after data has been laid out.
@@ -362,8 +361,8 @@ public class L2IndexLayout extends FrameLayout {
             }
         }
 
-        priceAxis.setMaxMin(pH, pL);
-        percentAxis.setMaxMin(rate, -rate);
+        priceAxis.onScrolled(pH, pL);
+        percentAxis.onScrolled(rate, -rate);
         priceLine.setMaxMin(pH, pL);
         pointLayer.setMaxMin(pH, pL);
 

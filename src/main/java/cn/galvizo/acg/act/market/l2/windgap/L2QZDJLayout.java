@@ -53,7 +53,7 @@ import cn.galvizo.sky.libs.chart.layers.entity.TouchableAxisLayer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import common.base.app.util.ToastUtil;
+import app.dialog.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -241,7 +241,7 @@ public class L2QZDJLayout extends FrameLayout {
      */
     private void showBoardPopup() {
         if (Util.isEmpty(viewModel.goodsList)) {
-            ToastUtil.show("暂无叠加板块数据");
+            DialogHelper.showToast("暂无叠加板块数据");
             return;
         }
 
@@ -249,9 +249,7 @@ public class L2QZDJLayout extends FrameLayout {
         // it so that it is rebuilt from the current goods list.
         if (popup == null) {
             popup = new PopupListMenu(getContext())
-                    .setBackgroundColor(ThemeUtil.getTheme().popupBgColor)
-                    .setDividerColor(ThemeUtil.getTheme().popupDividerColor)
-                    .setDismissOnItemClick(false);
+                    .setDismissOnClick(false);
 
             List<PopupListMenu.ListItem> listItems = new ArrayList<>();
             for (int i = 0; i < viewModel.goodsList.size(); i++) {
@@ -268,14 +266,14 @@ public class L2QZDJLayout extends FrameLayout {
                 }
 
                 // 记录选中状态和商品
-                li.data = new Object[]{checked, item};
+                li.tag = new Object[]{checked, item};
 
                 ItemListQzdjPopBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_list_qzdj_pop, null, false);
-                binding.setName(item.getName());
-                binding.setColor(getColorForGoods(item.getGoodsId()));
-                binding.setIsLast(i == viewModel.goodsList.size() - 1);
-                binding.setChecked(checked);
-                li.contentView = binding.getRoot();
+                binding.setText(item.getName());
+                binding.setTextColor(getColorForGoods(item.getGoodsId()));
+                binding.setChecked(i == viewModel.goodsList.size() - 1);
+                binding.setCheckedState(checked);
+                li.view = binding.getRoot();
 
                 listItems.add(li);
             }
@@ -283,7 +281,7 @@ public class L2QZDJLayout extends FrameLayout {
                 @Override
                 public void onItemClick(View v, PopupListMenu.ListItem item, int position) {
                     // checked
-                    ObservableBoolean checked = (ObservableBoolean) ((Object[]) item.data)[0];
+                    ObservableBoolean checked = (ObservableBoolean) ((Object[]) item.tag)[0];
                     checked.set(!checked.get());
                 }
             });
@@ -294,7 +292,7 @@ public class L2QZDJLayout extends FrameLayout {
                     List<Goods> selectedGoods = collectSelectedGoods(popup.getItems());
                     // The change is compared and applied on dismiss, not on each tap; item clicks
                     // only toggle the ObservableBoolean.
-                    if (!viewModel.isSameGoodsList(selectedGoods, viewModel.selectedGoods)) {
+                    if (!viewModel.isSameGoods(selectedGoods, viewModel.selectedGoods)) {
                         viewModel.selectedGoods.clear();
                         viewModel.selectedGoods.addAll(selectedGoods);
                         // Passing null reloads with the view model's own goods after selectedGoods
@@ -306,7 +304,7 @@ public class L2QZDJLayout extends FrameLayout {
             });
             popup.setItems(listItems);
         }
-        popup.show(binding.popupAnchor, 0,
+        popup.showAt(binding.popupAnchor, 0,
                 ResUtil.getRDimensionPixelSize(R.dimen.x_48),
                 ResUtil.getRDimensionPixelSize(R.dimen.x_48),
                 0,
@@ -409,9 +407,9 @@ public class L2QZDJLayout extends FrameLayout {
 
         // The axis is set in the order max, min, like the other layers. Only the label layer uses
         // the unscaled ratio.
-        yAxisLayer.setValueRange(yAxisMaskTick, -yAxisMaskTick);
+        yAxisLayer.onScrolled(yAxisMaskTick, -yAxisMaskTick);
         chartData.setValueRange(max, min);
-        markLineLayer.setValueRange(max, min);
+        markLineLayer.onScrolled(max, min);
 
         binding.chartView.postInvalidate();
     }
@@ -665,11 +663,11 @@ public class L2QZDJLayout extends FrameLayout {
         yAxisLayer.setBorderWidth(0);
         yAxisLayer.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         yAxisLayer.setTickCount(3);
-        yAxisLayer.setValueRange(0, 0);
+        yAxisLayer.onScrolled(0, 0);
         yAxisLayer.setAlign(Paint.Align.RIGHT);
         // The widest expected label sizes the axis column.
         yAxisLayer.setLabel("-99.99%");
-        yAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.x31));
+        yAxisLayer.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.x31));
         yAxisLayer.setPadding(0, 5, 10, 5);
         yAxisLayer.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
@@ -699,11 +697,11 @@ public class L2QZDJLayout extends FrameLayout {
 
         // 标记点
         markLineLayer = new MarkLabelLayer();
-        markLineLayer.setMinuteCount(minuteCount);
+        markLineLayer.onIndexChanged(minuteCount);
         markLineLayer.setRowCount(2);
         markLineLayer.setMinRowHeight(ResUtil.getRDimension(R.dimen.x16));
         markLineLayer.setCollisionResolver(this::getIndexAt);
-        markLineLayer.setStyleFiller(this::fillMarkerStyle);
+        markLineLayer.setStyler(this::fillMarkerStyle);
         markLineLayer.setLabelProvider(this::buildMarkerLabel);
         markLineLayer.setRowTapListener(new LabelClickListener() {
             @Override
@@ -742,11 +740,10 @@ public class L2QZDJLayout extends FrameLayout {
         layerContainer.addLayer(markLineLayer);
 
         GroupLayerOverlap_count3 layer = new GroupLayerOverlap_count3();
-        layer.setColumnLayout(2, 4, 1);
-        layer.setTouchLayer(gridLayer);
-        layer.addGroup(layerContainer);
-        layer.setAxisLayer(yAxisLayer);
-        layer.setMaxCount(ResUtil.getRInteger(R.integer.overlap_quote_maxcount));
+        layer.setWeights(2, 4, 1);
+        layer.setLeftLayer(gridLayer);
+        layer.setCenterLayer(layerContainer);
+        layer.setRightLayer(yAxisLayer);
         binding.chartView.addLayer(layer); // 表格绘图
 
         //需要在尺寸变化的时候重置Y轴范围
@@ -814,7 +811,7 @@ public class L2QZDJLayout extends FrameLayout {
 
         // 填标记点到表格区
         items.clear();
-        markLineLayer.clearRows();
+        markLineLayer.clearPoints();
         if (Util.isNotEmpty(result.blocks)) {
             markItems(result.blocks);
         }
@@ -852,7 +849,7 @@ public class L2QZDJLayout extends FrameLayout {
         label.text = "  " + itemGoods.getName() + "  " + DataUtils.formatZDF(itemGoods, 85) + "  ";
         int[] colors = getItemColors(item);
         label.textColor = colors[0];
-        label.backgroundColor = colors[1];
+        label.lineColor = colors[1];
         label.borderColor = colors[0];
         return label;
     }
@@ -892,7 +889,7 @@ public class L2QZDJLayout extends FrameLayout {
             // This iterates popup.getItems() rather than the argument, so it needs popup to be
             // non-null. The argument is only checked for emptiness.
             for (PopupListMenu.ListItem item : popup.getItems()) {
-                Object[] obj = (Object[]) item.data;
+                Object[] obj = (Object[]) item.tag;
                 ObservableBoolean checked = (ObservableBoolean) obj[0];
                 // Each item's data is {checked, goods}, as built in showBoardPopup.
                 Goods g = (Goods) obj[1];

@@ -76,7 +76,7 @@ public class L2WindGapPage extends BindingPageImpl {
         updateLevelTip();
         binding.raiseFallLayout.refreshTheme();
         binding.suspensionCompareLayout.updateTheme();
-        binding.qzdjLayout.updateTheme();
+        binding.qzdjLayout.release();
 
         // Items bind their colours when they are bound, so the adapter must rebind for a theme
         // change to reach the cards already on screen.
@@ -171,7 +171,7 @@ public class L2WindGapPage extends BindingPageImpl {
                 if (result == null || result.code != 0) return;
                 updateDateText();
                 observeSectors();
-                binding.qzdjLayout.setTradeDates(viewModel.tradeDates);
+                binding.qzdjLayout.loadData(viewModel.tradeDates);
             }
 
             @Override
