@@ -20,13 +20,23 @@ public abstract class IncludeFundZdfAimInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView indexZdfText;
 
+    @NonNull
+    public final android.widget.TextView categoryText;
+
+    @NonNull
+    public final android.widget.TextView categoryZdfText;
+
     protected IncludeFundZdfAimInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView dateText
         , android.widget.TextView fundZdfText
-        , android.widget.TextView indexZdfText) {
+        , android.widget.TextView indexZdfText
+        , android.widget.TextView categoryText
+        , android.widget.TextView categoryZdfText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateText = dateText;
         this.fundZdfText = fundZdfText;
         this.indexZdfText = indexZdfText;
+        this.categoryText = categoryText;
+        this.categoryZdfText = categoryZdfText;
     }
 }

@@ -27,19 +27,23 @@ public class IncludeFundZdfAimInfoBindingImpl extends IncludeFundZdfAimInfoBindi
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeFundZdfAimInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IncludeFundZdfAimInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.dateText.setTag(null);
         this.fundZdfText.setTag(null);
         this.indexZdfText.setTag(null);
+        this.categoryText.setTag(null);
+        this.categoryZdfText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ public abstract class ViewFinancialFundZdfBinding extends ViewDataBinding {
     public final IncludeFundZdfAimInfoBinding aimInfo;
 
     @NonNull
-    public final cn.galvizo.sky.libs.chart.AimView aimView;
+    public final cn.galvizo.acg.act.market.financial.FundAimView aimView;
 
     @NonNull
     public final cn.galvizo.sky.libs.chart.ChartView chartView;
@@ -44,7 +44,7 @@ public abstract class ViewFinancialFundZdfBinding extends ViewDataBinding {
 
     protected ViewFinancialFundZdfBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IncludeFundZdfAimInfoBinding aimInfo
-        , cn.galvizo.sky.libs.chart.AimView aimView
+        , cn.galvizo.acg.act.market.financial.FundAimView aimView
         , cn.galvizo.sky.libs.chart.ChartView chartView
         , android.view.View loadingView
         , android.widget.TextView periodHalfYear

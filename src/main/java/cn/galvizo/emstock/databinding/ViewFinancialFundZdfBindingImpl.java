@@ -38,7 +38,7 @@ public class ViewFinancialFundZdfBindingImpl extends ViewFinancialFundZdfBinding
     private ViewFinancialFundZdfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (IncludeFundZdfAimInfoBinding) bindings[1]
-            , (cn.galvizo.sky.libs.chart.AimView) bindings[2]
+            , (cn.galvizo.acg.act.market.financial.FundAimView) bindings[2]
             , (cn.galvizo.sky.libs.chart.ChartView) bindings[3]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -157,19 +157,19 @@ public class FinancialFundZdfPage extends BindingPageImpl
 
 		// value axis
 		valueAxis = new TouchableAxisLayer();
-		valueAxis.setTextColor(ThemeUtil.getTheme().axisTextColor);
+		valueAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
 		valueAxis.setLabelCount(5);
 		valueAxis.setBorderWidth(0);
 		// Zero range until the first render; renderTrend sets the real symmetric range.
-		valueAxis.setValueRange(0, 0);
-		valueAxis.setTextAlign(Paint.Align.LEFT);
-		valueAxis.setMeasureText("99999.99");
+		valueAxis.onScrolled(0, 0);
+		valueAxis.setAlign(Paint.Align.LEFT);
+		valueAxis.setSampleText("99999.99");
 		valueAxis.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
 		valueAxis.setPadding(10, 5, 0, 5);
-		valueAxis.setLabelPaintCallback((grid, index) -> {
+		valueAxis.setDrawCallback((grid, index) -> {
 
 		});
-		valueAxis.setLabelFormatter(value -> {
+		valueAxis.setValueFormatter(value -> {
 			return DataUtils.formatZDF((int) (value * 10000));
 		});
 
@@ -199,7 +199,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 		lineChart.setDragListener(new ChartLayer.DragListener() {
 
 			@Override
-			public boolean onPressStart(int index, MotionEvent e) {
+			public boolean onDragStart(int index, MotionEvent e) {
 				if (binding.aimView.isAimVisible()) {
 					stopAim();
 				}
@@ -208,7 +208,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onPressEnd(int index, MotionEvent e) {
+			public boolean onDragEnd(int index, MotionEvent e) {
 				return false;
 			}
 
@@ -225,7 +225,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onUp(MotionEvent ev) {
+			public boolean onRelease(int index, MotionEvent ev) {
 				touchDownPoint = null;
 
 				dragDirection = 0;
@@ -234,12 +234,12 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onSingleTap(int index, MotionEvent e) {
+			public boolean onSwipe(int direction, MotionEvent e) {
 				return false;
 			}
 
 			@Override
-			public boolean onLongPress(int index, MotionEvent e) {
+			public boolean onPress(int index, MotionEvent e) {
 				if (index >= 0) {
 					startAim(index);
 
@@ -250,7 +250,8 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onMove(int index, MotionEvent e) {
+			public boolean onMove(MotionEvent e) {
+				int index = lineChart.hitTestIndex((int) e.getX());
 				// Only the first move past 20px decides the direction; touchDownPoint is cleared
 				// after that so later moves skip this check.
 				if (touchDownPoint != null && dragDirection == 0) {
@@ -289,18 +290,18 @@ public class FinancialFundZdfPage extends BindingPageImpl
 		PairLayer layer = new PairLayer();
 		layer.setFirstLayer(valueAxis);
 		layer.setSecondLayer(lineChart);
-		layer.setWeight(1);
+		layer.setMargin(1);
 		chartView.addLayer(layer);
 
 		// date axis
 		dateAxis = new AxisLabelLayer2();
-		dateAxis.setTextColor(ThemeUtil.getTheme().axisTextColor);
-		dateAxis.setLabelTextSize(ResUtil.getRDimensionPixelSize(2131167631));
+		dateAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
+		dateAxis.setTextSize4(ResUtil.getRDimensionPixelSize(2131167631));
 		dateAxis.setPadding(10, 4, 10, 4);
-		dateAxis.setBorderEnabled(false);
+		dateAxis.setHighlighted(false);
 		dateAxis.setBorderWidth(1);
 		dateAxis.setBorderColor(ThemeUtil.getTheme().borderColor);
-		dateAxis.setLabelHeight(ResUtil.dip2px(15.4f));
+		dateAxis.setHeight(ResUtil.dip2px(15.4f));
 		chartView.addLayer(dateAxis);
 
 		// 设置坐标点
@@ -309,7 +310,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 		binding.aimView.setIsShowHLine(false);
 		binding.aimView.setIsShowVLine(true);
 
-		chartView.invalidateLayers();
+		chartView.refresh();
 	}
 
 	private void bindClicks() {
@@ -427,10 +428,10 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			// range of +-0.065.
 			double yBound = Math.max(Math.abs(yRange[0]), Math.abs(yRange[1]));
 			yBound *= 1.3;
-			valueAxis.setValueRange((float) yBound, (float) -yBound);
+			valueAxis.onScrolled((float) yBound, (float) -yBound);
 			lineChart.setValueRange((float) yBound, (float) -yBound);
 		}
-		chartView.invalidateLayers();
+		chartView.refresh();
 		chartView.postInvalidate();
 	}
 
@@ -438,8 +439,8 @@ public class FinancialFundZdfPage extends BindingPageImpl
 	private void requestDisallowIntercept(boolean flag) {
 		// Lets the chart keep horizontal drags from an enclosing scroll container; does nothing
 		// without a parent.
-		if (getParentView() != null) {
-			ViewParent parent = getParentView().getParent();
+		if (getView() != null) {
+			ViewParent parent = getView().getParent();
 			if (parent != null) {
 				parent.requestDisallowInterceptTouchEvent(flag);
 			}
