@@ -420,7 +420,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30001L) != 0L) {
                 ObservableField<BanKuaiValueAdapter> indexLeftField;
                 if (data != null) {
-                    indexLeftField = data.indexLeft;
+                    indexLeftField = data.subValueAdapter2;
                 } else {
                     indexLeftField = null;
                 }
@@ -438,7 +438,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             long goodsListAFlags = dirtyFlags & 0x30002L;
             if (goodsListAFlags != 0L) {
                 if (data != null) {
-                    goodsListA = data.goodsListA;
+                    goodsListA = data.groupItems;
                 } else {
                     goodsListA = null;
                 }
@@ -471,7 +471,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableField<BanKuaiNameAdapter> stockRightField;
                 if (data != null) {
-                    stockRightField = data.stockRight;
+                    stockRightField = data.subNameAdapter2;
                 } else {
                     stockRightField = null;
                 }
@@ -487,7 +487,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30008L) != 0L) {
                 ObservableField<BanKuaiNameAdapter> stockCenterField;
                 if (data != null) {
-                    stockCenterField = data.stockCenter;
+                    stockCenterField = data.subNameAdapter1;
                 } else {
                     stockCenterField = null;
                 }
@@ -503,7 +503,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30010L) != 0L) {
                 ObservableField<String> titleAField;
                 if (data != null) {
-                    titleAField = data.titleA;
+                    titleAField = data.subName2;
                 } else {
                     titleAField = null;
                 }
@@ -519,7 +519,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30020L) != 0L) {
                 ObservableField<BanKuaiValueAdapter> indexCenterField;
                 if (data != null) {
-                    indexCenterField = data.indexCenter;
+                    indexCenterField = data.mainValueAdapter;
                 } else {
                     indexCenterField = null;
                 }
@@ -535,7 +535,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30040L) != 0L) {
                 ObservableField<String> titleBField;
                 if (data != null) {
-                    titleBField = data.titleB;
+                    titleBField = data.mainName;
                 } else {
                     titleBField = null;
                 }
@@ -551,7 +551,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             long goodsListEFlags = dirtyFlags & 0x30080L;
             if (goodsListEFlags != 0L) {
                 if (data != null) {
-                    goodsListE = data.goodsListE;
+                    goodsListE = data.groupItemsExtra;
                 } else {
                     goodsListE = null;
                 }
@@ -577,7 +577,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             long goodsListFFlags = dirtyFlags & 0x30200L;
             if (goodsListFFlags != 0L) {
                 if (data != null) {
-                    goodsListF = data.goodsListF;
+                    goodsListF = data.firstGroupRises;
                 } else {
                     goodsListF = null;
                 }
@@ -603,7 +603,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30400L) != 0L) {
                 ObservableField<BanKuaiValueAdapter> indexBottomField;
                 if (data != null) {
-                    indexBottomField = data.indexBottom;
+                    indexBottomField = data.subValueAdapter1;
                 } else {
                     indexBottomField = null;
                 }
@@ -619,7 +619,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x30800L) != 0L) {
                 ObservableField<BanKuaiNameAdapter> stockLeftField;
                 if (data != null) {
-                    stockLeftField = data.stockLeft;
+                    stockLeftField = data.mainNameAdapter;
                 } else {
                     stockLeftField = null;
                 }
@@ -637,7 +637,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             long goodsListCFlags = dirtyFlags & 0x31002L;
             if (goodsListCFlags != 0L) {
                 if (data != null) {
-                    goodsListC = data.goodsListC;
+                    goodsListC = data.stocks;
                 } else {
                     goodsListC = null;
                 }
@@ -673,7 +673,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             long goodsListBFlags = dirtyFlags & 0x32000L;
             if (goodsListBFlags != 0L) {
                 if (data != null) {
-                    goodsListB = data.goodsListB;
+                    goodsListB = data.stockRises;
                 } else {
                     goodsListB = null;
                 }
@@ -699,7 +699,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if ((dirtyFlags & 0x34000L) != 0L) {
                 ObservableField<String> textFieldField;
                 if (data != null) {
-                    textFieldField = data.textField;
+                    textFieldField = data.subName1;
                 } else {
                     textFieldField = null;
                 }
@@ -715,7 +715,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             long goodsListDFlags = dirtyFlags & 0x38000L;
             if (goodsListDFlags != 0L) {
                 if (data != null) {
-                    goodsListD = data.goodsListD;
+                    goodsListD = data.secondGroupRises;
                 } else {
                     goodsListD = null;
                 }
@@ -763,7 +763,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         // list A is only checked for the divider when list C is not empty
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (data != null) {
-                goodsListA = data.goodsListA;
+                goodsListA = data.groupItems;
             }
             updateRegistration(1, goodsListA);
             if ((goodsListA != null ? goodsListA.size() : goodsListASize) == 0) {
