@@ -346,17 +346,17 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 			// Adapters are taken only when the view model changed or on full rebind, never on
 			// content changes alone.
 			if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-				resultAdapter = viewModel.resultAdapter;
-				historyAdapter = viewModel.historyAdapter;
+				resultAdapter = viewModel.searchAdapter;
+				historyAdapter = viewModel.relatedAdapter;
 			}
 			if ((dirtyFlags & 0x302L) != 0) {
 				if (viewModel != null) {
-					resultList = viewModel.resultList;
+					resultList = viewModel.searchResults;
 				}
 				updateRegistration(1, resultList);
 			}
 			if (viewModel != null) {
-				historyList = viewModel.historyList;
+				historyList = viewModel.relatedGoods;
 			}
 			updateRegistration(5, historyList);
 			// Bits 0x800 and 0x400 record whether history has items; only the 0x800 branch goes on
@@ -371,7 +371,7 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 			// when the flag is true.
 			if ((dirtyFlags & 0x340L) != 0) {
 				if (viewModel != null) {
-					visibleFlag = viewModel.visibleFlag;
+					visibleFlag = viewModel.isHistoryData;
 				}
 				updateRegistration(6, visibleFlag);
 				if (visibleFlag != null) {
@@ -391,7 +391,7 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 		// visibility depends on it only then.
 		if ((dirtyFlags & 0x800L) != 0) {
 			if (viewModel != null) {
-				resultList = viewModel.resultList;
+				resultList = viewModel.searchResults;
 			}
 			updateRegistration(1, resultList);
 			// Bits 0x8000 and 0x4000 record whether results are empty; only non-empty results need
@@ -407,7 +407,7 @@ public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
 		// earlier read ran only under 0x340.
 		if ((dirtyFlags & 0x4000L) != 0) {
 			if (viewModel != null) {
-				visibleFlag = viewModel.visibleFlag;
+				visibleFlag = viewModel.isHistoryData;
 			}
 			updateRegistration(6, visibleFlag);
 			if (visibleFlag != null) {

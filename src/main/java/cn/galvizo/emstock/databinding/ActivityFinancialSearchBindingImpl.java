@@ -263,7 +263,7 @@ public class ActivityFinancialSearchBindingImpl extends ActivityFinancialSearchB
                     // removes any earlier one, and the text is set to null.
                     if (viewModel != null) {
                         // read viewModel.searchKeyword
-                        viewModelSearchKeyword = viewModel.searchKeyword;
+                        viewModelSearchKeyword = viewModel.titleText;
                     }
                     updateRegistration(1, viewModelSearchKeyword);
 
@@ -278,12 +278,12 @@ public class ActivityFinancialSearchBindingImpl extends ActivityFinancialSearchB
 
                     if (viewModel != null) {
                         // read viewModel.visibleFlag
-                        viewModelVisibleFlag = viewModel.visibleFlag;
+                        viewModelVisibleFlag = viewModel.isTitleVisible;
                     }
                     updateRegistration(2, viewModelVisibleFlag);
 
 
-                    // A null flag counts as false, so the keyboard frame is GONE.
+                    // A null flag counts as false, so the title frame is GONE.
                     if (viewModelVisibleFlag != null) {
                         // read viewModel.visibleFlag.get()
                         viewModelVisibleFlagGet = viewModelVisibleFlag.get();

@@ -306,7 +306,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
             if (ViewModel != null) {
                 // read ViewModel.mHotAdapter
-                ViewModelMHotAdapter = ViewModel.mHotAdapter;
+                ViewModelMHotAdapter = ViewModel.hotAdapter;
             }
         }
         // 0xc4 combines the goods list bit 0x4 with the view model and full-rebind bits;
@@ -316,7 +316,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
             if (ViewModel != null) {
                 // read ViewModel.mHotGoods
-                GoodsListMHotGoods = ViewModel.mHotGoods;
+                GoodsListMHotGoods = ViewModel.hotGoods;
             }
             updateRegistration(2, GoodsListMHotGoods);
         }
@@ -326,7 +326,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
 
             if (ViewModel != null) {
                 // read ViewModel.mHistoryVisible
-                ViewModelVisibleFlag = ViewModel.mHistoryVisible;
+                ViewModelVisibleFlag = ViewModel.historyVisible;
             }
             updateRegistration(4, ViewModelVisibleFlag);
 
@@ -357,7 +357,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         if ((dirtyFlags & 0xe0L) != 0) {
             if (ViewModel != null) {
                 // read ViewModel.count
-                ViewModelCount1 = ViewModel.count;
+                ViewModelCount1 = ViewModel.listVisibility;
             }
             updateRegistration(5, ViewModelCount1);
 
