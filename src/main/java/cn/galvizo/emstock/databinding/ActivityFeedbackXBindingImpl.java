@@ -266,7 +266,7 @@ public class ActivityFeedbackXBindingImpl
       {
         ObservableBoolean checkedField;
         if (viewModel != null) {
-          checkedField = viewModel.checked;
+          checkedField = viewModel.uploading;
         } else {
           checkedField = null;
         }
@@ -298,7 +298,7 @@ public class ActivityFeedbackXBindingImpl
       {
         ObservableInt count;
         if (viewModel != null) {
-          count = viewModel.itemCount;
+          count = viewModel.count;
         } else {
           count = null;
         }
@@ -326,7 +326,7 @@ public class ActivityFeedbackXBindingImpl
       {
         ObservableInt typeField;
         if (viewModel != null) {
-          typeField = viewModel.type;
+          typeField = viewModel.maxImages;
         } else {
           typeField = null;
         }
