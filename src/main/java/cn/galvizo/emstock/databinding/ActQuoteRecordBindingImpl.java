@@ -240,7 +240,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x33L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelCenterEnabled = ViewModel.centerEnabled;
+                    ViewModelCenterEnabled = ViewModel.hasSelection;
                 }
                 // With a null model this registers null, which stops observing and leaves the flag
                 // false.
@@ -262,7 +262,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelRightTextToggled = ViewModel.rightTextToggled;
+                    ViewModelRightTextToggled = ViewModel.selectAll;
                 }
                 updateRegistration(2, ViewModelRightTextToggled);
 
@@ -285,7 +285,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelToolbarVisible = ViewModel.toolbarVisible;
+                    ViewModelToolbarVisible = ViewModel.editMode;
                 }
                 updateRegistration(3, ViewModelToolbarVisible);
 
