@@ -239,7 +239,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         if ((dirtyFlags & 0x1fL) != 0) {
             if (quoteComponent != null) {
                 // read QuoteComponent.goods
-                quoteComponentGoodsField = quoteComponent.goods;
+                quoteComponentGoodsField = quoteComponent.currentGoods2;
             }
             updateRegistration(2, quoteComponentGoodsField);
 
@@ -292,7 +292,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         if ((dirtyFlags & 0x100L) != 0) {
             if (quoteComponent != null) {
                 // read QuoteComponent.showPanKou
-                quoteComponentShowPanKou = quoteComponent.showPanKou;
+                quoteComponentShowPanKou = quoteComponent.guessingVisible;
             }
             updateRegistration(1, quoteComponentShowPanKou);
 
@@ -334,7 +334,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         if ((dirtyFlags & 0x20L) != 0) {
             if (quoteComponent != null) {
                 // read QuoteComponent.showPanKou
-                quoteComponentShowPanKou = quoteComponent.showPanKou;
+                quoteComponentShowPanKou = quoteComponent.guessingVisible;
             }
             updateRegistration(1, quoteComponentShowPanKou);
 

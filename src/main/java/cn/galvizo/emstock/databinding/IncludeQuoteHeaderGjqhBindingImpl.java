@@ -354,7 +354,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         // triggers no rebind.
         if ((dirtyFlags & 0x100L) != 0L) {
             if (component != null) {
-                panKou = component.panKou;
+                panKou = component.guessingVisible;
             } else {
                 panKou = null;
             }
@@ -398,7 +398,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         // The hidden branch reads panKou again, because the 0x100 branch may have been skipped.
         if (hiddenDirty != 0L) {
             if (component != null) {
-                panKou = component.panKou;
+                panKou = component.guessingVisible;
             }
             updateRegistration(1, panKou);
             if (panKou != null) {

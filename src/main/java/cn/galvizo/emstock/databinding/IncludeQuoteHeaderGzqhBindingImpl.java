@@ -386,7 +386,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         if ((dirtyFlags & 0x40L) != 0L) {
             ObservableBoolean panKouHeaderVisible;
             if (quoteComponent != null) {
-                panKouHeaderVisible = quoteComponent.panKouHeaderVisible;
+                panKouHeaderVisible = quoteComponent.guessingVisible;
             } else {
                 panKouHeaderVisible = null;
             }

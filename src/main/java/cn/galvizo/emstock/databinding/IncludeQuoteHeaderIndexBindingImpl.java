@@ -333,7 +333,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
                 // read quoteComponent.mExpand.get()
                 ObservableBoolean quoteComponentExpand = null;
                 if (quoteComponent != null) {
-                    quoteComponentExpand = quoteComponent.mExpand;
+                    quoteComponentExpand = quoteComponent.guessingVisible;
                 }
                 updateRegistration(0, quoteComponentExpand);
                 if (quoteComponentExpand != null) {
@@ -344,7 +344,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
                 // read quoteComponent.mAdvert.get()
                 ObservableField<GuessingConfigAdvertModel> quoteComponentAdvert = null;
                 if (quoteComponent != null) {
-                    quoteComponentAdvert = quoteComponent.mAdvert;
+                    quoteComponentAdvert = quoteComponent.guessingAdvert;
                 }
                 updateRegistration(1, quoteComponentAdvert);
                 GuessingConfigAdvertModel advert = null;
@@ -360,14 +360,14 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
                 }
                 // With no advert both ratios format from 0.0, so the ratio texts are always
                 // replaced and never left stale.
-                fallRatioString = QuoteHeaderViewModel.formatRatio(fallRatio);
-                riseRatioString = QuoteHeaderViewModel.formatRatio(riseRatio);
+                fallRatioString = QuoteHeaderViewModel.formatPercent(fallRatio);
+                riseRatioString = QuoteHeaderViewModel.formatPercent(riseRatio);
             }
             if ((dirtyFlags & 0x7cL) != 0) {
                 // read quoteComponent.mGoods.get()
                 ObservableField<Goods> quoteComponentMGoods = null;
                 if (quoteComponent != null) {
-                    quoteComponentMGoods = quoteComponent.mGoods;
+                    quoteComponentMGoods = quoteComponent.currentGoods2;
                 }
                 updateRegistration(4, quoteComponentMGoods);
                 Goods goods = null;
@@ -419,7 +419,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         if ((dirtyFlags & 0x1000L) != 0) {
             // read quoteComponent.mSwitch.get()
             if (quoteComponent != null) {
-                quoteComponentSwitch = quoteComponent.mSwitch;
+                quoteComponentSwitch = quoteComponent.guessingVisible;
             }
             updateRegistration(3, quoteComponentSwitch);
             if (quoteComponentSwitch != null) {
@@ -458,7 +458,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             // The switch is read again here because the 0x1000 read may have been skipped when the
             // pan kou is hidden.
             if (quoteComponent != null) {
-                quoteComponentSwitch = quoteComponent.mSwitch;
+                quoteComponentSwitch = quoteComponent.guessingVisible;
             }
             updateRegistration(3, quoteComponentSwitch);
             if (quoteComponentSwitch != null) {

@@ -363,7 +363,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         // whatever its value.
         if ((dirtyFlags & 0x100L) != 0) {
             if (component != null) {
-                showTradeView = component.showTradeView;
+                showTradeView = component.guessingVisible;
             } else {
                 showTradeView = null;
             }
@@ -409,7 +409,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         int hiddenIconVisibility;
         if (hiddenIconDirty != 0) {
             if (component != null) {
-                showTradeView = component.showTradeView;
+                showTradeView = component.guessingVisible;
             }
             // Registers showTradeView on the hidden path too, so toggling it re-runs this
             // selection.

@@ -269,7 +269,7 @@ public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBindi
 
                     if (quoteComponent != null) {
                         // read QuoteComponent.goodsField
-                        quoteComponentGoodsField = quoteComponent.goodsField;
+                        quoteComponentGoodsField = quoteComponent.currentGoods2;
                     }
                     // Registration takes place on each pass so that the observer follows the goods
                     // field of the current model. A null model unregisters it.
@@ -321,7 +321,7 @@ public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBindi
 
                 if (quoteComponent != null) {
                     // read QuoteComponent.isPanKou
-                    quoteComponentIsPanKou = quoteComponent.isPanKou;
+                    quoteComponentIsPanKou = quoteComponent.guessingVisible;
                 }
                 updateRegistration(1, quoteComponentIsPanKou);
 
@@ -370,7 +370,7 @@ public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBindi
                 // 0x100 path was skipped.
                 if (quoteComponent != null) {
                     // read QuoteComponent.isPanKou
-                    quoteComponentIsPanKou = quoteComponent.isPanKou;
+                    quoteComponentIsPanKou = quoteComponent.guessingVisible;
                 }
                 updateRegistration(1, quoteComponentIsPanKou);
 
