@@ -374,7 +374,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
             if (tipsFlags != 0L) {
                 // read ViewModel.tipsList
                 if (viewModel != null) {
-                    tipsList = viewModel.tipsList;
+                    tipsList = viewModel.tipsItems;
                 } else {
                     tipsList = null;
                 }
@@ -396,7 +396,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
             if ((dirtyFlags & 0x74L) != 0L) {
                 // read ViewModel.status
                 if (viewModel != null) {
-                    statusField = viewModel.status;
+                    statusField = viewModel.selectedIndex;
                 } else {
                     statusField = null;
                 }
@@ -413,7 +413,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
             if ((dirtyFlags & 0x68L) != 0L) {
                 // read ViewModel.crossing
                 if (viewModel != null) {
-                    crossingField = viewModel.crossing;
+                    crossingField = viewModel.headerVisible;
                 } else {
                     crossingField = null;
                 }
@@ -497,7 +497,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
                 if (timeFlags != 0L) {
                     // Both cross-time results depend on goods and status, so they rebuild under
                     // mask 0x74.
-                    boolean hideCrossTime = QuoteHeaderViewModel.shouldHideCrossTime(goods, status);
+                    boolean hideCrossTime = !QuoteUtil.isKlineType(status);
                     crossTimeText = QuoteUtil.formatCrossKlineTime(goods, status, false);
                     if (timeFlags != 0L) {
                         dirtyFlags |= hideCrossTime ? 0x40000L : 0x20000L;
@@ -578,7 +578,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
         if ((dirtyFlags & 0x10000L) != 0L) {
             // read ViewModel.status.get() != -200
             if (viewModel != null) {
-                statusField = viewModel.status;
+                statusField = viewModel.selectedIndex;
             }
             updateRegistration(2, statusField);
             // Depth counts as available only when the status is not -200. If the field is missing,
@@ -606,7 +606,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
         // even when bit 0x8 is not dirty.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (viewModel != null) {
-                crossingField = viewModel.crossing;
+                crossingField = viewModel.headerVisible;
             }
             updateRegistration(3, crossingField);
             if (crossingField != null) {
@@ -645,7 +645,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
         int hiddenIconVisibility;
         if (hiddenIconFlags != 0L) {
             if (viewModel != null) {
-                crossingField = viewModel.crossing;
+                crossingField = viewModel.headerVisible;
             }
             updateRegistration(3, crossingField);
             if (crossingField != null) {

@@ -298,7 +298,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
             // The time text depends on timeType, goods and the view model, hence 0x6a.
             if ((dirtyFlags & 0x6aL) != 0) {
                 // read viewModel.timeType
-                ObservableInt viewModelTimeType = (viewModel != null) ? viewModel.timeType : null;
+                ObservableInt viewModelTimeType = (viewModel != null) ? viewModel.selectedPosition : null;
                 updateRegistration(1, viewModelTimeType);
                 if (viewModelTimeType != null) {
                     viewModelTimeTypeGet = viewModelTimeType.get();
@@ -306,7 +306,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // read viewModel.flagCross
-                ObservableBoolean viewModelFlagCross = (viewModel != null) ? viewModel.flagCross : null;
+                ObservableBoolean viewModelFlagCross = (viewModel != null) ? viewModel.enabled : null;
                 updateRegistration(2, viewModelFlagCross);
                 if (viewModelFlagCross != null) {
                     viewModelFlagCrossGet = viewModelFlagCross.get();

@@ -361,7 +361,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
         if (componentJavaLangObjectNull) {
             ActionListener actionListener = component.getListener();
             if (actionListener != null) {
-                actionListener.onHeaderClick(dp);
+                actionListener.onDetailClick(dp);
             }
         }
     }

@@ -371,7 +371,7 @@ public class IncludeQuoteHeaderKzzLandscapeBindingImpl extends IncludeQuoteHeade
         // The component is read once into a local, and a null component or listener makes the
         // click a no-op.
         if (component != null) {
-            GoodsComponent.DetailClickListener componentDetailClickListener = component.getDetailClickListener();
+            GoodsComponent.ActionListener componentDetailClickListener = component.getListener();
             if (componentDetailClickListener != null) {
                 componentDetailClickListener.onDetailClick(callbackArg_0);
             }
