@@ -521,7 +521,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                 tradeStatusVisibility = 0;
             }
             if ((dirtyFlags & 0x73L) != 0L) {
-                nameColor = QuoteHeaderViewModel.getStockNameColor(themeFieldGet, goods, banKuaiGoods);
+                nameColor = QuoteHeaderViewModel.getTitleColor(themeFieldGet, goods, banKuaiGoods);
             } else {
                 nameColor = 0;
             }
@@ -750,7 +750,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
     @Override
     public final void onItemClick(int callbackId, android.view.View callbackArg) {
         switch(callbackId) {
-            // Ids 1 and 3 both call the transfer handler, and id 2 calls the name handler; a
+            // Ids 1 and 3 both call the depth handler, and id 2 calls the stock handler; a
             // missing model or listener makes the click do nothing.
             case 3:
             {
@@ -758,7 +758,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                 if (quoteInfo != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = quoteInfo.getClickListener();
                     if (clickListener != null) {
-                        clickListener.onHeaderTransferClick(callbackArg);
+                        clickListener.onDepthClick(callbackArg);
                     }
                 }
                 break;
@@ -769,7 +769,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                 if (quoteInfo != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = quoteInfo.getClickListener();
                     if (clickListener != null) {
-                        clickListener.onHeaderTransferClick(callbackArg);
+                        clickListener.onDepthClick(callbackArg);
                     }
                 }
                 break;
@@ -780,7 +780,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                 if (quoteInfo != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = quoteInfo.getClickListener();
                     if (clickListener != null) {
-                        clickListener.onHeaderNameClick(callbackArg);
+                        clickListener.onStockClick(callbackArg);
                     }
                 }
                 break;

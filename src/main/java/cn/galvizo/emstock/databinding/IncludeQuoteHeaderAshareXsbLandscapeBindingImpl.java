@@ -423,7 +423,7 @@ public class IncludeQuoteHeaderAshareXsbLandscapeBindingImpl extends IncludeQuot
                 // The stock name colour needs theme, goods and banKuaiGoods, so any of those three
                 // bits recomputes it.
                 if ((dirtyFlags & 0xd3L) != 0) {
-                    stockNameColor = QuoteHeaderViewModel.getStockNameColor(themeColors, goods, banKuaiGoods);
+                    stockNameColor = QuoteHeaderViewModel.getTitleColor(themeColors, goods, banKuaiGoods);
                 }
                 if ((dirtyFlags & 0xd2L) != 0) {
                     stockName = QuoteHeaderViewModel.getStockName(goods, banKuaiGoods);

@@ -300,7 +300,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
             if ((dirtyFlags & 0x3dL) != 0) {
                 ObservableField<Goods> goodsHolder = null;
                 if (model != null) {
-                    goodsHolder = model.banKuaiGoods;
+                    goodsHolder = model.currentGoods2;
                 }
                 updateRegistration(3, goodsHolder);
                 Goods goods = null;
@@ -460,7 +460,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
                 if (modelJavaLangObjectNull) {
                     headerClickListener = model.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onNameClick(callbackArg_0);
+                        headerClickListener.onStockClick(callbackArg_0);
                     }
                 }
                 break;
@@ -470,7 +470,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
                 if (modelJavaLangObjectNull) {
                     headerClickListener = model.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(callbackArg_0);
+                        headerClickListener.onDepthClick(callbackArg_0);
                     }
                 }
                 break;
@@ -480,7 +480,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
                 if (modelJavaLangObjectNull) {
                     headerClickListener = model.getClickListener();
                     if (headerClickListener != null) {
-                        headerClickListener.onHeaderClick(callbackArg_0);
+                        headerClickListener.onDepthClick(callbackArg_0);
                     }
                 }
                 break;
