@@ -531,7 +531,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         case 3:
         {
             // localize variables for thread safety
-            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel component = headerModel;
+            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel component = mHeaderModel;
             boolean componentJavaLangObjectNull = false;
 
             componentJavaLangObjectNull = (component) != (null);
@@ -546,7 +546,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         case 1:
         {
             // localize variables for thread safety
-            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel component = headerModel;
+            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel component = mHeaderModel;
             boolean componentJavaLangObjectNull = false;
 
             componentJavaLangObjectNull = (component) != (null);
@@ -561,7 +561,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
         case 2:
         {
             // localize variables for thread safety
-            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel component = headerModel;
+            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel component = mHeaderModel;
             boolean componentJavaLangObjectNull = false;
 
             componentJavaLangObjectNull = (component) != (null);

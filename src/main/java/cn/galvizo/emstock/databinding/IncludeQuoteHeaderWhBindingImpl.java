@@ -251,7 +251,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuoteHeaderViewModel model = viewModel;
+        QuoteHeaderViewModel model = mViewModel;
 
         // theme colors
         ThemeColors tc = null;
@@ -442,7 +442,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
         // click do nothing.
         switch (sourceId) {
             case 1: {
-                QuoteHeaderViewModel model = viewModel;
+                QuoteHeaderViewModel model = mViewModel;
                 if (model != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = model.getClickListener();
                     if (clickListener != null) {
@@ -452,7 +452,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
                 break;
             }
             case 2: {
-                QuoteHeaderViewModel model = viewModel;
+                QuoteHeaderViewModel model = mViewModel;
                 if (model != null) {
                     QuoteHeaderViewModel.HeaderClickListener clickListener = model.getClickListener();
                     if (clickListener != null) {
