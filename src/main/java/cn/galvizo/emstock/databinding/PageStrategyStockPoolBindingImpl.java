@@ -536,7 +536,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<StrategyGroupInfo> strategyInfoField;
                 if (viewModel != null) {
-                    strategyInfoField = viewModel.strategyInfo;
+                    strategyInfoField = viewModel.strategyGroup;
                 } else {
                     strategyInfoField = null;
                 }
@@ -572,7 +572,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableInt arrowStateField;
                 if (viewModel != null) {
-                    arrowStateField = viewModel.arrowState;
+                    arrowStateField = viewModel.selectedTab;
                 } else {
                     arrowStateField = null;
                 }
@@ -616,7 +616,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> titleTextField;
                 if (viewModel != null) {
-                    titleTextField = viewModel.titleText;
+                    titleTextField = viewModel.nameTitle;
                 } else {
                     titleTextField = null;
                 }
@@ -652,7 +652,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6200L) != 0L) {
                 ObservableInt indicatorCountField;
                 if (viewModel != null) {
-                    indicatorCountField = viewModel.indicatorCount;
+                    indicatorCountField = viewModel.newsCount;
                 } else {
                     indicatorCountField = null;
                 }
