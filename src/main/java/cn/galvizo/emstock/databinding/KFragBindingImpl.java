@@ -375,7 +375,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.visible
-                            tVisibleField = quoteViewModel.visible;
+                            tVisibleField = quoteViewModel.isFullScreen;
                         }
                         updateRegistration(0, tVisibleField);
 
@@ -410,7 +410,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.landscape
-                            tLandscapeField = quoteViewModel.landscape;
+                            tLandscapeField = quoteViewModel.showVolume;
                         }
                         updateRegistration(1, tLandscapeField);
 
@@ -448,7 +448,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.klineDataField
-                            tKlineDataField = quoteViewModel.klineDataField;
+                            tKlineDataField = quoteViewModel.klineData;
                         }
                         updateRegistration(3, tKlineDataField);
 
@@ -462,7 +462,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.dataLoaded
-                            tDataLoadedField = quoteViewModel.dataLoaded;
+                            tDataLoadedField = quoteViewModel.loading;
                         }
                         updateRegistration(6, tDataLoadedField);
 
@@ -476,7 +476,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.chartTitle
-                            tChartTitleField = quoteViewModel.chartTitle;
+                            tChartTitleField = quoteViewModel.title;
                         }
                         updateRegistration(7, tChartTitleField);
 
@@ -506,7 +506,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.supportKLineAnalysisField
-                            tSupportKLineAnalysisField = quoteViewModel.supportKLineAnalysisField;
+                            tSupportKLineAnalysisField = quoteViewModel.supportsKAnalysis;
                         }
                         updateRegistration(9, tSupportKLineAnalysisField);
 
@@ -531,7 +531,7 @@ public class KFragBindingImpl extends KFragBinding  {
 
                         if (quoteViewModel != null) {
                             // read QuoteViewModel.visible
-                            tVisibleField = quoteViewModel.visible;
+                            tVisibleField = quoteViewModel.isFullScreen;
                         }
                         updateRegistration(0, tVisibleField);
 
