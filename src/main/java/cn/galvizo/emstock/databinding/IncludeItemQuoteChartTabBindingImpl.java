@@ -401,7 +401,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             long iconTabDirty = dirtyFlags & 0x3404L;
             if (iconTabDirty != 0L) {
                 if (tabItem != null) {
-                    isIconTab = tabItem.isIconTab(tabIndex);
+                    isIconTab = tabItem.isTabEnabled(tabIndex);
                 } else {
                     isIconTab = false;
                 }
@@ -546,7 +546,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         if ((dirtyFlags & 0x800008000L) != 0L) {
             ObservableInt tabPaddingIndexCheckId;
             if (tabItem != null) {
-                tabPaddingIndexCheckId = tabItem.tabPaddingIndexCheckId;
+                tabPaddingIndexCheckId = tabItem.landState;
             } else {
                 tabPaddingIndexCheckId = null;
             }
@@ -710,22 +710,22 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             rightIndicatorVisibility = 0;
         }
         if ((0x2010L & dirtyFlags) != 0L) {
-            VisibilityUtils.setImageRes(ivFirstIcon, firstIconRes);
-            VisibilityUtils.setImageRes(ivSecondIcon, secondIconRes);
+            VisibilityUtils.setImageRes(firstIcon, firstIconRes);
+            VisibilityUtils.setImageRes(secondIcon, secondIconRes);
             // Both indicator lines are filled with the theme's selected colour c1Color.
             ViewBindingAdapter.setBackground(vLeftIndicator, Converters.convertColorToDrawable(selectedColor));
             ViewBindingAdapter.setBackground(vRightIndicator, Converters.convertColorToDrawable(selectedColor));
         }
         if ((dirtyFlags & 0x3404L) != 0L) {
-            ivFirstIcon.setVisibility(firstIconVisibility);
-            ivSecondIcon.setVisibility(secondIconVisibility);
+            firstIcon.setVisibility(firstIconVisibility);
+            secondIcon.setVisibility(secondIconVisibility);
         }
         // setRotation needs API level 11 or higher.
         if ((dirtyFlags & 0x3420L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            ivSecondIcon.setRotation(pressedRotation);
+            secondIcon.setRotation(pressedRotation);
         }
         if ((dirtyFlags & 0x3402L) != 0L) {
-            ivThirdIcon.setVisibility(enabledVisibility);
+            thirdIcon.setVisibility(enabledVisibility);
         }
         if ((0x2000L & dirtyFlags) != 0L) {
             // The listener is set only on a full rebind, since it never changes after
