@@ -211,13 +211,13 @@ public class PageOptionHoldBottomBoardSubBindingImpl extends PageOptionHoldBotto
             // With no hold info, strings fall back to null and colors to 0, so the value views are
             // blanked with transparent text.
             if (holdInfoDirtyFlags != 0L && holdInfoValue != null) {
-                profitStr = holdInfoValue.getProfitStr(displayModeValue);
-                priceStr = holdInfoValue.getPriceStr(displayModeValue);
+                profitStr = holdInfoValue.formatChangeRatePct(displayModeValue);
+                priceStr = holdInfoValue.formatPrice(displayModeValue);
                 valueColor = holdInfoValue.getValueColor(displayModeValue);
-                profitColor = holdInfoValue.getProfitColor(displayModeValue);
-                costStr = holdInfoValue.getCostStr(displayModeValue);
-                volumeStr = holdInfoValue.getVolumeStr(displayModeValue);
-                ratioStr = holdInfoValue.getRatioStr(displayModeValue);
+                profitColor = holdInfoValue.getPriceColor(displayModeValue);
+                costStr = holdInfoValue.formatCost(displayModeValue);
+                volumeStr = holdInfoValue.formatValue(displayModeValue);
+                ratioStr = holdInfoValue.formatChangeRate(displayModeValue);
             } else {
                 ratioStr = null;
                 profitStr = null;
