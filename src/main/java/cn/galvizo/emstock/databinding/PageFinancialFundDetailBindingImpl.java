@@ -562,7 +562,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableBoolean loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.compareEnabled;
                 }
                 updateRegistration(0, loadingField);
                 if (loadingField != null) {
@@ -582,7 +582,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.placeholder;
                 }
                 updateRegistration(2, titleField);
                 // A null field, a null view model or an empty title all count as "no title". In
@@ -592,7 +592,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3208L) != 0) {
                 ObservableBoolean expandedField = null;
                 if (viewModel != null) {
-                    expandedField = viewModel.expanded;
+                    expandedField = viewModel.favorite;
                 }
                 updateRegistration(3, expandedField);
                 if (expandedField != null) {
@@ -736,7 +736,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt sortIndexField = null;
                 if (viewModel != null) {
-                    sortIndexField = viewModel.sortIndex;
+                    sortIndexField = viewModel.count;
                 }
                 updateRegistration(7, sortIndexField);
                 int viewModelSortIndex = 0;
@@ -760,7 +760,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<String> nameField = null;
                 if (viewModel != null) {
-                    nameField = viewModel.name;
+                    nameField = viewModel.fundTypeName;
                 }
                 updateRegistration(8, nameField);
                 if (nameField != null) {
@@ -773,8 +773,8 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
                     netValueField = viewModel.unitNav;
                 }
                 updateRegistration(11, netValueField);
-                // A missing net value field displays formatNav(0.0).
-                netValueText = FinancialUtils.formatNav(netValueField != null ? netValueField.get() : 0.0);
+                // A missing net value field displays formatThreeDecimals(0.0).
+                netValueText = FinancialUtils.formatThreeDecimals(netValueField != null ? netValueField.get() : 0.0);
             }
         }
         String viewModelGoodsW52ReturnPercent = null;
