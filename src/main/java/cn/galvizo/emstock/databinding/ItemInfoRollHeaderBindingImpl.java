@@ -168,9 +168,9 @@ public class ItemInfoRollHeaderBindingImpl extends ItemInfoRollHeaderBinding {
         // With a null item all three texts are set to null, which clears what a previous item
         // showed.
         if (itemDirtyFlags != 0L && item != null) {
-            headerTitle = item.getHeaderTitle();
-            headerSubtitle = item.getHeaderSubtitle();
-            headerDescription = item.getHeaderDescription();
+            headerTitle = item.getDay();
+            headerSubtitle = item.getChineseMonth();
+            headerDescription = item.getYear();
         } else {
             headerTitle = null;
             headerSubtitle = null;
