@@ -135,11 +135,11 @@ public class ActFiveStarYbHomeBindingImpl extends ActFiveStarYbHomeBinding {
                     // read theme.get().bgColor
                     theme21Colorbgcolor = theme2.bgColor;
                     // read theme.get().color_dynamic_main
-                    theme21Colorcolor_dynamic_main = theme2.color_dynamic_main;
+                    theme21Colorcolor_dynamic_main = theme2.titleBarColor;
                     // read theme.get().color_dynamic_simi
-                    theme21Colorcolor_dynamic_simi = theme2.color_dynamic_simi;
+                    theme21Colorcolor_dynamic_simi = theme2.l2Color;
                     // read theme.get().goodRed
-                    theme21ColorgoodRed = theme2.goodRed;
+                    theme21ColorgoodRed = theme2.c1Color;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -153,11 +153,11 @@ public class ActFundPackCreateStepBindingImpl extends ActFundPackCreateStepBindi
                 // With no theme set, all three colours stay 0.
                 if (vMThemeGet != null) {
                     // read ThemeUtil.theme.get().bgTitleBar
-                    vMThemeGetBgTitleBar = vMThemeGet.bgTitleBar;
+                    vMThemeGetBgTitleBar = vMThemeGet.titleBarColor;
                     // read ThemeUtil.theme.get().txtTitleBar
-                    vMThemeGetTxtTitleBar = vMThemeGet.txtTitleBar;
+                    vMThemeGetTxtTitleBar = vMThemeGet.t5Color;
                     // read ThemeUtil.theme.get().lineTitleBar
-                    vMThemeGetLineTitleBar = vMThemeGet.lineTitleBar;
+                    vMThemeGetLineTitleBar = vMThemeGet.l2Color;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -2206,15 +2206,15 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
             if ((dirtyFlags & 0x2200000L) != 0L) {
                 if (themeColors != null) {
                     separatorColor = themeColors.separatorColor;
-                    noticeColor = themeColors.noticeColor;
-                    blockBgColor = themeColors.blockBgColor;
+                    noticeColor = themeColors.accentColor;
+                    blockBgColor = themeColors.b1Color;
                     textColorPrimary = themeColors.textColorPrimary;
                     textColorTertiary = themeColors.textColorTertiary;
                     textColorSecondary = themeColors.textColorSecondary;
                     accentColor = themeColors.accentColor;
                     headerBgColor = themeColors.headerBgColor;
                     dividerColor = themeColors.dividerColor;
-                    onAccentColor = themeColors.onAccentColor;
+                    onAccentColor = themeColors.t5Color;
                     titleBarColor = themeColors.titleBarColor;
                 } else {
                     noticeColor = 0;
@@ -2353,7 +2353,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
                 textColorPrimary = currentTheme.textColorPrimary;
             }
             if ((dirtyFlags & 0x10000000L) != 0L && currentTheme != null) {
-                unselectedColor = currentTheme.unselectedColor;
+                unselectedColor = currentTheme.l2Color;
             } else {
                 unselectedColor = 0;
             }
@@ -2361,17 +2361,17 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
                 textColorSecondary = currentTheme.textColorSecondary;
             }
             if ((dirtyFlags & 0x10000000000000L) != 0L && currentTheme != null) {
-                privateIcon = currentTheme.privateIcon;
+                privateIcon = currentTheme.imgIconLock;
             } else {
                 privateIcon = 0;
             }
             if ((dirtyFlags & 0x20000000000000L) != 0L && currentTheme != null) {
-                publicIcon = currentTheme.publicIcon;
+                publicIcon = currentTheme.imgIconStarSel;
             } else {
                 publicIcon = 0;
             }
             if ((dirtyFlags & 0x20000000L) != 0L && currentTheme != null) {
-                selectedColor = currentTheme.selectedColor;
+                selectedColor = currentTheme.c1Color;
             } else {
                 selectedColor = 0;
             }

@@ -160,11 +160,11 @@ public class ActFundPackHoldListBindingImpl extends ActFundPackHoldListBinding {
             // A null theme leaves all colours at 0.
             if (vMThemeGet != null) {
                 // read ThemeUtil.theme.get().txtMainContent
-                vMThemeGetTxtMainContent = vMThemeGet.txtMainContent;
+                vMThemeGetTxtMainContent = vMThemeGet.t1Color;
                 // read ThemeUtil.theme.get().bgMainContent
-                vMThemeGetBgMainContent = vMThemeGet.bgMainContent;
+                vMThemeGetBgMainContent = vMThemeGet.b1Color;
                 // read ThemeUtil.theme.get().bgTitleBar
-                vMThemeGetBgTitleBar = vMThemeGet.bgTitleBar;
+                vMThemeGetBgTitleBar = vMThemeGet.titleBarColor;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

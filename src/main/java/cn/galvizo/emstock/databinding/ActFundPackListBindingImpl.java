@@ -182,13 +182,13 @@ public class ActFundPackListBindingImpl extends ActFundPackListBinding {
             // read ThemeUtil.theme.get() != null
             if (vMThemeGet != null) {
                 // read ThemeUtil.theme.get().bgTabIndicator
-                androidxDatabindingAdaptersConvertersConvertColorToDrawableTabIndicatorGetBgTabIndicator = vMThemeGet.bgTabIndicator;
+                androidxDatabindingAdaptersConvertersConvertColorToDrawableTabIndicatorGetBgTabIndicator = vMThemeGet.c1Color;
                 // read ThemeUtil.theme.get().bgTitleBar
-                androidxDatabindingAdaptersConvertersConvertColorToDrawableTitleBarGetBgTitleBar = vMThemeGet.bgTitleBar;
+                androidxDatabindingAdaptersConvertersConvertColorToDrawableTitleBarGetBgTitleBar = vMThemeGet.titleBarColor;
                 // read ThemeUtil.theme.get().txtTitleBar
-                vMThemeGetTxtTitleBar = vMThemeGet.txtTitleBar;
+                vMThemeGetTxtTitleBar = vMThemeGet.t5Color;
                 // read ThemeUtil.theme.get().lineTitleBar
-                vMThemeGetLineTitleBar = vMThemeGet.lineTitleBar;
+                vMThemeGetLineTitleBar = vMThemeGet.l2Color;
             }
         }
         // 0xe = advertisements (0x2), view model (0x4) or full invalidate (0x8).

@@ -456,9 +456,9 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
             int secondIndicatorDrawableId;
             if (themeColorsGetValue != null) {
                 themeSectionBackgroundColor = themeColorsGetValue.sectionBackgroundColor;
-                secondIndicatorDrawableId = themeColorsGetValue.secondIndicatorDrawableId;
-                themeIconTintColor = themeColorsGetValue.iconTintColor;
-                firstIndicatorDrawableId = themeColorsGetValue.firstIndicatorDrawableId;
+                secondIndicatorDrawableId = themeColorsGetValue.indicatorUnselectedRadius;
+                themeIconTintColor = themeColorsGetValue.t2Color;
+                firstIndicatorDrawableId = themeColorsGetValue.indicatorSelectedRadius;
                 themeContentBackgroundColor = themeColorsGetValue.contentBackgroundColor;
                 themeTextColorPrimary = themeColorsGetValue.textColorPrimary;
                 themeTitleTextColor = themeColorsGetValue.titleTextColor;

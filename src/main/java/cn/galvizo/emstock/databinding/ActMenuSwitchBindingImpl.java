@@ -195,8 +195,8 @@ public class ActMenuSwitchBindingImpl extends ActMenuSwitchBinding  {
                     pageBackground = theme.pageBackground;
                     headerBackground = theme.headerBackground;
                     textColorTertiary = theme.textColorTertiary;
-                    highlightTint = theme.highlightTint;
-                    iconTint = theme.iconTint;
+                    highlightTint = theme.c1Color;
+                    iconTint = theme.t2Color;
                     titleBarBackground = theme.titleBarBackground;
                 }
         }

@@ -338,12 +338,12 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
             ThemeColors themeColors = viewModelTheme != null ? viewModelTheme.get() : null;
             if (themeColors != null) {
                 textPrimary = themeColors.textPrimary;
-                textInfo = themeColors.textInfo;
-                backgroundAssist = themeColors.backgroundAssist;
-                actionColor = themeColors.actionColor;
+                textInfo = themeColors.t2Color;
+                backgroundAssist = themeColors.b2Color;
+                actionColor = themeColors.accentColor;
                 dividerColor = themeColors.dividerColor;
                 textTitle = themeColors.textTitle;
-                backgroundSurface = themeColors.backgroundSurface;
+                backgroundSurface = themeColors.titleBarColor;
             }
         }
 

@@ -130,7 +130,7 @@ public class ActivityBsIndexLinkFundBindingImpl extends ActivityBsIndexLinkFundB
                 themeColors = viewModelTheme.get();
             }
             if (themeColors != null) {
-                viewModelThemeBackgroundSurface = themeColors.backgroundSurface;
+                viewModelThemeBackgroundSurface = themeColors.titleBarColor;
                 viewModelThemeDividerColor = themeColors.dividerColor;
                 viewModelThemeTextTitle = themeColors.textTitle;
             }

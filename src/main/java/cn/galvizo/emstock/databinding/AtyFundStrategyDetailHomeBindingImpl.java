@@ -125,7 +125,7 @@ public class AtyFundStrategyDetailHomeBindingImpl extends AtyFundStrategyDetailH
                 themeColors = viewModelTheme.get();
             }
             if (themeColors != null) {
-                viewModelThemeBackgroundSurface = themeColors.backgroundSurface;
+                viewModelThemeBackgroundSurface = themeColors.titleBarColor;
                 viewModelThemeTextTitle = themeColors.textTitle;
             }
         }

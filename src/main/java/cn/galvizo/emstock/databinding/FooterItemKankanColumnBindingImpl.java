@@ -176,15 +176,15 @@ public class FooterItemKankanColumnBindingImpl extends FooterItemKankanColumnBin
             // With a null theme, every resource id stays 0.
             if (theme != null) {
                 // read theme.iconPraise
-                valueIconIdPraiseItem0 = theme.iconPraise;
+                valueIconIdPraiseItem0 = theme.selectorIconKankanZan;
                 // read theme.textColor
                 valueTextPraiseId = theme.textColor;
                 // read theme.itemBackground
                 valueBackgroundDrawableId = theme.itemBackground;
                 // read theme.iconFavorite
-                valueIconFavoriteId = theme.iconFavorite;
+                valueIconFavoriteId = theme.selectorIconKankanFavorite;
                 // read theme.iconContent
-                valueIconContentId = theme.iconContent;
+                valueIconContentId = theme.imgIconKankanComment;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -117,7 +117,7 @@ public class FooterOptionalGroupAddEditBindingImpl extends FooterOptionalGroupAd
                     theme = themeField.get();
                 }
                 if (theme != null) {
-                    themeAddEditIconBackground = theme.addEditIconBackground;
+                    themeAddEditIconBackground = theme.imgIconOptionEdit;
                 }
 
                 // When the theme is missing, getDrawble is called with 0 rather than being

@@ -174,7 +174,7 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
                     theme = themeField.get();
                 }
                 if (theme != null) {
-                    themeTextColor = theme.chosenTipTextColor;
+                    themeTextColor = theme.t3Color;
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -104,7 +104,7 @@ public class FooterStrategyCustomListTipBindingImpl extends FooterStrategyCustom
                 }
                 if (theme != null) {
                     // With no theme the color stays 0, which makes the text transparent.
-                    themeTextColor = theme.customListTipTextColor;
+                    themeTextColor = theme.t3Color;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

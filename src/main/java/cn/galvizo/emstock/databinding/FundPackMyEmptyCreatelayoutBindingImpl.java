@@ -180,7 +180,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
                 // With no theme, both colors stay 0, giving transparent background and text.
                 if (currentThemeGet != null) {
                     themePanelBackgroundColor = currentThemeGet.panelBackgroundColor;
-                    themeTipTextColor = currentThemeGet.tipTextColor;
+                    themeTipTextColor = currentThemeGet.t3Color;
                 }
         }
         // 0xa means emptyState changed or a full rebind; with a null emptyState the value is

@@ -217,13 +217,13 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
                     // With no theme value all colors stay 0, which is transparent.
                     if (ThemeJavaLangObjectNull != null) {
                         // read Theme.get().colorBgItem
-                        colorBgItem = ThemeJavaLangObjectNull.colorBgItem;
+                        colorBgItem = ThemeJavaLangObjectNull.b3Color;
                         // read Theme.get().colorPrimary
-                        colorPrimary = ThemeJavaLangObjectNull.colorPrimary;
+                        colorPrimary = ThemeJavaLangObjectNull.c1Color;
                         // read Theme.get().colorPrimaryLight
-                        colorPrimaryLight = ThemeJavaLangObjectNull.colorPrimaryLight;
+                        colorPrimaryLight = ThemeJavaLangObjectNull.t1Color;
                         // read Theme.get().colorCellBorderLight
-                        colorCellBorderLight = ThemeJavaLangObjectNull.colorCellBorderLight;
+                        colorCellBorderLight = ThemeJavaLangObjectNull.l1Color;
                     }
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -258,15 +258,15 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
             // Each color is read only if the chosen branch asked for it; unused ones stay 0.
             if (((dirtyFlags & 0x400L) != 0) && (ThemeJavaLangObjectNull != null)) {
                 // read Theme.get().colorRedMinute
-                colorRedMinute = ThemeJavaLangObjectNull.colorRedMinute;
+                colorRedMinute = ThemeJavaLangObjectNull.c1Color;
             }
             if (((dirtyFlags & 0x40L) != 0) && (ThemeJavaLangObjectNull != null)) {
                 // read Theme.get().colorPrimary
-                colorPrimary = ThemeJavaLangObjectNull.colorPrimary;
+                colorPrimary = ThemeJavaLangObjectNull.c1Color;
             }
             if (((dirtyFlags & 0x220L) != 0) && (ThemeJavaLangObjectNull != null)) {
                 // read Theme.get().colorTextAssist
-                colorTextAssist = ThemeJavaLangObjectNull.colorTextAssist;
+                colorTextAssist = ThemeJavaLangObjectNull.t3Color;
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {

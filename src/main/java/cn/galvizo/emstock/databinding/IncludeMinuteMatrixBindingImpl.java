@@ -199,13 +199,13 @@ public class IncludeMinuteMatrixBindingImpl extends IncludeMinuteMatrixBinding  
 
                     if (Theme1 != null) {
                         // read Theme.get().zlddMatrixBr
-                        ThemeZlddMatrixBrJavaLangObjectNull = Theme1.zlddMatrixBr;
+                        ThemeZlddMatrixBrJavaLangObjectNull = Theme1.imgIndShadow;
                         // read Theme.get().colorMatrixText
-                        ThemeTextAssistJavaLangObjectNull = Theme1.colorMatrixText;
+                        ThemeTextAssistJavaLangObjectNull = Theme1.t3Color;
                         // read Theme.get().matrixBackground
-                        ThemeBackgroundJavaLangObjectNull = Theme1.matrixBackground;
+                        ThemeBackgroundJavaLangObjectNull = Theme1.shapeBorderL2BgB1;
                         // read Theme.get().colorBgBottom
-                        ThemeBgBottomJavaLangObjectNull = Theme1.colorBgBottom;
+                        ThemeBgBottomJavaLangObjectNull = Theme1.b2Color;
                     }
 
                     matrixImageAndroidDrawableDrawable = ThemeUtil.getDrawble(ThemeZlddMatrixBrJavaLangObjectNull);

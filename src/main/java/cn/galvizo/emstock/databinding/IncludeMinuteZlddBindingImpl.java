@@ -277,7 +277,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
                 themeDividerBackgroundRes = themeColors.dividerBackgroundRes;
                 themeValueTextColor = themeColors.valueTextColor;
                 themeRightIconRes = themeColors.rightIconRes;
-                themeVolumeTextColor = themeColors.volumeTextColor;
+                themeVolumeTextColor = themeColors.t2Color;
                 themePanelBackgroundRes = themeColors.panelBackgroundRes;
             }
             themeLeftIcon = ThemeUtil.getDrawble(themeLeftIconRes);

@@ -145,7 +145,7 @@ public class IncludeQuotePkStockBindingImpl extends IncludeQuotePkStockBinding {
             if (ThemeT != null) {
                 secondaryTextColor = ThemeT.secondaryTextColor;
                 primaryTextColor = ThemeT.primaryTextColor;
-                t_indexTrendDownColor = ThemeT.t_indexTrendDownColor;
+                t_indexTrendDownColor = ThemeT.c3Color;
             }
         }
         // goodsNull and goodsNotNull are always opposites, so exactly one of the container and the

@@ -221,7 +221,7 @@ public class ItemAdBindingImpl extends ItemAdBinding implements ClickListener.Vi
 
         if((themeColors) != (null)) {
           // read themeColors.imagePlaceholderColor
-          imagePlaceholderColor = themeColors.imagePlaceholderColor;
+          imagePlaceholderColor = themeColors.b3Color;
         }
     }
     // 0x12 = advertisement changed (0x2) or full invalidate; a null advertisement passes a null

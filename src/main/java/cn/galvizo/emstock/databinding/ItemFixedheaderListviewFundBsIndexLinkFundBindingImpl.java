@@ -219,7 +219,7 @@ public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemF
 
                 if (thmeFundBsField2 != null) {
                     // read ThemeUtil.theme.get().badgeColor
-                    thmeFundBsField2Int = thmeFundBsField2.badgeColor;
+                    thmeFundBsField2Int = thmeFundBsField2.c1Color;
                     // read ThemeUtil.theme.get().subTextColor
                     DigitalTextViewThemeUtilTAddRED = thmeFundBsField2.subTextColor;
                     // read ThemeUtil.theme.get().textColor

@@ -228,9 +228,9 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
                 }
 
                 if (tValue != null) {
-                    tColorSecondaryText = tValue.colorSecondaryText;
-                    tColorPrimaryText = tValue.colorPrimaryText;
-                    tMediumTextColor = tValue.mediumTextColor;
+                    tColorSecondaryText = tValue.t2Color;
+                    tColorPrimaryText = tValue.t1Color;
+                    tMediumTextColor = tValue.t2Color;
                 }
         }
         if ((dirtyFlags & 0x22L) != 0) {

@@ -198,9 +198,9 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
         }
         if (t != null) {
             // read t.skinBottomMenuItemBg
-            tSkinBottomMenuItemBg = t.skinBottomMenuItemBg;
+            tSkinBottomMenuItemBg = t.selectorListItem;
             // read t.colorSecondaryText
-            tColorSecondaryText = t.colorSecondaryText;
+            tColorSecondaryText = t.t2Color;
         }
     }
     if ((dirtyFlags & 0xaL) != 0) {

@@ -132,8 +132,8 @@ public class ItemFundOptionFooterBindingImpl extends ItemFundOptionFooterBinding
                 // passed on to getDrawble and setTextColor.
                 if (currentTheme != null) {
                     theme_TitleColor = currentTheme.titleColor;
-                    firstIconRes = currentTheme.footerFirstIconRes;
-                    secondIconRes = currentTheme.footerSecondIconRes;
+                    firstIconRes = currentTheme.imgBtnAddOption;
+                    secondIconRes = currentTheme.imgBtnImportImg;
                 }
 
                 drawableLeftFirst = ThemeUtil.getDrawble(firstIconRes);

@@ -197,12 +197,12 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
             // With no theme all colours stay 0, which is transparent black, and inputBgRes stays
             // 0, which means no background resource.
             if (theme != null) {
-                blockBgColor = theme.blockBgColor;
+                blockBgColor = theme.b1Color;
                 textColorPrimary = theme.textColorPrimary;
                 bgColor = theme.bgColor;
                 textColorSecondary = theme.textColorSecondary;
                 dividerColor = theme.dividerColor;
-                inputBgRes = theme.inputBgRes;
+                inputBgRes = theme.shapeIndSettingDetailEditbox;
             }
         }
         // 0xe covers a position change (0x2), a new item (0x4) or a full invalidate (0x8); each

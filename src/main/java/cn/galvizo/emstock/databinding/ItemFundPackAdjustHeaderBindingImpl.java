@@ -146,9 +146,9 @@ public class ItemFundPackAdjustHeaderBindingImpl extends ItemFundPackAdjustHeade
             updateRegistration(0, themeColor);
             ThemeColors theme = themeColor != null ? themeColor.get() : null;
             if (theme != null) {
-                publicFundBaseBgColor = theme.blockBgColor;
+                publicFundBaseBgColor = theme.b1Color;
                 publicFundChangeReasonTitleColor = theme.textColorPrimary;
-                headerBarColor = theme.headerBarColor;
+                headerBarColor = theme.c1Color;
             }
         }
         long percentDirty = dirtyFlags & 0xeL;

@@ -173,7 +173,7 @@ public class ItemFundPackAdjustHistoryBindingImpl extends ItemFundPackAdjustHist
                 tradeModelBaseBgColor = theme.bgColor;
                 tradeModelChangeReasonTitleColor = theme.textColorSecondary;
                 tradeModelBaseLineSColor = theme.dividerColor;
-                remarkColor = theme.textColorRemark;
+                remarkColor = theme.t3Color;
             }
             long itemDirty = dirtyFlags & 0x6L;
             double tradeModelChangePositionSafeUnbox;

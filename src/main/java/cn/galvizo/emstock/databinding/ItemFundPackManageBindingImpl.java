@@ -233,7 +233,7 @@ public class ItemFundPackManageBindingImpl extends ItemFundPackManageBinding  {
                     colorsThemeValue = theme.get();
                 }
                 if (colorsThemeValue != null) {
-                    textColorMain = colorsThemeValue.textMainColor;
+                    textColorMain = colorsThemeValue.t1Color;
                     colorThemeBackground = colorsThemeValue.backgroundColor;
                     lineColor = colorsThemeValue.lineColor;
                 }

@@ -193,9 +193,9 @@ public class ItemFundPackMarketThemeBindingImpl extends ItemFundPackMarketThemeB
             // computed from a null theme.
             if ((dirtyFlags & 0x5L) != 0 && colorsThemeValue != null) {
                 strokeColor = colorsThemeValue.strokeColor;
-                textColorMain = colorsThemeValue.textMainColor;
+                textColorMain = colorsThemeValue.t1Color;
                 backgroundColor = colorsThemeValue.backgroundColor;
-                textColorSub = colorsThemeValue.textSubColor;
+                textColorSub = colorsThemeValue.t3Color;
                 lineColor = colorsThemeValue.lineColor;
             }
 

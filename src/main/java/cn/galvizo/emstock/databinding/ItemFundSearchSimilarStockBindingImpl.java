@@ -146,7 +146,7 @@ public class ItemFundSearchSimilarStockBindingImpl extends ItemFundSearchSimilar
 
                 if (currentTheme != null) {
                     theme_BackgroundColor = currentTheme.secondaryColor;
-                    theme_ContentDefColor = currentTheme.contentColor;
+                    theme_ContentDefColor = currentTheme.t1Color;
                 }
         }
         // Mask 0x6 means the item or full rebind. A null item leaves the code and abbreviation

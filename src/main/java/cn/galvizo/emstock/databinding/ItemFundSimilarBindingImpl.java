@@ -226,7 +226,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
                 }
                 // With no theme every colour stays 0, which is transparent black.
                 if (appThemeGet != null) {
-                    badgeColor = appThemeGet.badgeColor;
+                    badgeColor = appThemeGet.c1Color;
                     primaryTextColor = appThemeGet.primaryTextColor;
                     backgroundColor = appThemeGet.backgroundColor;
                     secondaryTextColor = appThemeGet.secondaryTextColor;

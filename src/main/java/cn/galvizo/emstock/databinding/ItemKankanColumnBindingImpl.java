@@ -185,7 +185,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
 
         if (themeColors != null) {
             // read themeColors.columnItemBackgroundRes
-            columnItemBackgroundRes = themeColors.columnItemBackgroundRes;
+            columnItemBackgroundRes = themeColors.selectorListItem;
         }
     }
 

@@ -120,9 +120,9 @@ public class ItemMainMenuFundBindingImpl extends ItemMainMenuFundBinding  {
 
         if (themeColors != null) {
             // read themeColors.fundMenuIcon
-            fundMenuIcon = themeColors.fundMenuIcon;
+            fundMenuIcon = themeColors.imgIconQuoteMenuFund;
             // read themeColors.menuGifIcon
-            menuGifIcon = themeColors.menuGifIcon;
+            menuGifIcon = themeColors.gifHomeEmbtn;
         }
     }
 

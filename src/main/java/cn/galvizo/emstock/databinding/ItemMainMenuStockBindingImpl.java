@@ -119,9 +119,9 @@ public class ItemMainMenuStockBindingImpl extends ItemMainMenuStockBinding  {
 
         if (themeColors != null) {
             // read themeColors.menuGifIcon
-            menuGifIcon = themeColors.menuGifIcon;
+            menuGifIcon = themeColors.gifHomeEmbtn;
             // read themeColors.stockMenuIcon
-            stockMenuIcon = themeColors.stockMenuIcon;
+            stockMenuIcon = themeColors.imgIconOptionMultistock;
         }
     }
 

@@ -118,7 +118,7 @@ public class ItemQuoteFooterBarStockDoctorBindingImpl extends ItemQuoteFooterBar
                 // read ThemeUtil.t.get().textColor
                 ThemeUtilT1DataTextColor = ThemeUtilT1Data.textColor;
                 // read ThemeUtil.t.get().quoteFooterBarBg
-                ThemeUtilT1DataQuoteFooterBarBg = ThemeUtilT1Data.quoteFooterBarBg;
+                ThemeUtilT1DataQuoteFooterBarBg = ThemeUtilT1Data.selectorListItemBgB1;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -204,7 +204,7 @@ public class ItemQuotePkGoodsBindingImpl extends ItemQuotePkGoodsBinding {
     int borderColor = ((dirtyFlags & 0x100L) != 0 && colors != null) ? colors.borderColor : 0;
     int fillColor = ((dirtyFlags & 0x10L) != 0 && colors != null) ? colors.fillColor : 0;
     int nameColor = ((dirtyFlags & 0x400L) != 0 && colors != null) ? colors.primaryTextColor : 0;
-    int selectedFillColor = ((dirtyFlags & 0x20L) != 0 && colors != null) ? colors.selectedFillColor : 0;
+    int selectedFillColor = ((dirtyFlags & 0x20L) != 0 && colors != null) ? colors.c1Alpha10Color : 0;
     int codeColor = ((dirtyFlags & 0x40L) != 0 && colors != null) ? colors.secondaryTextColor : 0;
     int highlightColor;
     // 0xa80 groups the selected-state bits that all resolve to the highlight color.

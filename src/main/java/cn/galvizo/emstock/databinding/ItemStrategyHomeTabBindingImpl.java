@@ -174,7 +174,7 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
         colors = (t != null) ? t.get() : null;
 
         if (colors != null) {
-            badgeBackground = colors.badgeBackgroundRes;
+            badgeBackground = colors.shapeRoundRed;
             badgeTextColor = colors.labelTextColor;
         }
     }
@@ -249,8 +249,8 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
             colors = t.get();
         }
         tabTextColor = ((dirtyFlags & 0x20L) != 0 && colors != null) ? colors.tabTextColor : 0;
-        selectedBackground = ((dirtyFlags & 0x100L) != 0 && colors != null) ? colors.tabSelectedBackgroundRes : 0;
-        normalBackground = ((dirtyFlags & 0x80L) != 0 && colors != null) ? colors.tabBackgroundRes : 0;
+        selectedBackground = ((dirtyFlags & 0x100L) != 0 && colors != null) ? colors.shapeBorderC1BgTransparentRadius : 0;
+        normalBackground = ((dirtyFlags & 0x80L) != 0 && colors != null) ? colors.shapeBorderL2BgTransparentRadius : 0;
         highlightColor = ((dirtyFlags & 0x40L) != 0 && colors != null) ? colors.highlightColor : 0;
     } else {
         normalBackground = 0;

@@ -200,7 +200,7 @@ public class ItemStrategyListCategoryBindingImpl extends ItemStrategyListCategor
             }
         }
         if ((dirtyFlags & 0x40L) != 0 && ThemeT != null) {
-            tagBorderColor = ThemeT.tagBorderColor;
+            tagBorderColor = ThemeT.l1Color;
         }
         if ((dirtyFlags & 0xa0L) != 0 && ThemeT != null) {
             highlightColor = ThemeT.highlightColor;

@@ -177,13 +177,13 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             int ThemeUtilT1DataTintImgDown = 0;
             if (ThemeUtilT1Data != null) {
                 // read ThemeUtil.t.get().tintImgUp
-                ThemeUtilT1DataTintImgUp = ThemeUtilT1Data.tintImgUp;
+                ThemeUtilT1DataTintImgUp = ThemeUtilT1Data.imgSylUp;
                 // read ThemeUtil.t.get().tipColor
-                ThemeUtilT1DataTipColor = ThemeUtilT1Data.tipColor;
+                ThemeUtilT1DataTipColor = ThemeUtilT1Data.imgTipInfo;
                 // read ThemeUtil.t.get().bgGray
-                ThemeUtilT1DataBgGray = ThemeUtilT1Data.bgGray;
+                ThemeUtilT1DataBgGray = ThemeUtilT1Data.selectorBgGray;
                 // read ThemeUtil.t.get().tintImgDown
-                ThemeUtilT1DataTintImgDown = ThemeUtilT1Data.tintImgDown;
+                ThemeUtilT1DataTintImgDown = ThemeUtilT1Data.imgSylDown;
             }
             // Each theme colour int is turned into a drawable by getDrawble. With no theme value,
             // all four calls get 0.
@@ -246,11 +246,11 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             // used.
             if ((dirtyFlags & 0x20L) != 0 && ThemeUtilT1Data != null) {
                 // read ThemeUtil.t.get().kGameNormalImg
-                ThemeUtilT1DataKGameNormalImg = ThemeUtilT1Data.kGameNormalImg;
+                ThemeUtilT1DataKGameNormalImg = ThemeUtilT1Data.imgLoadDefaultL;
             }
             if ((dirtyFlags & 0x40L) != 0 && ThemeUtilT1Data != null) {
                 // read ThemeUtil.t.get().kGameEmptyImg
-                ThemeUtilT1DataKGameEmptyImg = ThemeUtilT1Data.kGameEmptyImg;
+                ThemeUtilT1DataKGameEmptyImg = ThemeUtilT1Data.imgLoadDefaultM;
             }
         }
         // A theme-only change (0x1) also matches 0x1b, so the state image picks up the new theme's

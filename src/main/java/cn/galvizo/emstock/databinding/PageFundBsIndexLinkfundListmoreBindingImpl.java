@@ -187,9 +187,9 @@ public class PageFundBsIndexLinkfundListmoreBindingImpl extends PageFundBsIndexL
             }
 
             if (ThemeT != null) {
-                sortUpIcon = ThemeT.sortUpIcon;
+                sortUpIcon = ThemeT.imgSylUp;
                 backgroundColor = ThemeT.backgroundColor;
-                sortDownIcon = ThemeT.sortDownIcon;
+                sortDownIcon = ThemeT.imgSylDown;
                 textColor = ThemeT.primaryTextColor;
                 loadMoreLabelColor = ThemeT.secondaryTextColor;
                 dividerColor = ThemeT.dividerColor;

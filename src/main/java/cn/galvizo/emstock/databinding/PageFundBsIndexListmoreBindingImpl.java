@@ -317,10 +317,10 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
                 // With no theme, every color and icon id stays 0.
                 if(themeColors != null) {
                     themeBackgroundColor = themeColors.backgroundColor;
-                    themePrimaryIconRes = themeColors.primaryIconRes;
+                    themePrimaryIconRes = themeColors.imgIconExpand;
                     themeTextColor = themeColors.textColor;
                     themeDividerColor = themeColors.dividerColor;
-                    themeSecondaryIconRes = themeColors.secondaryIconRes;
+                    themeSecondaryIconRes = themeColors.imgIconCollapse;
                     themeSeparatorColor = themeColors.separatorColor;
                     themeLabelColor = themeColors.labelColor;
                 }

@@ -1659,26 +1659,26 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 arrowIconRes = themeColors.arrowIconRes;
                 accentTextColor = themeColors.accentTextColor;
                 dividerColor = themeColors.dividerColor;
-                dividerLineRes = themeColors.dividerLineRes;
+                dividerLineRes = themeColors.shapeDashLine;
                 buttonBackgroundRes = themeColors.buttonBackgroundRes;
                 separatorColor = themeColors.separatorColor;
-                switchIconRes = themeColors.switchIconRes;
-                chartIconRes = themeColors.chartIconRes;
-                tradePanelBackgroundRes = themeColors.tradePanelBackgroundRes;
-                switchBackgroundRes = themeColors.switchBackgroundRes;
-                buttonColor = themeColors.buttonColor;
-                tabBackgroundRes = themeColors.tabBackgroundRes;
+                switchIconRes = themeColors.iconTransfer;
+                chartIconRes = themeColors.imgQuoteKlineMoreIcon;
+                tradePanelBackgroundRes = themeColors.shapeRoundDialogBgB1;
+                switchBackgroundRes = themeColors.shapeBgB3Round;
+                buttonColor = themeColors.accentColor;
+                tabBackgroundRes = themeColors.shapeBorderL2BgTransparentRadius;
                 panelBackgroundRes = themeColors.panelBackgroundRes;
                 secondaryTextColor = themeColors.secondaryTextColor;
                 titleTextColor = themeColors.titleTextColor;
                 moreIconRes = themeColors.moreIconRes;
                 riseColor = themeColors.riseColor;
-                detailIconRes = themeColors.detailIconRes;
+                detailIconRes = themeColors.imgIconMore;
                 tagBackgroundColor = themeColors.tagBackgroundColor;
                 hintTextColor = themeColors.hintTextColor;
                 neutralColor = themeColors.neutralColor;
                 buttonTextColor = themeColors.buttonTextColor;
-                selectedBackgroundRes = themeColors.selectedBackgroundRes;
+                selectedBackgroundRes = themeColors.shapeBorderC1BgTransparentRadius;
                 fallColor = themeColors.fallColor;
             } else {
                 arrowIconRes = 0;
@@ -1803,12 +1803,12 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 themeColors = themeColorsField.get();
             }
             if ((dirtyFlags_1 & 0x20L) != 0L && themeColors != null) {
-                unselectedBackgroundRes = themeColors.unselectedBackgroundRes;
+                unselectedBackgroundRes = themeColors.shapeBorderL2BgTransparentRadius;
             } else {
                 unselectedBackgroundRes = 0;
             }
             if ((dirtyFlags & 0x4000000000000000L) != 0L && themeColors != null) {
-                lineSelectedBackgroundRes = themeColors.lineSelectedBackgroundRes;
+                lineSelectedBackgroundRes = themeColors.indicatorSelectedRadius;
             } else {
                 lineSelectedBackgroundRes = 0;
             }
@@ -1819,14 +1819,14 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 riseColor = themeColors.riseColor;
             }
             if ((dirtyFlags & 0x2000000000000000L) != 0L && themeColors != null) {
-                lineUnselectedBackgroundRes = themeColors.lineUnselectedBackgroundRes;
+                lineUnselectedBackgroundRes = themeColors.indicatorUnselectedRadius;
             } else {
                 lineUnselectedBackgroundRes = 0;
             }
             // Same reason as riseColor: on a zIndex-only pass selectedBackgroundRes is still 0
             // until it is reloaded here.
             if ((dirtyFlags_1 & 0x40L) != 0L && themeColors != null) {
-                selectedBackgroundRes = themeColors.selectedBackgroundRes;
+                selectedBackgroundRes = themeColors.shapeBorderC1BgTransparentRadius;
             }
             // Reloads fallColor for the zIndex != 1 branch. A zIndex-only pass did not fill it
             // above.
@@ -1891,8 +1891,8 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             ObservableField<ThemeColors> themeColorsField = ThemeUtil.themeColors;
             updateRegistration(28, themeColorsField);
             ThemeColors currentTheme = themeColorsField != null ? themeColorsField.get() : themeColors;
-            tradeExpandedIcon = (dirtyFlags_1 & 0x10L) != 0L ? ThemeUtil.getDrawble(currentTheme != null ? currentTheme.tradeExpandedIconRes : 0) : null;
-            tradeCollapsedIcon = (dirtyFlags_1 & 8L) != 0L ? ThemeUtil.getDrawble(currentTheme != null ? currentTheme.tradeCollapsedIconRes : 0) : null;
+            tradeExpandedIcon = (dirtyFlags_1 & 0x10L) != 0L ? ThemeUtil.getDrawble(currentTheme != null ? currentTheme.imgQuoteSellbuy10Retract : 0) : null;
+            tradeCollapsedIcon = (dirtyFlags_1 & 8L) != 0L ? ThemeUtil.getDrawble(currentTheme != null ? currentTheme.imgQuoteSellbuy10Unfold : 0) : null;
         } else {
             tradeCollapsedIcon = null;
             tradeExpandedIcon = null;

@@ -209,7 +209,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
                     labelTextColor = ThemeUtilTGet.labelTextColor;
                     hintTextColor = ThemeUtilTGet.hintTextColor;
                     u2UnCheck = ThemeUtilTGet.indicatorUnselectedDrawable;
-                    emptyIcon = ThemeUtilTGet.emptyIcon;
+                    emptyIcon = ThemeUtilTGet.imgLoadDefaultM;
                 }
                 // Looked up even when no theme is set; the icon id is then 0.
                 emptyDrawable = ThemeUtil.getDrawble(emptyIcon);

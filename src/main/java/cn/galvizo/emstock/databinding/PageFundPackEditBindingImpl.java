@@ -275,15 +275,15 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
             // Only a theme change or full rebind copies the page colors; a name-only change leaves
             // them at 0, but they are then not applied either.
             if ((dirtyFlags & 0x11L) != 0 && vmThemeGet != null) {
-                inputBackground = vmThemeGet.inputBackground;
+                inputBackground = vmThemeGet.b2Color;
                 textPrimary = vmThemeGet.textPrimary;
                 pageBackground = vmThemeGet.pageBackground;
-                cardBackground = vmThemeGet.cardBackground;
-                textHint = vmThemeGet.textHint;
+                cardBackground = vmThemeGet.b1Color;
+                textHint = vmThemeGet.t3Color;
             }
             // Read on every pass of this block so the action button's state color is always
             // current when actionView is redrawn.
-            buttonStateColor = vmThemeGet != null ? vmThemeGet.buttonStateColor : 0;
+            buttonStateColor = vmThemeGet != null ? vmThemeGet.accentColor : 0;
         }
 
         String vmRemarkGet = null;
@@ -348,7 +348,7 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
         // empty case.
         if ((dirtyFlags & 0x60L) != 0) {
             if (vmThemeGet != null) {
-                accentText = vmThemeGet.accentText;
+                accentText = vmThemeGet.accentColor;
             }
             if ((dirtyFlags & 0x40L) != 0) {
                 // Fades accentText with 40 as the first argument to formatColor, then uses the

@@ -606,11 +606,11 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             int sortUpIcon;
             int sortDownIcon;
             if (themeColors != null) {
-                sortDownIcon = themeColors.sortDownIcon;
+                sortDownIcon = themeColors.imgSylDown;
                 contentBgColor = themeColors.contentBgColor;
-                triangleStrokeColor = themeColors.triangleStrokeColor;
+                triangleStrokeColor = themeColors.t3Color;
                 dividerColor = themeColors.dividerColor;
-                sortUpIcon = themeColors.sortUpIcon;
+                sortUpIcon = themeColors.imgSylUp;
                 textColor = themeColors.textColor;
             }
             else {

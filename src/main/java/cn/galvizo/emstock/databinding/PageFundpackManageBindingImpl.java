@@ -256,9 +256,9 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
                 themeUtilThemeColorsTextColor = ThemeUtilThemeColorsGet.textColor;
                 themeUtilThemeColorsDividerColor = ThemeUtilThemeColorsGet.dividerColor;
                 themeUtilThemeColorsPrimaryTextColor = ThemeUtilThemeColorsGet.primaryTextColor;
-                toggleTextColorRes = ThemeUtilThemeColorsGet.toggleTextColorRes;
-                actionTextColorRes = ThemeUtilThemeColorsGet.actionTextColorRes;
-                themeUtilThemeColorsMenuBgColor = ThemeUtilThemeColorsGet.menuBgColor;
+                toggleTextColorRes = ThemeUtilThemeColorsGet.selectorBtnTxtC5T3;
+                actionTextColorRes = ThemeUtilThemeColorsGet.selectorBtnTxtT1T3;
+                themeUtilThemeColorsMenuBgColor = ThemeUtilThemeColorsGet.titleBarColor;
             }
             toggleTextColors = ThemeUtil.getColorStateList(toggleTextColorRes);
             actionTextColors = ThemeUtil.getColorStateList(actionTextColorRes);

@@ -449,11 +449,11 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
                 // removed.
                 if (FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet != null) {
                     // read Fund.color
-                    androidxDatabindingViewDataBindingSafeUnboxFundColorColorId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.color;
+                    androidxDatabindingViewDataBindingSafeUnboxFundColorColorId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.t1Color;
                     // read Fund.anchorColor
-                    androidxDatabindingViewDataBindingSafeUnboxFundAnchorColorColorId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.anchorColor;
+                    androidxDatabindingViewDataBindingSafeUnboxFundAnchorColorColorId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.accentColor;
                     // read Fund.titleBgRes
-                    androidxDatabindingViewDataBindingSafeUnboxFundTitleBgResId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.titleBgRes;
+                    androidxDatabindingViewDataBindingSafeUnboxFundTitleBgResId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.shapeRoundTopB2;
                     // read Fund.bgColor
                     androidxDatabindingViewDataBindingSafeUnboxFundBgColorColorId = FundAndroidxDatabindingViewDataBindingSafeUnboxFundGet.bgColor;
                 }
