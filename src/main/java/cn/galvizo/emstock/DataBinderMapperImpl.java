@@ -1144,6 +1144,132 @@ import cn.galvizo.emstock.databinding.ItemGlobalRmbpjBindingImpl;
 import cn.galvizo.emstock.databinding.ItemGlobalSearchCourseBindingImpl;
 import cn.galvizo.emstock.databinding.ItemGlobalSearchFunctionBindingImpl;
 import cn.galvizo.emstock.databinding.ItemGlobalSearchHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ActFiveStarYbHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundPackCreateStepBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundPackDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundPackHoldListBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundPackListBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundSimilarBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundStrategyHistoryBindingImpl;
+import cn.galvizo.emstock.databinding.ActFundStrategyHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ActKankanColumnDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ActLonghuSearchBindingImpl;
+import cn.galvizo.emstock.databinding.ActMenuSwitchBindingImpl;
+import cn.galvizo.emstock.databinding.ActQuotePkBindingImpl;
+import cn.galvizo.emstock.databinding.ActivityBsIndexLinkFundBindingImpl;
+import cn.galvizo.emstock.databinding.AtyFundStrategyDetailHomeBindingImpl;
+import cn.galvizo.emstock.databinding.DialogKgameFinishBindingImpl;
+import cn.galvizo.emstock.databinding.EmptyViewStrategyListBindingImpl;
+import cn.galvizo.emstock.databinding.FooterFundPackMyPageBindingImpl;
+import cn.galvizo.emstock.databinding.FooterItemKankanColumnBindingImpl;
+import cn.galvizo.emstock.databinding.FooterOptionalGroupAddEditBindingImpl;
+import cn.galvizo.emstock.databinding.FooterStrategyChosenTip2BindingImpl;
+import cn.galvizo.emstock.databinding.FooterStrategyCustomListTipBindingImpl;
+import cn.galvizo.emstock.databinding.FundPackMyEmptyCreatelayoutBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderFundPackMyPageBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderFundStrategyDetailBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderHomePageBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderStrategyFiltBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderStrategyselBindingImpl;
+import cn.galvizo.emstock.databinding.HeaderStrategyselHscrollBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundHomeCourseRecommendBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundHomeKnowledgeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundHomeVideoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFundZdfAimInfoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeFunddetailKlineHighlightBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHomePageCourseItemBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeHomePtrHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeItemFundStrategyHomeFundBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeKankanColumnInfoBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeMinuteMatrixBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeMinuteZlddBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteHeaderAshareDatasBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuotePkStockBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeQuoteWebBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeStrategyFiltLockBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeStrategyselAdsBindingImpl;
+import cn.galvizo.emstock.databinding.IndicatorItemBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAdBindingImpl;
+import cn.galvizo.emstock.databinding.ItemAdIndicatorBindingImpl;
+import cn.galvizo.emstock.databinding.ItemExtendedTabBarBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFengkouFullviewGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFivestarYbTodayBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderFundOptionListview2BindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFixedheaderListviewFundStrategyStockPoolBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundBottomMenuPopBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundLearnHomeXzpxBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundOptionFooterBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundOptionOneClickAddBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackAdjustContentBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackAdjustHeaderBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackAdjustHistoryBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackCreateTagBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackCreateTagNewBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackDetailHoldFundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackDetailHoldPercentsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackDetailTradeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackHoldListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackManageBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackMarketThemeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundPackMineBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSearchSimilarStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSimilarBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundSimpleInfoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundStrategyHomeBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundStrategyHomeTagBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundStrategyselHscrollBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundStrategyselStrategyBindingImpl;
+import cn.galvizo.emstock.databinding.ItemHushenFuncBtnsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKankanColumnBindingImpl;
+import cn.galvizo.emstock.databinding.ItemKgameIndbarIndBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMainMenuFundBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMainMenuStockBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMultiSortBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteClkpBarBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuoteFooterBarStockDoctorBindingImpl;
+import cn.galvizo.emstock.databinding.ItemQuotePkGoodsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemRadarPopListBindingImpl;
+import cn.galvizo.emstock.databinding.ItemRollBarBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyBandBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyHomeTabBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyHomeTopBtnBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyListCardBindingImpl;
+import cn.galvizo.emstock.databinding.ItemStrategyListCategoryBindingImpl;
+import cn.galvizo.emstock.databinding.KGameFragBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutOptionGroupSelectedPopBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutQuoteClkpBarBindingImpl;
+import cn.galvizo.emstock.databinding.LayoutRollBarBindingImpl;
+import cn.galvizo.emstock.databinding.PageFiveStarYbHistoryBindingImpl;
+import cn.galvizo.emstock.databinding.PageFiveStarYbTodayBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundBsIndexLinkfundListmoreBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundBsIndexListmoreBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundKbsBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundLearnHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundMinuteBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundOptionBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackAdjustHistoryBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackEditBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackMarketBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackMyBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundStrategyDetailBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundStrategyStockPoolBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundpackManageBindingImpl;
+import cn.galvizo.emstock.databinding.PageGuide4NewUser1BindingImpl;
+import cn.galvizo.emstock.databinding.PageGuide4NewUser2BindingImpl;
+import cn.galvizo.emstock.databinding.PageStrategyListBindingImpl;
+import cn.galvizo.emstock.databinding.PagerHushenFuncBtnsBindingImpl;
+import cn.galvizo.emstock.databinding.PopFundBottomMenuBindingImpl;
+import cn.galvizo.emstock.databinding.PopFundStockPoolFilterBindingImpl;
+import cn.galvizo.emstock.databinding.PopKankanEditMenuBindingImpl;
+import cn.galvizo.emstock.databinding.PopMultiKlineBindingImpl;
+import cn.galvizo.emstock.databinding.PopMultiSortFiledBindingImpl;
+import cn.galvizo.emstock.databinding.PopMultiSortMenuBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFundSelHomeRightBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFundselHomeLeftBindingImpl;
+import cn.galvizo.emstock.databinding.ViewKgameShareBindingImpl;
+import cn.galvizo.emstock.databinding.ViewYmVideoBindingImpl;
 import java.util.HashMap;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -9278,6 +9404,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWZXGSTOCKPOP = 1139;
 
+  private static final int LAYOUT_ACTFIVESTARYBHOME = 1151;
+
+  private static final int LAYOUT_ACTFUNDPACKCREATESTEP = 1152;
+
+  private static final int LAYOUT_ACTFUNDPACKDETAIL = 1153;
+
+  private static final int LAYOUT_ACTFUNDPACKHOLDLIST = 1154;
+
+  private static final int LAYOUT_ACTFUNDPACKLIST = 1155;
+
+  private static final int LAYOUT_ACTFUNDSIMILAR = 1156;
+
+  private static final int LAYOUT_ACTFUNDSTRATEGYHISTORY = 1157;
+
+  private static final int LAYOUT_ACTFUNDSTRATEGYHOME = 1158;
+
+  private static final int LAYOUT_ACTKANKANCOLUMNDETAIL = 1159;
+
+  private static final int LAYOUT_ACTLONGHUSEARCH = 1160;
+
+  private static final int LAYOUT_ACTMENUSWITCH = 1161;
+
+  private static final int LAYOUT_ACTQUOTEPK = 1162;
+
+  private static final int LAYOUT_ACTIVITYBSINDEXLINKFUND = 1163;
+
+  private static final int LAYOUT_ATYFUNDSTRATEGYDETAILHOME = 1164;
+
+  private static final int LAYOUT_DIALOGKGAMEFINISH = 1165;
+
+  private static final int LAYOUT_EMPTYVIEWSTRATEGYLIST = 1166;
+
+  private static final int LAYOUT_FOOTERFUNDPACKMYPAGE = 1167;
+
+  private static final int LAYOUT_FOOTERITEMKANKANCOLUMN = 1168;
+
+  private static final int LAYOUT_FOOTEROPTIONALGROUPADDEDIT = 1169;
+
+  private static final int LAYOUT_FOOTERSTRATEGYCHOSENTIP2 = 1170;
+
+  private static final int LAYOUT_FOOTERSTRATEGYCUSTOMLISTTIP = 1171;
+
+  private static final int LAYOUT_FUNDPACKMYEMPTYCREATELAYOUT = 1172;
+
+  private static final int LAYOUT_HEADERFUNDPACKMYPAGE = 1173;
+
+  private static final int LAYOUT_HEADERFUNDSTRATEGYDETAIL = 1174;
+
+  private static final int LAYOUT_HEADERHOMEPAGE = 1175;
+
+  private static final int LAYOUT_HEADERSTRATEGYFILT = 1176;
+
+  private static final int LAYOUT_HEADERSTRATEGYSEL = 1177;
+
+  private static final int LAYOUT_HEADERSTRATEGYSELHSCROLL = 1178;
+
+  private static final int LAYOUT_INCLUDEFUNDBSETFLINKHEADER = 1179;
+
+  private static final int LAYOUT_INCLUDEFUNDHOMECOURSERECOMMEND = 1180;
+
+  private static final int LAYOUT_INCLUDEFUNDHOMEKNOWLEDGE = 1181;
+
+  private static final int LAYOUT_INCLUDEFUNDHOMEVIDEO = 1182;
+
+  private static final int LAYOUT_INCLUDEFUNDZDFAIMINFO = 1183;
+
+  private static final int LAYOUT_INCLUDEFUNDDETAILKLINEHIGHLIGHT = 1184;
+
+  private static final int LAYOUT_INCLUDEHOMEPAGECOURSEITEM = 1185;
+
+  private static final int LAYOUT_INCLUDEHOMEPTRHEADER = 1186;
+
+  private static final int LAYOUT_INCLUDEITEMFUNDSTRATEGYHOMEFUND = 1187;
+
+  private static final int LAYOUT_INCLUDEKANKANCOLUMNINFO = 1188;
+
+  private static final int LAYOUT_INCLUDEMINUTEMATRIX = 1189;
+
+  private static final int LAYOUT_INCLUDEMINUTEZLDD = 1190;
+
+  private static final int LAYOUT_INCLUDEQUOTEHEADERASHAREDATAS = 1191;
+
+  private static final int LAYOUT_INCLUDEQUOTEPKSTOCK = 1192;
+
+  private static final int LAYOUT_INCLUDEQUOTEWEB = 1193;
+
+  private static final int LAYOUT_INCLUDESTRATEGYFILTLOCK = 1194;
+
+  private static final int LAYOUT_INCLUDESTRATEGYSELADS = 1195;
+
+  private static final int LAYOUT_INDICATORITEM = 1196;
+
+  private static final int LAYOUT_ITEMAD = 1197;
+
+  private static final int LAYOUT_ITEMADINDICATOR = 1198;
+
+  private static final int LAYOUT_ITEMEXTENDEDTABBAR = 1199;
+
+  private static final int LAYOUT_ITEMFENGKOUFULLVIEWGRID = 1200;
+
+  private static final int LAYOUT_ITEMFIVESTARYBTODAY = 1201;
+
+  private static final int LAYOUT_ITEMFIXEDHEADERFUNDOPTIONLISTVIEW2 = 1202;
+
+  private static final int LAYOUT_ITEMFIXEDHEADERLISTVIEWFUNDBSINDEXLINKFUND = 1203;
+
+  private static final int LAYOUT_ITEMFIXEDHEADERLISTVIEWFUNDSTRATEGYSTOCKPOOL = 1204;
+
+  private static final int LAYOUT_ITEMFUNDBOTTOMMENUPOP = 1205;
+
+  private static final int LAYOUT_ITEMFUNDLEARNHOMEXZPX = 1206;
+
+  private static final int LAYOUT_ITEMFUNDOPTIONFOOTER = 1207;
+
+  private static final int LAYOUT_ITEMFUNDOPTIONONECLICKADD = 1208;
+
+  private static final int LAYOUT_ITEMFUNDPACKADJUSTCONTENT = 1209;
+
+  private static final int LAYOUT_ITEMFUNDPACKADJUSTHEADER = 1210;
+
+  private static final int LAYOUT_ITEMFUNDPACKADJUSTHISTORY = 1211;
+
+  private static final int LAYOUT_ITEMFUNDPACKCREATETAG = 1212;
+
+  private static final int LAYOUT_ITEMFUNDPACKCREATETAGNEW = 1213;
+
+  private static final int LAYOUT_ITEMFUNDPACKDETAILHOLDFUND = 1214;
+
+  private static final int LAYOUT_ITEMFUNDPACKDETAILHOLDPERCENTS = 1215;
+
+  private static final int LAYOUT_ITEMFUNDPACKDETAILTRADE = 1216;
+
+  private static final int LAYOUT_ITEMFUNDPACKHOLDLIST = 1217;
+
+  private static final int LAYOUT_ITEMFUNDPACKMANAGE = 1218;
+
+  private static final int LAYOUT_ITEMFUNDPACKMARKETTHEME = 1219;
+
+  private static final int LAYOUT_ITEMFUNDPACKMINE = 1220;
+
+  private static final int LAYOUT_ITEMFUNDSEARCHSIMILARSTOCK = 1221;
+
+  private static final int LAYOUT_ITEMFUNDSIMILAR = 1222;
+
+  private static final int LAYOUT_ITEMFUNDSIMPLEINFO = 1223;
+
+  private static final int LAYOUT_ITEMFUNDSTRATEGYHOME = 1224;
+
+  private static final int LAYOUT_ITEMFUNDSTRATEGYHOMETAG = 1225;
+
+  private static final int LAYOUT_ITEMFUNDSTRATEGYSELHSCROLL = 1226;
+
+  private static final int LAYOUT_ITEMFUNDSTRATEGYSELSTRATEGY = 1227;
+
+  private static final int LAYOUT_ITEMHUSHENFUNCBTNS = 1228;
+
+  private static final int LAYOUT_ITEMKANKANCOLUMN = 1229;
+
+  private static final int LAYOUT_ITEMKGAMEINDBARIND = 1230;
+
+  private static final int LAYOUT_ITEMMAINMENUFUND = 1231;
+
+  private static final int LAYOUT_ITEMMAINMENUSTOCK = 1232;
+
+  private static final int LAYOUT_ITEMMULTISORT = 1233;
+
+  private static final int LAYOUT_ITEMQUOTECLKPBAR = 1234;
+
+  private static final int LAYOUT_ITEMQUOTEFOOTERBARSTOCKDOCTOR = 1235;
+
+  private static final int LAYOUT_ITEMQUOTEPKGOODS = 1236;
+
+  private static final int LAYOUT_ITEMRADARPOPLIST = 1237;
+
+  private static final int LAYOUT_ITEMROLLBAR = 1238;
+
+  private static final int LAYOUT_ITEMSTRATEGYBAND = 1239;
+
+  private static final int LAYOUT_ITEMSTRATEGYHOMETAB = 1240;
+
+  private static final int LAYOUT_ITEMSTRATEGYHOMETOPBTN = 1241;
+
+  private static final int LAYOUT_ITEMSTRATEGYLISTCARD = 1242;
+
+  private static final int LAYOUT_ITEMSTRATEGYLISTCATEGORY = 1243;
+
+  private static final int LAYOUT_KGAMEFRAG = 1244;
+
+  private static final int LAYOUT_LAYOUTOPTIONGROUPSELECTEDPOP = 1245;
+
+  private static final int LAYOUT_LAYOUTQUOTECLKPBAR = 1246;
+
+  private static final int LAYOUT_LAYOUTROLLBAR = 1247;
+
+  private static final int LAYOUT_PAGEFIVESTARYBHISTORY = 1248;
+
+  private static final int LAYOUT_PAGEFIVESTARYBTODAY = 1249;
+
+  private static final int LAYOUT_PAGEFUNDBSINDEXLINKFUNDLISTMORE = 1250;
+
+  private static final int LAYOUT_PAGEFUNDBSINDEXLISTMORE = 1251;
+
+  private static final int LAYOUT_PAGEFUNDKBS = 1252;
+
+  private static final int LAYOUT_PAGEFUNDLEARNHOME = 1253;
+
+  private static final int LAYOUT_PAGEFUNDMINUTE = 1254;
+
+  private static final int LAYOUT_PAGEFUNDOPTION = 1255;
+
+  private static final int LAYOUT_PAGEFUNDPACKADJUSTHISTORY = 1256;
+
+  private static final int LAYOUT_PAGEFUNDPACKEDIT = 1257;
+
+  private static final int LAYOUT_PAGEFUNDPACKMARKET = 1258;
+
+  private static final int LAYOUT_PAGEFUNDPACKMY = 1259;
+
+  private static final int LAYOUT_PAGEFUNDSTRATEGYDETAIL = 1260;
+
+  private static final int LAYOUT_PAGEFUNDSTRATEGYSTOCKPOOL = 1261;
+
+  private static final int LAYOUT_PAGEFUNDPACKMANAGE = 1262;
+
+  private static final int LAYOUT_PAGEGUIDE4NEWUSER1 = 1263;
+
+  private static final int LAYOUT_PAGEGUIDE4NEWUSER2 = 1264;
+
+  private static final int LAYOUT_PAGESTRATEGYLIST = 1265;
+
+  private static final int LAYOUT_PAGERHUSHENFUNCBTNS = 1266;
+
+  private static final int LAYOUT_POPFUNDBOTTOMMENU = 1267;
+
+  private static final int LAYOUT_POPFUNDSTOCKPOOLFILTER = 1268;
+
+  private static final int LAYOUT_POPKANKANEDITMENU = 1269;
+
+  private static final int LAYOUT_POPMULTIKLINE = 1270;
+
+  private static final int LAYOUT_POPMULTISORTFILED = 1271;
+
+  private static final int LAYOUT_POPMULTISORTMENU = 1272;
+
+  private static final int LAYOUT_VIEWFUNDSELHOMERIGHT = 1273;
+
+  private static final int LAYOUT_VIEWFUNDSELHOMELEFT = 1274;
+
+  private static final int LAYOUT_VIEWKGAMESHARE = 1275;
+
+  private static final int LAYOUT_VIEWYMVIDEO = 1276;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -9542,6 +9920,786 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // An id outside 1101 to 1139 falls through every case and yields null rather than an
     // exception, so callers must treat null as "not handled here" and must not assume a binding
     // came back. Only an id that is known but carries the wrong tag raises an error.
+    return null;
+  }
+
+  // Binding codes 1151 to 1200: layouts whose bindings stand in the tree beside the generated ones.
+  private final ViewDataBinding createLayoutBinding17(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTFIVESTARYBHOME: {
+        if ("layout/act_five_star_yb_home_0".equals(tag)) {
+          return new ActFiveStarYbHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_five_star_yb_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDPACKCREATESTEP: {
+        if ("layout/act_fund_pack_create_step_0".equals(tag)) {
+          return new ActFundPackCreateStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_pack_create_step is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDPACKDETAIL: {
+        if ("layout/act_fund_pack_detail_0".equals(tag)) {
+          return new ActFundPackDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_pack_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDPACKHOLDLIST: {
+        if ("layout/act_fund_pack_hold_list_0".equals(tag)) {
+          return new ActFundPackHoldListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_pack_hold_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDPACKLIST: {
+        if ("layout/act_fund_pack_list_0".equals(tag)) {
+          return new ActFundPackListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_pack_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDSIMILAR: {
+        if ("layout/act_fund_similar_0".equals(tag)) {
+          return new ActFundSimilarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_similar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDSTRATEGYHISTORY: {
+        if ("layout/act_fund_strategy_history_0".equals(tag)) {
+          return new ActFundStrategyHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_strategy_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDSTRATEGYHOME: {
+        if ("layout/act_fund_strategy_home_0".equals(tag)) {
+          return new ActFundStrategyHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_strategy_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTKANKANCOLUMNDETAIL: {
+        if ("layout/act_kankan_column_detail_0".equals(tag)) {
+          return new ActKankanColumnDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_kankan_column_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTLONGHUSEARCH: {
+        if ("layout/act_longhu_search_0".equals(tag)) {
+          return new ActLonghuSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_longhu_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMENUSWITCH: {
+        if ("layout/act_menu_switch_0".equals(tag)) {
+          return new ActMenuSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_menu_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTQUOTEPK: {
+        if ("layout/act_quote_pk_0".equals(tag)) {
+          return new ActQuotePkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_quote_pk is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBSINDEXLINKFUND: {
+        if ("layout/activity_bs_index_link_fund_0".equals(tag)) {
+          return new ActivityBsIndexLinkFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bs_index_link_fund is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ATYFUNDSTRATEGYDETAILHOME: {
+        if ("layout/aty_fund_strategy_detail_home_0".equals(tag)) {
+          return new AtyFundStrategyDetailHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_fund_strategy_detail_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGKGAMEFINISH: {
+        if ("layout/dialog_kgame_finish_0".equals(tag)) {
+          return new DialogKgameFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_kgame_finish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMPTYVIEWSTRATEGYLIST: {
+        if ("layout/empty_view_strategy_list_0".equals(tag)) {
+          return new EmptyViewStrategyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empty_view_strategy_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERFUNDPACKMYPAGE: {
+        if ("layout/footer_fund_pack_my_page_0".equals(tag)) {
+          return new FooterFundPackMyPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_fund_pack_my_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERITEMKANKANCOLUMN: {
+        if ("layout/footer_item_kankan_column_0".equals(tag)) {
+          return new FooterItemKankanColumnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_item_kankan_column is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTEROPTIONALGROUPADDEDIT: {
+        if ("layout/footer_optional_group_add_edit_0".equals(tag)) {
+          return new FooterOptionalGroupAddEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_optional_group_add_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERSTRATEGYCHOSENTIP2: {
+        if ("layout/footer_strategy_chosen_tip2_0".equals(tag)) {
+          return new FooterStrategyChosenTip2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_strategy_chosen_tip2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERSTRATEGYCUSTOMLISTTIP: {
+        if ("layout/footer_strategy_custom_list_tip_0".equals(tag)) {
+          return new FooterStrategyCustomListTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_strategy_custom_list_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FUNDPACKMYEMPTYCREATELAYOUT: {
+        if ("layout/fund_pack_my_empty_createlayout_0".equals(tag)) {
+          return new FundPackMyEmptyCreatelayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fund_pack_my_empty_createlayout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERFUNDPACKMYPAGE: {
+        if ("layout/header_fund_pack_my_page_0".equals(tag)) {
+          return new HeaderFundPackMyPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_fund_pack_my_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERFUNDSTRATEGYDETAIL: {
+        if ("layout/header_fund_strategy_detail_0".equals(tag)) {
+          return new HeaderFundStrategyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_fund_strategy_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERHOMEPAGE: {
+        if ("layout/header_home_page_0".equals(tag)) {
+          return new HeaderHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_home_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSTRATEGYFILT: {
+        if ("layout/header_strategy_filt_0".equals(tag)) {
+          return new HeaderStrategyFiltBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_strategy_filt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSTRATEGYSEL: {
+        if ("layout/header_strategysel_0".equals(tag)) {
+          return new HeaderStrategyselBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_strategysel is invalid. Received: " + tag);
+      }
+      case  LAYOUT_HEADERSTRATEGYSELHSCROLL: {
+        if ("layout/header_strategysel_hscroll_0".equals(tag)) {
+          return new HeaderStrategyselHscrollBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for header_strategysel_hscroll is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFUNDBSETFLINKHEADER: {
+        if ("layout/include_fund_bs_etf_link_header_0".equals(tag)) {
+          return new IncludeFundBsEtfLinkHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fund_bs_etf_link_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFUNDHOMECOURSERECOMMEND: {
+        if ("layout/include_fund_home_course_recommend_0".equals(tag)) {
+          return new IncludeFundHomeCourseRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fund_home_course_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFUNDHOMEKNOWLEDGE: {
+        if ("layout/include_fund_home_knowledge_0".equals(tag)) {
+          return new IncludeFundHomeKnowledgeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fund_home_knowledge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFUNDHOMEVIDEO: {
+        if ("layout/include_fund_home_video_0".equals(tag)) {
+          return new IncludeFundHomeVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fund_home_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFUNDZDFAIMINFO: {
+        if ("layout/include_fund_zdf_aim_info_0".equals(tag)) {
+          return new IncludeFundZdfAimInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_fund_zdf_aim_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEFUNDDETAILKLINEHIGHLIGHT: {
+        if ("layout/include_funddetail_kline_highlight_0".equals(tag)) {
+          return new IncludeFunddetailKlineHighlightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_funddetail_kline_highlight is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEHOMEPAGECOURSEITEM: {
+        if ("layout/include_home_page_course_item_0".equals(tag)) {
+          return new IncludeHomePageCourseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_home_page_course_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEHOMEPTRHEADER: {
+        if ("layout/include_home_ptr_header_0".equals(tag)) {
+          return new IncludeHomePtrHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_home_ptr_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEITEMFUNDSTRATEGYHOMEFUND: {
+        if ("layout/include_item_fund_strategy_home_fund_0".equals(tag)) {
+          return new IncludeItemFundStrategyHomeFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_item_fund_strategy_home_fund is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEKANKANCOLUMNINFO: {
+        if ("layout/include_kankan_column_info_0".equals(tag)) {
+          return new IncludeKankanColumnInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_kankan_column_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEMINUTEMATRIX: {
+        if ("layout/include_minute_matrix_0".equals(tag)) {
+          return new IncludeMinuteMatrixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_minute_matrix is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEMINUTEZLDD: {
+        if ("layout/include_minute_zldd_0".equals(tag)) {
+          return new IncludeMinuteZlddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_minute_zldd is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEQUOTEHEADERASHAREDATAS: {
+        if ("layout/include_quote_header_ashare_datas_0".equals(tag)) {
+          return new IncludeQuoteHeaderAshareDatasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_header_ashare_datas is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEQUOTEPKSTOCK: {
+        if ("layout/include_quote_pk_stock_0".equals(tag)) {
+          return new IncludeQuotePkStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_pk_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEQUOTEWEB: {
+        if ("layout/include_quote_web_0".equals(tag)) {
+          return new IncludeQuoteWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_quote_web is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDESTRATEGYFILTLOCK: {
+        if ("layout/include_strategy_filt_lock_0".equals(tag)) {
+          return new IncludeStrategyFiltLockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_strategy_filt_lock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDESTRATEGYSELADS: {
+        if ("layout/include_strategysel_ads_0".equals(tag)) {
+          return new IncludeStrategyselAdsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_strategysel_ads is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INDICATORITEM: {
+        if ("layout/indicator_item_0".equals(tag)) {
+          return new IndicatorItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for indicator_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMAD: {
+        if ("layout/item_ad_0".equals(tag)) {
+          return new ItemAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ad is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMADINDICATOR: {
+        if ("layout/item_ad_indicator_0".equals(tag)) {
+          return new ItemAdIndicatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ad_indicator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEXTENDEDTABBAR: {
+        if ("layout/item_extended_tab_bar_0".equals(tag)) {
+          return new ItemExtendedTabBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_extended_tab_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFENGKOUFULLVIEWGRID: {
+        if ("layout/item_fengkou_fullview_grid_0".equals(tag)) {
+          return new ItemFengkouFullviewGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fengkou_fullview_grid is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Binding codes 1201 to 1250: layouts whose bindings stand in the tree beside the generated ones.
+  private final ViewDataBinding createLayoutBinding18(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMFIVESTARYBTODAY: {
+        if ("layout/item_fivestar_yb_today_0".equals(tag)) {
+          return new ItemFivestarYbTodayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fivestar_yb_today is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFIXEDHEADERFUNDOPTIONLISTVIEW2: {
+        if ("layout/item_fixedheader_fund_option_listview2_0".equals(tag)) {
+          return new ItemFixedheaderFundOptionListview2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fixedheader_fund_option_listview2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFIXEDHEADERLISTVIEWFUNDBSINDEXLINKFUND: {
+        if ("layout/item_fixedheader_listview_fund_bs_index_link_fund_0".equals(tag)) {
+          return new ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fixedheader_listview_fund_bs_index_link_fund is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFIXEDHEADERLISTVIEWFUNDSTRATEGYSTOCKPOOL: {
+        if ("layout/item_fixedheader_listview_fund_strategy_stock_pool_0".equals(tag)) {
+          return new ItemFixedheaderListviewFundStrategyStockPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fixedheader_listview_fund_strategy_stock_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDBOTTOMMENUPOP: {
+        if ("layout/item_fund_bottom_menu_pop_0".equals(tag)) {
+          return new ItemFundBottomMenuPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_bottom_menu_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDLEARNHOMEXZPX: {
+        if ("layout/item_fund_learn_home_xzpx_0".equals(tag)) {
+          return new ItemFundLearnHomeXzpxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_learn_home_xzpx is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDOPTIONFOOTER: {
+        if ("layout/item_fund_option_footer_0".equals(tag)) {
+          return new ItemFundOptionFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_option_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDOPTIONONECLICKADD: {
+        if ("layout/item_fund_option_one_click_add_0".equals(tag)) {
+          return new ItemFundOptionOneClickAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_option_one_click_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKADJUSTCONTENT: {
+        if ("layout/item_fund_pack_adjust_content_0".equals(tag)) {
+          return new ItemFundPackAdjustContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_adjust_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKADJUSTHEADER: {
+        if ("layout/item_fund_pack_adjust_header_0".equals(tag)) {
+          return new ItemFundPackAdjustHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_adjust_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKADJUSTHISTORY: {
+        if ("layout/item_fund_pack_adjust_history_0".equals(tag)) {
+          return new ItemFundPackAdjustHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_adjust_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKCREATETAG: {
+        if ("layout/item_fund_pack_create_tag_0".equals(tag)) {
+          return new ItemFundPackCreateTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_create_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKCREATETAGNEW: {
+        if ("layout/item_fund_pack_create_tag_new_0".equals(tag)) {
+          return new ItemFundPackCreateTagNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_create_tag_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKDETAILHOLDFUND: {
+        if ("layout/item_fund_pack_detail_hold_fund_0".equals(tag)) {
+          return new ItemFundPackDetailHoldFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_detail_hold_fund is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKDETAILHOLDPERCENTS: {
+        if ("layout/item_fund_pack_detail_hold_percents_0".equals(tag)) {
+          return new ItemFundPackDetailHoldPercentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_detail_hold_percents is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKDETAILTRADE: {
+        if ("layout/item_fund_pack_detail_trade_0".equals(tag)) {
+          return new ItemFundPackDetailTradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_detail_trade is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKHOLDLIST: {
+        if ("layout/item_fund_pack_hold_list_0".equals(tag)) {
+          return new ItemFundPackHoldListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_hold_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKMANAGE: {
+        if ("layout/item_fund_pack_manage_0".equals(tag)) {
+          return new ItemFundPackManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_manage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKMARKETTHEME: {
+        if ("layout/item_fund_pack_market_theme_0".equals(tag)) {
+          return new ItemFundPackMarketThemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_market_theme is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDPACKMINE: {
+        if ("layout/item_fund_pack_mine_0".equals(tag)) {
+          return new ItemFundPackMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_pack_mine is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSEARCHSIMILARSTOCK: {
+        if ("layout/item_fund_search_similar_stock_0".equals(tag)) {
+          return new ItemFundSearchSimilarStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_search_similar_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSIMILAR: {
+        if ("layout/item_fund_similar_0".equals(tag)) {
+          return new ItemFundSimilarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_similar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSIMPLEINFO: {
+        if ("layout/item_fund_simple_info_0".equals(tag)) {
+          return new ItemFundSimpleInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_simple_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSTRATEGYHOME: {
+        if ("layout/item_fund_strategy_home_0".equals(tag)) {
+          return new ItemFundStrategyHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_strategy_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSTRATEGYHOMETAG: {
+        if ("layout/item_fund_strategy_home_tag_0".equals(tag)) {
+          return new ItemFundStrategyHomeTagBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_strategy_home_tag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSTRATEGYSELHSCROLL: {
+        if ("layout/item_fund_strategysel_hscroll_0".equals(tag)) {
+          return new ItemFundStrategyselHscrollBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_strategysel_hscroll is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSTRATEGYSELSTRATEGY: {
+        if ("layout/item_fund_strategysel_strategy_0".equals(tag)) {
+          return new ItemFundStrategyselStrategyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_strategysel_strategy is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHUSHENFUNCBTNS: {
+        if ("layout/item_hushen_func_btns_0".equals(tag)) {
+          return new ItemHushenFuncBtnsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_hushen_func_btns is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKANKANCOLUMN: {
+        if ("layout/item_kankan_column_0".equals(tag)) {
+          return new ItemKankanColumnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kankan_column is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMKGAMEINDBARIND: {
+        if ("layout/item_kgame_indbar_ind_0".equals(tag)) {
+          return new ItemKgameIndbarIndBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_kgame_indbar_ind is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMAINMENUFUND: {
+        if ("layout/item_main_menu_fund_0".equals(tag)) {
+          return new ItemMainMenuFundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_fund is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMAINMENUSTOCK: {
+        if ("layout/item_main_menu_stock_0".equals(tag)) {
+          return new ItemMainMenuStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_stock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMULTISORT: {
+        if ("layout/item_multi_sort_0".equals(tag)) {
+          return new ItemMultiSortBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_multi_sort is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTECLKPBAR: {
+        if ("layout/item_quote_clkp_bar_0".equals(tag)) {
+          return new ItemQuoteClkpBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_clkp_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEFOOTERBARSTOCKDOCTOR: {
+        if ("layout/item_quote_footer_bar_stock_doctor_0".equals(tag)) {
+          return new ItemQuoteFooterBarStockDoctorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_footer_bar_stock_doctor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMQUOTEPKGOODS: {
+        if ("layout/item_quote_pk_goods_0".equals(tag)) {
+          return new ItemQuotePkGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_quote_pk_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRADARPOPLIST: {
+        if ("layout/item_radar_pop_list_0".equals(tag)) {
+          return new ItemRadarPopListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_radar_pop_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMROLLBAR: {
+        if ("layout/item_roll_bar_0".equals(tag)) {
+          return new ItemRollBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_roll_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTRATEGYBAND: {
+        if ("layout/item_strategy_band_0".equals(tag)) {
+          return new ItemStrategyBandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_band is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTRATEGYHOMETAB: {
+        if ("layout/item_strategy_home_tab_0".equals(tag)) {
+          return new ItemStrategyHomeTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_home_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTRATEGYHOMETOPBTN: {
+        if ("layout/item_strategy_home_top_btn_0".equals(tag)) {
+          return new ItemStrategyHomeTopBtnBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_home_top_btn is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTRATEGYLISTCARD: {
+        if ("layout/item_strategy_list_card_0".equals(tag)) {
+          return new ItemStrategyListCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_list_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSTRATEGYLISTCATEGORY: {
+        if ("layout/item_strategy_list_category_0".equals(tag)) {
+          return new ItemStrategyListCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_strategy_list_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_KGAMEFRAG: {
+        if ("layout/k_game_frag_0".equals(tag)) {
+          return new KGameFragBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for k_game_frag is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTOPTIONGROUPSELECTEDPOP: {
+        if ("layout/layout_option_group_selected_pop_0".equals(tag)) {
+          return new LayoutOptionGroupSelectedPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_option_group_selected_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTQUOTECLKPBAR: {
+        if ("layout/layout_quote_clkp_bar_0".equals(tag)) {
+          return new LayoutQuoteClkpBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quote_clkp_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTROLLBAR: {
+        if ("layout/layout_roll_bar_0".equals(tag)) {
+          return new LayoutRollBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_roll_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFIVESTARYBHISTORY: {
+        if ("layout/page_five_star_yb_history_0".equals(tag)) {
+          return new PageFiveStarYbHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_five_star_yb_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFIVESTARYBTODAY: {
+        if ("layout/page_five_star_yb_today_0".equals(tag)) {
+          return new PageFiveStarYbTodayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_five_star_yb_today is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDBSINDEXLINKFUNDLISTMORE: {
+        if ("layout/page_fund_bs_index_linkfund_listmore_0".equals(tag)) {
+          return new PageFundBsIndexLinkfundListmoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_bs_index_linkfund_listmore is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  // Binding codes 1251 to 1300: layouts whose bindings stand in the tree beside the generated ones.
+  private final ViewDataBinding createLayoutBinding19(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_PAGEFUNDBSINDEXLISTMORE: {
+        if ("layout/page_fund_bs_index_listmore_0".equals(tag)) {
+          return new PageFundBsIndexListmoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_bs_index_listmore is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDKBS: {
+        if ("layout/page_fund_kbs_0".equals(tag)) {
+          return new PageFundKbsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_kbs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDLEARNHOME: {
+        if ("layout/page_fund_learn_home_0".equals(tag)) {
+          return new PageFundLearnHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_learn_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDMINUTE: {
+        if ("layout/page_fund_minute_0".equals(tag)) {
+          return new PageFundMinuteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_minute is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDOPTION: {
+        if ("layout/page_fund_option_0".equals(tag)) {
+          return new PageFundOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKADJUSTHISTORY: {
+        if ("layout/page_fund_pack_adjust_history_0".equals(tag)) {
+          return new PageFundPackAdjustHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_adjust_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKEDIT: {
+        if ("layout/page_fund_pack_edit_0".equals(tag)) {
+          return new PageFundPackEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKMARKET: {
+        if ("layout/page_fund_pack_market_0".equals(tag)) {
+          return new PageFundPackMarketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_market is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKMY: {
+        if ("layout/page_fund_pack_my_0".equals(tag)) {
+          return new PageFundPackMyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_my is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDSTRATEGYDETAIL: {
+        if ("layout/page_fund_strategy_detail_0".equals(tag)) {
+          return new PageFundStrategyDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_strategy_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDSTRATEGYSTOCKPOOL: {
+        if ("layout/page_fund_strategy_stock_pool_0".equals(tag)) {
+          return new PageFundStrategyStockPoolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_strategy_stock_pool is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKMANAGE: {
+        if ("layout/page_fundpack_manage_0".equals(tag)) {
+          return new PageFundpackManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fundpack_manage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEGUIDE4NEWUSER1: {
+        if ("layout/page_guide4_new_user1_0".equals(tag)) {
+          return new PageGuide4NewUser1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_guide4_new_user1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEGUIDE4NEWUSER2: {
+        if ("layout/page_guide4_new_user2_0".equals(tag)) {
+          return new PageGuide4NewUser2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_guide4_new_user2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGESTRATEGYLIST: {
+        if ("layout/page_strategy_list_0".equals(tag)) {
+          return new PageStrategyListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERHUSHENFUNCBTNS: {
+        if ("layout/pager_hushen_func_btns_0".equals(tag)) {
+          return new PagerHushenFuncBtnsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_hushen_func_btns is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPFUNDBOTTOMMENU: {
+        if ("layout/pop_fund_bottom_menu_0".equals(tag)) {
+          return new PopFundBottomMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_fund_bottom_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPFUNDSTOCKPOOLFILTER: {
+        if ("layout/pop_fund_stock_pool_filter_0".equals(tag)) {
+          return new PopFundStockPoolFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_fund_stock_pool_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPKANKANEDITMENU: {
+        if ("layout/pop_kankan_edit_menu_0".equals(tag)) {
+          return new PopKankanEditMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_kankan_edit_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPMULTIKLINE: {
+        if ("layout/pop_multi_kline_0".equals(tag)) {
+          return new PopMultiKlineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_multi_kline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPMULTISORTFILED: {
+        if ("layout/pop_multi_sort_filed_0".equals(tag)) {
+          return new PopMultiSortFiledBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_multi_sort_filed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPMULTISORTMENU: {
+        if ("layout/pop_multi_sort_menu_0".equals(tag)) {
+          return new PopMultiSortMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_multi_sort_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFUNDSELHOMERIGHT: {
+        if ("layout/view_fund_sel_home_right_0".equals(tag)) {
+          return new ViewFundSelHomeRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fund_sel_home_right is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFUNDSELHOMELEFT: {
+        if ("layout/view_fundsel_home_left_0".equals(tag)) {
+          return new ViewFundselHomeLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fundsel_home_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWKGAMESHARE: {
+        if ("layout/view_kgame_share_0".equals(tag)) {
+          return new ViewKgameShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_kgame_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWYMVIDEO: {
+        if ("layout/view_ym_video_0".equals(tag)) {
+          return new ViewYmVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_ym_video is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -11322,6 +12480,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_title_guzhidai_0", R.layout.view_title_guzhidai);
       layoutIds.put("layout/view_titlebar_menu_more_0", R.layout.view_titlebar_menu_more);
       layoutIds.put("layout/view_zxg_stock_pop_0", R.layout.view_zxg_stock_pop);
+      layoutIds.put("layout/act_five_star_yb_home_0", R.layout.act_five_star_yb_home);
+      layoutIds.put("layout/act_fund_pack_create_step_0", R.layout.act_fund_pack_create_step);
+      layoutIds.put("layout/act_fund_pack_detail_0", R.layout.act_fund_pack_detail);
+      layoutIds.put("layout/act_fund_pack_hold_list_0", R.layout.act_fund_pack_hold_list);
+      layoutIds.put("layout/act_fund_pack_list_0", R.layout.act_fund_pack_list);
+      layoutIds.put("layout/act_fund_similar_0", R.layout.act_fund_similar);
+      layoutIds.put("layout/act_fund_strategy_history_0", R.layout.act_fund_strategy_history);
+      layoutIds.put("layout/act_fund_strategy_home_0", R.layout.act_fund_strategy_home);
+      layoutIds.put("layout/act_kankan_column_detail_0", R.layout.act_kankan_column_detail);
+      layoutIds.put("layout/act_longhu_search_0", R.layout.act_longhu_search);
+      layoutIds.put("layout/act_menu_switch_0", R.layout.act_menu_switch);
+      layoutIds.put("layout/act_quote_pk_0", R.layout.act_quote_pk);
+      layoutIds.put("layout/activity_bs_index_link_fund_0", R.layout.activity_bs_index_link_fund);
+      layoutIds.put("layout/aty_fund_strategy_detail_home_0", R.layout.aty_fund_strategy_detail_home);
+      layoutIds.put("layout/dialog_kgame_finish_0", R.layout.dialog_kgame_finish);
+      layoutIds.put("layout/empty_view_strategy_list_0", R.layout.empty_view_strategy_list);
+      layoutIds.put("layout/footer_fund_pack_my_page_0", R.layout.footer_fund_pack_my_page);
+      layoutIds.put("layout/footer_item_kankan_column_0", R.layout.footer_item_kankan_column);
+      layoutIds.put("layout/footer_optional_group_add_edit_0", R.layout.footer_optional_group_add_edit);
+      layoutIds.put("layout/footer_strategy_chosen_tip2_0", R.layout.footer_strategy_chosen_tip2);
+      layoutIds.put("layout/footer_strategy_custom_list_tip_0", R.layout.footer_strategy_custom_list_tip);
+      layoutIds.put("layout/fund_pack_my_empty_createlayout_0", R.layout.fund_pack_my_empty_createlayout);
+      layoutIds.put("layout/header_fund_pack_my_page_0", R.layout.header_fund_pack_my_page);
+      layoutIds.put("layout/header_fund_strategy_detail_0", R.layout.header_fund_strategy_detail);
+      layoutIds.put("layout/header_home_page_0", R.layout.header_home_page);
+      layoutIds.put("layout/header_strategy_filt_0", R.layout.header_strategy_filt);
+      layoutIds.put("layout/header_strategysel_0", R.layout.header_strategysel);
+      layoutIds.put("layout/header_strategysel_hscroll_0", R.layout.header_strategysel_hscroll);
+      layoutIds.put("layout/include_fund_bs_etf_link_header_0", R.layout.include_fund_bs_etf_link_header);
+      layoutIds.put("layout/include_fund_home_course_recommend_0", R.layout.include_fund_home_course_recommend);
+      layoutIds.put("layout/include_fund_home_knowledge_0", R.layout.include_fund_home_knowledge);
+      layoutIds.put("layout/include_fund_home_video_0", R.layout.include_fund_home_video);
+      layoutIds.put("layout/include_fund_zdf_aim_info_0", R.layout.include_fund_zdf_aim_info);
+      layoutIds.put("layout/include_funddetail_kline_highlight_0", R.layout.include_funddetail_kline_highlight);
+      layoutIds.put("layout/include_home_page_course_item_0", R.layout.include_home_page_course_item);
+      layoutIds.put("layout/include_home_ptr_header_0", R.layout.include_home_ptr_header);
+      layoutIds.put("layout/include_item_fund_strategy_home_fund_0", R.layout.include_item_fund_strategy_home_fund);
+      layoutIds.put("layout/include_kankan_column_info_0", R.layout.include_kankan_column_info);
+      layoutIds.put("layout/include_minute_matrix_0", R.layout.include_minute_matrix);
+      layoutIds.put("layout/include_minute_zldd_0", R.layout.include_minute_zldd);
+      layoutIds.put("layout/include_quote_header_ashare_datas_0", R.layout.include_quote_header_ashare_datas);
+      layoutIds.put("layout/include_quote_pk_stock_0", R.layout.include_quote_pk_stock);
+      layoutIds.put("layout/include_quote_web_0", R.layout.include_quote_web);
+      layoutIds.put("layout/include_strategy_filt_lock_0", R.layout.include_strategy_filt_lock);
+      layoutIds.put("layout/include_strategysel_ads_0", R.layout.include_strategysel_ads);
+      layoutIds.put("layout/indicator_item_0", R.layout.indicator_item);
+      layoutIds.put("layout/item_ad_0", R.layout.item_ad);
+      layoutIds.put("layout/item_ad_indicator_0", R.layout.item_ad_indicator);
+      layoutIds.put("layout/item_extended_tab_bar_0", R.layout.item_extended_tab_bar);
+      layoutIds.put("layout/item_fengkou_fullview_grid_0", R.layout.item_fengkou_fullview_grid);
+      layoutIds.put("layout/item_fivestar_yb_today_0", R.layout.item_fivestar_yb_today);
+      layoutIds.put("layout/item_fixedheader_fund_option_listview2_0", R.layout.item_fixedheader_fund_option_listview2);
+      layoutIds.put("layout/item_fixedheader_listview_fund_bs_index_link_fund_0", R.layout.item_fixedheader_listview_fund_bs_index_link_fund);
+      layoutIds.put("layout/item_fixedheader_listview_fund_strategy_stock_pool_0", R.layout.item_fixedheader_listview_fund_strategy_stock_pool);
+      layoutIds.put("layout/item_fund_bottom_menu_pop_0", R.layout.item_fund_bottom_menu_pop);
+      layoutIds.put("layout/item_fund_learn_home_xzpx_0", R.layout.item_fund_learn_home_xzpx);
+      layoutIds.put("layout/item_fund_option_footer_0", R.layout.item_fund_option_footer);
+      layoutIds.put("layout/item_fund_option_one_click_add_0", R.layout.item_fund_option_one_click_add);
+      layoutIds.put("layout/item_fund_pack_adjust_content_0", R.layout.item_fund_pack_adjust_content);
+      layoutIds.put("layout/item_fund_pack_adjust_header_0", R.layout.item_fund_pack_adjust_header);
+      layoutIds.put("layout/item_fund_pack_adjust_history_0", R.layout.item_fund_pack_adjust_history);
+      layoutIds.put("layout/item_fund_pack_create_tag_0", R.layout.item_fund_pack_create_tag);
+      layoutIds.put("layout/item_fund_pack_create_tag_new_0", R.layout.item_fund_pack_create_tag_new);
+      layoutIds.put("layout/item_fund_pack_detail_hold_fund_0", R.layout.item_fund_pack_detail_hold_fund);
+      layoutIds.put("layout/item_fund_pack_detail_hold_percents_0", R.layout.item_fund_pack_detail_hold_percents);
+      layoutIds.put("layout/item_fund_pack_detail_trade_0", R.layout.item_fund_pack_detail_trade);
+      layoutIds.put("layout/item_fund_pack_hold_list_0", R.layout.item_fund_pack_hold_list);
+      layoutIds.put("layout/item_fund_pack_manage_0", R.layout.item_fund_pack_manage);
+      layoutIds.put("layout/item_fund_pack_market_theme_0", R.layout.item_fund_pack_market_theme);
+      layoutIds.put("layout/item_fund_pack_mine_0", R.layout.item_fund_pack_mine);
+      layoutIds.put("layout/item_fund_search_similar_stock_0", R.layout.item_fund_search_similar_stock);
+      layoutIds.put("layout/item_fund_similar_0", R.layout.item_fund_similar);
+      layoutIds.put("layout/item_fund_simple_info_0", R.layout.item_fund_simple_info);
+      layoutIds.put("layout/item_fund_strategy_home_0", R.layout.item_fund_strategy_home);
+      layoutIds.put("layout/item_fund_strategy_home_tag_0", R.layout.item_fund_strategy_home_tag);
+      layoutIds.put("layout/item_fund_strategysel_hscroll_0", R.layout.item_fund_strategysel_hscroll);
+      layoutIds.put("layout/item_fund_strategysel_strategy_0", R.layout.item_fund_strategysel_strategy);
+      layoutIds.put("layout/item_hushen_func_btns_0", R.layout.item_hushen_func_btns);
+      layoutIds.put("layout/item_kankan_column_0", R.layout.item_kankan_column);
+      layoutIds.put("layout/item_kgame_indbar_ind_0", R.layout.item_kgame_indbar_ind);
+      layoutIds.put("layout/item_main_menu_fund_0", R.layout.item_main_menu_fund);
+      layoutIds.put("layout/item_main_menu_stock_0", R.layout.item_main_menu_stock);
+      layoutIds.put("layout/item_multi_sort_0", R.layout.item_multi_sort);
+      layoutIds.put("layout/item_quote_clkp_bar_0", R.layout.item_quote_clkp_bar);
+      layoutIds.put("layout/item_quote_footer_bar_stock_doctor_0", R.layout.item_quote_footer_bar_stock_doctor);
+      layoutIds.put("layout/item_quote_pk_goods_0", R.layout.item_quote_pk_goods);
+      layoutIds.put("layout/item_radar_pop_list_0", R.layout.item_radar_pop_list);
+      layoutIds.put("layout/item_roll_bar_0", R.layout.item_roll_bar);
+      layoutIds.put("layout/item_strategy_band_0", R.layout.item_strategy_band);
+      layoutIds.put("layout/item_strategy_home_tab_0", R.layout.item_strategy_home_tab);
+      layoutIds.put("layout/item_strategy_home_top_btn_0", R.layout.item_strategy_home_top_btn);
+      layoutIds.put("layout/item_strategy_list_card_0", R.layout.item_strategy_list_card);
+      layoutIds.put("layout/item_strategy_list_category_0", R.layout.item_strategy_list_category);
+      layoutIds.put("layout/k_game_frag_0", R.layout.k_game_frag);
+      layoutIds.put("layout/layout_option_group_selected_pop_0", R.layout.layout_option_group_selected_pop);
+      layoutIds.put("layout/layout_quote_clkp_bar_0", R.layout.layout_quote_clkp_bar);
+      layoutIds.put("layout/layout_roll_bar_0", R.layout.layout_roll_bar);
+      layoutIds.put("layout/page_five_star_yb_history_0", R.layout.page_five_star_yb_history);
+      layoutIds.put("layout/page_five_star_yb_today_0", R.layout.page_five_star_yb_today);
+      layoutIds.put("layout/page_fund_bs_index_linkfund_listmore_0", R.layout.page_fund_bs_index_linkfund_listmore);
+      layoutIds.put("layout/page_fund_bs_index_listmore_0", R.layout.page_fund_bs_index_listmore);
+      layoutIds.put("layout/page_fund_kbs_0", R.layout.page_fund_kbs);
+      layoutIds.put("layout/page_fund_learn_home_0", R.layout.page_fund_learn_home);
+      layoutIds.put("layout/page_fund_minute_0", R.layout.page_fund_minute);
+      layoutIds.put("layout/page_fund_option_0", R.layout.page_fund_option);
+      layoutIds.put("layout/page_fund_pack_adjust_history_0", R.layout.page_fund_pack_adjust_history);
+      layoutIds.put("layout/page_fund_pack_edit_0", R.layout.page_fund_pack_edit);
+      layoutIds.put("layout/page_fund_pack_market_0", R.layout.page_fund_pack_market);
+      layoutIds.put("layout/page_fund_pack_my_0", R.layout.page_fund_pack_my);
+      layoutIds.put("layout/page_fund_strategy_detail_0", R.layout.page_fund_strategy_detail);
+      layoutIds.put("layout/page_fund_strategy_stock_pool_0", R.layout.page_fund_strategy_stock_pool);
+      layoutIds.put("layout/page_fundpack_manage_0", R.layout.page_fundpack_manage);
+      layoutIds.put("layout/page_guide4_new_user1_0", R.layout.page_guide4_new_user1);
+      layoutIds.put("layout/page_guide4_new_user2_0", R.layout.page_guide4_new_user2);
+      layoutIds.put("layout/page_strategy_list_0", R.layout.page_strategy_list);
+      layoutIds.put("layout/pager_hushen_func_btns_0", R.layout.pager_hushen_func_btns);
+      layoutIds.put("layout/pop_fund_bottom_menu_0", R.layout.pop_fund_bottom_menu);
+      layoutIds.put("layout/pop_fund_stock_pool_filter_0", R.layout.pop_fund_stock_pool_filter);
+      layoutIds.put("layout/pop_kankan_edit_menu_0", R.layout.pop_kankan_edit_menu);
+      layoutIds.put("layout/pop_multi_kline_0", R.layout.pop_multi_kline);
+      layoutIds.put("layout/pop_multi_sort_filed_0", R.layout.pop_multi_sort_filed);
+      layoutIds.put("layout/pop_multi_sort_menu_0", R.layout.pop_multi_sort_menu);
+      layoutIds.put("layout/view_fund_sel_home_right_0", R.layout.view_fund_sel_home_right);
+      layoutIds.put("layout/view_fundsel_home_left_0", R.layout.view_fundsel_home_left);
+      layoutIds.put("layout/view_kgame_share_0", R.layout.view_kgame_share);
+      layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
     }
   }
 
@@ -12156,7 +13440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     putLayoutCodes501To1000();
   }
 
-  // Binding codes 1001 to 1139.
+  // Binding codes 1001 to 1139, and 1151 to 1276 for the bindings added beside the generated ones.
   private static void populateLayoutCodes() {
     layoutCodes.put(R.layout.page_sector_stock_land, 1001);
     layoutCodes.put(R.layout.page_sgt, 1002);
@@ -12297,6 +13581,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_title_guzhidai, LAYOUT_VIEWTITLEGUZHIDAI);
     layoutCodes.put(R.layout.view_titlebar_menu_more, LAYOUT_VIEWTITLEBARMENUMORE);
     layoutCodes.put(R.layout.view_zxg_stock_pop, LAYOUT_VIEWZXGSTOCKPOP);
+    layoutCodes.put(R.layout.act_five_star_yb_home, LAYOUT_ACTFIVESTARYBHOME);
+    layoutCodes.put(R.layout.act_fund_pack_create_step, LAYOUT_ACTFUNDPACKCREATESTEP);
+    layoutCodes.put(R.layout.act_fund_pack_detail, LAYOUT_ACTFUNDPACKDETAIL);
+    layoutCodes.put(R.layout.act_fund_pack_hold_list, LAYOUT_ACTFUNDPACKHOLDLIST);
+    layoutCodes.put(R.layout.act_fund_pack_list, LAYOUT_ACTFUNDPACKLIST);
+    layoutCodes.put(R.layout.act_fund_similar, LAYOUT_ACTFUNDSIMILAR);
+    layoutCodes.put(R.layout.act_fund_strategy_history, LAYOUT_ACTFUNDSTRATEGYHISTORY);
+    layoutCodes.put(R.layout.act_fund_strategy_home, LAYOUT_ACTFUNDSTRATEGYHOME);
+    layoutCodes.put(R.layout.act_kankan_column_detail, LAYOUT_ACTKANKANCOLUMNDETAIL);
+    layoutCodes.put(R.layout.act_longhu_search, LAYOUT_ACTLONGHUSEARCH);
+    layoutCodes.put(R.layout.act_menu_switch, LAYOUT_ACTMENUSWITCH);
+    layoutCodes.put(R.layout.act_quote_pk, LAYOUT_ACTQUOTEPK);
+    layoutCodes.put(R.layout.activity_bs_index_link_fund, LAYOUT_ACTIVITYBSINDEXLINKFUND);
+    layoutCodes.put(R.layout.aty_fund_strategy_detail_home, LAYOUT_ATYFUNDSTRATEGYDETAILHOME);
+    layoutCodes.put(R.layout.dialog_kgame_finish, LAYOUT_DIALOGKGAMEFINISH);
+    layoutCodes.put(R.layout.empty_view_strategy_list, LAYOUT_EMPTYVIEWSTRATEGYLIST);
+    layoutCodes.put(R.layout.footer_fund_pack_my_page, LAYOUT_FOOTERFUNDPACKMYPAGE);
+    layoutCodes.put(R.layout.footer_item_kankan_column, LAYOUT_FOOTERITEMKANKANCOLUMN);
+    layoutCodes.put(R.layout.footer_optional_group_add_edit, LAYOUT_FOOTEROPTIONALGROUPADDEDIT);
+    layoutCodes.put(R.layout.footer_strategy_chosen_tip2, LAYOUT_FOOTERSTRATEGYCHOSENTIP2);
+    layoutCodes.put(R.layout.footer_strategy_custom_list_tip, LAYOUT_FOOTERSTRATEGYCUSTOMLISTTIP);
+    layoutCodes.put(R.layout.fund_pack_my_empty_createlayout, LAYOUT_FUNDPACKMYEMPTYCREATELAYOUT);
+    layoutCodes.put(R.layout.header_fund_pack_my_page, LAYOUT_HEADERFUNDPACKMYPAGE);
+    layoutCodes.put(R.layout.header_fund_strategy_detail, LAYOUT_HEADERFUNDSTRATEGYDETAIL);
+    layoutCodes.put(R.layout.header_home_page, LAYOUT_HEADERHOMEPAGE);
+    layoutCodes.put(R.layout.header_strategy_filt, LAYOUT_HEADERSTRATEGYFILT);
+    layoutCodes.put(R.layout.header_strategysel, LAYOUT_HEADERSTRATEGYSEL);
+    layoutCodes.put(R.layout.header_strategysel_hscroll, LAYOUT_HEADERSTRATEGYSELHSCROLL);
+    layoutCodes.put(R.layout.include_fund_bs_etf_link_header, LAYOUT_INCLUDEFUNDBSETFLINKHEADER);
+    layoutCodes.put(R.layout.include_fund_home_course_recommend, LAYOUT_INCLUDEFUNDHOMECOURSERECOMMEND);
+    layoutCodes.put(R.layout.include_fund_home_knowledge, LAYOUT_INCLUDEFUNDHOMEKNOWLEDGE);
+    layoutCodes.put(R.layout.include_fund_home_video, LAYOUT_INCLUDEFUNDHOMEVIDEO);
+    layoutCodes.put(R.layout.include_fund_zdf_aim_info, LAYOUT_INCLUDEFUNDZDFAIMINFO);
+    layoutCodes.put(R.layout.include_funddetail_kline_highlight, LAYOUT_INCLUDEFUNDDETAILKLINEHIGHLIGHT);
+    layoutCodes.put(R.layout.include_home_page_course_item, LAYOUT_INCLUDEHOMEPAGECOURSEITEM);
+    layoutCodes.put(R.layout.include_home_ptr_header, LAYOUT_INCLUDEHOMEPTRHEADER);
+    layoutCodes.put(R.layout.include_item_fund_strategy_home_fund, LAYOUT_INCLUDEITEMFUNDSTRATEGYHOMEFUND);
+    layoutCodes.put(R.layout.include_kankan_column_info, LAYOUT_INCLUDEKANKANCOLUMNINFO);
+    layoutCodes.put(R.layout.include_minute_matrix, LAYOUT_INCLUDEMINUTEMATRIX);
+    layoutCodes.put(R.layout.include_minute_zldd, LAYOUT_INCLUDEMINUTEZLDD);
+    layoutCodes.put(R.layout.include_quote_header_ashare_datas, LAYOUT_INCLUDEQUOTEHEADERASHAREDATAS);
+    layoutCodes.put(R.layout.include_quote_pk_stock, LAYOUT_INCLUDEQUOTEPKSTOCK);
+    layoutCodes.put(R.layout.include_quote_web, LAYOUT_INCLUDEQUOTEWEB);
+    layoutCodes.put(R.layout.include_strategy_filt_lock, LAYOUT_INCLUDESTRATEGYFILTLOCK);
+    layoutCodes.put(R.layout.include_strategysel_ads, LAYOUT_INCLUDESTRATEGYSELADS);
+    layoutCodes.put(R.layout.indicator_item, LAYOUT_INDICATORITEM);
+    layoutCodes.put(R.layout.item_ad, LAYOUT_ITEMAD);
+    layoutCodes.put(R.layout.item_ad_indicator, LAYOUT_ITEMADINDICATOR);
+    layoutCodes.put(R.layout.item_extended_tab_bar, LAYOUT_ITEMEXTENDEDTABBAR);
+    layoutCodes.put(R.layout.item_fengkou_fullview_grid, LAYOUT_ITEMFENGKOUFULLVIEWGRID);
+    layoutCodes.put(R.layout.item_fivestar_yb_today, LAYOUT_ITEMFIVESTARYBTODAY);
+    layoutCodes.put(R.layout.item_fixedheader_fund_option_listview2, LAYOUT_ITEMFIXEDHEADERFUNDOPTIONLISTVIEW2);
+    layoutCodes.put(R.layout.item_fixedheader_listview_fund_bs_index_link_fund, LAYOUT_ITEMFIXEDHEADERLISTVIEWFUNDBSINDEXLINKFUND);
+    layoutCodes.put(R.layout.item_fixedheader_listview_fund_strategy_stock_pool, LAYOUT_ITEMFIXEDHEADERLISTVIEWFUNDSTRATEGYSTOCKPOOL);
+    layoutCodes.put(R.layout.item_fund_bottom_menu_pop, LAYOUT_ITEMFUNDBOTTOMMENUPOP);
+    layoutCodes.put(R.layout.item_fund_learn_home_xzpx, LAYOUT_ITEMFUNDLEARNHOMEXZPX);
+    layoutCodes.put(R.layout.item_fund_option_footer, LAYOUT_ITEMFUNDOPTIONFOOTER);
+    layoutCodes.put(R.layout.item_fund_option_one_click_add, LAYOUT_ITEMFUNDOPTIONONECLICKADD);
+    layoutCodes.put(R.layout.item_fund_pack_adjust_content, LAYOUT_ITEMFUNDPACKADJUSTCONTENT);
+    layoutCodes.put(R.layout.item_fund_pack_adjust_header, LAYOUT_ITEMFUNDPACKADJUSTHEADER);
+    layoutCodes.put(R.layout.item_fund_pack_adjust_history, LAYOUT_ITEMFUNDPACKADJUSTHISTORY);
+    layoutCodes.put(R.layout.item_fund_pack_create_tag, LAYOUT_ITEMFUNDPACKCREATETAG);
+    layoutCodes.put(R.layout.item_fund_pack_create_tag_new, LAYOUT_ITEMFUNDPACKCREATETAGNEW);
+    layoutCodes.put(R.layout.item_fund_pack_detail_hold_fund, LAYOUT_ITEMFUNDPACKDETAILHOLDFUND);
+    layoutCodes.put(R.layout.item_fund_pack_detail_hold_percents, LAYOUT_ITEMFUNDPACKDETAILHOLDPERCENTS);
+    layoutCodes.put(R.layout.item_fund_pack_detail_trade, LAYOUT_ITEMFUNDPACKDETAILTRADE);
+    layoutCodes.put(R.layout.item_fund_pack_hold_list, LAYOUT_ITEMFUNDPACKHOLDLIST);
+    layoutCodes.put(R.layout.item_fund_pack_manage, LAYOUT_ITEMFUNDPACKMANAGE);
+    layoutCodes.put(R.layout.item_fund_pack_market_theme, LAYOUT_ITEMFUNDPACKMARKETTHEME);
+    layoutCodes.put(R.layout.item_fund_pack_mine, LAYOUT_ITEMFUNDPACKMINE);
+    layoutCodes.put(R.layout.item_fund_search_similar_stock, LAYOUT_ITEMFUNDSEARCHSIMILARSTOCK);
+    layoutCodes.put(R.layout.item_fund_similar, LAYOUT_ITEMFUNDSIMILAR);
+    layoutCodes.put(R.layout.item_fund_simple_info, LAYOUT_ITEMFUNDSIMPLEINFO);
+    layoutCodes.put(R.layout.item_fund_strategy_home, LAYOUT_ITEMFUNDSTRATEGYHOME);
+    layoutCodes.put(R.layout.item_fund_strategy_home_tag, LAYOUT_ITEMFUNDSTRATEGYHOMETAG);
+    layoutCodes.put(R.layout.item_fund_strategysel_hscroll, LAYOUT_ITEMFUNDSTRATEGYSELHSCROLL);
+    layoutCodes.put(R.layout.item_fund_strategysel_strategy, LAYOUT_ITEMFUNDSTRATEGYSELSTRATEGY);
+    layoutCodes.put(R.layout.item_hushen_func_btns, LAYOUT_ITEMHUSHENFUNCBTNS);
+    layoutCodes.put(R.layout.item_kankan_column, LAYOUT_ITEMKANKANCOLUMN);
+    layoutCodes.put(R.layout.item_kgame_indbar_ind, LAYOUT_ITEMKGAMEINDBARIND);
+    layoutCodes.put(R.layout.item_main_menu_fund, LAYOUT_ITEMMAINMENUFUND);
+    layoutCodes.put(R.layout.item_main_menu_stock, LAYOUT_ITEMMAINMENUSTOCK);
+    layoutCodes.put(R.layout.item_multi_sort, LAYOUT_ITEMMULTISORT);
+    layoutCodes.put(R.layout.item_quote_clkp_bar, LAYOUT_ITEMQUOTECLKPBAR);
+    layoutCodes.put(R.layout.item_quote_footer_bar_stock_doctor, LAYOUT_ITEMQUOTEFOOTERBARSTOCKDOCTOR);
+    layoutCodes.put(R.layout.item_quote_pk_goods, LAYOUT_ITEMQUOTEPKGOODS);
+    layoutCodes.put(R.layout.item_radar_pop_list, LAYOUT_ITEMRADARPOPLIST);
+    layoutCodes.put(R.layout.item_roll_bar, LAYOUT_ITEMROLLBAR);
+    layoutCodes.put(R.layout.item_strategy_band, LAYOUT_ITEMSTRATEGYBAND);
+    layoutCodes.put(R.layout.item_strategy_home_tab, LAYOUT_ITEMSTRATEGYHOMETAB);
+    layoutCodes.put(R.layout.item_strategy_home_top_btn, LAYOUT_ITEMSTRATEGYHOMETOPBTN);
+    layoutCodes.put(R.layout.item_strategy_list_card, LAYOUT_ITEMSTRATEGYLISTCARD);
+    layoutCodes.put(R.layout.item_strategy_list_category, LAYOUT_ITEMSTRATEGYLISTCATEGORY);
+    layoutCodes.put(R.layout.k_game_frag, LAYOUT_KGAMEFRAG);
+    layoutCodes.put(R.layout.layout_option_group_selected_pop, LAYOUT_LAYOUTOPTIONGROUPSELECTEDPOP);
+    layoutCodes.put(R.layout.layout_quote_clkp_bar, LAYOUT_LAYOUTQUOTECLKPBAR);
+    layoutCodes.put(R.layout.layout_roll_bar, LAYOUT_LAYOUTROLLBAR);
+    layoutCodes.put(R.layout.page_five_star_yb_history, LAYOUT_PAGEFIVESTARYBHISTORY);
+    layoutCodes.put(R.layout.page_five_star_yb_today, LAYOUT_PAGEFIVESTARYBTODAY);
+    layoutCodes.put(R.layout.page_fund_bs_index_linkfund_listmore, LAYOUT_PAGEFUNDBSINDEXLINKFUNDLISTMORE);
+    layoutCodes.put(R.layout.page_fund_bs_index_listmore, LAYOUT_PAGEFUNDBSINDEXLISTMORE);
+    layoutCodes.put(R.layout.page_fund_kbs, LAYOUT_PAGEFUNDKBS);
+    layoutCodes.put(R.layout.page_fund_learn_home, LAYOUT_PAGEFUNDLEARNHOME);
+    layoutCodes.put(R.layout.page_fund_minute, LAYOUT_PAGEFUNDMINUTE);
+    layoutCodes.put(R.layout.page_fund_option, LAYOUT_PAGEFUNDOPTION);
+    layoutCodes.put(R.layout.page_fund_pack_adjust_history, LAYOUT_PAGEFUNDPACKADJUSTHISTORY);
+    layoutCodes.put(R.layout.page_fund_pack_edit, LAYOUT_PAGEFUNDPACKEDIT);
+    layoutCodes.put(R.layout.page_fund_pack_market, LAYOUT_PAGEFUNDPACKMARKET);
+    layoutCodes.put(R.layout.page_fund_pack_my, LAYOUT_PAGEFUNDPACKMY);
+    layoutCodes.put(R.layout.page_fund_strategy_detail, LAYOUT_PAGEFUNDSTRATEGYDETAIL);
+    layoutCodes.put(R.layout.page_fund_strategy_stock_pool, LAYOUT_PAGEFUNDSTRATEGYSTOCKPOOL);
+    layoutCodes.put(R.layout.page_fundpack_manage, LAYOUT_PAGEFUNDPACKMANAGE);
+    layoutCodes.put(R.layout.page_guide4_new_user1, LAYOUT_PAGEGUIDE4NEWUSER1);
+    layoutCodes.put(R.layout.page_guide4_new_user2, LAYOUT_PAGEGUIDE4NEWUSER2);
+    layoutCodes.put(R.layout.page_strategy_list, LAYOUT_PAGESTRATEGYLIST);
+    layoutCodes.put(R.layout.pager_hushen_func_btns, LAYOUT_PAGERHUSHENFUNCBTNS);
+    layoutCodes.put(R.layout.pop_fund_bottom_menu, LAYOUT_POPFUNDBOTTOMMENU);
+    layoutCodes.put(R.layout.pop_fund_stock_pool_filter, LAYOUT_POPFUNDSTOCKPOOLFILTER);
+    layoutCodes.put(R.layout.pop_kankan_edit_menu, LAYOUT_POPKANKANEDITMENU);
+    layoutCodes.put(R.layout.pop_multi_kline, LAYOUT_POPMULTIKLINE);
+    layoutCodes.put(R.layout.pop_multi_sort_filed, LAYOUT_POPMULTISORTFILED);
+    layoutCodes.put(R.layout.pop_multi_sort_menu, LAYOUT_POPMULTISORTMENU);
+    layoutCodes.put(R.layout.view_fund_sel_home_right, LAYOUT_VIEWFUNDSELHOMERIGHT);
+    layoutCodes.put(R.layout.view_fundsel_home_left, LAYOUT_VIEWFUNDSELHOMELEFT);
+    layoutCodes.put(R.layout.view_kgame_share, LAYOUT_VIEWKGAMESHARE);
+    layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
   }
 
   @Override
@@ -12332,6 +13742,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 20: return createLayoutBinding9(component, view, localizedLayoutId, tag);
         case 21: return createLayoutBinding10(component, view, localizedLayoutId, tag);
         case 22: return createLayoutBinding11(component, view, localizedLayoutId, tag);
+        case 23: return createLayoutBinding17(component, view, localizedLayoutId, tag);
+        case 24: return createLayoutBinding18(component, view, localizedLayoutId, tag);
+        case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
       }
     }
     return null;
