@@ -205,7 +205,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
 
                     if (viewModel != null) {
                         // read viewModel.info
-                        viewModelInfo1 = viewModel.info;
+                        viewModelInfo1 = viewModel.author;
                     }
                     // The info field is registered before it is read, so later set() calls on it
                     // dirty 0x2 and rebind the title and avatar.
@@ -220,7 +220,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
 
                     if (viewModelInfo != null) {
                         // read viewModel.info.get().avatarUrl
-                        viewModelInfoAvatarUrl = viewModelInfo.avatarUrl;
+                        viewModelInfoAvatarUrl = viewModelInfo.avatar;
                         // read viewModel.info.get().title
                         androidXDatabindingViewDataBindingSafeUnboxViewModelInfoTitle = viewModelInfo.title;
                     }
@@ -238,7 +238,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
 
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.groupIds;
                     }
                     // Registering the list means that adding or removing items sets 0x4 and pushes
                     // the data to the recycler view again.
@@ -248,7 +248,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.loadState;
                     }
                     updateRegistration(3, viewModelCount);
 
