@@ -218,13 +218,13 @@ public class EmptyViewMinuteThreeLevBindingImpl extends EmptyViewMinuteThreeLevB
                 this.mboundView5.getRoot().setVisibility(selectedViewVISIBLEViewINVISIBLE);
                 this.mboundView5.setText(selectedRootResourcesGetStringBsLabelCon);
         }
-        // setActive(false) runs only on a full invalidate, not on every selected change.
+        // setCompact(false) runs only on a full invalidate, not on every selected change.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mboundView1.setActive(false);
-            this.mboundView2.setActive(false);
-            this.mboundView3.setActive(false);
-            this.mboundView4.setActive(false);
-            this.mboundView5.setActive(false);
+            this.mboundView1.setCompact(false);
+            this.mboundView2.setCompact(false);
+            this.mboundView3.setCompact(false);
+            this.mboundView4.setCompact(false);
+            this.mboundView5.setCompact(false);
         }
         // Children are re-bound after their inputs are set, so they render the new text in the
         // same pass.

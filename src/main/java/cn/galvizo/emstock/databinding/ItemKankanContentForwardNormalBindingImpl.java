@@ -690,7 +690,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             this.multiImg9.setPosition(8);
         }
         if (clickHandlerDirty != 0) {
-            this.multiImg1.setClickHandler(clickHandler);
+            this.multiImg1.setClickListener(clickHandler);
             this.multiImg2.setClickListener(clickHandler);
             this.multiImg3.setClickListener(clickHandler);
             this.multiImg4.setClickListener(clickHandler);
@@ -720,8 +720,8 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        OnClickActionListener clickHandler = callback;
-        KankanItemEntity itemModel = item;
+        OnClickActionListener clickHandler = mCallback;
+        KankanItemEntity itemModel = mItem;
         if (clickHandler != null && itemModel != null) {
             ContentItemModel itemModelContentItem = itemModel.contentItem;
             if (itemModelContentItem != null) {
