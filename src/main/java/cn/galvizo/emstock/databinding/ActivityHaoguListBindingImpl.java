@@ -476,7 +476,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
                     ObservableField<String> viewModelNameField = null;
                     if (viewModel != null) {
                         // read viewModel.nameField
-                        viewModelNameField = viewModel.nameField;
+                        viewModelNameField = viewModel.titleText;
                     }
                     updateRegistration(7, viewModelNameField);
 

@@ -317,7 +317,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableBoolean viewModelGoodsHeaderVisible = null;
                 if (viewModel != null) {
-                    viewModelGoodsHeaderVisible = viewModel.goodsHeaderVisible;
+                    viewModelGoodsHeaderVisible = viewModel.showSortHeader;
                 }
                 updateRegistration(2, viewModelGoodsHeaderVisible);
                 boolean viewModelGoodsHeaderVisibleGet = false;
@@ -336,7 +336,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableBoolean viewModelGoodsGridVisible = null;
                 if (viewModel != null) {
-                    viewModelGoodsGridVisible = viewModel.goodsGridVisible;
+                    viewModelGoodsGridVisible = viewModel.hasGoodsList;
                 }
                 updateRegistration(3, viewModelGoodsGridVisible);
                 boolean viewModelGoodsGridVisibleGet = false;
@@ -379,7 +379,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
             // The adapter is a plain field, not an observable, so it is read again only when the
             // view model is set or everything is invalidated.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                viewModelAdapter = viewModel.adapter;
+                viewModelAdapter = viewModel.selector;
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableLong viewModelTimestamp = null;
