@@ -234,7 +234,7 @@ public class ItemMsgCenterContentBindingImpl extends ItemMsgCenterContentBinding
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (message != null) {
-                    isLast = message.isLast;
+                    isLast = message.pinned;
                 } else {
                     isLast = false;
                 }
@@ -262,7 +262,7 @@ public class ItemMsgCenterContentBindingImpl extends ItemMsgCenterContentBinding
                 if (message != null) {
                     summary = message.summary;
                     title = message.title;
-                    iconUrl = message.iconUrl;
+                    iconUrl = message.imageUrl;
                     content = message.content;
                 } else {
                     content = null;
@@ -286,7 +286,7 @@ public class ItemMsgCenterContentBindingImpl extends ItemMsgCenterContentBinding
             }
             ObservableBoolean unreadFlag;
             if (message != null) {
-                unreadFlag = message.unread;
+                unreadFlag = message.checkedState;
             } else {
                 unreadFlag = null;
             }
@@ -294,7 +294,7 @@ public class ItemMsgCenterContentBindingImpl extends ItemMsgCenterContentBinding
             // flag.
             updateRegistration(1, unreadFlag);
             if (unreadFlag != null) {
-                unread = unreadFlag.get();
+                unread = !unreadFlag.get();
             } else {
                 unread = false;
             }

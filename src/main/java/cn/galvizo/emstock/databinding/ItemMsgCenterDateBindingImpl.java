@@ -150,7 +150,7 @@ public class ItemMsgCenterDateBindingImpl extends ItemMsgCenterDateBinding {
         long messageDirty = dirtyFlags & 0x6L;
         // A null message binds a null date, clearing any text left from a reused row.
         if (messageDirty != 0L && message != null) {
-            date = message.date;
+            date = message.displayTime;
         }
         if (themeDirty != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));

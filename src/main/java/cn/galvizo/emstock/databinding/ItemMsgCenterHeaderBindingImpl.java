@@ -194,7 +194,7 @@ public class ItemMsgCenterHeaderBindingImpl extends ItemMsgCenterHeaderBinding {
         if (titleDirty != 0L) {
             ObservableBoolean titleVisibleFlag;
             if (message != null) {
-                titleVisibleFlag = message.titleVisible;
+                titleVisibleFlag = message.visible;
             } else {
                 titleVisibleFlag = null;
             }
@@ -205,8 +205,8 @@ public class ItemMsgCenterHeaderBindingImpl extends ItemMsgCenterHeaderBinding {
             // The icon and name are read only when the message itself changed, not when only the
             // flag toggled.
             if ((dirtyFlags & 0xcL) != 0L && message != null) {
-                groupIconUrl = message.groupIconUrl;
-                groupName = message.groupName;
+                groupIconUrl = message.tagline;
+                groupName = message.subtitle;
             } else {
                 groupName = null;
                 groupIconUrl = null;
