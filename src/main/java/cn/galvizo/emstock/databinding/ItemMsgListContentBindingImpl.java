@@ -212,8 +212,8 @@ public class ItemMsgListContentBindingImpl extends ItemMsgListContentBinding {
                     itemContent = item.content;
                     itemTime = item.time;
                     itemUrl = item.imageUrl;
-                    itemConTitle = item.conTitle;
-                    backgroundRes = item.backgroundRes;
+                    itemConTitle = item.title;
+                    backgroundRes = itemBackgroundRes;
                 } else {
                     backgroundRes = 0;
                     itemFlag = false;
