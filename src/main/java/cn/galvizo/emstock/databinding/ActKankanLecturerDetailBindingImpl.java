@@ -371,7 +371,7 @@ public class ActKankanLecturerDetailBindingImpl extends ActKankanLecturerDetailB
             if ((dirtyFlags & 0xcdL) != 0) {
                 ObservableField<LecturerItem> lecturerField = null;
                 if (viewModel != null) {
-                    lecturerField = viewModel.lecturer;
+                    lecturerField = viewModel.lecturerInfo;
                 }
                 updateRegistration(3, lecturerField);
                 LecturerItem lecturer = null;
@@ -412,7 +412,7 @@ public class ActKankanLecturerDetailBindingImpl extends ActKankanLecturerDetailB
                 if ((dirtyFlags & 0xc8L) != 0) {
                     LecturerModel model = null;
                     if (lecturer != null) {
-                        model = lecturer.model;
+                        model = lecturer.lecturer;
                     }
                     int contentCount = 0;
                     int fansCount = 0;
