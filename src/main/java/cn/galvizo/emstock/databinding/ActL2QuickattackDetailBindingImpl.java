@@ -207,7 +207,7 @@ public class ActL2QuickattackDetailBindingImpl extends ActL2QuickattackDetailBin
 
                 if (quickAttack != null) {
                     // read quickAttack.infoDate
-                    infoDate = quickAttack.infoDate;
+                    infoDate = quickAttack.tradeDate;
                 }
                 // Registering null when there is no view model drops the watch on the old model's
                 // infoDate.

@@ -299,7 +299,7 @@ public class ActQuoteZcjjBindingImpl extends ActQuoteZcjjBinding  {
 
                     if(viewModel != null) {
                         // read viewModel.sortState
-                        viewModelSortState = viewModel.sortState;
+                        viewModelSortState = viewModel.state;
                     }
 
 

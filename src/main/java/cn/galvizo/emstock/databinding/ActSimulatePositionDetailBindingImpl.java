@@ -394,7 +394,7 @@ public class ActSimulatePositionDetailBindingImpl extends ActSimulatePositionDet
             if ((dirtyFlags & 0x620L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.records
-                        viewModelRecords = viewModel.records;
+                        viewModelRecords = viewModel.items;
                     }
                     updateRegistration(5, viewModelRecords);
             }

@@ -276,7 +276,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
 
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.accountDetail;
                 }
             updateRegistration(1, viewModelDetail);
 
