@@ -209,7 +209,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         if ((dirtyFlags & 0x70L) != 0) {
 
                 // read settingItem.intervals[selectedIndex]
-                settingItemIntervals = settingItem != null ? settingItem.intervals : null;
+                settingItemIntervals = settingItem != null ? settingItem.refreshIntervals : null;
                 // getFromArray is given the raw selectedIndex. With no model or no intervals
                 // array, the interval is 0 and the default label is shown.
                 interval = settingItemIntervals != null ? getFromArray(settingItemIntervals, selectedIndex) : 0;
@@ -227,7 +227,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         if ((dirtyFlags & 0x600L) != 0) {
             if ((dirtyFlags & 0x400L) != 0) {
                 // read selectedIndex == settingItem.enabledIndex.get()
-                settingItemEnabledIndex = settingItem != null ? settingItem.enabledIndex : null;
+                settingItemEnabledIndex = settingItem != null ? settingItem.wifiInterval : null;
                 // Only the index field for the current mode is registered, so the other mode's
                 // changes are not observed on this pass.
                 updateRegistration(1, settingItemEnabledIndex);
@@ -237,7 +237,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
             }
             if ((dirtyFlags & 0x200L) != 0) {
                 // read selectedIndex == settingItem.disabledIndex.get()
-                settingItemDisabledIndex = settingItem != null ? settingItem.disabledIndex : null;
+                settingItemDisabledIndex = settingItem != null ? settingItem.mobileInterval : null;
                 updateRegistration(2, settingItemDisabledIndex);
                 disabledIndexSelected = selectedIndex == (settingItemDisabledIndex != null ? settingItemDisabledIndex.get() : 0);
             }

@@ -251,15 +251,15 @@ public class IncludeFinancialInfoLayoutBindingImpl extends IncludeFinancialInfoL
 
                 if (mFundListInteger0 != null) {
                     // read fundList[0].name
-                    mFundListInteger0Name = mFundListInteger0.name;
+                    mFundListInteger0Name = mFundListInteger0.key;
                 }
                 if (mFundListInteger2 != null) {
                     // read fundList[2].name
-                    mFundListInteger2Name = mFundListInteger2.name;
+                    mFundListInteger2Name = mFundListInteger2.key;
                 }
                 if (mFundListInteger1 != null) {
                     // read fundList[1].name
-                    mFundListInteger1Name = mFundListInteger1.name;
+                    mFundListInteger1Name = mFundListInteger1.key;
                 }
         }
         // Runs when the selected state changed or on a full rebind.
