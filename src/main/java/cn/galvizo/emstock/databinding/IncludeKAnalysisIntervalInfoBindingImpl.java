@@ -305,7 +305,7 @@ public class IncludeKAnalysisIntervalInfoBindingImpl extends IncludeKAnalysisInt
 
             if ((dirtyFlags & 0xc2L) != 0) {
                 // read interval.goods
-                ObservableField<Goods> goods = (interval != null) ? interval.goods : null;
+                ObservableField<Goods> goods = (interval != null) ? interval.selectedGoods : null;
                 updateRegistration(1, goods);
                 if (goods != null) {
                     goodsGet = goods.get();
@@ -321,7 +321,7 @@ public class IncludeKAnalysisIntervalInfoBindingImpl extends IncludeKAnalysisInt
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read interval.otherGoods
-                ObservableField<Goods> otherGoods = (interval != null) ? interval.otherGoods : null;
+                ObservableField<Goods> otherGoods = (interval != null) ? interval.compareGoods : null;
                 updateRegistration(3, otherGoods);
                 if (otherGoods != null) {
                     otherGoodsGet = otherGoods.get();
@@ -333,7 +333,7 @@ public class IncludeKAnalysisIntervalInfoBindingImpl extends IncludeKAnalysisInt
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 // read interval.label
-                ObservableField<java.lang.String> label = (interval != null) ? interval.label : null;
+                ObservableField<java.lang.String> label = (interval != null) ? interval.hintText : null;
                 updateRegistration(4, label);
                 if (label != null) {
                     labelGet = label.get();
@@ -341,7 +341,7 @@ public class IncludeKAnalysisIntervalInfoBindingImpl extends IncludeKAnalysisInt
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 // read interval.index
-                ObservableInt index = (interval != null) ? interval.index : null;
+                ObservableInt index = (interval != null) ? interval.selectedIndex : null;
                 updateRegistration(5, index);
                 if (index != null) {
                     indexGet = index.get();
