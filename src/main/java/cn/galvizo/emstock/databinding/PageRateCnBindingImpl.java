@@ -195,7 +195,7 @@ public class PageRateCnBindingImpl extends PageRateCnBinding implements cn.galvi
                 ObservableBoolean fundLoad = null;
                 if (quoteData != null) {
                     // read quoteData.fundLoad
-                    fundLoad = quoteData.fundLoad;
+                    fundLoad = quoteData.loading;
                 }
                 // This is re-registered each pass, so replacing quoteData moves the listener to
                 // the new model's fundLoad.
