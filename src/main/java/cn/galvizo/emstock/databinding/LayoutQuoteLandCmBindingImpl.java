@@ -259,7 +259,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.count
-                    ViewModelCount = ViewModel.count;
+                    ViewModelCount = ViewModel.pageIndex;
                 }
                 // updateRegistration is called even with null, so a replaced model's observable
                 // stops sending updates here.
@@ -272,7 +272,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.textTwo
-                    ViewModelTextTwo = ViewModel.textTwo;
+                    ViewModelTextTwo = ViewModel.titleText;
                 }
                 updateRegistration(2, ViewModelTextTwo);
                 if (ViewModelTextTwo != null) {
@@ -282,7 +282,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.textThree
-                    ViewModelTextThree = ViewModel.textThree;
+                    ViewModelTextThree = ViewModel.subtitleText;
                 }
                 updateRegistration(3, ViewModelTextThree);
                 if (ViewModelTextThree != null) {
@@ -292,7 +292,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.textFour
-                    ViewModelTextFour = ViewModel.textFour;
+                    ViewModelTextFour = ViewModel.primaryText;
                 }
                 updateRegistration(4, ViewModelTextFour);
                 if (ViewModelTextFour != null) {
@@ -302,7 +302,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.textSix
-                    ViewModelTextSix = ViewModel.textSix;
+                    ViewModelTextSix = ViewModel.secondaryText;
                 }
                 updateRegistration(5, ViewModelTextSix);
                 if (ViewModelTextSix != null) {
@@ -314,7 +314,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.marginTop
-                    ViewModelMarginTop = ViewModel.marginTop;
+                    ViewModelMarginTop = ViewModel.lineHeight;
                 }
             }
         }
