@@ -224,7 +224,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
         if (flagAFlags != 0) {
             ObservableBoolean flagARoot = null;
             if (component != null) {
-                flagARoot = component.showMenu;
+                flagARoot = component.isLoading;
             }
             updateRegistration(1, flagARoot);
             if (flagARoot != null) {
@@ -245,7 +245,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
         if ((dirtyFlags & 0x80L) != 0) {
             ObservableBoolean flagBField = null;
             if (component != null) {
-                flagBField = component.showIndicator;
+                flagBField = component.showMoreMenuHint;
             }
             updateRegistration(3, flagBField);
             if (flagBField != null) {
