@@ -280,7 +280,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
 
                 if (model != null) {
                     // read Model.FirstValue
-                    modelFirstValue = model.firstValue;
+                    modelFirstValue = model.northAmount;
                 }
                 // With a null model the registration is cleared and the amount falls back to 0.
                 updateRegistration(1, modelFirstValue);
@@ -295,7 +295,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
 
                 if (model != null) {
                     // read Model.SecondValue
-                    modelSecondValue = model.secondValue;
+                    modelSecondValue = model.southAmount;
                 }
                 updateRegistration(2, modelSecondValue);
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -309,7 +309,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
 
                 if (model != null) {
                     // read Model.Direction
-                    modelDirection = model.direction;
+                    modelDirection = model.tabIndex;
                 }
                 updateRegistration(3, modelDirection);
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -339,7 +339,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
 
                 if (model != null) {
                     // read Model.ThirdValue
-                    modelThirdValue = model.thirdValue;
+                    modelThirdValue = model.totalAmount;
                 }
                 updateRegistration(4, modelThirdValue);
                 if ((dirtyFlags & 0xd0L) != 0) {
