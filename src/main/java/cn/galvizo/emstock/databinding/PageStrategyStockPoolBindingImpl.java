@@ -556,7 +556,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableBoolean listVisibleField;
                 if (viewModel != null) {
-                    listVisibleField = viewModel.listVisible;
+                    listVisibleField = viewModel.isFilterVisible;
                 } else {
                     listVisibleField = null;
                 }
@@ -600,7 +600,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableBoolean emptyContainerField;
                 if (viewModel != null) {
-                    emptyContainerField = viewModel.emptyContainerVisible;
+                    emptyContainerField = viewModel.hasData;
                 } else {
                     emptyContainerField = null;
                 }
@@ -636,7 +636,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableBoolean recyclerVisibleField;
                 if (viewModel != null) {
-                    recyclerVisibleField = viewModel.recyclerVisible;
+                    recyclerVisibleField = viewModel.isSortVisible;
                 } else {
                     recyclerVisibleField = null;
                 }
@@ -666,7 +666,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableBoolean rightTriangleField;
                 if (viewModel != null) {
-                    rightTriangleField = viewModel.showRightTriangle;
+                    rightTriangleField = viewModel.isRefreshing;
                 } else {
                     rightTriangleField = null;
                 }
@@ -682,7 +682,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableBoolean leftTriangleField;
                 if (viewModel != null) {
-                    leftTriangleField = viewModel.showLeftTriangle;
+                    leftTriangleField = viewModel.isLoading;
                 } else {
                     leftTriangleField = null;
                 }
