@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.l2.stockselection.QuickAttackItem;
 
@@ -41,7 +42,7 @@ public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
     public final TextView headerText;
 
     @NonNull
-    public final View viewModel;
+    public final View n7f090c67;
 
     @NonNull
     public final View footerView;
@@ -56,7 +57,7 @@ public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
         , TextView summaryText
         , TextView tagText
         , TextView headerText
-        , View viewModel
+        , View n7f090c67
         , View footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
@@ -68,9 +69,12 @@ public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
         this.summaryText = summaryText;
         this.tagText = tagText;
         this.headerText = headerText;
-        this.viewModel = viewModel;
+        this.n7f090c67 = n7f090c67;
         this.footerView = footerView;
     }
+
+    @Bindable
+    protected QuickAttackItem viewModel;
 
     public abstract void setViewModel(@Nullable QuickAttackItem viewModel);
 }
