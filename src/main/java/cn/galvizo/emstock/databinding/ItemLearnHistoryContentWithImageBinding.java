@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.galvizo.acg.data.protocol.webapi.learn.VideoHistoryModel;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,7 +19,7 @@ public abstract class ItemLearnHistoryContentWithImageBinding extends ViewDataBi
     public final com.facebook.drawee.view.SimpleDraweeView thumb;
 
     @NonNull
-    public final android.widget.ImageView videoHistory;
+    public final android.widget.ImageView thumbView;
 
     @NonNull
     public final android.widget.TextView teacherText;
@@ -32,18 +33,21 @@ public abstract class ItemLearnHistoryContentWithImageBinding extends ViewDataBi
     protected ItemLearnHistoryContentWithImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline guideline
         , com.facebook.drawee.view.SimpleDraweeView thumb
-        , android.widget.ImageView videoHistory
+        , android.widget.ImageView thumbView
         , android.widget.TextView teacherText
         , android.widget.TextView titleText
         , android.widget.TextView progressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
         this.thumb = thumb;
-        this.videoHistory = videoHistory;
+        this.thumbView = thumbView;
         this.teacherText = teacherText;
         this.titleText = titleText;
         this.progressText = progressText;
     }
+
+    @Bindable
+    protected VideoHistoryModel videoHistory;
 
     public abstract void setVideoHistory(@Nullable VideoHistoryModel videoHistory);
 }
