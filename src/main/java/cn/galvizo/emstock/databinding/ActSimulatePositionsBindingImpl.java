@@ -157,7 +157,7 @@ public class ActSimulatePositionsBindingImpl extends ActSimulatePositionsBinding
             // field 1.
             if (viewModel != null) {
                 // read ViewModel.records
-                viewModelRecords = viewModel.positionItems;
+                viewModelRecords = viewModel.items;
             }
             updateRegistration(1, viewModelRecords);
         }
