@@ -387,7 +387,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         // handle visible flag
         if ((dirtyFlags & 0xC1L) != 0) {
             if (indSetting != null) {
-                visibleObs = indSetting.indDescriptionVisible;
+                visibleObs = indSetting.hideAdd;
             }
             // Registering slot 0 with the current observable, or null, drops the listener on any
             // previous presenter's observable.
