@@ -431,7 +431,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
         public void onClick(View arg0) {
             // Only reachable with a non-null value, since setValue returns null for a null item
             // and no listener is then set.
-            this.value.onItemClick(arg0);
+            this.value.onRemoveClick(arg0);
         }
 
     }
