@@ -146,7 +146,7 @@ public class ItemClass100CoverBindingImpl extends ItemClass100CoverBinding {
             }
             if (item != null) {
                 // read currentView.item.visibleFlag
-                itemVisibleFlag1 = item.visibleFlag;
+                itemVisibleFlag1 = item.locked;
             }
             // Registering null when the item or flag is absent drops the old listener, so a
             // recycled view stops reacting to the previous item.

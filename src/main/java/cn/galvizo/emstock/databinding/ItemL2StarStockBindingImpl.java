@@ -232,7 +232,7 @@ public class ItemL2StarStockBindingImpl extends ItemL2StarStockBinding {
                     commentText = Item.buildCommentText();
                     detailIconWidth = Item.getDetailIconWidth();
                     reasonText = Item.getReasonText();
-                    starStock = Item.starStock;
+                    starStock = Item.stock;
                 }
                 String detailUrl = null;
                 if (starStock != null) {
