@@ -266,7 +266,7 @@ public class ItemFinancialBindingImpl extends ItemFinancialBinding implements Cl
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         // With no handler set, clicks do nothing.
         if (clickHandlerJavaLangObjectNull) {
-            clickHandler.onGoodsClick(callbackArg_0, goods);
+            clickHandler.onFinancialItemClick(callbackArg_0, goods);
         }
     }
     // flag 0 (0x1L): theme holder, flag 1 (0x2L): goods, flag 2 (0x4L): label,
