@@ -221,7 +221,7 @@ public class ItemFivestarbandMainZdgzstockBindingImpl extends ItemFivestarbandMa
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 if (item != null) {
-                    itemTradeTime = item.getTradeTime();
+                    itemTradeTime = item.formatSelectTime();
                 }
             }
             if ((dirtyFlags & 0x33L) != 0) {
