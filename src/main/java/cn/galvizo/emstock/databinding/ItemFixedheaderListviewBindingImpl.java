@@ -251,7 +251,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
                 // priceColor needs both the theme and the goods, which is why it sits under the
                 // shared theme/listItem mask rather than the 0x28 goods mask.
                 priceColor = ColorUtils.getColorByPoM(themeRaw, goods, 84);
-                goodsIsOptional = OptionGoodsManager.SINGLETON_INSTANCE.isOptional(goodsId);
+                goodsIsOptional = OptionGoodsManager.SINGLETON_INSTANCE.containsGoods(goodsId);
                 if (themeListItemFlags != 0) {
                     if (goodsIsOptional) {
                         // Bits 0x200 and 0x100 are set on the local copy only, to pick the name
