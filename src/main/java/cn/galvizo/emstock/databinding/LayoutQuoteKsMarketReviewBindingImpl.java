@@ -78,7 +78,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 1:
                 // Flag 1 is set here, but executeBindings tests only 0xd (flags 0, 2 and 3), so
                 // this flag by itself changes no view here.
@@ -87,7 +87,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
         return false;
     }
 
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.CharSequence> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -147,9 +147,9 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ViewModelTitleValue = null;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
-        cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel ViewModel = viewModel;
+        java.lang.CharSequence ViewModelTitleValue = null;
+        androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle = null;
+        cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel ViewModel = mViewModel;
 
         // 0xd = 0x1 | 0x4 | 0x8: the title is read again when its field changes, when viewModel is
         // replaced, or on a full invalidate.

@@ -90,7 +90,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
             case 0:
                 return onChangeTheme((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 1:
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
         return false;
     }
 
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.CharSequence> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -152,9 +152,9 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme = null;
         int ThemeC1CColor = 0;
         int ThemeT5Color = 0;
-        java.lang.String ViewModelTitleValue = null;
+        java.lang.CharSequence ViewModelTitleValue = null;
         int ThemeT1Color = 0;
-        androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle = null;
         cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel ViewModel = viewModel;
         cn.galvizo.acg.helper.theme.ThemeColors ThemeValue = null;
 
