@@ -167,7 +167,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null viewModel or a null title passes null to the included title binding.
-            this.titleBinding.setTitle(ViewModelTitleValue);
+            this.titleBinding.setTitle(ViewModelTitleValue != null ? ViewModelTitleValue.toString() : null);
         }
         executeBindingsOn(titleBinding);
     }

@@ -194,7 +194,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
             this.titleBinding.setText(getRoot().getResources().getString(2131755778));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.titleBinding.setTitle(ViewModelTitleValue);
+            this.titleBinding.setTitle(ViewModelTitleValue != null ? ViewModelTitleValue.toString() : null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // c1Color is passed for both of the first two color arguments.
