@@ -239,7 +239,7 @@ public class PageMinute5DayBindingImpl extends PageMinute5DayBinding {
             if ((dirtyFlags & 0x37L) != 0) {
                 ObservableBoolean expandedField;
                 if (viewModelObj != null) {
-                    expandedField = viewModelObj.expanded;
+                    expandedField = viewModelObj.priceVisible;
                 } else {
                     expandedField = null;
                 }
@@ -263,7 +263,7 @@ public class PageMinute5DayBindingImpl extends PageMinute5DayBinding {
             if ((dirtyFlags & 0x36L) != 0) {
                 ObservableBoolean bottomBarVisible;
                 if (viewModelObj != null) {
-                    bottomBarVisible = viewModelObj.bottomBarVisible;
+                    bottomBarVisible = viewModelObj.minuteIndSupported;
                 } else {
                     bottomBarVisible = null;
                 }
