@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel;
+import cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel;
 import androidx.databinding.Bindable;
 
 /**
@@ -88,7 +88,7 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout transferEntry;
 
     @Bindable
-    protected cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel viewModel;
+    protected cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel viewModel;
 
     protected HeaderSimulateHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chart
@@ -134,5 +134,5 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
         this.transferEntry = panelLayout;
     }
 
-    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulateHomeViewModel ViewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel ViewModel);
 }
