@@ -31,10 +31,10 @@ public abstract class ActKankanPublishBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar editorToolbar;
 
     @NonNull
-    public final android.widget.LinearLayout emojiPanel;
+    public final cn.galvizo.acg.act.kankan.KankanEmojiPagerLayout emojiPanel;
 
     @NonNull
-    public final android.view.View gridImageView;
+    public final cn.galvizo.acg.act.kankan.gridimage.GridImageLayout gridImageView;
 
     @NonNull
     public final android.widget.Button linkClearBtn;
@@ -49,7 +49,7 @@ public abstract class ActKankanPublishBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.RichEditor richEditor;
 
     @NonNull
-    public final android.widget.ScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
     public final android.widget.EditText summaryEdit;
@@ -88,13 +88,13 @@ public abstract class ActKankanPublishBinding extends ViewDataBinding {
         , android.widget.LinearLayout coverPickLayout
         , android.view.View dashangSwitch
         , androidx.appcompat.widget.Toolbar editorToolbar
-        , android.widget.LinearLayout emojiPanel
-        , android.view.View gridImageView
+        , cn.galvizo.acg.act.kankan.KankanEmojiPagerLayout emojiPanel
+        , cn.galvizo.acg.act.kankan.gridimage.GridImageLayout gridImageView
         , android.widget.Button linkClearBtn
         , android.widget.TextView linkEdit
         , android.widget.LinearLayout productTargetLayout
         , cn.galvizo.acg.widget.RichEditor richEditor
-        , android.widget.ScrollView scrollView
+        , androidx.core.widget.NestedScrollView scrollView
         , android.widget.EditText summaryEdit
         , android.widget.TextView titleEdit
         , android.widget.Button videoPickBtn

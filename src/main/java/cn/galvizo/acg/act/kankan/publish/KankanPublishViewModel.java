@@ -44,12 +44,12 @@ public class KankanPublishViewModel extends BaseViewModel {
     public ObservableBoolean isShowImage;
     public ObservableBoolean isShowLink;
     public ObservableBoolean isShowText;
-    public ObservableInt contentType;
-    public ObservableField<KankanItemEntity> linkedContent;
-    public ObservableBoolean isReward;
-    public ObservableBoolean isYuyueEnabled;
+    public ObservableInt publishType;
+    public ObservableField<KankanItemEntity> editItem;
+    public ObservableBoolean dashangSelected;
+    public ObservableBoolean yuyueSelected;
     public ObservableField<Date> yuyueTime;
-    public ObservableField<String> externalLink;
+    public ObservableField<String> linkUrl;
     public ObservableField<String> title;
     public ObservableField<String> summary;
     public ObservableBoolean isDraftSaved;
@@ -65,6 +65,22 @@ public class KankanPublishViewModel extends BaseViewModel {
      */
     public String videoPath;
     public VideoInfo videoInfo;
+    public ObservableField<Uri> videoUri;
+    public ObservableField<String> videoCover;
+    public ObservableField<String> videoCoverDefault;
+    public String videoCoverUrl;
+    public String videoImgId;
+
+    /**
+     * 编辑面板状态
+     */
+    public ObservableBoolean panelShown;
+    public ObservableBoolean toolPanelShown;
+    public ObservableBoolean emojiShown;
+    public ObservableBoolean boldSelected;
+    public ObservableBoolean italicSelected;
+    public ObservableBoolean underlineSelected;
+    public ObservableBoolean tbsDisabled;
 
 
     /**
@@ -154,16 +170,16 @@ public class KankanPublishViewModel extends BaseViewModel {
         m.pid = pid;
         // The scheduled time is sent only if it is at least 60000 ms ahead of getTimestampFixed().
         // A time 30 s ahead leaves publishTime unset.
-        if (isYuyueEnabled.get() && yuyueTime.get() != null && (yuyueTime.get().getTime() - DateUtils.getTimestampFixed() >= 1000 * 60)) {
+        if (yuyueSelected.get() && yuyueTime.get() != null && (yuyueTime.get().getTime() - DateUtils.getTimestampFixed() >= 1000 * 60)) {
             m.publishTime = yuyueTime.get().getTime();
         }
-        m.isReward = isReward.get() ? 1 : 0;
+        m.isReward = dashangSelected.get() ? 1 : 0;
         m.isOrigin = 1;
         m.pid = pid;
         if (Util.isNotEmpty(coverImgId))
             m.imageUrl = coverImgId;
 
-        m.type = contentType.get();
+        m.type = publishType.get();
 
         // A plain post (type 1) that has a cover id is sent as type 2.
         if (m.type == 1 && Util.isNotEmpty(coverImgId)) {
@@ -182,8 +198,8 @@ public class KankanPublishViewModel extends BaseViewModel {
                 m.title = title.get();
                 break;
             case 4:
-                // Relies on externalLink holding a string. initData sets it to "", never null.
-                m.externalLink = externalLink.get().trim();
+                // Relies on linkUrl holding a string. initData sets it to "", never null.
+                m.externalLink = linkUrl.get().trim();
                 m.externalLinkTitle = title.get();
                 m.externalLinkSummary = htmlContent;
                 // For link posts the cover goes into externalLinkImage, so the generic imageUrl
@@ -194,8 +210,8 @@ public class KankanPublishViewModel extends BaseViewModel {
                 break;
             case 5:
                 m.contentData = htmlContent;
-                // Type 5 requires linkedContent to be set before publishing.
-                m.additionalContentId = linkedContent.get().contentItem.id;
+                // Type 5 requires editItem to be set before publishing.
+                m.additionalContentId = editItem.get().contentItem.id;
                 break;
         }
 
@@ -228,10 +244,10 @@ public class KankanPublishViewModel extends BaseViewModel {
         m.type = 4;
         m.pid = pid;
         // Same one-minute rule for the scheduled time as in publishArticle.
-        if (isYuyueEnabled.get() && yuyueTime.get() != null && (yuyueTime.get().getTime() - DateUtils.getTimestampFixed() >= 1000 * 60)) {
+        if (yuyueSelected.get() && yuyueTime.get() != null && (yuyueTime.get().getTime() - DateUtils.getTimestampFixed() >= 1000 * 60)) {
             m.publishTime = yuyueTime.get().getTime();
         }
-        m.isReward = isReward.get() ? 1 : 0;
+        m.isReward = dashangSelected.get() ? 1 : 0;
         m.isOrigin = 1;
         m.pid = pid;
         m.externalLink = link.trim();
@@ -287,12 +303,12 @@ public class KankanPublishViewModel extends BaseViewModel {
         isShowText = new ObservableBoolean(false);
         // Defaults: reward on, no schedule, content type 1. String fields start as "" so
         // get().trim() and text bindings see a non-null value.
-        isReward = new ObservableBoolean(true);
-        isYuyueEnabled = new ObservableBoolean(false);
+        dashangSelected = new ObservableBoolean(true);
+        yuyueSelected = new ObservableBoolean(false);
         yuyueTime = new ObservableField<>();
-        contentType = new ObservableInt(1);
-        linkedContent = new ObservableField<>();
-        externalLink = new ObservableField<>("");
+        publishType = new ObservableInt(1);
+        editItem = new ObservableField<>();
+        linkUrl = new ObservableField<>("");
         title = new ObservableField<>("");
         summary = new ObservableField<>("");
         isDraftSaved = new ObservableBoolean(false);
@@ -300,6 +316,16 @@ public class KankanPublishViewModel extends BaseViewModel {
         videoCoverUri = new ObservableField<>();
         coverImgId = new ObservableField<>("");
         videoSourceUrl = new ObservableField<>("");
+        videoUri = new ObservableField<>();
+        videoCover = new ObservableField<>("");
+        videoCoverDefault = new ObservableField<>("");
+        panelShown = new ObservableBoolean(false);
+        toolPanelShown = new ObservableBoolean(false);
+        emojiShown = new ObservableBoolean(false);
+        boldSelected = new ObservableBoolean(false);
+        italicSelected = new ObservableBoolean(false);
+        underlineSelected = new ObservableBoolean(false);
+        tbsDisabled = new ObservableBoolean(false);
 
     }
 }

@@ -178,9 +178,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         checkDraftRestore();
     }
 
-    @Override
     public void refresh() {
-        super.refresh();
     }
 
 
@@ -277,7 +275,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             // The body already holds 9 images, so another insert is refused. Otherwise the picker
             // limit is 9 minus the current count, e.g. 6 when 3 are present.
             if (!TextUtils.isEmpty(binding.richEditor.getHtml())) {
-                imgs = HtmlUtils.extractImageSrcs(binding.richEditor.getHtml(), "dachshund");
+                imgs = HtmlContentUtil.extractImageUrls(binding.richEditor.getHtml(), "dachshund");
                 if (imgs != null && imgs.size() >= 9) {
                     DialogHelper.showToast(MessageFormat.format("最多添加{0}张照片", 9));
                     return;
@@ -324,15 +322,15 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         if (i == R.id.act_publish_up_bold) {
             focusEditorAndShow();
             //粗体
-            binding.richEditor.setBold();
+            binding.richEditor.applyBold();
         } else if (i == R.id.act_publish_up_italic) {
             focusEditorAndShow();
             //斜体
-            binding.richEditor.setItalic();
+            binding.richEditor.applyItalic();
         } else if (i == R.id.act_publish_up_underline) {
             focusEditorAndShow();
             //下划线
-            binding.richEditor.setUnderline();
+            binding.richEditor.applyUnderline();
         } else if (i == R.id.act_kankan_choice_public) {
             // Tapping again while the emoji panel is open switches back to the keyboard; otherwise
             // the keyboard is replaced by the emoji panel.
@@ -438,7 +436,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         Logger.log("sky-kankan", "commit 1->start");
         List<String> imgList = new ArrayList<>();
         //判断是否有本地图片地址先上传
-        for (String s : HtmlUtils.extractImageSrcs(binding.richEditor.getHtml(), "dachshund")) {
+        for (String s : HtmlContentUtil.extractImageUrls(binding.richEditor.getHtml(), "dachshund")) {
             // Only local files not uploaded yet are queued. Paths starting with "http" are already
             // remote, and anything found in uploadedUrls was uploaded by an earlier attempt, so a
             // retry after a failed publish does not upload them again.
@@ -606,7 +604,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         progressDialog.setMessage("上传中...0%");
         progressDialog.setButtonText("取消上传");
         progressDialog.setProgress(0);
-        progressDialog.setOnButtonClickListener(v -> cancelUploads(v));
+        progressDialog.setOnConfirmClickListener(v -> cancelUploads(v));
         progressDialog.show();
 
         AliyunUploader.uploadVideo(realFilePath)
@@ -622,15 +620,15 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                             if (progressDialog != null) {
                                 // Progress with no total size yet is skipped, which avoids
                                 // dividing by zero.
-                                if (uploadResult.progress.getTotalSize() > 0) {
-                                    if (uploadResult.progress.isFinished()) {
+                                if (uploadResult.progress.getTotalBytes() > 0) {
+                                    if (uploadResult.progress.isComplete()) {
                                         progressDialog.setProgress(100);
                                         progressDialog.setMessage("上传成功");
                                     } else {
                                         // Percentage is capped at 99 until the upload reports
                                         // finished, so 100% only ever appears together with
                                         // "上传成功". For 50 of 200 bytes this shows 25.
-                                        int i1 = Math.min(99, Math.round(uploadResult.progress.getCurrentSize() * 1.0f / uploadResult.progress.getTotalSize() * 100));
+                                        int i1 = Math.min(99, Math.round(uploadResult.progress.getDownloadedBytes() * 1.0f / uploadResult.progress.getTotalBytes() * 100));
                                         progressDialog.setProgress(i1);
                                         progressDialog.setMessage("上传中..." + i1 + "%");
                                     }
@@ -643,7 +641,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                     public void onError(Throwable t) {
                         String s = "上传失败";
                         if (t instanceof ApiException) {
-                            s = ((ApiException) t).getErrorMsg();
+                            s = ((ApiException) t).getErrorMessage();
                         }
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -659,11 +657,11 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                         }
                         if (uploadTask != null && uploadTask.uploadTask != null) {
                             uploadTask.uploadTask = null;
-                            Logger.log("sky-kankan", "video-alioss url:", uploadTask.progress.getUrl());
+                            Logger.log("sky-kankan", "video-alioss url:", uploadTask.progress.getDirectory());
                         }
                         // Publishing happens only when the last progress seen reports finished; a
                         // cancelled or partial upload completes without publishing.
-                        if (uploadTask != null && uploadTask.progress != null && uploadTask.progress.isFinished()) {
+                        if (uploadTask != null && uploadTask.progress != null && uploadTask.progress.isComplete()) {
                             DialogHelper.showLoadingWithMessage(PublishArticleAct.this, "发布中...", null);
                             List<String> files = new ArrayList<>();
                             // A picked cover takes priority over the frame taken from the video.
@@ -684,11 +682,11 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                                             if (vcvr != null) {
                                                 if (vcvr.startsWith("http")) {
                                                     viewModel.videoCoverUrl = vcvr;//已上传组装结果 不用再上传
-                                                    return viewModel.uploadVideoInfo(viewModel.videoCoverUrl, uploadTask.progress.getUrl());
+                                                    return viewModel.addVideoContent(viewModel.videoCoverUrl, uploadTask.progress.getDirectory());
                                                 } else {
                                                     if (stringImageItemMap.containsKey(vcvr) && stringImageItemMap.get(vcvr).url != null) {
                                                         viewModel.videoCoverUrl = stringImageItemMap.get(vcvr).url;
-                                                        return viewModel.uploadVideoInfo(viewModel.videoCoverUrl, uploadTask.progress.getUrl());
+                                                        return viewModel.addVideoContent(viewModel.videoCoverUrl, uploadTask.progress.getDirectory());
                                                     }
                                                 }
                                             }
@@ -702,7 +700,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                                         @Override
                                         public ObservableSource<ApiResult> apply(String imgId) throws Exception {
                                             if (Util.isNotEmpty(imgId)) {
-                                                return viewModel.publishVideo(imgId, viewModel.videoCoverUrl, getSelectedProductIds());
+                                                return viewModel.publishExternalLink(imgId, viewModel.videoCoverUrl, getSelectedProductIds());
                                             } else {//封面上传错误
                                                 return Observable.just(new ApiResult(-2));
                                             }
@@ -788,7 +786,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             }
             targetIds.append(binding1.getProduct().id);
             targetIds.append("|");
-            targetIds.append(binding1.getSelected() ? 1 : 0);
+            targetIds.append(binding1.isSelected() ? 1 : 0);
         }
 
         DraftModel draft = new DraftModel(UserManager.getInstance().getLecturerInfo().lecturerId,
@@ -895,7 +893,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         for (int i = 0; i < binding.productTargetLayout.getChildCount(); i++) {
             final ItemKankanPublishProductTargetBinding binding1 = DataBindingUtil.getBinding(binding.productTargetLayout.getChildAt(i));
             // Only selected products are included, as a comma-joined id list, e.g. "12,15".
-            if (binding1.getSelected()) {
+            if (binding1.isSelected()) {
                 if (targets.length() > 0) {
                     targets.append(",");
                 }
@@ -920,7 +918,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         viewModel.videoInfo = null;
         viewModel.videoCoverUrl = "";
         viewModel.videoImgId = "";
-        binding.gridImageView.clear();
+        binding.gridImageView.reset();
         // Rebuilding the targets puts every product back to selected.
         loadProductTargets();
     }
@@ -965,7 +963,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                                 // quality 85; the cover from action 3 uses 1080x650.
                                 BitmapUtils.compressImgReturnPath(path, outPath,
                                         false, 1080, 1920, 85, false);
-                                binding.richEditor.insertImage(outPath, "dachshund");
+                                binding.richEditor.insertImageWithAlt(outPath, "dachshund");
                             }
                             scrollEditorLater();
                         } else if (action == 2) {
@@ -1302,7 +1300,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             }
 
             @Override
-            public void onCursorMoved(float cursorTop, float cursorBottom, float editorHeight) {
+            public void onCursorChanged(float cursorTop, float cursorBottom, float editorHeight) {
 
                 if (keyboardOpen) {
                     scrollToCursor(cursorTop, cursorBottom, editorHeight);
@@ -1333,16 +1331,16 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             onStyleChanged(s, list);
         });
 
-        binding.richEditor.setEditorContentClickListener(new RichEditor.OnEditorContentClickListener() {
+        binding.richEditor.setEditorContentClickListener(new RichEditor.OnContentClickListener() {
             @Override
-            public void onEditorClick() {
+            public void onClick() {
                 focusEditorAndShow();
             }
 
             @Override
             public void onImageClick(String url) {
                 clickedImageUrl = url;
-                List<MenuItem2> items = new ArrayList<>();
+                ArrayList<MenuItem2> items = new ArrayList<>();
                 items.add(new MenuItem2(0, "删除"));
                 items.add(new MenuItem2(1, "编辑"));
                 // Any previous menu is closed first, so only one image menu is open at a time.
@@ -1396,7 +1394,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         // Emoji URLs are made relative with "../"; the emoji pattern in getEditorHtmlContent
         // matches this prefix.
         String html = "../" + url;
-        binding.richEditor.insertEmoji(html);
+        binding.richEditor.insertImage(html);
         Logger.log("sky-kankan", "input emoji-> key:", name, " value:", url);
     }
 
@@ -1484,7 +1482,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         for (int i = 0; i < list.size(); i++) {
             // Style names are compared as text, so the editor enum names must stay BOLD, UNDERLINE
             // and ITALIC.
-            final RichEditor.TextStyle style = (RichEditor.TextStyle) list.get(i);
+            final RichEditor.TextFormat style = (RichEditor.TextFormat) list.get(i);
             styleList.add(style.name());
         }
         viewModel.boldSelected.set(styleList.contains("BOLD"));
@@ -1502,7 +1500,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         binding.richEditor.setHtml(html);
         // If only markup is left after the removal, the editor is reset to empty so the
         // placeholder and empty-body validation work.
-        if (HtmlUtils.isEmptyHtml(binding.richEditor.getHtml())) {
+        if (HtmlContentUtil.isContentEmpty(binding.richEditor.getHtml())) {
             binding.richEditor.setHtml("");
         }
     }
@@ -1515,7 +1513,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
         binding.gridImageView.setOnListItemClickListener(new GridImageAdapter.OnItemActionListener() {
             @Override
             public void onItemClick(int position, GridImageItem item) {
-                List<MenuItem2> items = new ArrayList<>();
+                ArrayList<MenuItem2> items = new ArrayList<>();
                 items.add(new MenuItem2(0, "删除"));
                 items.add(new MenuItem2(1, "编辑"));
                 if (gridMenu != null) {
@@ -1527,7 +1525,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
                 gridMenu = DialogHelper.showListDialog(PublishArticleAct.this, items, index -> {
                     switch (index) {
                         case 0:
-                            binding.gridImageView.removeAt(position);
+                            binding.gridImageView.removeImage(position);
                             if (gridMenu != null && gridMenu.getDialog() != null) {
                                 gridMenu.getDialog().cancel();
                             }
@@ -1554,7 +1552,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
 
             @Override
             public void onRemoveClick(int position, GridImageItem item) {
-                binding.gridImageView.removeAt(position);
+                binding.gridImageView.removeImage(position);
             }
         });
     }
@@ -1641,7 +1639,7 @@ public class PublishArticleAct extends BindingActivityImpl implements View.OnCli
             productTargetBinding.setSelected(true);
             productTargetBinding.getRoot().setOnClickListener(v -> {
                 final ItemKankanPublishProductTargetBinding binding1 = DataBindingUtil.getBinding(v);
-                binding1.setSelected(!binding1.getSelected());
+                binding1.setSelected(!binding1.isSelected());
                 binding1.executePendingBindings();
             });
             binding.productTargetLayout.addView(productTargetBinding.getRoot());
