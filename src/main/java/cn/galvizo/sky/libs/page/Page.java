@@ -416,6 +416,16 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return setEmbedded(subPage);
     }
 
+    /**
+     * Whether a swipe from the edge may close this page; tab pages inside a switcher turn it off.
+     */
+    public Page setSwipeBackEnabled(boolean enabled) {
+        swipeBackEnabled = enabled;
+        return this;
+    }
+
+    private boolean swipeBackEnabled = true;
+
     public Page setChildPageFlag(boolean childPage) {
         return setEmbedded(childPage);
     }
