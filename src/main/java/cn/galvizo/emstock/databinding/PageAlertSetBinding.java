@@ -85,46 +85,52 @@ public abstract class PageAlertSetBinding extends ViewDataBinding {
     public final TextView footerText;
 
     @NonNull
-    public final TextView etPriceAbove;
+    public final EditText etPriceAbove;
 
     @NonNull
-    public final TextView etPriceBelow;
+    public final EditText etPriceBelow;
 
     @NonNull
-    public final TextView etChangeAbove;
+    public final EditText etChangeAbove;
 
     @NonNull
-    public final TextView etChangeBelow;
+    public final EditText etChangeBelow;
 
     @NonNull
-    public final CheckBox btnSave;
+    public final TextView btnSave;
 
     @NonNull
-    public final CheckBox btnDelete;
+    public final TextView btnDelete;
 
     @NonNull
-    public final CheckBox btnClearPriceAbove;
+    public final ImageView btnClearPriceAbove;
 
     @NonNull
-    public final CheckBox btnClearPriceBelow;
+    public final ImageView btnClearPriceBelow;
 
     @NonNull
-    public final CheckBox btnClearChangeAbove;
+    public final ImageView btnClearChangeAbove;
 
     @NonNull
-    public final CheckBox btnClearChangeBelow;
+    public final ImageView btnClearChangeBelow;
 
     @NonNull
-    public final EditText cbPriceAbove;
+    public final CheckBox cbPriceAbove;
 
     @NonNull
-    public final EditText cbPriceBelow;
+    public final CheckBox cbPriceBelow;
 
     @NonNull
-    public final EditText cbChangeAbove;
+    public final CheckBox cbChangeAbove;
 
     @NonNull
-    public final EditText cbChangeBelow;
+    public final CheckBox cbChangeBelow;
+
+    @NonNull
+    public final CheckBox cbBPoint;
+
+    @NonNull
+    public final CheckBox cbSPoint;
 
     @Bindable
     protected GoodsAlarmViewModel mViewModel;
@@ -175,20 +181,22 @@ public abstract class PageAlertSetBinding extends ViewDataBinding {
         this.noticeText = noticeText;
         this.nameText = nameText;
         this.footerText = footerText;
-        this.etPriceAbove = actionText;
-        this.etPriceBelow = noticeText;
-        this.etChangeAbove = nameText;
-        this.etChangeBelow = footerText;
-        this.btnSave = limitUpCheck;
-        this.btnDelete = limitDownCheck;
-        this.btnClearPriceAbove = priceBelowCheck;
-        this.btnClearPriceBelow = changeBelowCheck;
-        this.btnClearChangeAbove = priceAboveCheck;
-        this.btnClearChangeBelow = changeAboveCheck;
-        this.cbPriceAbove = priceBelowEdit;
-        this.cbPriceBelow = changeBelowEdit;
-        this.cbChangeAbove = priceAboveEdit;
-        this.cbChangeBelow = changeAboveEdit;
+        this.etPriceAbove = priceAboveEdit;
+        this.etPriceBelow = priceBelowEdit;
+        this.etChangeAbove = changeAboveEdit;
+        this.etChangeBelow = changeBelowEdit;
+        this.btnSave = footerText;
+        this.btnDelete = actionText;
+        this.btnClearPriceAbove = clearIcon3;
+        this.btnClearPriceBelow = clearIcon1;
+        this.btnClearChangeAbove = clearIcon4;
+        this.btnClearChangeBelow = clearIcon2;
+        this.cbPriceAbove = priceAboveCheck;
+        this.cbPriceBelow = priceBelowCheck;
+        this.cbChangeAbove = changeAboveCheck;
+        this.cbChangeBelow = changeBelowCheck;
+        this.cbBPoint = limitUpCheck;
+        this.cbSPoint = limitDownCheck;
     }
 
     public abstract void setViewModel(@Nullable GoodsAlarmViewModel ViewModel);

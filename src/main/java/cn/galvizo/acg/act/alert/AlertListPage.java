@@ -135,7 +135,7 @@ public class AlertListPage extends BindingPageImpl {
         int id = view.getId();
         if (id == R.id.btn_setting) {
             //编辑该项的预警
-            AlertSetAct.start(getPageContext(), item.goods.getGoodsId());
+            AlertSetAct.startGoodsAlert(getPageContext(), item.goods.getGoodsId());
             //记录事件
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_Edit, getPageId(),
                     AnalysisUtil.getJsonString("goodsId", item.goods.getGoodsId()));
@@ -163,7 +163,7 @@ public class AlertListPage extends BindingPageImpl {
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_AlertAll_DeleteBtn, getPageId(), null);
             List<Goods> lst = viewModel.adapter.getSelectedGoods();
             DialogHelper.showLoading(getPageContext(), null);
-            viewModel.deleteAlerts(lst, new SimpleObserver() {
+            viewModel.deleteGoods(lst, new SimpleObserver() {
                 @Override
                 public void onNext(Object o) {
 

@@ -91,7 +91,7 @@ public class AlertViewModel extends BaseViewModel {
                 .observeOn(Schedulers.io())
                 .flatMap(response -> {
                     try {
-                        Base_Response res = Base_Response.parseFrom(response.getPayload());
+                        Base_Response res = Base_Response.parseFrom(response.getBody());
                         // A nonzero result code and a payload that fails to parse both end in the
                         // same ApiException(-200001).
                         if (res.result.getCode() == 0) {
