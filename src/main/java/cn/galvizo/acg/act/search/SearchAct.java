@@ -236,7 +236,7 @@ public class SearchAct extends BindingActivityImpl implements KeyboardUtil.Keybo
         if (FundHelper.isFundGoods(goods)) {
             FundHelper.reportFundClick(goods.getGoodsId());
         } else {
-            viewModel.searchAdapter.reportGoodsClick(goods.getGoodsId());
+            viewModel.searchAdapter.reportStockSearchClick(goods.getGoodsId());
         }
 
         gotoGoodsDetail(goodsList, goods);
@@ -263,7 +263,7 @@ public class SearchAct extends BindingActivityImpl implements KeyboardUtil.Keybo
         // The custom keyboard is created lazily and reused; its target and listener are re-set on
         // each call so they point at the current editText.
         if (keyboardUtil == null) {
-            keyboardUtil = new KeyboardUtil(getActivity(), this, editText);
+            keyboardUtil = new KeyboardUtil(this, this, editText);
         }
         keyboardUtil.setEditText(editText);
         keyboardUtil.setOnkeyboardListener(this);
