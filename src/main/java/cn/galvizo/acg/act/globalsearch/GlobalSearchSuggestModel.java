@@ -115,7 +115,7 @@ public class GlobalSearchSuggestModel extends BaseViewModel {
      * Runs on the main thread because it changes observable lists bound to the UI. An empty result
      * keeps the goods already shown, and the block is hidden only if nothing is shown.
      */
-    private Observable applyHotSearchPair(Pair<ArrayList<Goods>, StockHotSearchResponse> pair) throws Exception {
+    private Observable<StockHotSearchResponse> applyHotSearchPair(Pair<ArrayList<Goods>, StockHotSearchResponse> pair) throws Exception {
         if (pair.first != null && pair.first.size() > 0) {
             emptyVisibility.set(View.VISIBLE);
             hotSearchGoods.clear();

@@ -92,7 +92,7 @@ public class GlobalSearchViewModel extends BaseViewModel {
         HttpRequest history = new HttpRequest();
         history.setPath("Search/Search/Search");
         history.setContentType("application/json");
-        history.setPostData(json.toJSONString());
+        history.setJsonBody(json.toJSONString());
 
         // Cleared again by onSearchError or onSearchComplete; a filtered-out response still
         // completes and clears it.
