@@ -301,7 +301,7 @@ public class SimulateHomePage extends BindingPageImpl {
         yieldAxis.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
             public void onDraw(Paint paint, int index) {
-                paint.setColor(viewModel().axisTextColor);
+                paint.setColor(ThemeUtil.getTheme().axisTextColor);
 
             }
 
@@ -702,12 +702,12 @@ public class SimulateHomePage extends BindingPageImpl {
                 }
                 case 4: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickQuery);
-                    SimulateQueryHomeAct.start(getContext(), 2);
+                    SimulateQueryHomeAct.start(getHostActivity(), 2);
                     break;
                 }
                 case 5: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickTransferHome);
-                    SimulateTransferAct.start(getContext());
+                    SimulateTransferAct.start(getHostActivity());
                     break;
                 }
             }
