@@ -19,7 +19,7 @@ public abstract class ItemMultiFsBinding extends ViewDataBinding {
     public final android.widget.TextView codeText;
 
     @NonNull
-    public final android.widget.LinearLayout fsContainer;
+    public final cn.galvizo.acg.act.multistock.fs.MultiFsContainer fsContainer;
 
     @NonNull
     public final android.widget.TextView priceText;
@@ -36,7 +36,7 @@ public abstract class ItemMultiFsBinding extends ViewDataBinding {
     protected ItemMultiFsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView arrowImage
         , android.widget.TextView codeText
-        , android.widget.LinearLayout fsContainer
+        , cn.galvizo.acg.act.multistock.fs.MultiFsContainer fsContainer
         , android.widget.TextView priceText
         , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (cn.galvizo.acg.act.multistock.fs.MultiFsContainer) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             );

@@ -19,7 +19,7 @@ public abstract class ItemMultiKBinding extends ViewDataBinding {
     public final android.widget.ImageView arrowImage;
 
     @NonNull
-    public final android.widget.LinearLayout klineContainer;
+    public final cn.galvizo.acg.act.multistock.kline.MultiKlineContainer klineContainer;
 
     @NonNull
     public final android.widget.TextView nameText;
@@ -39,7 +39,7 @@ public abstract class ItemMultiKBinding extends ViewDataBinding {
     protected ItemMultiKBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView amplitudeText
         , android.widget.ImageView arrowImage
-        , android.widget.LinearLayout klineContainer
+        , cn.galvizo.acg.act.multistock.kline.MultiKlineContainer klineContainer
         , android.widget.TextView nameText
         , android.widget.TextView priceText
         , android.widget.TextView turnoverText

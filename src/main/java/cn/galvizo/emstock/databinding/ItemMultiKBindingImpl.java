@@ -33,7 +33,7 @@ public class ItemMultiKBindingImpl extends ItemMultiKBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (cn.galvizo.acg.act.multistock.kline.MultiKlineContainer) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

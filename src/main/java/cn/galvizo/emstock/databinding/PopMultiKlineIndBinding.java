@@ -1,9 +1,11 @@
 package cn.galvizo.emstock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -37,5 +39,10 @@ public abstract class PopMultiKlineIndBinding extends ViewDataBinding {
     @Nullable
     public cn.galvizo.acg.act.multistock.kline.PeriodState getKline() {
         return mKline;
+    }
+
+    @NonNull
+    public static PopMultiKlineIndBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<PopMultiKlineIndBinding>inflateInternal(inflater, cn.galvizo.emstock.R.layout.pop_multi_kline_ind, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,11 +14,14 @@ public abstract class ViewRefreshBinding extends ViewDataBinding {
     public final ImageView icon;
 
     public final ImageView ivRefresh;
+
+    public final ImageView refreshView;
     protected ViewRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.ivRefresh = this.icon;
+        this.refreshView = this.icon;
     }
 }
