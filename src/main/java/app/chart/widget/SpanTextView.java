@@ -35,6 +35,7 @@ public class SpanTextView extends ChartComponent {
     private float textSize;
     private TextPaint paint5 ;
     private int flags = 1048832;
+    private int lineCount = Integer.MAX_VALUE;
 
     private float textEndX;
 
@@ -132,6 +133,10 @@ public class SpanTextView extends ChartComponent {
         suffixes = null;
     }
 
+    public void setLineCount(int lineCount) {
+        this.lineCount = lineCount;
+    }
+
     public void setBackgroundColors(int[] backgroundColors) {
         this.backgroundColors = backgroundColors;
         buildLayout();
@@ -175,6 +180,10 @@ public class SpanTextView extends ChartComponent {
         canvas.save();
         // The layout is drawn from the top-left of bounds.
         canvas.translate(bounds.left, bounds.top);
+        // Lines past lineCount are clipped away.
+        if (layout.getLineCount() > lineCount) {
+            canvas.clipRect(0, 0, layout.getWidth(), layout.getLineBottom(lineCount - 1));
+        }
         layout.draw(canvas);
         canvas.restore();
     }
