@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.chart.draw.widget.BarChart;
-import core.chart.draw.widget.BarChart.BarEntry;
-import core.chart.draw.widget.TimeAxis;
-import core.chart.draw.util.TimeLabels;
+import app.chart.widget.GridView;
+import app.chart.widget.GridView.GridLine;
+import app.chart.widget.SessionTimeView;
+import chart.util.TimeLabels;
 
 import cn.galvizo.acg.act.multistock.cache.SortValueStore;
 import cn.galvizo.acg.share.model.Goods;
@@ -42,16 +42,16 @@ public class MultiFsView extends View {
     private List<ChartComponent> views = new ArrayList<>();
     private Viewport dataStore = new Viewport();
     private Goods goods;
-    private TimeAxis timeAxis;
+    private SessionTimeView timeAxis;
     private ValueAxis changeAxis;
     private ValueAxis priceAxis;
-    private BarChart priceChart;
-    private BarChart amountChart;
+    private GridView priceChart;
+    private GridView amountChart;
     private ChartContainer priceDataGroup;
     private ChartContainer volumeDataGroup;
     private boolean large;
-    private List<BarEntry> largeEntries = new ArrayList<>();
-    private List<BarEntry> smallEntries = new ArrayList<>();
+    private List<GridLine> largeEntries = new ArrayList<>();
+    private List<GridLine> smallEntries = new ArrayList<>();
 
     public MultiFsView(Context context) {
         this(context, null);
@@ -187,42 +187,42 @@ public class MultiFsView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        largeEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        largeEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        largeEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        largeEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        largeEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 2));
+        largeEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        smallEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        smallEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        smallEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 2));
+        smallEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        List<BarEntry> entries = new ArrayList<>();
-        entries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        entries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        entries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        entries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        entries.add(new BarEntry(1, ThemeUtil.getTheme().I, 2));
+        List<GridLine> entries = new ArrayList<>();
+        entries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        entries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        entries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        entries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        entries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        priceChart = new BarChart(getContext());
-        priceChart.setEntries(isLarge() ? largeEntries : smallEntries);
-        priceChart.setBaseEntries(entries);
+        priceChart = new GridView(getContext());
+        priceChart.setHorizontalLines(isLarge() ? largeEntries : smallEntries);
+        priceChart.setVerticalLines(entries);
         priceChart.setModel(dataStore);
         views.add(priceChart);
 
-        List<BarEntry> volEntries = new ArrayList<>();
-        volEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        volEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 2));
-        List<BarEntry> baseEntries = new ArrayList<>();
-        baseEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        baseEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        baseEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        baseEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 1));
-        baseEntries.add(new BarEntry(1, ThemeUtil.getTheme().I, 2));
+        List<GridLine> volEntries = new ArrayList<>();
+        volEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        volEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
+        List<GridLine> baseEntries = new ArrayList<>();
+        baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
+        baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        amountChart = new BarChart(getContext());
-        amountChart.setEntries(volEntries);
-        amountChart.setBaseEntries(baseEntries);
+        amountChart = new GridView(getContext());
+        amountChart.setHorizontalLines(volEntries);
+        amountChart.setVerticalLines(baseEntries);
         amountChart.setModel(dataStore);
         views.add(amountChart);
 
@@ -244,9 +244,9 @@ public class MultiFsView extends View {
         });
         views.add(priceAxis);
 
-        timeAxis = new TimeAxis(getContext());
+        timeAxis = new SessionTimeView(getContext());
         timeAxis.setModel(dataStore);
-        timeAxis.setColor(ThemeUtil.getTheme().v);
+        timeAxis.setTextColor(ThemeUtil.getTheme().v);
         views.add(timeAxis);
 
         changeAxis = new ValueAxis(getContext());
@@ -339,8 +339,8 @@ public class MultiFsView extends View {
             timeAxis.setLabels(labels);
             priceAxis.setTextGravity(65536);
             priceAxis.setTickCount(4);
-            timeAxis.setTextSize(12);
-            priceChart.setEntries(largeEntries);
+            timeAxis.setTextSizeDp(12);
+            priceChart.setHorizontalLines(largeEntries);
             priceAxis.setBounds(left, top, left + axisWidth, bottom - space - 2);
             changeAxis.setBounds(right - axisWidth, top, right, bottom - space - 2);
             timeAxis.setBounds(priceAxis.getBounds().right, bottom - space - 2, right, bottom);
@@ -361,8 +361,8 @@ public class MultiFsView extends View {
 
             priceAxis.setTextGravity(1048576);
             priceAxis.setTickCount(2);
-            timeAxis.setTextSize(11);
-            priceChart.setEntries(smallEntries);
+            timeAxis.setTextSizeDp(11);
+            priceChart.setHorizontalLines(smallEntries);
             String labels[] = TimeLabels.labelsOf(goods);
             // the small layout only shows the first and last time labels
             if (labels.length > 2) {

@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.kline.chart.layer.ColumnarLayer;
-import com.kline.chart.layer.FundPkItem;
-import com.kline.chart.layer.NoticeLayer;
-import com.kline.chart.layer.PaintItem;
+import app.chart.widget.GridView;
+import app.chart.widget.SpanTextView;
+import app.chart.widget.TextLabelView;
+import app.chart.widget.TimeAxisView;
 
 import app.chart.Viewport;
 import chart.util.DisplayUtils;
@@ -42,21 +42,21 @@ public class MultiKlineView extends View {
     private RectF noticeRect;
 
     private Viewport coordSpec;
-    private PaintItem periodLayer;
+    private TimeAxisView periodLayer;
     private ValueAxis priceLayer;
-    private ColumnarLayer mainLayer;
+    private GridView mainLayer;
     private ChartContainer candleLayer;
-    private ColumnarLayer volumeLayer;
+    private GridView volumeLayer;
     private ChartContainer indicatorLayer;
-    private NoticeLayer noticeLayer;
-    private FundPkItem indTextLayer;
+    private TextLabelView noticeLayer;
+    private SpanTextView indTextLayer;
 
     private List<ChartComponent> layers = new ArrayList<>();
 
-    private List<ColumnarLayer.LayerStyle> largeMainAtoms = new ArrayList<>();
-    private List<ColumnarLayer.LayerStyle> largeSubAtoms = new ArrayList<>();
-    private List<ColumnarLayer.LayerStyle> smallMainAtoms = new ArrayList<>();
-    private List<ColumnarLayer.LayerStyle> smallSubAtoms = new ArrayList<>();
+    private List<GridView.GridLine> largeMainAtoms = new ArrayList<>();
+    private List<GridView.GridLine> largeSubAtoms = new ArrayList<>();
+    private List<GridView.GridLine> smallMainAtoms = new ArrayList<>();
+    private List<GridView.GridLine> smallSubAtoms = new ArrayList<>();
 
     private boolean large;
     private String ind;
@@ -94,51 +94,51 @@ public class MultiKlineView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        largeMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 2));
+        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        smallMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 2));
+        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        largeSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 2));
+        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        smallSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1));
-        smallSubAtoms.add(new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 2));
+        smallSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        mainLayer = new ColumnarLayer(getContext());
+        mainLayer = new GridView(getContext());
         // large is still false here; layoutLayers sets the atom lists again for the current mode.
-        mainLayer.setMainAtoms(isLarge() ? largeMainAtoms : smallMainAtoms);
-        mainLayer.setSubAtoms(isLarge() ? largeSubAtoms : smallSubAtoms);
+        mainLayer.setHorizontalLines(isLarge() ? largeMainAtoms : smallMainAtoms);
+        mainLayer.setVerticalLines(isLarge() ? largeSubAtoms : smallSubAtoms);
         mainLayer.setModel(coordSpec);
         layers.add(mainLayer);
 
-        List<ColumnarLayer.LayerStyle> tempMainGuys = new ArrayList<>();
-        ColumnarLayer.LayerStyle r = new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1);
-        ColumnarLayer.LayerStyle g = new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 2);
+        List<GridView.GridLine> tempMainGuys = new ArrayList<>();
+        GridView.GridLine r = new GridView.GridLine(1, ThemeUtil.getTheme().I, 1);
+        GridView.GridLine g = new GridView.GridLine(1, ThemeUtil.getTheme().I, 2);
         tempMainGuys.add(r);
         tempMainGuys.add(g);
 
 
         // 副图
-        List<ColumnarLayer.LayerStyle> tempSubGuys = new ArrayList<>();
-        r = new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 1);
-        g = new ColumnarLayer.LayerStyle(1, ThemeUtil.getTheme().I, 2);
+        List<GridView.GridLine> tempSubGuys = new ArrayList<>();
+        r = new GridView.GridLine(1, ThemeUtil.getTheme().I, 1);
+        g = new GridView.GridLine(1, ThemeUtil.getTheme().I, 2);
         tempSubGuys.add(r);
         tempSubGuys.add(g);
 
-        volumeLayer = new ColumnarLayer(getContext());
-        volumeLayer.setMainAtoms(tempMainGuys);
-        volumeLayer.setSubAtoms(tempSubGuys);
+        volumeLayer = new GridView(getContext());
+        volumeLayer.setHorizontalLines(tempMainGuys);
+        volumeLayer.setVerticalLines(tempSubGuys);
         volumeLayer.setModel(coordSpec);
         layers.add(volumeLayer);
 
@@ -164,20 +164,20 @@ public class MultiKlineView extends View {
         priceLayer.setColorMapper(value -> ThemeUtil.getTheme().v);
         layers.add(priceLayer);
 
-        periodLayer = new PaintItem(getContext());
+        periodLayer = new TimeAxisView(getContext());
         periodLayer.setModel(coordSpec);
-        periodLayer.setPeriod(getPeriod());
+        periodLayer.setTimeFormat(getPeriod());
         layers.add(periodLayer);
 
-        indTextLayer = new FundPkItem(getContext());
-        indTextLayer.setName("indTextLayer");
+        indTextLayer = new SpanTextView(getContext());
+        indTextLayer.setLabel("indTextLayer");
         indTextLayer.setLineCount(2);
         indTextLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167624));
         layers.add(indTextLayer);
 
-        noticeLayer = new NoticeLayer(getContext());
-        noticeLayer.setName("indUnSupportNotice");
-        noticeLayer.setTextStyle(4352);
+        noticeLayer = new TextLabelView(getContext());
+        noticeLayer.setLabel("indUnSupportNotice");
+        noticeLayer.setDrawFlags(4352);
         noticeLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167624));
         noticeLayer.setTextColor(ThemeUtil.getTheme().u);
         noticeLayer.setText(ResUtil.getRString(2131755698));
@@ -217,8 +217,8 @@ public class MultiKlineView extends View {
             priceLayer.setTextGravity(65536);
 
             // 全屏
-            mainLayer.setMainAtoms(largeMainAtoms);
-            mainLayer.setSubAtoms(largeSubAtoms);
+            mainLayer.setHorizontalLines(largeMainAtoms);
+            mainLayer.setVerticalLines(largeSubAtoms);
 
             priceLayer.setBounds(left, top, left + priceWidth, bottom - contentBottomSpacing - 2);
             periodLayer.setBounds(priceLayer.getBounds().right, bottom - contentBottomSpacing - 2, right, bottom);
@@ -252,8 +252,8 @@ public class MultiKlineView extends View {
             priceLayer.setTickCount(2);
             priceLayer.setTextGravity(1048576);
 
-            mainLayer.setMainAtoms(smallMainAtoms);
-            mainLayer.setSubAtoms(smallSubAtoms);
+            mainLayer.setHorizontalLines(smallMainAtoms);
+            mainLayer.setVerticalLines(smallSubAtoms);
 
             mainRect = new RectF(left, top, right, bottom - indModuleHeight - contentBottomSpacing);
             indRect = new RectF(left, mainRect.bottom, right, bottom - indModuleHeight);
@@ -319,9 +319,9 @@ public class MultiKlineView extends View {
         indicatorLayer.getSeries().clear();
         indicatorLayer.addAllSeries(builder.lstElemInd);
 
-        periodLayer.setPeriod(getPeriod());
+        periodLayer.setTimeFormat(getPeriod());
         periodLayer.setGoods(goods);
-        periodLayer.setCandles(snapshot.candles);
+        periodLayer.setAtoms(snapshot.candles);
 
         // Shows the notice text when no indicator is chosen or it does not fit this goods and
         // period; otherwise it is cleared.
@@ -377,11 +377,11 @@ public class MultiKlineView extends View {
     public void setInd(String ind) {
         this.ind = ind;
 
-        indTextLayer.setTextColors(new int[]{ThemeUtil.getTheme().i});
-        indTextLayer.setFillColors(new int[]{ThemeUtil.getTheme().u});
+        indTextLayer.setColors(new int[]{ThemeUtil.getTheme().i});
+        indTextLayer.setBackgroundColors(new int[]{ThemeUtil.getTheme().u});
 
-        indTextLayer.setTexts(new String[]{ind});
-        indTextLayer.setSubTexts(new String[]{""});
+        indTextLayer.setLabels(new String[]{ind});
+        indTextLayer.setSuffixes(new String[]{""});
     }
 
     /**
