@@ -42,7 +42,11 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
     public final ImageView ivAddOptional;
 
     @NonNull
-    public final DigitalTextView addButton;
+    public final ImageView addButton;
+
+    /** The "add to this group" label, shown for groups other than 0. */
+    @NonNull
+    public final TextView ivAddGroup;
 
     @NonNull
     public final TextView removeButton;
@@ -88,7 +92,8 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
         this.typeText = typeText;
         this.divider = divider;
         this.ivAddOptional = addImage;
-        this.addButton = codeText;
+        this.addButton = addImage;
+        this.ivAddGroup = addText;
         this.removeButton = addText;
     }
 
@@ -146,5 +151,46 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
     @Nullable
     public Goods getGoods() {
         return mGoods;
+    }
+
+    /** The group the row adds to is the position variable: 0 the default group, -2 holdings. */
+    public void setGroupId(long groupId) {
+        setPosition(groupId);
+    }
+
+    /** In the group already: the added variable. */
+    public void setIsOptional(boolean optional) {
+        setAdded(optional);
+    }
+
+    public boolean getIsOptional() {
+        return getAdded();
+    }
+
+    public void setOptional(boolean optional) {
+        setAdded(optional);
+    }
+
+    public boolean isChecked() {
+        return getAdded();
+    }
+
+    public void setIsFund(boolean fund) {
+        setFund(fund);
+    }
+
+    /** In select mode the add controls are folded away: the collapsed variable. */
+    public void setSelectMode(boolean selectMode) {
+        setCollapsed(selectMode);
+    }
+
+    public void setSelectable(boolean selectable) {
+        setCollapsed(selectable);
+    }
+
+    protected boolean mAddable;
+
+    public void setAddable(boolean addable) {
+        mAddable = addable;
     }
 }
