@@ -75,7 +75,7 @@ public class TopicAct extends BindingActivityImpl {
 
     private void bindAdapters() {
         viewModel.coverAdapter.bindToRecyclerView(binding.coverFlow);
-        binding.pageIndicator.updateIndicator(viewModel.coverAdapter.getItemCount(), 0);
+        binding.indicator.setCountAndSelection(viewModel.coverAdapter.getItemCount(), 0);
 
         binding.rvStocks.setLayoutManager(new LinearLayoutManager(this));
         viewModel.stocksAdapter.bindToRecyclerView(binding.rvStocks);
@@ -101,8 +101,8 @@ public class TopicAct extends BindingActivityImpl {
         binding.coverFlow.setOnPageChangeListener(
                 new CoverFlow.OnPageChangeListener() {
                     @Override
-                    public void onPageChanged(int oldPage, int newPage) {
-                        binding.pageIndicator.updateIndicator(viewModel.coverAdapter.getItemCount(), newPage);
+                    public void onPageSelected(int oldPage, int newPage) {
+                        binding.indicator.setCountAndSelection(viewModel.coverAdapter.getItemCount(), newPage);
                         Subject subject = viewModel.coverAdapter.getItem(newPage);
                         bindSubject(subject);
                         viewModel.loadSubjectDetail(subject.subjectId);
@@ -221,11 +221,11 @@ public class TopicAct extends BindingActivityImpl {
                 @Override
                 public void onNext(SubjectListResponse o) {
                     if (viewModel.coverAdapter.getData().size() > 1) {
-                        binding.pageIndicator.setVisibility(View.VISIBLE);
-                        binding.pageIndicator.updateIndicator(
+                        binding.indicator.setVisibility(View.VISIBLE);
+                        binding.indicator.setCountAndSelection(
                                 viewModel.coverAdapter.getData().size(), 0);
                     } else {
-                        binding.pageIndicator.setVisibility(View.GONE);
+                        binding.indicator.setVisibility(View.GONE);
                     }
                     // The indicator is updated first, so an empty reply still hides it before
                     // returning.
