@@ -16,14 +16,14 @@ public abstract class PageLiveListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.LinearLayout refreshLayout;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     @Bindable
     protected Object mViewModel;
 
     protected PageLiveListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.LinearLayout refreshLayout) {
+        , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

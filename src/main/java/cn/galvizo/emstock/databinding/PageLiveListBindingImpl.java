@@ -32,7 +32,7 @@ public class PageLiveListBindingImpl extends PageLiveListBinding {
     private PageLiveListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
