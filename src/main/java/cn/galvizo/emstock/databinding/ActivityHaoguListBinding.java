@@ -85,9 +85,9 @@ public abstract class ActivityHaoguListBinding extends ViewDataBinding{
    @NonNull
    public final TextView amountText;
 
-    public final LinearLayout changeHeader;
-    public final AppBarLayout priceHeader;
-    public final ImageView volumeHeader;
+    public final TextView changeHeader;
+    public final TextView priceHeader;
+    public final TextView volumeHeader;
     protected ActivityHaoguListBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar,
                                       FrameLayout emptyContainer, FrameLayout loadingContainer, GridViewEx gridView, LinearLayout panel,
                                        LinearLayout panel2, ImageView icon, LinearLayout actionPanel, RecyclerView recyclerView,TitleBar titleBar
@@ -115,9 +115,9 @@ public abstract class ActivityHaoguListBinding extends ViewDataBinding{
         this.volumeText = volumeText;
         this.amountText = amountText;
 
-        this.changeHeader = this.bottomPanel;
-        this.priceHeader = this.appBarLayout;
-        this.volumeHeader = this.icon;
+        this.changeHeader = this.changeText;
+        this.priceHeader = this.priceText;
+        this.volumeHeader = this.volumeText;
     }
 
     /**
