@@ -28,10 +28,10 @@ public abstract class SegmentTwoBinding extends ViewDataBinding {
     public final android.widget.RadioButton secondRadio;
 
     @NonNull
-    public final android.widget.TextView segment1;
+    public final android.widget.RadioButton segment1;
 
     @NonNull
-    public final android.widget.TextView segment4;
+    public final android.widget.RadioButton segment4;
 
     @NonNull
     public final android.widget.RadioGroup segmentGroup;
@@ -48,8 +48,8 @@ public abstract class SegmentTwoBinding extends ViewDataBinding {
         , android.widget.RadioButton rbRight
         , android.widget.RadioGroup rgSegment
         , android.widget.RadioButton secondRadio
-        , android.widget.TextView segment1
-        , android.widget.TextView segment4
+        , android.widget.RadioButton segment1
+        , android.widget.RadioButton segment4
         , android.widget.RadioGroup segmentGroup
         , android.widget.TextView thirdRadio) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -36,8 +36,8 @@ public class SegmentTwoBindingImpl extends SegmentTwoBinding {
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioGroup) bindings[4]
             , (android.widget.RadioButton) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
             , (android.widget.RadioGroup) bindings[8]
             , (android.widget.TextView) bindings[9]
             );

@@ -91,7 +91,7 @@ public class HaoguTabPage extends BindingPageImpl implements PageProvider {
         pages[1] = new GroupListHomePage();
 
         // The last argument shows the child at index 0 first.
-        addChildPages(R.id.content_container, pages, 0);
+        loadChildPages(R.id.content_container, pages, 0);
     }
 
     /**
@@ -106,7 +106,7 @@ public class HaoguTabPage extends BindingPageImpl implements PageProvider {
                 tabButtons[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtil.getRDimensionPixelSize(R.dimen.text_size_34));
             }
         }
-        showPage(getPage(index));
+        showChildPage(getPage(index));
     }
 
     /**
