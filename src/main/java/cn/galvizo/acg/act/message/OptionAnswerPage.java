@@ -236,8 +236,8 @@ public class OptionAnswerPage extends BindingPageImpl {
     }
 
     @Override
-    protected void onPageRestoreState(Bundle savedInstanceState) {
-        super.onPageRestoreState(savedInstanceState);
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
 
         // Only restores the id; the lookup waits for onPageResume, when the goods list is ready.
         if (savedInstanceState != null && savedInstanceState.containsKey(SELECT_GOODS_ID_KEY)) {

@@ -80,7 +80,7 @@ public final class PubVideoCoverPickViewModel extends BaseViewModel {
         return new ApiResult(0, detail);
     }
 
-    private static ObservableSource parseCoverListResponse(HttpRequest it) {
+    private static ObservableSource<ListStringResponse> parseCoverListResponse(HttpRequest it) {
         return Util.parseWebResponse(it, ListStringResponse.class);
     }
 
