@@ -24,6 +24,8 @@ public abstract class PageGeneralNestedscrollWebBinding extends ViewDataBinding 
   public final WebViewLayout webView;
 
   public final LinearLayout container;
+
+  public final WebViewLayout webViewLayout;
   protected PageGeneralNestedscrollWebBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout root, NestedScrollView scrollView,
       WebViewLayout webView) {
@@ -32,5 +34,6 @@ public abstract class PageGeneralNestedscrollWebBinding extends ViewDataBinding 
     this.scrollView = scrollView;
     this.webView = webView;
     this.container = this.root;
+    this.webViewLayout = this.webView;
   }
 }
