@@ -572,21 +572,21 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
     private void subscribeTradeState() {
         // The manager keeps a single listener, so this activity replaces any earlier one and
         // removes it in onDestroy.
-        TradeStateManager.getInstance().setListener(new TradeStateListener() {
+        TradeStateManager.getInstance().setPayResultListener(new TradeStateListener() {
             @Override
-            public void onStateChanged(TradeStatus tradeStatus) {
+            public void onStatusChanged(TradeStatus tradeStatus) {
 
                 // Each state change is sent to the page through the callback name the manager
                 // holds.
-                binding.webViewLayout.getWebView().callJsWithArgs(TradeStateManager.getInstance().getCallbackName(), TradeStateManager.buildResult(tradeStatus.code, tradeStatus.text));
+                binding.webViewLayout.getWebView().callJsWithArgs(TradeStateManager.getInstance().getWebCallBack(), TradeStateManager.buildResultJson(tradeStatus.code, tradeStatus.text));
             }
 
             @Override
-            public void onError(String err) {
-                binding.webViewLayout.getWebView().callJsWithArgs(TradeStateManager.getInstance().getCallbackName(), TradeStateManager.buildResult(TradeStatus.FAIL.code, err));
+            public void onMessage(String err) {
+                binding.webViewLayout.getWebView().callJsWithArgs(TradeStateManager.getInstance().getWebCallBack(), TradeStateManager.buildResultJson(TradeStatus.FAIL.code, err));
             }
         });
-        TradeStateManager.getInstance().queryState();
+        TradeStateManager.getInstance().subscribePayEvents();
     }
 
     private void showWifiWarning() {
@@ -751,7 +751,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
         }
         disposable = null;
 
-        TradeStateManager.getInstance().removeListener();
+        TradeStateManager.getInstance().release();
     }
 
     @Override
@@ -765,7 +765,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
         super.onResume();
         binding.webViewLayout.resume();
 
-        if (isVideo && NetworkMonitor.isConnected() && NetworkMonitor.getNetworkType() == ConnectivityManager.TYPE_MOBILE) {
+        if (isVideo && NetworkMonitor.isNetworkAvailable() && NetworkMonitor.getNetworkType() == ConnectivityManager.TYPE_MOBILE) {
             showWifiWarning();
         } else {
             dismissLoadingDialog();

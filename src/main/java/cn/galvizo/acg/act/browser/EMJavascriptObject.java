@@ -175,7 +175,7 @@ public class EMJavascriptObject {
                         DialogHelper.showToast("无效支付参数");
                         return;
                     }
-                    TradeStateManager.getInstance().startPay(result, act);
+                    TradeStateManager.getInstance().pay2(result, act);
                 }
             });
         }
@@ -297,7 +297,7 @@ public class EMJavascriptObject {
                 } else {
                     DialogHelper.showToast("开始下载");
                 }
-                VideoDownloadManager.download(videoObj);
+                VideoDownloadManager.fetchVodInfo(videoObj);
             }
         });
     }
@@ -506,7 +506,7 @@ public class EMJavascriptObject {
                     for (int i = 0; i < goodsIds.length(); i++) {
                         ls.add(goodsIds.getInt(i));
                     }
-                    List<Goods> all = DbHelperHolder.getInstance().getDbHelper().queryGoodsList(ls);
+                    List<Goods> all = DbHelperHolder.getInstance().getHelper().queryGoodsList(ls);
                     if (all.size() != ls.size()) {
                         ls.clear();
                         for (Goods g : all) {
@@ -1250,7 +1250,7 @@ public class EMJavascriptObject {
                     int retCode = apiResult.code;
                     if (retCode == 0) {
                         if (EMApplication.getInstance().getStockServiceConnection() != null) {
-                            EMApplication.getInstance().getStockServiceConnection().refresh();
+                            EMApplication.getInstance().getStockServiceConnection().fetchAccountInfo();
                         }
                         if (SearchInputChecker.isPhoneNumber(phone)) {
                             String encrpyPhone = Util.encrypt(phone);
