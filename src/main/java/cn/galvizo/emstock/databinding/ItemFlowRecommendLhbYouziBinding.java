@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemFlowRecommendLhbYouziBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View youziView;
+    public final cn.galvizo.acg.act.flowrecommend.view.FlowRecommendLhbYouziView youziView;
 
     protected ItemFlowRecommendLhbYouziBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View youziView) {
+        , cn.galvizo.acg.act.flowrecommend.view.FlowRecommendLhbYouziView youziView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.youziView = youziView;
     }

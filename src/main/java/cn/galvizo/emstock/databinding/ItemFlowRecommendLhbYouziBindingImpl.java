@@ -31,7 +31,7 @@ public class ItemFlowRecommendLhbYouziBindingImpl extends ItemFlowRecommendLhbYo
     }
     private ItemFlowRecommendLhbYouziBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.galvizo.acg.act.flowrecommend.view.FlowRecommendLhbYouziView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

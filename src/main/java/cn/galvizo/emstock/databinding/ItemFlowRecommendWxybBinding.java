@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemFlowRecommendWxybBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View wxybView;
+    public final cn.galvizo.acg.act.flowrecommend.view.FlowRecommendWxybView wxybView;
 
     protected ItemFlowRecommendWxybBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View wxybView) {
+        , cn.galvizo.acg.act.flowrecommend.view.FlowRecommendWxybView wxybView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.wxybView = wxybView;
     }

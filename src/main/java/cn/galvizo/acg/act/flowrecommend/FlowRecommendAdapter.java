@@ -302,7 +302,7 @@ public class FlowRecommendAdapter extends BaseDatabindingMultiItemQuickAdapter<F
         if (item.content instanceof KankanItemEntity) {
 
             KankanItemEntity contentItem = (KankanItemEntity) item.content;
-            KankanContentListAdapter.bindContentItem(this, false, "HOME", holder, contentItem);
+            KankanContentListAdapter.bindItem(this, false, "HOME", holder, contentItem);
             HeaderItemKankanContentBinding attentionBinding = (HeaderItemKankanContentBinding) DataBindingUtil.getBinding(holder.itemView.findViewById(R.id.layout_title));
             View rlAttention = attentionBinding.contentText;
             Util.singleClick(rlAttention, v -> onAttentionClick(contentItem, v));
@@ -401,7 +401,7 @@ public class FlowRecommendAdapter extends BaseDatabindingMultiItemQuickAdapter<F
             ChosenStockItem content = (ChosenStockItem) item.content;
             // Card content depends on whether the user holds the strategy-selection permission.
             // The check runs on every bind, so a change in access shows on the next refresh.
-            StrategyChosenAdapter.bindCard(holder, content, AccessManager.getInstance().hasPermission("celvejingxuan"), new StrategyChosenAdapter.OnStrategyChosenListener() {
+            StrategyChosenAdapter.bindCard(holder, content, AccessManager.getInstance().hasPermission("celvejingxuan"), new StrategyChosenAdapter.CardListener() {
                 @Override
                 public void onStockClick(ChosenStockItem chosenStockItem, Goods goods) {
 
