@@ -43,4 +43,11 @@ public abstract class ItemChildFlowRecommendLhbJigouBinding extends ViewDataBind
     public abstract void setJigou(@Nullable LonghuJigou Jigou);
     public abstract void setPosition(int Position);
 
+    public LonghuJigou getJigou() {
+        return mJigou;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

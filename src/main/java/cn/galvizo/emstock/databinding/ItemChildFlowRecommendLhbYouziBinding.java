@@ -44,4 +44,11 @@ public abstract class ItemChildFlowRecommendLhbYouziBinding extends ViewDataBind
     public abstract void setYouzi(@Nullable LonghuYouzi Youzi);
     public abstract void setPosition(int Position);
 
+    public LonghuYouzi getYouzi() {
+        return mYouzi;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

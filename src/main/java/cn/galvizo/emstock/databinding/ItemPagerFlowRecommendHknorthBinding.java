@@ -37,4 +37,8 @@ public abstract class ItemPagerFlowRecommendHknorthBinding extends ViewDataBindi
     public abstract void setItems(@Nullable List<HkNorthBuyViewModel> Items);
 
     public abstract void setSecondaryListener(@Nullable ValueCallback2<HkNorthBuyViewModel> SecondaryListener);
+
+    public List<HkNorthBuyViewModel> getItems() {
+        return mItems;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewFlowRecommendHknorthBinding extends ViewDataBinding {
 
     @NonNull
-    public final cn.galvizo.sky.libs.widget.TabPageIndicator indicator;
+    public final cn.galvizo.acg.widget.CircleIndicator indicator;
 
     @NonNull
     public final android.view.View setPrimaryListener;
@@ -28,7 +28,7 @@ public abstract class ViewFlowRecommendHknorthBinding extends ViewDataBinding {
     protected Object mItems;
 
     protected ViewFlowRecommendHknorthBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cn.galvizo.sky.libs.widget.TabPageIndicator indicator
+        , cn.galvizo.acg.widget.CircleIndicator indicator
         , android.view.View setPrimaryListener
         , android.view.View setSecondaryListener
         , androidx.viewpager2.widget.ViewPager2 viewPager) {

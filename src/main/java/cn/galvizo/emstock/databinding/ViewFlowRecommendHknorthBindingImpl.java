@@ -31,7 +31,7 @@ public class ViewFlowRecommendHknorthBindingImpl extends ViewFlowRecommendHknort
     }
     private ViewFlowRecommendHknorthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[1]
+            , (cn.galvizo.acg.widget.CircleIndicator) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]

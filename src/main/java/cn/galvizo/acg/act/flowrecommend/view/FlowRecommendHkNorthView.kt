@@ -63,7 +63,7 @@ class FlowRecommendHkNorthView @JvmOverloads constructor(
                 super.onPageSelected(position)
                 // The indicator is redrawn from the adapter's current page count, so it stays
                 // correct after setData swaps the pages.
-                binding.indicator.update(adapter.itemCount, position)
+                binding.indicator.setCountAndSelection(adapter.itemCount, position)
             }
         })
     }
