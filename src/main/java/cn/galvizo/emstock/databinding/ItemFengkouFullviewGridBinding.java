@@ -20,4 +20,8 @@ public abstract class ItemFengkouFullviewGridBinding extends ViewDataBinding {
     }
 
     public abstract void setHotSpotBlock(@Nullable FengkouHotSpotBlockModel HotSpotBlock);
+
+    public FengkouHotSpotBlockModel getHotSpotBlock() {
+        return mHotSpotBlock;
+    }
 }

@@ -21,6 +21,13 @@ public abstract class PopKankanEditMenuBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvThird;
 
+  /** The menu's entries by their jobs: set top, delete, cancel. */
+  public final TextView tvSetTop;
+
+  public final TextView tvDelete;
+
+  public final TextView tvCancel;
+
   @Bindable
   protected boolean mChecked;
 
@@ -30,6 +37,9 @@ public abstract class PopKankanEditMenuBinding extends ViewDataBinding {
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
+    this.tvSetTop = tvFirst;
+    this.tvDelete = tvSecond;
+    this.tvCancel = tvThird;
   }
 
   public abstract void setChecked(boolean checked);
@@ -39,5 +49,14 @@ public abstract class PopKankanEditMenuBinding extends ViewDataBinding {
    */
   public boolean getChecked() {
     return mChecked;
+  }
+
+  /** The content is on top already: the checked flag. */
+  public void setSetTop(boolean setTop) {
+    setChecked(setTop);
+  }
+
+  public boolean getSetTop() {
+    return getChecked();
   }
 }

@@ -86,6 +86,7 @@ public class PopKankanEditMenuBindingImpl extends PopKankanEditMenuBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        this.tvFirst.setText(mChecked ? "取消置顶" : "置顶");
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
