@@ -32,6 +32,11 @@ public abstract class ActPubVideoCoverPickBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
 
+    /** "Change batch" over the recommended covers, and the pick-from-local button. */
+    public final TextView tvChange;
+
+    public final TextView btnFromLocal;
+
     /**
      * Each view passed in must already be cast by the subclass from its binding slot.
      */
@@ -41,6 +46,8 @@ public abstract class ActPubVideoCoverPickBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleBar = titleBar;
         this.actionText = actionText;
+        this.tvChange = tipText;
+        this.btnFromLocal = actionText;
     }
 
 }

@@ -41,4 +41,12 @@ public abstract class ItemPubVideoCoverPickImgBinding extends ViewDataBinding {
   public abstract void setPickItem(@Nullable PubVideoItem pickItem);
 
   public abstract void setCoverPath(@Nullable ObservableField<String> coverPath);
+
+  public PubVideoItem getPickItem() {
+    return mPickItem;
+  }
+
+  public ObservableField<String> getCoverPath() {
+    return mCoverPath;
+  }
 }

@@ -58,7 +58,7 @@ class PubVideoCoverPickAct : BindingActivityImpl() {
         // bar as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            val statusBarView = createStatusBarPlaceholder(this, ThemeUtil.getTheme().R)
+            val statusBarView = createStatusBarPlaceholder(this, ThemeUtil.getTheme().statusBarColor)
             (window.decorView as ViewGroup).addView(statusBarView)
             (findViewById<View>(android.R.id.content) as ViewGroup).apply {
                 (getChildAt(0) as ViewGroup).apply {
@@ -75,15 +75,15 @@ class PubVideoCoverPickAct : BindingActivityImpl() {
         val layoutManager = GridLayoutManager(this, 3)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        viewModel.adapter.bindToRecyclerView(binding.recyclerView)
+        viewModel.coverAdapter.bindToRecyclerView(binding.recyclerView)
         // The result is the clicked item's imgId, and finishing right away ends the pick with that
         // single choice.
-        viewModel.adapter.setOnItemClickListener { _, _, position ->
+        viewModel.coverAdapter.setOnItemClickListener { _, _, position ->
             Logger.log("FocusTab:", "setOnItemClickListener")
-            viewModel.adapter.selectedId.set(viewModel.items[position].imgId)
+            viewModel.coverAdapter.selectedId.set(viewModel.coverList[position].imgId)
             // 设置要返回的数据
             val intent = Intent()
-            intent.putExtra("KEY_SELECTED_IMGID", viewModel.items[position].imgId)
+            intent.putExtra("KEY_SELECTED_IMGID", viewModel.coverList[position].imgId)
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -91,7 +91,7 @@ class PubVideoCoverPickAct : BindingActivityImpl() {
 
     private fun bindClickListeners() {
         binding.tvChange.setSingleClickListener {
-            viewModel.refresh(true)
+            viewModel.loadCoverList(true)
         }
         binding.btnFromLocal.setSingleClickListener {
             // 设置要返回的数据
@@ -122,8 +122,6 @@ class PubVideoCoverPickAct : BindingActivityImpl() {
         return placeholder
     }
 
-    override fun getLifecycleHelpers(): List<BaseViewModel> = listOf(viewModel)
-
     override fun onInitViews() {
     }
 
@@ -153,14 +151,14 @@ class PubVideoCoverPickAct : BindingActivityImpl() {
     /**
      * Builds a fresh list on each read, always holding just the view model.
      */
-    override val lifecycleHelpers: MutableList<BaseViewModel>
-        get() = mutableListOf(viewModel)
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> =
+        mutableListOf(viewModel)
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including after returning from another screen; false here versus
         // true for "change" asks for a different kind of refresh.
-        viewModel.refresh(false)
+        viewModel.loadCoverList(false)
     }
 
     companion object Launcher {
