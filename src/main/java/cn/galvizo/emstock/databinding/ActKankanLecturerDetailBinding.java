@@ -103,28 +103,28 @@ public abstract class ActKankanLecturerDetailBinding extends ViewDataBinding {
     public final android.widget.TextView toolbarTitleView;
 
     @NonNull
-    public final com.jingchen.pulltorefresh.PullableCoordinatorLayout ptrLayout;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout ptrLayout;
 
     @NonNull
-    public final android.view.View pager;
+    public final cn.galvizo.sky.libs.widget.PageSwitcher pager;
 
     @NonNull
-    public final com.google.android.material.appbar.AppBarLayout titleBarLayout;
+    public final androidx.appcompat.widget.Toolbar titleBarLayout;
 
     @NonNull
     public final android.widget.TextView tvTitle;
 
     @NonNull
-    public final android.widget.TextView tvIntroduction;
+    public final cn.galvizo.acg.widget.EllipsizeEndTextView tvIntroduction;
 
     @NonNull
     public final com.google.android.flexbox.FlexboxLayout tagContainer;
 
     @NonNull
-    public final android.widget.ImageView appBar;
+    public final com.google.android.material.appbar.AppBarLayout appBar;
 
     @NonNull
-    public final android.widget.TextView btnExpand;
+    public final android.widget.ImageView btnExpand;
 
     @NonNull
     public final android.widget.TextView btnFollow;
@@ -137,6 +137,9 @@ public abstract class ActKankanLecturerDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView btnMoreSecondary;
+
+    @NonNull
+    public final cn.galvizo.emstock.databinding.ViewBackBinding layoutBack;
 
     @Bindable
     protected cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel mViewModel;
@@ -203,18 +206,19 @@ public abstract class ActKankanLecturerDetailBinding extends ViewDataBinding {
         this.praiseCountView = praiseCountView;
         this.praiseLabelView = praiseLabelView;
         this.toolbarTitleView = toolbarTitleView;
-        this.ptrLayout = refreshLayout;
-        this.pager = lineView;
-        this.titleBarLayout = appBarLayout;
-        this.tvTitle = followView;
-        this.tvIntroduction = commentCountView;
+        this.ptrLayout = rightTabIndicator;
+        this.pager = viewBackLayout;
+        this.titleBarLayout = toolbar;
+        this.tvTitle = toolbarTitleView;
+        this.tvIntroduction = introView;
         this.tagContainer = flexboxLayout;
-        this.appBar = expandIcon;
-        this.btnExpand = commentLabelView;
-        this.btnFollow = contentCountView;
+        this.appBar = appBarLayout;
+        this.btnExpand = expandIcon;
+        this.btnFollow = followView;
         this.btnPublish = contentLabelView;
         this.btnMorePrimary = fansCountView;
         this.btnMoreSecondary = fansLabelView;
+        this.layoutBack = viewBack;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.kankan.lecturer.LecturerDetailViewModel ViewModel);

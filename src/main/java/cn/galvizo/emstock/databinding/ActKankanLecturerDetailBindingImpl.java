@@ -412,7 +412,7 @@ public class ActKankanLecturerDetailBindingImpl extends ActKankanLecturerDetailB
                 if ((dirtyFlags & 0xc8L) != 0) {
                     LecturerModel model = null;
                     if (lecturer != null) {
-                        model = lecturer.model;
+                        model = lecturer.lecturer;
                     }
                     int contentCount = 0;
                     int fansCount = 0;

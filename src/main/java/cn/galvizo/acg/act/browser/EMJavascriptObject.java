@@ -506,7 +506,7 @@ public class EMJavascriptObject {
                     for (int i = 0; i < goodsIds.length(); i++) {
                         ls.add(goodsIds.getInt(i));
                     }
-                    List<Goods> all = DbHelperHolder.getInstance().getHelper().queryGoodsList(ls);
+                    List<Goods> all = DbHelperHolder.getInstance().getHelper().loadGoods(ls);
                     if (all.size() != ls.size()) {
                         ls.clear();
                         for (Goods g : all) {

@@ -65,7 +65,8 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
                 float targetHeightDp = 180.0F;
                 // Fixed at 180dp on the first layout, then the listener removes itself so later
                 // layouts are left alone.
-                binding.webViewLayout.getWebView().setFixedHeight(ResUtil.dip2px(targetHeightDp));
+                binding.webViewLayout.getWebView().setMinHeight(ResUtil.dip2px(targetHeightDp));
+                binding.webViewLayout.getWebView().setMaxHeight(ResUtil.dip2px(targetHeightDp));
                 binding.container.removeOnLayoutChangeListener(this);
             }
         });
@@ -80,14 +81,14 @@ public class GeneralNestedScrollWebPage extends BindingPageImpl {
     @Override
     public void onPagePause() {
         super.onPagePause();
-        binding.webViewLayout.onPause();
+        binding.webViewLayout.pause();
      }
 
     @Override
     public void onPageShow() {
         super.onPageShow();
 
-        binding.webViewLayout.onResume();
+        binding.webViewLayout.resume();
 
         // url must be set from the arguments here; a page created with an empty url stores none,
         // and this line would throw.

@@ -78,10 +78,10 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
         if (Util.isNotEmpty(viewModel.courseCode)) {
             binding.pager
                     .addPage(LecturerContentListPage.newInstance(viewModel.lecturerId),
-                            viewModel.isSelf() ? "我的发文" : "最新动态");
+                            viewModel.isOwnLecturer() ? "我的发文" : "最新动态");
             binding.pager.addPage(
                     KankanLecturerVideoCategoryPage.newInstance(viewModel.courseCode),
-                    viewModel.isSelf() ? "我的课程" : "课程视频");
+                    viewModel.isOwnLecturer() ? "我的课程" : "课程视频");
         } else {
             binding.pager
                     .addPage(LecturerContentListPage.newInstance(viewModel.lecturerId), "最新动态");
@@ -144,45 +144,45 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
      */
     private void onContentEllipsize(boolean ellipsize) {
         if (ellipsize) {
-            viewModel.expandable.set(true);
+            viewModel.introExpandable.set(true);
         }
     }
 
     private void onIntroClick(View view) {
         // Clicking the text does nothing until it has been ellipsized at least once, while the
         // expand button toggles either way.
-        if (!viewModel.expandable.get()) {
+        if (!viewModel.introExpandable.get()) {
             return;
         }
         // A max of 3 lines means collapsed; 100 is used as practically unlimited.
         if (binding.tvIntroduction.getMaxLines() == 3) {
             binding.tvIntroduction.setMaxLines(100);
-            viewModel.expanded.set(true);
+            viewModel.introExpanded.set(true);
         } else {
             binding.tvIntroduction.setMaxLines(3);
-            viewModel.expanded.set(false);
+            viewModel.introExpanded.set(false);
         }
         // The text is set again so the ellipsize measurement uses the new line limit.
-        binding.tvIntroduction.setText(viewModel.detail.get().lecturer.introduction);
+        binding.tvIntroduction.setText(viewModel.lecturer.get().lecturer.introduction);
     }
 
     private void onIntroToggle(View view) {
         if (binding.tvIntroduction.getMaxLines() == 3) {
             binding.tvIntroduction.setMaxLines(100);
-            viewModel.expanded.set(true);
+            viewModel.introExpanded.set(true);
         } else {
             binding.tvIntroduction.setMaxLines(3);
-            viewModel.expanded.set(false);
+            viewModel.introExpanded.set(false);
         }
-        binding.tvIntroduction.setText(viewModel.detail.get().lecturer.introduction);
+        binding.tvIntroduction.setText(viewModel.lecturer.get().lecturer.introduction);
     }
 
     private void onFollowClick(View view) {
-        if (viewModel.detail.get() != null) {
+        if (viewModel.lecturer.get() != null) {
             // Sends 0 to unfollow when already followed and 1 to follow, then flips the local
             // state at once without waiting for the server.
-            KankanHelper.attentLecturer(viewModel.detail.get().lecturer.id, viewModel.detail.get().followed.get() ? 0 : 1);
-            viewModel.detail.get().switchFollowed();
+            KankanHelper.attentLecturer(viewModel.lecturer.get().lecturer.id, viewModel.lecturer.get().attention.get() ? 0 : 1);
+            viewModel.lecturer.get().toggleAttention();
         }
     }
 
@@ -192,7 +192,7 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
 
     private void onPublishClick(View view) {
         KankanPublishPop publishPop = new KankanPublishPop(this);
-        publishPop.show();
+        publishPop.showPopupWindow();
     }
 
     private void onPrimaryMoreClick(View view) {
@@ -224,10 +224,10 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
     }
 
     private void loadTags() {
-        viewModel.requestDetail(new SimpleObserver<ApiResult>() {
+        viewModel.requestInfo(new SimpleObserver<ApiResult>() {
             @Override
             public void onNext(ApiResult r) {
-                if (viewModel.detail.get() == null || viewModel.detail.get().lecturer == null) {
+                if (viewModel.lecturer.get() == null || viewModel.lecturer.get().lecturer == null) {
                     return;
                 }
 
@@ -236,11 +236,11 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
 
                 // An empty tag list hides the container; it is not shown again here when a later
                 // refresh brings tags.
-                if (Util.isEmpty(viewModel.detail.get().lecturer.tag)) {
+                if (Util.isEmpty(viewModel.lecturer.get().lecturer.tag)) {
                     binding.tagContainer.setVisibility(View.GONE);
                 } else {
 
-                    for (String tag : viewModel.detail.get().lecturer.tag) {
+                    for (String tag : viewModel.lecturer.get().lecturer.tag) {
                         ItemKankanLecturerTagBinding b = DataBindingUtil.inflate(LayoutInflater.from(KankanLecturerDetailAct.this),
                                 R.layout.item_kankan_lecturer_tag,
                                 null,

@@ -27,7 +27,9 @@ public class LecturerDetailViewModel extends BaseViewModel {
 
 	public ObservableBoolean isLoading;
 	public ObservableBoolean isLoaded;
-	public ObservableField<LecturerItem> lecturerInfo;
+	public ObservableField<LecturerItem> lecturer;
+	public ObservableBoolean introExpandable;
+	public ObservableBoolean introExpanded;
 
 	public LecturerDetailViewModel(Bundle arguments) {
 		super(arguments);
@@ -36,6 +38,14 @@ public class LecturerDetailViewModel extends BaseViewModel {
 	public boolean isOwnLecturer() {
 		// True only when the current user is a lecturer whose id equals this page's lecturerId.
 		return UserManager.getInstance().isKankanLecturer.get() && UserManager.getInstance().getKankanLecturerInfo().lecturerId == lecturerId;
+	}
+
+	/**
+	 * A lecturer whose info came back empty shows the hidden notice instead of the profile.
+	 */
+	public boolean isHidden() {
+		LecturerItem item = lecturer != null ? lecturer.get() : null;
+		return item != null && item.lecturer == null;
 	}
 
 	@Override
@@ -52,7 +62,9 @@ public class LecturerDetailViewModel extends BaseViewModel {
 
 		isLoading = new ObservableBoolean(false);
 		isLoaded = new ObservableBoolean(false);
-		lecturerInfo = new ObservableField<>();
+		lecturer = new ObservableField<>();
+		introExpandable = new ObservableBoolean(false);
+		introExpanded = new ObservableBoolean(false);
 	}
 
 	public void requestInfo(Observer<ApiResult> listener) {
@@ -63,7 +75,7 @@ public class LecturerDetailViewModel extends BaseViewModel {
 		request.setJsonBody(data.toJSONString());
 		request.setContentType("application/json");
 
-		// The response is parsed on io; lecturerInfo is set on the main thread so bound views
+		// The response is parsed on io; lecturer is set on the main thread so bound views
 		// update there.
 		requestWithTagThird(request, AppContextHolder.getContext())
 			.observeOn(Schedulers.io())
@@ -76,7 +88,7 @@ public class LecturerDetailViewModel extends BaseViewModel {
 	private ApiResult applyInfo(KankanLecturerInfoResponse response) throws Exception {
 		// LecturerItem accepts a null detail, leaving attention false.
 		LecturerItem lecturer = new LecturerItem(response.detail);
-		lecturerInfo.set(lecturer);
+		this.lecturer.set(lecturer);
 		// Always 0 once parsing succeeds; failures arrive through onError instead.
 		return new ApiResult(0);
 	}
