@@ -37,6 +37,7 @@ public class SpanTextView extends ChartComponent {
     private float textSize;
     private TextPaint paint5 ;
     private int flags = 1048832;
+    private int lineCount = Integer.MAX_VALUE;
 
     private float textEndX;
 
@@ -160,6 +161,10 @@ public class SpanTextView extends ChartComponent {
         suffixes = null;
     }
 
+    public void setLineCount(int lineCount) {
+        this.lineCount = lineCount;
+    }
+
     public void setBackgroundColors(int[] backgroundColors) {
         this.backgroundColors = backgroundColors;
         buildLayout();
@@ -203,6 +208,10 @@ public class SpanTextView extends ChartComponent {
         canvas.save();
         // The layout is drawn from the top-left of bounds.
         canvas.translate(bounds.left, bounds.top);
+        // Lines past lineCount are clipped away.
+        if (layout.getLineCount() > lineCount) {
+            canvas.clipRect(0, 0, layout.getWidth(), layout.getLineBottom(lineCount - 1));
+        }
         layout.draw(canvas);
         canvas.restore();
     }
