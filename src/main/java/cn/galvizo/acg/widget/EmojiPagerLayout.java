@@ -59,12 +59,12 @@ public class EmojiPagerLayout extends FrameLayout {
         pagerAdapter = createAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
         // Dot count matches the page count; position starts at the first page.
-        binding.circleIndicator.updateIndicator(pagerAdapter.getCount(), 0);
+        binding.circleIndicator.setCountAndSelection(pagerAdapter.getCount(), 0);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.circleIndicator.updateIndicator(pagerAdapter.getCount(), position);
+                binding.circleIndicator.setCountAndSelection(pagerAdapter.getCount(), position);
             }
         });
     }

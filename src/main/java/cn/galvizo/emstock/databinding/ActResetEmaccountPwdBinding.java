@@ -69,10 +69,10 @@ public abstract class ActResetEmaccountPwdBinding extends ViewDataBinding {
     public final TextView tvAccount2;
 
     @NonNull
-    public final EditText btnGetVerifyNo;
+    public final TextView btnGetVerifyNo;
 
     @NonNull
-    public final EditText countdownButton;
+    public final CountDownTimerView countdownButton;
 
     @NonNull
     public final TextView tvConfirm;
@@ -112,12 +112,17 @@ public abstract class ActResetEmaccountPwdBinding extends ViewDataBinding {
         this.passwordLabel = passwordLabel;
         this.confirmPasswordLabel = confirmPasswordLabel;
         this.activeCodeLabel = activeCodeLabel;
-        this.tvAccount1 = sendCodeButton;
-        this.tvAccount2 = accountLabel;
-        this.btnGetVerifyNo = passwordInput;
-        this.countdownButton = confirmPasswordInput;
+        this.tvAccount1 = accountText;
+        this.tvAccount2 = phoneText;
+        this.btnGetVerifyNo = sendCodeButton;
+        this.countdownButton = countDownTimer;
         this.tvConfirm = submitButton;
     }
 
     public abstract void setViewModel(@Nullable PasswordResetViewModel viewModel);
+
+    @Nullable
+    public PasswordResetViewModel getViewModel() {
+        return viewModel;
+    }
 }

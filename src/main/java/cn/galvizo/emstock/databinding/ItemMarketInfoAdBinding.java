@@ -21,4 +21,9 @@ public abstract class ItemMarketInfoAdBinding extends ViewDataBinding {
   }
 
   public abstract void setAdvertisement(@Nullable AdvertisementsInfo advertisement);
+
+  @Nullable
+  public AdvertisementsInfo getAdvertisement() {
+    return advertisement;
+  }
 }

@@ -32,4 +32,14 @@ public abstract class ItemPageLearnHomeLecturesBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable ValueCallback2<LearnLectureModel> Listener);
 
     public abstract void setLectures(@Nullable List<LearnLectureModel> Lectures);
+
+    @Nullable
+    public ValueCallback2<LearnLectureModel> getListener() {
+        return mListener;
+    }
+
+    @Nullable
+    public List<LearnLectureModel> getLectures() {
+        return mLectures;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutEmojiPagerBinding extends ViewDataBinding {
 
     @NonNull
-    public final cn.galvizo.sky.libs.widget.TabPageIndicator circleIndicator;
+    public final cn.galvizo.acg.widget.CircleIndicator circleIndicator;
 
     @NonNull
     public final android.widget.TextView emojiView;
@@ -24,7 +24,7 @@ public abstract class LayoutEmojiPagerBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected LayoutEmojiPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cn.galvizo.sky.libs.widget.TabPageIndicator circleIndicator
+        , cn.galvizo.acg.widget.CircleIndicator circleIndicator
         , android.widget.TextView emojiView
         , android.widget.ListView gridView
         , androidx.viewpager.widget.ViewPager viewPager) {

@@ -31,7 +31,7 @@ public class LayoutEmojiPagerBindingImpl extends LayoutEmojiPagerBinding {
     }
     private LayoutEmojiPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[1]
+            , (cn.galvizo.acg.widget.CircleIndicator) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ListView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]

@@ -19,7 +19,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout adBarLayout;
 
     @NonNull
-    public final cn.galvizo.sky.libs.widget.TabPageIndicator adIndicator;
+    public final cn.galvizo.acg.widget.CircleIndicator adIndicator;
 
     @NonNull
     public final android.widget.LinearLayout adLayout;
@@ -46,7 +46,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.VScrollConflictContainer lectureContainer;
 
     @NonNull
-    public final cn.galvizo.sky.libs.widget.TabPageIndicator lectureIndicator;
+    public final cn.galvizo.acg.widget.CircleIndicator lectureIndicator;
 
     @NonNull
     public final IncludeSectionMoreBinding lectureMore;
@@ -81,7 +81,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     protected PageLearnHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout adBar
         , android.widget.LinearLayout adBarLayout
-        , cn.galvizo.sky.libs.widget.TabPageIndicator adIndicator
+        , cn.galvizo.acg.widget.CircleIndicator adIndicator
         , android.widget.LinearLayout adLayout
         , cn.galvizo.acg.widget.LoopPageSwitcherEx adSwitcher
         , android.widget.ListView basicCourseGrid
@@ -90,7 +90,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
         , android.view.View continueTips
         , androidx.recyclerview.widget.RecyclerView courseList
         , cn.galvizo.acg.widget.VScrollConflictContainer lectureContainer
-        , cn.galvizo.sky.libs.widget.TabPageIndicator lectureIndicator
+        , cn.galvizo.acg.widget.CircleIndicator lectureIndicator
         , IncludeSectionMoreBinding lectureMore
         , androidx.viewpager2.widget.ViewPager2 lecturePager
         , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout

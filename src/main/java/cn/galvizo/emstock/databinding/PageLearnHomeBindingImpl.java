@@ -39,7 +39,7 @@ public class PageLearnHomeBindingImpl extends PageLearnHomeBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[3]
+            , (cn.galvizo.acg.widget.CircleIndicator) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (cn.galvizo.acg.widget.LoopPageSwitcherEx) bindings[5]
             , (android.widget.ListView) bindings[6]
@@ -48,7 +48,7 @@ public class PageLearnHomeBindingImpl extends PageLearnHomeBinding {
             , (android.view.View) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (cn.galvizo.acg.widget.VScrollConflictContainer) bindings[11]
-            , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[12]
+            , (cn.galvizo.acg.widget.CircleIndicator) bindings[12]
             , (IncludeSectionMoreBinding) bindings[13]
             , (androidx.viewpager2.widget.ViewPager2) bindings[14]
             , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[15]

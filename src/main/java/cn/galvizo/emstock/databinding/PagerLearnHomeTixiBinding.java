@@ -33,6 +33,8 @@ public abstract class PagerLearnHomeTixiBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final TextView categoryView;
+    @NonNull
+    public final RelativeLayout footerMore;
 
     protected PagerLearnHomeTixiBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout, RelativeLayout relativeLayout, TextView titleView, TextView categoryView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,6 +42,7 @@ public abstract class PagerLearnHomeTixiBinding extends ViewDataBinding {
         this.relativeLayout = relativeLayout;
         this.titleView = titleView;
         this.categoryView = categoryView;
+        this.footerMore = relativeLayout;
     }
 
     public abstract void setVideoInfoSource(@Nullable ValueCallback2<TixiVideoInfo> videoInfoSource);
@@ -47,5 +50,19 @@ public abstract class PagerLearnHomeTixiBinding extends ViewDataBinding {
     public abstract void setPagePosition(int pagePosition);
 
     public abstract void setCourseModel(@Nullable LearnHomeTixiCourseModel courseModel);
+
+    @Nullable
+    public ValueCallback2<TixiVideoInfo> getVideoInfoSource() {
+        return mVideoInfoSource;
+    }
+
+    public int getPagePosition() {
+        return mPagePosition;
+    }
+
+    @Nullable
+    public LearnHomeTixiCourseModel getCourseModel() {
+        return mCourseModel;
+    }
 
 }

@@ -29,7 +29,7 @@ public class GuideAct_pic extends BindingActivityImpl {
      * 初始化引导页
      */
     private void initPager() {
-        binding.indicator.initIndicator(viewModel.pageImages.size(), 0);
+        binding.indicator.setCountAndSelection(viewModel.pageImages.size(), 0);
         binding.indicator.setVisibility(View.VISIBLE);
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -42,7 +42,7 @@ public class GuideAct_pic extends BindingActivityImpl {
             public void onPageSelected(int i) {
                 // Bounds check keeps the indicator from being set to a position it does not have.
                 if (i >= 0 && i < viewModel.pageImages.size()) {
-                    binding.indicator.setCurrentIndicator(i);
+                    binding.indicator.selectIndex(i);
                 }
                 // Stored even when out of range, since goNextPage reads this value for its
                 // decision.

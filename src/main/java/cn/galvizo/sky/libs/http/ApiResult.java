@@ -29,6 +29,15 @@ public class ApiResult {
         this.data = data;
     }
 
+    /** The payload, under the name the Kotlin callers read and set (value). */
+    public Object getValue() {
+        return data;
+    }
+
+    public void setValue(Object value) {
+        this.data = value;
+    }
+
     @Override
     public String toString() {
         return "ApiResult{code=" + code + ", message=" + message + ", state=" + state + "}";

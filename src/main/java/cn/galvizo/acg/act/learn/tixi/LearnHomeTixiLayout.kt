@@ -64,7 +64,7 @@ class LearnHomeTixiLayout @JvmOverloads constructor(context: Context, attrs: Att
         // Posted so that the indicator uses the pager's currentItem after layout and adapter
         // changes have settled.
         binding.indicator.post {
-            binding.indicator.setPageCount(pagerAdapter.adapter.courses.size, binding.pager.currentItem)
+            binding.indicator.setCountAndSelection(pagerAdapter.adapter.courses.size, binding.pager.currentItem)
             // With one page or none, the indicator is hidden.
             binding.indicator.visibility = if (pagerAdapter.adapter.itemCount > 1) VISIBLE else GONE
         }
