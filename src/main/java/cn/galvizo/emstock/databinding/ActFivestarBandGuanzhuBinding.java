@@ -25,7 +25,7 @@ public abstract class ActFivestarBandGuanzhuBinding extends ViewDataBinding {
     public final android.view.View headerFrame;
 
     @NonNull
-    public final android.widget.EditText listView;
+    public final cn.galvizo.sky.libs.widget.FixedHeaderListview listView;
 
     @NonNull
     public final android.widget.TextView rightText;
@@ -38,7 +38,7 @@ public abstract class ActFivestarBandGuanzhuBinding extends ViewDataBinding {
         , android.widget.LinearLayout contentLayout
         , EmptyLoadingTxtViewBinding emptyLoadingBinding
         , android.view.View headerFrame
-        , android.widget.EditText listView
+        , cn.galvizo.sky.libs.widget.FixedHeaderListview listView
         , android.widget.TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;

@@ -41,7 +41,7 @@ public class ActFivestarBandGuanzhuBindingImpl extends ActFivestarBandGuanzhuBin
             , (android.widget.LinearLayout) bindings[2]
             , (EmptyLoadingTxtViewBinding) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.widget.EditText) bindings[5]
+            , (cn.galvizo.sky.libs.widget.FixedHeaderListview) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -45,4 +45,9 @@ public abstract class IncludeItemStrategyCardStockBinding extends ViewDataBindin
   public StockPoolInfo getStockPoolInfo() {
     return mStockPoolInfo;
   }
+
+  @Nullable
+  public StockPoolInfo getStockPool() {
+    return mStockPoolInfo;
+  }
 }

@@ -59,6 +59,10 @@ public abstract class ItemFixedheaderListviewBinding extends ViewDataBinding {
 
     public abstract void setListItem(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem ListItem);
 
+    public void setItem(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem item) {
+        setListItem(item);
+    }
+
     @Nullable
     public cn.galvizo.acg.act.market.listmore.GoodsListItem getListItem() {
         return mListItem;

@@ -64,6 +64,7 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
     public final View bottomFrame;
     public final LinearLayout headerLayout;
     public final View topFrame;
+    public final IncludeItemStrategyCardStockBinding stockCard1, stockCard2, stockCard3, stockCard4, stockCard5;
     protected ItemStrategyHomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout headerFrame, FrameLayout contentFrame
         , IncludeItemStrategyCardStockBinding includeStock1, IncludeItemStrategyCardStockBinding includeStock2
@@ -92,6 +93,11 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
         this.bottomFrame = this.divider2;
         this.headerLayout = this.stockContainer;
         this.topFrame = this.divider3;
+        this.stockCard1 = includeStock1;
+        this.stockCard2 = includeStock2;
+        this.stockCard3 = includeStock3;
+        this.stockCard4 = includeStock4;
+        this.stockCard5 = includeStock5;
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final IncludeSpLayoutBinding headerSpLayoutTwo;
 
     @NonNull
-    public final cn.galvizo.acg.widget.GridViewEx themeSwitch;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView themeSwitch;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView shareAdRow;
@@ -44,25 +44,25 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final android.widget.ImageView identityIcon;
 
     @NonNull
-    public final android.widget.ImageView keepScreenSwitch;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView keepScreenSwitch;
 
     @NonNull
-    public final android.widget.ImageView publishBtnSwitch;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView publishBtnSwitch;
 
     @NonNull
-    public final android.widget.ImageView avatarView;
+    public final com.facebook.drawee.view.SimpleDraweeView avatarView;
 
     @NonNull
-    public final android.widget.ImageView identityTitle;
+    public final android.widget.TextView identityTitle;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView identityTitleSecondary;
+    public final android.widget.TextView identityTitleSecondary;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView modeRow;
 
     @NonNull
-    public final android.widget.ImageView authListView;
+    public final cn.galvizo.acg.widget.GridViewEx authListView;
 
     @NonNull
     public final android.widget.ImageView backButton;
@@ -276,16 +276,16 @@ public abstract class PageUserBinding extends ViewDataBinding {
         this.authRowFour = authRowFour;
         this.headerSpLayoutOne = headerSpLayoutOne;
         this.headerSpLayoutTwo = headerSpLayoutTwo;
-        this.themeSwitch = themeSwitch;
+        this.themeSwitch = privacyItem;
         this.shareAdRow = shareAdRow;
         this.identityIcon = identityIcon;
-        this.keepScreenSwitch = keepScreenSwitch;
-        this.publishBtnSwitch = publishBtnSwitch;
-        this.avatarView = avatarView;
-        this.identityTitle = identityTitle;
-        this.identityTitleSecondary = identityTitleSecondary;
+        this.keepScreenSwitch = entryLayoutOne;
+        this.publishBtnSwitch = topNotifyTitleView;
+        this.avatarView = identityTitleSecondary;
+        this.identityTitle = headerBackgroundView;
+        this.identityTitleSecondary = settingItemLayoutOne;
         this.modeRow = modeRow;
-        this.authListView = authListView;
+        this.authListView = themeSwitch;
         this.backButton = backButton;
         this.myAuthorityItem = myAuthorityItem;
         this.myOrdersItem = myOrdersItem;

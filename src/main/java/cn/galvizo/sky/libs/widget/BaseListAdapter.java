@@ -39,6 +39,10 @@ public abstract class BaseListAdapter extends BaseAdapter {
         bindHeaderContainer(header, startIndex);
     }
 
+    public void attachScrollView(ViewGroup header, int startIndex) {
+        bindHeaderContainer(header, startIndex);
+    }
+
     public ViewGroup getRowContainer() {
         return rowContainer;
     }

@@ -136,7 +136,7 @@ public class GuanZhuAct extends BindingActivityImpl {
         SortDisplayOption sortDisplayOption = new SortDisplayOption(-40006, 2, 7);
         int sortFieldIndex = -1;
         for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
-            if (sortDisplayOption.fieldId == viewModel.getFieldModels().get(i).getParam()) {
+            if (sortDisplayOption.field == viewModel.getFieldModels().get(i).getParam()) {
                 sortFieldIndex = i;
                 break;
             }
@@ -164,13 +164,13 @@ public class GuanZhuAct extends BindingActivityImpl {
         binding.rightText.setText(key);
         binding.rightText.setTag(R.id.field_model_tag_key, viewModel.getFieldModels().get(1));
         if (sortDisplayOption != null)
-            sortPopup.addHeader(binding.rightText, sortDisplayOption.sortMode, key);
+            sortPopup.addHeader(binding.rightText, sortDisplayOption.style, key);
         else
             sortPopup.addHeader(binding.rightText, 4, key);
         // This compares with 2, not 1, so the fixed column only shows the preset direction when
         // the sort field sits at index 2.
         if (sortFieldIndex == 2) {
-            sortPopup.setSortDirection(binding.rightText, sortDisplayOption.sortDirection);
+            sortPopup.setSortDirection(binding.rightText, sortDisplayOption.displayType);
         }
 
         LinearLayout headerColumnParent = binding.contentLayout;
@@ -190,7 +190,7 @@ public class GuanZhuAct extends BindingActivityImpl {
                 sortPopup.addHeader(tv, 3, key);
             } else {
                 if (sortDisplayOption != null) {
-                    sortPopup.addHeader(tv, sortDisplayOption.sortMode, key);
+                    sortPopup.addHeader(tv, sortDisplayOption.style, key);
                 } else {
                     sortPopup.addHeader(tv, 4, key);
                 }
@@ -199,7 +199,7 @@ public class GuanZhuAct extends BindingActivityImpl {
             if (i == sortFieldIndex) {
                 // sortDisplayOption is dereferenced here without the null check used above. That
                 // is fine as long as it is always built non-null in initSortHeader.
-                sortPopup.setSortDirection(tv, sortDisplayOption.sortDirection);
+                sortPopup.setSortDirection(tv, sortDisplayOption.displayType);
             }
         }
 
