@@ -42,7 +42,7 @@ public abstract class ActivityExchangerecordBinding extends ViewDataBinding {
     public final android.widget.ProgressBar setViewModel;
 
     @NonNull
-    public final android.widget.LinearLayout refreshLayout;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     @Bindable
     protected cn.galvizo.acg.act.motif.ExchangeRecordViewModel mViewModel;
@@ -68,7 +68,7 @@ public abstract class ActivityExchangerecordBinding extends ViewDataBinding {
         this.fourthColumnText = fourthColumnText;
         this.titleBar = titleBar;
         this.setViewModel = progressBar;
-        this.refreshLayout = headerLayout;
+        this.refreshLayout = bar;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.motif.ExchangeRecordViewModel ViewModel);

@@ -67,19 +67,19 @@ public abstract class HeaderGroupdetailBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.DigitalTextView footerView;
 
     @NonNull
-    public final android.widget.LinearLayout chartTabBar;
+    public final cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar chartTabBar;
 
     @NonNull
-    public final android.widget.LinearLayout stockTabBar;
+    public final cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar stockTabBar;
 
     @NonNull
     public final android.widget.TextView followButton;
 
     @NonNull
-    public final android.widget.FrameLayout teacherLayout;
+    public final android.widget.RelativeLayout teacherLayout;
 
     @NonNull
-    public final cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar chartContainer;
+    public final android.widget.FrameLayout chartContainer;
 
     @NonNull
     public final android.widget.TextView tvFirstColumn;
@@ -134,11 +134,11 @@ public abstract class HeaderGroupdetailBinding extends ViewDataBinding {
         this.descView = descView;
         this.countView = countView;
         this.footerView = footerView;
-        this.chartTabBar = layoutMotiflistHeaderviewTitle;
-        this.stockTabBar = valueLayout;
+        this.chartTabBar = tabBar;
+        this.stockTabBar = tabBar2;
         this.followButton = titleView;
-        this.teacherLayout = frameLayout;
-        this.chartContainer = tabBar;
+        this.teacherLayout = relativeLayout;
+        this.chartContainer = frameLayout;
         this.tvFirstColumn = zdfText1;
         this.tvSecondColumn = zdfText2;
         this.tvThirdColumn = zdfText3;

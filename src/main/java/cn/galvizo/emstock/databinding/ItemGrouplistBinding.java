@@ -94,6 +94,19 @@ public abstract class ItemGrouplistBinding extends ViewDataBinding {
 
     public abstract void setShowArrow(@Nullable boolean ShowArrow);
 
+    /** The row's group, its action button (editable) and its arrow (selectable), as GroupListAdapter sets them. */
+    public void setGroup(@Nullable GroupDetailItem group) {
+        setItem(group);
+    }
+
+    public void setEditable(boolean editable) {
+        setHighlighted(editable);
+    }
+
+    public void setSelectable(boolean selectable) {
+        setShowArrow(selectable);
+    }
+
     @Nullable
     public boolean getShowArrow() {
         return mShowArrow;

@@ -34,7 +34,7 @@ public class ItemPhotoViewBindingImpl extends ItemPhotoViewBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (com.facebook.drawee.view.SimpleDraweeView) bindings[4]
+            , (me.relex.photodraweeview.PhotoDraweeView) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );

@@ -22,7 +22,7 @@ public abstract class PopPhotoView3Binding extends ViewDataBinding {
     public final android.view.View contentFrame;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView photoView;
+    public final me.relex.photodraweeview.PhotoDraweeView photoView;
 
     @NonNull
     public final android.view.View topFrame;
@@ -40,7 +40,7 @@ public abstract class PopPhotoView3Binding extends ViewDataBinding {
         , android.widget.ImageView backgroundImage
         , android.view.View bottomFrame
         , android.view.View contentFrame
-        , com.facebook.drawee.view.SimpleDraweeView photoView
+        , me.relex.photodraweeview.PhotoDraweeView photoView
         , android.view.View topFrame
         , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -100,7 +100,7 @@ class MarketInfoPage : BindingPageImpl() {
 
     private fun initFuncButtons() {
         // Buttons without data or with an empty URL do nothing and record no event.
-        val funcBtnClickListener = HomePage.OnFuncBtnClickListener { data ->
+        val funcBtnClickListener = HomePage.FuncBtnCallback { data ->
             if (data != null && Util.isNotEmpty(data.url)) {
                 AppRouter.openRoute(getHostActivity(), data.url, getPageId())
                 AnalysisUtil.addEventRecord(
@@ -111,10 +111,10 @@ class MarketInfoPage : BindingPageImpl() {
             }
         }
         binding.footerHomePage.setFuncBtnList(viewModel.funcButtons)
-        binding.footerHomePage.funcBtn1.setOnFuncBtnClick(funcBtnClickListener)
-        binding.footerHomePage.funcBtn2.setOnFuncBtnClick(funcBtnClickListener)
-        binding.footerHomePage.funcBtn3.setOnFuncBtnClick(funcBtnClickListener)
-        binding.footerHomePage.funcBtn4.setOnFuncBtnClick(funcBtnClickListener)
+        binding.footerHomePage.funcBtn1.setPresenter(funcBtnClickListener)
+        binding.footerHomePage.funcBtn2.setPresenter(funcBtnClickListener)
+        binding.footerHomePage.funcBtn3.setPresenter(funcBtnClickListener)
+        binding.footerHomePage.funcBtn4.setPresenter(funcBtnClickListener)
     }
 
     fun initPullLayout() {
