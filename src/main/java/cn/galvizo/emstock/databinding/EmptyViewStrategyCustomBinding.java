@@ -35,6 +35,15 @@ public abstract class EmptyViewStrategyCustomBinding extends ViewDataBinding {
 
     public abstract void setLoading(@Nullable ObservableBoolean loading);
 
+    /** The empty flag (bound as expanded) and the loading flag, under the names StrategyCustomPage sets. */
+    public void setIsEmpty(@Nullable ObservableBoolean isEmpty) {
+        setExpanded(isEmpty);
+    }
+
+    public void setIsLoading(@Nullable ObservableBoolean isLoading) {
+        setLoading(isLoading);
+    }
+
     @NonNull
     public static EmptyViewStrategyCustomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

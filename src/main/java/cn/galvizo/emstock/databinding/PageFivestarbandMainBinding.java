@@ -120,6 +120,9 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
     @Bindable
     protected FiveStarBandHomeModel mViewModel;
 
+    public final IncludeFivestarBandYdtsItemBinding yidongItem0, yidongItem1, yidongItem2;
+    public final IncludeFivestarBandHdjpItemBinding jiepanItem0, jiepanItem1, jiepanItem2, jiepanItem3;
+
     protected PageFivestarbandMainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout rootFrameLayout
         , SimpleDraweeView courseFirstCover
@@ -178,6 +181,13 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
         this.jiepanMore = tipSecondLayout;
         this.learnClassMore = containerLayoutTipList;
         this.guanzhuMore = questionButtonText;
+        this.yidongItem0 = ydtsFirstItem;
+        this.yidongItem1 = ydtsSecondItem;
+        this.yidongItem2 = ydtsThirdItem;
+        this.jiepanItem0 = hdjpFirstItem;
+        this.jiepanItem1 = hdjpSecondItem;
+        this.jiepanItem2 = hdjpThirdItem;
+        this.jiepanItem3 = hdjpFourthItem;
     }
 
     public abstract void setViewModel(@Nullable FiveStarBandHomeModel ViewModel);

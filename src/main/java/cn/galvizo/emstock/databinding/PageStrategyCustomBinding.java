@@ -51,7 +51,7 @@ public abstract class PageStrategyCustomBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RelativeLayout ptrLayout;
+    public final PullToRefreshLayout ptrLayout;
 
     @NonNull
     public final RelativeLayout pullToRefresh;
@@ -61,6 +61,9 @@ public abstract class PageStrategyCustomBinding extends ViewDataBinding {
 
     @Bindable
     protected StrategyCustomViewModel mViewModel;
+
+    public final ImageView btnDiejia, btnQuick, btnCondition, btnAddZhanfa;
+    public final PullableCoordinatorLayout scrollIndicator;
 
     protected PageStrategyCustomBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout conditionLayout
@@ -86,9 +89,14 @@ public abstract class PageStrategyCustomBinding extends ViewDataBinding {
         this.refreshlayout = refreshlayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.ptrLayout = conditionLayout;
+        this.ptrLayout = refreshLayout;
         this.pullToRefresh = diejiaLayout;
         this.scrollHelper = quickLayout;
+        this.btnDiejia = diejiaBtn;
+        this.btnQuick = quickBtn;
+        this.btnCondition = conditionBtn;
+        this.btnAddZhanfa = zhanfaBtn;
+        this.scrollIndicator = refreshlayout;
     }
 
     public abstract void setViewModel(@Nullable StrategyCustomViewModel ViewModel);

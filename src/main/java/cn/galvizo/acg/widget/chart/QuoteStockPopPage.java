@@ -112,7 +112,7 @@ public class QuoteStockPopPage extends BindingPageImpl {
 
     private void updateTrendLine(TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[] trendPoints) {
 
-        binding.trendChart.setTrendPoints(trendPoints, viewModel);
+        binding.trendChart.setTrendData(trendPoints, viewModel);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class QuoteStockPopPage extends BindingPageImpl {
 
             @Override
             public void onGoodsDeselected(Goods goods) {
-                binding.trendChart.clearSelection();
+                binding.trendChart.clearData();
                 if (goodsActionListener != null) {
                     goodsActionListener.onGoodsDeselected(goods);
                 }
@@ -204,7 +204,7 @@ public class QuoteStockPopPage extends BindingPageImpl {
         });
 
         // Opens the quote screen with the whole pager goods list for context.
-        binding.setGoodsClickListener((g) -> {
+        binding.setGoodsSource((g) -> {
             openQuoteHome(g);
         });
     }
@@ -218,11 +218,11 @@ public class QuoteStockPopPage extends BindingPageImpl {
     private void initPager() {
         binding.goodsPager.setAdapter(viewModel.pagerAdapter);
         // The indicator starts on the first page.
-        binding.pageIndicator.updateIndicator(viewModel.pagerAdapter.getCount(), 0);
+        binding.indicator.setCountAndSelection(viewModel.pagerAdapter.getCount(), 0);
         binding.goodsPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                binding.pageIndicator.updateIndicator(viewModel.pagerAdapter.getCount(), position);
+                binding.indicator.setCountAndSelection(viewModel.pagerAdapter.getCount(), position);
             }
         });
         viewModel.pagerAdapter.setClickListener((g) -> handleSectorGoodsClick(g));
@@ -243,7 +243,7 @@ public class QuoteStockPopPage extends BindingPageImpl {
         binding.goodsPager.setAdapter(viewModel.pagerAdapter);
         //slide after load
         binding.goodsPager.setCurrentItem(current);
-        binding.pageIndicator.updateIndicator(viewModel.pagerAdapter.getCount(), current);
+        binding.indicator.setCountAndSelection(viewModel.pagerAdapter.getCount(), current);
     }
 
     private void openSectorMoreHome(Goods selectedGoods) {

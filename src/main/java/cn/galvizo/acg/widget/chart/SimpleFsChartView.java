@@ -116,13 +116,13 @@ public class SimpleFsChartView extends FrameLayout {
 
         priceAxis = new TouchableAxisLayer();
         priceAxis.setDefaultColor(getTheme().t3Color);
-        priceAxis.setTickCount(3);
+        priceAxis.setLabelCount(3);
         // This sets percentAxis again, not priceAxis, so the price axis keeps its default border
         // width.
         percentAxis.setBorderWidth(0); // 无边界
         priceAxis.onScrolled(0, 0);
         priceAxis.setAlign(Paint.Align.LEFT);
-        priceAxis.setLabel("99999.99");
+        priceAxis.setSampleText("99999.99");
         priceAxis.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.font_size_4));
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setDrawCallback((paint, index) -> {
@@ -185,12 +185,12 @@ public class SimpleFsChartView extends FrameLayout {
         timeAxisLayer.setBorderWidth(1);
         timeAxisLayer.setBorderColor(getTheme().l2Color);
         timeAxisLayer.setEdgeFlags(5);
-        timeAxisLayer.setLabelHeight(ResUtil.dip2px(10));
+        timeAxisLayer.setHeight(ResUtil.dip2px(10));
         chartView.addLayer(timeAxisLayer);
 
 
         volumeColumns = new ColumnarBarLayer();
-        volumeColumns.setMaxCount(240);
+        volumeColumns.updateWindow(240, 0);
         volumeColumns.setColumnWidth(ResUtil.dip2px(1));
         volumeColumns.setDrawCallback((paint, index) -> {
             int color = 0;
@@ -215,7 +215,7 @@ public class SimpleFsChartView extends FrameLayout {
         // 成交量图 交互左侧轴图层 ---------------------------- 隐藏
         volumeAxis = new TouchableAxisLayer();
         volumeAxis.setDefaultColor(getTheme().t3Color);
-        volumeAxis.setTickCount(1);
+        volumeAxis.setLabelCount(1);
         volumeAxis.setPadding(10, 5, 0, 5);
 
         volumeAxis.setShowLabels(false);
@@ -358,7 +358,7 @@ public class SimpleFsChartView extends FrameLayout {
 
         volumeColumns.getExtraPoints();
 
-        chartView.invalidateLayers();
+        chartView.refreshLayers();
         chartView.postInvalidate();
     }
 

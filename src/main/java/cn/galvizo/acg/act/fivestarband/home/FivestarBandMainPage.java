@@ -198,7 +198,7 @@ public class FivestarBandMainPage extends BindingPageImpl {
         });
         // Auto-refresh starts only if it is enabled and not already running, so repeated resumes
         // don't start it twice.
-        if (needAutoRefresh() && !autoRefreshing) {
+        if (canAutoRefresh() && !autoRefreshing) {
             startDefaultAutoRefresh();
         }
     }
@@ -323,7 +323,7 @@ public class FivestarBandMainPage extends BindingPageImpl {
                     noticePoolIds.add(viewModel.homeData.exceptionNoticePoolId);
                     // The item date is turned into a yyyyMMdd integer, for example 20240105.
                     // parseInt throws if the conversion does not give digits.
-                    noticeDates.add(Integer.parseInt(DateUtils.convert(item.date, "yyyyMMdd")));
+                    noticeDates.add(Integer.parseInt(DateUtils.convert(item.selectTime, "yyyyMMdd")));
                 }
             }
             // The tapped stock's position is looked up again in the filtered list, because skipped
@@ -358,7 +358,7 @@ public class FivestarBandMainPage extends BindingPageImpl {
                 if (g != null) {
                     goodsList.add(g);
                     noticePoolIds.add(viewModel.homeData.attentionPoolId);
-                    noticeDates.add(Integer.parseInt(DateUtils.convert(item.date, "yyyyMMdd")));
+                    noticeDates.add(Integer.parseInt(DateUtils.convert(item.selectTime, "yyyyMMdd")));
                 }
             }
             QuoteHomeAct.launchWithStrategy(getHostActivity(), goodsList, indexOfGoods(goodsList, goods.getGoodsId()), noticeDates, viewModel.homeData.attentionPoolName, noticePoolIds);
