@@ -18,7 +18,7 @@ public abstract class LayoutEmojiGridviewBinding extends ViewDataBinding {
     public final android.widget.TextView emojiView;
 
     @NonNull
-    public final android.widget.ListView gridView;
+    public final android.widget.GridView gridView;
 
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
@@ -26,7 +26,7 @@ public abstract class LayoutEmojiGridviewBinding extends ViewDataBinding {
     protected LayoutEmojiGridviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.widget.TabPageIndicator circleIndicator
         , android.widget.TextView emojiView
-        , android.widget.ListView gridView
+        , android.widget.GridView gridView
         , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.circleIndicator = circleIndicator;

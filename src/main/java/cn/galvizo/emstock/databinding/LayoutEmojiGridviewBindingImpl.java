@@ -33,7 +33,7 @@ public class LayoutEmojiGridviewBindingImpl extends LayoutEmojiGridviewBinding {
         super(bindingComponent, root, 0
             , (cn.galvizo.sky.libs.widget.TabPageIndicator) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.ListView) bindings[3]
+            , (android.widget.GridView) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

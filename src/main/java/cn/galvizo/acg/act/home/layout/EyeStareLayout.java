@@ -123,11 +123,11 @@ public class EyeStareLayout extends FrameLayout {
         // 左侧轴
         leftAxisLayer = new TouchableAxisLayer();
         leftAxisLayer.setDefaultColor(ThemeUtil.getTheme().u);
-        leftAxisLayer.setTickCount(3);
+        leftAxisLayer.setLabelCount(3);
         leftAxisLayer.setBorderWidth(0);
         leftAxisLayer.onScrolled(0, 0);
         leftAxisLayer.setAlign(Paint.Align.LEFT);
-        leftAxisLayer.setLabel("99999.99");
+        leftAxisLayer.setSampleText("99999.99");
         leftAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_10));
         leftAxisLayer.setPadding(10f, 5f, 0f, 5f);
         leftAxisLayer.setDrawCallback(new ChartLayer.DrawCallback() {
@@ -261,7 +261,7 @@ public class EyeStareLayout extends FrameLayout {
         chartContainer.setPadding(0f, 10f, 1f, 25f);// 上方 ， 下方
         chartContainer.setHighlighted(true);
         chartContainer.setBorderWidth(1);
-        chartContainer.setBorderFlags(24);
+        chartContainer.setEdgeFlags(24);
         chartContainer.setTouchable(false);
         chartContainer.setHoverIndex(1);
         applyContainerStyle(); // 设置 边框
