@@ -143,7 +143,7 @@ public class FundHelper {
         request.setContentType("application/json");
         request.setJsonBody(data.toJSONString());
         return RequestBuilder.requestWeb(request, agent)
-                .map(f -> JSON.parseObject(f.getBody(), FundAddFavoriteResponse.class))
+                .map(f -> JSON.<FundAddFavoriteResponse>parseObject(f.getBody(), FundAddFavoriteResponse.class))
                 .map(f -> {
                     // The store is only updated on result code 0, and it takes the server's detail
                     // list rather than the requested ids.
@@ -250,11 +250,11 @@ public class FundHelper {
     public static String getListTypeTitle(int lt) {
 
         if (lt == 6) {
-            return FundListViewModel.COMPANY_SELECTION_CONFIG.title;
+            return FundListViewModel.COMPANY_SELECTION_CONFIG.label;
         } else if (lt == 5) {
-            return FundListViewModel.MANAGER_SELECTION_CONFIG.title;
+            return FundListViewModel.MANAGER_SELECTION_CONFIG.label;
         } else if (lt == 4) {
-            return FundListViewModel.SUBJECT_SELECTION_CONFIG.title;
+            return FundListViewModel.SUBJECT_SELECTION_CONFIG.label;
         }
 
         return "列表";

@@ -89,6 +89,9 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
     @Bindable
     protected JbmdsMarketModel mMarketModel;
 
+    public final ValueSeekBar progressPettm;
+    public final View pettmIndicator;
+
     protected ItemFundamentalMarketInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View infoItemIndicatorLineChart
         , LineChart chartLine
@@ -129,6 +132,8 @@ public abstract class ItemFundamentalMarketInfoBinding extends ViewDataBinding {
         this.layoutGoods = frameLayout;
         this.layoutExpand = infoItemIndicatorLineChart;
         this.layoutValuationChart = indicatorIndecator;
+        this.progressPettm = seekbarValue;
+        this.pettmIndicator = entertext;
     }
 
     public abstract void setMarketModel(@Nullable JbmdsMarketModel MarketModel);

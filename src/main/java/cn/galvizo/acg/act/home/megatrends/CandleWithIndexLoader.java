@@ -62,7 +62,7 @@ public class CandleWithIndexLoader extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest<>();
         httpRequest.setProtobufBody(candleRequest);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.CANDLE_STICK_V3);
+        httpRequest.applyConfig(ProtocolIDs.Normal.CANDLE_STICK_V3);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setTag(requestToken);
         return httpRequest;

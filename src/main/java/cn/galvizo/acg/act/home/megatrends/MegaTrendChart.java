@@ -138,7 +138,7 @@ public class MegaTrendChart extends FrameLayout {
             IndicatorData indicatorData = params.get(i);
             // The color is looked up by the group name, the series name and the position, so
             // renaming a series can change its color.
-            int lineColor = ThemeUtil.getTheme().getLineColor("情绪及仓位", indicatorData.title, i);
+            int lineColor = ThemeUtil.getTheme().getIndLineColor("情绪及仓位", indicatorData.title, i);
             LineStyle style = new LineStyle(lineColor, ResUtil.dip2px( 1f));
             style.setDashed(true);
             style.setDashColors(ColorUtils.formatColor(10, lineColor), ColorUtils.formatColor(10, lineColor));
@@ -568,7 +568,7 @@ public class MegaTrendChart extends FrameLayout {
             // Only these three names are read and any other series is ignored. Red and blue keep
             // only their last value, and a series that is missing or empty keeps the value from
             // before, which clearData sets to null so it shows "--".
-            if ("红蓝差".equals(indicatorData.name)) {
+            if ("红蓝差".equals(indicatorData.title)) {
                 List<Float> mIndicators = params.get(i).values;
                 for (float item : mIndicators) {
                     ColumnarAtom atom = new ColumnarAtom(item);
@@ -576,13 +576,13 @@ public class MegaTrendChart extends FrameLayout {
                     // having run histogramLayer.reset() first.
                     histogramLayer.addAtom(atom);
                 }
-            } else if ("红持股".equals(indicatorData.name)) {
+            } else if ("红持股".equals(indicatorData.title)) {
                 IndicatorData data = params.get(i);
                 int size = data.values.size();
                 if (size > 0) {
                     redHoldings = data.values.get(size - 1);
                 }
-            } else if ("蓝持币".equals(indicatorData.name)) {
+            } else if ("蓝持币".equals(indicatorData.title)) {
                 IndicatorData data = params.get(i);
                 int size = data.values.size();
                 if (size > 0) {

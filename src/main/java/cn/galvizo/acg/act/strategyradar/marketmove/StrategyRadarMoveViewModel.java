@@ -234,7 +234,7 @@ public class StrategyRadarMoveViewModel extends BaseViewModel {
         MarketChangesRequest.MarketChanges_Request req =
                 new MarketChangesRequest.MarketChanges_Request();
         HttpRequest request = new HttpRequest();
-        request.setProtoBody(req);
+        request.setProtobufBody(req);
         request.applyConfig(ProtocolIDs.Advisor.MARKET_CHANGES);
         request.setContentType("application/x-protobuf-v3");
         // Tag "0" marks this reply as belonging to mode 0 for the check in
