@@ -28,6 +28,10 @@ public abstract class ActGuideBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     @Bindable
     protected GuideViewModel mViewModel;
+    /** The guide's forward tap target (bk_img2). */
+    @NonNull
+    public final ImageView nextButton;
+
     protected ActGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CircleIndicator indicator, ImageView backgroundImage, RelativeLayout rootLayout, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,6 +39,7 @@ public abstract class ActGuideBinding extends ViewDataBinding {
         this.backgroundImage = backgroundImage;
         this.rootLayout = rootLayout;
         this.viewPager = viewPager;
+        this.nextButton = backgroundImage;
     }
     /**
      * The implementation marks the model dirty so the background image is chosen again.

@@ -35,4 +35,9 @@ public abstract class EmptyViewStrategyChosenBinding extends ViewDataBinding {
     }
 
     public abstract void setStrategy(@Nullable cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel Strategy);
+
+    @NonNull
+    public static EmptyViewStrategyChosenBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.galvizo.emstock.R.layout.empty_view_strategy_chosen, null, false);
+    }
 }

@@ -11,7 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeLockStrategyCardBinding extends ViewDataBinding {
 
-    protected IncludeLockStrategyCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView lockButton;
+
+    protected IncludeLockStrategyCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView lockButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.lockButton = lockButton;
     }
 }

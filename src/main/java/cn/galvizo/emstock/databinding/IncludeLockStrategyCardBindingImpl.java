@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/include_lock_strategy_card: the root and 0 views, found by their binding tags.
+ * Binds layout/include_lock_strategy_card: the root and 1 view, found by their binding tags.
  */
 public class IncludeLockStrategyCardBindingImpl extends IncludeLockStrategyCardBinding {
 
@@ -27,11 +27,13 @@ public class IncludeLockStrategyCardBindingImpl extends IncludeLockStrategyCardB
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeLockStrategyCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeLockStrategyCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
+        this.lockButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -61,6 +61,8 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
     public final cn.galvizo.sky.libs.widget.FixedHeaderListview listLayout;
     public final android.widget.ImageView tabLayout;
     public final cn.galvizo.sky.libs.widget.FixedHeaderListview headerListView;
+    /** The first column's header (the name column), set by the Impl from its own view. */
+    public android.widget.TextView countText;
     protected PageStrategyStockPoolBinding(Object bindingComponent, View root, int localFieldCount
         , EmptyLoadingStockPoolViewBinding emptyLoadingView
         , android.widget.ImageView backImage

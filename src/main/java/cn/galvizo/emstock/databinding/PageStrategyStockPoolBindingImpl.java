@@ -152,6 +152,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         this.toolbarLayout.setTag(null);
         this.nameText = (AutoShrinkTextView) bindings[3];
         this.nameText.setTag(null);
+        this.countText = this.nameText;
         this.contentContainer = (ConstraintLayout) bindings[4];
         this.contentContainer.setTag(null);
         this.triangleLeft = (TriangleView) bindings[6];

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SegmentThreeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView firstRadio;
+    public final android.widget.RadioButton firstRadio;
 
     @NonNull
-    public final android.widget.TextView secondRadio;
+    public final android.widget.RadioButton secondRadio;
 
     @NonNull
     public final android.widget.RadioGroup segmentGroup;
 
     @NonNull
-    public final android.widget.TextView thirdRadio;
+    public final android.widget.RadioButton thirdRadio;
 
     protected SegmentThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView firstRadio
-        , android.widget.TextView secondRadio
+        , android.widget.RadioButton firstRadio
+        , android.widget.RadioButton secondRadio
         , android.widget.RadioGroup segmentGroup
-        , android.widget.TextView thirdRadio) {
+        , android.widget.RadioButton thirdRadio) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;

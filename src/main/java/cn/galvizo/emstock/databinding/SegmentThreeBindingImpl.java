@@ -31,10 +31,10 @@ public class SegmentThreeBindingImpl extends SegmentThreeBinding {
     }
     private SegmentThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.RadioButton) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioGroup) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.RadioButton) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -43,6 +43,8 @@ public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
   public final RadioButton rbMonth;
   public final RadioButton rbTab1;
   public final RadioButton rbTab2;
+  public final RadioButton rbTab3;
+  public final RadioButton rbTab4;
   public final SegmentGroup rgTabs;
   protected ViewStrategyCcjlTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RadioButton firstRadio, RadioButton secondRadio,
@@ -55,8 +57,10 @@ public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
     this.segmentGroup = segmentGroup;
     this.rbDate = this.firstRadio;
     this.rbMonth = this.secondRadio;
-    this.rbTab1 = this.thirdRadio;
-    this.rbTab2 = this.fourthRadio;
+    this.rbTab1 = this.firstRadio;
+    this.rbTab2 = this.secondRadio;
+    this.rbTab3 = this.thirdRadio;
+    this.rbTab4 = this.fourthRadio;
     this.rgTabs = this.segmentGroup;
   }
 

@@ -183,7 +183,7 @@ public class CommonSearchAct extends BindingActivityImpl {
         });
         binding.actionText.setOnClickListener(v -> viewModel.clearHistory());
 
-        viewModel.relatedAdapter.setOnItemSelectListener((list, position) -> onItemSelected(list, position));
+        viewModel.relatedAdapter.setItemClickListener((list, position) -> onItemSelected(list, position));
     }
 
     private void onItemSelected(List list, int position) {

@@ -35,7 +35,7 @@ public class GuideAct extends BindingActivityImpl {
 
     private void initViews() {
         // Five dots for the pages after the first one, which has no dot.
-        binding.indicator.initDots(5, 0);
+        binding.indicator.setCountAndSelection(5, 0);
 
         // 滑动监听
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -57,7 +57,7 @@ public class GuideAct extends BindingActivityImpl {
             public void onPageSelected(int position) {
                 // Dot n-1 stands for page n; page 0 hides the indicator but keeps its space.
                 if (position > 0) {
-                    binding.indicator.selectDot(position - 1);
+                    binding.indicator.selectIndex(position - 1);
                     binding.indicator.setVisibility(View.VISIBLE);
                 } else {
                     binding.indicator.setVisibility(View.INVISIBLE);

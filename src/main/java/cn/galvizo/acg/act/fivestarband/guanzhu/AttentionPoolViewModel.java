@@ -353,7 +353,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
         adapter.notifyDataSetChanged();
     }
 
-    private ObservableSource loadPageFlat(String tag, PageData p) throws Exception {
+    private ObservableSource<PageData> loadPageFlat(String tag, PageData p) throws Exception {
         return loadPageFromData(p, tag);
     }
 
@@ -374,7 +374,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
         }
     }
 
-    private ObservableSource loadPageAsync(String tag, PageData p) throws Exception {
+    private ObservableSource<PageData> loadPageAsync(String tag, PageData p) throws Exception {
         return loadPageFromData(p, tag);
     }
 
@@ -387,7 +387,7 @@ public class AttentionPoolViewModel extends BaseViewModel {
         return Observable.just(new ApiResult());
     }
 
-    private ObservableSource toPageData(AttentionPoolResponse response) throws Exception {
+    private ObservableSource<PageData> toPageData(AttentionPoolResponse response) throws Exception {
         PageData pageData = new PageData();
         if (Util.isNotEmpty(response.detail)) {
             pageData.items = new ArrayList<>();

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.base.android.ui.DatePickerHelper;
+import app.dialog.PickerDialogs;
 
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.value.detail.StrategyDetailHomeAct;
@@ -100,7 +100,7 @@ public class StrategyChosenPage extends BindingPageImpl {
         if (Util.isEmpty(schedule)) return;
 
         int selectedIndex = viewModel.selectedDate.get();
-        DatePickerHelper.showDatePicker(getHostActivity(), schedule, selectedIndex, (date, viewTemp) -> onDatePicked(date, viewTemp));
+        PickerDialogs.showOptionsPicker(getHostActivity(), schedule, selectedIndex, (date, viewTemp) -> onDatePicked(date, viewTemp));
     }
 
     private void onPreviousDayClick(View v) {

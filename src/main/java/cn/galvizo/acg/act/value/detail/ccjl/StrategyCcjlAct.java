@@ -143,7 +143,7 @@ public class StrategyCcjlAct extends BindingActivityImpl {
 
     private void setupPages() {
         // fill titles
-        titleBinding.setPoolNames(poolNames);
+        titleBinding.setTitles(poolNames);
 
         // If names and ids are missing or differ in length, no pages are added and the switcher
         // stays empty.

@@ -192,7 +192,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
         viewModel.isFavorite.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                viewModel.adapter.setFavorite(viewModel.isFavorite.get());
+                viewModel.adapter.setExpanded(viewModel.isFavorite.get());
 
                 // The footer is removed before it is added so repeated changes never attach it
                 // twice. Users without the favorite flag see it, and users with it do not.
@@ -263,7 +263,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
         }
         int sortPosition = setupSortTabs(option, currentSortIndex);
         // 注册Header点击
-        viewModel.adapter.registerHeader((ViewGroup) findViewById(R.id.header_list_view), sortPosition);
+        viewModel.adapter.attachHeader((ViewGroup) findViewById(R.id.header_list_view), sortPosition);
         binding.tabLayout.setOnClickListener(this);
         binding.listLayout.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
