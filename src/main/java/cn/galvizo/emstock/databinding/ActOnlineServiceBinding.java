@@ -87,7 +87,7 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     public final TextView a;
 
     @NonNull
-    public final ImageView k;
+    public final EmojiPagerLayout k;
 
     @NonNull
     public final FrameLayout b;
@@ -105,7 +105,7 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     public final LinearLayout i;
 
     @NonNull
-    public final EmojiPagerLayout h;
+    public final ImageView h;
 
     protected ActOnlineServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText inputEdit
@@ -149,12 +149,12 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
         this.o = chatList;
         this.n = smileyAdd;
         this.a = hintText;
-        this.k = smiley;
+        this.k = moreLayout;
         this.b = sendLayout;
         this.f = inputText;
         this.m = add;
         this.e = send;
         this.i = inputLayout;
-        this.h = moreLayout;
+        this.h = smiley;
     }
 }

@@ -16,7 +16,10 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public final android.widget.TextView footerText;
 
     @NonNull
-    public final android.widget.LinearLayout tvVersion;
+    public final android.widget.LinearLayout versionLayout;
+
+    @NonNull
+    public final android.widget.TextView tvVersion;
 
     @NonNull
     public final android.widget.TextView fourthItemText;
@@ -48,7 +51,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.bar.TitleBar titleBar
         , android.widget.TextView footerText
-        , android.widget.LinearLayout tvVersion
+        , android.widget.LinearLayout versionLayout
         , android.widget.TextView fourthItemText
         , android.widget.TextView thirdItemText
         , android.widget.TextView firstItemText
@@ -57,7 +60,8 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.footerText = footerText;
-        this.tvVersion = tvVersion;
+        this.versionLayout = versionLayout;
+        this.tvVersion = headerText;
         this.fourthItemText = fourthItemText;
         this.thirdItemText = thirdItemText;
         this.firstItemText = firstItemText;

@@ -27,7 +27,7 @@ public abstract class EmptyViewSimpleBinding extends ViewDataBinding {
     protected Object mEmptyText;
 
     @Bindable
-    protected Object mLoading;
+    protected androidx.databinding.ObservableBoolean mLoading;
 
     @Bindable
     protected Object mTip;
@@ -66,10 +66,10 @@ public abstract class EmptyViewSimpleBinding extends ViewDataBinding {
         return mEmptyText;
     }
 
-    public abstract void setLoading(@Nullable Object loading);
+    public abstract void setLoading(@Nullable androidx.databinding.ObservableBoolean loading);
 
     @Nullable
-    public Object getLoading() {
+    public androidx.databinding.ObservableBoolean getLoading() {
         return mLoading;
     }
 

@@ -85,7 +85,7 @@ public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding {
         requestRebind();
     }
 
-    public void setLoading(@Nullable Object loading) {
+    public void setLoading(@Nullable androidx.databinding.ObservableBoolean loading) {
         this.mLoading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

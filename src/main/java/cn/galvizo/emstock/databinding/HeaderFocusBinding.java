@@ -30,7 +30,7 @@ public abstract class HeaderFocusBinding extends ViewDataBinding {
     public final android.widget.TextView textViewD;
 
     @NonNull
-    public final cn.galvizo.acg.widget.GridViewEx popularityEntry;
+    public final android.widget.TextView popularityEntry;
 
     @NonNull
     public final android.widget.TextView strategyEntry;
@@ -43,6 +43,9 @@ public abstract class HeaderFocusBinding extends ViewDataBinding {
 
     @Bindable
     protected cn.galvizo.acg.act.focus.LiveDynamicFragment mViewModel;
+
+    @NonNull
+    public final cn.galvizo.acg.widget.GridViewEx liveRoomList;
 
     protected HeaderFocusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.acg.widget.BannerEx banner
@@ -58,7 +61,8 @@ public abstract class HeaderFocusBinding extends ViewDataBinding {
         this.textViewB = textViewB;
         this.textViewC = textViewC;
         this.textViewD = textViewD;
-        this.popularityEntry = gridView;
+        this.popularityEntry = textViewD;
+        this.liveRoomList = gridView;
         this.strategyEntry = textViewA;
         this.styleEntry = textViewB;
         this.vipEntry = textViewC;

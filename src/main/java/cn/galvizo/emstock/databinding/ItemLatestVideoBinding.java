@@ -47,6 +47,10 @@ public abstract class ItemLatestVideoBinding extends ViewDataBinding {
     @Bindable
     protected cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo courseInfo;
 
+    /** The cover image, the row's one drawee view, which the adapter loads by hand. */
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView cover;
+
     protected ItemLatestVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , pl.droidsonroids.gif.GifImageView liveGifView
         , android.widget.FrameLayout coverView
@@ -71,6 +75,7 @@ public abstract class ItemLatestVideoBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.viewCountView = viewCountView;
         this.tagBrandIcon = tagBrandIcon;
+        this.cover = tagBrandIcon;
     }
 
     public abstract void setCourseInfo(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo CourseInfo);

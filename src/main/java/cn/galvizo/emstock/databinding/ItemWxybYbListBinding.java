@@ -48,7 +48,7 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
     public final View v3View1;
 
     @NonNull
-    public final View tagsLayout;
+    public final FlexboxLayout tagsLayout;
 
     @NonNull
     public final View goodsView;
@@ -87,7 +87,7 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
         this.extraTextView = extraTextView;
         this.titleTextView = titleTextView;
         this.v3View1 = v3View1;
-        this.tagsLayout = expandView;
+        this.tagsLayout = bottomView;
         this.goodsView = v3View1;
     }
 
@@ -113,6 +113,19 @@ public abstract class ItemWxybYbListBinding extends ViewDataBinding {
     }
 
     public abstract void setExtraText(@Nullable String ExtraText);
+
+    /** A group's first row shows the date (extraTextView), its last row the closing gap (expandView). */
+    public void setIsFirst(boolean isFirst) {
+        setBottomVisible(isFirst);
+    }
+
+    public void setDate(@Nullable String date) {
+        setExtraText(date);
+    }
+
+    public void setIsLast(boolean isLast) {
+        setExpanded(isLast);
+    }
 
     @Nullable
     public String getExtraText() {

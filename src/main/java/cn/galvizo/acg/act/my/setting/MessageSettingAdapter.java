@@ -45,7 +45,7 @@ public class MessageSettingAdapter extends BaseDatabindingQuickAdapter<PushOptio
         itemBinding.setOpened(helper.getAdapterPosition() == 0);    // 是否为第一项
         // The listener is set again on every bind, so a recycled row always reports its current
         // item.
-        itemBinding.switchView.setOnClickListener(view -> {
+        itemBinding.onOffButton.setOnClickListener(view -> {
             onSwitchClick(itemBinding, item, view);
         });
         itemBinding.executePendingBindings();
@@ -54,7 +54,7 @@ public class MessageSettingAdapter extends BaseDatabindingQuickAdapter<PushOptio
     private void onSwitchClick(ItemMessageSettingBinding itemBinding, PushOptions item, View view) {
         // Reads the switch state after the click has toggled it. Nothing is reported when no
         // listener is set.
-        boolean open = itemBinding.switchView.isChecked();
+        boolean open = itemBinding.onOffButton.isOpened();
         if (listener != null) {
             listener.onSwitchChanged(item, open);
         }

@@ -44,9 +44,9 @@ public class MarketYDAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             // A header at adapter position 1 hides its top divider; other headers show it. Both
             // branches are set because holders are reused.
             if (helper.getAdapterPosition() == 1) {
-                ((ItemMarketYdTopBinding) binding).topDivider.setVisibility(View.INVISIBLE);
+                ((ItemMarketYdTopBinding) binding).dashView.setVisibility(View.INVISIBLE);
             } else {
-                ((ItemMarketYdTopBinding) binding).topDivider.setVisibility(View.VISIBLE);
+                ((ItemMarketYdTopBinding) binding).dashView.setVisibility(View.VISIBLE);
             }
         }
 
