@@ -43,4 +43,25 @@ public abstract class IncludeRowStrategyChosenCardBinding extends androidx.datab
   public abstract void setItems(@Nullable java.util.List<cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem> Items);
 
   public abstract void setAdapter(@Nullable cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.CardListener Adapter);
+
+  /**
+   * The row's strategy clicks alone, as StrategyChosenAdapter hands them: the callback gets the
+   * clicked strategy item; stock and card clicks are not the row's.
+   */
+  public void setAdapter(@Nullable final cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem> onStrategyClick) {
+    setAdapter(onStrategyClick == null ? null : new cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.CardListener() {
+      @Override
+      public void onStockClick(cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem item, cn.galvizo.acg.share.model.Goods goods) {
+      }
+
+      @Override
+      public void onStrategyClick(cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem item, cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem strategyItem) {
+        onStrategyClick.onValueReceived(strategyItem);
+      }
+
+      @Override
+      public void onCardClick(cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockItem item) {
+      }
+    });
+  }
 }

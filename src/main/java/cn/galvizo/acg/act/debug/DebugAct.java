@@ -388,7 +388,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
                 .append("\nPushAccount: ").append(PushHelper.getBoundAccount())
                 .append("\n模拟的交易: ").append(SimulateInfo.getInstance().getDefaultAccount().accId)
                 .append("\nQQUnionId: ").append(qqUnionId)
-                .append("\npc: ").append(UserManager.getInstance().getPcAccountModel() != null ? UserManager.getInstance().getPcAccountModel().getAccount() : "")
+                .append("\npc: ").append(UserManager.getInstance().getPcAccountModel() != null ? UserManager.getInstance().getPcAccountModel().toJson() : "")
                 .append("\nmsaOaId: ").append(DeviceInfo2.getInstance().mMsaOaId)
                 .append("\nUMengTest: ").append(DeviceInfo2.getTestDeviceJson(Util.getApplicationContext()));
 

@@ -78,7 +78,7 @@ public class GroupDetailHeader extends FrameLayout {
     private void bindListeners() {
         // 设置图表选项栏
         binding.chartTabBar.setData(chartTabs);
-        binding.chartTabBar.setTabOptions(true, true);
+        binding.chartTabBar.setIndicatorFlags(true, true);
         binding.chartTabBar.setOnTabSelectedListener(new ExtendedTabBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabData.TabItem item, TabData.TabItem tabItem, int index, boolean allowChangeVisibility) {
@@ -92,7 +92,7 @@ public class GroupDetailHeader extends FrameLayout {
 
         // 设置股票关联栏
         binding.stockTabBar.setData(relatedTabs);
-        binding.stockTabBar.setTabOptions(true, true);
+        binding.stockTabBar.setIndicatorFlags(true, true);
 
         // 关注按钮 防抖设置
         Observable<Object> focusObservable = RxView.clicks(binding.followButton);

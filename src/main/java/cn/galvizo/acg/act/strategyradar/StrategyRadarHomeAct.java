@@ -110,7 +110,6 @@ public class StrategyRadarHomeAct extends BindingActivityImpl implements PageHos
     protected void onInitData() {
     }
 
-    @Override
     public Page getPage(int i) {
         return binding.pageSwitcher.getPage(i);
     }
@@ -171,7 +170,6 @@ public class StrategyRadarHomeAct extends BindingActivityImpl implements PageHos
         return null;
     }
 
-    @Override
     public void releasePage(int position) {
         binding.tabIndicator.selectTab(position);
     }

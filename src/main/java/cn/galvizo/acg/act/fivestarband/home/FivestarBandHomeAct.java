@@ -112,7 +112,7 @@ public class FivestarBandHomeAct extends BindingActivityImpl {
 
     private void styleIndicator() {
         binding.tabIndicator.setIndicatorTransitionAnimation(true);
-        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.x84));
+        binding.tabIndicator.setTabMode(TabPageIndicator.IndicatorMode.MODE_NOWEIGHT_EXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.x84));
         binding.tabIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.x4));// 指示物高度
         binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.x28));//正常字体大小
         binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(R.dimen.x28));//选中字体大小

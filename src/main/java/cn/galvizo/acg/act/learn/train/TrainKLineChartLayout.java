@@ -405,7 +405,7 @@ public class TrainKLineChartLayout extends AbsTrainKlineScrollEnhance {
 	public void setData(Goods goods, boolean isAddTarget, boolean isDefaultBsFlag, boolean isZgzd, TradeLayer.TradeLevels levels) {
 		// 更新数据
 		chartData.goods = goods;
-		chartData.enable = isAddTarget;
+		chartData.enabled = isAddTarget;
 		candleLayer.setShowLevels(isAddTarget);
 		candleLayer.setShowBsMarks(isDefaultBsFlag);
 		candleLayer.setLevels(levels);

@@ -130,7 +130,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     private void initCategoryList() {
         binding.recyclerView.setLayoutManager(new CenterLinearLayoutManager(getHostActivity()));
         viewModel.categoryHeaderAdapter.bindToRecyclerView(binding.recyclerView);
-        viewModel.categoryHeaderAdapter.setOnCategorySelectedListener(this::onCategorySelected);
+        viewModel.categoryHeaderAdapter.setCategoryListener(this::onCategorySelected);
         // The scroll is posted 50 ms later, so it runs after the list has laid out its items.
         // Without the delay, smoothScrollToPosition can do nothing.
         binding.recyclerView.postDelayed(this::scrollToSelectedTag, 50);
@@ -221,7 +221,7 @@ public class LearnCombatVideoCategoryPage extends BindingPageImpl {
     }
 
     private void scrollToSelectedTag() {
-        int index = viewModel.categoryHeaderAdapter.getSelectedIndex();
+        int index = viewModel.categoryHeaderAdapter.getSelectedPosition();
         binding.recyclerView.smoothScrollToPosition(index);
     }
 

@@ -63,7 +63,7 @@ public class MarketYDPage extends BindingPageImpl {
     }
 
     @Override
-    public void initViews() {
+    public void onPageCreate() {
         setBgColor(-2);
         binding = (PageMarketYdBinding) inflateBinding(2131494005);
         viewModel = new StrategyRadarMoveViewModel();
