@@ -163,7 +163,7 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
             viewModel.expanded.set(false);
         }
         // The text is set again so the ellipsize measurement uses the new line limit.
-        binding.tvIntroduction.setText(viewModel.detail.get().lecturer.introduction);
+        binding.tvIntroduction.setText(viewModel.lecturerInfo.get().lecturer.introduction);
     }
 
     private void onIntroToggle(View view) {
@@ -174,15 +174,15 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
             binding.tvIntroduction.setMaxLines(3);
             viewModel.expanded.set(false);
         }
-        binding.tvIntroduction.setText(viewModel.detail.get().lecturer.introduction);
+        binding.tvIntroduction.setText(viewModel.lecturerInfo.get().lecturer.introduction);
     }
 
     private void onFollowClick(View view) {
-        if (viewModel.detail.get() != null) {
+        if (viewModel.lecturerInfo.get() != null) {
             // Sends 0 to unfollow when already followed and 1 to follow, then flips the local
             // state at once without waiting for the server.
-            KankanHelper.attentLecturer(viewModel.detail.get().lecturer.id, viewModel.detail.get().followed.get() ? 0 : 1);
-            viewModel.detail.get().switchFollowed();
+            KankanHelper.attentLecturer(viewModel.lecturerInfo.get().lecturer.id, viewModel.lecturerInfo.get().attention.get() ? 0 : 1);
+            viewModel.lecturerInfo.get().toggleAttention();
         }
     }
 
@@ -227,7 +227,7 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
         viewModel.requestDetail(new SimpleObserver<ApiResult>() {
             @Override
             public void onNext(ApiResult r) {
-                if (viewModel.detail.get() == null || viewModel.detail.get().lecturer == null) {
+                if (viewModel.lecturerInfo.get() == null || viewModel.lecturerInfo.get().lecturer == null) {
                     return;
                 }
 
@@ -236,11 +236,11 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
 
                 // An empty tag list hides the container; it is not shown again here when a later
                 // refresh brings tags.
-                if (Util.isEmpty(viewModel.detail.get().lecturer.tag)) {
+                if (Util.isEmpty(viewModel.lecturerInfo.get().lecturer.tag)) {
                     binding.tagContainer.setVisibility(View.GONE);
                 } else {
 
-                    for (String tag : viewModel.detail.get().lecturer.tag) {
+                    for (String tag : viewModel.lecturerInfo.get().lecturer.tag) {
                         ItemKankanLecturerTagBinding b = DataBindingUtil.inflate(LayoutInflater.from(KankanLecturerDetailAct.this),
                                 R.layout.item_kankan_lecturer_tag,
                                 null,

@@ -76,7 +76,7 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
         binding = (PageSimulateQueryListBinding) inflateBinding(R.layout.page_simulate_query_list);
         viewModel = new SimulateQueryModel();
 
-        viewModel.businessType.set(businessType);
+        viewModel.queryType.set(businessType);
         initList();
     }
 
@@ -156,9 +156,9 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
         // The offset is reset and the old rows removed first, so the new query starts from record
         // 0 of the new range.
         loadedCount = 0;
-        if (viewModel.dataList.size() > 0) {
-            int size = viewModel.dataList.size();
-            viewModel.dataList.clear();
+        if (viewModel.records.size() > 0) {
+            int size = viewModel.records.size();
+            viewModel.records.clear();
             viewModel.adapter.notifyItemRangeRemoved(0, size);
         }
 
@@ -394,18 +394,18 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
 
     private void openGoodsQuote(int position) {
 
-        if (viewModel.dataList.size() <= 0) {
+        if (viewModel.records.size() <= 0) {
             return;
         }
         // 将可以跳转行情的放进数组里
         ArrayList<Goods> list = new ArrayList<>();
         int newPosition = 0;
 
-        for (int i = 0; i < viewModel.dataList.size(); i++) {
+        for (int i = 0; i < viewModel.records.size(); i++) {
             // Only rows of type 1 become goods. newPosition maps the tapped adapter index to its
             // place in this filtered list; it stays 0 if the tap was not on a type 1 row.
-            if (viewModel.dataList.get(i).getType() == 1) {
-                Business v = (Business) viewModel.dataList.get(i).getData();
+            if (viewModel.records.get(i).getType() == 1) {
+                Business v = (Business) viewModel.records.get(i).getData();
                 Goods goods = new Goods(v.getStockCode());
                 goods.setValue(1, v.getCodeName());
                 goods.setValue(0, v.getStockName());
@@ -449,13 +449,13 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
     }
 
     private String getTypeName() {
-        if (viewModel.businessType.get() == 1) {
+        if (viewModel.queryType.get() == 1) {
             // 成交查询
             return "Deal";
-        } else if (viewModel.businessType.get() == 2) {
+        } else if (viewModel.queryType.get() == 2) {
             // 历史委托
             return "Entrust";
-        } else if (viewModel.businessType.get() == 3) {
+        } else if (viewModel.queryType.get() == 3) {
             // 转账流水
             return "Transfer";
         } else {
@@ -530,13 +530,13 @@ public class SimulateQueryListPage extends BindingPageImpl implements View.OnCli
     }
 
     private String getEmptyHint() {
-        if (viewModel.businessType.get() == 1) {
+        if (viewModel.queryType.get() == 1) {
             // 成交查询
             return "成交查询";
-        } else if (viewModel.businessType.get() == 2) {
+        } else if (viewModel.queryType.get() == 2) {
             // 历史委托
             return "委托查询";
-        } else if (viewModel.businessType.get() == 3) {
+        } else if (viewModel.queryType.get() == 3) {
             // 转账流水
             return "转账流水";
         } else {
