@@ -123,7 +123,7 @@ public class HaoguListAct extends BindingActivityImpl {
      * and volume headers. Any other count leaves sortHelper null and the headers inert.
      */
     private void initSortHeader() {
-        if (viewModel.fieldModels == null || viewModel.fieldModels.size() != 4) {
+        if (viewModel.fields == null || viewModel.fields.size() != 4) {
             return;
         }
         sortHelper = new HeaderStyler();
@@ -139,11 +139,11 @@ public class HaoguListAct extends BindingActivityImpl {
         TextView priceView = binding.priceHeader;
         // The view tag carries the FieldModel so the sort listener can recover which column was
         // clicked.
-        priceView.setTag(R.id.tag_obj, viewModel.fieldModels.get(1));
+        priceView.setTag(R.id.tag_obj, viewModel.fields.get(1));
         TextView changeView = binding.changeHeader;
-        changeView.setTag(R.id.tag_obj, viewModel.fieldModels.get(2));
+        changeView.setTag(R.id.tag_obj, viewModel.fields.get(2));
         TextView volView = binding.volumeHeader;
-        volView.setTag(R.id.tag_obj, viewModel.fieldModels.get(3));
+        volView.setTag(R.id.tag_obj, viewModel.fields.get(3));
 
         priceView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,9 +168,9 @@ public class HaoguListAct extends BindingActivityImpl {
 
         // The sort views must be registered before setSortState, since that call targets a view
         // already added.
-        sortHelper.addSortView(priceView, 3, viewModel.fieldModels.get(1).getName());
-        sortHelper.addSortView(changeView, 3, viewModel.fieldModels.get(2).getName());
-        sortHelper.addSortView(volView, 3, viewModel.fieldModels.get(3).getName());
+        sortHelper.addSortView(priceView, 3, viewModel.fields.get(1).getName());
+        sortHelper.addSortView(changeView, 3, viewModel.fields.get(2).getName());
+        sortHelper.addSortView(volView, 3, viewModel.fields.get(3).getName());
 
         // The initial sort indicator is always on the change column, using the view model's
         // current direction.

@@ -300,7 +300,7 @@ public class YybIncomeListAct extends BindingActivityImpl {
                 // row's code.
                 BrowserAct.startWithPageId(
                         YybIncomeListAct.this,
-                        RequestUrl.YINGYETING.replace("{id}", viewModel.items.get(position).getData().getCode()),
+                        RequestUrl.YINGYETING.replace("{id}", viewModel.items.get(position).getGoods().getCode()),
                         PageId.getInstance().Goods_YybList);
             }
         });
