@@ -176,7 +176,7 @@ public class StockService extends Service {
 		updateRequest.setLastVersion(DataModule.G_DATABASE_VERNUMBER);
 		// The size limit is set high so that one reply carries the whole diff.
 		updateRequest.setSizeLimit(99999);
-		request.setProtocol(ProtocolIDs.Normal.GoodsTable);
+		request.applyConfig(ProtocolIDs.Normal.GoodsTable);
 		request.setProtobufBody(updateRequest);
 		request.setContentType("application/x-protobuf-v3");
 
@@ -319,11 +319,11 @@ public class StockService extends Service {
 			} else {
 
 				result.code = base.result.getCode();
-				result.msg = base.result.getMsg();
+				result.message = base.result.getMsg();
 			}
 		} catch (InvalidProtocolBufferNanoException e) {
 			result.code = -1;
-			result.msg = "码表pb包解析失败";
+			result.message = "码表pb包解析失败";
 		}
 
 		return result;
@@ -351,7 +351,7 @@ public class StockService extends Service {
 		UserManager user = UserManager.getInstance();
 		if (TextUtils.isEmpty(user.getToken())) {
 
-			LoginManager.loginByFingerprint(requestID).observeOn(Schedulers.io()).subscribe(new Observer<ApiResult>() {
+			LoginManager.loginByDevice(requestID).observeOn(Schedulers.io()).subscribe(new Observer<ApiResult>() {
 				@Override
 				public void onSubscribe(Disposable d) {
 					reLoginDisposable = d;
@@ -507,7 +507,7 @@ public class StockService extends Service {
 		if (!UserManager.getInstance().hasLoginType()) return;
 
 
-		if (OptionGoodsManager.getInstance().isConverted()) {
+		if (OptionGoodsManager.getInstance().isSyncSuccess()) {
 			return;
 		}
 
@@ -604,7 +604,7 @@ public class StockService extends Service {
 		startHeartbeatTimer();
 		startLogFlush();
 		saveEventRecord();
-		BootAdManager.getInstance().start();
+		BootAdManager.getInstance().requestBootAd();
 		CommonConfig.getInstance().updateConfigFile();
 		startCheckJNISoUpdate();
 		startDynamicStatusTimer();
@@ -657,7 +657,7 @@ public class StockService extends Service {
 		timeRequest.setGoodsId(1);
 		HttpRequest httpRequest = new HttpRequest();
 		httpRequest.setProtobufBody(timeRequest);
-		httpRequest.setProtocol(ProtocolIDs.Normal.TIME_STATUS);
+		httpRequest.applyConfig(ProtocolIDs.Normal.TIME_STATUS);
 
 		httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -898,7 +898,7 @@ public class StockService extends Service {
 		stopOptionalSyncRequest();
 		if (!UserManager.getInstance().hasLoginType()) return;
 
-		LoginManager.syncOptionalGoods().subscribe(new SimpleObserver<ApiResult>() {
+		LoginManager.syncOptionalData().subscribe(new SimpleObserver<ApiResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				super.onSubscribe(d);
@@ -908,10 +908,10 @@ public class StockService extends Service {
 			@Override
 			public void onNext(ApiResult result) {
 				if (result != null && result.code == 0) {
-					OptionGoodsManager.getInstance().setConverted(true);
+					OptionGoodsManager.getInstance().setSyncSuccess(true);
 					// Sets the import flag only if it is not already set.
 					if (!OptionGoodsManager.getInstance().isOldGoodsImported()) {
-						Util.getDBHelper().setBoolean("key_import_old_optional_goods", true);
+						Util.getDBHelper().putBoolean("key_import_old_optional_goods", true);
 					}
 					StockService.this.endSyncTasks();
 				}
@@ -973,7 +973,7 @@ public class StockService extends Service {
 
 		if (!NetworkMonitor.isNetworkAvailable()) return;
 
-		LoginManager.fetchAccountInfo().subscribe(new Observer<ApiResult>() {
+		LoginManager.fetchUserInfo().subscribe(new Observer<ApiResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 				accountInfoDisposable = d;
@@ -1039,7 +1039,7 @@ public class StockService extends Service {
 		request.setGoodsId(1);
 		HttpRequest httpRequest = new HttpRequest();
 		httpRequest.setProtobufBody(request);
-		httpRequest.setProtocol(ProtocolIDs.Normal.TIME_STATUS);
+		httpRequest.applyConfig(ProtocolIDs.Normal.TIME_STATUS);
 
 		httpRequest.setContentType("application/x-protobuf-v3");
 
@@ -1157,7 +1157,7 @@ public class StockService extends Service {
 
 			@Override
 			public void onNext(Long aLong) {
-				JniSoUpdater.checkUpdate();
+				JniSoUpdater.checkAndUpdateSo();
 			}
 		});
 	}
@@ -1214,6 +1214,11 @@ public class StockService extends Service {
 	public static void startHeartbeatService() {
 		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
 		EMApplication.getInstance().getStockServiceConnection().startHeartbeatTimer();
+	}
+
+	public static void stopAccountService() {
+		if (EMApplication.getInstance().getStockServiceConnection() == null) return;
+		EMApplication.getInstance().getStockServiceConnection().stopAccount();
 	}
 
 	public static void stopHeartbeatService() {
@@ -1291,7 +1296,7 @@ public class StockService extends Service {
 		stopDynamicStatus();
 		stopTradeTask();
 		endSyncTasks();
-		BootAdManager.getInstance().stop();
+		BootAdManager.getInstance().cancelRequest();
 		DbHelperHolder.getInstance().close();
 		cancelSubscription();
 		TradeHelper.disposeTrade();
@@ -1348,6 +1353,10 @@ public class StockService extends Service {
 
 		public void stopReLoginTasks() {
 			StockService.this.stopReLoginTasks();
+		}
+
+		public void stopAccount() {
+			StockService.this.stopAccount();
 		}
 
 		public void stopHeartbeatAndSaveEvent() {

@@ -54,11 +54,11 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.device.IntentUtil;
 import cn.galvizo.sky.libs.log.Logger;
-import cn.galvizo.video.helper.PermissionRequest;
+import cn.galvizo.video.permission.PermissionHelper;
 import cn.galvizo.video.core.ScreenKeeper;
 import cn.galvizo.video.core.Throttle;
 import cn.galvizo.video.core.VideoDownloadManager;
-import cn.galvizo.video.helper.VideoPlayerFactory;
+import cn.galvizo.video.core.PlayerFactory;
 import cn.galvizo.video.plugin.GeeLive;
 import cn.galvizo.video.plugin.GeeVideo;
 import cn.galvizo.video.plugin.IVideo;
@@ -92,7 +92,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 
     private static boolean trafficWarned; //是否已经提示过流量消费
     private boolean floatAllowed = true;//是否允许显示小窗口
-    private PermissionRequest permissionRequest;
+    private PermissionHelper permissionRequest;
     private ActTrainingVideoBinding binding;
 	private String logTag = "videom";
 	private Handler handler;
@@ -269,7 +269,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 		// videoId may hold several ids separated by commas; only the first is used as the download
 		// key. For "a,b" this is "a".
 		String videoId = this.videoId.split(",")[0];
-		if (VideoDownloadManager.getState(videoId) == VideoDownloadManager.DownloadState.DOWNLOADED) {
+		if (VideoDownloadManager.getDownloadState(videoId) == VideoDownloadManager.DownloadState.DOWNLOADED) {
 			binding.checkingLayout.setVisibility(View.GONE);
 			viewModel.isLimited.set(false);
 			if (afterTask != null) {
@@ -278,7 +278,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 			return;
 		}
 
-		viewModel.checkPlayLimit(this.videoId, new Observer<Boolean>() {
+		viewModel.fetchLearnStatus(this.videoId, new Observer<Boolean>() {
 			@Override
 			public void onSubscribe(@NotNull Disposable d) {
 			}
@@ -428,7 +428,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     }
 
     private String formatTime(int time) {
-        return ScreenKeeper.formatTime(time);
+        return ScreenKeeper.formatDuration(time);
     }
 
     /**
@@ -467,7 +467,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 		}
 		GeeVideo geeVideo = (GeeVideo) iVideo;
 		// The result is unused; this call only queries the state for the first id.
-		VideoDownloadManager.getState(geeVideo.currentVideoObj.videoIdentity.split(",")[0]).ordinal();
+		VideoDownloadManager.getDownloadState(geeVideo.currentVideoObj.videoIdentity.split(",")[0]).ordinal();
 	}
 
     /**
@@ -731,7 +731,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         // Only one player exists at a time: the shared old one is destroyed before the new one is
         // created and attached.
         VideoMgr.destoryVideo();
-        VideoMgr.iVideo = VideoPlayerFactory.create(videoObj.videoSource, videoObj.playType);
+        VideoMgr.iVideo = PlayerFactory.create(videoObj.videoSource, videoObj.playType);
         VideoMgr.iVideo.init(this);
         binding.videoContainer.addView(VideoMgr.getVideoView());
         VideoMgr.iVideo.addCallBack(videoCallback);
@@ -1072,7 +1072,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     private void loadWebUrl(VideoObj videoObj) {
         // Full screen types never load the page, and the same URL is not loaded twice. A new URL
         // also clears the JS menu, so the title bar falls back to the search button.
-        if (ScreenKeeper.isFullScreenType(VideoMgr.uiType)) { //全屏播放时不加载网页
+        if (ScreenKeeper.isFlagSet(VideoMgr.uiType)) { //全屏播放时不加载网页
             return;
         }
         if (webUrl.equals(videoObj.webUrl)) {
@@ -1109,7 +1109,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     }
 
     @Override
-    protected void receiveData(Intent data) {
+    public void receiveData(Intent data) {
         super.receiveData(data);
         Logger.log("qqq video: receiveNewData");
         loadIntentData(data.getExtras());
@@ -1136,7 +1136,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         // Calls arriving within 500 ms of the last accepted one are dropped, so a burst of
         // repeated launches loads the video only once. A dropped call also skips scheduling
         // hideControlsTask.
-        if (!throttle.isAllowed()) {
+        if (!throttle.tryAcquire()) {
             Log.d(logTag, "video ignored,too frequently.");
             return;
         }
@@ -1196,7 +1196,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
                 // Any other case tears down the shared player first; the video is only fetched
                 // after WRITE_EXTERNAL_STORAGE is granted, and a denial finishes the activity.
                 VideoMgr.destoryVideo();
-                permissionRequest = PermissionRequest.with(this)
+                permissionRequest = PermissionHelper.with(this)
                         .onGranted(() -> requestVideoInfo())
                         .onDenied(this::finish)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -1214,7 +1214,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     public void goBack() {
         // In full screen types back leaves at once. Otherwise back first leaves full screen, and
         // from landscape it also rotates to portrait.
-        if (ScreenKeeper.isFullScreenType(VideoMgr.uiType)) {
+        if (ScreenKeeper.isFlagSet(VideoMgr.uiType)) {
 			VideoMgr.showFloatVideo = shouldShowFloat();
 			super.goBack();
         } else {
@@ -1330,7 +1330,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         } else if (item.getItemId() == 4) {
             AnalysisUtil.addEventRecord(EventId.getInstance().Video_SearchBtn, getPageId(), AnalysisUtil.getJsonString("videoid", videoId));
 			VideoMgr.showFloatVideo = shouldShowFloat();
-			SearchAct.start("", VideoAty.this);
+			SearchAct.startSearch("", VideoAty.this);
 		} else if (item.getItemId() >= 1000) {
 			int pos = item.getItemId() - 1000;
 			// menuItems may have been replaced by a shorter list since the bar was built.
@@ -1338,7 +1338,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 				return;
 			}
 			EMJavascriptObject.MenuItem2 menuItem = menuItems.get(pos);
-			binding.webView.callJsCallback(menuItem.callback, menuItem.params);
+			binding.webView.callJsWithArgs(menuItem.callback, menuItem.params);
 			hostView = item.getView();
         }
 
@@ -1377,7 +1377,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 		// Watched time is wall time since startTime minus paused time. For example, 60 000 ms
 		// elapsed with 15 000 ms paused gives 45 000 ms.
 		long duration = (System.currentTimeMillis() - startTime) - pausedDuration;
-		viewModel.reportPlayRecord(videoId, "" + startTime, duration, lastPosition);
+		viewModel.saveProgress(videoId, "" + startTime, duration, lastPosition);
 	}
 
 	@Override
@@ -1397,7 +1397,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     public void onDestroy() {
         super.onDestroy();
         VideoDownloadManager.removeListener(downloadListener);
-		binding.webView.destroyWebView();
+		binding.webView.release();
 		destroyed = true;
 
         // Another VideoAty instance may still own the shared player, so callbacks are detached
@@ -1444,7 +1444,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 
 		paused = true;
 		// This passes the literal "1" instead of the current uiType.
-		if (ScreenKeeper.isFullScreenType("1")) { //保持正常窗口,如果是全屏恢复普通
+		if (ScreenKeeper.isFlagSet("1")) { //保持正常窗口,如果是全屏恢复普通
 			exitFullscreen();
 		}
 
@@ -1489,7 +1489,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         binding.webView.onResume();
         paused = false;
 
-        if (ScreenKeeper.isFullScreenType(VideoMgr.uiType)) { //全屏播放类型直接横屏全屏
+        if (ScreenKeeper.isFlagSet(VideoMgr.uiType)) { //全屏播放类型直接横屏全屏
             enterFullscreen();
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
@@ -1523,7 +1523,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 			binding.loadingView.setVisibility(View.VISIBLE);
 		}
 
-		viewModel.loadVideoInfo(videoId, new SimpleObserver<VideoPlayInfo>() {
+		viewModel.fetchPlayInfo(videoId, new SimpleObserver<VideoPlayInfo>() {
 			@Override
 			public void onNext(VideoPlayInfo videoPlayInfo) {
 				// The response may arrive after onDestroy; touching the player then would rebuild
@@ -1569,7 +1569,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 				}
 				//网络请求失败时，已下载的视频直接离线播放
 				String id = videoId.split(",")[0];
-				if (VideoDownloadManager.getState(id) == VideoDownloadManager.DownloadState.DOWNLOADED) {
+				if (VideoDownloadManager.getDownloadState(id) == VideoDownloadManager.DownloadState.DOWNLOADED) {
 					if (destroyed) {
 						return;
 					}

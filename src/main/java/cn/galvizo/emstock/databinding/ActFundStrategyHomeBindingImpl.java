@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import g7.ClickHandler;
+import cn.galvizo.emstock.listener.ClickListener;
 
 /**
  * Binding for the fund strategy home screen. It drives four included tag rows from the first four
  * view-model tags and a title bar and backgrounds from the current theme. It also routes tag
  * clicks into the page status.
  */
-public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding implements ClickHandler.ClickCallback {
+public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding implements ClickListener.ViewClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,10 +89,10 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         this.titleBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback52 = new ClickHandler(this, 3);
-        mCallback50 = new ClickHandler(this, 1);
-        mCallback53 = new ClickHandler(this, 4);
-        mCallback51 = new ClickHandler(this, 2);
+        mCallback52 = new ClickListener(this, 3);
+        mCallback50 = new ClickListener(this, 1);
+        mCallback53 = new ClickListener(this, 4);
+        mCallback51 = new ClickListener(this, 2);
         // This runs last so that every field and listener exists before the first rebind is
         // queued.
         invalidateAll();
@@ -156,7 +156,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
 
     @Override
     public void setViewModel(@Nullable cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks the view model as changed. It is included in mask 0x16 and in 0x14, so the
             // tags, names and selection are read again.
@@ -168,10 +168,10 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
 
     @Override
     public void setPageStatus(@Nullable r6.HuShenFuncBtnSource<java.lang.Integer> PageStatus) {
-        this.mPageStatus = PageStatus;
+        this.pageStatus = PageStatus;
         synchronized(this) {
             // 0x8 marks page status. No guard in executeBindings tests 0x8, so this only queues a
-            // rebind; clicks read mPageStatus directly.
+            // rebind; clicks read pageStatus directly.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(279);
@@ -184,13 +184,13 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         // selected index. Returning false means the change is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelThemeTHeaderFong((androidx.databinding.ObservableField<o6.ThemeColors>) object, fieldId);
+                return onChangeViewModelThemeTHeaderFong((androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors>) object, fieldId);
             case 1 :
                 return onChangeViewModelSelectedIndex((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelThemeTHeaderFong(androidx.databinding.ObservableField<o6.ThemeColors> ViewModelThemeTHeaderFong, int fieldId) {
+    private boolean onChangeViewModelThemeTHeaderFong(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelThemeTHeaderFong, int fieldId) {
         // fieldId 0 means the whole observable value changed. Other property ids cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -223,7 +223,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         int viewModelSelectedIndexGet = 0;
         java.lang.String viewModelTagsGetD1B = null;
         java.lang.String viewModelTagsGetD3B = null;
-        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
         int viewModelThemeTHeaderFongGetTxtColor2 = 0;
         int bindingAdapterColorViewModelThemeTHeaderFongGetTxtColor5Int = 0;
         int viewModelThemeTHeaderFongGetTxtColor1 = 0;
@@ -239,11 +239,11 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         int viewModelTagsGetD2TagIdInt = 0;
         boolean viewModelSelectedTagId0 = false;
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD2 = null;
-        androidx.databinding.ObservableField<o6.ThemeColors> viewModelThemeTHeaderFong = null;
+        androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> viewModelThemeTHeaderFong = null;
         int viewModelTagsGetD0TagIdInt = 0;
         androidx.databinding.ObservableInt viewModelSelectedIndex = null;
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD0 = null;
-        o6.ThemeColors viewModelThemeTHeaderFongGet = null;
+        cn.galvizo.acg.helper.theme.ThemeColors viewModelThemeTHeaderFongGet = null;
         int viewModelTagsGetD3TagIdInt = 0;
 
         // Mask 0x16 is the selected index, the view model or a full refresh. A theme change alone
@@ -414,14 +414,14 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // pageStatus != null
         boolean pageStatusJavaLangObjectNull = false;
         // pageStatus
-        r6.HuShenFuncBtnSource<java.lang.Integer> pageStatus = mPageStatus;
+        r6.HuShenFuncBtnSource<java.lang.Integer> pageStatus = pageStatus;
         // viewModel
-        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = mViewModel;
+        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
         // viewModel.tags.get(3)
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD3 = null;
         // viewModel.tags.get(1)

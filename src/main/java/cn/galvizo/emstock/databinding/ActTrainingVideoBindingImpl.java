@@ -348,7 +348,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.loading
                     ObservableBoolean videoLoading;
                     if (video != null) {
-                        videoLoading = video.loading;
+                        videoLoading = video.isLimited;
                     } else {
                         videoLoading = null;
                     }
@@ -374,7 +374,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.progress
                     ObservableInt videoProgress;
                     if (video != null) {
-                        videoProgress = video.progress;
+                        videoProgress = video.playState;
                     } else {
                         videoProgress = null;
                     }
@@ -389,7 +389,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.showTitle
                     ObservableBoolean videoShowTitle;
                     if (video != null) {
-                        videoShowTitle = video.showTitle;
+                        videoShowTitle = video.showControls;
                     } else {
                         videoShowTitle = null;
                     }
@@ -411,7 +411,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                 // read video.fullScreen
                 ObservableBoolean videoFullScreen;
                 if (video != null) {
-                    videoFullScreen = video.fullScreen;
+                    videoFullScreen = video.isFullscreen;
                 } else {
                     videoFullScreen = null;
                 }
@@ -445,7 +445,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         }
         // videoCtrl gets the view model on video change or full invalidation.
         if ((dirtyFlags & 0x600L) != 0) {
-            this.videoCtrl.setVideo(video);
+            this.videoCtrl.setViewModel(video);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             BindingAdapters.isVisible(this.webView, videoLoadingGet);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -394,7 +395,7 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding  
             }
             ObservableField<Goods> handicapGoods = null;
             if (handicap != null) {
-                handicapGoods = handicap.goods;
+                handicapGoods = handicap.goodsField;
             }
             updateRegistration(1, handicapGoods);
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.R;
@@ -54,7 +54,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.hintText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings reads both theme and emptyState.
         invalidateAll();
@@ -198,8 +198,8 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
         if ((dirtyFlags & 0xaL) != 0) {
             // The layout and progress bar are always shown opposite to each other: true shows only
             // the progress bar.
-            ViewVisibilityHelper.setVisible(this.constraintLayout, notEmptyStateGet);
-            ViewVisibilityHelper.setVisible(this.progressBar, emptyStateGet);
+            BindingAdapters.setVisible(this.constraintLayout, notEmptyStateGet);
+            BindingAdapters.setVisible(this.progressBar, emptyStateGet);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             android.content.res.Resources constraintLayoutResources = this.constraintLayout.getResources();
@@ -223,7 +223,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0);
-            this.hintText.setTextColor(themeTipTextColor);
+            this.messageText.setTextColor(themeTipTextColor);
         }
     }
     // dirty flag

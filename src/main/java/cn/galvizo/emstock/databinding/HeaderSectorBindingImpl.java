@@ -762,28 +762,28 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
 
     // tab clicks report the tab position to the page index callback
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Source ids 1 to 3 map to page positions 0 to 2. A click with no pageIndex set does
         // nothing, and any other source id is ignored.
         switch(sourceId) {
             case 1: {
                 ValueCallback2<Integer> pageIndex = mPageIndex;
                 if (pageIndex != null) {
-                    pageIndex.onValue(0);
+                    pageIndex.onValueReceived(0);
                 }
                 break;
             }
             case 2: {
                 ValueCallback2<Integer> pageIndex = mPageIndex;
                 if (pageIndex != null) {
-                    pageIndex.onValue(1);
+                    pageIndex.onValueReceived(1);
                 }
                 break;
             }
             case 3: {
                 ValueCallback2<Integer> pageIndex = mPageIndex;
                 if (pageIndex != null) {
-                    pageIndex.onValue(2);
+                    pageIndex.onValueReceived(2);
                 }
                 break;
             }

@@ -276,7 +276,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         if ((dirtyFlags & 0x1fL) != 0L) {
             ObservableField<Goods> currentGoods;
             if (component != null) {
-                currentGoods = component.currentGoods;
+                currentGoods = component.currentGoods2;
             } else {
                 currentGoods = null;
             }
@@ -459,7 +459,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
                 case 2: {
                     QuoteHeaderViewModel component = mComponent;

@@ -138,7 +138,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         this.amountView.setTag(null);
         this.turnoverView.setTag(null);
         this.highView.setTag(null);
-        this.one.setTag(null);
+        this.lowView.setTag(null);
         this.openView.setTag(null);
         setRootTag(root);
         // listeners
@@ -191,7 +191,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
     }
 
     public void setQuoteComponent(@Nullable cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel QuoteComponent) {
-        this.quoteComponent = QuoteComponent;
+        this.mQuoteComponent = QuoteComponent;
         synchronized(this) {
             // Bit 0x20 marks the view model itself as replaced, which forces every group that
             // reads through it to re-register its observables.
@@ -284,7 +284,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuoteHeaderViewModel quoteComponent = this.quoteComponent;
+        QuoteHeaderViewModel quoteComponent = this.mQuoteComponent;
         ThemeColors themeColors = null;
         int labelColor = 0;
         int textColor = 0;
@@ -491,7 +491,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             this.amountView.setTextColor(textColor);
             this.turnoverView.setTextColor(labelColor);
             this.highView.setTextColor(labelColor);
-            this.one.setTextColor(labelColor);
+            this.lowView.setTextColor(labelColor);
             this.openView.setTextColor(labelColor);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -527,7 +527,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         // The included binding gets the view model only when it was replaced or on a full rebind;
         // its own observables drive the rest.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.includeZd.setQuoteComponent(quoteComponent);
+            this.includeZd.setQuoteModel(quoteComponent);
         }
         // Runs any pending bindings of the included layout in the same pass, after it has received
         // the current view model.
@@ -542,7 +542,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
             if(viewId == 2){
                 // localize variables for thread safety
                 // quoteComponent
-                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.quoteComponent;
+                cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.mQuoteComponent;
                 // quoteComponent != null
                 boolean quoteComponentGetClickListenerNull = false;
 
@@ -562,7 +562,7 @@ public class IncludeQuoteHeaderIndexBindingImpl extends IncludeQuoteHeaderIndexB
         else{
             // localize variables for thread safety
             // quoteComponent
-            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.quoteComponent;
+            cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteComponent = this.mQuoteComponent;
             // quoteComponent != null
             boolean quoteComponentGetClickListenerNull = false;
 

@@ -234,7 +234,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
     public void setViewModel(@Nullable QuoteHeaderViewModel viewModel) {
         // Bit 0x8 marks a new model; every branch that reads the model tests a mask containing
         // 0x8, so the goods and headerVisible registrations are moved to the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -437,7 +437,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both the container and the icon fire onDepthClick; a null model or listener makes the
         // click do nothing.
         switch (sourceId) {

@@ -13,9 +13,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.ViewVisibilityHelper;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
-import callback.ClickHandler;
+import cn.galvizo.emstock.listener.ClickListener;
 
 import cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop;
 import cn.galvizo.acg.util.ThemeUtil;
@@ -26,7 +26,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
  * Binds one bottom-menu entry. The root view hides itself when menuItem is null, and root clicks
  * are forwarded to the listener.
  */
-public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBinding implements ClickHandler.Listener {
+public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBinding implements ClickListener.ViewClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -67,7 +67,7 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
     this.title.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 1);
+    mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -147,7 +147,7 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // listener != null
     boolean listenerJavaLangObjectNull = false;
@@ -214,10 +214,10 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        ViewVisibilityHelper.setImageRes(this.icon, menuItemIcon);
+        BindingAdapters.setImageRes(this.icon, menuItemIcon);
         // A null menuItem hides the whole row instead of showing an empty title and an icon of 0.
-        ViewVisibilityHelper.setVisible(this.mboundView0, menuItemJavaLangObjectNull);
-        ViewVisibilityHelper.showIf(this.mboundView3, isNewItem);
+        BindingAdapters.setVisible(this.mboundView0, menuItemJavaLangObjectNull);
+        BindingAdapters.setVisible(this.mboundView3, isNewItem);
         TextViewBindingAdapter.setText(this.title, menuItemTitle);
     }
     if ((dirtyFlags & 0x9L) != 0) {

@@ -259,7 +259,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
                     value = themeHolder.get();
                 }
                 // read contentItem != null ? contentItem.itemModel : null
-                contentItemModel = contentItem != null ? contentItem.itemModel : null;
+                contentItemModel = contentItem != null ? contentItem.contentItem : null;
 
             // Theme-only colours are read just when the theme changed or everything is invalid;
             // otherwise they stay 0 and the matching setters below are skipped by the same 0x81
@@ -325,8 +325,8 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
 
             this.contentText.setItemModel(contentItemModel);
             this.footer.setItemModel(contentItemModel);
-            this.header.setItemModel(contentItem);
-            this.forwardHeader.setItemModel(contentItem);
+            this.header.setContentItem(contentItem);
+            this.forwardHeader.setContentItem(contentItem);
             cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.avatar, contentItemAdditionalContentExternalLinkImage);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.avatar, isContentItemAdditionalContentExternalLinkImageNotEmpty);
             cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.linkContainer, isContentItemAdditionalContentExternalLinkSummaryNotEmpty);

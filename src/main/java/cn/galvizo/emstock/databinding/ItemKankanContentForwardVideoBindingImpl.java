@@ -71,8 +71,8 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         setContainedBinding(this.footerBinding);
         setContainedBinding(this.headerBinding);
         setContainedBinding(this.forwardHeaderBinding);
-        this.shareAvatar.setTag(null);
-        this.shareContainer.setTag(null);
+        this.avatarView.setTag(null);
+        this.contentContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[3];
@@ -139,7 +139,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
     }
 
     public void setKankanItem(@Nullable cn.galvizo.acg.act.kankan.KankanItemEntity KankanItem) {
-        this.mKankanItem = KankanItem;
+        this.itemModel = KankanItem;
         synchronized(this) {
             // The flag is set under the lock because executeBindings reads and clears the flags
             // under the same lock, possibly on another thread.
@@ -149,7 +149,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         super.requestRebind();
     }
     public void setExpanded(boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.showBottom = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -157,7 +157,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         super.requestRebind();
     }
     public void setHighlightKeys(@Nullable java.util.List<java.lang.String> HighlightKeys) {
-        this.mHighlightKeys = HighlightKeys;
+        this.highlightKeys = HighlightKeys;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -235,9 +235,9 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KankanItemEntity kankanItem = mKankanItem;
-        boolean expanded = mExpanded;
-        List<String> highlightKeys = mHighlightKeys;
+        KankanItemEntity kankanItem = itemModel;
+        boolean expanded = showBottom;
+        List<String> highlightKeys = highlightKeys;
         int themeB3Color = 0;
         int themeImgNoImage = 0;
         int themeB2Color = 0;
@@ -291,13 +291,13 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         if ((dirtyFlags & 0x90L) != 0) {
             this.ellipsizeText.setItemModel(kankanItemContentItem);
             this.footerBinding.setItemModel(kankanItemContentItem);
-            this.headerBinding.setData(kankanItem);
-            this.forwardHeaderBinding.setData(kankanItem);
+            this.headerBinding.setContentItem(kankanItem);
+            this.forwardHeaderBinding.setContentItem(kankanItem);
             // The avatar follows the image and the container follows the title, so a title with no
             // image shows the card without its picture.
-            BindingAdapters.bindGoneUnless(this.shareAvatar, externalLinkImageNotEmpty);
-            BindingAdapters.bindImageUriExt(this.shareAvatar, externalLinkImage);
-            BindingAdapters.bindGoneUnless(this.shareContainer, externalLinkTitleNotEmpty);
+            BindingAdapters.bindGoneUnless(this.avatarView, externalLinkImageNotEmpty);
+            BindingAdapters.bindImageUriExt(this.avatarView, externalLinkImage);
+            BindingAdapters.bindGoneUnless(this.contentContainer, externalLinkTitleNotEmpty);
             BindingAdapters.bindGoneUnless(this.titleView, externalLinkTitleNotEmpty);
             TextViewBindingAdapter.setText(this.titleView, externalLinkTitle);
         }
@@ -306,9 +306,9 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
             this.headerBinding.setForwardVisible(expanded);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            BindingAdapters.bindFailureImage(this.shareAvatar, themeImgNoImage);
-            BindingAdapters.bindPlaceholderImage(this.shareAvatar, themeImgNoImage);
-            ViewBindingAdapter.setBackground(this.shareContainer, Converters.convertColorToDrawable(themeB3Color));
+            BindingAdapters.bindFailureImage(this.avatarView, themeImgNoImage);
+            BindingAdapters.bindPlaceholderImage(this.avatarView, themeImgNoImage);
+            ViewBindingAdapter.setBackground(this.contentContainer, Converters.convertColorToDrawable(themeB3Color));
             this.rootLayout.setBackgroundResource(themeSelectorListItemBg);
             this.titleView.setTextColor(themeB2Color);
         }

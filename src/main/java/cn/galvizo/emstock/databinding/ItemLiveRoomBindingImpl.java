@@ -54,7 +54,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
             );
         // Tags are cleared after lookup so the binding tags in the layout do not stay on the
         // views.
-        this.itemLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.headerLayout = (android.widget.LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[3];
@@ -116,7 +116,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
      * through the formatters.
      */
     public void setLiveRoomItem(@Nullable cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem LiveRoomItem) {
-        this.liveRoomItem = LiveRoomItem;
+        this.mLiveRoomItem = LiveRoomItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
     }
     @Override
     public void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,13 +167,13 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem liveRoomItem = this.liveRoomItem;
+        cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem liveRoomItem = this.mLiveRoomItem;
         java.lang.String titleViewNumberCount = null;
         java.lang.String titleText = null;
         java.lang.String contentViewFreshContent = null;
         java.lang.String contentViewText = null;
         int liveRoomItemHeatDegree = 0;
-        boolean checked = this.checked;
+        boolean checked = this.mChecked;
         long contentViewFreshContentJavaLangLongLiveRoomItemFreshContentTime = 0;
         int titleTextColor = 0;
         int iconLock = 0;
@@ -230,7 +230,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // View writes happen after all reads, grouped by the same masks as the reads.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, selectorListItemDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, selectorListItemDrawable);
             cn.galvizo.acg.share.binding.BindingAdapters.bindImageSrc(this.iconView, iconLock);
             this.titleView.setTextColor(titleViewTextColor);
             this.contentView.setTextColor(contentViewTextColor);

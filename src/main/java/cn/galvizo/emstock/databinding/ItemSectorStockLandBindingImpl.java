@@ -63,13 +63,13 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
             );
         // Tags are cleared so the views are no longer marked as unbound binding targets once they
         // are mapped.
-        this.goodsCodeText.setTag(null);
-        this.goodsNameText.setTag(null);
+        this.codeText.setTag(null);
+        this.nameText.setTag(null);
         this.priceText.setTag(null);
-        this.cellView.setTag(null);
+        this.header.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.valueText.setTag(null);
+        this.changeText.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so every view gets a value before any variable is set.
         invalidateAll();
@@ -116,7 +116,7 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
      * the 0x19 and 0x1f masks, which include 0x8.
      */
     public void setViewModel(@Nullable cn.galvizo.acg.act.market.listmore.GoodsListItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -333,16 +333,16 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         int goodsNameTextColor = nameColorDirtyFlags != 0 ? viewModelGoods2IsOption ? ViewDataBinding.getColorFromResource(goodsNameText, R.color.material_blue) : primaryTextColor : 0;
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.goodsCodeText, viewModelGoods2GoodsCodeGet);
+            TextViewBindingAdapter.setText(this.codeText, viewModelGoods2GoodsCodeGet);
         }
-        // Applied on theme change or invalidate-all. valueText also gets a drawable background
+        // Applied on theme change or invalidate-all. changeText also gets a drawable background
         // tinted with the tertiary color.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.goodsCodeText.setTextColor(tertiaryTextColor);
-            this.cellView.setCellDefaultTextColor(primaryTextColor);
-            this.valueText.setTextColor(tertiaryTextColor);
-            float dimension = this.valueText.getResources().getDimension(2131166765);
-            Drawables.setDrawables(this.valueText, 0, null, tertiaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            this.codeText.setTextColor(tertiaryTextColor);
+            this.header.setCellDefaultTextColor(primaryTextColor);
+            this.changeText.setTextColor(tertiaryTextColor);
+            float dimension = this.changeText.getResources().getDimension(2131166765);
+            Drawables.setDrawables(this.changeText, 0, null, tertiaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -357,23 +357,23 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
                     null, null, null, null, null, null, null, null, null, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.goodsNameText, viewModelGoods2GoodsNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelGoods2GoodsNameGet);
         }
         if (nameColorDirtyFlags != 0) {
-            this.goodsNameText.setTextColor(goodsNameTextColor);
+            this.nameText.setTextColor(goodsNameTextColor);
             this.priceText.setTextColor(colorByPoMThemeUtilVoColor);
         }
         // bindCellContent receives the whole viewModel, so the cell view is refreshed only when
         // the viewModel itself is replaced or everything is invalidated.
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, goodsPrice);
-            BindingAdapters.bindCellContent(this.cellView, ViewModel);
-            BindingAdapters.bindGoneUnless(this.valueText, limitsDaysNotEmpty);
-            TextViewBindingAdapter.setText(this.valueText, goodsValue);
+            BindingAdapters.bindCellContent(this.header, ViewModel);
+            BindingAdapters.bindGoneUnless(this.changeText, limitsDaysNotEmpty);
+            TextViewBindingAdapter.setText(this.changeText, goodsValue);
         }
         // The fixed cell count of 2 does not depend on data, so it is set only on invalidate-all.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindFixedCellCount(this.cellView, 2);
+            BindingAdapters.bindFixedCellCount(this.header, 2);
         }
     }
     // dirty flag

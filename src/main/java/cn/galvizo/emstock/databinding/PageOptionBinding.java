@@ -40,7 +40,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public final android.widget.LinearLayout headerLayout;
 
     @NonNull
-    public final android.view.View holdBottomBoard;
+    public final cn.galvizo.acg.act.market.option.hold.OptionHoldBottomBoard holdBottomBoard;
 
     @NonNull
     public final android.view.View holdFadeView;
@@ -64,7 +64,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public final android.view.View landRankView;
 
     @NonNull
-    public final android.widget.ListView listView;
+    public final cn.galvizo.sky.libs.widget.FixedHeaderListview listView;
 
     @NonNull
     public final android.view.View loginTipView;
@@ -79,16 +79,16 @@ public abstract class PageOptionBinding extends ViewDataBinding {
     public final android.view.View optionNewsView;
 
     @NonNull
-    public final android.view.View recommendItem1;
+    public final IncludeOptionHotStockItemBinding recommendItem1;
 
     @NonNull
-    public final android.view.View recommendItem2;
+    public final IncludeOptionHotStockItemBinding recommendItem2;
 
     @NonNull
-    public final android.view.View recommendItem3;
+    public final IncludeOptionHotStockItemBinding recommendItem3;
 
     @NonNull
-    public final android.view.View recommendItem4;
+    public final IncludeOptionHotStockItemBinding recommendItem4;
 
     @NonNull
     public final android.view.View searchAddView;
@@ -118,7 +118,7 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         , android.widget.TextView groupSwitchView
         , android.widget.LinearLayout headerContainer
         , android.widget.LinearLayout headerLayout
-        , android.view.View holdBottomBoard
+        , cn.galvizo.acg.act.market.option.hold.OptionHoldBottomBoard holdBottomBoard
         , android.view.View holdFadeView
         , android.view.View holdTabView
         , android.view.View importIconView
@@ -126,15 +126,15 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         , android.view.View importView
         , android.view.View indexTabView
         , android.view.View landRankView
-        , android.widget.ListView listView
+        , cn.galvizo.sky.libs.widget.FixedHeaderListview listView
         , android.view.View loginTipView
         , android.view.View multiStockView
         , android.view.View onlineServiceView
         , android.view.View optionNewsView
-        , android.view.View recommendItem1
-        , android.view.View recommendItem2
-        , android.view.View recommendItem3
-        , android.view.View recommendItem4
+        , IncludeOptionHotStockItemBinding recommendItem1
+        , IncludeOptionHotStockItemBinding recommendItem2
+        , IncludeOptionHotStockItemBinding recommendItem3
+        , IncludeOptionHotStockItemBinding recommendItem4
         , android.view.View searchAddView
         , android.view.View searchIconView
         , android.view.View searchView
@@ -164,9 +164,13 @@ public abstract class PageOptionBinding extends ViewDataBinding {
         this.onlineServiceView = onlineServiceView;
         this.optionNewsView = optionNewsView;
         this.recommendItem1 = recommendItem1;
+        setContainedBinding(this.recommendItem1);
         this.recommendItem2 = recommendItem2;
+        setContainedBinding(this.recommendItem2);
         this.recommendItem3 = recommendItem3;
+        setContainedBinding(this.recommendItem3);
         this.recommendItem4 = recommendItem4;
+        setContainedBinding(this.recommendItem4);
         this.searchAddView = searchAddView;
         this.searchIconView = searchIconView;
         this.searchView = searchView;

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cn.galvizo.acg.video.VideoPlayViewModel;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,7 +19,10 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
     public final android.widget.ImageView landscapeIcon;
 
     @NonNull
-    public final android.widget.ImageView viewModel;
+    public final android.widget.ImageView view11;
+
+    @Bindable
+    protected cn.galvizo.acg.video.VideoPlayViewModel viewModel;
 
     @NonNull
     public final android.widget.ImageView playIcon;
@@ -44,10 +48,35 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.video.widget.YMVideoSeekBar view9;
 
+    // Names the video activity uses for the same views.
+    @NonNull
+    public final android.widget.TextView backButton;
+
+    @NonNull
+    public final android.widget.ImageView orientationButton;
+
+    @NonNull
+    public final android.widget.ImageView playPauseButton;
+
+    @NonNull
+    public final android.widget.ImageView speedButton;
+
+    @NonNull
+    public final android.widget.RelativeLayout progressLayout;
+
+    @NonNull
+    public final cn.galvizo.video.widget.YMVideoSeekBar seekBar;
+
+    @NonNull
+    public final android.widget.FrameLayout pausedLayout;
+
+    @NonNull
+    public final android.widget.ImageView bigPlayButton;
+
     protected VideoCtrlBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RelativeLayout loadingLayout
         , android.widget.ImageView landscapeIcon
-        , android.widget.ImageView viewModel
+        , android.widget.ImageView view11
         , android.widget.ImageView playIcon
         , android.widget.ImageView screenModeIcon
         , cn.galvizo.acg.widget.DigitalTextView currentTimeText
@@ -59,7 +88,7 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingLayout = loadingLayout;
         this.landscapeIcon = landscapeIcon;
-        this.viewModel = viewModel;
+        this.view11 = view11;
         this.playIcon = playIcon;
         this.screenModeIcon = screenModeIcon;
         this.currentTimeText = currentTimeText;
@@ -68,6 +97,14 @@ public abstract class VideoCtrlBinding extends ViewDataBinding {
         this.totalTimeText = totalTimeText;
         this.titleText = titleText;
         this.view9 = view9;
+        this.backButton = titleText;
+        this.orientationButton = screenModeIcon;
+        this.playPauseButton = playIcon;
+        this.speedButton = landscapeIcon;
+        this.progressLayout = view8;
+        this.seekBar = view9;
+        this.pausedLayout = view10;
+        this.bigPlayButton = view11;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.video.VideoPlayViewModel ViewModel);

@@ -165,7 +165,7 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
         // 广告点击
         bannerBinding.banner.setOnPageClickListener(new PageListener() {
             @Override
-            public void onPageClick(int position) {
+            public void onPageSelected(int position) {
                 // Clicks outside the current ad list are ignored, since the list can change on
                 // reload.
                 if (position < 0 || position >= viewModel.adList.size()) {
@@ -258,8 +258,8 @@ public class FocusJiePanPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
+    public void initView() {
+        super.initView();
         pageBinding = (PageFocusJiepanBinding) inflateBinding(R.layout.page_focus_jiepan);
         // The view model must exist before initViews, which uses its adapter and loading state.
         viewModel = new FocusViewModel();

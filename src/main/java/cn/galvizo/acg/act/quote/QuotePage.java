@@ -139,7 +139,7 @@ public class QuotePage extends BaseQuotePage {
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 onAutoRefresh();
 
-                binding.quoteChartView.refresh();
+                binding.quoteChartView.resumePages();
 
                 // The pull header is closed after a fixed 600 ms delay, not when the data arrives.
                 io.reactivex.Observable.timer(600, TimeUnit.MILLISECONDS)
@@ -207,7 +207,7 @@ public class QuotePage extends BaseQuotePage {
                         // The visibility check makes the detach happen only once, so the same
                         // indicator view is never added twice.
                         if (binding.floatTabContainer.getVisibility() != View.VISIBLE) {
-                            View view = binding.tabContentView.detachTabIndicator();
+                            View view = binding.tabContentView.removeIndicatorView();
                             binding.floatTabContainer.addView(view, 0);
                             binding.floatTabContainer.setVisibility(View.VISIBLE);
                         }
@@ -218,7 +218,7 @@ public class QuotePage extends BaseQuotePage {
                             if (binding.floatTabContainer.getChildCount() > 0) {
                                 View view = binding.floatTabContainer.getChildAt(0);
                                 binding.floatTabContainer.removeViewAt(0);
-                                binding.tabContentView.attachTabIndicator(view);
+                                binding.tabContentView.addIndicatorView(view);
                             }
 
                             binding.floatTabContainer.setVisibility(View.INVISIBLE);
@@ -239,7 +239,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void onPress(boolean isLeft) {
                 if (isKPageSelected()) {
-                    KPage page = (KPage) binding.quoteChartView.getPage(10000);
+                    KPage page = (KPage) binding.quoteChartView.getPageByTab(10000);
                     page.onLeftRightPress(isLeft);
                 }
             }
@@ -247,7 +247,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void onRelease(boolean isLeft) {
                 if (isKPageSelected()) {
-                    KPage page = (KPage) binding.quoteChartView.getPage(10000);
+                    KPage page = (KPage) binding.quoteChartView.getPageByTab(10000);
                     page.onLeftRightRelease();
                 }
             }
@@ -255,7 +255,7 @@ public class QuotePage extends BaseQuotePage {
             @Override
             public void onLongPress(boolean moveLeft) {
                 if (isKPageSelected()) {
-                    KPage page = (KPage) binding.quoteChartView.getPage(10000);
+                    KPage page = (KPage) binding.quoteChartView.getPageByTab(10000);
                     page.onLeftRightLongPress(moveLeft);
                 }
             }
@@ -265,7 +265,7 @@ public class QuotePage extends BaseQuotePage {
             private boolean isKPageSelected() {
                 if (QuoteHomeAct.enterChart != 10000) return false;
 
-                Page page = binding.quoteChartView.getPage(10000);
+                Page page = binding.quoteChartView.getPageByTab(10000);
                 return page != null && page instanceof KPage && ((KPage) page).getPeriod() == 10000;
             }
         });
@@ -296,7 +296,7 @@ public class QuotePage extends BaseQuotePage {
             String id = String.valueOf(goods.getGoodsId());
             // The dismissed comment id is stored per goods id, under a key prefixed with the goods
             // id.
-            Util.getDBHelper("DB_QUOTE_DIANPING:").putValue("key_quote_dianping_last_ids:" + id, info.id);
+            Util.getDBHelper("DB_QUOTE_DIANPING:").putString("key_quote_dianping_last_ids:" + id, info.id);
 
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_StockComment_ClickClose,
                     PageId.getInstance().Goods_Portrait,
@@ -305,7 +305,7 @@ public class QuotePage extends BaseQuotePage {
             // The whole non-trade store is cleared first, so only the latest dismissed
             // exchange/day key is kept.
             Util.getDBHelper("DBNAME_NON_TRADE_REASON").clear();
-            Util.getDBHelper("DBNAME_NON_TRADE_REASON").putBoolean(String.format("KEY_NON_TRADE_REASON:exchange:%s|day:%s", goods.exchange, viewModel.nonTradeDay), true);
+            Util.getDBHelper("DBNAME_NON_TRADE_REASON").putBoolean(String.format("KEY_NON_TRADE_REASON:exchange:%s|day:%s", goods.exchange, viewModel.lastDate), true);
             viewModel.status.set(0);
             viewModel.nonTradeReason.set("");
 
@@ -320,7 +320,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void refreshKFocusLayout() {
-        binding.kfocusMinuteLayout.refresh();
+        binding.kfocusMinuteLayout.reloadData();
     }
 
     /**
@@ -340,7 +340,7 @@ public class QuotePage extends BaseQuotePage {
     }
 
     private void loadDianping() {
-        viewModel.requestDianping(goods, new SimpleObserver() {
+        viewModel.requestNewsTip(goods, new SimpleObserver() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -371,7 +371,7 @@ public class QuotePage extends BaseQuotePage {
         if (viewModel.dianpingRepo.selectedGoods == null || viewModel.dianpingRepo.selectedGoods.get() == null) {
             binding.quoteHeaderView.hideGoods();
         } else {
-            binding.quoteHeaderView.showGoods(viewModel.dianpingRepo.selectedGoods.get());
+            binding.quoteHeaderView.bindGoods(viewModel.dianpingRepo.selectedGoods.get());
         }
     }
 
@@ -389,9 +389,9 @@ public class QuotePage extends BaseQuotePage {
         } else {
             Goods goods = viewModel.dianpingRepo.getGoods(pos);
             if (goods == null) {
-                binding.quoteHeaderView.showGoods(null);
+                binding.quoteHeaderView.bindGoods(null);
             } else {
-                binding.quoteHeaderView.showGoods(goods);
+                binding.quoteHeaderView.bindGoods(goods);
             }
         }
     }
@@ -402,7 +402,7 @@ public class QuotePage extends BaseQuotePage {
         binding.quoteHeaderView.setGoods(goods);
         binding.tabContentView.setGoods(goods);
         binding.quoteBottomBar.setQuotePageVM(viewModel);
-        binding.quoteBottomBar.bindPage(this, goods);
+        binding.quoteBottomBar.bindGoods(this, goods);
 
         binding.kfocusMinuteLayout.bind(viewModel.dianpingRepo, goods);
         // The minute layout is hidden at once if the current period or goods does not support it.
@@ -410,7 +410,7 @@ public class QuotePage extends BaseQuotePage {
             hideKFocusLayout();
         }
 
-        binding.quoteChartView.bind(goods, this);
+        binding.quoteChartView.bindGoods(goods, this);
 
         binding.quoteChartView.setOnOperateBtnsLayoutUpdateListener(height -> onOperateBtnsLayoutUpdate(height));
 
@@ -488,7 +488,7 @@ public class QuotePage extends BaseQuotePage {
     @Override
     public boolean onBackPressed() {
         if (binding.quoteBottomBar.isPopupShowing()) {
-            binding.quoteBottomBar.closePopup();
+            binding.quoteBottomBar.dismissPopup();
             // An open bottom-bar popup takes the back press before the page does.
             return true;
         }
@@ -511,18 +511,18 @@ public class QuotePage extends BaseQuotePage {
         // Auto refresh is skipped while scrolling and then simply waits for the next call.
         if (isScrolling) return;
 
-        binding.quoteHeaderView.refresh();
+        binding.quoteHeaderView.refreshOrderBook();
         refreshGoodsData();
-        binding.quoteBottomBar.refresh();
+        binding.quoteBottomBar.requestQuote();
 
         if (binding.kfocusMinuteLayout.isShown()) {
-            binding.kfocusMinuteLayout.refresh();
+            binding.kfocusMinuteLayout.reloadData();
         }
     }
 
     @Override
-    protected void onInitView() {
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Binding and view model must exist before initListeners, which uses both.
         binding = (PageQuoteBinding) inflateBinding(R.layout.page_quote);
         viewModel = new StockNewsViewModel();
@@ -541,8 +541,8 @@ public class QuotePage extends BaseQuotePage {
     public void onPageStart() {
         super.onPageStart();
 
-        binding.quoteHeaderView.onStart();
-        binding.quoteChartView.onStart();
+        binding.quoteHeaderView.onAttach();
+        binding.quoteChartView.onStartChart();
         binding.tabContentView.onStart();
         binding.quoteBottomBar.onStart();
         binding.kfocusMinuteLayout.onStart();
@@ -553,9 +553,9 @@ public class QuotePage extends BaseQuotePage {
         super.onPageStop();
 
         binding.quoteHeaderView.onStop();
-        binding.quoteChartView.onStop();
-        binding.tabContentView.onStop();
-        binding.quoteBottomBar.onStop();
+        binding.quoteChartView.onStopChart();
+        binding.tabContentView.onPause();
+        binding.quoteBottomBar.release();
 
         binding.kfocusMinuteLayout.onStop();
 
@@ -564,15 +564,15 @@ public class QuotePage extends BaseQuotePage {
     }
 
     @Override
-    public void refreshOnResume() {
-        binding.quoteHeaderView.onShow();
-        binding.quoteChartView.onShow();
-        binding.tabContentView.onShow();
-        binding.quoteBottomBar.onShow();
+    public void onPageResume() {
+        binding.quoteHeaderView.onResume();
+        binding.quoteChartView.onResumeChart();
+        binding.tabContentView.onResume();
+        binding.quoteBottomBar.resume();
 
         binding.kfocusMinuteLayout.onShow();
 
-        super.refreshOnResume();
+        super.onPageResume();
 
         // For HK goods the non-trade reason is fetched only if it was not dismissed for today's
         // date; dismissal is stored per exchange and day by onTipCloseClick.
@@ -627,9 +627,9 @@ public class QuotePage extends BaseQuotePage {
                         // runs for every event regardless.
                         if (isKFocusSupported() && !binding.kfocusMinuteLayout.isShown() && value.visible) {
                             binding.kfocusMinuteLayout.setVisibility(View.VISIBLE);
-                            binding.kfocusMinuteLayout.startShow();
+                            binding.kfocusMinuteLayout.onShow();
                         }
-                        binding.kfocusMinuteLayout.refresh();
+                        binding.kfocusMinuteLayout.reloadData();
                     }
                 });
 

@@ -158,7 +158,7 @@ public class BindingAdapters {
 
             // Attachable watchers are also given the view they watch.
             if (newTextWatcher instanceof IndSettingPresenter.AttachableTextWatcher) {
-                ((IndSettingPresenter.AttachableTextWatcher) newTextWatcher).attach(textView);
+                ((IndSettingPresenter.AttachableTextWatcher) newTextWatcher).bindView(textView);
             }
         }
     }
@@ -265,6 +265,14 @@ public class BindingAdapters {
                 view.setForeground(ResUtil.getRDrawable(resId));
             }
         }
+    }
+
+    /** Draws a one-pixel frame in the given colour over a FrameLayout, on top of its background. */
+    @BindingAdapter("frameColor")
+    public static void bindFrameColor(FrameLayout view, int color) {
+        android.graphics.drawable.GradientDrawable frame = new android.graphics.drawable.GradientDrawable();
+        frame.setStroke(1, color);
+        view.setForeground(frame);
     }
 
     @BindingAdapter("foregroundRippleColor")

@@ -59,8 +59,8 @@ public class VideoOfflineAdapter extends
         if (item.getItemType() == 0) {
             ItemVideoOfflineGroupTitleBinding titleBinding =
                     DataBindingUtil.getBinding(helper.itemView);
-            // Only the title in adapter position 0 is marked first.
-            titleBinding.setIsFirst(helper.getAdapterPosition() == 0);
+            // Only the title in adapter position 0 hides its divider.
+            titleBinding.setHidden(helper.getAdapterPosition() == 0);
             titleBinding.setTitle(item.title);
             titleBinding.executePendingBindings();
         } else if (item.getItemType() == 1) {
@@ -71,7 +71,7 @@ public class VideoOfflineAdapter extends
             Util.singleClick(downloadingBinding.imageView, v -> {
                 if (item.isDownloading.get()) {
                     //当前正在下载，暂停
-                    VideoDownloadManager.pauseDownload(item.videoId);
+                    VideoDownloadManager.stop(item.videoId);
                     item.isDownloading.set(false);
                     // Speed is zeroed on pause because no more progress events come to update it.
                     item.speed.set(0L);
@@ -79,7 +79,7 @@ public class VideoOfflineAdapter extends
                             PageId.getInstance().Learning_Video_DownloadList, AnalysisUtil.getJsonString("videoid",
                                     item.videoId, "type", 0));
                 } else {
-                    VideoDownloadManager.startDownload(item.videoId);
+                    VideoDownloadManager.download(item.videoId);
                     item.isDownloading.set(true);
                     AnalysisUtil.addEventRecord(EventId.getInstance().Video_DownloadList_ClickPauseContinue,
                             PageId.getInstance().Learning_Video_DownloadList, AnalysisUtil.getJsonString("videoid",

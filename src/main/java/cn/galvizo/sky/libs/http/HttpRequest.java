@@ -59,6 +59,20 @@ public class HttpRequest<T> {
         return this.body;
     }
 
+    /** The status code, as callers of a doRequest result name it (0 on success). */
+    public int getResultCode() {
+        return this.statusCode;
+    }
+
+    /** The body, as callers of a doRequest result name it. */
+    public byte[] getResponseBody() {
+        return this.body;
+    }
+
+    public byte[] getResponseData() {
+        return this.body;
+    }
+
     public String getContentType() {
         return this.contentType;
     }
@@ -115,6 +129,10 @@ public class HttpRequest<T> {
         this.body = body;
     }
 
+    public void setBody(String body) {
+        setBody(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public void setContentType(String contentType) {
         this.contentType = contentType;
     }
@@ -133,6 +151,22 @@ public class HttpRequest<T> {
 
     public void setProtocolId(String protocolId) {
         this.protocolId = protocolId;
+    }
+
+    /** The protocol id under the name that web-api callers give it (the path after the host). */
+    public void setUrl(String url) {
+        setProtocolId(url);
+    }
+
+    public void setProtocol(RequestConfig config) {
+        applyConfig(config);
+    }
+
+    /**
+     * The path of a web API request, kept as its protocol id.
+     */
+    public void setPath(String path) {
+        setProtocolId(path);
     }
 
     public void setTag(String tag) {

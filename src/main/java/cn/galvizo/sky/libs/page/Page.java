@@ -65,6 +65,9 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE);
+        if (getArguments() != null) {
+            readArguments(getArguments());
+        }
     }
 
     @Nullable
@@ -202,6 +205,12 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     public abstract void initView();
 
     /**
+     * Reads the page's arguments, once at creation.
+     */
+    protected void readArguments(Bundle arguments) {
+    }
+
+    /**
      * Builds the content after initView, for pages that build it here.
      */
     protected void onCreateView() {
@@ -303,7 +312,22 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     }
 
     public EMActivity getPageActivity() {
+        // A page shown by createView outside a fragment manager uses its parent page's activity.
+        if (getActivity() == null && parentPage != null) {
+            return parentPage.getPageActivity();
+        }
         return (EMActivity) getActivity();
+    }
+
+    /**
+     * Builds this page's view for a host page that shows it outside a fragment manager (in a
+     * popup, say), and initialises it as onViewCreated does.
+     */
+    public View createView(Page host, LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        setParentPage(host);
+        View view = onCreateView(inflater, container, savedInstanceState);
+        onViewCreated(view, savedInstanceState);
+        return view;
     }
 
     public EMActivity getHostActivity() {
@@ -379,6 +403,21 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 
     public Page setStandalone(boolean standalone) {
         return setBarEnabled(standalone);
+    }
+
+    /**
+     * A page embedded in a parent page (a sub page, a child page) shows no title bar of its own.
+     */
+    public Page setEmbedded(boolean embedded) {
+        return setBarEnabled(!embedded);
+    }
+
+    public Page setSubPage(boolean subPage) {
+        return setEmbedded(subPage);
+    }
+
+    public Page setChildPageFlag(boolean childPage) {
+        return setEmbedded(childPage);
     }
 
     public boolean isBarEnabled() {
@@ -513,6 +552,20 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
      */
     public void showChildPage(Page page) {
         showHideFragment(page);
+    }
+
+    /**
+     * Back was pressed while this page is on top; true when the page has handled it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
+     * Starts the given activity from this page's context.
+     */
+    public void launchActivity(Class<?> activityClass) {
+        startActivity(new android.content.Intent(getContext(), activityClass));
     }
 
     public void closePage() {

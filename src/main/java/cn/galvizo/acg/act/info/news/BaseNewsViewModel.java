@@ -162,7 +162,7 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 	 * Sets loaded before emitting, so an observer that sees TYPE_LOCAL also sees isLoaded() as
 	 * true.
 	 */
-	private void loadFromLocal(ObservableEmitter emitter) throws Exception {
+	private void loadFromLocal(ObservableEmitter<NewsLoadResult> emitter) throws Exception {
 		prepareLocalData();
 		loaded = true;
 		emitter.onNext(new NewsLoadResult(null, NewsLoadResult.TYPE_LOCAL, false));
@@ -222,6 +222,18 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(observer);
 		}
+	}
+
+	public void loadPage(Observer<NewsLoadResult> observer) {
+		requestRefresh(AppContextHolder.getAppKey())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
+	}
+
+	public void loadMoreData(Observer<NewsLoadResult> observer) {
+		requestLoadMore(AppContextHolder.getAppKey())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(observer);
 	}
 
 	protected Map<String, Object> getExtraParams() {
@@ -297,7 +309,18 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 	 */
 	protected abstract void clearLocalCache();
 
-	private void clearLocalData(ObservableEmitter emitter) throws Exception {
+	/**
+	 * Whether the list is read from and kept in the local cache; on unless a model turns it off.
+	 */
+	protected boolean isNeedCache() {
+		return true;
+	}
+
+	public boolean isLocalCacheEnabled() {
+		return isNeedCache();
+	}
+
+	private void clearLocalData(ObservableEmitter<Boolean> emitter) throws Exception {
 		clearLocalCache();
 		emitter.onNext(true);
 		emitter.onComplete();
@@ -499,7 +522,7 @@ public abstract class BaseNewsViewModel extends BaseViewModel {
 			if (TextUtils.isEmpty(goods.goodsName.get()) || TextUtils.isEmpty(goods.goodsCode.get())){
 				Goods dbGoods = dbHolder.getHelper().getGoodsById(goods.getGoodsId());
 				if(dbGoods != null) {
-					goods.setBaseData(dbGoods.getGoodsId(), dbGoods.getName(), dbGoods.getCode(), dbGoods.getExchange(), dbGoods.getCategory());
+					goods.setBaseData(dbGoods);
 				}
 			}
 		}

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.info.general.GeneralNewsAct;
 import cn.galvizo.acg.act.info.news.BaseNewsViewModel.NewsLoadResult;
@@ -189,7 +189,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
             @Override
             public void onError(Throwable e) {
                 if (e instanceof NewsRequestException) {
-                    a0.q(((NewsRequestException) e).webResponseResult.msg);
+                    DialogHelper.showToast(((NewsRequestException) e).webResponseResult.msg);
                 } else {
                     e.printStackTrace();
                 }
@@ -221,19 +221,19 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
             @Override
             public void onError(Throwable e) {
                 if (e instanceof NewsRequestException) {
-                    a0.q(((NewsRequestException) e).webResponseResult.msg);
+                    DialogHelper.showToast(((NewsRequestException) e).webResponseResult.msg);
                 } else {
                     e.printStackTrace();
                 }
                 // The pull-to-refresh header is finished with a failure state on error and a
                 // success state on completion.
-                getPtrLayout().F(false);
+                getPtrLayout().finishRefresh(1);
                 viewModel.loading.set(false);
             }
 
             @Override
             public void onComplete() {
-                getPtrLayout().F(true);
+                getPtrLayout().finishRefresh(0);
                 viewModel.loading.set(false);
             }
         });
@@ -246,6 +246,10 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     /**
      * The interceptor is stored here and only wrapped into the list in onPause.
      */
+    public NewsChildPage setPullable(PullInterceptor interceptor) {
+        return setPullInterceptor2(interceptor);
+    }
+
     public NewsChildPage setPullInterceptor2(PullInterceptor interceptor) {
         pullInterceptor = interceptor;
         return this;

@@ -83,8 +83,8 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         pageBinding = (PageKankanHotBinding) inflateBinding(R.layout.page_kankan_hot);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getPageContext()));
@@ -203,7 +203,7 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
             }
         });
 
-        hotData.requestExtraData(new NoopObserver<>());
+        hotData.requestNewMessageCount(new NoopObserver<>());
 
         // On resume with content already shown, the list is kept unless needRefresh was set. A
         // pull, or an empty list, always reloads.
@@ -272,14 +272,14 @@ public class KankanHotPage extends BindingPageImpl implements Refreshable {
         headerBinding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                headerBinding.indicator.updateIndicator(hotData.adapter.getCount(), position);
+                headerBinding.indicator.setCountAndSelection(hotData.adapter.getCount(), position);
             }
         });
 
         headerBinding.viewPager.setAdapter(hotData.adapter);
         headerBinding.viewPager.setCurrentItem(startPos);
 
-        headerBinding.indicator.updateIndicator(hotData.adapter.getCount(), startPos);
+        headerBinding.indicator.setCountAndSelection(hotData.adapter.getCount(), startPos);
     }
 
     private void removeContentById(int id) {

@@ -42,8 +42,8 @@ public class LandSectorRankPage extends BindingPageImpl {
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initView() {
+        super.initView();
         binding = (PageMarketSectorRankLandBinding) inflateBinding(R.layout.page_market_sector_rank_land);
         viewModel = new LandRankPageVM();
 
@@ -116,7 +116,7 @@ public class LandSectorRankPage extends BindingPageImpl {
         rootPage.setArguments(bundle);
         pageShell.setRootPage(rootPage);
 
-        showChildPage(R.id.fl_sector_page, pageShell, false);
+        loadRootFragment(R.id.fl_sector_page, pageShell, false, false);
 
         if (category == 7L) {
             viewModel.selectedIndex.set(0);

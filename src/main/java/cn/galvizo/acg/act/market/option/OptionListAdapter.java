@@ -66,7 +66,7 @@ public class OptionListAdapter extends BaseListAdapter {
                 ItemFixedheaderOptionListviewBinding viewBinding = DataBindingUtil.getBinding(convertView);
                 viewBinding.setItem((OptionHoldListItemModel) getItem(position));
                 viewBinding.setColorMode(getColorMode());
-                viewBinding.setSortIndex(getSortType());
+                viewBinding.setDirection(getSortType());
                 // Position is 4 when the sort type is 2 and 3 otherwise.
                 viewBinding.setPosition(getSortType()==2?4:3);
                 layoutColumns(getSortType(), (ViewGroup) convertView);
@@ -98,6 +98,16 @@ public class OptionListAdapter extends BaseListAdapter {
         }
 
         return convertView;
+    }
+
+    /**
+     * Binds the header row and sets the fixed column count; a width of 0 keeps the default width.
+     */
+    public void updateColumns(ViewGroup header, int width, int fixedCount) {
+        setFixedColumnCount(fixedCount);
+        bindHeaderContainer(header, fixedCount);
+        layoutColumns(width, header);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.market.option;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.data.protocol.ProtocolIDs;
 import cn.galvizo.acg.helper.history.HistoryHelper;
@@ -56,7 +56,7 @@ public class OptionWatchlistManager {
     private static void addLocalGroupCodes(long groupId, List<Integer> codes, String tip, WatchlistCallback cb) {
         OptionGoodsManager.getInstance().addGoodsIds(groupId, codes);
         if (Util.isNotEmpty(tip)) {
-            a0.q(tip);
+            DialogHelper.showToast(tip);
         }
         if (cb != null) {
             cb.onSuccess();
@@ -70,14 +70,14 @@ public class OptionWatchlistManager {
     private static void removeLocalGoods(long groupId, Goods goods, String tip, WatchlistCallback cb) {
         if (OptionGoodsManager.getInstance().removeGoods(groupId, goods.getGoodsId())) {
             if (Util.isNotEmpty(tip)) {
-                a0.q(tip);
+                DialogHelper.showToast(tip);
             }
             if (cb != null) {
                 cb.onSuccess();
             }
         } else {
             if (Util.isNotEmpty(tip)) {
-                a0.q("删除自选失败!");
+                DialogHelper.showToast("删除自选失败!");
             }
             if (cb != null) {
                 cb.onFail();
@@ -125,21 +125,21 @@ public class OptionWatchlistManager {
                             addLocalGroupCodes(groupId, codes, tip, cb);
                         } else if (rslt.code == -2) { // 自选超过上限
                             if (Util.isNotEmpty(tip)) {
-                                a0.q("添加自选股已达最大数量");
+                                DialogHelper.showToast("添加自选股已达最大数量");
                             }
                             if (cb != null) {
                                 cb.onFail();
                             }
                         } else if (rslt.code == -3) { // 港股超过上限
                             if (Util.isNotEmpty(tip)) {
-                                a0.q("自选股中的港股个数超过最大限制20，请删除后再添加");
+                                DialogHelper.showToast("自选股中的港股个数超过最大限制20，请删除后再添加");
                             }
                             if (cb != null) {
                                 cb.onFail();
                             }
                         } else { // 其他错误
                             if (Util.isNotEmpty(tip)) {
-                                a0.q("添加自选失败!" + rslt.msg);
+                                DialogHelper.showToast("添加自选失败!" + rslt.message);
                             }
                             if (cb != null) {
                                 cb.onFail();
@@ -185,12 +185,12 @@ public class OptionWatchlistManager {
                     // If gid is missing from the map, the overall code 0 is kept as success.
                     if (rsltGp != null) {
                         rslt.code = rsltGp.code;
-                        rslt.msg = rsltGp.msg;
+                        rslt.message = rsltGp.message;
                         rslt.data = rsltGp.data;
                     }
                 }
             } else {
-                rslt.msg = input.msg;
+                rslt.message = input.message;
                 rslt.data = input.data;
             }
             return rslt;
@@ -211,7 +211,7 @@ public class OptionWatchlistManager {
             if (!isWithinHkLimit(gid, codes, optType)) {
                 // One over-limit group stops the whole batch, so no group gets the change.
                 nested.code = -3;
-                nested.msg = "hk stock over limit(20)";
+                nested.message = "hk stock over limit(20)";
                 nested.data = gid;
                 return Observable.just(nested);
             }
@@ -288,7 +288,7 @@ public class OptionWatchlistManager {
                                 ApiResult rslt = map.get(ig.getGid());
                                 if (rslt != null) {
                                     rslt.code = ig.getCode();
-                                    rslt.msg = ig.getError();
+                                    rslt.message = ig.getError();
                                 }
                             }
                         }
@@ -323,7 +323,7 @@ public class OptionWatchlistManager {
                     removeLocalGoods(groupId, goods, tip, cb);
                 } else {
                     if (Util.isNotEmpty(tip)) {
-                        a0.q("删除自选失败!" + rslt.msg);
+                        DialogHelper.showToast("删除自选失败!" + rslt.message);
                     }
                     if (cb != null) {
                         cb.onFail();
@@ -367,7 +367,7 @@ public class OptionWatchlistManager {
                         i = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         ApiResult rslt = new ApiResult();
                         rslt.code = i.result.getCode();
-                        rslt.msg = i.result.getMsg();
+                        rslt.message = i.result.getMsg();
                         if (rslt.code == 0) {
                             GetMergeCodeListResponse.GetMergeCodeList_Response data1 = GetMergeCodeListResponse.GetMergeCodeList_Response.parseFrom(i.detail.getValue());
                             rslt.data = data1.output;
@@ -467,7 +467,7 @@ public class OptionWatchlistManager {
         // Before sync completes, this returns code -1 without sending a request.
         if (!OptionGoodsManager.getInstance().isSyncSuccess()) {
             ApiResult errImpl = new ApiResult(-1);
-            errImpl.msg = "自选未同步";
+            errImpl.message = "自选未同步";
             return Observable.just(errImpl);
         }
 
@@ -489,7 +489,7 @@ public class OptionWatchlistManager {
                         i = BaseResponse.Base_Response.parseFrom(httpResponse.getBody());
                         ApiResult rslt = new ApiResult();
                         rslt.code = i.result.getCode();
-                        rslt.msg = i.result.getMsg();
+                        rslt.message = i.result.getMsg();
                         return Observable.just(rslt);
                     } catch (InvalidProtocolBufferNanoException e) {
                         e.printStackTrace();

@@ -77,7 +77,7 @@ public class MyOrdersListViewModel extends BaseViewModel {
 
     private HttpRequest buildRequest(int direction) {
         HttpRequest request = new HttpRequest();
-        request.setUrl("buy/shop/QueryOrderList");
+        request.setProtocolId("buy/shop/QueryOrderList");
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("type", orderType);
@@ -97,7 +97,7 @@ public class MyOrdersListViewModel extends BaseViewModel {
 
         // The server gets the same direction code: 0 first load, 1 refresh, 2 load more.
         jsonObject.put("direction", direction);
-        request.setBody(jsonObject.toJSONString());
+        request.setJsonBody(jsonObject.toJSONString());
         return request;
     }
 
@@ -119,14 +119,14 @@ public class MyOrdersListViewModel extends BaseViewModel {
         requestWithTagThird(buildRequest(direction), tag)
                 .observeOn(Schedulers.io())
                 .flatMap(s -> {
-                    OrdersListResponse response = JSON.parseObject(s.getResponseBody(), OrdersListResponse.class);
+                    OrdersListResponse response = JSON.parseObject(s.getBody(), OrdersListResponse.class);
                     if (response.result.code == 0) {
                         return Observable.just(response);
                     }
                     return Observable.error(new ApiException(-1, "NewsListResponse error"));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new Function<OrdersListResponse, ObservableSource>() {
+                .flatMap(new Function<OrdersListResponse, ObservableSource<ApiResult>>() {
                     @Override
                     public ObservableSource apply(OrdersListResponse response) throws Exception {
                         return handleResponse(direction, response);

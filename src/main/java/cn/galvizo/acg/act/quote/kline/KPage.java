@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.browser.BrowserAct;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
@@ -226,8 +226,8 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (KFragBinding) inflateBinding(R.layout.k_frag);
         viewModel.showVolume.set(isLandscape);
         UserSetting.isLandQuotePage = isLandscape;
@@ -350,7 +350,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void selectIndFromBundle(String ind) {
-        binding.indBar.selectInd(ind);
+        binding.indBar.setIndSelect(ind);
     }
 
     private void initButtons() {
@@ -385,7 +385,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     private void openIndSetting(View view) {
         Intent intent = new Intent(getActivity(), IndSettingAty.class);
         if (viewModel.isLoaded.get()) {
-            intent.putExtra(IndSettingAty.EXTRA_FROM, IndSettingAty.FROM_KSTORY);
+            intent.putExtra(IndSettingAty.FROM_EXTRA_KEY, IndSettingAty.FROM_KSTORY_VALUE);
         }
         getActivity().startActivity(intent);
         viewModel.reset();
@@ -402,7 +402,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void refreshIndLayer() {
-        binding.indBar.clearSelection();
+        binding.indBar.setIndSelect("");
     }
 
     private void updateKLine() {
@@ -454,7 +454,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         String ind1 = viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd;
         setIndAt(1, ind1);
 
-        binding.indBar.refreshInds(UserSetting.checkedIndList, ind1, isShowBs);
+        binding.indBar.updateInds(UserSetting.checkedIndList, ind1, isShowBs);
 
         String ind2 = UserSetting.curKlineIndSub;
         setIndAt(2, ind2);
@@ -498,6 +498,21 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         binding.klineView.scrollBy(scrollLeft ? px : -px);
     }
 
+    /** The K-focus minute layout's side panels: a press moves one step, a long press scrolls until release. */
+    public void onLeftRightPress(boolean isLeft) {
+        scrollLeft = isLeft;
+        binding.klineView.scrollBy(isLeft ? 1 : -1);
+    }
+
+    public void onLeftRightLongPress(boolean moveLeft) {
+        scrollLeft = moveLeft;
+        startAutoScroll();
+    }
+
+    public void onLeftRightRelease() {
+        stopAutoScroll();
+    }
+
     private void startFastAutoZoom() {
         stopAutoScroll();
         // Zoom shares scrollTimer with auto-scroll, so stopAutoScroll ends either one. Ticks start
@@ -520,16 +535,16 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     private void initKLineView() {
-        binding.klineView.getkSpec().setScale(1.0f);
+        binding.klineView.getkSpec().setZoom(1.0f);
         binding.klineView.setCrossProvider(providers.dianpingRepo);
         binding.klineView.setKStoryProvider(providers.reasonRepo);
 
-        binding.klineView.getGestureHelper().setEnabled(true);
+        binding.klineView.getGestureHelper().setScrollable(true);
 
         binding.klineView.setScrollChangeListener(new CursorGestureHandler.Callback() {
             @Override
             public void onRefresh() {
-                klineScale = binding.klineView.getkSpec().getScale();
+                klineScale = binding.klineView.getkSpec().getZoom();
             }
 
             @Override
@@ -559,9 +574,9 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             @Override
             public void onDirectionChanged(int direction) {
                 if (direction == CursorGestureHandler.DIRECTION_UP) {
-                    a0.q(ResUtil.getRString(R.string.zoom_in_tip));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.zoom_in_tip));
                 } else if (direction == CursorGestureHandler.DIRECTION_DOWN) {
-                    a0.q(ResUtil.getRString(R.string.zoom_out_tip));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.zoom_out_tip));
                 }
             }
         });
@@ -653,7 +668,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
     private void onMenuClick(View view) {
         binding.klineView.selectCross(-1);
-        EMActivity activity = getActivity();
+        EMActivity activity = getPageActivity();
         if (activity instanceof QuoteHomeAct) {
             ((QuoteHomeAct) activity).switchOrientation();
         }
@@ -701,7 +716,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
             if (Util.isNotEmpty(UserSetting.checkedIndList) && !UserSetting.checkedIndList.contains(group.inds[0])) {
                 UserSetting.checkedIndList.add(group.inds[0]);
                 UserSetting.saveCheckedIndList();
-                binding.indBar.refreshInds(UserSetting.checkedIndList, UserSetting.curKlineInd, isShowBs);
+                binding.indBar.updateInds(UserSetting.checkedIndList, UserSetting.curKlineInd, isShowBs);
             }
             binding.indBar.setIndSelect(group.inds[0]);
         }
@@ -729,7 +744,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
         // The sub slot preselects the sub indicator. The main slot preselects the full-screen or
         // normal main one.
         String selectInd = indType == 2 ? UserSetting.curKlineIndSub : (viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd);
-        popupView.setData(items, selectInd,
+        popupView.show(items, selectInd,
                 (ind) -> onIndPopupSelected(indType, popupView, ind));
 
         // Shown after the next layout pass, so the newly added layer has its position. The layer
@@ -755,7 +770,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                 // A newly added indicator rebuilds the whole bar. Otherwise only a main-slot
                 // change moves the bar selection.
                 if (isAdded) {
-                    binding.indBar.refreshInds(UserSetting.checkedIndList, viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, isShowBs);
+                    binding.indBar.updateInds(UserSetting.checkedIndList, viewModel.isLoaded.get() ? UserSetting.curKlineIndKStory : UserSetting.curKlineInd, isShowBs);
                 } else {
                     if (indType == 1) {
                         binding.indBar.setIndSelect(which);
@@ -786,7 +801,7 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
                     .subscribe(new SimpleObserver<String>() {
                         @Override
                         public void onNext(String s) {
-                            binding.klineView.getUserPaintHelper().setPaintString(s);
+                            binding.klineView.getUserPaintHelper().loadFromJson(s);
                         }
                     });
         } else {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import cn.galvizo.acg.uibase.BindingActivityImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActStrategyFiltBinding;
 import cn.galvizo.sky.libs.bar.Bar;
@@ -30,10 +30,10 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public void initContentView() {
-		super.initContentView();
-		// The base initContentView runs twice here, so any side effects it has happen twice.
-		super.initContentView();
+	public void initView() {
+		super.initView();
+		// The base initView runs twice here, so any side effects it has happen twice.
+		super.initView();
 		ActStrategyFiltBinding viewBinding = (ActStrategyFiltBinding) bindContentView(R.layout.act_strategy_filt);
 		initTitleBar(R.id.nav_bar);
 		// The page does all loading itself; the activity supplies no presenters or data.
@@ -74,7 +74,7 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public List<LifecyclePresenter> createPresenters() {
+	public List<BaseViewModel> getLifecycleHelpers() {
 		// Returns null rather than an empty list; the activity has no presenters of its own.
 		return null;
 	}

@@ -264,7 +264,7 @@ public class StrategyDetailPage extends BindingPageImpl
             if (binding.webViewLayout.getWebStatus() == 1
                     || binding.webViewLayout.getLastUrl() == null
                     || !binding.webViewLayout.getLastUrl().equals(viewModel.studyProgress.studyUrl)) {
-                binding.webViewLayout.openUrl(viewModel.studyProgress.studyUrl);
+                binding.webViewLayout.loadPage(viewModel.studyProgress.studyUrl);
             }
         }
     }
@@ -318,8 +318,8 @@ public class StrategyDetailPage extends BindingPageImpl
     }
 
     @Override
-    public void initPage() {
-        super.initPage();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageStrategyDetailBinding) inflateBinding(R.layout.page_strategy_detail);
         viewModel = new StrategyDetailViewModel(getArguments());
         initViews();

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.dialog.a0;
+import app.dialog.DialogHelper;
 
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionDetailAct;
 import cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsAct;
@@ -128,8 +128,8 @@ public class SimulateHomePage extends BindingPageImpl {
     }
 
     @Override
-    public void onInitViews2() {
-        super.onInitViews2();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
         // The page binding is inflated here, before any list or header setup that uses it.
         pageBinding = (PageSimulateHomeBinding) inflateBinding(R.layout.page_simulate_home);
@@ -182,7 +182,7 @@ public class SimulateHomePage extends BindingPageImpl {
                         break;
                     case R.id.ll_position_header_simulate_position:
                         recordEvent(EventId.getInstance().SimulateTrade_IntoInfo, "goodsId", secuShare.getStockCode());
-                        SimulatePositionDetailAct.start(getContext(), secuShare.getStockCode());
+                        SimulatePositionDetailAct.start(getHostActivity(), secuShare.getStockCode());
                         break;
 
                     // 异常信息
@@ -287,7 +287,7 @@ public class SimulateHomePage extends BindingPageImpl {
      */
     private void setupYieldAxis() {
         yieldAxis = new TouchableAxisLayer();
-        yieldAxis.setDefaultColor(viewModel().axisTextColor);
+        yieldAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         yieldAxis.setLabelCount(5);
         yieldAxis.setBorderWidth(0);
         yieldAxis.onScrolled(0, 0);
@@ -323,14 +323,14 @@ public class SimulateHomePage extends BindingPageImpl {
         yieldChartLayer.setMaxPointCount(89);
         yieldChartLayer.setPadding(0, 10, 1, 0);
         yieldChartLayer.setHighlighted(true);
-        yieldChartLayer.setBorderColor(viewModel().borderColor);
+        yieldChartLayer.setBorderColor(ThemeUtil.getTheme().borderColor);
         yieldChartLayer.setBorderWidth(1);
         yieldChartLayer.setChartType(21);
         yieldChartLayer.setDrawGrid(false);
         yieldChartLayer.setGridWidth(1);
 
         // Gives border colour as the selected index.
-        yieldChartLayer.setSelectedIndex(viewModel().borderColor);
+        yieldChartLayer.setSelectedIndex(ThemeUtil.getTheme().borderColor);
         yieldChartLayer.setVisible(true);
         yieldChartLayer.setHorizontalLineCount(3);
         yieldChartLayer.setVerticalLineCount(3);
@@ -512,7 +512,7 @@ public class SimulateHomePage extends BindingPageImpl {
 
     private void setupDateLabels() {
         dateLabelLayer = new AxisLabelLayer2();
-        dateLabelLayer.setDefaultColor(viewModel().axisTextColor);
+        dateLabelLayer.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         for (int i = 0; i < 5; i++) {
             dateLabelLayer.addLabel("");
         }
@@ -522,7 +522,7 @@ public class SimulateHomePage extends BindingPageImpl {
         dateLabelLayer.setHighlighted(false);
 
         dateLabelLayer.setBorderWidth(1);
-        dateLabelLayer.setBorderColor(viewModel().borderColor);
+        dateLabelLayer.setBorderColor(ThemeUtil.getTheme().borderColor);
         dateLabelLayer.setHeight(ResUtil.dip2px(15.4f));
         headerBinding.yieldChartView.addLayer(dateLabelLayer);
     }
@@ -640,7 +640,7 @@ public class SimulateHomePage extends BindingPageImpl {
         goods.setValue(0, secuShare.getStockName());
         goods.setExchange(secuShare.getExchange());
         goods.setCategory(secuShare.getCategory());
-        SimulateTransactionsAct.start(getContext(), type, goods);
+        SimulateTransactionsAct.start(getHostActivity(), type, goods);
     }
 
     private void showAllotmentHint() {
@@ -656,7 +656,7 @@ public class SimulateHomePage extends BindingPageImpl {
                 allotmentHintDialog.setTitle(ResUtil.getRString(R.string.simulate_allotment_hint_msg));
                 allotmentHintDialog.setItems(viewModel.exMessages);
                 allotmentHintDialog.show();
-                Util.getDBHelper().setBoolean(todayKey, true);
+                Util.getDBHelper().putBoolean(todayKey, true);
             }else {
                 if(!allotmentHintDialog.isShowing()){
                     allotmentHintDialog.show();
@@ -672,32 +672,32 @@ public class SimulateHomePage extends BindingPageImpl {
         // shows again.
         if (!SimulateInfo.getInstance().isAccountLogin()) {
          	if(!UserManager.getInstance().hasLoginType()){
-        		a0.p(R.string.simulate_page_account_check_err);
+        		DialogHelper.showToastResource(R.string.simulate_page_account_check_err);
 			}else if(!UserManager.getInstance().isLoggedIn()) {
 				LoginAct.launch(getContext(), "8");
 			}else {
 				//已经登录，但还没绑定交易账号
-				a0.p(R.string.simulate_page_account_check_err);
+				DialogHelper.showToastResource(R.string.simulate_page_account_check_err);
 			}
 
         } else {
             switch (type) {
                 case zeroValue:
                     recordEvent(EventId.getInstance().SimulateTrade_ClickBuy);
-                    SimulateTransactionsAct.start(getContext(), 0, null);
+                    SimulateTransactionsAct.start(getHostActivity(), 0, null);
                     break;
                 case oneValue:
                     recordEvent(EventId.getInstance().SimulateTrade_ClickSell);
-                    SimulateTransactionsAct.start(getContext(), 1, null);
+                    SimulateTransactionsAct.start(getHostActivity(), 1, null);
                     break;
                 case twoValue: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickRevoke);
-                    launchActivity(SimulateRevokeListAct.class);
+                    getHostActivity().startActivityOf(SimulateRevokeListAct.class);
                     break;
                 }
                 case 3: {
                     recordEvent(EventId.getInstance().SimulateTrade_ClickPosition);
-                    launchActivity(SimulatePositionsAct.class);
+                    getHostActivity().startActivityOf(SimulatePositionsAct.class);
                     break;
                 }
                 case 4: {

@@ -60,10 +60,10 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createAccountDetailRequest();
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
@@ -100,19 +100,19 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         request.setMoneytype(0);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setData(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
+        httpRequest.setProtobufBody(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
         httpRequest.setContentType("application/x-protobuf-v3");
         return httpRequest;
     }
 
     private Observable applyAccountDetail(FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail fundAccountDetail) throws Exception {
         ApiResult result = new ApiResult();
-        result.errorCode = -1;
+        result.code = -1;
 
         if (fundAccountDetail != null) {
             accountDetail.set(fundAccountDetail);
-            result.errorCode = 0;
+            result.code = 0;
         }
 
         return Observable.just(result);
@@ -125,10 +125,10 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createPositionsRequest();
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
@@ -162,8 +162,8 @@ public class SimulatePositionsViewModel extends BaseViewModel {
         request.setSimple(10);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_POSITIONS);
-        httpRequest.setData(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_POSITIONS);
+        httpRequest.setProtobufBody(request);
         httpRequest.setContentType("application/x-protobuf-v3");
         return httpRequest;
     }
@@ -174,11 +174,11 @@ public class SimulatePositionsViewModel extends BaseViewModel {
      */
     private Observable applyPositions(SecuShareResponse.SecuShare_Response.SecuShare[] secushares) throws Exception {
         ApiResult result = new ApiResult();
-        result.errorCode = -1;
+        result.code = -1;
 
         if (secushares != null) {
             updatePositions(secushares);
-            result.errorCode = 0;
+            result.code = 0;
         }
 
         return Observable.just(result);

@@ -75,12 +75,12 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createBusinessRequest(goodsId, pos);
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
                     // A non-zero transport business code skips parsing entirely and ends in a
                     // "BusinessCodeError" error.
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
@@ -130,8 +130,8 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
         request.setGoodsid(goodsId);
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setData(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.QRY_BUSINESS);
+        httpRequest.setProtobufBody(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.QRY_BUSINESS);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setTag(String.valueOf(pos));
         return httpRequest;
@@ -147,11 +147,11 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
     /**
      * Appends the new rows to items and returns their count, including separators, in
-     * result.count. A null or empty array adds nothing and yields count 0 with errorCode 0.
+     * result.data. A null or empty array adds nothing and yields count 0 with errorCode 0.
      */
     private ApiResult buildBusinessItems(BusinessResponse.Business_Response.Business[] businesss) {
         ApiResult result = new ApiResult();
-        result.errorCode = 0;
+        result.code = 0;
 
         List<SimulateQryInfo> addedInfo = new ArrayList<>();
 
@@ -192,7 +192,7 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
         // All rows are added in one addAll, so observers see a single change.
         items.addAll(addedInfo);
-        result.count = addedInfo.size();
+        result.data = addedInfo.size();
 
         return result;
     }
@@ -205,10 +205,10 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
         String tag = AppContextHolder.getTag();
         HttpRequest httpRequest = createBizStatRequest(goodsId, resetIdx);
 
-        sendRequest(httpRequest, tag)
+        requestWithTag(httpRequest, tag)
                 .flatMap(httpResponse -> {
-                    if (httpResponse.getBusinessCode() == 0) {
-                        byte[] responseData = httpResponse.getBytes();
+                    if (httpResponse.getStatusCode() == 0) {
+                        byte[] responseData = httpResponse.getBody();
 
                         try {
                             BaseResponse.Base_Response base_response = BaseResponse.Base_Response.parseFrom(responseData);
@@ -249,8 +249,8 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
 
 
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_TRADE_STAT);
-        httpRequest.setData(request);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_TRADE_STAT);
+        httpRequest.setProtobufBody(request);
         httpRequest.setContentType("application/x-protobuf-v3");
         return httpRequest;
     }
@@ -260,10 +260,10 @@ public class SimulateStockRecordViewModel extends BaseViewModel {
      */
     private Observable applyBizStat(BizStatResponse.BizStat_Response.BizStat bizStat) throws Exception {
         ApiResult result = new ApiResult();
-        result.errorCode = -1;
+        result.code = -1;
 
         if (bizStat != null) {
-            result.errorCode = 0;
+            result.code = 0;
 
             stockName.set("" + bizStat.getStockName());
 

@@ -164,7 +164,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_ACCOUNT_DETAIL);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         return httpRequest;
@@ -174,7 +174,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
         ValueDataRequest.ValueData_Request request = new ValueDataRequest.ValueData_Request();
         request.fieldsId = valueFieldIds;
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setProtocolId(ProtocolIDs.Normal.VALUE_DATA);
+        httpRequest.applyConfig(ProtocolIDs.Normal.VALUE_DATA);
         httpRequest.setContentType("application/x-protobuf-v3");
         request.setGoodsId(goods.get().getGoodsId());
         request.setGoodsTime(goodsTime);
@@ -188,7 +188,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                 .subscribe(observer);
     }
 
-    private Observable parseValueData(HttpRequest httpResponse) throws Exception {
+    private Observable<ValueDataResponse.ValueData_Response> parseValueData(HttpRequest httpResponse) throws Exception {
         // Responses are tagged with the goods id they were requested for. A reply for a goods that
         // is no longer selected is turned into an error so it cannot overwrite the current quote.
         // When no goods is selected, the check is skipped.
@@ -271,7 +271,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.SIMULATE_ORDER_ENTRUST);
+        httpRequest.applyConfig(ProtocolIDs.Trade.SIMULATE_ORDER_ENTRUST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         requestWithTagSecond(httpRequest, AppContextHolder.getRequestTag()).flatMap(httpResponse -> {
@@ -286,14 +286,14 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                     response = OrderEntrustResponse.OrderEntrust_Response.parseFrom(base_response.detail.getValue());
                     result.code = 0;
                     result.data = response.getEntrustNo();
-                    result.msg = base_response.result.getMsg();
+                    result.message = base_response.result.getMsg();
                 } else {
                     result.code = code;
-                    result.msg = base_response.result.getMsg();
+                    result.message = base_response.result.getMsg();
                 }
             } catch (InvalidProtocolBufferNanoException e) {
                 result.code = -1;
-                result.msg = "InvalidProtocolBufferNanoException";
+                result.message = "InvalidProtocolBufferNanoException";
                 e.printStackTrace();
             }
             return Observable.just(result);
@@ -318,7 +318,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
         request.setPricetype(priceType.get());
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.QUERY_STOCK_OPERABLE_LIMITS);
+        httpRequest.applyConfig(ProtocolIDs.Trade.QUERY_STOCK_OPERABLE_LIMITS);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         requestWithTagSecond(httpRequest, AppContextHolder.getRequestTag()).flatMap(httpResponse ->
@@ -375,7 +375,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
                 }
             } else {
                 result.code = -1;
-                result.msg = base_response.result.getMsg();
+                result.message = base_response.result.getMsg();
             }
 
             return Observable.just(result);
@@ -410,7 +410,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
         request.setMarketBets(5);
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Normal.BUYING_SELLING);
+        httpRequest.applyConfig(ProtocolIDs.Normal.BUYING_SELLING);
         httpRequest.setContentType("application/x-protobuf-v3");
         httpRequest.setTag(String.valueOf(goods.get().getGoodsId()));
 
@@ -565,7 +565,7 @@ public class SimulateTransactionViewModel extends BaseViewModel {
 
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtobufBody(request);
-        httpRequest.setProtocolId(ProtocolIDs.Trade.QRY_ENTRUST);
+        httpRequest.applyConfig(ProtocolIDs.Trade.QRY_ENTRUST);
         httpRequest.setContentType("application/x-protobuf-v3");
 
         requestWithTagSecond(httpRequest, AppContextHolder.getRequestTag()).flatMap(httpResponse -> {

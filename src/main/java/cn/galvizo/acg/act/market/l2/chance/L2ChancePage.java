@@ -82,8 +82,8 @@ public class L2ChancePage extends BindingPageImpl {
     }
 
     @Override
-    public void onPageCreate() {
-        super.onPageCreate();
+    public void initView() {
+        super.initView();
 
         // The binding must exist before setupRecyclerViews and bindListeners, because both read
         // its views.
@@ -160,8 +160,8 @@ public class L2ChancePage extends BindingPageImpl {
         viewModel.requestStarStocks(new NoopObserver<>());
         viewModel.requestTimings(new NoopObserver<>());
         // Auto refresh starts only once and only while the page is visible to the user.
-        if (!autoRefreshStarted && getUserVisibleHint()) {
-            startAutoRefresh();
+        if (!autoRefreshing && getUserVisibleHint()) {
+            startDefaultAutoRefresh();
         }
     }
 

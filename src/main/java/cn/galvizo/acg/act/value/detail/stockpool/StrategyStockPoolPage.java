@@ -145,7 +145,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
                     // pendingPoolId is an Integer and stockPoolId is compared with ==, so Java
                     // unboxes and compares the numbers.
                     if (pendingPoolId == info.stockPoolId) {
-                        viewModel.poolNameAdapter.setSelectedIndex(i);
+                        viewModel.poolNameAdapter.setSelectedPosition(i);
                         viewModel.poolNameAdapter.notifyDataSetChanged();
                         // A fresh RecyclerView.State is passed because smoothScrollToPosition here
                         // is called on the layout manager directly, outside a layout pass.
@@ -184,8 +184,8 @@ public class StrategyStockPoolPage extends BindingPageImpl
     }
 
     @Override
-    public void onInitView() {
-        super.onInitView();
+    public void onPageCreate() {
+        super.onPageCreate();
         binding = (PageStrategyStockPoolBinding) inflateBinding(R.layout.page_strategy_stock_pool);
         footerBinding = FooterStockPoolBinding.inflate(LayoutInflater.from(getEMActivity()));
         viewModel = new StockPoolViewModel(getArguments());
@@ -220,7 +220,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
 
         binding.stockRecycler.setLayoutManager(layoutManager);
         binding.stockRecycler.setAdapter(viewModel.poolNameAdapter);
-        viewModel.poolNameAdapter.setOnPoolClickListener(this::onPoolSelected);
+        viewModel.poolNameAdapter.setOnItemClickListener(this::onPoolSelected);
 
         binding.stockRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -588,9 +588,7 @@ public class StrategyStockPoolPage extends BindingPageImpl
         return index;
     }
 
-    @Override
     protected void onPageCreate(Bundle savedInstanceState) {
-        super.onPageCreate(savedInstanceState);
     }
 
     private String getPageId() {

@@ -33,6 +33,11 @@ public abstract class ChartLayer {
 	public interface DrawCallback {
 		void onDraw(Paint paint, int sno);
 	}
+
+	/** The draw callback under the name the pages use. */
+	public interface PaintSetter {
+		void setPaint(Paint paint, int index);
+	}
 	
 	//ChartLayer的条件判断
 	public interface Condition {
@@ -104,6 +109,11 @@ public abstract class ChartLayer {
 		return false;
 	}
 
+	/** A confirmed single tap; true when the layer took it. */
+	public boolean onSingleTap(MotionEvent e) {
+		return false;
+	}
+
 	public boolean onLongPress(MotionEvent e) {
 		return false;
 	}
@@ -166,6 +176,11 @@ public abstract class ChartLayer {
 		rect.right = right - paddingRight;
 		rect.bottom = bottom - paddingBottom;
 		return rect;
+	}
+
+	/** The inner rect, under the name that layers and pages use for their content area. */
+	public RectF getContentRect() {
+		return getInnerRect();
 	}
 
 	// 绘制layer边框
@@ -326,6 +341,10 @@ public abstract class ChartLayer {
 	
 	public void setDrawCallback(DrawCallback callback) {
 		this.drawCallback = callback;
+	}
+
+	public void setPaintSetter(PaintSetter setter) {
+		setDrawCallback(setter == null ? null : setter::setPaint);
 	}
 
 	public List<Integer> getSelectedIndexes() {

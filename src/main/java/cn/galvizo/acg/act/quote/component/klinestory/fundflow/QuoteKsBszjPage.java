@@ -48,8 +48,8 @@ public class QuoteKsBszjPage extends BindingPageImpl {
     private KStoryDetailViewModel viewModel = new KStoryDetailViewModel();
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onPageCreate() {
+        super.onPageCreate();
         setBgColor(-2);
 
         binding = (PageQuoteKsBszjBinding) inflateBinding(R.layout.page_quote_ks_bszj);
@@ -75,8 +75,8 @@ public class QuoteKsBszjPage extends BindingPageImpl {
     }
 
     @Override
-    public void registerCallback() {
-        super.registerCallback();
+    public void onPageResume() {
+        super.onPageResume();
         // Draws once from the current value before listening, so data that arrived while the page
         // was unregistered still shows.
         onDataChanged();
@@ -87,8 +87,8 @@ public class QuoteKsBszjPage extends BindingPageImpl {
     }
 
     @Override
-    public void unregisterCallback() {
-        super.unregisterCallback();
+    public void onPagePause() {
+        super.onPagePause();
         viewModel.detail.removeOnPropertyChangedCallback(pageCallback);
     }
 
