@@ -219,6 +219,10 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
         return DataBindingUtil.setContentView(this, layoutId);
     }
 
+    public ViewDataBinding setDataBindingView(int layoutId) {
+        return bindContentView(layoutId);
+    }
+
     protected void startDefaultAutoRefresh() {
         startAutoRefresh(getRefreshInterval());
     }

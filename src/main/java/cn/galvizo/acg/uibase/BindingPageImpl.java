@@ -205,6 +205,10 @@ public abstract class BindingPageImpl extends TitlebarPage {
         return (T) binding;
     }
 
+    public ViewDataBinding setDataBindingView(int layoutId) {
+        return inflateBinding(layoutId);
+    }
+
     @Override
     protected final void initData() {
         // 监听主题切换
