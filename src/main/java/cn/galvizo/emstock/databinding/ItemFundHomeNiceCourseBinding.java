@@ -20,4 +20,9 @@ public abstract class ItemFundHomeNiceCourseBinding extends ViewDataBinding {
   }
 
   public abstract void setAdvertisement(@Nullable AdvertisementsInfo advertisement);
+
+  @Nullable
+  public AdvertisementsInfo getAdvertisement() {
+    return mAdvertisement;
+  }
 }

@@ -64,6 +64,11 @@ public abstract class LayoutFundHomeManagerTabsBinding extends ViewDataBinding {
 
     public abstract void setManagerModel(@Nullable FundHomeViewModel managerModel);
 
+    @Nullable
+    public FundHomeViewModel getManagerModel() {
+        return managerModel;
+    }
+
     public int getCurrentTab() {
         return currentTab;
     }

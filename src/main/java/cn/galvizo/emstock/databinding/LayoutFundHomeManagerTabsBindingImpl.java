@@ -77,6 +77,7 @@ public class LayoutFundHomeManagerTabsBindingImpl extends LayoutFundHomeManagerT
     }
 
     public void setManagerModel(@Nullable FundHomeViewModel managerModel) {
+        this.managerModel = managerModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,6 +85,7 @@ public class LayoutFundHomeManagerTabsBindingImpl extends LayoutFundHomeManagerT
     }
 
     public void setCurrentTab(@Nullable int currentTab) {
+        this.currentTab = currentTab;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

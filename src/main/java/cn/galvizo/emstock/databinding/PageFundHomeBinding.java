@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PageFundHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.view.View aZhiBo;
+    public final cn.galvizo.sky.libs.widget.banner.Banner aZhiBo;
 
     @NonNull
-    public final android.view.View indicatorTjtw;
+    public final cn.galvizo.acg.widget.CircleIndicator indicatorTjtw;
 
     @NonNull
-    public final android.widget.Button indicatorTopBtn;
+    public final cn.galvizo.acg.widget.CircleIndicator indicatorTopBtn;
 
     @NonNull
     public final IncludeFundHomeCourseRecommendBinding layoutCourseRecommend0;
@@ -58,19 +58,19 @@ public abstract class PageFundHomeBinding extends ViewDataBinding {
     public final IncludeFundHomeVideoBinding layoutVideo2;
 
     @NonNull
-    public final android.widget.LinearLayout llFilter;
+    public final cn.galvizo.acg.widget.VScrollConflictContainer llFilter;
 
     @NonNull
-    public final android.view.View purReadFresh;
+    public final com.jingchen.pulltorefresh.PullToRefreshLayout purReadFresh;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.view.View scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
 
     @NonNull
-    public final android.view.View tabManagers;
+    public final cn.galvizo.acg.act.fund.home.FundManagerTabLayout tabManagers;
 
     @NonNull
     public final android.widget.TextView tvJlxjMore;
@@ -88,18 +88,18 @@ public abstract class PageFundHomeBinding extends ViewDataBinding {
     public final android.widget.TextView tvVideoMore;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewpagerTjtw;
+    public final androidx.viewpager2.widget.ViewPager2 viewpagerTjtw;
 
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewpagerTopBtn;
+    public final androidx.viewpager2.widget.ViewPager2 viewpagerTopBtn;
 
     @Bindable
     protected Object mViewModel;
 
     protected PageFundHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View aZhiBo
-        , android.view.View indicatorTjtw
-        , android.widget.Button indicatorTopBtn
+        , cn.galvizo.sky.libs.widget.banner.Banner aZhiBo
+        , cn.galvizo.acg.widget.CircleIndicator indicatorTjtw
+        , cn.galvizo.acg.widget.CircleIndicator indicatorTopBtn
         , IncludeFundHomeCourseRecommendBinding layoutCourseRecommend0
         , IncludeFundHomeCourseRecommendBinding layoutCourseRecommend1
         , IncludeFundHomeCourseRecommendBinding layoutCourseRecommend2
@@ -112,18 +112,18 @@ public abstract class PageFundHomeBinding extends ViewDataBinding {
         , IncludeFundHomeVideoBinding layoutVideo0
         , IncludeFundHomeVideoBinding layoutVideo1
         , IncludeFundHomeVideoBinding layoutVideo2
-        , android.widget.LinearLayout llFilter
-        , android.view.View purReadFresh
+        , cn.galvizo.acg.widget.VScrollConflictContainer llFilter
+        , com.jingchen.pulltorefresh.PullToRefreshLayout purReadFresh
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.view.View scrollView
-        , android.view.View tabManagers
+        , androidx.core.widget.NestedScrollView scrollView
+        , cn.galvizo.acg.act.fund.home.FundManagerTabLayout tabManagers
         , android.widget.TextView tvJlxjMore
         , android.widget.TextView tvKnowledgeMore
         , android.widget.TextView tvManagerTipsBottom
         , android.widget.TextView tvThemeMore
         , android.widget.TextView tvVideoMore
-        , androidx.viewpager.widget.ViewPager viewpagerTjtw
-        , androidx.viewpager.widget.ViewPager viewpagerTopBtn) {
+        , androidx.viewpager2.widget.ViewPager2 viewpagerTjtw
+        , androidx.viewpager2.widget.ViewPager2 viewpagerTopBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.aZhiBo = aZhiBo;
         this.indicatorTjtw = indicatorTjtw;

@@ -37,9 +37,9 @@ public class PageFundHomeBindingImpl extends PageFundHomeBinding {
     }
     private PageFundHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (cn.galvizo.sky.libs.widget.banner.Banner) bindings[1]
+            , (cn.galvizo.acg.widget.CircleIndicator) bindings[2]
+            , (cn.galvizo.acg.widget.CircleIndicator) bindings[3]
             , (IncludeFundHomeCourseRecommendBinding) bindings[4]
             , (IncludeFundHomeCourseRecommendBinding) bindings[5]
             , (IncludeFundHomeCourseRecommendBinding) bindings[6]
@@ -52,18 +52,18 @@ public class PageFundHomeBindingImpl extends PageFundHomeBinding {
             , (IncludeFundHomeVideoBinding) bindings[13]
             , (IncludeFundHomeVideoBinding) bindings[14]
             , (IncludeFundHomeVideoBinding) bindings[15]
-            , (android.widget.LinearLayout) bindings[16]
-            , (android.view.View) bindings[17]
+            , (cn.galvizo.acg.widget.VScrollConflictContainer) bindings[16]
+            , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[17]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
-            , (android.view.View) bindings[19]
-            , (android.view.View) bindings[20]
+            , (androidx.core.widget.NestedScrollView) bindings[19]
+            , (cn.galvizo.acg.act.fund.home.FundManagerTabLayout) bindings[20]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
-            , (androidx.viewpager.widget.ViewPager) bindings[26]
-            , (androidx.viewpager.widget.ViewPager) bindings[27]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[26]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[27]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

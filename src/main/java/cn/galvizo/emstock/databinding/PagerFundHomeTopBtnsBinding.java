@@ -41,4 +41,14 @@ public abstract class PagerFundHomeTopBtnsBinding extends ViewDataBinding {
    * The listener is shared by all five buttons.
    */
   public abstract void setTopButtons(@Nullable ValueCallback2<FundTabItem> topButtons);
+
+  @Nullable
+  public List<FundTabItem> getButtonList() {
+    return mButtonList;
+  }
+
+  @Nullable
+  public ValueCallback2<FundTabItem> getTopButtons() {
+    return mTopButtons;
+  }
 }

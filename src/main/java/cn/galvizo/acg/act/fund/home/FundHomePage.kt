@@ -33,6 +33,7 @@ import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.helper.router.AppRouter
 import cn.galvizo.acg.share.ActionObserver
 import cn.galvizo.acg.share.SimpleObserver
+import cn.galvizo.acg.share.ValueCallback2
 import cn.galvizo.acg.share.setSingleClickListener
 import cn.galvizo.acg.uibase.ActivityShell
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -63,12 +64,12 @@ class FundHomePage : BindingPageImpl() {
         binding.viewModel = viewModel
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onPageCreate() {
+        super.onPageCreate()
         // binding is lateinit, so any access to it before this assignment throws. initViews and
         // initListeners must stay after this line.
         binding = setDataBindingView(R.layout.page_fund_home) as PageFundHomeBinding
-        titleBarId = R.id.top_bar
+        setTitleBarId(R.id.top_bar)
 
         initViews()
         initListeners()
@@ -155,7 +156,7 @@ class FundHomePage : BindingPageImpl() {
 
         val searchBinding = ViewSearchBinding.inflate(LayoutInflater.from(act))
         searchBinding.apply {
-            imgSearch.setImageResource(R.drawable.ic_fund_search_rec)
+            imageView.setImageResource(R.drawable.ic_fund_search_rec)
         }
         val viewItem = ViewItem(2, searchBinding.root).apply {
             setPosition(TitleBar.Region2.RIGHT);
@@ -213,8 +214,8 @@ class FundHomePage : BindingPageImpl() {
         }
         // The button types 0 to 5 each open one screen and log the click under the same event id,
         // told apart by name. An unknown type does nothing.
-        viewModel.topBtnsAdapter.setOnBtnClickListener { btn ->
-            when (btn.type) {
+        viewModel.topBtnsAdapter.listener = ValueCallback2 { btn ->
+            when (btn.id) {
                 0 -> {
                     ActivityShell.start(act, FundRankPage::class.java, null)
                     AnalysisUtil.addEventRecord(
@@ -320,7 +321,7 @@ class FundHomePage : BindingPageImpl() {
             // the detail page can move between sibling funds, with the tapped one selected.
             val listItems = managers?.topFunds?.map { it.getFundItem() } ?: return
             data?.let {
-                FinancialFundDetailAct.start(act, listItems, it.getFundItem())
+                FinancialFundDetailAct.startByFund(act, listItems, it.getFundItem())
                 AnalysisUtil.addEventRecord(
                     EventId.getInstance().Fund_Home_ClickFundItem,
                     pageId,
@@ -649,7 +650,7 @@ class FundHomePage : BindingPageImpl() {
         RxBus.getDefault().toObservable(AdUpdatedEvent::class.java)
             .compose(bindUntilEvent(FragmentEvent.PAUSE))
             .subscribe(object : ActionObserver<AdUpdatedEvent>() {
-                override fun onAction(t: AdUpdatedEvent?) {
+                override fun handleValue(t: AdUpdatedEvent?) {
                     refreshHomeContent()
                 }
             })
@@ -660,7 +661,7 @@ class FundHomePage : BindingPageImpl() {
             .compose(bindUntilEvent(FragmentEvent.PAUSE))
             .subscribe(object : ActionObserver<AccessRefreshEvent>() {
 
-                override fun onAction(t: AccessRefreshEvent?) {
+                override fun handleValue(t: AccessRefreshEvent?) {
                     viewModel.themeFundAccess.set(AccessManager.getInstance().hasAccess("zhutijijin"))
                     viewModel.liveBroadcastAccess.set(AccessManager.getInstance().hasAccess("fund_live_broadcast"))
                     // refreshBanner rebuilds the top buttons, whose set may depend on the access
@@ -694,12 +695,12 @@ class FundHomePage : BindingPageImpl() {
     }
 
     private fun loadHomeData() {
-        // The goods route is loaded once per process state. The ad-reported flag is cleared on
-        // every load, including pull-to-refresh.
-        if (!FundDataManager.getInstance().isGoodsRouteLoaded()) {
-            FundDataManager.getInstance().loadGoodsRoute(0)
+        // The fund caches are loaded once per process state; every load, including pull-to-refresh,
+        // then syncs what has not synced yet.
+        if (!FundDataManager.getInstance().isReady()) {
+            FundDataManager.getInstance().loadCaches(0)
         }
-        FundDataManager.getInstance().setAdReported(false)
+        FundDataManager.getInstance().syncAll(false)
         requestHomeData()
     }
 

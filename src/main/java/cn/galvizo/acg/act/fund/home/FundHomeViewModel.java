@@ -90,22 +90,22 @@ public final class FundHomeViewModel extends BaseViewModel {
     private final SparseArray<ObservableField<Goods>> goodsObservables = new SparseArray<>();
 
     @NotNull
-    public final ObservableArrayList<AdvertisementsInfo> getTextAds() {
+    public final ObservableArrayList<AdvertisementsInfo> getCourseRecommendAds() {
         return textAds;
     }
 
     @NotNull
-    public final ObservableInt getStarManagerIndex() {
+    public final ObservableInt getManagerIndex() {
         return starManagerIndex;
     }
 
     @NotNull
-    public final ObservableField<FundHomeV2Detail> getDetail() {
+    public final ObservableField<FundHomeV2Detail> getHomeDetail() {
         return detail;
     }
 
     @NotNull
-    public final ObservableField<AdvertisementsInfo> getSingleAd() {
+    public final ObservableField<AdvertisementsInfo> getManagerTipAd() {
         return singleAd;
     }
 
@@ -115,27 +115,27 @@ public final class FundHomeViewModel extends BaseViewModel {
     }
 
     @NotNull
-    public final FundHomeNiceCoursesAdapter getNiceCoursesAdapter() {
+    public final FundHomeNiceCoursesAdapter getTjtwAdapter() {
         return niceCoursesAdapter;
     }
 
     @NotNull
-    public final ObservableInt getNiceCoursesCount() {
+    public final ObservableInt getTjtwCount() {
         return niceCoursesCount;
     }
 
     @NotNull
-    public final ObservableBoolean getLiveBroadcastEnabled() {
+    public final ObservableBoolean getLiveBroadcastAccess() {
         return liveBroadcastEnabled;
     }
 
     @NotNull
-    public final ObservableBoolean getThemeEnabled() {
+    public final ObservableBoolean getThemeFundAccess() {
         return themeEnabled;
     }
 
     @NotNull
-    public final FundThemeAdapter getThemeAdapter() {
+    public final FundThemeAdapter getSubjectAdapter() {
         return themeAdapter;
     }
 
@@ -307,13 +307,13 @@ public final class FundHomeViewModel extends BaseViewModel {
     private static final void applyHomeDetail(FundHomeViewModel vm, FundHomeV2Response response) {
         // Sets the detail first, then replaces the theme list wholesale; outstandingSubjects must
         // not be null or addAll throws.
-        vm.getDetail().set(response.detail);
-        vm.getThemeAdapter().getData().clear();
-        vm.getThemeAdapter().getData().addAll(response.detail.outstandingSubjects);
-        vm.getThemeAdapter().notifyDataSetChanged();
+        vm.getHomeDetail().set(response.detail);
+        vm.getSubjectAdapter().getData().clear();
+        vm.getSubjectAdapter().getData().addAll(response.detail.outstandingSubjects);
+        vm.getSubjectAdapter().notifyDataSetChanged();
     }
 
-    public final void loadTextAds() {
+    public final void loadCourseRecommendAds() {
         List<AdvertisementsInfo> ads = AdManager.getAds("jjtjwzgg");
         this.textAds.clear();
         if (EmptyCheckKt.isNotEmptyValue(ads)) {
@@ -321,7 +321,7 @@ public final class FundHomeViewModel extends BaseViewModel {
         }
     }
 
-    public final void loadSingleAd() {
+    public final void loadManagerTipAd() {
         List<AdvertisementsInfo> ads = AdManager.getAds("jjjlgg");
         if (EmptyCheckKt.isEmptyValue(ads)) {
             // Clears the ad when none are configured; otherwise only the first ad is used.
@@ -335,7 +335,7 @@ public final class FundHomeViewModel extends BaseViewModel {
      * Calls changeCallback only when the ad list really changes: emptied, resized, or an id or
      * image URL differs at some position.
      */
-    public final void loadLiveAds(@NotNull Function0<Unit> changeCallback) {
+    public final void loadLiveBroadcastAds(@NotNull Function0<Unit> changeCallback) {
         List<AdvertisementsInfo> ads = AdManager.getAds("jjzbgg");
         boolean change = true;
 
@@ -377,7 +377,7 @@ public final class FundHomeViewModel extends BaseViewModel {
         }
     }
 
-    public final void loadNiceCourses() {
+    public final void loadTjtwAds() {
         List<AdvertisementsInfo> ads = AdManager.getAds("jjtjtwgg");
 
         niceCoursesAdapter.getData().clear();

@@ -1,5 +1,6 @@
 package cn.galvizo.sky.libs.widget.banner;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -39,6 +40,8 @@ public class Banner extends FrameLayout {
     private OnBannerClickListener clickListener;
     private PageListener pageListener;
     private int interval = 3000;
+    private int playDelay = -1;
+    private int animationDuration = 0;
     private int bannerStyle = 1;
     private boolean playing = false;
     private int activeColor = Color.WHITE;
@@ -48,7 +51,7 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             if (playing && images.size() > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size(), true);
+                turnPage();
                 handler.postDelayed(this, interval);
             }
         }
@@ -262,11 +265,59 @@ public class Banner extends FrameLayout {
         setDelayTime(ms);
     }
 
+    /**
+     * Delay before the first automatic page turn; later turns wait the interval.
+     */
+    public void setPlayDelay(int ms) {
+        this.playDelay = ms;
+    }
+
+    public void setScrollTime(int ms) {
+        setDelayTime(ms);
+    }
+
+    /**
+     * Duration of an automatic page turn; 0 or below keeps the pager's own smooth scroll.
+     */
+    public void setAnimationDurtion(int ms) {
+        this.animationDuration = ms;
+    }
+
+    private void turnPage() {
+        if (animationDuration <= 0 || pager.getWidth() == 0 || !pager.beginFakeDrag()) {
+            pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size(), true);
+            return;
+        }
+        if (pager.getCurrentItem() == images.size() - 1) {
+            pager.endFakeDrag();
+            pager.setCurrentItem(0, true);
+            return;
+        }
+        final ValueAnimator animator = ValueAnimator.ofInt(0, pager.getWidth());
+        animator.setDuration(animationDuration);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int last;
+
+            @Override
+            public void onAnimationUpdate(ValueAnimator a) {
+                int value = (Integer) a.getAnimatedValue();
+                if (pager.isFakeDragging()) {
+                    pager.fakeDragBy(last - value);
+                }
+                last = value;
+                if (a.getAnimatedFraction() >= 1f && pager.isFakeDragging()) {
+                    pager.endFakeDrag();
+                }
+            }
+        });
+        animator.start();
+    }
+
     public void startAutoPlay() {
         handler.removeCallbacks(playTask);
         playing = true;
         if (images.size() > 1) {
-            handler.postDelayed(playTask, interval);
+            handler.postDelayed(playTask, playDelay >= 0 ? playDelay : interval);
         }
     }
 

@@ -14,6 +14,7 @@ public class ExpandSubModel implements Parcelable {
     public Double scale;
     public Double returnRatio;
     public int itemCount;
+    public int stockId;
 
     public ExpandSubModel() {
     }
@@ -67,6 +68,7 @@ public class ExpandSubModel implements Parcelable {
             dest.writeDouble(returnRatio);
         }
         dest.writeInt(this.itemCount);
+        dest.writeInt(this.stockId);
     }
 
     /**
@@ -88,6 +90,7 @@ public class ExpandSubModel implements Parcelable {
             returnRatio = in.readDouble();
         }
         this.itemCount = in.readInt();
+        this.stockId = in.readInt();
     }
 
     public static final Creator<ExpandSubModel> CREATOR = new Creator<ExpandSubModel>() {
