@@ -862,10 +862,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (isFixedViewType(getItemViewType(position))) {
                         return gridManager.getSpanCount();
                     }
+                    if (spanSizeLookup != null) {
+                        return spanSizeLookup.getSpanSize(gridManager, position);
+                    }
                     return old != null ? old.getSpanSize(position) : 1;
                 }
             });
         }
+    }
+
+    /**
+     * Span of each data row in a grid, asked with the adapter position.
+     */
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    private SpanSizeLookup spanSizeLookup;
+
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        this.spanSizeLookup = spanSizeLookup;
     }
 
     protected abstract void convert(K helper, T item);

@@ -45,4 +45,9 @@ public abstract class ActFundCourseBinding extends ViewDataBinding {
   }
   
   public abstract void setCourse(@Nullable FundCourseChapterViewModel course);
+
+  @Nullable
+  public FundCourseChapterViewModel getCourse() {
+    return course;
+  }
 }

@@ -43,4 +43,9 @@ public abstract class ActFundVideoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FundLiveVideoListPage viewModel);
 
+    @Nullable
+    public FundLiveVideoListPage getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -20,4 +20,9 @@ public abstract class ItemFundCourseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
   public abstract void setCourseChapter(@Nullable FundCourseChapter CourseChapter);
+
+  @Nullable
+  public FundCourseChapter getCourseChapter() {
+    return mCourseChapter;
+  }
 }

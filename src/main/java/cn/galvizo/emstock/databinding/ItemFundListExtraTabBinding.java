@@ -26,4 +26,13 @@ public abstract class ItemFundListExtraTabBinding extends androidx.databinding.V
 
     public abstract void setPosition(int position);
 
+    @Nullable
+    public FilterItem getItem() {
+        return item;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
 }

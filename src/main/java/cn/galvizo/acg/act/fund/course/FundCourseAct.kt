@@ -117,7 +117,7 @@ class FundCourseAct : BindingActivityImpl() {
         // binding must be assigned before initViews and initListeners, which both dereference it.
         binding = bindContentView(R.layout.act_fund_course) as ActFundCourseBinding
 
-        titleBarId = R.id.title_bar
+        setTitleBarId(R.id.title_bar)
 
         initViews()
         initListeners()

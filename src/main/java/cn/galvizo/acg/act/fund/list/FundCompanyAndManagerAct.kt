@@ -95,7 +95,7 @@ class FundCompanyAndManagerAct : BindingActivityImpl() {
         // right, so onPageSelected and onSegmentChecked depend on this order.
         binding.pageSwitcher.addPage(childPages[0], "长跑冠军")
         binding.pageSwitcher.addPage(childPages[1], "金牛基金")
-        registerPageSwitcher(binding.pageSwitcher)
+        setupPageSwitcher(binding.pageSwitcher)
     }
 
     private fun createChildPages() {
@@ -211,9 +211,9 @@ class FundCompanyAndManagerAct : BindingActivityImpl() {
         }
     }
 
-    override fun onPageExit() {
+    override fun finish() {
         InputMethodUtil.closeSoftKeyBoard(this)
-        super.onPageExit()
+        super.finish()
     }
 
     fun getPageName(): String {

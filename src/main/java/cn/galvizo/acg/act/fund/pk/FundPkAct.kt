@@ -58,7 +58,7 @@ class FundPkAct : BindingActivityImpl() {
 
     private lateinit var binding: ActFundPkBinding
 
-    private val viewModel by lazy { FundPkViewModel() }
+    private val viewModel by lazy { FundPkPage() }
 
     /**
      * An empty call returns at once and leaves the saved history untouched.
@@ -97,7 +97,7 @@ class FundPkAct : BindingActivityImpl() {
             clear()
             addAll(newHistory)
         }
-        viewModel.refreshData()
+        viewModel.refresh()
         // This reads the property only for its side effect; the return value is discarded.
         viewModel.selectedStocks
         viewModel.saveHistory()
@@ -254,7 +254,7 @@ class FundPkAct : BindingActivityImpl() {
         super.onResume()
         // History is reloaded on every return to the page, so changes made on other screens show
         // up.
-        viewModel.refreshData()
+        viewModel.refresh()
         viewModel.selectedStocks
     }
 
