@@ -31,6 +31,11 @@ public abstract class ActFundPkBinding extends ViewDataBinding {
     // setters
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.pk.FundPkPage ViewModel);
 
+    @Nullable
+    public cn.galvizo.acg.act.fund.pk.FundPkPage getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * Five views are assigned in parameter order. listView and titleBar are assigned last.

@@ -99,7 +99,7 @@ class FundPkAct : BindingActivityImpl() {
         }
         viewModel.refresh()
         // This reads the property only for its side effect; the return value is discarded.
-        viewModel.selectedStocks
+        viewModel.getSelectedStocks()
         viewModel.saveHistory()
     }
 
@@ -192,7 +192,7 @@ class FundPkAct : BindingActivityImpl() {
             if (item.itemType != 1) {
                 item.selected.set(!item.selected.get())
             }
-            viewModel.selectedStocks
+            viewModel.getSelectedStocks()
         }
 
         val resultRegister =
@@ -212,8 +212,8 @@ class FundPkAct : BindingActivityImpl() {
             resultRegister.launch(intent)
         }
 
-        binding.btnStartPk.setSingleClickListener {
-            val selectedFunds = viewModel.selectedStocks
+        binding.nameText.setSingleClickListener {
+            val selectedFunds = viewModel.getSelectedStocks()
             with(selectedFunds) {
                 // Exactly two funds must be selected, and they must have different ids.
                 if (size != 2) {
@@ -255,7 +255,7 @@ class FundPkAct : BindingActivityImpl() {
         // History is reloaded on every return to the page, so changes made on other screens show
         // up.
         viewModel.refresh()
-        viewModel.selectedStocks
+        viewModel.getSelectedStocks()
     }
 
 }

@@ -43,12 +43,12 @@ class FundPkPage : BaseViewModel() {
         if (fundOptions.isNotEmptyValue()) {
             // The header row is added only when the option list is non-empty, so an empty list
             // shows no header.
-            optionItems.add(FundPkItem(title = "自选基金"))
+            optionItems.add(FundPkItem("自选基金"))
             optionItems.addAll(fundOptions.map { FundPkItem(it.cloneSimple()) })
         }
         refresh()
 
-        adapter.setOnDeleteClickListener(object : FundPkAdapter.OnDeleteClickListener {
+        adapter.listener = object : FundPkAdapter.OnDeleteClickListener {
             override fun onDelete(position: Int) {
                 shownItems.removeAt(position)
                 adapter.notifyItemRemoved(position)
@@ -60,7 +60,7 @@ class FundPkPage : BaseViewModel() {
                 getSelectedStocks()
                 saveHistory()
             }
-        })
+        }
     }
 
     fun refresh(resetSelection: Boolean = false) {
@@ -84,6 +84,6 @@ class FundPkPage : BaseViewModel() {
 
     fun saveHistory() {
         // Writes the whole history list, replacing what was stored under the key.
-        Util.getDBHelper().saveList(PK_HISTORY_KEY, historyItems.map { it.fundItem })
+        Util.getDBHelper().putList(PK_HISTORY_KEY, historyItems.map { it.fundItem })
     }
 }
