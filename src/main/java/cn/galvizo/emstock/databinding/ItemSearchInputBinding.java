@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSearchInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.Button clearButton;
+    public final android.widget.ImageView clearButton;
 
     @NonNull
     public final android.widget.TextView hintText;
@@ -21,13 +21,13 @@ public abstract class ItemSearchInputBinding extends ViewDataBinding {
     public final android.widget.EditText inputEdit;
 
     @NonNull
-    public final android.widget.Button voiceButton;
+    public final android.widget.ImageView voiceButton;
 
     protected ItemSearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button clearButton
+        , android.widget.ImageView clearButton
         , android.widget.TextView hintText
         , android.widget.EditText inputEdit
-        , android.widget.Button voiceButton) {
+        , android.widget.ImageView voiceButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clearButton = clearButton;
         this.hintText = hintText;

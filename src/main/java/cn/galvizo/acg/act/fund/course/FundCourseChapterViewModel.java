@@ -39,7 +39,7 @@ public final class FundCourseChapterViewModel extends BaseViewModel {
     @NotNull
     private String viewState = "";
 
-    private static final ObservableSource toChapterList(HttpRequest it) {
+    private static final ObservableSource<FundCourseChapterListResponse> toChapterList(HttpRequest it) {
         return Util.parseWebResponse(it, FundCourseChapterListResponse.class);
     }
 

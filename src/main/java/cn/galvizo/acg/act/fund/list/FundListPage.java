@@ -75,7 +75,7 @@ public class FundListPage extends BindingPageImpl {
         if (viewModel.getListType() == 5) {
             FundManagerDetailAct.start(getPageContext(), DataUtils.convertToLong(expandSubModel.id));
         } else if (viewModel.getListType() == 4) {
-            Goods g = DbHelperHolder.getInstance().getHelper().getGoods(expandSubModel.itemCount);
+            Goods g = DbHelperHolder.getInstance().getHelper().getGoodsById(expandSubModel.itemCount);
 
             // Falls back to a bare Goods built from the id so navigation still works when the
             // local database has no record.
@@ -197,7 +197,7 @@ public class FundListPage extends BindingPageImpl {
 
             }
         });
-        Util.singleClick(binding.buyZyLayout.getRoot(), this::onBuyZyClick);
+        Util.singleClick(binding.lockBinding.getRoot(), this::onBuyZyClick);
     }
 
     private void initArguments() {

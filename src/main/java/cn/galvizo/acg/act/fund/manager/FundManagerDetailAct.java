@@ -213,7 +213,7 @@ public class FundManagerDetailAct extends BindingActivityImpl {
         viewModel.expandManaging.set(!viewModel.expandManaging.get());
         // The list contents depend on expandManaging, so the flag must be set before this update
         // call.
-        viewModel.updateManagingList();
+        viewModel.populateManaging();
 
         String p = AnalysisUtil.getJsonString(
                 "managerId", viewModel.managerCode,

@@ -347,7 +347,7 @@ public class FundMyPage extends BindingPageImpl {
 			viewModel.loadPopFunds(new NoopObserver<>());
 		}
 
-		if (Util.isEmpty(FundListStore.getInstance().getCachedItems())) {
+		if (Util.isEmpty(FundListStore.getInstance().getItems())) {
 			FundHelper.subscribeFavorites(new SimpleObserver() {
 				@Override
 				public void onNext(Object object) {

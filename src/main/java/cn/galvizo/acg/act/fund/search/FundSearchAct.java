@@ -128,8 +128,8 @@ public class FundSearchAct extends BindingActivityImpl {
         // Page order matters: index 0 is the default page and index 1 is the result page, matching
         // searchState values 0 and 1.
         pages = new Page[2];
-        pages[0] = FundSearchDefaultPage.newInstance(isOnlyShowFundTab, isHideOptionBtn).setPageFlag(false);
-        pages[1] = resultPage.setPageFlag(false);
+        pages[0] = FundSearchDefaultPage.newInstance(isOnlyShowFundTab, isHideOptionBtn).setBarEnabled(false);
+        pages[1] = resultPage.setBarEnabled(false);
         // searchState starts at 0, so the default page is shown first.
         showPages(R.id.root_layout, pages, viewModel.searchState.get());
 

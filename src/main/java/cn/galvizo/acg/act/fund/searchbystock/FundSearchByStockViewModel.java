@@ -17,6 +17,7 @@ import cn.galvizo.sky.libs.http.HttpRequest;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -142,7 +143,7 @@ public final class FundSearchByStockViewModel extends BaseViewModel {
             this.loading.set(false);
             this.items.clear();
             this.adapter.notifyDataSetChanged();
-            this.emptyObservable(AppContextHolder.getContext()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            Observable.<Object>empty().observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             return;
         } else {
             HttpRequest request = new HttpRequest<>();

@@ -110,7 +110,7 @@ public class FundThemeListPage extends BaseViewModel {
     subjectMap.clear();
 
     final List<FundSubject> temp = new ArrayList<>();
-    for (FundSubject value : FundDataManager.getInstance().getSubjectCache().subjectMap.values()) {
+    for (FundSubject value : FundDataManager.getInstance().getSubjectCache().subjects.values()) {
       for (FundSubjectTag tag : value.tags) {
         // Only the first matching tag counts, so a subject that carries a tag twice is added once.
         if (tag.tagCode.equals(tagCode)) {
@@ -205,7 +205,7 @@ public class FundThemeListPage extends BaseViewModel {
 
     HttpRequest httpRequest = new HttpRequest<>();
     httpRequest.setProtobufBody(request);
-    httpRequest.setMessageId(ProtocolIDs.Normal.SORT_LIST);
+    httpRequest.applyConfig(ProtocolIDs.Normal.SORT_LIST);
     httpRequest.setContentType("application/x-protobuf-v3");
 
     requestWithTag(httpRequest, AppContextHolder.get())
