@@ -65,4 +65,9 @@ public abstract class ActFundSearchByStockBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FundSearchByStockViewModel viewModel);
 
+    @Nullable
+    public FundSearchByStockViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -29,7 +29,7 @@ import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.ViewItem
 import cn.galvizo.sky.libs.device.HeaderStyler
-import core.base.app.ui.ToastUtil
+import app.dialog.DialogHelper
 import kotlin.math.max
 
 class FundSearchByStockAct : BindingActivityImpl() {
@@ -106,16 +106,16 @@ class FundSearchByStockAct : BindingActivityImpl() {
         // The same goods id is never added twice; the chip views are the only record of the
         // selection.
         if (getSelectedGoods().any { it.goodsId == goods.goodsId }) return
-        val addedStockBinding = ItemFundSearchByStockAddedStockBinding.inflate(LayoutInflater.from(this), binding.flexboxLayout, false)
+        val addedStockBinding = ItemFundSearchByStockAddedStockBinding.inflate(LayoutInflater.from(this), binding.filterFlexbox, false)
         addedStockBinding.goods = goods
         addedStockBinding.btnClose.setSingleClickListener {
-            binding.flexboxLayout.removeView(addedStockBinding.root)
+            binding.filterFlexbox.removeView(addedStockBinding.root)
             refreshGoodsList()
             AnalysisUtil.addEventRecord(EventId.getInstance().Fund_RemoveSearchStock, getPageId(),
                     AnalysisUtil.getJsonString("goodsId", goods.goodsId))
         }
         // 添加在最后一个子视图（添加按钮）之前
-        binding.flexboxLayout.addView(addedStockBinding.root, max(0, binding.flexboxLayout.childCount - 1))
+        binding.filterFlexbox.addView(addedStockBinding.root, max(0, binding.filterFlexbox.childCount - 1))
         // Every add or removal re-requests the fund list for the full current selection.
         refreshGoodsList()
 
@@ -125,10 +125,10 @@ class FundSearchByStockAct : BindingActivityImpl() {
 
     private fun refreshGoodsList() {
         val list = getSelectedGoods()
-        viewModel.requestGoods(list, object : SimpleObserver<Any>() {
+        viewModel.searchGoods(list, object : SimpleObserver<Any>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
-                ToastUtil.show("获取失败")
+                DialogHelper.showToast("获取失败")
             }
 
             // The observer's onNext does nothing here; only failures give visible feedback, as a
@@ -149,8 +149,8 @@ class FundSearchByStockAct : BindingActivityImpl() {
      */
     private fun getSelectedGoods(): ArrayList<Goods> {
         val list = arrayListOf<Goods>()
-        (0..binding.flexboxLayout.childCount - 1).forEach {
-            val binding = DataBindingUtil.getBinding<ViewDataBinding>(binding.flexboxLayout.getChildAt(it))
+        (0..binding.filterFlexbox.childCount - 1).forEach {
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(binding.filterFlexbox.getChildAt(it))
             if (binding is ItemFundSearchByStockAddedStockBinding) {
                 binding.goods?.let { goods ->
                     list.add(goods)
@@ -209,7 +209,7 @@ class FundSearchByStockAct : BindingActivityImpl() {
     }
 
     private fun bindListeners() {
-        binding.itemAdd.root.setSingleClickListener {
+        binding.addItemBinding.root.setSingleClickListener {
             CommonSearchAct.startForResult(this, "op_code_fund_search_by_stock", "搜索", searchRequestCode)
         }
 
