@@ -32,4 +32,9 @@ public abstract class ItemFundpkFunditemBinding extends ViewDataBinding {
    * A null item is allowed, as the annotation declares.
    */
   public abstract void setFundPkItem(@Nullable FundPkItem FundPkItem);
+
+  @Nullable
+  public FundPkItem getFundPkItem() {
+    return mFundPkItem;
+  }
 }

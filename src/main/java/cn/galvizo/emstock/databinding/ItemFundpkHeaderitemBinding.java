@@ -28,4 +28,9 @@ public abstract class ItemFundpkHeaderitemBinding extends ViewDataBinding {
         this.divider = divider;
     }
     public abstract void setFundPkItem(@Nullable FundPkItem fundPkItem);
+
+    @Nullable
+    public FundPkItem getFundPkItem() {
+        return mFundPkItem;
+    }
 }

@@ -37,4 +37,9 @@ public abstract class ItemOptionLongclickPopcontrolBinding extends ViewDataBindi
         return text;
     }
 
+    @Nullable
+    public String getText() {
+        return text;
+    }
+
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import cn.galvizo.acg.data.DataModule
-import cn.galvizo.acg.helper.BubblePopup
+import cn.galvizo.acg.helper.BubblePopupBuilder as BubblePopup
 import cn.galvizo.acg.share.BaseDatabindingMultiItemQuickAdapter
 import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.emstock.R
@@ -80,7 +80,7 @@ class FundPkAdapter(list: MutableList<FundPkItem>) :
         val itemBinding = DataBindingUtil.inflate<ItemOptionLongclickPopcontrolBinding>(
             LayoutInflater.from(itemView.context),
             R.layout.item_option_longclick_popcontrol,
-            popupBinding.llBtnWrapper,
+            popupBinding.linearLayout,
             false
         )
             .apply {
@@ -95,7 +95,7 @@ class FundPkAdapter(list: MutableList<FundPkItem>) :
                 executePendingBindings()
             }
 
-        popupBinding.llBtnWrapper.addView(itemBinding.root)
+        popupBinding.linearLayout.addView(itemBinding.root)
 
         val root = popupBinding.root as BubbleFrameLayout
         root.setFillColor(ThemeUtil.getTheme().fillColor)
