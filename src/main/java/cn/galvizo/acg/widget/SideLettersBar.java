@@ -25,6 +25,7 @@ public class SideLettersBar extends View {
     private Paint bigTextPaint;
     private OnStrSelectCallBack callBack;
     private int selected = -1;
+    private String currentLetter = "";
 
     public SideLettersBar(Context context) {
         this(context, null);
@@ -50,11 +51,24 @@ public class SideLettersBar extends View {
         this.callBack = callBack;
     }
 
+    /**
+     * The letter shown as current (bold): the last one touched, or the one the list has scrolled to.
+     */
+    public String getCurrentSelectLetter() {
+        return currentLetter;
+    }
+
+    public void setCurrentSelectLetter(String letter) {
+        currentLetter = letter == null ? "" : letter;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cell = getHeight() / (float) LETTERS.length;
         for (int i = 0; i < LETTERS.length; i++) {
+            paint.setFakeBoldText(LETTERS[i].equals(currentLetter));
             canvas.drawText(LETTERS[i], getWidth() / 2f, cell * i + cell * 0.75f, paint);
         }
         if (selected >= 0 && bigTextPaint != null) {
@@ -74,6 +88,7 @@ public class SideLettersBar extends View {
         index = Math.max(0, Math.min(LETTERS.length - 1, index));
         if (index != selected) {
             selected = index;
+            currentLetter = LETTERS[index];
             invalidate();
             if (callBack != null) {
                 callBack.onSelectStr(index, LETTERS[index]);

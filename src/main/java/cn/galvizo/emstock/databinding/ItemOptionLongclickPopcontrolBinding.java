@@ -37,9 +37,4 @@ public abstract class ItemOptionLongclickPopcontrolBinding extends ViewDataBindi
         return text;
     }
 
-    @Nullable
-    public String getText() {
-        return text;
-    }
-
 }

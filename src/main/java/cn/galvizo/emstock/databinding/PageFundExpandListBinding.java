@@ -59,10 +59,10 @@ public abstract class PageFundExpandListBinding extends ViewDataBinding {
     public final android.widget.TextView tabValue2;
 
     @NonNull
-    public final android.view.View tabName;
+    public final android.widget.TextView tabName;
 
     @NonNull
-    public final android.widget.FrameLayout letterIndexBar;
+    public final cn.galvizo.acg.widget.SideLettersBar letterIndexBar;
 
     @Bindable
     protected cn.galvizo.acg.act.fund.list.expand.FundListViewModel mViewModel;
@@ -93,10 +93,10 @@ public abstract class PageFundExpandListBinding extends ViewDataBinding {
         this.tvSlide = tvSlide;
         this.letterTip = tvIndicator;
         this.clearButton = keywordEdit;
-        this.tabValue1 = textSortHint;
-        this.tabValue2 = textSortProfit;
-        this.tabName = Key;
-        this.letterIndexBar = textReset;
+        this.tabValue1 = textSortProfit;
+        this.tabValue2 = textSortRisk;
+        this.tabName = textSortHint;
+        this.letterIndexBar = tvSlide;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.list.expand.FundListViewModel ViewModel);

@@ -84,7 +84,7 @@ class FundPkAdapter(list: MutableList<FundPkItem>) :
             false
         )
             .apply {
-                text = "删除"
+                setText("删除")
                 backgroundView.visibility = View.GONE
                 root.setOnClickListener {
                     // The position is captured when the popup is opened, so it refers to the row

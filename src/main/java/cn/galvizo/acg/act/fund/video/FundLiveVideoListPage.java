@@ -89,7 +89,7 @@ public final class FundLiveVideoListPage extends BaseViewModel {
                 .subscribe(observer);
     }
 
-    private static final ObservableSource parseVideoList(HttpRequest it) {
+    private static final ObservableSource<FundLiveVideoListResponse> parseVideoList(HttpRequest it) {
         return Util.parseWebResponse(it, FundLiveVideoListResponse.class);
     }
 

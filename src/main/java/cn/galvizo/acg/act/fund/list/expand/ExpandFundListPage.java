@@ -37,7 +37,7 @@ import java.util.List;
 public class ExpandFundListPage extends BindingPageImpl {
 
     private PageFundExpandListBinding binding;
-    private ExpandFundListViewModel viewModel;
+    private FundListViewModel viewModel;
     private HeaderStyler tabIndicator;
     private LinearLayoutManager layoutManager;
     private EmptyViewSimpleBinding emptyBinding;
@@ -131,7 +131,7 @@ public class ExpandFundListPage extends BindingPageImpl {
     public void onPageCreate() {
         super.onPageCreate();
         binding = ((PageFundExpandListBinding) this.inflateBinding(R.layout.page_fund_expand_list));
-        viewModel = new ExpandFundListViewModel(this.getArguments());
+        viewModel = new FundListViewModel(this.getArguments());
         updateTabTitles();
         setTitleBarId(R.id.fund_list_title);
         // With a sub model the page opens the child page directly and does not set up tabs, list
@@ -159,7 +159,7 @@ public class ExpandFundListPage extends BindingPageImpl {
     @Override
     public void onPageDestroy() {
         super.onPageDestroy();
-        viewModel.release();
+        viewModel.cancelAll();
     }
 
     private void bindListeners() {
@@ -202,7 +202,7 @@ public class ExpandFundListPage extends BindingPageImpl {
         PageRecord pageRecord = new PageRecord(null, subFragment);
         pageRecord.setArguments(subFragment.getArguments());
         pageRecord.applyVisibility(false);
-        showChildPage(R.id.container, pageRecord, true);
+        showPage(R.id.container, pageRecord, true);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ExpandFundListPage extends BindingPageImpl {
         PageRecord pageRecord = new PageRecord(null, listPage);
         pageRecord.setArguments(listPage.getArguments());
         pageRecord.applyVisibility(false);
-        showChildPage(R.id.container, pageRecord, true);
+        showPage(R.id.container, pageRecord, true);
     }
 
 
@@ -252,16 +252,16 @@ public class ExpandFundListPage extends BindingPageImpl {
         tabIndicator.setDescIconColor(ThemeUtil.getTheme().tabSelectedColor);
         tabIndicator.setAscSuffix("");
         tabIndicator.setDescSuffix("");
-        binding.tabName.setTag(R.id.stspan, ExpandFundListViewModel.FILTER_KEYS[0]);
-        binding.tabValue1.setTag(R.id.stspan, ExpandFundListViewModel.FILTER_KEYS[1]);
-        binding.tabValue2.setTag(R.id.stspan, ExpandFundListViewModel.FILTER_KEYS[2]);
+        binding.tabName.setTag(R.id.stspan, FundListViewModel.FILTER_KEYS[0]);
+        binding.tabValue1.setTag(R.id.stspan, FundListViewModel.FILTER_KEYS[1]);
+        binding.tabValue2.setTag(R.id.stspan, FundListViewModel.FILTER_KEYS[2]);
         tabIndicator.addTab(binding.tabName, 1, viewModel.columnTitles[0]);
         tabIndicator.addTab(binding.tabValue1, 3, viewModel.columnTitles[1]);
         tabIndicator.addTab(binding.tabValue2, 3, viewModel.columnTitles[2]);
         // The name column starts in the selected state with order 1, matching the sortField and
         // sortOrder set next.
         tabIndicator.selectTab(binding.tabName, 1);
-        viewModel.sortField.set(ExpandFundListViewModel.FILTER_KEYS[0]);
+        viewModel.sortField.set(FundListViewModel.FILTER_KEYS[0]);
         viewModel.sortOrder = 1;
         tabIndicator.setOnSortChangeListener((tab, sortOrder) -> onTabClick(tab, sortOrder));
     }
@@ -288,7 +288,7 @@ public class ExpandFundListPage extends BindingPageImpl {
                 super.onScrolled(recyclerView, dx, dy);
                 // Section letters only follow the scroll when the list is sorted by name, because
                 // only then are the rows grouped by initial.
-                if (ExpandFundListViewModel.FILTER_KEYS[0].equals(viewModel.sortField.get())) {
+                if (FundListViewModel.FILTER_KEYS[0].equals(viewModel.sortField.get())) {
                     int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
                     FundSearchItem adapterPo = viewModel.adapter.getItem(firstVisibleItem);
                     if (adapterPo != null && Util.isNotEmpty(adapterPo.title)) {
@@ -308,14 +308,14 @@ public class ExpandFundListPage extends BindingPageImpl {
         // the only one open.
         if (this.getPageFragmentManager().getBackStackEntryCount() == 1) {
             lastJumpTime = System.currentTimeMillis();
-            this.resumePage();
+            this.onPageResume();
         }
     }
 
     private void onSubPageClosed() {
         if (this.getPageFragmentManager().getBackStackEntryCount() == 1) {
             lastJumpTime = System.currentTimeMillis();
-            this.resumePage();
+            this.onPageResume();
         }
     }
 }
