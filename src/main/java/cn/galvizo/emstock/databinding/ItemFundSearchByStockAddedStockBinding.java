@@ -21,7 +21,7 @@ public abstract class ItemFundSearchByStockAddedStockBinding extends ViewDataBin
     public final android.widget.Button btnClose;
 
     @Bindable
-    protected Object mGoods;
+    protected cn.galvizo.acg.share.model.Goods mGoods;
 
     protected ItemFundSearchByStockAddedStockBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnClose) {
@@ -29,10 +29,10 @@ public abstract class ItemFundSearchByStockAddedStockBinding extends ViewDataBin
         this.btnClose = btnClose;
     }
 
-    public abstract void setGoods(@Nullable Object goods);
+    public abstract void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods);
 
     @Nullable
-    public Object getGoods() {
+    public cn.galvizo.acg.share.model.Goods getGoods() {
         return mGoods;
     }
 

@@ -63,7 +63,7 @@ public class ItemFundSearchByStockAddedStockBindingImpl extends ItemFundSearchBy
         return false;
     }
 
-    public void setGoods(@Nullable Object goods) {
+    public void setGoods(@Nullable cn.galvizo.acg.share.model.Goods goods) {
         this.mGoods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
