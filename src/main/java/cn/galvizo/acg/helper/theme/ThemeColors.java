@@ -1241,6 +1241,8 @@ public abstract class ThemeColors {
 	public int textLightColor;
 	public int itemBackgroundRes;
 	public int highlightColor;
+	public int normalColor;
+	public int selectedColor;
 	public int bgColor;
 	public int expandedArrowIcon;
 	public int collapsedArrowIcon;
@@ -1961,6 +1963,8 @@ public abstract class ThemeColors {
 		textLightColor = t3Color;
 		itemBackgroundRes = 0;
 		highlightColor = c4Color;
+		normalColor = t1Color;
+		selectedColor = c4Color;
 		bgColor = b1Color;
 		expandedArrowIcon = imgIconLearnTrainUnexpand;
 		collapsedArrowIcon = imgIconCollapse;

@@ -1,5 +1,6 @@
 package cn.galvizo.sky.libs.device;
 
+import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -43,6 +44,7 @@ public class HeaderStyler {
     private String ascText = "↑";
     private String descText = "↓";
     private String normalText = "";
+    private int selectedBorderColor = 0;
 
     /**
      * -1 sorts descending, 1 ascending, as GoodsSortComparator takes it.
@@ -223,6 +225,8 @@ public class HeaderStyler {
     public void setOnSortClickListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
     public void setOnSortSelectedListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
     public void setOnItemClickListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
+    public void setOnHeaderClick(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
+    public void setOnItemSelectedListener(OnHeaderClickListener l) { setOnHeaderClickListener(l); }
 
     // ------------------------------------------------------------------ style
 
@@ -250,6 +254,14 @@ public class HeaderStyler {
             h.view.setTextColor(textColor);
         }
         h.view.setSelected(sorted);
+        if (selectedBorderColor != 0) {
+            GradientDrawable border = null;
+            if (sorted) {
+                border = new GradientDrawable();
+                border.setStroke(Math.max(1, Math.round(h.view.getResources().getDisplayMetrics().density)), selectedBorderColor);
+            }
+            h.view.setBackground(border);
+        }
     }
 
     public void setNormalTextColor(int color) { normalTextColor = color; renderAll(); }
@@ -269,6 +281,33 @@ public class HeaderStyler {
         selectedTextColor = color;
         renderAll();
     }
+
+    /**
+     * Colour of the arrows of the sorted states.
+     */
+    public void setHighlightArrowColor(int color) {
+        ascArrowColor = color;
+        descArrowColor = color;
+        renderAll();
+    }
+
+    /**
+     * Colour of the frame drawn round the sorted header; 0 (the default) leaves backgrounds alone.
+     */
+    public void setSelectedBorderColor(int color) {
+        selectedBorderColor = color;
+        renderAll();
+    }
+
+    // The two fund list screens' names of the same settings and calls, in the order they set them.
+    public void setTitleColor(int color) { setNormalTextColor(color); }
+    public void setHighlightTitleColor(int color) { setSelectedTextColor(color); }
+    public void setHighlightBackground(int color) { setSelectedBorderColor(color); }
+    public void setUpIcon(String text) { setAscText(text); }
+    public void setDownIcon(String text) { setDescText(text); }
+    public HeaderStyler bindHeader(TextView view, int modes, String title) { return addHeader(view, modes, title); }
+    public void markSorted(TextView view, int state) { setSortState(view, state); }
+    public void setStyle(TextView view, int state) { setSortState(view, state); }
 
     /**
      * Colour of the arrows of every state.

@@ -35,6 +35,18 @@ public abstract class BaseListAdapter extends BaseAdapter {
         layoutColumns(cellWidth, header);
     }
 
+    /**
+     * The header row at the given height (pixels; 0 or less keeps its own).
+     */
+    public void bindHeaderView(ViewGroup header, int height, int startIndex) {
+        ViewGroup.LayoutParams lp = header.getLayoutParams();
+        if (height > 0 && lp != null) {
+            lp.height = height;
+            header.setLayoutParams(lp);
+        }
+        bindHeaderContainer(header, startIndex);
+    }
+
     public void attachHeader(ViewGroup header, int startIndex) {
         bindHeaderContainer(header, startIndex);
     }

@@ -60,8 +60,8 @@ class FundHScrollListPage : BindingPageImpl() {
     override fun onInitData() {
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onPageCreate() {
+        super.onPageCreate()
         // The binding and view model must exist before initListView and bindListeners, which both
         // use them.
         binding = inflateBinding(R.layout.page_fund_hscroll_list) as PageFundHscrollListBinding
@@ -83,16 +83,16 @@ class FundHScrollListPage : BindingPageImpl() {
         applyDefaultSort()
 
         // 绑定表头
-        viewModel.getAdapter().bindHeaderView(binding.contentLayout, getDimenPixelSize(R.dimen.public_item_height_medium), 1)
-        binding.listview.apply {
-            setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().selectorRes))
+        viewModel.getAdapter().bindHeaderView(binding.rlContent, getDimenPixelSize(R.dimen.public_item_height_medium), 1)
+        binding.listView.apply {
+            setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().selectorListItem))
             setFixdSideEnableScroll(false)
             setDivider(ColorDrawable(ThemeUtil.getTheme().dividerColor))
             setDividerHeight(1)
             setEnableLoadMore(true)
             adapter = viewModel.getAdapter()
             setEmptyView(EmptyViewSimpleBinding.inflate(LayoutInflater.from(getAct())).apply {
-                loading = viewModel.getShowLoading()
+                loading = this@FundHScrollListPage.viewModel.getLoading()
             }.root)
         }
     }
@@ -108,14 +108,14 @@ class FundHScrollListPage : BindingPageImpl() {
             setDownIcon("")
         }
 
-        val headerContainer = binding.llHeaderSlidetabContent
-        val fieldCount = viewModel.lstHeaderTab.size
+        val headerContainer = binding.llTableTitle
+        val fieldCount = viewModel.fieldNames.size
         // the first column is the fixed one, sortable headers start at index 1
         for (i in 1 until fieldCount) {
             val headerBinding = DataBindingUtil.inflate<IncludeListmoreHeaerOneitemBinding>(LayoutInflater.from(getAct()), R.layout.include_listmore_heaer_oneitem, null, false)
 
             val textView = headerBinding.tvHeaderSlidetab
-            val fieldName = viewModel.lstHeaderTab[i]
+            val fieldName = viewModel.fieldNames[i]
             textView.text = Html.fromHtml(fieldName)
             // The click handler reads this tag back, so lstHeaderTab and getFieldModels must list
             // the same fields in the same order. Otherwise a header sorts by another column.
@@ -135,7 +135,7 @@ class FundHScrollListPage : BindingPageImpl() {
             }
         }
         headerHelper.setOnHeaderClick { tv, displayType ->
-            binding.listview.setSelection(0)
+            binding.listView.setSelection(0)
             val fieldModel: FieldModel = tv.getTag(R.id.tag_first) as FieldModel
 
             // Display type 4 sorts by the fixed key YieldDay1 with the flag false. Any other type
@@ -144,10 +144,10 @@ class FundHScrollListPage : BindingPageImpl() {
                 viewModel.setSort(false, "YieldDay1")
             } else {
                 var b = displayType == 1
-                var field = FundHelper.getSortKeyByField(fieldModel.param)
+                var field = FundHelper.getSortFieldName(fieldModel.param)
                 viewModel.setSort(b, field)
             }
-            binding.listview.showLoadingMore()
+            binding.listView.showLoadingMore()
             loadData(false)
         }
     }
@@ -169,17 +169,17 @@ class FundHScrollListPage : BindingPageImpl() {
 
     private fun loadData(addNext: Boolean) {
         val subscriber = ListSubscriber()
-        viewModel.requestList(subscriber, addNext, binding.listview)
+        viewModel.requestList(subscriber, addNext, binding.listView)
     }
 
     private fun bindListeners() {
         // Passes true so the next page is added to the rows already loaded.
-        binding.listview.setOnLoadMoreListener {
+        binding.listView.setOnLoadMoreListener {
             loadData(true)
         }
         // The display mode follows the horizontal scroll position: 2 at the start, 1 at the end, 0
         // in between.
-        binding.listview.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
+        binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
             override fun onReachEnd() {
                 viewModel.setDisplayMode(1)
             }
@@ -192,7 +192,7 @@ class FundHScrollListPage : BindingPageImpl() {
                 viewModel.setDisplayMode(2)
             }
         })
-        binding.listview.setOnItemClickListener { parent, view, position, id ->
+        binding.listView.setOnItemClickListener { parent, view, position, id ->
             FinancialFundDetailAct.startWithItems(getAct(), viewModel.getAdapter().getItems().map { it.fund }, position)
         }
     }
