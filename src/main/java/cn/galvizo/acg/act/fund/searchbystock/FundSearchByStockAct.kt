@@ -224,7 +224,7 @@ class FundSearchByStockAct : BindingActivityImpl() {
             popup.setOnItemClickListener { _, item, _ ->
                 headerStyler.setStyle(binding.hintText, 4)
                 viewModel.yieldLabel.set(item.tag.toString())
-                viewModel.adapter.setSortIndex(item.type)
+                viewModel.adapter.setListType(item.type)
                 viewModel.sortItems(false, item.type)
             }
             popup.show(binding.tvLastItem, ResUtil.getRDimensionPixelSize(R.dimen.rvw_345))
