@@ -17,7 +17,7 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActQuoteWebSwtichableBinding
 import cn.galvizo.emstock.databinding.ViewSearchBinding
-import cn.galvizo.emstock.databinding.ViewTitleFundGuzhidaiBinding
+import cn.galvizo.emstock.databinding.ViewTitleGuzhidaiBinding
 import cn.galvizo.sky.libs.bar.Bar
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
@@ -25,14 +25,14 @@ import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
-import n7.PageRequest
+import cn.galvizo.sky.libs.page.PageRecord
 import cn.galvizo.acg.helper.rx.click
-import s5.DialogUtil
+import app.dialog.DialogHelper
 
 class FundGuzhidaiAct : BindingActivityImpl() {
     private var webPage: GeneralWebPage? = null
     private val fundState = FundListState()
-    private val centerTitleBinding by lazy { ViewTitleFundGuzhidaiBinding.inflate(LayoutInflater.from(act)) }
+    private val centerTitleBinding by lazy { ViewTitleGuzhidaiBinding.inflate(LayoutInflater.from(act)) }
 
     private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
         onFundSearchResult(r)
@@ -55,7 +55,7 @@ class FundGuzhidaiAct : BindingActivityImpl() {
 
         // 设置布局文件
         val binding = setDataBindingView(R.layout.act_quote_web_swtichable) as ActQuoteWebSwtichableBinding
-        bindBar(R.id.container)
+        setTitleBarId(binding.titleBar.id)
 
         // Funds must be read before the web page is built, because its URL is taken from the
         // selected fund at creation time.
@@ -66,25 +66,25 @@ class FundGuzhidaiAct : BindingActivityImpl() {
 
     private fun initWebPage() {
         webPage = GeneralWebPage.newInstance(getFundUrl(), "")
-        webPage!!.setJsCallback(object : EMJavascriptObject.JsCallback() {
-            override fun onReady() {
-                super.onReady()
+        webPage!!.setJsListener(object : EMJavascriptObject.JsListenerAdapter() {
+            override fun onPageLoaded() {
+                super.onPageLoaded()
                 // Switching funds is sent to the page only once its JS bridge reports ready;
                 // earlier pushes could be lost.
                 pushFundToWeb()
             }
         })
-        val req = PageRequest(null, webPage)
+        val req = PageRecord(null, webPage)
         req.setArguments(webPage!!.arguments)
-        addPage(R.id.container, req, true)
+        showPage(R.id.container, req, true)
     }
 
     private fun bindTitleClicks() {
         // 左箭头-切换上一只基金
-        centerTitleBinding.ivLeft.click {
+        centerTitleBinding.iconLeft.click {
             switchFund(false)
         }
-        centerTitleBinding.ivRight.click {
+        centerTitleBinding.iconRight.click {
             switchFund(true)
         }
     }
@@ -126,7 +126,7 @@ class FundGuzhidaiAct : BindingActivityImpl() {
     private fun pushFundToWeb() {
         // The fund id is wrapped in single quotes so the page receives it as a JS string literal;
         // with no selection it sends an empty string.
-        webPage!!.executeJs("changeFund", "'${fundState.selected.get()?.fundId ?: ""}'")
+        webPage!!.callJs("changeFund", "'${fundState.selected.get()?.fundId ?: ""}'")
     }
 
     private fun onFundSearchResult(r: ActivityResult?) {
@@ -140,13 +140,13 @@ class FundGuzhidaiAct : BindingActivityImpl() {
                     // 重建新页面
                     openAct(act, selectFund)
                 } else {
-                    DialogUtil.showToast("不支持该类型基金")
+                    DialogHelper.showToast("不支持该类型基金")
                 }
             }
         }
     }
 
-    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         val v = LayoutInflater.from(this).inflate(R.layout.view_title_left_icon, null)
         val mi = ViewItem(0, v)
         mi.setAlign(TitleBar.Region2.LEFT)
@@ -154,7 +154,7 @@ class FundGuzhidaiAct : BindingActivityImpl() {
 
         centerTitleBinding.setText(getFundAbbr())
         // The left and right arrows are only useful with at least two funds to cycle through.
-        centerTitleBinding.enabled = fundState.list.size >= 2
+        listOf(centerTitleBinding.iconLeft, centerTitleBinding.iconRight).forEach { it.isEnabled = fundState.list.size >= 2 }
         val mi3 = ViewItem(1, centerTitleBinding.root)
         mi3.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(mi3)
@@ -167,7 +167,7 @@ class FundGuzhidaiAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.itemId) {
             // Item ids match those given in onCreateBarMenu: 0 is the back icon, 2 is search; the
             // centre title (1) has its own arrow clicks.
@@ -179,15 +179,15 @@ class FundGuzhidaiAct : BindingActivityImpl() {
         }
     }
 
-    override fun initData() {
+    override fun onInitData() {
         // 无需额外处理
     }
 
-    override fun refreshData() {
+    override fun onInitViews() {
         // 无需额外处理
     }
 
-    override fun getViewModelList(): MutableList<FundListState> {
+    override fun getLifecycleHelpers(): MutableList<FundListState> {
         return mutableListOf(fundState)
     }
 
