@@ -49,4 +49,8 @@ public abstract class ActFundStrategyHomeBinding extends ViewDataBinding {
     protected HuShenFuncBtnSource<Integer> pageStatus;
 
     public abstract void setPageStatus(@Nullable HuShenFuncBtnSource<Integer> pageStatus);
+
+    public FundStrategyHomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class FundPackMyEmptyCreatelayoutBinding extends ViewDataBinding
     // attach the root.
     return ViewDataBinding.<FundPackMyEmptyCreatelayoutBinding>inflateInternal(inflater, 2131493246, null, false, component);
   }
+
+    public ObservableBoolean getEmptyState() {
+        return emptyState;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ItemFundPackAdjustHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setPageVM(@Nullable FundPackAdjustPageVM.FundPackItem PageVM);
+
+    public FundPackAdjustPageVM.FundPackItem getPageVM() {
+        return pageVM;
+    }
 }

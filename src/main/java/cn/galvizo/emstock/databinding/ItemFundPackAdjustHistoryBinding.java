@@ -43,4 +43,8 @@ public abstract class ItemFundPackAdjustHistoryBinding extends ViewDataBinding {
     }
 
     public abstract void setTradeModel(@Nullable FundPortfolioTradeModel TradeModel);
+
+    public FundPortfolioTradeModel getTradeModel() {
+        return tradeModel;
+    }
 }

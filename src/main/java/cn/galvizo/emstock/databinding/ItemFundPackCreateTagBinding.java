@@ -27,4 +27,8 @@ public abstract class ItemFundPackCreateTagBinding extends ViewDataBinding {
      * Takes a String tag variable, which is separate from the View tag API.
      */
     public abstract void setTag(@Nullable String Tag);
+
+    public String getTag() {
+        return tag;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemFundPackDetailHoldFundBinding extends ViewDataBinding 
      * A null model is allowed and hides the whole row on the next rebind.
      */
     public abstract void setHoldModel(@Nullable FundPortfolioHoldModel holdModel);
+
+    public FundPortfolioHoldModel getHoldModel() {
+        return holdModel;
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ItemFundPackDetailTradeBinding extends ViewDataBinding {
      * Only tradeModel gets an abstract setter here; selected has no setter declared in this class.
      */
     public abstract void setTradeModel(@Nullable FundPortfolioTradeModel tradeModel);
+
+    public FundPortfolioTradeModel getTradeModel() {
+        return tradeModel;
+    }
 }

@@ -35,4 +35,12 @@ public abstract class ItemFundPackHoldListBinding extends ViewDataBinding {
   public abstract void setSelected(boolean selected);
 
   public abstract void setHoldModel(@Nullable FundPortfolioHoldModel holdModel);
+
+    public FundPortfolioHoldModel getHoldModel() {
+        return holdModel;
+    }
+
+    public boolean getSelected() {
+        return selected;
+    }
 }

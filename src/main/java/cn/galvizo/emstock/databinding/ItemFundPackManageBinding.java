@@ -28,4 +28,8 @@ public abstract class ItemFundPackManageBinding extends ViewDataBinding {
   }
 
   public abstract void setPackItem(@Nullable FundPackManageVM.ManageItem packItem);
+
+    public FundPackManageVM.ManageItem getPackItem() {
+        return packItem;
+    }
 }

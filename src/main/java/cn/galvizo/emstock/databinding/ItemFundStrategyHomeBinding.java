@@ -53,4 +53,11 @@ public abstract class ItemFundStrategyHomeBinding extends ViewDataBinding {
 
     public abstract void setStrategyModel(@Nullable FundStrategyModel strategyModel);
 
+    public FundStrategyModel getStrategyModel() {
+        return strategyModel;
+    }
+
+    public boolean getSelected() {
+        return selected;
+    }
 }

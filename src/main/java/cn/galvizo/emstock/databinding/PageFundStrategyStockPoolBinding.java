@@ -69,4 +69,8 @@ public abstract class PageFundStrategyStockPoolBinding extends ViewDataBinding {
    * executeBindings pass.
    */
   public abstract void setViewModel(@Nullable StockPoolViewModel viewModel);
+
+    public StockPoolViewModel getViewModel() {
+        return viewModel;
+    }
 }

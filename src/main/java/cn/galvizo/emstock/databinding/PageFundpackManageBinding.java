@@ -60,4 +60,8 @@ public abstract class PageFundpackManageBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable FundPackManageVM viewModel);
 
     public abstract void setHandler(FundPackManageVM value);
+
+    public FundPackManageVM getViewModel() {
+        return viewModel;
+    }
 }
