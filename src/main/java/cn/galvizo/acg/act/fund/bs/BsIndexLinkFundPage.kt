@@ -25,7 +25,7 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
 import cn.galvizo.emstock.databinding.PageFundBsIndexLinkfundListmoreBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import kotlin.jvm.JvmStatic
-import model.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import sort.SortHeaderHelper
 

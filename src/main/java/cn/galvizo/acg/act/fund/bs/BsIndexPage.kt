@@ -29,7 +29,7 @@ import cn.galvizo.emstock.databinding.PageFundBsIndexListmoreBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import l6.BrowserLauncher
-import m7.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import p7.SortHeaderHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.onClick

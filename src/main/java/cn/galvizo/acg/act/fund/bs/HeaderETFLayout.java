@@ -23,9 +23,9 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBinding;
 
-import model.ApiResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 
-import api.ApiHelper;
+import cn.galvizo.sky.libs.device.AppContextHolder;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
 
@@ -104,7 +104,7 @@ public class HeaderETFLayout extends FrameLayout {
                 binding.zdfText.setTextColor(ColorUtils.getColorByZD(ThemeUtil.getTheme(),viewModel.goods.get(), 84));
             }
         });
-        String token = ApiHelper.getToken();
+        String token = AppContextHolder.getToken();
         // Reads goods before the request is sent, so it throws if setGoods has not been called
         // yet.
         LandGoodsHelper.updateGoods(viewModel.goods.get().getGoodsId(), token).subscribe(new RequestObserver<Boolean>() {

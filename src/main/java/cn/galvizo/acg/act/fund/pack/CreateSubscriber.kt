@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import cn.galvizo.acg.act.fund.pack.detail.FundPackDetailAct
 import cn.galvizo.acg.util.ActivityUtils
-import m7.ApiException
-import m7.ApiResult
+import cn.galvizo.sky.libs.http.ApiException
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
-import s5.DialogUtil
+import app.dialog.DialogHelper
 
 /**
  * Handles the creation response for the step 3 page and ends the loading state it started.
@@ -15,12 +15,12 @@ import s5.DialogUtil
 class CreateSubscriber(private val page: FundPackCreateStep3Page) : RequestObserver<ApiResult>() {
 
     override fun onError(e: Throwable) {
-        DialogUtil.dismissLoading()
+        DialogHelper.dismissLoading()
 
         if (e is ApiException) {
-            DialogUtil.showTip("创建失败:${e.errorMsg}")
+            DialogHelper.showToast("创建失败:${e.errorMsg}")
         } else {
-            DialogUtil.showTip("创建失败:服务器异常")
+            DialogHelper.showToast("创建失败:服务器异常")
         }
     }
 
@@ -32,8 +32,8 @@ class CreateSubscriber(private val page: FundPackCreateStep3Page) : RequestObser
                 navigateToDetail(page, t)
             }, 5000)
         } else {
-            DialogUtil.dismissLoading()
-            DialogUtil.showTip("创建失败:组合Id未生成")
+            DialogHelper.dismissLoading()
+            DialogHelper.showToast("创建失败:组合Id未生成")
         }
     }
 
@@ -41,8 +41,8 @@ class CreateSubscriber(private val page: FundPackCreateStep3Page) : RequestObser
      * 打开组合详情页
      */
     private fun navigateToDetail(page: FundPackCreateStep3Page, t: ApiResult) {
-        DialogUtil.dismissLoading()
-        DialogUtil.showTip("创建成功")
+        DialogHelper.dismissLoading()
+        DialogHelper.showToast("创建成功")
         // Queues the creating activity to be finished, then opens the detail page with the
         // returned data as the pack id.
         ActivityUtils.addAct2FinishQueue(page.act)

@@ -38,10 +38,10 @@ import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.cpiz.android.bubbleview.BubbleFrameLayout
 import com.cpiz.android.bubbleview.RelativePos
-import response.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import dialog.DialogUtil
+import app.dialog.DialogHelper
 import popup.OptionPopup
 
 class FundPackAdjustAct : BindingActivityImpl() {
@@ -121,14 +121,14 @@ class FundPackAdjustAct : BindingActivityImpl() {
         b?.let {b ->
             viewModel.adapter.data.find { it.fund?.fundId == b.fundId  }.let {
                 if (it != null) {
-                    DialogUtil.showTip("该基金已存在")
+                    DialogHelper.showToast("该基金已存在")
                     return
                 }
             }
 
             viewModel.requestAssetType(b.fundId, object : RequestObserver<ApiResult>(){
                 override fun onError(e: Throwable) {
-                    DialogUtil.showTip("获取基金资产类型错误")
+                    DialogHelper.showToast("获取基金资产类型错误")
                 }
 
                 override fun onNext(t: ApiResult) {
@@ -230,7 +230,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             if (viewModel.setAverage()) {
                 viewModel.notifyDataChange() // 手动刷新
             } else {
-                DialogUtil.showTip("请先添加基金")
+                DialogHelper.showToast("请先添加基金")
             }
         }
 
@@ -246,7 +246,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             clearFocusAndHideKeyboard()
             viewModel.commit(object : RequestObserver<ApiResult>() {
                 override fun onNext(t: ApiResult) {
-                    DialogUtil.showTip("提交成功")
+                    DialogHelper.showToast("提交成功")
                     // Closing is delayed by 1500 ms so the success tip stays visible before the
                     // page finishes.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -263,10 +263,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
                     // minusRatio and plusRatio return false when the change would leave the
                     // allowed range, and a tip is shown instead. The lower limit is 0% per fund
                     // and the upper limit is a combined 100% across all funds.
-                    viewModel.minusRatio(p).takeIf {it} ?: DialogUtil.showTip("基金持仓比例不能小于0%")
+                    viewModel.minusRatio(p).takeIf {it} ?: DialogHelper.showToast("基金持仓比例不能小于0%")
                 }
                 R.id.plus_btn -> { //  持仓比例增加
-                    viewModel.plusRatio(p).takeIf {it} ?: DialogUtil.showTip("所有基金持仓比例相加不能超过100%")
+                    viewModel.plusRatio(p).takeIf {it} ?: DialogHelper.showToast("所有基金持仓比例相加不能超过100%")
                 }
             }
         }

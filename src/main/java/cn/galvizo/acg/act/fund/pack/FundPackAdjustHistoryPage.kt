@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.uibase.ActivityShell
 import cn.galvizo.acg.uibase.BaseViewModel

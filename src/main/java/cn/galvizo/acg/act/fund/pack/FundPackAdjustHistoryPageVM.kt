@@ -3,9 +3,9 @@ package cn.galvizo.acg.act.fund.pack
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import api.ApiRequest
-import api.ApiResult
-import apiconfig.ApiHelper
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
 import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel
 import cn.galvizo.acg.data.protocol.webapi.fundpack.AdjustHistoryRecordListResponse
@@ -144,7 +144,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
 
     fun loadRecords(observer: RequestObserver<ApiResult>, loadMore: Boolean) {
         // 基金组合交易记录
-        val req: ApiRequest<Any> = ApiRequest()
+        val req: HttpRequest<Any> = HttpRequest()
         req.url = "/Fund/FundPortfolio/QueryTradeRecordsPage"
         val json = JSONObject()
         json["fundPFID"] = packId
@@ -160,7 +160,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
             adapter.loadMoreComplete()
         }
         req.body = json.toJSONString()
-        request(req, ApiHelper.defaultConfig())
+        request(req, AppContextHolder.getRequestTag())
             .flatMap {
                 return@flatMap Util.parseWebResponse(
                     it,

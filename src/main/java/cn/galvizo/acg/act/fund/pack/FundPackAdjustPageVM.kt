@@ -24,12 +24,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
-import logger.SkyLog
-import net.ApiRequest
-import net.ApiResult
-import api.ApiHelper
+import cn.galvizo.sky.libs.log.Logger
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.acg.helper.rx.RequestObserver
-import ui.DialogUtil
+import app.dialog.DialogHelper
 
 /**
  * Holds a pack's funds while they are re-weighted. Every proportion is a fraction where 0.01 is
@@ -218,7 +218,7 @@ class FundPackAdjustPageVM : BaseViewModel {
      * 保存调仓
      */
     fun saveTrade(observer: RequestObserver<ApiResult>) {
-        execute(ApiRequest<Any>()
+        execute(HttpRequest<Any>()
             .apply {
                 setUrl("/Fund/FundPortfolio/SaveTrade")
                 val json = JSONObject()
@@ -234,7 +234,7 @@ class FundPackAdjustPageVM : BaseViewModel {
                 }
 
                 body = json.toJSONString()
-            }, ApiHelper.api()).flatMap {
+            }, AppContextHolder.getRequestTag()).flatMap {
             parseWebResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
             toResult(it)
@@ -245,7 +245,7 @@ class FundPackAdjustPageVM : BaseViewModel {
         return ApiResult(it.result.code)
     }
 
-    private fun parseWebResponse(it: ApiRequest<Any>): ObservableSource<WebResponse> {
+    private fun parseWebResponse(it: HttpRequest<Any>): ObservableSource<WebResponse> {
         return Util.parseWebResponse(it, WebResponse::class.java)
     }
 
@@ -253,20 +253,20 @@ class FundPackAdjustPageVM : BaseViewModel {
      * 获取基金资产类型
      */
     fun loadAssetsType(fundId: Long, observer: RequestObserver<ApiResult>) {
-        execute(ApiRequest<Any>()
+        execute(HttpRequest<Any>()
             .apply {
                 setUrl("/Fund/FundPortfolio/GetFundAssetsType")
                 val json = JSONObject()
                 json["fundId"] = fundId
                 body = json.toJSONString()
-            }, ApiHelper.api()).flatMap {
+            }, AppContextHolder.getRequestTag()).flatMap {
             parseIntResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
             toIntResult(it)
         }.subscribe(observer)
     }
 
-    private fun parseIntResponse(it: ApiRequest<Any>) =
+    private fun parseIntResponse(it: HttpRequest<Any>) =
         Util.parseWebResponse(it, IntResponse::class.java)
 
     /**
@@ -278,20 +278,20 @@ class FundPackAdjustPageVM : BaseViewModel {
      * 获取组合成员列表
      */
     fun loadTradeFunds(observer: RequestObserver<ApiResult>) {
-        execute(ApiRequest<Any>()
+        execute(HttpRequest<Any>()
             .apply {
                 setUrl("/Fund/FundPortfolio/GetTradeFunds")
                 val json = JSONObject()
                 json["fundPFID"] = packId
                 body = json.toJSONString()
-            }, ApiHelper.api()).flatMap {
+            }, AppContextHolder.getRequestTag()).flatMap {
             parseAdjustListResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
             buildAdjustList(it)
         }.subscribe(observer)
     }
 
-    private fun parseAdjustListResponse(it: ApiRequest<Any>) =
+    private fun parseAdjustListResponse(it: HttpRequest<Any>) =
         Util.parseWebResponse(it, FundpackAdjustListResponse::class.java)
 
     private fun buildAdjustList(it: FundpackAdjustListResponse): ApiResult {
@@ -375,21 +375,21 @@ class FundPackAdjustPageVM : BaseViewModel {
             etTxt.onFocusChangeListener = View.OnFocusChangeListener { view, z ->
                 val vm = data[i]
                 if (z) {
-                    SkyLog.log("sky-pack-adjust", "0")
+                    Logger.log("sky-pack-adjust", "0")
                     editTextRef = WeakReference(etTxt)
                 } else {
-                    SkyLog.log("sky-pack-adjust", "1")
+                    Logger.log("sky-pack-adjust", "1")
                     val inputValue = etTxt.text.toString()
                     // Input is a percent and is cut to 2 decimals, then made a fraction: "12.345"
                     // becomes 1234, which gives 0.1234.
                     val newValue = (DataUtils.convertToFloat(inputValue) * 100).toInt() / 10_000f
-                    SkyLog.log("sky-pack-adjust", "2", "newValue:", newValue)
+                    Logger.log("sky-pack-adjust", "2", "newValue:", newValue)
                     // 判断总值
                     val pInc = newValue - vm.proportion.get()
                     // Only the change has to fit in the room left, so lowering a value always
                     // passes while the total is at most 1.
                     if (pInc <= 1 - totalProportion.get()) {
-                        SkyLog.log("sky-pack-adjust", "3")
+                        Logger.log("sky-pack-adjust", "3")
                         vm.proportion.set(newValue)
                         totalProportion.set(totalProportion.get() + pInc)
 
@@ -407,8 +407,8 @@ class FundPackAdjustPageVM : BaseViewModel {
                             }
                         }
                     } else {
-                        SkyLog.log("sky-pack-adjust", "4")
-                        DialogUtil.showTip("配比超出100%或无效值")
+                        Logger.log("sky-pack-adjust", "4")
+                        DialogHelper.showToast("配比超出100%或无效值")
                     }
                     // Runs whether the value was accepted or rejected, so the bound field redraws
                     // from the stored proportion and rejected input is replaced.

@@ -10,7 +10,7 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep2Binding
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import ui.DialogUtil
+import app.dialog.DialogHelper
 
 /**
  * Second step of creating a pack. It checks the starting amount before moving on through the
@@ -87,7 +87,7 @@ class FundPackCreateStep2Page : BindingPageImpl() {
                 val min = DataUtils.convertToInt(it.etAmount.get()!!.trim())
                 val max = DataUtils.convertToInt(it.etAmount.get()!!.trim())
                 if (min < 1 || max > 10000) {
-                    DialogUtil.showTip("初始资金范围1-10000(万元)")
+                    DialogHelper.showToast("初始资金范围1-10000(万元)")
                     return@setOnClick
                 }
                 // Set only after the range check passes, so an out-of-range amount keeps the user

@@ -16,7 +16,7 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep3Binding
 import kotlin.jvm.JvmStatic
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import s5.DialogUtil
+import app.dialog.DialogHelper
 import s5.EditDialog
 
 /**
@@ -67,7 +67,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
             val vm = viewModel ?: return@onClick
             val name = vm.etName.get()!!.trim()
             if (Util.isEmpty(name)) {
-                DialogUtil.showTip("组合名不能为空")
+                DialogHelper.showToast("组合名不能为空")
                 return@onClick
             }
 
@@ -76,11 +76,11 @@ class FundPackCreateStep3Page : BindingPageImpl() {
             // Text that does not convert to a positive integer, including empty input, is rejected
             // here before any loading dialog is shown.
             if (DataUtils.convertToInt(amountText) <= 0) {
-                DialogUtil.showTip("初始资金错误")
+                DialogHelper.showToast("初始资金错误")
                 return@onClick
             }
 
-            DialogUtil.showLoading(act, "正在创建组合...", null)
+            DialogHelper.showLoadingWithMessage(act, "正在创建组合...", null)
             val subscriber = CreateSubscriber(this)
 
             // The amount is read a second time after the loading dialog appears; it is the same
@@ -119,7 +119,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
                         // A name that is empty after trimming keeps the dialog open and shows a
                         // tip.
                         if (Util.lengthEx(name) == 0) {
-                            DialogUtil.showTip("标签名不能为空")
+                            DialogHelper.showToast("标签名不能为空")
                             return
                         }
                         

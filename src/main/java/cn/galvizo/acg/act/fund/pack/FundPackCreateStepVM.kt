@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import m7.ApiRequest
-import m7.ApiResult
-import p7.ApiHelper
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 import t6.StrCheck
 
 /**
@@ -74,7 +74,7 @@ class FundPackCreateStepVM : BaseViewModel() {
     }
 
     fun createPack(observer: Observer<ApiResult>, name: String, startAmount: Int, tags: List<String>?, remark: String?, startDate: String?) {
-        val req = ApiRequest<Any>().apply {
+        val req = HttpRequest<Any>().apply {
             url = "/Fund/FundPortfolio/Create"
         }
         val json = JSONObject().apply {
@@ -92,7 +92,7 @@ class FundPackCreateStepVM : BaseViewModel() {
             }
         }
         req.body = json.toJSONString()
-        sendRequest(req, ApiHelper.getApiService())
+        sendRequest(req, AppContextHolder.getRequestTag())
             .flatMap { parseResponse(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { toPackResult(it) }
@@ -100,7 +100,7 @@ class FundPackCreateStepVM : BaseViewModel() {
             .subscribe(observer)
     }
 
-    private fun parseResponse(req: ApiRequest<Any>): ObservableSource<FundpackCreateResponse> {
+    private fun parseResponse(req: HttpRequest<Any>): ObservableSource<FundpackCreateResponse> {
         return Util.parseWebResponse(req, FundpackCreateResponse::class.java)
     }
 

@@ -18,10 +18,10 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackEditBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import m7.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.click
-import s5.DialogUtil
+import app.dialog.DialogHelper
 import s5.EditDialog
 
 class FundPackEditPage : BindingPageImpl() {
@@ -98,7 +98,7 @@ class FundPackEditPage : BindingPageImpl() {
                                 // The input is trimmed first, so whitespace alone counts as empty
                                 // and the dialog stays open.
                                 if (Util.lengthEx(tag) == 0) {
-                                    DialogUtil.showToast("标签名不能为空")
+                                    DialogHelper.showToast("标签名不能为空")
                                     return
                                 }
 
@@ -149,18 +149,18 @@ class FundPackEditPage : BindingPageImpl() {
             // The !! assumes the name field is never set to null; it starts as an empty string in
             // the view model.
             if (Util.isEmpty(viewModel.getName().get()!!.trim())) {
-                DialogUtil.showToast("组合名不能为空")
+                DialogHelper.showToast("组合名不能为空")
                 return@click
             }
 
             activity.viewModel.updatePack(
                 object : RequestObserver<ApiResult>() {
                     override fun onError(e: Throwable) {
-                        DialogUtil.showToast("修改失败")
+                        DialogHelper.showToast("修改失败")
                     }
 
                     override fun onNext(result: ApiResult) {
-                        DialogUtil.showToast("组合信息修改成功")
+                        DialogHelper.showToast("组合信息修改成功")
                         // The reload waits 1.5 s so the success toast can be seen.
                         Handler(Looper.getMainLooper()).postDelayed({ reloadPage(activity) }, 1500L)
                     }

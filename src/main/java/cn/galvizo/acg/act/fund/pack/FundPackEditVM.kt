@@ -17,9 +17,9 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import textutil.hasText
-import webconfig.ApiHelper
-import webrequest.ApiRequest
-import webrequest.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
 
 class FundPackEditVM : BaseViewModel {
 
@@ -124,7 +124,7 @@ class FundPackEditVM : BaseViewModel {
      * 更新基金组合
      */
     fun updatePack(observer: Observer<ApiResult>, name: String, tags: List<String>?, remark: String?) {
-        val request = ApiRequest<ApiResult>()
+        val request = HttpRequest<ApiResult>()
         request.setUrl("/Fund/FundPortfolio/Update")
         val jsReq = JSONObject()
         jsReq["fundPFID"] = packId
@@ -139,7 +139,7 @@ class FundPackEditVM : BaseViewModel {
             jsReq["remark"] = remark
         }
         request.setBody(jsReq.toJSONString())
-        sendRequest(request, ApiHelper.getDefaultConfig()).flatMap {
+        sendRequest(request, AppContextHolder.getRequestTag()).flatMap {
             parseWebResponse(it)
         }.observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -221,7 +221,7 @@ class FundPackEditVM : BaseViewModel {
         /**
          * 解析结果
          */
-        private fun parseWebResponse(it: ApiRequest<ApiResult>): ObservableSource<WebResponse> {
+        private fun parseWebResponse(it: HttpRequest<ApiResult>): ObservableSource<WebResponse> {
             return Util.parseWebResponse(it, WebResponse::class.java)
         }
 

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener
-import log.SkyLog
+import cn.galvizo.sky.libs.log.Logger
 
 /**
  * Screen for reordering and selecting the user's own packs. Rows come from the JSON array passed
@@ -98,7 +98,7 @@ class FundPackManageAct : BindingActivityImpl() {
             }
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-                SkyLog.log("sky-fundpack_manage", "onItemDragEnd:", viewModel.items[pos].pack.name)
+                Logger.log("sky-fundpack_manage", "onItemDragEnd:", viewModel.items[pos].pack.name)
             }
         })
         viewModel.adapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
@@ -118,7 +118,7 @@ class FundPackManageAct : BindingActivityImpl() {
                     // shows the new state.
                     viewModel.items[position].selected.set(!viewModel.items[position].selected.get())
                     viewModel.refreshAdapterData()
-                    SkyLog.log("sky-option_group_edit", "group check")
+                    Logger.log("sky-option_group_edit", "group check")
                 }
                 else -> {
                 }

@@ -14,9 +14,9 @@ import cn.galvizo.emstock.databinding.ItemFundPackMarketThemeBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import m7.ApiRequest
-import m7.ApiResult
-import p7.ApiHelper
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.acg.helper.rx.RequestObserver
 
 class FundPackMarketVM : BaseViewModel() {
@@ -89,12 +89,12 @@ class FundPackMarketVM : BaseViewModel() {
     }
 
     fun requestList(observer: RequestObserver<ApiResult>) {
-        val request = ApiRequest<Any>()
+        val request = HttpRequest<Any>()
         request.setPath("/Fund/FundPortfolio/QueryHuiPageList")
         // pageSize 999 asks for the whole list in one page, which is why the adapter never loads
         // more.
         request.setData("{\"shareType\":-1,\"isConcern\":false,\"pageSize\":999,\"convernType\":-1}")
-        sendRequest(request, ApiHelper.getDefaultHost())
+        sendRequest(request, AppContextHolder.getRequestTag())
             .flatMap { Util.parseWebResponse(it, FundpackMarketListResponse::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { response ->

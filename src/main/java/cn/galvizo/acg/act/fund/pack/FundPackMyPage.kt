@@ -11,10 +11,10 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.FundPackMyEmptyCreatelayoutBinding
 import cn.galvizo.emstock.databinding.PageFundPackMyBinding
-import m7.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import s5.DialogUtil
+import app.dialog.DialogHelper
 
 class FundPackMyPage : BindingPageImpl() {
 
@@ -111,7 +111,7 @@ class FundPackMyPage : BindingPageImpl() {
                     // The manage screen needs at least one pack, so it is blocked on an empty
                     // list.
                     if (viewModel.items.size == 0) {
-                        DialogUtil.showToast("请选创建一只基金组合")
+                        DialogHelper.showToast("请选创建一只基金组合")
                         return@setOnItemChildClickListener
                     }
                     // 跳转管理界面

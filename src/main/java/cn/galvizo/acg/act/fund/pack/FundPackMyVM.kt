@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
-import m7.ApiRequest
-import m7.ApiResult
-import p7.ApiHelper
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
@@ -222,11 +222,11 @@ class FundPackMyVM : BaseViewModel() {
      */
     fun loadData(observer: RequestObserver<ApiResult>) {
         // Requests the user's portfolio list with an empty body.
-        val request = ApiRequest<FundpackMyListResponse>()
+        val request = HttpRequest<FundpackMyListResponse>()
         request.setUrl("/Fund/FundPortfolio/QueryList")
         request.setBody("")
 
-        sendRequest(request, ApiHelper.getDefaultOption())
+        sendRequest(request, AppContextHolder.getRequestTag())
                 .flatMap {
                     // 解析响应
                     parseResponse(it)
@@ -243,7 +243,7 @@ class FundPackMyVM : BaseViewModel() {
         /**
          * Delegates to Util.parseWebResponse to turn the raw request into the typed list response.
          */
-        private fun parseResponse(request: ApiRequest<FundpackMyListResponse>): ObservableSource<FundpackMyListResponse> {
+        private fun parseResponse(request: HttpRequest<FundpackMyListResponse>): ObservableSource<FundpackMyListResponse> {
             return Util.parseWebResponse(request, FundpackMyListResponse::class.java)
         }
 

@@ -53,13 +53,13 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
 import com.jingchen.pulltorefresh.PullToRefreshLayout
-import dialog.DialogCallback
-import dialog.DialogUtil
+import app.dialog.ButtonClickListener
+import app.dialog.DialogHelper
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.min
-import log.SkyLog
+import cn.galvizo.sky.libs.log.Logger
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
 class FundPackDetailAct : BindingActivityImpl() {
@@ -156,7 +156,7 @@ class FundPackDetailAct : BindingActivityImpl() {
         // caption shows, above 250 only the name shows, and in between both are drawn with
         // opposite alphas.
         binding.scrollView.setOnVerticalScrollChangedListener { t, y, oldY ->
-            SkyLog.d("sky-fundpack-detail", "onscroll:", y, oldY)
+            Logger.log("sky-fundpack-detail", "onscroll:", y, oldY)
             if (y < 40) {
                 centerTitleBinding.tvTitle.alpha = 1f
                 centerTitleBinding.tvTitle.visibility = View.VISIBLE
@@ -744,7 +744,7 @@ class FundPackDetailAct : BindingActivityImpl() {
         RxClickUtil.click(binding.btnPublic) {
             AnalysisUtil.addEventRecord(EventId.getInstance().Fund_PackDetail_ClickPublic, getPageId(),
                 AnalysisUtil.getJsonString("id", viewModel.id, "type", if (viewModel.publicState.get() == 1) 0 else 1))
-            DialogUtil.createConfirmDialog(
+            DialogHelper.showDialog(
                 act,
                 "提示",
                 if (viewModel.publicState.get() != 1)
@@ -752,14 +752,14 @@ class FundPackDetailAct : BindingActivityImpl() {
                 else "不再公开当前组合?",
                 "取消",
                 "确定",
-                object : DialogCallback {
+                object : ButtonClickListener {
                     override fun onClickCancelBtn() {
                         // The button stays disabled until the request completes or fails, which
                         // blocks repeated toggles while a change is in flight.
                         binding.btnPublic.isEnabled = false
                         viewModel.updatePublic(viewModel.publicState.get() != 1, object : RequestObserver<WebResponse>() {
                             override fun onNext(t: WebResponse) {
-                                DialogUtil.showToast(if (viewModel.publicState.get() == 1) "已公开" else "已取消公开")
+                                DialogHelper.showToast(if (viewModel.publicState.get() == 1) "已公开" else "已取消公开")
                             }
 
                             override fun onComplete() {
@@ -770,7 +770,7 @@ class FundPackDetailAct : BindingActivityImpl() {
                             override fun onError(t: Throwable) {
                                 super.onError(t)
                                 binding.btnPublic.isEnabled = true
-                                DialogUtil.showToast("设置失败")
+                                DialogHelper.showToast("设置失败")
                             }
 
                         })
@@ -850,7 +850,7 @@ class FundPackDetailAct : BindingActivityImpl() {
                 // This is set after starting the detail page, so the following onResume skips
                 // reloading.
                 navigatedToFundDetail = true
-            } else DialogUtil.showToast(data.unValidMsg)
+            } else DialogHelper.showToast(data.unValidMsg)
         }
 
         viewModel.latestTradeAdapter.setOnItemClickListener { _, _, position ->
@@ -861,7 +861,7 @@ class FundPackDetailAct : BindingActivityImpl() {
                 val i = fundNavigatedList.indexOfFirst { it.fundId == data.fundInfo.fundId }
                 FinancialFundDetailAct.start(act, fundNavigatedList, i)
                 navigatedToFundDetail = true
-            } else DialogUtil.showToast(data.unValidMsg)
+            } else DialogHelper.showToast(data.unValidMsg)
         }
 
         RxClickUtil.click(binding.btnLatestTradeExpand) {
