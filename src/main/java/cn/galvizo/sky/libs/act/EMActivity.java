@@ -479,4 +479,11 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
      * 初始化数据
      */
     protected abstract void initData();
+
+    /**
+     * The name the screens call this activity by.
+     */
+    public EMActivity getAct() {
+        return this;
+    }
 }

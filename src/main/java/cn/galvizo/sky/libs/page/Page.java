@@ -358,6 +358,10 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return getPageActivity();
     }
 
+    public EMActivity getAct() {
+        return getPageActivity();
+    }
+
     /**
      * The manager of this page's child pages.
      */
