@@ -74,4 +74,8 @@ public abstract class ItemFundPackMarketThemeBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable FundPackMarketVM.FundItem item);
+
+  public FundPackMarketVM.FundItem getItem() {
+    return mItem;
+  }
 }

@@ -64,4 +64,8 @@ public abstract class ItemFundPackMineBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable FundPackMyVM.PackItem item);
+
+  public FundPackMyVM.PackItem getItem() {
+    return mItem;
+  }
 }
