@@ -966,6 +966,19 @@ public class EventId {
     public String WelcomeNewUser_CloseBtn;
     public String WelcomeNewUser_LoginBtn;
     public String WelcomeNewUser_SkipBtn;
+    public String Fund_PackDetail_ChangeDetail;
+    public String Fund_PackDetail_ClickChange;
+    public String Fund_PackDetail_ClickEdit;
+    public String Fund_PackDetail_ClickGuanzhu;
+    public String Fund_PackDetail_ClickPublic;
+    public String Fund_PackDetail_HoldDetail;
+    public String Fund_StrategyDetail_ChangeFilter;
+    public String Fund_StrategyDetail_ClickDateRange;
+    public String Fund_StrategyDetail_ClickFund;
+    public String Fund_StrategyDetail_ClickPool;
+    public String Fund_StrategyHome_ChangeStrategyTag;
+    public String Fund_StrategyHome_ClickDetail;
+    public String Fund_StrategyHome_ClickFund;
 
 
     /**

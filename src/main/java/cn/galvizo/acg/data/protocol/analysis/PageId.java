@@ -365,6 +365,21 @@ public class PageId {
     public String Login_PhoneBind;
 
     public String MyOrders_Page;//我的订单
+    public String Fund_BSTracingList;
+    public String Fund_Pack_CreatePack;
+    public String Fund_Pack_Detail;
+    public String Fund_Pack_EditPack;
+    public String Fund_Pack_HoldDetail;
+    public String Fund_Pack_Home;
+    public String Fund_Pack_List;
+    public String Fund_Pack_Manage;
+    public String Fund_Pack_My;
+    public String Fund_Pack_TradeChange;
+    public String Fund_Pack_TradeHistorty;
+    public String Fund_Strategy_Detail;
+    public String Fund_Strategy_History;
+    public String Fund_Strategy_Home;
+    public String Fund_Strategy_PoolDetail;
 
     /**
      * Returns the shared instance, loading it lazily from the bundled YAML asset on first call. It
