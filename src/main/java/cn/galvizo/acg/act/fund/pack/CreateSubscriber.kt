@@ -3,7 +3,6 @@ package cn.galvizo.acg.act.fund.pack
 import android.os.Handler
 import android.os.Looper
 import cn.galvizo.acg.act.fund.pack.detail.FundPackDetailAct
-import cn.galvizo.acg.util.ActivityUtils
 import cn.galvizo.sky.libs.http.ApiException
 import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
@@ -18,7 +17,7 @@ class CreateSubscriber(private val page: FundPackCreateStep3Page) : RequestObser
         DialogHelper.dismissLoading()
 
         if (e is ApiException) {
-            DialogHelper.showToast("创建失败:${e.errorMsg}")
+            DialogHelper.showToast("创建失败:${e.errorMessage}")
         } else {
             DialogHelper.showToast("创建失败:服务器异常")
         }
@@ -43,9 +42,9 @@ class CreateSubscriber(private val page: FundPackCreateStep3Page) : RequestObser
     private fun navigateToDetail(page: FundPackCreateStep3Page, t: ApiResult) {
         DialogHelper.dismissLoading()
         DialogHelper.showToast("创建成功")
-        // Queues the creating activity to be finished, then opens the detail page with the
+        // Finishes the creating activity, then opens the detail page with the
         // returned data as the pack id.
-        ActivityUtils.addAct2FinishQueue(page.act)
+        page.act.finish()
         FundPackDetailAct.start(page.act, t.data.toString(), "")
     }
 }

@@ -19,7 +19,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import cn.galvizo.sky.libs.http.HttpRequest
 import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.sky.libs.device.AppContextHolder
-import t6.StrCheck
 
 /**
  * Holds the create-pack form state and a tag list shared with its adapter, so edits to the list
@@ -54,7 +53,7 @@ class FundPackCreateStepVM : BaseViewModel() {
         }
         // A null or blank tag adds nothing, so addTag() with no argument only re-adds the "add"
         // item when there is room.
-        if(StrCheck.isValid(tag)){
+        if(!tag.isNullOrBlank()){
             val elm = TagItem()
             elm.text = tag
             values.add(elm)
@@ -75,7 +74,7 @@ class FundPackCreateStepVM : BaseViewModel() {
 
     fun createPack(observer: Observer<ApiResult>, name: String, startAmount: Int, tags: List<String>?, remark: String?, startDate: String?) {
         val req = HttpRequest<Any>().apply {
-            url = "/Fund/FundPortfolio/Create"
+            setUrl("/Fund/FundPortfolio/Create")
         }
         val json = JSONObject().apply {
             put("pfName", name)
@@ -91,7 +90,7 @@ class FundPackCreateStepVM : BaseViewModel() {
                 put("startDate", startDate)
             }
         }
-        req.body = json.toJSONString()
+        req.setBody(json.toJSONString())
         sendRequest(req, AppContextHolder.getRequestTag())
             .flatMap { parseResponse(it) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +99,7 @@ class FundPackCreateStepVM : BaseViewModel() {
             .subscribe(observer)
     }
 
-    private fun parseResponse(req: HttpRequest<Any>): ObservableSource<FundpackCreateResponse> {
+    private fun parseResponse(req: HttpRequest<*>): ObservableSource<FundpackCreateResponse> {
         return Util.parseWebResponse(req, FundpackCreateResponse::class.java)
     }
 
@@ -109,7 +108,7 @@ class FundPackCreateStepVM : BaseViewModel() {
         return ApiResult(-1).apply {
             if (resp.detail.fundPFID.isNotEmpty()) {
                 code = 0
-                packId = resp.detail.fundPFID
+                data = resp.detail.fundPFID
             }
         }
     }
@@ -142,7 +141,10 @@ class FundPackCreateStepVM : BaseViewModel() {
         return tagsAdapter
     }
 
-    override fun onRelease() {
+    override fun initData() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 

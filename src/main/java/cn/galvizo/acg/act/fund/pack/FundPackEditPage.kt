@@ -179,13 +179,15 @@ class FundPackEditPage : BindingPageImpl() {
 
     companion object {
 
+        const val KEY_ID = "KEY_ID"
+
         /**
          * Tags are passed as one string; how it is split is up to FundPackEditVM.
          */
         @JvmStatic
         fun start(from: EMActivity, packId: String, name: String?, tags: String?, remark: String?) {
             val bundle = Bundle()
-            bundle.putString("KEY_ID", packId)
+            bundle.putString(KEY_ID, packId)
             bundle.putString("KEY_NAME", name)
             bundle.putString("KEY_TAGS", tags)
             bundle.putString("KEY_REMARK", remark)

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import textutil.hasText
 import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.sky.libs.http.HttpRequest
 import cn.galvizo.sky.libs.http.ApiResult
@@ -49,7 +48,7 @@ class FundPackEditVM : BaseViewModel {
     val tagsAdapter = TagsAdapter(tags)
 
     constructor() : super() {
-        getArguments()?.let {
+        getBundle()?.let {
             packId = it.getString(FundPackEditPage.KEY_ID, "")
             name.set(it.getString("KEY_NAME", ""))
             remark.set(it.getString("KEY_REMARK", ""))
@@ -66,7 +65,7 @@ class FundPackEditVM : BaseViewModel {
     }
 
     constructor(bundle: Bundle?) : super(bundle) {
-        getArguments()?.let {
+        getBundle()?.let {
             packId = it.getString(FundPackEditPage.KEY_ID, "")
             name.set(it.getString("KEY_NAME", ""))
             remark.set(it.getString("KEY_REMARK", ""))
@@ -78,7 +77,10 @@ class FundPackEditVM : BaseViewModel {
         addTag()
     }
 
-    override fun onRelease() {
+    override fun initData() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 
@@ -98,7 +100,7 @@ class FundPackEditVM : BaseViewModel {
         }
         // Blank or null text adds no tag, so addTag() with no argument only restores the add
         // placeholder.
-        if (tag.hasText()) {
+        if (!tag.isNullOrBlank()) {
             tempTags.add(TagItem().apply {
                 text = tag
             })
@@ -221,7 +223,7 @@ class FundPackEditVM : BaseViewModel {
         /**
          * 解析结果
          */
-        private fun parseWebResponse(it: HttpRequest<ApiResult>): ObservableSource<WebResponse> {
+        private fun parseWebResponse(it: HttpRequest<*>): ObservableSource<WebResponse> {
             return Util.parseWebResponse(it, WebResponse::class.java)
         }
 

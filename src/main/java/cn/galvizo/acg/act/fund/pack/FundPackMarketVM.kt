@@ -93,7 +93,7 @@ class FundPackMarketVM : BaseViewModel() {
         request.setPath("/Fund/FundPortfolio/QueryHuiPageList")
         // pageSize 999 asks for the whole list in one page, which is why the adapter never loads
         // more.
-        request.setData("{\"shareType\":-1,\"isConcern\":false,\"pageSize\":999,\"convernType\":-1}")
+        request.setJsonBody("{\"shareType\":-1,\"isConcern\":false,\"pageSize\":999,\"convernType\":-1}")
         sendRequest(request, AppContextHolder.getRequestTag())
             .flatMap { Util.parseWebResponse(it, FundpackMarketListResponse::class.java) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -201,6 +201,9 @@ class FundPackMarketVM : BaseViewModel() {
         }
     }
 
-    override fun onCleared() {
+    override fun initData() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
     }
 }

@@ -32,42 +32,41 @@ class FundPackMyPage : BindingPageImpl() {
         }
     }
 
-    override fun getViewModels(): List<BaseViewModel> = mutableListOf(viewModel)
+    override fun getLifecycleHelpers(): List<BaseViewModel> = mutableListOf(viewModel)
 
-    override fun getPageId() = PageId.getInstance().Fund_Pack_My
+    fun getPageId() = PageId.getInstance().Fund_Pack_My
 
-    override fun onRecordPage(pageTime: Long) {
-        super.onRecordPage(pageTime)
-        AnalysisUtil.addPageRecord(pageTime, getPageId(), getPageParams())
+    override fun onPageStay(pageTime: Long) {
+        super.onPageStay(pageTime)
+        AnalysisUtil.addPageRecord(pageTime, getPageId(), null)
     }
 
-    override fun bindViewModel() {
-        bind.viewModel = viewModel
+    override fun onInitViews() {
+        bind.setViewModel(viewModel)
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun onInitData() {
         // 如果数据为空则显示loading
-        if (viewModel.items.size == 0) {
-            viewModel.loading.set(true)
+        if (viewModel.getItems().size == 0) {
+            viewModel.getLoading().set(true)
         }
         viewModel.loadData(object : RequestObserver<ApiResult>() {
             // Loading is cleared on both error and success, so the empty view never stays in the
             // loading state.
             override fun onError(e: Throwable) {
-                viewModel.loading.set(false)
+                viewModel.getLoading().set(false)
             }
 
             override fun onNext(o: ApiResult) {
-                viewModel.loading.set(false)
+                viewModel.getLoading().set(false)
             }
         })
     }
 
     override fun onCreateView() {
         super.onCreateView()
-        setPageMode(-2)
-        bind = setDataBindingView(R.layout.page_fund_pack_my) as PageFundPackMyBinding
+        setEmbedded(true)
+        bind = inflateBinding(R.layout.page_fund_pack_my) as PageFundPackMyBinding
         initRecycler()
         initListeners()
     }
@@ -82,7 +81,7 @@ class FundPackMyPage : BindingPageImpl() {
         super.onResume()
         // Data reloads on every resume, so the list picks up changes made in the create and manage
         // screens.
-        loadData()
+        onInitData()
     }
 
     fun initRecycler() {
@@ -91,8 +90,8 @@ class FundPackMyPage : BindingPageImpl() {
         emptyBinding = FundPackMyEmptyCreatelayoutBinding.inflate(LayoutInflater.from(act))
         // The empty view shares the viewModel's loading observable, so it switches between its
         // loading and empty layouts by itself.
-        emptyBinding.emptyState = viewModel.loading
-        viewModel.adapter.apply {
+        emptyBinding.emptyState = viewModel.getLoading()
+        viewModel.getAdapter().apply {
             setEmptyView(emptyBinding.root)
             // The empty view is set before the adapter is bound to the RecyclerView.
             bindToRecyclerView(bind.listView)
@@ -102,7 +101,7 @@ class FundPackMyPage : BindingPageImpl() {
 
     fun initListeners() {
         // 组合子项点击
-        viewModel.adapter.setOnItemChildClickListener { _, view, _ ->
+        viewModel.getAdapter().setOnItemChildClickListener { _, view, _ ->
             when (view.id) {
                 R.id.ll_fund_pack_my_create -> {
                     FundPackCreateStepAct.start(act)
@@ -110,23 +109,23 @@ class FundPackMyPage : BindingPageImpl() {
                 R.id.iv_fund_pack_my_manage -> {
                     // The manage screen needs at least one pack, so it is blocked on an empty
                     // list.
-                    if (viewModel.items.size == 0) {
+                    if (viewModel.getItems().size == 0) {
                         DialogHelper.showToast("请选创建一只基金组合")
                         return@setOnItemChildClickListener
                     }
                     // 跳转管理界面
-                    val items = viewModel.items
+                    val items = viewModel.getItems()
                     FundPackManageAct.start(act, items)
                 }
             }
         }
         // 组合点击
-        viewModel.adapter.setOnItemClickListener { _, _, position ->
-            viewModel.adapter.getItem(position)?.run {
+        viewModel.getAdapter().setOnItemClickListener { _, _, position ->
+            viewModel.getAdapter().getItem(position)?.run {
                 // Only type 0 rows open the detail page; other row types ignore taps.
                 if (itemType == 0) {
                     // 跳转我的组合详情页面
-                    FundPackDetailAct.start(act, this.fundPFID, this.code)
+                    FundPackDetailAct.start(act, this.getFundPFID(), this.getCode())
                 }
             }
         }

@@ -243,7 +243,7 @@ class FundPackMyVM : BaseViewModel() {
         /**
          * Delegates to Util.parseWebResponse to turn the raw request into the typed list response.
          */
-        private fun parseResponse(request: HttpRequest<FundpackMyListResponse>): ObservableSource<FundpackMyListResponse> {
+        private fun parseResponse(request: HttpRequest<*>): ObservableSource<FundpackMyListResponse> {
             return Util.parseWebResponse(request, FundpackMyListResponse::class.java)
         }
 
@@ -289,7 +289,10 @@ class FundPackMyVM : BaseViewModel() {
 
     }
 
-    override fun onCleared() {
+    override fun initData() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 
