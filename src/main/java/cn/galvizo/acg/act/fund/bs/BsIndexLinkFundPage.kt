@@ -185,12 +185,12 @@ class BsIndexLinkFundPage: BindingPageImpl() {
         return 1
     }
 
-    override fun bindData() {
+    override fun onInitViews() {
         binding.fundIndex = viewModel
         binding.headerLayout.goods = (viewModel.goods)
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -227,7 +227,7 @@ class BsIndexLinkFundPage: BindingPageImpl() {
 
         // The binding and view model must exist before initListView and setListeners, which both
         // dereference these lateinit fields.
-        binding = setDataBindingView(R.layout.page_fund_bs_index_linkfund_listmore) as PageFundBsIndexLinkfundListmoreBinding
+        binding = inflateBinding(R.layout.page_fund_bs_index_linkfund_listmore) as PageFundBsIndexLinkfundListmoreBinding
         viewModel = BsIndexLinkFundViewModel(arguments)
 
         initListView()

@@ -68,7 +68,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         }
     }
 
-    override fun onCreateMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         // 左侧返回按钮使用自定义布局
         val leftView = LayoutInflater.from(this).inflate(R.layout.view_bs_index_back, null)
         val leftItem = ViewItem(0, leftView)
@@ -166,7 +166,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     override fun setContent() {
         super.setContent()
         val binding =
-            setDataBindingView(R.layout.activity_bs_index_link_fund) as ActivityBsIndexLinkFundBinding
+            bindContentView(R.layout.activity_bs_index_link_fund) as ActivityBsIndexLinkFundBinding
         initTitleBar(R.id.iv_left)
         setupViews()
         loadData()
@@ -188,12 +188,12 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         return ArrayList()
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSTracingList
     }
 
-    override fun recordPage(time: Long) {
-        super.recordPage(time)
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
         AnalysisUtil.addPageRecord(time, getPageId(), getExpandPageId())
     }
 

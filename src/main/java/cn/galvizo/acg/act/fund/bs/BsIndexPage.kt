@@ -200,9 +200,9 @@ class BsIndexPage : BindingPageImpl() {
         viewModel.adapter.notifyDataSetChanged()
     }
 
-    override fun onInitView() {
-        super.onInitView()
-        binding = setDataBindingView(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
+    override fun initView() {
+        super.initView()
+        binding = inflateBinding(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
 
         viewModel = BsIndexViewModel()
 
@@ -221,17 +221,17 @@ class BsIndexPage : BindingPageImpl() {
         })
     }
 
-    override fun onPageRecord(duration: Long) {
-        super.onPageRecord(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
 
         AnalysisUtil.addPageRecord(duration, pageId, curPageName)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSList
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return arrayListOf(viewModel)
     }
 

@@ -68,11 +68,11 @@ class GoodsListPage : BindingPageImpl() {
 
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSList
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -80,7 +80,7 @@ class GoodsListPage : BindingPageImpl() {
         super.onPageCreate()
         // The binding must exist before the view model and adapter are wired, because bindAdapter
         // and initListeners read binding views.
-        binding = setDataBindingView(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
+        binding = inflateBinding(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
         viewModel = GoodsListViewModel(arguments)
         bindAdapter()
         initListeners()

@@ -58,7 +58,7 @@ class LinkFundHomeAct : BindingActivityImpl() {
     override fun onCreate() {
         super.onCreate()
         val binding = setDataBindingView<ActivityBsIndexLinkFundBinding>(R.layout.activity_bs_index_link_fund)
-        bindBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
         initViews()
         initListeners()
         // Offset 0 shows the goods at the index from the intent. An index out of range falls back
@@ -119,8 +119,8 @@ class LinkFundHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarItem) {
-        super.onBarMenuClick(menuitem)
+    override fun onMenuItemSelected(menuitem: BarItem) {
+        super.onMenuItemSelected(menuitem)
         when (menuitem.itemId) {
             // Item id 0 is the back button added in initBarMenu.
             0 -> this.goBack()
@@ -133,16 +133,16 @@ class LinkFundHomeAct : BindingActivityImpl() {
     override fun onRefreshData() {
     }
 
-    override fun recordPage(start: Long) {
-        super.recordPage(start)
+    override fun onPageStay(start: Long) {
+        super.onPageStay(start)
         AnalysisUtil.addPageRecord(start, getPageId(), getPageParams())
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSTracingList
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return ArrayList()
     }
 

@@ -51,9 +51,9 @@ class LinkFundPage : BindingPageImpl() {
 
     private lateinit var sortHelper: SortHelper
 
-    override fun onCreatePage() {
-        super.onCreatePage()
-        binding = setDataBindingView(R.layout.page_fund_bs_index_linkfund_listmore) as PageFundBsIndexLinkfundListmoreBinding
+    override fun initView() {
+        super.initView()
+        binding = inflateBinding(R.layout.page_fund_bs_index_linkfund_listmore) as PageFundBsIndexLinkfundListmoreBinding
         viewModel = LinkFundViewModel(arguments)
 
         bindList()
@@ -64,7 +64,7 @@ class LinkFundPage : BindingPageImpl() {
         return mutableListOf(viewModel)
     }
 
-    override fun bindData() {
+    override fun onInitViews() {
         binding.setViewModel(viewModel)
         binding.layoutHeader.setGoods(viewModel.indexGoods)
     }

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.fund.goodslink
 
-import response.ColumnListResponse
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse
 
 import cn.galvizo.acg.helper.rx.RequestObserver
 

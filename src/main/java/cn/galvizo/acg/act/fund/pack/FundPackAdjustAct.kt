@@ -54,7 +54,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
     private lateinit var pageBinding: PageFundPackAdjustBinding
     private lateinit var emptyBinding: EmptyViewSimpleBinding
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_TradeChange
     }
 
@@ -65,7 +65,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
     override fun initPage() {
         super.initPage()
         setPageStyle(-2)
-        pageBinding = setDataBindingView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
+        pageBinding = bindContentView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
         // The view model is built from the extras and must exist before initView, initEvent and
         // requestData, since all three read it.
         viewModel = FundPackAdjustPageVM(intent.extras)
@@ -92,7 +92,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         })
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -350,8 +350,8 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     }
 
-    override fun onRecordPage(enterTime: Long) {
-        super.onRecordPage(enterTime)
+    override fun onPageStay(enterTime: Long) {
+        super.onPageStay(enterTime)
         AnalysisUtil.addPageRecord(enterTime,  getPageId() , getPageData())
     }
 
@@ -363,11 +363,11 @@ class FundPackAdjustAct : BindingActivityImpl() {
         super.onPause()
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         pageBinding.setVm(viewModel)
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val d = LayoutInflater.from(act).inflate(R.layout.layout_titlebar_gray_arr_left, null)
         val back: BarItem = ViewItem(0, d).apply {
             setAlign(TitleBar.Region2.LEFT)
@@ -378,7 +378,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(item: BarItem) {
+    override fun onMenuItemSelected(item: BarItem) {
         when (item.id) {
             // Id 0 is the left back item added in onCreateBarMenu.
             0 -> {

@@ -93,11 +93,11 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
     override fun initPage() {
         super.initPage()
         bind =
-            setDataBindingView(R.layout.page_fund_pack_adjust_history) as PageFundPackAdjustHistoryBinding
+            inflateBinding(R.layout.page_fund_pack_adjust_history) as PageFundPackAdjustHistoryBinding
         // Built from the page arguments, so the id, name and share id come from start().
         viewModel = FundPackAdjustHistoryPageVM(arguments)
         // Must run after the view is set, since the bar is bound into the inflated layout.
-        bindBar(R.id.vs_empty)
+        setTitleBarId(R.id.vs_empty)
         setupList()
         bindListeners()
         // First load is a refresh (not loadMore), which clears existing rows and resets paging.
@@ -113,7 +113,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         super.onPagePause()
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun canConfigureBar(bar: Bar, menu: BarMenu): Boolean {
         // 返回按钮
         val v: View = LayoutInflater.from(act)
             .inflate(
@@ -133,7 +133,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarItem) {
+    override fun onBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             // Id 0 is the back button added in onCreateBarMenu.
             0 -> finish()
@@ -151,7 +151,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         )
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         bind.viewModel = viewModel
     }
 

@@ -32,32 +32,32 @@ class FundPackCreateStep1Page : BindingPageImpl() {
     var viewModel: FundPackCreateStepVM? = null
     private lateinit var bind: PageFundPackCreateStep1Binding
 
-    override fun recordPage(duration: Long) {
-        super.recordPage(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
         AnalysisUtil.addPageRecord(duration, getPageId(), getPageParam())
     }
 
-    override fun getPageParam(): String {
+    fun getPageParam(): String {
         // Both create steps report the same page id, so the step number is what tells them apart.
         return Util.getJsonString("step", 1)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun initListener() {
+    override fun onInitViews() {
         // do nothing
     }
 
-    override fun onLoadData() {
+    override fun onInitData() {
         // do nothing
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
-        bind = setDataBindingView(R.layout.page_fund_pack_create_step1) as PageFundPackCreateStep1Binding
+        bind = inflateBinding(R.layout.page_fund_pack_create_step1) as PageFundPackCreateStep1Binding
         bind.viewModel = viewModel
 
         initViews()
@@ -72,7 +72,7 @@ class FundPackCreateStep1Page : BindingPageImpl() {
         super.onPause()
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel>? {
         // do nothing
         return null
     }

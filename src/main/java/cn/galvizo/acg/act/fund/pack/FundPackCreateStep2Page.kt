@@ -31,32 +31,32 @@ class FundPackCreateStep2Page : BindingPageImpl() {
     var viewModel: FundPackCreateStepVM? = null
     private lateinit var bind: PageFundPackCreateStep2Binding
 
-    override fun recordPage(duration: Long) {
-        super.recordPage(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
         AnalysisUtil.addPageRecord(duration, getPageId(), getPageParam())
     }
 
-    override fun getPageParam(): String {
+    fun getPageParam(): String {
         // Step 2 under the same page id as step 1.
         return Util.getJsonString("step", 2)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun initListener() {
+    override fun onInitViews() {
         // do nothing
     }
 
-    override fun onLoadData() {
+    override fun onInitData() {
         // do nothing
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
-        bind = setDataBindingView(R.layout.page_fund_pack_create_step2) as PageFundPackCreateStep2Binding
+        bind = inflateBinding(R.layout.page_fund_pack_create_step2) as PageFundPackCreateStep2Binding
         bind.viewModel = viewModel
 
         initViews()
@@ -71,7 +71,7 @@ class FundPackCreateStep2Page : BindingPageImpl() {
         super.onPause()
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel>? {
         // do nothing
         return null
     }

@@ -43,7 +43,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
      */
     var viewModel: FundPackCreateStepVM? = null
 
-    override fun pageId(): String {
+    fun pageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
@@ -51,10 +51,10 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         return Util.getJsonString("step", 3)
     }
 
-    override fun onCreatePage() {
-        super.onCreatePage()
+    override fun initView() {
+        super.initView()
         
-        binding = setDataBindingView(R.layout.page_fund_pack_create_step3) as PageFundPackCreateStep3Binding
+        binding = inflateBinding(R.layout.page_fund_pack_create_step3) as PageFundPackCreateStep3Binding
         binding.viewModel = viewModel
         
         initRecyclerView()
@@ -156,18 +156,18 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         }
     }
 
-    override fun getViewModelList(): List<BaseViewModel>? {
+    override fun getLifecycleHelpers(): List<BaseViewModel>? {
         return null
     }
 
-    override fun onPageRecord(time: Long) {
-        super.onPageRecord(time)
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
         AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
     }
 
     override fun initData() {
     }
 
-    override fun refreshData() {
+    override fun onInitData() {
     }
 }

@@ -45,11 +45,11 @@ class FundPackCreateStepAct : BindingActivityImpl() {
      */
     private val viewModel = FundPackCreateStepVM()
 
-    override fun onCreateActivity() {
-        super.onCreateActivity()
+    override fun initView() {
+        super.initView()
 
-        binding = setDataBindingView(R.layout.act_fund_pack_create_step) as ActFundPackCreateStepBinding
-        bindBar(R.id.titlebar)
+        binding = bindContentView(R.layout.act_fund_pack_create_step) as ActFundPackCreateStepBinding
+        setTitleBarId(R.id.titlebar)
 
         initSteps()
         initEmptyHook()
@@ -59,19 +59,19 @@ class FundPackCreateStepAct : BindingActivityImpl() {
         super.onResume()
     }
 
-    override fun getViewModelList(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         binding.viewModel = viewModel
     }
 
-    override fun refreshData() {
+    override fun onInitData() {
     }
 
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val left: View = LayoutInflater.from(this).inflate(
             R.layout.item_pack_detail_menu,
             null
@@ -87,8 +87,8 @@ class FundPackCreateStepAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarItem) {
-        super.onBarMenuClick(menuitem)
+    override fun onMenuItemSelected(menuitem: BarItem) {
+        super.onMenuItemSelected(menuitem)
 
         // The left item (id 0) acts as back: it moves to the previous step while the step index is
         // above 0, and finishes the activity on the first step.
@@ -101,12 +101,12 @@ class FundPackCreateStepAct : BindingActivityImpl() {
         }
     }
 
-    override fun pageId(): String {
+    fun pageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun onPageRecord(time: Long) {
-        super.onPageRecord(time)
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
         AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
     }
 

@@ -39,7 +39,7 @@ class FundPackEditPage : BindingPageImpl() {
 
         // The content mode is set before the data-binding view is created.
         setContentMode(-2)
-        binding = setDataBindingView(R.layout.page_fund_pack_edit) as PageFundPackEditBinding
+        binding = inflateBinding(R.layout.page_fund_pack_edit) as PageFundPackEditBinding
         viewModel = FundPackEditVM(arguments)
         binding.setVm(viewModel)
 
@@ -61,7 +61,7 @@ class FundPackEditPage : BindingPageImpl() {
         super.onPagePause()
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_EditPack
     }
 
@@ -70,7 +70,7 @@ class FundPackEditPage : BindingPageImpl() {
         return Util.getJsonString("id", viewModel.getPackId())
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel>? {
         return null
     }
 

@@ -90,13 +90,13 @@ class FundPackListAct : BindingActivityImpl() {
     override fun initView() {
         super.initView()
         // The binding must be assigned here before any setup below touches views through it.
-        binding = setDataBindingView(R.layout.act_fund_pack_list) as ActFundPackListBinding
+        binding = bindContentView(R.layout.act_fund_pack_list) as ActFundPackListBinding
         bindTitleBar(R.id.act_top)
         setupTabs()
         setBannerListener()
     }
 
-    override fun onCreateMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val titleView = LayoutInflater.from(this).inflate(R.layout.item_topbar_back,null)
         // Item ids 0 and 2 are matched in onMenuItemSelected; id 0 closes the page and id 2 opens
         // fund search.
@@ -132,21 +132,21 @@ class FundPackListAct : BindingActivityImpl() {
 
     }
 
-    override fun onRecordPage(l: Long) {
-        super.onRecordPage(l)
+    override fun onPageStay(l: Long) {
+        super.onPageStay(l)
         AnalysisUtil.addPageRecord(l, getPageId(), getPageData())
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_Home
 
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         binding?.setViewModel(viewModel)
     }
 

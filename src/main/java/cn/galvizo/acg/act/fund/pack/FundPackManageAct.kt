@@ -37,13 +37,13 @@ class FundPackManageAct : BindingActivityImpl() {
 
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_Manage
     }
 
-    override fun onCreateBinding() {
-        super.onCreateBinding()
-        binding = setDataBindingView(R.layout.page_fundpack_manage) as PageFundpackManageBinding
+    override fun initView() {
+        super.initView()
+        binding = bindContentView(R.layout.page_fundpack_manage) as PageFundpackManageBinding
         // The view model reads the packs from the intent extras, so start must have put
         // KEY_MY_PACKS before this screen opens.
         viewModel = FundPackManageVM(intent.extras)
@@ -54,13 +54,13 @@ class FundPackManageAct : BindingActivityImpl() {
 
     override fun initData() {}
 
-    override fun bindData() {}
+    override fun onInitViews() {}
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 
-    override fun onCreateTitleBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this@FundPackManageAct).inflate(R.layout.layout_titlebar_back, null)
         // Item id 0 is the back button; onTitleBarItemClick keys on this id to finish the page.
         val backItem = ViewItem(0, view).apply {
@@ -75,7 +75,7 @@ class FundPackManageAct : BindingActivityImpl() {
     }
 
 
-    override fun onTitleBarItemClick(menuItem: BarItem) {
+    override fun onMenuItemSelected(menuItem: BarItem) {
         when (menuItem.itemId) {
             0 -> {
                 finish()
@@ -138,8 +138,8 @@ class FundPackManageAct : BindingActivityImpl() {
         binding.recyclerView.adapter = viewModel.adapter
     }
 
-    override fun onPageRecord(timeSpan: Long) {
-        super.onPageRecord(timeSpan)
+    override fun onPageStay(timeSpan: Long) {
+        super.onPageStay(timeSpan)
         AnalysisUtil.addPageRecord(timeSpan, getPageId(), getPageName())
     }
 

@@ -51,23 +51,23 @@ class FundPackMarketPage : BindingPageImpl() {
         }
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_List
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 
-    override fun bindData() {
+    override fun onInitViews() {
         binding.viewModel = viewModel
     }
 
     override fun initData() {
     }
 
-    override fun onPageRecord(timeSpan: Long) {
-        super.onPageRecord(timeSpan)
+    override fun onPageStay(timeSpan: Long) {
+        super.onPageStay(timeSpan)
         AnalysisUtil.addPageRecord(timeSpan, getPageId(), getPageName())
     }
 
@@ -76,11 +76,11 @@ class FundPackMarketPage : BindingPageImpl() {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the page root takes the height of its
         // content.
         setRootLayoutHeight(-2)
-        binding = setDataBindingView(R.layout.page_fund_pack_market) as PageFundPackMarketBinding
+        binding = inflateBinding(R.layout.page_fund_pack_market) as PageFundPackMarketBinding
 
         setupList()
         setupListeners()
-        loadData()
+        onInitData()
     }
 
     override fun onPagePause() {
@@ -191,7 +191,7 @@ class FundPackMarketPage : BindingPageImpl() {
         })
     }
 
-    override fun loadData() {
+    override fun onInitData() {
         // The spinner shows only on the first load; a refresh with items already shown keeps the
         // list visible.
         if (viewModel.items.size == 0) viewModel.loading.set(true)

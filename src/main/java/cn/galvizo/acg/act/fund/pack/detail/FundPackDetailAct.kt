@@ -83,11 +83,11 @@ class FundPackDetailAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        binding = setDataBindingView(R.layout.act_fund_pack_detail) as ActFundPackDetailBinding
+        binding = bindContentView(R.layout.act_fund_pack_detail) as ActFundPackDetailBinding
 
         readIntentExtras()
         initViews()
-        bindBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
         bindClickListeners()
     }
 
@@ -119,7 +119,7 @@ class FundPackDetailAct : BindingActivityImpl() {
      * Item 0 is the back button on the left, and item 1 is the scrolling title in the centre.
      * onBarMenuClick handles only id 0.
      */
-    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         var item = ViewItem(
             0, LayoutInflater.from(this)
                 .inflate(
@@ -134,7 +134,7 @@ class FundPackDetailAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         if (menuitem.id == 0) {
             back()
         }
@@ -876,15 +876,15 @@ class FundPackDetailAct : BindingActivityImpl() {
 
     }
 
-    override fun getPageParam(): String {
+    fun getPageParam(): String {
         return Util.getJsonString("id", viewModel.id)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_Detail
     }
 
-    override fun getViewModels(): MutableList<FundPackDetailHelper> {
+    override fun getLifecycleHelpers(): MutableList<FundPackDetailHelper> {
         return mutableListOf(viewModel)
     }
 
@@ -892,12 +892,12 @@ class FundPackDetailAct : BindingActivityImpl() {
 
     }
 
-    override fun onPageTimeRecord(pageTime: Long) {
-        super.onPageTimeRecord(pageTime)
+    override fun onPageStay(pageTime: Long) {
+        super.onPageStay(pageTime)
         AnalysisUtil.addPageRecord(pageTime, getPageId(), getPageParam())
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         binding.setViewModel(viewModel)
     }
 

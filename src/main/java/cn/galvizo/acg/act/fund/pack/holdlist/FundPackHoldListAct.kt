@@ -57,7 +57,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
         super.initView()
         // The content view is set before the title bar and recycler view, since both rely on the
         // inflated layout.
-        binding = setDataBindingView(R.layout.act_fund_pack_hold_list) as ActFundPackHoldListBinding
+        binding = bindContentView(R.layout.act_fund_pack_hold_list) as ActFundPackHoldListBinding
         initTitleBar(R.id.divider_line)
         // Extras are read before initRecyclerView, which takes the empty text from the view model.
         readIntentExtras()
@@ -147,19 +147,19 @@ class FundPackHoldListAct : BindingActivityImpl() {
         }
     }
 
-    override fun recordPage(l: Long) {
-        super.recordPage(l)
+    override fun onPageStay(l: Long) {
+        super.onPageStay(l)
         AnalysisUtil.addPageRecord(l, pageId, pageParams)
     }
 
     /**
      * The page record carries the portfolio id as JSON.
      */
-    override fun getPageParams(): String = Util.getJsonString("id", viewModel.getId())
+    fun getPageParams(): String = Util.getJsonString("id", viewModel.getId())
 
-    override fun getPageId(): String = PageId.getInstance().Fund_Pack_HoldDetail
+    fun getPageId(): String = PageId.getInstance().Fund_Pack_HoldDetail
 
-    override fun getViewModels(): List<FundPackHoldViewModel> {
+    override fun getLifecycleHelpers(): List<FundPackHoldViewModel> {
         return mutableListOf(viewModel)
     }
 

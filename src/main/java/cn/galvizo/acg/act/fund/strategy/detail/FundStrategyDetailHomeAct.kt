@@ -48,10 +48,10 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
             }
         }
 
-    override fun onCreateContent() {
-        super.onCreateContent()
+    override fun initView() {
+        super.initView()
         val binding: AtyFundStrategyDetailHomeBinding =
-            setDataBindingView(R.layout.aty_fund_strategy_detail_home) as AtyFundStrategyDetailHomeBinding
+            bindContentView(R.layout.aty_fund_strategy_detail_home) as AtyFundStrategyDetailHomeBinding
         bindTitleBar(R.id.titlebar)
         initView()
         initData()
@@ -98,7 +98,7 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
 
     }
 
-    override fun onCreateTitleBar(titlebar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(titlebar: Bar?, menu: BarMenu): Boolean {
         val itemView = LayoutInflater.from(this).inflate(R.layout.bar_item_back, null)
         menu.addMenuItem(ViewItem(MENU_NAV, itemView).apply {
             setAlign(TitleBar.Region2.LEFT)

@@ -27,15 +27,15 @@ class FundStrategyDetailPage : BindingPageImpl() {
         FundStrategyStockPoolPage.create(viewModel.strategyId)
     }
 
-    protected override fun bindData() {
+    protected override fun onInitViews() {
         binding.viewModel = viewModel
     }
 
-    override fun getPageParams(): String {
+    fun getPageParams(): String {
         return Util.getJsonString("id", viewModel.strategyId)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Strategy_Detail
     }
 
@@ -45,7 +45,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
 
     override fun onCreateView() {
         super.onCreateView()
-        val dataBinding = setDataBindingView(R.layout.page_fund_strategy_detail) as PageFundStrategyDetailBinding
+        val dataBinding = inflateBinding(R.layout.page_fund_strategy_detail) as PageFundStrategyDetailBinding
         binding = dataBinding
 
         setupStockPool()
@@ -73,8 +73,8 @@ class FundStrategyDetailPage : BindingPageImpl() {
     }
 
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onInitData() {
+        super.onInitData()
         requestDetail()
     }
 

@@ -172,10 +172,10 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         viewModel.refreshList()
     }
 
-    override fun onCreateContent() {
-        super.onCreateContent()
+    override fun initView() {
+        super.initView()
 
-        binding = setDataBindingView(R.layout.act_fund_strategy_home) as ActFundStrategyHomeBinding
+        binding = bindContentView(R.layout.act_fund_strategy_home) as ActFundStrategyHomeBinding
         // The title text comes from onCreateTitleBar. Item ids 0 and 2 set there are the ids
         // handled in onMenuItemSelected.
         bindTitleBar(2131298648)
@@ -185,7 +185,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         bindListeners()
     }
 
-    override fun onCreateTitleBar(titleBar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(titleBar: Bar?, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this).inflate(R.layout.tb_left_triangle, null)
         val leftItem = ViewItem(0, view).apply {
             setAlign(TitleBar.Region2.LEFT)
@@ -224,8 +224,8 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         }
     }
 
-    override fun recordPage(startTime: Long) {
-        super.recordPage(startTime)
+    override fun onPageStay(startTime: Long) {
+        super.onPageStay(startTime)
         // 添加页面统计
         AnalysisUtil.addPageRecord(startTime, getPageId(), getPageExtra())
     }
@@ -247,7 +247,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         requestData()
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Strategy_Home
     }
 

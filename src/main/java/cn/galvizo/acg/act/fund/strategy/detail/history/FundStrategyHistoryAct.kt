@@ -56,7 +56,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding = setDataBindingView(R.layout.act_fund_strategy_history) as ActFundStrategyHistoryBinding
+        binding = bindContentView(R.layout.act_fund_strategy_history) as ActFundStrategyHistoryBinding
         bindTitleBar(2131298823)
 
         initPage()
@@ -73,7 +73,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         }
     }
 
-    override fun getPageId(): String = PageId.getInstance().Fund_Strategy_History
+    fun getPageId(): String = PageId.getInstance().Fund_Strategy_History
 
     override fun recordPageStay(time: Long) {
         super.recordPageStay(time)
@@ -82,7 +82,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
                 AnalysisUtil.getJsonString("id", viewModel.strategyId, "poolId", viewModel.poolId?.toInt() ?: 0))
     }
 
-    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         // leftImage
         val leftButton = ViewItem(0, LayoutInflater.from(this).inflate(R.layout.bar_actions_back_gray, null))
         leftButton.setAlign(TitleBar.Region2.LEFT)
@@ -96,7 +96,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.id) {
             0 -> {
                 goBack()
@@ -104,7 +104,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         }
     }
 
-    override fun getViewModels(): List<FundStrategyHistoryViewModel> {
+    override fun getLifecycleHelpers(): List<FundStrategyHistoryViewModel> {
         return mutableListOf(viewModel)
     }
 
@@ -112,7 +112,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
     }
 
-    override fun bindData() {
+    override fun onInitViews() {
         binding.viewModel = viewModel
     }
 

@@ -332,21 +332,21 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         onFilterChanged(false)
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return PageId.getInstance().Fund_Strategy_PoolDetail
     }
 
-    override fun getViewModels(): MutableList<FundStrategyStockPoolViewModel> {
+    override fun getLifecycleHelpers(): MutableList<FundStrategyStockPoolViewModel> {
         return mutableListOf(viewModel)
     }
 
-    override fun getPageParams(): String {
+    fun getPageParams(): String {
         return Util.getJsonString("id", viewModel.strategyId, "poolId", viewModel.currentPool?.id)
     }
 
-    override fun onInitView() {
-        super.onInitView()
-        binding = setDataBindingView(R.layout.page_fund_strategy_stock_pool) as PageFundStrategyStockPoolBinding
+    override fun initView() {
+        super.initView()
+        binding = inflateBinding(R.layout.page_fund_strategy_stock_pool) as PageFundStrategyStockPoolBinding
 
         initRecycler()
         initFilter()
