@@ -83,7 +83,7 @@ class FundPackCreateStep1Page : BindingPageImpl() {
     fun bindNextButton() {
         RxClickUtil.setOnClick(bind.tvNextBtn) {
             // Setting 1 asks the shared model to show the next step.
-            viewModel?.tagCount?.set(1)
+            viewModel?.getTagCount()?.set(1)
         }
     }
 }

@@ -92,7 +92,7 @@ class FundPackCreateStep2Page : BindingPageImpl() {
                 }
                 // Set only after the range check passes, so an out-of-range amount keeps the user
                 // on this step.
-                it.tagCount.set(2)
+                it.getTagCount().set(2)
             }
         }
     }

@@ -17,7 +17,7 @@ import cn.galvizo.emstock.databinding.PageFundPackCreateStep3Binding
 import kotlin.jvm.JvmStatic
 import cn.galvizo.acg.helper.rx.RxClickUtil
 import app.dialog.DialogHelper
-import s5.EditDialog
+import app.dialog.InputDialog
 
 /**
  * Last of the three creation steps; it reads the name, initial funds, tags and remark from the
@@ -47,7 +47,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun pageBuilder(): String {
+    fun pageBuilder(): String {
         return Util.getJsonString("step", 3)
     }
 
@@ -65,7 +65,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         RxClickUtil.onClick(binding.tvNextBtn) {
             // If the view model was never assigned, the click does nothing.
             val vm = viewModel ?: return@onClick
-            val name = vm.etName.get()!!.trim()
+            val name = vm.getName().get()!!.trim()
             if (Util.isEmpty(name)) {
                 DialogHelper.showToast("组合名不能为空")
                 return@onClick
@@ -86,11 +86,11 @@ class FundPackCreateStep3Page : BindingPageImpl() {
             // The amount is read a second time after the loading dialog appears; it is the same
             // field that was checked above.
             val amountText2: String = vm.etAmount.get()!!.trim()
-            val remark: String = vm.etRemark.get()!!.trim()
+            val remark: String = vm.getRemark().get()!!.trim()
 
             val amount = DataUtils.convertToInt(amountText2)
             // Only items with tagType 0 are sent; a null tag name is sent as an empty string.
-            val tagNames = vm.tags.filter { it.tagType == 0 }.map { it.tagName ?: "" }
+            val tagNames = vm.getTags().filter { it.type == 0 }.map { it.text ?: "" }
             vm.createPack(subscriber, name, amount, tagNames, remark, null)
         }
     }
@@ -108,13 +108,13 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         binding.rvTags.isNestedScrollingEnabled = false
         // Without a view model the list keeps its horizontal layout but gets no adapter or click
         // handling.
-        val adapter = viewModel?.tagsAdapter ?: return
+        val adapter = viewModel?.getTagsAdapter() ?: return
         adapter.bindToRecyclerView(binding.rvTags)
         adapter.setEnableLoadMore(false)
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (viewModel!!.tags[position].itemType == 1) {
-                val dialog = EditDialog(act, object : EditDialog.OnEditListener {
-                    override fun onConfirm(editStr: String, editDialog: EditDialog) {
+            if (viewModel!!.getTags()[position].itemType == 1) {
+                val dialog = InputDialog(act, object : InputDialog.OnInputListener {
+                    override fun onConfirm(editStr: String, editDialog: InputDialog) {
                         var name = editStr.trim()
                         // A name that is empty after trimming keeps the dialog open and shows a
                         // tip.
@@ -125,7 +125,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
                         
                         editDialog.dismiss()
                         viewModel!!.addTag(name)
-                        viewModel!!.tagsAdapter.notifyDataSetChanged()
+                        viewModel!!.getTagsAdapter().notifyDataSetChanged()
                     }
 
                     override fun onCancel() {
@@ -133,10 +133,10 @@ class FundPackCreateStep3Page : BindingPageImpl() {
                     }
                 })
                 dialog.setTitle("添加标签")
-                dialog.setGravity(Gravity.CENTER)
+                dialog.setTitleGravity(Gravity.CENTER)
                 dialog.setButtons("确认","取消")
-                dialog.setButtonColors(ThemeUtil.getTheme().dialogConfirmColor, ThemeUtil.getTheme().dialogCancelColor);
-                dialog.setWindowGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.dp_13))
+                dialog.setButtonColors(ThemeUtil.getTheme().dialogConfirmTextColor, ThemeUtil.getTheme().dialogCancelTextColor);
+                dialog.setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.dp_13))
                 dialog.setHint("限五个字符")
                 // Limits input to five characters, matching the hint.
                 dialog.setMaxLength(5)
@@ -149,9 +149,9 @@ class FundPackCreateStep3Page : BindingPageImpl() {
             if (view.id == R.id.item_iv_del) {
                 // Removes the tag, then calls addTag() with no name before notifying the removal
                 // at the same position.
-                viewModel!!.tags.removeAt(position)
+                viewModel!!.getTags().removeAt(position)
                 viewModel!!.addTag()
-                viewModel!!.tagsAdapter.notifyItemRemoved(position)
+                viewModel!!.getTagsAdapter().notifyItemRemoved(position)
             }
         }
     }
@@ -165,7 +165,7 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
     }
 
-    override fun initData() {
+    override fun onInitViews() {
     }
 
     override fun onInitData() {

@@ -34,7 +34,7 @@ class FundPackCreateStepAct : BindingActivityImpl() {
 
             val intent = Intent(act, cla)
             intent.putExtras(args)
-            act.launchActivity(intent)
+            act.startIntentSafely(intent)
         }
     }
 
@@ -64,7 +64,7 @@ class FundPackCreateStepAct : BindingActivityImpl() {
     }
 
     override fun onInitViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onInitData() {
@@ -93,8 +93,8 @@ class FundPackCreateStepAct : BindingActivityImpl() {
         // The left item (id 0) acts as back: it moves to the previous step while the step index is
         // above 0, and finishes the activity on the first step.
         if (menuitem.itemId == 0) {
-            if (viewModel.tagCount.get() > 0) {
-                viewModel.tagCount.set(viewModel.tagCount.get() - 1)
+            if (viewModel.getTagCount().get() > 0) {
+                viewModel.getTagCount().set(viewModel.getTagCount().get() - 1)
             } else {
                 finish()
             }
@@ -107,15 +107,15 @@ class FundPackCreateStepAct : BindingActivityImpl() {
 
     override fun onPageStay(time: Long) {
         super.onPageStay(time)
-        AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
+        AnalysisUtil.addPageRecord(time, pageId(), null)
     }
 
     private fun initSteps() {
-        val page1 = FundPackCreateStep1Page.create()
+        val page1 = FundPackCreateStep1Page.newInstance()
         page1.viewModel = viewModel
         binding.pageSwitcher.addPage(page1, "step1")
 
-        val page2 = FundPackCreateStep2Page.create()
+        val page2 = FundPackCreateStep2Page.newInstance()
         page2.viewModel = viewModel
         binding.pageSwitcher.addPage(page2, "step2")
         
@@ -125,15 +125,15 @@ class FundPackCreateStepAct : BindingActivityImpl() {
 
         // Swiping is disabled, so the step changes only through tagCount.
         binding.pageSwitcher.setSwitchable(false)
-        binding.pageSwitcher.setPageManager(pageManager())
+        setupPageSwitcher(binding.pageSwitcher)
 
         // tagCount is the current step index: 0, 1 and 2 select step1, step2 and step3.
-        binding.pageSwitcher.setCurrentItem(viewModel.tagCount.get())
-        viewModel.tagCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        binding.pageSwitcher.setCurrentItem(viewModel.getTagCount().get())
+        viewModel.getTagCount().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Values of 3 or more do not switch pages, since only three pages exist.
-                if (viewModel.tagCount.get() < 3) {
-                    binding.pageSwitcher.setCurrentItem(viewModel.tagCount.get(), true)
+                if (viewModel.getTagCount().get() < 3) {
+                    binding.pageSwitcher.setCurrentItem(viewModel.getTagCount().get(), true)
                 }
             }
         })

@@ -31,6 +31,7 @@ class FundPackCreateStepVM : BaseViewModel() {
     private val name = ObservableField("")
     private val remark = ObservableField("")
     private val startDate = ObservableField("")
+    val etAmount = ObservableField("")
 
     private val tags = mutableListOf<TagItem>()
     private val tagsAdapter: TagsAdapter

@@ -22,7 +22,7 @@ import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.click
 import app.dialog.DialogHelper
-import s5.EditDialog
+import app.dialog.InputDialog
 
 class FundPackEditPage : BindingPageImpl() {
 
@@ -88,12 +88,12 @@ class FundPackEditPage : BindingPageImpl() {
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 when (viewModel.getTags()[position].itemType) {
                     1 -> {
-                        val dialog = EditDialog(getHostActivity(), object : EditDialog.Listener {
+                        val dialog = InputDialog(getHostActivity(), object : InputDialog.OnInputListener {
                             override fun onCancel() {
 
                             }
 
-                            override fun onConfirm(editStr: String, dialog: EditDialog) {
+                            override fun onConfirm(editStr: String, dialog: InputDialog) {
                                 val tag = editStr.trim()
                                 // The input is trimmed first, so whitespace alone counts as empty
                                 // and the dialog stays open.
@@ -111,10 +111,10 @@ class FundPackEditPage : BindingPageImpl() {
                             }
                         })
                         dialog.setTitle("添加标签")
-                        dialog.setGravity(Gravity.CENTER)
+                        dialog.setTitleGravity(Gravity.CENTER)
                         dialog.setButtons("确认", "取消")
-                        dialog.setColors(ThemeUtil.getTheme().accentColor, ThemeUtil.getTheme().secondaryTextColor)
-                        dialog.setTopMargin(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.x44))
+                        dialog.setButtonColors(ThemeUtil.getTheme().accentColor, ThemeUtil.getTheme().secondaryTextColor)
+                        dialog.setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.x44))
                         // The hint and the 5-character cap in the next call have to match.
                         dialog.setHint("限五个字符")
                         dialog.setMaxLength(5)

@@ -169,8 +169,8 @@ class FundPackManageAct : BindingActivityImpl() {
                 addAll(lstMyPacks.run {
                     map {
                         JSONObject().apply {
-                            put("id", it.fundPFID)
-                            put("name", it.name)
+                            put("id", it.getFundPFID())
+                            put("name", it.getName())
                         }
                     }
                 })
