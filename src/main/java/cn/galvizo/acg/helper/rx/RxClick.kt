@@ -19,7 +19,7 @@ class DebounceClickListener(private val action: (View) -> Unit) : View.OnClickLi
     }
 }
 
-fun View.click(action: (View) -> Unit) = setOnClickListener(DebounceClickListener(action))
+infix fun View.click(action: (View) -> Unit) = setOnClickListener(DebounceClickListener(action))
 
 fun View.onClick(action: (View) -> Unit) = click(action)
 
