@@ -9,7 +9,7 @@ class ResponseSubscriber: RequestObserver<ColumnListResponse>() {
      * The response body is not used here; only the code field is read.
      */
     override fun onNext(ret: ColumnListResponse) {
-        ret.code
+        ret.result.code
 
     }
 }

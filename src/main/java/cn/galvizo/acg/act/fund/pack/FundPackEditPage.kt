@@ -29,26 +29,26 @@ class FundPackEditPage : BindingPageImpl() {
     private lateinit var binding: PageFundPackEditBinding
     private lateinit var viewModel: FundPackEditVM
 
-    override fun onRecordVisible(duration: Long) {
-        super.onRecordVisible(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
         AnalysisUtil.addPageRecord(duration, getPageId(), getPageArgs())
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
 
         // The content mode is set before the data-binding view is created.
-        setContentMode(-2)
+        setEmbedded(true)
         binding = inflateBinding(R.layout.page_fund_pack_edit) as PageFundPackEditBinding
         viewModel = FundPackEditVM(arguments)
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
 
 
         setupList()
         setupCommit()
     }
 
-    override fun initData() {
+    override fun onInitViews() {
 
     }
 
@@ -65,16 +65,16 @@ class FundPackEditPage : BindingPageImpl() {
         return PageId.getInstance().Fund_Pack_EditPack
     }
 
-    override fun getPageArgs(): String {
+    fun getPageArgs(): String {
         // This runs during page-record reporting, so viewModel must already be set by initPage.
-        return Util.getJsonString("id", viewModel.getPackId())
+        return Util.getJsonString("id", viewModel.packId)
     }
 
     override fun getLifecycleHelpers(): MutableList<BaseViewModel>? {
         return null
     }
 
-    override fun requestData() {
+    override fun onInitData() {
 
     }
 
@@ -82,11 +82,11 @@ class FundPackEditPage : BindingPageImpl() {
         binding.rvTags.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvTags.isNestedScrollingEnabled = false
 
-        viewModel.getTagsAdapter().apply {
+        viewModel.tagsAdapter.apply {
             bindToRecyclerView(binding.rvTags)
             setEnableLoadMore(false)
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                when (viewModel.getTags()[position].itemType) {
+                when (viewModel.tags[position].itemType) {
                     1 -> {
                         val dialog = InputDialog(getHostActivity(), object : InputDialog.OnInputListener {
                             override fun onCancel() {
@@ -107,7 +107,7 @@ class FundPackEditPage : BindingPageImpl() {
                                 // At three tags addTag returns false and the list stays the same;
                                 // its result is not checked.
                                 viewModel.addTag(tag)
-                                viewModel.getTagsAdapter().notifyDataSetChanged()
+                                viewModel.tagsAdapter.notifyDataSetChanged()
                             }
                         })
                         dialog.setTitle("添加标签")
@@ -132,11 +132,11 @@ class FundPackEditPage : BindingPageImpl() {
                         // The close button is only bound on type 0 items, so this removes a real
                         // tag. addTag() then puts back the "add" item if the list just dropped
                         // below three.
-                        viewModel.getTags().removeAt(position)
+                        viewModel.tags.removeAt(position)
                         viewModel.addTag()
                         // Only the removal is animated; a re-added "add" item relies on the list's
                         // own positions, so any later mismatch shows after the next full refresh.
-                        viewModel.getTagsAdapter().notifyItemRemoved(position)
+                        viewModel.tagsAdapter.notifyItemRemoved(position)
                     }
                 }
             }
@@ -148,7 +148,7 @@ class FundPackEditPage : BindingPageImpl() {
         binding.tvCommit click {
             // The !! assumes the name field is never set to null; it starts as an empty string in
             // the view model.
-            if (Util.isEmpty(viewModel.getName().get()!!.trim())) {
+            if (Util.isEmpty(viewModel.name.get()!!.trim())) {
                 DialogHelper.showToast("组合名不能为空")
                 return@click
             }
@@ -166,13 +166,13 @@ class FundPackEditPage : BindingPageImpl() {
                     }
 
                     private fun reloadPage(activity: FundPackEditPage) {
-                        activity.reload()
+                        activity.finishPage()
                     }
                 },
-                viewModel.getName().get()!!.trim(),
-                viewModel.getTags().filter { it.type == 0 }
+                viewModel.name.get()!!.trim(),
+                viewModel.tags.filter { it.type == 0 }
                     .map { it.text ?: "" },
-                viewModel.getRemark().get()!!.trim()
+                viewModel.remark.get()!!.trim()
             )
         }
     }
@@ -191,7 +191,7 @@ class FundPackEditPage : BindingPageImpl() {
             bundle.putString("KEY_NAME", name)
             bundle.putString("KEY_TAGS", tags)
             bundle.putString("KEY_REMARK", remark)
-            ActivityShell.startPage(
+            ActivityShell.startWithTitle(
                 from, FundPackEditPage::class.java, bundle,
                 "修改组合信息"
             )
