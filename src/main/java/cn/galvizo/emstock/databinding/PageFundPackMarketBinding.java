@@ -21,27 +21,27 @@ public abstract class PageFundPackMarketBinding extends ViewDataBinding {
   protected FundPackMarketVM mViewModel;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView filterFocus;
 
   @NonNull
   public final RecyclerView listView;
 
   @NonNull
-  public final TextView summaryView;
+  public final TextView filterSort;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView filterFrom;
 
   /**
    * The parameter order differs from the field order, so callers must pass views by position as
    * declared here, title before summary.
    */
   protected PageFundPackMarketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView subtitleView, TextView titleView, TextView summaryView, RecyclerView listView) {
+      TextView filterFocus, TextView filterFrom, TextView filterSort, RecyclerView listView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.subtitleView = subtitleView;
-    this.summaryView = summaryView;
-    this.titleView = titleView;
+    this.filterFocus = filterFocus;
+    this.filterSort = filterSort;
+    this.filterFrom = filterFrom;
     this.listView = listView;
   }
 

@@ -41,9 +41,9 @@ public class PageFundPackMarketBindingImpl extends PageFundPackMarketBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
-        this.summaryView.setTag(null);
+        this.filterFocus.setTag(null);
+        this.filterFrom.setTag(null);
+        this.filterSort.setTag(null);
         this.listView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.Observable
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,11 +23,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.trello.rxlifecycle3.android.FragmentEvent
 import cn.galvizo.acg.helper.rxbus.FundPackChangeEvent
 import cn.galvizo.acg.helper.rxbus.RxBus
-import model.FundPackListResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.SimpleObserver
 import cn.galvizo.acg.helper.rx.rxClicks
-import util.DimenUtil
 
 /**
  * Pack market list with three filters (concern, source, sort). Any filter change or pack change
@@ -60,10 +60,7 @@ class FundPackMarketPage : BindingPageImpl() {
     }
 
     override fun onInitViews() {
-        binding.viewModel = viewModel
-    }
-
-    override fun initData() {
+        binding.setViewModel(viewModel)
     }
 
     override fun onPageStay(timeSpan: Long) {
@@ -71,12 +68,12 @@ class FundPackMarketPage : BindingPageImpl() {
         AnalysisUtil.addPageRecord(timeSpan, getPageId(), getPageName())
     }
 
-    override fun onCreateBinding() {
-        super.onCreateBinding()
+    override fun initView() {
+        super.initView()
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the page root takes the height of its
         // content.
-        setRootLayoutHeight(-2)
         binding = inflateBinding(R.layout.page_fund_pack_market) as PageFundPackMarketBinding
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -2)
 
         setupList()
         setupListeners()
@@ -130,9 +127,9 @@ class FundPackMarketPage : BindingPageImpl() {
         ListPopup(act).apply {
             setPopupWidth(ResUtil.getRDimensionPixelSize(R.dimen.dp200)).setGravity(Gravity.CENTER)
             setTextColor(ThemeUtil.getTheme().textColorNormal).setSelectedTextColor(ThemeUtil.getTheme().textColorSelected)
-            setItemHeight(DimenUtil.getPixelSize(R.dimen.titlebar_height)).setPopupWidth(DimenUtil.getPixelSize(R.dimen.dp200))
+            setItemHeight(ResUtil.getRDimensionPixelSize(R.dimen.titlebar_height)).setPopupWidth(ResUtil.getRDimensionPixelSize(R.dimen.dp200))
             setPopupBgColor(ThemeUtil.getTheme().bgColor).setDividerColor(ThemeUtil.getTheme().dividerColor)
-            setMaxHeight(DimenUtil.getPixelSize(R.dimen.toolbar_height))
+            setMaxHeight(ResUtil.getRDimensionPixelSize(R.dimen.toolbar_height))
             // The first option is dropped, so popup index i maps to options[i + 1]. The tag keeps
             // i, and that value is what gets written back to the filter.
             setItems(options.drop(1).mapIndexed { i, e -> ListPopup.Item(i, e, i) })
@@ -174,7 +171,7 @@ class FundPackMarketPage : BindingPageImpl() {
         // Keeps the list in step with edits made elsewhere, such as on the detail page. The
         // subscription ends when the fragment is destroyed.
         RxBus.getInstance().toObservable(FundPackChangeEvent::class.java).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(object : SimpleObserver<FundPackChangeEvent>() {
-            override fun onEvent(t: FundPackChangeEvent) {
+            override fun onNext(t: FundPackChangeEvent) {
                 // Only the first item with a matching fundPfid is updated. Fields that are null in
                 // the event keep their current values.
                 viewModel.items.firstOrNull { it.fundPfid == t.fundPfid }?.also { item ->
@@ -195,14 +192,14 @@ class FundPackMarketPage : BindingPageImpl() {
         // The spinner shows only on the first load; a refresh with items already shown keeps the
         // list visible.
         if (viewModel.items.size == 0) viewModel.loading.set(true)
-        viewModel.requestList(object : RequestObserver<FundPackListResult>() {
+        viewModel.requestList(object : RequestObserver<ApiResult>() {
             // The loading flag is cleared on both success and error, so the empty view never stays
             // stuck in the loading state.
             override fun onError(e: Throwable) {
                 viewModel.loading.set(false)
             }
 
-            override fun onNext(t: FundPackListResult) {
+            override fun onNext(t: ApiResult) {
                 viewModel.loading.set(false)
             }
         })
