@@ -61,4 +61,8 @@ public abstract class ItemFundPackAdjustContentBinding extends ViewDataBinding {
   }
 
   public abstract void setPageState(@Nullable FundPackAdjustPageVM.FundPackItem pageState);
+
+  public FundPackAdjustPageVM.FundPackItem getPageState() {
+    return mPageState;
+  }
 }

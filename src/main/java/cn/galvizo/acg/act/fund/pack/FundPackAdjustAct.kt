@@ -388,6 +388,9 @@ class FundPackAdjustAct : BindingActivityImpl() {
     }
 
     companion object {
+        const val KEY_PACK_ID = "key_type_id"
+        const val KEY_PACK_NAME = "key_type_name"
+
         @JvmStatic
         fun start(act: EMActivity, typeId: String, typeName: String?) {
             val bundle = Bundle()

@@ -145,7 +145,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
     fun loadRecords(observer: RequestObserver<ApiResult>, loadMore: Boolean) {
         // 基金组合交易记录
         val req: HttpRequest<Any> = HttpRequest()
-        req.url = "/Fund/FundPortfolio/QueryTradeRecordsPage"
+        req.setUrl("/Fund/FundPortfolio/QueryTradeRecordsPage")
         val json = JSONObject()
         json["fundPFID"] = packId
         // Page size 20 must match the < 20 check below that detects the last page.
@@ -159,7 +159,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
         } else {
             adapter.loadMoreComplete()
         }
-        req.body = json.toJSONString()
+        req.setBody(json.toJSONString())
         request(req, AppContextHolder.getRequestTag())
             .flatMap {
                 return@flatMap Util.parseWebResponse(

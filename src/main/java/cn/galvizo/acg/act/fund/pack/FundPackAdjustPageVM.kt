@@ -54,14 +54,14 @@ class FundPackAdjustPageVM : BaseViewModel {
     constructor(bundle: Bundle?): super(bundle)
 
     init {
-        val b = arguments
+        val b = getBundle()
         if (b != null) {
             packId = b.getString(FundPackAdjustAct.KEY_PACK_ID, "")
             packName = b.getString(FundPackAdjustAct.KEY_PACK_NAME, "")
         }
     }
 
-    override fun onCleared() {}
+    override fun initData() {}
 
     class FundPackItem : MultiItemEntity {
 
@@ -218,7 +218,7 @@ class FundPackAdjustPageVM : BaseViewModel {
      * 保存调仓
      */
     fun saveTrade(observer: RequestObserver<ApiResult>) {
-        execute(HttpRequest<Any>()
+        sendRequest(HttpRequest<Any>()
             .apply {
                 setUrl("/Fund/FundPortfolio/SaveTrade")
                 val json = JSONObject()
@@ -233,7 +233,7 @@ class FundPackAdjustPageVM : BaseViewModel {
                     }
                 }
 
-                body = json.toJSONString()
+                setBody(json.toJSONString())
             }, AppContextHolder.getRequestTag()).flatMap {
             parseWebResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
@@ -245,7 +245,7 @@ class FundPackAdjustPageVM : BaseViewModel {
         return ApiResult(it.result.code)
     }
 
-    private fun parseWebResponse(it: HttpRequest<Any>): ObservableSource<WebResponse> {
+    private fun parseWebResponse(it: HttpRequest<*>): ObservableSource<WebResponse> {
         return Util.parseWebResponse(it, WebResponse::class.java)
     }
 
@@ -253,12 +253,12 @@ class FundPackAdjustPageVM : BaseViewModel {
      * 获取基金资产类型
      */
     fun loadAssetsType(fundId: Long, observer: RequestObserver<ApiResult>) {
-        execute(HttpRequest<Any>()
+        sendRequest(HttpRequest<Any>()
             .apply {
                 setUrl("/Fund/FundPortfolio/GetFundAssetsType")
                 val json = JSONObject()
                 json["fundId"] = fundId
-                body = json.toJSONString()
+                setBody(json.toJSONString())
             }, AppContextHolder.getRequestTag()).flatMap {
             parseIntResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
@@ -266,7 +266,7 @@ class FundPackAdjustPageVM : BaseViewModel {
         }.subscribe(observer)
     }
 
-    private fun parseIntResponse(it: HttpRequest<Any>) =
+    private fun parseIntResponse(it: HttpRequest<*>) =
         Util.parseWebResponse(it, IntResponse::class.java)
 
     /**
@@ -278,12 +278,12 @@ class FundPackAdjustPageVM : BaseViewModel {
      * 获取组合成员列表
      */
     fun loadTradeFunds(observer: RequestObserver<ApiResult>) {
-        execute(HttpRequest<Any>()
+        sendRequest(HttpRequest<Any>()
             .apply {
                 setUrl("/Fund/FundPortfolio/GetTradeFunds")
                 val json = JSONObject()
                 json["fundPFID"] = packId
-                body = json.toJSONString()
+                setBody(json.toJSONString())
             }, AppContextHolder.getRequestTag()).flatMap {
             parseAdjustListResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
@@ -291,7 +291,7 @@ class FundPackAdjustPageVM : BaseViewModel {
         }.subscribe(observer)
     }
 
-    private fun parseAdjustListResponse(it: HttpRequest<Any>) =
+    private fun parseAdjustListResponse(it: HttpRequest<*>) =
         Util.parseWebResponse(it, FundpackAdjustListResponse::class.java)
 
     private fun buildAdjustList(it: FundpackAdjustListResponse): ApiResult {
@@ -354,7 +354,7 @@ class FundPackAdjustPageVM : BaseViewModel {
 
                     // The position is taken at bind time, and the listener reads data at that
                     // index when focus changes.
-                    bindFocusListener(it.etPercent, helper.adapterPosition)
+                    bindFocusListener(it.input, helper.adapterPosition)
 
                     it.pageState = item
                     it.executePendingBindings()

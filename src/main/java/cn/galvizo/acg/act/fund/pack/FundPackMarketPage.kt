@@ -177,7 +177,7 @@ class FundPackMarketPage : BindingPageImpl() {
                 viewModel.items.firstOrNull { it.fundPfid == t.fundPfid }?.also { item ->
                     t.concerned?.run { item.concerned = this }
                     t.name?.run { item.name = this }
-                    t.tags?.run { item.tags = this.toList() }
+                    t.tags?.run { item.tags = this.toMutableList() }
                     t.concerned?.run { item.concerned = this }
                     t.remark?.run { item.remark = this }
                 }
