@@ -1,5 +1,6 @@
 package cn.galvizo.sky.libs.act;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -484,6 +485,13 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
      * The name the screens call this activity by.
      */
     public EMActivity getAct() {
+        return this;
+    }
+
+    /**
+     * The name the screens call this activity by as their Context.
+     */
+    public Context getContext() {
         return this;
     }
 }
