@@ -34,7 +34,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
                 putParcelableArrayList("list", list)
                 putInt("index", index)
             }
-            act.gotoActivity(bundle, BsIndexLinkHomeAct::class.java)
+            act.startActivityWithBundle(bundle, BsIndexLinkHomeAct::class.java)
         }
     }
 

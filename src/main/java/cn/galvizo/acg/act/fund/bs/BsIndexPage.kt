@@ -28,12 +28,11 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
 import cn.galvizo.emstock.databinding.PageFundBsIndexListmoreBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
-import l6.BrowserLauncher
+import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.sky.libs.http.ApiResult
 import p7.SortHeaderHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.onClick
-import t6.StrCheck
 
 class BsIndexPage : BindingPageImpl() {
 
@@ -109,13 +108,13 @@ class BsIndexPage : BindingPageImpl() {
             val goodsSources = viewModel.goods.map {
                 it.getGoods().createSimple()
             }
-            BsIndexLinkHomeAct.start(act, StrCheck.checkList(goodsSources), position)
+            BsIndexLinkHomeAct.start(act, ArrayList(goodsSources), position)
         }
 
         binding.layoutSummary.onClick {
             viewModel.summary.get()?.let {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, pageId, AnalysisUtil.getJsonString("url", it.url))
-                BrowserLauncher.open(act, it.url, pageId)
+                UrlRouter.open(act, it.url, pageId)
             }
         }
     }

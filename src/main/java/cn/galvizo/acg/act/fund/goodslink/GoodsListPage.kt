@@ -32,11 +32,10 @@ import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
 import cn.galvizo.acg.helper.rx.onClick
-import route.RouteOpener
+import cn.galvizo.acg.helper.router.UrlRouter
 
 import sort.SortHelper
 
-import utils.ListUtils
 
 /**
  * Full-screen list of fund-linked goods with a pinned name column, a horizontally scrolling
@@ -142,7 +141,7 @@ class GoodsListPage : BindingPageImpl() {
                 val stockIdCollection = viewModel.dataList().map { dzHqDataModel ->
                     dzHqDataModel.goods().createSimple()
                 }
-                val groupId = ListUtils.toArrayList(stockIdCollection)
+                val groupId = ArrayList(stockIdCollection)
 
                 LinkFundHomeAct.launch(
                     act,
@@ -158,7 +157,7 @@ class GoodsListPage : BindingPageImpl() {
                 AnalysisUtil.addEventRecord(
                     EventId.getInstance().Fund_ClickCourse, getPageId(),
                     AnalysisUtil.getJsonString("url", it.url))
-                RouteOpener.open(act, it.url, getPageId())
+                UrlRouter.open(act, it.url, getPageId())
             }
 
         }

@@ -36,7 +36,7 @@ class LinkFundHomeAct : BindingActivityImpl() {
             args.putInt("index", index)
             args.putInt("key_page_type", pageType)
 
-            act.startAct(args, LinkFundHomeAct::class.java)
+            act.startActivityWithBundle(args, LinkFundHomeAct::class.java)
         }
     }
 

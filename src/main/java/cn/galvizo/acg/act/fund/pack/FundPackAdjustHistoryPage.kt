@@ -48,7 +48,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
             args.putString(FundPackAdjustHistoryPageVM.KEY_ID, packId)
             args.putString(FundPackAdjustHistoryPageVM.KEY_NAME, packName)
             args.putString(FundPackAdjustHistoryPageVM.KEY_ID_SHARE, shareId)
-            ActivityShell.launch(from, FundPackAdjustHistoryPage::class.java, args)
+            ActivityShell.start(from, FundPackAdjustHistoryPage::class.java, args)
         }
     }
 

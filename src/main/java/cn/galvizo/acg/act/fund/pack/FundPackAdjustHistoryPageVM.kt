@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cpiz.android.bubbleview.RelativePos
 import io.reactivex.android.schedulers.AndroidSchedulers
 import popup.TipPopup
-import resutil.DimenHelper
+import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.LoadState
 import cn.galvizo.acg.helper.rx.RxClickUtil
@@ -91,15 +91,15 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
                             RxClickUtil.click(remarkView) {
                                 val remarkPop = TipPopup(binding.root.context)
                                 remarkPop.message = (item as TradeRecordItem).remark
-                                remarkPop.padding = DimenHelper.dimen(R.dimen.dp_11)
-                                remarkPop.maxWidth = DimenHelper.dimen(R.dimen.dp_250)
+                                remarkPop.padding = ResUtil.getRDimensionPixelSize(R.dimen.dp_11)
+                                remarkPop.maxWidth = ResUtil.getRDimensionPixelSize(R.dimen.dp_250)
                                 // Offsets are negative, pulling the popup back over the remark
                                 // view.
                                 remarkPop.relativePos = RelativePos(4, 2)
-                                remarkPop.offsetY = -DimenHelper.dimen(R.dimen.dp_17)
+                                remarkPop.offsetY = -ResUtil.getRDimensionPixelSize(R.dimen.dp_17)
                                 remarkPop.setOffset(
-                                    -DimenHelper.dimen(R.dimen.dp_17),
-                                    -DimenHelper.dimen(R.dimen.dp_17)
+                                    -ResUtil.getRDimensionPixelSize(R.dimen.dp_17),
+                                    -ResUtil.getRDimensionPixelSize(R.dimen.dp_17)
                                 )
                                 remarkPop.autoDismiss = true
                                 remarkPop.isOutsideTouchable = true

@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.fund.pack
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import browser.BrowserLauncher
+import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.ad.AdSourceTracker
@@ -164,7 +164,7 @@ class FundPackListAct : BindingActivityImpl() {
             val bundle = Bundle()
             val intent = Intent(act, FundPackListAct::class.java)
             intent.putExtras(bundle)
-            act.launch(intent)
+            act.startIntentSafely(intent)
         }
 
         private fun refreshBanner(act: FundPackListAct) {
@@ -184,7 +184,7 @@ class FundPackListAct : BindingActivityImpl() {
             // click time.
             var trackLink = AdSourceTracker.buildTrackKey(true, "fundgroupad", act.viewModel.getAdList()[position].id)
             var url = AdSourceTracker.appendSourcePath(trackLink, act.viewModel.getAdList()[position].linkUrl)
-            BrowserLauncher.open(act.getContext(), url, act.getPageId())
+            UrlRouter.open(act, url, act.getPageId())
             // The click time is saved after the browser is opened, keyed by the track key built
             // above.
             AdSourceTracker.uploadSourcePath(trackLink, DateUtils.getTimestampFixed())

@@ -176,7 +176,7 @@ class FundPackManageAct : BindingActivityImpl() {
                 })
             }.toString()
             intent.putExtra(KEY_MY_PACKS, array)
-            from.startPage(intent)
+            from.startIntentSafely(intent)
         }
     }
 }

@@ -10,7 +10,7 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundStrategyDetailBinding
-import browser.BrowserLauncher
+import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.clicks
 class FundStrategyDetailPage : BindingPageImpl() {
@@ -64,7 +64,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
 
     private fun setupLearnButton() {
         binding.includeHeader.flLearn.clicks {
-            BrowserLauncher.open(
+            UrlRouter.open(
                 getHostActivity(),
                 viewModel.strategyInfo.get()?.learningRoute,
                 getPageId()

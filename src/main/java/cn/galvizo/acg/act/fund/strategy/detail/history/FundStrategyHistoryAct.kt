@@ -29,7 +29,6 @@ import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.setOnClick
 import dialog.DatePickerDialogs
 import sort.SortHeaderHelper
-import utils.ListUtils
 
 class FundStrategyHistoryAct : BindingActivityImpl() {
     companion object {
@@ -68,7 +67,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
         // Only an empty list triggers a reload, so returning to the page keeps the rows already
         // loaded and the scroll position; the first resume after creation always loads.
-        if (ListUtils.isEmpty(viewModel.adapter.dataList)) {
+        if (Util.isEmpty(viewModel.adapter.dataList)) {
             requestData(false)
         }
     }
@@ -89,7 +88,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         menu.addItem(leftButton)
 
         // An empty strategy name falls back to the plain title with no name prefix.
-        val title = TextItem(1, if (ListUtils.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
+        val title = TextItem(1, if (Util.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
         title.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(title)
 
