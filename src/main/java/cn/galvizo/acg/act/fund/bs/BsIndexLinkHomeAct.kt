@@ -91,8 +91,8 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onMenuItemClick(menuItem: BarItem) {
-        super.onMenuItemClick(menuItem)
+    override fun onMenuItemSelected(menuItem: BarItem) {
+        super.onMenuItemSelected(menuItem)
         when (menuItem.getItemId()) {
             // Item 0 is the custom back view added in onCreateMenu.
             0 -> goBack()
@@ -163,8 +163,8 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         }
     }
 
-    override fun setContent() {
-        super.setContent()
+    override fun initView() {
+        super.initView()
         val binding =
             bindContentView(R.layout.activity_bs_index_link_fund) as ActivityBsIndexLinkFundBinding
         initTitleBar(R.id.iv_left)
@@ -182,9 +182,9 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
 
     override fun initViewModels() {}
 
-    override fun initData() {}
+    override fun onInitViews() {}
 
-    override fun getExpandViewModelList(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return ArrayList()
     }
 

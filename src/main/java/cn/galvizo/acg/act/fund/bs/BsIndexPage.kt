@@ -234,6 +234,6 @@ class BsIndexPage : BindingPageImpl() {
         return arrayListOf(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitViews() {
     }
 }

@@ -298,7 +298,7 @@ class GoodsListPage : BindingPageImpl() {
         viewModel.listAdapter().notifyDataSetChanged()
     }
 
-    override fun initData() {
+    override fun onInitViews() {
         binding.setVm(viewModel)
         viewModel.requestData(ResponseSubscriber())
     }
@@ -310,8 +310,8 @@ class GoodsListPage : BindingPageImpl() {
 
     }
 
-    override fun onPageLeave(startTime: Long) {
-        super.onPageLeave(startTime)
+    override fun onPageStay(startTime: Long) {
+        super.onPageStay(startTime)
         AnalysisUtil.addPageRecord(startTime, getPageId(), getPageParams())
     }
 

@@ -94,7 +94,7 @@ class LinkFundHomeAct : BindingActivityImpl() {
     private fun initListeners() {
     }
 
-    override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         val leftView = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_btn_back, null)
         val backItem = ViewItem(0, leftView)
         backItem.setAlign(TitleBar.Region2.LEFT)

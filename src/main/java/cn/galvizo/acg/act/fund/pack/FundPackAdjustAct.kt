@@ -62,8 +62,8 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return Util.getJsonString("id", viewModel.typeId)
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
         setPageStyle(-2)
         pageBinding = bindContentView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
         // The view model is built from the extras and must exist before initView, initEvent and
@@ -72,10 +72,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
         initView()
         initEvent()
         initBar(R.id.rv_content)
-        requestData()
+        onInitData()
     }
 
-    override fun requestData() {
+    override fun onInitData() {
         // The loading indicator is shown only on the first load, while the list is still empty.
         // Later refreshes keep the existing rows visible without the spinner.
         if (viewModel.dataList.isEmpty()) {

@@ -90,8 +90,8 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         this.loadData(true)
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
         bind =
             inflateBinding(R.layout.page_fund_pack_adjust_history) as PageFundPackAdjustHistoryBinding
         // Built from the page arguments, so the id, name and share id come from start().
@@ -142,8 +142,8 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         }
     }
 
-    override fun onPageLeave(pageShowTime: Long) {
-        super.onPageLeave(pageShowTime)
+    override fun onPageStay(pageShowTime: Long) {
+        super.onPageStay(pageShowTime)
         AnalysisUtil.addPageRecord(
             pageShowTime,
             analysisPageId(),
@@ -155,20 +155,20 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         bind.viewModel = viewModel
     }
 
-    override fun analysisPageId(): String {
+    fun analysisPageId(): String {
         return PageId.getInstance().Fund_Pack_TradeHistorty
     }
 
-    override fun analysisExtra(): String? {
+    fun analysisExtra(): String? {
         // Reports the pack id as JSON extra with the page-leave analytics record.
         return Util.getJsonString("id", viewModel.packId)
     }
 
-    override fun viewModelList(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return listOf<BaseViewModel>(viewModel).toMutableList()
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 

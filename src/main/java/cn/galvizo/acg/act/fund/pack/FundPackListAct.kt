@@ -128,7 +128,7 @@ class FundPackListAct : BindingActivityImpl() {
         }
     }
 
-    override fun onAfterInit() {
+    override fun onInitData() {
 
     }
 

@@ -52,7 +52,7 @@ class FundPackManageAct : BindingActivityImpl() {
         setupRecyclerView()
     }
 
-    override fun initData() {}
+    override fun onInitData() {}
 
     override fun onInitViews() {}
 

@@ -888,7 +888,7 @@ class FundPackDetailAct : BindingActivityImpl() {
         return mutableListOf(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 

@@ -65,7 +65,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
         initPullListener()
     }
 
-    override fun onAfterInit() {
+    override fun onInitData() {
 
     }
 
@@ -122,7 +122,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
         })
     }
 
-    override fun onCreateTitleMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         val menuview = LayoutInflater.from(this).inflate(2131494248, null)
         ViewItem(0, menuview).apply {
             setAlign(TitleBar.Region2.LEFT)
@@ -139,7 +139,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onTitleMenuClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             0 -> {
                 goBack()

@@ -107,7 +107,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         return mutableListOf(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 
