@@ -19,7 +19,7 @@ import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.ViewItem
-import navigation.PageRequest
+import cn.galvizo.sky.libs.page.PageRecord
 
 /**
  * 指数挂钩基金容器Activity
@@ -39,7 +39,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     }
 
     // 标题栏自定义布局 binding
-    private val titleBinding by lazy { ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getActivityContext())) }
+    private val titleBinding by lazy { ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getContext())) }
     /**
      * Filled only from the intent in parseIntent; getGoodsList returns this same list, not a copy.
      */
@@ -49,8 +49,8 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     // 防抖相关
     private var lastClickTime = 0L
 
-    override fun parseIntent(intent: Intent) {
-        super.parseIntent(intent)
+    override fun receiveData(intent: Intent) {
+        super.receiveData(intent)
         // 解析传递的goodsList参数
         intent.extras?.apply {
             if (containsKey("list")) {
@@ -140,13 +140,13 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
 
         // 构建页面参数
         val content = BsIndexLinkFundPage.newInstance(goods)
-        val request = PageRequest(null, content)
-        // The page's own arguments are copied onto the request so replacePage hands the selected
+        val request = PageRecord(null, content)
+        // The page's own arguments are copied onto the request so showPage hands the selected
         // goods to the new page.
         request.setArguments(content.arguments)
-        request.setAnimationEnabled(false)
-        request.setLaunchMode(1)
-        replacePage(R.id.ac_bs_index_container, request, false)
+        request.setAnimated(false)
+        request.setFlags(1)
+        showPage(R.id.ac_bs_index_container, request, false)
 
         // The title is updated only after the page is replaced, so it always names the goods now
         // shown.
@@ -167,7 +167,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         super.initView()
         val binding =
             bindContentView(R.layout.activity_bs_index_link_fund) as ActivityBsIndexLinkFundBinding
-        initTitleBar(R.id.iv_left)
+        setTitleBarId(R.id.iv_left)
         setupViews()
         loadData()
         // 显示初始索引对应的页面
@@ -180,7 +180,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     private fun loadData() {
     }
 
-    override fun initViewModels() {}
+    override fun onInitData() {}
 
     override fun onInitViews() {}
 
@@ -194,7 +194,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
 
     override fun onPageStay(time: Long) {
         super.onPageStay(time)
-        AnalysisUtil.addPageRecord(time, getPageId(), getExpandPageId())
+        AnalysisUtil.addPageRecord(time, getPageId(), null)
     }
 
     fun getGoodsList(): List<Goods> = goodsList

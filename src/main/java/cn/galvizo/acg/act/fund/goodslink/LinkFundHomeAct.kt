@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.bar.ViewItem
 import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 
-import pagenav.AdManager
+import cn.galvizo.sky.libs.page.PageRecord
 
 class LinkFundHomeAct : BindingActivityImpl() {
 
@@ -55,9 +55,9 @@ class LinkFundHomeAct : BindingActivityImpl() {
             return goodsList.getOrNull(goodsIndex)
         }
 
-    override fun onCreate() {
-        super.onCreate()
-        val binding = setDataBindingView<ActivityBsIndexLinkFundBinding>(R.layout.activity_bs_index_link_fund)
+    override fun initView() {
+        super.initView()
+        val binding = bindContentView<ActivityBsIndexLinkFundBinding>(R.layout.activity_bs_index_link_fund)
         setTitleBarId(R.id.titlebar)
         initViews()
         initListeners()
@@ -66,8 +66,8 @@ class LinkFundHomeAct : BindingActivityImpl() {
         switchGoods(0)
     }
 
-    override fun parseIntent(intent: Intent) {
-        super.parseIntent(intent)
+    override fun receiveData(intent: Intent) {
+        super.receiveData(intent)
 
         // A missing key leaves the field at its default: an empty list, index 0, and page type 0.
         val args = intent.extras ?: return
@@ -127,15 +127,15 @@ class LinkFundHomeAct : BindingActivityImpl() {
         }
     }
 
-    override fun onInitData() {
+    override fun onInitViews() {
     }
 
-    override fun onRefreshData() {
+    override fun onInitData() {
     }
 
     override fun onPageStay(start: Long) {
         super.onPageStay(start)
-        AnalysisUtil.addPageRecord(start, getPageId(), getPageParams())
+        AnalysisUtil.addPageRecord(start, getPageId(), null)
     }
 
     fun getPageId(): String {
@@ -194,15 +194,15 @@ class LinkFundHomeAct : BindingActivityImpl() {
         // hit if the list changes between those two points.
         val goods = currentGoods ?: return
         val fragment = LinkFundPage.create(goods, pageType)
-        val trans = AdManager(null, fragment)
+        val trans = PageRecord(null, fragment)
         // The page reads its goods and page type from these arguments, so they are passed to the
         // transaction along with the fragment.
-        trans.setBundle(fragment.arguments)
+        trans.setArguments(fragment.arguments)
         // 关闭切换动画
-        trans.setAnimEnabled(false)
+        trans.setAnimated(false)
         // 只切换数据页面
-        trans.setSwitchMode(1)
-        replacePage(R.id.container, trans, false)
+        trans.setFlags(1)
+        showPage(R.id.container, trans, false)
 
         //刷新标题
         refreshTitle()
