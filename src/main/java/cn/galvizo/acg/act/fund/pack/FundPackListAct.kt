@@ -48,7 +48,7 @@ class FundPackListAct : BindingActivityImpl() {
         binding.pageSwitcher.setSwitchable(true)
         // The switcher is registered with the activity before the indicator binds to it, so page
         // lifecycle follows the visible tab.
-        registerPageSwitcher(binding.pageSwitcher)
+        setupPageSwitcher(binding.pageSwitcher)
         binding.tabIndicator.setViewPager(binding.pageSwitcher)
         styleTabIndicator()
     }
@@ -61,7 +61,8 @@ class FundPackListAct : BindingActivityImpl() {
     private fun styleTabIndicator() {
         binding.tabIndicator.setIndicatorTransitionAnimation(true)
         // Indicator sizes come from dimension resources so they scale with the screen density.
-        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.y76))
+        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME)
+        binding.tabIndicator.setIndicatorWidth(ResUtil.getRDimensionPixelSize(R.dimen.y76))
         binding.tabIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.y6))
         binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.y28))
         binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(R.dimen.y28))
@@ -91,7 +92,7 @@ class FundPackListAct : BindingActivityImpl() {
         super.initView()
         // The binding must be assigned here before any setup below touches views through it.
         binding = bindContentView(R.layout.act_fund_pack_list) as ActFundPackListBinding
-        bindTitleBar(R.id.act_top)
+        setTitleBarId(R.id.act_top)
         setupTabs()
         setBannerListener()
     }
@@ -123,7 +124,7 @@ class FundPackListAct : BindingActivityImpl() {
                 finish()
             }
             2 -> {
-                FundSearchAct.start(getContext())
+                FundSearchAct.launch(this)
             }
         }
     }
@@ -134,7 +135,7 @@ class FundPackListAct : BindingActivityImpl() {
 
     override fun onPageStay(l: Long) {
         super.onPageStay(l)
-        AnalysisUtil.addPageRecord(l, getPageId(), getPageData())
+        AnalysisUtil.addPageRecord(l, getPageId(), null)
     }
 
     fun getPageId(): String {
