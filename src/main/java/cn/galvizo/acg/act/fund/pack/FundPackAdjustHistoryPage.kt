@@ -24,7 +24,7 @@ import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.chad.library.adapter.base.BaseQuickAdapter
-import loadmore.SimpleLoadMoreView
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView
 import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
@@ -136,7 +136,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
     override fun onBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             // Id 0 is the back button added in onCreateBarMenu.
-            0 -> finish()
+            0 -> finishPage()
             else -> {
             }
         }
@@ -152,7 +152,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
     }
 
     override fun onInitViews() {
-        bind.viewModel = viewModel
+        bind.setViewModel(viewModel)
     }
 
     fun analysisPageId(): String {
@@ -186,7 +186,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         // Keeps header and footer visible even when the empty view is shown.
         adapter.setHeaderFooterEmpty(true, true)
         adapter.setEmptyView(emptyBinding.root)
-        adapter.setLoadMoreView(SimpleLoadMoreView())
+        adapter.setLoadMoreView(PinnedLoadMoreView())
         // Binding must come before enabling load more so the adapter has its RecyclerView.
         adapter.bindToRecyclerView(bind.historyList)
         adapter.setEnableLoadMore(true)

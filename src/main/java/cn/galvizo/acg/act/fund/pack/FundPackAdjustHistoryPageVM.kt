@@ -48,7 +48,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
     }
 
     init {
-        arguments?.let {
+        getBundle()?.let {
             // Missing keys fall back to an empty id and name, and a null share id.
             packId = it.getString(KEY_ID, "")
             packName = it.getString(KEY_NAME, "")
@@ -160,7 +160,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
             adapter.loadMoreComplete()
         }
         req.setBody(json.toJSONString())
-        request(req, AppContextHolder.getRequestTag())
+        sendRequest(req, AppContextHolder.getRequestTag())
             .flatMap {
                 return@flatMap Util.parseWebResponse(
                     it,
