@@ -34,7 +34,7 @@ class FundPackCreateStepAct : BindingActivityImpl() {
 
             val intent = Intent(act, cla)
             intent.putExtras(args)
-            act.launchActivity(intent)
+            act.startIntentSafely(intent)
         }
     }
 
@@ -45,11 +45,11 @@ class FundPackCreateStepAct : BindingActivityImpl() {
      */
     private val viewModel = FundPackCreateStepVM()
 
-    override fun onCreateActivity() {
-        super.onCreateActivity()
+    override fun initView() {
+        super.initView()
 
-        binding = setDataBindingView(R.layout.act_fund_pack_create_step) as ActFundPackCreateStepBinding
-        bindBar(R.id.titlebar)
+        binding = bindContentView(R.layout.act_fund_pack_create_step) as ActFundPackCreateStepBinding
+        setTitleBarId(R.id.titlebar)
 
         initSteps()
         initEmptyHook()
@@ -59,19 +59,19 @@ class FundPackCreateStepAct : BindingActivityImpl() {
         super.onResume()
     }
 
-    override fun getViewModelList(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun bindViewModel() {
-        binding.viewModel = viewModel
+    override fun onInitViews() {
+        binding.setViewModel(viewModel)
     }
 
-    override fun refreshData() {
+    override fun onInitData() {
     }
 
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val left: View = LayoutInflater.from(this).inflate(
             R.layout.item_pack_detail_menu,
             null
@@ -87,35 +87,35 @@ class FundPackCreateStepAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarItem) {
-        super.onBarMenuClick(menuitem)
+    override fun onMenuItemSelected(menuitem: BarItem) {
+        super.onMenuItemSelected(menuitem)
 
         // The left item (id 0) acts as back: it moves to the previous step while the step index is
         // above 0, and finishes the activity on the first step.
         if (menuitem.itemId == 0) {
-            if (viewModel.tagCount.get() > 0) {
-                viewModel.tagCount.set(viewModel.tagCount.get() - 1)
+            if (viewModel.getTagCount().get() > 0) {
+                viewModel.getTagCount().set(viewModel.getTagCount().get() - 1)
             } else {
                 finish()
             }
         }
     }
 
-    override fun pageId(): String {
+    fun pageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun onPageRecord(time: Long) {
-        super.onPageRecord(time)
-        AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
+        AnalysisUtil.addPageRecord(time, pageId(), null)
     }
 
     private fun initSteps() {
-        val page1 = FundPackCreateStep1Page.create()
+        val page1 = FundPackCreateStep1Page.newInstance()
         page1.viewModel = viewModel
         binding.pageSwitcher.addPage(page1, "step1")
 
-        val page2 = FundPackCreateStep2Page.create()
+        val page2 = FundPackCreateStep2Page.newInstance()
         page2.viewModel = viewModel
         binding.pageSwitcher.addPage(page2, "step2")
         
@@ -125,15 +125,15 @@ class FundPackCreateStepAct : BindingActivityImpl() {
 
         // Swiping is disabled, so the step changes only through tagCount.
         binding.pageSwitcher.setSwitchable(false)
-        binding.pageSwitcher.setPageManager(pageManager())
+        setupPageSwitcher(binding.pageSwitcher)
 
         // tagCount is the current step index: 0, 1 and 2 select step1, step2 and step3.
-        binding.pageSwitcher.setCurrentItem(viewModel.tagCount.get())
-        viewModel.tagCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        binding.pageSwitcher.setCurrentItem(viewModel.getTagCount().get())
+        viewModel.getTagCount().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Values of 3 or more do not switch pages, since only three pages exist.
-                if (viewModel.tagCount.get() < 3) {
-                    binding.pageSwitcher.setCurrentItem(viewModel.tagCount.get(), true)
+                if (viewModel.getTagCount().get() < 3) {
+                    binding.pageSwitcher.setCurrentItem(viewModel.getTagCount().get(), true)
                 }
             }
         })

@@ -29,7 +29,6 @@ import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.setOnClick
 import dialog.DatePickerDialogs
 import sort.SortHeaderHelper
-import utils.ListUtils
 
 class FundStrategyHistoryAct : BindingActivityImpl() {
     companion object {
@@ -56,7 +55,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
     override fun initView() {
         super.initView()
 
-        binding = setDataBindingView(R.layout.act_fund_strategy_history) as ActFundStrategyHistoryBinding
+        binding = bindContentView(R.layout.act_fund_strategy_history) as ActFundStrategyHistoryBinding
         bindTitleBar(2131298823)
 
         initPage()
@@ -68,12 +67,12 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
         // Only an empty list triggers a reload, so returning to the page keeps the rows already
         // loaded and the scroll position; the first resume after creation always loads.
-        if (ListUtils.isEmpty(viewModel.adapter.dataList)) {
+        if (Util.isEmpty(viewModel.adapter.dataList)) {
             requestData(false)
         }
     }
 
-    override fun getPageId(): String = PageId.getInstance().Fund_Strategy_History
+    fun getPageId(): String = PageId.getInstance().Fund_Strategy_History
 
     override fun recordPageStay(time: Long) {
         super.recordPageStay(time)
@@ -82,21 +81,21 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
                 AnalysisUtil.getJsonString("id", viewModel.strategyId, "poolId", viewModel.poolId?.toInt() ?: 0))
     }
 
-    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         // leftImage
         val leftButton = ViewItem(0, LayoutInflater.from(this).inflate(R.layout.bar_actions_back_gray, null))
         leftButton.setAlign(TitleBar.Region2.LEFT)
         menu.addItem(leftButton)
 
         // An empty strategy name falls back to the plain title with no name prefix.
-        val title = TextItem(1, if (ListUtils.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
+        val title = TextItem(1, if (Util.isEmpty(viewModel.strategyName)) "历史回顾" else "${viewModel.strategyName}-历史回顾")
         title.setAlign(TitleBar.Region2.CENTER)
         menu.addItem(title)
 
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.id) {
             0 -> {
                 goBack()
@@ -104,15 +103,15 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         }
     }
 
-    override fun getViewModels(): List<FundStrategyHistoryViewModel> {
+    override fun getLifecycleHelpers(): List<FundStrategyHistoryViewModel> {
         return mutableListOf(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 
-    override fun bindData() {
+    override fun onInitViews() {
         binding.viewModel = viewModel
     }
 
