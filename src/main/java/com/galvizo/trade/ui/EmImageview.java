@@ -54,14 +54,14 @@ public class EmImageview extends EmInputCtrl {
 	public void setupView() {
 		super.setupView();
 
-		if (ctrlNode == null)
+		if (ctrlInfo == null)
 			return;
 
 		// Casts the context to Activity, so this control must be created with an Activity context.
 		int screenWidth = ((Activity) getContext()).getWindowManager()
 				.getDefaultDisplay().getWidth();// 得到屏幕的宽度
 		LinearLayout.LayoutParams imageParam;
-		if ("auto".equals(ctrlNode.getScaleType())) {
+		if ("auto".equals(ctrlInfo.getScaleType())) {
 			imageParam = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -80,7 +80,7 @@ public class EmImageview extends EmInputCtrl {
 						ThemeManager.imageViewBmpKey, getCtrlGroup(), null);
 				int imgId = ThemeManager.getDrawableId(getContext(), imgKey);
 				// 横向填充
-				if (!ctrlNode.isHideNavBar()) {
+				if (!ctrlInfo.isHideNavBar()) {
 					this.imageView.getLayoutParams().width = screenWidth;
 					this.imageView.getLayoutParams().height = (int) (screenWidth / getAspectRatio(imgId));
 				}

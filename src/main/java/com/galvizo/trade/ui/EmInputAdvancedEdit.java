@@ -50,15 +50,15 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	 */
 	@Override
 	public boolean isValid() {
-		if (this.ctrlNode != null && this.ctrlNode.isAutoLoad()) {
+		if (this.ctrlInfo != null && this.ctrlInfo.isAutoLoad()) {
 			if (!this.editText.isEnabled()) {
 				return true;
 			}
 			if (this.editText.getText().length() == 0) {
 				return false;
 			}
-			return this.ctrlNode.getMaxLength() == -1 ? true : this.editText
-					.getText().length() == this.ctrlNode.getMaxLength();
+			return this.ctrlInfo.getMaxLength() == -1 ? true : this.editText
+					.getText().length() == this.ctrlInfo.getMaxLength();
 		}
 
 		return true;
@@ -101,28 +101,28 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 
 	@Override
 	public void refreshView() {
-		if (this.ctrlNode == null)
+		if (this.ctrlInfo == null)
 			return;
 
 		// The title falls back to the node's height value when no stock code is set. The edit text
 		// is reset to the node title, and any error icon is cleared.
-		if (this.ctrlNode.getStockCode() == null) {
-			this.titleView.setText(this.ctrlNode.getHeight());
+		if (this.ctrlInfo.getStockCode() == null) {
+			this.titleView.setText(this.ctrlInfo.getHeight());
 		} else {
-			this.titleView.setText(this.ctrlNode.getStockCode());
+			this.titleView.setText(this.ctrlInfo.getStockCode());
 		}
 
 		if (this.editText != null) {
 			this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			if (this.ctrlNode.getTitle() != null) {
-				this.editText.setText(this.ctrlNode.getTitle());
+			if (this.ctrlInfo.getTitle() != null) {
+				this.editText.setText(this.ctrlInfo.getTitle());
 			} else {
 				this.editText.setText("");
 			}
 		}
 
 		if (this.unitView != null) {
-			this.unitView.setText(this.ctrlNode.getLabel());
+			this.unitView.setText(this.ctrlInfo.getLabel());
 		}
 	}
 
@@ -145,7 +145,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	@Override
 	public DataTable.KeyValue getDataAtom() {
 		DataTable.KeyValue value = new DataTable.KeyValue();
-		value.key = ctrlNode.getWidth();
+		value.key = ctrlInfo.getWidth();
 
 		value.value = this.editText.getText().toString();
 		return value;
@@ -153,7 +153,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 
 	@Override
 	public String getInvalidString() {
-		if (this.editText == null || this.ctrlNode == null) {
+		if (this.editText == null || this.ctrlInfo == null) {
 			return super.getInvalidString();
 		}
 
@@ -161,7 +161,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		// assumes the title still holds that text, for example a trailing colon. A shorter title
 		// throws.
 		String name = this.titleView.getText().toString()
-				.substring(0, this.ctrlNode.getHeight().length() - 1);
+				.substring(0, this.ctrlInfo.getHeight().length() - 1);
 
 		if (!this.editText.isEnabled()) { // 不允许编辑其为有效
 			return "";
@@ -170,8 +170,8 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		}
 
 		// 再判断长度限制
-		if (this.ctrlNode.getMaxLength() != -1) {
-			if (this.editText.getText().length() != this.ctrlNode.getMaxLength()) {
+		if (this.ctrlInfo.getMaxLength() != -1) {
+			if (this.editText.getText().length() != this.ctrlInfo.getMaxLength()) {
 				return "请输入完整的" + name + "!";
 			}
 
@@ -183,9 +183,9 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 
 	@Override
 	public String getShowValue() {
-		if (this.ctrlNode.getLabel() != null) {
+		if (this.ctrlInfo.getLabel() != null) {
 			return this.editText.getText().toString() + " "
-					+ this.ctrlNode.getLabel();
+					+ this.ctrlInfo.getLabel();
 		} else {
 			return this.editText.getText().toString();
 		}
@@ -283,15 +283,15 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		super.setDataStorage(s);
 
 		//默认显示字段
-		if (!TextUtils.isEmpty(this.ctrlNode.getDefaultText())) {
-			if (s.containsKey(this.ctrlNode.getDefaultText())) {
-				String value = s.getString(this.ctrlNode.getDefaultText());
-				s.putByKey(this.ctrlNode.getWidth(), value);
+		if (!TextUtils.isEmpty(this.ctrlInfo.getDefaultText())) {
+			if (s.containsKey(this.ctrlInfo.getDefaultText())) {
+				String value = s.getString(this.ctrlInfo.getDefaultText());
+				s.putByKey(this.ctrlInfo.getWidth(), value);
 			}
 		}
 		
-		if (s.containsKey(this.ctrlNode.getWidth())) {// 包含数值键
-			String value = s.getString(this.ctrlNode.getWidth());
+		if (s.containsKey(this.ctrlInfo.getWidth())) {// 包含数值键
+			String value = s.getString(this.ctrlInfo.getWidth());
 
 			if (value != null) {
 				// Skips setText when the text is unchanged, so the TextWatcher does not fire a
@@ -307,12 +307,12 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	public void setupView() {
 		super.setupView();
 
-		if (this.ctrlNode == null)
+		if (this.ctrlInfo == null)
 			return;
 
 		// 标签
 		LinearLayout.LayoutParams titleParam;
-		if ("auto".equals(this.ctrlNode.getScaleType())) {
+		if ("auto".equals(this.ctrlInfo.getScaleType())) {
 			titleParam = new LinearLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		} else {
@@ -356,7 +356,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		this.editText.setLayoutParams(textParams);
 		this.editText.setBackgroundDrawable(null);
 
-		if (this.ctrlNode.getStatusCode() != 0) {
+		if (this.ctrlInfo.getStatusCode() != 0) {
 			this.editText.setSingleLine();
 		}
 		// 测量高度
@@ -370,7 +370,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		btnWidth = this.editText.getMeasuredWidth();
 		ctlHeight = this.editText.getMeasuredHeight();
 
-		this.editText.setFocusable(this.ctrlNode.isEditable());
+		this.editText.setFocusable(this.ctrlInfo.isEditable());
 		dropdownContainer.addView(this.editText);
 
 		// 按钮
@@ -380,7 +380,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		this.arrowIcon = createIconView();
 		this.arrowIcon.setId(999);
 		this.arrowIcon.setLayoutParams(iconParams);
-		if ("dropdown".equals(this.ctrlNode.getSubtitle())) {
+		if ("dropdown".equals(this.ctrlInfo.getSubtitle())) {
 			this.arrowIcon.setImageResource(TradeDrawableIds
 					.getBtnDropdownAlt(getContext()));
 		} else {
@@ -397,7 +397,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		rightContainer.addView(dropdownContainer);
 
 		// 单位
-		if (null != this.ctrlNode.getLabel()) {
+		if (null != this.ctrlInfo.getLabel()) {
 			LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 			labelParams.weight = 8;
@@ -407,7 +407,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		}
 
 		// 是否隐藏
-		if (!this.ctrlNode.isVisible())
+		if (!this.ctrlInfo.isVisible())
 			this.setVisibility(View.GONE);
 
 		this.editText
@@ -453,14 +453,14 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 			public void afterTextChanged(Editable s) {
 				// Unlimited fields report every edit. Limited fields report only once the text
 				// reaches exactly maxLength, so partial input stays silent.
-				if (ctrlNode.getMaxLength() == -1) {
+				if (ctrlInfo.getMaxLength() == -1) {
 					triggerAction(EmInputAdvancedEdit.this, "change");
 					if (EmInputAdvancedEdit.this.isValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(
 								0, 0, 0, 0);
 						refreshContentView();
 					}
-				} else if (ctrlNode.getMaxLength() != -1 && editText.getText().length() == ctrlNode.getMaxLength()) {
+				} else if (ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength()) {
 					triggerAction(EmInputAdvancedEdit.this, "change");
 					if (EmInputAdvancedEdit.this.isValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -483,14 +483,14 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		});
 
 		// The input filter limit is maxLength when set, and otherwise the node's progress value.
-		if (this.ctrlNode.getMaxLength() != -1) {
+		if (this.ctrlInfo.getMaxLength() != -1) {
 			applyInputFilter(
-					this.editText, this.ctrlNode.getTooltip(),
-					this.ctrlNode.getMaxLength());
+					this.editText, this.ctrlInfo.getTooltip(),
+					this.ctrlInfo.getMaxLength());
 		} else {
 			applyInputFilter(
-					this.editText, this.ctrlNode.getTooltip(),
-					this.ctrlNode.getProgress());
+					this.editText, this.ctrlInfo.getTooltip(),
+					this.ctrlInfo.getProgress());
 		}
 		this.addView(rightContainer);
 	}

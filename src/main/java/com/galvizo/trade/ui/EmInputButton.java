@@ -50,14 +50,14 @@ public class EmInputButton extends EmInputCtrl {
 
 	@Override
 	public void refreshView() {
-		if (this.ctrlNode == null)
+		if (this.ctrlInfo == null)
 			return;
 
 		if (this.button != null) {
-			if (this.ctrlNode.getTitle() != null) {
-				this.button.setText(this.ctrlNode.getTitle());
+			if (this.ctrlInfo.getTitle() != null) {
+				this.button.setText(this.ctrlInfo.getTitle());
 			} else {
-				this.button.setText(this.ctrlNode.getHeight());
+				this.button.setText(this.ctrlInfo.getHeight());
 			}
 		}
 	}
@@ -98,11 +98,11 @@ public class EmInputButton extends EmInputCtrl {
 	public void setupView() {
 		super.setupView();
 
-		if (this.ctrlNode == null)
+		if (this.ctrlInfo == null)
 			return;
 
 		LinearLayout.LayoutParams buttonParam;
-		if ("fill".equals(this.ctrlNode.getScaleType()))// 填充
+		if ("fill".equals(this.ctrlInfo.getScaleType()))// 填充
 			buttonParam = new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		else
@@ -113,11 +113,11 @@ public class EmInputButton extends EmInputCtrl {
 
 		this.button.setOnClickListener(clickListener); // 添加单击事件响应
 
-		if (!this.ctrlNode.isVisible())
+		if (!this.ctrlInfo.isVisible())
 			this.setVisibility(View.GONE);
 
 		// The node's selected flag is repurposed as the refreshActions setting.
-		this.refreshActions = this.ctrlNode.isSelected();
+		this.refreshActions = this.ctrlInfo.isSelected();
 		this.addView(this.button);
 	}
 

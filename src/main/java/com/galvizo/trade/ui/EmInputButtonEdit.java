@@ -70,7 +70,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	public boolean isInputComplete() {
 		// Only auto-load nodes are checked; every other node counts as complete so "enter" can
 		// move on at once.
-		if (node != null && node.isAutoLoad()) {
+		if (ctrlInfo != null && ctrlInfo.isAutoLoad()) {
 			if (editText.isEnabled() == false)
 				return true;// 如果编辑框不可用，“回车”过渡，不必“输完”。
 			if (editText.getText().length() == 0)
@@ -78,10 +78,10 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			else {
 				// A max length of -1 means "no fixed length": any non-empty text is complete.
 				// Otherwise the length must match exactly, e.g. 6 of 6.
-				if (node.getMaxLength() == -1)
+				if (ctrlInfo.getMaxLength() == -1)
 					return true;
 				else {
-					return (editText.getText().length() == node.getMaxLength());
+					return (editText.getText().length() == ctrlInfo.getMaxLength());
 				}
 			}
 		}
@@ -90,8 +90,8 @@ public class EmInputButtonEdit extends EmInputCtrl {
 
 	@Override
 	public String getShowValue() {
-		if(node.getLabel()!=null)
-			return editText.getText().toString()+" "+node.getLabel();
+		if(ctrlInfo.getLabel()!=null)
+			return editText.getText().toString()+" "+ctrlInfo.getLabel();
 		else
 			return editText.getText().toString();
 	}
@@ -123,25 +123,25 @@ public class EmInputButtonEdit extends EmInputCtrl {
 
 	@Override
 	public void refreshView() {
-		if (node == null)
+		if (ctrlInfo == null)
 			return;
 		if (titleView != null) {
-			titleView.setText(node.getStockCode());
+			titleView.setText(ctrlInfo.getStockCode());
 		}
 		if (editText != null) {
 			// Removes any error icon that showShowPopup placed on the right side of the box.
 			editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			if (node.getTitle() != null)
-				editText.setText(node.getTitle());
+			if (ctrlInfo.getTitle() != null)
+				editText.setText(ctrlInfo.getTitle());
 			else
 				editText.setText("");
-			if (node.getPrompt() != null)
-				editText.setHint(node.getPrompt());
+			if (ctrlInfo.getPrompt() != null)
+				editText.setHint(ctrlInfo.getPrompt());
 			else
 				editText.setHint("");
 		}
 		if (unitView != null)
-			unitView.setText(node.getLabel());
+			unitView.setText(ctrlInfo.getLabel());
 	}
 
 	@Override
@@ -164,14 +164,14 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	public DataTable.KeyValue getDataAtom() {
 		DataTable.KeyValue kv = new DataTable.KeyValue();
 		// The node's width value doubles as the storage key for this control's text.
-		kv.key = node.getWidth();
+		kv.key = ctrlInfo.getWidth();
 		kv.value = editText.getText().toString();
 		return kv;
 	}
 
 	@Override
 	public String getInvalidString() {
-		if (editText != null && node != null) {
+		if (editText != null && ctrlInfo != null) {
 			// The hint doubles as the field name in the messages, so a prompt like "code" gives
 			// "please enter code!".
 			String inHint = editText.getHint().toString();
@@ -182,8 +182,8 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			if (editText.getText().length() == 0) {
 				return "请输入" + inHint + "!";
 			} else {
-				if (node.getMaxLength() != -1) {
-					if (editText.getText().length() == node.getMaxLength()) {
+				if (ctrlInfo.getMaxLength() != -1) {
+					if (editText.getText().length() == ctrlInfo.getMaxLength()) {
 						return super.getInvalidString();
 					} else {
 						return "请输入完整的" + inHint + "!";
@@ -208,12 +208,12 @@ public class EmInputButtonEdit extends EmInputCtrl {
 
 		// When the default-text key is present in the table, its value is copied under this
 		// control's own key first, so the block below loads it into the box.
-		if (!TextUtils.isEmpty(node.getDefaultText())
-				&& dt.containsKey(node.getDefaultText())) {
-			dt.putByKey(node.getWidth(), dt.getString(node.getDefaultText()));
+		if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
+				&& dt.containsKey(ctrlInfo.getDefaultText())) {
+			dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
 		}
-		if (dt.containsKey(node.getWidth())) {
-			String tmp = dt.getString(node.getWidth());
+		if (dt.containsKey(ctrlInfo.getWidth())) {
+			String tmp = dt.getString(ctrlInfo.getWidth());
 			// Text is only set when it differs, avoiding a redundant afterTextChanged round that
 			// would fire "change" again.
 			if (tmp != null && !(editText.getText().toString().equals(tmp))) {
@@ -256,11 +256,11 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	@Override
 	public void buildView() {
 		super.buildView();
-		if (node == null)
+		if (ctrlInfo == null)
 			return;
 			// Title width: "auto" wraps its content; otherwise weight 7 against the input row's 3.
 			LayoutParams params = null;
-			if ("auto".equals(node.getAnchor())) {
+			if ("auto".equals(ctrlInfo.getAnchor())) {
 				params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -283,7 +283,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 					LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			inputLayoutParam.weight = 3f;
-			if(node.isBold()){
+			if(ctrlInfo.isBold()){
 				relativeLayout = createRelativeLayout();
 				relativeLayout.setPadding(0, 0, 0, 0);
 				relativeLayout.setLayoutParams(inputLayoutParam);
@@ -294,7 +294,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				innerLayout.setLayoutParams(inputLayoutParam);
 			}
 			// linear
-			if(node.isBold()){
+			if(ctrlInfo.isBold()){
 				relativeParams = new RelativeLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT,
 						LayoutParams.WRAP_CONTENT);
@@ -309,11 +309,11 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			editText = createEditText();
 			// Without a fixed max length the node's progress value is passed to setupEditText in
 			// its place.
-			if (node.getMaxLength() != -1)
-				setupEditText(editText, node.getTooltip(), node.getMaxLength());
+			if (ctrlInfo.getMaxLength() != -1)
+				setupEditText(editText, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
 			else
-				setupEditText(editText, node.getTooltip(), node.getProgress());
-			if(node.isBold()){
+				setupEditText(editText, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
+			if(ctrlInfo.isBold()){
 				editText.setLayoutParams(relativeParams);
 			}else{
 				editText.setLayoutParams(linearParams);
@@ -331,7 +331,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 						getCtrlGroup(), 0);
 				editText.setPadding(pad, pad, pad, pad);
 			}
-			if (node.getStatusCode() != 0) {
+			if (ctrlInfo.getStatusCode() != 0) {
 				editText.setSingleLine();
 			}
 			int w = View.MeasureSpec.makeMeasureSpec(0,
@@ -343,9 +343,9 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			editText.measure(w, h);
 			editText.getMeasuredWidth();
 			int buttonHeight = editText.getMeasuredHeight();// 得到高度，并赋值给左右按钮的大小
-			editText.setFocusable(node.isEditable());
+			editText.setFocusable(ctrlInfo.isEditable());
 
-			if(node.isBold()){
+			if(ctrlInfo.isBold()){
 				relativeLayout.addView(editText);
 			}else{
 				// This field is reused: from here linearParams holds the square button size, not
@@ -353,7 +353,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				linearParams = new LinearLayout.LayoutParams(buttonHeight, buttonHeight);// 得到高度，并赋值给左右按钮的大小
 			}
 			leftButton = createLeftButton();
-			if(node.isBold()){
+			if(ctrlInfo.isBold()){
 				int leftMargin = dpToPx(attrStorage.getInt(ThemeManager.imgLeftMarginKey,getCtrlGroup(),5));
 				int rightMargin = dpToPx(attrStorage.getInt(ThemeManager.imgRightMarginKey,getCtrlGroup(),5));
 				// Each button is buttonHeight minus twice the margin, e.g. 48 px with 5 dp margins
@@ -373,7 +373,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				}
 			});
 			rightButton = createRightButton();
-			if(node.isBold()){
+			if(ctrlInfo.isBold()){
 				int leftMargin = dpToPx(attrStorage.getInt(ThemeManager.imgLeftMarginKey,getCtrlGroup(),5));
 				int rightMargin = dpToPx(attrStorage.getInt(ThemeManager.imgRightMarginKey,getCtrlGroup(),5));
 				RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(buttonHeight-leftMargin*2,buttonHeight-rightMargin*2);
@@ -394,7 +394,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				}
 			});
 			// add to layout
-			if(node.isBold()){
+			if(ctrlInfo.isBold()){
 				df.addView(relativeLayout);
 			}else{
 				innerLayout.addView(leftButton);
@@ -403,19 +403,19 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				df.addView(innerLayout);
 			}
 
-		if (node.getLabel() != null) {
+		if (ctrlInfo.getLabel() != null) {
 			LayoutParams labelViewParam = new LayoutParams(
 					LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT);
 			labelViewParam.weight = 8f;
 			unitView = createUnitView(labelViewParam);
 			// In the bold layout the unit view is created but never added to the row.
-			if(!node.isBold()){
+			if(!ctrlInfo.isBold()){
 				df.addView(unitView);
 			}
 			
 		}
-		if (!node.isVisible()) {
+		if (!ctrlInfo.isVisible()) {
 			setVisibility(View.GONE);
 		}
 		// Touch handling replaces the default: the listener consumes the event, so the app's own
@@ -495,22 +495,22 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			public void afterTextChanged(Editable s) {
 				// Without a max length every edit fires "change"; with one, "change" fires only
 				// once the length is reached exactly.
-				if(node.getMaxLength()==-1&&getParentCtrl()!=null){
+				if(ctrlInfo.getMaxLength()==-1&&getParentCtrl()!=null){
 					  triggerAction(EmInputButtonEdit.this,"change");
 					  if (isInputComplete()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 							updateState();
 					  }
-				}else if (node.getMaxLength() != -1
-						&& editText.getText().length() == node.getMaxLength()) {//自定义最大长度时
+				}else if (ctrlInfo.getMaxLength() != -1
+						&& editText.getText().length() == ctrlInfo.getMaxLength()) {//自定义最大长度时
 					triggerAction(EmInputButtonEdit.this, "change");
 					if (isInputComplete()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 						updateState();
 					}
-				} else if (node.getMaxLength() != -1
+				} else if (ctrlInfo.getMaxLength() != -1
 						&& editText.getText().length() > 0
-						&& node.getTooltip().equals("number_letter")) {
+						&& ctrlInfo.getTooltip().equals("number_letter")) {
 					if (editText.getText().toString()
 							.equals(editText.getText().toString().toUpperCase()))
 						return;

@@ -35,13 +35,13 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	    }
 	 @Override
 	 public void refreshView() {
-	        if (node == null)
+	        if (ctrlInfo == null)
 	            return;
 	        if (labelView != null) {
-	        	if(node.getTitle()!=null)
-	        		labelView.setText(node.getTitle());
+	        	if(ctrlInfo.getTitle()!=null)
+	        		labelView.setText(ctrlInfo.getTitle());
 	        	else
-	        		labelView.setText(node.getHeight());
+	        		labelView.setText(ctrlInfo.getHeight());
 	        }
 	    }
 	 @Override
@@ -58,14 +58,14 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	@Override
 	    public void buildView() {
 	        super.buildView();
-	        if (node == null)
+	        if (ctrlInfo == null)
 	            return;
 	        // The node's orientation also decides below how the label is laid out: full width and
 	        // centred when vertical, or weighted to fill the rest of the row when horizontal.
-	        setOrientation(node.getOrientation());
+	        setOrientation(ctrlInfo.getOrientation());
 	        // button
 	        LinearLayout.LayoutParams bp = null;
-	        if ("fill".equals(node.getAnchor())) {
+	        if ("fill".equals(ctrlInfo.getAnchor())) {
 	            bp = new LinearLayout.LayoutParams(
 	                    LinearLayout.LayoutParams.MATCH_PARENT,
 	                    LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -75,15 +75,15 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	                    LinearLayout.LayoutParams.WRAP_CONTENT);
 	        }
 	        button = createButton(bp);
-	        if (!node.isVisible()) {
+	        if (!ctrlInfo.isVisible()) {
 	            setVisibility(View.GONE);
 	        }
-	        selected = node.isSelected();
+	        selected = ctrlInfo.isSelected();
 	        this.addView(button);
 
 	        // label
 	        LinearLayout.LayoutParams lp = null;
-	        if (node.getOrientation() == LinearLayout.VERTICAL) {
+	        if (ctrlInfo.getOrientation() == LinearLayout.VERTICAL) {
 	            lp = new LinearLayout.LayoutParams(
 	                    LinearLayout.LayoutParams.MATCH_PARENT,
 	                    LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -103,27 +103,27 @@ public class EmInputCombo extends EmInputCtrl {
 
 			// When a source key is present, its value is copied into the width key of the row
 			// itself, so the storage is mutated before the name is read.
-			if(!TextUtils.isEmpty(config.getSourceKey())) {
-				if(storage.containsKey(config.getSourceKey())) {
-					storage.putByKey(config.getWidth(), storage.getString(config.getSourceKey()));
+			if(!TextUtils.isEmpty(ctrlInfo.getSourceKey())) {
+				if(storage.containsKey(ctrlInfo.getSourceKey())) {
+					storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getSourceKey()));
 				}
 			}
 
 			if(showFormat == null) {
-				if(TextUtils.isEmpty(config.getValueKey())) {
-					map.put(storage.getString(config.getWidth()),
-							storage.getString(config.getWidth()));
+				if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
+					map.put(storage.getString(ctrlInfo.getWidth()),
+							storage.getString(ctrlInfo.getWidth()));
 				} else {
-					map.put(storage.getString(config.getWidth()),
-							storage.getString(config.getValueKey()));
+					map.put(storage.getString(ctrlInfo.getWidth()),
+							storage.getString(ctrlInfo.getValueKey()));
 				}
 			} else {
-				if(TextUtils.isEmpty(config.getValueKey())) {
+				if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
 					map.put(ActionHandler.buildKey(showFormat, storage),
-							storage.getString(config.getWidth()));
+							storage.getString(ctrlInfo.getWidth()));
 				} else {
 					map.put(ActionHandler.buildKey(showFormat, storage),
-							storage.getString(config.getValueKey()));
+							storage.getString(ctrlInfo.getValueKey()));
 				}
 			}
 		}
@@ -157,7 +157,7 @@ public class EmInputCombo extends EmInputCtrl {
 		Vector<DataTable> result = new Vector<DataTable>();
 		for(DataTable storage : vector) {
 			if(showFormat == null) {
-				if(storage.getString(config.getWidth()).equals(value)) {
+				if(storage.getString(ctrlInfo.getWidth()).equals(value)) {
 					result.add(storage);
 				}
 			} else {
@@ -173,7 +173,7 @@ public class EmInputCombo extends EmInputCtrl {
 	public boolean isReady() {
 		// Only a required control needs options: it is ready once names is non-null, even if the
 		// array is empty.
-		return config == null ? true : !config.isRequired() ? true : names != null;
+		return ctrlInfo == null ? true : !ctrlInfo.isRequired() ? true : names != null;
 	}
 
 	@Override
@@ -188,14 +188,14 @@ public class EmInputCombo extends EmInputCtrl {
 		} else if(ThemeManager.valueKey.equals(propertyName)) {
 			return getSelectShowValue();
 		} else if(ThemeManager.dataIdKey.equals(propertyName)) {
-			return config.getDataId();
+			return ctrlInfo.getDataId();
 		} else if(ThemeManager.groupKey.equals(propertyName)) {
 
 			ViewNode node = null;
-			if(config.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(config.getDataId());
+			if(ctrlInfo.getChildren().size() == 0) {
+				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 			} else {
-				node = config;
+				node = ctrlInfo;
 			}
 
 			// The selected spinner position is used directly as an index into the node's children,
@@ -207,10 +207,10 @@ public class EmInputCombo extends EmInputCtrl {
 		} else if(ThemeManager.flagKey.equals(propertyName)) {
 
 			ViewNode node = null;
-			if(config.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(config.getDataId());
+			if(ctrlInfo.getChildren().size() == 0) {
+				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 			} else {
-				node = config;
+				node = ctrlInfo;
 			}
 
 			if(node != null && node.getChildNames() != null) {
@@ -267,23 +267,23 @@ public class EmInputCombo extends EmInputCtrl {
 
 	@Override
 	public void refreshView() {
-		if(config == null) {
+		if(ctrlInfo == null) {
 			return;
 		}
 
 		if(label != null) {
-			if(config.getCaption() != null) {
-				label.setText(config.getCaption());
+			if(ctrlInfo.getCaption() != null) {
+				label.setText(ctrlInfo.getCaption());
 			} else {
-				label.setText(config.getHeight());
+				label.setText(ctrlInfo.getHeight());
 			}
 		}
 
 		ViewNode node = null;
-		if(config.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(config.getDataId());
+		if(ctrlInfo.getChildren().size() == 0) {
+			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 		} else {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		// The initial index comes from the node's margin attribute; anything outside
@@ -307,15 +307,15 @@ public class EmInputCombo extends EmInputCtrl {
 				bindAdapter(adapter, spinner);
 			}
 		} else if(names != null) {
-			int selectedIndex = config.getMargin();
+			int selectedIndex = ctrlInfo.getMargin();
 			if(selectedIndex >= 0 && selectedIndex < names.length) {
 				spinner.setSelection(selectedIndex);
 			} else {
 				spinner.setSelection(0);
 			}
-		} else if(config.getDefaultName() != null) {
+		} else if(ctrlInfo.getDefaultName() != null) {
 			names = new String[1];
-			names[0] = config.getDefaultName();
+			names[0] = ctrlInfo.getDefaultName();
 			values = new String[1];
 			values[0] = null;
 
@@ -328,14 +328,14 @@ public class EmInputCombo extends EmInputCtrl {
 	@Override
 	public void initView() {
 		super.initView();
-		if(config == null) {
+		if(ctrlInfo == null) {
 			return;
 		}
-		showFormat = config.getShowFormat();
+		showFormat = ctrlInfo.getShowFormat();
 		float dateLabelWeight = this.getFloatAttr(ThemeManager.firstLabelWeightKey, 8);
 		float ctrlWeight = getFloatAttr(ThemeManager.textWeightKey, 3);
 		LinearLayout.LayoutParams labelParams = null;
-		if("auto".equals(config.getScaleType())) {
+		if("auto".equals(ctrlInfo.getScaleType())) {
 			labelParams   = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 		} else {
@@ -382,16 +382,16 @@ public class EmInputCombo extends EmInputCtrl {
 		addView(spinner);
 
 		ViewNode node = null;
-		if(config.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(config.getDataId());
+		if(ctrlInfo.getChildren().size() == 0) {
+			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 		} else {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		// Falls back to this control's own config when the referenced data id is not found, so
 		// node is never null below.
 		if(node == null) {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		// Loads the options from the node before the initial selection is applied; names is only
@@ -408,11 +408,11 @@ public class EmInputCombo extends EmInputCtrl {
 			}
 		}
 
-		if(!config.isVisible()) {
+		if(!ctrlInfo.isVisible()) {
 			setVisibility(View.GONE);
 		}
 
-		hasDialog = config.hasDialog();
+		hasDialog = ctrlInfo.hasDialog();
 		if(hasDialog) {
 			optionDialog = new OptionDialog(TradeView.instance.getActivity(),
 					R.style.custom_dialog);
@@ -427,8 +427,8 @@ public class EmInputCombo extends EmInputCtrl {
 			optionDialog.itemTextColor = getColorAttr(ThemeManager.itemTextColorKey, Color.BLACK);
 			optionDialog.dividerColor = getColorAttr(ThemeManager.dividerColorKey, Color.BLACK);
 
-			optionDialog.prompt = config.getPrompt();
-			optionDialog.padding = config.getPadding();
+			optionDialog.prompt = ctrlInfo.getPrompt();
+			optionDialog.padding = ctrlInfo.getPadding();
 		}
 
 	}
@@ -444,14 +444,14 @@ public class EmInputCombo extends EmInputCtrl {
 		if(ThemeManager.dataIdKey.equals(property)) {
 
 			ViewNode node = null;
-			if(config.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(config.getDataId());
+			if(ctrlInfo.getChildren().size() == 0) {
+				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 			} else {
-				node = config;
+				node = ctrlInfo;
 			}
 
 			if(node == null) {
-				node = config;
+				node = ctrlInfo;
 			}
 
 			if(node != null && node.getChildNames() != null) {
@@ -567,10 +567,10 @@ public class EmInputCombo extends EmInputCtrl {
 		if(names != null && names.length > 0) {
 			atom = new DataTable.KeyValue();
 
-			if(TextUtils.isEmpty(config.getValueKey())) {
-				atom.key = config.getWidth();
+			if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
+				atom.key = ctrlInfo.getWidth();
 			} else {
-				atom.key = config.getValueKey();
+				atom.key = ctrlInfo.getValueKey();
 			}
 
 			int position = spinner.getSelectedItemPosition();
@@ -614,8 +614,8 @@ public class EmInputCombo extends EmInputCtrl {
 	public String getInvalidString() {
 		// The caption is cut to the length of the height text minus one character; with a height
 		// of "账号：" (3 chars) the first 2 label chars are used.
-		if(null == names && null != config) {
-            return "请选择" + (label.getText().toString()).substring(0, config.getHeight().length() - 1) + "!";
+		if(null == names && null != ctrlInfo) {
+            return "请选择" + (label.getText().toString()).substring(0, ctrlInfo.getHeight().length() - 1) + "!";
 		} else {
 			return super.getInvalidString();
 		}
@@ -674,14 +674,14 @@ public class EmInputCombo extends EmInputCtrl {
 	 */
 	public void loadMarketOptions(String mktUnit) {
 		ViewNode node = null;
-		if(config.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(config.getDataId());
+		if(ctrlInfo.getChildren().size() == 0) {
+			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 		} else {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		if(node == null) {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		if(node != null && node.getChildNames() != null) {
@@ -774,14 +774,14 @@ public class EmInputCombo extends EmInputCtrl {
 		super.setDataStorage(storage);
 
 		ViewNode node = null;
-		if(config.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(config.getDataId());
+		if(ctrlInfo.getChildren().size() == 0) {
+			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 		} else {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		if(node == null) {
-			node = config;
+			node = ctrlInfo;
 		}
 
 		// A node without children is fed from the row itself. Selecting by value is tried first;
@@ -789,8 +789,8 @@ public class EmInputCombo extends EmInputCtrl {
 		// width field.
 		if(node.getChildren().size() == 0) {
 
-			if(values != null && storage.containsKey(config.getValueKey()) && config.isSelectByValue()) {
-				String value = storage.getString(config.getValueKey());
+			if(values != null && storage.containsKey(ctrlInfo.getValueKey()) && ctrlInfo.isSelectByValue()) {
+				String value = storage.getString(ctrlInfo.getValueKey());
 				for(int ii = 0; ii < values.length; ii++) {
 					if(values[ii] != null && values[ii].equals(value)) {
 						spinner.setSelection(ii);
@@ -799,21 +799,21 @@ public class EmInputCombo extends EmInputCtrl {
 				}
 
 			} 
-			if(storage.containsKey(config.getWidth())) {
+			if(storage.containsKey(ctrlInfo.getWidth())) {
 
 				names = new String[1];
 
 				if(showFormat == null) {
-					names[0] = storage.getString(config.getWidth());
+					names[0] = storage.getString(ctrlInfo.getWidth());
 				} else {
 					names[0] = ActionHandler.buildKey(showFormat, storage);
 				}
 
 				values = new String[1];
 
-				if (!TextUtils.isEmpty(config.getValueKey())){
-					if (storage.containsKey(config.getValueKey())){
-						values[0] =  storage.getString(config.getValueKey());
+				if (!TextUtils.isEmpty(ctrlInfo.getValueKey())){
+					if (storage.containsKey(ctrlInfo.getValueKey())){
+						values[0] =  storage.getString(ctrlInfo.getValueKey());
 					}
 				}
 
@@ -834,9 +834,9 @@ public class EmInputCombo extends EmInputCtrl {
             }
 
 		} else {
-			if(!TextUtils.isEmpty(config.getValueKey())) {
-				if(values != null && storage.containsKey(config.getValueKey())) {
-					String value = storage.getString(config.getValueKey());
+			if(!TextUtils.isEmpty(ctrlInfo.getValueKey())) {
+				if(values != null && storage.containsKey(ctrlInfo.getValueKey())) {
+					String value = storage.getString(ctrlInfo.getValueKey());
 					for(int ii = 0; ii < values.length; ii++) {
 
 						if(values[ii].equals(value)) {
@@ -847,8 +847,8 @@ public class EmInputCombo extends EmInputCtrl {
 				}
 
 			} else {
-				if(values != null && storage.containsKey(config.getWidth())) {
-					String value = storage.getString(config.getWidth());
+				if(values != null && storage.containsKey(ctrlInfo.getWidth())) {
+					String value = storage.getString(ctrlInfo.getWidth());
 
 					// 布尔
 					if(node.getWidth().equals("9105")) {
@@ -897,8 +897,8 @@ public class EmInputCombo extends EmInputCtrl {
 
 		// Configured options (children or a data id) are only replaced by data when the config is
 		// data-driven.
-		if(config.getChildren().size() != 0 || config.getDataId() != -1) {
-			if(!config.isDataDriven()) {
+		if(ctrlInfo.getChildren().size() != 0 || ctrlInfo.getDataId() != -1) {
+			if(!ctrlInfo.isDataDriven()) {
 				return;
 			}
 		}
@@ -912,22 +912,22 @@ public class EmInputCombo extends EmInputCtrl {
 			return;
 		}
 
-		if(config.isUnique()) {
+		if(ctrlInfo.isUnique()) {
 			fillArraysFromMap(storages);
 		} else {
 			int count = storages.size();
 			for(int ii = 0; ii < count; ++ii) {
 				DataTable storage = storages.get(ii);
 
-				if(!TextUtils.isEmpty(config.getSourceKey())) {
-					if(storage.containsKey(config.getSourceKey())) {
-						storage.putByKey(config.getWidth(), storage.getString(config.getSourceKey()));
+				if(!TextUtils.isEmpty(ctrlInfo.getSourceKey())) {
+					if(storage.containsKey(ctrlInfo.getSourceKey())) {
+						storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getSourceKey()));
 					}
 				}
 
 				// A row missing the width key stops the build early, leaving later slots null and
 				// skipping adapter binding, so the old adapter keeps showing.
-				if(!storage.containsKey(config.getWidth())) {
+				if(!storage.containsKey(ctrlInfo.getWidth())) {
 					return;
 				}
 				if(names == null) {
@@ -937,14 +937,14 @@ public class EmInputCombo extends EmInputCtrl {
 					values = new String[count];
 				}
 				if(showFormat == null) {
-					names[ii] = storage.getString(config.getWidth());
+					names[ii] = storage.getString(ctrlInfo.getWidth());
 				} else {
 					names[ii] = ActionHandler.buildKey(showFormat, storage);
 				}
-				if(TextUtils.isEmpty(config.getValueKey())) {
-					values[ii] = storage.getString(config.getWidth());
+				if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
+					values[ii] = storage.getString(ctrlInfo.getWidth());
 				} else {
-					values[ii] = storage.getString(config.getValueKey());
+					values[ii] = storage.getString(ctrlInfo.getValueKey());
 				}
 			}
 		}
@@ -989,20 +989,20 @@ public class EmInputCombo extends EmInputCtrl {
 		// Without configured options, or when data-driven, the options come straight from the
 		// rows. Otherwise each row's value is matched to a child id, and rows with no match leave
 		// null slots at their index.
-		if(config.getChildren().size() == 0 && config.getDataId() == -1 || config.isDataDriven()) {
+		if(ctrlInfo.getChildren().size() == 0 && ctrlInfo.getDataId() == -1 || ctrlInfo.isDataDriven()) {
 			super.setDataStorages(storages);
 
 			if(storages.size() > 0) {
 				for(int ii = 0; ii < count; ++ii) {
 					DataTable storage = storages.get(ii);
 
-					if(!TextUtils.isEmpty(config.getSourceKey())) {
-						if(storage.containsKey(config.getSourceKey())) {
-							storage.putByKey(config.getWidth(), storage.getString(config.getSourceKey()));
+					if(!TextUtils.isEmpty(ctrlInfo.getSourceKey())) {
+						if(storage.containsKey(ctrlInfo.getSourceKey())) {
+							storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getSourceKey()));
 						}
 					}
 
-					if(!storage.containsKey(config.getWidth())) {
+					if(!storage.containsKey(ctrlInfo.getWidth())) {
 						return;
 					}
 					if(names == null) {
@@ -1012,14 +1012,14 @@ public class EmInputCombo extends EmInputCtrl {
 						values = new String[count];
 					}
 					if(showFormat == null) {
-						names[ii] = storage.getString(config.getWidth());
+						names[ii] = storage.getString(ctrlInfo.getWidth());
 					} else {
 						names[ii] = ActionHandler.buildKey(showFormat, storage);
 					}
-					if(TextUtils.isEmpty(config.getValueKey())) {
-						values[ii] = storage.getString(config.getWidth());
+					if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
+						values[ii] = storage.getString(ctrlInfo.getWidth());
 					} else {
-						values[ii] = storage.getString(config.getValueKey());
+						values[ii] = storage.getString(ctrlInfo.getValueKey());
 					}
 				}
 
@@ -1029,14 +1029,14 @@ public class EmInputCombo extends EmInputCtrl {
 			}
 		} else {
 			ViewNode node = null;
-			if(config.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(config.getDataId());
+			if(ctrlInfo.getChildren().size() == 0) {
+				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
 			} else {
-				node = config;
+				node = ctrlInfo;
 			}
 
 			if(node == null) {
-				node = config;
+				node = ctrlInfo;
 			}
 
 			if(node != null && node.getChildNames() != null) {
@@ -1045,7 +1045,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 				int index = 0;
 				for(DataTable storage : storages) {
-					String value = storage.getString(TextUtils.isEmpty(config.getValueKey()) ? config.getWidth() : config.getValueKey());
+					String value = storage.getString(TextUtils.isEmpty(ctrlInfo.getValueKey()) ? ctrlInfo.getWidth() : ctrlInfo.getValueKey());
 					for(Object child : node.getChildren()) {
 						ViewNode item = (ViewNode) child;
 						if(item.getId().equals(value)) {

@@ -46,8 +46,8 @@ public class EmInputEdit extends EmInputCtrl {
     @Override
     public boolean isValueAcceptable() {
         // Without a config nothing can be checked, so every value counts as acceptable.
-        if (config == null) return true;
-        if (config.isAutoLoad()) {
+        if (ctrlInfo == null) return true;
+        if (ctrlInfo.isAutoLoad()) {
             if (!inputField.isEnabled()) {
                 return true;
             }
@@ -59,11 +59,11 @@ public class EmInputEdit extends EmInputCtrl {
             if (inputField.getText().length() == 0) {
                 return false;
             } else {
-                if (config.getMaxLength() == -1) {
+                if (ctrlInfo.getMaxLength() == -1) {
                     return true;
                 } else if (NumberUtils.countDigits(inputField.getText().toString()) == 0) {// 不含数字字符，则直接返回true
                     return true;
-                } else if (inputField.getText().length() != config.getMaxLength() && config.getMaxLength() != 21) {
+                } else if (inputField.getText().length() != ctrlInfo.getMaxLength() && ctrlInfo.getMaxLength() != 21) {
                     return false;
                 } else {
                     return true;
@@ -128,13 +128,13 @@ public class EmInputEdit extends EmInputCtrl {
 
     @Override
     public void refresh() {
-        if (config == null)
+        if (ctrlInfo == null)
             return;
         if (titleView != null) {
-            if (config.getStockCode() != null) {
-                titleView.setText(config.getStockCode());
+            if (ctrlInfo.getStockCode() != null) {
+                titleView.setText(ctrlInfo.getStockCode());
             } else {
-                titleView.setText(config.getDefaultName());
+                titleView.setText(ctrlInfo.getDefaultName());
             }
         }
         if (inputField != null) {
@@ -145,8 +145,8 @@ public class EmInputEdit extends EmInputCtrl {
             }
             // Re-enables the field on every refresh, undoing an earlier editable=false.
             inputField.setEnabled(true);
-            if (config.getText() != null) {
-                inputField.setText(config.getText());
+            if (ctrlInfo.getText() != null) {
+                inputField.setText(ctrlInfo.getText());
                 inputField.setTag(null);
             } else {
                 inputField.setText("");
@@ -154,7 +154,7 @@ public class EmInputEdit extends EmInputCtrl {
             }
         }
         if (labelView != null) {
-            labelView.setText(config.getLabel());
+            labelView.setText(ctrlInfo.getLabel());
         }
     }
 
@@ -172,12 +172,12 @@ public class EmInputEdit extends EmInputCtrl {
     public KeyValue getAliasDataAtom() {
         // Without a default text there is no alias key, so no atom is made. The alias, when set,
         // replaces the default text as the key.
-        if (TextUtils.isEmpty(config.getDefaultText())) return null;
+        if (TextUtils.isEmpty(ctrlInfo.getDefaultText())) return null;
         KeyValue atom = new KeyValue();
-        if (TextUtils.isEmpty(config.getAlias()))
-            atom.key = config.getDefaultText();
+        if (TextUtils.isEmpty(ctrlInfo.getAlias()))
+            atom.key = ctrlInfo.getDefaultText();
         else
-            atom.key = config.getAlias();
+            atom.key = ctrlInfo.getAlias();
         atom.value = inputField.getText().toString();
         return atom;
     }
@@ -185,21 +185,21 @@ public class EmInputEdit extends EmInputCtrl {
     @Override
     public KeyValue getDataAtom() {
         KeyValue atom = new KeyValue();
-        atom.key = config.getDataId();
+        atom.key = ctrlInfo.getDataId();
         atom.value = inputField.getText().toString();
         return atom;
     }
 
     @Override
     public String getInvalidString() {
-        if (inputField != null && config != null) {
+        if (inputField != null && ctrlInfo != null) {
             String value = "缺少的内容";
 
             try {
                 // Takes the title text cut to one character less than the default name's length.
                 // If the title is shorter than that, or the default name is empty, the call throws
                 // and the generic wording "缺少的内容" stays.
-                value = titleView.getText().toString().substring(0, config.getDefaultName().length() - 1);
+                value = titleView.getText().toString().substring(0, ctrlInfo.getDefaultName().length() - 1);
             } catch (Exception e) {
 
             }
@@ -208,10 +208,10 @@ public class EmInputEdit extends EmInputCtrl {
                 return "";
             else if (inputField.getText().length() == 0)
                 return "请输入" + value + "!";
-            else if (config.getMaxLength() != -1) {
+            else if (ctrlInfo.getMaxLength() != -1) {
                 // Any length other than the exact max length counts as incomplete here, unlike
                 // isValueAcceptable, which lets non-numeric text and a max length of 21 pass.
-                if (inputField.getText().length() != config.getMaxLength()) {
+                if (inputField.getText().length() != ctrlInfo.getMaxLength()) {
                     return "请输入完整的" + value + "!";
                 } else {
                     return super.getInvalidString();
@@ -226,8 +226,8 @@ public class EmInputEdit extends EmInputCtrl {
     /** 获得显示值. **/
     @Override
     public String getShowValue() {
-        if (config.getLabel() != null && config.isCacheEnabled()) {
-            return inputField.getText().toString() + " " + config.getLabel();
+        if (ctrlInfo.getLabel() != null && ctrlInfo.isCacheEnabled()) {
+            return inputField.getText().toString() + " " + ctrlInfo.getLabel();
         } else {
             return inputField.getText().toString();
         }
@@ -249,11 +249,11 @@ public class EmInputEdit extends EmInputCtrl {
         super.setDataStorage(meta);
         // When a default text key is present in the table, its value is first copied under this
         // control's data id, so the block below reads the aliased value.
-        if (!TextUtils.isEmpty(config.getDefaultText()) && meta.containsKey(config.getDefaultText())) {
-            meta.putByKey(config.getDataId(), meta.getString(config.getDefaultText()));
+        if (!TextUtils.isEmpty(ctrlInfo.getDefaultText()) && meta.containsKey(ctrlInfo.getDefaultText())) {
+            meta.putByKey(ctrlInfo.getDataId(), meta.getString(ctrlInfo.getDefaultText()));
         }
-        if (meta.containsKey(config.getDataId())) {
-            String value = meta.getString(config.getDataId());
+        if (meta.containsKey(ctrlInfo.getDataId())) {
+            String value = meta.getString(ctrlInfo.getDataId());
             // A key mapped to null leaves the current text untouched.
             if (value == null)
                 return;
@@ -296,11 +296,11 @@ public class EmInputEdit extends EmInputCtrl {
     @Override
     public void buildView() {
         super.buildView();
-        if (config == null)
+        if (ctrlInfo == null)
             return;
         LinearLayout.LayoutParams params;
         float weight = getFloatAttr(ThemeManager.firstLabelWeightKey, 8);
-        if ("auto".equals(config.getWidthMode())) {
+        if ("auto".equals(ctrlInfo.getWidthMode())) {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         } else {
             // A weight of 0 falls back to wrap-content, so the title keeps its natural width
@@ -345,19 +345,19 @@ public class EmInputEdit extends EmInputCtrl {
             }
         }
         // The second check adds nothing, since an empty prompt is already non-null.
-        if (config.getPrompt() != null || "".equals(config.getPrompt()))
-            inputField.setHint(config.getPrompt());
+        if (ctrlInfo.getPrompt() != null || "".equals(ctrlInfo.getPrompt()))
+            inputField.setHint(ctrlInfo.getPrompt());
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            if (config.getStatusCode() != 0) {
+            if (ctrlInfo.getStatusCode() != 0) {
                 inputField.setSingleLine();
             }
         }
         // A non-editable config makes the field unfocusable, though click listeners still fire.
-        inputField.setFocusable(config.isEditable());
+        inputField.setFocusable(ctrlInfo.isEditable());
         roleLayout.addView(inputField);
 
         // 标签
-        if (config.getLabel() != null) {
+        if (ctrlInfo.getLabel() != null) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             labelView = createLabelView(param);
             labelView.setOnClickListener(new OnClickListener() {
@@ -370,7 +370,7 @@ public class EmInputEdit extends EmInputCtrl {
         }
         // In this mode a touch is fully consumed: prepareInput and beginEditing replace the
         // default focus and cursor handling, and the "click" action is fired by hand.
-        if (config.isShowLoading() && TradeView.needsInit) {
+        if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
             inputField.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -421,7 +421,7 @@ public class EmInputEdit extends EmInputCtrl {
                 // flag is reset after each change, so it affects only one event.
                 if (hasFocus && !focusFromClick) {
 
-                    if (config.isShowLoading() && TradeView.needsInit) {
+                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
                         beginEditing(inputField);
                     } else {
                         // Showing the keyboard is delayed 100 ms, letting the focus change settle
@@ -435,7 +435,7 @@ public class EmInputEdit extends EmInputCtrl {
                     }
                     triggerAction(EmInputEdit.this, "focused");
                 } else if (!focusFromClick) {
-                    if (config.isShowLoading() && TradeView.needsInit) {
+                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
                         hideSoftInput();
                     }
                     triggerAction(EmInputEdit.this, "unFocused");
@@ -481,12 +481,12 @@ public class EmInputEdit extends EmInputCtrl {
         inputField.addTextChangedListener(textWatcher);
         // A max length of -1 means no limit; the fallback length is then used for the input
         // filter.
-        if (config.getMaxLength() != -1) {
-            applyInputType(inputField, config.getInputType(), config.getMaxLength());
+        if (ctrlInfo.getMaxLength() != -1) {
+            applyInputType(inputField, ctrlInfo.getInputType(), ctrlInfo.getMaxLength());
         } else {
-            applyInputType(inputField, config.getInputType(), config.getFallbackLength());
+            applyInputType(inputField, ctrlInfo.getInputType(), ctrlInfo.getFallbackLength());
         }
-        if (!config.isVisible()) {
+        if (!ctrlInfo.isVisible()) {
             setVisibility(View.GONE);
         }
         addView(roleLayout);
@@ -506,14 +506,14 @@ public class EmInputEdit extends EmInputCtrl {
         public void afterTextChanged(Editable s) {
             // With no limit, every edit fires "change". With a limit, "change" fires only when the
             // text reaches exactly the max length.
-            if (config.getMaxLength() == -1 && getParentCtrl() != null) {// 不限制长度，则每一次都会触发改变事件
+            if (ctrlInfo.getMaxLength() == -1 && getParentCtrl() != null) {// 不限制长度，则每一次都会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
                 if (isValueAcceptable() == true) {
                     if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     updateStatus();
                 }
-            } else if (config.getMaxLength() != -1 && inputField.getText().length() == config.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
+            } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() == ctrlInfo.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
                 if (isValueAcceptable() == true) {
                     if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
@@ -521,11 +521,11 @@ public class EmInputEdit extends EmInputCtrl {
                     updateStatus();
 
                 }
-            } else if (config.getMaxLength() != -1 && inputField.getText().length() > 0) {
+            } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() > 0) {
                 // For number_letter input, text is upper-cased through setProperty. The early
                 // return when it is already upper case stops the resulting text change from
                 // recursing without end.
-                if (config.getInputType().equals("number_letter")) {
+                if (ctrlInfo.getInputType().equals("number_letter")) {
                     if (inputField.getText().toString().equals(inputField.getText()
                             .toString().toUpperCase())) {
                         return;

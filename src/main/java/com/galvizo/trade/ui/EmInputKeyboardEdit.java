@@ -49,7 +49,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 */
 	@Override
 	public boolean isInvalidInput(){ //判断输入是否合法
-		if (ctrlConfig==null || !ctrlConfig.isAutoLoad()) 
+		if (ctrlInfo==null || !ctrlInfo.isAutoLoad()) 
 			return true;
 		if (!editText.isEnabled())
 			return true;
@@ -59,10 +59,10 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 			return false;
 		// With a max length, text holding no digits passes. Otherwise text shorter or longer than
 		// the max fails, except when the max is 21, where any length passes.
-		if (ctrlConfig.getMaxLength()!=-1) {
+		if (ctrlInfo.getMaxLength()!=-1) {
 			if( NumberUtils.digitCount(editText.getText().toString()) == 0)
 				return true;
-			if (editText.getText().length() != ctrlConfig.getMaxLength() && ctrlConfig.getMaxLength() != 21)
+			if (editText.getText().length() != ctrlInfo.getMaxLength() && ctrlInfo.getMaxLength() != 21)
 				return false;
 		}
 		return true;
@@ -119,23 +119,23 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 */
 	@Override
 	public void refreshView(){
-		if(ctrlConfig==null) return;
+		if(ctrlInfo==null) return;
 		if(this.labelView!=null){  //给labelview 赋值
-			if(ctrlConfig.getStockCode()!=null)
+			if(ctrlInfo.getStockCode()!=null)
 			{
-				labelView.setText(ctrlConfig.getStockCode());
+				labelView.setText(ctrlInfo.getStockCode());
 			}
 			else
 			{
-				labelView.setText(ctrlConfig.getHeight());
+				labelView.setText(ctrlInfo.getHeight());
 			}
 		}
 		if(this.editText!=null){
 			this.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);  //清除编辑框右侧图标
 			this.editText.setEnabled(true);
-			if(ctrlConfig.getTitle()!=null) 
+			if(ctrlInfo.getTitle()!=null) 
 			{
-				this.editText.setText(ctrlConfig.getTitle());   //设置编辑框的text
+				this.editText.setText(ctrlInfo.getTitle());   //设置编辑框的text
 				editText.setTag(null);
 			}
 			else{
@@ -144,7 +144,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 			}			
 		}
 		if(this.unitView!=null){
-			this.unitView.setText(this.ctrlConfig.getLabel());
+			this.unitView.setText(this.ctrlInfo.getLabel());
 		}
 	}
 	
@@ -162,12 +162,12 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	/* --- 取数据存储 ------------------------------------------- */
 	@Override
 	public KeyValue getAliasDataAtom(){
-		if( TextUtils.isEmpty(ctrlConfig.getDefaultText())) return null;
+		if( TextUtils.isEmpty(ctrlInfo.getDefaultText())) return null;
 		KeyValue d=new KeyValue();
-		if(TextUtils.isEmpty(ctrlConfig.getContentDescription())) {
-			d.key = ctrlConfig.getDefaultText();
+		if(TextUtils.isEmpty(ctrlInfo.getContentDescription())) {
+			d.key = ctrlInfo.getDefaultText();
 		}else {
-			d.key = ctrlConfig.getContentDescription();
+			d.key = ctrlInfo.getContentDescription();
 		}
 		d.value=editText.getText().toString();
 		return d;
@@ -176,7 +176,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	@Override
 	public KeyValue getDataAtom() {
 		KeyValue ret = new KeyValue();
-		ret.key = ctrlConfig.getWidth();
+		ret.key = ctrlInfo.getWidth();
 		ret.value =editText.getText().toString();
 		return ret;		
 	}
@@ -187,14 +187,14 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 */
 	@Override
 	public String getInvalidString() {
-    	if (this.editText != null && ctrlConfig!=null) {
-    		String desc = this.labelView.getText().toString().substring(0, ctrlConfig.getHeight().length() - 1) ;
+    	if (this.editText != null && ctrlInfo!=null) {
+    		String desc = this.labelView.getText().toString().substring(0, ctrlInfo.getHeight().length() - 1) ;
     		if (!this.editText.isEnabled()) return "";	//不可编辑
     		if (this.editText.getText().length() == 0) return "请输入" + desc + "!";
     		// With a max length, any length other than the max, shorter or longer, yields the
     		// "enter complete value" message.
-    		if (ctrlConfig.getMaxLength()!=-1) {
-    			if(this.editText.getText().length() != ctrlConfig.getMaxLength())
+    		if (ctrlInfo.getMaxLength()!=-1) {
+    			if(this.editText.getText().length() != ctrlInfo.getMaxLength())
     				return "请输入完整的" + desc + "!" ;
     			return super.getInvalidString();
     		}
@@ -206,8 +206,8 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	
 	@Override
 	public String getShowValue() {
-		if (ctrlConfig.getLabel() != null)
-			return editText.getText().toString() + " " + ctrlConfig.getLabel();
+		if (ctrlInfo.getLabel() != null)
+			return editText.getText().toString() + " " + ctrlInfo.getLabel();
 		return editText.getText().toString();
 	}
 	
@@ -229,16 +229,16 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 		if( storage == null )
 			return;
 		super.setDataStorage(storage);	
-		if(!TextUtils.isEmpty(ctrlConfig.getDefaultText()))
+		if(!TextUtils.isEmpty(ctrlInfo.getDefaultText()))
 		{
-			if(storage.containsKey(ctrlConfig.getDefaultText()))
+			if(storage.containsKey(ctrlInfo.getDefaultText()))
 			{
-				storage.putByKey(ctrlConfig.getWidth(),storage.getString(ctrlConfig.getDefaultText()));
+				storage.putByKey(ctrlInfo.getWidth(),storage.getString(ctrlInfo.getDefaultText()));
 			}
 		}
-		if(storage.containsKey(this.ctrlConfig.getWidth()))
+		if(storage.containsKey(this.ctrlInfo.getWidth()))
 		{
-			String str= storage.getString(this.ctrlConfig.getWidth());
+			String str= storage.getString(this.ctrlInfo.getWidth());
 			if(str!=null) {
 				if( !this.editText.getText().toString().equals(str))
 					this.editText.setText( str );
@@ -273,11 +273,11 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	@Override
 	public void buildView() {
 		super.buildView();
-		if (ctrlConfig == null) return;;
+		if (ctrlInfo == null) return;;
 		LinearLayout.LayoutParams alignParam;
 		// "auto" sizes the label to its content; otherwise the label takes weight 7 against the
 		// field group's weight 3.
-		if ("auto".equals(ctrlConfig.getScaleType())) {
+		if ("auto".equals(ctrlInfo.getScaleType())) {
 			alignParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		} else {
 			alignParam = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
@@ -307,11 +307,11 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 				editText.setBackgroundResource(editBgId);
 		}
 		// Any non-zero status code makes the field single-line.
-		if(ctrlConfig.getStatusCode() != 0) editText.setSingleLine();
-		editText.setFocusable(ctrlConfig.isEditable());
+		if(ctrlInfo.getStatusCode() != 0) editText.setSingleLine();
+		editText.setFocusable(ctrlInfo.isEditable());
 		layout.addView(editText);
 
-		if (ctrlConfig.getLabel() != null) {
+		if (ctrlInfo.getLabel() != null) {
 			LinearLayout.LayoutParams alignParam1 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			unitView = createUnitView(alignParam1);
 			layout.addView(unitView);
@@ -390,12 +390,12 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 
 		editText.addTextChangedListener(textWatcher);
 		// The max length, when set, is the filter limit; otherwise getProgress supplies it.
-		if (ctrlConfig.getMaxLength() != -1) {
-			applyInputFilter(editText, ctrlConfig.getTooltip(), ctrlConfig.getMaxLength());
+		if (ctrlInfo.getMaxLength() != -1) {
+			applyInputFilter(editText, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
 		} else {
-			applyInputFilter(editText, ctrlConfig.getTooltip(), ctrlConfig.getProgress());
+			applyInputFilter(editText, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
 		}
-		if (!ctrlConfig.isVisible())
+		if (!ctrlInfo.isVisible())
 			setVisibility(View.GONE);
 		addView(layout);
 	}
@@ -416,19 +416,19 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 		public void beforeTextChanged(CharSequence s, int start, int count,int after) {
 		}
 		public void afterTextChanged(Editable s) {
-			if ( ctrlConfig.getMaxLength() == -1 && getParentCtrl()!=null) {
+			if ( ctrlInfo.getMaxLength() == -1 && getParentCtrl()!=null) {
 				triggerAction(EmInputKeyboardEdit.this, "change");
 				if (isInvalidInput()) {
 					editText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 					refreshLayout();
 				}
-			} else if ( ctrlConfig.getMaxLength() != -1 && editText.getText().length() == ctrlConfig.getMaxLength() ){
+			} else if ( ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength() ){
 				triggerAction(EmInputKeyboardEdit.this, "change");	
 				if (isInvalidInput()) {
 					editText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 					refreshLayout();
 				}
-			} else if (ctrlConfig.getMaxLength() != -1 && editText.getText().length() > 0 && ctrlConfig.getTooltip().equals("number_letter")) {
+			} else if (ctrlInfo.getMaxLength() != -1 && editText.getText().length() > 0 && ctrlInfo.getTooltip().equals("number_letter")) {
 				String tmpStr = editText.getText().toString();
 				String tmpUpper = editText.getText().toString().toUpperCase();
 				if (tmpStr.equals(tmpUpper)) return;

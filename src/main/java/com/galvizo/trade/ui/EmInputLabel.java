@@ -59,34 +59,34 @@ public class EmInputLabel extends EmInputCtrl {
 	
 	@Override
 	public void refreshView() {
-		if(ctrlConfig==null) return;
+		if(ctrlInfo==null) return;
 		if(this.labelView!=null){
-			if(ctrlConfig.getStockCode()!=null)
+			if(ctrlInfo.getStockCode()!=null)
 			{
-				labelView.setText(ctrlConfig.getStockCode());
+				labelView.setText(ctrlInfo.getStockCode());
 			}
 			else
 			{
-				labelView.setText(ctrlConfig.getHeight());
+				labelView.setText(ctrlInfo.getHeight());
 			}
 		}
 		if( valueView != null){
-			if( ctrlConfig.getTitle() != null )
-				valueView.setText(this.ctrlConfig.getTitle());
+			if( ctrlInfo.getTitle() != null )
+				valueView.setText(this.ctrlInfo.getTitle());
 			else{
 				valueView.setText("");
 			}
 		}
 		if( unitView != null )
-			unitView.setText(this.ctrlConfig.getLabel());
+			unitView.setText(this.ctrlInfo.getLabel());
 	}
 	
 	/* --- 取数据存储 ------------------------------------------- */
 	@Override
 	public KeyValue getAliasDataAtom(){
-		if( TextUtils.isEmpty(ctrlConfig.getDefaultText())) return null;
+		if( TextUtils.isEmpty(ctrlInfo.getDefaultText())) return null;
 		KeyValue d=new KeyValue();
-		d.key=ctrlConfig.getDefaultText();
+		d.key=ctrlInfo.getDefaultText();
 		d.value=valueView.getText().toString();
 		return d;
 	}
@@ -95,14 +95,14 @@ public class EmInputLabel extends EmInputCtrl {
 	@Override
 	public KeyValue getDataAtom() {
 		KeyValue ret = new KeyValue();
-		ret.key = ctrlConfig.getWidth();
+		ret.key = ctrlInfo.getWidth();
 		ret.value = valueView.getText().toString();
 		return ret;		
 	}
 	@Override
 	public String getShowValue() {
-		if (ctrlConfig.getLabel() != null) 
-			return valueView.getText().toString() + " " + ctrlConfig.getLabel();
+		if (ctrlInfo.getLabel() != null) 
+			return valueView.getText().toString() + " " + ctrlInfo.getLabel();
 		return valueView.getText().toString();
 	}
 	
@@ -121,30 +121,30 @@ public class EmInputLabel extends EmInputCtrl {
 		if( storage == null )
 			return;
 		super.setDataStorage(storage);
-		if(!TextUtils.isEmpty(ctrlConfig.getDefaultText()))
+		if(!TextUtils.isEmpty(ctrlInfo.getDefaultText()))
 		{
-			if(storage.containsKey(ctrlConfig.getDefaultText()))
+			if(storage.containsKey(ctrlInfo.getDefaultText()))
 			{
-				storage.putByKey(ctrlConfig.getWidth(),storage.getString(ctrlConfig.getDefaultText()));
+				storage.putByKey(ctrlInfo.getWidth(),storage.getString(ctrlInfo.getDefaultText()));
 			}
 		}
-		if(storage.containsKey(this.ctrlConfig.getWidth()))
+		if(storage.containsKey(this.ctrlInfo.getWidth()))
 		{
 			String str=null;
 			if( tag2 == null )
-				str = storage.getString(this.ctrlConfig.getWidth());
+				str = storage.getString(this.ctrlInfo.getWidth());
 			else
 				str = ActionHandler.resolveFormattedValue(tag2, storage);  //按tag2的格式从存储中取值
 			
 			if(str!=null) {
 				
-				if (!TextUtils.isEmpty(ctrlConfig.getText())) str = str + ctrlConfig.getText();
+				if (!TextUtils.isEmpty(ctrlInfo.getText())) str = str + ctrlInfo.getText();
 				valueView.setText(str); //valueview赋值
 			}else valueView.setText("");
 		}
 		//其它属性赋值
-		if( storage.containsIndex(this.ctrlConfig.getMaxHeight()) ){
-			String val=storage.getStringAt(this.ctrlConfig.getMaxHeight());
+		if( storage.containsIndex(this.ctrlInfo.getMaxHeight()) ){
+			String val=storage.getStringAt(this.ctrlInfo.getMaxHeight());
 			if(val!=null&&val.length()!=0)
 			{
 			  labelView.setText(val);
@@ -174,15 +174,15 @@ public class EmInputLabel extends EmInputCtrl {
 	@Override
 	public void buildView() {
 		super.buildView();
-		if (ctrlConfig == null) return;;
+		if (ctrlInfo == null) return;;
 		// 标签
-		tag2 = ctrlConfig.getTag2();
+		tag2 = ctrlInfo.getTag2();
 		// Weights default to 8 for the label and 3 for the content. A label weight of 0 makes the
 		// label wrap its content instead of filling.
 		float firstLabelWeight = getFloatAttr(ThemeManager.firstLabelWeightKey, 8);
 		float contentWeight = getFloatAttr(ThemeManager.textWeightKey, 3);
 		LinearLayout.LayoutParams alighParam;
-		if ("auto".equals(ctrlConfig.getScaleType())) {
+		if ("auto".equals(ctrlInfo.getScaleType())) {
 			alighParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		} else {
 			if(firstLabelWeight == 0){
@@ -224,24 +224,24 @@ public class EmInputLabel extends EmInputCtrl {
 
 		// Left alignment uses the themed left margin if present, else 10; right alignment uses a
 		// fixed right margin of 10.
-		if (ctrlConfig.getAlignment() == Gravity.LEFT) {
+		if (ctrlInfo.getAlignment() == Gravity.LEFT) {
 			if( attrStorage.hasAttr(ThemeManager.textLeftMarginKey) ){
 				valueParam.setMargins(getDimenAttr(ThemeManager.textLeftMarginKey, 0), 0, 0, 0);
 			}else{
 				valueParam.setMargins(10, 0, 0, 0);
 			}
-		} else if (ctrlConfig.getAlignment() == Gravity.RIGHT){
+		} else if (ctrlInfo.getAlignment() == Gravity.RIGHT){
 			valueParam.setMargins(0, 0, 10, 0);
 		}
 
 		valueView = createValueView(valueParam);
 		
-		valueView.setGravity(ctrlConfig.getAlignment());
-		if (ctrlConfig.getStatusCode() == 1) {
+		valueView.setGravity(ctrlInfo.getAlignment());
+		if (ctrlInfo.getStatusCode() == 1) {
 			valueView.setSingleLine();
 		}
 		// The noCache flag underlines the value text.
-		if (ctrlConfig.isNoCache()) {
+		if (ctrlInfo.isNoCache()) {
 			valueView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 			valueView.getPaint().setAntiAlias(true);
 		}
@@ -259,13 +259,13 @@ public class EmInputLabel extends EmInputCtrl {
 			public void afterTextChanged(Editable s) {
 				// Without a max length every change fires "change"; with one, it fires only at
 				// exactly the max length.
-				if (ctrlConfig.getMaxLength() == -1) {
+				if (ctrlInfo.getMaxLength() == -1) {
 					triggerAction(EmInputLabel.this, "change");
 					if (isInvalidInput()) {
 						valueView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 						refreshLayout();
 					}
-				} else if ( ctrlConfig.getMaxLength() != -1 && valueView.getText().length() == ctrlConfig.getMaxLength() ){
+				} else if ( ctrlInfo.getMaxLength() != -1 && valueView.getText().length() == ctrlInfo.getMaxLength() ){
 					triggerAction(EmInputLabel.this, "change");	
 					if (isInvalidInput()) {
 						valueView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
@@ -278,7 +278,7 @@ public class EmInputLabel extends EmInputCtrl {
 		layout.addView(valueView);
 
 		// 单位
-		if (ctrlConfig.getLabel() != null) {
+		if (ctrlInfo.getLabel() != null) {
 			// The unit weight is applied only when above 0; otherwise the unit wraps its content.
 			contentWeight = getFloatAttr(ThemeManager.lastLabelWeightKey, 0);
 			LinearLayout.LayoutParams alighParam1 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -288,7 +288,7 @@ public class EmInputLabel extends EmInputCtrl {
 			layout.addView(unitView);
 		}
 
-		if (!ctrlConfig.isVisible())
+		if (!ctrlInfo.isVisible())
 			setVisibility(View.GONE);
 		addView(layout);
 	}

@@ -42,9 +42,9 @@ public class EmInputModifyEdit extends EmInputCtrl {
 		// When auto-load is off the field always counts as valid. Otherwise it needs text, exactly
 		// maxLength characters unless maxLength is -1, and a disabled field, meaning the edit was
 		// saved.
-		if(config.isAutoLoad()) {
+		if(ctrlInfo.isAutoLoad()) {
 			if (editText.getText().length() != 0) {
-				if (config.getMaxLength()!=-1&&editText.getText().length()!= config.getMaxLength()) {
+				if (ctrlInfo.getMaxLength()!=-1&&editText.getText().length()!= ctrlInfo.getMaxLength()) {
 					return false;
 				}
 				return !editText.isEnabled();
@@ -90,23 +90,23 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	@Override
 	public void refreshView() {
 
-		 if(config==null){
+		 if(ctrlInfo==null){
 				
 			 return;
 		 }		
 		 if(titleView!=null){
-			 if(config.getStockCode()!=null){
-				 titleView.setText(config.getStockCode());
+			 if(ctrlInfo.getStockCode()!=null){
+				 titleView.setText(ctrlInfo.getStockCode());
 			 }else{
-				 titleView.setText(config.getHeight());
+				 titleView.setText(ctrlInfo.getHeight());
 			 }				
 		}
 		 if(editText!=null){
 		
 			 // Clears the error icon that showPopupTip puts on the right of the field.
 			 editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			 if(config.getTitle()!=null){				 
-				 editText.setText(config.getTitle());
+			 if(ctrlInfo.getTitle()!=null){				 
+				 editText.setText(ctrlInfo.getTitle());
 			 }else{
 				 editText.setText("");
 			 }
@@ -133,7 +133,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	@Override
 	public DataTable.KeyValue getDataAtom() {
 		DataTable.KeyValue kv = new DataTable.KeyValue();
-		kv.key = config.getWidth();
+		kv.key = ctrlInfo.getWidth();
 		kv.value = editText.getText().toString();
 		return kv;
 	}
@@ -143,19 +143,19 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	@Override
 	public String getInvalidString() {
 
-		 if(editText==null||config==null){
+		 if(editText==null||ctrlInfo==null){
 			 return super.getInvalidString();
 		 }
-		 // Drops the last character of the label text, taking the length of config.getHeight() as
+		 // Drops the last character of the label text, taking the length of ctrlInfo.getHeight() as
 		 // the label length; a label shorter than that throws.
-		 String title = titleView.getText().toString().substring(0,config.getHeight().length()-1);
+		 String title = titleView.getText().toString().substring(0,ctrlInfo.getHeight().length()-1);
 		 if(editText.getText().length()==0){
 			
 			 return "请输入"+title+"!";
 		 }else{
 			 	// Full-length or unlimited text still reads as invalid while the field is enabled,
 			 	// because the user has not pressed save.
-			 	if(config.getMaxLength()==-1||config.getMaxLength()==editText.getText().length()){
+			 	if(ctrlInfo.getMaxLength()==-1||ctrlInfo.getMaxLength()==editText.getText().length()){
 			 		if(editText.isEnabled()){
 			 			return "请先保存" +title +"!";
 			 		}else{
@@ -170,8 +170,8 @@ public class EmInputModifyEdit extends EmInputCtrl {
 
 	@Override
 	public String getShowValue() {
-		if(config.getLabel()!=null) {
-			return editText.getText().toString() + " " + config.getLabel();
+		if(ctrlInfo.getLabel()!=null) {
+			return editText.getText().toString() + " " + ctrlInfo.getLabel();
 		}else{
 			return editText.getText().toString();
 		}
@@ -191,12 +191,12 @@ public class EmInputModifyEdit extends EmInputCtrl {
 		 String localText = "";
 		 // When the default-text key is in the table, its value is copied under this control's own
 		 // key first, so the lookup below picks it up.
-		 if (!TextUtils.isEmpty(config.getDefaultText()) && dataTable.containsKey(config.getDefaultText()))
+		 if (!TextUtils.isEmpty(ctrlInfo.getDefaultText()) && dataTable.containsKey(ctrlInfo.getDefaultText()))
 		 {
-			 dataTable.putByKey(config.getWidth(), dataTable.getString(config.getDefaultText()));
+			 dataTable.putByKey(ctrlInfo.getWidth(), dataTable.getString(ctrlInfo.getDefaultText()));
 		 }
-		 if(dataTable.containsKey(config.getWidth())){
-			 localText = dataTable.getString(config.getWidth());
+		 if(dataTable.containsKey(ctrlInfo.getWidth())){
+			 localText = dataTable.getString(ctrlInfo.getWidth());
 			 if(localText!=null){
 				 // Only sets the text when it differs, so afterTextChanged and its "change" action
 				 // do not fire for an unchanged value.
@@ -231,12 +231,12 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	@Override
 	public void buildView() {
 		super.buildView();
-		if(config==null){
+		if(ctrlInfo==null){
 			return;
 		}
 		View view = null;
 		LayoutParams param=null;
-		if("auto".equals(config.getScaleType())) {
+		if("auto".equals(ctrlInfo.getScaleType())) {
 			param =new LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 		}else{
@@ -263,10 +263,10 @@ public class EmInputModifyEdit extends EmInputCtrl {
 		view.setLayoutParams(param);
 		editText = (EditText)view;
 		// A status code of 0 keeps the field multi-line; any other value makes it single-line.
-		if(config.getStatusCode()!=0){ //0表示多行输入，非0表示单行输入
+		if(ctrlInfo.getStatusCode()!=0){ //0表示多行输入，非0表示单行输入
 			editText.setSingleLine();
 		}
-		editText.setFocusable(config.isEditable());	
+		editText.setFocusable(ctrlInfo.isEditable());	
 		vgip.addView(editText);
 
 		param =new LayoutParams(LayoutParams.MATCH_PARENT,
@@ -286,7 +286,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 					modifyButton.setText( "保存");
 					editText.setEnabled(true);
 				}else{
-					String tooltip = config.getTooltip();
+					String tooltip = ctrlInfo.getTooltip();
 					String check = editText.getText().toString();
 					if(tooltip!=null){
 						// A tooltip of "email" checks the address format; any other tooltip only
@@ -303,8 +303,8 @@ public class EmInputModifyEdit extends EmInputCtrl {
 								}										
 							}
 						}else{
-							if(config.getMaxLength()!=-1){
-								if(check.length() != config.getMaxLength()){
+							if(ctrlInfo.getMaxLength()!=-1){
+								if(check.length() != ctrlInfo.getMaxLength()){
 									EmClassCtrl parentCtrl = EmInputModifyEdit.this.getParentCtrl();
 									if(null!=parentCtrl){
 										parentCtrl.showAlertDialog("系统提示","输入长度不正确，请确认后重新输入！", "确定");
@@ -333,7 +333,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 		vgip.addView(modifyButton);
 
 
-		if (!config.isVisible()) {
+		if (!ctrlInfo.isVisible()) {
 			setVisibility(View.GONE);
 		}
 		addView(vgip);
@@ -362,13 +362,13 @@ public class EmInputModifyEdit extends EmInputCtrl {
 				public void afterTextChanged(Editable s) {
 					// With a length limit, "change" fires only once the text reaches exactly
 					// maxLength, not on every keystroke.
-					if (config.getMaxLength() == -1) {
+					if (ctrlInfo.getMaxLength() == -1) {
 						EmInputModifyEdit.this.triggerAction(EmInputModifyEdit.this, "change");
 						if (EmInputModifyEdit.this.isInputValid()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 							refreshValidState();
 						}
-					}else if(config.getMaxLength() != -1 && editText.getText().length() == config.getMaxLength()){
+					}else if(ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength()){
 						EmInputModifyEdit.this.triggerAction(EmInputModifyEdit.this, "change");
 						if (EmInputModifyEdit.this.isInputValid()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -407,10 +407,10 @@ public class EmInputModifyEdit extends EmInputCtrl {
 			});
 
 			// A set maxLength takes priority; otherwise the progress value gives the input limit.
-			if(config.getMaxLength() != -1){
-				applyInputLimit(editText,config.getTooltip(),config.getMaxLength());
+			if(ctrlInfo.getMaxLength() != -1){
+				applyInputLimit(editText,ctrlInfo.getTooltip(),ctrlInfo.getMaxLength());
 			}else{
-				applyInputLimit(editText,config.getTooltip(),config.getProgress());
+				applyInputLimit(editText,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
 			}
 }
 		@Override

@@ -37,7 +37,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 	public boolean isInputValid() {
 		// Valid only when auto-load is on and at least one box is checked; with auto-load off it
 		// is always invalid.
-		if(config!=null&&config.isAutoLoad()) {
+		if(ctrlInfo!=null&&ctrlInfo.isAutoLoad()) {
 			for (int i = 0; i < choiceContainer.getChildCount(); i++) {
 				if (((CheckBox) choiceContainer.getChildAt(i)).isChecked()) {
 					return true;
@@ -69,24 +69,24 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 
 	@Override
 	public void refreshView() {
-		 if(config==null){
+		 if(ctrlInfo==null){
 			 return;
 		 }
 
 		 if(titleView!=null){
-			 if(config.getStockCode()!=null){
-				 titleView.setText(config.getStockCode());
+			 if(ctrlInfo.getStockCode()!=null){
+				 titleView.setText(ctrlInfo.getStockCode());
 			 }else{
-				 titleView.setText(config.getHeight());
+				 titleView.setText(ctrlInfo.getHeight());
 			 }				
 		}
 		 ViewNode cur = null;
 		 // A config with no children takes its options from the node found by
-		 // config.getMaxHeight().
-		 if(config.getChildren().size()==0){
-			cur =ControlFactory.getInstance().findById(config.getMaxHeight());
+		 // ctrlInfo.getMaxHeight().
+		 if(ctrlInfo.getChildren().size()==0){
+			cur =ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		 }else{
-			 cur = config;
+			 cur = ctrlInfo;
 		 }
 		 if(cur!=null){
 			if(choiceContainer.getChildCount()>0){
@@ -106,12 +106,12 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 
 	public DataTable.KeyValue getData() {
 		DataTable.KeyValue kv = new DataTable.KeyValue();
-		kv.key = config.getWidth();		
+		kv.key = ctrlInfo.getWidth();		
 		for(int i=0;i<checkBoxes.size();++i){
 			if(checkBoxes.get(i).isChecked()) {
 				// Takes the child id at the same position as the first checked box, which assumes
 				// the child ids are in checkbox order.
-				kv.value = config.getChildIds()[i];
+				kv.value = ctrlInfo.getChildIds()[i];
 				break;
 			}
 		}
@@ -121,12 +121,12 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 	@Override
 	public DataTable.KeyValue getDataAtom() {
 		DataTable.KeyValue kv = new DataTable.KeyValue();
-		kv.key = config.getWidth();
+		kv.key = ctrlInfo.getWidth();
 		ViewNode cur = null;
-		if(config.getChildren().size()==0){
-			cur =ControlFactory.getInstance().findById(config.getMaxHeight());
+		if(ctrlInfo.getChildren().size()==0){
+			cur =ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		}else{
-			cur = config;
+			cur = ctrlInfo;
 		}
 		if(cur!=null&&cur.getChildIds()!=null) {
 			for (int i = 0; i < checkBoxes.size();++i){
@@ -150,11 +150,11 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 
 	@Override
 	public String getInvalidString() {
-		if(config==null||choiceContainer==null){
+		if(ctrlInfo==null||choiceContainer==null){
 			return super.getInvalidString();
 		}else if(!isInputValid()){
-			if(config.getHeight()!=null) {
-				return "请选择" + titleView.getText().toString().substring(0, config.getHeight().length() - 1) + "!";
+			if(ctrlInfo.getHeight()!=null) {
+				return "请选择" + titleView.getText().toString().substring(0, ctrlInfo.getHeight().length() - 1) + "!";
 			}else{
 				return "请选择某一选项！";
 			}
@@ -166,7 +166,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 	@Override
 	public DataTable getReqDataStorage() {
 			DataTable dataStorage = new DataTable();
-			String message2 = config.getMessage2();
+			String message2 = ctrlInfo.getMessage2();
 			if(message2!=null){
 				String[] fields = message2.split("#");
 				// When nothing is checked, the values of option 0 are sent.
@@ -245,16 +245,16 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 			 return;
 		 }
 		 super.setDataStorage(dataTable);	
-		 if(dataTable.containsKey(config.getWidth())){
-				String[] SubOptions = config.getChildIds(); 
-				String selectedValue = dataTable.getString(config.getWidth());
-				String label = config.getMessage2();
+		 if(dataTable.containsKey(ctrlInfo.getWidth())){
+				String[] SubOptions = ctrlInfo.getChildIds(); 
+				String selectedValue = dataTable.getString(ctrlInfo.getWidth());
+				String label = ctrlInfo.getMessage2();
 				if(selectedValue!=null){
-					if(config.getPlaceholder2()!=null) {
+					if(ctrlInfo.getPlaceholder2()!=null) {
 						// getPlaceholder2 is used as a regex to split the stored value into one
 						// entry per option. The list is then rebuilt from scratch, which drops the
 						// boxes that buildView created.
-						optionValues = selectedValue.split(config.getPlaceholder2());
+						optionValues = selectedValue.split(ctrlInfo.getPlaceholder2());
 						if(optionValues!=null){
 							this.choiceContainer.removeAllViews();
 							this.choiceContainer.removeAllViewsInLayout();
@@ -272,7 +272,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 									labelIds[i] = NumberUtils.toInt(labelArray[i]);
 									// Finds which '#' field of each option holds this control's
 									// own key, so that field is shown as the option's value.
-									if(config.getWidth().equals(""+labelIds[i])){
+									if(ctrlInfo.getWidth().equals(""+labelIds[i])){
 										valueIndex = i;
 									}
 								}
@@ -329,20 +329,20 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 		@Override
 	public void buildView() {
 		super.buildView();
-		if(config==null){
+		if(ctrlInfo==null){
 			return;
 		}else{
 			setOrientation(LinearLayout.VERTICAL);
 		}
 		
 		// Replaces the vertical orientation set just above.
-		setOrientation(config.getOrientation());
+		setOrientation(ctrlInfo.getOrientation());
 		setBackgroundColor(Color.WHITE);
 
 		LayoutParams param=null;
 
-		{if (config.getHeight() != null) {
-			if ("auto".equals(config.getScaleType())) {
+		{if (ctrlInfo.getHeight() != null) {
+			if ("auto".equals(ctrlInfo.getScaleType())) {
 				param =new LayoutParams(LayoutParams.WRAP_CONTENT,
 						LayoutParams.WRAP_CONTENT);
 			}else{
@@ -361,7 +361,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 					LayoutParams.WRAP_CONTENT);
 			param.weight=1f;
 
-			 if(null==config){
+			 if(null==ctrlInfo){
 				 choiceContainer = createLinearLayout(LinearLayout.VERTICAL);
 			 }else{
 				 choiceContainer = createLinearLayout(LinearLayout.VERTICAL);
@@ -369,10 +369,10 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 		}}
 
 		 ViewNode cur = null;
-		 if(config.getChildren().size()==0){
-			cur =ControlFactory.getInstance().findById(config.getMaxHeight());
+		 if(ctrlInfo.getChildren().size()==0){
+			cur =ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		 }else{
-			 cur = config;
+			 cur = ctrlInfo;
 		 }
 
 		 choiceContainer.setGravity(Gravity.LEFT);//让选项的gravity靠左

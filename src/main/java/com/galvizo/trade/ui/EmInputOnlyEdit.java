@@ -32,8 +32,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     @Override
     public boolean shouldSkipRequiredCheck() {
         // The required check applies only to an enabled, visible, auto-loading control whose text
-        // is empty. Any other state, or a missing config, skips it.
-        return config == null || !config.isAutoLoad() || !input.isEnabled() || !isViewVisible() || input.getText().length() != 0;
+        // is empty. Any other state, or a missing ctrlInfo, skips it.
+        return ctrlInfo == null || !ctrlInfo.isAutoLoad() || !input.isEnabled() || !isViewVisible() || input.getText().length() != 0;
     }
 
     @Override
@@ -78,24 +78,24 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
     @Override
     public void refreshView() {
-        if (config == null)
+        if (ctrlInfo == null)
             return;
         if(label!=null){
-            if (config.getLabel() != null)
-                label.setText(config.getLabel());
+            if (ctrlInfo.getLabel() != null)
+                label.setText(ctrlInfo.getLabel());
             else
-                label.setText(config.getName());
+                label.setText(ctrlInfo.getName());
         }
 
         if(input!=null){
             input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            if (config.getTitle() != null)
-                input.setText(config.getTitle());
+            if (ctrlInfo.getTitle() != null)
+                input.setText(ctrlInfo.getTitle());
             else
                 input.setText("");
 
-            if (config.getPrompt() != null)
-                input.setHint(config.getPrompt());
+            if (ctrlInfo.getPrompt() != null)
+                input.setHint(ctrlInfo.getPrompt());
             else
                 input.setHint("");
         }
@@ -114,7 +114,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
     public DataTable.KeyValue getData() {
         DataTable.KeyValue data = new DataTable.KeyValue();
-        data.key = config.getId();
+        data.key = ctrlInfo.getId();
         data.value = input.getText().toString();
         return data;
     }
@@ -122,7 +122,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     @Override
     public DataTable.KeyValue getDataAtom() {
         DataTable.KeyValue kv = new DataTable.KeyValue();
-        kv.key = config.getId();
+        kv.key = ctrlInfo.getId();
         kv.value = input.getText().toString();
         return kv;
     }
@@ -131,7 +131,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     public String getInvalidString() {
         if (input == null)
             return super.getInvalidString();
-        if (config == null)
+        if (ctrlInfo == null)
             return super.getInvalidString();
         // The hint is read before the enabled test, so a null hint fails here even for a disabled
         // input.
@@ -143,8 +143,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         }
         // A max length of -1 means no fixed length. Otherwise the text must be exactly that long,
         // not merely no longer.
-        if (config.getMaxLength() != -1) {
-            if (input.getText().length() != config.getMaxLength()) {
+        if (ctrlInfo.getMaxLength() != -1) {
+            if (input.getText().length() != ctrlInfo.getMaxLength()) {
                 return "请输入完整的" + hint + "!";
             }
         } else {
@@ -170,14 +170,14 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         super.setDataStorage(data);
         // When a default-text key is set and present in the data, its value is copied under this
         // control's id first. The id lookup below then shows it.
-        if (!TextUtils.isEmpty(config.getDefaultText())) {
-            if (data.containsKey(config.getDefaultText())) {
-                data.putByKey(config.getId(), data.getString(config.getDefaultText()));
+        if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())) {
+            if (data.containsKey(ctrlInfo.getDefaultText())) {
+                data.putByKey(ctrlInfo.getId(), data.getString(ctrlInfo.getDefaultText()));
             }
         }
 
-        if (data.containsKey(config.getId())) {
-            String value = data.getString(config.getId());
+        if (data.containsKey(ctrlInfo.getId())) {
+            String value = data.getString(ctrlInfo.getId());
             // setText runs only when the value differs, so the text watcher is not fired and no
             // "change" action is triggered for an unchanged value.
             if (value != null && !input.getText().toString().equals(value)) {
@@ -263,11 +263,11 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     @Override
     public void initLayout() {
         super.initLayout();
-        if (config == null)
+        if (ctrlInfo == null)
             return;
         LinearLayout.LayoutParams weightParams;
         // The "auto" scale type sizes to content. Any other value gets a weight of 7.
-        if ("auto".equals(config.getScaleType()))
+        if ("auto".equals(ctrlInfo.getScaleType()))
             weightParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         else {
             weightParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -296,7 +296,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         layout.addView(input);
         layout.addView(label);
 
-        applyInputType(input, config.getInputType(), config.getLength());
+        applyInputType(input, ctrlInfo.getInputType(), ctrlInfo.getLength());
 
         int editbg = TradeDrawableIds.getBgEdit(getContext());
         // A themed background is used only when it resolves to a drawable id above 0. Otherwise
@@ -317,7 +317,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             layout.setPadding(padding, padding, padding, padding);
         }
 
-        if (config.getStatusCode() != 0) {
+        if (ctrlInfo.getStatusCode() != 0) {
             input.setSingleLine();
         }
         // When TradeView is initialized, touches are taken over: the listener returns true, so the
@@ -416,7 +416,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 imm.showSoftInput(input, InputMethodManager.SHOW_FORCED);
             }
         });
-        if (!config.isVisible())
+        if (!ctrlInfo.isVisible())
             this.setVisibility(View.GONE);
 
         addView(layout);
@@ -439,8 +439,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             if (input != null) {
                 input.setText(value);
                 // The caret is moved to the end only when the value fits within
-                // config.getLength().
-                if (value.length() <= config.getLength())
+                // ctrlInfo.getLength().
+                if (value.length() <= ctrlInfo.getLength())
                     input.setSelection(value.length());
             }
             return true;
@@ -487,9 +487,9 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             // With no fixed length every edit fires "change", but only once a parent control
             // exists. With a fixed length, "change" fires only when the text reaches exactly that
             // length, for example the sixth character when the max length is 6.
-            if (config.getMaxLength() == -1 && getParentCtrl() != null) {
+            if (ctrlInfo.getMaxLength() == -1 && getParentCtrl() != null) {
                 triggerAction(EmInputOnlyEdit.this, "change");
-            } else if (config.getMaxLength() != -1 && input.getText().length() == config.getMaxLength()) {
+            } else if (ctrlInfo.getMaxLength() != -1 && input.getText().length() == ctrlInfo.getMaxLength()) {
                 triggerAction(EmInputOnlyEdit.this, "change");
                 // The error icon and tip are cleared only when shouldSkipRequiredCheck passes,
                 // which a non-empty, enabled, visible input does.
@@ -497,7 +497,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     hideTipWindow();
                 }
-            } else if (input.getText().length() > 0 && config.getInputType().equals("number_letter")) {
+            } else if (input.getText().length() > 0 && ctrlInfo.getInputType().equals("number_letter")) {
                 // letters in this input type are kept upper case
                 String str = input.getText().toString();
                 // Without this early return, the upper-casing below would fire this watcher again
@@ -505,7 +505,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 if (str.equals(str.toUpperCase()))
                     return;
                 // Upper-casing goes through setValueByKey so the caret is placed at the end the
-                // same way as any other text update, when the length fits config.getLength().
+                // same way as any other text update, when the length fits ctrlInfo.getLength().
                 setValueByKey(ThemeManager.textKey, input.getText().toString().toUpperCase(), null);
             }
             // Emptying the field always dismisses an open drop-down, even after one of the

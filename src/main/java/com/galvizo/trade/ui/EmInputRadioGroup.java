@@ -52,13 +52,13 @@ public class EmInputRadioGroup extends EmInputCtrl {
     protected String[] rowValues = null;
 
     /**
-     * Only auto-load configs require a checked button. Every other config, and a null config,
+     * Only auto-load configs require a checked button. Every other ctrlInfo, and a null ctrlInfo,
      * counts as valid.
      */
     @Override
     public boolean isSelectionValid() {
-        if (config != null) {
-            if (config.isAutoLoad()) {
+        if (ctrlInfo != null) {
+            if (ctrlInfo.isAutoLoad()) {
                 if (radioGroup.getCheckedRadioButtonId() == -1) {
                     return false;
                 }
@@ -109,24 +109,24 @@ public class EmInputRadioGroup extends EmInputCtrl {
 
     @Override
     public void updateView() {
-        if (config == null) {
+        if (ctrlInfo == null) {
             return;
         }
         if (label != null) {
-            if (config.getStockCode() != null) {
-                this.label.setText(config.getStockCode());
+            if (ctrlInfo.getStockCode() != null) {
+                this.label.setText(ctrlInfo.getStockCode());
             } else {
-                this.label.setText(config.getHeight());
+                this.label.setText(ctrlInfo.getHeight());
             }
 
         }
 
         // A node with no children of its own takes its options from the node whose id is stored in
         // getMaxHeight().
-        ViewNode vn = config;
+        ViewNode vn = ctrlInfo;
 
-        if (config.getChildren().size() == 0) {
-            vn = ControlFactory.getInstance().findById(config.getMaxHeight());
+        if (ctrlInfo.getChildren().size() == 0) {
+            vn = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         }
         // The node's margin is used as the index of the button to pre-check, with negatives
         // treated as 0. A margin past the last child leaves rb null.
@@ -147,10 +147,10 @@ public class EmInputRadioGroup extends EmInputCtrl {
      */
     public DataTable.KeyValue getData() {
         DataTable.KeyValue result = new DataTable.KeyValue();
-        result.key = config.getWidth();
+        result.key = ctrlInfo.getWidth();
         for (int i = 0; i < radioButtons.size(); i++) {
             if (radioButtons.get(i).isChecked()) {
-                result.value = config.getChildIds()[i];
+                result.value = ctrlInfo.getChildIds()[i];
                 break;
             }
         }
@@ -164,10 +164,10 @@ public class EmInputRadioGroup extends EmInputCtrl {
     @Override
     public DataTable.KeyValue getDataAtom() {
         DataTable.KeyValue result = new DataTable.KeyValue();
-        result.key = config.getWidth();
-        ViewNode vn = config;
-        if (config.getChildren().size() == 0) {
-            vn = ControlFactory.getInstance().findById(config.getMaxHeight());
+        result.key = ctrlInfo.getWidth();
+        ViewNode vn = ctrlInfo;
+        if (ctrlInfo.getChildren().size() == 0) {
+            vn = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         }
         if (vn != null && vn.getChildIds() != null) {
             for (int i = 0; i < radioButtons.size(); i++) {
@@ -197,11 +197,11 @@ public class EmInputRadioGroup extends EmInputCtrl {
     public String getInvalidString() {
         String result = null;
 
-        if (config != null && radioGroup != null) {
+        if (ctrlInfo != null && radioGroup != null) {
             if (radioGroup.getCheckedRadioButtonId() == -1) {
-                if (config.getHeight() != null) {
+                if (ctrlInfo.getHeight() != null) {
                     result = "请选择"
-                            + label.getText().toString().substring(0, config.getHeight().length() - 1)
+                            + label.getText().toString().substring(0, ctrlInfo.getHeight().length() - 1)
                             + "!";
 
                 } else {
@@ -227,7 +227,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
         // and B at 7.
         DataTable result = new DataTable();
 
-        String mapKeys = config.getMessage2();
+        String mapKeys = ctrlInfo.getMessage2();
         if (mapKeys != null) {
             String[] keys = mapKeys.split("#");
 
@@ -298,18 +298,18 @@ public class EmInputRadioGroup extends EmInputCtrl {
             return;
         }
         super.setDataStorage(dataStorage);
-        // The key of this control in the storage is config.getWidth(). A missing key leaves the
+        // The key of this control in the storage is ctrlInfo.getWidth(). A missing key leaves the
         // buttons untouched.
-        if (dataStorage.containsKey(config.getWidth())) {
+        if (dataStorage.containsKey(ctrlInfo.getWidth())) {
 
-            String[] keys = config.getChildIds();
-            String data = dataStorage.getString(config.getWidth());
-            String mapKeys = config.getMessage2();
+            String[] keys = ctrlInfo.getChildIds();
+            String data = dataStorage.getString(ctrlInfo.getWidth());
+            String mapKeys = ctrlInfo.getMessage2();
             if (data != null) {
                 // A separator means the data is a list of rows that replaces all buttons. Without
                 // one, the data is a single id and the matching button is checked instead.
-                if (config.getPlaceholder2() != null) {
-                    rowValues = data.split(config.getPlaceholder2());
+                if (ctrlInfo.getPlaceholder2() != null) {
+                    rowValues = data.split(ctrlInfo.getPlaceholder2());
                     if (rowValues != null) {
                         radioGroup.removeAllViews();
 
@@ -334,7 +334,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
                             int k = 0;
                             for (k = 0; k < mfcodes.length; k++) {
                                 keyList[k] = NumberUtils.parseIntSafe(mfcodes[k]) + "";
-                                if (config.getWidth().equals(keyList[k])) {
+                                if (ctrlInfo.getWidth().equals(keyList[k])) {
                                     mfindex = k;
                                 }
                             }
@@ -406,19 +406,19 @@ public class EmInputRadioGroup extends EmInputCtrl {
     public void buildLayout() {
         super.buildLayout();
 
-        if (config == null) {
+        if (ctrlInfo == null) {
             return;
         }
         // Uses one orientation for both the outer layout and the group.
-        setOrientation(config.getOrientation());
+        setOrientation(ctrlInfo.getOrientation());
 
         setBackgroundColor(0xffffffff);
 
-        if (config.getHeight() != null) {
+        if (ctrlInfo.getHeight() != null) {
             LinearLayout.LayoutParams lp = null;
             // With a title present the layout splits weights 7:3 between label and group, unless
             // "auto" makes the label wrap its content.
-            if ("auto".equals(config.getScaleType())) {
+            if ("auto".equals(ctrlInfo.getScaleType())) {
                 lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
             } else {
@@ -434,7 +434,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
             lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.weight = 3;
-            radioGroup = createRadioGroup(lp, 3, config.getOrientation());
+            radioGroup = createRadioGroup(lp, 3, ctrlInfo.getOrientation());
 
         } else {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -442,10 +442,10 @@ public class EmInputRadioGroup extends EmInputCtrl {
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.weight = 1;
 
-            if (config == null) {
+            if (ctrlInfo == null) {
                 radioGroup = createRadioGroup(lp, 3, LinearLayout.HORIZONTAL);
             } else {
-                radioGroup = createRadioGroup(lp, 3, config.getOrientation());
+                radioGroup = createRadioGroup(lp, 3, ctrlInfo.getOrientation());
             }
 
         }
@@ -471,9 +471,9 @@ public class EmInputRadioGroup extends EmInputCtrl {
 
         // Static buttons come from the child names of config or of the referenced node. Rows
         // supplied later by setDataStorage replace them.
-        ViewNode vn = config;
-        if (config.getChildren().size() == 0) {
-            vn = ControlFactory.getInstance().findById(config.getMaxHeight());
+        ViewNode vn = ctrlInfo;
+        if (ctrlInfo.getChildren().size() == 0) {
+            vn = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         }
         if (vn != null && vn.getChildNames() != null) {
             LayoutParams lp = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

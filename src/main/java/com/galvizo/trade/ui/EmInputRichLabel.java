@@ -72,14 +72,14 @@ public class EmInputRichLabel extends EmInputCtrl {
 
     @Override
     public void updateView() {
-        if (config == null) {
+        if (ctrlInfo == null) {
             return;
         }
         if (titleView != null) {
-            if (config.getStockCode() != null) {
-                this.titleView.setText(config.getStockCode());
+            if (ctrlInfo.getStockCode() != null) {
+                this.titleView.setText(ctrlInfo.getStockCode());
             } else {
-                this.titleView.setText(config.getHeight());
+                this.titleView.setText(ctrlInfo.getHeight());
             }
 
         }
@@ -88,14 +88,14 @@ public class EmInputRichLabel extends EmInputCtrl {
         } else {
             // getTitle() feeds the primary value and getReferer() feeds the secondary. A missing
             // one blanks its view.
-            if (config.getTitle() != null) {
-                valueViews[0].setText(config.getTitle());
+            if (ctrlInfo.getTitle() != null) {
+                valueViews[0].setText(ctrlInfo.getTitle());
             } else {
                 valueViews[0].setText("");
             }
 
-            if (config.getReferer() != null) {
-                valueViews[1].setText(config.getReferer());
+            if (ctrlInfo.getReferer() != null) {
+                valueViews[1].setText(ctrlInfo.getReferer());
             } else {
                 valueViews[1].setText("");
             }
@@ -108,7 +108,7 @@ public class EmInputRichLabel extends EmInputCtrl {
     @Override
     public DataTable.KeyValue getDataAtom() {
         DataTable.KeyValue result = new DataTable.KeyValue();
-        result.key = config.getWidth();
+        result.key = ctrlInfo.getWidth();
         result.value = valueViews[0].getText().toString();
 
         return result;
@@ -122,9 +122,9 @@ public class EmInputRichLabel extends EmInputCtrl {
     public String getShowValue() {
         String result = "";
 
-        ViewNode vn = config;
-        if (config.getChildren().size() == 0) {
-            vn = ControlFactory.getInstance().findById(config.getMaxHeight());
+        ViewNode vn = ctrlInfo;
+        if (ctrlInfo.getChildren().size() == 0) {
+            vn = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         }
         if (vn != null && vn.getChildIds() != null) {
             String[] values = vn.getChildIds();
@@ -137,13 +137,13 @@ public class EmInputRichLabel extends EmInputCtrl {
                     result += values[i] + " ";
                 }
             }
-            if (config.getLabel() != null) {
-                result += config.getLabel();
+            if (ctrlInfo.getLabel() != null) {
+                result += ctrlInfo.getLabel();
             }
 
         } else {
-            if (config.getLabel() != null) {
-                result = valueViews[0].getText().toString() + " " + config.getLabel();
+            if (ctrlInfo.getLabel() != null) {
+                result = valueViews[0].getText().toString() + " " + ctrlInfo.getLabel();
             } else {
 
                 result = valueViews[0].getText().toString();
@@ -158,7 +158,7 @@ public class EmInputRichLabel extends EmInputCtrl {
     }
 
     /**
-     * The primary value comes from this control's key, config.getWidth(). The secondary value
+     * The primary value comes from this control's key, ctrlInfo.getWidth(). The secondary value
      * comes from the numeric column getMinWidth2(). Each is updated only when present.
      */
     @Override
@@ -167,14 +167,14 @@ public class EmInputRichLabel extends EmInputCtrl {
             return;
         }
         super.setDataStorage(dataStorage);
-        if (dataStorage.containsKey(config.getWidth())) {
-            String value = dataStorage.getString(config.getWidth());
+        if (dataStorage.containsKey(ctrlInfo.getWidth())) {
+            String value = dataStorage.getString(ctrlInfo.getWidth());
 
             valueViews[0].setText(value);
 
         }
-        if (dataStorage.containsIndex(config.getMinWidth2())) {
-            String value = dataStorage.getStringAt(config.getMinWidth2());
+        if (dataStorage.containsIndex(ctrlInfo.getMinWidth2())) {
+            String value = dataStorage.getStringAt(ctrlInfo.getMinWidth2());
 
             valueViews[1].setText(value);
         }
@@ -185,7 +185,7 @@ public class EmInputRichLabel extends EmInputCtrl {
     public void buildLayout() {
         super.buildLayout();
 
-        if (config == null) {
+        if (ctrlInfo == null) {
             return;
         }
 
@@ -194,7 +194,7 @@ public class EmInputRichLabel extends EmInputCtrl {
         // Weights 7 and 3 split the title and the value-plus-unit row. Inside that row the values
         // take weight 2.
         LinearLayout.LayoutParams lp = null;
-        if ("auto".equals(config.getScaleType())) {
+        if ("auto".equals(ctrlInfo.getScaleType())) {
             lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
         } else {
@@ -230,7 +230,7 @@ public class EmInputRichLabel extends EmInputCtrl {
         valueViews[0] = createPrimaryValueView(lp);
         valueViews[1] = createSecondaryValueView(lp);
         // Status code 1 keeps both values on one line.
-        if (config.getStatusCode() == 1)
+        if (ctrlInfo.getStatusCode() == 1)
         {
             valueViews[0].setSingleLine();
             valueViews[1].setSingleLine();
@@ -252,17 +252,17 @@ public class EmInputRichLabel extends EmInputCtrl {
         ll.addView(inputLayout);
 
 
-        if (config.getLabel() != null) {
+        if (ctrlInfo.getLabel() != null) {
             lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
 
             unitView = createUnitView(lp);
-            unitView.setText(config.getLabel());
+            unitView.setText(ctrlInfo.getLabel());
 
             ll.addView(unitView);
         }
 
-        if (!config.isVisible()) {
+        if (!ctrlInfo.isVisible()) {
             this.setVisibility(View.GONE);
         }
 

@@ -42,7 +42,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 
 	@Override
 	public boolean isValueValid() {
-		if (viewNode != null && viewNode.isAutoLoad()) {
+		if (ctrlInfo != null && ctrlInfo.isAutoLoad()) {
 			// When auto-loaded, the typed text must match the shown verification code exactly,
 			// comparing case and whitespace as they are; any other node is always valid.
 			if (inputEdit.getText().toString().equals(dataLabel.getText().toString())) {
@@ -110,20 +110,20 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 	 */
 	@Override
 	public void onShown() {
-		if(viewNode == null) {
+		if(ctrlInfo == null) {
 			return;
 		}
 		if(textLabel != null) {
-			if(viewNode.getStockCode() != null) {
-				textLabel.setText(viewNode.getStockCode());
+			if(ctrlInfo.getStockCode() != null) {
+				textLabel.setText(ctrlInfo.getStockCode());
 			} else {
-				textLabel.setText(viewNode.getCaption());
+				textLabel.setText(ctrlInfo.getCaption());
 			}
 		}
 		if(inputEdit != null) {
 			inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			if(viewNode.getTitle() != null) {
-				inputEdit.setText(viewNode.getTitle());
+			if(ctrlInfo.getTitle() != null) {
+				inputEdit.setText(ctrlInfo.getTitle());
 			} else {
 				inputEdit.setText("");
 			}
@@ -144,14 +144,14 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 	 */
 	public KeyValue getData() {
 		KeyValue keyValue = new KeyValue();
-		keyValue.key = viewNode.getWidth();
+		keyValue.key = ctrlInfo.getWidth();
 		keyValue.value = inputEdit.getText().toString();
 		return keyValue;
 	}
 	
 	@Override
 	public String getInvalidString() {
-		if (viewNode != null) {
+		if (ctrlInfo != null) {
 			String errorInfo = "验证码不能为空!";
 			// Checked before the comparison, so an empty field gets the empty message rather than
 			// the mismatch path that clears storage and refreshes.
@@ -192,10 +192,10 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 			return;
 		super.setDataStorage(newDatatable);
 		//导入验证码的值
-		if(newDatatable.containsKey(viewNode.getWidth())) {
+		if(newDatatable.containsKey(ctrlInfo.getWidth())) {
 			// The code value is stored under the key given by the node's width attribute, the same
 			// key getData uses for the typed value.
-			setDataLabel(newDatatable.getString(viewNode.getWidth()));
+			setDataLabel(newDatatable.getString(ctrlInfo.getWidth()));
 		}
 	}
 	
@@ -232,10 +232,10 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 	@Override
 	public void applyStyle() {
 		super.applyStyle();
-		if(viewNode == null)
+		if(ctrlInfo == null)
 			return;
 		LayoutParams params = null;
-		if("auto".equals(viewNode.getScaleType())) {
+		if("auto".equals(ctrlInfo.getScaleType())) {
 			params = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		} else {
 			params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -271,9 +271,9 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 		dataLabel.setId(999);
 		wrapLayout.addView(dataLabel);
 		
-        applyInputAttrs(inputEdit,viewNode.getTooltip(),viewNode.getProgress());
+        applyInputAttrs(inputEdit,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
 		wrapLayout.setBackgroundResource(TradeDrawableIds.getBgEdit(getContext()));
-		if(viewNode.getSingleLineMode() != 0) {
+		if(ctrlInfo.getSingleLineMode() != 0) {
 			inputEdit.setSingleLine();
 		}
 		//点击已聚焦的输入框时，先把焦点移给标签，延时后再取回
@@ -363,7 +363,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 			}
 		});
 		
-		if(!viewNode.isVisible()) {
+		if(!ctrlInfo.isVisible()) {
 			setVisibility(View.GONE);
 		}
 		addView(textLabel);

@@ -65,24 +65,24 @@ public class EmInputTextLabel extends EmInputCtrl {
 	 */
 	@Override
 	public void onShown() {
-		if(viewNode == null) {
+		if(ctrlInfo == null) {
 			return;
 		}
 		if(titleView != null) {
-			if(viewNode.getStockCode() != null) {
-				titleView.setText(viewNode.getStockCode());
+			if(ctrlInfo.getStockCode() != null) {
+				titleView.setText(ctrlInfo.getStockCode());
 			} else {
-				titleView.setText(viewNode.getCaption());
+				titleView.setText(ctrlInfo.getCaption());
 			}
 		}
 		if(valueViews != null) {
-			if(viewNode.getTitle() != null){
-				valueViews[0].setText(viewNode.getTitle());
+			if(ctrlInfo.getTitle() != null){
+				valueViews[0].setText(ctrlInfo.getTitle());
 			} else {
 				valueViews[0].setText("");
 			}
-			if(viewNode.getReferer() != null){
-				valueViews[1].setText(viewNode.getReferer());
+			if(ctrlInfo.getReferer() != null){
+				valueViews[1].setText(ctrlInfo.getReferer());
 			}else {
 				valueViews[1].setText("");
 			}
@@ -95,23 +95,23 @@ public class EmInputTextLabel extends EmInputCtrl {
 	@Override
 	public KeyValue getDataAtom() {
 		KeyValue kv = new KeyValue();
-		kv.key = viewNode.getWidth();
+		kv.key = ctrlInfo.getWidth();
 		kv.value = valueViews[0].getText().toString();
 		return kv;
 	}
 	
 	@Override
 	public String getShowValue() {
-		ViewNode vn = viewNode;
+		ViewNode vn = ctrlInfo;
 		// A node without children takes its child lists from the node whose id is its max-height
 		// attribute.
-		if(viewNode.getChildren().size() == 0)
-			vn = ControlFactory.getInstance().findById(viewNode.getMaxHeight());
+		if(ctrlInfo.getChildren().size() == 0)
+			vn = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		// With no child ids the first value is shown, followed by the label after a space when one
 		// exists.
 		if(vn == null || vn.getChildIds() == null) {
-			if(viewNode.getLabel() != null)
-				return valueViews[0].getText().toString() + " " + viewNode.getLabel();
+			if(ctrlInfo.getLabel() != null)
+				return valueViews[0].getText().toString() + " " + ctrlInfo.getLabel();
 			else
 				return valueViews[0].getText().toString();
 		}
@@ -129,8 +129,8 @@ public class EmInputTextLabel extends EmInputCtrl {
 				strName += childIds[i] + " ";
 			}
 		}
-		if(viewNode.getLabel() != null) {
-			strName += viewNode.getLabel();
+		if(ctrlInfo.getLabel() != null) {
+			strName += ctrlInfo.getLabel();
 		}
 		return strName;
 	}
@@ -145,13 +145,13 @@ public class EmInputTextLabel extends EmInputCtrl {
 		if(newDatatable == null) 
 			return;
 		super.setDataStorage(newDatatable);
-		if(newDatatable.containsKey(viewNode.getWidth())) {
-			String temp = newDatatable.getString(viewNode.getWidth());
+		if(newDatatable.containsKey(ctrlInfo.getWidth())) {
+			String temp = newDatatable.getString(ctrlInfo.getWidth());
 			valueViews[0].setText(temp);
 		}
 		// The second value is read by position (extIndex) while the first is read by key.
-		if(newDatatable.containsIndex(viewNode.getExtIndex())) {
-			String temp = newDatatable.getStringAt(viewNode.getExtIndex());
+		if(newDatatable.containsIndex(ctrlInfo.getExtIndex())) {
+			String temp = newDatatable.getStringAt(ctrlInfo.getExtIndex());
 			valueViews[1].setText(temp);;
 		}
 	}
@@ -159,10 +159,10 @@ public class EmInputTextLabel extends EmInputCtrl {
 	@Override
 	public void applyStyle() {
 		super.applyStyle();
-		if(viewNode == null)
+		if(ctrlInfo == null)
 			return;
 		LayoutParams params = null;
-		if("auto".equals(viewNode.getScaleType())) {
+		if("auto".equals(ctrlInfo.getScaleType())) {
 			params = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		} else {
 			params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -184,7 +184,7 @@ public class EmInputTextLabel extends EmInputCtrl {
 		valueViews = new TextView[2];
 		valueViews[0] = createValueView(params);
 		valueViews[1] = createExtValueView(params);
-		if(viewNode.getSingleLineMode() == 1) {
+		if(ctrlInfo.getSingleLineMode() == 1) {
 			valueViews[0].setSingleLine();
 			valueViews[1].setSingleLine();
 		}
@@ -200,13 +200,13 @@ public class EmInputTextLabel extends EmInputCtrl {
 		
 		wrapLayout.addView(nameValueLayout);
 		// 说明字段添加区域
-		if(viewNode.getLabel() != null) {
+		if(ctrlInfo.getLabel() != null) {
 			params = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			extraLabel = createTailLabel(params);
-			extraLabel.setText(viewNode.getLabel());
+			extraLabel.setText(ctrlInfo.getLabel());
 			wrapLayout.addView(extraLabel);
 		}
-		if(!viewNode.isVisible()) {
+		if(!ctrlInfo.isVisible()) {
 			setVisibility(View.GONE);
 		}
 		addView(wrapLayout);

@@ -58,7 +58,7 @@ public class EmInputTimeline extends EmInputCtrl {
 	@Override
 	public void applyStyle() {
 		super.applyStyle();
-		if(viewNode == null) 
+		if(ctrlInfo == null) 
 			return;
 		
 		setOrientation(LinearLayout.VERTICAL);
@@ -69,8 +69,8 @@ public class EmInputTimeline extends EmInputCtrl {
 		topParams.weight = 5;
 		topView = createTitleLabel(topParams);
 		topView.setGravity(Gravity.CENTER);
-		if(viewNode.getStockCode() != null) {
-			int resId = ThemeManager.getDrawableId(getContext(), viewNode.getStockCode());
+		if(ctrlInfo.getStockCode() != null) {
+			int resId = ThemeManager.getDrawableId(getContext(), ctrlInfo.getStockCode());
 			// A zero id means the drawable name was not found, so the background is left as is.
 			if(resId > 0)
 				topView.setBackgroundResource(resId);
@@ -83,7 +83,7 @@ public class EmInputTimeline extends EmInputCtrl {
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		valueView = createCenterView(params);
 		valueView.setGravity(Gravity.CENTER);
-		int resId = ThemeManager.getDrawableId(getContext(), viewNode.getTitle());
+		int resId = ThemeManager.getDrawableId(getContext(), ctrlInfo.getTitle());
 		if(resId > 0)
 			valueView.setBackgroundResource(resId);
 		addView(valueView);
@@ -91,8 +91,8 @@ public class EmInputTimeline extends EmInputCtrl {
 		LayoutParams bottomParams = new LayoutParams(LayoutParams.WRAP_CONTENT, 0);
 		bottomParams.weight = 5;
 		bottomView = createTailLabel(bottomParams);
-		if(viewNode.getLabel() != null) {
-			resId = ThemeManager.getDrawableId(getContext(), viewNode.getLabel());
+		if(ctrlInfo.getLabel() != null) {
+			resId = ThemeManager.getDrawableId(getContext(), ctrlInfo.getLabel());
 			if(resId > 0)
 				bottomView.setBackgroundResource(resId);
 			bottomView.setVisibility(View.VISIBLE);

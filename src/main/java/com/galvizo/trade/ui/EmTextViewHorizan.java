@@ -48,12 +48,12 @@ public class EmTextViewHorizan extends EmInputCtrl {
 	 */
 	@Override
 	public void onShown() {
-		if(viewNode == null) {
+		if(ctrlInfo == null) {
 			return;
 		}
 		if(textView != null) {
-			if(viewNode.getTitle() != null)
-				textView.setText(viewNode.getTitle());
+			if(ctrlInfo.getTitle() != null)
+				textView.setText(ctrlInfo.getTitle());
 			else
 				textView.setText("");
 		}
@@ -65,11 +65,11 @@ public class EmTextViewHorizan extends EmInputCtrl {
 			return;
 		super.setDataStorage(newDatatable);
 		// 将itemName的数据转存到width下面
-		if(!TextUtils.isEmpty(viewNode.getItemName())) {
-			if(newDatatable.containsKey(viewNode.getItemName())) {
+		if(!TextUtils.isEmpty(ctrlInfo.getItemName())) {
+			if(newDatatable.containsKey(ctrlInfo.getItemName())) {
 				// Copies the itemName value under the width key so the rest of the page finds it
 				// there; the table passed in is changed in place.
-				newDatatable.putByKey(viewNode.getWidth(), newDatatable.getString(viewNode.getItemName()));
+				newDatatable.putByKey(ctrlInfo.getWidth(), newDatatable.getString(ctrlInfo.getItemName()));
 			}
 		}
 	}
@@ -77,11 +77,11 @@ public class EmTextViewHorizan extends EmInputCtrl {
 	@Override
 	public void applyStyle() {
 		super.applyStyle();
-		if(viewNode == null)
+		if(ctrlInfo == null)
 			return;
-		tag2 = viewNode.getTag2();
+		tag2 = ctrlInfo.getTag2();
 		LayoutParams params = null;
-		if("auto".equals(viewNode.getScaleType())) {
+		if("auto".equals(ctrlInfo.getScaleType())) {
 			params = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		} else {
 			params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -120,7 +120,7 @@ public class EmTextViewHorizan extends EmInputCtrl {
 		
 		// params is already attached to textView, so this margin change reaches it through the
 		// shared object.
-		if(viewNode.getAlignment() == 3) {
+		if(ctrlInfo.getAlignment() == 3) {
 			params.leftMargin = 10;
 		}
 		
@@ -130,7 +130,7 @@ public class EmTextViewHorizan extends EmInputCtrl {
 				triggerAction(EmTextViewHorizan.this, "click");
 			}
 		});
-		if(!viewNode.isVisible()) {
+		if(!ctrlInfo.isVisible()) {
 			setVisibility(View.GONE);
 		}
 		addView(linearLayout);
