@@ -1451,7 +1451,7 @@ public class ActionHandler {
 			EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(8500);
 			if(sourceCtrl != null && sourceCtrl instanceof EmInputLabel){
 				EmInputLabel sourceLabel = (EmInputLabel)sourceCtrl;
-				data.get(0).putByIndex(8107, sourceLabel.getProperty(ThemeManager.textKey));
+				data.get(0).putByIndex(8107, sourceLabel.getAttrObject(ThemeManager.textKey));
 			}
 		}
 	}
@@ -1650,8 +1650,8 @@ public class ActionHandler {
 		// A negative total holding leaves both fields unchanged. The amount is holding times price
 		// with three decimals, for example 300 * 1.5 gives "450.000".
 		if (after >= 0) {
-			ctrlHold.setProperty(ThemeManager.textKey, "" + after, null);
-			ctrlAmount.setProperty(
+			ctrlHold.applyVisibilityAttr(ThemeManager.textKey, "" + after, null);
+			ctrlAmount.applyVisibilityAttr(
 					ThemeManager.textKey,
 					df.format(after * price),
 					null);
@@ -1691,8 +1691,8 @@ public class ActionHandler {
 		if (after < 0)
 			after = 0;
 		if (after >= 0) {
-			ctrlHold.setProperty(ThemeManager.textKey, "" + after, null);
-			ctrlAmount.setProperty(
+			ctrlHold.applyVisibilityAttr(ThemeManager.textKey, "" + after, null);
+			ctrlAmount.applyVisibilityAttr(
 					ThemeManager.textKey,
 					df.format(after * price),
 					null);
@@ -1791,8 +1791,8 @@ public class ActionHandler {
   		// "1007.000".
   		double total = priceNumber + interestNumber;
   		if(total != 0d){
-  			priceCtrl.setProperty(ThemeManager.textKey, df.format(total), null);
-  			amountCtrl.setProperty(ThemeManager.textKey, df.format(total * quantityNumber), null);
+  			priceCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(total), null);
+  			amountCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(total * quantityNumber), null);
   		}
 	}
 	
@@ -1806,10 +1806,10 @@ public class ActionHandler {
 
 			((EmInputLabel)TradeView.currentPage.findCtrlByNumId(
 							NumberUtils.parseInt(params[1])))
-					.setProperty(ThemeManager.textKey, name, null);
+					.applyVisibilityAttr(ThemeManager.textKey, name, null);
 			((EmInputLabel)TradeView.currentPage.findCtrlByNumId(
 							NumberUtils.parseInt(params[2])))
-					.setProperty(ThemeManager.textKey, money, null);
+					.applyVisibilityAttr(ThemeManager.textKey, money, null);
 		}
 	}
 	
@@ -1857,8 +1857,8 @@ public class ActionHandler {
   		result = priceNumber - principalNumber;
   		if(result <= 0)
   			result = 0d;
-  		priceCtrl.setProperty(ThemeManager.textKey, df.format(result), null);
-  		amountCtrl.setProperty(ThemeManager.textKey, df.format(result * quantityNumber), null);
+  		priceCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(result), null);
+  		amountCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(result * quantityNumber), null);
 	}
 	
 	private void recalcAmount(){
@@ -1897,10 +1897,10 @@ public class ActionHandler {
   			shownPrice = 0.0;
   		
   		if(quantityNumber == 0.0 || priceNumber == 0.0){
-  			amountCtrl.setProperty(ThemeManager.textKey, "0", null);
+  			amountCtrl.applyVisibilityAttr(ThemeManager.textKey, "0", null);
   		}else{
-  			priceCtrl.setProperty(ThemeManager.textKey, df.format(shownPrice), null);
-  			amountCtrl.setProperty(ThemeManager.textKey, df.format(shownPrice * quantityNumber), null);
+  			priceCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(shownPrice), null);
+  			amountCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(shownPrice * quantityNumber), null);
   		}
 	}
 
@@ -1958,8 +1958,8 @@ public class ActionHandler {
                     }
                 }
                 // The code control receives the label text as well, not a value from codeValues.
-                codeCtrl.setProperty(ThemeManager.textKey, labelText, null);
-                labelCtrl.setProperty(ThemeManager.textKey, labelText, null);
+                codeCtrl.applyVisibilityAttr(ThemeManager.textKey, labelText, null);
+                labelCtrl.applyVisibilityAttr(ThemeManager.textKey, labelText, null);
             }
         }
     }
@@ -2248,7 +2248,7 @@ public class ActionHandler {
             // Only the first row fills the template; nothing is written when there are no rows.
             ggtHost = resolveRowVariables(ggtHost, (DataTable) datas.get(0));
             EmInputLabel bandLabel = (EmInputLabel) TradeView.currentPage.findCtrlById(params[1]);
-            bandLabel.setProperty(ThemeManager.textKey, ggtHost, null);
+            bandLabel.applyVisibilityAttr(ThemeManager.textKey, ggtHost, null);
         }
     }
 
@@ -2446,7 +2446,7 @@ public class ActionHandler {
         int preDateId = NumberUtils.parseInt(params[0]);
         EmInputEdit preDateCtrl = (EmInputEdit) TradeView.currentPage.findCtrlByNumId(preDateId);
         // Concatenating with "" turns a missing map entry into the text "null".
-        preDateCtrl.setProperty(ThemeManager.textKey, "" + ((String) TradeView.themeMap.get(TradeView.bugReportUrl)), null);
+        preDateCtrl.applyVisibilityAttr(ThemeManager.textKey, "" + ((String) TradeView.themeMap.get(TradeView.bugReportUrl)), null);
     }
 
 	
@@ -5470,7 +5470,7 @@ public class ActionHandler {
         if( cachedValues == null || cachedValues.get(NumberUtils.toInt( params[0]) )==null ) return 0;
         String value = (String)cachedValues.get( NumberUtils.toInt( params[0]) ).toString();
         EmInputOnlyEdit editCtrl = (EmInputOnlyEdit)TradeView.currentPage.findCtrlByNumId( NumberUtils.toInt(params[1]) );
-        editCtrl.setProperty(ThemeManager.textKey, value, null );
+        editCtrl.applyVisibilityAttr(ThemeManager.textKey, value, null );
 
         cachedValues.put(  NumberUtils.toInt( params[0]), "" );
 
@@ -5491,7 +5491,7 @@ public class ActionHandler {
                 // Appends the remaining retry count to the current label text. Each call appends
                 // once more.
                 String txt = label.getProperty(ThemeManager.textKey)+"(还有"+TradeView.errorRetryCount+"次机会)";
-                label.setProperty(ThemeManager.textKey,txt,null);
+                label.applyVisibilityAttr(ThemeManager.textKey,txt,null);
             }
         }
     }
@@ -5512,12 +5512,12 @@ public class ActionHandler {
                 if( dataList1.equals(alternateDataStorages) ){
                     String value = alternateDataStorages.get( globSelectIndex ).getStringAt( ctrlId );
 
-                    editCtrl.setProperty( ThemeManager.textKey, value, null );
+                    editCtrl.applyVisibilityAttr( ThemeManager.textKey, value, null );
                 }
                 else if( dataList1.equals( cachedBuyRecords ) ){
                     String value = cachedBuyRecords.get( globSelectIndex ).getStringAt( ctrlId );
 
-                    editCtrl.setProperty(ThemeManager.textKey, value, null );
+                    editCtrl.applyVisibilityAttr(ThemeManager.textKey, value, null );
                 }
             }
         }
@@ -5544,7 +5544,7 @@ public class ActionHandler {
                 DataTable item=(DataTable)ds.get(i);
                 if(item.containsIndex(8350)){
                     if(orderType==item.parseByteAt(8350) ){
-                        ctrl.setProperty( ThemeManager.selectedIndexKey, String.valueOf(i), null );
+                        ctrl.applyVisibilityAttr( ThemeManager.selectedIndexKey, String.valueOf(i), null );
                         break;
                     }
                 }
@@ -5601,7 +5601,7 @@ public class ActionHandler {
         }
 
         EmInputLabel  inputLabel =( EmInputLabel)TradeView.currentPage.findCtrlByNumId( NumberUtils.toInt(params[1]) );
-        inputLabel.setProperty( ThemeManager.textKey, value, null );
+        inputLabel.applyVisibilityAttr( ThemeManager.textKey, value, null );
 
         return result;
     }
@@ -5674,7 +5674,7 @@ public class ActionHandler {
                 if( toCompareStr.length() > 0 && !toCompareStr.equals("--") ){
                     double toCompareVal = NumberUtils.toDouble(toCompareStr);
                     if( toCompareVal != 0 ){
-                        toAffectCtrl.setProperty( ThemeManager.textKey, toCompareStr, null );
+                        toAffectCtrl.applyVisibilityAttr( ThemeManager.textKey, toCompareStr, null );
                         break;
                     }
                 }
@@ -5701,7 +5701,7 @@ public class ActionHandler {
         }
         if( targetLabel == null ) return ;
 
-        targetLabel.setProperty(fromName, targetCmb.getCtrlName(), null);
+        targetLabel.applyVisibilityAttr(fromName, targetCmb.getCtrlName(), null);
     }
 
     /**
@@ -5733,14 +5733,14 @@ public class ActionHandler {
                             // doubleValue drops trailing zeros, so 0.91 is shown and not 0.9100.
                             String hkRateStr = new BigDecimal( hkRate ).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue()+"";
                             hkRateStr = "1HK$="+hkRateStr+"¥";
-                            toAffectParam.setProperty(ThemeManager.textKey, hkRateStr, null);
+                            toAffectParam.applyVisibilityAttr(ThemeManager.textKey, hkRateStr, null);
                         }
                         catch( Exception ex ){
-                            toAffectParam.setProperty(ThemeManager.textKey,curEntry.getValue().toString(),null);
+                            toAffectParam.applyVisibilityAttr(ThemeManager.textKey,curEntry.getValue().toString(),null);
                         }
                     }
                     else{
-                        toAffectParam.setProperty(ThemeManager.textKey,curEntry.getValue().toString(),null);
+                        toAffectParam.applyVisibilityAttr(ThemeManager.textKey,curEntry.getValue().toString(),null);
                     }
 
                     break;
@@ -5781,54 +5781,54 @@ public class ActionHandler {
 					// to 11944.
 					if (params[3].equalsIgnoreCase("true")) {
 						if (((String) ctrl.getDataAtom().value).equals("T")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"协议转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11946", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("M")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"做市转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("B")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("C")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						}
 					} else {
 						// A transfer type other than T, M, B or C leaves both controls unchanged.
 						// A null value throws when cast and compared.
 						if (((String) ctrl.getDataAtom().value).equals("T")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"协议转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11947", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("M")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"做市转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11944", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("B")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11944", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("C")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						}
 					}
@@ -5922,7 +5922,7 @@ public class ActionHandler {
 						DataTable obj = allAccList.get(i);
 						if (obj.hasField(8101)
 								&& obj.getStringByIndex(8101).equals(stockAccount)) {
-							stockTypeCombox.applyProperty(
+							stockTypeCombox.applyVisibilityAttr(
 									ThemeManager.selectedIndexKey,
 									String.valueOf(i), null);
 							break;

@@ -184,6 +184,11 @@ public class EmBaseCtrl extends LinearLayout{
 	public void onLoad(){
 	}
 	
+	/**按配置和数据刷新界面
+	 */
+	public void refreshView(){
+	}
+	
 	/**
 	 * 窗口显示时调用
 	 */
@@ -693,6 +698,12 @@ public class EmBaseCtrl extends LinearLayout{
 			return true;
 		}
 		return false;
+	}
+
+	/**应用属性：各控件按自己的属性重写，未处理的交给applyAttr
+	 */
+	public boolean applyVisibilityAttr(String key,String value,String group) {
+		return applyAttr(key, value, group);
 	}
 
 	/**获取Handler句柄

@@ -28,8 +28,8 @@ public class EmImageview extends EmInputCtrl {
 	}
 
 	@Override
-	public Object getProperty(String key) {
-		return super.getProperty(key);
+	public Object getAttrObject(String key) {
+		return super.getAttrObject(key);
 	}
 
 	/**
@@ -51,8 +51,8 @@ public class EmImageview extends EmInputCtrl {
 	}
 
 	@Override
-	public void setupView() {
-		super.setupView();
+	public void buildView() {
+		super.buildView();
 
 		if (ctrlInfo == null)
 			return;

@@ -49,7 +49,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	 * means any non-empty text passes; otherwise the length must match exactly.
 	 */
 	@Override
-	public boolean isValid() {
+	public boolean isInputValid() {
 		if (this.ctrlInfo != null && this.ctrlInfo.isAutoLoad()) {
 			if (!this.editText.isEnabled()) {
 				return true;
@@ -65,7 +65,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public Object getProperty(String key) {
+	public Object getAttrObject(String key) {
 		if (key == null)
 			return null;
 
@@ -79,11 +79,11 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 			return this.unitView.getText().toString();
 		}
 
-		return super.getProperty(key);
+		return super.getAttrObject(key);
 	}
 
 	@Override
-	public boolean isEditEnabled() {
+	public boolean isEditable() {
 		if (this.editText != null) {
 			return this.editText.isEnabled();
 		}
@@ -92,8 +92,8 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public void clear() {
-		super.clear();
+	public void clearValue() {
+		super.clearValue();
 
 		if (this.editText != null)
 			this.editText.setText("");
@@ -304,8 +304,8 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public void setupView() {
-		super.setupView();
+	public void buildView() {
+		super.buildView();
 
 		if (this.ctrlInfo == null)
 			return;
@@ -496,7 +496,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean setProperty(String propKey, String propValue, String formId) {
+	public boolean applyVisibilityAttr(String propKey, String propValue, String formId) {
 		if ("id_name".equals(propKey)) {
 			this.titleView.setText(propValue);
 
@@ -528,7 +528,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 			return true;
 		}
 
-		return super.setProperty(propKey, propValue, formId);
+		return super.applyVisibilityAttr(propKey, propValue, formId);
 	}
 
 	/**
@@ -569,7 +569,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean showTip(String tip) {
+	public boolean showInvalidHint(String tip) {
 		PopupWindow window = createTipPopup(tip);
 
 		if (!window.isShowing()) {

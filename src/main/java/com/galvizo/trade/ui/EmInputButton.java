@@ -25,7 +25,7 @@ public class EmInputButton extends EmInputCtrl {
 	long lastClickTime = -1;
 
 	@Override
-	public Object getProperty(String key) {
+	public Object getAttrObject(String key) {
 		if (key == null)
 			return null;
 		
@@ -33,7 +33,7 @@ public class EmInputButton extends EmInputCtrl {
 			return this.button.getText().toString();
 		}
 
-		return super.getProperty(key);
+		return super.getAttrObject(key);
 	}
 
 	public EmInputButton(Context context) {
@@ -95,8 +95,8 @@ public class EmInputButton extends EmInputCtrl {
 	}
 
 	@Override
-	public void setupView() {
-		super.setupView();
+	public void buildView() {
+		super.buildView();
 
 		if (this.ctrlInfo == null)
 			return;
@@ -170,7 +170,7 @@ public class EmInputButton extends EmInputCtrl {
 	};
 
 	@Override
-	public boolean setProperty(String propKey, String propValue, String formId) {
+	public boolean applyVisibilityAttr(String propKey, String propValue, String formId) {
 		if ("id_name".equals(propKey)) {
 			this.button.setText(propValue);
 
@@ -200,6 +200,6 @@ public class EmInputButton extends EmInputCtrl {
 			return true;
 		}
 
-		return super.setProperty(propKey, propValue, formId);
+		return super.applyVisibilityAttr(propKey, propValue, formId);
 	}
 }

@@ -51,7 +51,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public Object getValueByKey(String key) {
+	public Object getAttrObject(String key) {
 		if (key == null)
 			return null;
 		if (ThemeManager.firstLabelKey.equals(key))
@@ -63,11 +63,11 @@ public class EmInputButtonEdit extends EmInputCtrl {
 		if (ThemeManager.lastLabelKey.equals(key)) {
 			return unitView.getText().toString();
 		}
-		return super.getValueByKey(key);
+		return super.getAttrObject(key);
 	}
 
 	@Override
-	public boolean isInputComplete() {
+	public boolean isInputValid() {
 		// Only auto-load nodes are checked; every other node counts as complete so "enter" can
 		// move on at once.
 		if (ctrlInfo != null && ctrlInfo.isAutoLoad()) {
@@ -106,8 +106,8 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public void clearText() {
-		super.clearText();
+	public void clearValue() {
+		super.clearValue();
 		// The clearing is posted to the main looper so it can be called from a non-UI thread; the
 		// fields are re-checked inside because the post runs later.
 		new Handler(this.getContext().getMainLooper()).post(new Runnable() {
@@ -145,7 +145,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean requestInputFocus() {
+	public boolean requestEditFocus() {
 		if (editText != null && editText.isEnabled()) {
 			editText.requestFocus();
 			// Puts the cursor after the last character, e.g. at index 4 for "1234".
@@ -223,7 +223,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean showPopup(String inputError) {
+	public boolean showInvalidHint(String inputError) {
 		PopupWindow pw = createErrorPopup(inputError);
 		// The error icon and placement are skipped when the popup is already showing, so repeated
 		// calls do not stack it.
@@ -497,14 +497,14 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				// once the length is reached exactly.
 				if(ctrlInfo.getMaxLength()==-1&&getParentCtrl()!=null){
 					  triggerAction(EmInputButtonEdit.this,"change");
-					  if (isInputComplete()) {
+					  if (isInputValid()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 							updateState();
 					  }
 				}else if (ctrlInfo.getMaxLength() != -1
 						&& editText.getText().length() == ctrlInfo.getMaxLength()) {//自定义最大长度时
 					triggerAction(EmInputButtonEdit.this, "change");
-					if (isInputComplete()) {
+					if (isInputValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 						updateState();
 					}
@@ -514,7 +514,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 					if (editText.getText().toString()
 							.equals(editText.getText().toString().toUpperCase()))
 						return;
-					setValueByKey(ThemeManager.textKey, editText.getText()
+					applyVisibilityAttr(ThemeManager.textKey, editText.getText()
 							.toString().toUpperCase(), null);
 				}
 			}
@@ -523,7 +523,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean setValueByKey(String key, String value, String groupName) {
+	public boolean applyVisibilityAttr(String key, String value, String groupName) {
 		if (ThemeManager.textKey.equals(key)) {
 			// A disabled box ignores text updates but the key still counts as handled.
 			if (editText != null && editText.isEnabled() && value != null) {
@@ -548,6 +548,6 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				unitView.setText(value);
 			return true;
 		}
-		return super.setValueByKey(key, value, groupName);
+		return super.applyVisibilityAttr(key, value, groupName);
 	}
 }

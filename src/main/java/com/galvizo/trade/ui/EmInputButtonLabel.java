@@ -24,14 +24,14 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	        super(context, attr);
 	    }
 	 @Override
-	 public Object getValueByKey(String key) {
+	 public Object getAttrObject(String key) {
 	        if (key == null)
 	            return null;
 	        
 	        if (ThemeManager.textKey.equals(key)) {
 	            return labelView.getText().toString();
 	        }
-	        return super.getValueByKey(key);
+	        return super.getAttrObject(key);
 	    }
 	 @Override
 	 public void refreshView() {
@@ -124,7 +124,7 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	        });
 	    }
 	 @Override
-	 public boolean setValueByKey(String key, String value, String groupName) {	        
+	 public boolean applyVisibilityAttr(String key, String value, String groupName) {	        
 	        // "id_name" sets the label without the trim or null check used for textKey, so a null
 	        // value here goes straight to setText.
 	        if ("id_name".equals(key)) {
@@ -146,6 +146,6 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	            }
 	            return true;
 	        }
-	        return super.setValueByKey(key, value, groupName);
+	        return super.applyVisibilityAttr(key, value, groupName);
 	    }
 }

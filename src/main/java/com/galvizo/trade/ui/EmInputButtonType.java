@@ -64,7 +64,7 @@ public class EmInputButtonType extends EmInputCtrl {
 
 	// get property
 	@Override
-	public Object getProperty(String name) {
+	public Object getAttrObject(String name) {
 		if (name == null) {
 			return null;
 		}
@@ -81,7 +81,7 @@ public class EmInputButtonType extends EmInputCtrl {
 				return "";
 			}
 		}
-		return super.getProperty(name);
+		return super.getAttrObject(name);
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class EmInputButtonType extends EmInputCtrl {
 				@Override
 				public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 					// Selection updates the text and id together from the same index, so
-					// getProperty(valueKey) and the button text stay in step. notifyDataSetChanged
+					// getAttrObject(valueKey) and the button text stay in step. notifyDataSetChanged
 					// redraws the tick icon on the newly selected row.
 					if (EmInputButtonType.this.button != null) {
 						EmInputButtonType.this.ctrlInfo.setValue(EmInputButtonType.this.itemTexts[position]);
@@ -166,7 +166,7 @@ public class EmInputButtonType extends EmInputCtrl {
 	}
 
 	@Override
-	public void refreshText() {
+	public void refreshView() {
 		// The stored value wins over the display name, so the button shows the name only until a
 		// choice is made.
 		if (this.ctrlInfo == null) {
@@ -397,7 +397,7 @@ public class EmInputButtonType extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean applyProperty(String type, String name, String value) {
+	public boolean applyVisibilityAttr(String type, String name, String value) {
 		if ("id_name".equals(type)) {
 			this.button.setText(name);
 			return true;
@@ -433,7 +433,7 @@ public class EmInputButtonType extends EmInputCtrl {
 			}
 			return true;
 		}
-		return super.applyProperty(type, name, value);
+		return super.applyVisibilityAttr(type, name, value);
 	}
 
 }

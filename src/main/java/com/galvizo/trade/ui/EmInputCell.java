@@ -41,7 +41,7 @@ public class EmInputCell extends EmInputCtrl {
 
 	// get property
 	@Override
-	public Object getProperty(String name) {
+	public Object getAttrObject(String name) {
 		if (name == null) {
 			return null;
 		}
@@ -52,7 +52,7 @@ public class EmInputCell extends EmInputCtrl {
 		if (ThemeManager.textKey.equals(name)) {
 			return this.valueText.getText().toString();
 		}
-		return super.getProperty(name);
+		return super.getAttrObject(name);
 	}
 
 	public void setRightIcon(String rightIconName) {
@@ -72,12 +72,12 @@ public class EmInputCell extends EmInputCtrl {
 	}
 
 	@Override
-	public void prepareView() {
-		super.prepareView();
+	public void buildView() {
+		super.buildView();
 	}
 
 	@Override
-	public void refreshText() {
+	public void refreshView() {
 		if (this.ctrlInfo == null) {
 			return;
 		}
@@ -524,7 +524,7 @@ public class EmInputCell extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean applyProperty(String type, String name, String value) {
+	public boolean applyVisibilityAttr(String type, String name, String value) {
 		// type must not be null here, unlike getProperty which checks for null.
 		if (type.equals("id_name")) {
 			this.titleText.setText(String.valueOf(name));
@@ -588,7 +588,7 @@ public class EmInputCell extends EmInputCtrl {
 			}
 			return true;
 		}
-		return super.applyProperty(type, name, value);
+		return super.applyVisibilityAttr(type, name, value);
 	}
 
 }

@@ -170,14 +170,14 @@ public class EmInputCombo extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean isReady() {
+	public boolean isInputValid() {
 		// Only a required control needs options: it is ready once names is non-null, even if the
 		// array is empty.
 		return ctrlInfo == null ? true : !ctrlInfo.isRequired() ? true : names != null;
 	}
 
 	@Override
-	public Object getProperty(String propertyName) {
+	public Object getAttrObject(String propertyName) {
 		if(propertyName == null) {
 			return null;
 		}
@@ -230,7 +230,7 @@ public class EmInputCombo extends EmInputCtrl {
 			return new Integer(index);
 		}
 
-		return super.getProperty(propertyName);
+		return super.getAttrObject(propertyName);
 	}
 
 	/**
@@ -326,8 +326,8 @@ public class EmInputCombo extends EmInputCtrl {
 	}
 
 	@Override
-	public void initView() {
-		super.initView();
+	public void buildView() {
+		super.buildView();
 		if(ctrlInfo == null) {
 			return;
 		}
@@ -396,7 +396,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 		// Loads the options from the node before the initial selection is applied; names is only
 		// non-null after this call.
-		applyProperty(ThemeManager.dataIdKey, null, null);
+		applyVisibilityAttr(ThemeManager.dataIdKey, null, null);
 
 		int selectedIndex = node.getMargin();
 
@@ -434,7 +434,7 @@ public class EmInputCombo extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean applyProperty(String property, String value, String groupName) {
+	public boolean applyVisibilityAttr(String property, String value, String groupName) {
 
 		if(property.equals("id_name")) {
 			label.setText(String.valueOf(value));
@@ -546,14 +546,14 @@ public class EmInputCombo extends EmInputCtrl {
 			return true;
 		}
 
-		return super.applyProperty(property, value, groupName);
+		return super.applyVisibilityAttr(property, value, groupName);
 	}
 
 	/**
 	 * Left empty so that a form reset keeps the current options and selection.
 	 */
 	@Override
-	public void onReset() {
+	public void clearValue() {
 		// 不清除参数的值
 	}
 
@@ -1123,7 +1123,7 @@ public class EmInputCombo extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean showPopup(String dataPopup) {
+	public boolean showInvalidHint(String dataPopup) {
 		PopupWindow popup = createPopup(dataPopup);
 
 		if(!popup.isShowing()) {

@@ -44,7 +44,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean isValueAcceptable() {
+    public boolean isInputValid() {
         // Without a config nothing can be checked, so every value counts as acceptable.
         if (ctrlInfo == null) return true;
         if (ctrlInfo.isAutoLoad()) {
@@ -75,7 +75,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public Object getValue(String properName) {
+    public Object getAttrObject(String properName) {
         if (properName == null)
             return null;
         if (ThemeManager.firstLabelKey.equals(properName)) {
@@ -95,7 +95,7 @@ public class EmInputEdit extends EmInputCtrl {
                 return false;
             }
         }
-        return super.getValue(properName);
+        return super.getAttrObject(properName);
     }
 
     public boolean isVisibleState() {
@@ -105,7 +105,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean isInputEnabled() {
+    public boolean isEditable() {
         if (inputField != null)
             return inputField.isEnabled();
         return false;
@@ -118,8 +118,8 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearValue() {
+        super.clearValue();
         if (inputField != null) {
             inputField.setText("");
             inputField.setTag(null);
@@ -127,7 +127,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public void refresh() {
+    public void refreshView() {
         if (ctrlInfo == null)
             return;
         if (titleView != null) {
@@ -159,7 +159,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean requestInputFocus() {
+    public boolean requestEditFocus() {
         if (inputField != null && inputField.isEnabled()) {
             inputField.requestFocus();
             inputField.setSelection(inputField.getText().toString().length());
@@ -275,7 +275,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean showPopup(String content) {
+    public boolean showInvalidHint(String content) {
         PopupWindow popupWindow = createPopupWindow(content);
         // An already showing popup returns at once, so the error icon and position are not set
         // again.
@@ -508,14 +508,14 @@ public class EmInputEdit extends EmInputCtrl {
             // text reaches exactly the max length.
             if (ctrlInfo.getMaxLength() == -1 && getParentCtrl() != null) {// 不限制长度，则每一次都会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
-                if (isValueAcceptable() == true) {
+                if (isInputValid() == true) {
                     if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     updateStatus();
                 }
             } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() == ctrlInfo.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
-                if (isValueAcceptable() == true) {
+                if (isInputValid() == true) {
                     if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     updateStatus();
@@ -530,14 +530,14 @@ public class EmInputEdit extends EmInputCtrl {
                             .toString().toUpperCase())) {
                         return;
                     }
-                    setProperty(ThemeManager.textKey, inputField.getText().toString().toUpperCase(), null);
+                    applyVisibilityAttr(ThemeManager.textKey, inputField.getText().toString().toUpperCase(), null);
                 }
             }
         }
     };
 
     @Override
-    public boolean setProperty(String properName, String value, String size) {
+    public boolean applyVisibilityAttr(String properName, String value, String size) {
         // A null name or value is treated as handled and ignored.
         if (properName == null || value == null) return true;
         if (properName.equals("id_name")) {
@@ -577,7 +577,7 @@ public class EmInputEdit extends EmInputCtrl {
             // it; the max length passed is 0.
             applyInputType(inputField, value, 0);
         }
-        return super.setProperty(properName, value, size);
+        return super.applyVisibilityAttr(properName, value, size);
     }
 
 }

@@ -21,19 +21,19 @@ public class EmInputImage extends EmInputCtrl {
 
 
     @Override
-    public Object getValue(String properName) {
+    public Object getAttrObject(String properName) {
         if (properName == null)
             return null;
-        return super.getValue(properName);
+        return super.getAttrObject(properName);
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearValue() {
+        super.clearValue();
     }
 
     @Override
-    public void refresh() {
+    public void refreshView() {
     }
 
     /**
@@ -80,8 +80,8 @@ public class EmInputImage extends EmInputCtrl {
     }
 
     @Override
-    public boolean setProperty(String properName, String value, String size) {
-        return super.setProperty(properName, value, size);
+    public boolean applyVisibilityAttr(String properName, String value, String size) {
+        return super.applyVisibilityAttr(properName, value, size);
     }
 
 

@@ -48,7 +48,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 * disabled or GONE all count as passing. Empty text returns false.
 	 */
 	@Override
-	public boolean isInvalidInput(){ //判断输入是否合法
+	public boolean isInputValid(){ //判断输入是否合法
 		if (ctrlInfo==null || !ctrlInfo.isAutoLoad()) 
 			return true;
 		if (!editText.isEnabled())
@@ -74,7 +74,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 * label, so lastLabelKey can throw otherwise.
 	 */
 	@Override
-	public Object getProperty(String key) {
+	public Object getAttrObject(String key) {
 		if( key == null ) return null;
 		if(ThemeManager.firstLabelKey.equals(key)){
             return labelView.getText().toString();
@@ -93,7 +93,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 				return false;
 			}
 		}
-        return super.getProperty(key);
+        return super.getAttrObject(key);
     }
 	
 	public boolean isCtrlVisible() {
@@ -252,7 +252,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 * returns true.
 	 */
 	@Override
-	public boolean showPopup(String message) {
+	public boolean showInvalidHint(String message) {
 		PopupWindow mPopupWindow = createPopup(message);
 		if( mPopupWindow.isShowing() == false ){
 			editText.setCompoundDrawablesWithIntrinsicBounds(0, 0,TradeDrawableIds.getIconInputError(getContext()), 0); 
@@ -418,13 +418,13 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 		public void afterTextChanged(Editable s) {
 			if ( ctrlInfo.getMaxLength() == -1 && getParentCtrl()!=null) {
 				triggerAction(EmInputKeyboardEdit.this, "change");
-				if (isInvalidInput()) {
+				if (isInputValid()) {
 					editText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 					refreshLayout();
 				}
 			} else if ( ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength() ){
 				triggerAction(EmInputKeyboardEdit.this, "change");	
-				if (isInvalidInput()) {
+				if (isInputValid()) {
 					editText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 					refreshLayout();
 				}
@@ -432,7 +432,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 				String tmpStr = editText.getText().toString();
 				String tmpUpper = editText.getText().toString().toUpperCase();
 				if (tmpStr.equals(tmpUpper)) return;
-				setProperty(ThemeManager.textKey, editText.getText().toString().toUpperCase(), null);
+				applyVisibilityAttr(ThemeManager.textKey, editText.getText().toString().toUpperCase(), null);
 			}
 		}
 	};
@@ -445,7 +445,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 * A null key or value is ignored but still reported as handled.
 	 */
 	@Override
-	public boolean setProperty(String key, String value, String group) {
+	public boolean applyVisibilityAttr(String key, String value, String group) {
 		if( key == null || value == null )
         	return true;
         if (key.equals("id_name")) {
@@ -488,7 +488,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
         	// Unlike the keys above, editTypeKey also passes through to the superclass.
         	applyInputFilter(	editText, value,0);
         }
-    	return super.setProperty(key, value, group);       	
+    	return super.applyVisibilityAttr(key, value, group);       	
 	}
 	
 }

@@ -30,7 +30,7 @@ public class EmInputLabel extends EmInputCtrl {
 	}
 
 	@Override
-	public Object getProperty(String key) {
+	public Object getAttrObject(String key) {
 		 if( key == null ) return null;
 	    	if(ThemeManager.firstLabelKey.equals(key)){
 	            return labelView.getText().toString();
@@ -41,7 +41,7 @@ public class EmInputLabel extends EmInputCtrl {
 	        } else if(ThemeManager.valueKey.equals(key)){
 	        	return valueView.getText().toString();
 	        }
-	    	return super.getProperty(key);
+	    	return super.getAttrObject(key);
 	}
 
 	/**
@@ -304,7 +304,7 @@ public class EmInputLabel extends EmInputCtrl {
 	 * throws.
 	 */
 	@Override
-	public boolean setProperty(String key, String value, String group) {
+	public boolean applyVisibilityAttr(String key, String value, String group) {
 		if(key.equals("id_name")){
     		labelView.setText(String.valueOf(value));
             return true;
@@ -334,7 +334,7 @@ public class EmInputLabel extends EmInputCtrl {
         		valueView.setTextColor(ThemeManager.getColorValue(value,0xFF000000));
         	return true;
         }
-    	return super.setProperty(key, value, group);       
+    	return super.applyVisibilityAttr(key, value, group);       
 		
 	}
 

@@ -238,7 +238,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
     }
 
     @Override
-    public boolean applyProperty(String name, String value,
+    public boolean applyVisibilityAttr(String name, String value,
             String groupName)
     {
         // 应用控件可变属性
@@ -279,6 +279,6 @@ public class EmInputLabelCheckBox extends EmInputCtrl
             }
             return true;
         }
-        return super.applyProperty(name, value, groupName);
+        return super.applyVisibilityAttr(name, value, groupName);
     }
 }

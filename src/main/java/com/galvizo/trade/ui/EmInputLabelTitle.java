@@ -73,7 +73,7 @@ public class EmInputLabelTitle extends EmInputCtrl
     }
 
     @Override
-    public boolean applyProperty(String attrName, String attrValue,
+    public boolean applyVisibilityAttr(String attrName, String attrValue,
             String groupName)
     {
         // A null attribute name throws here; "id_name" sets the title text directly.
@@ -82,6 +82,6 @@ public class EmInputLabelTitle extends EmInputCtrl
             titleView.setText(String.valueOf(attrValue));
             return true;
         }
-        return super.applyProperty(attrName, attrValue, groupName);
+        return super.applyVisibilityAttr(attrName, attrValue, groupName);
     }
 }

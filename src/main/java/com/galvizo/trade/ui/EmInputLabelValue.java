@@ -145,7 +145,7 @@ public class EmInputLabelValue extends EmInputCtrl
     }
 
     @Override
-    public boolean applyProperty(String attrName, String attrValue,
+    public boolean applyVisibilityAttr(String attrName, String attrValue,
             String groupName)
     {
         if (CtrlAttrs.ATTR_VALUE.equals(attrName))
@@ -169,6 +169,6 @@ public class EmInputLabelValue extends EmInputCtrl
             }
             return true;
         }
-        return super.applyProperty(attrName, attrValue, groupName);
+        return super.applyVisibilityAttr(attrName, attrValue, groupName);
     }
 }

@@ -440,7 +440,7 @@ public class EmInputLabelVertical extends EmInputCtrl
     
 
     @Override
-    public boolean applyProperty(String attrName, String attrValue,
+    public boolean applyVisibilityAttr(String attrName, String attrValue,
             String groupName)
     {
         // A null attribute name throws here.
@@ -470,6 +470,6 @@ public class EmInputLabelVertical extends EmInputCtrl
             }
             return true;
         }
-        return super.applyProperty(attrName, attrValue, groupName);
+        return super.applyVisibilityAttr(attrName, attrValue, groupName);
     }
 }

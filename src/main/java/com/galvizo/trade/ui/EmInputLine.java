@@ -82,12 +82,12 @@ public class EmInputLine extends EmInputCtrl
     }
 
     @Override
-    public boolean applyProperty(String name, String value,
+    public boolean applyVisibilityAttr(String name, String value,
             String groupName)
     {
         // A null name or value is reported as not handled and never reaches the base class.
         if (name == null || value == null)
             return false;
-        return super.applyProperty(name, value, groupName);
+        return super.applyVisibilityAttr(name, value, groupName);
     }
 }

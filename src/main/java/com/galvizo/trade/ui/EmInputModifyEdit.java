@@ -56,7 +56,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public Object getAttribute(String paramString) {
+	public Object getAttrObject(String paramString) {
 
 		if( paramString==null){
 			return null;
@@ -67,7 +67,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 		if(ThemeManager.textKey.equals(paramString)){
 			return editText.getText().toString();
 		}
-		return super.getAttribute(paramString);
+		return super.getAttrObject(paramString);
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	
 	
 	@Override
-	public boolean showPopupTip(String message) {
+	public boolean showInvalidHint(String message) {
 		 PopupWindow popupWindow = createPopupTip(message);
 		 if(!popupWindow.isShowing()){//popup window 是否处于隐藏
 				//popup window 位置
@@ -414,7 +414,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 			}
 }
 		@Override
-	public boolean applyProperty(final String paramString1, final String paramString2, final String paramString3) {
+	public boolean applyVisibilityAttr(final String paramString1, final String paramString2, final String paramString3) {
 		if( paramString1!=null&&paramString2!=null){
 			if(ThemeManager.textKey.equals(paramString1)){
 				if(editText !=null ){
@@ -434,7 +434,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 				}
 				return true;
 			}
-			return super.applyProperty(paramString1, paramString2, paramString3);
+			return super.applyVisibilityAttr(paramString1, paramString2, paramString3);
 		}
 		return false;
 	}

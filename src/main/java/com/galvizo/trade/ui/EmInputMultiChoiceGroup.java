@@ -48,7 +48,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 	}
 
 	@Override
-	public Object getAttribute(String paramString) {
+	public Object getAttrObject(String paramString) {
 
 		if(paramString==null){
 			return null;
@@ -64,7 +64,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 
 		}
 
-		return super.getAttribute(paramString);
+		return super.getAttrObject(paramString);
 	}
 
 	@Override
@@ -396,7 +396,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean applyProperty(final String paramString1, final String paramString2, final String paramString3) {
+	public boolean applyVisibilityAttr(final String paramString1, final String paramString2, final String paramString3) {
 
 		 if(paramString1!=null&&paramString2!=null){
 			 
@@ -409,7 +409,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 				 checkbox.setChecked(!checkbox.isChecked());
 				 return true;
 			 }			
-			 return super.applyProperty(paramString1, paramString2, paramString3);		
+			 return super.applyVisibilityAttr(paramString1, paramString2, paramString3);		
 		 }
 		// Returns true even when a name or value is null.
 		return true;		

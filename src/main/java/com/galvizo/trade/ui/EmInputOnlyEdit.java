@@ -37,14 +37,14 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public Object getValueByKey(String key) {
+    public Object getAttrObject(String key) {
         if (key == null)
             return null;
         if (ThemeManager.lastLabelKey.equals(key))
             return label.getText().toString();
         else if (ThemeManager.textKey.equals(key))
             return input.getText().toString();
-        return super.getValueByKey(key);
+        return super.getAttrObject(key);
     }
 
     public boolean isViewVisible() {
@@ -59,8 +59,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         super(context, attrs);
     }
     @Override
-    public void clearText() {
-        super.clearText();
+    public void clearValue() {
+        super.clearValue();
         // The text is cleared on the main looper, so clearText may be called from any thread. The
         // fields are cleared after super.clearText has returned.
         new Handler(getContext().getMainLooper()).post(new Runnable() {
@@ -103,7 +103,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean focusInput() {
+    public boolean requestEditFocus() {
         if (input != null && input.isEnabled()) {
             input.requestFocus();
             input.setSelection(input.getText().toString().length());
@@ -192,7 +192,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean showPopup(boolean needinit, String value, EmBaseCtrl ctrl) {
+    public boolean showDropDown(boolean needinit, String value, EmBaseCtrl ctrl) {
         if (ctrl == null)
             return false;
         popOrDropCtrl = ctrl;
@@ -236,7 +236,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean showTipWindow(String tip) {
+    public boolean showInvalidHint(String tip) {
         PopupWindow tipwin = getTipWindow(tip);
         if (!tipwin.isShowing()) {
             input.setCompoundDrawablesWithIntrinsicBounds(0,
@@ -261,8 +261,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public void initLayout() {
-        super.initLayout();
+    public void buildView() {
+        super.buildView();
         if (ctrlInfo == null)
             return;
         LinearLayout.LayoutParams weightParams;
@@ -423,7 +423,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean setValueByKey(String key, String value, String comptype) {
+    public boolean applyVisibilityAttr(String key, String value, String comptype) {
         // A null key or value is reported as handled, so super is never consulted for it.
         if (key == null || value == null)
             return true;
@@ -466,7 +466,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             // After the edit type is applied, execution continues into super.setValueByKey.
             applyInputType(input, value, 0);
         }
-        return super.setValueByKey(key, value, comptype);
+        return super.applyVisibilityAttr(key, value, comptype);
     }
 
     TextWatcher textWatcher = new TextWatcher() {
@@ -506,7 +506,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     return;
                 // Upper-casing goes through setValueByKey so the caret is placed at the end the
                 // same way as any other text update, when the length fits ctrlInfo.getLength().
-                setValueByKey(ThemeManager.textKey, input.getText().toString().toUpperCase(), null);
+                applyVisibilityAttr(ThemeManager.textKey, input.getText().toString().toUpperCase(), null);
             }
             // Emptying the field always dismisses an open drop-down, even after one of the
             // branches above has run.

@@ -56,7 +56,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
      * counts as valid.
      */
     @Override
-    public boolean isSelectionValid() {
+    public boolean isInputValid() {
         if (ctrlInfo != null) {
             if (ctrlInfo.isAutoLoad()) {
                 if (radioGroup.getCheckedRadioButtonId() == -1) {
@@ -72,7 +72,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
      * superclass value when none is checked. A null key yields null.
      */
     @Override
-    public Object getValue(String keyType) {
+    public Object getAttrObject(String keyType) {
         Object result = null;
         if (keyType == null) {
 
@@ -89,11 +89,11 @@ public class EmInputRadioGroup extends EmInputCtrl {
                         }
                     }
                     if (result == null) {
-                        result = super.getValue(keyType);
+                        result = super.getAttrObject(keyType);
                     }
 
                 } else {
-                    result = super.getValue(keyType);
+                    result = super.getAttrObject(keyType);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
     }
 
     @Override
-    public void updateView() {
+    public void refreshView() {
         if (ctrlInfo == null) {
             return;
         }
@@ -403,8 +403,8 @@ public class EmInputRadioGroup extends EmInputCtrl {
     }
 
     @Override
-    public void buildLayout() {
-        super.buildLayout();
+    public void buildView() {
+        super.buildView();
 
         if (ctrlInfo == null) {
             return;
@@ -496,7 +496,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
     }
 
     @Override
-    public boolean applyProperty(String key, String value, String ctrlgroup) {
+    public boolean applyVisibilityAttr(String key, String value, String ctrlgroup) {
         if (key == null || value == null) {
             return true;
         }
@@ -522,7 +522,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
             }
             return true;
         }
-        return super.applyProperty(key, value, ctrlgroup);
+        return super.applyVisibilityAttr(key, value, ctrlgroup);
     }
 
 }

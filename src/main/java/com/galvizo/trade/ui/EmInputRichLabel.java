@@ -38,7 +38,7 @@ public class EmInputRichLabel extends EmInputCtrl {
     public TextView valueViews[] = null;
 
     @Override
-    public Object getValue(String keyType) {
+    public Object getAttrObject(String keyType) {
 
         Object result = null;
         if (keyType == null) {
@@ -53,15 +53,15 @@ public class EmInputRichLabel extends EmInputCtrl {
             } else if (ThemeManager.lastLabelKey.equals(keyType)) {
                 result = (Object) unitView.getText().toString();
             } else {
-                result = super.getValue(keyType);
+                result = super.getAttrObject(keyType);
             }
         }
         return result;
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearValue() {
+        super.clearValue();
 
         if (valueViews != null) {
             valueViews[0].setText("");
@@ -71,7 +71,7 @@ public class EmInputRichLabel extends EmInputCtrl {
     }
 
     @Override
-    public void updateView() {
+    public void refreshView() {
         if (ctrlInfo == null) {
             return;
         }
@@ -182,8 +182,8 @@ public class EmInputRichLabel extends EmInputCtrl {
     }
 
     @Override
-    public void buildLayout() {
-        super.buildLayout();
+    public void buildView() {
+        super.buildView();
 
         if (ctrlInfo == null) {
             return;
@@ -272,7 +272,7 @@ public class EmInputRichLabel extends EmInputCtrl {
     }
 
     @Override
-    public boolean applyProperty(String key, String value, String ctrlgroup) {
+    public boolean applyVisibilityAttr(String key, String value, String ctrlgroup) {
         // Unlike the superclass fallback, this expects a non-null key. A null key throws here.
         if (key.equals("id_name")) {
             titleView.setText(String.valueOf(value));
@@ -310,7 +310,7 @@ public class EmInputRichLabel extends EmInputCtrl {
         }
 
 
-        return super.applyProperty(key, value, ctrlgroup);
+        return super.applyVisibilityAttr(key, value, ctrlgroup);
     }
 
 }

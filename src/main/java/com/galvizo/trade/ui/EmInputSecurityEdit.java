@@ -41,7 +41,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean isValueValid() {
+	public boolean isInputValid() {
 		if (ctrlInfo != null && ctrlInfo.isAutoLoad()) {
 			// When auto-loaded, the typed text must match the shown verification code exactly,
 			// comparing case and whitespace as they are; any other node is always valid.
@@ -206,7 +206,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 	}
 	
 	@Override
-	public boolean showErrorTip(String tip) {
+	public boolean showInvalidHint(String tip) {
 		PopupWindow popup = getTipPopup(tip);
 		// Only positions and shows the popup when it is not already up, so repeated errors do not
 		// stack.
@@ -329,7 +329,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 			public void afterTextChanged(Editable s) {
 				// The error icon is removed only once the value becomes valid; invalid text leaves
 				// it showing.
-				if(isValueValid()) {
+				if(isInputValid()) {
 					inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 					refreshState();
 				}

@@ -75,7 +75,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
             if (this.isAdded()) {
                 EmBaseCtrl ctrl = this.findControl(id);
                 if (ctrl != null) {
-                    ctrl.setProperty("text", text, null);
+                    ctrl.applyVisibilityAttr("text", text, null);
                 }
             }
         }
