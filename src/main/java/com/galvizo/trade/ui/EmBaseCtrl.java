@@ -184,6 +184,12 @@ public class EmBaseCtrl extends LinearLayout{
 	public void onLoad(){
 	}
 	
+	/**初始化：触发控件的"init"动作
+	 */
+	public void triggerInit(){
+		triggerAction(this, "init");
+	}
+	
 	/**按配置和数据刷新界面
 	 */
 	public void refreshView(){

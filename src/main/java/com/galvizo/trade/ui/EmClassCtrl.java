@@ -72,7 +72,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 		if (ctrlInfo == null) return false;
 		String subtitle = ctrlInfo.getSubtitle();
 		if (subtitle != null && "dropdown".equals(subtitle)) {
-			return showPopupWindow(showConfirm, buttons, control);
+			return showDropDown(showConfirm, buttons, control);
 		} else {
 			return showDialog(madeSquareOrOpen, showConfirm, buttons, control);
 		}

@@ -37,7 +37,7 @@ public class EmClassPage extends EmClassCtrl
 	 * repeated calls keep growing the confirm text. When hint is empty, the default question
 	 * becomes the first line.
 	 */
-	@Override public boolean isNotBlank(String value)
+	@Override public boolean hasContent(String value)
 	{
 		if(value != null && value.trim().length() > 0){
 			if(hint != null && hint.trim().length() > 0){
@@ -46,7 +46,7 @@ public class EmClassPage extends EmClassCtrl
 				hint = "您是否确认提交该委托请求？" + "\n" + value;
 			}
 		}
-		return super.isNotBlank(value);
+		return super.hasContent(value);
 	}
 	
 	/**

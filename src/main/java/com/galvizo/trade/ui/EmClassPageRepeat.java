@@ -46,7 +46,7 @@ public class EmClassPageRepeat extends EmClassCtrl {
     }
 
     @Override
-    public boolean isNotBlank(String str) {
+    public boolean hasContent(String str) {
         // 刷新提示信息
         if (str != null && str.trim().length() > 0) {
             // Each non-blank value is added to the confirmation hint on a new line. The default
@@ -58,7 +58,7 @@ public class EmClassPageRepeat extends EmClassCtrl {
             }
         }
 
-        return super.isNotBlank(str);
+        return super.hasContent(str);
     }
 
     @Override

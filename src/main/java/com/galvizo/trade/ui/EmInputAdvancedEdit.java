@@ -420,7 +420,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 						} else {
 							triggerAction(EmInputAdvancedEdit.this, "unFocused");
 						}
-						refreshContentView();
+						hideTipWindow();
 					}
 
 				});
@@ -458,14 +458,14 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 					if (EmInputAdvancedEdit.this.isValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(
 								0, 0, 0, 0);
-						refreshContentView();
+						hideTipWindow();
 					}
 				} else if (ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength()) {
 					triggerAction(EmInputAdvancedEdit.this, "change");
 					if (EmInputAdvancedEdit.this.isValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(
 								0, 0, 0, 0);
-						refreshContentView();
+						hideTipWindow();
 					}
 				}
 
@@ -536,7 +536,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 	 * call toggles that same popup.
 	 */
 	@Override
-	public boolean showPopupWindow(boolean refresh, String windowFlag,
+	public boolean showDropDown(boolean refresh, String windowFlag,
 			EmBaseCtrl window) {
 		if (window == null)
 			return false;

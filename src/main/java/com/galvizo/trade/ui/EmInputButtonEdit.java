@@ -451,7 +451,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 							EmInputButtonEdit.this,
 							"unFocused");
 				}
-				updateState();
+				hideTipWindow();
 			}
 		});
 		// 键盘事件
@@ -499,14 +499,14 @@ public class EmInputButtonEdit extends EmInputCtrl {
 					  triggerAction(EmInputButtonEdit.this,"change");
 					  if (isInputValid()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-							updateState();
+							hideTipWindow();
 					  }
 				}else if (ctrlInfo.getMaxLength() != -1
 						&& editText.getText().length() == ctrlInfo.getMaxLength()) {//自定义最大长度时
 					triggerAction(EmInputButtonEdit.this, "change");
 					if (isInputValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-						updateState();
+						hideTipWindow();
 					}
 				} else if (ctrlInfo.getMaxLength() != -1
 						&& editText.getText().length() > 0

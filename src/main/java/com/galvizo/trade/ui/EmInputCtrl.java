@@ -90,8 +90,8 @@ public class EmInputCtrl extends EmBaseCtrl {
 	}
 
 	/** Moves the input focus to the control's edit field. */
-	public void requestEditFocus() {
-		requestFocus();
+	public boolean requestEditFocus() {
+		return requestFocus();
 	}
 
 	public boolean isInputValid() {
@@ -107,6 +107,26 @@ public class EmInputCtrl extends EmBaseCtrl {
 	/** Shows a hint beside the control; a null hint shows getInvalidString(). */
 	public boolean showInvalidHint(String hint) {
 		return false;
+	}
+
+	/** The tip window beside the control, holding the hint text; a null hint is getInvalidString(). */
+	protected PopupWindow getTipWindow(String hint) {
+		TextView text;
+		if (popWin == null) {
+			text = new TextView(getContext());
+			popWin = new PopupWindow(text, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		} else {
+			text = (TextView) popWin.getContentView();
+		}
+		text.setText(hint == null ? getInvalidString() : hint);
+		return popWin;
+	}
+
+	/** Hides the tip window of showInvalidHint. */
+	public void hideTipWindow() {
+		if (popWin != null && popWin.isShowing()) {
+			popWin.dismiss();
+		}
 	}
 
 	/** Drops down the list of cached rows, showing their column cur. */

@@ -276,7 +276,7 @@ public class EmInputEdit extends EmInputCtrl {
 
     @Override
     public boolean showInvalidHint(String content) {
-        PopupWindow popupWindow = createPopupWindow(content);
+        PopupWindow popupWindow = getTipWindow(content);
         // An already showing popup returns at once, so the error icon and position are not set
         // again.
         if (popupWindow.isShowing())
@@ -441,7 +441,7 @@ public class EmInputEdit extends EmInputCtrl {
                     triggerAction(EmInputEdit.this, "unFocused");
                 }
                 focusFromClick = false;
-                updateStatus();
+                hideTipWindow();
             }
         });
         inputField.setOnKeyListener(new OnKeyListener() {
@@ -511,14 +511,14 @@ public class EmInputEdit extends EmInputCtrl {
                 if (isInputValid() == true) {
                     if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    updateStatus();
+                    hideTipWindow();
                 }
             } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() == ctrlInfo.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
                 if (isInputValid() == true) {
                     if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    updateStatus();
+                    hideTipWindow();
 
                 }
             } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() > 0) {

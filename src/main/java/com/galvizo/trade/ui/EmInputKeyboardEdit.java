@@ -369,7 +369,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 					triggerAction(EmInputKeyboardEdit.this, "unFocused");
 				}			
 				fromTouch=false;
-				refreshLayout();      //修改布局
+				hideTipWindow();      //修改布局
 			}
 		});
 		editText.setOnKeyListener(new OnKeyListener() {
@@ -420,13 +420,13 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 				triggerAction(EmInputKeyboardEdit.this, "change");
 				if (isInputValid()) {
 					editText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
-					refreshLayout();
+					hideTipWindow();
 				}
 			} else if ( ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength() ){
 				triggerAction(EmInputKeyboardEdit.this, "change");	
 				if (isInputValid()) {
 					editText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
-					refreshLayout();
+					hideTipWindow();
 				}
 			} else if (ctrlInfo.getMaxLength() != -1 && editText.getText().length() > 0 && ctrlInfo.getTooltip().equals("number_letter")) {
 				String tmpStr = editText.getText().toString();

@@ -261,15 +261,15 @@ public class EmInputLabel extends EmInputCtrl {
 				// exactly the max length.
 				if (ctrlInfo.getMaxLength() == -1) {
 					triggerAction(EmInputLabel.this, "change");
-					if (isInvalidInput()) {
+					if (isInputValid()) {
 						valueView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
-						refreshLayout();
+						hideTipWindow();
 					}
 				} else if ( ctrlInfo.getMaxLength() != -1 && valueView.getText().length() == ctrlInfo.getMaxLength() ){
 					triggerAction(EmInputLabel.this, "change");	
-					if (isInvalidInput()) {
+					if (isInputValid()) {
 						valueView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
-						refreshLayout();
+						hideTipWindow();
 					}
 				} 
 			}

@@ -301,11 +301,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                         triggerAction(EmInputLabelVertical.this, "change");
                         // Any edit that fires "change" also removes the error icon and the error
                         // mark.
-                        if (hasErrorMark())
+                        if (isInputValid())
                         {
                             valueView.setCompoundDrawablesWithIntrinsicBounds(0,
                                     0, 0, 0);
-                            hideErrorMark();
+                            hideTipWindow();
                         }
 
                     }
@@ -315,11 +315,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                                 && valueView.getText().length() == ctrlInfo.getMaxLength())
                         {
                             triggerAction(EmInputLabelVertical.this, "change");
-                            if (hasErrorMark())
+                            if (isInputValid())
                             {
                                 valueView.setCompoundDrawablesWithIntrinsicBounds(
                                         0, 0, 0, 0);
-                                hideErrorMark();
+                                hideTipWindow();
                             }
                         }
                     }
@@ -398,11 +398,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                     if (ctrlInfo.getMaxLength() == -1)
                     {
                         triggerAction(EmInputLabelVertical.this, "change");
-                        if (hasErrorMark())
+                        if (isInputValid())
                         {
                             valueView.setCompoundDrawablesWithIntrinsicBounds(0,
                                     0, 0, 0);
-                            hideErrorMark();
+                            hideTipWindow();
                         }
                     }
                     else
@@ -411,11 +411,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                                 && valueView.getText().length() == ctrlInfo.getMaxLength())
                         {
                             triggerAction(EmInputLabelVertical.this, "change");
-                            if (hasErrorMark())
+                            if (isInputValid())
                             {
                                 valueView.setCompoundDrawablesWithIntrinsicBounds(
                                         0, 0, 0, 0);
-                                hideErrorMark();
+                                hideTipWindow();
                             }
                         }
                     }

@@ -346,7 +346,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 				 }else{
 					 EmInputModifyEdit.this.triggerAction(EmInputModifyEdit.this, "unFocused");
 				 }
-				 refreshValidState();
+				 hideTipWindow();
 			 }
 		});
 
@@ -366,13 +366,13 @@ public class EmInputModifyEdit extends EmInputCtrl {
 						EmInputModifyEdit.this.triggerAction(EmInputModifyEdit.this, "change");
 						if (EmInputModifyEdit.this.isInputValid()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-							refreshValidState();
+							hideTipWindow();
 						}
 					}else if(ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength()){
 						EmInputModifyEdit.this.triggerAction(EmInputModifyEdit.this, "change");
 						if (EmInputModifyEdit.this.isInputValid()) {
 							editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-							refreshValidState();
+							hideTipWindow();
 						}
 					}
 				}

@@ -30,7 +30,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     boolean skipFocusHandling = false;
 
     @Override
-    public boolean shouldSkipRequiredCheck() {
+    public boolean isInputValid() {
         // The required check applies only to an enabled, visible, auto-loading control whose text
         // is empty. Any other state, or a missing ctrlInfo, skips it.
         return ctrlInfo == null || !ctrlInfo.isAutoLoad() || !input.isEnabled() || !isViewVisible() || input.getText().length() != 0;
@@ -491,9 +491,9 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 triggerAction(EmInputOnlyEdit.this, "change");
             } else if (ctrlInfo.getMaxLength() != -1 && input.getText().length() == ctrlInfo.getMaxLength()) {
                 triggerAction(EmInputOnlyEdit.this, "change");
-                // The error icon and tip are cleared only when shouldSkipRequiredCheck passes,
+                // The error icon and tip are cleared only when isInputValid passes,
                 // which a non-empty, enabled, visible input does.
-                if(shouldSkipRequiredCheck()){
+                if(isInputValid()){
                     input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     hideTipWindow();
                 }

@@ -308,7 +308,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 				}
 				// The flag covers exactly one focus change and is reset whichever way focus went.
 				skipFocusNotify = false;
-				refreshState();
+				hideTipWindow();
 			}
 		});
 		
@@ -331,7 +331,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 				// it showing.
 				if(isInputValid()) {
 					inputEdit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-					refreshState();
+					hideTipWindow();
 				}
 			}
 		});
