@@ -322,14 +322,14 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 			// the title weight 7 and the editor weight 3.
 			titleParam.weight = 7;
 		}
-		this.titleView = createTitleView(titleParam);
+		this.titleView = createLabelView(titleParam);
 		this.addView(this.titleView);
 
 		// 编辑框(包含下拉)
 		LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		editParams.weight = 3;
-		LinearLayout rightContainer = createLinearLayout(0);
+		LinearLayout rightContainer = createRowLayout(0);
 		rightContainer.setGravity(Gravity.CENTER_VERTICAL);
 		rightContainer.setLayoutParams(editParams);
 
@@ -337,7 +337,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		LinearLayout.LayoutParams containerParam = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		containerParam.weight = 3;
-		dropdownContainer = createLinearLayout(0);
+		dropdownContainer = createRowLayout(0);
 		dropdownContainer.setPadding(0, 0, 0, 0);
 		dropdownContainer.setGravity(Gravity.RIGHT);
 		dropdownContainer.setLayoutParams(containerParam);
@@ -377,7 +377,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
 				btnWidth + 10, ctlHeight);
 
-		this.arrowIcon = createIconView();
+		this.arrowIcon = createImageView();
 		this.arrowIcon.setId(999);
 		this.arrowIcon.setLayoutParams(iconParams);
 		if ("dropdown".equals(this.ctrlInfo.getSubtitle())) {
@@ -570,7 +570,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 
 	@Override
 	public boolean showInvalidHint(String tip) {
-		PopupWindow window = createTipPopup(tip);
+		PopupWindow window = getTipWindow(tip);
 
 		if (!window.isShowing()) {
 			editText.setCompoundDrawablesWithIntrinsicBounds(

@@ -224,7 +224,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 
 	@Override
 	public boolean showInvalidHint(String inputError) {
-		PopupWindow pw = createErrorPopup(inputError);
+		PopupWindow pw = getTipWindow(inputError);
 		// The error icon and placement are skipped when the popup is already showing, so repeated
 		// calls do not stack it.
 		if (pw.isShowing() == false) {
@@ -270,13 +270,13 @@ public class EmInputButtonEdit extends EmInputCtrl {
 						LinearLayout.LayoutParams.MATCH_PARENT);
 				params.weight = 7f;
 			}
-			titleView = createTitleView(params);
+			titleView = createLabelView(params);
 			addView(titleView);
 			params = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.weight = 3f;
-			LinearLayout df = createLinearLayout(Color.TRANSPARENT);
+			LinearLayout df = createRowLayout(Color.TRANSPARENT);
 			df.setGravity(Gravity.CENTER_VERTICAL);
 			df.setLayoutParams(params);
 			LinearLayout.LayoutParams inputLayoutParam = new LinearLayout.LayoutParams(
@@ -288,7 +288,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				relativeLayout.setPadding(0, 0, 0, 0);
 				relativeLayout.setLayoutParams(inputLayoutParam);
 			}else{
-				innerLayout = createLinearLayout(Color.TRANSPARENT);
+				innerLayout = createRowLayout(Color.TRANSPARENT);
 				innerLayout.setPadding(0, 0, 0, 0);
 				innerLayout.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 				innerLayout.setLayoutParams(inputLayoutParam);
@@ -352,7 +352,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				// the edit box params set earlier.
 				linearParams = new LinearLayout.LayoutParams(buttonHeight, buttonHeight);// 得到高度，并赋值给左右按钮的大小
 			}
-			leftButton = createLeftButton();
+			leftButton = createImageView();
 			if(ctrlInfo.isBold()){
 				int leftMargin = dpToPx(attrStorage.getInt(ThemeManager.imgLeftMarginKey,getCtrlGroup(),5));
 				int rightMargin = dpToPx(attrStorage.getInt(ThemeManager.imgRightMarginKey,getCtrlGroup(),5));
@@ -372,7 +372,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 					triggerAction(EmInputButtonEdit.this, "clickleft");
 				}
 			});
-			rightButton = createRightButton();
+			rightButton = createImageView();
 			if(ctrlInfo.isBold()){
 				int leftMargin = dpToPx(attrStorage.getInt(ThemeManager.imgLeftMarginKey,getCtrlGroup(),5));
 				int rightMargin = dpToPx(attrStorage.getInt(ThemeManager.imgRightMarginKey,getCtrlGroup(),5));

@@ -341,7 +341,7 @@ public class EmInputButtonType extends EmInputCtrl {
 		LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
 				height, height);
 
-		this.arrowImage = createArrowImage();
+		this.arrowImage = createImageView();
 		this.arrowImage.setLayoutParams(layoutParams1);
 		this.arrowImage.setOnClickListener(new OnClickListener() {
 			@Override

@@ -369,7 +369,7 @@ public class EmInputCell extends EmInputCtrl {
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			linearLayoutParamsTL.weight = 1.0f;
-			this.titleText = createTitleText(linearLayoutParamsTL);
+			this.titleText = createLabelView(linearLayoutParamsTL);
 			// add
 			linearLayoutCS.addView(this.titleText);
 		} else {
@@ -377,7 +377,7 @@ public class EmInputCell extends EmInputCtrl {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			linearLayoutParamsTL.weight = 1.0f;
-			this.titleText = createTitleText(linearLayoutParamsTL);
+			this.titleText = createLabelView(linearLayoutParamsTL);
 
 			// 状态文本与占位视图共用同一布局参数
 			LinearLayout.LayoutParams linearLayoutParamsEt = new LinearLayout.LayoutParams(
@@ -387,7 +387,7 @@ public class EmInputCell extends EmInputCtrl {
 			// for the spacer. Since both views hold the same object, the status ends up at weight
 			// 14 as well.
 			linearLayoutParamsEt.weight = 1.0f;
-			this.statusText = createStatusText(linearLayoutParamsEt);
+			this.statusText = createValueView(linearLayoutParamsEt);
 
 			TextView et = new TextView(getContext());
 			linearLayoutParamsEt.weight = 14.0f;
@@ -404,7 +404,7 @@ public class EmInputCell extends EmInputCtrl {
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		this.valueText = createValueText(linearLayoutParamsVl);
+		this.valueText = createValueView(linearLayoutParamsVl);
 
 		int widthMeasureSpec1 = MeasureSpec.makeMeasureSpec(0,
 				MeasureSpec.UNSPECIFIED);
@@ -429,7 +429,7 @@ public class EmInputCell extends EmInputCtrl {
 				LinearLayout.LayoutParams.MATCH_PARENT, heightCS + heightVT + 6);
 		linearLayoutParams.weight = 1.0f;
 
-		LinearLayout linearLayout = createLinearLayout(1);
+		LinearLayout linearLayout = createRowLayout(1);
 		if (this.ctrlInfo.getLayoutMode() != 0 && -1 != this.ctrlInfo.getLayoutMode()) {
 			linearLayout.setGravity(getAltIntAttr(
 					ThemeManager.mainTextAlignKey, Gravity.LEFT

@@ -350,7 +350,7 @@ public class EmInputCombo extends EmInputCtrl {
 			labelParams.weight = dateLabelWeight;
 		}
 
-		label = createLabel(labelParams);
+		label = createLabelView(labelParams);
 
 		LinearLayout.LayoutParams comboParams = null;
 
@@ -1124,7 +1124,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 	@Override
 	public boolean showInvalidHint(String dataPopup) {
-		PopupWindow popup = createPopup(dataPopup);
+		PopupWindow popup = getTipWindow(dataPopup);
 
 		if(!popup.isShowing()) {
 			int xy[] = new int[2];

@@ -1,11 +1,22 @@
 package com.galvizo.trade.ui;
 
 import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.attributes.TradePageConfig;
@@ -126,6 +137,118 @@ public class EmInputCtrl extends EmBaseCtrl {
 	public void hideTipWindow() {
 		if (popWin != null && popWin.isShowing()) {
 			popWin.dismiss();
+		}
+	}
+
+	/* --- views of the controls ------------------------------------- */
+
+	public TextView createLabelView(ViewGroup.LayoutParams params) {
+		TextView view = new TextView(getContext());
+		view.setLayoutParams(params);
+		return view;
+	}
+
+	public TextView createValueView(ViewGroup.LayoutParams params) {
+		return createLabelView(params);
+	}
+
+	public TextView createUnitView(ViewGroup.LayoutParams params) {
+		return createLabelView(params);
+	}
+
+	public LinearLayout createRowLayout(int orientation) {
+		LinearLayout layout = new LinearLayout(getContext());
+		layout.setOrientation(orientation);
+		return layout;
+	}
+
+	public RelativeLayout createRelativeLayout() {
+		return new RelativeLayout(getContext());
+	}
+
+	public EditText createEditText() {
+		EditText edit = new EditText(getContext());
+		edit.setSingleLine();
+		return edit;
+	}
+
+	public Button createButton(ViewGroup.LayoutParams params) {
+		Button button = new Button(getContext());
+		button.setLayoutParams(params);
+		return button;
+	}
+
+	public ImageView createImageView(LayoutParams params) {
+		ImageView view = createImageView();
+		view.setLayoutParams(params);
+		return view;
+	}
+
+	public ImageView createImageView() {
+		return new ImageView(getContext());
+	}
+
+	public CheckBox createCheckBox(ViewGroup.LayoutParams params) {
+		CheckBox box = new CheckBox(getContext());
+		box.setLayoutParams(params);
+		return box;
+	}
+
+	public CheckBox createCheckBox(ViewGroup.LayoutParams params, String text) {
+		CheckBox box = createCheckBox(params);
+		box.setText(text);
+		return box;
+	}
+
+	/** The middle argument is given by the callers without a use of its own; it is left unused. */
+	public RadioGroup createRadioGroup(ViewGroup.LayoutParams params, int unused, int orientation) {
+		RadioGroup group = new RadioGroup(getContext());
+		group.setOrientation(orientation);
+		group.setLayoutParams(params);
+		return group;
+	}
+
+	public RadioButton createRadioButton(ViewGroup.LayoutParams params, String text) {
+		RadioButton button = new RadioButton(getContext());
+		button.setLayoutParams(params);
+		button.setText(text);
+		return button;
+	}
+
+	/** Limits the edit to maxLength characters (none when not above 0) and sets its input type by name. */
+	public void applyInputFilter(EditText edit, String type, int maxLength) {
+		if (maxLength > 0) {
+			edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+		}
+		if ("number".equals(type)) {
+			edit.setInputType(InputType.TYPE_CLASS_NUMBER);
+		} else if ("decimal".equals(type)) {
+			edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		} else if ("password".equals(type)) {
+			edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+		} else if ("number_letter".equals(type)) {
+			edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+		}
+	}
+
+	/* --- the soft keyboard ------------------------------------------ */
+
+	/** Gives the edit the focus, ready for typing. */
+	public void prepareInput(EditText edit) {
+		edit.requestFocus();
+	}
+
+	public void showKeyboard(EditText edit) {
+		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) {
+			imm.showSoftInput(edit, 0);
+		}
+	}
+
+	public void hideKeyboard() {
+		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) {
+			imm.hideSoftInputFromWindow(getWindowToken(), 0);
 		}
 	}
 

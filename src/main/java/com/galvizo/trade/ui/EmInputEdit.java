@@ -312,7 +312,7 @@ public class EmInputEdit extends EmInputCtrl {
             }
             params.weight = weight;
         }
-        titleView = createTitleView(params);
+        titleView = createLabelView(params);
         addView(titleView);
         float inputGroupWeight = getFloatAttr(ThemeManager.textWeightKey, 3);
         LinearLayout.LayoutParams roleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -376,7 +376,7 @@ public class EmInputEdit extends EmInputCtrl {
                 public boolean onTouch(View v, MotionEvent event) {
                     touched = true;
                     prepareInput(inputField);
-                    beginEditing(inputField);
+                    showKeyboard(inputField);
                     triggerAction(EmInputEdit.this, "click");
                     return true;
                 }
@@ -422,21 +422,21 @@ public class EmInputEdit extends EmInputCtrl {
                 if (hasFocus && !focusFromClick) {
 
                     if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
-                        beginEditing(inputField);
+                        showKeyboard(inputField);
                     } else {
                         // Showing the keyboard is delayed 100 ms, letting the focus change settle
                         // first.
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                showSoftInputFor(inputField);
+                                showKeyboard(inputField);
                             }
                         }, 100);
                     }
                     triggerAction(EmInputEdit.this, "focused");
                 } else if (!focusFromClick) {
                     if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
-                        hideSoftInput();
+                        hideKeyboard();
                     }
                     triggerAction(EmInputEdit.this, "unFocused");
                 }
@@ -459,7 +459,7 @@ public class EmInputEdit extends EmInputCtrl {
                     // and not the last input.
                     if (!(inputField.getInputType() == InputType.TYPE_CLASS_TEXT)) {
                         if (!getParentCtrl().isLastInput(EmInputEdit.this)) {// 不是窗口中的最后一个输入框，才需要将键盘隐藏
-                            TradeView.instance.hideKeyboard();
+                            TradeView.instance.hideSoftInput();
                         }
 
                     } else {
@@ -470,7 +470,7 @@ public class EmInputEdit extends EmInputCtrl {
                             isComplex = true;
                         }
                         if (!isComplex)
-                            TradeView.instance.hideKeyboard();
+                            TradeView.instance.hideSoftInput();
                     }
                     return false;
                 }
@@ -482,9 +482,9 @@ public class EmInputEdit extends EmInputCtrl {
         // A max length of -1 means no limit; the fallback length is then used for the input
         // filter.
         if (ctrlInfo.getMaxLength() != -1) {
-            applyInputType(inputField, ctrlInfo.getInputType(), ctrlInfo.getMaxLength());
+            applyInputFilter(inputField, ctrlInfo.getInputType(), ctrlInfo.getMaxLength());
         } else {
-            applyInputType(inputField, ctrlInfo.getInputType(), ctrlInfo.getFallbackLength());
+            applyInputFilter(inputField, ctrlInfo.getInputType(), ctrlInfo.getFallbackLength());
         }
         if (!ctrlInfo.isVisible()) {
             setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class EmInputEdit extends EmInputCtrl {
         } else if (ThemeManager.editTypeKey.equals(properName)) {
             // The edit-type key changes the field without returning, so the parent also receives
             // it; the max length passed is 0.
-            applyInputType(inputField, value, 0);
+            applyInputFilter(inputField, value, 0);
         }
         return super.applyVisibilityAttr(properName, value, size);
     }

@@ -253,7 +253,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 	 */
 	@Override
 	public boolean showInvalidHint(String message) {
-		PopupWindow mPopupWindow = createPopup(message);
+		PopupWindow mPopupWindow = getTipWindow(message);
 		if( mPopupWindow.isShowing() == false ){
 			editText.setCompoundDrawablesWithIntrinsicBounds(0, 0,TradeDrawableIds.getIconInputError(getContext()), 0); 
 			int[] locate = new int[2];  
@@ -325,7 +325,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 				public boolean onTouch(View v, MotionEvent event) {
 					touching=true;
 					prepareInput(editText);
-					openInput(editText);
+					showKeyboard(editText);
 					triggerAction(EmInputKeyboardEdit.this, "click");
 					return true;
 				}
@@ -359,12 +359,12 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus && !fromTouch) {
 					if( TradeView.initialized ){
-						openInput(editText);
+						showKeyboard(editText);
 					}
 					triggerAction(EmInputKeyboardEdit.this, "focused");
 				} else if(!fromTouch) {
 					if( TradeView.initialized ){
-						closeInput();
+						hideKeyboard();
 					}
 					triggerAction(EmInputKeyboardEdit.this, "unFocused");
 				}			
@@ -382,7 +382,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 						triggerAction(EmInputKeyboardEdit.this, "delete");
 					} 
 				}else if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP){
-					TradeView.instance.hideKeyboard();
+					TradeView.instance.hideSoftInput();
 				}
 				return false;
 			}

@@ -154,7 +154,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
         // An explicit value width overrides the fill width; the weight still applies.
         ll.width = getDimenAttr(CtrlAttrs.ATTR_VALUE_WIDTH, ll.width);
         ll.weight = weightValue;
-        LinearLayout wrapView = createLinearLayout(0);
+        LinearLayout wrapView = createRowLayout(0);
         wrapView.setLayoutParams(ll);
 
         ll = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,

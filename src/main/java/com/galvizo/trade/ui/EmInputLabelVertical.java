@@ -345,7 +345,7 @@ public class EmInputLabelVertical extends EmInputCtrl
                 LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT);
                 labelView = createLabelView(pl);
-                suffixView=createSuffixView(pl);
+                suffixView=createUnitView(pl);
                 layout.addView(labelView);
                 layout.addView(suffixView);
                 addView(layout);

@@ -212,7 +212,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 	
 	@Override
 	public boolean showInvalidHint(String message) {
-		 PopupWindow popupWindow = createPopupTip(message);
+		 PopupWindow popupWindow = getTipWindow(message);
 		 if(!popupWindow.isShowing()){//popup window 是否处于隐藏
 				//popup window 位置
 				editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, TradeDrawableIds.getIconInputError(getContext()), 0);
@@ -252,7 +252,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 				LayoutParams.WRAP_CONTENT);
 		param.weight=3f;
 
-		LinearLayout vgip= createLinearLayout(0);
+		LinearLayout vgip= createRowLayout(0);
 		vgip.setLayoutParams(param);
 
 		param =new LayoutParams(LayoutParams.MATCH_PARENT,
@@ -408,9 +408,9 @@ public class EmInputModifyEdit extends EmInputCtrl {
 
 			// A set maxLength takes priority; otherwise the progress value gives the input limit.
 			if(ctrlInfo.getMaxLength() != -1){
-				applyInputLimit(editText,ctrlInfo.getTooltip(),ctrlInfo.getMaxLength());
+				applyInputFilter(editText,ctrlInfo.getTooltip(),ctrlInfo.getMaxLength());
 			}else{
-				applyInputLimit(editText,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
+				applyInputFilter(editText,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
 			}
 }
 		@Override

@@ -355,16 +355,16 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 			param =new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT);
 			param.weight=3f;
-			choiceContainer = createLinearLayout(LinearLayout.VERTICAL);
+			choiceContainer = createRowLayout(LinearLayout.VERTICAL);
 		}else{
 			param =new LayoutParams(LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT);
 			param.weight=1f;
 
 			 if(null==ctrlInfo){
-				 choiceContainer = createLinearLayout(LinearLayout.VERTICAL);
+				 choiceContainer = createRowLayout(LinearLayout.VERTICAL);
 			 }else{
-				 choiceContainer = createLinearLayout(LinearLayout.VERTICAL);
+				 choiceContainer = createRowLayout(LinearLayout.VERTICAL);
 			 }
 		}}
 

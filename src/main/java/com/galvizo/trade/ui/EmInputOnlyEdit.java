@@ -288,7 +288,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
         rightparams.addRule(RelativeLayout.CENTER_VERTICAL);
         rightparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        label = createTextView(fullparams);
+        label = createLabelView(fullparams);
         label.setLayoutParams(rightparams);
         label.setSingleLine();
         label.setPadding(1, 0, 1, 0);
@@ -296,7 +296,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         layout.addView(input);
         layout.addView(label);
 
-        applyInputType(input, ctrlInfo.getInputType(), ctrlInfo.getLength());
+        applyInputFilter(input, ctrlInfo.getInputType(), ctrlInfo.getLength());
 
         int editbg = TradeDrawableIds.getBgEdit(getContext());
         // A themed background is used only when it resolves to a drawable id above 0. Otherwise
@@ -329,9 +329,9 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 public boolean onTouch(View v, MotionEvent event) {
                     input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     EmInputOnlyEdit.this.touched = true;
-                    attachInputKeyboard(input);
+                    prepareInput(input);
 
-                    showInputKeyboard(input);
+                    showKeyboard(input);
                     triggerAction(EmInputOnlyEdit.this, "click");
                     return true;
                 }
@@ -351,18 +351,18 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (TradeView.initialized)
-                    attachInputKeyboard(input);
+                    prepareInput(input);
 
                 // skipFocusHandling suppresses the focused or unFocused action for exactly one
                 // focus change, then is reset below.
                 if (hasFocus && !skipFocusHandling) {
                     if (TradeView.initialized) {
-                        showInputKeyboard(input);
+                        showKeyboard(input);
                     }
                     triggerAction(EmInputOnlyEdit.this, "focused");
                 } else if (!skipFocusHandling) {
                     if (TradeView.initialized) {
-                        hideInputKeyboard();
+                        hideKeyboard();
                     }
                     triggerAction(EmInputOnlyEdit.this, "unFocused");
                 }
@@ -383,7 +383,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     if (input.getInputType() != 1) {
                         getParentCtrl().focusNext(EmInputOnlyEdit.this);
                     }
-                    TradeView.instance.hideKeyboard();
+                    TradeView.instance.hideSoftInput();
                 }
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     // Back first closes an open drop-down and consumes the key. Otherwise the key
@@ -464,7 +464,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             return true;
         } else if (ThemeManager.editTypeKey.equals(key)) {
             // After the edit type is applied, execution continues into super.setValueByKey.
-            applyInputType(input, value, 0);
+            applyInputFilter(input, value, 0);
         }
         return super.applyVisibilityAttr(key, value, comptype);
     }

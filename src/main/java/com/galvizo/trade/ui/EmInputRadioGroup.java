@@ -427,7 +427,7 @@ public class EmInputRadioGroup extends EmInputCtrl {
                 lp.weight = 7;
             }
 
-            label = createTitleView(lp);
+            label = createLabelView(lp);
 
             addView(label);
 

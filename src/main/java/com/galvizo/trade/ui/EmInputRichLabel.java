@@ -203,7 +203,7 @@ public class EmInputRichLabel extends EmInputCtrl {
             lp.weight = 7;
         }
 
-        titleView = createTitleView(lp);
+        titleView = createLabelView(lp);
 
         addView(titleView);
 
@@ -212,14 +212,14 @@ public class EmInputRichLabel extends EmInputCtrl {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         lp.weight = 3;
-        LinearLayout ll = createColumnLayout(LinearLayout.HORIZONTAL);
+        LinearLayout ll = createRowLayout(LinearLayout.HORIZONTAL);
         ll.setLayoutParams(lp);
 
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         lp.weight = 2;
-        LinearLayout inputLayout = createColumnLayout(LinearLayout.HORIZONTAL);
+        LinearLayout inputLayout = createRowLayout(LinearLayout.HORIZONTAL);
         inputLayout.setLayoutParams(lp);
 
 
@@ -227,8 +227,8 @@ public class EmInputRichLabel extends EmInputCtrl {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.weight = 1;
         valueViews = new TextView[2];
-        valueViews[0] = createPrimaryValueView(lp);
-        valueViews[1] = createSecondaryValueView(lp);
+        valueViews[0] = createValueView(lp);
+        valueViews[1] = createValueView(lp);
         // Status code 1 keeps both values on one line.
         if (ctrlInfo.getStatusCode() == 1)
         {

@@ -207,7 +207,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 	
 	@Override
 	public boolean showInvalidHint(String tip) {
-		PopupWindow popup = getTipPopup(tip);
+		PopupWindow popup = getTipWindow(tip);
 		// Only positions and shows the popup when it is not already up, so repeated errors do not
 		// stack.
 		if(!popup.isShowing()) {
@@ -241,11 +241,11 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 			params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.weight = 7;
 		}
-		textLabel = createTitleLabel(params);
+		textLabel = createLabelView(params);
 
 		params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.weight = 3;
-		LinearLayout wrapLayout = createLayout(LinearLayout.HORIZONTAL);
+		LinearLayout wrapLayout = createRowLayout(LinearLayout.HORIZONTAL);
 		wrapLayout.setGravity(Gravity.CENTER_VERTICAL);// 垂直居中
 		// This second call replaces the CENTER_VERTICAL set just before, so only RIGHT takes
 		// effect.
@@ -271,7 +271,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 		dataLabel.setId(999);
 		wrapLayout.addView(dataLabel);
 		
-        applyInputAttrs(inputEdit,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
+        applyInputFilter(inputEdit,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
 		wrapLayout.setBackgroundResource(TradeDrawableIds.getBgEdit(getContext()));
 		if(ctrlInfo.getSingleLineMode() != 0) {
 			inputEdit.setSingleLine();

@@ -168,22 +168,22 @@ public class EmInputTextLabel extends EmInputCtrl {
 			params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			params.weight = 7;
 		}
-		titleView = createTitleLabel(params);
+		titleView = createLabelView(params);
 		params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.weight = 3;
-		LinearLayout wrapLayout = createLayout(LinearLayout.HORIZONTAL);
+		LinearLayout wrapLayout = createRowLayout(LinearLayout.HORIZONTAL);
 
 		wrapLayout.setLayoutParams(params);
 		// 值字段添加区域
 		params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.weight = 2;
-		LinearLayout nameValueLayout = createLayout(LinearLayout.HORIZONTAL);
+		LinearLayout nameValueLayout = createRowLayout(LinearLayout.HORIZONTAL);
 		nameValueLayout.setLayoutParams(params);
 		
 		params = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		valueViews = new TextView[2];
 		valueViews[0] = createValueView(params);
-		valueViews[1] = createExtValueView(params);
+		valueViews[1] = createValueView(params);
 		if(ctrlInfo.getSingleLineMode() == 1) {
 			valueViews[0].setSingleLine();
 			valueViews[1].setSingleLine();
@@ -202,7 +202,7 @@ public class EmInputTextLabel extends EmInputCtrl {
 		// 说明字段添加区域
 		if(ctrlInfo.getLabel() != null) {
 			params = new LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-			extraLabel = createTailLabel(params);
+			extraLabel = createUnitView(params);
 			extraLabel.setText(ctrlInfo.getLabel());
 			wrapLayout.addView(extraLabel);
 		}

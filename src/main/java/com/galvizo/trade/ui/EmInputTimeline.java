@@ -67,7 +67,7 @@ public class EmInputTimeline extends EmInputCtrl {
 		// the centre view.
 		LayoutParams topParams = new LayoutParams(LayoutParams.WRAP_CONTENT, 0);
 		topParams.weight = 5;
-		topView = createTitleLabel(topParams);
+		topView = createLabelView(topParams);
 		topView.setGravity(Gravity.CENTER);
 		if(ctrlInfo.getStockCode() != null) {
 			int resId = ThemeManager.getDrawableId(getContext(), ctrlInfo.getStockCode());
@@ -81,7 +81,7 @@ public class EmInputTimeline extends EmInputCtrl {
 		addView(topView);
 		
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		valueView = createCenterView(params);
+		valueView = createValueView(params);
 		valueView.setGravity(Gravity.CENTER);
 		int resId = ThemeManager.getDrawableId(getContext(), ctrlInfo.getTitle());
 		if(resId > 0)
@@ -90,7 +90,7 @@ public class EmInputTimeline extends EmInputCtrl {
 		
 		LayoutParams bottomParams = new LayoutParams(LayoutParams.WRAP_CONTENT, 0);
 		bottomParams.weight = 5;
-		bottomView = createTailLabel(bottomParams);
+		bottomView = createUnitView(bottomParams);
 		if(ctrlInfo.getLabel() != null) {
 			resId = ThemeManager.getDrawableId(getContext(), ctrlInfo.getLabel());
 			if(resId > 0)

@@ -115,7 +115,7 @@ public class EmTextViewHorizan extends EmInputCtrl {
 						| Gravity.RIGHT));
 		// This replaces the TextView styled just above, so those colour, size and gravity settings
 		// are dropped; only the layout params are reused.
-		textView = createTitleLabel(params);
+		textView = createLabelView(params);
 		linearLayout.addView(textView);
 		
 		// params is already attached to textView, so this margin change reaches it through the
