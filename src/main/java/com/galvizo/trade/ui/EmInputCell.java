@@ -72,8 +72,8 @@ public class EmInputCell extends EmInputCtrl {
 	}
 
 	@Override
-	public void buildView() {
-		super.buildView();
+	public void applyStyle() {
+		super.applyStyle();
 	}
 
 	@Override
