@@ -60,11 +60,11 @@ public class AccountApi {
     private static void requestLogin(final Context context, final String fundAccount, final int positionType, final boolean isProductAccount) {
         RequestParams params = new RequestParams();
         // 用用户名密码注册登陆
-        String phoneNumber = TradeView.mobilePhone;
+        String phoneNumber = TradeView.realPhone;
         EncryptUtils2 encryptUtils2 = EncryptUtils2.getInstance();
         params.addParam("Username", encryptUtils2.encrypt(phoneNumber));
         params.addParam("Password", "111111");
-        params.addParam("Imei", TradeView.deviceSerial);
+        params.addParam("Imei", TradeView.deviceId);
         params.addParam("SmsVerifyCode", "");
         params.addParam("Channel", "demoMobile20181121");
         params.addParam("LoginType", "1");
@@ -113,12 +113,12 @@ public class AccountApi {
      */
     private static void checkAgreementStatus(final Context context, String fundAccount, String productAccount, final int positionType) {
         RequestParams params = new RequestParams();
-        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.mobilePhone));
+        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.realPhone));
         params.addParam("fund_account", EncryptUtils2.getInstance().encrypt(fundAccount));
         params.addParam("agreement_no", "1");
         params.addParam("Agreement_url", ActionHandler.agreementUrl);
         params.addParam("LoginType", "1");
-        params.addParam("Imei", TradeView.deviceSerial);
+        params.addParam("Imei", TradeView.deviceId);
         params.addParam("Vendor", "1111");
         params.addParam("Arch", "10");
         params.addParam("Machine", ApiUrls.deviceModel);
@@ -173,11 +173,11 @@ public class AccountApi {
             return;
         }
         RequestParams params = new RequestParams();
-        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.mobilePhone));
+        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.realPhone));
         params.addParam("fund_account", EncryptUtils2.getInstance().encrypt(fundAccount));
         params.addParam("agreement_no", "1");
         params.addParam("LoginType", "1");
-        params.addParam("Imei", TradeView.deviceSerial);
+        params.addParam("Imei", TradeView.deviceId);
         params.addParam("Vendor", "1111");
         params.addParam("Arch", "10");
         params.addParam("Machine", ApiUrls.deviceModel);
@@ -448,7 +448,7 @@ public class AccountApi {
         RequestParams params = new RequestParams();
         params.addParam("password", EncryptUtils2.getInstance().encrypt(TradeView.currentAccount.catalog.phone));
         params.addParam("login_account", TradeView.currentAccount.catalog.getFirstLabel());
-        params.addParam("mobile_phone", TradeView.mobilePhone);
+        params.addParam("mobile_phone", TradeView.realPhone);
 
         RequestManager.instance.send(ApiUrls.accountLoginUrl, params, new ResponseCallback() {
 
@@ -517,10 +517,10 @@ public class AccountApi {
      */
     private static void queryAccount(final Context context, String fundAccount, final int positionType, final boolean isProductAccount) {
         RequestParams params = new RequestParams();
-        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.mobilePhone));
+        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.realPhone));
         params.addParam("AccountType", isProductAccount ? "7" : "0");
         params.addParam("Account", EncryptUtils2.getInstance().encrypt(fundAccount));
-        params.addParam("Imei", TradeView.deviceSerial);
+        params.addParam("Imei", TradeView.deviceId);
         params.addParam("LoginType", "1");
         params.addParam("Vendor", "1111");
         params.addParam("Arch", "10");

@@ -853,13 +853,13 @@ public class RequestHandler
 			recvAction.putByKey("6002", TradeView.currentAccount.sessionId); // 客户会话编码
 			recvAction.putByKey("6003", "1");
 			recvAction.putByKey("6004", TradeView.terminalId); // 客户端标志
-			recvAction.putByKey("6005", TradeView.deviceSerial); // 客户机硬件序列号
+			recvAction.putByKey("6005", TradeView.deviceId); // 客户机硬件序列号
 			recvAction.putByKey("6006", TradeView.currentAccount.catalog.name.trim());
 			recvAction.putByKey("6007", "0");
 			recvAction.putByKey("6008", "0");
 			recvAction.putByKey("6009", TradeView.currentAccount.catalog.name.trim());
 			recvAction.putByKey("6010", TradeView.currentAccount.catalog.phone); // 电话号码
-			recvAction.putByKey("6011", TradeView.deviceSerial);
+			recvAction.putByKey("6011", TradeView.deviceId);
 			recvAction.putByKey("6012", 1);
 			recvAction.putByKey("6014", 0);
 			recvAction.putByKey("6015", "");

@@ -225,7 +225,7 @@ public class EmBaseCtrl extends LinearLayout{
 	 */
 	public void applyStyle() {
 		// 重置闲置时间
-		TradeView.instance.resetIdleCounter();
+		TradeView.instance.resetTimeout();
 		// All child views are removed before the background and padding are applied, so any layout
 		// built earlier is discarded and must be rebuilt after this call.
 		removeAllViews();
@@ -429,7 +429,7 @@ public class EmBaseCtrl extends LinearLayout{
 		}
 		
 		content.setParentWin(dropWin);
-		TradeView.instance.currentPopup = dropWin;
+		TradeView.instance.popupWindow = dropWin;
 		
 		//刷新内容控件
 		if (refresh) {
@@ -1132,7 +1132,7 @@ public class EmBaseCtrl extends LinearLayout{
 			return false;
 		
 		// 重置闲置时间
-		TradeView.instance.resetIdleCounter();
+		TradeView.instance.resetTimeout();
 		
 		if (actions != null && rule != null) {
 			for (int i = 0; i < actions.size(); i++) {
@@ -1194,7 +1194,7 @@ public class EmBaseCtrl extends LinearLayout{
 
 		// 父控件为900001时不重置闲置时间
 		if(modol.getParentCtrl() == null || !modol.getParentCtrl().getCtrlId().equals("900001"))
-			TradeView.instance.resetIdleCounter();
+			TradeView.instance.resetTimeout();
 
 		if (actions != null && rule != null) {
 			for (int i = 0; i < actions.size(); i++) {

@@ -217,7 +217,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 			String positiveBtnText, View.OnClickListener positiveListener,
 			String negativeBtnText, View.OnClickListener negativeListener) {
 		
-		if (TradeView.currentView == null) return null;
+		if (TradeView.instance == null) return null;
 		return TradeView.loginErrorManager.showTwoButtonDialog(
 				title, message, positiveBtnText, positiveListener, 
 				negativeBtnText, negativeListener);
@@ -292,7 +292,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 		
 		// With no title given, the dialog falls back to "委托确认".
 		String title = dlgTitle == null ? "委托确认" : dlgTitle;
-        final MessageDialog2 dialog2 = new MessageDialog2(TradeView.currentView.getActivity());
+        final MessageDialog2 dialog2 = new MessageDialog2(TradeView.instance.getActivity());
 		dialog2.setTitleText(title);
         dialog2.setCustomContent(sc);
         dialog2.addPositiveButton("确定", new View.OnClickListener() {
@@ -302,7 +302,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
         		// Action 3007 only goes out while a TradeView is current; otherwise a network
         		// error dialog is shown. Other actions are sent whatever the view state.
         		if(acionId==3007){
-        			if(TradeView.currentView!=null){
+        			if(TradeView.instance!=null){
         				RequestHandler.getInstance().sendRequestSilent(acionId, EmClassCtrl.this, getReqDataStorages());
         			}else{
         				 NetworkErrorDialogs errorDialogs = TradeView.loginErrorManager;
@@ -360,9 +360,9 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 				return false;
 			}
 		});
-		// TradeView.currentView is used without a null check, so this method needs a current view
+		// TradeView.instance is used without a null check, so this method needs a current view
 		// (the MessageDialog2 above already needs it).
-		TradeView.currentView.currentDialog = this.dialog2;// 设置当前显示的对话框
+		TradeView.instance.currentDialog = this.dialog2;// 设置当前显示的对话框
 		return this.dialog2;
 	}
 	
@@ -708,7 +708,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 	 * @return
 	 */
 	public Dialog showAlertDialog(String title, String body, String buttonText) {
-		if (TradeView.currentView != null) {
+		if (TradeView.instance != null) {
 			return TradeView.loginErrorManager.showDialog(title, body, buttonText);
 		}
 		return null;
@@ -747,8 +747,8 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 	 */
 	public void dismissLoading() {
 
-		if (TradeView.currentView != null &&!TradeView.currentView.getActivity().isFinishing()) {
-		   TradeView.currentView.dismissProgress();
+		if (TradeView.instance != null &&!TradeView.instance.getActivity().isFinishing()) {
+		   TradeView.instance.dismissProgress();
 		}
 	}
 	
@@ -756,13 +756,13 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 	 * 显示等待
 	 */
 	public void showWaitMessage(String info) {
-		if (TradeView.currentView != null && !TradeView.currentView.getActivity().isFinishing()) {
+		if (TradeView.instance != null && !TradeView.instance.getActivity().isFinishing()) {
 			// Any progress already shown is dismissed first, so only one waiting dialog is up.
 			dismissLoading();
 			if (info == null) {
-				TradeView.currentView.showProgress("正在请求数据，请稍后...");
+				TradeView.instance.showProgress("正在请求数据，请稍后...");
 			} else {
-				TradeView.currentView.showProgress(info);
+				TradeView.instance.showProgress(info);
 			}
 		}
 	}
@@ -824,7 +824,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 	 * @param nagetiveText
 	 */
 	public void showEntrustConfirm(final int actionId, String title, String msg, String positiveText, String nagetiveText) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(TradeView.currentView.getContext(), R.style.CTrade_AlertDiaolog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(TradeView.instance.getContext(), R.style.CTrade_AlertDiaolog);
 		builder.setTitle(title).setMessage(msg)
 				.setCancelable(false)
 				.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
@@ -873,10 +873,10 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
      * @return
      */
     public MessageDialog2 createCountDownDialog(final EmBaseCtrl emBaseCtrl, final String st1, final String st2, final long finalTime, final long interval) {
-        final TradeView tv = TradeView.currentView;
+        final TradeView tv = TradeView.instance;
         if (tv != null && !tv.getActivity().isFinishing()) {
 
-            final MessageDialog2 builder = new MessageDialog2(TradeView.currentView.getActivity());
+            final MessageDialog2 builder = new MessageDialog2(TradeView.instance.getActivity());
             builder.setTitle("提示");
             builder.setCancelable(true);
             builder.addPositiveButton("确定", new View.OnClickListener() {

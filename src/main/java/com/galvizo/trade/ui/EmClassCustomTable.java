@@ -1258,7 +1258,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
 				DebugLog.info("log", "dev>>>>33gridmenu: " + pv_parent_parent);
 				if (null != pv_parent_parent && pv_parent_parent instanceof EmClassGridMenu) {
 					TradeView.instance.setTitleFirst(true);
-					TradeView.instance.dismissPopups();
+					TradeView.instance.dismissDialogs();
 					EmClassGridMenu gridmenu = (EmClassGridMenu) pv_parent_parent;
 					DebugLog.info("log", "dev>>>>44创建merge前: ");
 					// The control is attached to the grid menu before it is given its node and

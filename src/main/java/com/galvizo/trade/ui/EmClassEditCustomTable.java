@@ -1041,7 +1041,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 				System.out.println("dbg>>>>33gridmenu: " + gridmenu);
 				if (gridmenu != null && gridmenu instanceof EmClassGridMenu) {
 					TradeView.instance.setTitleFirst(true);
-					TradeView.instance.dismissPopups();
+					TradeView.instance.dismissDialogs();
 					EmClassGridMenu egm = (EmClassGridMenu) gridmenu;
 					System.out.println("dbg>>>>44创建merge前: ");
 					EmBaseCtrl ctrl = TradeView.pageConfig.createControl(egm.getContext(), "merge");

@@ -316,7 +316,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 			return;
 
 		TradeView.setTitleFirst(true);
-		TradeView.dismissPopups();
+		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
 				getContext(), nodeData.getCtrlType());
@@ -386,7 +386,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 			return;
 
 		TradeView.setTitleFirst(true);
-		TradeView.dismissPopups();
+		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
 				getContext(), nodeData.getCtrlType());

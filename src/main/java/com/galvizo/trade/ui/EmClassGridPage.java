@@ -427,7 +427,7 @@ public class EmClassGridPage extends EmClassCtrl{
 		}
 		
 		TradeView.setTitleFirst(true);
-		TradeView.dismissPopups();
+		TradeView.instance.dismissDialogs();
 		
 		// theCtrl is always non-null here because of the early return above.
 		if((theCtrl!=null))

@@ -152,7 +152,7 @@ public class EmClassNaviMenu extends EmClassCtrl {
 	 */
 	private void openPage(String name, QueryNode node, final List<PageItem> items) {
 		if (node != null) {
-			TradeView.instance.dismissPopups();
+			TradeView.instance.dismissDialogs();
 
 			EmBaseCtrl ctrl = ControlFactory.getInstance().createControl(getContext(), node.getUrl());
 
@@ -309,7 +309,7 @@ public void showPage(QueryNode item){
 	// Unlike openPage, this clears the container before creation, so a null control leaves it
 	// empty.
 	if (item != null) {
-		TradeView.instance.dismissPopups();
+		TradeView.instance.dismissDialogs();
 		container.removeAllViews();
 		container.removeAllViewsInLayout();
 		EmBaseCtrl ctl = ControlFactory.getInstance().createControl(

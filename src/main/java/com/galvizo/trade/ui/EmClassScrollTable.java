@@ -985,7 +985,7 @@ public class EmClassScrollTable extends EmClassTable implements
 				DebugLog.info("log", "dev>>>>33gridmenu: " + gridmenu);
 				if (gridmenu != null && gridmenu instanceof EmClassGridMenu) { // 如果父容器是EmClassGridMenu
 					TradeView.instance.setTitleFirst(true);
-					TradeView.instance.dismissPopups();
+					TradeView.instance.dismissDialogs();
 					EmClassGridMenu egm = (EmClassGridMenu) gridmenu;
 					String ctrlTypeName = "merge"; // 控件名
 					DebugLog.info("log", "dev>>>>44创建merge前: ");

@@ -227,7 +227,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         }
         ctrl.setParentWin(dropWin);
         // Recording the popup globally lets other code find and close the current popup.
-        TradeView.instance.currentPopup = dropWin;
+        TradeView.instance.popupWindow = dropWin;
         if (needinit) {
             ctrl.refreshView();
             ctrl.initData();

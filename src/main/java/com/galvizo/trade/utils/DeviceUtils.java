@@ -274,7 +274,7 @@ public class DeviceUtils {
 				+ Build.VERSION.RELEASE + "/";
 
 
-		return top + mac + "/" + TradeView.deviceSerial + "/" + imsi + "/"
+		return top + mac + "/" + TradeView.deviceId + "/" + imsi + "/"
 				+ smiSer + "/" + keepBytes + "/" + TradeView.realPhone;
 	}
 

@@ -1293,7 +1293,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y,
                                 int oldx, int oldy) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
         if (scrollView.equals(leftScrollView)){
             rightScrollView.scrollTo(rightScrollView.getScrollX(), y);
         }else if (scrollView.equals(rightScrollView)) {
@@ -1304,7 +1304,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
     @Override
     public void onScrollChanged(ObservableHorizontalScrollView scrollView, int x, int y,
                                 int oldx, int oldy) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
     }
 
     /**

@@ -1171,7 +1171,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int l, int t,
                                 int oldl, int oldt) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
         // Mirrors the reported vertical offset onto this table's scroll view, keeping the
         // horizontal position.
         this.scrollView.scrollTo(this.scrollView.getScrollX(), t);
@@ -1181,7 +1181,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     public void onHorizontalScrollChanged(
             ObservableHorizontalScrollView scrollView, int l, int t, int oldl,
             int oldt) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
 
     }
 
