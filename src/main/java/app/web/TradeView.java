@@ -372,8 +372,8 @@ public class TradeView
                     if (ctrl == null) {
                         return;
                     }
-                    ctrl.startCtrl();
-                    ctrl.showCtrl();
+                    ctrl.triggerInit();
+                    ctrl.onShown();
                     titleCtrl = (EmClassCtrl) ctrl;
                 } else {
                     ((ViewGroup) layout.getParent()).removeView(titleCtrl);
@@ -1009,8 +1009,8 @@ public class TradeView
             if (layout == null) {
                 EmBaseCtrl ctrl = createCtrl(false, 1);
                 if (ctrl != null) {
-                    ctrl.startCtrl();
-                    ctrl.showCtrl();
+                    ctrl.triggerInit();
+                    ctrl.onShown();
                     titleCtrl = (EmClassCtrl) ctrl;
                 }
             } else {
@@ -1495,9 +1495,9 @@ public class TradeView
                     }
                 }
                 ctrl.setInitialObject(node);
-                ctrl.initCtrl();
+                ctrl.registerCtrl();
                 currentPage = (EmClassCtrl) ctrl;
-                ctrl.buildCtrl();
+                ctrl.applyStyle();
                 if (navStack.size() == 0 || navStack.get(0) != pageId) {
                     navStack.add(0, pageId);
                 }
@@ -1506,9 +1506,9 @@ public class TradeView
                 ctrl.setLayoutParams(params);
                 addView(ctrl);
                 if (!pageId.equals("0") && !pageId.equals("40")) {
-                    ctrl.startCtrl();
+                    ctrl.triggerInit();
                 }
-                ctrl.showCtrl();
+                ctrl.onShown();
                 setTitleText(currentPage.getCtrlInfo().getTitle());
                 setTitleFirst(false);
                 restartTimeout();
@@ -1629,10 +1629,10 @@ public class TradeView
     }
 
     public void dismissCtrlAlert() {
-        AlertDialog dialog = EmBaseCtrl.alertDialog;
+        AlertDialog dialog = EmBaseCtrl.currentAlertDialog;
         if (dialog != null) {
             dialog.dismiss();
-            EmBaseCtrl.alertDialog = null;
+            EmBaseCtrl.currentAlertDialog = null;
         }
     }
 
@@ -2003,11 +2003,11 @@ public class TradeView
                         return null;
                     }
                     ctrl.setInitialObject(node);
-                    ctrl.initCtrl();
+                    ctrl.registerCtrl();
                     if (setAsCurrent) {
                         currentPage = (EmClassCtrl) ctrl;
                     }
-                    ctrl.buildCtrl();
+                    ctrl.applyStyle();
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                     params.weight = 1.0F;
                     ctrl.setLayoutParams(params);

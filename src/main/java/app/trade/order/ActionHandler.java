@@ -742,7 +742,7 @@ public class ActionHandler {
 	// 延时 200ms 后按标签值（"1" 为继续）继续或中止流程
 	private void proceedByFlag(final EmBaseCtrl ctrl) {
 		int ctrlId = NumberUtils.toInt(this.params[0]);
-		final String flag = ((EmInputLabel) TradeView.currentPage.getCtrlById(ctrlId)).getTextValue();
+		final String flag = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(ctrlId)).getTextValue();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -760,7 +760,7 @@ public class ActionHandler {
 		int ctrlId = NumberUtils.toInt(this.params[0]);
 		// "|" in the message marks a line break, and each following line is indented by four
 		// spaces.
-		String msg = ((EmInputLabel) TradeView.currentPage.getCtrlById(ctrlId)).getTextValue().replace("|", "\n    ");
+		String msg = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(ctrlId)).getTextValue().replace("|", "\n    ");
 		TradeView.dialogHelper.showAlert("系统提示", msg, "确定")
 				.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
@@ -774,9 +774,9 @@ public class ActionHandler {
 	public static void setCtrlAttr(int ctrlId, String key, String value) {
 		// A null result from the current page falls back to the fallback page. If neither page has
 		// the id, the call does nothing.
-		EmBaseCtrl ctrl = TradeView.currentPage.getCtrlById(ctrlId);
+		EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
 		if (ctrl == null) {
-			ctrl = TradeView.fallbackPage.getCtrlById(ctrlId);
+			ctrl = TradeView.fallbackPage.findCtrlByNumId(ctrlId);
 		}
 		if (ctrl != null) {
 			ctrl.setAttr(key, value, null);
@@ -849,8 +849,8 @@ public class ActionHandler {
 				int sctrlid = NumberUtils.toInt(ctrls[0]);
 				int tctrlid = NumberUtils.toInt(ctrls[1]);
 				EmBaseCtrl isctrl = TradeView.currentPage
-						.getCtrlById(sctrlid);
-				EmBaseCtrl itctrl = TradeView.currentPage.getCtrlById(tctrlid);
+						.findCtrlByNumId(sctrlid);
+				EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 
 				int percent = NumberUtils.toInt(params[1]);
 				int value = NumberUtils.toInt((String) isctrl
@@ -869,7 +869,7 @@ public class ActionHandler {
 			int tctrlid = NumberUtils.toInt(this.params[0]);
 			int percent = NumberUtils.toInt(params[1]);
 
-			EmBaseCtrl ctrl = TradeView.currentPage.getCtrlById(tctrlid);
+			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 			if (ctrl != null && ctrl instanceof EmInputOnlyEdit) {
 				int value = NumberUtils.toInt((String) ctrl
 						.getAttrObject(EmTextWatcher.lastLabelKey));
@@ -905,8 +905,8 @@ public class ActionHandler {
 			int sctrlid = NumberUtils.toInt(this.params[2]);
 			int value = NumberUtils.toInt(this.params[1]);
 
-			EmBaseCtrl itctrl = TradeView.currentPage.getCtrlById(tctrlid);
-			EmBaseCtrl isctrl = TradeView.currentPage.getCtrlById(sctrlid);
+			EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
+			EmBaseCtrl isctrl = TradeView.currentPage.findCtrlByNumId(sctrlid);
 
 			if (itctrl != null && isctrl != null) {
 				double tmp = NumberUtils.toDouble((String) isctrl
@@ -933,8 +933,8 @@ public class ActionHandler {
 			int tctrlid = NumberUtils.toInt(ctrls[1]);
 
 			EmBaseCtrl isctrl = TradeView.currentPage
-					.getCtrlById(sctrlid);
-			EmBaseCtrl itctrl = TradeView.currentPage.getCtrlById(tctrlid);
+					.findCtrlByNumId(sctrlid);
+			EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 
 			String value = (String) isctrl
 					.getAttrObject(EmTextWatcher.textKey);
@@ -950,7 +950,7 @@ public class ActionHandler {
 		for (int ii = 0; ii < this.params.length; ii++) {
 			// 逐个填入--
 			int ctrlid = NumberUtils.toInt(this.params[ii]);
-			EmBaseCtrl ctrl = TradeView.currentPage.getCtrlById(ctrlid);
+			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlid);
 			if (ctrl != null) {
 				if (ctrlid == 8845) {
 					ctrl.setAttr(EmTextWatcher.textKey,
@@ -983,7 +983,7 @@ public class ActionHandler {
 
 	public static void refreshStorages(EmBaseCtrl ctrl, int idx, Vector<DataTable> ds) {
 
-		EmBaseCtrl tmpCtrl = TradeView.currentPage.getCtrlById(idx);
+		EmBaseCtrl tmpCtrl = TradeView.currentPage.findCtrlByNumId(idx);
 		// A missing target control or input that is not ready stops the watch thread, so it does
 		// not keep polling for a page that cannot take the data.
 		if(tmpCtrl == null || !InputWatchThread.getInstance().isInputReady()){
@@ -1068,7 +1068,7 @@ public class ActionHandler {
 
 	private void setTextFromInput() {
 		EmInputCtrl ctrl = (EmInputCtrl) TradeView.currentPage
-				.getCtrlById(NumberUtils.toInt(this.params[0]));
+				.findCtrlByNumId(NumberUtils.toInt(this.params[0]));
 		String tmp = null;
 		// Labels give their text and combos give their shown selection; any other control type
 		// passes null on.
@@ -1089,7 +1089,7 @@ public class ActionHandler {
 	private void showAgreementDialog(final EmBaseCtrl ctrl, DataTable dataTable, Vector<DataTable> ds) {
 		int ctrlid = NumberUtils.toInt(this.params[0]);
 
-		EmBaseCtrl tempCtrl = TradeView.currentPage.getCtrlById(ctrlid);
+		EmBaseCtrl tempCtrl = TradeView.currentPage.findCtrlByNumId(ctrlid);
 		if (tempCtrl != null) {
 			// The agreement text comes from the control's data atom, not its label text, and uses
 			// the same "|" line-break rule as other notices.
@@ -1158,8 +1158,8 @@ public class ActionHandler {
 	// /交换值
 	private void toggleLabelValue() {
 		EmInputLabelValue isctrl = (EmInputLabelValue) TradeView.currentPage
-				.getCtrlById(NumberUtils.toInt(this.params[0]));
-		EmInputLabel itctrl = (EmInputLabel) TradeView.currentPage.getCtrlById(NumberUtils
+				.findCtrlByNumId(NumberUtils.toInt(this.params[0]));
+		EmInputLabel itctrl = (EmInputLabel) TradeView.currentPage.findCtrlByNumId(NumberUtils
 				.toInt(this.params[1]));
 		// 交换值
 		if ("0".equals(itctrl.getTextValue())) {
@@ -1181,9 +1181,9 @@ public class ActionHandler {
 		int rowIfId = NumberUtils.toInt(params[0]);
 		int rowMtId = NumberUtils.toInt(params[1]);
 		int rowByMarketId = NumberUtils.toInt(params[2]);
-		EmBaseCtrl ifCtrl = ctrl.getCtrlById(rowIfId);
-		LinearLayout byMarket = ctrl.getCtrlById(rowMtId);
-		LinearLayout byCustom = ctrl.getCtrlById(rowByMarketId);
+		EmBaseCtrl ifCtrl = ctrl.findCtrlByNumId(rowIfId);
+		LinearLayout byMarket = ctrl.findCtrlByNumId(rowMtId);
+		LinearLayout byCustom = ctrl.findCtrlByNumId(rowByMarketId);
 		if (ifCtrl == null || byMarket == null || byCustom == null) {
 			return;
 		}
@@ -1204,17 +1204,17 @@ public class ActionHandler {
 
 	private void fillStockInfo() {
 		int ctrlId = NumberUtils.toInt(params[0]);
-		DataTable info = TradeView.currentPage.getCtrlById(ctrlId).getReqDataStorage();
-		EmBaseCtrl layout = TradeView.currentPage.getCtrlById(NumberUtils.toInt(params[1]));
+		DataTable info = TradeView.currentPage.findCtrlByNumId(ctrlId).getReqDataStorage();
+		EmBaseCtrl layout = TradeView.currentPage.findCtrlByNumId(NumberUtils.toInt(params[1]));
 		// Six parameters fill three labels and a market combo; four parameters fill two labels.
 		// Other counts only look up the controls.
 		if (params.length == 6) {
-			EmInputLabel label1 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[2]));
-			EmInputLabel label2 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[3]));
-			EmInputLabel label3 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[4]));
+			EmInputLabel label1 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[2]));
+			EmInputLabel label2 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[3]));
+			EmInputLabel label3 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[4]));
 			label1.setAttr("text", info.getStringAt(8350), null);
 			label3.setAttr("text", info.getStringAt(8112) + info.getStringAt(8101) + "", null);
-			EmInputCombo combo = (EmInputCombo) layout.getCtrlById(NumberUtils.toInt(params[5]));
+			EmInputCombo combo = (EmInputCombo) layout.findCtrlByNumId(NumberUtils.toInt(params[5]));
 
 			try {
 				String market = "";
@@ -1237,9 +1237,9 @@ public class ActionHandler {
 
 			}
 		} else if (params.length == 4) {
-			EmInputLabel label1 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[2]));
+			EmInputLabel label1 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[2]));
 			label1.setAttr("text", info.getStringAt(8112), null);
-			EmInputLabel label2 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[3]));
+			EmInputLabel label2 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[3]));
 			label2.setAttr("text", info.getStringAt(8802), null);
 		}
 	}

@@ -337,7 +337,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 				LinearLayout.LayoutParams.FILL_PARENT));
 		control.applyStyle();
 		control.onShown();
-		control.startCtrl();
+		control.triggerInit();
 
 		// Data stored before the panel existed is handed to the new control once and then cleared,
 		// so it is never applied twice.
@@ -405,7 +405,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 				LinearLayout.LayoutParams.FILL_PARENT));
 		control.applyStyle();
 		control.onShown();
-		control.startCtrl();
+		control.triggerInit();
 
 		if (pendingData != null) {
 			control.setDataStorage(pendingData);
