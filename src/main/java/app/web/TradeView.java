@@ -164,6 +164,8 @@ public class TradeView
     public static String deviceId = "";
     public static int requestTimeout = 10;
     public static int connectMode = 1;
+    public static int pendingCount = 0;
+    public static int lastSeq = 0;
     public static String proxyUrl = "http://10.0.0.172:80";
     public static int loginState = 0;
     public static int loginStep = 0;

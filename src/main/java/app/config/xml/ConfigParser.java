@@ -721,7 +721,7 @@ public class ConfigParser {
 						classNode.setFooterId(footerId);
 						classNode.setShowType(showType);
 						classNode.setMaxSubmitNum(maxSubmitNum);
-						classNode.setTagName("class");
+						classNode.setTag("class");
 						classNode.setSysId(sysId);
 						classNode.setWeight(sortAddr);
 						classNode.setWeightColumn(sortType);
@@ -833,7 +833,7 @@ public class ConfigParser {
 						itemNode.setEditable(editable);
 						itemNode.setDecimalLength(decimalLen);
 						itemNode.setLayout(layout);
-						itemNode.setTagName("item");
+						itemNode.setTag("item");
 						itemNode.setWeight(weight);
 						itemNode.setChangeMethod(changeMethod);
 						itemNode.setSecondValue(secondValue);
@@ -1046,7 +1046,7 @@ public class ConfigParser {
 						input.setSplit(split);
 						input.setSplitExpress(splitExpress);
 						input.setExpress(express);
-						input.setTagName("input");
+						input.setTag("input");
 						input.setWeight(weight);
 						input.setChangeMethod(changeMethod);
 						input.setImageName(imageName);
@@ -1073,7 +1073,7 @@ public class ConfigParser {
 						subNode.setHeight(idName);
 						subNode.setValue(value);
 						subNode.setUrl(type);
-						subNode.setTagName("i");
+						subNode.setTag("i");
 					} else if ("actionlist".equals(xml.getName())) {
 						classElement = xml.getName();
 					} else if ("action".equals(xml.getName())) {

@@ -238,13 +238,13 @@ public class ThemeManager {
 		ViewNode root = getRootPage();
 		if (root == null)
 			return;
-		String nodeName = root.getNodeName();
+		String nodeName = root.getTag();
 		// Only a root named "theme" is read; any other root leaves all groups as they were.
 		if ("theme".equals(nodeName)) {
 			Vector<ViewNode> childNodes = root.getChildren();
 			for (int j = 0; j < childNodes.size(); j++) {
 				ViewNode node = childNodes.get(j);
-				String key = node.getNodeName();
+				String key = node.getTag();
 				// For a rule node this value becomes the rule column index of each RuleSet, while
 				// the dividers array gives one range column index per RuleSet.
 				int index = node.getCornerRadius();
@@ -369,7 +369,7 @@ public class ThemeManager {
 	 */
 	private RuleItem onParseRuleItem(ViewNode childNode, boolean withValues) {
 		RuleItem ruleItem = new RuleItem();
-		MenuItem2 item = new MenuItem2(childNode.getNodeName(),
+		MenuItem2 item = new MenuItem2(childNode.getTag(),
 				childNode.getId());
 		ruleItem.attr = item;
 		ruleItem.op = childNode.getDetailText();
@@ -384,7 +384,7 @@ public class ThemeManager {
 	 * 解析MenuItem2
 	 */
 	private MenuItem2 onParseItem(ViewNode childNode) {
-		MenuItem2 item = new MenuItem2(childNode.getNodeName(),
+		MenuItem2 item = new MenuItem2(childNode.getTag(),
 				childNode.getId());
 		return item;
 	}

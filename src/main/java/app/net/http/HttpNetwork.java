@@ -217,9 +217,9 @@ public class HttpNetwork extends SocketNetwork
                 return;
 
             String urlStr = "";
-			if(TradeView.logLevel == 0) {
+			if(TradeView.connectMode == 0) {
 				urlStr = TradeView.proxyUrl;
-			} else if (TradeView.logLevel == 2) {
+			} else if (TradeView.connectMode == 2) {
 				urlStr = "http://10.0.0.200:80";
 			} else {
 				urlStr = serverUrl2;
@@ -260,7 +260,7 @@ public class HttpNetwork extends SocketNetwork
             }
 
             try {
-                if (TradeView.logLevel == 0 || TradeView.logLevel == 2) {
+                if (TradeView.connectMode == 0 || TradeView.connectMode == 2) {
                     connection.setRequestProperty("X-Online-Host", host2 + ":" + port2);
                 }
 				connection.setRequestProperty("Content-Type" , "application/octet-stream");

@@ -358,10 +358,10 @@ public class HttpSession extends SocketNetwork {
             int len = 0;
             // 获取当前服务器URL地址
             String url = null;
-            if (TradeView.logLevel == 0) {
+            if (TradeView.connectMode == 0) {
 
                 url = TradeView.defaultServer;
-            } else if (TradeView.logLevel == 2) {
+            } else if (TradeView.connectMode == 2) {
                 url = "http://10.0.0.200:80";
             } else {
                 url = serverUrl3;
@@ -420,7 +420,7 @@ public class HttpSession extends SocketNetwork {
                 }
             }
             try {
-                if (TradeView.logLevel == 0 || TradeView.logLevel == 2) {
+                if (TradeView.connectMode == 0 || TradeView.connectMode == 2) {
                     connection.setRequestProperty("X-Online-Host", host3 + ":" + port3);
                 }
                 connection.setRequestProperty("Content-Type", "application/octet-stream");

@@ -158,7 +158,7 @@ public class SocketNetwork implements Runnable {
             if (sendBuffer == null) {
                 return;
             }
-            if (TradeView.logLevel == 0) {
+            if (TradeView.connectMode == 0) {
                 String addr = TradeView.defaultServer;
             }
 

@@ -3662,7 +3662,7 @@ public class ActionHandler {
             // is searched instead.
             int firstPageMenuIndex = 0;
             for(int i = 0; i < toolbar.menuItems.size(); i++) {
-              if(toolbar.menuItems.get(i).getId().equals("1900")) {
+              if(toolbar.menuItems.get(i).getPageId().equals("1900")) {
                 firstPageMenuIndex = i;
                 break;
               }
@@ -3672,34 +3672,34 @@ public class ActionHandler {
             MenuItem2 secondMenuItem = null;
             List<MenuItem2> itemLists = toolbar.menuItems;
             if(itemLists != null && itemLists.size() > firstPageMenuIndex) {
-              List<List<MenuItem2>> subItemLists = toolbar.subMenuItems;
+              List<List<MenuItem2>> subItemLists = toolbar.subMenus;
               if(subItemLists != null && subItemLists.size() > firstPageMenuIndex) {
-                for(int i = 0; i < toolbar.subMenuItems.get(firstPageMenuIndex).size(); i++) {
+                for(int i = 0; i < toolbar.subMenus.get(firstPageMenuIndex).size(); i++) {
                   // Each sub-item id is parsed as an integer; a non-numeric id throws here. With
                   // no match the index stays 0 and the first sub-item is opened.
-                  if(Integer.valueOf(toolbar.subMenuItems.get(firstPageMenuIndex).get(i).getId()).intValue() == pageId) {
+                  if(Integer.valueOf(toolbar.subMenus.get(firstPageMenuIndex).get(i).getPageId()).intValue() == pageId) {
                     secondPageMenuIndex = i;
                     break;
                   }
                 }
-                if(toolbar.subMenuItems.get(firstPageMenuIndex).size() > secondPageMenuIndex)
-                  secondMenuItem = toolbar.subMenuItems.get(firstPageMenuIndex).get(secondPageMenuIndex);
+                if(toolbar.subMenus.get(firstPageMenuIndex).size() > secondPageMenuIndex)
+                  secondMenuItem = toolbar.subMenus.get(firstPageMenuIndex).get(secondPageMenuIndex);
               }
             }
             QueryNode secondNode = null;
             if(secondMenuItem != null) {
-              secondNode = ControlFactory.getInstance().findById(NumberUtils.b(secondMenuItem.getId()));
+              secondNode = ControlFactory.getInstance().findById(NumberUtils.b(secondMenuItem.getPageId()));
             }
 
             if(secondMenuItem == null || secondNode == null)
               return;
-            if(toolbar.subMenuItems == null)
+            if(toolbar.subMenus == null)
               return;
             // Data is left on the toolbar for the opened page to pick up; a null table keeps
             // whatever was pending before.
             if(data != null)
               toolbar.pendingData = data;
-            List<MenuItem2> arrayList = toolbar.subMenuItems.get(secondPageMenuIndex);
+            List<MenuItem2> arrayList = toolbar.subMenus.get(secondPageMenuIndex);
             toolbar.openMenuPage(secondMenuItem, secondNode, arrayList);
           } else {
             // The data is handed over 500 ms later so the page made visible by the attribute
@@ -5351,8 +5351,8 @@ public class ActionHandler {
 
                 for ( int j = 0; j < condList.size(); j++ ){
                     MenuItem2 item = condList.get( j );
-                    String key = item.getKey();
-                    String toCompValue = item.getValue();
+                    String key = item.getName();
+                    String toCompValue = item.getPageId();
                     int compKey = NumberUtils.toInt(key);
 
                     String recordValue = null;
@@ -5394,8 +5394,8 @@ public class ActionHandler {
 
                 for ( int j = 0; j < condList.size(); j++ ){
                     MenuItem2 item = condList.get( j );
-                    String key = item.getKey();
-                    String toCompValue = item.getValue();
+                    String key = item.getName();
+                    String toCompValue = item.getPageId();
                     int compKey = NumberUtils.toInt(key);
                     String recordValue = null;
                     if ( !record.containsIndex(compKey) )

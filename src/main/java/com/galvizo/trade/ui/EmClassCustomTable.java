@@ -578,7 +578,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // The check box image is only replaced when the theme sets one. The stored value decides
         // which image is used, and the named drawable is only the default if that value cannot be
         // read.
-        if (attrStorage.hasAttribute(ThemeManager.editCbImgKey)) {
+        if (attrStorage.contains(ThemeManager.editCbImgKey)) {
             newTable.setCbImage(attrStorage.getStringValue(ThemeManager.editCbImgKey, getCtrlGroup(),  "ctrade_icon_ctrade_edit_num"));
         }
         // initViews runs before the setters below, which presumably need the inflated child views.
@@ -593,10 +593,10 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         
         newTable.setContentTextSize(getDimenAttr(ThemeManager.textTextSizeKey, 13));
         // Set Title background color;
-        if (attrStorage.hasAttribute(ThemeManager.titleBackgroundColorKey)) {
+        if (attrStorage.contains(ThemeManager.titleBackgroundColorKey)) {
             int clr = attrStorage.getColorValue(ThemeManager.titleBackgroundColorKey, getCtrlGroup(), Color.BLACK);
             newTable.setTitlebgColor(clr);
-        } else if (attrStorage.hasAttribute(ThemeManager.titleBackgroundImgKey)) {
+        } else if (attrStorage.contains(ThemeManager.titleBackgroundImgKey)) {
             String temp  = attrStorage.getStringValue(ThemeManager.titleBackgroundImgKey, getCtrlGroup(), null);
             newTable.setTitlebgImg(ThemeManager.getDrawableId(getContext(), temp));
         }
@@ -1198,7 +1198,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                                 } else {
                                     // When the theme sets a button image, a space is put between
                                     // the value and the suffix text.
-                                    if (attrStorage.hasAttribute(ThemeManager.btnImgKey)) {
+                                    if (attrStorage.contains(ThemeManager.btnImgKey)) {
                                         column.add(store.getStringAt(NumberUtils.parseInt(ids[j])) + " " + node.getText());
                                     } else {
                                         column.add(store.getStringAt(NumberUtils.parseInt(ids[j])) + node.getText());

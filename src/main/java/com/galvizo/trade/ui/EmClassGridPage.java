@@ -27,7 +27,7 @@ import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
 import app.attributes.QueryNode;
 import app.attributes.ViewNode;
-import lib.trade.core.data.MenuItem2;
+import app.trade.core.data.MenuItem2;
 import app.data.pages.DataTable;
 import app.web.TradeView;
 

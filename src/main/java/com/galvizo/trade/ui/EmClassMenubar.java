@@ -23,7 +23,7 @@ import com.galvizo.trade.common.TradeViewIds;
 
 import app.config.xml.ThemeManager;
 import app.attributes.ViewNode;
-import app.trade.core.menu.MenuItem2;
+import app.trade.core.data.MenuItem2;
 import app.web.TradeView;
 
 import java.util.ArrayList;

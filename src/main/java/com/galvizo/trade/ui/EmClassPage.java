@@ -436,7 +436,7 @@ public class EmClassPage extends EmClassCtrl
 			params.setMargins(5, 0, 5, 10);
 		}		
 		// A theme margin overrides both of the margin sets chosen above on all four sides.
-		if(attrStorage.hasAttr(ThemeManager.marginKey)){
+		if(attrStorage.contains(ThemeManager.marginKey)){
 			int value = attrStorage.getIntAttr(ThemeManager.marginKey, this.getCtrlGroup(), 0);
 			params.setMargins(value, value, value, value);
 		}

@@ -132,7 +132,7 @@ public class EmClassPageQuote extends EmClassCtrl {
 
 		// 设置内容的布局
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		if (attrStorage.hasAttr(ThemeManager.marginKey)) {
+		if (attrStorage.contains(ThemeManager.marginKey)) {
 			int value = attrStorage.getIntAttr(ThemeManager.marginKey, this.getCtrlGroup(), 0);
 			params.setMargins(value, value, value, value);
 		}

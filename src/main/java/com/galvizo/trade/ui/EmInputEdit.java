@@ -140,7 +140,7 @@ public class EmInputEdit extends EmInputCtrl {
         if (inputField != null) {
             // Clears the right-side error icon that showPopup adds, unless a search icon is
             // configured; in that case the drawables are left as they are.
-            if (!attrStorage.hasAttr(ThemeManager.editSearchImgKey)) {
+            if (!attrStorage.contains(ThemeManager.editSearchImgKey)) {
                 inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             // Re-enables the field on every refresh, undoing an earlier editable=false.
@@ -328,16 +328,16 @@ public class EmInputEdit extends EmInputCtrl {
         inputField = createEditText();
         inputField.setLayoutParams(inputParams);
         // 添加输入框背景图片
-        if (attrStorage.hasAttr(ThemeManager.editBackgroundImgKey)) {
-            String bgImgName = attrStorage.getAttr(ThemeManager.editBackgroundImgKey, getCtrlGroup(), null);
+        if (attrStorage.contains(ThemeManager.editBackgroundImgKey)) {
+            String bgImgName = attrStorage.getString(ThemeManager.editBackgroundImgKey, getCtrlGroup(), null);
             int bgImgId = ThemeManager.getDrawableId(getContext(), bgImgName);
             if (bgImgId > 0) {
                 inputField.setBackgroundResource(bgImgId);
             }
         }
         // 输入框左侧的搜索图片
-        if (attrStorage.hasAttr(ThemeManager.editSearchImgKey)) {
-            String searchImgName = attrStorage.getAttr(ThemeManager.editSearchImgKey, getCtrlGroup(), null);
+        if (attrStorage.contains(ThemeManager.editSearchImgKey)) {
+            String searchImgName = attrStorage.getString(ThemeManager.editSearchImgKey, getCtrlGroup(), null);
             int bgImgId = ThemeManager.getDrawableId(getContext(), searchImgName);
             if (bgImgId > 0) {
                 inputField.setCompoundDrawablePadding(8);
@@ -509,14 +509,14 @@ public class EmInputEdit extends EmInputCtrl {
             if (ctrlInfo.getMaxLength() == -1 && getParentCtrl() != null) {// 不限制长度，则每一次都会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
                 if (isInputValid() == true) {
-                    if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
+                    if(!attrStorage.contains(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     hideTipWindow();
                 }
             } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() == ctrlInfo.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
                 if (isInputValid() == true) {
-                    if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
+                    if(!attrStorage.contains(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     hideTipWindow();
 

@@ -67,8 +67,8 @@ public class EmInputImage extends EmInputCtrl {
         imageView = createImageView(params);
         // A configured background image is applied only when its resource id resolves to a
         // positive value; otherwise the image stays blank.
-        if (attrStorage.hasAttr(ThemeManager.backgroundImgKey)) {
-            String bgImgName = attrStorage.getAttr(ThemeManager.backgroundImgKey, getCtrlGroup(), null);
+        if (attrStorage.contains(ThemeManager.backgroundImgKey)) {
+            String bgImgName = attrStorage.getString(ThemeManager.backgroundImgKey, getCtrlGroup(), null);
             int bgImgId = ThemeManager.getDrawableId(getContext(), bgImgName);
             if (bgImgId > 0) {
                 imageView.setBackgroundResource(bgImgId);

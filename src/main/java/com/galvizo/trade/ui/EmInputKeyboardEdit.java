@@ -300,8 +300,8 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 
 		editText = createEditText();
 		editText.setLayoutParams(layoutPara);
-		if( attrStorage.hasAttr(ThemeManager.editBackgroundImgKey)){
-			String editBgName = attrStorage.getAttr(ThemeManager.editBackgroundImgKey, getCtrlGroup(), null);
+		if( attrStorage.contains(ThemeManager.editBackgroundImgKey)){
+			String editBgName = attrStorage.getString(ThemeManager.editBackgroundImgKey, getCtrlGroup(), null);
 			int editBgId = ThemeManager.getDrawableId(getContext(), editBgName);
 			if(editBgId > 0)
 				editText.setBackgroundResource(editBgId);

@@ -206,14 +206,14 @@ public class EmInputLabel extends EmInputCtrl {
 
 		// 文本部分
 		LinearLayout.LayoutParams valueParam = null;
-		if( attrStorage.hasAttr(ThemeManager.textTextLayoutKey) == false) {
+		if( attrStorage.contains(ThemeManager.textTextLayoutKey) == false) {
 			valueParam = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			// The value takes one unit less than the content weight, leaving room for the unit
 			// view.
 			valueParam.weight = contentWeight-1;
 		} else {
-			String textParamName = attrStorage.getAttr(ThemeManager.textTextLayoutKey,  getCtrlGroup(), null);
+			String textParamName = attrStorage.getString(ThemeManager.textTextLayoutKey,  getCtrlGroup(), null);
 			if("auto".equals(textParamName)){
 				valueParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			}else{
@@ -225,7 +225,7 @@ public class EmInputLabel extends EmInputCtrl {
 		// Left alignment uses the themed left margin if present, else 10; right alignment uses a
 		// fixed right margin of 10.
 		if (ctrlInfo.getAlignment() == Gravity.LEFT) {
-			if( attrStorage.hasAttr(ThemeManager.textLeftMarginKey) ){
+			if( attrStorage.contains(ThemeManager.textLeftMarginKey) ){
 				valueParam.setMargins(getDimenAttr(ThemeManager.textLeftMarginKey, 0), 0, 0, 0);
 			}else{
 				valueParam.setMargins(10, 0, 0, 0);

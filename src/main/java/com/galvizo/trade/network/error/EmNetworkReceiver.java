@@ -27,7 +27,7 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 	private void updateNetworkState(boolean on){
 		if(on){
 			// WIFI
-			TradeView.logLevel = 1;
+			TradeView.connectMode = 1;
 		}else{
 			// GPRS
 			refreshProxy();
@@ -67,8 +67,8 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 			TradeView.loginErrorManager.postError(new ErrorMessage2(0));
 		}
 		// only the modes 0 and 1 are valid
-		if(TradeView.logLevel!=0&&TradeView.logLevel!=1){
-			TradeView.logLevel = 1;
+		if(TradeView.connectMode!=0&&TradeView.connectMode!=1){
+			TradeView.connectMode = 1;
 		}
 	}
 

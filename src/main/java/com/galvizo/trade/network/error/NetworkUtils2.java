@@ -57,9 +57,9 @@ public class NetworkUtils2 {
 		// server with logLevel 0.
 		if (url.length() > 1) {
 			TradeView.defaultServer = url;
-			TradeView.logLevel = 0;
+			TradeView.connectMode = 0;
 		} else {
-			TradeView.logLevel = 1;
+			TradeView.connectMode = 1;
 		}
 	}
 
