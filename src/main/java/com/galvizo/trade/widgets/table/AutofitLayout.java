@@ -13,12 +13,14 @@ import cn.galvizo.trade2.R;
 
 import java.util.WeakHashMap;
 
+import me.grantland.widget.AutofitHelper;
+
 /**
- * Wraps every child TextView in a TextFitter configured from the AutofitTextView attributes.
+ * Wraps every child TextView in an AutofitHelper configured from the AutofitTextView attributes.
  * Adding a child that is not a TextView throws ClassCastException.
  */
 public class AutofitLayout extends FrameLayout {
-	private WeakHashMap<View, TextFitter> textFitters = new WeakHashMap<View, TextFitter>();
+	private WeakHashMap<View, AutofitHelper> textFitters = new WeakHashMap<View, AutofitHelper>();
 	private boolean sizeToFit;
 	private float minTextSize;
 	private float precision;
@@ -36,7 +38,7 @@ public class AutofitLayout extends FrameLayout {
 	private void readAttributes(Context context, AttributeSet attrs,
 			int defStyle) {
 		boolean sizeToFit = true;
-		// A value of -1 for minTextSize or precision means unset, and the TextFitter keeps its own
+		// A value of -1 for minTextSize or precision means unset, and the AutofitHelper keeps its own
 		// default.
 		int minTextSize = -1;
 		float precision = -1.0F;
@@ -60,7 +62,7 @@ public class AutofitLayout extends FrameLayout {
 	public void addView(View child, int index, ViewGroup.LayoutParams params) {
 		super.addView(child, index, params);
 		TextView tv = (TextView) child;
-		TextFitter textFitter = TextFitter.create(tv).setSizeToFit(this.sizeToFit);
+		AutofitHelper textFitter = AutofitHelper.create(tv).setEnabled(this.sizeToFit);
 		if (this.precision > 0.0F) {
 			textFitter.setPrecision(this.precision);
 		}

@@ -37,6 +37,7 @@ import app.web.TradeView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import me.grantland.widget.AutofitTextView;
 
 public class CustomTable extends LinearLayout implements HorizontalScrollViewListener, ScrollViewListener {
     private String cbImage;

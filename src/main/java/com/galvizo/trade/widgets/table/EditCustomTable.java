@@ -32,6 +32,7 @@ import app.web.TradeView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import me.grantland.widget.AutofitTextView;
 
 /**
  * <p> Title:EditCustomTable</p>

@@ -18,6 +18,7 @@ import com.galvizo.trade.utils.NumberUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import me.grantland.widget.AutofitTextView;
 
 /**
  * A small table with a title line, rule-colored rows and a clickable focus row.
