@@ -360,7 +360,7 @@ public class HttpSession extends SocketNetwork {
             String url = null;
             if (TradeView.connectMode == 0) {
 
-                url = TradeView.defaultServer;
+                url = TradeView.proxyUrl;
             } else if (TradeView.connectMode == 2) {
                 url = "http://10.0.0.200:80";
             } else {

@@ -159,7 +159,7 @@ public class SocketNetwork implements Runnable {
                 return;
             }
             if (TradeView.connectMode == 0) {
-                String addr = TradeView.defaultServer;
+                String addr = TradeView.proxyUrl;
             }
 
             try {// 判断是否联网

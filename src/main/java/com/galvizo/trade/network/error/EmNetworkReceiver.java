@@ -14,7 +14,7 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 	final String tag = "EmNetworkReceiver";
 
 	/**
-	 * Any exception is swallowed, so a failed proxy lookup leaves logLevel and defaultServer
+	 * Any exception is swallowed, so a failed proxy lookup leaves connectMode and proxyUrl
 	 * unchanged.
 	 */
 	private void refreshProxy() {
@@ -45,7 +45,7 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 		NetworkInfo.State mobile = connectMgr.getNetworkInfo(
 				ConnectivityManager.TYPE_WIFI).getState();
 
-		// Only Wi-Fi reaches updateNetworkState(true), which forces logLevel 1; the mobile path
+		// Only Wi-Fi reaches updateNetworkState(true), which forces connectMode 1; the mobile path
 		// calls refreshProxy directly and may set 0.
 		if (NetworkInfo.State.CONNECTED == mobile) {
 			lost = false;

@@ -53,10 +53,10 @@ public class NetworkUtils2 {
 		if (context == null)
 			return;
 		String url = getServerUrl(getApn());
-		// An empty URL means no proxy and selects logLevel 1; a proxy URL becomes the default
-		// server with logLevel 0.
+		// An empty URL means no proxy and selects connectMode 1; a proxy URL becomes the proxy
+		// server with connectMode 0.
 		if (url.length() > 1) {
-			TradeView.defaultServer = url;
+			TradeView.proxyUrl = url;
 			TradeView.connectMode = 0;
 		} else {
 			TradeView.connectMode = 1;

@@ -1577,7 +1577,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
         if (weightColumns == null)
             return 1;
         if (weightColumns.length > index) {
-            return (float) NumberUtils.parseDouble(weightColumns[index], 0.0);
+            return (float) NumberUtils.toDouble(weightColumns[index], 0.0);
         }
         return 1;
     }
@@ -1593,7 +1593,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
         }
         float sumWeight = 0.0f;
         for (int i = 0; i < weightColumns.length; i++) {
-            sumWeight += (float) NumberUtils.parseDouble(weightColumns[i], 0.0);
+            sumWeight += (float) NumberUtils.toDouble(weightColumns[i], 0.0);
         }
         return sumWeight;
     }

@@ -1042,7 +1042,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
             return 1;
         }
         if (weightSpec.length > column) {
-            float arg = (float) NumberUtils.parseDouble(weightSpec[column], 0);
+            float arg = (float) NumberUtils.toDouble(weightSpec[column], 0);
             return arg;
         }
         return 1;
@@ -1323,7 +1323,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
         }
         float weight = 0;
         for (int i = 0; i < weightSpec.length; i++) {
-            weight += (float) NumberUtils.parseDouble(weightSpec[i], 0);
+            weight += (float) NumberUtils.toDouble(weightSpec[i], 0);
         }
         return weight;
     }

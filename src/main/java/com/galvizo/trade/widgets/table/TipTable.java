@@ -435,7 +435,7 @@ public class TipTable extends LinearLayout {
 		// Weights are parsed from the split rule. An entry that cannot be parsed gives 0, and
 		// columns past the rule get 1. For example, "1:2" gives 1, 2, 1, 1...
 		if(this.weights.length > index){
-			return (float) NumberUtils.parseDouble(this.weights[index], 0.0);
+			return (float) NumberUtils.toDouble(this.weights[index], 0.0);
 		}
 		return 1.0f;
 
