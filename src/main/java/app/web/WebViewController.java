@@ -224,7 +224,7 @@ public class WebViewController {
                         TradeView.currentAccount != null && 
                         TradeView.currentAccount.accountInfo != null) {
                     String account = TradeView.currentAccount.accountInfo.getFirstLabel();
-                    account = EncryptUtils2.getInstance().encrypt(account);
+                    account = EncryptUtils2.getInstance().encryptAndUrlEncode(account);
                     account = account.replace(" ", "");
                     template = template.replace("{accountEncrypt}", decryptForCompany(account));
                 }

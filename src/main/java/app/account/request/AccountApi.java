@@ -14,7 +14,7 @@ import com.galvizo.trade.network.company.ResponseCallback;
 import com.galvizo.trade.network.company.ResultResponse;
 import com.galvizo.trade.utils.DeviceUtils;
 import com.galvizo.trade.utils.EncryptUtils2;
-import com.galvizo.trade.utils.GeometryUtils;
+import com.galvizo.trade.utils.RsaCrypto;
 
 import app.data.pages.QuoteRecord;
 import app.debug.DebugLog;
@@ -113,8 +113,8 @@ public class AccountApi {
      */
     private static void checkAgreementStatus(final Context context, String fundAccount, String productAccount, final int positionType) {
         RequestParams params = new RequestParams();
-        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.realPhone));
-        params.addParam("fund_account", EncryptUtils2.getInstance().encrypt(fundAccount));
+        params.addParam("Username", EncryptUtils2.getInstance().encryptAndUrlEncode(TradeView.realPhone));
+        params.addParam("fund_account", EncryptUtils2.getInstance().encryptAndUrlEncode(fundAccount));
         params.addParam("agreement_no", "1");
         params.addParam("Agreement_url", ActionHandler.agreementUrl);
         params.addParam("LoginType", "1");
@@ -173,8 +173,8 @@ public class AccountApi {
             return;
         }
         RequestParams params = new RequestParams();
-        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.realPhone));
-        params.addParam("fund_account", EncryptUtils2.getInstance().encrypt(fundAccount));
+        params.addParam("Username", EncryptUtils2.getInstance().encryptAndUrlEncode(TradeView.realPhone));
+        params.addParam("fund_account", EncryptUtils2.getInstance().encryptAndUrlEncode(fundAccount));
         params.addParam("agreement_no", "1");
         params.addParam("LoginType", "1");
         params.addParam("Imei", TradeView.deviceId);
@@ -234,13 +234,13 @@ public class AccountApi {
         if (!TradeView.currentAccount.getProductCode().equals("")) {
             return;
         }
-        GeometryUtils instance = new GeometryUtils();
+        RsaCrypto instance = new RsaCrypto();
         //身份证
-        String encryptWithKey = instance.encryptWithKey(record.getDownCount(), "public_key.der");
+        String encryptWithKey = instance.encryptRsa(record.getDownCount(), "public_key.der");
         //手机号
-        String encryptWithKey2 = instance.encryptWithKey(record.getExtra(), "public_key.der");
+        String encryptWithKey2 = instance.encryptRsa(record.getExtra(), "public_key.der");
         //账号
-        String encryptWithKey3 = instance.encryptWithKey(record.getAmount(), "public_key.der");
+        String encryptWithKey3 = instance.encryptRsa(record.getAmount(), "public_key.der");
 
         RequestParams params = new RequestParams();
         params.addParam("Identify", record.getIdentify());
@@ -253,8 +253,8 @@ public class AccountApi {
             params.addParam("OrgName", record.getHigh());   //机构户名称
             params.addParam("LegalName", record.getLow());   //法人代表
             params.addParam("TranName", record.getOpen());
-            params.addParam("TranIdCardNum", instance.encryptWithKey(record.getClose(), "public_key.der"));
-            params.addParam("TranMobile", instance.encryptWithKey(record.getVolume(), "public_key.der"));
+            params.addParam("TranIdCardNum", instance.encryptRsa(record.getClose(), "public_key.der"));
+            params.addParam("TranMobile", instance.encryptRsa(record.getVolume(), "public_key.der"));
         }
         if ("7".equals(record.getStatus()) || "1007".equals(record.getStatus())) {
             params.addParam("Account", encryptWithKey3);
@@ -446,7 +446,7 @@ public class AccountApi {
             return;
         }
         RequestParams params = new RequestParams();
-        params.addParam("password", EncryptUtils2.getInstance().encrypt(TradeView.currentAccount.catalog.phone));
+        params.addParam("password", EncryptUtils2.getInstance().encryptAndUrlEncode(TradeView.currentAccount.catalog.phone));
         params.addParam("login_account", TradeView.currentAccount.catalog.getFirstLabel());
         params.addParam("mobile_phone", TradeView.realPhone);
 
@@ -517,9 +517,9 @@ public class AccountApi {
      */
     private static void queryAccount(final Context context, String fundAccount, final int positionType, final boolean isProductAccount) {
         RequestParams params = new RequestParams();
-        params.addParam("Username", EncryptUtils2.getInstance().encrypt(TradeView.realPhone));
+        params.addParam("Username", EncryptUtils2.getInstance().encryptAndUrlEncode(TradeView.realPhone));
         params.addParam("AccountType", isProductAccount ? "7" : "0");
-        params.addParam("Account", EncryptUtils2.getInstance().encrypt(fundAccount));
+        params.addParam("Account", EncryptUtils2.getInstance().encryptAndUrlEncode(fundAccount));
         params.addParam("Imei", TradeView.deviceId);
         params.addParam("LoginType", "1");
         params.addParam("Vendor", "1111");
@@ -566,7 +566,7 @@ public class AccountApi {
      */
     public static void fetchWebUrl(ResultCallback callback, String productCode) {
         RequestParams params = new RequestParams();
-        params.addParam("Info", EncryptUtils2.getInstance().encrypt(TradeView.currentAccount.catalog.getFirstLabel()));
+        params.addParam("Info", EncryptUtils2.getInstance().encryptAndUrlEncode(TradeView.currentAccount.catalog.getFirstLabel()));
         params.addParam("ts_token", TradeView.currentAccount.catalog.label);
         // 皮肤
         if (TradeView.themeSuffix != null && TradeView.themeSuffix.length() > 0) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import cn.com.solrinix.sdk.trade.EssenceAuthenticationModel;
 import cn.com.solrinix.sdk.trade.EssenceMobileTrade;
 
-import com.galvizo.trade.utils.GeometryUtils;
+import com.galvizo.trade.utils.RsaCrypto;
 
 import app.web.TradeView;
 
@@ -26,9 +26,9 @@ public class EssenceTradeHelper {
     // The key file name follows TradeView.isProduction, so it has to match the environment used
     // for init.
     String rsa2File = TradeView.isProduction ? "axzq_privatekey_YM003_pkcs8.key" : "axzq_privatekey_YM003_pkcs8_test.key";
-    String privateKeyPem = GeometryUtils.readFile(context, rsa2File);
+    String privateKeyPem = RsaCrypto.readAssetText(context, rsa2File);
 
-    return GeometryUtils.sign(queryParam, privateKeyPem);
+    return RsaCrypto.signWithPrivateKey(queryParam, privateKeyPem);
   }
 
   private static String buildQueryString(String appId, String openId, Long timestamp) {
