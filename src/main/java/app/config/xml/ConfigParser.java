@@ -713,10 +713,10 @@ public class ConfigParser {
 						classNode.setFixedTitle(fixedTitle);
 						classNode.setListView(isListView);
 						classNode.setShowComboDialog(showComboDialog);
-						classNode.setColorColumn(colorColumn);
+						classNode.setMeasuredWidth(colorColumn);
 						classNode.setImageColumn(imageColumn);
 						classNode.setEditColumn(editColumn);
-						classNode.setRangeColumn(rangeColumn);
+						classNode.setInnerHeight(rangeColumn);
 						classNode.setFillHeight(fillHeight);
 						classNode.setFooterId(footerId);
 						classNode.setShowType(showType);

@@ -210,13 +210,13 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             return ctrlInfo.getNullValue();
         }
         if (ThemeManager.colorColumnKey.equals(attr)) {
-            return ctrlInfo.getColorColumn();
+            return ctrlInfo.getMeasuredWidth();
         }
         if (ThemeManager.fixedTitleKey.equals(attr)) {
             return ctrlInfo.getQueryText();
         }
         if (ThemeManager.rangeColumnKey.equals(attr)) {
-            return ctrlInfo.getRangeColumn();
+            return ctrlInfo.getInnerHeight();
         }
         return super.getAttrObject(attr);
     }
@@ -1348,7 +1348,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         if (dltr != null && dltr.getChildNames() != null) {
             String[] translateTitles = dltr.getChildNames();
             int columnNum = translateTitles.length;
-            int colorColumn = dltr.getColorColumn();
+            int colorColumn = dltr.getMeasuredWidth();
             int valueColumn = dltr.getValueColumn();
             int autofitColumn = dltr.getAutofitColumn();
             Vector<Integer> vtIndexArray = new Vector<Integer>();

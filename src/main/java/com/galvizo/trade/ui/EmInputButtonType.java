@@ -364,12 +364,12 @@ public class EmInputButtonType extends EmInputCtrl {
 		this.itemTexts = null;
 		this.itemValues = null;
 
-		if (this.ctrlInfo.getChildren().size() != 0 || this.ctrlInfo.getTitleKey() != -1) {
+		if (this.ctrlInfo.getChildren().size() != 0 || this.ctrlInfo.getMaxHeight() != -1) {
 			ViewNode ctrlDef = null;
 			// Without inline children the options come from a separately registered definition
 			// looked up by title key; if that lookup fails, ctrlInfo is used.
 			if (this.ctrlInfo.getChildren().size() == 0) {
-				ctrlDef = ControlFactory.getInstance().findById(this.ctrlInfo.getTitleKey());
+				ctrlDef = ControlFactory.getInstance().findById(this.ctrlInfo.getMaxHeight());
 			} else {
 				ctrlDef = this.ctrlInfo;
 			}

@@ -86,7 +86,7 @@ public class EmInputCell extends EmInputCtrl {
 			if (this.ctrlInfo.getStockCode() != null) {
 				this.titleText.setText(this.ctrlInfo.getStockCode());
 			} else {
-				this.titleText.setText(this.ctrlInfo.getDisplayName());
+				this.titleText.setText(this.ctrlInfo.getHeight());
 			}
 		}
 
@@ -129,7 +129,7 @@ public class EmInputCell extends EmInputCtrl {
 	@Override
 	public DataTable.KeyValue getDataAtom() {
 		DataTable.KeyValue atom = new DataTable.KeyValue();
-		atom.key = this.ctrlInfo.getKey();
+		atom.key = this.ctrlInfo.getWidth();
 		atom.value = this.valueText.getText().toString();
 		return atom;
 	}
@@ -160,15 +160,15 @@ public class EmInputCell extends EmInputCtrl {
 		// picks it up.
 		if (!TextUtils.isEmpty(this.ctrlInfo.getDefaultText())
 				&& dataTable.containsKey(this.ctrlInfo.getDefaultText())) {
-			dataTable.putByKey(this.ctrlInfo.getKey(),
+			dataTable.putByKey(this.ctrlInfo.getWidth(),
 					dataTable.getString(this.ctrlInfo.getDefaultText()));
 		}
 
 		String valueString;
 		/* 值 */
-		if (dataTable.containsKey(this.ctrlInfo.getKey())) {
+		if (dataTable.containsKey(this.ctrlInfo.getWidth())) {
 			if (this.valueFormula == null) {
-				valueString = dataTable.getString(this.ctrlInfo.getKey());
+				valueString = dataTable.getString(this.ctrlInfo.getWidth());
 			} else {
 				// With a formula from tag2 the shown value is computed from the table rather than
 				// read from the key.
@@ -193,8 +193,8 @@ public class EmInputCell extends EmInputCtrl {
 		}
 
 		/* 标题 */
-		if (dataTable.containsIndex(this.ctrlInfo.getTitleKey())) {
-			String titleString = dataTable.getStringAt(this.ctrlInfo.getTitleKey());
+		if (dataTable.containsIndex(this.ctrlInfo.getMaxHeight())) {
+			String titleString = dataTable.getStringAt(this.ctrlInfo.getMaxHeight());
 			if (titleString != null && titleString.length() != 0) {
 				this.titleText.setText(titleString);
 				this.titleText.setVisibility(View.VISIBLE);

@@ -103,9 +103,9 @@ public class EmInputCombo extends EmInputCtrl {
 
 			// When a source key is present, its value is copied into the width key of the row
 			// itself, so the storage is mutated before the name is read.
-			if(!TextUtils.isEmpty(ctrlInfo.getSourceKey())) {
-				if(storage.containsKey(ctrlInfo.getSourceKey())) {
-					storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getSourceKey()));
+			if(!TextUtils.isEmpty(ctrlInfo.getDefaultText())) {
+				if(storage.containsKey(ctrlInfo.getDefaultText())) {
+					storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getDefaultText()));
 				}
 			}
 
@@ -188,12 +188,12 @@ public class EmInputCombo extends EmInputCtrl {
 		} else if(ThemeManager.valueKey.equals(propertyName)) {
 			return getSelectShowValue();
 		} else if(ThemeManager.dataIdKey.equals(propertyName)) {
-			return ctrlInfo.getDataId();
+			return ctrlInfo.getMaxHeight();
 		} else if(ThemeManager.groupKey.equals(propertyName)) {
 
 			ViewNode node = null;
 			if(ctrlInfo.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+				node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 			} else {
 				node = ctrlInfo;
 			}
@@ -208,7 +208,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 			ViewNode node = null;
 			if(ctrlInfo.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+				node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 			} else {
 				node = ctrlInfo;
 			}
@@ -272,8 +272,8 @@ public class EmInputCombo extends EmInputCtrl {
 		}
 
 		if(label != null) {
-			if(ctrlInfo.getCaption() != null) {
-				label.setText(ctrlInfo.getCaption());
+			if(ctrlInfo.getHeight() != null) {
+				label.setText(ctrlInfo.getHeight());
 			} else {
 				label.setText(ctrlInfo.getHeight());
 			}
@@ -281,7 +281,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 		ViewNode node = null;
 		if(ctrlInfo.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+			node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		} else {
 			node = ctrlInfo;
 		}
@@ -383,7 +383,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 		ViewNode node = null;
 		if(ctrlInfo.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+			node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		} else {
 			node = ctrlInfo;
 		}
@@ -445,7 +445,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 			ViewNode node = null;
 			if(ctrlInfo.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+				node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 			} else {
 				node = ctrlInfo;
 			}
@@ -675,7 +675,7 @@ public class EmInputCombo extends EmInputCtrl {
 	public void loadMarketOptions(String mktUnit) {
 		ViewNode node = null;
 		if(ctrlInfo.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+			node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		} else {
 			node = ctrlInfo;
 		}
@@ -775,7 +775,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 		ViewNode node = null;
 		if(ctrlInfo.getChildren().size() == 0) {
-			node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+			node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		} else {
 			node = ctrlInfo;
 		}
@@ -897,7 +897,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 		// Configured options (children or a data id) are only replaced by data when the config is
 		// data-driven.
-		if(ctrlInfo.getChildren().size() != 0 || ctrlInfo.getDataId() != -1) {
+		if(ctrlInfo.getChildren().size() != 0 || ctrlInfo.getMaxHeight() != -1) {
 			if(!ctrlInfo.isDataDriven()) {
 				return;
 			}
@@ -919,9 +919,9 @@ public class EmInputCombo extends EmInputCtrl {
 			for(int ii = 0; ii < count; ++ii) {
 				DataTable storage = storages.get(ii);
 
-				if(!TextUtils.isEmpty(ctrlInfo.getSourceKey())) {
-					if(storage.containsKey(ctrlInfo.getSourceKey())) {
-						storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getSourceKey()));
+				if(!TextUtils.isEmpty(ctrlInfo.getDefaultText())) {
+					if(storage.containsKey(ctrlInfo.getDefaultText())) {
+						storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getDefaultText()));
 					}
 				}
 
@@ -989,16 +989,16 @@ public class EmInputCombo extends EmInputCtrl {
 		// Without configured options, or when data-driven, the options come straight from the
 		// rows. Otherwise each row's value is matched to a child id, and rows with no match leave
 		// null slots at their index.
-		if(ctrlInfo.getChildren().size() == 0 && ctrlInfo.getDataId() == -1 || ctrlInfo.isDataDriven()) {
+		if(ctrlInfo.getChildren().size() == 0 && ctrlInfo.getMaxHeight() == -1 || ctrlInfo.isDataDriven()) {
 			super.setDataStorages(storages);
 
 			if(storages.size() > 0) {
 				for(int ii = 0; ii < count; ++ii) {
 					DataTable storage = storages.get(ii);
 
-					if(!TextUtils.isEmpty(ctrlInfo.getSourceKey())) {
-						if(storage.containsKey(ctrlInfo.getSourceKey())) {
-							storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getSourceKey()));
+					if(!TextUtils.isEmpty(ctrlInfo.getDefaultText())) {
+						if(storage.containsKey(ctrlInfo.getDefaultText())) {
+							storage.putByKey(ctrlInfo.getWidth(), storage.getString(ctrlInfo.getDefaultText()));
 						}
 					}
 
@@ -1030,7 +1030,7 @@ public class EmInputCombo extends EmInputCtrl {
 		} else {
 			ViewNode node = null;
 			if(ctrlInfo.getChildren().size() == 0) {
-				node = ControlFactory.getInstance().findById(ctrlInfo.getDataId());
+				node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 			} else {
 				node = ctrlInfo;
 			}

@@ -62,7 +62,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
             if (ctrlInfo.getStockCode() != null)
                 labelView.setText(ctrlInfo.getStockCode());
             else
-                labelView.setText(ctrlInfo.getCaption());
+                labelView.setText(ctrlInfo.getHeight());
         }
 
         if (checkBox != null)

@@ -46,7 +46,7 @@ public class EmInputLabelTitle extends EmInputCtrl
             if (ctrlInfo.getStockCode() != null)
                 titleView.setText(ctrlInfo.getStockCode());
             else
-                titleView.setText(ctrlInfo.getCaption());
+                titleView.setText(ctrlInfo.getHeight());
         }
     }
 

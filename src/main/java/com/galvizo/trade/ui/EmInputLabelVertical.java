@@ -93,15 +93,15 @@ public class EmInputLabelVertical extends EmInputCtrl
                 }
             } else {
                 if (ctrlInfo.getLabelSuffix() != null) {
-                    String text = ctrlInfo.getCaption()+ctrlInfo.getLabelSuffix();
+                    String text = ctrlInfo.getHeight()+ctrlInfo.getLabelSuffix();
                     SpannableString ss = new SpannableString(text);
                     ForegroundColorSpan fcs = new ForegroundColorSpan(getColorAttr(CtrlAttrs.ATTR_LABEL_HINT_COLOR,0xFF808080));
                     RelativeSizeSpan rs = new RelativeSizeSpan(0.8f);
-                    ss.setSpan(fcs,ctrlInfo.getCaption().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(rs,ctrlInfo.getCaption().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(fcs,ctrlInfo.getHeight().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(rs,ctrlInfo.getHeight().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     labelView.append(ss);
                 } else {
-                    labelView.setText(ctrlInfo.getCaption());
+                    labelView.setText(ctrlInfo.getHeight());
                 }
             }
         }

@@ -117,7 +117,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 			if(ctrlInfo.getStockCode() != null) {
 				textLabel.setText(ctrlInfo.getStockCode());
 			} else {
-				textLabel.setText(ctrlInfo.getCaption());
+				textLabel.setText(ctrlInfo.getHeight());
 			}
 		}
 		if(inputEdit != null) {

@@ -72,7 +72,7 @@ public class EmInputTextLabel extends EmInputCtrl {
 			if(ctrlInfo.getStockCode() != null) {
 				titleView.setText(ctrlInfo.getStockCode());
 			} else {
-				titleView.setText(ctrlInfo.getCaption());
+				titleView.setText(ctrlInfo.getHeight());
 			}
 		}
 		if(valueViews != null) {
