@@ -166,6 +166,14 @@ public class TradeView
     public static int connectMode = 1;
     public static int pendingCount = 0;
     public static int lastSeq = 0;
+    public static String currentTitle = "";
+    public static boolean isHomeShown = false;
+    public static String lastCompanyId = null;
+    public static String lastUserId = null;
+    public static String lastCtrlTag = "";
+    public static String lastBackTag = "";
+    public static String lastQueryId = null;
+    public static String lastAccountId = null;
     public static String proxyUrl = "http://10.0.0.172:80";
     public static int loginState = 0;
     public static int loginStep = 0;

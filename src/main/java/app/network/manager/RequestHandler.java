@@ -189,7 +189,7 @@ public class RequestHandler
 				{
 					if (counterPacket.isSuccess())
 					{
-						InPacket data = TradeView.formConfig.findInConfig(packageId);
+						InPacket data = TradeView.protocolConfig.findInConfig(packageId);
 						if (data != null)
 						{
 							DataTable table = data.getHeader();
@@ -357,7 +357,7 @@ public class RequestHandler
 					{
 						if (entrustPacket.isSuccess())// 下单成功
 						{
-							InPacket simpleReader = TradeView.formConfig.findInConfig(packageId);
+							InPacket simpleReader = TradeView.protocolConfig.findInConfig(packageId);
 							if (simpleReader != null)
 							{
 								DataTable data = simpleReader.getHeader();
@@ -578,8 +578,8 @@ public class RequestHandler
 		}
 		else if (packageName.equals("query_Counter"))// 柜台查询
 		{
-			inPacket = TradeView.formConfig.getInConfig(packageId);
-			outPacket = TradeView.formConfig.buildOutPacket(packageId, recvAction, items);
+			inPacket = TradeView.protocolConfig.getInConfig(packageId);
+			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
 			routeItem = packetFactory.createCommand(packageId, outPacket, inPacket);
 		}
 		else
@@ -590,20 +590,20 @@ public class RequestHandler
 					|| packageId == 525 || packageId == 533
 					|| packageId == 535)
 			{// 特殊套餐请求处理
-				inPacket = TradeView.formConfig.getInConfigWithFlag(packageId, false);
-				outPacket = TradeView.formConfig.buildOutPacket(packageId, false, recvAction, items);
+				inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, false);
+				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
 				routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 			}
 			else if (packageId == 527)// 特殊套餐请求处理
 			{
-				inPacket = TradeView.formConfig.getInConfigWithFlag(packageId, true);
-				outPacket = TradeView.formConfig.buildOutPacket(packageId, false, recvAction, items);
+				inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, true);
+				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
 				routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 			}
 			else
 			{
-				inPacket = TradeView.formConfig.getInConfig(packageId);
-				outPacket = TradeView.formConfig.buildOutPacket(packageId, recvAction, items);
+				inPacket = TradeView.protocolConfig.getInConfig(packageId);
+				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
 				routeItem = packetFactory.createQuery(packageId, outPacket, inPacket);
 			}
 		}
@@ -711,20 +711,20 @@ public class RequestHandler
 				|| packageId == 525 || packageId == 533
 				|| packageId == 535)
 		{// 特殊套餐请求处理
-			inPacket = TradeView.formConfig.getInConfigWithFlag(packageId, false);
-			outPacket = TradeView.formConfig.buildOutPacket(packageId, false, recvAction, items);
+			inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, false);
+			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
 			routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 		}
 		else if (packageId == 527)// 特殊套餐请求处理
 		{
-			inPacket = TradeView.formConfig.getInConfigWithFlag(packageId, true);
-			outPacket = TradeView.formConfig.buildOutPacket(packageId, false, recvAction, items);
+			inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, true);
+			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
 			routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 		}
 		else
 		{
-			inPacket = TradeView.formConfig.getInConfig(packageId);
-			outPacket = TradeView.formConfig.buildOutPacket(packageId, recvAction, items);
+			inPacket = TradeView.protocolConfig.getInConfig(packageId);
+			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
 			routeItem = packetFactory.createQuery(packageId, outPacket, inPacket);
 		}
 
@@ -906,8 +906,8 @@ public class RequestHandler
 		{
 			return;
 		}
-		if (TradeView.tradeCtrl != null)
-			TradeView.tradeCtrl.triggerAction(TradeView.tradeCtrl, "relogin");
+		if (TradeView.currentPage != null)
+			TradeView.currentPage.triggerAction(TradeView.currentPage, "relogin");
 
 	}
 
@@ -928,8 +928,8 @@ public class RequestHandler
 		{
 			return;
 		}
-		if (TradeView.tradeCtrl != null)
-			TradeView.tradeCtrl.triggerAction(TradeView.tradeCtrl, "refreshCLSession");
+		if (TradeView.currentPage != null)
+			TradeView.currentPage.triggerAction(TradeView.currentPage, "refreshCLSession");
 	}
 
 	public void sendRequestSilent(int packageId, EmClassCtrl entrustCtrl, Vector<DataTable> items)

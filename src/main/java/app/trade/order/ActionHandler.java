@@ -2472,7 +2472,7 @@ public class ActionHandler {
 	    public void copyTextValue(int sourceId,int destId,String key){
 	    	EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(sourceId);
 	    	if(sourceCtrl!=null){
-	    		EmBaseCtrl destCtrl = TradeView.tradeCtrl.findCtrlByNumId(destId);
+	    		EmBaseCtrl destCtrl = TradeView.currentPage.findCtrlByNumId(destId);
 	    		if(destCtrl!=null){
 	    			destCtrl.applyVisibilityAttr("text",sourceCtrl.getAttrString(key), null);
 	    		}
@@ -2562,7 +2562,7 @@ public class ActionHandler {
 				String toCtrlStr = params[0];
 				EmBaseCtrl toCtrl=  TradeView.currentPage.findCtrlById(toCtrlStr);//目标控件
 				if(toCtrl==null){
-					toCtrl= TradeView.tradeCtrl.findCtrlById(toCtrlStr);
+					toCtrl= TradeView.currentPage.findCtrlById(toCtrlStr);
 				}
 				String valueStr = "";
 				// params[1] is a list of control ids separated by "*", and the values are joined
@@ -2685,7 +2685,7 @@ public class ActionHandler {
 				int toCtrlStr = NumberUtils.toInt(params[0]);
 				EmBaseCtrl toCtrl=  TradeView.currentPage.findCtrlByNumId(toCtrlStr);//目标控件
 				if(toCtrl==null){
-					toCtrl= TradeView.tradeCtrl.findCtrlByNumId(toCtrlStr);
+					toCtrl= TradeView.currentPage.findCtrlByNumId(toCtrlStr);
 				}
 				String valueStr = "";
 				if(params[1].indexOf("*")!=-1){
@@ -5697,7 +5697,7 @@ public class ActionHandler {
         EmBaseCtrl targetLabel = TradeView.currentPage.findCtrlByNumId( targetLabelId );
         if( targetLabel == null )
         {
-            targetLabel = TradeView.tradeCtrl.findCtrlByNumId( targetLabelId );
+            targetLabel = TradeView.currentPage.findCtrlByNumId( targetLabelId );
         }
         if( targetLabel == null ) return ;
 

@@ -65,7 +65,7 @@ public class CtradeUpdateStocksService extends Service {
     private void updateStocks() {
         // Without a package id or a loaded form config no request can be built or its response
         // parsed.
-        if (packageId == -1 || TradeView.formConfig == null) {
+        if (packageId == -1 || TradeView.protocolConfig == null) {
             return;
         }
         Vector<DataTable> subPackets = new Vector<>();
@@ -121,7 +121,7 @@ public class CtradeUpdateStocksService extends Service {
                 public boolean confirm(boolean billSuccess, BasePackage bp) {
                     CommonEntrustPackage cep = (CommonEntrustPackage) bp;
                     if (cep.isResponseOk()) {
-                        InPacket ip = TradeView.formConfig.findInPacket(cep.getPackageId());
+                        InPacket ip = TradeView.protocolConfig.findInPacket(cep.getPackageId());
                         if (ip != null) {
                             DataTable header = ip.getHeader();
                             Vector<DataTable> body = ip.getSubPackets();

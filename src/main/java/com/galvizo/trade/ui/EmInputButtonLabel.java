@@ -78,7 +78,7 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	        if (!ctrlInfo.isVisible()) {
 	            setVisibility(View.GONE);
 	        }
-	        selected = ctrlInfo.isSelected();
+	        refreshActions = ctrlInfo.isSelected();
 	        this.addView(button);
 
 	        // label

@@ -58,7 +58,7 @@ public class EmInputImage extends EmInputCtrl {
     @Override
     public void buildView() {
         super.buildView();
-        if (config == null) return;
+        if (ctrlInfo == null) return;
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
