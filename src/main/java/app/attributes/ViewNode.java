@@ -17,6 +17,7 @@ import java.util.Vector;
  * to platform constants.
  */
 public class ViewNode {
+	private String weight = null;
 	protected String id;
 	protected String summary;
 	private String name;
@@ -927,6 +928,15 @@ public class ViewNode {
 	}
 
  
+
+	/** Layout weight of the item in its page, as written in the page file. */
+	public String getWeight() {
+		return weight;
+	}
+
+	public void setWeight(String weight) {
+		this.weight = weight;
+	}
 
 	public String getAlias() {
 		return alias;

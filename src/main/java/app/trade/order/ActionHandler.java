@@ -4343,7 +4343,7 @@ public class ActionHandler {
                 // The child receives the action expression that the parent configured for this
                 // viewId, and it is attached before styling so that applyStyle and onShown see the
                 // parent.
-                childCtrl.setActionExp(ctrl.getCtrlInfo().getActionExp(viewId));
+                childCtrl.setActionExp(ctrl.getCtrlInfo().getAttribute(viewId));
                 childCtrl.applyStyle();
                 childCtrl.onShown();
             }

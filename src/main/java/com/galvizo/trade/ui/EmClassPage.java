@@ -437,7 +437,7 @@ public class EmClassPage extends EmClassCtrl
 		}		
 		// A theme margin overrides both of the margin sets chosen above on all four sides.
 		if(attrStorage.contains(ThemeManager.marginKey)){
-			int value = attrStorage.getIntAttr(ThemeManager.marginKey, this.getCtrlGroup(), 0);
+			int value = attrStorage.getInt(ThemeManager.marginKey, this.getCtrlGroup(), 0);
 			params.setMargins(value, value, value, value);
 		}
 		
@@ -455,12 +455,12 @@ public class EmClassPage extends EmClassCtrl
 		
 		// Action expressions are looked up by control id, both for each child and for each child's
 		// own subcontrols, after the child's applyStyle has created them.
-		setActionExp(ctrlInfo.getActionExp(this.getCtrlId()));
-		Vector<ViewNode> nodes = ctrlInfo.getChildNodes();
+		setActionExp(ctrlInfo.getAttribute(this.getCtrlId()));
+		Vector<ViewNode> nodes = ctrlInfo.getChildren();
 		int length = nodes.size();
 		EmBaseCtrl ctrl = null;
 		ViewNode element = null;
-		int columnNum = ctrlInfo.getColumnNum();
+		int columnNum = ctrlInfo.getColumnCount();
 		int objectCount = 0;
 		LinearLayout rowLayout = null;
 		float weight = 1;
@@ -478,11 +478,11 @@ public class EmClassPage extends EmClassCtrl
 			if(ctrl != null){
 				ctrl.setParentCtrlId(this.getCtrlId());
 				ctrl.applyStyle();
-				ctrl.setActionExp(ctrlInfo.getActionExp(element.getCtrlId()));
+				ctrl.setActionExp(ctrlInfo.getAttribute(element.getWidth()));
 				Vector <EmBaseCtrl> subCtrls = ctrl.getSubCtrls();
 				for(int j = 0; j < subCtrls.size(); j++){
 					EmBaseCtrl child = subCtrls.get(j);
-					child.setActionExp(ctrlInfo.getActionExp(child.getCtrlId()));
+					child.setActionExp(ctrlInfo.getAttribute(child.getCtrlId()));
 				}
 				
 				// A columnNum of 0 or -1 means one control per row. Any other value wraps every

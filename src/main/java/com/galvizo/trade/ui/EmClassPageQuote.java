@@ -133,7 +133,7 @@ public class EmClassPageQuote extends EmClassCtrl {
 		// 设置内容的布局
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		if (attrStorage.contains(ThemeManager.marginKey)) {
-			int value = attrStorage.getIntAttr(ThemeManager.marginKey, this.getCtrlGroup(), 0);
+			int value = attrStorage.getInt(ThemeManager.marginKey, this.getCtrlGroup(), 0);
 			params.setMargins(value, value, value, value);
 		}
 
@@ -153,12 +153,12 @@ public class EmClassPageQuote extends EmClassCtrl {
 		addView(scrollView);
 		addView(bottomImage);
 
-		setActionExp(ctrlInfo.getActionExp(this.getCtrlId()));
-		Vector<ViewNode> nodes = ctrlInfo.getChildNodes();
+		setActionExp(ctrlInfo.getAttribute(this.getCtrlId()));
+		Vector<ViewNode> nodes = ctrlInfo.getChildren();
 		int length = nodes.size();
 		EmBaseCtrl ctrl = null;
 		ViewNode element = null;
-		int columnNum = ctrlInfo.getColumnNum();
+		int columnNum = ctrlInfo.getColumnCount();
 		int objectCount = 0;
 		LinearLayout rowLayout = null;
 		float weight = 1;
@@ -175,11 +175,11 @@ public class EmClassPageQuote extends EmClassCtrl {
 			if (ctrl != null) {
 				ctrl.setParentCtrlId(this.getCtrlId());
 				ctrl.applyStyle();
-				ctrl.setActionExp(ctrlInfo.getActionExp(element.getCtrlId()));
+				ctrl.setActionExp(ctrlInfo.getAttribute(element.getWidth()));
 				Vector<EmBaseCtrl> subCtrls = ctrl.getSubCtrls();
 				for (int j = 0; j < subCtrls.size(); j++) {
 					EmBaseCtrl child = (EmBaseCtrl) subCtrls.get(j);
-					child.setActionExp(ctrlInfo.getActionExp(child.getCtrlId()));
+					child.setActionExp(ctrlInfo.getAttribute(child.getCtrlId()));
 				}
 
 				// 0 or -1 columns stack the children vertically. Otherwise children are placed in

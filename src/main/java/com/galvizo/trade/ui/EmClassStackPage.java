@@ -163,7 +163,7 @@ public class EmClassStackPage extends EmClassCtrl {
 					ctrl.applyStyle(); // 尝试应用父节点的css样式
 
 					// 设置子类的字段
-					ctrl.setActionExp(ctrlInfo.findActionExp(child.getWidth()));
+					ctrl.setActionExp(ctrlInfo.getAttribute(child.getWidth()));
 
 					ctrl.onShown();
 
@@ -171,7 +171,7 @@ public class EmClassStackPage extends EmClassCtrl {
 					Vector<EmBaseCtrl> sub_ctrls = ctrl.getSubCtrls();
 					for (int j = 0; j < sub_ctrls.size(); j++) {
 						EmBaseCtrl x = sub_ctrls.get(j);
-						x.setActionExp(ctrlInfo.findActionExp(x.getCtrlId()));
+						x.setActionExp(ctrlInfo.getAttribute(x.getCtrlId()));
 					}
 
 					// Any column span other than -1 packs controls two per row, each with weight
@@ -561,7 +561,7 @@ public class EmClassStackPage extends EmClassCtrl {
 		}
 
 		// 设定自己的action表达式
-		this.setActionExp(ctrlInfo.findActionExp(getCtrlId()));
+		this.setActionExp(ctrlInfo.getAttribute(getCtrlId()));
 
 	}
 

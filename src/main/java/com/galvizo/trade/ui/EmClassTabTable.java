@@ -130,7 +130,7 @@ public class EmClassTabTable extends EmClassTable implements TipTable.OnRowClick
 		}
 
 		// 设置事件响应表达式
-		setActionExp(ctrlInfo.findActionExp(ctrlInfo.getWidth()));
+		setActionExp(ctrlInfo.getAttribute(ctrlInfo.getWidth()));
 
 		if (header_node != null && header_node.getChildNames() != null) {
 			int count = header_node.getMeasuredWidth();
