@@ -693,8 +693,8 @@ public class ConfigParser {
 						classNode.setExitSys(exitSys);
 						classNode.setQueryAll(queryAll);
 						classNode.setColumn(column);
-						classNode.setConfirmString(confirmString);
-						classNode.setConfirmColor(confirmColor);
+						classNode.setQueryString(confirmString);
+						classNode.setHighlightColor(confirmColor);
 						classNode.setAlign(textAlign);
 						classNode.setGroup(group);
 						classNode.setStructType(structType);
@@ -709,8 +709,8 @@ public class ConfigParser {
 						classNode.setPicId(picId);
 						classNode.setRelative(relative);
 						classNode.setEncrypt(encrypt);
-						classNode.setTableType(tabletype);
-						classNode.setFixedTitle(fixedTitle);
+						classNode.setNullValue(tabletype);
+						classNode.setQueryText(fixedTitle);
 						classNode.setListView(isListView);
 						classNode.setShowComboDialog(showComboDialog);
 						classNode.setMeasuredWidth(colorColumn);

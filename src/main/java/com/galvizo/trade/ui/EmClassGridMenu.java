@@ -319,7 +319,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
-				getContext(), nodeData.getCtrlType());
+				getContext(), nodeData.getUrl());
 
 		if (control == null)
 			return;
@@ -389,7 +389,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
-				getContext(), nodeData.getCtrlType());
+				getContext(), nodeData.getUrl());
 
 		if (control == null)
 			return;

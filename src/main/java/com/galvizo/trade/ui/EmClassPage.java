@@ -422,8 +422,8 @@ public class EmClassPage extends EmClassCtrl
 		if(ctrlInfo == null)
 			return;
 		setOrientation(LinearLayout.VERTICAL);
-		hint = ctrlInfo.getConfirmString();
-		textColor = ctrlInfo.getConfirmColor();
+		hint = ctrlInfo.getQueryString();
+		textColor = ctrlInfo.getHighlightColor();
 		LinearLayout.LayoutParams params = null;
 		// With changes, the content fills the page and children share height by weight. Without
 		// changes, the content wraps inside a scroll view.

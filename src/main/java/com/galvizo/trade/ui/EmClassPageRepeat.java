@@ -572,8 +572,8 @@ public class EmClassPageRepeat extends EmClassCtrl {
         }
         setOrientation(VERTICAL);
         // 属性解析
-        hint = ctrlInfo.getConfirmString();
-        textColor = ctrlInfo.getConfirmColor();
+        hint = ctrlInfo.getQueryString();
+        textColor = ctrlInfo.getHighlightColor();
         // Multi-select wins if both flags could be set. The flags are never reset, so applying the
         // style again can only turn a mode on.
         if("multi".equals(ctrlInfo.getSelectMode())){

@@ -128,7 +128,7 @@ public class EmClassTabbar extends EmClassCtrl {
 		// do not carry over.
 		FlowManager.getInstance().resetAllChains();
 
-		EmBaseCtrl ctrl = ControlFactory.getInstance().createControl(getContext(), info.getCtrlType());
+		EmBaseCtrl ctrl = ControlFactory.getInstance().createControl(getContext(), info.getUrl());
 		if (ctrl == null)
 			return;
 

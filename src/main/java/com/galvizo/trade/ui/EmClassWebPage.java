@@ -63,9 +63,9 @@ public class EmClassWebPage extends EmClassPage {
 
 		setOrientation(LinearLayout.VERTICAL);
 
-		hint = ctrlInfo.getHintNode();
+		hint = ctrlInfo.getQueryString();
 
-		textColor = ctrlInfo.getTextColorNode();
+		textColor = ctrlInfo.getHighlightColor();
 
 		getCtrlId();
 		int width = LayoutParams.MATCH_PARENT;

@@ -151,7 +151,7 @@ public class EmInputButtonType extends EmInputCtrl {
 					TradeDrawableIds.getBgBorderGray(getContext())));
 			// Registered in a static holder so other code can reach whichever popup was created
 			// most recently.
-			TradeView.PopupHolder.currentPopup = this.dropWin;
+			TradeView.instance.popupWindow = this.dropWin;
 		}
 
 		if (!this.dropWin.isShowing()) {

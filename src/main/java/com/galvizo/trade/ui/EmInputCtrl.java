@@ -35,6 +35,8 @@ public class EmInputCtrl extends EmBaseCtrl {
 	public static PopupWindow keyboardPopup = null;
 
 	protected TradePageConfig ctrlInfo = null;
+	/** Format expression of the shown value (the config's tag2), read when the view is built. */
+	protected String valueExpr = null;
 	/** Set once the user has changed the value. */
 	protected boolean touched = false;
 

@@ -131,10 +131,10 @@ public class EmInputLabel extends EmInputCtrl {
 		if(storage.containsKey(this.ctrlInfo.getWidth()))
 		{
 			String str=null;
-			if( tag2 == null )
+			if( valueExpr == null )
 				str = storage.getString(this.ctrlInfo.getWidth());
 			else
-				str = ActionHandler.resolveFormattedValue(tag2, storage);  //按tag2的格式从存储中取值
+				str = ActionHandler.resolveFormattedValue(valueExpr, storage);  //按valueExpr的格式从存储中取值
 			
 			if(str!=null) {
 				
@@ -176,7 +176,7 @@ public class EmInputLabel extends EmInputCtrl {
 		super.buildView();
 		if (ctrlInfo == null) return;;
 		// 标签
-		tag2 = ctrlInfo.getTag2();
+		valueExpr = ctrlInfo.getTag2();
 		// Weights default to 8 for the label and 3 for the content. A label weight of 0 makes the
 		// label wrap its content instead of filling.
 		float firstLabelWeight = getFloatAttr(ThemeManager.firstLabelWeightKey, 8);

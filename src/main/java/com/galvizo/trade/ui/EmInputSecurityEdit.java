@@ -273,7 +273,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 		
         applyInputFilter(inputEdit,ctrlInfo.getTooltip(),ctrlInfo.getProgress());
 		wrapLayout.setBackgroundResource(TradeDrawableIds.getBgEdit(getContext()));
-		if(ctrlInfo.getSingleLineMode() != 0) {
+		if(ctrlInfo.getStatusCode() != 0) {
 			inputEdit.setSingleLine();
 		}
 		//点击已聚焦的输入框时，先把焦点移给标签，延时后再取回

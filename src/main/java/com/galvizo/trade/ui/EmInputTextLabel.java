@@ -150,8 +150,8 @@ public class EmInputTextLabel extends EmInputCtrl {
 			valueViews[0].setText(temp);
 		}
 		// The second value is read by position (extIndex) while the first is read by key.
-		if(newDatatable.containsIndex(ctrlInfo.getExtIndex())) {
-			String temp = newDatatable.getStringAt(ctrlInfo.getExtIndex());
+		if(newDatatable.containsIndex(ctrlInfo.getMaxHeight())) {
+			String temp = newDatatable.getStringAt(ctrlInfo.getMaxHeight());
 			valueViews[1].setText(temp);;
 		}
 	}
@@ -184,7 +184,7 @@ public class EmInputTextLabel extends EmInputCtrl {
 		valueViews = new TextView[2];
 		valueViews[0] = createValueView(params);
 		valueViews[1] = createValueView(params);
-		if(ctrlInfo.getSingleLineMode() == 1) {
+		if(ctrlInfo.getStatusCode() == 1) {
 			valueViews[0].setSingleLine();
 			valueViews[1].setSingleLine();
 		}
