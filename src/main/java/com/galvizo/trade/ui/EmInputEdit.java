@@ -134,7 +134,7 @@ public class EmInputEdit extends EmInputCtrl {
             if (ctrlInfo.getStockCode() != null) {
                 titleView.setText(ctrlInfo.getStockCode());
             } else {
-                titleView.setText(ctrlInfo.getDefaultName());
+                titleView.setText(ctrlInfo.getHeight());
             }
         }
         if (inputField != null) {
@@ -199,7 +199,7 @@ public class EmInputEdit extends EmInputCtrl {
                 // Takes the title text cut to one character less than the default name's length.
                 // If the title is shorter than that, or the default name is empty, the call throws
                 // and the generic wording "缺少的内容" stays.
-                value = titleView.getText().toString().substring(0, ctrlInfo.getDefaultName().length() - 1);
+                value = titleView.getText().toString().substring(0, ctrlInfo.getHeight().length() - 1);
             } catch (Exception e) {
 
             }
@@ -482,9 +482,9 @@ public class EmInputEdit extends EmInputCtrl {
         // A max length of -1 means no limit; the fallback length is then used for the input
         // filter.
         if (ctrlInfo.getMaxLength() != -1) {
-            applyInputFilter(inputField, ctrlInfo.getInputType(), ctrlInfo.getMaxLength());
+            applyInputFilter(inputField, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
         } else {
-            applyInputFilter(inputField, ctrlInfo.getInputType(), ctrlInfo.getFallbackLength());
+            applyInputFilter(inputField, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
         }
         if (!ctrlInfo.isVisible()) {
             setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public class EmInputEdit extends EmInputCtrl {
                 // For number_letter input, text is upper-cased through setProperty. The early
                 // return when it is already upper case stops the resulting text change from
                 // recursing without end.
-                if (ctrlInfo.getInputType().equals("number_letter")) {
+                if (ctrlInfo.getTooltip().equals("number_letter")) {
                     if (inputField.getText().toString().equals(inputField.getText()
                             .toString().toUpperCase())) {
                         return;

@@ -86,7 +86,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
         DataTable.KeyValue dataAtom = new DataTable.KeyValue();
         // Reads the checkbox directly, so this needs applyStyle to have run and ctrlInfo to be
         // set.
-        dataAtom.key = ctrlInfo.getDataKey();
+        dataAtom.key = ctrlInfo.getWidth();
         dataAtom.value = checkBox.isChecked();
         return dataAtom;
     }
@@ -106,12 +106,12 @@ public class EmInputLabelCheckBox extends EmInputCtrl
         // the data key, so the alias wins over any existing value.
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
                 && dt.containsKey(ctrlInfo.getDefaultText()))
-            dt.putByKey(ctrlInfo.getDataKey(), dt.getString(ctrlInfo.getDefaultText()));
+            dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
 
         // A table without the data key leaves the checkbox state untouched.
-        if (!dt.containsKey(ctrlInfo.getDataKey()))
+        if (!dt.containsKey(ctrlInfo.getWidth()))
             return;
-        boolean state = dt.getBoolean(ctrlInfo.getDataKey());
+        boolean state = dt.getBoolean(ctrlInfo.getWidth());
         // Setting only on a real change avoids firing the checked or unchecked action through the
         // listener for an unchanged value.
         if (checkBox.isChecked() != state)
@@ -171,7 +171,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
 
         valueView = createValueView(ll);
         valueView.setGravity(ctrlInfo.getAlignment());
-        if (ctrlInfo.getLineMode() == 1)
+        if (ctrlInfo.getStatusCode() == 1)
             valueView.setSingleLine();
         // This second call replaces the view configured just above, so the gravity and single-line
         // settings are not on the view that gets added.

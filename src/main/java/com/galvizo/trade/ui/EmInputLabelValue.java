@@ -96,15 +96,15 @@ public class EmInputLabelValue extends EmInputCtrl
 
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
                 && dt.containsKey(ctrlInfo.getDefaultText()))
-            dt.putByKey(ctrlInfo.getDataKey(), dt.getString(ctrlInfo.getDefaultText()));
+            dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
         
-        if (!dt.containsKey(ctrlInfo.getDataKey()))
+        if (!dt.containsKey(ctrlInfo.getWidth()))
             return;
         String state = null;
         // With a value expression set, the shown text is computed from the whole table instead of
         // the raw data key value.
         if (valueExpr == null)
-            state = dt.getString(ctrlInfo.getDataKey());
+            state = dt.getString(ctrlInfo.getWidth());
         else
             state = ExpressionUtil.addMoneyAction(valueExpr, dt);
         if (state != null)

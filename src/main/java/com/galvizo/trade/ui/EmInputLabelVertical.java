@@ -134,7 +134,7 @@ public class EmInputLabelVertical extends EmInputCtrl
     {
         // 获取控件绑定数据项
         DataTable.KeyValue dataAtom = new DataTable.KeyValue();
-        dataAtom.key = ctrlInfo.getDataKey();
+        dataAtom.key = ctrlInfo.getWidth();
         dataAtom.value = valueView.getText().toString();
         return dataAtom;
     }
@@ -168,13 +168,13 @@ public class EmInputLabelVertical extends EmInputCtrl
         // data key before it is read below.
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
                 && dt.containsKey(ctrlInfo.getDefaultText()))
-            dt.putByKey(ctrlInfo.getDataKey(), dt.getString(ctrlInfo.getDefaultText()));
+            dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
         
-        if (dt.containsKey(ctrlInfo.getDataKey()))
+        if (dt.containsKey(ctrlInfo.getWidth()))
         {
             String state = null;
             if (valueExpr == null)
-                state = dt.getString(ctrlInfo.getDataKey());
+                state = dt.getString(ctrlInfo.getWidth());
             else
                 state = ExpressionUtil.addMoneyAction(valueExpr, dt);
             if (state != null)
@@ -267,7 +267,7 @@ public class EmInputLabelVertical extends EmInputCtrl
             // The value view and the label view share the same layout params object.
             valueView = createValueView(ll);
             valueView.setGravity(Gravity.CENTER);
-            if (ctrlInfo.getLineMode() == 1)
+            if (ctrlInfo.getStatusCode() == 1)
                 valueView.setSingleLine();
             valueView.setOnClickListener(new View.OnClickListener()
             {
@@ -369,7 +369,7 @@ public class EmInputLabelVertical extends EmInputCtrl
                 valueView.setGravity(Gravity.CENTER);
             else
                 valueView.setGravity(ctrlInfo.getAlignment());
-            if (ctrlInfo.getLineMode() == 1)
+            if (ctrlInfo.getStatusCode() == 1)
                 valueView.setSingleLine();
             valueView.setOnClickListener(new View.OnClickListener()
             {

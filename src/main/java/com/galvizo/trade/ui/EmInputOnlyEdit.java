@@ -296,7 +296,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         layout.addView(input);
         layout.addView(label);
 
-        applyInputFilter(input, ctrlInfo.getInputType(), ctrlInfo.getLength());
+        applyInputFilter(input, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
 
         int editbg = TradeDrawableIds.getBgEdit(getContext());
         // A themed background is used only when it resolves to a drawable id above 0. Otherwise
@@ -439,8 +439,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             if (input != null) {
                 input.setText(value);
                 // The caret is moved to the end only when the value fits within
-                // ctrlInfo.getLength().
-                if (value.length() <= ctrlInfo.getLength())
+                // ctrlInfo.getProgress().
+                if (value.length() <= ctrlInfo.getProgress())
                     input.setSelection(value.length());
             }
             return true;
@@ -497,7 +497,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     hideTipWindow();
                 }
-            } else if (input.getText().length() > 0 && ctrlInfo.getInputType().equals("number_letter")) {
+            } else if (input.getText().length() > 0 && ctrlInfo.getTooltip().equals("number_letter")) {
                 // letters in this input type are kept upper case
                 String str = input.getText().toString();
                 // Without this early return, the upper-casing below would fire this watcher again
@@ -505,7 +505,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 if (str.equals(str.toUpperCase()))
                     return;
                 // Upper-casing goes through setValueByKey so the caret is placed at the end the
-                // same way as any other text update, when the length fits ctrlInfo.getLength().
+                // same way as any other text update, when the length fits ctrlInfo.getProgress().
                 applyVisibilityAttr(ThemeManager.textKey, input.getText().toString().toUpperCase(), null);
             }
             // Emptying the field always dismisses an open drop-down, even after one of the
