@@ -455,14 +455,14 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 				// reaches exactly maxLength, so partial input stays silent.
 				if (ctrlInfo.getMaxLength() == -1) {
 					triggerAction(EmInputAdvancedEdit.this, "change");
-					if (EmInputAdvancedEdit.this.isValid()) {
+					if (EmInputAdvancedEdit.this.isInputValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(
 								0, 0, 0, 0);
 						hideTipWindow();
 					}
 				} else if (ctrlInfo.getMaxLength() != -1 && editText.getText().length() == ctrlInfo.getMaxLength()) {
 					triggerAction(EmInputAdvancedEdit.this, "change");
-					if (EmInputAdvancedEdit.this.isValid()) {
+					if (EmInputAdvancedEdit.this.isInputValid()) {
 						editText.setCompoundDrawablesWithIntrinsicBounds(
 								0, 0, 0, 0);
 						hideTipWindow();

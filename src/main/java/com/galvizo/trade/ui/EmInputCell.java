@@ -167,12 +167,12 @@ public class EmInputCell extends EmInputCtrl {
 		String valueString;
 		/* 值 */
 		if (dataTable.containsKey(this.ctrlInfo.getWidth())) {
-			if (this.valueFormula == null) {
+			if (this.valueExpr == null) {
 				valueString = dataTable.getString(this.ctrlInfo.getWidth());
 			} else {
 				// With a formula from tag2 the shown value is computed from the table rather than
 				// read from the key.
-				valueString = ActionHandler.addMoneyAction(this.valueFormula, dataTable);
+				valueString = ActionHandler.resolveRowVariables(this.valueExpr, dataTable);
 			}
 			if (valueString != null && valueString.length() != 0) {
 				if (this.ctrlInfo != null && this.ctrlInfo.isFullScreen()) {
@@ -340,7 +340,7 @@ public class EmInputCell extends EmInputCtrl {
 			return;
 		}
 		// Read here so setDataStorage, which always runs after build, can use the formula.
-		this.valueFormula = this.ctrlInfo.getTag2();
+		this.valueExpr = this.ctrlInfo.getTag2();
 		this.leftIcon = createImageView();
 		this.addView(this.leftIcon);
 

@@ -109,7 +109,7 @@ public class EmInputCombo extends EmInputCtrl {
 				}
 			}
 
-			if(showFormat == null) {
+			if(valueExpr == null) {
 				if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
 					map.put(storage.getString(ctrlInfo.getWidth()),
 							storage.getString(ctrlInfo.getWidth()));
@@ -119,10 +119,10 @@ public class EmInputCombo extends EmInputCtrl {
 				}
 			} else {
 				if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
-					map.put(ActionHandler.buildKey(showFormat, storage),
+					map.put(ActionHandler.resolveRowVariables(valueExpr, storage),
 							storage.getString(ctrlInfo.getWidth()));
 				} else {
-					map.put(ActionHandler.buildKey(showFormat, storage),
+					map.put(ActionHandler.resolveRowVariables(valueExpr, storage),
 							storage.getString(ctrlInfo.getValueKey()));
 				}
 			}
@@ -156,12 +156,12 @@ public class EmInputCombo extends EmInputCtrl {
 											Vector<DataTable> vector) {
 		Vector<DataTable> result = new Vector<DataTable>();
 		for(DataTable storage : vector) {
-			if(showFormat == null) {
+			if(valueExpr == null) {
 				if(storage.getString(ctrlInfo.getWidth()).equals(value)) {
 					result.add(storage);
 				}
 			} else {
-				if(ActionHandler.buildKey(showFormat, storage).equals(value)) {
+				if(ActionHandler.resolveRowVariables(valueExpr, storage).equals(value)) {
 					result.add(storage);
 				}
 			}
@@ -331,7 +331,7 @@ public class EmInputCombo extends EmInputCtrl {
 		if(ctrlInfo == null) {
 			return;
 		}
-		showFormat = ctrlInfo.getShowFormat();
+		valueExpr = ctrlInfo.getTag2();
 		float dateLabelWeight = this.getFloatAttr(ThemeManager.firstLabelWeightKey, 8);
 		float ctrlWeight = getFloatAttr(ThemeManager.textWeightKey, 3);
 		LinearLayout.LayoutParams labelParams = null;
@@ -803,10 +803,10 @@ public class EmInputCombo extends EmInputCtrl {
 
 				names = new String[1];
 
-				if(showFormat == null) {
+				if(valueExpr == null) {
 					names[0] = storage.getString(ctrlInfo.getWidth());
 				} else {
-					names[0] = ActionHandler.buildKey(showFormat, storage);
+					names[0] = ActionHandler.resolveRowVariables(valueExpr, storage);
 				}
 
 				values = new String[1];
@@ -936,10 +936,10 @@ public class EmInputCombo extends EmInputCtrl {
 				if(values == null) {
 					values = new String[count];
 				}
-				if(showFormat == null) {
+				if(valueExpr == null) {
 					names[ii] = storage.getString(ctrlInfo.getWidth());
 				} else {
-					names[ii] = ActionHandler.buildKey(showFormat, storage);
+					names[ii] = ActionHandler.resolveRowVariables(valueExpr, storage);
 				}
 				if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
 					values[ii] = storage.getString(ctrlInfo.getWidth());
@@ -1011,10 +1011,10 @@ public class EmInputCombo extends EmInputCtrl {
 					if(values == null) {
 						values = new String[count];
 					}
-					if(showFormat == null) {
+					if(valueExpr == null) {
 						names[ii] = storage.getString(ctrlInfo.getWidth());
 					} else {
-						names[ii] = ActionHandler.buildKey(showFormat, storage);
+						names[ii] = ActionHandler.resolveRowVariables(valueExpr, storage);
 					}
 					if(TextUtils.isEmpty(ctrlInfo.getValueKey())) {
 						values[ii] = storage.getString(ctrlInfo.getWidth());

@@ -185,7 +185,7 @@ public class EmInputEdit extends EmInputCtrl {
     @Override
     public KeyValue getDataAtom() {
         KeyValue atom = new KeyValue();
-        atom.key = ctrlInfo.getMaxHeight();
+        atom.key = ctrlInfo.getWidth();
         atom.value = inputField.getText().toString();
         return atom;
     }
@@ -250,10 +250,10 @@ public class EmInputEdit extends EmInputCtrl {
         // When a default text key is present in the table, its value is first copied under this
         // control's data id, so the block below reads the aliased value.
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText()) && meta.containsKey(ctrlInfo.getDefaultText())) {
-            meta.putByKey(ctrlInfo.getMaxHeight(), meta.getString(ctrlInfo.getDefaultText()));
+            meta.putByKey(ctrlInfo.getWidth(), meta.getString(ctrlInfo.getDefaultText()));
         }
-        if (meta.containsKey(ctrlInfo.getMaxHeight())) {
-            String value = meta.getString(ctrlInfo.getMaxHeight());
+        if (meta.containsKey(ctrlInfo.getWidth())) {
+            String value = meta.getString(ctrlInfo.getWidth());
             // A key mapped to null leaves the current text untouched.
             if (value == null)
                 return;

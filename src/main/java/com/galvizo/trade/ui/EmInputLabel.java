@@ -134,7 +134,7 @@ public class EmInputLabel extends EmInputCtrl {
 			if( valueExpr == null )
 				str = storage.getString(this.ctrlInfo.getWidth());
 			else
-				str = ActionHandler.resolveFormattedValue(valueExpr, storage);  //按valueExpr的格式从存储中取值
+				str = ActionHandler.resolveRowVariables(valueExpr, storage);  //按valueExpr的格式从存储中取值
 			
 			if(str!=null) {
 				

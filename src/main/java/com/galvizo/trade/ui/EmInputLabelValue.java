@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.data.pages.DataTable;
-import tradelib.engine.core.expr.ExpressionUtil;
+import app.trade.order.ActionHandler;
 import tradelib.engine.core.style.CtrlAttrs;
 
 /**
@@ -106,7 +106,7 @@ public class EmInputLabelValue extends EmInputCtrl
         if (valueExpr == null)
             state = dt.getString(ctrlInfo.getWidth());
         else
-            state = ExpressionUtil.addMoneyAction(valueExpr, dt);
+            state = ActionHandler.resolveRowVariables(valueExpr, dt);
         if (state != null)
             valueView.setText(state);
         else
