@@ -302,7 +302,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 			// Back at the root grid only, the title returns to its non-first state. This undoes
 			// the setTitleFirst(true) calls made when levels were pushed.
 			if (viewStack.size() == 1)
-				TradeView.setTitleFirst(false);
+				TradeView.instance.setTitleFirst(false);
 
 			return true;
 		}
@@ -315,7 +315,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 		if (nodeData == null)
 			return;
 
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
@@ -385,7 +385,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 		if (nodeData == null)
 			return;
 
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
@@ -455,7 +455,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 
 	private RelativeLayout buildPagedGrid(List<MenuItem2> menuItems,
 			List<List<MenuItem2>> subMenus) {
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 
 		List<View> pages = new ArrayList<View>();
 

@@ -250,7 +250,7 @@ public class EmClassGridPage extends EmClassCtrl{
 	
 	private RelativeLayout buildGridLayout(List<ViewNode> theNodes,List<List<Object>> theData)
 	{
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 		
 		RelativeLayout layout=new RelativeLayout(this.getContext());
 		LinearLayout.LayoutParams rlParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -426,7 +426,7 @@ public class EmClassGridPage extends EmClassCtrl{
 			return;
 		}
 		
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 		TradeView.instance.dismissDialogs();
 		
 		// theCtrl is always non-null here because of the early return above.
@@ -548,7 +548,7 @@ public class EmClassGridPage extends EmClassCtrl{
 			// The title-first mode set while opening is cleared once only the grid is left.
 			if(viewStack.size()==1)
 			{
-				TradeView.setTitleFirst(false);
+				TradeView.instance.setTitleFirst(false);
 			}
 			return true;
 		}

@@ -190,7 +190,7 @@ public class EmClassMerge extends EmClassCtrl{
 				names[j] = node.getHeight();
 				values[j] = node.getWidth();
 				
-				ViewNode dynamicNode = ControlFactory.getControlFactory().findByName(node.getWidth());
+				ViewNode dynamicNode = ControlFactory.getInstance().findByName(node.getWidth());
 				// The node's name is copied onto the shared node found by key, so later lookups
 				// see the merged name.
 				if(node.getHeight() != null && dynamicNode != null){
@@ -200,9 +200,9 @@ public class EmClassMerge extends EmClassCtrl{
 				// Lookup by key comes first. The node's url is the fallback, and the node is
 				// skipped if neither produces a control, which leaves its array slots filled
 				// anyway.
-				EmBaseCtrl ctrl = ControlFactory.getControlFactory().createByName(getContext(), node.getWidth());
+				EmBaseCtrl ctrl = ControlFactory.getInstance().createByName(getContext(), node.getWidth());
 				if(ctrl == null){
-					ctrl = ControlFactory.getControlFactory().createControl(getContext(), node.getUrl());
+					ctrl = ControlFactory.getInstance().createControl(getContext(), node.getUrl());
 				}
 				if(ctrl == null){
 					continue;
@@ -227,9 +227,9 @@ public class EmClassMerge extends EmClassCtrl{
 				}
 				/*如果有底部依赖的界面元素*/
 				if(node.getLineCount() != -1){
-					LinearLayout footAnchor = ControlFactory.getControlFactory().createById(getContext(), node.getLineCount());
+					LinearLayout footAnchor = ControlFactory.getInstance().createById(getContext(), node.getLineCount());
 					if(footAnchor == null){
-						footAnchor = ControlFactory.getControlFactory().createControl(getContext(), node.getUrl());
+						footAnchor = ControlFactory.getInstance().createControl(getContext(), node.getUrl());
 					}
 					if(footAnchor != null){
 						footAnchor.setId(node.getLineCount());
@@ -238,9 +238,9 @@ public class EmClassMerge extends EmClassCtrl{
 				}
 				/*如果有顶部依赖的界面元素*/
 				if(node.getLineSpacing() != -1){
-					LinearLayout topAnchor = ControlFactory.getControlFactory().createById(getContext(), node.getLineSpacing());
+					LinearLayout topAnchor = ControlFactory.getInstance().createById(getContext(), node.getLineSpacing());
 					if(topAnchor == null){
-						topAnchor = ControlFactory.getControlFactory().createControl(getContext(), node.getUrl());
+						topAnchor = ControlFactory.getInstance().createControl(getContext(), node.getUrl());
 					}
 					if(topAnchor != null){
 						topAnchor.setId(node.getLineSpacing());
@@ -299,13 +299,13 @@ public class EmClassMerge extends EmClassCtrl{
 					names[j] = node.getHeight();
 					
 					values[j] = node.getWidth();
-					ViewNode dynamicNode = ControlFactory.getControlFactory().findByName(node.getWidth());
+					ViewNode dynamicNode = ControlFactory.getInstance().findByName(node.getWidth());
 					if(node.getHeight() != null && dynamicNode != null){
 						dynamicNode.setHeight(node.getHeight());
 					}
-					EmBaseCtrl ctrl = ControlFactory.getControlFactory().createByName(getContext(), node.getWidth());
+					EmBaseCtrl ctrl = ControlFactory.getInstance().createByName(getContext(), node.getWidth());
 					if(ctrl == null){
-						ctrl = ControlFactory.getControlFactory().createControl(getContext(), node.getUrl());
+						ctrl = ControlFactory.getInstance().createControl(getContext(), node.getUrl());
 					}
 					if(ctrl == null){
 						continue;
@@ -434,13 +434,13 @@ public class EmClassMerge extends EmClassCtrl{
 					ViewNode node = nodes.get(j);
 					names[j] = node.getHeight();
 					values[j] = node.getWidth();
-					ViewNode dynamicNode = ControlFactory.getControlFactory().findByName(node.getWidth());
+					ViewNode dynamicNode = ControlFactory.getInstance().findByName(node.getWidth());
 					if(node.getHeight() != null && dynamicNode != null){
 						dynamicNode.setHeight(node.getHeight());
 					}
-					EmBaseCtrl ctrl = ControlFactory.getControlFactory().createByName(getContext(), node.getWidth());
+					EmBaseCtrl ctrl = ControlFactory.getInstance().createByName(getContext(), node.getWidth());
 					if(ctrl == null){
-						ctrl = ControlFactory.getControlFactory().createControl(getContext(), node.getUrl());
+						ctrl = ControlFactory.getInstance().createControl(getContext(), node.getUrl());
 					}
 					if(ctrl == null){
 						continue;
