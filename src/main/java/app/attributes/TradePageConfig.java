@@ -30,6 +30,9 @@ public class TradePageConfig extends QueryNode {
     private int[] pageSizes = null;
     private boolean allowZoom = false;
     
+    /** Text shown instead of the value while the control is not edited; null for none. */
+    private String uneditFlag = null;
+
     public TradePageConfig(String name, String alias, String type) {
         super(name, alias, type);
     }
@@ -67,6 +70,14 @@ public class TradePageConfig extends QueryNode {
         }
     }
     
+    public String getUneditFlag() {
+        return uneditFlag;
+    }
+
+    public void setUneditFlag(String flag) {
+        uneditFlag = flag;
+    }
+
     public String getStockCode() {
         return stockCode;
     }

@@ -500,13 +500,13 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 			// the view is left as it is.
 			if (attrs.contains(ThemeManager.backgroundColorKey)) {
 				view.setBackgroundColor(this.attrStorage.getColor(ThemeManager.backgroundColorKey, getCtrlGroup(), 0xFF000000));
-			} else if (this.attrStorage.contains(ThemeManager.backgroundImageKey)) {
-				String res = this.attrStorage.getString(ThemeManager.backgroundImageKey, getCtrlGroup(), null);
+			} else if (this.attrStorage.contains(ThemeManager.backgroundImgKey)) {
+				String res = this.attrStorage.getString(ThemeManager.backgroundImgKey, getCtrlGroup(), null);
 				// The image name may be null when the key exists with no value; it is passed to
 				// getDrawableId unchanged.
 				view.setBackgroundResource(ThemeManager.getDrawableId(getContext(), res));
-			} else if (this.attrStorage.contains(ThemeManager.backgroundKey)) {
-				String res = this.attrStorage.getString(ThemeManager.backgroundKey, getCtrlGroup(), null);
+			} else if (this.attrStorage.contains(ThemeManager.backgroundBorderKey)) {
+				String res = this.attrStorage.getString(ThemeManager.backgroundBorderKey, getCtrlGroup(), null);
 				view.setBackgroundResource(ThemeManager.getDrawableId(getContext(), res));
 			}
 		}
@@ -606,7 +606,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 		// An empty or null name falls back to the control name from ctrlInfo, if any.
 		if (name != null && name.length() > 0) {
 			super.setPageTitleName(name);
-			DebugLog.log("EmClassCtrl", "标题:" + pageTitleName);
+			DebugLog.verbose("EmClassCtrl", "标题:" + pageTitle);
 		} else if (ctrlInfo != null) {
 			super.setPageTitleName(ctrlInfo.getHeight());
 		}

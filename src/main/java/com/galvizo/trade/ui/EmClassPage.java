@@ -188,15 +188,15 @@ public class EmClassPage extends EmClassCtrl
 						// The non-short-circuit | evaluates both sides, so getCtrlInfo() must be
 						// non-null even for visible controls.
 						if(inputCtrl.getVisibility() != View.GONE | inputCtrl.getCtrlInfo().isForceShow()){
-							if(inputCtrl.getCtrlInfo().getConfirmCaption() != null){
-								names[i+1] = inputCtrl.getCtrlInfo().getConfirmCaption();
+							if(inputCtrl.getCtrlInfo().getStockCode() != null){
+								names[i+1] = inputCtrl.getCtrlInfo().getStockCode();
 							}else{
-								names[i+1] = inputCtrl.getCtrlInfo().getCaption();
+								names[i+1] = inputCtrl.getCtrlInfo().getHeight();
 							}
 						}
 						// Unedited controls with an unedit value show getUneditflag() instead of
 						// the current value.
-						if(inputCtrl.getCtrlInfo().getUneditValue() != null && !inputCtrl.isEdited()){/*value isn't edit*/
+						if(inputCtrl.getCtrlInfo().getUneditFlag() != null && !inputCtrl.isEdited()){/*value isn't edit*/
 							values[i+1] = inputCtrl.getUneditflag();
 						}else{
 							values[i+1] = inputCtrl.getShowValue();
@@ -313,15 +313,15 @@ public class EmClassPage extends EmClassCtrl
 				String[] names = new String[length+1];
 				String[] values = new String[length+1];
 				names[0] = "操作类别:";
-				values[0] = ctrlInfo.getCaption();
+				values[0] = ctrlInfo.getHeight();
 				for(int i = 0; i < length; i++){
 					ctrl = findCtrlByNumId(validIds[i]);
 					if(ctrl instanceof EmInputCtrl){
 						EmInputCtrl inputCtrl = (EmInputCtrl)ctrl;
-						if(inputCtrl.getCtrlInfo().getConfirmCaption() != null){
-							names[i+1] = inputCtrl.getCtrlInfo().getConfirmCaption();
+						if(inputCtrl.getCtrlInfo().getStockCode() != null){
+							names[i+1] = inputCtrl.getCtrlInfo().getStockCode();
 						}else{
-							names[i+1] = inputCtrl.getCtrlInfo().getCaption();
+							names[i+1] = inputCtrl.getCtrlInfo().getHeight();
 						}
 						values[i+1] = inputCtrl.getShowValue();
 						if("0".equals(values[i+1]) || inputCtrl.getVisibility() == View.GONE){
@@ -380,19 +380,19 @@ public class EmClassPage extends EmClassCtrl
 				String[] names = new String[length+1];
 				String[] values = new String[length+1];
 				names[0] = "操作类别:";
-				values[0] = ctrlInfo.getCaption();
+				values[0] = ctrlInfo.getHeight();
 				for(int i = 0; i < length; i++){
 					EmBaseCtrl ctrl = findCtrlByNumId(validIds[i]);
 					if(ctrl instanceof EmInputCtrl){
 						EmInputCtrl inputCtrl = (EmInputCtrl)ctrl;
 						if(inputCtrl.getVisibility() != View.GONE | inputCtrl.getCtrlInfo().isForceShow()){
-							if(inputCtrl.getCtrlInfo().getConfirmCaption() != null){
-								names[i+1] = inputCtrl.getCtrlInfo().getConfirmCaption();
+							if(inputCtrl.getCtrlInfo().getStockCode() != null){
+								names[i+1] = inputCtrl.getCtrlInfo().getStockCode();
 							}else{
-								names[i+1] = inputCtrl.getCtrlInfo().getCaption();
+								names[i+1] = inputCtrl.getCtrlInfo().getHeight();
 							}
 						}
-						if(inputCtrl.getCtrlInfo().getUneditValue() != null && !inputCtrl.isEdited()){/*value isn't edit*/
+						if(inputCtrl.getCtrlInfo().getUneditFlag() != null && !inputCtrl.isEdited()){/*value isn't edit*/
 							values[i+1] = inputCtrl.getUneditflag();
 						}else{
 							values[i+1] = inputCtrl.getShowValue();
