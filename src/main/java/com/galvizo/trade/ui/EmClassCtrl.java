@@ -721,7 +721,7 @@ public class EmClassCtrl extends EmBaseCtrl implements ResultListener {
 	@Override
 	public boolean handleDialogShow(boolean madeSquareOrOpen, boolean showConfirm, String buttons, EmBaseCtrl control) {
 		if (ctrlInfo == null) return false;
-		return showAlertBox(madeSquareOrOpen, showConfirm, buttons, control);
+		return showAlertDialog(madeSquareOrOpen, showConfirm, buttons, control);
 	}
 	
 	/**

@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-public class EmClassEditCustomTable extends EmClassTable implements EditCustomTable.OnAddMoreListener,
-		EditCustomTable.OnRowCheckedListener, EditCustomTable.OnRowClickListener,
-		EditCustomTable.OnRowSelectedListener {
+public class EmClassEditCustomTable extends EmClassTable implements EditCustomTable.AddMoreListener,
+		EditCustomTable.RowCheckedListener, EditCustomTable.RowClickListener,
+		EditCustomTable.RowSelectedListener {
 	/** 自定义表格 */
 	public EditCustomTable table = null;
 
@@ -556,7 +556,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 		// Each early-exit dialog removes the pending request from FlowManager when it is
 		// dismissed, so a cancelled action never stays queued.
 		if (table.getRowNum() == 0) {
-			AlertDialog tmpDlg = showMessageDialog("温馨提示", "没有可用于" + actionName + "的记录！");
+			Dialog tmpDlg = showMessageDialog("温馨提示", "没有可用于" + actionName + "的记录！");
 			tmpDlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 				@Override
@@ -569,7 +569,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 		String message;
 		if (table.isMultiCheckable()) { // 表格有勾选框
 			if (table.getCheckedPositions() == null || table.getCheckedPositions().length == 0) {
-				AlertDialog tmpDlg = showMessageDialog("温馨提示", "请选择您要" + actionName + "的委托记录！");
+				Dialog tmpDlg = showMessageDialog("温馨提示", "请选择您要" + actionName + "的委托记录！");
 				tmpDlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 					@Override
@@ -638,7 +638,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 					// A positive page index acts as the maximum number of rows per submit. Zero or
 					// a negative value means no limit.
 					if (linearLayout > 0 && rangeColumn > linearLayout) { // 提交数量限制
-						AlertDialog tmpDlg = showMessageDialog("温馨提示", "您的提交数量(" + rangeColumn + ")已经超出最大提交数量("
+						Dialog tmpDlg = showMessageDialog("温馨提示", "您的提交数量(" + rangeColumn + ")已经超出最大提交数量("
 								+ linearLayout + ")，请减少数量再重试！");
 						tmpDlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
@@ -655,7 +655,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 			}
 		} else if (table.isSingleCheckable()) { // 表格有单选框
 			if (table.getCheckedPosition() == -1) {
-				AlertDialog tmpDlg = showMessageDialog("温馨提示", "请选择您要" + actionName + "的委托记录！");
+				Dialog tmpDlg = showMessageDialog("温馨提示", "请选择您要" + actionName + "的委托记录！");
 				tmpDlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
 					@Override
@@ -1018,7 +1018,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 
 	}
 
-	public void setOnRowSelectedListener(EditCustomTable.OnRowSelectedListener listener) {
+	public void setOnRowSelectedListener(EditCustomTable.RowSelectedListener listener) {
 		if (table != null) {
 			table.setOnRowSelectedListener(listener);
 		}
