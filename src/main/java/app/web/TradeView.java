@@ -886,9 +886,9 @@ public class TradeView
             @Override
             public void run() {
                 TradeView.requestTimeout = 10;
-                if (TradeAppUtils.getImei(TradeView.this.getActivity()) != null
-                        && TradeAppUtils.getImei(TradeView.this.getActivity()).trim().length() > 0) {
-                    TradeView.deviceId = TradeAppUtils.getImei(TradeView.this.getActivity());
+                if (DeviceUtils.getDeviceId(TradeView.this.getActivity()) != null
+                        && DeviceUtils.getDeviceId(TradeView.this.getActivity()).trim().length() > 0) {
+                    TradeView.deviceId = DeviceUtils.getDeviceId(TradeView.this.getActivity());
                 } else if (DeviceUtils.getAndroidId(TradeView.this.getContext()) == null
                         || DeviceUtils.getAndroidId(TradeView.this.getContext()).trim().length() <= 0) {
                     TradeView.deviceId = Build.SERIAL;

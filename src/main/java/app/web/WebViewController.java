@@ -183,7 +183,7 @@ public class WebViewController {
             
             try {
                 if (template.contains("{imei}")) {
-                    template = template.replace("{imei}", decryptForCompany(TradeAppUtils.getImei(activity)));
+                    template = template.replace("{imei}", decryptForCompany(DeviceUtils.getDeviceId(activity)));
                 }
                 if (template.contains("{stock}")) {
                     template = template.replace("{stock}", decryptForCompany(stockCode));

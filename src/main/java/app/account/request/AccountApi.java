@@ -74,7 +74,7 @@ public class AccountApi {
         params.addParam("BigVersion", "" + TradeView.majorVersion);
         params.addParam("MidVersion", "" + TradeView.minorVersion);
         params.addParam("SmallVersion", "" + TradeView.patchVersion);
-        params.addParam("ClientIp", "" + DeviceUtils.getClientIp());
+        params.addParam("ClientIp", "" + DeviceUtils.getLocalIp());
         //android + 系统版本
         params.addParam("MobileVersion", "Android" + android.os.Build.VERSION.RELEASE);
 
@@ -125,7 +125,7 @@ public class AccountApi {
         params.addParam("BigVersion", "" + TradeView.majorVersion);
         params.addParam("MidVersion", "" + TradeView.minorVersion);
         params.addParam("SmallVersion", "" + TradeView.patchVersion);
-        params.addParam("ClientIp", "" + DeviceUtils.getClientIp());
+        params.addParam("ClientIp", "" + DeviceUtils.getLocalIp());
         //android + 系统版本
         params.addParam("MobileVersion", "Android" + android.os.Build.VERSION.RELEASE);
 
@@ -184,7 +184,7 @@ public class AccountApi {
         params.addParam("BigVersion", "" + TradeView.majorVersion);
         params.addParam("MidVersion", "" + TradeView.minorVersion);
         params.addParam("SmallVersion", "" + TradeView.patchVersion);
-        params.addParam("ClientIp", "" + DeviceUtils.getClientIp());
+        params.addParam("ClientIp", "" + DeviceUtils.getLocalIp());
         //android + 系统版本
         params.addParam("MobileVersion", "Android" + android.os.Build.VERSION.RELEASE);
         RequestManager.instance.send(ApiUrls.userAgreementQueryUrl, params, new AbstractResponseCallback() {
@@ -528,7 +528,7 @@ public class AccountApi {
         params.addParam("BigVersion", "" + TradeView.majorVersion);
         params.addParam("MidVersion", "" + TradeView.minorVersion);
         params.addParam("SmallVersion", "" + TradeView.patchVersion);
-        params.addParam("ClientIp", "" + DeviceUtils.getClientIp());
+        params.addParam("ClientIp", "" + DeviceUtils.getLocalIp());
         //android + 系统版本
         params.addParam("MobileVersion", "Android" + android.os.Build.VERSION.RELEASE);
         RequestManager.instance.send(ApiUrls.bindFundAccountUrl, params, new AbstractResponseCallback() {

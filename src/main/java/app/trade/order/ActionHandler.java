@@ -47,7 +47,6 @@ import com.galvizo.trade.ui.EmInputCombo;
 import com.galvizo.trade.ui.EmInputCtrl;
 import com.galvizo.trade.ui.EmInputLabelValue;
 import com.galvizo.trade.ui.EmInputOnlyEdit;
-import app.config.xml.EmTextWatcher;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import android.widget.Button;
@@ -854,14 +853,14 @@ public class ActionHandler {
 
 				int percent = NumberUtils.toInt(params[1]);
 				int value = NumberUtils.toInt((String) isctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 
 				// Integer division truncates before the multiply, so the result is a whole
 				// multiple of 100. For example, value 12345 and percent 2 gives 12345 / 200 = 61,
 				// then 6100. A percent of 0 throws ArithmeticException.
 				int result = (int) (value / (percent * 100)) * 100;
 				itctrl.setAttr(
-						EmTextWatcher.textKey, result + "", null);
+						ThemeManager.textKey, result + "", null);
 
 				return;
 			}
@@ -872,7 +871,7 @@ public class ActionHandler {
 			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 			if (ctrl != null && ctrl instanceof EmInputOnlyEdit) {
 				int value = NumberUtils.toInt((String) ctrl
-						.getAttrObject(EmTextWatcher.lastLabelKey));
+						.getAttrObject(ThemeManager.lastLabelKey));
 				// A percent of 1 copies the value unchanged; any other value divides and rounds
 				// down to hundreds.
 				if (percent != 1) {
@@ -881,23 +880,23 @@ public class ActionHandler {
 					value = (int) (value / (percent * 100)) * 100;
 				}
 
-				ctrl.setAttr(EmTextWatcher.textKey,
+				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
 			} else if (ctrl != null && ctrl instanceof EmInputButtonEdit) {
 				int value = NumberUtils.toInt((String) ctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 				if (percent != 1) {
 					value = (int) (value / (percent * 100)) * 100;
 				}
-				ctrl.setAttr(EmTextWatcher.textKey,
+				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
 			} else if (ctrl != null && ctrl instanceof EmInputLabel) {
 				int value = NumberUtils.toInt((String) ctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 				if (percent != 1) {
 					value = (int) (value / (percent * 100)) * 100;
 				}
-				ctrl.setAttr(EmTextWatcher.textKey,
+				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
 			}
 		} else if (this.params.length == 3) {
@@ -910,7 +909,7 @@ public class ActionHandler {
 
 			if (itctrl != null && isctrl != null) {
 				double tmp = NumberUtils.toDouble((String) isctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 
 				// Double division keeps the fraction, unlike the integer branches. For example,
 				// 1000 with value 3 gives 1000 / 300 * 100 = 333.33 after formatting. A value of 0
@@ -921,7 +920,7 @@ public class ActionHandler {
 				// At least one integer digit and exactly two decimals, so 0.5 shows as "0.50".
 				DecimalFormat tmpFormat = new DecimalFormat("######0.00");
 
-				itctrl.setAttr(EmTextWatcher.textKey,
+				itctrl.setAttr(ThemeManager.textKey,
 						tmpFormat.format(tmp) + "", null);
 			}
 
@@ -937,8 +936,8 @@ public class ActionHandler {
 			EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 
 			String value = (String) isctrl
-					.getAttrObject(EmTextWatcher.textKey);
-			itctrl.setAttr(EmTextWatcher.textKey, value, null);
+					.getAttrObject(ThemeManager.textKey);
+			itctrl.setAttr(ThemeManager.textKey, value, null);
 		}
 	}
 
@@ -953,25 +952,25 @@ public class ActionHandler {
 			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlid);
 			if (ctrl != null) {
 				if (ctrlid == 8845) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.account, null);
 				} else if (ctrlid == 8226) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.stockCode.trim(),
 							null);
 				} else if (ctrlid == 8102) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.rows.get(0)
 									.getStringAt(8102), null);
 				} else if (ctrlid == 8104) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.account, null);
 				} else if (ctrlid == 8101 && dss != null && !dss.isEmpty()) {
 					// Every matching row writes the value in turn, so when several rows match, the
 					// last one wins.
 					for (int j = 0; j < dss.size(); j++) {
 						if ("沪HK".equalsIgnoreCase(dss.get(j).getStringAt(8112)))
-							ctrl.setAttr(EmTextWatcher.textKey,
+							ctrl.setAttr(ThemeManager.textKey,
 									dss.get(j).getStringAt(8101), null);
 					}
 				}
@@ -3060,7 +3059,7 @@ public class ActionHandler {
     // Selects radio button by market type value
     public void updateSelectionByValue(int ctrlNumId, String marketCode, byte targetType) {
         if (marketCode == null) return;
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
         Catalog pageData = TradeView.TradeState.catalog;
         if (pageData == null) return;
@@ -3101,7 +3100,7 @@ public class ActionHandler {
 
     // Checks if toolbar allows proceeding
     public boolean guardToolbarAction(String title, String pageId, String tag, EmBaseCtrl ctrl) {
-        Vector<EmBaseCtrl> toolbars = TradeView.CtrlManager.getSubCtrlsByType("toolbar");
+        Vector<EmBaseCtrl> toolbars = TradeView.currentPage.getSubCtrlsByType("toolbar");
         // Only the first toolbar is consulted. The method returns true only when that toolbar
         // needs a refresh. In every other case, including when there is no toolbar, the confirm
         // dialog is shown and the method returns false.
@@ -3121,8 +3120,8 @@ public class ActionHandler {
 
     // Copies attribute between control instances
     public void copyValueBetweenCtrls(int sourceCtrlId, String sourceAttrName, int targetCtrlId, String targetAttrName) {
-        EmBaseCtrl sourceCtrl = TradeView.CtrlManager.findCtrlByNumId(sourceCtrlId);
-        EmBaseCtrl targetCtrl = TradeView.CtrlManager.findCtrlByNumId(targetCtrlId);
+        EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(sourceCtrlId);
+        EmBaseCtrl targetCtrl = TradeView.currentPage.findCtrlByNumId(targetCtrlId);
         if (sourceCtrl == null || targetCtrl == null) return;
         // The value flows from target to source, despite the parameter names: sourceCtrl receives
         // targetCtrl's attribute.
@@ -3132,7 +3131,7 @@ public class ActionHandler {
     // Formats numeric value as percentage
     public int formatPercentFields() {
         for (int i = 0; i < params.length; i++) {
-            EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[i]));
+            EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[i]));
             if (ctrl != null) {
                 DebugLog.verbose("EmMethod", "%%%%  " + ctrl.getDataAtom().value + "   " + Double.valueOf((String) ctrl.getDataAtom().value) + "    " + Double.valueOf((String) ctrl.getDataAtom().value) * 100);
                 // This is a plain double concatenation, so "0.25" shows as "25.0%". The value must
@@ -3146,9 +3145,9 @@ public class ActionHandler {
 
     // Sets attribute for multiple control instances at once
     public void copyValueToTwoCtrls(int dest1CtrlId, String dest1AttrName, int dest2CtrlId, String dest2AttrName, int sourceCtrlId, String sourceAttrName) {
-        EmBaseCtrl dest1Ctrl = TradeView.CtrlManager.findCtrlByNumId(dest1CtrlId);
-        EmBaseCtrl dest2Ctrl = TradeView.CtrlManager.findCtrlByNumId(dest2CtrlId);
-        EmBaseCtrl sourceCtrl = TradeView.CtrlManager.findCtrlByNumId(sourceCtrlId);
+        EmBaseCtrl dest1Ctrl = TradeView.currentPage.findCtrlByNumId(dest1CtrlId);
+        EmBaseCtrl dest2Ctrl = TradeView.currentPage.findCtrlByNumId(dest2CtrlId);
+        EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(sourceCtrlId);
         // Nothing is written unless all three controls exist.
         if (dest1Ctrl == null || dest2Ctrl == null || sourceCtrl == null) return;
         dest1Ctrl.applyVisibilityAttr(dest1AttrName, sourceCtrl.getAttrString(sourceAttrName), null);
@@ -3160,7 +3159,7 @@ public class ActionHandler {
         // This needs exactly two params, a source combo and a target combo, and any other count
         // returns -1. Only the first stored row of the source is used.
         if (params.length == 2) {
-            EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[0]));
+            EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[0]));
             if (ctrl instanceof EmInputCombo) {
                 Vector<DataTable> dataTables = ((EmInputCombo) ctrl).getDataStroageValue();
                 DataTable dataTable = null;
@@ -3171,7 +3170,7 @@ public class ActionHandler {
                 if (dataTable != null) {
                     String glbz = dataTable.getStringAt(8138);
                     String zxjg = dataTable.getStringAt(8351);
-                    EmBaseCtrl inpComboCtrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[1]));
+                    EmBaseCtrl inpComboCtrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[1]));
                     if (inpComboCtrl instanceof EmInputCombo)
                         ((EmInputCombo) inpComboCtrl).selectByNameOrValue(glbz, zxjg);
                 }
@@ -3188,7 +3187,7 @@ public class ActionHandler {
         FlowManager.getInstance().stepForward(ctrl);
         // params[0] must name an existing control whose value is a non-null String, or this
         // throws. This runs after stepForward, so the step has already happened by then.
-        String subFlag = (String) TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[0])).getDataAtom().value;
+        String subFlag = (String) TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[0])).getDataAtom().value;
         // Only the exact value "c" resumes the required branch. Any other value, including an
         // empty one, takes the optional branch.
         if (subFlag.equals("c"))
@@ -3207,7 +3206,7 @@ public class ActionHandler {
 
     // Tags the control with the market of the given code
     public void setMarketTag(int ctrlId, String market, boolean isJC) {
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
         if (ctrl == null) return;
         if (isJC) {
             // The isJC flag takes precedence over the market. The tag becomes "xj" even when
@@ -3239,7 +3238,7 @@ public class ActionHandler {
 
     // Resets control
     public void resetControl(int ctrlId) {
-        EmBaseCtrl ctrlTarget = TradeView.CtrlManager.findCtrlByNumId(ctrlId);
+        EmBaseCtrl ctrlTarget = TradeView.currentPage.findCtrlByNumId(ctrlId);
         if (ctrlTarget == null) return;
         ctrlTarget.clearDataStorages();
     }
@@ -3248,8 +3247,8 @@ public class ActionHandler {
     public void selectComboByText(int comboCtrlId, int textInputCtrlId) {
         // The cast happens before the null check, so the id must name an EmInputCombo or this
         // throws outside the try.
-        EmInputCombo combo = (EmInputCombo) TradeView.CtrlManager.findCtrlByNumId(comboCtrlId);
-        EmBaseCtrl textInputCtrl = TradeView.CtrlManager.findCtrlByNumId(textInputCtrlId);
+        EmInputCombo combo = (EmInputCombo) TradeView.currentPage.findCtrlByNumId(comboCtrlId);
+        EmBaseCtrl textInputCtrl = TradeView.currentPage.findCtrlByNumId(textInputCtrlId);
 
         if (combo == null || textInputCtrl == null) {
             return;
@@ -3277,7 +3276,7 @@ public class ActionHandler {
         try {
             String keyPos = params[0];
             boolean flag;
-            EmBaseCtrl emBaseCtrl = TradeView.CtrlManager.findCtrlById(keyPos);
+            EmBaseCtrl emBaseCtrl = TradeView.currentPage.findCtrlById(keyPos);
             // This is the two-parameter mode. The first row holding key params[1] fills the text,
             // and the search stops there.
             if (emBaseCtrl != null && params.length == 2 && (dts != null && dts.size() != 0)) {
@@ -3313,7 +3312,7 @@ public class ActionHandler {
                             }
                         }
                     } else if (srcCtrl instanceof EmInputCtrl) {
-                        EmBaseCtrl srCtrl = TradeView.CtrlManager.findCtrlById(params[2]);
+                        EmBaseCtrl srCtrl = TradeView.currentPage.findCtrlById(params[2]);
                         if (srCtrl != null)
                             emBaseCtrl.applyVisibilityAttr(params[1], (String) srCtrl.getAttrObject(ThemeManager.textKey), null);
                     }
@@ -3364,7 +3363,7 @@ public class ActionHandler {
     // Selects the row whose market type matches the market of the code
     public void selectTableRowByValue(int ctrlNumId, String marketCode) {
         if (marketCode == null) return;
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
         Catalog pageData = TradeView.TradeState.catalog;
         if (pageData == null) return;
@@ -3427,7 +3426,7 @@ public class ActionHandler {
                 if (ds != null && ds.size() > 0)
                     value = "" + ((DataTable) ds.get(row)).copy().getObjectAt(NumberUtils.parseId(params[0]));
             } else {
-                EmBaseCtrl emBaseCtrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[i]));
+                EmBaseCtrl emBaseCtrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[i]));
                 if (emBaseCtrl != null) {
                     value = (String) emBaseCtrl.getDataAtom().value;
                 }
@@ -3440,7 +3439,7 @@ public class ActionHandler {
     // Selects table row skipping credit rows
     public void selectRowSkippingCredit(int ctrlNumId, String marketCode) {
         if (marketCode == null) return;
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
         Catalog pageData = TradeView.TradeState.catalog;
         if (pageData == null) return;
@@ -3508,9 +3507,9 @@ public class ActionHandler {
     // Updates layout visibility based on condition
     public void updateLayoutVisibility(EmBaseCtrl ctrl) {
         if (params.length == 3) {
-            LinearLayout ctrl1 = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[0]));
-            LinearLayout ctrl2 = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[1]));
-            LinearLayout ctrl3 = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[2]));
+            LinearLayout ctrl1 = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[0]));
+            LinearLayout ctrl2 = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[1]));
+            LinearLayout ctrl3 = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[2]));
             // params must hold exactly three layout ids. Values other than b, c, O and Z leave the
             // visibility unchanged.
             if (((String) (ctrl.getDataAtom().value)).equals("b")) {

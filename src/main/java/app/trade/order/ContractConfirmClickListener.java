@@ -23,14 +23,14 @@ class ContractConfirmClickListener implements DialogInterface.OnClickListener {
 
 		// A new spinner replaces the previous reference; onData and onMessage dismiss it once a
 		// result arrives.
-		this.owner.actionHandler.progressDialog2 = new ProgressDialog(TradeView.instance.getContext());
-		this.owner.actionHandler.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		this.owner.actionHandler.progressDialog2.setCancelable(true);
-		this.owner.actionHandler.progressDialog2.setMessage("正在请求数据，请稍后...");
+		this.owner.actionHandler.progressDialog = new ProgressDialog(TradeView.instance.getContext());
+		this.owner.actionHandler.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		this.owner.actionHandler.progressDialog.setCancelable(true);
+		this.owner.actionHandler.progressDialog.setMessage("正在请求数据，请稍后...");
 		// Touching outside does not close the spinner, but the back key can.
-		this.owner.actionHandler.progressDialog2.setCanceledOnTouchOutside(false);
-		this.owner.actionHandler.progressDialog2.setOnCancelListener(new ContractProgressCancelListener(this));
-		this.owner.actionHandler.progressDialog2.show();
+		this.owner.actionHandler.progressDialog.setCanceledOnTouchOutside(false);
+		this.owner.actionHandler.progressDialog.setOnCancelListener(new ContractProgressCancelListener(this));
+		this.owner.actionHandler.progressDialog.show();
 
 		TradeView.instance.dispatchQuery(this.owner.listener, this.owner.record);
 		// The list dialog reference is cleared after it is dismissed.

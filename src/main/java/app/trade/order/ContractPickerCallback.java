@@ -41,8 +41,8 @@ class ContractPickerCallback implements DataListener {
 	public void onData(QuoteRecord data) {
 		// Any progress spinner left by a previous request is closed before the list dialog
 		// appears.
-		if (this.actionHandler.progressDialog2 != null && this.actionHandler.progressDialog2.isShowing()) {
-			this.actionHandler.progressDialog2.dismiss();
+		if (this.actionHandler.progressDialog != null && this.actionHandler.progressDialog.isShowing()) {
+			this.actionHandler.progressDialog.dismiss();
 		}
 
 		LayoutInflater inflater = LayoutInflater.from(TradeView.instance.getContext());
@@ -88,8 +88,8 @@ class ContractPickerCallback implements DataListener {
 	@Override
 	public void onMessage(String error) {
 		// Both error paths close the spinner first so it does not stay over the alert.
-		if (this.actionHandler.progressDialog2 != null && this.actionHandler.progressDialog2.isShowing()) {
-			this.actionHandler.progressDialog2.dismiss();
+		if (this.actionHandler.progressDialog != null && this.actionHandler.progressDialog.isShowing()) {
+			this.actionHandler.progressDialog.dismiss();
 		}
 		// An empty or null error is shown as a generic network message instead.
 		if (!TextUtils.isEmpty(error)) {
