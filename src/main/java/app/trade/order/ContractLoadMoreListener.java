@@ -21,8 +21,8 @@ class ContractLoadMoreListener implements ListViewLoadMore.OnLoadMoreListener {
 	public void onLoadMore() {
 		if (this.owner.actionHandler.imageAdapter.size() < this.owner.record.getCount()) {
 			// The pending flag blocks duplicate requests until onItems clears it.
-			if (!this.owner.actionHandler.pendingFlag) {
-				this.owner.actionHandler.pendingFlag = true;
+			if (!this.owner.actionHandler.loadingMore) {
+				this.owner.actionHandler.loadingMore = true;
 				// The page number is advanced before the request is dispatched; the page size
 				// stays at 3.
 				this.owner.actionHandler.pageMode++;
@@ -40,7 +40,7 @@ class ContractLoadMoreListener implements ListViewLoadMore.OnLoadMoreListener {
 		} else {
 			// Once everything is loaded, the loading state is turned off and the user is told
 			// there is nothing more.
-			this.owner.actionHandler.contractList.setLoadState(false);
+			this.owner.actionHandler.listView.setLoadState(false);
 			Toast.makeText(TradeView.instance.getContext(), "没有更多图片了！", Toast.LENGTH_SHORT).show();
 		}
 	}

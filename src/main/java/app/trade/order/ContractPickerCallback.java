@@ -47,9 +47,9 @@ class ContractPickerCallback implements DataListener {
 
 		LayoutInflater inflater = LayoutInflater.from(TradeView.instance.getContext());
 		// 动态布局加载
-		this.actionHandler.contractView = inflater.inflate(R.layout.ctrade_ca_contract, null);
+		this.actionHandler.rootView = inflater.inflate(R.layout.ctrade_ca_contract, null);
 
-		this.actionHandler.contractList = (ListViewLoadMore) this.actionHandler.contractView.findViewById(R.id.lvContract);
+		this.actionHandler.listView = (ListViewLoadMore) this.actionHandler.rootView.findViewById(R.id.lvContract);
 		// The first page shows at most three items; for example, a count of 7 shows 3 and a count
 		// of 2 shows 2.
 		if (this.record.getCount() <= 3) {
@@ -59,11 +59,11 @@ class ContractPickerCallback implements DataListener {
 		}
 
 		// Further pages are requested through ContractLoadMoreListener as the list scrolls.
-		this.actionHandler.contractList.setOnLoadMoreListener(new ContractLoadMoreListener(this));
+		this.actionHandler.listView.setOnLoadMoreListener(new ContractLoadMoreListener(this));
 
-		this.actionHandler.contractList.setAdapter(this.actionHandler.imageAdapter);
+		this.actionHandler.listView.setAdapter(this.actionHandler.imageAdapter);
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(TradeView.instance.getContext(), R.style.Theme_Transparent));
-		builder.setView(this.actionHandler.contractView);
+		builder.setView(this.actionHandler.rootView);
 		builder.setPositiveButton("确定", new ContractConfirmClickListener(this));
 		builder.setNegativeButton("取消", new ContractCancelClickListener(this));
 
@@ -75,8 +75,8 @@ class ContractPickerCallback implements DataListener {
 	public void onItems(List<String> items) {
 		// Clearing the flag allows the next load-more request; without it, paging stops after one
 		// request.
-		this.actionHandler.pendingFlag = false;
-		this.actionHandler.contractList.setLoadState(false);
+		this.actionHandler.loadingMore = false;
+		this.actionHandler.listView.setLoadState(false);
 		// Newly arrived items are appended to the adapter already shown.
 		this.actionHandler.imageAdapter.addItems(items);
 	}
