@@ -210,13 +210,13 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             return ctrlInfo.getNullValue();
         }
         if (ThemeManager.colorColumnKey.equals(attr)) {
-            return ctrlInfo.getColorColumn();
+            return ctrlInfo.getMeasuredWidth();
         }
         if (ThemeManager.fixedTitleKey.equals(attr)) {
             return ctrlInfo.getQueryText();
         }
         if (ThemeManager.rangeColumnKey.equals(attr)) {
-            return ctrlInfo.getRangeColumn();
+            return ctrlInfo.getInnerHeight();
         }
         return super.getAttrObject(attr);
     }
@@ -578,7 +578,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // The check box image is only replaced when the theme sets one. The stored value decides
         // which image is used, and the named drawable is only the default if that value cannot be
         // read.
-        if (attrStorage.hasAttribute(ThemeManager.editCbImgKey)) {
+        if (attrStorage.contains(ThemeManager.editCbImgKey)) {
             newTable.setCbImage(attrStorage.getStringValue(ThemeManager.editCbImgKey, getCtrlGroup(),  "ctrade_icon_ctrade_edit_num"));
         }
         // initViews runs before the setters below, which presumably need the inflated child views.
@@ -593,10 +593,10 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         
         newTable.setContentTextSize(getDimenAttr(ThemeManager.textTextSizeKey, 13));
         // Set Title background color;
-        if (attrStorage.hasAttribute(ThemeManager.titleBackgroundColorKey)) {
+        if (attrStorage.contains(ThemeManager.titleBackgroundColorKey)) {
             int clr = attrStorage.getColorValue(ThemeManager.titleBackgroundColorKey, getCtrlGroup(), Color.BLACK);
             newTable.setTitlebgColor(clr);
-        } else if (attrStorage.hasAttribute(ThemeManager.titleBackgroundImgKey)) {
+        } else if (attrStorage.contains(ThemeManager.titleBackgroundImgKey)) {
             String temp  = attrStorage.getStringValue(ThemeManager.titleBackgroundImgKey, getCtrlGroup(), null);
             newTable.setTitlebgImg(ThemeManager.getDrawableId(getContext(), temp));
         }
@@ -1198,7 +1198,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                                 } else {
                                     // When the theme sets a button image, a space is put between
                                     // the value and the suffix text.
-                                    if (attrStorage.hasAttribute(ThemeManager.btnImgKey)) {
+                                    if (attrStorage.contains(ThemeManager.btnImgKey)) {
                                         column.add(store.getStringAt(NumberUtils.parseInt(ids[j])) + " " + node.getText());
                                     } else {
                                         column.add(store.getStringAt(NumberUtils.parseInt(ids[j])) + node.getText());
@@ -1258,7 +1258,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
 				DebugLog.info("log", "dev>>>>33gridmenu: " + pv_parent_parent);
 				if (null != pv_parent_parent && pv_parent_parent instanceof EmClassGridMenu) {
 					TradeView.instance.setTitleFirst(true);
-					TradeView.instance.dismissPopups();
+					TradeView.instance.dismissDialogs();
 					EmClassGridMenu gridmenu = (EmClassGridMenu) pv_parent_parent;
 					DebugLog.info("log", "dev>>>>44创建merge前: ");
 					// The control is attached to the grid menu before it is given its node and
@@ -1348,7 +1348,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         if (dltr != null && dltr.getChildNames() != null) {
             String[] translateTitles = dltr.getChildNames();
             int columnNum = translateTitles.length;
-            int colorColumn = dltr.getColorColumn();
+            int colorColumn = dltr.getMeasuredWidth();
             int valueColumn = dltr.getValueColumn();
             int autofitColumn = dltr.getAutofitColumn();
             Vector<Integer> vtIndexArray = new Vector<Integer>();

@@ -21,19 +21,19 @@ public class EmInputImage extends EmInputCtrl {
 
 
     @Override
-    public Object getValue(String properName) {
+    public Object getAttrObject(String properName) {
         if (properName == null)
             return null;
-        return super.getValue(properName);
+        return super.getAttrObject(properName);
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearValue() {
+        super.clearValue();
     }
 
     @Override
-    public void refresh() {
+    public void refreshView() {
     }
 
     /**
@@ -58,7 +58,7 @@ public class EmInputImage extends EmInputCtrl {
     @Override
     public void buildView() {
         super.buildView();
-        if (config == null) return;
+        if (ctrlInfo == null) return;
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -67,8 +67,8 @@ public class EmInputImage extends EmInputCtrl {
         imageView = createImageView(params);
         // A configured background image is applied only when its resource id resolves to a
         // positive value; otherwise the image stays blank.
-        if (attrStorage.hasAttr(ThemeManager.backgroundImgKey)) {
-            String bgImgName = attrStorage.getAttr(ThemeManager.backgroundImgKey, getCtrlGroup(), null);
+        if (attrStorage.contains(ThemeManager.backgroundImgKey)) {
+            String bgImgName = attrStorage.getString(ThemeManager.backgroundImgKey, getCtrlGroup(), null);
             int bgImgId = ThemeManager.getDrawableId(getContext(), bgImgName);
             if (bgImgId > 0) {
                 imageView.setBackgroundResource(bgImgId);
@@ -80,8 +80,8 @@ public class EmInputImage extends EmInputCtrl {
     }
 
     @Override
-    public boolean setProperty(String properName, String value, String size) {
-        return super.setProperty(properName, value, size);
+    public boolean applyVisibilityAttr(String properName, String value, String size) {
+        return super.applyVisibilityAttr(properName, value, size);
     }
 
 
