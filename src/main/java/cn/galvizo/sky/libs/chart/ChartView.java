@@ -185,6 +185,15 @@ public class ChartView extends View {
         postInvalidate();
     }
 
+    /** The pages' names: a row layer is a layer, data changes refresh the chart. */
+    public void addRowLayer(ChartLayer layer) {
+        addLayer(layer);
+    }
+
+    public void notifyDataChanged() {
+        refresh();
+    }
+
     public void refresh() {
         refreshLayout();
         refreshLayers();

@@ -240,6 +240,23 @@ public abstract class ChartLayer {
 		defaultColor = c;
 	}
 
+	/** The pages' names: color is the default (text or line) color, border side the edge flags. */
+	public void setColor(int color) {
+		setDefaultColor(color);
+	}
+
+	public void setBorderSide(int edgeFlags) {
+		setEdgeFlags(edgeFlags);
+	}
+
+	public void setShowBorder(boolean show) {
+		setDrawBorder(show);
+	}
+
+	public void setColorListener(DrawCallback callback) {
+		setDrawCallback(callback);
+	}
+
 	public void setCondition(Condition condition) {
 		this.condition = condition;
 	}

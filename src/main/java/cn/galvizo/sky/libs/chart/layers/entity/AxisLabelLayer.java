@@ -53,6 +53,41 @@ public class AxisLabelLayer extends ChartLayer {
         this.textSize = textSize;
     }
 
+    /** The pages' names for the value range, tick count, sample label, alignment and edge labels. */
+    public void setRange(float max, float min) {
+        onScrolled(max, min);
+    }
+
+    public void setLabelCount(int count) {
+        setTickCount(count);
+    }
+
+    public void setSampleText(String sample) {
+        setLabel(sample);
+    }
+
+    public void setTextAlign(Paint.Align align) {
+        setAlign(align);
+    }
+
+    public void setShowEdgeLabels(boolean show) {
+        this.showFirstLabel = show;
+        this.showLastLabel = show;
+    }
+
+    /** The layer is at least this wide. */
+    public void setMinWidth(int width) {
+        this.minWidth = width;
+    }
+
+    /** Labels drawn inside the chart take no width from it. */
+    public void setLabelInside(boolean inside) {
+        this.labelInside = inside;
+    }
+
+    private int minWidth = 0;
+    private boolean labelInside = false;
+
     @Override public RectF layoutRect(RectF parent) {
         top = parent.top;
         right = parent.right;
@@ -68,7 +103,7 @@ public class AxisLabelLayer extends ChartLayer {
         labelWidth = getPaint().measureText(label);
         // Width is label text plus both paddings, so the rect grows leftward from the parent's
         // right edge.
-        left = right - paddingRight - paddingLeft - labelWidth;
+        left = right - Math.max(paddingRight + paddingLeft + labelWidth, minWidth);
         if (align == Paint.Align.LEFT) {
             textX = left + paddingLeft;
         } else if (align == Paint.Align.RIGHT) {
@@ -76,7 +111,7 @@ public class AxisLabelLayer extends ChartLayer {
         } else if (align == Paint.Align.CENTER) {
             textX = left + labelWidth / 2 + paddingLeft;
         }
-        return new RectF(left, top, right, bottom);
+        return new RectF(labelInside ? right : left, top, right, bottom);
     }
 
     @Override public void onDrawContent() {

@@ -98,6 +98,7 @@ public class AxisLabelLayer2 extends ChartLayer {
         // changes.
         if (height == 0)
             height = lineHeight;
+        height = Math.max(height, minHeight);
         bottom = top + height;
 
         return new RectF(left, top, right, bottom);
@@ -235,6 +236,61 @@ public class AxisLabelLayer2 extends ChartLayer {
     public void setRangeSize(int newValue) {
         this.rangeSize = newValue;
     }
+
+    /** The pages' names for the text size, labels, slot count, height and end label. */
+    public void setTextSize(int size) {
+        setTextSize4(size);
+    }
+
+    public void setLabelTextSize(int size) {
+        setTextSize4(size);
+    }
+
+    public void addLabel(String label, int keyValue) {
+        addLabelWithIndex(label, keyValue);
+    }
+
+    public void setLabelAt(int index, String label) {
+        setLabel(index, label);
+    }
+
+    public void clear() {
+        clearLabels();
+    }
+
+    public void setMaxCount(int count) {
+        setRangeSize(count);
+    }
+
+    public void setLabelHeight(int labelHeight) {
+        setHeight(labelHeight);
+    }
+
+    public void setLabelMargin(int margin) {
+        setMargin(margin);
+    }
+
+    public Point computeLabelPoint(float width, float x) {
+        return clampedPoint(width, x);
+    }
+
+    /** The last label's text, whose width is kept free at the right end. */
+    public void setEndLabel(String text) {
+        this.lastText = text;
+    }
+
+    /** Keeps at least this width free for the first and the last label. */
+    public void setLabelMinWidth(int width) {
+        firstWidth = Math.max(firstWidth, width);
+        lastWidth = Math.max(lastWidth, width);
+    }
+
+    /** The layer is at least this tall. */
+    public void setMinHeight(int minHeight) {
+        this.minHeight = minHeight;
+    }
+
+    private int minHeight = 0;
 
     private boolean evenlySpaced;
 

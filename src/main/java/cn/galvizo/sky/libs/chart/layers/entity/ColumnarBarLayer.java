@@ -494,6 +494,23 @@ public class ColumnarBarLayer extends ContainerLayer {
         this.columnWidth = width;
     }
 
+    /** The pages' names: the bar width, the slot count, and the min/max over the window. */
+    public void setBarSpacing(int width) {
+        setColumnWidth(width);
+    }
+
+    public void setMaxCount(int count) {
+        onIndexChanged(count);
+    }
+
+    public float[] calcRange() {
+        return getExtraPoints();
+    }
+
+    public float[] calculateMaxMin() {
+        return getExtraPoints();
+    }
+
     @Override
     public RectF layoutRect(RectF rect) {
         this.left = rect.left;

@@ -365,6 +365,34 @@ public class PointLayer extends ChartLayer {
         this.defaultRadius = defaultRadius;
     }
 
+    /** The pages' names: points added and cleared, the range over them, draw mode, touch and clipping. */
+    public void addPoint(PointEntry point) {
+        addEntry(point);
+    }
+
+    public void clear() {
+        clearEntries();
+    }
+
+    public float[] getMaxMin() {
+        return getExtraPoints();
+    }
+
+    public void setDrawMode(int mode) {
+        setMode(mode);
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+        setTouchable(enabled);
+    }
+
+    /** Clips the drawing to the layer's bounds. */
+    public void setClipEnabled(boolean enabled) {
+        this.clipEnabled = enabled;
+    }
+
+    private boolean clipEnabled = false;
+
     public void setMode(int mode) {
         this.mode = mode;
     }
@@ -660,6 +688,10 @@ public class PointLayer extends ChartLayer {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
+        if (clipEnabled) {
+            canvas.save();
+            canvas.clipRect(left, top, right, bottom);
+        }
 
         int size = entries.size();
 
@@ -720,6 +752,9 @@ public class PointLayer extends ChartLayer {
             path.reset();
         }
 
+        if (clipEnabled) {
+            canvas.restore();
+        }
     }
 
     @Override

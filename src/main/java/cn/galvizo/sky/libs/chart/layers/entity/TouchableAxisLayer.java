@@ -135,6 +135,11 @@ public class TouchableAxisLayer extends ValueAxisLayer {
     }
 
 
+    /** A tap on a label, under the name the minute page uses. */
+    public void setOnLabelClickListener(ItemTouchListener listener) {
+        setItemTouchListener(listener);
+    }
+
     public void setItemTouchListener(ItemTouchListener listener) {
         this.clickListener = listener;
     }

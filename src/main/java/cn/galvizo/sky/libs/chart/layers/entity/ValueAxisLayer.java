@@ -111,7 +111,7 @@ public class ValueAxisLayer extends ChartLayer {
 
         // The layer width is the sample text width plus horizontal padding; labels longer than
         // sampleText overflow it.
-        this.right = left + textWidth + paddingLeft + paddingRight;
+        this.right = left + Math.max(textWidth + paddingLeft + paddingRight, minAxisWidth);
 
         return new RectF(left, top, right, bottom);
 
@@ -291,6 +291,52 @@ public class ValueAxisLayer extends ChartLayer {
     public void setLabelCount(int newValue) {
         this.labelCount = newValue;
     }
+
+    /** The pages' names for the label count, sample text, value range, alignment and text size. */
+    public void setTickCount(int count) {
+        setLabelCount(count);
+    }
+
+    public void setLabel(String sample) {
+        setSampleText(sample);
+    }
+
+    public void setMaxLabelText(String sample) {
+        setSampleText(sample);
+    }
+
+    public void setRange(float max, float min) {
+        onScrolled(max, min);
+    }
+
+    public void setValueRange(float max, float min) {
+        onScrolled(max, min);
+    }
+
+    public void setTextAlign(Paint.Align align) {
+        setAlign(align);
+    }
+
+    public void setLabelTextSize(int size) {
+        setTextSize(size);
+    }
+
+    /** Shows or hides the first and last labels together. */
+    public void setShowEdgeLabels(boolean show) {
+        this.showFirstLabel = show;
+        this.showLastLabel = show;
+    }
+
+    public int computeY(float height, float y) {
+        return offsetAt(height, y);
+    }
+
+    /** The layer is at least this wide, whatever the sample text measures. */
+    public void setMinAxisWidth(int width) {
+        this.minAxisWidth = width;
+    }
+
+    protected int minAxisWidth = 0;
 
 
     protected ValueOverlay overlay;
