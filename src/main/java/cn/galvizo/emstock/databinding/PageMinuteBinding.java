@@ -153,7 +153,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     public final TextView tvDeepLevel;
 
     @NonNull
-    public final View chartMain;
+    public final ChartView chartMain;
 
     @NonNull
     public final View viewDownMark;
@@ -287,7 +287,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
         , TextView section_level2
         , DigitalTextView tvBigOrderTitle
         , TextView tvDeepLevel
-        , View chartMain
+        , ChartView chartMain
         , View viewDownMark
         , View viewUpMark
         , EMNestRecyclerView rvOrderDetails

@@ -2152,7 +2152,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 (ItemBsMultiLevHeaderBinding) bindings[63], (EMNestRecyclerView) bindings[35], (LinearLayout) bindings[72],
                 (EMNestRecyclerView) bindings[39], (RelativeLayout) bindings[32], (TextView) bindings[2], (TextView) bindings[38],
                 (TextView) bindings[61], (TextView) bindings[9], (TextView) bindings[40], (TextView) bindings[3], (DigitalTextView) bindings[50],
-                (TextView) bindings[30], (View) bindings[69], (View) bindings[27], (View) bindings[18], (EMNestRecyclerView) bindings[54],
+                (TextView) bindings[30], (ChartView) bindings[69], (View) bindings[27], (View) bindings[18], (EMNestRecyclerView) bindings[54],
                 (EMNestRecyclerView) bindings[48]);
         // Clearing the tags after mapping leaves view tags free for other use.
         tvLevelTag.setTag(null);

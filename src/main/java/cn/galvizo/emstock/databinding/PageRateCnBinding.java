@@ -45,9 +45,9 @@ public abstract class PageRateCnBinding extends ViewDataBinding {
      * _localFieldCount is the number of observables the subclass tracks; PageRateCnBindingImpl
      * passes 3.
      */
-    public final ProgressBar chart;
+    public final ChartView chart;
     public final RadioButton rbDefault;
-    public final ChartView rgPeriod;
+    public final SegmentGroup rgPeriod;
     protected PageRateCnBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar progressBar
         , ChartView chartView
@@ -67,9 +67,9 @@ public abstract class PageRateCnBinding extends ViewDataBinding {
         this.radioThree = radioThree;
         this.radioFour = radioFour;
         this.valueText = valueText;
-        this.chart = this.progressBar;
+        this.chart = this.chartView;
         this.rbDefault = this.radioOne;
-        this.rgPeriod = this.chartView;
+        this.rgPeriod = this.segmentGroup;
     }
 
     /**

@@ -617,10 +617,10 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
 
         RxBus.getInstance().toObservable(QuoteTypeChangedEvent.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new ActionObserver<RefreshEvent>() {
+                .subscribe(new ActionObserver<QuoteTypeChangedEvent>() {
 
                     @Override
-                    public void handleValue(RefreshEvent refreshEvent) {
+                    public void handleValue(QuoteTypeChangedEvent refreshEvent) {
                         hideCrosshair();
                     }
 
@@ -967,7 +967,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
         if (DataUtils.isHK(goods.exchange, goods.category)) {
             onAutoRefresh();
         } else {
-            if (isActive() && !autoRefreshing) {
+            if (isPageActive() && !autoRefreshing) {
                 startDefaultAutoRefresh();
             }
         }

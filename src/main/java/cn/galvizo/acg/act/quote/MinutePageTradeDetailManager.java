@@ -534,7 +534,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
         fiveLevelTab = (TextView) page.findView(R.id.tv_five_level);
         tradeDetailTab = (TextView) page.findView(R.id.tv_trade_detail);
 
-        fiveLevelTab.setText(viewModel.getLevelModeText());
+        fiveLevelTab.setText(viewModel.getLevelTitle());
         fiveLevelTab.setTextColor(ThemeUtil.getTheme().c1Color);
         tradeDetailTab.setTextColor(ThemeUtil.getTheme().t1Color);
 
@@ -965,7 +965,7 @@ public class MinutePageTradeDetailManager extends RecyclerView.OnScrollListener 
 
     // =====================Status Updating
     public void resetData() {
-        fiveLevelTab.setText(viewModel.getLevelModeText());
+        fiveLevelTab.setText(viewModel.getLevelTitle());
         updateLayoutSizes();
         lastTime = 0;
 

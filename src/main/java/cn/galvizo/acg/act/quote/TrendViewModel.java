@@ -1331,11 +1331,6 @@ public class TrendViewModel extends BaseViewModel {
 
 	}
 
-	/** The level tab's text: ten levels or five. */
-	public String getLevelModeText() {
-		return showTenLevel.get() ? "十档" : "五档";
-	}
-
 	public void setMaxPoints(int maxPoints){
 		this.maxPoints = maxPoints;
 	}

@@ -18,6 +18,23 @@ public class BorderGridLayer extends ChartLayer {
      * check.
      */
     private ChartLayer childLayer = null;
+    private int gridRows = -1;
+
+    /** The minute page's names: the child is added as a layer, and the rows are its grid lines. */
+    public void addLayer(ChartLayer layer) {
+        setChildLayer(layer);
+        if (gridRows >= 0) {
+            layer.setLeftOffset(gridRows);
+        }
+    }
+
+    /** Draw reads the child's left offset as its count of horizontal grid lines. */
+    public void setGridRows(int rows) {
+        this.gridRows = rows;
+        if (childLayer != null) {
+            childLayer.setLeftOffset(rows);
+        }
+    }
 
     /**
      * Same edge mask as in draw: 0x01 left, 0x04 right, 0x08 top, 0x10 bottom. The default of zero

@@ -237,6 +237,7 @@ public class GroupLayer extends ChartLayer {
         // satisfied.
         if (getCondition() == null || getCondition().check()) {
             super.draw(canvas);
+            drawGrid(canvas);
 
             for (int i = 0; i < layers.size(); i++) {
                 ChartLayer layer = layers.get(i);
@@ -263,6 +264,89 @@ public class GroupLayer extends ChartLayer {
 
     public ChartLayer getLayer(int index) {
         return layers.get(index);
+    }
+
+    // Grid of the group: gridLines evenly spaced lines across x (showXGrid) and down y (showYGrid),
+    // and, in divide mode 0, a separator at each x division given in slots of maxCount. Style 2
+    // draws dashed lines.
+    private int xMode = 0;
+    private boolean showXGrid = false, showYGrid = false;
+    private int gridLines = 0;
+    private int maxCount = 0;
+    private int xDivideMode = 1;
+    private final List<Integer> xDivisions = new ArrayList<>();
+    private int gridLineStyle = 1;
+    private int gridLineColor = 0xFFDDDDDD;
+
+    public void setXMode(int mode) {
+        this.xMode = mode;
+    }
+
+    public int getXMode() {
+        return xMode;
+    }
+
+    public void setShowXGrid(boolean show) {
+        this.showXGrid = show;
+    }
+
+    public void setShowYGrid(boolean show) {
+        this.showYGrid = show;
+    }
+
+    public void setGridLines(int count) {
+        this.gridLines = count;
+    }
+
+    public void setMaxCount(int count) {
+        this.maxCount = count;
+    }
+
+    public List<Integer> getXDivisions() {
+        return xDivisions;
+    }
+
+    public void setXDivideMode(int mode) {
+        this.xDivideMode = mode;
+    }
+
+    public void setGridLineStyle(int style) {
+        this.gridLineStyle = style;
+    }
+
+    public void setGridLineColor(int color) {
+        this.gridLineColor = color;
+    }
+
+    /** The background is the layer's fill. */
+    public void setBackgroundColor(int color) {
+        setFillColor(color);
+    }
+
+    private void drawGrid(Canvas canvas) {
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(gridLineColor);
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        if (gridLineStyle == 2) {
+            paint.setPathEffect(new android.graphics.DashPathEffect(new float[]{5, 5}, 0));
+        }
+        float l = left + paddingLeft, t = top + paddingTop, r = right - paddingRight, b = bottom - paddingBottom;
+        for (int i = 1; i < gridLines; i++) {
+            if (showXGrid) {
+                float x = l + (r - l) * i / gridLines;
+                canvas.drawLine(x, t, x, b, paint);
+            }
+            if (showYGrid) {
+                float y = t + (b - t) * i / gridLines;
+                canvas.drawLine(l, y, r, y, paint);
+            }
+        }
+        if (xDivideMode == 0 && maxCount > 0) {
+            for (Integer slot : xDivisions) {
+                float x = l + (r - l) * slot / maxCount;
+                canvas.drawLine(x, t, x, b, paint);
+            }
+        }
     }
 
 }

@@ -493,14 +493,14 @@ public class QuoteKsMinutePage extends BindingPageImpl {
      */
     private GoodsInfo buildOrderRow(BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData data, int i, int yesClose, boolean isBuy) {
         GoodsInfo info = new GoodsInfo();
-        info.label = (isBuy ? ResUtil.getRString(2131755795) : ResUtil.getRString(2131755784))
+        info.code = (isBuy ? ResUtil.getRString(2131755795) : ResUtil.getRString(2131755784))
                 + (i + 1);
         if (data != null) {
-            info.price = data.getPrice();
+            info.category = data.getPrice();
             info.volume = data.getVolume();
         }
 
-        info.closePrice = yesClose;
+        info.decimals = yesClose;
 
         return info;
     }
