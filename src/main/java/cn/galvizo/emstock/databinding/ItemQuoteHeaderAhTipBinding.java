@@ -39,6 +39,12 @@ public abstract class ItemQuoteHeaderAhTipBinding extends ViewDataBinding {
 
     public abstract void setGoods(@Nullable Goods Goods);
 
+    /** With the setter, Kotlin callers write this as the goods property. */
+    @Nullable
+    public Goods getGoods() {
+        return mGoods;
+    }
+
     @NonNull
     public static ItemQuoteHeaderAhTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -39,6 +39,12 @@ public abstract class ItemQuoteHeaderZzTipBinding extends ViewDataBinding {
 
     public abstract void setGoods(@Nullable Goods Goods);
 
+    /** With the setter, Kotlin callers write this as the goods property. */
+    @Nullable
+    public Goods getGoods() {
+        return mGoods;
+    }
+
     @NonNull
     public static ItemQuoteHeaderZzTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the app-wide default binding component.
