@@ -16,6 +16,11 @@ public abstract class IncludeQuoteTabsLandscapeBinding extends androidx.databind
   protected cn.galvizo.acg.act.quote.landscape.LandscapeGoodsViewModel mState;
   @NonNull
   public final cn.galvizo.acg.act.quote.component.QuoteChartTabBar chartsTabs;
+  /** The landscape page's names: the tab bar, the indicator button (also the pop's anchor) and the chip button. */
+  public final cn.galvizo.acg.act.quote.component.QuoteChartTabBar chartTabs;
+  public final android.widget.FrameLayout btnInd;
+  public final android.widget.FrameLayout indAnchor;
+  public final android.widget.FrameLayout btnChouMa;
   @NonNull
   public final android.widget.LinearLayout container;
   @NonNull
@@ -34,6 +39,10 @@ public abstract class IncludeQuoteTabsLandscapeBinding extends androidx.databind
     this.container = container;
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;
+    this.chartTabs = chartsTabs;
+    this.btnInd = leftFrame;
+    this.indAnchor = leftFrame;
+    this.btnChouMa = rightFrame;
 
   }
 

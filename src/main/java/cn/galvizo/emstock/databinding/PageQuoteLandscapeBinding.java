@@ -55,7 +55,7 @@ public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
      * from it; it must match the count used by the implementation.
      */
     public final QuoteLandHeaderInfoLayout quoteHeader;
-    public final FrameLayout tabBar;
+    public final IncludeQuoteTabsLandscapeBinding tabBar;
     protected PageQuoteLandscapeBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView imageTop, FrameLayout frameContent, FrameLayout frameChart,
         QuoteLandCmLayout cmLayout, QuoteLandHeaderInfoLayout headerInfoLayout,
@@ -69,7 +69,7 @@ public abstract class PageQuoteLandscapeBinding extends ViewDataBinding {
         this.includeTabs = includeTabs;
         this.frameBottom = frameBottom;
         this.quoteHeader = this.headerInfoLayout;
-        this.tabBar = this.frameChart;
+        this.tabBar = this.includeTabs;
     }
 
     public abstract void setViewModel(@Nullable LandscapeGoodsViewModel viewModel);

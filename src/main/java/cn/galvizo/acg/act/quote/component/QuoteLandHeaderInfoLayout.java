@@ -157,6 +157,18 @@ public class QuoteLandHeaderInfoLayout extends FrameLayout {
         periodDisposable = null;
     }
 
+    /** A paused page shows the real goods again, not the cursor's. */
+    public void onPagePause() {
+        hideCrossAim();
+    }
+
+    /** The view model's requests stop; onResume starts it again. */
+    public void onPageStop() {
+        if (viewModel != null) {
+            viewModel.onDestroy();
+        }
+    }
+
     public void onResume() {
         if (viewModel != null) {
             viewModel.onStart();

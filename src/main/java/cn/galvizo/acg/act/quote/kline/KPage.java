@@ -1056,6 +1056,13 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
 
     private int periodCode = Integer.MAX_VALUE;
 
+    /** Drops the loaded bars, so those of another period are not mixed in. */
+    public void clearData() {
+        if (viewModel != null) {
+            viewModel.reset();
+        }
+    }
+
     public int getPeriodCode() {
         return periodCode;
     }

@@ -163,6 +163,12 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
         refreshIndicatorState();
     }
 
+    /** Before the page switches goods: the indicator panel closes and no indicator stays selected. */
+    public void reset() {
+        isShowIndicator.set(false);
+        selectedIndex.set(-1);
+    }
+
     @Override
     public void initData() {
         isLoading = new ObservableBoolean(false);

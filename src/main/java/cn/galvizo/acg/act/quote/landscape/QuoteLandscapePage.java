@@ -76,12 +76,12 @@ public class QuoteLandscapePage extends BindingPageImpl {
             newGoods.setValue(6, name);
             newGoods.setValue(84, sequence);
             newGoods.setValue(85, now);
-            binding.quoteHeader.updateGoods(newGoods);
+            binding.quoteHeader.getViewModel().updateGoods(newGoods);
         }
 
         @Override
         public void onReset() {
-            binding.quoteHeader.refresh();
+            binding.quoteHeader.refreshOrderBook();
         }
     };
 
@@ -110,8 +110,8 @@ public class QuoteLandscapePage extends BindingPageImpl {
     }
 
     public void requestData() {
-        binding.quoteHeader.requestData();
-        binding.tabBar.chartTabs.refresh();
+        binding.quoteHeader.refreshOrderBook();
+        binding.tabBar.chartTabs.refreshCurrentTab();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
             // or, failing that, the last atom is shown.
             if (quotePageVM.dianpingRepo.selectedIndex.get() == -1) {
                 Float lastCrossPoint = null;
-                int index = quotePageVM.dianpingRepo.storyItem.get().getCrossIndex();
+                int index = quotePageVM.dianpingRepo.storyItem.get().getLastIndex();
                 if (index == -1) {
                     index = quotePageVM.dianpingRepo.atoms.size() - 1;
                 }
@@ -154,7 +154,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                 // 0.
                 index = Math.max(0, index);
                 index = Math.min(quotePageVM.dianpingRepo.atoms.size() - 1, index);
-                binding.cmLayout.setData(viewModel.goods.get(), quotePageVM.dianpingRepo.atoms, index, lastCrossPoint);
+                binding.cmLayout.updateValues(viewModel.goods.get(), quotePageVM.dianpingRepo.atoms, index, lastCrossPoint);
             } else {
 
                 Float lastCrossPoint = null;
@@ -176,7 +176,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                     }
                 }
 
-                binding.cmLayout.setData(viewModel.goods.get(), quotePageVM.dianpingRepo.atoms, quotePageVM.dianpingRepo.selectedIndex.get(), lastCrossPoint);
+                binding.cmLayout.updateValues(viewModel.goods.get(), quotePageVM.dianpingRepo.atoms, quotePageVM.dianpingRepo.selectedIndex.get(), lastCrossPoint);
             }
         } catch (Exception e) {
             // 忽略异常
@@ -256,7 +256,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
 
     @Override
     public void onPagePause() {
-        binding.tabBar.chartTabs.onPagePause();
+        binding.tabBar.chartTabs.onStopTab();
         binding.quoteHeader.onPagePause();
 
         super.onPagePause();
@@ -264,18 +264,18 @@ public class QuoteLandscapePage extends BindingPageImpl {
 
     @Override
     public void onPageStop() {
-        binding.tabBar.chartTabs.onPageStop();
+        binding.tabBar.chartTabs.onStopTab();
         binding.quoteHeader.onPageStop();
         // Unbinding here pairs with setKPageCrossAimData in onPageResume so the header stops
         // following the story data while stopped.
-        binding.quoteHeader.unbind(quotePageVM.dianpingRepo.selectedGoods);
+        binding.quoteHeader.removeCrossAimCallback(quotePageVM.dianpingRepo.selectedGoods);
 
         super.onPageStop();
     }
 
     @Override
     public void onPageResume() {
-        binding.tabBar.chartTabs.onPageResume();
+        binding.tabBar.chartTabs.refreshCurrentTab();
         binding.quoteHeader.onResume();
         super.onPageResume();
         binding.quoteHeader.setKPageCrossAimData(quotePageVM.dianpingRepo);
@@ -334,7 +334,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         GoodsNavListener listener = new GoodsNavListener() {
             @Override
             public void onTitleClick(View v) {
-                viewModel.handleTitleClick(viewModel.goods.get());
+                viewModel.toggleOptional(viewModel.goods.get());
             }
 
             @Override
@@ -558,7 +558,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
     private void refreshTabs() {
         TabData data = getTabTypeForGoods(viewModel.goods.get());
         binding.tabBar.chartTabs.setData(data);
-        binding.tabBar.chartTabs.selectTab(QuoteHomeAct.enterChart);
+        binding.tabBar.chartTabs.selectTabByType(QuoteHomeAct.enterChart);
         pages.clear();
 
         if (data.items != null) {
@@ -576,7 +576,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         // The index comes from the tab bar's current item after selectTab, so this assumes
         // enterChart names a tab of the new data.
         int index = QuoteUtil.getPageIndex(binding.tabBar.chartTabs.getCurTabItem().pageClass, pages);
-        loadMultiplePages(R.id.fl_quote_content, pages.toArray(new BindingPageImpl[0]), index);
+        loadMultipleRootFragment(R.id.fl_quote_content, index, pages.toArray(new BindingPageImpl[0]));
     }
 
     /**
@@ -603,9 +603,9 @@ public class QuoteLandscapePage extends BindingPageImpl {
             cnRatePage.setRateType(QuoteHomeAct.enterChart);
             cnRatePage.resetSelection();
         }
-        // d() appears to report the page as current; only then is it refreshed immediately after
+        // Only a page that is current (isPageActive) is refreshed immediately after
         // its type changes.
-        if (cnRatePage.d()) {
+        if (cnRatePage.isPageActive()) {
             cnRatePage.onAutoRefresh();
         }
     }
@@ -639,8 +639,8 @@ public class QuoteLandscapePage extends BindingPageImpl {
         }
 
         // Switches to the page only if it is not already showing.
-        if (!page.d()) {
-            K(page);
+        if (!page.isPageActive()) {
+            showHideFragment(page);
         }
         RxBus.getInstance().post(new QuoteTypeChangedEvent(QuoteHomeAct.enterChart));
         updateCmState(tabItem);
