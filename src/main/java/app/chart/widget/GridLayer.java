@@ -19,8 +19,8 @@ import java.util.List;
 public class GridLayer extends ChartComponent {
 
 
-    private List<GridLine> horizontalLines;
-    private List<GridLine> verticalLines;
+    private List<? extends GridLine> horizontalLines;
+    private List<? extends GridLine> verticalLines;
 
     //复用对象，优化内存
     Path path = new Path();
@@ -83,11 +83,11 @@ public class GridLayer extends ChartComponent {
         }
     }
 
-    public void setHorizontalLines(List<GridLine> horizontalLines) {
+    public void setHorizontalLines(List<? extends GridLine> horizontalLines) {
         this.horizontalLines = horizontalLines;
     }
 
-    public void setVerticalLines(List<GridLine> verticalLines) {
+    public void setVerticalLines(List<? extends GridLine> verticalLines) {
         this.verticalLines = verticalLines;
     }
 
@@ -105,6 +105,13 @@ public class GridLayer extends ChartComponent {
             this.style = style;
             this.color = color;
             this.width = width;
+        }
+    }
+
+    /** A grid line given as width, color and style, the order the second K-line view writes. */
+    public static class Line extends GridLine {
+        public Line(int width, int color, int style) {
+            super(style, color, width);
         }
     }
 }

@@ -31,6 +31,7 @@ public class SpanTextView extends ChartComponent {
     private int[] colors;
     private int[] backgroundColors;
     private int[] icons;
+    private int[] iconColors;
     /** Colors of the label part alone, over the item colors; see setTitleColors. */
     private int[] titleColors;
     private StaticLayout layout;
@@ -83,7 +84,17 @@ public class SpanTextView extends ChartComponent {
         spans.append(spanString);
         boolean hasImg = !CollectionUtils.isEmpty(icons) && CollectionUtils.isInRange(Collections.singletonList(icons), i);
         if (hasImg) {
-            spans.appendImage(icons[i], 2);
+            android.graphics.drawable.Drawable icon = iconColors != null && i < iconColors.length
+                    ? cn.galvizo.acg.util.ResUtil.getRDrawable(icons[i]) : null;
+            if (icon != null) {
+                // A tinted icon is the same center-aligned image span, drawn in its icon color.
+                icon = icon.mutate();
+                icon.setTint(iconColors[i]);
+                icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                spans.append(" ").setSpan(new android.text.style.ImageSpan(icon, android.text.style.ImageSpan.ALIGN_CENTER));
+            } else {
+                spans.appendImage(icons[i], 2);
+            }
         }
         // textEndX is measured from the first label only, plus a fixed 20 when it has an icon.
         if (i == 0) {
@@ -144,6 +155,24 @@ public class SpanTextView extends ChartComponent {
 
     public void setValueColors(int[] colors) {
         setColors(colors);
+    }
+
+    /** The second K-line view's names: text colors, icon resources, icon tints and the text's right edge. */
+    public void setTextColors(int[] colors) {
+        setColors(colors);
+    }
+
+    public void setIconRes(int[] icons) {
+        setIcons(icons);
+    }
+
+    public void setIconColors(int[] iconColors) {
+        this.iconColors = iconColors;
+        buildLayout();
+    }
+
+    public float getTextRight() {
+        return getTextEndX();
     }
 
     public void setTitleColors(int[] titleColors) {

@@ -105,6 +105,11 @@ public class TipsLayer extends ChartComponent {
         textPaint.setAntiAlias(true);
     }
 
+    /** Alignment flags as in DisplayUtils: with TOP the tip hangs from the top of its rect, else it stands below it. */
+    public void setAlignment(int flags) {
+        this.anchorAtTop = (flags & chart.util.DisplayUtils.TOP) != 0;
+    }
+
     public void setMaxLines(int maxLines) {
         this.maxLines = maxLines;
     }

@@ -61,11 +61,11 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.chart.point.PointData;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 
-import stock.chart.kline.format.DateLabelFormatter;
-import stock.chart.kline.layers.DateTimeLayer;
-import stock.chart.kline.layers.GridLayer;
-import stock.chart.kline.layers.NoticeLayer;
-import stock.chart.kline.layers.TitleTextLayer;
+import app.chart.format.TimeLabelFormat;
+import app.chart.widget.TimeAxisView;
+import app.chart.widget.GridLayer;
+import app.chart.widget.TextLabelView;
+import app.chart.widget.SpanTextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,8 +98,8 @@ public class KLineView2 extends View {
 	private float[] crossPoint;
 	private RectF topRect, mainRect, bottomRect; // 顶部区域，主区域，时间区域
 	private HashMap<Integer, KStoryKeyDays.KeyStoryItem> kStoryItems;
-	private TitleTextLayer maTextLayer;
-	private DateTimeLayer kDateTimeLayer;
+	private SpanTextView maTextLayer;
+	private TimeAxisView kDateTimeLayer;
 	private TipsLayer fhspLayer;
 	private Goods goods;
 	private int period;
@@ -451,7 +451,7 @@ public class KLineView2 extends View {
 		initTickLayer();
 
 		//吸顶布局，MA区域
-		maTextLayer = new TitleTextLayer(getContext());
+		maTextLayer = new SpanTextView(getContext());
 		maTextLayer.setLabel("maTextLayer");
 		maTextLayer.setTextColors(ArrayUtils.concatInts(new int[]{ThemeUtil.getTheme().textColor}, ThemeUtil.getTheme().maColors));
 		maTextLayer.setLeftPadding(DisplayUtils.dipToPx(getContext(), 3));
@@ -512,7 +512,7 @@ public class KLineView2 extends View {
 		//副图网格
 		setupGridLayers();
 
-		kDateTimeLayer = new DateTimeLayer(getContext());
+		kDateTimeLayer = new TimeAxisView(getContext());
 		kDateTimeLayer.setModel(kSpec);
 		kDateTimeLayer.setTextSize(DisplayUtils.dipToPx(getContext(), 11));
 		addLayer(kDateTimeLayer);
@@ -716,7 +716,7 @@ public class KLineView2 extends View {
 		crossLayer.bubbleBottom = bottomRectBottom;
 
 		fhspLayer.setBounds(mainRect.left, mainRect.bottom, right, bottomRect.bottom);
-		fhspLayer.setTipsRect(bottomRect);
+		fhspLayer.setBounds(bottomRect);
 
 		// One pixel of slack on each side of the padded plot area. updateCross shows axis text
 		// only inside this range.
@@ -750,7 +750,7 @@ public class KLineView2 extends View {
 		}
 	}
 
-	private void updateIndValues(ChartContainer layer, TitleTextLayer textLayer, String curtitle, int ix) {
+	private void updateIndValues(ChartContainer layer, SpanTextView textLayer, String curtitle, int ix) {
 		if (ix == Integer.MAX_VALUE) {
 			// reset values
 			textLayer.setIconColors(new int[]{ThemeUtil.getTheme().iconColor});
@@ -1084,14 +1084,14 @@ public class KLineView2 extends View {
 			layer.setTopPadding(ResUtil.dip2px(priceTextWidth));
 			layer.setBottomPadding(ResUtil.dip2px(layerGap));
 
-			TitleTextLayer textLayer = indicators.get(i).indTextLayer;
+			SpanTextView textLayer = indicators.get(i).indTextLayer;
 			textLayer.setLabel("XIndLayer:indTextLayer:" + i);
 			textLayer.setGravity(2); // 副图文字
 			textLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
 
-			NoticeLayer noticeLayer = indicators.get(i).indNoticeLayer;
+			TextLabelView noticeLayer = indicators.get(i).indNoticeLayer;
 			noticeLayer.setLabel("XIndLayer:indUnSupportNotice:" + i);
-			noticeLayer.setTextGravity(4352);
+			noticeLayer.setDrawFlags(4352);
 			noticeLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
 			noticeLayer.setTextColor(ThemeUtil.getTheme().secondaryTextColor);
 			noticeLayer.setText(ResUtil.getRString(2131755698));
@@ -1147,7 +1147,7 @@ public class KLineView2 extends View {
 		return null;
 	}
 
-	public TitleTextLayer getIndTextLayer(int index) {
+	public SpanTextView getIndTextLayer(int index) {
 		if (indicators.size() > index) {
 			return indicators.get(index).indTextLayer;
 		}
@@ -1251,8 +1251,8 @@ public class KLineView2 extends View {
 
 	public void setIndNotice(int index, boolean show, String text) {
 		if (indicators.size() > index) {
-			NoticeLayer layer = indicators.get(index).indNoticeLayer;
-			TitleTextLayer indLayer = indicators.get(index).indTextLayer;
+			TextLabelView layer = indicators.get(index).indNoticeLayer;
+			SpanTextView indLayer = indicators.get(index).indTextLayer;
 			if (indLayer != null)
 				indLayer.clearValues();
 			if (layer != null) {
@@ -1291,7 +1291,7 @@ public class KLineView2 extends View {
 		return userPaintHelper;
 	}
 
-	public DateTimeLayer getkDateTimeLayer() {
+	public TimeAxisView getkDateTimeLayer() {
 		return kDateTimeLayer;
 	}
 
@@ -1345,7 +1345,7 @@ public class KLineView2 extends View {
 		CandleRenderer.Candle cand = series.getEntry(index);
 		// A custom label set by setCustomCrossVerticalLabel replaces the date bubble.
 		if (cand != null && customCrossLabel == null) {
-			crossLayer.setBubbleText(DateLabelFormatter.format(goods, period, "" + cand.reserved));
+			crossLayer.setBubbleText(TimeLabelFormat.format(goods, period, "" + cand.reserved));
 		}
 
 		if (crossProvider != null) {
@@ -1548,11 +1548,11 @@ public class KLineView2 extends View {
 		// 关键故事层
 		if (kStoryMode && (kStoryLayer != null && kStoryLayer.isVisible())) {
 			kStoryLayer.setModel(creator.getElemKline().viewport);
-			kStoryLayer.setMatrix(creator.getElemKline().matrix);
+			kStoryLayer.setMatrix(creator.getElemKline().valueMatrix);
 			kStoryLayer.setAtoms(data.candles);
 			kStoryLayer.setKeyStoryItems(kStoryItems);
 			// Needs at least one indicator holder in key-story mode.
-			kStoryLayer.setAreas(mainRect, indicators.get(0).rect);
+			kStoryLayer.setBounds(mainRect, indicators.get(0).rect);
 		}
 
 		for (int i = 0; i < indicators.size() && i < creator.lstIndEleList.size(); i++) {
@@ -1593,7 +1593,7 @@ public class KLineView2 extends View {
 		updateMaValues(modeIndex);
 		updateIndLayers(modeIndex);
 		fhspLayer.setModel(creator.getElemKline().viewport);
-		fhspLayer.setMatrix(creator.getElemKline().matrix);
+		fhspLayer.setMatrix(creator.getElemKline().valueMatrix);
 		fhspLayer.setSelectedIndex(modeIndex);
 		fhspLayer.setAtoms(data.candles);
 
@@ -1708,7 +1708,7 @@ public class KLineView2 extends View {
 
 	public void setPeriod(int period) {
 		this.period = period;
-		kDateTimeLayer.setPeriod(period);
+		kDateTimeLayer.setTimeFormat(period);
 	}
 
 	public void setScrollChangeListener(CursorGestureHandler.Callback callback) {
@@ -1830,15 +1830,15 @@ public class KLineView2 extends View {
 		public String name;
 		public ValueAxis priceAxis;
 		public ChartContainer indLayer;
-		public TitleTextLayer indTextLayer;
-		public NoticeLayer indNoticeLayer;
+		public SpanTextView indTextLayer;
+		public TextLabelView indNoticeLayer;
 
 		public IndicatorHolder(String name, Context context) {
 			this.name = name;
 			priceAxis = new ValueAxis(context);
 			indLayer = new ChartContainer(context);
-			indTextLayer = new TitleTextLayer(context);
-			indNoticeLayer = new NoticeLayer(context);
+			indTextLayer = new SpanTextView(context);
+			indNoticeLayer = new TextLabelView(context);
 			indNoticeLayer.setVisible(false);
 		}
 	}
