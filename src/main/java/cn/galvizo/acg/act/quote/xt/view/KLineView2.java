@@ -1254,7 +1254,7 @@ public class KLineView2 extends View {
 			TextLabelView layer = indicators.get(index).indNoticeLayer;
 			SpanTextView indLayer = indicators.get(index).indTextLayer;
 			if (indLayer != null)
-				indLayer.clearValues();
+				indLayer.clear();
 			if (layer != null) {
 				layer.setVisible(show);
 				layer.setText(text);
