@@ -164,6 +164,16 @@ public class TradeView
     public static String deviceId = "";
     public static int requestTimeout = 10;
     public static int connectMode = 1;
+    public static int pendingCount = 0;
+    public static int lastSeq = 0;
+    public static String currentTitle = "";
+    public static boolean isHomeShown = false;
+    public static String lastCompanyId = null;
+    public static String lastUserId = null;
+    public static String lastCtrlTag = "";
+    public static String lastBackTag = "";
+    public static String lastQueryId = null;
+    public static String lastAccountId = null;
     public static String proxyUrl = "http://10.0.0.172:80";
     public static int loginState = 0;
     public static int loginStep = 0;
@@ -372,8 +382,8 @@ public class TradeView
                     if (ctrl == null) {
                         return;
                     }
-                    ctrl.startCtrl();
-                    ctrl.showCtrl();
+                    ctrl.triggerInit();
+                    ctrl.onShown();
                     titleCtrl = (EmClassCtrl) ctrl;
                 } else {
                     ((ViewGroup) layout.getParent()).removeView(titleCtrl);
@@ -876,9 +886,9 @@ public class TradeView
             @Override
             public void run() {
                 TradeView.requestTimeout = 10;
-                if (TradeAppUtils.getImei(TradeView.this.getActivity()) != null
-                        && TradeAppUtils.getImei(TradeView.this.getActivity()).trim().length() > 0) {
-                    TradeView.deviceId = TradeAppUtils.getImei(TradeView.this.getActivity());
+                if (DeviceUtils.getDeviceId(TradeView.this.getActivity()) != null
+                        && DeviceUtils.getDeviceId(TradeView.this.getActivity()).trim().length() > 0) {
+                    TradeView.deviceId = DeviceUtils.getDeviceId(TradeView.this.getActivity());
                 } else if (DeviceUtils.getAndroidId(TradeView.this.getContext()) == null
                         || DeviceUtils.getAndroidId(TradeView.this.getContext()).trim().length() <= 0) {
                     TradeView.deviceId = Build.SERIAL;
@@ -1009,8 +1019,8 @@ public class TradeView
             if (layout == null) {
                 EmBaseCtrl ctrl = createCtrl(false, 1);
                 if (ctrl != null) {
-                    ctrl.startCtrl();
-                    ctrl.showCtrl();
+                    ctrl.triggerInit();
+                    ctrl.onShown();
                     titleCtrl = (EmClassCtrl) ctrl;
                 }
             } else {
@@ -1495,9 +1505,9 @@ public class TradeView
                     }
                 }
                 ctrl.setInitialObject(node);
-                ctrl.initCtrl();
+                ctrl.registerCtrl();
                 currentPage = (EmClassCtrl) ctrl;
-                ctrl.buildCtrl();
+                ctrl.applyStyle();
                 if (navStack.size() == 0 || navStack.get(0) != pageId) {
                     navStack.add(0, pageId);
                 }
@@ -1506,9 +1516,9 @@ public class TradeView
                 ctrl.setLayoutParams(params);
                 addView(ctrl);
                 if (!pageId.equals("0") && !pageId.equals("40")) {
-                    ctrl.startCtrl();
+                    ctrl.triggerInit();
                 }
-                ctrl.showCtrl();
+                ctrl.onShown();
                 setTitleText(currentPage.getCtrlInfo().getTitle());
                 setTitleFirst(false);
                 restartTimeout();
@@ -1629,10 +1639,10 @@ public class TradeView
     }
 
     public void dismissCtrlAlert() {
-        AlertDialog dialog = EmBaseCtrl.alertDialog;
+        AlertDialog dialog = EmBaseCtrl.currentAlertDialog;
         if (dialog != null) {
             dialog.dismiss();
-            EmBaseCtrl.alertDialog = null;
+            EmBaseCtrl.currentAlertDialog = null;
         }
     }
 
@@ -2003,11 +2013,11 @@ public class TradeView
                         return null;
                     }
                     ctrl.setInitialObject(node);
-                    ctrl.initCtrl();
+                    ctrl.registerCtrl();
                     if (setAsCurrent) {
                         currentPage = (EmClassCtrl) ctrl;
                     }
-                    ctrl.buildCtrl();
+                    ctrl.applyStyle();
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                     params.weight = 1.0F;
                     ctrl.setLayoutParams(params);

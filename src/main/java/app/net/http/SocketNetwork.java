@@ -158,8 +158,8 @@ public class SocketNetwork implements Runnable {
             if (sendBuffer == null) {
                 return;
             }
-            if (TradeView.logLevel == 0) {
-                String addr = TradeView.defaultServer;
+            if (TradeView.connectMode == 0) {
+                String addr = TradeView.proxyUrl;
             }
 
             try {// 判断是否联网

@@ -205,6 +205,10 @@ public abstract class BindingPageImpl extends TitlebarPage {
         return (T) binding;
     }
 
+    public ViewDataBinding setDataBindingView(int layoutId) {
+        return inflateBinding(layoutId);
+    }
+
     @Override
     protected final void initData() {
         // 监听主题切换
@@ -369,10 +373,10 @@ public abstract class BindingPageImpl extends TitlebarPage {
             long visibleTime = resumeTime;
             resumeTime = -1;
 
-            onPageStay(DateUtils.getTimestampFixed(visibleTime));
+            if (autoRecord) onPageStay(DateUtils.getTimestampFixed(visibleTime));
         }
         // Page end is reported by the simple class name, matching onPageStart in onPageResume.
-        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        if (autoRecord) MobclickAgent.onPageEnd(getClass().getSimpleName());
         super.onPagePause();
     }
 
@@ -391,6 +395,13 @@ public abstract class BindingPageImpl extends TitlebarPage {
         resumeTime = System.currentTimeMillis();
         // 调度广告上传
         scheduleAdUpload();
-        MobclickAgent.onPageStart(getClass().getSimpleName());
+        if (autoRecord) MobclickAgent.onPageStart(getClass().getSimpleName());
+    }
+
+    private boolean autoRecord = true;
+
+    /** false: the page reports neither its visit nor its stay time (a host page does). */
+    public void setAutoRecord(boolean autoRecord) {
+        this.autoRecord = autoRecord;
     }
 }

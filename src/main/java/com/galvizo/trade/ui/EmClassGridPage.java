@@ -27,7 +27,7 @@ import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
 import app.attributes.QueryNode;
 import app.attributes.ViewNode;
-import lib.trade.core.data.MenuItem2;
+import app.trade.core.data.MenuItem2;
 import app.data.pages.DataTable;
 import app.web.TradeView;
 
@@ -250,7 +250,7 @@ public class EmClassGridPage extends EmClassCtrl{
 	
 	private RelativeLayout buildGridLayout(List<ViewNode> theNodes,List<List<Object>> theData)
 	{
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 		
 		RelativeLayout layout=new RelativeLayout(this.getContext());
 		LinearLayout.LayoutParams rlParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -426,8 +426,8 @@ public class EmClassGridPage extends EmClassCtrl{
 			return;
 		}
 		
-		TradeView.setTitleFirst(true);
-		TradeView.dismissPopups();
+		TradeView.instance.setTitleFirst(true);
+		TradeView.instance.dismissDialogs();
 		
 		// theCtrl is always non-null here because of the early return above.
 		if((theCtrl!=null))
@@ -548,7 +548,7 @@ public class EmClassGridPage extends EmClassCtrl{
 			// The title-first mode set while opening is cleared once only the grid is left.
 			if(viewStack.size()==1)
 			{
-				TradeView.setTitleFirst(false);
+				TradeView.instance.setTitleFirst(false);
 			}
 			return true;
 		}

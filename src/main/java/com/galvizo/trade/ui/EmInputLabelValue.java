@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.data.pages.DataTable;
-import tradelib.engine.core.expr.ExpressionUtil;
+import app.trade.order.ActionHandler;
 import tradelib.engine.core.style.CtrlAttrs;
 
 /**
@@ -96,17 +96,17 @@ public class EmInputLabelValue extends EmInputCtrl
 
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
                 && dt.containsKey(ctrlInfo.getDefaultText()))
-            dt.putByKey(ctrlInfo.getDataKey(), dt.getString(ctrlInfo.getDefaultText()));
+            dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
         
-        if (!dt.containsKey(ctrlInfo.getDataKey()))
+        if (!dt.containsKey(ctrlInfo.getWidth()))
             return;
         String state = null;
         // With a value expression set, the shown text is computed from the whole table instead of
         // the raw data key value.
         if (valueExpr == null)
-            state = dt.getString(ctrlInfo.getDataKey());
+            state = dt.getString(ctrlInfo.getWidth());
         else
-            state = ExpressionUtil.addMoneyAction(valueExpr, dt);
+            state = ActionHandler.resolveRowVariables(valueExpr, dt);
         if (state != null)
             valueView.setText(state);
         else
@@ -145,7 +145,7 @@ public class EmInputLabelValue extends EmInputCtrl
     }
 
     @Override
-    public boolean applyProperty(String attrName, String attrValue,
+    public boolean applyVisibilityAttr(String attrName, String attrValue,
             String groupName)
     {
         if (CtrlAttrs.ATTR_VALUE.equals(attrName))
@@ -169,6 +169,6 @@ public class EmInputLabelValue extends EmInputCtrl
             }
             return true;
         }
-        return super.applyProperty(attrName, attrValue, groupName);
+        return super.applyVisibilityAttr(attrName, attrValue, groupName);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.data.pages.DataTable;
-import tradelib.engine.core.expr.ExpressionUtil;
+import app.trade.order.ActionHandler;
 import tradelib.engine.core.style.CtrlAttrs;
 
 /**
@@ -93,15 +93,15 @@ public class EmInputLabelVertical extends EmInputCtrl
                 }
             } else {
                 if (ctrlInfo.getLabelSuffix() != null) {
-                    String text = ctrlInfo.getCaption()+ctrlInfo.getLabelSuffix();
+                    String text = ctrlInfo.getHeight()+ctrlInfo.getLabelSuffix();
                     SpannableString ss = new SpannableString(text);
                     ForegroundColorSpan fcs = new ForegroundColorSpan(getColorAttr(CtrlAttrs.ATTR_LABEL_HINT_COLOR,0xFF808080));
                     RelativeSizeSpan rs = new RelativeSizeSpan(0.8f);
-                    ss.setSpan(fcs,ctrlInfo.getCaption().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(rs,ctrlInfo.getCaption().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(fcs,ctrlInfo.getHeight().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(rs,ctrlInfo.getHeight().length(),text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     labelView.append(ss);
                 } else {
-                    labelView.setText(ctrlInfo.getCaption());
+                    labelView.setText(ctrlInfo.getHeight());
                 }
             }
         }
@@ -134,7 +134,7 @@ public class EmInputLabelVertical extends EmInputCtrl
     {
         // 获取控件绑定数据项
         DataTable.KeyValue dataAtom = new DataTable.KeyValue();
-        dataAtom.key = ctrlInfo.getDataKey();
+        dataAtom.key = ctrlInfo.getWidth();
         dataAtom.value = valueView.getText().toString();
         return dataAtom;
     }
@@ -168,15 +168,15 @@ public class EmInputLabelVertical extends EmInputCtrl
         // data key before it is read below.
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
                 && dt.containsKey(ctrlInfo.getDefaultText()))
-            dt.putByKey(ctrlInfo.getDataKey(), dt.getString(ctrlInfo.getDefaultText()));
+            dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
         
-        if (dt.containsKey(ctrlInfo.getDataKey()))
+        if (dt.containsKey(ctrlInfo.getWidth()))
         {
             String state = null;
             if (valueExpr == null)
-                state = dt.getString(ctrlInfo.getDataKey());
+                state = dt.getString(ctrlInfo.getWidth());
             else
-                state = ExpressionUtil.addMoneyAction(valueExpr, dt);
+                state = ActionHandler.resolveRowVariables(valueExpr, dt);
             if (state != null)
                 valueView.setText(state);
             else
@@ -267,7 +267,7 @@ public class EmInputLabelVertical extends EmInputCtrl
             // The value view and the label view share the same layout params object.
             valueView = createValueView(ll);
             valueView.setGravity(Gravity.CENTER);
-            if (ctrlInfo.getLineMode() == 1)
+            if (ctrlInfo.getStatusCode() == 1)
                 valueView.setSingleLine();
             valueView.setOnClickListener(new View.OnClickListener()
             {
@@ -301,11 +301,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                         triggerAction(EmInputLabelVertical.this, "change");
                         // Any edit that fires "change" also removes the error icon and the error
                         // mark.
-                        if (hasErrorMark())
+                        if (isInputValid())
                         {
                             valueView.setCompoundDrawablesWithIntrinsicBounds(0,
                                     0, 0, 0);
-                            hideErrorMark();
+                            hideTipWindow();
                         }
 
                     }
@@ -315,11 +315,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                                 && valueView.getText().length() == ctrlInfo.getMaxLength())
                         {
                             triggerAction(EmInputLabelVertical.this, "change");
-                            if (hasErrorMark())
+                            if (isInputValid())
                             {
                                 valueView.setCompoundDrawablesWithIntrinsicBounds(
                                         0, 0, 0, 0);
-                                hideErrorMark();
+                                hideTipWindow();
                             }
                         }
                     }
@@ -345,7 +345,7 @@ public class EmInputLabelVertical extends EmInputCtrl
                 LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT);
                 labelView = createLabelView(pl);
-                suffixView=createSuffixView(pl);
+                suffixView=createUnitView(pl);
                 layout.addView(labelView);
                 layout.addView(suffixView);
                 addView(layout);
@@ -369,7 +369,7 @@ public class EmInputLabelVertical extends EmInputCtrl
                 valueView.setGravity(Gravity.CENTER);
             else
                 valueView.setGravity(ctrlInfo.getAlignment());
-            if (ctrlInfo.getLineMode() == 1)
+            if (ctrlInfo.getStatusCode() == 1)
                 valueView.setSingleLine();
             valueView.setOnClickListener(new View.OnClickListener()
             {
@@ -398,11 +398,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                     if (ctrlInfo.getMaxLength() == -1)
                     {
                         triggerAction(EmInputLabelVertical.this, "change");
-                        if (hasErrorMark())
+                        if (isInputValid())
                         {
                             valueView.setCompoundDrawablesWithIntrinsicBounds(0,
                                     0, 0, 0);
-                            hideErrorMark();
+                            hideTipWindow();
                         }
                     }
                     else
@@ -411,11 +411,11 @@ public class EmInputLabelVertical extends EmInputCtrl
                                 && valueView.getText().length() == ctrlInfo.getMaxLength())
                         {
                             triggerAction(EmInputLabelVertical.this, "change");
-                            if (hasErrorMark())
+                            if (isInputValid())
                             {
                                 valueView.setCompoundDrawablesWithIntrinsicBounds(
                                         0, 0, 0, 0);
-                                hideErrorMark();
+                                hideTipWindow();
                             }
                         }
                     }
@@ -440,7 +440,7 @@ public class EmInputLabelVertical extends EmInputCtrl
     
 
     @Override
-    public boolean applyProperty(String attrName, String attrValue,
+    public boolean applyVisibilityAttr(String attrName, String attrValue,
             String groupName)
     {
         // A null attribute name throws here.
@@ -470,6 +470,6 @@ public class EmInputLabelVertical extends EmInputCtrl
             }
             return true;
         }
-        return super.applyProperty(attrName, attrValue, groupName);
+        return super.applyVisibilityAttr(attrName, attrValue, groupName);
     }
 }

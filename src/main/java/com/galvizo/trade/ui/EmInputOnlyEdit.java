@@ -30,21 +30,21 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     boolean skipFocusHandling = false;
 
     @Override
-    public boolean shouldSkipRequiredCheck() {
+    public boolean isInputValid() {
         // The required check applies only to an enabled, visible, auto-loading control whose text
-        // is empty. Any other state, or a missing config, skips it.
-        return config == null || !config.isAutoLoad() || !input.isEnabled() || !isViewVisible() || input.getText().length() != 0;
+        // is empty. Any other state, or a missing ctrlInfo, skips it.
+        return ctrlInfo == null || !ctrlInfo.isAutoLoad() || !input.isEnabled() || !isViewVisible() || input.getText().length() != 0;
     }
 
     @Override
-    public Object getValueByKey(String key) {
+    public Object getAttrObject(String key) {
         if (key == null)
             return null;
         if (ThemeManager.lastLabelKey.equals(key))
             return label.getText().toString();
         else if (ThemeManager.textKey.equals(key))
             return input.getText().toString();
-        return super.getValueByKey(key);
+        return super.getAttrObject(key);
     }
 
     public boolean isViewVisible() {
@@ -59,8 +59,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         super(context, attrs);
     }
     @Override
-    public void clearText() {
-        super.clearText();
+    public void clearValue() {
+        super.clearValue();
         // The text is cleared on the main looper, so clearText may be called from any thread. The
         // fields are cleared after super.clearText has returned.
         new Handler(getContext().getMainLooper()).post(new Runnable() {
@@ -78,24 +78,24 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
     @Override
     public void refreshView() {
-        if (config == null)
+        if (ctrlInfo == null)
             return;
         if(label!=null){
-            if (config.getLabel() != null)
-                label.setText(config.getLabel());
+            if (ctrlInfo.getLabel() != null)
+                label.setText(ctrlInfo.getLabel());
             else
-                label.setText(config.getName());
+                label.setText(ctrlInfo.getName());
         }
 
         if(input!=null){
             input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            if (config.getTitle() != null)
-                input.setText(config.getTitle());
+            if (ctrlInfo.getTitle() != null)
+                input.setText(ctrlInfo.getTitle());
             else
                 input.setText("");
 
-            if (config.getPrompt() != null)
-                input.setHint(config.getPrompt());
+            if (ctrlInfo.getPrompt() != null)
+                input.setHint(ctrlInfo.getPrompt());
             else
                 input.setHint("");
         }
@@ -103,7 +103,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean focusInput() {
+    public boolean requestEditFocus() {
         if (input != null && input.isEnabled()) {
             input.requestFocus();
             input.setSelection(input.getText().toString().length());
@@ -114,7 +114,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
     public DataTable.KeyValue getData() {
         DataTable.KeyValue data = new DataTable.KeyValue();
-        data.key = config.getId();
+        data.key = ctrlInfo.getId();
         data.value = input.getText().toString();
         return data;
     }
@@ -122,7 +122,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     @Override
     public DataTable.KeyValue getDataAtom() {
         DataTable.KeyValue kv = new DataTable.KeyValue();
-        kv.key = config.getId();
+        kv.key = ctrlInfo.getId();
         kv.value = input.getText().toString();
         return kv;
     }
@@ -131,7 +131,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     public String getInvalidString() {
         if (input == null)
             return super.getInvalidString();
-        if (config == null)
+        if (ctrlInfo == null)
             return super.getInvalidString();
         // The hint is read before the enabled test, so a null hint fails here even for a disabled
         // input.
@@ -143,8 +143,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         }
         // A max length of -1 means no fixed length. Otherwise the text must be exactly that long,
         // not merely no longer.
-        if (config.getMaxLength() != -1) {
-            if (input.getText().length() != config.getMaxLength()) {
+        if (ctrlInfo.getMaxLength() != -1) {
+            if (input.getText().length() != ctrlInfo.getMaxLength()) {
                 return "请输入完整的" + hint + "!";
             }
         } else {
@@ -170,14 +170,14 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         super.setDataStorage(data);
         // When a default-text key is set and present in the data, its value is copied under this
         // control's id first. The id lookup below then shows it.
-        if (!TextUtils.isEmpty(config.getDefaultText())) {
-            if (data.containsKey(config.getDefaultText())) {
-                data.putByKey(config.getId(), data.getString(config.getDefaultText()));
+        if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())) {
+            if (data.containsKey(ctrlInfo.getDefaultText())) {
+                data.putByKey(ctrlInfo.getId(), data.getString(ctrlInfo.getDefaultText()));
             }
         }
 
-        if (data.containsKey(config.getId())) {
-            String value = data.getString(config.getId());
+        if (data.containsKey(ctrlInfo.getId())) {
+            String value = data.getString(ctrlInfo.getId());
             // setText runs only when the value differs, so the text watcher is not fired and no
             // "change" action is triggered for an unchanged value.
             if (value != null && !input.getText().toString().equals(value)) {
@@ -192,7 +192,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean showPopup(boolean needinit, String value, EmBaseCtrl ctrl) {
+    public boolean showDropDown(boolean needinit, String value, EmBaseCtrl ctrl) {
         if (ctrl == null)
             return false;
         popOrDropCtrl = ctrl;
@@ -227,7 +227,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         }
         ctrl.setParentWin(dropWin);
         // Recording the popup globally lets other code find and close the current popup.
-        TradeView.instance.currentPopup = dropWin;
+        TradeView.instance.popupWindow = dropWin;
         if (needinit) {
             ctrl.refreshView();
             ctrl.initData();
@@ -236,7 +236,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean showTipWindow(String tip) {
+    public boolean showInvalidHint(String tip) {
         PopupWindow tipwin = getTipWindow(tip);
         if (!tipwin.isShowing()) {
             input.setCompoundDrawablesWithIntrinsicBounds(0,
@@ -261,13 +261,13 @@ public class EmInputOnlyEdit extends EmInputCtrl {
     }
 
     @Override
-    public void initLayout() {
-        super.initLayout();
-        if (config == null)
+    public void buildView() {
+        super.buildView();
+        if (ctrlInfo == null)
             return;
         LinearLayout.LayoutParams weightParams;
         // The "auto" scale type sizes to content. Any other value gets a weight of 7.
-        if ("auto".equals(config.getScaleType()))
+        if ("auto".equals(ctrlInfo.getScaleType()))
             weightParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         else {
             weightParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -288,7 +288,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
         rightparams.addRule(RelativeLayout.CENTER_VERTICAL);
         rightparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        label = createTextView(fullparams);
+        label = createLabelView(fullparams);
         label.setLayoutParams(rightparams);
         label.setSingleLine();
         label.setPadding(1, 0, 1, 0);
@@ -296,7 +296,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         layout.addView(input);
         layout.addView(label);
 
-        applyInputType(input, config.getInputType(), config.getLength());
+        applyInputFilter(input, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
 
         int editbg = TradeDrawableIds.getBgEdit(getContext());
         // A themed background is used only when it resolves to a drawable id above 0. Otherwise
@@ -317,7 +317,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             layout.setPadding(padding, padding, padding, padding);
         }
 
-        if (config.getStatusCode() != 0) {
+        if (ctrlInfo.getStatusCode() != 0) {
             input.setSingleLine();
         }
         // When TradeView is initialized, touches are taken over: the listener returns true, so the
@@ -329,9 +329,9 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 public boolean onTouch(View v, MotionEvent event) {
                     input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     EmInputOnlyEdit.this.touched = true;
-                    attachInputKeyboard(input);
+                    prepareInput(input);
 
-                    showInputKeyboard(input);
+                    showKeyboard(input);
                     triggerAction(EmInputOnlyEdit.this, "click");
                     return true;
                 }
@@ -351,18 +351,18 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (TradeView.initialized)
-                    attachInputKeyboard(input);
+                    prepareInput(input);
 
                 // skipFocusHandling suppresses the focused or unFocused action for exactly one
                 // focus change, then is reset below.
                 if (hasFocus && !skipFocusHandling) {
                     if (TradeView.initialized) {
-                        showInputKeyboard(input);
+                        showKeyboard(input);
                     }
                     triggerAction(EmInputOnlyEdit.this, "focused");
                 } else if (!skipFocusHandling) {
                     if (TradeView.initialized) {
-                        hideInputKeyboard();
+                        hideKeyboard();
                     }
                     triggerAction(EmInputOnlyEdit.this, "unFocused");
                 }
@@ -383,7 +383,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     if (input.getInputType() != 1) {
                         getParentCtrl().focusNext(EmInputOnlyEdit.this);
                     }
-                    TradeView.instance.hideKeyboard();
+                    TradeView.instance.hideSoftInput();
                 }
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     // Back first closes an open drop-down and consumes the key. Otherwise the key
@@ -416,14 +416,14 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 imm.showSoftInput(input, InputMethodManager.SHOW_FORCED);
             }
         });
-        if (!config.isVisible())
+        if (!ctrlInfo.isVisible())
             this.setVisibility(View.GONE);
 
         addView(layout);
     }
 
     @Override
-    public boolean setValueByKey(String key, String value, String comptype) {
+    public boolean applyVisibilityAttr(String key, String value, String comptype) {
         // A null key or value is reported as handled, so super is never consulted for it.
         if (key == null || value == null)
             return true;
@@ -439,8 +439,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             if (input != null) {
                 input.setText(value);
                 // The caret is moved to the end only when the value fits within
-                // config.getLength().
-                if (value.length() <= config.getLength())
+                // ctrlInfo.getProgress().
+                if (value.length() <= ctrlInfo.getProgress())
                     input.setSelection(value.length());
             }
             return true;
@@ -464,9 +464,9 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             return true;
         } else if (ThemeManager.editTypeKey.equals(key)) {
             // After the edit type is applied, execution continues into super.setValueByKey.
-            applyInputType(input, value, 0);
+            applyInputFilter(input, value, 0);
         }
-        return super.setValueByKey(key, value, comptype);
+        return super.applyVisibilityAttr(key, value, comptype);
     }
 
     TextWatcher textWatcher = new TextWatcher() {
@@ -487,17 +487,17 @@ public class EmInputOnlyEdit extends EmInputCtrl {
             // With no fixed length every edit fires "change", but only once a parent control
             // exists. With a fixed length, "change" fires only when the text reaches exactly that
             // length, for example the sixth character when the max length is 6.
-            if (config.getMaxLength() == -1 && getParentCtrl() != null) {
+            if (ctrlInfo.getMaxLength() == -1 && getParentCtrl() != null) {
                 triggerAction(EmInputOnlyEdit.this, "change");
-            } else if (config.getMaxLength() != -1 && input.getText().length() == config.getMaxLength()) {
+            } else if (ctrlInfo.getMaxLength() != -1 && input.getText().length() == ctrlInfo.getMaxLength()) {
                 triggerAction(EmInputOnlyEdit.this, "change");
-                // The error icon and tip are cleared only when shouldSkipRequiredCheck passes,
+                // The error icon and tip are cleared only when isInputValid passes,
                 // which a non-empty, enabled, visible input does.
-                if(shouldSkipRequiredCheck()){
+                if(isInputValid()){
                     input.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     hideTipWindow();
                 }
-            } else if (input.getText().length() > 0 && config.getInputType().equals("number_letter")) {
+            } else if (input.getText().length() > 0 && ctrlInfo.getTooltip().equals("number_letter")) {
                 // letters in this input type are kept upper case
                 String str = input.getText().toString();
                 // Without this early return, the upper-casing below would fire this watcher again
@@ -505,8 +505,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 if (str.equals(str.toUpperCase()))
                     return;
                 // Upper-casing goes through setValueByKey so the caret is placed at the end the
-                // same way as any other text update, when the length fits config.getLength().
-                setValueByKey(ThemeManager.textKey, input.getText().toString().toUpperCase(), null);
+                // same way as any other text update, when the length fits ctrlInfo.getProgress().
+                applyVisibilityAttr(ThemeManager.textKey, input.getText().toString().toUpperCase(), null);
             }
             // Emptying the field always dismisses an open drop-down, even after one of the
             // branches above has run.

@@ -21,7 +21,7 @@ import cn.galvizo.sky.libs.bar.ViewItem
 import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.TitleBar
 
-import pagenav.AdManager
+import cn.galvizo.sky.libs.page.PageRecord
 
 class LinkFundHomeAct : BindingActivityImpl() {
 
@@ -36,7 +36,7 @@ class LinkFundHomeAct : BindingActivityImpl() {
             args.putInt("index", index)
             args.putInt("key_page_type", pageType)
 
-            act.startAct(args, LinkFundHomeAct::class.java)
+            act.startActivityWithBundle(args, LinkFundHomeAct::class.java)
         }
     }
 
@@ -55,10 +55,10 @@ class LinkFundHomeAct : BindingActivityImpl() {
             return goodsList.getOrNull(goodsIndex)
         }
 
-    override fun onCreate() {
-        super.onCreate()
-        val binding = setDataBindingView<ActivityBsIndexLinkFundBinding>(R.layout.activity_bs_index_link_fund)
-        bindBar(R.id.titlebar)
+    override fun initView() {
+        super.initView()
+        val binding = bindContentView<ActivityBsIndexLinkFundBinding>(R.layout.activity_bs_index_link_fund)
+        setTitleBarId(R.id.titlebar)
         initViews()
         initListeners()
         // Offset 0 shows the goods at the index from the intent. An index out of range falls back
@@ -66,8 +66,8 @@ class LinkFundHomeAct : BindingActivityImpl() {
         switchGoods(0)
     }
 
-    override fun parseIntent(intent: Intent) {
-        super.parseIntent(intent)
+    override fun receiveData(intent: Intent) {
+        super.receiveData(intent)
 
         // A missing key leaves the field at its default: an empty list, index 0, and page type 0.
         val args = intent.extras ?: return
@@ -94,7 +94,7 @@ class LinkFundHomeAct : BindingActivityImpl() {
     private fun initListeners() {
     }
 
-    override fun initBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         val leftView = LayoutInflater.from(this).inflate(R.layout.layout_titlebar_btn_back, null)
         val backItem = ViewItem(0, leftView)
         backItem.setAlign(TitleBar.Region2.LEFT)
@@ -119,30 +119,30 @@ class LinkFundHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarItem) {
-        super.onBarMenuClick(menuitem)
+    override fun onMenuItemSelected(menuitem: BarItem) {
+        super.onMenuItemSelected(menuitem)
         when (menuitem.itemId) {
             // Item id 0 is the back button added in initBarMenu.
             0 -> this.goBack()
         }
     }
 
+    override fun onInitViews() {
+    }
+
     override fun onInitData() {
     }
 
-    override fun onRefreshData() {
+    override fun onPageStay(start: Long) {
+        super.onPageStay(start)
+        AnalysisUtil.addPageRecord(start, getPageId(), null)
     }
 
-    override fun recordPage(start: Long) {
-        super.recordPage(start)
-        AnalysisUtil.addPageRecord(start, getPageId(), getPageParams())
-    }
-
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSTracingList
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return ArrayList()
     }
 
@@ -194,15 +194,15 @@ class LinkFundHomeAct : BindingActivityImpl() {
         // hit if the list changes between those two points.
         val goods = currentGoods ?: return
         val fragment = LinkFundPage.create(goods, pageType)
-        val trans = AdManager(null, fragment)
+        val trans = PageRecord(null, fragment)
         // The page reads its goods and page type from these arguments, so they are passed to the
         // transaction along with the fragment.
-        trans.setBundle(fragment.arguments)
+        trans.setArguments(fragment.arguments)
         // 关闭切换动画
-        trans.setAnimEnabled(false)
+        trans.setAnimated(false)
         // 只切换数据页面
-        trans.setSwitchMode(1)
-        replacePage(R.id.container, trans, false)
+        trans.setFlags(1)
+        showPage(R.id.container, trans, false)
 
         //刷新标题
         refreshTitle()

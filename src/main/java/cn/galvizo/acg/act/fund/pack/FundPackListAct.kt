@@ -3,7 +3,7 @@ package cn.galvizo.acg.act.fund.pack
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import browser.BrowserLauncher
+import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.helper.ad.AdSourceTracker
@@ -48,7 +48,7 @@ class FundPackListAct : BindingActivityImpl() {
         binding.pageSwitcher.setSwitchable(true)
         // The switcher is registered with the activity before the indicator binds to it, so page
         // lifecycle follows the visible tab.
-        registerPageSwitcher(binding.pageSwitcher)
+        setupPageSwitcher(binding.pageSwitcher)
         binding.tabIndicator.setViewPager(binding.pageSwitcher)
         styleTabIndicator()
     }
@@ -61,7 +61,8 @@ class FundPackListAct : BindingActivityImpl() {
     private fun styleTabIndicator() {
         binding.tabIndicator.setIndicatorTransitionAnimation(true)
         // Indicator sizes come from dimension resources so they scale with the screen density.
-        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME, ResUtil.getRDimensionPixelSize(R.dimen.y76))
+        binding.tabIndicator.setIndicatorMode(TabPageIndicator.IndicatorMode.MODE_WEIGHT_NOEXPAND_SAME)
+        binding.tabIndicator.setIndicatorWidth(ResUtil.getRDimensionPixelSize(R.dimen.y76))
         binding.tabIndicator.setIndicatorHeight(ResUtil.getRDimensionPixelSize(R.dimen.y6))
         binding.tabIndicator.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.y28))
         binding.tabIndicator.setTextSizeSelected(ResUtil.getRDimensionPixelSize(R.dimen.y28))
@@ -90,13 +91,13 @@ class FundPackListAct : BindingActivityImpl() {
     override fun initView() {
         super.initView()
         // The binding must be assigned here before any setup below touches views through it.
-        binding = setDataBindingView(R.layout.act_fund_pack_list) as ActFundPackListBinding
-        bindTitleBar(R.id.act_top)
+        binding = bindContentView(R.layout.act_fund_pack_list) as ActFundPackListBinding
+        setTitleBarId(R.id.act_top)
         setupTabs()
         setBannerListener()
     }
 
-    override fun onCreateMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val titleView = LayoutInflater.from(this).inflate(R.layout.item_topbar_back,null)
         // Item ids 0 and 2 are matched in onMenuItemSelected; id 0 closes the page and id 2 opens
         // fund search.
@@ -123,30 +124,30 @@ class FundPackListAct : BindingActivityImpl() {
                 finish()
             }
             2 -> {
-                FundSearchAct.start(getContext())
+                FundSearchAct.launch(this)
             }
         }
     }
 
-    override fun onAfterInit() {
+    override fun onInitData() {
 
     }
 
-    override fun onRecordPage(l: Long) {
-        super.onRecordPage(l)
-        AnalysisUtil.addPageRecord(l, getPageId(), getPageData())
+    override fun onPageStay(l: Long) {
+        super.onPageStay(l)
+        AnalysisUtil.addPageRecord(l, getPageId(), null)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_Home
 
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         binding?.setViewModel(viewModel)
     }
 
@@ -164,7 +165,7 @@ class FundPackListAct : BindingActivityImpl() {
             val bundle = Bundle()
             val intent = Intent(act, FundPackListAct::class.java)
             intent.putExtras(bundle)
-            act.launch(intent)
+            act.startIntentSafely(intent)
         }
 
         private fun refreshBanner(act: FundPackListAct) {
@@ -184,7 +185,7 @@ class FundPackListAct : BindingActivityImpl() {
             // click time.
             var trackLink = AdSourceTracker.buildTrackKey(true, "fundgroupad", act.viewModel.getAdList()[position].id)
             var url = AdSourceTracker.appendSourcePath(trackLink, act.viewModel.getAdList()[position].linkUrl)
-            BrowserLauncher.open(act.getContext(), url, act.getPageId())
+            UrlRouter.open(act, url, act.getPageId())
             // The click time is saved after the browser is opened, keyed by the track key built
             // above.
             AdSourceTracker.uploadSourcePath(trackLink, DateUtils.getTimestampFixed())

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener
-import log.SkyLog
+import cn.galvizo.sky.libs.log.Logger
 
 /**
  * Screen for reordering and selecting the user's own packs. Rows come from the JSON array passed
@@ -37,13 +37,13 @@ class FundPackManageAct : BindingActivityImpl() {
 
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_Manage
     }
 
-    override fun onCreateBinding() {
-        super.onCreateBinding()
-        binding = setDataBindingView(R.layout.page_fundpack_manage) as PageFundpackManageBinding
+    override fun initView() {
+        super.initView()
+        binding = bindContentView(R.layout.page_fundpack_manage) as PageFundpackManageBinding
         // The view model reads the packs from the intent extras, so start must have put
         // KEY_MY_PACKS before this screen opens.
         viewModel = FundPackManageVM(intent.extras)
@@ -52,15 +52,15 @@ class FundPackManageAct : BindingActivityImpl() {
         setupRecyclerView()
     }
 
-    override fun initData() {}
+    override fun onInitData() {}
 
-    override fun bindData() {}
+    override fun onInitViews() {}
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 
-    override fun onCreateTitleBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this@FundPackManageAct).inflate(R.layout.layout_titlebar_back, null)
         // Item id 0 is the back button; onTitleBarItemClick keys on this id to finish the page.
         val backItem = ViewItem(0, view).apply {
@@ -75,7 +75,7 @@ class FundPackManageAct : BindingActivityImpl() {
     }
 
 
-    override fun onTitleBarItemClick(menuItem: BarItem) {
+    override fun onMenuItemSelected(menuItem: BarItem) {
         when (menuItem.itemId) {
             0 -> {
                 finish()
@@ -98,7 +98,7 @@ class FundPackManageAct : BindingActivityImpl() {
             }
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-                SkyLog.log("sky-fundpack_manage", "onItemDragEnd:", viewModel.items[pos].pack.name)
+                Logger.log("sky-fundpack_manage", "onItemDragEnd:", viewModel.items[pos].pack.name)
             }
         })
         viewModel.adapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
@@ -118,7 +118,7 @@ class FundPackManageAct : BindingActivityImpl() {
                     // shows the new state.
                     viewModel.items[position].selected.set(!viewModel.items[position].selected.get())
                     viewModel.refreshAdapterData()
-                    SkyLog.log("sky-option_group_edit", "group check")
+                    Logger.log("sky-option_group_edit", "group check")
                 }
                 else -> {
                 }
@@ -138,8 +138,8 @@ class FundPackManageAct : BindingActivityImpl() {
         binding.recyclerView.adapter = viewModel.adapter
     }
 
-    override fun onPageRecord(timeSpan: Long) {
-        super.onPageRecord(timeSpan)
+    override fun onPageStay(timeSpan: Long) {
+        super.onPageStay(timeSpan)
         AnalysisUtil.addPageRecord(timeSpan, getPageId(), getPageName())
     }
 
@@ -169,14 +169,14 @@ class FundPackManageAct : BindingActivityImpl() {
                 addAll(lstMyPacks.run {
                     map {
                         JSONObject().apply {
-                            put("id", it.fundPFID)
-                            put("name", it.name)
+                            put("id", it.getFundPFID())
+                            put("name", it.getName())
                         }
                     }
                 })
             }.toString()
             intent.putExtra(KEY_MY_PACKS, array)
-            from.startPage(intent)
+            from.startIntentSafely(intent)
         }
     }
 }

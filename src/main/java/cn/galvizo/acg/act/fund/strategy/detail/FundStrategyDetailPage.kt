@@ -10,7 +10,7 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundStrategyDetailBinding
-import browser.BrowserLauncher
+import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.clicks
 class FundStrategyDetailPage : BindingPageImpl() {
@@ -27,15 +27,15 @@ class FundStrategyDetailPage : BindingPageImpl() {
         FundStrategyStockPoolPage.create(viewModel.strategyId)
     }
 
-    protected override fun bindData() {
+    protected override fun onInitViews() {
         binding.viewModel = viewModel
     }
 
-    override fun getPageParams(): String {
+    fun getPageParams(): String {
         return Util.getJsonString("id", viewModel.strategyId)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Strategy_Detail
     }
 
@@ -45,7 +45,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
 
     override fun onCreateView() {
         super.onCreateView()
-        val dataBinding = setDataBindingView(R.layout.page_fund_strategy_detail) as PageFundStrategyDetailBinding
+        val dataBinding = inflateBinding(R.layout.page_fund_strategy_detail) as PageFundStrategyDetailBinding
         binding = dataBinding
 
         setupStockPool()
@@ -64,7 +64,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
 
     private fun setupLearnButton() {
         binding.includeHeader.flLearn.clicks {
-            BrowserLauncher.open(
+            UrlRouter.open(
                 getHostActivity(),
                 viewModel.strategyInfo.get()?.learningRoute,
                 getPageId()
@@ -73,8 +73,8 @@ class FundStrategyDetailPage : BindingPageImpl() {
     }
 
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onInitData() {
+        super.onInitData()
         requestDetail()
     }
 
