@@ -32,6 +32,8 @@ public class CalcInd {
 	native long ReleaseNativeObjectPoint(long o);
 
 	native boolean SetIndParam(long o, String param, double val);
+	native boolean SetGoodsId(long o, int goodsId);
+	native boolean SetGoodsShares(long o, int goodsId, double shares);
 
 	native Load_Result SetIndTitleParamExp(long o, String indname,
 			String paramstr, String exp);
@@ -171,6 +173,21 @@ public class CalcInd {
 			// call is skipped only if that value is not positive.
 			this.nativeObjectPointer = ReleaseNativeObjectPoint(this.nativeObjectPointer);
 		}
+	}
+
+	/** The goods the formula runs for, and its circulating shares; false without a native object. */
+	public boolean SetGoodsId(int goodsId) {
+		if (this.nativeObjectPointer > 0) {
+			return SetGoodsId(this.nativeObjectPointer, goodsId);
+		}
+		return false;
+	}
+
+	public boolean SetGoodsShares(int goodsId, double shares) {
+		if (this.nativeObjectPointer > 0) {
+			return SetGoodsShares(this.nativeObjectPointer, goodsId, shares);
+		}
+		return false;
 	}
 
 	public boolean SetIndParam(String param, double val) {

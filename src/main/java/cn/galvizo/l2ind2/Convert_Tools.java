@@ -228,6 +228,11 @@ public class Convert_Tools {
 			return 100;		
 	}
 
+	/** Share counts go to the engine in the unit volume does (vol_multi), so turnover compares like with like. */
+	public static double shares_div(int id) {
+		return vol_multi(id);
+	}
+
 	public static int yyyymmdd2YYMMDDhhmm(int yyyymmdd,short hhmm) {
 		// Keeps the last six date digits and appends hhmm. Example: 20120113 with 930 gives 120113
 		// * 10000 + 930 = 1201130930, which still fits in an int.

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.SkyLog;
+import cn.galvizo.sky.libs.log.Logger;
 
 /**
  * k线助手指标计算
@@ -59,7 +59,7 @@ public class CalcKHelper {
         if (result == null) {
             return indValues;
         }
-        SkyLog.log("指标解析", "返回：" + result.getMessage());
+        Logger.log("指标解析", "返回：" + result.getMessage());
 
         // Share count is taken from the last bar only, so kInds must be in time order with the
         // newest bar at the end.
@@ -71,7 +71,7 @@ public class CalcKHelper {
 
         boolean success = calcInd.DoCalc(kInds);
         if (success) {
-            SkyLog.log("指标计算", "计算成功");
+            Logger.log("指标计算", "计算成功");
             Ind_ExpVal[] result_exps = calcInd.GetIndResult();
             // The result needs more than one expression before the first is used; a
             // single-expression result produces no line.
