@@ -116,7 +116,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 		binding.aimInfo.fundZdfText.setText(DataUtils.formatZDF((int) (dot1.value * 10000)));
 		binding.aimInfo.indexZdfText.setText(DataUtils.formatZDF((int) (dot2.value * 10000)));
 		binding.aimInfo.categoryZdfText.setText(DataUtils.formatZDF((int) (dot3.value * 10000)));
-		binding.aimInfo.categoryText.setText(FinancialDetailViewModel.categoryLabel(viewModel.detail.get().fundType));
+		binding.aimInfo.categoryText.setText(FinancialFundDetailViewModel.categoryLabel(viewModel.detail.get().fundType));
 		int width = binding.aimInfo.getRoot().getMeasuredWidth();
 		// Puts the info box right of the aim line on the left half of the screen and left of it
 		// otherwise, so it stays on screen; needs the box already measured for width.

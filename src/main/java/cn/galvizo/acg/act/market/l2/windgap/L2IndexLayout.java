@@ -364,7 +364,7 @@ public class L2IndexLayout extends FrameLayout {
         priceAxis.onScrolled(pH, pL);
         percentAxis.onScrolled(rate, -rate);
         priceLine.setMaxMin(pH, pL);
-        pointLayer.setMaxMin(pH, pL);
+        pointLayer.onScrolled(pH, pL);
 
         binding.chart.postInvalidate();
     }
