@@ -142,6 +142,6 @@ public final class OptionalFieldEditViewModel extends BaseViewModel {
      * field that is not in the current key list.
      */
     public final void updateAddEnabled() {
-        addEnabled.set(Util.isNotEmpty(OptionalFiledEditAddPop.Companion.getAddableFields(getFieldKeys())));
+        addEnabled.set(Util.isNotEmpty(OptionalFiledEditAddPop.buildItems(getFieldKeys())));
     }
 }
