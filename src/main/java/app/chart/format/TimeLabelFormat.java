@@ -5,19 +5,19 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.QuoteUtil;
 
 /**
- * Text of a K-line time axis label. A bar's time is yyMMddHHmm in the minute periods and yyyyMMdd
- * in the others (as QuoteUtil.formatCrossKlineTime reads it); labels show MM/dd HH:mm and
- * yyyy/MM/dd. An empty time (0) gives an empty label.
+ * Time labels of K-line bars, read the way QuoteUtil.formatCrossKlineTime reads them: minute
+ * periods hold yyMMddHHmm, every other period yyyyMMdd.
  */
 public class TimeLabelFormat {
 
+    /** 2403151030 in a minute period gives "03/15 10:30"; 20240315 in a day period "2024-03-15". */
     public static String format(Goods goods, int period, String time) {
-        if (time == null || time.isEmpty() || "0".equals(time)) {
-            return "";
+        if (goods == null) {
+            return "--";
         }
         if (QuoteUtil.isMinutePeriod(period)) {
             return DateUtils.convert(time, "yyMMddHHmm", "MM/dd HH:mm");
         }
-        return DateUtils.convert(time, "yyyyMMdd", "yyyy/MM/dd");
+        return DateUtils.convert(time, "yyyyMMdd", "yyyy-MM-dd");
     }
 }

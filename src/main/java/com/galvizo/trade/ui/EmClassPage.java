@@ -37,7 +37,7 @@ public class EmClassPage extends EmClassCtrl
 	 * repeated calls keep growing the confirm text. When hint is empty, the default question
 	 * becomes the first line.
 	 */
-	@Override public boolean isNotBlank(String value)
+	@Override public boolean hasContent(String value)
 	{
 		if(value != null && value.trim().length() > 0){
 			if(hint != null && hint.trim().length() > 0){
@@ -46,7 +46,7 @@ public class EmClassPage extends EmClassCtrl
 				hint = "您是否确认提交该委托请求？" + "\n" + value;
 			}
 		}
-		return super.isNotBlank(value);
+		return super.hasContent(value);
 	}
 	
 	/**
@@ -188,15 +188,15 @@ public class EmClassPage extends EmClassCtrl
 						// The non-short-circuit | evaluates both sides, so getCtrlInfo() must be
 						// non-null even for visible controls.
 						if(inputCtrl.getVisibility() != View.GONE | inputCtrl.getCtrlInfo().isForceShow()){
-							if(inputCtrl.getCtrlInfo().getConfirmCaption() != null){
-								names[i+1] = inputCtrl.getCtrlInfo().getConfirmCaption();
+							if(inputCtrl.getCtrlInfo().getStockCode() != null){
+								names[i+1] = inputCtrl.getCtrlInfo().getStockCode();
 							}else{
-								names[i+1] = inputCtrl.getCtrlInfo().getCaption();
+								names[i+1] = inputCtrl.getCtrlInfo().getHeight();
 							}
 						}
 						// Unedited controls with an unedit value show getUneditflag() instead of
 						// the current value.
-						if(inputCtrl.getCtrlInfo().getUneditValue() != null && !inputCtrl.isEdited()){/*value isn't edit*/
+						if(inputCtrl.getCtrlInfo().getUneditFlag() != null && !inputCtrl.isEdited()){/*value isn't edit*/
 							values[i+1] = inputCtrl.getUneditflag();
 						}else{
 							values[i+1] = inputCtrl.getShowValue();
@@ -313,15 +313,15 @@ public class EmClassPage extends EmClassCtrl
 				String[] names = new String[length+1];
 				String[] values = new String[length+1];
 				names[0] = "操作类别:";
-				values[0] = ctrlInfo.getCaption();
+				values[0] = ctrlInfo.getHeight();
 				for(int i = 0; i < length; i++){
 					ctrl = findCtrlByNumId(validIds[i]);
 					if(ctrl instanceof EmInputCtrl){
 						EmInputCtrl inputCtrl = (EmInputCtrl)ctrl;
-						if(inputCtrl.getCtrlInfo().getConfirmCaption() != null){
-							names[i+1] = inputCtrl.getCtrlInfo().getConfirmCaption();
+						if(inputCtrl.getCtrlInfo().getStockCode() != null){
+							names[i+1] = inputCtrl.getCtrlInfo().getStockCode();
 						}else{
-							names[i+1] = inputCtrl.getCtrlInfo().getCaption();
+							names[i+1] = inputCtrl.getCtrlInfo().getHeight();
 						}
 						values[i+1] = inputCtrl.getShowValue();
 						if("0".equals(values[i+1]) || inputCtrl.getVisibility() == View.GONE){
@@ -380,19 +380,19 @@ public class EmClassPage extends EmClassCtrl
 				String[] names = new String[length+1];
 				String[] values = new String[length+1];
 				names[0] = "操作类别:";
-				values[0] = ctrlInfo.getCaption();
+				values[0] = ctrlInfo.getHeight();
 				for(int i = 0; i < length; i++){
 					EmBaseCtrl ctrl = findCtrlByNumId(validIds[i]);
 					if(ctrl instanceof EmInputCtrl){
 						EmInputCtrl inputCtrl = (EmInputCtrl)ctrl;
 						if(inputCtrl.getVisibility() != View.GONE | inputCtrl.getCtrlInfo().isForceShow()){
-							if(inputCtrl.getCtrlInfo().getConfirmCaption() != null){
-								names[i+1] = inputCtrl.getCtrlInfo().getConfirmCaption();
+							if(inputCtrl.getCtrlInfo().getStockCode() != null){
+								names[i+1] = inputCtrl.getCtrlInfo().getStockCode();
 							}else{
-								names[i+1] = inputCtrl.getCtrlInfo().getCaption();
+								names[i+1] = inputCtrl.getCtrlInfo().getHeight();
 							}
 						}
-						if(inputCtrl.getCtrlInfo().getUneditValue() != null && !inputCtrl.isEdited()){/*value isn't edit*/
+						if(inputCtrl.getCtrlInfo().getUneditFlag() != null && !inputCtrl.isEdited()){/*value isn't edit*/
 							values[i+1] = inputCtrl.getUneditflag();
 						}else{
 							values[i+1] = inputCtrl.getShowValue();
@@ -422,8 +422,8 @@ public class EmClassPage extends EmClassCtrl
 		if(ctrlInfo == null)
 			return;
 		setOrientation(LinearLayout.VERTICAL);
-		hint = ctrlInfo.getConfirmString();
-		textColor = ctrlInfo.getConfirmColor();
+		hint = ctrlInfo.getQueryString();
+		textColor = ctrlInfo.getHighlightColor();
 		LinearLayout.LayoutParams params = null;
 		// With changes, the content fills the page and children share height by weight. Without
 		// changes, the content wraps inside a scroll view.
@@ -436,8 +436,8 @@ public class EmClassPage extends EmClassCtrl
 			params.setMargins(5, 0, 5, 10);
 		}		
 		// A theme margin overrides both of the margin sets chosen above on all four sides.
-		if(attrStorage.hasAttr(ThemeManager.marginKey)){
-			int value = attrStorage.getIntAttr(ThemeManager.marginKey, this.getCtrlGroup(), 0);
+		if(attrStorage.contains(ThemeManager.marginKey)){
+			int value = attrStorage.getInt(ThemeManager.marginKey, this.getCtrlGroup(), 0);
 			params.setMargins(value, value, value, value);
 		}
 		
@@ -455,12 +455,12 @@ public class EmClassPage extends EmClassCtrl
 		
 		// Action expressions are looked up by control id, both for each child and for each child's
 		// own subcontrols, after the child's applyStyle has created them.
-		setActionExp(ctrlInfo.getActionExp(this.getCtrlId()));
-		Vector<ViewNode> nodes = ctrlInfo.getChildNodes();
+		setActionExp(ctrlInfo.getAttribute(this.getCtrlId()));
+		Vector<ViewNode> nodes = ctrlInfo.getChildren();
 		int length = nodes.size();
 		EmBaseCtrl ctrl = null;
 		ViewNode element = null;
-		int columnNum = ctrlInfo.getColumnNum();
+		int columnNum = ctrlInfo.getColumnCount();
 		int objectCount = 0;
 		LinearLayout rowLayout = null;
 		float weight = 1;
@@ -478,11 +478,11 @@ public class EmClassPage extends EmClassCtrl
 			if(ctrl != null){
 				ctrl.setParentCtrlId(this.getCtrlId());
 				ctrl.applyStyle();
-				ctrl.setActionExp(ctrlInfo.getActionExp(element.getCtrlId()));
+				ctrl.setActionExp(ctrlInfo.getAttribute(element.getWidth()));
 				Vector <EmBaseCtrl> subCtrls = ctrl.getSubCtrls();
 				for(int j = 0; j < subCtrls.size(); j++){
 					EmBaseCtrl child = subCtrls.get(j);
-					child.setActionExp(ctrlInfo.getActionExp(child.getCtrlId()));
+					child.setActionExp(ctrlInfo.getAttribute(child.getCtrlId()));
 				}
 				
 				// A columnNum of 0 or -1 means one control per row. Any other value wraps every

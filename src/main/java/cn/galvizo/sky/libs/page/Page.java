@@ -358,6 +358,10 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return getPageActivity();
     }
 
+    public EMActivity getAct() {
+        return getPageActivity();
+    }
+
     /**
      * The manager of this page's child pages.
      */
@@ -415,6 +419,16 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     public Page setSubPage(boolean subPage) {
         return setEmbedded(subPage);
     }
+
+    /**
+     * Whether a swipe from the edge may close this page; tab pages inside a switcher turn it off.
+     */
+    public Page setSwipeBackEnabled(boolean enabled) {
+        swipeBackEnabled = enabled;
+        return this;
+    }
+
+    private boolean swipeBackEnabled = true;
 
     public Page setChildPageFlag(boolean childPage) {
         return setEmbedded(childPage);

@@ -37,6 +37,7 @@ import app.web.TradeView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import me.grantland.widget.AutofitTextView;
 
 public class CustomTable extends LinearLayout implements HorizontalScrollViewListener, ScrollViewListener {
     private String cbImage;
@@ -1293,7 +1294,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y,
                                 int oldx, int oldy) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
         if (scrollView.equals(leftScrollView)){
             rightScrollView.scrollTo(rightScrollView.getScrollX(), y);
         }else if (scrollView.equals(rightScrollView)) {
@@ -1304,7 +1305,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
     @Override
     public void onScrollChanged(ObservableHorizontalScrollView scrollView, int x, int y,
                                 int oldx, int oldy) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
     }
 
     /**
@@ -1576,7 +1577,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
         if (weightColumns == null)
             return 1;
         if (weightColumns.length > index) {
-            return (float) NumberUtils.parseDouble(weightColumns[index], 0.0);
+            return (float) NumberUtils.toDouble(weightColumns[index], 0.0);
         }
         return 1;
     }
@@ -1592,7 +1593,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
         }
         float sumWeight = 0.0f;
         for (int i = 0; i < weightColumns.length; i++) {
-            sumWeight += (float) NumberUtils.parseDouble(weightColumns[i], 0.0);
+            sumWeight += (float) NumberUtils.toDouble(weightColumns[i], 0.0);
         }
         return sumWeight;
     }

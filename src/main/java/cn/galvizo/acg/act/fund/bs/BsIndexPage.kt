@@ -28,12 +28,11 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
 import cn.galvizo.emstock.databinding.PageFundBsIndexListmoreBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
-import l6.BrowserLauncher
-import m7.ApiResult
+import cn.galvizo.acg.helper.router.UrlRouter
+import cn.galvizo.sky.libs.http.ApiResult
 import p7.SortHeaderHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.onClick
-import t6.StrCheck
 
 class BsIndexPage : BindingPageImpl() {
 
@@ -109,13 +108,13 @@ class BsIndexPage : BindingPageImpl() {
             val goodsSources = viewModel.goods.map {
                 it.getGoods().createSimple()
             }
-            BsIndexLinkHomeAct.start(act, StrCheck.checkList(goodsSources), position)
+            BsIndexLinkHomeAct.start(act, ArrayList(goodsSources), position)
         }
 
         binding.layoutSummary.onClick {
             viewModel.summary.get()?.let {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, pageId, AnalysisUtil.getJsonString("url", it.url))
-                BrowserLauncher.open(act, it.url, pageId)
+                UrlRouter.open(act, it.url, pageId)
             }
         }
     }
@@ -200,9 +199,9 @@ class BsIndexPage : BindingPageImpl() {
         viewModel.adapter.notifyDataSetChanged()
     }
 
-    override fun onInitView() {
-        super.onInitView()
-        binding = setDataBindingView(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
+    override fun initView() {
+        super.initView()
+        binding = inflateBinding(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
 
         viewModel = BsIndexViewModel()
 
@@ -221,20 +220,20 @@ class BsIndexPage : BindingPageImpl() {
         })
     }
 
-    override fun onPageRecord(duration: Long) {
-        super.onPageRecord(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
 
         AnalysisUtil.addPageRecord(duration, pageId, curPageName)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSList
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return arrayListOf(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitViews() {
     }
 }

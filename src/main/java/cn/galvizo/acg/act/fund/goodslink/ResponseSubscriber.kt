@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.fund.goodslink
 
-import response.ColumnListResponse
+import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse
 
 import cn.galvizo.acg.helper.rx.RequestObserver
 
@@ -9,7 +9,7 @@ class ResponseSubscriber: RequestObserver<ColumnListResponse>() {
      * The response body is not used here; only the code field is read.
      */
     override fun onNext(ret: ColumnListResponse) {
-        ret.code
+        ret.result.code
 
     }
 }

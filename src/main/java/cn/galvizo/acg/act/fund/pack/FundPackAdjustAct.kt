@@ -38,10 +38,10 @@ import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.cpiz.android.bubbleview.BubbleFrameLayout
 import com.cpiz.android.bubbleview.RelativePos
-import response.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import dialog.DialogUtil
+import app.dialog.DialogHelper
 import popup.OptionPopup
 
 class FundPackAdjustAct : BindingActivityImpl() {
@@ -54,7 +54,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
     private lateinit var pageBinding: PageFundPackAdjustBinding
     private lateinit var emptyBinding: EmptyViewSimpleBinding
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_TradeChange
     }
 
@@ -62,20 +62,20 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return Util.getJsonString("id", viewModel.typeId)
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
         setPageStyle(-2)
-        pageBinding = setDataBindingView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
+        pageBinding = bindContentView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
         // The view model is built from the extras and must exist before initView, initEvent and
         // requestData, since all three read it.
         viewModel = FundPackAdjustPageVM(intent.extras)
         initView()
         initEvent()
         initBar(R.id.rv_content)
-        requestData()
+        onInitData()
     }
 
-    override fun requestData() {
+    override fun onInitData() {
         // The loading indicator is shown only on the first load, while the list is still empty.
         // Later refreshes keep the existing rows visible without the spinner.
         if (viewModel.dataList.isEmpty()) {
@@ -92,7 +92,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         })
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -121,14 +121,14 @@ class FundPackAdjustAct : BindingActivityImpl() {
         b?.let {b ->
             viewModel.adapter.data.find { it.fund?.fundId == b.fundId  }.let {
                 if (it != null) {
-                    DialogUtil.showTip("该基金已存在")
+                    DialogHelper.showToast("该基金已存在")
                     return
                 }
             }
 
             viewModel.requestAssetType(b.fundId, object : RequestObserver<ApiResult>(){
                 override fun onError(e: Throwable) {
-                    DialogUtil.showTip("获取基金资产类型错误")
+                    DialogHelper.showToast("获取基金资产类型错误")
                 }
 
                 override fun onNext(t: ApiResult) {
@@ -230,7 +230,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             if (viewModel.setAverage()) {
                 viewModel.notifyDataChange() // 手动刷新
             } else {
-                DialogUtil.showTip("请先添加基金")
+                DialogHelper.showToast("请先添加基金")
             }
         }
 
@@ -246,7 +246,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             clearFocusAndHideKeyboard()
             viewModel.commit(object : RequestObserver<ApiResult>() {
                 override fun onNext(t: ApiResult) {
-                    DialogUtil.showTip("提交成功")
+                    DialogHelper.showToast("提交成功")
                     // Closing is delayed by 1500 ms so the success tip stays visible before the
                     // page finishes.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -263,10 +263,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
                     // minusRatio and plusRatio return false when the change would leave the
                     // allowed range, and a tip is shown instead. The lower limit is 0% per fund
                     // and the upper limit is a combined 100% across all funds.
-                    viewModel.minusRatio(p).takeIf {it} ?: DialogUtil.showTip("基金持仓比例不能小于0%")
+                    viewModel.minusRatio(p).takeIf {it} ?: DialogHelper.showToast("基金持仓比例不能小于0%")
                 }
                 R.id.plus_btn -> { //  持仓比例增加
-                    viewModel.plusRatio(p).takeIf {it} ?: DialogUtil.showTip("所有基金持仓比例相加不能超过100%")
+                    viewModel.plusRatio(p).takeIf {it} ?: DialogHelper.showToast("所有基金持仓比例相加不能超过100%")
                 }
             }
         }
@@ -350,8 +350,8 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     }
 
-    override fun onRecordPage(enterTime: Long) {
-        super.onRecordPage(enterTime)
+    override fun onPageStay(enterTime: Long) {
+        super.onPageStay(enterTime)
         AnalysisUtil.addPageRecord(enterTime,  getPageId() , getPageData())
     }
 
@@ -363,11 +363,11 @@ class FundPackAdjustAct : BindingActivityImpl() {
         super.onPause()
     }
 
-    override fun bindViewModel() {
+    override fun onInitViews() {
         pageBinding.setVm(viewModel)
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val d = LayoutInflater.from(act).inflate(R.layout.layout_titlebar_gray_arr_left, null)
         val back: BarItem = ViewItem(0, d).apply {
             setAlign(TitleBar.Region2.LEFT)
@@ -378,7 +378,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuClick(item: BarItem) {
+    override fun onMenuItemSelected(item: BarItem) {
         when (item.id) {
             // Id 0 is the left back item added in onCreateBarMenu.
             0 -> {
@@ -388,6 +388,9 @@ class FundPackAdjustAct : BindingActivityImpl() {
     }
 
     companion object {
+        const val KEY_PACK_ID = "key_type_id"
+        const val KEY_PACK_NAME = "key_type_name"
+
         @JvmStatic
         fun start(act: EMActivity, typeId: String, typeName: String?) {
             val bundle = Bundle()
