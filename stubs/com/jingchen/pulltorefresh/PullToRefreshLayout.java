@@ -43,6 +43,7 @@ public class PullToRefreshLayout extends ViewGroup {
     private boolean pullDownEnable = true;
     private boolean pullUpEnable = true;
     private boolean moveForHorizontal = false;
+    private boolean showRefreshResultState = true;
     private float pullDownY = 0;
     private float pullUpY = 0;
     private float downX;
@@ -81,6 +82,11 @@ public class PullToRefreshLayout extends ViewGroup {
     /** When set, a drag that goes more sideways than up or down is left to the content. */
     public void setMoveForHorizontal(boolean moveForHorizontal) {
         this.moveForHorizontal = moveForHorizontal;
+    }
+
+    /** When false, finishRefresh ends without showing the succeeded/failed state on the header. */
+    public void setShowRefreshSuccresState(boolean show) {
+        this.showRefreshResultState = show;
     }
 
     /** Uses {@code header} as the refresh header; if it is an IHeaderView it is told the pull's states. */
@@ -157,7 +163,7 @@ public class PullToRefreshLayout extends ViewGroup {
 
     /** Ends a refresh: SUCCEED (0), FAIL (1) or any other value for an end without a verdict. */
     public void finishRefresh(int refreshResult) {
-        if (headerView instanceof IHeaderView && (refreshResult == SUCCEED || refreshResult == FAIL)) {
+        if (showRefreshResultState && headerView instanceof IHeaderView && (refreshResult == SUCCEED || refreshResult == FAIL)) {
             ((IHeaderView) headerView).onStateFinish(refreshResult == SUCCEED);
         }
         if (state == REFRESHING || pullDownY > 0) {

@@ -242,6 +242,16 @@ public abstract class BindingPageImpl extends TitlebarPage {
         startAutoRefresh(getRefreshInterval());
     }
 
+    /**
+     * A tap on the content's view with this id (if the layout has one) refreshes the page at once.
+     */
+    protected void setRefreshViewId(int id) {
+        View view = getContentView() == null ? null : getContentView().findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(v -> startDefaultAutoRefresh());
+        }
+    }
+
     protected void startAutoRefresh(int delay) {
         stopAutoRefresh();
         int interval = 0;

@@ -39,6 +39,8 @@ public class PopupListMenu {
     private int selectedTextColor = 0;
     private int backgroundRes = ThemeUtil.getTheme().l5;
     private int backgroundAltRes = ThemeUtil.getTheme().k5;
+    @ColorInt
+    private int backgroundColor = 0;
     private int textSize = ThemeUtil.getTheme().I;
     private int itemWidth = 0;
     private int itemHeight = 0;
@@ -241,6 +243,22 @@ public class PopupListMenu {
         return this;
     }
 
+    /**
+     * A solid colour laid over the theme's background drawables on each show (0: none).
+     */
+    public PopupListMenu setBackgroundColor(@ColorInt int color) {
+        this.backgroundColor = color;
+        return this;
+    }
+
+    /**
+     * Colour of the line under each generated row (its binding's bgColor, fed from textSize).
+     */
+    public PopupListMenu setDividerColor(@ColorInt int color) {
+        this.textSize = color;
+        return this;
+    }
+
     public PopupListMenu setBackgroundRes(int bgres) {
         this.backgroundRes = bgres;
         return this;
@@ -331,6 +349,9 @@ public class PopupListMenu {
                 popupWindow.getContentView().setBackgroundDrawable(ThemeUtil.getDrawble(backgroundAltRes));
                 popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
             }
+        }
+        if (backgroundColor != 0) {
+            popupWindow.getContentView().setBackgroundColor(backgroundColor);
         }
     }
 

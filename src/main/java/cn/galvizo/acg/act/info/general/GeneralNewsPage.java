@@ -58,6 +58,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
     public static String KEY_NEED_CACHE = "needCache";
     public static String KEY_API_PATH = "apiPath";
     public static String KEY_ENABLE_PTR = "enablePtr";
+    public static String KEY_LOAD_MORE = "loadMore";
     public static String KEY_AD_KEY = "ad_key";
     /**
      * 额外的数据，通过bundle传入
@@ -71,6 +72,8 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
         private boolean needCache = true;
         //开启下拉刷新
         private boolean enablePtr = true;
+        //开启加载更多
+        private boolean loadMore = true;
 
         private String adKey;
 
@@ -96,6 +99,11 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
             return this;
         }
 
+        public GeneralNewsArgsBuilder setLoadMore(boolean loadMore) {
+            this.loadMore = loadMore;
+            return this;
+        }
+
         public GeneralNewsArgsBuilder setExtraData(Bundle extraData) {
             this.extraData = extraData;
             return this;
@@ -108,6 +116,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
             bundle.putString(GeneralNewsPage.KEY_API_PATH, apiPath);
             bundle.putBoolean(GeneralNewsPage.KEY_NEED_CACHE, needCache);
             bundle.putBoolean(KEY_ENABLE_PTR, enablePtr);
+            bundle.putBoolean(KEY_LOAD_MORE, loadMore);
             bundle.putString(KEY_AD_KEY, adKey);
 
             // Never null, so readers of KEY_EXTRA_DATA always get a Bundle.
@@ -120,6 +129,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
     private String apiPath;
     private boolean needCache;
     private boolean enablePtr = true;
+    private boolean loadMore = true;
     private String adKey;
 
     protected PageGeneralNewsBinding binding;
@@ -154,6 +164,7 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
             setApiPath(getArguments().getString(KEY_API_PATH, apiPath));
             setNeedCache(getArguments().getBoolean(KEY_NEED_CACHE, needCache));
             enablePtr = getArguments().getBoolean(KEY_ENABLE_PTR, enablePtr);
+            loadMore = getArguments().getBoolean(KEY_LOAD_MORE, loadMore);
             adKey = getArguments().getString(KEY_AD_KEY, adKey);
         }
 
@@ -286,6 +297,8 @@ public class GeneralNewsPage extends NewsChildPage<GeneralNewsModel> {
             binding.recyclerView.scrollToPosition(0);
         }
         updateLoadMoreState(viewModel.getAdapter(), result);
+        // Pages built with setLoadMore(false) never load a further page.
+        if (!loadMore) viewModel.getAdapter().setEnableLoadMore(false);
         // Ends the pull-to-refresh indicator only when the result is not a flush2 result.
         if (!result.isFlush2()) {
             binding.ptrLayout.finishRefresh(0);

@@ -22,6 +22,7 @@ public class OptionNewsPage extends GeneralNewsPage {
         builder.setApiPath(url)
                 .setPageId(pathId)
                 .setEnablePtr(true)
+                .setLoadMore(true)
                 .setExtraData(args);
 
         newsPage.setArguments(builder.toBundle());
@@ -55,6 +56,7 @@ public class OptionNewsPage extends GeneralNewsPage {
     public void onPageCreate() {
         super.onPageCreate();
         forceRefresh = true;
+        binding.refreshLayout.setShowRefreshSuccresState(false);
 
         // Missing extras keep the view model's own defaults for useAllGoods and groupId.
         if (getArguments() != null && getArguments().containsKey(KEY_EXTRA_DATA)) {

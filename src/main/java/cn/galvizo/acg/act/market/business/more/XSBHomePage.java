@@ -279,6 +279,7 @@ public class XSBHomePage extends BindingPageImpl
 
 		setupPages();
 
+		setRefreshViewId(R.id.btn_refresh);
 
 	}
 

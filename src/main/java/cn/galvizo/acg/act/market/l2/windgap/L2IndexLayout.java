@@ -250,6 +250,7 @@ public class L2IndexLayout extends FrameLayout {
             groupLayer.setLeftLayer(priceAxis);
             groupLayer.setCenterLayer(chartGroup);
             groupLayer.setRightLayer(percentAxis);
+            groupLayer.setStyle(ResUtil.getRInteger(R.integer.chart_style_default));
             binding.chart.addLayer(groupLayer);
 
             // Axes are recomputed when the chart size changes, because value ranges are only known

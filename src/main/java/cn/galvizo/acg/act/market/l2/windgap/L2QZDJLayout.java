@@ -249,6 +249,8 @@ public class L2QZDJLayout extends FrameLayout {
         // it so that it is rebuilt from the current goods list.
         if (popup == null) {
             popup = new PopupListMenu(getContext())
+                    .setBackgroundColor(ThemeUtil.getTheme().popupBgColor)
+                    .setDividerColor(ThemeUtil.getTheme().popupDividerColor)
                     .setDismissOnClick(false);
 
             List<PopupListMenu.ListItem> listItems = new ArrayList<>();
@@ -744,6 +746,7 @@ public class L2QZDJLayout extends FrameLayout {
         layer.setLeftLayer(gridLayer);
         layer.setCenterLayer(layerContainer);
         layer.setRightLayer(yAxisLayer);
+        layer.setMaxCount(ResUtil.getRInteger(R.integer.overlap_quote_maxcount));
         binding.chartView.addLayer(layer); // 表格绘图
 
         //需要在尺寸变化的时候重置Y轴范围

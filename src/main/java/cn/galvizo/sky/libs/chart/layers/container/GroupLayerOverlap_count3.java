@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import cn.galvizo.sky.libs.chart.ChartView;
+import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 
 /**
  * A row of three layers: a left axis, the centre chart and a right axis. With weights the row is
@@ -20,6 +21,7 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
     private ChartLayer rightLayer;
     private int[] weights = null;
     private int gridRows = 0;
+    private int style = 0;
     private final Paint gridPaint = new Paint();
 
     private ChartLayer[] parts() {
@@ -87,6 +89,28 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
         setRightLayer(layer);
     }
 
+    /**
+     * 0: the axes stand beside the centre; 1: the centre takes the whole row and the axes overlap
+     * its edges.
+     */
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    /**
+     * At most this many quotes overlap in the centre: each line layer of a centre group draws its
+     * first count lines.
+     */
+    public void setMaxCount(int count) {
+        if (centerLayer instanceof GroupLayer) {
+            for (ChartLayer layer : ((GroupLayer) centerLayer).getLayers()) {
+                if (layer instanceof LineLayer) {
+                    ((LineLayer) layer).setMaxLineCount(count);
+                }
+            }
+        }
+    }
+
     public void setGridRows(int rows) {
         this.gridRows = rows;
     }
@@ -128,6 +152,10 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
                 r = rect.right - width;
                 rightLayer.layoutRect(new RectF(r, rect.top, rect.right, rect.bottom));
             }
+        }
+        if (style == 1) {
+            l = rect.left;
+            r = rect.right;
         }
         if (centerLayer != null) {
             centerLayer.layoutRect(new RectF(l, rect.top, r, rect.bottom));

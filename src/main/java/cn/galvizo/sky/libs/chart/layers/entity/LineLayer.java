@@ -222,6 +222,7 @@ public class LineLayer extends ContainerLayer {
     private final Path path = new Path();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int maxCount = 240;
+    private int maxLineCount = 0;
     private int startIndex = 0;
     private float minValue = 0;
     private float maxValue = 0;
@@ -377,6 +378,8 @@ public class LineLayer extends ContainerLayer {
     // ------------------------------------------------------------------ slots
 
     public void setMaxCount(int count) { this.maxCount = count; }
+    /** At most this many lines are drawn, in id order (0: all). */
+    public void setMaxLineCount(int count) { this.maxLineCount = count; }
     public void setMaxPointCount(int count) { setMaxCount(count); }
     public void setCapacity(int count) { setMaxCount(count); }
     public void setDisplayCount(int count) { setMaxCount(count); }
@@ -604,7 +607,11 @@ public class LineLayer extends ContainerLayer {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         drawGrid(canvas);
+        int drawn = 0;
         for (LineSeriesConfig line : series.values()) {
+            if (maxLineCount > 0 && drawn++ >= maxLineCount) {
+                break;
+            }
             drawLine(canvas, line);
         }
     }
