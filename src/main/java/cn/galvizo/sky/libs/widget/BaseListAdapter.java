@@ -146,17 +146,19 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public int getCellFixedWidth() { return getCellWidth(); }
     public int getDisplayMode() { return getColorMode(); }
 
+    // Those given a column index, a fixed column count or a display mode lay the cells out at the
+    // adapter's own cell width.
     public void applyScrollPosition(int width, ViewGroup row) { layoutColumns(width, row); }
     public void initItemLayout(int width, ViewGroup row) { layoutColumns(width, row); }
     public void layoutCells(int width, ViewGroup row) { layoutColumns(width, row); }
     public void applyListField(int width, ViewGroup row) { layoutColumns(width, row); }
     public void initItemView(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void bindRow(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void initColumns(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void bindRowView(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void setupView(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void applyFixedColumns(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void applyCellLayout(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void bindRow(int columnIndex, ViewGroup row) { layoutColumns(cellWidth, row); }
+    public void initColumns(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
+    public void bindRowView(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
+    public void setupView(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
+    public void applyFixedColumns(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
+    public void applyCellLayout(int mode, ViewGroup row) { layoutColumns(cellWidth, row); }
     public void syncScrollPosition(int width, ViewGroup row) { layoutColumns(width, row); }
 
     public void setTitleLayoutFlag(int mode) { setColorMode(mode); }
@@ -170,10 +172,14 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public void setItemHeight(int type) { setContentWidthType(type); }
 
     /**
-     * The header row with the cell width and the start index.
+     * The header row with the width of its fixed column (child 0) and the start index.
      */
     public void bindHeader(ViewGroup header, int width, int startIndex) {
-        this.cellWidth = width;
+        View fixed = header.getChildCount() > 0 ? header.getChildAt(0) : null;
+        if (width > 0 && fixed != null && fixed.getLayoutParams() != null) {
+            fixed.getLayoutParams().width = width;
+            fixed.setLayoutParams(fixed.getLayoutParams());
+        }
         bindHeaderContainer(header, startIndex);
     }
 
