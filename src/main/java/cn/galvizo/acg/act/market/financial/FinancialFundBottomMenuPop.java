@@ -192,7 +192,7 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
         }
         // Only these two labels can be new; an item counts as new until it has been clicked once.
         if (multiPeriodItem.label.equals(item.label) || valuationItem.label.equals(item.label)) {
-            return !Util.getDBHelper().getBoolean(String.format("fund_clicked_item:%s", item.label));
+            return !Util.getDBHelper().getBoolean(String.format("fund_clicked_item:%s", item.label), false);
         } else {
             return false;
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import cn.galvizo.acg.act.quote.multiperiod.page.MultiPeriodPage;
+import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.helper.callback.DbHelperHolder;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.BaseViewModel;
@@ -26,6 +27,7 @@ import cn.galvizo.sky.libs.page.PageRecord;
 
 import com.mobile.auth.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -154,6 +156,17 @@ public class MultiPeriodHomeAct extends BindingActivityImpl {
         intent.putExtra("goodsids", goodsId.toString());
         intent.putExtra("index", "" + index);
         context.startActivity(intent);
+    }
+
+    /**
+     * The funds open as their goods.
+     */
+    public static void openAct(Context context, List<FundItemSimple> funds, int index) {
+        List<Goods> goods = new ArrayList<>();
+        for (FundItemSimple fund : funds) {
+            goods.add(fund.toGoods());
+        }
+        start(context, goods, index);
     }
 
     private void bindClickListeners() {

@@ -1,6 +1,6 @@
 package cn.galvizo.acg.act.strategy.chosen;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import android.os.Bundle;
 import android.os.Handler;

@@ -889,6 +889,7 @@ public class EventId {
     public String Financial_SwitchDQPeriod;
     public String Financial_SwitchLinePeriod;
     public String Financial_FundDetail_AddDelOPtional;
+    public String Financial_FundDetail_FooterbarMorePopItemClick;
     
     // 策略大师-策略精选
     public String Tactics_StrategyChosen_ClickNextDay;

@@ -13,6 +13,8 @@ public class FundItemSimple implements Parcelable {
     public String fundName;
     public int fundType;
     public String videoAction;
+    // 场内基金
+    public boolean inHouse;
 
     public FundItemSimple() {
     }
