@@ -66,6 +66,13 @@ public class QuoteStockPopPage extends BindingPageImpl {
         }
     }
 
+    /**
+     * As a panel popped under a screen's own index bar, the page hides its index header.
+     */
+    public void setPopMode(boolean popMode) {
+        flags.visible.set(!popMode);
+    }
+
     public void setLoading(boolean loading) {
         flags.loading.set(loading);
     }

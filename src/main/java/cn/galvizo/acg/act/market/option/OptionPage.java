@@ -721,6 +721,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
                 indexPage = new QuoteStockPopPage();
                 indexPage.setPageName(PageId.getInstance().Optional_Home + ":" + PageId.getInstance().Common_IndexPanel);
                 indexPage.setGoods(OptionViewModel.GOODS_LIST);
+                indexPage.setPopMode(true);
                 indexPage.setClickListener(this::onIndexPanelClose);
                 indexPage.setGoodsActionListener(new QuoteStockPopPage.StockPopListener() {
                     // The page hands both an update of the shown index and a switch to another one

@@ -399,6 +399,13 @@ public class L2IndexLayout extends FrameLayout {
         }
     }
 
+    /**
+     * Lays the axes out again for the lines it holds and redraws the chart.
+     */
+    public void refresh() {
+        refreshAxes();
+    }
+
     public void setData(WindgapSectorData data) {
         priceLine.clearData();
         inflowLine.clearData();

@@ -22,6 +22,7 @@ public class L2WindGapIndexAdapter extends BaseDatabindingQuickAdapter<WindgapSe
 		dataBinding.setIndexData(item);
 
 		// The nested layout takes the row's item through the binding (setData) on every bind.
+		dataBinding.indexLayout.refresh();
 		dataBinding.executePendingBindings();
 	}
 }
