@@ -250,6 +250,7 @@ public class L2IndexLayout extends FrameLayout {
             groupLayer.setLeftLayer(priceAxis);
             groupLayer.setCenterLayer(chartGroup);
             groupLayer.setRightLayer(percentAxis);
+            groupLayer.setStyle(ResUtil.getRInteger(R.integer.chart_style_default));
             binding.chart.addLayer(groupLayer);
 
             // Axes are recomputed when the chart size changes, because value ranges are only known
@@ -364,7 +365,7 @@ public class L2IndexLayout extends FrameLayout {
         priceAxis.onScrolled(pH, pL);
         percentAxis.onScrolled(rate, -rate);
         priceLine.setMaxMin(pH, pL);
-        pointLayer.setMaxMin(pH, pL);
+        pointLayer.onScrolled(pH, pL);
 
         binding.chart.postInvalidate();
     }
@@ -396,6 +397,13 @@ public class L2IndexLayout extends FrameLayout {
             chartGroup.setSelectedIndex(ThemeUtil.getTheme().chartGridColor);
             binding.chart.postInvalidate();
         }
+    }
+
+    /**
+     * Lays the axes out again for the lines it holds and redraws the chart.
+     */
+    public void refresh() {
+        refreshAxes();
     }
 
     public void setData(WindgapSectorData data) {
