@@ -8,17 +8,17 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.fund.pk.FundPkPage;
+import cn.galvizo.acg.act.kankan.publish.PubVideoCoverPickViewModel;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
- * Binding for the video cover pick screen; its view model type is FundPkPage, and no abstract
+ * Binding for the video cover pick screen; its view model type is PubVideoCoverPickViewModel, and no abstract
  * setter is declared here.
  */
 public abstract class ActPubVideoCoverPickBinding extends ViewDataBinding {
 
     @Bindable
-    protected FundPkPage viewModel;
+    protected PubVideoCoverPickViewModel viewModel;
 
     @NonNull
     public final TextView tipText;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.fund.pk.FundPkPage;
+import cn.galvizo.acg.act.kankan.publish.PubVideoCoverPickViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
@@ -86,14 +86,14 @@ public class ActPubVideoCoverPickBindingImpl extends ActPubVideoCoverPickBinding
         boolean variableSet = true;
         // The value is stored without a dirty bit, so nothing is rebound because of it.
         if (287 == variableId) {
-            setViewModel((FundPkPage) variable);
+            setViewModel((PubVideoCoverPickViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable FundPkPage ViewModel) {
+    public void setViewModel(@Nullable PubVideoCoverPickViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 
