@@ -67,7 +67,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
             , (android.widget.LinearLayout) bindings[12]
             );
         // Tags are cleared after mapping so the binding tags are not left on the views.
-        this.cardContainer.setTag(null);
+        this.cardView.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
         this.priceText = (android.widget.TextView) bindings[2];
@@ -217,7 +217,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.haogu.HaoguInfo.HaoguListInfo cardGroup = multipleItem;
+        cn.galvizo.acg.act.haogu.HaoguInfo.HaoguListInfo cardGroup = mMultipleItem;
         java.util.List<cn.galvizo.acg.act.haogu.HaoguInfo.StrategySummary> itemsGroup1CardGroup = null;
         cn.galvizo.acg.act.haogu.HaoguInfo.StrategySummary cardGroupItem0 = null;
         cn.galvizo.acg.act.haogu.HaoguInfo.StrategySummary cardGroupItem1 = null;
@@ -226,7 +226,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
         boolean cardGroupIsNull = false;
         boolean isEmptyTagiCardGroupInt0CardGroup = false;
         int haoguB1Color = 0;
-        cn.galvizo.acg.data.config.HaoguConfig.Haogu haogu = haoguConfig;
+        cn.galvizo.acg.data.config.HaoguConfig.Haogu haogu = mHaoguConfig;
         int haoguT3Color = 0;
         int isEmptyTagiCardGroupInt0CardGroupInt8TagInt0 = 0;
         int haoguT1Color = 0;
@@ -307,7 +307,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(haoguB1Color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cardView, androidx.databinding.adapters.Converters.convertColorToDrawable(haoguB1Color));
             this.titleText.setTextColor(haoguT1Color);
             this.priceText.setTextColor(haoguT3Color);
             this.changeText.setTextColor(haoguT3Color);
