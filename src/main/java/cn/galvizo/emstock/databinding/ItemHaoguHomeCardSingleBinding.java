@@ -34,13 +34,13 @@ public abstract class ItemHaoguHomeCardSingleBinding extends ViewDataBinding {
     public final MaxHeightLinearLayout listLayout;
 
     @NonNull
-    public final TextView titleLabel;
+    public final TextView newsText;
 
     @NonNull
-    public final TextView priceLabel;
+    public final TextView updateTimeText;
 
     @NonNull
-    public final TextView changeLabel;
+    public final TextView titleText;
 
     @Bindable
     protected HaoguInfo.HaoguDetail cardStyle;
@@ -58,18 +58,18 @@ public abstract class ItemHaoguHomeCardSingleBinding extends ViewDataBinding {
         , ImageView icon
         , RelativeLayout contentLayout
         , MaxHeightLinearLayout listLayout
-        , TextView titleLabel
-        , TextView priceLabel
-        , TextView changeLabel
+        , TextView newsText
+        , TextView updateTimeText
+        , TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardContainer;
         this.icon = icon;
         this.contentLayout = contentLayout;
         this.listLayout = listLayout;
-        this.titleLabel = titleLabel;
-        this.priceLabel = priceLabel;
-        this.changeLabel = changeLabel;
+        this.newsText = newsText;
+        this.updateTimeText = updateTimeText;
+        this.titleText = titleText;
     }
 
 }

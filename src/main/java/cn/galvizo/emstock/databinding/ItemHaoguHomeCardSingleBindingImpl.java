@@ -550,7 +550,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
         this.mboundView9.setTag(null);
         this.newsText.setTag(null);
         this.updateTimeText.setTag(null);
-        this.titleLabel.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback100 = new ClickListener(this, 1);
