@@ -5,34 +5,20 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * A LinearLayout whose selected child is drawn above its siblings, so overlapping tab
- * backgrounds show the selected tab on top; the others keep their layout order.
+ * The row that holds the fund home page's manager tabs (layout_fund_home_manager_tabs); its
+ * children are the tab frames, read by position.
  */
 public class ZOrderLinearLayout extends LinearLayout {
 
     public ZOrderLinearLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public ZOrderLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setChildrenDrawingOrderEnabled(true);
     }
 
-    @Override
-    protected int getChildDrawingOrder(int childCount, int drawingPosition) {
-        int selected = -1;
-        for (int i = 0; i < childCount; i++) {
-            if (getChildAt(i).isSelected()) {
-                selected = i;
-            }
-        }
-        if (selected < 0) {
-            return drawingPosition;
-        }
-        if (drawingPosition == childCount - 1) {
-            return selected;
-        }
-        return drawingPosition < selected ? drawingPosition : drawingPosition + 1;
+    public ZOrderLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }

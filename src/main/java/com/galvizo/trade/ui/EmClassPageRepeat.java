@@ -46,7 +46,7 @@ public class EmClassPageRepeat extends EmClassCtrl {
     }
 
     @Override
-    public boolean isNotBlank(String str) {
+    public boolean hasContent(String str) {
         // 刷新提示信息
         if (str != null && str.trim().length() > 0) {
             // Each non-blank value is added to the confirmation hint on a new line. The default
@@ -58,7 +58,7 @@ public class EmClassPageRepeat extends EmClassCtrl {
             }
         }
 
-        return super.isNotBlank(str);
+        return super.hasContent(str);
     }
 
     @Override
@@ -572,8 +572,8 @@ public class EmClassPageRepeat extends EmClassCtrl {
         }
         setOrientation(VERTICAL);
         // 属性解析
-        hint = ctrlInfo.getConfirmString();
-        textColor = ctrlInfo.getConfirmColor();
+        hint = ctrlInfo.getQueryString();
+        textColor = ctrlInfo.getHighlightColor();
         // Multi-select wins if both flags could be set. The flags are never reset, so applying the
         // style again can only turn a mode on.
         if("multi".equals(ctrlInfo.getSelectMode())){

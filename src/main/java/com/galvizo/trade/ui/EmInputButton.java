@@ -25,7 +25,7 @@ public class EmInputButton extends EmInputCtrl {
 	long lastClickTime = -1;
 
 	@Override
-	public Object getProperty(String key) {
+	public Object getAttrObject(String key) {
 		if (key == null)
 			return null;
 		
@@ -33,7 +33,7 @@ public class EmInputButton extends EmInputCtrl {
 			return this.button.getText().toString();
 		}
 
-		return super.getProperty(key);
+		return super.getAttrObject(key);
 	}
 
 	public EmInputButton(Context context) {
@@ -50,14 +50,14 @@ public class EmInputButton extends EmInputCtrl {
 
 	@Override
 	public void refreshView() {
-		if (this.ctrlNode == null)
+		if (this.ctrlInfo == null)
 			return;
 
 		if (this.button != null) {
-			if (this.ctrlNode.getTitle() != null) {
-				this.button.setText(this.ctrlNode.getTitle());
+			if (this.ctrlInfo.getTitle() != null) {
+				this.button.setText(this.ctrlInfo.getTitle());
 			} else {
-				this.button.setText(this.ctrlNode.getHeight());
+				this.button.setText(this.ctrlInfo.getHeight());
 			}
 		}
 	}
@@ -95,14 +95,14 @@ public class EmInputButton extends EmInputCtrl {
 	}
 
 	@Override
-	public void setupView() {
-		super.setupView();
+	public void buildView() {
+		super.buildView();
 
-		if (this.ctrlNode == null)
+		if (this.ctrlInfo == null)
 			return;
 
 		LinearLayout.LayoutParams buttonParam;
-		if ("fill".equals(this.ctrlNode.getScaleType()))// 填充
+		if ("fill".equals(this.ctrlInfo.getScaleType()))// 填充
 			buttonParam = new LinearLayout.LayoutParams(
 					LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		else
@@ -113,11 +113,11 @@ public class EmInputButton extends EmInputCtrl {
 
 		this.button.setOnClickListener(clickListener); // 添加单击事件响应
 
-		if (!this.ctrlNode.isVisible())
+		if (!this.ctrlInfo.isVisible())
 			this.setVisibility(View.GONE);
 
 		// The node's selected flag is repurposed as the refreshActions setting.
-		this.refreshActions = this.ctrlNode.isSelected();
+		this.refreshActions = this.ctrlInfo.isSelected();
 		this.addView(this.button);
 	}
 
@@ -170,7 +170,7 @@ public class EmInputButton extends EmInputCtrl {
 	};
 
 	@Override
-	public boolean setProperty(String propKey, String propValue, String formId) {
+	public boolean applyVisibilityAttr(String propKey, String propValue, String formId) {
 		if ("id_name".equals(propKey)) {
 			this.button.setText(propValue);
 
@@ -200,6 +200,6 @@ public class EmInputButton extends EmInputCtrl {
 			return true;
 		}
 
-		return super.setProperty(propKey, propValue, formId);
+		return super.applyVisibilityAttr(propKey, propValue, formId);
 	}
 }

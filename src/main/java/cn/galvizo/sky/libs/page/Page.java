@@ -358,6 +358,10 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return getPageActivity();
     }
 
+    public EMActivity getAct() {
+        return getPageActivity();
+    }
+
     /**
      * The manager of this page's child pages.
      */
@@ -416,6 +420,16 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return setEmbedded(subPage);
     }
 
+    /**
+     * Whether a swipe from the edge may close this page; tab pages inside a switcher turn it off.
+     */
+    public Page setSwipeBackEnabled(boolean enabled) {
+        swipeBackEnabled = enabled;
+        return this;
+    }
+
+    private boolean swipeBackEnabled = true;
+
     public Page setChildPageFlag(boolean childPage) {
         return setEmbedded(childPage);
     }
@@ -468,8 +482,9 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return animationEnabled;
     }
 
-    public void setAnimationEnabled(boolean enabled) {
+    public Page setAnimationEnabled(boolean enabled) {
         this.animationEnabled = enabled;
+        return this;
     }
 
     public void setUseThemeBackground(boolean useThemeBackground) {

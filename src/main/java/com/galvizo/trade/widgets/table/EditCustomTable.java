@@ -32,6 +32,7 @@ import app.web.TradeView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import me.grantland.widget.AutofitTextView;
 
 /**
  * <p> Title:EditCustomTable</p>
@@ -1041,7 +1042,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
             return 1;
         }
         if (weightSpec.length > column) {
-            float arg = (float) NumberUtils.parseDouble(weightSpec[column], 0);
+            float arg = (float) NumberUtils.toDouble(weightSpec[column], 0);
             return arg;
         }
         return 1;
@@ -1171,7 +1172,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     @Override
     public void onScrollChanged(ObservableScrollView scrollView, int l, int t,
                                 int oldl, int oldt) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
         // Mirrors the reported vertical offset onto this table's scroll view, keeping the
         // horizontal position.
         this.scrollView.scrollTo(this.scrollView.getScrollX(), t);
@@ -1181,7 +1182,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     public void onHorizontalScrollChanged(
             ObservableHorizontalScrollView scrollView, int l, int t, int oldl,
             int oldt) {
-        TradeView.instance.resetIdleCounter();
+        TradeView.instance.resetTimeout();
 
     }
 
@@ -1322,7 +1323,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
         }
         float weight = 0;
         for (int i = 0; i < weightSpec.length; i++) {
-            weight += (float) NumberUtils.parseDouble(weightSpec[i], 0);
+            weight += (float) NumberUtils.toDouble(weightSpec[i], 0);
         }
         return weight;
     }

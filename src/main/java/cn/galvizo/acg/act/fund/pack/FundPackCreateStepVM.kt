@@ -16,10 +16,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import m7.ApiRequest
-import m7.ApiResult
-import p7.ApiHelper
-import t6.StrCheck
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 
 /**
  * Holds the create-pack form state and a tag list shared with its adapter, so edits to the list
@@ -32,6 +31,7 @@ class FundPackCreateStepVM : BaseViewModel() {
     private val name = ObservableField("")
     private val remark = ObservableField("")
     private val startDate = ObservableField("")
+    val etAmount = ObservableField("")
 
     private val tags = mutableListOf<TagItem>()
     private val tagsAdapter: TagsAdapter
@@ -54,7 +54,7 @@ class FundPackCreateStepVM : BaseViewModel() {
         }
         // A null or blank tag adds nothing, so addTag() with no argument only re-adds the "add"
         // item when there is room.
-        if(StrCheck.isValid(tag)){
+        if(!tag.isNullOrBlank()){
             val elm = TagItem()
             elm.text = tag
             values.add(elm)
@@ -74,8 +74,8 @@ class FundPackCreateStepVM : BaseViewModel() {
     }
 
     fun createPack(observer: Observer<ApiResult>, name: String, startAmount: Int, tags: List<String>?, remark: String?, startDate: String?) {
-        val req = ApiRequest<Any>().apply {
-            url = "/Fund/FundPortfolio/Create"
+        val req = HttpRequest<Any>().apply {
+            setUrl("/Fund/FundPortfolio/Create")
         }
         val json = JSONObject().apply {
             put("pfName", name)
@@ -91,8 +91,8 @@ class FundPackCreateStepVM : BaseViewModel() {
                 put("startDate", startDate)
             }
         }
-        req.body = json.toJSONString()
-        sendRequest(req, ApiHelper.getApiService())
+        req.setBody(json.toJSONString())
+        sendRequest(req, AppContextHolder.getRequestTag())
             .flatMap { parseResponse(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .map { toPackResult(it) }
@@ -100,7 +100,7 @@ class FundPackCreateStepVM : BaseViewModel() {
             .subscribe(observer)
     }
 
-    private fun parseResponse(req: ApiRequest<Any>): ObservableSource<FundpackCreateResponse> {
+    private fun parseResponse(req: HttpRequest<*>): ObservableSource<FundpackCreateResponse> {
         return Util.parseWebResponse(req, FundpackCreateResponse::class.java)
     }
 
@@ -109,7 +109,7 @@ class FundPackCreateStepVM : BaseViewModel() {
         return ApiResult(-1).apply {
             if (resp.detail.fundPFID.isNotEmpty()) {
                 code = 0
-                packId = resp.detail.fundPFID
+                data = resp.detail.fundPFID
             }
         }
     }
@@ -142,7 +142,10 @@ class FundPackCreateStepVM : BaseViewModel() {
         return tagsAdapter
     }
 
-    override fun onRelease() {
+    override fun initData() {}
+
+    override fun onDestroy() {
+        super.onDestroy()
 
     }
 

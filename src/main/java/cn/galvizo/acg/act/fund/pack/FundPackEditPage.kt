@@ -18,37 +18,37 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackEditBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import m7.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.click
-import s5.DialogUtil
-import s5.EditDialog
+import app.dialog.DialogHelper
+import app.dialog.InputDialog
 
 class FundPackEditPage : BindingPageImpl() {
 
     private lateinit var binding: PageFundPackEditBinding
     private lateinit var viewModel: FundPackEditVM
 
-    override fun onRecordVisible(duration: Long) {
-        super.onRecordVisible(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
         AnalysisUtil.addPageRecord(duration, getPageId(), getPageArgs())
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
 
         // The content mode is set before the data-binding view is created.
-        setContentMode(-2)
-        binding = setDataBindingView(R.layout.page_fund_pack_edit) as PageFundPackEditBinding
+        setEmbedded(true)
+        binding = inflateBinding(R.layout.page_fund_pack_edit) as PageFundPackEditBinding
         viewModel = FundPackEditVM(arguments)
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
 
 
         setupList()
         setupCommit()
     }
 
-    override fun initData() {
+    override fun onInitViews() {
 
     }
 
@@ -61,20 +61,20 @@ class FundPackEditPage : BindingPageImpl() {
         super.onPagePause()
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_EditPack
     }
 
-    override fun getPageArgs(): String {
+    fun getPageArgs(): String {
         // This runs during page-record reporting, so viewModel must already be set by initPage.
-        return Util.getJsonString("id", viewModel.getPackId())
+        return Util.getJsonString("id", viewModel.packId)
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel>? {
         return null
     }
 
-    override fun requestData() {
+    override fun onInitData() {
 
     }
 
@@ -82,23 +82,23 @@ class FundPackEditPage : BindingPageImpl() {
         binding.rvTags.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvTags.isNestedScrollingEnabled = false
 
-        viewModel.getTagsAdapter().apply {
+        viewModel.tagsAdapter.apply {
             bindToRecyclerView(binding.rvTags)
             setEnableLoadMore(false)
             onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                when (viewModel.getTags()[position].itemType) {
+                when (viewModel.tags[position].itemType) {
                     1 -> {
-                        val dialog = EditDialog(getHostActivity(), object : EditDialog.Listener {
+                        val dialog = InputDialog(getHostActivity(), object : InputDialog.OnInputListener {
                             override fun onCancel() {
 
                             }
 
-                            override fun onConfirm(editStr: String, dialog: EditDialog) {
+                            override fun onConfirm(editStr: String, dialog: InputDialog) {
                                 val tag = editStr.trim()
                                 // The input is trimmed first, so whitespace alone counts as empty
                                 // and the dialog stays open.
                                 if (Util.lengthEx(tag) == 0) {
-                                    DialogUtil.showToast("标签名不能为空")
+                                    DialogHelper.showToast("标签名不能为空")
                                     return
                                 }
 
@@ -107,14 +107,14 @@ class FundPackEditPage : BindingPageImpl() {
                                 // At three tags addTag returns false and the list stays the same;
                                 // its result is not checked.
                                 viewModel.addTag(tag)
-                                viewModel.getTagsAdapter().notifyDataSetChanged()
+                                viewModel.tagsAdapter.notifyDataSetChanged()
                             }
                         })
                         dialog.setTitle("添加标签")
-                        dialog.setGravity(Gravity.CENTER)
+                        dialog.setTitleGravity(Gravity.CENTER)
                         dialog.setButtons("确认", "取消")
-                        dialog.setColors(ThemeUtil.getTheme().accentColor, ThemeUtil.getTheme().secondaryTextColor)
-                        dialog.setTopMargin(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.x44))
+                        dialog.setButtonColors(ThemeUtil.getTheme().accentColor, ThemeUtil.getTheme().secondaryTextColor)
+                        dialog.setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.x44))
                         // The hint and the 5-character cap in the next call have to match.
                         dialog.setHint("限五个字符")
                         dialog.setMaxLength(5)
@@ -132,11 +132,11 @@ class FundPackEditPage : BindingPageImpl() {
                         // The close button is only bound on type 0 items, so this removes a real
                         // tag. addTag() then puts back the "add" item if the list just dropped
                         // below three.
-                        viewModel.getTags().removeAt(position)
+                        viewModel.tags.removeAt(position)
                         viewModel.addTag()
                         // Only the removal is animated; a re-added "add" item relies on the list's
                         // own positions, so any later mismatch shows after the next full refresh.
-                        viewModel.getTagsAdapter().notifyItemRemoved(position)
+                        viewModel.tagsAdapter.notifyItemRemoved(position)
                     }
                 }
             }
@@ -148,36 +148,38 @@ class FundPackEditPage : BindingPageImpl() {
         binding.tvCommit click {
             // The !! assumes the name field is never set to null; it starts as an empty string in
             // the view model.
-            if (Util.isEmpty(viewModel.getName().get()!!.trim())) {
-                DialogUtil.showToast("组合名不能为空")
+            if (Util.isEmpty(viewModel.name.get()!!.trim())) {
+                DialogHelper.showToast("组合名不能为空")
                 return@click
             }
 
             activity.viewModel.updatePack(
                 object : RequestObserver<ApiResult>() {
                     override fun onError(e: Throwable) {
-                        DialogUtil.showToast("修改失败")
+                        DialogHelper.showToast("修改失败")
                     }
 
                     override fun onNext(result: ApiResult) {
-                        DialogUtil.showToast("组合信息修改成功")
+                        DialogHelper.showToast("组合信息修改成功")
                         // The reload waits 1.5 s so the success toast can be seen.
                         Handler(Looper.getMainLooper()).postDelayed({ reloadPage(activity) }, 1500L)
                     }
 
                     private fun reloadPage(activity: FundPackEditPage) {
-                        activity.reload()
+                        activity.finishPage()
                     }
                 },
-                viewModel.getName().get()!!.trim(),
-                viewModel.getTags().filter { it.type == 0 }
+                viewModel.name.get()!!.trim(),
+                viewModel.tags.filter { it.type == 0 }
                     .map { it.text ?: "" },
-                viewModel.getRemark().get()!!.trim()
+                viewModel.remark.get()!!.trim()
             )
         }
     }
 
     companion object {
+
+        const val KEY_ID = "KEY_ID"
 
         /**
          * Tags are passed as one string; how it is split is up to FundPackEditVM.
@@ -185,11 +187,11 @@ class FundPackEditPage : BindingPageImpl() {
         @JvmStatic
         fun start(from: EMActivity, packId: String, name: String?, tags: String?, remark: String?) {
             val bundle = Bundle()
-            bundle.putString("KEY_ID", packId)
+            bundle.putString(KEY_ID, packId)
             bundle.putString("KEY_NAME", name)
             bundle.putString("KEY_TAGS", tags)
             bundle.putString("KEY_REMARK", remark)
-            ActivityShell.startPage(
+            ActivityShell.startWithTitle(
                 from, FundPackEditPage::class.java, bundle,
                 "修改组合信息"
             )
