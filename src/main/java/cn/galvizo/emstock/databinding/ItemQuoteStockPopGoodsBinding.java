@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.share.Holder;
+import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.share.model.Goods;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ItemQuoteStockPopGoodsBinding extends ViewDataBinding {
      * This holds the shared view model typed to Goods. Both variables accept null.
      */
     @Bindable
-    protected Holder<Goods> mGoodsHolder;
+    protected ValueCallback2<Goods> mGoodsHolder;
 
 
     protected ItemQuoteStockPopGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -40,5 +40,5 @@ public abstract class ItemQuoteStockPopGoodsBinding extends ViewDataBinding {
      * Set the goodsHolder
      *
      */
-    public abstract void setGoodsHolder( @Nullable Holder<Goods> goodsHolder);
+    public abstract void setGoodsHolder( @Nullable ValueCallback2<Goods> goodsHolder);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.share.Holder;
+import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.share.model.Goods;
 
 /**
@@ -71,7 +71,7 @@ public class ItemQuoteStockPopGoodsBindingImpl extends ItemQuoteStockPopGoodsBin
         requestRebind();
     }
 
-    public void setGoodsHolder(@Nullable Holder<Goods> goodsHolder) {
+    public void setGoodsHolder(@Nullable ValueCallback2<Goods> goodsHolder) {
         this.mGoodsHolder = goodsHolder;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
