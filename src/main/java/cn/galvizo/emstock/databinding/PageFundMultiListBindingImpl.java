@@ -252,7 +252,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // read listModel.course
-                    listModelCourse = listModel != null ? listModel.course : null;
+                    listModelCourse = listModel != null ? listModel.selectedCourse : null;
 
                     updateRegistration(0, listModelCourse);
 

@@ -194,7 +194,7 @@ public class PageFundRankBindingImpl extends PageFundRankBinding {
         // 0x1d covers course and selection bits plus model and invalidate-all.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                ObservableField<FundCourse> viewModelCurrentCourse = viewModel != null ? viewModel.currentCourse : null;
+                ObservableField<FundCourse> viewModelCurrentCourse = viewModel != null ? viewModel.selectedCourse : null;
                 updateRegistration(0, viewModelCurrentCourse);
                 if (viewModelCurrentCourse != null) {
                     viewModelCurrentCourseGet = viewModelCurrentCourse.get();
