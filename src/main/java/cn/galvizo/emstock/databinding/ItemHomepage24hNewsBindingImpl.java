@@ -255,7 +255,7 @@ public class ItemHomepage24hNewsBindingImpl extends ItemHomepage24hNewsBinding {
                     // read item.goods
                     itemGoods = item.getGoods();
                     // read item.getTextColor(Theme.get())
-                    itemRateColor = item.getTextColor(theme);
+                    itemRateColor = item.getRateColor(theme);
                 }
                 // read ColorUtils.getColorByZD(Theme.get(), item.goods, 84)
                 colorUtilsGetColorByZDThemeGetItemGoodsDataStyleCOLOR_ZDF = ColorUtils.getColorByZD(theme, itemGoods, 84);

@@ -18,6 +18,8 @@ import cn.galvizo.acg.util.SpanUtils;
  */
 public class RollNewsItem implements NewsItem {
     public static int HOT_RATE_THRESHOLD = 4;
+    // Lines a collapsed row shows, as the roll news list shows its collapsed titles.
+    public static final int COLLAPSED_MAX_LINES = 2;
 
     private News news;
     private Goods goods;
