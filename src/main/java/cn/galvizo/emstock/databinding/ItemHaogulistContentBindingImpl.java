@@ -117,15 +117,15 @@ public class ItemHaogulistContentBindingImpl extends ItemHaogulistContentBinding
         if ((0x1fL & dirtyFlags) != 0L) {
             long itemFlags = dirtyFlags & 0x18L;
             if (itemFlags != 0L && item != null) {
-                itemLabel = item.getLabel();
+                itemLabel = item.getType();
             } else {
                 itemLabel = null;
             }
             // Show-max and goods type feed the change color, so they are read on a theme change
             // (0x1) as well as on a new item.
             if ((dirtyFlags & 0x19L) != 0L && item != null) {
-                itemShowMax = item.isShowMax();
-                goodsType = item.getGoodsType();
+                itemShowMax = item.isShowMaxChange();
+                goodsType = item.getSortParam();
             } else {
                 goodsType = 0;
                 itemShowMax = false;

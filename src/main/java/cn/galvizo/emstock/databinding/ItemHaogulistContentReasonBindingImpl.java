@@ -280,8 +280,8 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
             // The title, summary and star count come only from the item itself, so they refresh
             // only on bits 0x8 and 0x10 and not on goods field changes.
             if ((dirtyFlags & 0x18L) != 0 && haoguItem != null) {
-                haoguItemTitle = haoguItem.getTitle();
-                haoguItemSummary = haoguItem.getSummary();
+                haoguItemTitle = haoguItem.getType();
+                haoguItemSummary = haoguItem.getReason();
                 // read haoguItem.stars
                 haoguItemStars = haoguItem.getStars();
             }
