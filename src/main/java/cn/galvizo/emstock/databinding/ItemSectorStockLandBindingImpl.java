@@ -191,7 +191,7 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem ViewModel = viewModel;
+        GoodsListItem ViewModel = mModel;
         // 0x19 means theme, viewModel or invalidate-all. The name color and price color depend on
         // both the theme and the goods.
         long themeDirtyFlags = dirtyFlags & 0x19L;
@@ -330,7 +330,7 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         // false would pick the theme color.
         long nameColorDirtyFlags = 0x19L & dirtyFlags;
         // option goods are highlighted, the rest use the theme's text color
-        int goodsNameTextColor = nameColorDirtyFlags != 0 ? viewModelGoods2IsOption ? ViewDataBinding.getColorFromResource(goodsNameText, R.color.material_blue) : primaryTextColor : 0;
+        int goodsNameTextColor = nameColorDirtyFlags != 0 ? viewModelGoods2IsOption ? ViewDataBinding.getColorFromResource(nameText, R.color.material_blue) : primaryTextColor : 0;
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.codeText, viewModelGoods2GoodsCodeGet);
