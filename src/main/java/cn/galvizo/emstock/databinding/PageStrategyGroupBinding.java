@@ -38,6 +38,7 @@ public abstract class PageStrategyGroupBinding extends ViewDataBinding {
      */
     public final PageSwitcher pager;
     public final TabPageIndicator indicator;
+    public final PageSwitcher viewPager;
     protected PageStrategyGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, View spacerView, TabPageIndicator tabIndicator, PageSwitcher pageSwitcher, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.spacerView = spacerView;
@@ -46,6 +47,7 @@ public abstract class PageStrategyGroupBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.pager = this.pageSwitcher;
         this.indicator = this.tabIndicator;
+        this.viewPager = this.pageSwitcher;
     }
     @NonNull
     public final TitleBar titleBar;
