@@ -149,8 +149,8 @@ public class ItemStrategyHomeTopBtnBindingImpl extends ItemStrategyHomeTopBtnBin
 
 
                 if (themeRTheme2 != null) {
-                    // read Theme.get().text_value2
-                    themeTextValue2 = ((cn.galvizo.acg.helper.theme.ThemeColors) themeRTheme2).text_value2;
+                    // read Theme.get().t2Color
+                    themeTextValue2 = ((cn.galvizo.acg.helper.theme.ThemeColors) themeRTheme2).t2Color;
                 }
         }
         if ((dirtyFlags & 0x12L) != 0) {
