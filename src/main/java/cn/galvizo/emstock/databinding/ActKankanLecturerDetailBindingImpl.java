@@ -371,7 +371,7 @@ public class ActKankanLecturerDetailBindingImpl extends ActKankanLecturerDetailB
             if ((dirtyFlags & 0xcdL) != 0) {
                 ObservableField<LecturerItem> lecturerField = null;
                 if (viewModel != null) {
-                    lecturerField = viewModel.lecturerInfo;
+                    lecturerField = viewModel.lecturer;
                 }
                 updateRegistration(3, lecturerField);
                 LecturerItem lecturer = null;
