@@ -39,4 +39,8 @@ public abstract class ItemGlobalSearchCourseBinding extends ViewDataBinding {
     this.container = container;
     this.coverImage = coverImage;
   }
+
+    public abstract void setCourse(DailyCourseInfo course);
+
+    public abstract void setKeywords(List<String> keywords);
 }

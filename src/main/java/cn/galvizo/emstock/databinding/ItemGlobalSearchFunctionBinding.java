@@ -42,4 +42,8 @@ public abstract class ItemGlobalSearchFunctionBinding extends ViewDataBinding {
     this.nameView = nameView;
     this.tagView = tagView;
   }
+
+    public abstract void setFunction(AppFunction function);
+
+    public abstract void setKeywords(List<String> keywords);
 }

@@ -30,4 +30,8 @@ public abstract class ItemGlobalSearchLectureBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
     }
+
+    public abstract void setLecturer(LecturerItem lecturer);
+
+    public abstract void setKeywords(List<String> keywords);
 }

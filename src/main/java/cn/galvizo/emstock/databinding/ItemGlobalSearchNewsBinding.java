@@ -35,4 +35,8 @@ public abstract class ItemGlobalSearchNewsBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.summaryView = summaryView;
     }
+
+    public abstract void setNewsItem(NewsItem2 newsitem);
+
+    public abstract void setKeywords(List<String> keywords);
 }

@@ -37,4 +37,7 @@ public abstract class ItemGlobalSearchResultFundconpanyBinding extends ViewDataB
     @Bindable
     protected FundCompany mCompany;
 
+    public abstract void setCompany(FundCompany company);
+
+    public abstract void setKeywords(List<String> keywords);
 }

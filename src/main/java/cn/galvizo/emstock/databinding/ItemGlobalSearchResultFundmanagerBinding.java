@@ -45,4 +45,7 @@ public abstract class ItemGlobalSearchResultFundmanagerBinding extends ViewDataB
         this.indicator = indicator;
     }
 
+    public abstract void setManager(FundManager manager);
+
+    public abstract void setKeywords(List<String> keywords);
 }

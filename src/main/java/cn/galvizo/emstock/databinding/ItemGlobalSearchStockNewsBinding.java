@@ -30,4 +30,8 @@ public abstract class ItemGlobalSearchStockNewsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
   }
+
+    public abstract void setItem(NewsItem2 item);
+
+    public abstract void setKeywords(List<String> keywords);
 }
