@@ -208,7 +208,7 @@ public class ItemGlobalSearchRollNewsBindingImpl extends ItemGlobalSearchRollNew
             String title;
             if (item != null) {
                 news = item.getNews();
-                title = item.getTitle();
+                title = item.getCleanTitle();
             } else {
                 news = null;
                 title = null;
@@ -258,7 +258,7 @@ public class ItemGlobalSearchRollNewsBindingImpl extends ItemGlobalSearchRollNew
                 themeSelectorListItem = 0;
             }
             if ((dirtyFlags & 0x13L) != 0 && item != null) {
-                itemTextColor = item.getTextColor(themeThemeColors);
+                itemTextColor = item.getTitleColor(themeThemeColors);
             } else {
                 itemTextColor = 0;
             }
