@@ -220,7 +220,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     }
 
     @Override
-    public boolean onBackKeyPressed() {
+    public boolean onBackPressed() {
         onBackPressedAction();
         return true;
     }
@@ -1145,7 +1145,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             public void onNext(ApiResult apiResult) {
                 if (apiResult.code == 0 && apiResult.data != null) {
                     List list = (List) apiResult.data;
-                    viewModel.entrustList.addAll(list);
+                    viewModel.queryList.addAll(list);
                 }
             }
         }, viewModel.getGoodsId2());
@@ -1517,7 +1517,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     @Override
     public void initView() {
         super.initView();
-        binding = (PageSimulateAgTransationsBinding) bindContentView(2131494058);
+        binding = (PageSimulateAgTransationsBinding) inflateBinding(2131494058);
         setTitleBarId(2131298551);
         binding.goodsSelector.setOnTouchListener(this);
         binding.etPrice.setOnTouchListener(this);
