@@ -191,6 +191,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
         this.mboundView2 = (AutoShrinkDigitalTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView20 = (LinearLayout) bindings[20];
+        this.videoButton = this.mboundView20;
         this.mboundView20.setTag(null);
         this.mboundView22 = (TextView) bindings[22];
         this.mboundView22.setTag(null);
@@ -562,7 +563,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableBoolean loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.compareEnabled;
                 }
                 updateRegistration(0, loadingField);
                 if (loadingField != null) {
@@ -582,7 +583,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.placeholder;
                 }
                 updateRegistration(2, titleField);
                 // A null field, a null view model or an empty title all count as "no title". In
@@ -592,7 +593,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3208L) != 0) {
                 ObservableBoolean expandedField = null;
                 if (viewModel != null) {
-                    expandedField = viewModel.expanded;
+                    expandedField = viewModel.favorite;
                 }
                 updateRegistration(3, expandedField);
                 if (expandedField != null) {
@@ -736,7 +737,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableInt sortIndexField = null;
                 if (viewModel != null) {
-                    sortIndexField = viewModel.sortIndex;
+                    sortIndexField = viewModel.count;
                 }
                 updateRegistration(7, sortIndexField);
                 int viewModelSortIndex = 0;
@@ -760,7 +761,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<String> nameField = null;
                 if (viewModel != null) {
-                    nameField = viewModel.name;
+                    nameField = viewModel.fundTypeName;
                 }
                 updateRegistration(8, nameField);
                 if (nameField != null) {
@@ -773,8 +774,8 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
                     netValueField = viewModel.unitNav;
                 }
                 updateRegistration(11, netValueField);
-                // A missing net value field displays formatNav(0.0).
-                netValueText = FinancialUtils.formatNav(netValueField != null ? netValueField.get() : 0.0);
+                // A missing net value field displays formatThreeDecimals(0.0).
+                netValueText = FinancialUtils.formatThreeDecimals(netValueField != null ? netValueField.get() : 0.0);
             }
         }
         String viewModelGoodsW52ReturnPercent = null;

@@ -152,6 +152,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
         this.toolbarLayout.setTag(null);
         this.nameText = (AutoShrinkTextView) bindings[3];
         this.nameText.setTag(null);
+        this.countText = this.nameText;
         this.contentContainer = (ConstraintLayout) bindings[4];
         this.contentContainer.setTag(null);
         this.triangleLeft = (TriangleView) bindings[6];
@@ -536,7 +537,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<StrategyGroupInfo> strategyInfoField;
                 if (viewModel != null) {
-                    strategyInfoField = viewModel.strategyInfo;
+                    strategyInfoField = viewModel.strategyGroup;
                 } else {
                     strategyInfoField = null;
                 }
@@ -556,7 +557,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableBoolean listVisibleField;
                 if (viewModel != null) {
-                    listVisibleField = viewModel.listVisible;
+                    listVisibleField = viewModel.isFilterVisible;
                 } else {
                     listVisibleField = null;
                 }
@@ -572,7 +573,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableInt arrowStateField;
                 if (viewModel != null) {
-                    arrowStateField = viewModel.arrowState;
+                    arrowStateField = viewModel.selectedTab;
                 } else {
                     arrowStateField = null;
                 }
@@ -600,7 +601,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6020L) != 0L) {
                 ObservableBoolean emptyContainerField;
                 if (viewModel != null) {
-                    emptyContainerField = viewModel.emptyContainerVisible;
+                    emptyContainerField = viewModel.hasData;
                 } else {
                     emptyContainerField = null;
                 }
@@ -616,7 +617,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> titleTextField;
                 if (viewModel != null) {
-                    titleTextField = viewModel.titleText;
+                    titleTextField = viewModel.nameTitle;
                 } else {
                     titleTextField = null;
                 }
@@ -636,7 +637,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableBoolean recyclerVisibleField;
                 if (viewModel != null) {
-                    recyclerVisibleField = viewModel.recyclerVisible;
+                    recyclerVisibleField = viewModel.isSortVisible;
                 } else {
                     recyclerVisibleField = null;
                 }
@@ -652,7 +653,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6200L) != 0L) {
                 ObservableInt indicatorCountField;
                 if (viewModel != null) {
-                    indicatorCountField = viewModel.indicatorCount;
+                    indicatorCountField = viewModel.newsCount;
                 } else {
                     indicatorCountField = null;
                 }
@@ -666,7 +667,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableBoolean rightTriangleField;
                 if (viewModel != null) {
-                    rightTriangleField = viewModel.showRightTriangle;
+                    rightTriangleField = viewModel.isRefreshing;
                 } else {
                     rightTriangleField = null;
                 }
@@ -682,7 +683,7 @@ public class PageStrategyStockPoolBindingImpl extends PageStrategyStockPoolBindi
             if ((dirtyFlags & 0x7000L) != 0L) {
                 ObservableBoolean leftTriangleField;
                 if (viewModel != null) {
-                    leftTriangleField = viewModel.showLeftTriangle;
+                    leftTriangleField = viewModel.isLoading;
                 } else {
                     leftTriangleField = null;
                 }

@@ -184,6 +184,17 @@ public class EmBaseCtrl extends LinearLayout{
 	public void onLoad(){
 	}
 	
+	/**初始化：触发控件的"init"动作
+	 */
+	public void triggerInit(){
+		triggerAction(this, "init");
+	}
+	
+	/**按配置和数据刷新界面
+	 */
+	public void refreshView(){
+	}
+	
 	/**
 	 * 窗口显示时调用
 	 */
@@ -214,7 +225,7 @@ public class EmBaseCtrl extends LinearLayout{
 	 */
 	public void applyStyle() {
 		// 重置闲置时间
-		TradeView.instance.resetIdleCounter();
+		TradeView.instance.resetTimeout();
 		// All child views are removed before the background and padding are applied, so any layout
 		// built earlier is discarded and must be rebuilt after this call.
 		removeAllViews();
@@ -418,7 +429,7 @@ public class EmBaseCtrl extends LinearLayout{
 		}
 		
 		content.setParentWin(dropWin);
-		TradeView.instance.currentPopup = dropWin;
+		TradeView.instance.popupWindow = dropWin;
 		
 		//刷新内容控件
 		if (refresh) {
@@ -693,6 +704,12 @@ public class EmBaseCtrl extends LinearLayout{
 			return true;
 		}
 		return false;
+	}
+
+	/**应用属性：各控件按自己的属性重写，未处理的交给applyAttr
+	 */
+	public boolean applyVisibilityAttr(String key,String value,String group) {
+		return applyAttr(key, value, group);
 	}
 
 	/**获取Handler句柄
@@ -1115,7 +1132,7 @@ public class EmBaseCtrl extends LinearLayout{
 			return false;
 		
 		// 重置闲置时间
-		TradeView.instance.resetIdleCounter();
+		TradeView.instance.resetTimeout();
 		
 		if (actions != null && rule != null) {
 			for (int i = 0; i < actions.size(); i++) {
@@ -1177,7 +1194,7 @@ public class EmBaseCtrl extends LinearLayout{
 
 		// 父控件为900001时不重置闲置时间
 		if(modol.getParentCtrl() == null || !modol.getParentCtrl().getCtrlId().equals("900001"))
-			TradeView.instance.resetIdleCounter();
+			TradeView.instance.resetTimeout();
 
 		if (actions != null && rule != null) {
 			for (int i = 0; i < actions.size(); i++) {

@@ -41,7 +41,7 @@ public class EmInputCell extends EmInputCtrl {
 
 	// get property
 	@Override
-	public Object getProperty(String name) {
+	public Object getAttrObject(String name) {
 		if (name == null) {
 			return null;
 		}
@@ -52,7 +52,7 @@ public class EmInputCell extends EmInputCtrl {
 		if (ThemeManager.textKey.equals(name)) {
 			return this.valueText.getText().toString();
 		}
-		return super.getProperty(name);
+		return super.getAttrObject(name);
 	}
 
 	public void setRightIcon(String rightIconName) {
@@ -72,12 +72,12 @@ public class EmInputCell extends EmInputCtrl {
 	}
 
 	@Override
-	public void prepareView() {
-		super.prepareView();
+	public void applyStyle() {
+		super.applyStyle();
 	}
 
 	@Override
-	public void refreshText() {
+	public void refreshView() {
 		if (this.ctrlInfo == null) {
 			return;
 		}
@@ -86,7 +86,7 @@ public class EmInputCell extends EmInputCtrl {
 			if (this.ctrlInfo.getStockCode() != null) {
 				this.titleText.setText(this.ctrlInfo.getStockCode());
 			} else {
-				this.titleText.setText(this.ctrlInfo.getDisplayName());
+				this.titleText.setText(this.ctrlInfo.getHeight());
 			}
 		}
 
@@ -129,7 +129,7 @@ public class EmInputCell extends EmInputCtrl {
 	@Override
 	public DataTable.KeyValue getDataAtom() {
 		DataTable.KeyValue atom = new DataTable.KeyValue();
-		atom.key = this.ctrlInfo.getKey();
+		atom.key = this.ctrlInfo.getWidth();
 		atom.value = this.valueText.getText().toString();
 		return atom;
 	}
@@ -160,19 +160,19 @@ public class EmInputCell extends EmInputCtrl {
 		// picks it up.
 		if (!TextUtils.isEmpty(this.ctrlInfo.getDefaultText())
 				&& dataTable.containsKey(this.ctrlInfo.getDefaultText())) {
-			dataTable.putByKey(this.ctrlInfo.getKey(),
+			dataTable.putByKey(this.ctrlInfo.getWidth(),
 					dataTable.getString(this.ctrlInfo.getDefaultText()));
 		}
 
 		String valueString;
 		/* 值 */
-		if (dataTable.containsKey(this.ctrlInfo.getKey())) {
-			if (this.valueFormula == null) {
-				valueString = dataTable.getString(this.ctrlInfo.getKey());
+		if (dataTable.containsKey(this.ctrlInfo.getWidth())) {
+			if (this.valueExpr == null) {
+				valueString = dataTable.getString(this.ctrlInfo.getWidth());
 			} else {
 				// With a formula from tag2 the shown value is computed from the table rather than
 				// read from the key.
-				valueString = ActionHandler.addMoneyAction(this.valueFormula, dataTable);
+				valueString = ActionHandler.resolveRowVariables(this.valueExpr, dataTable);
 			}
 			if (valueString != null && valueString.length() != 0) {
 				if (this.ctrlInfo != null && this.ctrlInfo.isFullScreen()) {
@@ -193,8 +193,8 @@ public class EmInputCell extends EmInputCtrl {
 		}
 
 		/* 标题 */
-		if (dataTable.containsIndex(this.ctrlInfo.getTitleKey())) {
-			String titleString = dataTable.getStringAt(this.ctrlInfo.getTitleKey());
+		if (dataTable.containsIndex(this.ctrlInfo.getMaxHeight())) {
+			String titleString = dataTable.getStringAt(this.ctrlInfo.getMaxHeight());
 			if (titleString != null && titleString.length() != 0) {
 				this.titleText.setText(titleString);
 				this.titleText.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class EmInputCell extends EmInputCtrl {
 			return;
 		}
 		// Read here so setDataStorage, which always runs after build, can use the formula.
-		this.valueFormula = this.ctrlInfo.getTag2();
+		this.valueExpr = this.ctrlInfo.getTag2();
 		this.leftIcon = createImageView();
 		this.addView(this.leftIcon);
 
@@ -369,7 +369,7 @@ public class EmInputCell extends EmInputCtrl {
 					LinearLayout.LayoutParams.FILL_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			linearLayoutParamsTL.weight = 1.0f;
-			this.titleText = createTitleText(linearLayoutParamsTL);
+			this.titleText = createLabelView(linearLayoutParamsTL);
 			// add
 			linearLayoutCS.addView(this.titleText);
 		} else {
@@ -377,7 +377,7 @@ public class EmInputCell extends EmInputCtrl {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			linearLayoutParamsTL.weight = 1.0f;
-			this.titleText = createTitleText(linearLayoutParamsTL);
+			this.titleText = createLabelView(linearLayoutParamsTL);
 
 			// 状态文本与占位视图共用同一布局参数
 			LinearLayout.LayoutParams linearLayoutParamsEt = new LinearLayout.LayoutParams(
@@ -387,7 +387,7 @@ public class EmInputCell extends EmInputCtrl {
 			// for the spacer. Since both views hold the same object, the status ends up at weight
 			// 14 as well.
 			linearLayoutParamsEt.weight = 1.0f;
-			this.statusText = createStatusText(linearLayoutParamsEt);
+			this.statusText = createValueView(linearLayoutParamsEt);
 
 			TextView et = new TextView(getContext());
 			linearLayoutParamsEt.weight = 14.0f;
@@ -404,7 +404,7 @@ public class EmInputCell extends EmInputCtrl {
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		this.valueText = createValueText(linearLayoutParamsVl);
+		this.valueText = createValueView(linearLayoutParamsVl);
 
 		int widthMeasureSpec1 = MeasureSpec.makeMeasureSpec(0,
 				MeasureSpec.UNSPECIFIED);
@@ -429,7 +429,7 @@ public class EmInputCell extends EmInputCtrl {
 				LinearLayout.LayoutParams.MATCH_PARENT, heightCS + heightVT + 6);
 		linearLayoutParams.weight = 1.0f;
 
-		LinearLayout linearLayout = createLinearLayout(1);
+		LinearLayout linearLayout = createRowLayout(1);
 		if (this.ctrlInfo.getLayoutMode() != 0 && -1 != this.ctrlInfo.getLayoutMode()) {
 			linearLayout.setGravity(getAltIntAttr(
 					ThemeManager.mainTextAlignKey, Gravity.LEFT
@@ -524,7 +524,7 @@ public class EmInputCell extends EmInputCtrl {
 	}
 
 	@Override
-	public boolean applyProperty(String type, String name, String value) {
+	public boolean applyVisibilityAttr(String type, String name, String value) {
 		// type must not be null here, unlike getProperty which checks for null.
 		if (type.equals("id_name")) {
 			this.titleText.setText(String.valueOf(name));
@@ -588,7 +588,7 @@ public class EmInputCell extends EmInputCtrl {
 			}
 			return true;
 		}
-		return super.applyProperty(type, name, value);
+		return super.applyVisibilityAttr(type, name, value);
 	}
 
 }

@@ -62,7 +62,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
             if (ctrlInfo.getStockCode() != null)
                 labelView.setText(ctrlInfo.getStockCode());
             else
-                labelView.setText(ctrlInfo.getCaption());
+                labelView.setText(ctrlInfo.getHeight());
         }
 
         if (checkBox != null)
@@ -86,7 +86,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
         DataTable.KeyValue dataAtom = new DataTable.KeyValue();
         // Reads the checkbox directly, so this needs applyStyle to have run and ctrlInfo to be
         // set.
-        dataAtom.key = ctrlInfo.getDataKey();
+        dataAtom.key = ctrlInfo.getWidth();
         dataAtom.value = checkBox.isChecked();
         return dataAtom;
     }
@@ -106,12 +106,12 @@ public class EmInputLabelCheckBox extends EmInputCtrl
         // the data key, so the alias wins over any existing value.
         if (!TextUtils.isEmpty(ctrlInfo.getDefaultText())
                 && dt.containsKey(ctrlInfo.getDefaultText()))
-            dt.putByKey(ctrlInfo.getDataKey(), dt.getString(ctrlInfo.getDefaultText()));
+            dt.putByKey(ctrlInfo.getWidth(), dt.getString(ctrlInfo.getDefaultText()));
 
         // A table without the data key leaves the checkbox state untouched.
-        if (!dt.containsKey(ctrlInfo.getDataKey()))
+        if (!dt.containsKey(ctrlInfo.getWidth()))
             return;
-        boolean state = dt.getBoolean(ctrlInfo.getDataKey());
+        boolean state = dt.getBoolean(ctrlInfo.getWidth());
         // Setting only on a real change avoids firing the checked or unchecked action through the
         // listener for an unchanged value.
         if (checkBox.isChecked() != state)
@@ -154,7 +154,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
         // An explicit value width overrides the fill width; the weight still applies.
         ll.width = getDimenAttr(CtrlAttrs.ATTR_VALUE_WIDTH, ll.width);
         ll.weight = weightValue;
-        LinearLayout wrapView = createLinearLayout(0);
+        LinearLayout wrapView = createRowLayout(0);
         wrapView.setLayoutParams(ll);
 
         ll = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -171,7 +171,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
 
         valueView = createValueView(ll);
         valueView.setGravity(ctrlInfo.getAlignment());
-        if (ctrlInfo.getLineMode() == 1)
+        if (ctrlInfo.getStatusCode() == 1)
             valueView.setSingleLine();
         // This second call replaces the view configured just above, so the gravity and single-line
         // settings are not on the view that gets added.
@@ -238,7 +238,7 @@ public class EmInputLabelCheckBox extends EmInputCtrl
     }
 
     @Override
-    public boolean applyProperty(String name, String value,
+    public boolean applyVisibilityAttr(String name, String value,
             String groupName)
     {
         // 应用控件可变属性
@@ -279,6 +279,6 @@ public class EmInputLabelCheckBox extends EmInputCtrl
             }
             return true;
         }
-        return super.applyProperty(name, value, groupName);
+        return super.applyVisibilityAttr(name, value, groupName);
     }
 }

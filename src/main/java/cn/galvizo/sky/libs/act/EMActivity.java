@@ -1,5 +1,6 @@
 package cn.galvizo.sky.libs.act;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -110,6 +111,10 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
 
     public View getContentRoot() {
         return getContentView();
+    }
+
+    public EMActivity getAct() {
+        return this;
     }
 
     /**
@@ -479,4 +484,11 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
      * 初始化数据
      */
     protected abstract void initData();
+
+    /**
+     * The name the screens call this activity by as their Context.
+     */
+    public Context getContext() {
+        return this;
+    }
 }

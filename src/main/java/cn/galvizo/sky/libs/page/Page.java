@@ -358,6 +358,10 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return getPageActivity();
     }
 
+    public EMActivity getAct() {
+        return getPageActivity();
+    }
+
     /**
      * The manager of this page's child pages.
      */
@@ -478,8 +482,9 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         return animationEnabled;
     }
 
-    public void setAnimationEnabled(boolean enabled) {
+    public Page setAnimationEnabled(boolean enabled) {
         this.animationEnabled = enabled;
+        return this;
     }
 
     public void setUseThemeBackground(boolean useThemeBackground) {

@@ -14,7 +14,7 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 	final String tag = "EmNetworkReceiver";
 
 	/**
-	 * Any exception is swallowed, so a failed proxy lookup leaves logLevel and defaultServer
+	 * Any exception is swallowed, so a failed proxy lookup leaves connectMode and proxyUrl
 	 * unchanged.
 	 */
 	private void refreshProxy() {
@@ -27,7 +27,7 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 	private void updateNetworkState(boolean on){
 		if(on){
 			// WIFI
-			TradeView.logLevel = 1;
+			TradeView.connectMode = 1;
 		}else{
 			// GPRS
 			refreshProxy();
@@ -45,7 +45,7 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 		NetworkInfo.State mobile = connectMgr.getNetworkInfo(
 				ConnectivityManager.TYPE_WIFI).getState();
 
-		// Only Wi-Fi reaches updateNetworkState(true), which forces logLevel 1; the mobile path
+		// Only Wi-Fi reaches updateNetworkState(true), which forces connectMode 1; the mobile path
 		// calls refreshProxy directly and may set 0.
 		if (NetworkInfo.State.CONNECTED == mobile) {
 			lost = false;
@@ -67,8 +67,8 @@ public class EmNetworkReceiver extends BroadcastReceiver {
 			TradeView.loginErrorManager.postError(new ErrorMessage2(0));
 		}
 		// only the modes 0 and 1 are valid
-		if(TradeView.logLevel!=0&&TradeView.logLevel!=1){
-			TradeView.logLevel = 1;
+		if(TradeView.connectMode!=0&&TradeView.connectMode!=1){
+			TradeView.connectMode = 1;
 		}
 	}
 

@@ -16,8 +16,8 @@ import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep3Binding
 import kotlin.jvm.JvmStatic
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import s5.DialogUtil
-import s5.EditDialog
+import app.dialog.DialogHelper
+import app.dialog.InputDialog
 
 /**
  * Last of the three creation steps; it reads the name, initial funds, tags and remark from the
@@ -43,18 +43,18 @@ class FundPackCreateStep3Page : BindingPageImpl() {
      */
     var viewModel: FundPackCreateStepVM? = null
 
-    override fun pageId(): String {
+    fun pageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun pageBuilder(): String {
+    fun pageBuilder(): String {
         return Util.getJsonString("step", 3)
     }
 
-    override fun onCreatePage() {
-        super.onCreatePage()
+    override fun initView() {
+        super.initView()
         
-        binding = setDataBindingView(R.layout.page_fund_pack_create_step3) as PageFundPackCreateStep3Binding
+        binding = inflateBinding(R.layout.page_fund_pack_create_step3) as PageFundPackCreateStep3Binding
         binding.viewModel = viewModel
         
         initRecyclerView()
@@ -65,9 +65,9 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         RxClickUtil.onClick(binding.tvNextBtn) {
             // If the view model was never assigned, the click does nothing.
             val vm = viewModel ?: return@onClick
-            val name = vm.etName.get()!!.trim()
+            val name = vm.getName().get()!!.trim()
             if (Util.isEmpty(name)) {
-                DialogUtil.showTip("组合名不能为空")
+                DialogHelper.showToast("组合名不能为空")
                 return@onClick
             }
 
@@ -76,21 +76,21 @@ class FundPackCreateStep3Page : BindingPageImpl() {
             // Text that does not convert to a positive integer, including empty input, is rejected
             // here before any loading dialog is shown.
             if (DataUtils.convertToInt(amountText) <= 0) {
-                DialogUtil.showTip("初始资金错误")
+                DialogHelper.showToast("初始资金错误")
                 return@onClick
             }
 
-            DialogUtil.showLoading(act, "正在创建组合...", null)
+            DialogHelper.showLoadingWithMessage(act, "正在创建组合...", null)
             val subscriber = CreateSubscriber(this)
 
             // The amount is read a second time after the loading dialog appears; it is the same
             // field that was checked above.
             val amountText2: String = vm.etAmount.get()!!.trim()
-            val remark: String = vm.etRemark.get()!!.trim()
+            val remark: String = vm.getRemark().get()!!.trim()
 
             val amount = DataUtils.convertToInt(amountText2)
             // Only items with tagType 0 are sent; a null tag name is sent as an empty string.
-            val tagNames = vm.tags.filter { it.tagType == 0 }.map { it.tagName ?: "" }
+            val tagNames = vm.getTags().filter { it.type == 0 }.map { it.text ?: "" }
             vm.createPack(subscriber, name, amount, tagNames, remark, null)
         }
     }
@@ -108,24 +108,24 @@ class FundPackCreateStep3Page : BindingPageImpl() {
         binding.rvTags.isNestedScrollingEnabled = false
         // Without a view model the list keeps its horizontal layout but gets no adapter or click
         // handling.
-        val adapter = viewModel?.tagsAdapter ?: return
+        val adapter = viewModel?.getTagsAdapter() ?: return
         adapter.bindToRecyclerView(binding.rvTags)
         adapter.setEnableLoadMore(false)
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (viewModel!!.tags[position].itemType == 1) {
-                val dialog = EditDialog(act, object : EditDialog.OnEditListener {
-                    override fun onConfirm(editStr: String, editDialog: EditDialog) {
+            if (viewModel!!.getTags()[position].itemType == 1) {
+                val dialog = InputDialog(act, object : InputDialog.OnInputListener {
+                    override fun onConfirm(editStr: String, editDialog: InputDialog) {
                         var name = editStr.trim()
                         // A name that is empty after trimming keeps the dialog open and shows a
                         // tip.
                         if (Util.lengthEx(name) == 0) {
-                            DialogUtil.showTip("标签名不能为空")
+                            DialogHelper.showToast("标签名不能为空")
                             return
                         }
                         
                         editDialog.dismiss()
                         viewModel!!.addTag(name)
-                        viewModel!!.tagsAdapter.notifyDataSetChanged()
+                        viewModel!!.getTagsAdapter().notifyDataSetChanged()
                     }
 
                     override fun onCancel() {
@@ -133,10 +133,10 @@ class FundPackCreateStep3Page : BindingPageImpl() {
                     }
                 })
                 dialog.setTitle("添加标签")
-                dialog.setGravity(Gravity.CENTER)
+                dialog.setTitleGravity(Gravity.CENTER)
                 dialog.setButtons("确认","取消")
-                dialog.setButtonColors(ThemeUtil.getTheme().dialogConfirmColor, ThemeUtil.getTheme().dialogCancelColor);
-                dialog.setWindowGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.dp_13))
+                dialog.setButtonColors(ThemeUtil.getTheme().dialogConfirmTextColor, ThemeUtil.getTheme().dialogCancelTextColor);
+                dialog.setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(R.dimen.dp_13))
                 dialog.setHint("限五个字符")
                 // Limits input to five characters, matching the hint.
                 dialog.setMaxLength(5)
@@ -149,25 +149,25 @@ class FundPackCreateStep3Page : BindingPageImpl() {
             if (view.id == R.id.item_iv_del) {
                 // Removes the tag, then calls addTag() with no name before notifying the removal
                 // at the same position.
-                viewModel!!.tags.removeAt(position)
+                viewModel!!.getTags().removeAt(position)
                 viewModel!!.addTag()
-                viewModel!!.tagsAdapter.notifyItemRemoved(position)
+                viewModel!!.getTagsAdapter().notifyItemRemoved(position)
             }
         }
     }
 
-    override fun getViewModelList(): List<BaseViewModel>? {
+    override fun getLifecycleHelpers(): List<BaseViewModel>? {
         return null
     }
 
-    override fun onPageRecord(time: Long) {
-        super.onPageRecord(time)
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
         AnalysisUtil.addPageRecord(time, pageId(), pageBuilder())
     }
 
-    override fun initData() {
+    override fun onInitViews() {
     }
 
-    override fun refreshData() {
+    override fun onInitData() {
     }
 }
