@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.chart.widget.GridView;
-import app.chart.widget.GridView.GridLine;
+import app.chart.widget.GridLayer;
+import app.chart.widget.GridLayer.GridLine;
 import app.chart.widget.SessionTimeView;
 import chart.util.TimeLabels;
 
@@ -45,8 +45,8 @@ public class MultiFsView extends View {
     private SessionTimeView timeAxis;
     private ValueAxis changeAxis;
     private ValueAxis priceAxis;
-    private GridView priceChart;
-    private GridView amountChart;
+    private GridLayer priceChart;
+    private GridLayer amountChart;
     private ChartContainer priceDataGroup;
     private ChartContainer volumeDataGroup;
     private boolean large;
@@ -204,7 +204,7 @@ public class MultiFsView extends View {
         entries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
         entries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        priceChart = new GridView(getContext());
+        priceChart = new GridLayer(getContext());
         priceChart.setHorizontalLines(isLarge() ? largeEntries : smallEntries);
         priceChart.setVerticalLines(entries);
         priceChart.setModel(dataStore);
@@ -220,7 +220,7 @@ public class MultiFsView extends View {
         baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 1));
         baseEntries.add(new GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        amountChart = new GridView(getContext());
+        amountChart = new GridLayer(getContext());
         amountChart.setHorizontalLines(volEntries);
         amountChart.setVerticalLines(baseEntries);
         amountChart.setModel(dataStore);

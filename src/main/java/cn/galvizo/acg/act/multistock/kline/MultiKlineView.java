@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import app.chart.widget.GridView;
+import app.chart.widget.GridLayer;
 import app.chart.widget.SpanTextView;
 import app.chart.widget.TextLabelView;
 import app.chart.widget.TimeAxisView;
@@ -44,19 +44,19 @@ public class MultiKlineView extends View {
     private Viewport coordSpec;
     private TimeAxisView periodLayer;
     private ValueAxis priceLayer;
-    private GridView mainLayer;
+    private GridLayer mainLayer;
     private ChartContainer candleLayer;
-    private GridView volumeLayer;
+    private GridLayer volumeLayer;
     private ChartContainer indicatorLayer;
     private TextLabelView noticeLayer;
     private SpanTextView indTextLayer;
 
     private List<ChartComponent> layers = new ArrayList<>();
 
-    private List<GridView.GridLine> largeMainAtoms = new ArrayList<>();
-    private List<GridView.GridLine> largeSubAtoms = new ArrayList<>();
-    private List<GridView.GridLine> smallMainAtoms = new ArrayList<>();
-    private List<GridView.GridLine> smallSubAtoms = new ArrayList<>();
+    private List<GridLayer.GridLine> largeMainAtoms = new ArrayList<>();
+    private List<GridLayer.GridLine> largeSubAtoms = new ArrayList<>();
+    private List<GridLayer.GridLine> smallMainAtoms = new ArrayList<>();
+    private List<GridLayer.GridLine> smallSubAtoms = new ArrayList<>();
 
     private boolean large;
     private String ind;
@@ -94,49 +94,49 @@ public class MultiKlineView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
+        largeMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        smallMainAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
+        smallMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallMainAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        largeSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
+        largeSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        largeSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        smallSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 1));
-        smallSubAtoms.add(new GridView.GridLine(1, ThemeUtil.getTheme().I, 2));
+        smallSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1));
+        smallSubAtoms.add(new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 2));
 
-        mainLayer = new GridView(getContext());
+        mainLayer = new GridLayer(getContext());
         // large is still false here; layoutLayers sets the atom lists again for the current mode.
         mainLayer.setHorizontalLines(isLarge() ? largeMainAtoms : smallMainAtoms);
         mainLayer.setVerticalLines(isLarge() ? largeSubAtoms : smallSubAtoms);
         mainLayer.setModel(coordSpec);
         layers.add(mainLayer);
 
-        List<GridView.GridLine> tempMainGuys = new ArrayList<>();
-        GridView.GridLine r = new GridView.GridLine(1, ThemeUtil.getTheme().I, 1);
-        GridView.GridLine g = new GridView.GridLine(1, ThemeUtil.getTheme().I, 2);
+        List<GridLayer.GridLine> tempMainGuys = new ArrayList<>();
+        GridLayer.GridLine r = new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1);
+        GridLayer.GridLine g = new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 2);
         tempMainGuys.add(r);
         tempMainGuys.add(g);
 
 
         // 副图
-        List<GridView.GridLine> tempSubGuys = new ArrayList<>();
-        r = new GridView.GridLine(1, ThemeUtil.getTheme().I, 1);
-        g = new GridView.GridLine(1, ThemeUtil.getTheme().I, 2);
+        List<GridLayer.GridLine> tempSubGuys = new ArrayList<>();
+        r = new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 1);
+        g = new GridLayer.GridLine(1, ThemeUtil.getTheme().I, 2);
         tempSubGuys.add(r);
         tempSubGuys.add(g);
 
-        volumeLayer = new GridView(getContext());
+        volumeLayer = new GridLayer(getContext());
         volumeLayer.setHorizontalLines(tempMainGuys);
         volumeLayer.setVerticalLines(tempSubGuys);
         volumeLayer.setModel(coordSpec);
@@ -170,13 +170,13 @@ public class MultiKlineView extends View {
         layers.add(periodLayer);
 
         indTextLayer = new SpanTextView(getContext());
-        indTextLayer.setLabel("indTextLayer");
+        indTextLayer.setName("indTextLayer");
         indTextLayer.setLineCount(2);
         indTextLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167624));
         layers.add(indTextLayer);
 
         noticeLayer = new TextLabelView(getContext());
-        noticeLayer.setLabel("indUnSupportNotice");
+        noticeLayer.setName("indUnSupportNotice");
         noticeLayer.setDrawFlags(4352);
         noticeLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167624));
         noticeLayer.setTextColor(ThemeUtil.getTheme().u);
