@@ -28,6 +28,13 @@ public abstract class IncludeSimulateSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView resultText;
 
+  /** The trade pages' names: the search box, the result list, and the clear-history text. */
+  public final EditText etSearch;
+
+  public final RecyclerView rvSearch;
+
+  public final TextView btnClearHistory;
+
   /**
    * Kept observable so that edits to the list contents, not only replacing it, schedule a rebind.
    */
@@ -48,6 +55,9 @@ public abstract class IncludeSimulateSearchBinding extends ViewDataBinding {
       EditText searchEdit, RecyclerView recyclerView, TextView resultText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEdit = searchEdit;
+    this.etSearch = searchEdit;
+    this.rvSearch = recyclerView;
+    this.btnClearHistory = resultText;
     this.recyclerView = recyclerView;
     this.resultText = resultText;
   }

@@ -73,7 +73,7 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView searchLayout;
+    public final cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding searchLayout;
 
     @NonNull
     public final android.view.View tabFixedPrice;
@@ -135,7 +135,7 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
         , android.widget.ImageView ivLimitTip
         , android.widget.TextView priceKeyboard
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.recyclerview.widget.RecyclerView searchLayout
+        , cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding searchLayout
         , android.view.View tabFixedPrice
         , android.view.View tabLimitPrice
         , android.view.View tabMarketPrice

@@ -19,7 +19,11 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes.setIncludes(0
+            , new String[]{"include_simulate_search"}
+            , new int[]{21}
+            , new int[]{cn.galvizo.emstock.R.layout.include_simulate_search});
         sViewsWithIds = null;
     }
     // views
@@ -51,7 +55,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             , (android.widget.ImageView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+            , (cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding) bindings[21]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[24]
@@ -87,7 +91,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         this.ivLimitTip.setTag(null);
         this.priceKeyboard.setTag(null);
         this.recyclerView.setTag(null);
-        this.searchLayout.setTag(null);
+        setContainedBinding(this.searchLayout);
         this.tabFixedPrice.setTag(null);
         this.tabLimitPrice.setTag(null);
         this.tabMarketPrice.setTag(null);
@@ -145,6 +149,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(searchLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

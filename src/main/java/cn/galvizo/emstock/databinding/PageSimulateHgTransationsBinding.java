@@ -24,7 +24,7 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
     public final android.widget.EditText d;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView e;
+    public final cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding e;
 
     @NonNull
     public final android.view.View f;
@@ -82,7 +82,7 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
         , android.widget.TextView C
         , android.widget.EditText c
         , android.widget.EditText d
-        , androidx.recyclerview.widget.RecyclerView e
+        , cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding e
         , android.view.View f
         , android.view.View g
         , android.view.View h
@@ -124,4 +124,8 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
         this.y = y;
         this.z = z;
     }
+
+    protected Object mViewModel;
+
+    public abstract void setViewModel(@androidx.annotation.Nullable Object viewModel);
 }

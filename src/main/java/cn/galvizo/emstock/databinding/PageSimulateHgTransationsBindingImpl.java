@@ -19,7 +19,11 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0
+            , new String[]{"include_simulate_search"}
+            , new int[]{5}
+            , new int[]{cn.galvizo.emstock.R.layout.include_simulate_search});
         sViewsWithIds = null;
     }
     // views
@@ -35,7 +39,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
@@ -60,7 +64,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
         this.C.setTag(null);
         this.c.setTag(null);
         this.d.setTag(null);
-        this.e.setTag(null);
+        setContainedBinding(this.e);
         this.f.setTag(null);
         this.g.setTag(null);
         this.h.setTag(null);
@@ -101,6 +105,11 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     }
 
     @Override
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         return false;
     }
@@ -115,6 +124,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(e);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -189,7 +189,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 setGoods(goods);
             }
         }
-        binding.b(viewModel);
+        binding.setViewModel(viewModel);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private void searchGoods() {
         // The key is lower-cased and cleared of half-width and full-width spaces and hyphens
         // before it is searched.
-        String key = binding.e.a_4.getText().toString().trim()
+        String key = binding.e.etSearch.getText().toString().trim()
                 .toLowerCase()
                 .replaceAll(" ", "")
                 .replaceAll("　", "")
@@ -318,12 +318,12 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
 
             @Override
             public void onComplete() {
-                binding.e.b.scrollToPosition(0);
+                binding.e.rvSearch.scrollToPosition(0);
             }
         });
         // The list scrolls to the top right away and again when the search completes, so both old
         // and new results start at the first row.
-        binding.e.b.scrollToPosition(0);
+        binding.e.rvSearch.scrollToPosition(0);
     }
 
     private float getTradeAmount() {
@@ -335,8 +335,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private KeyboardUtil keyboard;//用于搜索
     private KeyboardUtil getTextKeyboard() {
         if (keyboard == null) {
-            keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.e.a_4);
-            keyboard.setEditText(binding.e.a_4);
+            keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.e.etSearch);
+            keyboard.setEditText(binding.e.etSearch);
             keyboard.setOnkeyboardListener(new KeyboardUtil.KeyboardListener() {
                 @Override
                 public void onFuncKeyClick(int id, String type) {
@@ -449,7 +449,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         if (listenersBound) {
             return;
         }
-        RxTextView.textChanges(binding.e.a_4)
+        RxTextView.textChanges(binding.e.etSearch)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<CharSequence>() {
@@ -458,8 +458,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                         searchGoods();
                     }
                 });
-        binding.e.b.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-        binding.e.b.setOnTouchListener(new View.OnTouchListener() {
+        binding.e.rvSearch.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+        binding.e.rvSearch.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -497,7 +497,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 }
             }
         });
-        binding.e.c.setOnClickListener(new View.OnClickListener() {
+        binding.e.btnClearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.clearSearchHistory();
@@ -637,7 +637,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                         refreshMaxText();
                     }
                 });
-        binding.e.a_4.setOnTouchListener(SimulateHGTransactionsPage.this);
+        binding.e.etSearch.setOnTouchListener(SimulateHGTransactionsPage.this);
         buildPriceRows();
     }
 
@@ -740,8 +740,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         } else if (v.getId() == binding.c.getId()) {
             showKeyboardFor(binding.c, typeSell);
             binding.c.setCursorVisible(true);
-        } else if (v.getId() == binding.e.a_4.getId()) {
-            showKeyboardFor(binding.e.a_4, typeMargin);
+        } else if (v.getId() == binding.e.etSearch.getId()) {
+            showKeyboardFor(binding.e.etSearch, typeMargin);
         }
         // Returning true consumes the touch, so the fields do not open the system keyboard and
         // only the custom keyboards appear.
@@ -944,7 +944,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         // Passing null here clears the selection without triggering the unsupported-goods dialog.
         setGoods(null);
         viewModel.resetState();
-        binding.e.a_4.setText("");
+        binding.e.etSearch.setText("");
         binding.d.setText("");
         binding.c.setText("");
         resetLabels();
@@ -1089,8 +1089,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private void onPriceInputFocused() {
         bindListeners();
         viewModel.isLoading.set(true);
-        binding.e.a_4.setText("");
-        showKeyboardFor(binding.e.a_4, typeMargin);
+        binding.e.etSearch.setText("");
+        showKeyboardFor(binding.e.etSearch, typeMargin);
     }
 
     private void showRiskDialog(String content) {
