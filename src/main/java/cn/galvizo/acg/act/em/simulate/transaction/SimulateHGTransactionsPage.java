@@ -767,7 +767,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
             viewModel.isLoading.set(false);
             return;
         }
-        finish();
+        goBack();
     }
 
     public static void start(EMActivity act, Bundle arguments) {
