@@ -574,10 +574,9 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private void addRecentGoods(int goodsId) {
-        viewModel.searchAdapter.addRecent(goodsId);
+        viewModel.searchAdapter.reportStockSearchClick(goodsId);
 
-        // The history write runs off the main thread, while the adapter's recent list updates at
-        // once.
+        // The history write runs off the main thread, while the click is reported at once.
         Observable.just(goodsId).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new SimpleObserver<Integer>() {

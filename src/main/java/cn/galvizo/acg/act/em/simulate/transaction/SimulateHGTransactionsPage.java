@@ -246,7 +246,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private void reportGoodsId(int goodsId) {
-        viewModel.searchAdapter.setSelectedGoodsId(goodsId);
+        viewModel.searchAdapter.reportStockSearchClick(goodsId);
         // The search history is written on the io scheduler so the database work stays off the
         // main thread.
         Observable.just(goodsId)
