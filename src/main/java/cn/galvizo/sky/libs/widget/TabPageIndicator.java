@@ -193,6 +193,19 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         rebuildTabs();
     }
 
+    /**
+     * Re-reads one tab's title from the pager, e.g. after the page at that position was released.
+     */
+    public void refreshTab(int index) {
+        if (viewPager == null || viewPager.getAdapter() == null || index < 0 || index >= tabsLayout.getChildCount()
+                || index >= viewPager.getAdapter().getCount()) {
+            return;
+        }
+        CharSequence t = viewPager.getAdapter().getPageTitle(index);
+        titles.set(index, t == null ? "" : t);
+        ((TextView) tabsLayout.getChildAt(index)).setText(titles.get(index));
+    }
+
     public int getTabCount() {
         return titles.size();
     }
