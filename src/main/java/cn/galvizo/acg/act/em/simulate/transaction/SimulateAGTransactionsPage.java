@@ -220,7 +220,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     }
 
     @Override
-    public boolean onBackKeyPressed() {
+    public boolean onBackPressed() {
         onBackPressedAction();
         return true;
     }
@@ -574,10 +574,9 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private void addRecentGoods(int goodsId) {
-        viewModel.searchAdapter.addRecent(goodsId);
+        viewModel.searchAdapter.reportStockSearchClick(goodsId);
 
-        // The history write runs off the main thread, while the adapter's recent list updates at
-        // once.
+        // The history write runs off the main thread, while the click is reported at once.
         Observable.just(goodsId).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new SimpleObserver<Integer>() {
@@ -1145,7 +1144,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             public void onNext(ApiResult apiResult) {
                 if (apiResult.code == 0 && apiResult.data != null) {
                     List list = (List) apiResult.data;
-                    viewModel.entrustList.addAll(list);
+                    viewModel.queryList.addAll(list);
                 }
             }
         }, viewModel.getGoodsId2());
@@ -1517,7 +1516,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     @Override
     public void initView() {
         super.initView();
-        binding = (PageSimulateAgTransationsBinding) bindContentView(2131494058);
+        binding = (PageSimulateAgTransationsBinding) inflateBinding(2131494058);
         setTitleBarId(2131298551);
         binding.goodsSelector.setOnTouchListener(this);
         binding.etPrice.setOnTouchListener(this);
