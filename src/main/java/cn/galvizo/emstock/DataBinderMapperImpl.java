@@ -794,6 +794,8 @@ import cn.galvizo.emstock.databinding.ViewTimepickerCustomBindingImpl;
 import cn.galvizo.emstock.databinding.ViewTitleGuzhidaiBindingImpl;
 import cn.galvizo.emstock.databinding.ViewTitlebarMenuMoreBindingImpl;
 import cn.galvizo.emstock.databinding.ViewZxgStockPopBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeMarketInfoEyeBindingImpl;
+import cn.galvizo.emstock.databinding.IncludeMarketInfoTrendBindingImpl;
 import cn.galvizo.emstock.databinding.DialogBshostSwitchBindingImpl;
 import cn.galvizo.emstock.databinding.DialogCustomProgressBindingImpl;
 import cn.galvizo.emstock.databinding.DialogFundManagerExpercieBindingImpl;
@@ -1269,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * grows if more keys are put, so the number caps nothing, and a larger table works without
    * changing it.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(1139);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(1141);
   static {
     // A static initializer runs once, when the class is initialized, so these three calls finish
     // before any instance method can read layoutCodes. They run in the order written, so a later
@@ -9278,6 +9280,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWZXGSTOCKPOP = 1139;
 
+  private static final int LAYOUT_INCLUDEMARKETINFOEYE = 1140;
+
+  private static final int LAYOUT_INCLUDEMARKETINFOTREND = 1141;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -9538,8 +9544,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_zxg_stock_pop is invalid. Received: " + tag);
       }
+      case  LAYOUT_INCLUDEMARKETINFOEYE: {
+        if ("layout/include_market_info_eye_0".equals(tag)) {
+          return new IncludeMarketInfoEyeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_market_info_eye is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEMARKETINFOTREND: {
+        if ("layout/include_market_info_trend_0".equals(tag)) {
+          return new IncludeMarketInfoTrendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for include_market_info_trend is invalid. Received: " + tag);
+      }
     }
-    // An id outside 1101 to 1139 falls through every case and yields null rather than an
+    // An id outside 1101 to 1141 falls through every case and yields null rather than an
     // exception, so callers must treat null as "not handled here" and must not assume a binding
     // came back. Only an id that is known but carries the wrong tag raises an error.
     return null;
@@ -10108,7 +10126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys are case-sensitive strings. A repeated put with the same key silently replaces the
      * earlier id.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1139);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(1141);
 
     // Fills the table once, when LayoutIdHolder is first used.
     static {
@@ -11322,6 +11340,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_title_guzhidai_0", R.layout.view_title_guzhidai);
       layoutIds.put("layout/view_titlebar_menu_more_0", R.layout.view_titlebar_menu_more);
       layoutIds.put("layout/view_zxg_stock_pop_0", R.layout.view_zxg_stock_pop);
+      layoutIds.put("layout/include_market_info_eye_0", R.layout.include_market_info_eye);
+      layoutIds.put("layout/include_market_info_trend_0", R.layout.include_market_info_trend);
     }
   }
 
@@ -12297,6 +12317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_title_guzhidai, LAYOUT_VIEWTITLEGUZHIDAI);
     layoutCodes.put(R.layout.view_titlebar_menu_more, LAYOUT_VIEWTITLEBARMENUMORE);
     layoutCodes.put(R.layout.view_zxg_stock_pop, LAYOUT_VIEWZXGSTOCKPOP);
+    layoutCodes.put(R.layout.include_market_info_eye, LAYOUT_INCLUDEMARKETINFOEYE);
+    layoutCodes.put(R.layout.include_market_info_trend, LAYOUT_INCLUDEMARKETINFOTREND);
   }
 
   @Override

@@ -57,7 +57,7 @@ public abstract class ActMegatrendJudgeBinding extends ViewDataBinding {
    * TextViews and the other views could be swapped without any compile error.
    */
   public final PanelboardPercentView panelboardView;
-  public final PullableCoordinatorLayout ptrLayout;
+  public final PullToRefreshLayout ptrLayout;
   public final TextView tvTips;
   public final TextView tvTitle;
   protected ActMegatrendJudgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -74,7 +74,7 @@ public abstract class ActMegatrendJudgeBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.panelboardView = this.percentView;
-    this.ptrLayout = this.coordinatorLayout;
+    this.ptrLayout = refreshLayout;
     this.tvTips = this.firstText;
     this.tvTitle = this.secondText;
   }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PageMarketInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView eye;
+    public final IncludeMarketInfoEyeBinding eye;
 
     @NonNull
     public final FooterHomePageBinding footerHomePage;
@@ -31,19 +31,19 @@ public abstract class PageMarketInfoBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
-    public final android.widget.TextView trendJudgement;
+    public final IncludeMarketInfoTrendBinding trendJudgement;
 
     @Bindable
     protected Object mMarketInfo;
 
     protected PageMarketInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView eye
+        , IncludeMarketInfoEyeBinding eye
         , FooterHomePageBinding footerHomePage
         , cn.galvizo.acg.act.home.layout.panmian.PanmianLayout panmianLayout
         , com.jingchen.pulltorefresh.PullToRefreshLayout pullToRefreshLayout
         , com.jingchen.pulltorefresh.PullableNestedScrollView pullableNestedScrollView
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , android.widget.TextView trendJudgement) {
+        , IncludeMarketInfoTrendBinding trendJudgement) {
         super(_bindingComponent, _root, _localFieldCount);
         this.eye = eye;
         this.footerHomePage = footerHomePage;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 
 /**
- * Binds layout/page_market_info: the root and 7 views, found by their binding tags.
+ * Binds layout/page_market_info: the root, 5 views and 3 included layouts (footer, eye, trend), found by their binding tags.
  */
 public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
 
@@ -23,9 +23,9 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0,
-            new String[] {"footer_home_page"},
-            new int[] {2},
-            new int[] {R.layout.footer_home_page});
+            new String[] {"footer_home_page", "include_market_info_eye", "include_market_info_trend"},
+            new int[] {2, 1, 7},
+            new int[] {R.layout.footer_home_page, R.layout.include_market_info_eye, R.layout.include_market_info_trend});
         sViewsWithIds = null;
     }
     // views
@@ -37,23 +37,23 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
     }
     private PageMarketInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (IncludeMarketInfoEyeBinding) bindings[1]
             , (FooterHomePageBinding) bindings[2]
             , (cn.galvizo.acg.act.home.layout.panmian.PanmianLayout) bindings[3]
             , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[4]
             , (com.jingchen.pulltorefresh.PullableNestedScrollView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (IncludeMarketInfoTrendBinding) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.eye.setTag(null);
+        setContainedBinding(this.eye);
         setContainedBinding(this.footerHomePage);
         this.panmianLayout.setTag(null);
         this.pullToRefreshLayout.setTag(null);
         this.pullableNestedScrollView.setTag(null);
         this.recyclerView.setTag(null);
-        this.trendJudgement.setTag(null);
+        setContainedBinding(this.trendJudgement);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,6 +64,8 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
                 mDirtyFlags = 0x1L;
         }
         footerHomePage.invalidateAll();
+        eye.invalidateAll();
+        trendJudgement.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +76,7 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
                 return true;
             }
         }
-        if (footerHomePage.hasPendingBindings()) {
+        if (footerHomePage.hasPendingBindings() || eye.hasPendingBindings() || trendJudgement.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,6 +99,8 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         footerHomePage.setLifecycleOwner(lifecycleOwner);
+        eye.setLifecycleOwner(lifecycleOwner);
+        trendJudgement.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,6 +114,8 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(footerHomePage);
+        executeBindingsOn(eye);
+        executeBindingsOn(trendJudgement);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -481,6 +481,11 @@ public class EyeStareLayout extends FrameLayout {
         }
     }
 
+    /** The theme hook under the name the market info page calls. */
+    public void applyTheme() {
+        refresh();
+    }
+
 
     public void subscribe() {
         viewModel.subscribeTrend(new Observer<ApiResult>() {

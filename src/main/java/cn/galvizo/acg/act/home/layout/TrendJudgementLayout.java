@@ -486,6 +486,15 @@ public class TrendJudgementLayout extends FrameLayout {
         }
     }
 
+    /** Reloads the data and the theme, under the names the market info page calls. */
+    public void refresh() {
+        loadData();
+    }
+
+    public void applyTheme() {
+        onThemeChanged();
+    }
+
     /**
      * Only colours are reapplied; data and ranges stay as they are.
      */

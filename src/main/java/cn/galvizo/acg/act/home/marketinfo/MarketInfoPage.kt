@@ -85,7 +85,7 @@ class MarketInfoPage : BindingPageImpl() {
         })
     }
 
-    fun setPullInterceptor(pullInteceptor: PullInterceptor): MarketInfoPage {
+    fun setPullable(pullInteceptor: PullInterceptor): MarketInfoPage {
         pullInterceptor = pullInteceptor
         return this@MarketInfoPage
     }
@@ -436,7 +436,7 @@ class MarketInfoPage : BindingPageImpl() {
     override fun onCreateView() {
         super.onCreateView()
         // The binding must exist before initViews and bindListeners, which all access it.
-        binding = setDataBindingView(R.layout.page_market_info) as PageMarketInfoBinding
+        binding = inflateBinding(R.layout.page_market_info)
         initViews()
         bindListeners()
     }
@@ -458,7 +458,7 @@ class MarketInfoPage : BindingPageImpl() {
         refreshViewModel()
         // Avoids starting a second auto-refresh cycle when the page is shown again while one is
         // running.
-        if (!isAutoRefreshing)
+        if (!autoRefreshing)
             startDefaultAutoRefresh()
         updateFuncButtons()
     }

@@ -505,7 +505,7 @@ public class MegaTrendChart extends FrameLayout {
      * update date axis value
      */
     private void updateDateAxis() {
-        mainContainer.setVisibleCount(columnCount);
+        mainContainer.setOffsetX(columnCount);
         float[] yRange = mainContainer.getExtraPoints();
         // A flat range, where min equals max, would give the axis zero height, so it widens to 0
         // through twice the value; for example 3000 to 3000 becomes 0 to 6000. If both are 0 it

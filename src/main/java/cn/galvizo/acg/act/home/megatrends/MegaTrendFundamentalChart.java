@@ -95,7 +95,7 @@ public class MegaTrendFundamentalChart extends FrameLayout {
         binding.chartView.setOnChartSingleTapListener(new ChartView.OnChartSingleTapListener() {
             @Override
             public void onChartSingleTap() {
-                QuoteHomeAct.launchGoods(context, goods, 10000);
+                QuoteHomeAct.launchChart(context, goods, 10000);
             }
         });
 
@@ -359,8 +359,8 @@ public class MegaTrendFundamentalChart extends FrameLayout {
         }
         // Legend texts are appended on every call, so repeated updates without clearData duplicate
         // them.
-        legendLayer.addText(new LegendTextLayer.ColoredText("价值仓位线\u3000", ThemeUtil.getTheme().labelTextColor));
-        legendLayer.addText(new LegendTextLayer.ColoredText(v1, ThemeUtil.getTheme().riseColor));
+        legendLayer.addSegment(new LegendTextLayer.ColoredText("价值仓位线\u3000", ThemeUtil.getTheme().labelTextColor));
+        legendLayer.addSegment(new LegendTextLayer.ColoredText(v1, ThemeUtil.getTheme().riseColor));
     }
 
     private void setKlineData(List<ColumnarAtom> klineDatas) {
@@ -410,7 +410,7 @@ public class MegaTrendFundamentalChart extends FrameLayout {
         klineLayer.reset();
         valueLayer.clearSeries();
         subLayer.clearSeries();
-        legendLayer.clearTexts();
+        legendLayer.clearSegments();
         dateLabelLayer.clearLabels();
         dataLoader.resetRequestToken();
     }

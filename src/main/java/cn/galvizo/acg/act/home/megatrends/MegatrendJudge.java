@@ -206,7 +206,7 @@ public class MegatrendJudge extends BindingActivityImpl {
 	@Override
 	public void onAutoRefresh() {
 		super.onAutoRefresh();
-		headerBinding.chartView.refresh();
+		headerBinding.chart.loadData();
 		viewModel.refreshGoods(new Observer<ApiResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
