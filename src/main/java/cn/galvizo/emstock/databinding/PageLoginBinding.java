@@ -38,16 +38,16 @@ public abstract class PageLoginBinding extends ViewDataBinding {
     public final EditText inputEdit;
 
     @NonNull
-    public final ImageView username;
+    public final ImageView usernameIcon;
 
     @NonNull
-    public final ImageView captcha;
+    public final ImageView captchaIcon;
 
     @NonNull
-    public final ImageView emPassword;
+    public final ImageView emPasswordIcon;
 
     @NonNull
-    public final ImageView emUsername;
+    public final ImageView emUsernameIcon;
 
     @NonNull
     public final LinearLayout more;
@@ -56,7 +56,7 @@ public abstract class PageLoginBinding extends ViewDataBinding {
     public final LinearLayout qqIcon;
 
     @NonNull
-    public final LinearLayout getCaptcha;
+    public final LinearLayout captchaLayout;
 
     @NonNull
     public final LinearLayout pageLoginAccountLogin;
@@ -65,7 +65,7 @@ public abstract class PageLoginBinding extends ViewDataBinding {
     public final LinearLayout thirdPartyIcon;
 
     @NonNull
-    public final RelativeLayout message;
+    public final RelativeLayout messageLayout;
 
     @NonNull
     public final LinearLayout clearPhone;
@@ -101,31 +101,49 @@ public abstract class PageLoginBinding extends ViewDataBinding {
     public final TextView noticeText;
 
     @NonNull
-    public final View pageLoginClearEmUsername;
+    public final ImageView pageLoginClearEmUsername;
 
     @NonNull
-    public final Button pageLoginClearEmPassword;
+    public final ImageView pageLoginClearEmPassword;
 
     @NonNull
     public final TextView servicePrompt;
 
     @NonNull
-    public final EditText loginChooseBack;
+    public final TextView loginChooseBack;
 
     @NonNull
-    public final EditText forgetPassword;
+    public final TextView forgetPassword;
 
     @NonNull
-    public final EditText pageLoginQq;
+    public final ImageView pageLoginQq;
 
     @NonNull
-    public final EditText pageLoginWx;
+    public final ImageView pageLoginWx;
 
     @NonNull
     public final LinearLayout wxquickLogin;
 
     @NonNull
     public final LinearLayout phoneRegister;
+
+    @NonNull
+    public final EditText username;
+
+    @NonNull
+    public final EditText captcha;
+
+    @NonNull
+    public final EditText emUsername;
+
+    @NonNull
+    public final EditText emPassword;
+
+    @NonNull
+    public final TextView getCaptcha;
+
+    @NonNull
+    public final TextView message;
 
     @Bindable
     protected cn.galvizo.acg.act.my.login.PhoneBindModel mViewModel;
@@ -137,16 +155,16 @@ public abstract class PageLoginBinding extends ViewDataBinding {
         , EditText codeEdit
         , EditText passwordEdit
         , EditText inputEdit
-        , ImageView username
-        , ImageView captcha
-        , ImageView emPassword
-        , ImageView emUsername
+        , ImageView usernameIcon
+        , ImageView captchaIcon
+        , ImageView emPasswordIcon
+        , ImageView emUsernameIcon
         , LinearLayout more
         , LinearLayout qqIcon
-        , LinearLayout getCaptcha
+        , LinearLayout captchaLayout
         , LinearLayout pageLoginAccountLogin
         , LinearLayout thirdPartyIcon
-        , RelativeLayout message
+        , RelativeLayout messageLayout
         , LinearLayout clearPhone
         , RelativeLayout clearCaptcha
         , LinearLayout phoneTabIcon
@@ -165,16 +183,16 @@ public abstract class PageLoginBinding extends ViewDataBinding {
         this.codeEdit = codeEdit;
         this.passwordEdit = passwordEdit;
         this.inputEdit = inputEdit;
-        this.username = username;
-        this.captcha = captcha;
-        this.emPassword = emPassword;
-        this.emUsername = emUsername;
+        this.usernameIcon = usernameIcon;
+        this.captchaIcon = captchaIcon;
+        this.emPasswordIcon = emPasswordIcon;
+        this.emUsernameIcon = emUsernameIcon;
         this.more = more;
         this.qqIcon = qqIcon;
-        this.getCaptcha = getCaptcha;
+        this.captchaLayout = captchaLayout;
         this.pageLoginAccountLogin = pageLoginAccountLogin;
         this.thirdPartyIcon = thirdPartyIcon;
-        this.message = message;
+        this.messageLayout = messageLayout;
         this.clearPhone = clearPhone;
         this.clearCaptcha = clearCaptcha;
         this.phoneTabIcon = phoneTabIcon;
@@ -186,14 +204,20 @@ public abstract class PageLoginBinding extends ViewDataBinding {
         this.registerText = registerText;
         this.mobileLoginText = mobileLoginText;
         this.noticeText = noticeText;
-        this.pageLoginClearEmUsername = bgView;
-        this.pageLoginClearEmPassword = loginButton;
-        this.servicePrompt = forgotText;
-        this.loginChooseBack = phoneEdit;
-        this.forgetPassword = codeEdit;
-        this.pageLoginQq = passwordEdit;
-        this.pageLoginWx = inputEdit;
+        this.pageLoginClearEmUsername = emUsernameIcon;
+        this.pageLoginClearEmPassword = emPasswordIcon;
+        this.servicePrompt = agreementText;
+        this.loginChooseBack = registerText;
+        this.forgetPassword = forgotText;
+        this.pageLoginQq = usernameIcon;
+        this.pageLoginWx = captchaIcon;
         this.wxquickLogin = qqIcon;
+        this.username = phoneEdit;
+        this.captcha = codeEdit;
+        this.emUsername = inputEdit;
+        this.emPassword = passwordEdit;
+        this.getCaptcha = noticeText;
+        this.message = mobileLoginText;
         this.phoneRegister = thirdPartyIcon;
     }
 

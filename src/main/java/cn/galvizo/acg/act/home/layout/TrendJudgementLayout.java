@@ -101,7 +101,7 @@ public class TrendJudgementLayout extends FrameLayout {
     private void applyVolumeTheme() {
         if (volumeContainer != null) {
             volumeContainer.setBorderColor(ThemeUtil.getTheme().chartBorderColor);
-            volumeContainer.setGridColor(ThemeUtil.getTheme().chartBorderColor);
+            volumeContainer.setSelectedIndex(ThemeUtil.getTheme().chartBorderColor);
         }
     }
 
@@ -143,7 +143,7 @@ public class TrendJudgementLayout extends FrameLayout {
             volumeEntity.reset();
             for (int i = 0; i < indicators.size(); i++) {
                 IndicatorData data = indicators.get(i);
-                if (data.type == 3) {
+                if (data.rowCount == 3) {
                     volumeEntity.setTitle(data.title);
                     for (int j = 0; j < data.values.size(); j++) {
                         ColumnarAtom columnarAtom;
@@ -215,8 +215,8 @@ public class TrendJudgementLayout extends FrameLayout {
         goods = new Goods(id, "沪深300", "000300", 0, 1L);
         binding.chartView.setOnChartSingleTapListener(new ChartView.OnChartSingleTapListener() {
             @Override
-            public void onSingleTap() {
-                QuoteHomeAct.open(context, goods, 10000);
+            public void onChartSingleTap() {
+                QuoteHomeAct.launchChart(context, goods, 10000);
             }
         });
         viewModel = new KLineIndexLoader();
@@ -232,7 +232,7 @@ public class TrendJudgementLayout extends FrameLayout {
         priceAxis.setAlternateOffset(false);
         // Starts the axis on an empty 0..0 range until data arrives.
         priceAxis.onScrolled(0, 0);
-        priceAxis.setTextColor(ThemeUtil.getTheme().axisTextColor);
+        priceAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setSampleText("99999.99");
@@ -246,7 +246,7 @@ public class TrendJudgementLayout extends FrameLayout {
         });
 
         volumeLayer = new TradeLayer();
-        volumeLayer.setBarCount(barCount);
+        volumeLayer.updateWindow(barCount, 0);
         volumeLayer.setColumnWidth(barGap);
         volumeLayer.setLineWidth(2);
         volumeLayer.setBandColor(ThemeUtil.getTheme().bandColor);
@@ -350,7 +350,7 @@ public class TrendJudgementLayout extends FrameLayout {
 
         //成交量柱子部分
         TouchableAxisLayer volumeAxis = new TouchableAxisLayer();
-        volumeAxis.setTextColor(ThemeUtil.getTheme().axisTextColor);
+        volumeAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
         volumeAxis.setLabelCount(2);
         volumeAxis.onScrolled(0, 0);
         volumeAxis.setAlign(Paint.Align.LEFT);
@@ -367,7 +367,7 @@ public class TrendJudgementLayout extends FrameLayout {
         });
 
         volumeEntity = new ColumnarBarLayer();
-        volumeEntity.setBarCount(barCount);
+        volumeEntity.updateWindow(barCount, 0);
         volumeEntity.setColumnWidth(barGap);
         // mColorTag must parse as an integer, or Integer.valueOf throws while drawing. Without a
         // tag the bar uses the up colour.
@@ -418,7 +418,7 @@ public class TrendJudgementLayout extends FrameLayout {
         // (6 dp at 3x density) gives 33 bars, and the int cast drops the remainder.
         binding.chartView.setOnChangeSizeListener(new ChartView.OnChangeSizeListener() {
             @Override
-            public void onSizeChanged(RectF chartRect) {
+            public void onChangeSize(RectF chartRect) {
                 if (null != chartRect) {
                     chartWidth = (int)(chartRect.right - chartRect.left);
                     barCount = (int)(chartWidth / barUnitWidth);
@@ -482,7 +482,7 @@ public class TrendJudgementLayout extends FrameLayout {
     private void applyPriceTheme() {
         if (mainContainer != null) {
             mainContainer.setBorderColor(ThemeUtil.getTheme().chartBorderColor);
-            mainContainer.setGridColor(ThemeUtil.getTheme().chartBorderColor);
+            mainContainer.setSelectedIndex(ThemeUtil.getTheme().chartBorderColor);
         }
     }
 
