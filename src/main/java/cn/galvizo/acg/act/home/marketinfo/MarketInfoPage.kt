@@ -419,7 +419,7 @@ class MarketInfoPage : BindingPageImpl() {
         }, isAutoRefresh)
         binding.trendJudgement.trendView.refresh()
         binding.eye.fengkouView.refresh()
-        binding.panmianLayout.refresh()
+        binding.panmianLayout.requestIndexData()
     }
 
     fun refreshViewModel() {
