@@ -31,6 +31,8 @@ public abstract class HeaderFeedbackListBinding extends ViewDataBinding {
    * bindings slots 6 to 9 the subclass reads.
    */
   public final LinearLayout fifthTypeItem;
+
+  public final IncludeFeedbackQuickQuestionItemBinding firstTypeItem, secondTypeItem, thirdTypeItem, fourthTypeItem;
   protected HeaderFeedbackListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IncludeFeedbackQuickQuestionItemBinding quickQuestionOne,
       IncludeFeedbackQuickQuestionItemBinding quickQuestionTwo,
@@ -43,5 +45,9 @@ public abstract class HeaderFeedbackListBinding extends ViewDataBinding {
     this.quickQuestionFour = quickQuestionFour;
     this.questionContainer = questionContainer;
     this.fifthTypeItem = this.questionContainer;
+    this.firstTypeItem = quickQuestionOne;
+    this.secondTypeItem = quickQuestionTwo;
+    this.thirdTypeItem = quickQuestionThree;
+    this.fourthTypeItem = quickQuestionFour;
   }
 }

@@ -21,4 +21,8 @@ public abstract class ItemCelueTagBinding extends ViewDataBinding {
 
     public abstract void setTagText(@Nullable String TagText);
 
+    public void setTagName(@Nullable String tagName) {
+        setTagText(tagName);
+    }
+
 }

@@ -63,6 +63,15 @@ public abstract class ItemFocusJiepanCelueBinding extends androidx.databinding.V
 
     public abstract void setShowIcon(boolean showIcon);
 
+    /** A locked room shows the lock icon (showIcon); a group's last row swaps the dividers (selected). */
+    public void setLocked(boolean locked) {
+        setShowIcon(locked);
+    }
+
+    public void setIsLast(boolean isLast) {
+        setSelected(isLast);
+    }
+
     public abstract void setItem(@Nullable LiveRoomListItem item);
 
     public void setLiveRoom(LiveRoomListItem value) {

@@ -32,6 +32,10 @@ import cn.galvizo.sky.libs.widget.TabPageIndicator;
   @NonNull
   public final TitleBar titleBar;
 
+  /** The tab settings (add tab) button beside the indicator. */
+  @NonNull
+  public final ImageView tabSettingButton;
+
   /**
    * The five views are supplied by the generated subclass after layout mapping, so each final
    * field is non-null.
@@ -49,5 +53,6 @@ import cn.galvizo.sky.libs.widget.TabPageIndicator;
     this.frameLayout = frameLayout;
     this.pageSwitcher = pageSwitcher;
     this.titleBar = titleBar;
+    this.tabSettingButton = imageView;
   }
 }
