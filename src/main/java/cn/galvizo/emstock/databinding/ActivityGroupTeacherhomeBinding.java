@@ -53,7 +53,7 @@ public abstract class ActivityGroupTeacherhomeBinding extends ViewDataBinding {
    * The order of the view arguments is fixed by the generated implementation, which passes them by
    * slot index. Reordering the parameters would swap the casts.
    */
-  public final LinearLayout ptrLayout;
+  public final PullToRefreshLayout ptrLayout;
   public final LinearLayout tagContainer;
   protected ActivityGroupTeacherhomeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout headerLayout, TextView statusText,
@@ -69,7 +69,7 @@ public abstract class ActivityGroupTeacherhomeBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.footerLayout = footerLayout;
     this.titleBar = titleBar;
-    this.ptrLayout = this.headerLayout;
+    this.ptrLayout = refreshLayout;
     this.tagContainer = this.footerLayout;
   }
 

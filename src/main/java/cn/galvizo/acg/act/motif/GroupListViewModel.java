@@ -43,6 +43,10 @@ public class GroupListViewModel extends BaseViewModel {
     public ObservableInt loadState;
     public GroupListAdapter adapter;
     public ObservableField<TeacherInfo> author;
+    /** author, groupIds and loadState under the names the teacher home binding reads. */
+    public ObservableField<TeacherInfo> info;
+    public ObservableArrayList<Integer> list;
+    public ObservableInt count;
 
     public ObservableArrayList<Integer> groupIds;
 
@@ -66,13 +70,14 @@ public class GroupListViewModel extends BaseViewModel {
         if (bd != null) {
             // Without a bundle, or without the id key, authorId is -1, and both requests send that
             // value as aid.
-            teacherInfo.authorId = bd.getInt(TeacherHomeAct.keyTeacherId, -1);
-            teacherInfo.name = bd.getString(TeacherHomeAct.keyTeacherName);
-            // The avatar is read with the name key, so until the detail request finishes it holds
-            // the name string.
-            teacherInfo.avatar = bd.getString(TeacherHomeAct.keyTeacherName);
+            teacherInfo.authorId = bd.getInt(TeacherHomeAct.KEY_TEACHER_ID, -1);
+            teacherInfo.name = bd.getString(TeacherHomeAct.KEY_TEACHER_NAME);
+            teacherInfo.avatarUrl = bd.getString(TeacherHomeAct.KEY_TEACHER_PIC);
         }
         author.set(teacherInfo);
+        info = author;
+        list = groupIds;
+        count = loadState;
     }
 
     /**
@@ -135,7 +140,7 @@ public class GroupListViewModel extends BaseViewModel {
             // The author id is taken from the echoed request params, not from a field of the
             // detail body.
             info.authorId = response.requestParams.getAid();
-            info.avatar = response.getApic3();
+            info.avatarUrl = response.getApic3();
             info.name = response.getAname();
             info.type = response.getAtype();
             info.certType = response.getAcerttype();

@@ -53,22 +53,22 @@ public class TeacherHomeAct extends BindingActivityImpl {
     public static String KEY_TEACHER_PIC = "KEY_TEACHER_PIC";
 
     private ActivityGroupTeacherhomeBinding binding;
-    private TeacherHomeViewModel viewModel;
+    private GroupListViewModel viewModel;
     private EmptyViewMotifListBinding emptyBinding;
 
     @Override
     public void initView() {
         super.initView();
         binding = (ActivityGroupTeacherhomeBinding) bindContentView(2131493002);
-        viewModel = new TeacherHomeViewModel(getIntent().getExtras());
+        viewModel = new GroupListViewModel(getIntent().getExtras());
 
         initViews();
-        setOptionFlag(false);
+        setUseThemeBackground(false);
         setTitleBarId(2131298551);
     }
 
     @Override
-    public boolean onCreateBarMenu(Bar bar, BarMenu menu) {
+    public boolean onConfigTitleBar(Bar bar, BarMenu menu) {
         View view = LayoutInflater.from(this).inflate(2131494173, null);
         BarItem item = new ViewItem(0, view);
         item.setRegion(TitleBar.Region2.LEFT);
@@ -76,14 +76,14 @@ public class TeacherHomeAct extends BindingActivityImpl {
 
         // teacher must already be set when the menu is built, because its name is read without a
         // null check.
-        BarItem itemText = new TextItem(1, viewModel.teacher.get().name);
+        BarItem itemText = new TextItem(1, viewModel.author.get().name);
         itemText.setRegion(TitleBar.Region2.CENTER);
         menu.addItem(itemText);
         return true;
     }
 
     @Override
-    public void onBarMenuItemClick(BarItem item) {
+    public void onMenuItemSelected(BarItem item) {
         // Item 0 is the custom view added on the left region above, and tapping it closes the
         // screen.
         if (item.getItemId() == 0) {
@@ -145,7 +145,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
                             AnalysisUtil.addEventRecord(EventId.getInstance().Group_Focus, PageId.getInstance().Group_TeacherHome
                                     , AnalysisUtil.getJsonString("focus", true, "groupId", groupId));
 
-                            viewModel.followGroup(groupId, new Observer<ApiResult>() {
+                            viewModel.requestFollow(groupId, new Observer<ApiResult>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }
@@ -180,7 +180,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
         bundle.putInt(KEY_TEACHER_ID, group.teacherId);
         bundle.putString(KEY_TEACHER_NAME, group.teacherName);
         bundle.putString(KEY_TEACHER_PIC, group.teacherPic);
-        activity.launchActivity(bundle, TeacherHomeAct.class);
+        activity.startActivityWithBundle(bundle, TeacherHomeAct.class);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
         super.onPageStay(pagetime);
         // The page-time record reads the teacher id, so teacher must be non-null by the time this
         // runs.
-        AnalysisUtil.addPageRecord(pagetime, PageId.getInstance().Group_TeacherHome, AnalysisUtil.getJsonString("teacherId", viewModel.teacher.get().id));
+        AnalysisUtil.addPageRecord(pagetime, PageId.getInstance().Group_TeacherHome, AnalysisUtil.getJsonString("teacherId", viewModel.author.get().authorId));
     }
 
     private void loadGroupList(int type) {
@@ -201,7 +201,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
         // The type value is shown through the empty view, which was bound to loadState in
         // initViews, until the result arrives.
         viewModel.loadState.set(type);
-        viewModel.loadGroups(new Observer<ApiResult>() {
+        viewModel.requestGroupList(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -223,7 +223,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
     }
 
     private void loadTeacherInfo() {
-        viewModel.loadTeacherInfo(new Observer<ApiResult>() {
+        viewModel.requestAuthorDetail(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -231,7 +231,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
             @Override
             public void onNext(ApiResult result) {
                 if (result.code == 0) {
-                    showTeacherTags(viewModel.teacher.get().tags);
+                    showTeacherTags(viewModel.author.get().tagExpert);
                 }
 
                 // loadState is reset here as well. If this call finishes after the group list has
@@ -265,7 +265,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
                 for (int i = 0; i < array.length() && i < 4; i++) {
                     IncludeGroupTeachertagBinding view = (IncludeGroupTeachertagBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
                             2131493283, null, false);
-                    view.setTagText(array.getString(i));
+                    view.setText(array.getString(i));
                     binding.tagContainer.addView(view.getRoot());
                 }
             }
@@ -276,16 +276,16 @@ public class TeacherHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
     }
 
     @Override
-    protected void bindViewModels() {
+    protected void onInitViews() {
         binding.setViewModel(viewModel);
     }
 
     @Override
-    public List<BaseViewModel> getViewModels() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         List<BaseViewModel> models = new ArrayList<>(1);
         models.add(viewModel);
         return models;
