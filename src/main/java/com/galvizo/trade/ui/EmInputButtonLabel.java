@@ -24,24 +24,24 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	        super(context, attr);
 	    }
 	 @Override
-	 public Object getValueByKey(String key) {
+	 public Object getAttrObject(String key) {
 	        if (key == null)
 	            return null;
 	        
 	        if (ThemeManager.textKey.equals(key)) {
 	            return labelView.getText().toString();
 	        }
-	        return super.getValueByKey(key);
+	        return super.getAttrObject(key);
 	    }
 	 @Override
 	 public void refreshView() {
-	        if (node == null)
+	        if (ctrlInfo == null)
 	            return;
 	        if (labelView != null) {
-	        	if(node.getTitle()!=null)
-	        		labelView.setText(node.getTitle());
+	        	if(ctrlInfo.getTitle()!=null)
+	        		labelView.setText(ctrlInfo.getTitle());
 	        	else
-	        		labelView.setText(node.getHeight());
+	        		labelView.setText(ctrlInfo.getHeight());
 	        }
 	    }
 	 @Override
@@ -58,14 +58,14 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	@Override
 	    public void buildView() {
 	        super.buildView();
-	        if (node == null)
+	        if (ctrlInfo == null)
 	            return;
 	        // The node's orientation also decides below how the label is laid out: full width and
 	        // centred when vertical, or weighted to fill the rest of the row when horizontal.
-	        setOrientation(node.getOrientation());
+	        setOrientation(ctrlInfo.getOrientation());
 	        // button
 	        LinearLayout.LayoutParams bp = null;
-	        if ("fill".equals(node.getAnchor())) {
+	        if ("fill".equals(ctrlInfo.getAnchor())) {
 	            bp = new LinearLayout.LayoutParams(
 	                    LinearLayout.LayoutParams.MATCH_PARENT,
 	                    LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -75,15 +75,15 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	                    LinearLayout.LayoutParams.WRAP_CONTENT);
 	        }
 	        button = createButton(bp);
-	        if (!node.isVisible()) {
+	        if (!ctrlInfo.isVisible()) {
 	            setVisibility(View.GONE);
 	        }
-	        selected = node.isSelected();
+	        refreshActions = ctrlInfo.isSelected();
 	        this.addView(button);
 
 	        // label
 	        LinearLayout.LayoutParams lp = null;
-	        if (node.getOrientation() == LinearLayout.VERTICAL) {
+	        if (ctrlInfo.getOrientation() == LinearLayout.VERTICAL) {
 	            lp = new LinearLayout.LayoutParams(
 	                    LinearLayout.LayoutParams.MATCH_PARENT,
 	                    LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -124,7 +124,7 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	        });
 	    }
 	 @Override
-	 public boolean setValueByKey(String key, String value, String groupName) {	        
+	 public boolean applyVisibilityAttr(String key, String value, String groupName) {	        
 	        // "id_name" sets the label without the trim or null check used for textKey, so a null
 	        // value here goes straight to setText.
 	        if ("id_name".equals(key)) {
@@ -146,6 +146,6 @@ public class EmInputButtonLabel extends EmInputCtrl {
 	            }
 	            return true;
 	        }
-	        return super.setValueByKey(key, value, groupName);
+	        return super.applyVisibilityAttr(key, value, groupName);
 	    }
 }

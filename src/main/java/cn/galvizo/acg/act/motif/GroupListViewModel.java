@@ -43,10 +43,6 @@ public class GroupListViewModel extends BaseViewModel {
     public ObservableInt loadState;
     public GroupListAdapter adapter;
     public ObservableField<TeacherInfo> author;
-    /** author, groupIds and loadState under the names the teacher home binding reads. */
-    public ObservableField<TeacherInfo> info;
-    public ObservableArrayList<Integer> list;
-    public ObservableInt count;
 
     public ObservableArrayList<Integer> groupIds;
 
@@ -72,12 +68,9 @@ public class GroupListViewModel extends BaseViewModel {
             // value as aid.
             teacherInfo.authorId = bd.getInt(TeacherHomeAct.KEY_TEACHER_ID, -1);
             teacherInfo.name = bd.getString(TeacherHomeAct.KEY_TEACHER_NAME);
-            teacherInfo.avatarUrl = bd.getString(TeacherHomeAct.KEY_TEACHER_PIC);
+            teacherInfo.avatar = bd.getString(TeacherHomeAct.KEY_TEACHER_PIC);
         }
         author.set(teacherInfo);
-        info = author;
-        list = groupIds;
-        count = loadState;
     }
 
     /**
@@ -140,7 +133,7 @@ public class GroupListViewModel extends BaseViewModel {
             // The author id is taken from the echoed request params, not from a field of the
             // detail body.
             info.authorId = response.requestParams.getAid();
-            info.avatarUrl = response.getApic3();
+            info.avatar = response.getApic3();
             info.name = response.getAname();
             info.type = response.getAtype();
             info.certType = response.getAcerttype();

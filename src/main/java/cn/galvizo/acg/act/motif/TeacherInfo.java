@@ -1,13 +1,13 @@
 package cn.galvizo.acg.act.motif;
 
 /**
- * A teacher (portfolio author) as the teacher home shows it: the id and name it is opened with,
- * then the author detail the server sends (avatar, titles, certificate, expert tags as a JSON array).
+ * One teacher (group author) as the teacher home shows it: filled from the opening extras first,
+ * then from the author detail response.
  */
 public class TeacherInfo {
     public int authorId;
     public String name;
-    public String avatarUrl;
+    public String avatar;
     public int type;
     public int certType;
     public String certId;

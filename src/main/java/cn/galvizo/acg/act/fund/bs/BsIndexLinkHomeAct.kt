@@ -19,7 +19,7 @@ import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.ViewItem
-import navigation.PageRequest
+import cn.galvizo.sky.libs.page.PageRecord
 
 /**
  * 指数挂钩基金容器Activity
@@ -34,12 +34,12 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
                 putParcelableArrayList("list", list)
                 putInt("index", index)
             }
-            act.gotoActivity(bundle, BsIndexLinkHomeAct::class.java)
+            act.startActivityWithBundle(bundle, BsIndexLinkHomeAct::class.java)
         }
     }
 
     // 标题栏自定义布局 binding
-    private val titleBinding by lazy { ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getActivityContext())) }
+    private val titleBinding by lazy { ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getContext())) }
     /**
      * Filled only from the intent in parseIntent; getGoodsList returns this same list, not a copy.
      */
@@ -49,8 +49,8 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     // 防抖相关
     private var lastClickTime = 0L
 
-    override fun parseIntent(intent: Intent) {
-        super.parseIntent(intent)
+    override fun receiveData(intent: Intent) {
+        super.receiveData(intent)
         // 解析传递的goodsList参数
         intent.extras?.apply {
             if (containsKey("list")) {
@@ -68,7 +68,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         }
     }
 
-    override fun onCreateMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         // 左侧返回按钮使用自定义布局
         val leftView = LayoutInflater.from(this).inflate(R.layout.view_bs_index_back, null)
         val leftItem = ViewItem(0, leftView)
@@ -91,8 +91,8 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onMenuItemClick(menuItem: BarItem) {
-        super.onMenuItemClick(menuItem)
+    override fun onMenuItemSelected(menuItem: BarItem) {
+        super.onMenuItemSelected(menuItem)
         when (menuItem.getItemId()) {
             // Item 0 is the custom back view added in onCreateMenu.
             0 -> goBack()
@@ -140,13 +140,13 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
 
         // 构建页面参数
         val content = BsIndexLinkFundPage.newInstance(goods)
-        val request = PageRequest(null, content)
-        // The page's own arguments are copied onto the request so replacePage hands the selected
+        val request = PageRecord(null, content)
+        // The page's own arguments are copied onto the request so showPage hands the selected
         // goods to the new page.
         request.setArguments(content.arguments)
-        request.setAnimationEnabled(false)
-        request.setLaunchMode(1)
-        replacePage(R.id.ac_bs_index_container, request, false)
+        request.setAnimated(false)
+        request.setFlags(1)
+        showPage(R.id.ac_bs_index_container, request, false)
 
         // The title is updated only after the page is replaced, so it always names the goods now
         // shown.
@@ -163,11 +163,11 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
         }
     }
 
-    override fun setContent() {
-        super.setContent()
+    override fun initView() {
+        super.initView()
         val binding =
-            setDataBindingView(R.layout.activity_bs_index_link_fund) as ActivityBsIndexLinkFundBinding
-        initTitleBar(R.id.iv_left)
+            bindContentView(R.layout.activity_bs_index_link_fund) as ActivityBsIndexLinkFundBinding
+        setTitleBarId(R.id.iv_left)
         setupViews()
         loadData()
         // 显示初始索引对应的页面
@@ -180,21 +180,21 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     private fun loadData() {
     }
 
-    override fun initViewModels() {}
+    override fun onInitData() {}
 
-    override fun initData() {}
+    override fun onInitViews() {}
 
-    override fun getExpandViewModelList(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return ArrayList()
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSTracingList
     }
 
-    override fun recordPage(time: Long) {
-        super.recordPage(time)
-        AnalysisUtil.addPageRecord(time, getPageId(), getExpandPageId())
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
+        AnalysisUtil.addPageRecord(time, getPageId(), null)
     }
 
     fun getGoodsList(): List<Goods> = goodsList

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiResult
+import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.uibase.ActivityShell
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -24,7 +24,7 @@ import cn.galvizo.sky.libs.bar.BarItem
 import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.chad.library.adapter.base.BaseQuickAdapter
-import loadmore.SimpleLoadMoreView
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView
 import cn.galvizo.acg.helper.rx.RequestObserver
 
 /**
@@ -48,7 +48,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
             args.putString(FundPackAdjustHistoryPageVM.KEY_ID, packId)
             args.putString(FundPackAdjustHistoryPageVM.KEY_NAME, packName)
             args.putString(FundPackAdjustHistoryPageVM.KEY_ID_SHARE, shareId)
-            ActivityShell.launch(from, FundPackAdjustHistoryPage::class.java, args)
+            ActivityShell.start(from, FundPackAdjustHistoryPage::class.java, args)
         }
     }
 
@@ -90,14 +90,14 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         this.loadData(true)
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
         bind =
-            setDataBindingView(R.layout.page_fund_pack_adjust_history) as PageFundPackAdjustHistoryBinding
+            inflateBinding(R.layout.page_fund_pack_adjust_history) as PageFundPackAdjustHistoryBinding
         // Built from the page arguments, so the id, name and share id come from start().
         viewModel = FundPackAdjustHistoryPageVM(arguments)
         // Must run after the view is set, since the bar is bound into the inflated layout.
-        bindBar(R.id.vs_empty)
+        setTitleBarId(R.id.vs_empty)
         setupList()
         bindListeners()
         // First load is a refresh (not loadMore), which clears existing rows and resets paging.
@@ -113,7 +113,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         super.onPagePause()
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun canConfigureBar(bar: Bar, menu: BarMenu): Boolean {
         // 返回按钮
         val v: View = LayoutInflater.from(act)
             .inflate(
@@ -133,17 +133,17 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarItem) {
+    override fun onBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             // Id 0 is the back button added in onCreateBarMenu.
-            0 -> finish()
+            0 -> finishPage()
             else -> {
             }
         }
     }
 
-    override fun onPageLeave(pageShowTime: Long) {
-        super.onPageLeave(pageShowTime)
+    override fun onPageStay(pageShowTime: Long) {
+        super.onPageStay(pageShowTime)
         AnalysisUtil.addPageRecord(
             pageShowTime,
             analysisPageId(),
@@ -151,24 +151,24 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         )
     }
 
-    override fun bindViewModel() {
-        bind.viewModel = viewModel
+    override fun onInitViews() {
+        bind.setViewModel(viewModel)
     }
 
-    override fun analysisPageId(): String {
+    fun analysisPageId(): String {
         return PageId.getInstance().Fund_Pack_TradeHistorty
     }
 
-    override fun analysisExtra(): String? {
+    fun analysisExtra(): String? {
         // Reports the pack id as JSON extra with the page-leave analytics record.
         return Util.getJsonString("id", viewModel.packId)
     }
 
-    override fun viewModelList(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return listOf<BaseViewModel>(viewModel).toMutableList()
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 
@@ -186,7 +186,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         // Keeps header and footer visible even when the empty view is shown.
         adapter.setHeaderFooterEmpty(true, true)
         adapter.setEmptyView(emptyBinding.root)
-        adapter.setLoadMoreView(SimpleLoadMoreView())
+        adapter.setLoadMoreView(PinnedLoadMoreView())
         // Binding must come before enabling load more so the adapter has its RecyclerView.
         adapter.bindToRecyclerView(bind.historyList)
         adapter.setEnableLoadMore(true)

@@ -3,9 +3,9 @@ package cn.galvizo.acg.act.fund.pack
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import api.ApiRequest
-import api.ApiResult
-import apiconfig.ApiHelper
+import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.http.ApiResult
+import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple
 import cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel
 import cn.galvizo.acg.data.protocol.webapi.fundpack.AdjustHistoryRecordListResponse
@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cpiz.android.bubbleview.RelativePos
 import io.reactivex.android.schedulers.AndroidSchedulers
 import popup.TipPopup
-import resutil.DimenHelper
+import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.LoadState
 import cn.galvizo.acg.helper.rx.RxClickUtil
@@ -48,7 +48,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
     }
 
     init {
-        arguments?.let {
+        getBundle()?.let {
             // Missing keys fall back to an empty id and name, and a null share id.
             packId = it.getString(KEY_ID, "")
             packName = it.getString(KEY_NAME, "")
@@ -91,15 +91,15 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
                             RxClickUtil.click(remarkView) {
                                 val remarkPop = TipPopup(binding.root.context)
                                 remarkPop.message = (item as TradeRecordItem).remark
-                                remarkPop.padding = DimenHelper.dimen(R.dimen.dp_11)
-                                remarkPop.maxWidth = DimenHelper.dimen(R.dimen.dp_250)
+                                remarkPop.padding = ResUtil.getRDimensionPixelSize(R.dimen.dp_11)
+                                remarkPop.maxWidth = ResUtil.getRDimensionPixelSize(R.dimen.dp_250)
                                 // Offsets are negative, pulling the popup back over the remark
                                 // view.
                                 remarkPop.relativePos = RelativePos(4, 2)
-                                remarkPop.offsetY = -DimenHelper.dimen(R.dimen.dp_17)
+                                remarkPop.offsetY = -ResUtil.getRDimensionPixelSize(R.dimen.dp_17)
                                 remarkPop.setOffset(
-                                    -DimenHelper.dimen(R.dimen.dp_17),
-                                    -DimenHelper.dimen(R.dimen.dp_17)
+                                    -ResUtil.getRDimensionPixelSize(R.dimen.dp_17),
+                                    -ResUtil.getRDimensionPixelSize(R.dimen.dp_17)
                                 )
                                 remarkPop.autoDismiss = true
                                 remarkPop.isOutsideTouchable = true
@@ -144,8 +144,8 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
 
     fun loadRecords(observer: RequestObserver<ApiResult>, loadMore: Boolean) {
         // 基金组合交易记录
-        val req: ApiRequest<Any> = ApiRequest()
-        req.url = "/Fund/FundPortfolio/QueryTradeRecordsPage"
+        val req: HttpRequest<Any> = HttpRequest()
+        req.setUrl("/Fund/FundPortfolio/QueryTradeRecordsPage")
         val json = JSONObject()
         json["fundPFID"] = packId
         // Page size 20 must match the < 20 check below that detects the last page.
@@ -159,8 +159,8 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
         } else {
             adapter.loadMoreComplete()
         }
-        req.body = json.toJSONString()
-        request(req, ApiHelper.defaultConfig())
+        req.setBody(json.toJSONString())
+        sendRequest(req, AppContextHolder.getRequestTag())
             .flatMap {
                 return@flatMap Util.parseWebResponse(
                     it,

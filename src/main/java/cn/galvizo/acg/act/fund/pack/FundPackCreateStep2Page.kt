@@ -10,7 +10,7 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PageFundPackCreateStep2Binding
 import cn.galvizo.acg.helper.rx.RxClickUtil
-import ui.DialogUtil
+import app.dialog.DialogHelper
 
 /**
  * Second step of creating a pack. It checks the starting amount before moving on through the
@@ -31,32 +31,32 @@ class FundPackCreateStep2Page : BindingPageImpl() {
     var viewModel: FundPackCreateStepVM? = null
     private lateinit var bind: PageFundPackCreateStep2Binding
 
-    override fun recordPage(duration: Long) {
-        super.recordPage(duration)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
         AnalysisUtil.addPageRecord(duration, getPageId(), getPageParam())
     }
 
-    override fun getPageParam(): String {
+    fun getPageParam(): String {
         // Step 2 under the same page id as step 1.
         return Util.getJsonString("step", 2)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_Pack_CreatePack
     }
 
-    override fun initListener() {
+    override fun onInitViews() {
         // do nothing
     }
 
-    override fun onLoadData() {
+    override fun onInitData() {
         // do nothing
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
-        bind = setDataBindingView(R.layout.page_fund_pack_create_step2) as PageFundPackCreateStep2Binding
+        bind = inflateBinding(R.layout.page_fund_pack_create_step2) as PageFundPackCreateStep2Binding
         bind.viewModel = viewModel
 
         initViews()
@@ -71,7 +71,7 @@ class FundPackCreateStep2Page : BindingPageImpl() {
         super.onPause()
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel>? {
         // do nothing
         return null
     }
@@ -87,12 +87,12 @@ class FundPackCreateStep2Page : BindingPageImpl() {
                 val min = DataUtils.convertToInt(it.etAmount.get()!!.trim())
                 val max = DataUtils.convertToInt(it.etAmount.get()!!.trim())
                 if (min < 1 || max > 10000) {
-                    DialogUtil.showTip("初始资金范围1-10000(万元)")
+                    DialogHelper.showToast("初始资金范围1-10000(万元)")
                     return@setOnClick
                 }
                 // Set only after the range check passes, so an out-of-range amount keeps the user
                 // on this step.
-                it.tagCount.set(2)
+                it.getTagCount().set(2)
             }
         }
     }
