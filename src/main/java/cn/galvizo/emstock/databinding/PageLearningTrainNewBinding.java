@@ -31,7 +31,7 @@ public abstract class PageLearningTrainNewBinding extends ViewDataBinding {
     public final android.view.View keyboardPlaceholder;
 
     @NonNull
-    public final android.view.View klineChart;
+    public final cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChart;
 
     @NonNull
     public final android.widget.LinearLayout layoutContent;
@@ -64,7 +64,7 @@ public abstract class PageLearningTrainNewBinding extends ViewDataBinding {
         , android.widget.TextView etStopPrice
         , android.widget.TextView etTargetPrice
         , android.view.View keyboardPlaceholder
-        , android.view.View klineChart
+        , cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChart
         , android.widget.LinearLayout layoutContent
         , android.widget.ScrollView scrollView
         , android.widget.TextView tvGoods

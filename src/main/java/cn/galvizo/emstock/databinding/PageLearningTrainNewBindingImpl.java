@@ -37,7 +37,7 @@ public class PageLearningTrainNewBindingImpl extends PageLearningTrainNewBinding
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (cn.galvizo.acg.act.learn.train.TrainKLineChartLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ScrollView) bindings[9]
             , (android.widget.TextView) bindings[10]

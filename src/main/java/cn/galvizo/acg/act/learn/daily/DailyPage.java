@@ -122,7 +122,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
                                 }
 
                                 if (position >= 0 && position < viewModel.advertisements.size()) {
-                                    AppRouter.openRoute(getContext(), viewModel.advertisements.get(position).linkUrl, getPageId());
+                                    AppRouter.openRoute(getHostActivity(), viewModel.advertisements.get(position).linkUrl, getPageId());
                                     AnalysisUtil.addEventRecord(EventId.getInstance().Learning_Daily_ClickAD, getPageId(), AnalysisUtil.getJsonString("id", viewModel.advertisements.get(position).id, "url", viewModel.advertisements.get(position).linkUrl));
                                 }
                             }
@@ -146,7 +146,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
                     // The modulo index is also checked against the indicator's count, so
                     // selectPosition is never given a slot the indicator has no dot for.
                     if (pos >= 0 && pos < headerBinding.pageIndicator.getCount()) {
-                        headerBinding.pageIndicator.selectPosition(pos);
+                        headerBinding.pageIndicator.selectIndex(pos);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
             }
         });
         // The switcher is registered as a child page so that it shares this page's lifecycle.
-        addChildPage(headerBinding.pageSwitcher);
+        applyInitializer(headerBinding.pageSwitcher);
     }
 
     private void initHeaderAndList() {
@@ -218,9 +218,9 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
                 // The second argument to VideoAty is "1" only on the today tab for a course with
                 // bookStatus 0, and "0" in every other case.
                 if ((viewModel.tabIndex.get() == 0) && (viewModel.courses.get(position).bookStatus == 0)) {
-                    VideoAty.launch(getContext(), viewModel.courses.get(position).videoSourceId, "1");
+                    VideoAty.startVideo(getContext(), viewModel.courses.get(position).videoSourceId, "1");
                 } else {
-                    VideoAty.launch(getContext(), viewModel.courses.get(position).videoSourceId, "0");
+                    VideoAty.startVideo(getContext(), viewModel.courses.get(position).videoSourceId, "0");
                 }
                 if ((viewModel.tabIndex.get() == 0) && viewModel.courses.get(position).isBookCourse()) {
                     // This flag makes onResume reload the alarm list once the user comes back from
@@ -400,7 +400,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
         viewModel.advertisements = advertisements;
         headerBinding.pageSwitcher.setCurrentItem(0);
         headerBinding.pageContainer.setVisibility(View.VISIBLE);
-        headerBinding.pageIndicator.initIndicator(viewModel.advertisements.size(), 0);
+        headerBinding.pageIndicator.setCountAndSelection(viewModel.advertisements.size(), 0);
         // The indicator is hidden for a single ad.
         headerBinding.pageIndicator.setVisibility(viewModel.advertisements.size() <= 1 ? View.GONE : View.VISIBLE);
         headerBinding.pageSwitcher.startAutoSwitch();
@@ -433,7 +433,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
             // The earliest selectable date is one year before the server's current date in the
             // Beijing time zone.
             startDate.add(Calendar.YEAR, -1);
-            startPicker = PickerDialogs.showDatePicker(getContext(), startDate, selectedDate, new TimePickerView.OnTimeSelectListener() {
+            startPicker = PickerDialogs.showDatePicker(getHostActivity(), startDate, selectedDate, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date time, View v) {
                     onDateSelected(time.getTime());
@@ -460,7 +460,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
             // for example, server date Mar 10 gives a range of Mar 10 the year before through Mar
             // 17.
             endDate.add(Calendar.DAY_OF_MONTH, 7);
-            endPicker = PickerDialogs.showYearMonthDayPicker(getContext(), startDate, endDate, selectedDate, new TimePickerView.OnTimeSelectListener() {
+            endPicker = PickerDialogs.showYearMonthDayPicker(getHostActivity(), startDate, endDate, selectedDate, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date time, View v) {
                     onDateSelected(time.getTime());

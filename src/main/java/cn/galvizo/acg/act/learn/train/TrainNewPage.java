@@ -316,7 +316,7 @@ public class TrainNewPage extends BindingPageImpl {
 			return;
 		}
 		DialogHelper.showLoadingWithMessage(getContext(), "正在提交...", null);
-		viewModel.create(new Observer<ApiResult>() {
+		viewModel.createTraining(new Observer<ApiResult>() {
 
 			@Override
 			public void onSubscribe(Disposable d) {
