@@ -19,7 +19,7 @@ public abstract class ItemExcellentTrainingBinding extends ViewDataBinding {
     public final cn.galvizo.acg.act.learn.train.TrainKLineChartLayout klineChartLayout;
 
     @NonNull
-    public final android.widget.LinearLayout chartLayout;
+    public final cn.galvizo.acg.act.learn.train.TrainKLineChartLayout chartLayout;
 
     @Bindable
     protected cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem trainingItem;
@@ -30,7 +30,7 @@ public abstract class ItemExcellentTrainingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.dashViewIndicatorChart = dashViewIndicatorChart;
         this.klineChartLayout = klineChartLayout;
-        this.chartLayout = dashViewIndicatorChart;
+        this.chartLayout = klineChartLayout;
     }
 
     public abstract void setTrainingItem(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.ExcellentTrainingItem TrainingItem);

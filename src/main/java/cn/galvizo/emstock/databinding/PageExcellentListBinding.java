@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PageExcellentListBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final com.jingchen.pulltorefresh.PullableRecyclerView recyclerView;
 
     @NonNull
     public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
@@ -22,7 +22,7 @@ public abstract class PageExcellentListBinding extends ViewDataBinding {
     protected Object mViewModel;
 
     protected PageExcellentListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , com.jingchen.pulltorefresh.PullableRecyclerView recyclerView
         , com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

@@ -31,7 +31,7 @@ public class PageExcellentListBindingImpl extends PageExcellentListBinding {
     }
     private PageExcellentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.jingchen.pulltorefresh.PullableRecyclerView) bindings[1]
             , (com.jingchen.pulltorefresh.PullToRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

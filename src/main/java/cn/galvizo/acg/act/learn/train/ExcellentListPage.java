@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  *
  */
 public class ExcellentListPage extends BindingPageImpl {
-    private ExcellentListModel viewModel;
+    private ExcellentTrainingViewModel viewModel;
     private PageExcellentListBinding listBinding;
     private LinearLayoutManager layoutManager;
 
@@ -184,7 +184,7 @@ public class ExcellentListPage extends BindingPageImpl {
         listBinding = (PageExcellentListBinding) inflateBinding(R.layout.page_excellent_list);
 
         // The arguments carry the "type" value set by the parent page.
-        viewModel = new ExcellentListModel(getArguments());
+        viewModel = new ExcellentTrainingViewModel(getArguments());
 
         initViews();
 

@@ -109,6 +109,6 @@ public class ExcellentTrainingPage extends BindingPageImpl implements PageProvid
 
     @Override
     public void releasePage(int position) {
-        binding.tabIndicator.releaseTab(position);
+        binding.tabIndicator.selectTab(position);
     }
 }
