@@ -66,11 +66,9 @@ public class GroupListViewModel extends BaseViewModel {
         if (bd != null) {
             // Without a bundle, or without the id key, authorId is -1, and both requests send that
             // value as aid.
-            teacherInfo.authorId = bd.getInt(TeacherHomeAct.keyTeacherId, -1);
-            teacherInfo.name = bd.getString(TeacherHomeAct.keyTeacherName);
-            // The avatar is read with the name key, so until the detail request finishes it holds
-            // the name string.
-            teacherInfo.avatar = bd.getString(TeacherHomeAct.keyTeacherName);
+            teacherInfo.authorId = bd.getInt(TeacherHomeAct.KEY_TEACHER_ID, -1);
+            teacherInfo.name = bd.getString(TeacherHomeAct.KEY_TEACHER_NAME);
+            teacherInfo.avatar = bd.getString(TeacherHomeAct.KEY_TEACHER_PIC);
         }
         author.set(teacherInfo);
     }
