@@ -323,7 +323,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
         if (colorIndexDirty != 0L) {
             // The text needs only the item or colorIndex (0x106). The colour also depends on the
             // theme, which is why the outer mask is 0x107.
-            autoShrinkTextViewText = (dirtyFlags & 0x106L) != 0L ? FundListAdapter.getValue(fundListItem, colorIndex) : null;
+            autoShrinkTextViewText = (dirtyFlags & 0x106L) != 0L ? FundListAdapter.formatValue(fundListItem, colorIndex) : null;
             autoShrinkTextViewTextColor = FundListAdapter.getColorForValue(themeHolder, fundListItem, colorIndex);
         } else {
             autoShrinkTextViewText = null;
@@ -340,7 +340,7 @@ public class ItemFundListBindingImpl extends ItemFundListBinding {
             // textSize is passed where FundListAdapter takes its index argument, the same way
             // colorIndex is passed for the other cell.
             digitalTextViewTextColor = FundListAdapter.getColorForValue(themeHolder, fundListItem, textSize);
-            digitalTextViewText = (dirtyFlags & 0x112L) != 0L ? FundListAdapter.getValue(fundListItem, textSize) : null;
+            digitalTextViewText = (dirtyFlags & 0x112L) != 0L ? FundListAdapter.formatValue(fundListItem, textSize) : null;
         } else {
             digitalTextViewText = null;
             digitalTextViewTextColor = 0;

@@ -99,13 +99,13 @@ public class FundListAdapter extends BaseDatabindingQuickAdapter<FundListItem, B
         ItemFundListBinding binding = DataBindingUtil.getBinding(helper.itemView);
         // Only the last adapter position gets isLast, so rows moved or appended later keep a stale
         // flag until rebound.
-        binding.setIsLast(helper.getAdapterPosition() == getItemCount() - 1);
+        binding.setShowTips(helper.getAdapterPosition() == getItemCount() - 1);
         binding.setItem(item);
         binding.setShowRank(showRank);
-        binding.setListType(getListType());
-        binding.setSortIndex(sortIndex);
-        binding.setHighlight(highlight);
-        binding.setShowChart(showChart);
+        binding.setTextSize(getListType());
+        binding.setColorIndex(sortIndex);
+        binding.setShowDivider(highlight);
+        binding.setSelected(showChart);
         // Forces the bindings to apply now so a recycled row never shows the previous item's
         // values for a frame.
         binding.executePendingBindings();
