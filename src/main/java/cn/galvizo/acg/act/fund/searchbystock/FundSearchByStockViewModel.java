@@ -55,7 +55,7 @@ public final class FundSearchByStockViewModel extends BaseViewModel {
 
     public FundSearchByStockViewModel() {
         FundListAdapter adapter = new FundListAdapter(this.items, -50020, -50002, false);
-        adapter.setSearchByStock(true);
+        adapter.setHighlight(true);
         this.adapter = adapter;
     }
 
