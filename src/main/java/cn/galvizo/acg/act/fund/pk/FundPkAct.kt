@@ -203,7 +203,7 @@ class FundPkAct : BindingActivityImpl() {
                 }
             }
 
-        binding.btnAddFund.setSingleClickListener {
+        binding.rankIcon.setSingleClickListener {
             val intent = FundSearchAct.createIntent(
                 this,
                 true,

@@ -213,7 +213,7 @@ class FundSearchByStockAct : BindingActivityImpl() {
             CommonSearchAct.startForResult(this, "op_code_fund_search_by_stock", "搜索", searchRequestCode)
         }
 
-        binding.tvLastItem.setSingleClickListener {
+        binding.resultText.setSingleClickListener {
             val popup = PopupListMenu(this)
             popup.setItemHeight(ResUtil.getRDimensionPixelSize(R.dimen.sp_43))
             popup.setItemPadding(ResUtil.getRDimensionPixelSize(R.dimen.sp_13))
@@ -227,7 +227,7 @@ class FundSearchByStockAct : BindingActivityImpl() {
                 viewModel.adapter.setListType(item.type)
                 viewModel.sortItems(false, item.type)
             }
-            popup.show(binding.tvLastItem, ResUtil.getRDimensionPixelSize(R.dimen.rvw_345))
+            popup.show(binding.resultText, ResUtil.getRDimensionPixelSize(R.dimen.rvw_345))
         }
 
         viewModel.adapter.setOnItemClickListener { _, _, position ->
