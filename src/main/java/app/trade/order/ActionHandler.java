@@ -47,7 +47,6 @@ import com.galvizo.trade.ui.EmInputCombo;
 import com.galvizo.trade.ui.EmInputCtrl;
 import com.galvizo.trade.ui.EmInputLabelValue;
 import com.galvizo.trade.ui.EmInputOnlyEdit;
-import app.config.xml.EmTextWatcher;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import android.widget.Button;
@@ -742,7 +741,7 @@ public class ActionHandler {
 	// 延时 200ms 后按标签值（"1" 为继续）继续或中止流程
 	private void proceedByFlag(final EmBaseCtrl ctrl) {
 		int ctrlId = NumberUtils.toInt(this.params[0]);
-		final String flag = ((EmInputLabel) TradeView.currentPage.getCtrlById(ctrlId)).getTextValue();
+		final String flag = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(ctrlId)).getTextValue();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -760,7 +759,7 @@ public class ActionHandler {
 		int ctrlId = NumberUtils.toInt(this.params[0]);
 		// "|" in the message marks a line break, and each following line is indented by four
 		// spaces.
-		String msg = ((EmInputLabel) TradeView.currentPage.getCtrlById(ctrlId)).getTextValue().replace("|", "\n    ");
+		String msg = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(ctrlId)).getTextValue().replace("|", "\n    ");
 		TradeView.dialogHelper.showAlert("系统提示", msg, "确定")
 				.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
@@ -774,9 +773,9 @@ public class ActionHandler {
 	public static void setCtrlAttr(int ctrlId, String key, String value) {
 		// A null result from the current page falls back to the fallback page. If neither page has
 		// the id, the call does nothing.
-		EmBaseCtrl ctrl = TradeView.currentPage.getCtrlById(ctrlId);
+		EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
 		if (ctrl == null) {
-			ctrl = TradeView.fallbackPage.getCtrlById(ctrlId);
+			ctrl = TradeView.fallbackPage.findCtrlByNumId(ctrlId);
 		}
 		if (ctrl != null) {
 			ctrl.setAttr(key, value, null);
@@ -849,19 +848,19 @@ public class ActionHandler {
 				int sctrlid = NumberUtils.toInt(ctrls[0]);
 				int tctrlid = NumberUtils.toInt(ctrls[1]);
 				EmBaseCtrl isctrl = TradeView.currentPage
-						.getCtrlById(sctrlid);
-				EmBaseCtrl itctrl = TradeView.currentPage.getCtrlById(tctrlid);
+						.findCtrlByNumId(sctrlid);
+				EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 
 				int percent = NumberUtils.toInt(params[1]);
 				int value = NumberUtils.toInt((String) isctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 
 				// Integer division truncates before the multiply, so the result is a whole
 				// multiple of 100. For example, value 12345 and percent 2 gives 12345 / 200 = 61,
 				// then 6100. A percent of 0 throws ArithmeticException.
 				int result = (int) (value / (percent * 100)) * 100;
 				itctrl.setAttr(
-						EmTextWatcher.textKey, result + "", null);
+						ThemeManager.textKey, result + "", null);
 
 				return;
 			}
@@ -869,10 +868,10 @@ public class ActionHandler {
 			int tctrlid = NumberUtils.toInt(this.params[0]);
 			int percent = NumberUtils.toInt(params[1]);
 
-			EmBaseCtrl ctrl = TradeView.currentPage.getCtrlById(tctrlid);
+			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 			if (ctrl != null && ctrl instanceof EmInputOnlyEdit) {
 				int value = NumberUtils.toInt((String) ctrl
-						.getAttrObject(EmTextWatcher.lastLabelKey));
+						.getAttrObject(ThemeManager.lastLabelKey));
 				// A percent of 1 copies the value unchanged; any other value divides and rounds
 				// down to hundreds.
 				if (percent != 1) {
@@ -881,23 +880,23 @@ public class ActionHandler {
 					value = (int) (value / (percent * 100)) * 100;
 				}
 
-				ctrl.setAttr(EmTextWatcher.textKey,
+				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
 			} else if (ctrl != null && ctrl instanceof EmInputButtonEdit) {
 				int value = NumberUtils.toInt((String) ctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 				if (percent != 1) {
 					value = (int) (value / (percent * 100)) * 100;
 				}
-				ctrl.setAttr(EmTextWatcher.textKey,
+				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
 			} else if (ctrl != null && ctrl instanceof EmInputLabel) {
 				int value = NumberUtils.toInt((String) ctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 				if (percent != 1) {
 					value = (int) (value / (percent * 100)) * 100;
 				}
-				ctrl.setAttr(EmTextWatcher.textKey,
+				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
 			}
 		} else if (this.params.length == 3) {
@@ -905,12 +904,12 @@ public class ActionHandler {
 			int sctrlid = NumberUtils.toInt(this.params[2]);
 			int value = NumberUtils.toInt(this.params[1]);
 
-			EmBaseCtrl itctrl = TradeView.currentPage.getCtrlById(tctrlid);
-			EmBaseCtrl isctrl = TradeView.currentPage.getCtrlById(sctrlid);
+			EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
+			EmBaseCtrl isctrl = TradeView.currentPage.findCtrlByNumId(sctrlid);
 
 			if (itctrl != null && isctrl != null) {
 				double tmp = NumberUtils.toDouble((String) isctrl
-						.getAttrObject(EmTextWatcher.textKey));
+						.getAttrObject(ThemeManager.textKey));
 
 				// Double division keeps the fraction, unlike the integer branches. For example,
 				// 1000 with value 3 gives 1000 / 300 * 100 = 333.33 after formatting. A value of 0
@@ -921,7 +920,7 @@ public class ActionHandler {
 				// At least one integer digit and exactly two decimals, so 0.5 shows as "0.50".
 				DecimalFormat tmpFormat = new DecimalFormat("######0.00");
 
-				itctrl.setAttr(EmTextWatcher.textKey,
+				itctrl.setAttr(ThemeManager.textKey,
 						tmpFormat.format(tmp) + "", null);
 			}
 
@@ -933,12 +932,12 @@ public class ActionHandler {
 			int tctrlid = NumberUtils.toInt(ctrls[1]);
 
 			EmBaseCtrl isctrl = TradeView.currentPage
-					.getCtrlById(sctrlid);
-			EmBaseCtrl itctrl = TradeView.currentPage.getCtrlById(tctrlid);
+					.findCtrlByNumId(sctrlid);
+			EmBaseCtrl itctrl = TradeView.currentPage.findCtrlByNumId(tctrlid);
 
 			String value = (String) isctrl
-					.getAttrObject(EmTextWatcher.textKey);
-			itctrl.setAttr(EmTextWatcher.textKey, value, null);
+					.getAttrObject(ThemeManager.textKey);
+			itctrl.setAttr(ThemeManager.textKey, value, null);
 		}
 	}
 
@@ -950,28 +949,28 @@ public class ActionHandler {
 		for (int ii = 0; ii < this.params.length; ii++) {
 			// 逐个填入--
 			int ctrlid = NumberUtils.toInt(this.params[ii]);
-			EmBaseCtrl ctrl = TradeView.currentPage.getCtrlById(ctrlid);
+			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlid);
 			if (ctrl != null) {
 				if (ctrlid == 8845) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.account, null);
 				} else if (ctrlid == 8226) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.stockCode.trim(),
 							null);
 				} else if (ctrlid == 8102) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.rows.get(0)
 									.getStringAt(8102), null);
 				} else if (ctrlid == 8104) {
-					ctrl.setAttr(EmTextWatcher.textKey,
+					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.account, null);
 				} else if (ctrlid == 8101 && dss != null && !dss.isEmpty()) {
 					// Every matching row writes the value in turn, so when several rows match, the
 					// last one wins.
 					for (int j = 0; j < dss.size(); j++) {
 						if ("沪HK".equalsIgnoreCase(dss.get(j).getStringAt(8112)))
-							ctrl.setAttr(EmTextWatcher.textKey,
+							ctrl.setAttr(ThemeManager.textKey,
 									dss.get(j).getStringAt(8101), null);
 					}
 				}
@@ -983,7 +982,7 @@ public class ActionHandler {
 
 	public static void refreshStorages(EmBaseCtrl ctrl, int idx, Vector<DataTable> ds) {
 
-		EmBaseCtrl tmpCtrl = TradeView.currentPage.getCtrlById(idx);
+		EmBaseCtrl tmpCtrl = TradeView.currentPage.findCtrlByNumId(idx);
 		// A missing target control or input that is not ready stops the watch thread, so it does
 		// not keep polling for a page that cannot take the data.
 		if(tmpCtrl == null || !InputWatchThread.getInstance().isInputReady()){
@@ -1068,7 +1067,7 @@ public class ActionHandler {
 
 	private void setTextFromInput() {
 		EmInputCtrl ctrl = (EmInputCtrl) TradeView.currentPage
-				.getCtrlById(NumberUtils.toInt(this.params[0]));
+				.findCtrlByNumId(NumberUtils.toInt(this.params[0]));
 		String tmp = null;
 		// Labels give their text and combos give their shown selection; any other control type
 		// passes null on.
@@ -1089,7 +1088,7 @@ public class ActionHandler {
 	private void showAgreementDialog(final EmBaseCtrl ctrl, DataTable dataTable, Vector<DataTable> ds) {
 		int ctrlid = NumberUtils.toInt(this.params[0]);
 
-		EmBaseCtrl tempCtrl = TradeView.currentPage.getCtrlById(ctrlid);
+		EmBaseCtrl tempCtrl = TradeView.currentPage.findCtrlByNumId(ctrlid);
 		if (tempCtrl != null) {
 			// The agreement text comes from the control's data atom, not its label text, and uses
 			// the same "|" line-break rule as other notices.
@@ -1158,8 +1157,8 @@ public class ActionHandler {
 	// /交换值
 	private void toggleLabelValue() {
 		EmInputLabelValue isctrl = (EmInputLabelValue) TradeView.currentPage
-				.getCtrlById(NumberUtils.toInt(this.params[0]));
-		EmInputLabel itctrl = (EmInputLabel) TradeView.currentPage.getCtrlById(NumberUtils
+				.findCtrlByNumId(NumberUtils.toInt(this.params[0]));
+		EmInputLabel itctrl = (EmInputLabel) TradeView.currentPage.findCtrlByNumId(NumberUtils
 				.toInt(this.params[1]));
 		// 交换值
 		if ("0".equals(itctrl.getTextValue())) {
@@ -1181,9 +1180,9 @@ public class ActionHandler {
 		int rowIfId = NumberUtils.toInt(params[0]);
 		int rowMtId = NumberUtils.toInt(params[1]);
 		int rowByMarketId = NumberUtils.toInt(params[2]);
-		EmBaseCtrl ifCtrl = ctrl.getCtrlById(rowIfId);
-		LinearLayout byMarket = ctrl.getCtrlById(rowMtId);
-		LinearLayout byCustom = ctrl.getCtrlById(rowByMarketId);
+		EmBaseCtrl ifCtrl = ctrl.findCtrlByNumId(rowIfId);
+		LinearLayout byMarket = ctrl.findCtrlByNumId(rowMtId);
+		LinearLayout byCustom = ctrl.findCtrlByNumId(rowByMarketId);
 		if (ifCtrl == null || byMarket == null || byCustom == null) {
 			return;
 		}
@@ -1204,17 +1203,17 @@ public class ActionHandler {
 
 	private void fillStockInfo() {
 		int ctrlId = NumberUtils.toInt(params[0]);
-		DataTable info = TradeView.currentPage.getCtrlById(ctrlId).getReqDataStorage();
-		EmBaseCtrl layout = TradeView.currentPage.getCtrlById(NumberUtils.toInt(params[1]));
+		DataTable info = TradeView.currentPage.findCtrlByNumId(ctrlId).getReqDataStorage();
+		EmBaseCtrl layout = TradeView.currentPage.findCtrlByNumId(NumberUtils.toInt(params[1]));
 		// Six parameters fill three labels and a market combo; four parameters fill two labels.
 		// Other counts only look up the controls.
 		if (params.length == 6) {
-			EmInputLabel label1 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[2]));
-			EmInputLabel label2 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[3]));
-			EmInputLabel label3 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[4]));
+			EmInputLabel label1 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[2]));
+			EmInputLabel label2 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[3]));
+			EmInputLabel label3 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[4]));
 			label1.setAttr("text", info.getStringAt(8350), null);
 			label3.setAttr("text", info.getStringAt(8112) + info.getStringAt(8101) + "", null);
-			EmInputCombo combo = (EmInputCombo) layout.getCtrlById(NumberUtils.toInt(params[5]));
+			EmInputCombo combo = (EmInputCombo) layout.findCtrlByNumId(NumberUtils.toInt(params[5]));
 
 			try {
 				String market = "";
@@ -1237,9 +1236,9 @@ public class ActionHandler {
 
 			}
 		} else if (params.length == 4) {
-			EmInputLabel label1 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[2]));
+			EmInputLabel label1 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[2]));
 			label1.setAttr("text", info.getStringAt(8112), null);
-			EmInputLabel label2 = (EmInputLabel) layout.getCtrlById(NumberUtils.toInt(params[3]));
+			EmInputLabel label2 = (EmInputLabel) layout.findCtrlByNumId(NumberUtils.toInt(params[3]));
 			label2.setAttr("text", info.getStringAt(8802), null);
 		}
 	}
@@ -1451,7 +1450,7 @@ public class ActionHandler {
 			EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(8500);
 			if(sourceCtrl != null && sourceCtrl instanceof EmInputLabel){
 				EmInputLabel sourceLabel = (EmInputLabel)sourceCtrl;
-				data.get(0).putByIndex(8107, sourceLabel.getProperty(ThemeManager.textKey));
+				data.get(0).putByIndex(8107, sourceLabel.getAttrObject(ThemeManager.textKey));
 			}
 		}
 	}
@@ -1650,8 +1649,8 @@ public class ActionHandler {
 		// A negative total holding leaves both fields unchanged. The amount is holding times price
 		// with three decimals, for example 300 * 1.5 gives "450.000".
 		if (after >= 0) {
-			ctrlHold.setProperty(ThemeManager.textKey, "" + after, null);
-			ctrlAmount.setProperty(
+			ctrlHold.applyVisibilityAttr(ThemeManager.textKey, "" + after, null);
+			ctrlAmount.applyVisibilityAttr(
 					ThemeManager.textKey,
 					df.format(after * price),
 					null);
@@ -1691,8 +1690,8 @@ public class ActionHandler {
 		if (after < 0)
 			after = 0;
 		if (after >= 0) {
-			ctrlHold.setProperty(ThemeManager.textKey, "" + after, null);
-			ctrlAmount.setProperty(
+			ctrlHold.applyVisibilityAttr(ThemeManager.textKey, "" + after, null);
+			ctrlAmount.applyVisibilityAttr(
 					ThemeManager.textKey,
 					df.format(after * price),
 					null);
@@ -1791,8 +1790,8 @@ public class ActionHandler {
   		// "1007.000".
   		double total = priceNumber + interestNumber;
   		if(total != 0d){
-  			priceCtrl.setProperty(ThemeManager.textKey, df.format(total), null);
-  			amountCtrl.setProperty(ThemeManager.textKey, df.format(total * quantityNumber), null);
+  			priceCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(total), null);
+  			amountCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(total * quantityNumber), null);
   		}
 	}
 	
@@ -1806,10 +1805,10 @@ public class ActionHandler {
 
 			((EmInputLabel)TradeView.currentPage.findCtrlByNumId(
 							NumberUtils.parseInt(params[1])))
-					.setProperty(ThemeManager.textKey, name, null);
+					.applyVisibilityAttr(ThemeManager.textKey, name, null);
 			((EmInputLabel)TradeView.currentPage.findCtrlByNumId(
 							NumberUtils.parseInt(params[2])))
-					.setProperty(ThemeManager.textKey, money, null);
+					.applyVisibilityAttr(ThemeManager.textKey, money, null);
 		}
 	}
 	
@@ -1857,8 +1856,8 @@ public class ActionHandler {
   		result = priceNumber - principalNumber;
   		if(result <= 0)
   			result = 0d;
-  		priceCtrl.setProperty(ThemeManager.textKey, df.format(result), null);
-  		amountCtrl.setProperty(ThemeManager.textKey, df.format(result * quantityNumber), null);
+  		priceCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(result), null);
+  		amountCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(result * quantityNumber), null);
 	}
 	
 	private void recalcAmount(){
@@ -1897,10 +1896,10 @@ public class ActionHandler {
   			shownPrice = 0.0;
   		
   		if(quantityNumber == 0.0 || priceNumber == 0.0){
-  			amountCtrl.setProperty(ThemeManager.textKey, "0", null);
+  			amountCtrl.applyVisibilityAttr(ThemeManager.textKey, "0", null);
   		}else{
-  			priceCtrl.setProperty(ThemeManager.textKey, df.format(shownPrice), null);
-  			amountCtrl.setProperty(ThemeManager.textKey, df.format(shownPrice * quantityNumber), null);
+  			priceCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(shownPrice), null);
+  			amountCtrl.applyVisibilityAttr(ThemeManager.textKey, df.format(shownPrice * quantityNumber), null);
   		}
 	}
 
@@ -1958,8 +1957,8 @@ public class ActionHandler {
                     }
                 }
                 // The code control receives the label text as well, not a value from codeValues.
-                codeCtrl.setProperty(ThemeManager.textKey, labelText, null);
-                labelCtrl.setProperty(ThemeManager.textKey, labelText, null);
+                codeCtrl.applyVisibilityAttr(ThemeManager.textKey, labelText, null);
+                labelCtrl.applyVisibilityAttr(ThemeManager.textKey, labelText, null);
             }
         }
     }
@@ -2248,7 +2247,7 @@ public class ActionHandler {
             // Only the first row fills the template; nothing is written when there are no rows.
             ggtHost = resolveRowVariables(ggtHost, (DataTable) datas.get(0));
             EmInputLabel bandLabel = (EmInputLabel) TradeView.currentPage.findCtrlById(params[1]);
-            bandLabel.setProperty(ThemeManager.textKey, ggtHost, null);
+            bandLabel.applyVisibilityAttr(ThemeManager.textKey, ggtHost, null);
         }
     }
 
@@ -2446,7 +2445,7 @@ public class ActionHandler {
         int preDateId = NumberUtils.parseInt(params[0]);
         EmInputEdit preDateCtrl = (EmInputEdit) TradeView.currentPage.findCtrlByNumId(preDateId);
         // Concatenating with "" turns a missing map entry into the text "null".
-        preDateCtrl.setProperty(ThemeManager.textKey, "" + ((String) TradeView.themeMap.get(TradeView.bugReportUrl)), null);
+        preDateCtrl.applyVisibilityAttr(ThemeManager.textKey, "" + ((String) TradeView.themeMap.get(TradeView.bugReportUrl)), null);
     }
 
 	
@@ -2472,7 +2471,7 @@ public class ActionHandler {
 	    public void copyTextValue(int sourceId,int destId,String key){
 	    	EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(sourceId);
 	    	if(sourceCtrl!=null){
-	    		EmBaseCtrl destCtrl = TradeView.tradeCtrl.findCtrlByNumId(destId);
+	    		EmBaseCtrl destCtrl = TradeView.currentPage.findCtrlByNumId(destId);
 	    		if(destCtrl!=null){
 	    			destCtrl.applyVisibilityAttr("text",sourceCtrl.getAttrString(key), null);
 	    		}
@@ -2562,7 +2561,7 @@ public class ActionHandler {
 				String toCtrlStr = params[0];
 				EmBaseCtrl toCtrl=  TradeView.currentPage.findCtrlById(toCtrlStr);//目标控件
 				if(toCtrl==null){
-					toCtrl= TradeView.tradeCtrl.findCtrlById(toCtrlStr);
+					toCtrl= TradeView.currentPage.findCtrlById(toCtrlStr);
 				}
 				String valueStr = "";
 				// params[1] is a list of control ids separated by "*", and the values are joined
@@ -2685,7 +2684,7 @@ public class ActionHandler {
 				int toCtrlStr = NumberUtils.toInt(params[0]);
 				EmBaseCtrl toCtrl=  TradeView.currentPage.findCtrlByNumId(toCtrlStr);//目标控件
 				if(toCtrl==null){
-					toCtrl= TradeView.tradeCtrl.findCtrlByNumId(toCtrlStr);
+					toCtrl= TradeView.currentPage.findCtrlByNumId(toCtrlStr);
 				}
 				String valueStr = "";
 				if(params[1].indexOf("*")!=-1){
@@ -3060,7 +3059,7 @@ public class ActionHandler {
     // Selects radio button by market type value
     public void updateSelectionByValue(int ctrlNumId, String marketCode, byte targetType) {
         if (marketCode == null) return;
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
         Catalog pageData = TradeView.TradeState.catalog;
         if (pageData == null) return;
@@ -3101,7 +3100,7 @@ public class ActionHandler {
 
     // Checks if toolbar allows proceeding
     public boolean guardToolbarAction(String title, String pageId, String tag, EmBaseCtrl ctrl) {
-        Vector<EmBaseCtrl> toolbars = TradeView.CtrlManager.getSubCtrlsByType("toolbar");
+        Vector<EmBaseCtrl> toolbars = TradeView.currentPage.getSubCtrlsByType("toolbar");
         // Only the first toolbar is consulted. The method returns true only when that toolbar
         // needs a refresh. In every other case, including when there is no toolbar, the confirm
         // dialog is shown and the method returns false.
@@ -3121,8 +3120,8 @@ public class ActionHandler {
 
     // Copies attribute between control instances
     public void copyValueBetweenCtrls(int sourceCtrlId, String sourceAttrName, int targetCtrlId, String targetAttrName) {
-        EmBaseCtrl sourceCtrl = TradeView.CtrlManager.findCtrlByNumId(sourceCtrlId);
-        EmBaseCtrl targetCtrl = TradeView.CtrlManager.findCtrlByNumId(targetCtrlId);
+        EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(sourceCtrlId);
+        EmBaseCtrl targetCtrl = TradeView.currentPage.findCtrlByNumId(targetCtrlId);
         if (sourceCtrl == null || targetCtrl == null) return;
         // The value flows from target to source, despite the parameter names: sourceCtrl receives
         // targetCtrl's attribute.
@@ -3132,7 +3131,7 @@ public class ActionHandler {
     // Formats numeric value as percentage
     public int formatPercentFields() {
         for (int i = 0; i < params.length; i++) {
-            EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[i]));
+            EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[i]));
             if (ctrl != null) {
                 DebugLog.verbose("EmMethod", "%%%%  " + ctrl.getDataAtom().value + "   " + Double.valueOf((String) ctrl.getDataAtom().value) + "    " + Double.valueOf((String) ctrl.getDataAtom().value) * 100);
                 // This is a plain double concatenation, so "0.25" shows as "25.0%". The value must
@@ -3146,9 +3145,9 @@ public class ActionHandler {
 
     // Sets attribute for multiple control instances at once
     public void copyValueToTwoCtrls(int dest1CtrlId, String dest1AttrName, int dest2CtrlId, String dest2AttrName, int sourceCtrlId, String sourceAttrName) {
-        EmBaseCtrl dest1Ctrl = TradeView.CtrlManager.findCtrlByNumId(dest1CtrlId);
-        EmBaseCtrl dest2Ctrl = TradeView.CtrlManager.findCtrlByNumId(dest2CtrlId);
-        EmBaseCtrl sourceCtrl = TradeView.CtrlManager.findCtrlByNumId(sourceCtrlId);
+        EmBaseCtrl dest1Ctrl = TradeView.currentPage.findCtrlByNumId(dest1CtrlId);
+        EmBaseCtrl dest2Ctrl = TradeView.currentPage.findCtrlByNumId(dest2CtrlId);
+        EmBaseCtrl sourceCtrl = TradeView.currentPage.findCtrlByNumId(sourceCtrlId);
         // Nothing is written unless all three controls exist.
         if (dest1Ctrl == null || dest2Ctrl == null || sourceCtrl == null) return;
         dest1Ctrl.applyVisibilityAttr(dest1AttrName, sourceCtrl.getAttrString(sourceAttrName), null);
@@ -3160,7 +3159,7 @@ public class ActionHandler {
         // This needs exactly two params, a source combo and a target combo, and any other count
         // returns -1. Only the first stored row of the source is used.
         if (params.length == 2) {
-            EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[0]));
+            EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[0]));
             if (ctrl instanceof EmInputCombo) {
                 Vector<DataTable> dataTables = ((EmInputCombo) ctrl).getDataStroageValue();
                 DataTable dataTable = null;
@@ -3171,7 +3170,7 @@ public class ActionHandler {
                 if (dataTable != null) {
                     String glbz = dataTable.getStringAt(8138);
                     String zxjg = dataTable.getStringAt(8351);
-                    EmBaseCtrl inpComboCtrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[1]));
+                    EmBaseCtrl inpComboCtrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[1]));
                     if (inpComboCtrl instanceof EmInputCombo)
                         ((EmInputCombo) inpComboCtrl).selectByNameOrValue(glbz, zxjg);
                 }
@@ -3188,7 +3187,7 @@ public class ActionHandler {
         FlowManager.getInstance().stepForward(ctrl);
         // params[0] must name an existing control whose value is a non-null String, or this
         // throws. This runs after stepForward, so the step has already happened by then.
-        String subFlag = (String) TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[0])).getDataAtom().value;
+        String subFlag = (String) TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[0])).getDataAtom().value;
         // Only the exact value "c" resumes the required branch. Any other value, including an
         // empty one, takes the optional branch.
         if (subFlag.equals("c"))
@@ -3207,7 +3206,7 @@ public class ActionHandler {
 
     // Tags the control with the market of the given code
     public void setMarketTag(int ctrlId, String market, boolean isJC) {
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
         if (ctrl == null) return;
         if (isJC) {
             // The isJC flag takes precedence over the market. The tag becomes "xj" even when
@@ -3239,7 +3238,7 @@ public class ActionHandler {
 
     // Resets control
     public void resetControl(int ctrlId) {
-        EmBaseCtrl ctrlTarget = TradeView.CtrlManager.findCtrlByNumId(ctrlId);
+        EmBaseCtrl ctrlTarget = TradeView.currentPage.findCtrlByNumId(ctrlId);
         if (ctrlTarget == null) return;
         ctrlTarget.clearDataStorages();
     }
@@ -3248,8 +3247,8 @@ public class ActionHandler {
     public void selectComboByText(int comboCtrlId, int textInputCtrlId) {
         // The cast happens before the null check, so the id must name an EmInputCombo or this
         // throws outside the try.
-        EmInputCombo combo = (EmInputCombo) TradeView.CtrlManager.findCtrlByNumId(comboCtrlId);
-        EmBaseCtrl textInputCtrl = TradeView.CtrlManager.findCtrlByNumId(textInputCtrlId);
+        EmInputCombo combo = (EmInputCombo) TradeView.currentPage.findCtrlByNumId(comboCtrlId);
+        EmBaseCtrl textInputCtrl = TradeView.currentPage.findCtrlByNumId(textInputCtrlId);
 
         if (combo == null || textInputCtrl == null) {
             return;
@@ -3277,7 +3276,7 @@ public class ActionHandler {
         try {
             String keyPos = params[0];
             boolean flag;
-            EmBaseCtrl emBaseCtrl = TradeView.CtrlManager.findCtrlById(keyPos);
+            EmBaseCtrl emBaseCtrl = TradeView.currentPage.findCtrlById(keyPos);
             // This is the two-parameter mode. The first row holding key params[1] fills the text,
             // and the search stops there.
             if (emBaseCtrl != null && params.length == 2 && (dts != null && dts.size() != 0)) {
@@ -3313,7 +3312,7 @@ public class ActionHandler {
                             }
                         }
                     } else if (srcCtrl instanceof EmInputCtrl) {
-                        EmBaseCtrl srCtrl = TradeView.CtrlManager.findCtrlById(params[2]);
+                        EmBaseCtrl srCtrl = TradeView.currentPage.findCtrlById(params[2]);
                         if (srCtrl != null)
                             emBaseCtrl.applyVisibilityAttr(params[1], (String) srCtrl.getAttrObject(ThemeManager.textKey), null);
                     }
@@ -3364,7 +3363,7 @@ public class ActionHandler {
     // Selects the row whose market type matches the market of the code
     public void selectTableRowByValue(int ctrlNumId, String marketCode) {
         if (marketCode == null) return;
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
         Catalog pageData = TradeView.TradeState.catalog;
         if (pageData == null) return;
@@ -3427,7 +3426,7 @@ public class ActionHandler {
                 if (ds != null && ds.size() > 0)
                     value = "" + ((DataTable) ds.get(row)).copy().getObjectAt(NumberUtils.parseId(params[0]));
             } else {
-                EmBaseCtrl emBaseCtrl = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[i]));
+                EmBaseCtrl emBaseCtrl = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[i]));
                 if (emBaseCtrl != null) {
                     value = (String) emBaseCtrl.getDataAtom().value;
                 }
@@ -3440,7 +3439,7 @@ public class ActionHandler {
     // Selects table row skipping credit rows
     public void selectRowSkippingCredit(int ctrlNumId, String marketCode) {
         if (marketCode == null) return;
-        EmBaseCtrl ctrl = TradeView.CtrlManager.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
         Catalog pageData = TradeView.TradeState.catalog;
         if (pageData == null) return;
@@ -3508,9 +3507,9 @@ public class ActionHandler {
     // Updates layout visibility based on condition
     public void updateLayoutVisibility(EmBaseCtrl ctrl) {
         if (params.length == 3) {
-            LinearLayout ctrl1 = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[0]));
-            LinearLayout ctrl2 = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[1]));
-            LinearLayout ctrl3 = TradeView.CtrlManager.findCtrlByNumId(NumberUtils.parseId(params[2]));
+            LinearLayout ctrl1 = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[0]));
+            LinearLayout ctrl2 = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[1]));
+            LinearLayout ctrl3 = TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(params[2]));
             // params must hold exactly three layout ids. Values other than b, c, O and Z leave the
             // visibility unchanged.
             if (((String) (ctrl.getDataAtom().value)).equals("b")) {
@@ -3662,7 +3661,7 @@ public class ActionHandler {
             // is searched instead.
             int firstPageMenuIndex = 0;
             for(int i = 0; i < toolbar.menuItems.size(); i++) {
-              if(toolbar.menuItems.get(i).getId().equals("1900")) {
+              if(toolbar.menuItems.get(i).getPageId().equals("1900")) {
                 firstPageMenuIndex = i;
                 break;
               }
@@ -3672,34 +3671,34 @@ public class ActionHandler {
             MenuItem2 secondMenuItem = null;
             List<MenuItem2> itemLists = toolbar.menuItems;
             if(itemLists != null && itemLists.size() > firstPageMenuIndex) {
-              List<List<MenuItem2>> subItemLists = toolbar.subMenuItems;
+              List<List<MenuItem2>> subItemLists = toolbar.subMenus;
               if(subItemLists != null && subItemLists.size() > firstPageMenuIndex) {
-                for(int i = 0; i < toolbar.subMenuItems.get(firstPageMenuIndex).size(); i++) {
+                for(int i = 0; i < toolbar.subMenus.get(firstPageMenuIndex).size(); i++) {
                   // Each sub-item id is parsed as an integer; a non-numeric id throws here. With
                   // no match the index stays 0 and the first sub-item is opened.
-                  if(Integer.valueOf(toolbar.subMenuItems.get(firstPageMenuIndex).get(i).getId()).intValue() == pageId) {
+                  if(Integer.valueOf(toolbar.subMenus.get(firstPageMenuIndex).get(i).getPageId()).intValue() == pageId) {
                     secondPageMenuIndex = i;
                     break;
                   }
                 }
-                if(toolbar.subMenuItems.get(firstPageMenuIndex).size() > secondPageMenuIndex)
-                  secondMenuItem = toolbar.subMenuItems.get(firstPageMenuIndex).get(secondPageMenuIndex);
+                if(toolbar.subMenus.get(firstPageMenuIndex).size() > secondPageMenuIndex)
+                  secondMenuItem = toolbar.subMenus.get(firstPageMenuIndex).get(secondPageMenuIndex);
               }
             }
             QueryNode secondNode = null;
             if(secondMenuItem != null) {
-              secondNode = ControlFactory.getInstance().findById(NumberUtils.b(secondMenuItem.getId()));
+              secondNode = ControlFactory.getInstance().findById(NumberUtils.b(secondMenuItem.getPageId()));
             }
 
             if(secondMenuItem == null || secondNode == null)
               return;
-            if(toolbar.subMenuItems == null)
+            if(toolbar.subMenus == null)
               return;
             // Data is left on the toolbar for the opened page to pick up; a null table keeps
             // whatever was pending before.
             if(data != null)
               toolbar.pendingData = data;
-            List<MenuItem2> arrayList = toolbar.subMenuItems.get(secondPageMenuIndex);
+            List<MenuItem2> arrayList = toolbar.subMenus.get(secondPageMenuIndex);
             toolbar.openMenuPage(secondMenuItem, secondNode, arrayList);
           } else {
             // The data is handed over 500 ms later so the page made visible by the attribute
@@ -4343,7 +4342,7 @@ public class ActionHandler {
                 // The child receives the action expression that the parent configured for this
                 // viewId, and it is attached before styling so that applyStyle and onShown see the
                 // parent.
-                childCtrl.setActionExp(ctrl.getCtrlInfo().getActionExp(viewId));
+                childCtrl.setActionExp(ctrl.getCtrlInfo().getAttribute(viewId));
                 childCtrl.applyStyle();
                 childCtrl.onShown();
             }
@@ -5351,8 +5350,8 @@ public class ActionHandler {
 
                 for ( int j = 0; j < condList.size(); j++ ){
                     MenuItem2 item = condList.get( j );
-                    String key = item.getKey();
-                    String toCompValue = item.getValue();
+                    String key = item.getName();
+                    String toCompValue = item.getPageId();
                     int compKey = NumberUtils.toInt(key);
 
                     String recordValue = null;
@@ -5394,8 +5393,8 @@ public class ActionHandler {
 
                 for ( int j = 0; j < condList.size(); j++ ){
                     MenuItem2 item = condList.get( j );
-                    String key = item.getKey();
-                    String toCompValue = item.getValue();
+                    String key = item.getName();
+                    String toCompValue = item.getPageId();
                     int compKey = NumberUtils.toInt(key);
                     String recordValue = null;
                     if ( !record.containsIndex(compKey) )
@@ -5470,7 +5469,7 @@ public class ActionHandler {
         if( cachedValues == null || cachedValues.get(NumberUtils.toInt( params[0]) )==null ) return 0;
         String value = (String)cachedValues.get( NumberUtils.toInt( params[0]) ).toString();
         EmInputOnlyEdit editCtrl = (EmInputOnlyEdit)TradeView.currentPage.findCtrlByNumId( NumberUtils.toInt(params[1]) );
-        editCtrl.setProperty(ThemeManager.textKey, value, null );
+        editCtrl.applyVisibilityAttr(ThemeManager.textKey, value, null );
 
         cachedValues.put(  NumberUtils.toInt( params[0]), "" );
 
@@ -5491,7 +5490,7 @@ public class ActionHandler {
                 // Appends the remaining retry count to the current label text. Each call appends
                 // once more.
                 String txt = label.getProperty(ThemeManager.textKey)+"(还有"+TradeView.errorRetryCount+"次机会)";
-                label.setProperty(ThemeManager.textKey,txt,null);
+                label.applyVisibilityAttr(ThemeManager.textKey,txt,null);
             }
         }
     }
@@ -5512,12 +5511,12 @@ public class ActionHandler {
                 if( dataList1.equals(alternateDataStorages) ){
                     String value = alternateDataStorages.get( globSelectIndex ).getStringAt( ctrlId );
 
-                    editCtrl.setProperty( ThemeManager.textKey, value, null );
+                    editCtrl.applyVisibilityAttr( ThemeManager.textKey, value, null );
                 }
                 else if( dataList1.equals( cachedBuyRecords ) ){
                     String value = cachedBuyRecords.get( globSelectIndex ).getStringAt( ctrlId );
 
-                    editCtrl.setProperty(ThemeManager.textKey, value, null );
+                    editCtrl.applyVisibilityAttr(ThemeManager.textKey, value, null );
                 }
             }
         }
@@ -5544,7 +5543,7 @@ public class ActionHandler {
                 DataTable item=(DataTable)ds.get(i);
                 if(item.containsIndex(8350)){
                     if(orderType==item.parseByteAt(8350) ){
-                        ctrl.setProperty( ThemeManager.selectedIndexKey, String.valueOf(i), null );
+                        ctrl.applyVisibilityAttr( ThemeManager.selectedIndexKey, String.valueOf(i), null );
                         break;
                     }
                 }
@@ -5601,7 +5600,7 @@ public class ActionHandler {
         }
 
         EmInputLabel  inputLabel =( EmInputLabel)TradeView.currentPage.findCtrlByNumId( NumberUtils.toInt(params[1]) );
-        inputLabel.setProperty( ThemeManager.textKey, value, null );
+        inputLabel.applyVisibilityAttr( ThemeManager.textKey, value, null );
 
         return result;
     }
@@ -5674,7 +5673,7 @@ public class ActionHandler {
                 if( toCompareStr.length() > 0 && !toCompareStr.equals("--") ){
                     double toCompareVal = NumberUtils.toDouble(toCompareStr);
                     if( toCompareVal != 0 ){
-                        toAffectCtrl.setProperty( ThemeManager.textKey, toCompareStr, null );
+                        toAffectCtrl.applyVisibilityAttr( ThemeManager.textKey, toCompareStr, null );
                         break;
                     }
                 }
@@ -5697,11 +5696,11 @@ public class ActionHandler {
         EmBaseCtrl targetLabel = TradeView.currentPage.findCtrlByNumId( targetLabelId );
         if( targetLabel == null )
         {
-            targetLabel = TradeView.tradeCtrl.findCtrlByNumId( targetLabelId );
+            targetLabel = TradeView.currentPage.findCtrlByNumId( targetLabelId );
         }
         if( targetLabel == null ) return ;
 
-        targetLabel.setProperty(fromName, targetCmb.getCtrlName(), null);
+        targetLabel.applyVisibilityAttr(fromName, targetCmb.getCtrlName(), null);
     }
 
     /**
@@ -5733,14 +5732,14 @@ public class ActionHandler {
                             // doubleValue drops trailing zeros, so 0.91 is shown and not 0.9100.
                             String hkRateStr = new BigDecimal( hkRate ).setScale(4, BigDecimal.ROUND_HALF_UP).doubleValue()+"";
                             hkRateStr = "1HK$="+hkRateStr+"¥";
-                            toAffectParam.setProperty(ThemeManager.textKey, hkRateStr, null);
+                            toAffectParam.applyVisibilityAttr(ThemeManager.textKey, hkRateStr, null);
                         }
                         catch( Exception ex ){
-                            toAffectParam.setProperty(ThemeManager.textKey,curEntry.getValue().toString(),null);
+                            toAffectParam.applyVisibilityAttr(ThemeManager.textKey,curEntry.getValue().toString(),null);
                         }
                     }
                     else{
-                        toAffectParam.setProperty(ThemeManager.textKey,curEntry.getValue().toString(),null);
+                        toAffectParam.applyVisibilityAttr(ThemeManager.textKey,curEntry.getValue().toString(),null);
                     }
 
                     break;
@@ -5781,54 +5780,54 @@ public class ActionHandler {
 					// to 11944.
 					if (params[3].equalsIgnoreCase("true")) {
 						if (((String) ctrl.getDataAtom().value).equals("T")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"协议转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11946", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("M")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"做市转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("B")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("C")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						}
 					} else {
 						// A transfer type other than T, M, B or C leaves both controls unchanged.
 						// A null value throws when cast and compared.
 						if (((String) ctrl.getDataAtom().value).equals("T")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"协议转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11947", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("M")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"做市转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11944", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("B")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11944", null);
 						} else if (((String) ctrl.getDataAtom().value)
 								.equals("C")) {
-							infoCtrl.applyProperty(ThemeManager.textKey,
+							infoCtrl.applyVisibilityAttr(ThemeManager.textKey,
 									"竞价转让", null);
-							changeCtrl.applyProperty(
+							changeCtrl.applyVisibilityAttr(
 									ThemeManager.dataIdChangeKey, "11943", null);
 						}
 					}
@@ -5922,7 +5921,7 @@ public class ActionHandler {
 						DataTable obj = allAccList.get(i);
 						if (obj.hasField(8101)
 								&& obj.getStringByIndex(8101).equals(stockAccount)) {
-							stockTypeCombox.applyProperty(
+							stockTypeCombox.applyVisibilityAttr(
 									ThemeManager.selectedIndexKey,
 									String.valueOf(i), null);
 							break;

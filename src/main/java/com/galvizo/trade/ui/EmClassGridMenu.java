@@ -302,7 +302,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 			// Back at the root grid only, the title returns to its non-first state. This undoes
 			// the setTitleFirst(true) calls made when levels were pushed.
 			if (viewStack.size() == 1)
-				TradeView.setTitleFirst(false);
+				TradeView.instance.setTitleFirst(false);
 
 			return true;
 		}
@@ -315,11 +315,11 @@ public class EmClassGridMenu extends EmClassCtrl {
 		if (nodeData == null)
 			return;
 
-		TradeView.setTitleFirst(true);
-		TradeView.dismissPopups();
+		TradeView.instance.setTitleFirst(true);
+		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
-				getContext(), nodeData.getCtrlType());
+				getContext(), nodeData.getUrl());
 
 		if (control == null)
 			return;
@@ -337,7 +337,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 				LinearLayout.LayoutParams.FILL_PARENT));
 		control.applyStyle();
 		control.onShown();
-		control.startCtrl();
+		control.triggerInit();
 
 		// Data stored before the panel existed is handed to the new control once and then cleared,
 		// so it is never applied twice.
@@ -385,11 +385,11 @@ public class EmClassGridMenu extends EmClassCtrl {
 		if (nodeData == null)
 			return;
 
-		TradeView.setTitleFirst(true);
-		TradeView.dismissPopups();
+		TradeView.instance.setTitleFirst(true);
+		TradeView.instance.dismissDialogs();
 
 		EmBaseCtrl control = ControlFactory.getInstance().createControl(
-				getContext(), nodeData.getCtrlType());
+				getContext(), nodeData.getUrl());
 
 		if (control == null)
 			return;
@@ -405,7 +405,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 				LinearLayout.LayoutParams.FILL_PARENT));
 		control.applyStyle();
 		control.onShown();
-		control.startCtrl();
+		control.triggerInit();
 
 		if (pendingData != null) {
 			control.setDataStorage(pendingData);
@@ -455,7 +455,7 @@ public class EmClassGridMenu extends EmClassCtrl {
 
 	private RelativeLayout buildPagedGrid(List<MenuItem2> menuItems,
 			List<List<MenuItem2>> subMenus) {
-		TradeView.setTitleFirst(true);
+		TradeView.instance.setTitleFirst(true);
 
 		List<View> pages = new ArrayList<View>();
 

@@ -51,6 +51,10 @@ public abstract class BaseListAdapter extends BaseAdapter {
         bindHeaderContainer(header, startIndex);
     }
 
+    public void attachScrollView(ViewGroup header, int startIndex) {
+        bindHeaderContainer(header, startIndex);
+    }
+
     public ViewGroup getRowContainer() {
         return rowContainer;
     }

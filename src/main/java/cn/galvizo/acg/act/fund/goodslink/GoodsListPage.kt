@@ -32,11 +32,10 @@ import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
 import cn.galvizo.acg.helper.rx.onClick
-import route.RouteOpener
+import cn.galvizo.acg.helper.router.UrlRouter
 
 import sort.SortHelper
 
-import utils.ListUtils
 
 /**
  * Full-screen list of fund-linked goods with a pinned name column, a horizontally scrolling
@@ -68,11 +67,11 @@ class GoodsListPage : BindingPageImpl() {
 
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_BSList
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -80,7 +79,7 @@ class GoodsListPage : BindingPageImpl() {
         super.onPageCreate()
         // The binding must exist before the view model and adapter are wired, because bindAdapter
         // and initListeners read binding views.
-        binding = setDataBindingView(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
+        binding = inflateBinding(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
         viewModel = GoodsListViewModel(arguments)
         bindAdapter()
         initListeners()
@@ -142,7 +141,7 @@ class GoodsListPage : BindingPageImpl() {
                 val stockIdCollection = viewModel.dataList().map { dzHqDataModel ->
                     dzHqDataModel.goods().createSimple()
                 }
-                val groupId = ListUtils.toArrayList(stockIdCollection)
+                val groupId = ArrayList(stockIdCollection)
 
                 LinkFundHomeAct.launch(
                     act,
@@ -158,7 +157,7 @@ class GoodsListPage : BindingPageImpl() {
                 AnalysisUtil.addEventRecord(
                     EventId.getInstance().Fund_ClickCourse, getPageId(),
                     AnalysisUtil.getJsonString("url", it.url))
-                RouteOpener.open(act, it.url, getPageId())
+                UrlRouter.open(act, it.url, getPageId())
             }
 
         }
@@ -299,7 +298,7 @@ class GoodsListPage : BindingPageImpl() {
         viewModel.listAdapter().notifyDataSetChanged()
     }
 
-    override fun initData() {
+    override fun onInitViews() {
         binding.setVm(viewModel)
         viewModel.requestData(ResponseSubscriber())
     }
@@ -311,8 +310,8 @@ class GoodsListPage : BindingPageImpl() {
 
     }
 
-    override fun onPageLeave(startTime: Long) {
-        super.onPageLeave(startTime)
+    override fun onPageStay(startTime: Long) {
+        super.onPageStay(startTime)
         AnalysisUtil.addPageRecord(startTime, getPageId(), getPageParams())
     }
 
