@@ -113,10 +113,6 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         return getContentView();
     }
 
-    public EMActivity getAct() {
-        return this;
-    }
-
     /**
      * 获取fragmentManager
      *
