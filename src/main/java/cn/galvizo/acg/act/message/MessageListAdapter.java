@@ -70,8 +70,6 @@ public class MessageListAdapter extends BaseDatabindingMultiItemQuickAdapter<Mes
         public String time;
         public String title;
         public String content;
-        // The date row's text.
-        public String summary;
         public String imageUrl;
         public String url;
         public Object sourceItem;
