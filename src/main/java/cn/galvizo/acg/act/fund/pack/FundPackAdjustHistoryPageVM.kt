@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.cpiz.android.bubbleview.RelativePos
 import io.reactivex.android.schedulers.AndroidSchedulers
-import popup.TipPopup
+import cn.galvizo.acg.widget.TipPopup
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.LoadState
@@ -85,7 +85,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
                     DataBindingUtil.getBinding<ItemFundPackAdjustHistoryBinding>(helper.itemView)
                         ?.let { binding ->
                             binding.tradeModel = item as TradeRecordItem
-                            val remarkView = binding.tvRemark
+                            val remarkView = binding.remarkView
                             // The click handler is set on each bind, so a recycled row always
                             // opens the remark of the item it shows now.
                             RxClickUtil.click(remarkView) {
@@ -103,7 +103,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
                                 )
                                 remarkPop.autoDismiss = true
                                 remarkPop.isOutsideTouchable = true
-                                remarkPop.show(binding.tvRemark)
+                                remarkPop.show(binding.remarkView)
                             }
                             binding.executePendingBindings()
                         }
@@ -188,7 +188,7 @@ class FundPackAdjustHistoryPageVM : BaseViewModel {
                             val trade = TradeRecordItem()
                             // The numeric fields of FundItemSimple are set to 0; only code and
                             // name come from the record.
-                            trade.fundInfo = FundItemSimple(0, info.fundCode, info.fundName, 0)
+                            trade.fundInfo = FundItemSimple().apply { fundCode = info.fundCode; fundAbbr = info.fundName }
                             trade.fundName = info.fundName
                             trade.fundCode = info.fundCode
                             trade.position = info.position

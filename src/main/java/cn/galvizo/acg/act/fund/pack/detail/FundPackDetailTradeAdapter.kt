@@ -8,7 +8,7 @@ import cn.galvizo.emstock.databinding.ItemFundPackDetailTradeBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import cn.galvizo.acg.helper.rx.RxClickUtil
 import cn.galvizo.acg.util.ResUtil
-import z5.TipPopup
+import cn.galvizo.acg.widget.TipPopup
 
 /**
  * Describe: 交易记录
@@ -23,7 +23,7 @@ class FundPackDetailTradeAdapter : BaseDatabindingQuickAdapter<FundPortfolioTrad
         // otherwise binding throws.
         val binding = DataBindingUtil.getBinding<ItemFundPackDetailTradeBinding>(helper.itemView)!!
         binding.tradeModel = item
-        RxClickUtil.setOnClick(binding.tvRemark) {
+        RxClickUtil.setOnClick(binding.detailText) {
             val context = binding.root.context
             val tip = TipPopup(context)
             tip.setContent(item.remark)
@@ -31,7 +31,7 @@ class FundPackDetailTradeAdapter : BaseDatabindingQuickAdapter<FundPortfolioTrad
             tip.setOffset(0, -ResUtil.getDimen(2131166544))
             tip.setOutsideDismiss(true)
             tip.setBackDismiss(true)
-            tip.showAt(binding.tvRemark)
+            tip.showAt(binding.detailText)
         }
         binding.executePendingBindings()
     }
