@@ -27,7 +27,7 @@ import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
 
-import request.RequestTags;
+import cn.galvizo.sky.libs.device.AppContextHolder;
 
 /**
  * ETF 联动页面 header
@@ -124,7 +124,7 @@ public class HeaderETFLayout extends FrameLayout {
             }
         });
         // 加载标的数据，有更新时刷新
-        String tag = RequestTags.newTag();
+        String tag = AppContextHolder.newTag();
         // Each load gets a fresh request tag. The observer refreshes only when the loader reports
         // true, meaning the goods data changed.
         GoodsDataLoader.loadGoodsData(viewModel.goods.get().getGoodsId(), tag).subscribe(new RequestObserver<Boolean>() {
