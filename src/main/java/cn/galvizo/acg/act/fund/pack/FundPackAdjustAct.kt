@@ -66,10 +66,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
         super.initView()
         setPageStyle(-2)
         pageBinding = bindContentView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
-        // The view model is built from the extras and must exist before initView, initEvent and
+        // The view model is built from the extras and must exist before initViews, initEvent and
         // requestData, since all three read it.
         viewModel = FundPackAdjustPageVM(intent.extras)
-        initView()
+        initViews()
         initEvent()
         initBar(R.id.rv_content)
         onInitData()
@@ -96,7 +96,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return listOf(viewModel)
     }
 
-    fun initView() {
+    fun initViews() {
         // titlebar
         if (viewModel.typeName.isNotEmpty()) {
             titleItem.setTitle(viewModel.typeName)
@@ -344,10 +344,6 @@ class FundPackAdjustAct : BindingActivityImpl() {
             }
         }
         return super.dispatchTouchEvent(ev)
-    }
-
-    override fun initData() {
-
     }
 
     override fun onPageStay(enterTime: Long) {

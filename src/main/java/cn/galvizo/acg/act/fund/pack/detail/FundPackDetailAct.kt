@@ -107,7 +107,7 @@ class FundPackDetailAct : BindingActivityImpl() {
     }
 
     private fun initViews() {
-        initTitleBar()
+        initTitleView()
         initPullRefresh()
         initYieldChart()
         initPieChart()
@@ -144,7 +144,7 @@ class FundPackDetailAct : BindingActivityImpl() {
      * The centre title is inflated here because onCreateBarMenu adds its root to the bar, so this
      * must run before bindBar.
      */
-    private fun initTitleBar() {
+    private fun initTitleView() {
         val inflater = LayoutInflater.from(act)
         centerTitleBinding = ViewFundpackDetailCenteritemTitleBinding.inflate(inflater, binding.titlebar, false)
         centerTitleBinding.tvTitle.text = "组合详情"

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import kotlin.jvm.JvmStatic
 import kotlin.math.abs
-import router.PageRequest
+import cn.galvizo.sky.libs.page.PageRecord
 
 class FundStrategyDetailHomeAct : BindingActivityImpl() {
 
@@ -52,16 +52,16 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         super.initView()
         val binding: AtyFundStrategyDetailHomeBinding =
             bindContentView(R.layout.aty_fund_strategy_detail_home) as AtyFundStrategyDetailHomeBinding
-        bindTitleBar(R.id.titlebar)
-        initView()
-        initData()
+        setTitleBarId(R.id.titlebar)
+        initViews()
+        initPageData()
 
         // Step 0 shows the strategy at the index passed in the intent without moving it.
         switchStrategy(0)
     }
 
-    override fun parseIntent(intent: Intent) {
-        super.parseIntent(intent)
+    override fun receiveData(intent: Intent) {
+        super.receiveData(intent)
         val bundle = intent.extras ?: return
         if (bundle.containsKey("list")) {
             try {
@@ -90,11 +90,11 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         }
     }
 
-    private fun initView() {
+    private fun initViews() {
 
     }
 
-    private fun initData() {
+    private fun initPageData() {
 
     }
 
@@ -163,9 +163,9 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         // Each switch builds a fresh page that is not added to the back stack, so back leaves the
         // activity instead of returning to the previous strategy.
         val page = FundStrategyDetailPage.create(model = currentModel, poolId = poolId)
-        startPage(R.id.id_content, PageRequest(null, page).apply {
+        showPage(R.id.id_content, PageRecord(null, page).apply {
             setAddToBackStack(false)
-            setSwitchMode(1)
+            setFlags(1)
         }, false)
 
         updateTitle()
@@ -176,15 +176,15 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         titleBinding.tvTitle.text = model.name
     }
 
-    override fun createPageList(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         val pages = ArrayList<BaseViewModel>()
         return pages
     }
 
-    override fun onResumeHook() {
+    override fun onInitViews() {
     }
 
-    override fun onPauseHook() {
+    override fun onInitData() {
     }
 
     companion object {

@@ -110,9 +110,6 @@ class FundStrategyDetailPage : BindingPageImpl() {
         }
     }
 
-    protected override fun initData() {
-    }
-
     companion object {
         fun create(
             model: FundStrategyModel,

@@ -332,7 +332,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         onFilterChanged(false)
     }
 
-    fun getPageName(): String {
+    override fun getPageName(): String {
         return PageId.getInstance().Fund_Strategy_PoolDetail
     }
 
