@@ -376,7 +376,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     override fun onMenuItemSelected(item: BarItem) {
         when (item.id) {
-            // Id 0 is the left back item added in onCreateBarMenu.
+            // Id 0 is the left back item added in onConfigTitleBar.
             0 -> {
                 finish()
             }

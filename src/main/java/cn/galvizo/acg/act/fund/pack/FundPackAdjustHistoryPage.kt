@@ -123,7 +123,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
         item.setAlign(TitleBar.Region2.LEFT)
         menu.add(item)
 
-        // Item id 1 is the centered title; only id 0 is handled in onBarMenuItemClick.
+        // Item id 1 is the centered title; only id 0 is handled in onBarMenuSelected.
         val item2: BarItem = ViewItem(1, titleBinding.root)
         titleBinding.title = viewModel.packName
         titleBinding.subtitle = "调仓记录"
@@ -135,7 +135,7 @@ class FundPackAdjustHistoryPage : BindingPageImpl() {
 
     override fun onBarMenuSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
-            // Id 0 is the back button added in onCreateBarMenu.
+            // Id 0 is the back button added in canConfigureBar.
             0 -> finishPage()
             else -> {
             }

@@ -62,7 +62,7 @@ class FundPackManageAct : BindingActivityImpl() {
 
     override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val view = LayoutInflater.from(this@FundPackManageAct).inflate(R.layout.layout_titlebar_back, null)
-        // Item id 0 is the back button; onTitleBarItemClick keys on this id to finish the page.
+        // Item id 0 is the back button; onMenuItemSelected keys on this id to finish the page.
         val backItem = ViewItem(0, view).apply {
             setAlign(TitleBar.Region2.LEFT)
         }

@@ -117,7 +117,7 @@ class FundPackDetailAct : BindingActivityImpl() {
 
     /**
      * Item 0 is the back button on the left, and item 1 is the scrolling title in the centre.
-     * onBarMenuClick handles only id 0.
+     * onMenuItemSelected handles only id 0.
      */
     override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         var item = ViewItem(
@@ -141,8 +141,8 @@ class FundPackDetailAct : BindingActivityImpl() {
     }
 
     /**
-     * The centre title is inflated here because onCreateBarMenu adds its root to the bar, so this
-     * must run before bindBar.
+     * The centre title is inflated here because onConfigTitleBar adds its root to the bar, so this
+     * must run before setTitleBarId.
      */
     private fun initTitleView() {
         val inflater = LayoutInflater.from(act)
