@@ -41,7 +41,7 @@ class BsIndexLinkHomeAct : BindingActivityImpl() {
     // 标题栏自定义布局 binding
     private val titleBinding by lazy { ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getContext())) }
     /**
-     * Filled only from the intent in parseIntent; getGoodsList returns this same list, not a copy.
+     * Filled only from the intent in receiveData; getGoodsList returns this same list, not a copy.
      */
     private val goodsList = mutableListOf<Goods>()
     private var currentIndex = 0

@@ -26,7 +26,7 @@ import cn.galvizo.sky.libs.page.PageRecord
 class LinkFundHomeAct : BindingActivityImpl() {
 
     /**
-     * The keys written here must match the ones read in parseIntent.
+     * The keys written here must match the ones read in receiveData.
      */
     companion object Launcher {
         @JvmStatic

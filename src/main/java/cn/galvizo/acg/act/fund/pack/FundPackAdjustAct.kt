@@ -210,7 +210,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
     }
 
     fun initEvent() {
-        // The launcher is registered here, during initPage, because registerForActivityResult must
+        // The launcher is registered here, during initView, because registerForActivityResult must
         // be called before the activity reaches STARTED.
         val getContent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result != null && result.resultCode == Activity.RESULT_OK) {

@@ -26,7 +26,7 @@ class FundPackCreateStep1Page : BindingPageImpl() {
     }
 
     /**
-     * Must be set before onInitView, because it is bound once there. If it stays null, the next
+     * Must be set before initView, because it is bound once there. If it stays null, the next
      * button does nothing.
      */
     var viewModel: FundPackCreateStepVM? = null

@@ -66,7 +66,7 @@ class FundPackEditPage : BindingPageImpl() {
     }
 
     fun getPageArgs(): String {
-        // This runs during page-record reporting, so viewModel must already be set by initPage.
+        // This runs during page-record reporting, so viewModel must already be set by initView.
         return Util.getJsonString("id", viewModel.packId)
     }
 

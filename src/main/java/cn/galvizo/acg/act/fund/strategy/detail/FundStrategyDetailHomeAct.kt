@@ -204,7 +204,7 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
             }
             bundle.putString("list", arr.toJSONString())
             bundle.putString("index", index.toString())
-            // pool_id is omitted when null so parseIntent leaves poolId null instead of 0.
+            // pool_id is omitted when null so receiveData leaves poolId null instead of 0.
             if (poolId != null) {
                 bundle.putString("pool_id", poolId.toString())
             }
