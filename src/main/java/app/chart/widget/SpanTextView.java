@@ -31,10 +31,13 @@ public class SpanTextView extends ChartComponent {
     private int[] colors;
     private int[] backgroundColors;
     private int[] icons;
+    /** Colors of the label part alone, over the item colors; see setTitleColors. */
+    private int[] titleColors;
     private StaticLayout layout;
     private float textSize;
     private TextPaint paint5 ;
     private int flags = 1048832;
+    private int lineCount = Integer.MAX_VALUE;
 
     private float textEndX;
 
@@ -72,6 +75,9 @@ public class SpanTextView extends ChartComponent {
             spanString.setSpan(new BackgroundColorSpan(backgroundColors[i]), 0, tex.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spanString.setSpan(new ForegroundColorSpan(color), 0, tex.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
+        if (titleColors != null && i < titleColors.length && labels[i] != null) {
+            spanString.setSpan(new ForegroundColorSpan(titleColors[i]), 0, Math.min(labels[i].length(), tex.length()), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
 
@@ -123,6 +129,29 @@ public class SpanTextView extends ChartComponent {
         return textEndX;
     }
 
+    /** Width of the first item's text, from the left of the bounds. */
+    public float getWidth() {
+        return textEndX - bounds.left;
+    }
+
+    /** The K-line view's names: titles are the labels, values their suffixes, value colors the item colors. */
+    public void setTitles(String[] titles) {
+        setLabels(titles);
+    }
+
+    public void setValues(String[] values) {
+        setSuffixes(values);
+    }
+
+    public void setValueColors(int[] colors) {
+        setColors(colors);
+    }
+
+    public void setTitleColors(int[] titleColors) {
+        this.titleColors = titleColors;
+        buildLayout();
+    }
+
     /**
      * Keeps colors, icons and backgroundColors; only the text and the layout are dropped.
      */
@@ -130,6 +159,10 @@ public class SpanTextView extends ChartComponent {
         layout = null;
         labels = null;
         suffixes = null;
+    }
+
+    public void setLineCount(int lineCount) {
+        this.lineCount = lineCount;
     }
 
     public void setBackgroundColors(int[] backgroundColors) {
@@ -175,6 +208,10 @@ public class SpanTextView extends ChartComponent {
         canvas.save();
         // The layout is drawn from the top-left of bounds.
         canvas.translate(bounds.left, bounds.top);
+        // Lines past lineCount are clipped away.
+        if (layout.getLineCount() > lineCount) {
+            canvas.clipRect(0, 0, layout.getWidth(), layout.getLineBottom(lineCount - 1));
+        }
         layout.draw(canvas);
         canvas.restore();
     }

@@ -301,6 +301,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Puts footer first in the footer row, in place of the view there. */
+    public int setFooterView(View footer) {
+        if (mFooterLayout == null || mFooterLayout.getChildCount() == 0) {
+            return addFooterView(footer, 0);
+        }
+        mFooterLayout.removeViewAt(0);
+        detach(footer);
+        mFooterLayout.addView(footer, 0);
+        return 0;
+    }
+
     public void removeFooterView(View footer) {
         if (getFooterLayoutCount() == 0) {
             return;
@@ -862,10 +873,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (isFixedViewType(getItemViewType(position))) {
                         return gridManager.getSpanCount();
                     }
+                    if (spanSizeLookup != null) {
+                        return spanSizeLookup.getSpanSize(gridManager, position);
+                    }
                     return old != null ? old.getSpanSize(position) : 1;
                 }
             });
         }
+    }
+
+    /**
+     * Span of each data row in a grid, asked with the adapter position.
+     */
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    private SpanSizeLookup spanSizeLookup;
+
+    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
+        this.spanSizeLookup = spanSizeLookup;
     }
 
     protected abstract void convert(K helper, T item);

@@ -44,10 +44,10 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean isValueAcceptable() {
+    public boolean isInputValid() {
         // Without a config nothing can be checked, so every value counts as acceptable.
-        if (config == null) return true;
-        if (config.isAutoLoad()) {
+        if (ctrlInfo == null) return true;
+        if (ctrlInfo.isAutoLoad()) {
             if (!inputField.isEnabled()) {
                 return true;
             }
@@ -59,11 +59,11 @@ public class EmInputEdit extends EmInputCtrl {
             if (inputField.getText().length() == 0) {
                 return false;
             } else {
-                if (config.getMaxLength() == -1) {
+                if (ctrlInfo.getMaxLength() == -1) {
                     return true;
                 } else if (NumberUtils.countDigits(inputField.getText().toString()) == 0) {// 不含数字字符，则直接返回true
                     return true;
-                } else if (inputField.getText().length() != config.getMaxLength() && config.getMaxLength() != 21) {
+                } else if (inputField.getText().length() != ctrlInfo.getMaxLength() && ctrlInfo.getMaxLength() != 21) {
                     return false;
                 } else {
                     return true;
@@ -75,7 +75,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public Object getValue(String properName) {
+    public Object getAttrObject(String properName) {
         if (properName == null)
             return null;
         if (ThemeManager.firstLabelKey.equals(properName)) {
@@ -95,7 +95,7 @@ public class EmInputEdit extends EmInputCtrl {
                 return false;
             }
         }
-        return super.getValue(properName);
+        return super.getAttrObject(properName);
     }
 
     public boolean isVisibleState() {
@@ -105,7 +105,7 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean isInputEnabled() {
+    public boolean isEditable() {
         if (inputField != null)
             return inputField.isEnabled();
         return false;
@@ -118,8 +118,8 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public void clear() {
-        super.clear();
+    public void clearValue() {
+        super.clearValue();
         if (inputField != null) {
             inputField.setText("");
             inputField.setTag(null);
@@ -127,26 +127,26 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public void refresh() {
-        if (config == null)
+    public void refreshView() {
+        if (ctrlInfo == null)
             return;
         if (titleView != null) {
-            if (config.getStockCode() != null) {
-                titleView.setText(config.getStockCode());
+            if (ctrlInfo.getStockCode() != null) {
+                titleView.setText(ctrlInfo.getStockCode());
             } else {
-                titleView.setText(config.getDefaultName());
+                titleView.setText(ctrlInfo.getHeight());
             }
         }
         if (inputField != null) {
             // Clears the right-side error icon that showPopup adds, unless a search icon is
             // configured; in that case the drawables are left as they are.
-            if (!attrStorage.hasAttr(ThemeManager.editSearchImgKey)) {
+            if (!attrStorage.contains(ThemeManager.editSearchImgKey)) {
                 inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             // Re-enables the field on every refresh, undoing an earlier editable=false.
             inputField.setEnabled(true);
-            if (config.getText() != null) {
-                inputField.setText(config.getText());
+            if (ctrlInfo.getText() != null) {
+                inputField.setText(ctrlInfo.getText());
                 inputField.setTag(null);
             } else {
                 inputField.setText("");
@@ -154,12 +154,12 @@ public class EmInputEdit extends EmInputCtrl {
             }
         }
         if (labelView != null) {
-            labelView.setText(config.getLabel());
+            labelView.setText(ctrlInfo.getLabel());
         }
     }
 
     @Override
-    public boolean requestInputFocus() {
+    public boolean requestEditFocus() {
         if (inputField != null && inputField.isEnabled()) {
             inputField.requestFocus();
             inputField.setSelection(inputField.getText().toString().length());
@@ -172,12 +172,12 @@ public class EmInputEdit extends EmInputCtrl {
     public KeyValue getAliasDataAtom() {
         // Without a default text there is no alias key, so no atom is made. The alias, when set,
         // replaces the default text as the key.
-        if (TextUtils.isEmpty(config.getDefaultText())) return null;
+        if (TextUtils.isEmpty(ctrlInfo.getDefaultText())) return null;
         KeyValue atom = new KeyValue();
-        if (TextUtils.isEmpty(config.getAlias()))
-            atom.key = config.getDefaultText();
+        if (TextUtils.isEmpty(ctrlInfo.getAlias()))
+            atom.key = ctrlInfo.getDefaultText();
         else
-            atom.key = config.getAlias();
+            atom.key = ctrlInfo.getAlias();
         atom.value = inputField.getText().toString();
         return atom;
     }
@@ -185,21 +185,21 @@ public class EmInputEdit extends EmInputCtrl {
     @Override
     public KeyValue getDataAtom() {
         KeyValue atom = new KeyValue();
-        atom.key = config.getDataId();
+        atom.key = ctrlInfo.getWidth();
         atom.value = inputField.getText().toString();
         return atom;
     }
 
     @Override
     public String getInvalidString() {
-        if (inputField != null && config != null) {
+        if (inputField != null && ctrlInfo != null) {
             String value = "缺少的内容";
 
             try {
                 // Takes the title text cut to one character less than the default name's length.
                 // If the title is shorter than that, or the default name is empty, the call throws
                 // and the generic wording "缺少的内容" stays.
-                value = titleView.getText().toString().substring(0, config.getDefaultName().length() - 1);
+                value = titleView.getText().toString().substring(0, ctrlInfo.getHeight().length() - 1);
             } catch (Exception e) {
 
             }
@@ -208,10 +208,10 @@ public class EmInputEdit extends EmInputCtrl {
                 return "";
             else if (inputField.getText().length() == 0)
                 return "请输入" + value + "!";
-            else if (config.getMaxLength() != -1) {
+            else if (ctrlInfo.getMaxLength() != -1) {
                 // Any length other than the exact max length counts as incomplete here, unlike
                 // isValueAcceptable, which lets non-numeric text and a max length of 21 pass.
-                if (inputField.getText().length() != config.getMaxLength()) {
+                if (inputField.getText().length() != ctrlInfo.getMaxLength()) {
                     return "请输入完整的" + value + "!";
                 } else {
                     return super.getInvalidString();
@@ -226,8 +226,8 @@ public class EmInputEdit extends EmInputCtrl {
     /** 获得显示值. **/
     @Override
     public String getShowValue() {
-        if (config.getLabel() != null && config.isCacheEnabled()) {
-            return inputField.getText().toString() + " " + config.getLabel();
+        if (ctrlInfo.getLabel() != null && ctrlInfo.isCacheEnabled()) {
+            return inputField.getText().toString() + " " + ctrlInfo.getLabel();
         } else {
             return inputField.getText().toString();
         }
@@ -249,11 +249,11 @@ public class EmInputEdit extends EmInputCtrl {
         super.setDataStorage(meta);
         // When a default text key is present in the table, its value is first copied under this
         // control's data id, so the block below reads the aliased value.
-        if (!TextUtils.isEmpty(config.getDefaultText()) && meta.containsKey(config.getDefaultText())) {
-            meta.putByKey(config.getDataId(), meta.getString(config.getDefaultText()));
+        if (!TextUtils.isEmpty(ctrlInfo.getDefaultText()) && meta.containsKey(ctrlInfo.getDefaultText())) {
+            meta.putByKey(ctrlInfo.getWidth(), meta.getString(ctrlInfo.getDefaultText()));
         }
-        if (meta.containsKey(config.getDataId())) {
-            String value = meta.getString(config.getDataId());
+        if (meta.containsKey(ctrlInfo.getWidth())) {
+            String value = meta.getString(ctrlInfo.getWidth());
             // A key mapped to null leaves the current text untouched.
             if (value == null)
                 return;
@@ -275,8 +275,8 @@ public class EmInputEdit extends EmInputCtrl {
     }
 
     @Override
-    public boolean showPopup(String content) {
-        PopupWindow popupWindow = createPopupWindow(content);
+    public boolean showInvalidHint(String content) {
+        PopupWindow popupWindow = getTipWindow(content);
         // An already showing popup returns at once, so the error icon and position are not set
         // again.
         if (popupWindow.isShowing())
@@ -296,11 +296,11 @@ public class EmInputEdit extends EmInputCtrl {
     @Override
     public void buildView() {
         super.buildView();
-        if (config == null)
+        if (ctrlInfo == null)
             return;
         LinearLayout.LayoutParams params;
         float weight = getFloatAttr(ThemeManager.firstLabelWeightKey, 8);
-        if ("auto".equals(config.getWidthMode())) {
+        if ("auto".equals(ctrlInfo.getWidthMode())) {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         } else {
             // A weight of 0 falls back to wrap-content, so the title keeps its natural width
@@ -312,7 +312,7 @@ public class EmInputEdit extends EmInputCtrl {
             }
             params.weight = weight;
         }
-        titleView = createTitleView(params);
+        titleView = createLabelView(params);
         addView(titleView);
         float inputGroupWeight = getFloatAttr(ThemeManager.textWeightKey, 3);
         LinearLayout.LayoutParams roleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -328,16 +328,16 @@ public class EmInputEdit extends EmInputCtrl {
         inputField = createEditText();
         inputField.setLayoutParams(inputParams);
         // 添加输入框背景图片
-        if (attrStorage.hasAttr(ThemeManager.editBackgroundImgKey)) {
-            String bgImgName = attrStorage.getAttr(ThemeManager.editBackgroundImgKey, getCtrlGroup(), null);
+        if (attrStorage.contains(ThemeManager.editBackgroundImgKey)) {
+            String bgImgName = attrStorage.getString(ThemeManager.editBackgroundImgKey, getCtrlGroup(), null);
             int bgImgId = ThemeManager.getDrawableId(getContext(), bgImgName);
             if (bgImgId > 0) {
                 inputField.setBackgroundResource(bgImgId);
             }
         }
         // 输入框左侧的搜索图片
-        if (attrStorage.hasAttr(ThemeManager.editSearchImgKey)) {
-            String searchImgName = attrStorage.getAttr(ThemeManager.editSearchImgKey, getCtrlGroup(), null);
+        if (attrStorage.contains(ThemeManager.editSearchImgKey)) {
+            String searchImgName = attrStorage.getString(ThemeManager.editSearchImgKey, getCtrlGroup(), null);
             int bgImgId = ThemeManager.getDrawableId(getContext(), searchImgName);
             if (bgImgId > 0) {
                 inputField.setCompoundDrawablePadding(8);
@@ -345,19 +345,19 @@ public class EmInputEdit extends EmInputCtrl {
             }
         }
         // The second check adds nothing, since an empty prompt is already non-null.
-        if (config.getPrompt() != null || "".equals(config.getPrompt()))
-            inputField.setHint(config.getPrompt());
+        if (ctrlInfo.getPrompt() != null || "".equals(ctrlInfo.getPrompt()))
+            inputField.setHint(ctrlInfo.getPrompt());
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            if (config.getStatusCode() != 0) {
+            if (ctrlInfo.getStatusCode() != 0) {
                 inputField.setSingleLine();
             }
         }
         // A non-editable config makes the field unfocusable, though click listeners still fire.
-        inputField.setFocusable(config.isEditable());
+        inputField.setFocusable(ctrlInfo.isEditable());
         roleLayout.addView(inputField);
 
         // 标签
-        if (config.getLabel() != null) {
+        if (ctrlInfo.getLabel() != null) {
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             labelView = createLabelView(param);
             labelView.setOnClickListener(new OnClickListener() {
@@ -370,13 +370,13 @@ public class EmInputEdit extends EmInputCtrl {
         }
         // In this mode a touch is fully consumed: prepareInput and beginEditing replace the
         // default focus and cursor handling, and the "click" action is fired by hand.
-        if (config.isShowLoading() && TradeView.needsInit) {
+        if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
             inputField.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     touched = true;
                     prepareInput(inputField);
-                    beginEditing(inputField);
+                    showKeyboard(inputField);
                     triggerAction(EmInputEdit.this, "click");
                     return true;
                 }
@@ -421,27 +421,27 @@ public class EmInputEdit extends EmInputCtrl {
                 // flag is reset after each change, so it affects only one event.
                 if (hasFocus && !focusFromClick) {
 
-                    if (config.isShowLoading() && TradeView.needsInit) {
-                        beginEditing(inputField);
+                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+                        showKeyboard(inputField);
                     } else {
                         // Showing the keyboard is delayed 100 ms, letting the focus change settle
                         // first.
                         postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                showSoftInputFor(inputField);
+                                showKeyboard(inputField);
                             }
                         }, 100);
                     }
                     triggerAction(EmInputEdit.this, "focused");
                 } else if (!focusFromClick) {
-                    if (config.isShowLoading() && TradeView.needsInit) {
-                        hideSoftInput();
+                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+                        hideKeyboard();
                     }
                     triggerAction(EmInputEdit.this, "unFocused");
                 }
                 focusFromClick = false;
-                updateStatus();
+                hideTipWindow();
             }
         });
         inputField.setOnKeyListener(new OnKeyListener() {
@@ -459,7 +459,7 @@ public class EmInputEdit extends EmInputCtrl {
                     // and not the last input.
                     if (!(inputField.getInputType() == InputType.TYPE_CLASS_TEXT)) {
                         if (!getParentCtrl().isLastInput(EmInputEdit.this)) {// 不是窗口中的最后一个输入框，才需要将键盘隐藏
-                            TradeView.instance.hideKeyboard();
+                            TradeView.instance.hideSoftInput();
                         }
 
                     } else {
@@ -470,7 +470,7 @@ public class EmInputEdit extends EmInputCtrl {
                             isComplex = true;
                         }
                         if (!isComplex)
-                            TradeView.instance.hideKeyboard();
+                            TradeView.instance.hideSoftInput();
                     }
                     return false;
                 }
@@ -481,12 +481,12 @@ public class EmInputEdit extends EmInputCtrl {
         inputField.addTextChangedListener(textWatcher);
         // A max length of -1 means no limit; the fallback length is then used for the input
         // filter.
-        if (config.getMaxLength() != -1) {
-            applyInputType(inputField, config.getInputType(), config.getMaxLength());
+        if (ctrlInfo.getMaxLength() != -1) {
+            applyInputFilter(inputField, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
         } else {
-            applyInputType(inputField, config.getInputType(), config.getFallbackLength());
+            applyInputFilter(inputField, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
         }
-        if (!config.isVisible()) {
+        if (!ctrlInfo.isVisible()) {
             setVisibility(View.GONE);
         }
         addView(roleLayout);
@@ -506,38 +506,38 @@ public class EmInputEdit extends EmInputCtrl {
         public void afterTextChanged(Editable s) {
             // With no limit, every edit fires "change". With a limit, "change" fires only when the
             // text reaches exactly the max length.
-            if (config.getMaxLength() == -1 && getParentCtrl() != null) {// 不限制长度，则每一次都会触发改变事件
+            if (ctrlInfo.getMaxLength() == -1 && getParentCtrl() != null) {// 不限制长度，则每一次都会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
-                if (isValueAcceptable() == true) {
-                    if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
+                if (isInputValid() == true) {
+                    if(!attrStorage.contains(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    updateStatus();
+                    hideTipWindow();
                 }
-            } else if (config.getMaxLength() != -1 && inputField.getText().length() == config.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
+            } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() == ctrlInfo.getMaxLength()) {// 限制的长度达到了，则也会触发改变事件
                 EmInputEdit.this.triggerAction(EmInputEdit.this, "change");
-                if (isValueAcceptable() == true) {
-                    if(!attrStorage.hasAttr(ThemeManager.editSearchImgKey))
+                if (isInputValid() == true) {
+                    if(!attrStorage.contains(ThemeManager.editSearchImgKey))
                         inputField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    updateStatus();
+                    hideTipWindow();
 
                 }
-            } else if (config.getMaxLength() != -1 && inputField.getText().length() > 0) {
+            } else if (ctrlInfo.getMaxLength() != -1 && inputField.getText().length() > 0) {
                 // For number_letter input, text is upper-cased through setProperty. The early
                 // return when it is already upper case stops the resulting text change from
                 // recursing without end.
-                if (config.getInputType().equals("number_letter")) {
+                if (ctrlInfo.getTooltip().equals("number_letter")) {
                     if (inputField.getText().toString().equals(inputField.getText()
                             .toString().toUpperCase())) {
                         return;
                     }
-                    setProperty(ThemeManager.textKey, inputField.getText().toString().toUpperCase(), null);
+                    applyVisibilityAttr(ThemeManager.textKey, inputField.getText().toString().toUpperCase(), null);
                 }
             }
         }
     };
 
     @Override
-    public boolean setProperty(String properName, String value, String size) {
+    public boolean applyVisibilityAttr(String properName, String value, String size) {
         // A null name or value is treated as handled and ignored.
         if (properName == null || value == null) return true;
         if (properName.equals("id_name")) {
@@ -575,9 +575,9 @@ public class EmInputEdit extends EmInputCtrl {
         } else if (ThemeManager.editTypeKey.equals(properName)) {
             // The edit-type key changes the field without returning, so the parent also receives
             // it; the max length passed is 0.
-            applyInputType(inputField, value, 0);
+            applyInputFilter(inputField, value, 0);
         }
-        return super.setProperty(properName, value, size);
+        return super.applyVisibilityAttr(properName, value, size);
     }
 
 }

@@ -113,6 +113,10 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         return getContentView();
     }
 
+    public EMActivity getAct() {
+        return this;
+    }
+
     /**
      * 获取fragmentManager
      *
