@@ -28,7 +28,7 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
 
     private var lastClickTime: Long = 0
     private val titleBinding by lazy {
-        ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getActivityContext()))
+        ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getContext()))
     }
 
     private var poolId:Int? = null
@@ -100,14 +100,14 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
 
     override fun onConfigTitleBar(titlebar: Bar?, menu: BarMenu): Boolean {
         val itemView = LayoutInflater.from(this).inflate(R.layout.bar_item_back, null)
-        menu.addMenuItem(ViewItem(MENU_NAV, itemView).apply {
+        menu.addItem(ViewItem(MENU_NAV, itemView).apply {
             setAlign(TitleBar.Region2.LEFT)
         })
         titleBinding.ivPrev.setOnClickListener { onPrevClick(it) }
         titleBinding.ivNext.setOnClickListener { onNextClick(it) }
         // MENU_NAV + 1 keeps the title view's id distinct from the back item, so
         // onMenuItemSelected only navigates back for the back button.
-        menu.addMenuItem(ViewItem(MENU_NAV + 1, titleBinding.root).apply {
+        menu.addItem(ViewItem(MENU_NAV + 1, titleBinding.root).apply {
             setAlign(TitleBar.Region2.CENTER)
         })
 
@@ -208,7 +208,7 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
             if (poolId != null) {
                 bundle.putString("pool_id", poolId.toString())
             }
-            act.launchActivity(bundle, FundStrategyDetailHomeAct::class.java)
+            act.startActivityWithBundle(bundle, FundStrategyDetailHomeAct::class.java)
         }
     }
 
