@@ -49,7 +49,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
 
     private val viewModel = FundPackHoldViewModel()
 
-    override fun onBeforeInit() {
+    override fun onInitViews() {
 
     }
 
@@ -58,7 +58,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
         // The content view is set before the title bar and recycler view, since both rely on the
         // inflated layout.
         binding = bindContentView(R.layout.act_fund_pack_hold_list) as ActFundPackHoldListBinding
-        initTitleBar(R.id.divider_line)
+        setTitleBarId(R.id.divider_line)
         // Extras are read before initRecyclerView, which takes the empty text from the view model.
         readIntentExtras()
         initRecyclerView()
@@ -149,7 +149,7 @@ class FundPackHoldListAct : BindingActivityImpl() {
 
     override fun onPageStay(l: Long) {
         super.onPageStay(l)
-        AnalysisUtil.addPageRecord(l, pageId, pageParams)
+        AnalysisUtil.addPageRecord(l, getPageId(), getPageParams())
     }
 
     /**
