@@ -498,6 +498,17 @@ public class Util {
         return defValue;
     }
 
+    /**
+     * 解析int, with a fallback that may be null (for an optional id).
+     */
+    public static Integer parseInt(String strInt, Integer defValue) {
+        try {
+            return Integer.parseInt(strInt);
+        } catch (Exception e) {
+        }
+        return defValue;
+    }
+
 
     /**
      * 解析long
