@@ -66,10 +66,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
         super.initView()
         setPageStyle(-2)
         pageBinding = bindContentView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
-        // The view model is built from the extras and must exist before initView, initEvent and
+        // The view model is built from the extras and must exist before initViews, initEvent and
         // requestData, since all three read it.
         viewModel = FundPackAdjustPageVM(intent.extras)
-        initView()
+        initViews()
         initEvent()
         initBar(R.id.rv_content)
         onInitData()
@@ -96,7 +96,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return listOf(viewModel)
     }
 
-    fun initView() {
+    fun initViews() {
         // titlebar
         if (viewModel.typeName.isNotEmpty()) {
             titleItem.setTitle(viewModel.typeName)
@@ -210,7 +210,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
     }
 
     fun initEvent() {
-        // The launcher is registered here, during initPage, because registerForActivityResult must
+        // The launcher is registered here, during initView, because registerForActivityResult must
         // be called before the activity reaches STARTED.
         val getContent = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result != null && result.resultCode == Activity.RESULT_OK) {
@@ -346,10 +346,6 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun initData() {
-
-    }
-
     override fun onPageStay(enterTime: Long) {
         super.onPageStay(enterTime)
         AnalysisUtil.addPageRecord(enterTime,  getPageId() , getPageData())
@@ -380,7 +376,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     override fun onMenuItemSelected(item: BarItem) {
         when (item.id) {
-            // Id 0 is the left back item added in onCreateBarMenu.
+            // Id 0 is the left back item added in onConfigTitleBar.
             0 -> {
                 finish()
             }
