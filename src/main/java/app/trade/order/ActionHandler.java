@@ -544,7 +544,7 @@ public class ActionHandler {
 	 */
 	private void showFirstTimeAlert(final EmClassCtrl classCtrl) {
 		int ctrlId = NumberUtils.toInt(params[0]);
-		EmBaseCtrl ctrl = TradeView.currentPage.findCtrlById(ctrlId);
+		EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
 		if (ctrl != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(TradeView.instance.getContext());
 			builder.setTitle("温馨提示");
@@ -592,7 +592,7 @@ public class ActionHandler {
 	 */
 	private void updateVisibleByInput(EmBaseCtrl ctrl) {
 		int c = NumberUtils.toInt(params[0]);
-		EmInputLabel label = (EmInputLabel) TradeView.currentPage.findCtrlById(c);
+		EmInputLabel label = (EmInputLabel) TradeView.currentPage.findCtrlByNumId(c);
 
 		FlowManager.getInstance().stepForward(ctrl);
 		if (!TextUtils.isEmpty(label.getTextValue())) {
@@ -608,29 +608,29 @@ public class ActionHandler {
 		for (int index = 0; index < storages.size(); index++) {
 			DataTable table = storages.get(index);
 			// PreOrderID and MessageType are read, but only AlarmMessage reaches the notification.
-			table.getValue("PreOrderID");
-			table.getValue("MessageType");
-			String message = table.getValue("AlarmMessage");
+			table.getString("PreOrderID");
+			table.getString("MessageType");
+			String message = table.getString("AlarmMessage");
 			// Fetched through the activity of the shared TradeView, which must exist when alarms
 			// arrive.
-			NotificationManager manager = (NotificationManager) TradeView.instance.activity.getSystemService("notification");
+			NotificationManager manager = (NotificationManager) TradeView.instance.getActivity().getSystemService("notification");
 			Notification.Builder builder = new Notification.Builder(TradeView.instance.getContext());
 			builder.setDefaults(7);
 			RemoteViews views;
 			// Android 5.0 (API 21) and later use the layout with a background, and older versions
 			// the plain one.
 			if (Build.VERSION.SDK_INT > 20) {
-				views = new RemoteViews(TradeView.instance.activity.getPackageName(), R.layout.ctrade_notification_new_msg_with_bg);
+				views = new RemoteViews(TradeView.instance.getActivity().getPackageName(), R.layout.ctrade_notification_new_msg_with_bg);
 			} else {
-				views = new RemoteViews(TradeView.instance.activity.getPackageName(), R.layout.ctrade_notification_new_msg);
+				views = new RemoteViews(TradeView.instance.getActivity().getPackageName(), R.layout.ctrade_notification_new_msg);
 			}
 			builder.setContent(views);
 			// Tapping the notification opens Main. The PendingIntent's request code is always the
 			// app name's resource id, so every alarm shares one PendingIntent.
 			Intent intent = new Intent();
 			intent.setFlags(536870912);
-			intent.setClass(TradeView.instance.activity, Main.class);
-			PendingIntent pendingIntent = PendingIntent.getActivity(TradeView.instance.activity, R.string.ctrade_app_name, intent,
+			intent.setClass(TradeView.instance.getActivity(), Main.class);
+			PendingIntent pendingIntent = PendingIntent.getActivity(TradeView.instance.getActivity(), R.string.ctrade_app_name, intent,
 					134217728);
 			builder.setAutoCancel(true);
 			views.setTextViewText(R.id.app_name, "您的埋单触发了");
@@ -661,7 +661,7 @@ public class ActionHandler {
 	 */
 	private void updateVisibleByZero(EmBaseCtrl ctrl) {
 		int c = NumberUtils.toInt(params[0]);
-		String textValue = ((EmInputLabel) TradeView.currentPage.findCtrlById(c)).getTextValue();
+		String textValue = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(c)).getTextValue();
 		FlowManager.getInstance().stepForward(ctrl);
 		if ("0".equals(textValue)) {
 			FlowManager.getInstance().resumeRequired(ctrl);
@@ -676,7 +676,7 @@ public class ActionHandler {
 	 */
 	private void updateVisibleByState(EmBaseCtrl ctrl) {
 		int c = NumberUtils.toInt(params[0]);
-		String textValue = ((EmInputLabel) TradeView.currentPage.findCtrlById(c)).getTextValue();
+		String textValue = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(c)).getTextValue();
 		FlowManager.getInstance().stepForward(ctrl);
 		String[] values = params;
 		if (values.length == 1) {
@@ -4794,7 +4794,7 @@ public class ActionHandler {
         // Outside debug mode, only pages "0" and "40" are enabled. In debug mode, the listed pages
         // keep that rule and every other page is enabled.
         boolean value = TradeView.currentPage.getCtrlId().equals("0") || TradeView.currentPage.getCtrlId().equals("40") ? true : false;
-        if (!TradeView.isDebugMode) return value;
+        if (!TradeView.isDebug) return value;
         return !TradeView.currentPage.getCtrlId().equals("1000")
                 && !TradeView.currentPage.getCtrlId().equals("1100")
                 && !TradeView.currentPage.getCtrlId().equals("5000")
@@ -5305,7 +5305,7 @@ public class ActionHandler {
         EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId( ctrlId );
         if( ctrl!=null ){
             ctrl.onShown();
-            ctrl.refresh();
+            ctrl.refreshView();
 
         }
     }
@@ -5445,7 +5445,7 @@ public class ActionHandler {
             return;
 
         Vector<DataTable> dataList = inCombo.getDataStorages();
-        String labelText = inLabel.getProperty( ThemeManager.textKey ).toString();
+        String labelText = inLabel.getAttrObject( ThemeManager.textKey ).toString();
         if( dataList == null || dataList.isEmpty() )
             return;
 
@@ -5489,7 +5489,7 @@ public class ActionHandler {
 
                 // Appends the remaining retry count to the current label text. Each call appends
                 // once more.
-                String txt = label.getProperty(ThemeManager.textKey)+"(还有"+TradeView.errorRetryCount+"次机会)";
+                String txt = label.getAttrObject(ThemeManager.textKey)+"(还有"+TradeView.errorRetryCount+"次机会)";
                 label.applyVisibilityAttr(ThemeManager.textKey,txt,null);
             }
         }
@@ -5767,12 +5767,12 @@ public class ActionHandler {
 		// Requires exactly four parameters and does nothing otherwise. infoCtrl is not
 		// null-checked, so its id must resolve on the current page.
 		if (params.length == 4) {
-			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlById(NumberUtils
+			EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(NumberUtils
 					.toInt(params[0]));
 			EmBaseCtrl infoCtrl = TradeView.currentPage
-					.findCtrlById(NumberUtils.toInt(params[1]));
+					.findCtrlByNumId(NumberUtils.toInt(params[1]));
 			EmBaseCtrl changeCtrl = TradeView.currentPage
-					.findCtrlById(NumberUtils.toInt(params[2]));
+					.findCtrlByNumId(NumberUtils.toInt(params[2]));
 			if (changeCtrl instanceof EmInputCombo) {
 				if (ctrl != null) {
 					// The fourth parameter chooses between two data-id sets for the same transfer
@@ -5847,9 +5847,9 @@ public class ActionHandler {
 			allAccList = TradeView.currentAccount.accountInfo.stockAccList;
 
 			EmInputCombo stockTypeCombox = (EmInputCombo) TradeView.currentPage
-					.findCtrlById(stockTypeId); // 投资者账号下拉框控件
+					.findCtrlByNumId(stockTypeId); // 投资者账号下拉框控件
 			EmBaseCtrl stockAccountCtrl = TradeView.currentPage
-					.findCtrlById(stockAccountId); // 存放投资者账号的控件
+					.findCtrlByNumId(stockAccountId); // 存放投资者账号的控件
 
 			if (stockTypeCombox == null || stockAccountCtrl == null)
 				return;
@@ -5891,11 +5891,11 @@ public class ActionHandler {
 								// Rows without field 8350 are skipped. The first row whose 8350
 								// value equals the market byte of the code's prefix supplies the
 								// account in 8101.
-								if (obj.hasField(8350)
+								if (obj.containsIndex(8350)
 										&& marketType == obj
-												.getIntByIndex(8350)) {
+												.getIntAt(8350)) {
 									stockAccount = obj
-											.getStringByIndex(8101);
+											.getStringAt(8101);
 									break;
 								}
 							}
@@ -5919,8 +5919,8 @@ public class ActionHandler {
 				if (allAccList != null && allAccList.size() > 0) {
 					for (int i = 0; i < allAccList.size(); i++) {
 						DataTable obj = allAccList.get(i);
-						if (obj.hasField(8101)
-								&& obj.getStringByIndex(8101).equals(stockAccount)) {
+						if (obj.containsIndex(8101)
+								&& obj.getStringAt(8101).equals(stockAccount)) {
 							stockTypeCombox.applyVisibilityAttr(
 									ThemeManager.selectedIndexKey,
 									String.valueOf(i), null);

@@ -1502,7 +1502,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
                 new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         emBaseCtrl.applyStyle();
         emBaseCtrl.onShown();
-        emBaseCtrl.refresh();
+        emBaseCtrl.refreshView();
         parent.addView(emBaseCtrl);
 
 
