@@ -174,6 +174,17 @@ public class TradeView
     public static String lastBackTag = "";
     public static String lastQueryId = null;
     public static String lastAccountId = null;
+    public static String sessionKeyHolder = null;
+    public static String loginHost = null;
+    public static String tradeHost = null;
+    public static String quoteHost = null;
+    public static String downloadHost = null;
+    public static String statHost = null;
+    public static String pushHost = null;
+    public static String userKey = null;
+    public static String cacheKey = null;
+    public static String bugReportUrl = null;
+    public static HashMap<String, String> themeMap = new HashMap<>();
     public static String proxyUrl = "http://10.0.0.172:80";
     public static int loginState = 0;
     public static int loginStep = 0;

@@ -760,7 +760,7 @@ public class ActionHandler {
 		// "|" in the message marks a line break, and each following line is indented by four
 		// spaces.
 		String msg = ((EmInputLabel) TradeView.currentPage.findCtrlByNumId(ctrlId)).getTextValue().replace("|", "\n    ");
-		TradeView.dialogHelper.showAlert("系统提示", msg, "确定")
+		TradeView.loginErrorManager.showDialog("系统提示", msg, "确定")
 				.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
 					public void onDismiss(DialogInterface dialog) {
@@ -3061,7 +3061,7 @@ public class ActionHandler {
         if (marketCode == null) return;
         EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
-        Catalog pageData = TradeView.TradeState.catalog;
+        Catalog pageData = TradeView.currentAccount.catalog;
         if (pageData == null) return;
         Vector<DataTable> dataTables = pageData.items;
         if (dataTables != null && dataTables.size() > 0) {
@@ -3365,7 +3365,7 @@ public class ActionHandler {
         if (marketCode == null) return;
         EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
-        Catalog pageData = TradeView.TradeState.catalog;
+        Catalog pageData = TradeView.currentAccount.catalog;
         if (pageData == null) return;
 
         Vector<DataTable> dataTables = pageData.items;
@@ -3441,7 +3441,7 @@ public class ActionHandler {
         if (marketCode == null) return;
         EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (ctrl == null) return;
-        Catalog pageData = TradeView.TradeState.catalog;
+        Catalog pageData = TradeView.currentAccount.catalog;
         if (pageData == null) return;
 
         Vector<DataTable> dataTables = pageData.items;
