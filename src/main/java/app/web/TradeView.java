@@ -1848,7 +1848,7 @@ public class TradeView
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setCancelable(false);
-        dialog.setPositiveButton(buttonText, new View.OnClickListener() {
+        dialog.addPositiveButton(buttonText, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

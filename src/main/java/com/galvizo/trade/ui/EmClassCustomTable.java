@@ -89,8 +89,8 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
 		View dialogView = inflater.inflate(R.layout.ctrade_integic_edittext, null);
 		final EditText input = (EditText) dialogView.findViewById(R.id.tv_number);
 		input.setHint("请输入申购数量");
-		messageDialog.setBodyView(dialogView);
-		messageDialog.setPositiveButton("确定", new View.OnClickListener() {
+		messageDialog.setCustomContent(dialogView);
+		messageDialog.addPositiveButton("确定", new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				String number = input.getText().toString();
@@ -129,7 +129,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
 				}
 			}
 		});
-		messageDialog.setNegativeButton("取消", null);
+		messageDialog.addNegativeButton("取消", null);
 		dialog3 = messageDialog;
 		if (messageDialog != null && !messageDialog.isShowing()) {
 			dialog3.show();
@@ -145,8 +145,8 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         final EditText input = (EditText) dialogView.findViewById(R.id.tv_number);
         String content = hint;
         input.setHint(content);
-        messageDialog.setBodyView(dialogView);
-        messageDialog.setPositiveButton("确定", new View.OnClickListener() {
+        messageDialog.setCustomContent(dialogView);
+        messageDialog.addPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String number = input.getText().toString();
@@ -167,7 +167,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 }
             }
         });
-        messageDialog.setNegativeButton("取消", null);
+        messageDialog.addNegativeButton("取消", null);
         dialog3 = messageDialog;
         if (messageDialog != null && !messageDialog.isShowing()) {
             dialog3.show();
