@@ -62,7 +62,7 @@ public class AccountApi {
         // 用用户名密码注册登陆
         String phoneNumber = TradeView.realPhone;
         EncryptUtils2 encryptUtils2 = EncryptUtils2.getInstance();
-        params.addParam("Username", encryptUtils2.encrypt(phoneNumber));
+        params.addParam("Username", encryptUtils2.encryptAndUrlEncode(phoneNumber));
         params.addParam("Password", "111111");
         params.addParam("Imei", TradeView.deviceId);
         params.addParam("SmsVerifyCode", "");

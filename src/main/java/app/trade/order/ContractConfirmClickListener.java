@@ -34,7 +34,7 @@ class ContractConfirmClickListener implements DialogInterface.OnClickListener {
 
 		TradeView.instance.dispatchQuery(this.owner.listener, this.owner.record);
 		// The list dialog reference is cleared after it is dismissed.
-		this.owner.actionHandler.contractDialog = null;
+		this.owner.actionHandler.warnDialog = null;
 	}
 
 }

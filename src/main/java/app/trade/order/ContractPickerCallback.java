@@ -68,7 +68,7 @@ class ContractPickerCallback implements DataListener {
 		builder.setNegativeButton("取消", new ContractCancelClickListener(this));
 
 		// The dialog is kept on the handler so other code can reach it.
-		this.actionHandler.contractDialog = builder.show();
+		this.actionHandler.warnDialog = builder.show();
 	}
 
 	@Override
