@@ -25,13 +25,13 @@ class ContractLoadMoreListener implements ListViewLoadMore.OnLoadMoreListener {
 				this.owner.actionHandler.loadingMore = true;
 				// The page number is advanced before the request is dispatched; the page size
 				// stays at 3.
-				this.owner.actionHandler.uIndex++;
+				this.owner.actionHandler.queryMode++;
 
 				TradeView.instance.dispatchQueryWithRange(
 						this.owner.actionHandler.dataListener,
 						this.owner.record,
 						TradeView.instance.getContext(),
-						this.owner.actionHandler.uIndex,
+						this.owner.actionHandler.queryMode,
 						3,
 						true
 				);
