@@ -108,9 +108,8 @@ public final class FundLiveVideoListPage extends BaseViewModel {
             List<FundVideoAdapter.VideoItem> list2 = new ArrayList<>(list.size());
 
             for (FundVideo item : (List<FundVideo>) list) {
-                // New videos are built with item type 2, the same type that insertDateHeaders
-                // treats as a header and skips.
-                list2.add(new FundVideoAdapter.VideoItem(item, 0, 2, null));
+                // New videos are built with item type 0; insertDateHeaders gives its headers type 2.
+                list2.add(new FundVideoAdapter.VideoItem(item, 0));
             }
 
             data.addAll(list2);
@@ -120,7 +119,7 @@ public final class FundLiveVideoListPage extends BaseViewModel {
             List<FundVideoAdapter.VideoItem> list4 = new ArrayList<>(list3.size());
 
             for (FundVideo item : (List<FundVideo>) list3) {
-                list4.add(new FundVideoAdapter.VideoItem(item, 0, 2, null));
+                list4.add(new FundVideoAdapter.VideoItem(item, 0));
             }
 
             // Items from a refresh are prepended, while items from a load-more are appended.
@@ -164,18 +163,18 @@ public final class FundLiveVideoListPage extends BaseViewModel {
             // duplicated.
             if (it.getItemType() == 2) {
                 continue;
-            } else if (EmptyCheckKt.isEmpty(it.getDate())) {
+            } else if (EmptyCheckKt.isEmpty(it.getTimeLabel())) {
                 list2.add(it);
                 continue;
             }
 
-            String date = it.getDate();
+            String date = it.getTimeLabel();
 
             // A header is inserted only when the date changes from the previous dated item. Items
             // without a date stay in place and do not reset the tracked date.
             if (!date.equals(tempDate)) {
-                FundVideoAdapter.VideoItem item = new FundVideoAdapter.VideoItem(null, 2, 1, null);
-                item.setDate(it.getDate());
+                FundVideoAdapter.VideoItem item = new FundVideoAdapter.VideoItem(null, 2);
+                item.setTimeLabel(it.getTimeLabel());
                 list2.add(item);
                 tempDate = date;
             }
@@ -186,7 +185,7 @@ public final class FundLiveVideoListPage extends BaseViewModel {
         if (EmptyCheckKt.isNotEmpty(list2)) {
             // The first entry becomes type 1 unless it is type 2.
             if ((list2.get(0)).getItemType() != 2) {
-                (list2.get(0)).setItemType(1);
+                (list2.get(0)).setType(1);
             }
         }
 

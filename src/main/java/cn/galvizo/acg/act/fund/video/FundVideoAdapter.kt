@@ -17,9 +17,9 @@ import java.util.Calendar
 class FundVideoAdapter(data: MutableList<VideoItem>) : BaseDatabindingMultiItemQuickAdapter<FundVideoAdapter.VideoItem, BaseViewHolder>(data) {
 
     init {
-        addItemType(LabelItemType, R.layout.widget_richview_head_title_label)
-        addItemType(ContentItemType, R.layout.widget_richview_head_title)
-        addItemType(VideoItemType, R.layout.item_fund_course_video)
+        addItemType(LabelItemType, R.layout.item_fund_video_normal)
+        addItemType(ContentItemType, R.layout.item_fund_video_large)
+        addItemType(VideoItemType, R.layout.item_fund_video_date)
     }
 
     companion object {
