@@ -284,6 +284,16 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         this.selectMode = selectMode;
     }
 
+    /** Longhubang search picks a stock rather than adding it, so its rows show in select mode. */
+    public void setLonghubangMode(boolean longhubangMode) {
+        setSelectMode(longhubangMode);
+    }
+
+    /** Fund-by-stock search picks a stock rather than adding it, so its rows show in select mode. */
+    public void setFundSearchMode(boolean fundSearchMode) {
+        setSelectMode(fundSearchMode);
+    }
+
     /**
      * Sends the added stock id to the stock/search/click endpoint. The result is only logged and
      * never affects the UI.
