@@ -40,7 +40,7 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final android.widget.TextView btnSubmit;
 
     @NonNull
-    public final android.widget.TextView countKeyboard;
+    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding countKeyboard;
 
     @NonNull
     public final android.widget.EditText etAmount;
@@ -67,7 +67,7 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final android.widget.ImageView ivLimitTip;
 
     @NonNull
-    public final android.widget.TextView priceKeyboard;
+    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding priceKeyboard;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -85,7 +85,7 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
     public final android.view.View tabMarketPrice;
 
     @NonNull
-    public final android.view.View tradeTypeTab;
+    public final cn.galvizo.acg.act.em.simulate.transaction.TradeTypeTab tradeTypeTab;
 
     @NonNull
     public final android.widget.TextView tvAmountLabel;
@@ -124,7 +124,7 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
         , android.widget.Button btnPriceMinus
         , android.widget.Button btnPricePlus
         , android.widget.TextView btnSubmit
-        , android.widget.TextView countKeyboard
+        , cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding countKeyboard
         , android.widget.EditText etAmount
         , android.widget.EditText etCount
         , android.widget.EditText etFixedPrice
@@ -133,13 +133,13 @@ public abstract class PageSimulateAgTransationsBinding extends ViewDataBinding {
         , android.view.View goodsSelector
         , android.widget.ImageView ivFixPriceTip
         , android.widget.ImageView ivLimitTip
-        , android.widget.TextView priceKeyboard
+        , cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding priceKeyboard
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding searchLayout
         , android.view.View tabFixedPrice
         , android.view.View tabLimitPrice
         , android.view.View tabMarketPrice
-        , android.view.View tradeTypeTab
+        , cn.galvizo.acg.act.em.simulate.transaction.TradeTypeTab tradeTypeTab
         , android.widget.TextView tvAmountLabel
         , android.widget.TextView tvAvailable
         , android.widget.TextView tvDeal

@@ -21,9 +21,9 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(0
-            , new String[]{"include_simulate_search"}
-            , new int[]{21}
-            , new int[]{cn.galvizo.emstock.R.layout.include_simulate_search});
+            , new String[]{"include_keyboard_trade_count", "include_keyboard_trade_price", "include_simulate_search"}
+            , new int[]{10, 19, 21}
+            , new int[]{cn.galvizo.emstock.R.layout.include_keyboard_trade_count, cn.galvizo.emstock.R.layout.include_keyboard_trade_price, cn.galvizo.emstock.R.layout.include_simulate_search});
         sViewsWithIds = null;
     }
     // views
@@ -44,7 +44,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             , (android.widget.Button) bindings[7]
             , (android.widget.Button) bindings[8]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding) bindings[10]
             , (android.widget.EditText) bindings[11]
             , (android.widget.EditText) bindings[12]
             , (android.widget.EditText) bindings[13]
@@ -53,13 +53,13 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             , (android.view.View) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[18]
-            , (android.widget.TextView) bindings[19]
+            , (cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding) bindings[19]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             , (cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding) bindings[21]
             , (android.view.View) bindings[22]
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[24]
-            , (android.view.View) bindings[25]
+            , (cn.galvizo.acg.act.em.simulate.transaction.TradeTypeTab) bindings[25]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[28]
@@ -80,7 +80,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         this.btnPriceMinus.setTag(null);
         this.btnPricePlus.setTag(null);
         this.btnSubmit.setTag(null);
-        this.countKeyboard.setTag(null);
+        setContainedBinding(this.countKeyboard);
         this.etAmount.setTag(null);
         this.etCount.setTag(null);
         this.etFixedPrice.setTag(null);
@@ -89,7 +89,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         this.goodsSelector.setTag(null);
         this.ivFixPriceTip.setTag(null);
         this.ivLimitTip.setTag(null);
-        this.priceKeyboard.setTag(null);
+        setContainedBinding(this.priceKeyboard);
         this.recyclerView.setTag(null);
         setContainedBinding(this.searchLayout);
         this.tabFixedPrice.setTag(null);
@@ -149,6 +149,8 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(countKeyboard);
+        executeBindingsOn(priceKeyboard);
         executeBindingsOn(searchLayout);
     }
     // dirty flag

@@ -30,10 +30,10 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
     public final android.view.View f;
 
     @NonNull
-    public final android.view.View g;
+    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding g;
 
     @NonNull
-    public final android.view.View h;
+    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding h;
 
     @NonNull
     public final android.view.View i;
@@ -84,8 +84,8 @@ public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
         , android.widget.EditText d
         , cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding e
         , android.view.View f
-        , android.view.View g
-        , android.view.View h
+        , cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding g
+        , cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding h
         , android.view.View i
         , android.view.View j
         , android.view.View k

@@ -21,9 +21,9 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0
-            , new String[]{"include_simulate_search"}
-            , new int[]{5}
-            , new int[]{cn.galvizo.emstock.R.layout.include_simulate_search});
+            , new String[]{"include_simulate_search", "include_keyboard_trade_price", "include_keyboard_trade_count"}
+            , new int[]{5, 7, 8}
+            , new int[]{cn.galvizo.emstock.R.layout.include_simulate_search, cn.galvizo.emstock.R.layout.include_keyboard_trade_price, cn.galvizo.emstock.R.layout.include_keyboard_trade_count});
         sViewsWithIds = null;
     }
     // views
@@ -41,8 +41,8 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             , (android.widget.EditText) bindings[4]
             , (cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding) bindings[7]
+            , (cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
@@ -66,8 +66,8 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
         this.d.setTag(null);
         setContainedBinding(this.e);
         this.f.setTag(null);
-        this.g.setTag(null);
-        this.h.setTag(null);
+        setContainedBinding(this.g);
+        setContainedBinding(this.h);
         this.i.setTag(null);
         this.j.setTag(null);
         this.k.setTag(null);
@@ -125,6 +125,8 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             mDirtyFlags = 0;
         }
         executeBindingsOn(e);
+        executeBindingsOn(g);
+        executeBindingsOn(h);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

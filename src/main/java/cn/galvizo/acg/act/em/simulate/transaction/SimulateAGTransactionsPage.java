@@ -723,8 +723,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     private TradeKeyboardUtil getTradeKeyboard() {
         if (tradeKeyboard == null) {
             tradeKeyboard = new TradeKeyboardUtil(getRootView());
-            binding.priceKeyboard.tvTradeType.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
-            binding.countKeyboard.tvTradeType.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
+            binding.priceKeyboard.labelFirst.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
+            binding.countKeyboard.labelFirst.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
             tradeKeyboard.setOnkeyboardListener(new TradeKeyboardUtil.KeyboardListener() {
 
                 @Override
@@ -1444,8 +1444,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             titleBarItem.setText(SimulateUtil.getSimulateTradeActTitle(viewModel.sellMode.get(), false));
             binding.tradeTypeTab.reset();
             if (tradeKeyboard != null) {
-                binding.priceKeyboard.tvTradeType.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
-                binding.countKeyboard.tvTradeType.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
+                binding.priceKeyboard.labelFirst.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
+                binding.countKeyboard.labelFirst.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), false));
             }
             binding.btnSubmit.setText(SimulateUtil.getSubmitBtnName(viewModel.sellMode.get(), false));
         }

@@ -360,8 +360,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private TradeKeyboardUtil getTradeKeyboard() {
         if (tradeKeyboard == null) {
             tradeKeyboard = new TradeKeyboardUtil(getRootView());
-            TextView keyTl = binding.g.l;
-            TextView keyTr = binding.h.l;
+            TextView keyTl = binding.g.labelFirst;
+            TextView keyTr = binding.h.labelFirst;
             keyTl.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), true));
             keyTr.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), true));
             tradeKeyboard.setOnkeyboardListener(new TradeKeyboardUtil.KeyboardListener() {
