@@ -13469,7 +13469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     putLayoutCodes501To1000();
   }
 
-  // Binding codes 1001 to 1139, and 1151 to 1276 for the bindings added beside the generated ones.
+  // Binding codes 1001 to 1139, and 1151 to 1277 for the bindings added beside the generated ones.
   private static void populateLayoutCodes() {
     layoutCodes.put(R.layout.page_sector_stock_land, 1001);
     layoutCodes.put(R.layout.page_sgt, 1002);
