@@ -934,6 +934,7 @@ public class EventId {
     public String Feedback_ClickFeedbackType;
 
     public String Kankan_Publish_Troubleshoot;
+    public String Kankan_ColumnDetail_Favorite;
 
     public String LandMarket_Hushen_Home_ClickPortrait;
     public String LandMarket_ListMore_Home_ClickPortrait;

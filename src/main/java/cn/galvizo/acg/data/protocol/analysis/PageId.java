@@ -183,6 +183,8 @@ public class PageId {
     public String Kankan_Attention;//看看-关注
     public String Kankan_LectureList;//看看-课堂列表
     public String Kankan_LectureDetail;//看看-课堂详情
+    public String Kankan_ColumnDetail;//看看-专栏详情
+    public String Kankan_ColumnFavorite;//看看-专栏收藏
     public String Kankan_Msg;//看看-消息
     public String Kankan_Favorite;//看看-收藏
     public String Kankan_Toplist;//看看-榜单
