@@ -1273,6 +1273,7 @@ import cn.galvizo.emstock.databinding.ViewFundselHomeLeftBindingImpl;
 import cn.galvizo.emstock.databinding.ViewKgameShareBindingImpl;
 import cn.galvizo.emstock.databinding.ViewYmVideoBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPopMultiSortFiledBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanColumnFavoriteBindingImpl;
 import java.util.HashMap;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -9664,6 +9665,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPOPMULTISORTFILED = 1277;
 
+  private static final int LAYOUT_PAGEKANKANCOLUMNFAVORITE = 1278;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10724,6 +10727,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPopMultiSortFiledBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_multi_sort_filed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEKANKANCOLUMNFAVORITE: {
+        if ("layout/page_kankan_column_favorite_0".equals(tag)) {
+          return new PageKankanColumnFavoriteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_kankan_column_favorite is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12635,6 +12644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_kgame_share_0", R.layout.view_kgame_share);
       layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
       layoutIds.put("layout/item_pop_multi_sort_filed_0", R.layout.item_pop_multi_sort_filed);
+      layoutIds.put("layout/page_kankan_column_favorite_0", R.layout.page_kankan_column_favorite);
     }
   }
 
@@ -13469,7 +13479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     putLayoutCodes501To1000();
   }
 
-  // Binding codes 1001 to 1139, and 1151 to 1277 for the bindings added beside the generated ones.
+  // Binding codes 1001 to 1139, and 1151 to 1278 for the bindings added beside the generated ones.
   private static void populateLayoutCodes() {
     layoutCodes.put(R.layout.page_sector_stock_land, 1001);
     layoutCodes.put(R.layout.page_sgt, 1002);
@@ -13739,6 +13749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_kgame_share, LAYOUT_VIEWKGAMESHARE);
     layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
     layoutCodes.put(R.layout.item_pop_multi_sort_filed, LAYOUT_ITEMPOPMULTISORTFILED);
+    layoutCodes.put(R.layout.page_kankan_column_favorite, LAYOUT_PAGEKANKANCOLUMNFAVORITE);
   }
 
   @Override

@@ -19,7 +19,7 @@ import androidx.databinding.Bindable;
 public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final PullableCoordinatorLayout pageSwitcher;
+    public final PullableCoordinatorLayout coordinatorLayout;
 
     @NonNull
     public final AppBarLayout appBarLayout;
@@ -28,10 +28,10 @@ public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
     public final TabPageIndicator tabIndicator;
 
     @NonNull
-    public final PageSwitcher ptrLayout;
+    public final PageSwitcher pageSwitcher;
 
     @NonNull
-    public final PullToRefreshLayout selectImage;
+    public final PullToRefreshLayout ptrLayout;
 
     @NonNull
     public final TitleBar titleBar;
@@ -64,11 +64,11 @@ public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
     protected cn.galvizo.acg.act.kankan.column.detail.ColumnDetailViewModel mColumnDetail;
 
     protected ActKankanColumnDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , PullableCoordinatorLayout pageSwitcher
+        , PullableCoordinatorLayout coordinatorLayout
         , AppBarLayout appBarLayout
         , TabPageIndicator tabIndicator
-        , PageSwitcher ptrLayout
-        , PullToRefreshLayout selectImage
+        , PageSwitcher pageSwitcher
+        , PullToRefreshLayout ptrLayout
         , TitleBar titleBar
         , TextView favoriteCountView
         , TextView favoriteLabelView
@@ -78,11 +78,11 @@ public abstract class ActKankanColumnDetailBinding extends ViewDataBinding {
         , TextView praiseLabelView
         , IncludeKankanColumnInfoBinding infoBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pageSwitcher = pageSwitcher;
+        this.coordinatorLayout = coordinatorLayout;
         this.appBarLayout = appBarLayout;
         this.tabIndicator = tabIndicator;
+        this.pageSwitcher = pageSwitcher;
         this.ptrLayout = ptrLayout;
-        this.selectImage = selectImage;
         this.titleBar = titleBar;
         this.favoriteCountView = favoriteCountView;
         this.favoriteLabelView = favoriteLabelView;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.galvizo.acg.act.kankan.KankanContentListAdapter;
 import cn.galvizo.acg.act.kankan.KankanItemEntity;
+import cn.galvizo.acg.data.protocol.webapi.kankan.KankanColumnContentListResponse;
 import cn.galvizo.acg.data.protocol.webapi.kankan.KankanContentListResponse;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.util.Util;
@@ -68,6 +69,22 @@ public class LecturerContentListModel extends BaseViewModel {
         data.put("lastid", lastId);
 
         HttpRequest request = new HttpRequest<>();
+        if (listType == 1) {
+            // lecturerId holds a column's id here
+            data.put("columnId", lecturerId);
+            request.setJsonBody(data.toJSONString());
+            request.setContentType("application/json");
+            // path not given in the tree
+            request.setProtocolId("kankan/kankan/ColumnContentList");
+            requestWithTagThird(request, AppContextHolder.getContext())
+                    .observeOn(Schedulers.io())
+                    .flatMap(s -> Util.parseWebResponse(s, KankanColumnContentListResponse.class))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMap(response -> Observable.fromIterable(response.detail).map(item -> new KankanItemEntity(item.content)).toList().toObservable())
+                    .map(this::appendItems)
+                    .subscribe(callback);
+            return;
+        }
         request.setProtocolId("kankan/kankan/LecturerContentList");
         request.setJsonBody(data.toJSONString());
         request.setContentType("application/json");

@@ -128,6 +128,15 @@ public class LecturerContentListPage extends BindingPageImpl implements RefreshL
 		return page;
 	}
 
+	/**
+	 * With column true the id is a column's, and the page lists that column's contents.
+	 */
+	public static LecturerContentListPage newInstance(int id, boolean column) {
+		LecturerContentListPage page = newInstance(id);
+		page.getArguments().putInt("lecturer_list_type", column ? 1 : 0);
+		return page;
+	}
+
 	private void loadData(boolean isFirst) {
 		// Clearing items makes the model send lastid 0, so the list restarts from the first page.
 		// loadMoreComplete resets any earlier end or fail footer.

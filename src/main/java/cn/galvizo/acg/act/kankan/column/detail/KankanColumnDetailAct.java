@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import page.PageTabHost;
-import page.ViewModelHost;
+import cn.galvizo.acg.helper.PageProvider;
+import cn.galvizo.acg.helper.RefreshListener;
 
 import cn.galvizo.acg.act.kankan.KankanColumnApi;
 import cn.galvizo.acg.act.kankan.lecturer.LecturerContentListPage;
@@ -49,24 +49,27 @@ import cn.galvizo.acg.helper.rx.RequestObserver;
 /**
  * 看看专栏详情
  */
-public class KankanColumnDetailAct extends BindingActivityImpl implements PageTabHost {
+public class KankanColumnDetailAct extends BindingActivityImpl implements PageProvider {
 
     private ActKankanColumnDetailBinding binding;
 
     private ColumnDetailViewModel viewModel;
 
     @Override
-    protected void onPageStayRecord(long synInterval) {
-        super.onPageStayRecord(synInterval);
+    protected void onPageStay(long synInterval) {
+        super.onPageStay(synInterval);
         AnalysisUtil.addPageRecord(synInterval, getPageId(), getPageExtra());
     }
 
-    @Override
+    private String getPageId() {
+        return PageId.getInstance().Kankan_ColumnDetail;
+    }
+
     public String getPageExtra() {
         // Reports type 1 only when the column is loaded and favorited. Before the detail response
         // arrives it reports 0.
         return AnalysisUtil.getJsonString("id", viewModel.columnId
-                , "type", viewModel.column.get() != null && viewModel.column.get().favorited.get() ? 1 : 0);
+                , "type", viewModel.detailData.get() != null && viewModel.detailData.get().favorite.get() ? 1 : 0);
     }
 
     @Override
@@ -75,9 +78,9 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
 
         // The binding must be set before initViews and loadColumn, which both use it. The view
         // model is built from the intent extras that start() fills in.
-        setBackgroundType(-2);
+        setBgColor(-2);
 
-        binding = (ActKankanColumnDetailBinding) setBindingLayout(R.layout.act_kankan_column_detail);
+        binding = (ActKankanColumnDetailBinding) bindContentView(R.layout.act_kankan_column_detail);
 
         setTitleBarId(R.id.ptr_title_bar);
 
@@ -91,16 +94,16 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
     }
 
     @Override
-    protected void onBindData() {
-        binding.setViewModel(viewModel);
+    protected void onInitViews() {
+        binding.setColumnDetail(viewModel);
     }
 
     @Override
-    protected void onLoadData() {
+    protected void onInitData() {
     }
 
     @Override
-    public List<BaseViewModel> getViewModels() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         return Arrays.<BaseViewModel>asList(viewModel);
     }
 
@@ -108,7 +111,7 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
      * While the tab bar is hidden (see initViews), switching pages does not touch its selection.
      */
     @Override
-    public void onPageSwitched(int position) {
+    public void releasePage(int position) {
         // 标签栏可见时同步选中项
         if (binding.tabIndicator.getVisibility() == View.VISIBLE) {
             binding.tabIndicator.setCurrentTab(position);
@@ -116,8 +119,8 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
     }
 
     @Override
-    public Page getPageAt(int position) {
-        return binding.pageSwitcher.getPage(position);
+    public Page getPage(int position) {
+        return binding.pageSwitcher.getPageAt(position);
     }
 
     private void initViews() {
@@ -131,7 +134,7 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
 
         binding.tabIndicator.setVisibility(View.GONE);
 
-        registerPageSwitcher(binding.pageSwitcher);
+        applyInitializer(binding.pageSwitcher);
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
         binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -156,13 +159,13 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
 
     private void initListeners() {
         // A pull reloads both the column header and the current page. The current page must
-        // implement ViewModelHost, or the cast fails.
+        // implement RefreshListener, or the cast fails.
         binding.ptrLayout.setOnPullListener(new PullToRefreshLayout.OnPullListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 loadColumn();
                 Page page = binding.pageSwitcher.getCurrentPage();
-                ((ViewModelHost) page).refresh();
+                ((RefreshListener) page).onRefresh();
 
                 // 延迟结束下拉刷新状态
                 Observable.timer(350L, TimeUnit.MILLISECONDS)
@@ -180,20 +183,20 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
 
         // Clicks within 300 ms of each other are ignored, so a double tap cannot send two opposite
         // favorite updates.
-        Util.singleClick(binding.columnHeader.favoriteButton, this::onFavoriteClick, 300);
+        Util.singleClick(binding.infoBinding.favoriteText, this::onFavoriteClick, 300);
     }
 
     private void onFavoriteClick(View v) {
-        if (viewModel.column.get() != null) {
+        if (viewModel.detailData.get() != null) {
             // The new status is computed before the local toggle: 1 means favorite and 0 means
             // unfavorite. The API call and the toggle both happen immediately, without waiting for
             // a server reply.
-            int newStatus = viewModel.column.get().favorited.get() ? 0 : 1;
-            KankanColumnApi.updateFavorite(viewModel.column.get().columnItem.id, newStatus);
-            viewModel.column.get().toggleFavorite();
+            int newStatus = viewModel.detailData.get().favorite.get() ? 0 : 1;
+            KankanColumnApi.updateFavorite(viewModel.detailData.get().columnItem.id, newStatus);
+            viewModel.detailData.get().toggleFavorite();
 
             AnalysisUtil.addEventRecord(EventId.getInstance().Kankan_ColumnDetail_Favorite, getPageId()
-                    , AnalysisUtil.getJsonString("id", viewModel.column.get().columnItem.id, "type", newStatus));
+                    , AnalysisUtil.getJsonString("id", viewModel.detailData.get().columnItem.id, "type", newStatus));
         }
     }
 
@@ -206,7 +209,7 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
 
         Intent intent = new Intent(activity, KankanColumnDetailAct.class);
         intent.putExtra("column_id", String.valueOf(columnId));
-        activity.launchActivity(intent);
+        activity.startActivity(intent);
     }
 
     private void loadColumn() {
@@ -215,8 +218,8 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
             public void onNext(ColumnListResponse value) {
                 // The detail response currently only populates the view model; no extra UI work is
                 // done here.
-                if (viewModel.column.get() != null) {
-                    ColumnItemViewModel columnItem = viewModel.column.get().columnItem;
+                if (viewModel.detailData.get() != null) {
+                    ColumnItemViewModel columnItem = viewModel.detailData.get().columnItem;
                 }
             }
         });
@@ -233,7 +236,9 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
         applyTheme();
     }
 
-    private void applyTheme() {
+    @Override
+    public void applyTheme() {
+        super.applyTheme();
         binding.tabIndicator.setIndicatorColor(ThemeUtil.getTheme().highlightColor);
         binding.tabIndicator.setTextColorSelected(ThemeUtil.getTheme().highlightColor);
         binding.tabIndicator.setTextColor(ThemeUtil.getTheme().normalTextColor);
@@ -242,22 +247,22 @@ public class KankanColumnDetailAct extends BindingActivityImpl implements PageTa
     }
 
     @Override
-    public boolean onCreateBar(Bar bar, BarMenu creater) {
+    public boolean onConfigTitleBar(Bar bar, BarMenu creater) {
         // The left item's id 0 is what onBarItemClick checks to close the page.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_emstock_title_left_b_icon, null);
         BarItem left = new ViewItem(0, view);
-        left.setAlign(TitleBar.Region2.LEFT);
+        left.setRegion(TitleBar.Region2.LEFT);
         creater.addItem(left);
 
         BarItem center = new TextItem(1, "栏目");
-        center.setAlign(TitleBar.Region2.CENTER);
+        center.setRegion(TitleBar.Region2.CENTER);
         creater.addItem(center);
 
         return true;
     }
 
     @Override
-    public void onBarItemClick(BarItem object) {
+    public void onMenuItemSelected(BarItem object) {
         if (object.getId() == 0) {
             finish();
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import page.TopRefreshable;
+import cn.galvizo.acg.helper.Refreshable;
 
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnFavoriteListResponse;
@@ -21,7 +21,7 @@ import cn.galvizo.emstock.databinding.PageKankanColumnFavoriteBinding;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 
-import loadmore.FooterLoadMoreView;
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +31,7 @@ import cn.galvizo.acg.helper.rx.RequestObserver;
 /**
  * Favorited column list with pull-to-refresh, paged load-more and an empty view.
  */
-public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefreshable {
+public class KankanColumnFavoritePage extends BindingPageImpl implements Refreshable {
 
     private PageKankanColumnFavoriteBinding binding;
 
@@ -39,22 +39,26 @@ public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefr
 
     private ColumnFavoriteViewModel viewModel;
 
-    @Override
-    public String getTrackPageId() {
+    private String getTrackPageId() {
         return PageId.getInstance().Kankan_ColumnFavorite;
     }
 
+    // No extra is reported for this page.
+    private String getTrackExtra() {
+        return null;
+    }
+
     @Override
-    public List<BaseViewModel> getPageViewModels() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         return Arrays.<BaseViewModel>asList(viewModel);
     }
 
     @Override
-    public void onPageInit() {
-        super.onPageInit();
-        setPageBackgroundType(-2);
+    public void initView() {
+        super.initView();
+        setBgColor(-2);
 
-        binding = (PageKankanColumnFavoriteBinding) setPageBindingLayout(R.layout.page_kankan_column_favorite);
+        binding = (PageKankanColumnFavoriteBinding) inflateBinding(R.layout.page_kankan_column_favorite);
 
         // The empty view is inflated here and handed to the adapter, instead of coming from the
         // page layout.
@@ -69,19 +73,19 @@ public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefr
     }
 
     @Override
-    protected void recordPageStay(long synInterval) {
-        super.recordPageStay(synInterval);
+    protected void onPageStay(long synInterval) {
+        super.onPageStay(synInterval);
 
         AnalysisUtil.addPageRecord(synInterval, getTrackPageId(), getTrackExtra());
     }
 
     @Override
-    protected void onBindPageData() {
+    protected void onInitViews() {
 
     }
 
     @Override
-    protected void onLoadPageData() {
+    protected void onInitData() {
 
     }
 
@@ -105,7 +109,7 @@ public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefr
         viewModel.adapter.setEmptyView(emptyBinding.getRoot());
 
         // 设置加载更多LoadingView
-        viewModel.adapter.setLoadMoreView(new FooterLoadMoreView());
+        viewModel.adapter.setLoadMoreView(new PinnedLoadMoreView());
         viewModel.adapter.setEnableLoadMore(true);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getPageActivity()));
@@ -176,10 +180,10 @@ public class KankanColumnFavoritePage extends BindingPageImpl implements TopRefr
 
 
     @Override
-    public void scrollToTopAndRefresh() {
+    public void refresh() {
         // Jumps to the top first, then starts the refresh programmatically, which fires the pull
         // listener and so calls refreshList.
         binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.q();
+        binding.refreshLayout.autoRefresh();
     }
 }

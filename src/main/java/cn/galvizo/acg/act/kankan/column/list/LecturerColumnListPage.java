@@ -7,8 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import host.ViewModelHost;
-
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.ResUtil;
@@ -16,7 +14,7 @@ import cn.galvizo.acg.widget.RecyclerViewDivider;
 import cn.galvizo.emstock.databinding.EmptyViewSimpleBinding;
 import cn.galvizo.emstock.databinding.PageKankanLecturerContentlistBinding;
 
-import loadmore.LoadMoreView;
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +26,7 @@ import cn.galvizo.acg.helper.rx.RequestObserver;
 /**
  * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.
  */
-public class LecturerColumnListPage extends BindingPageImpl implements ViewModelHost {
+public class LecturerColumnListPage extends BindingPageImpl {
     public static LecturerColumnListPage newInstance(int lecturerId) {
         Bundle bundle = new Bundle();
         // The key "lecturer_id" must match the one the view model reads from the arguments.
@@ -50,10 +48,10 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
     public void initView() {
         super.initView();
 
-        setTitleBarType(-2);
+        setBgColor(-2);
         // Content binding is set before the view model and list are built, since they depend on
         // it.
-        contentBinding = (PageKankanLecturerContentlistBinding) bindContentView(cn.galvizo.emstock.R.layout.page_kankan_lecturer_contentlist);
+        contentBinding = (PageKankanLecturerContentlistBinding) inflateBinding(cn.galvizo.emstock.R.layout.page_kankan_lecturer_contentlist);
 
         viewModel = new LecturerColumnViewModel(getArguments());
         initRecyclerView();
@@ -71,7 +69,7 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
         contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         contentBinding.recyclerView.addItemDecoration(new RecyclerViewDivider(this.getContext(), 1, ResUtil.getRDimensionPixelSize(2131166547), ResUtil.getRColor(2131100045)));
         viewModel.adapter.bindToRecyclerView(contentBinding.recyclerView);
-        viewModel.adapter.setLoadMoreView(new LoadMoreView());
+        viewModel.adapter.setLoadMoreView(new PinnedLoadMoreView());
         // Load-more is off, so the whole list comes from one request.
         viewModel.adapter.setEnableLoadMore(false);
         viewModel.adapter.setEmptyView(emptyBinding.getRoot());
@@ -99,12 +97,12 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onInitViews() {
 
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void onInitData() {
 
     }
 
@@ -114,14 +112,13 @@ public class LecturerColumnListPage extends BindingPageImpl implements ViewModel
 
     }
 
-    @Override
     public void onRetry() {
         // Retry reruns the same request; loading is not reset to true first.
         loadColumns();
     }
 
     @Override
-    public List<BaseViewModel> getViewModels() {
+    public List<BaseViewModel> getLifecycleHelpers() {
         return Arrays.asList(viewModel);
     }
 }
