@@ -208,6 +208,8 @@ public class EventId {
 
     public String Search_SearchGoods;
     public String Search_RecommendGoodsClick;
+    public String Search_Longhu_ClickSearchItem;
+    public String Search_Longhu_ClickHotXw;
     public String Search_ClearSerachHistory;
     public String Search_VoiceSearch;
     public String Search_SwitchSearchKeyboard;

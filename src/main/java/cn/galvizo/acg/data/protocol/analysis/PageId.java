@@ -139,6 +139,7 @@ public class PageId {
     public String LandMarket_ListMore_Home;//横屏-更多
 
     public String Search_Home;//搜索首页
+    public String Search_Longhu;//搜索-龙虎榜
 
     public String Fengkou_FullView;//风口-全景
     public String Fengkou_StrongBK;//风口-强势板块
