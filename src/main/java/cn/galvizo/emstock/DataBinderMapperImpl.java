@@ -1274,6 +1274,8 @@ import cn.galvizo.emstock.databinding.ViewKgameShareBindingImpl;
 import cn.galvizo.emstock.databinding.ViewYmVideoBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPopMultiSortFiledBindingImpl;
 import cn.galvizo.emstock.databinding.PageKankanColumnFavoriteBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLonghuSearchHotGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLonghuSearchXwBindingImpl;
 import java.util.HashMap;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -9667,6 +9669,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGEKANKANCOLUMNFAVORITE = 1278;
 
+  private static final int LAYOUT_ITEMLONGHUSEARCHHOTGRID = 1279;
+
+  private static final int LAYOUT_ITEMLONGHUSEARCHXW = 1280;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10733,6 +10739,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PageKankanColumnFavoriteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_kankan_column_favorite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLONGHUSEARCHHOTGRID: {
+        if ("layout/item_longhu_search_hot_grid_0".equals(tag)) {
+          return new ItemLonghuSearchHotGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_longhu_search_hot_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLONGHUSEARCHXW: {
+        if ("layout/item_longhu_search_xw_0".equals(tag)) {
+          return new ItemLonghuSearchXwBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_longhu_search_xw is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12645,6 +12663,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
       layoutIds.put("layout/item_pop_multi_sort_filed_0", R.layout.item_pop_multi_sort_filed);
       layoutIds.put("layout/page_kankan_column_favorite_0", R.layout.page_kankan_column_favorite);
+      layoutIds.put("layout/item_longhu_search_hot_grid_0", R.layout.item_longhu_search_hot_grid);
+      layoutIds.put("layout/item_longhu_search_xw_0", R.layout.item_longhu_search_xw);
     }
   }
 
@@ -13479,7 +13499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     putLayoutCodes501To1000();
   }
 
-  // Binding codes 1001 to 1139, and 1151 to 1278 for the bindings added beside the generated ones.
+  // Binding codes 1001 to 1139, and 1151 to 1280 for the bindings added beside the generated ones.
   private static void populateLayoutCodes() {
     layoutCodes.put(R.layout.page_sector_stock_land, 1001);
     layoutCodes.put(R.layout.page_sgt, 1002);
@@ -13750,6 +13770,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
     layoutCodes.put(R.layout.item_pop_multi_sort_filed, LAYOUT_ITEMPOPMULTISORTFILED);
     layoutCodes.put(R.layout.page_kankan_column_favorite, LAYOUT_PAGEKANKANCOLUMNFAVORITE);
+    layoutCodes.put(R.layout.item_longhu_search_hot_grid, LAYOUT_ITEMLONGHUSEARCHHOTGRID);
+    layoutCodes.put(R.layout.item_longhu_search_xw, LAYOUT_ITEMLONGHUSEARCHXW);
   }
 
   @Override

@@ -77,4 +77,9 @@ public abstract class ActLonghuSearchBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable LonghuSearchViewModel ViewModel);
 
+    @Nullable
+    public LonghuSearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -188,6 +188,16 @@ public abstract class ItemSearchRecyclerviewBinding extends ViewDataBinding {
         setCollapsed(selectable);
     }
 
+    /** In edit mode the add controls are folded away, as in select mode. */
+    public void setEditMode(boolean editMode) {
+        setCollapsed(editMode);
+    }
+
+    /** A row that is not a stock (a ranking-list department) has no add-to-optional control. */
+    public void setIsOption(boolean option) {
+        ivAddOptional.setVisibility(option ? View.GONE : View.VISIBLE);
+    }
+
     protected boolean mAddable;
 
     public void setAddable(boolean addable) {

@@ -30,14 +30,13 @@ import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.jakewharton.rxbinding2.widget.RxTextView
-import record.GoodsRecordUtil
+import cn.galvizo.acg.helper.callback.GoodsSearchHistory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import cn.galvizo.acg.helper.rxbus.OpCodeEvent
 import cn.galvizo.acg.helper.rxbus.RxBus
 import cn.galvizo.acg.helper.rx.DataObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
-import check.StrCheck
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,7 +58,7 @@ class LonghuSearchAct : BindingActivityImpl() {
         @JvmStatic
         fun start(context: Context, tag: String?) {
             val intent = Intent(context, LonghuSearchAct::class.java).apply {
-                if (StrCheck.isNotEmpty(tag)) {
+                if (Util.isNotEmpty(tag)) {
                     putExtra("key_tag", tag)
                 }
             }
@@ -75,7 +74,7 @@ class LonghuSearchAct : BindingActivityImpl() {
     override fun initView() {
         super.initView()
         binding = setDataBindingView(R.layout.act_longhu_search) as ActLonghuSearchBinding
-        initTitleBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
         initRecyclerViews()
         bindListeners()
     }
@@ -116,13 +115,13 @@ class LonghuSearchAct : BindingActivityImpl() {
     /**
      * Id 0 is the back view added on the left in onCreateBarMenu.
      */
-    override fun onBarMenuClick(menuItem: BarItem) {
+    override fun onMenuItemSelected(menuItem: BarItem) {
         if (menuItem.getItemId() == 0) {
             exitPage()
         }
     }
 
-    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         val background = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         val leftItem = ViewItem(0, background)
         leftItem.setPosition(TitleBar.Region2.LEFT)
@@ -137,7 +136,7 @@ class LonghuSearchAct : BindingActivityImpl() {
     /**
      * The first back press only hides the custom keyboard; a second press leaves the page.
      */
-    override fun onBack() {
+    override fun onBackPressedSupport() {
         if (hideKeyboardIfShowing()) return
         exitPage()
     }
@@ -222,7 +221,7 @@ class LonghuSearchAct : BindingActivityImpl() {
 
                 // Items flagged by field -80001 (hot departments) are logged by code; other goods
                 // are logged by goodsId.
-                if (StrCheck.isNotEmpty(selectGoods.getValue(-80001))) {
+                if (Util.isNotEmpty(selectGoods.getValue(-80001))) {
                     AnalysisUtil.addEventRecord(
                         EventId.getInstance().Search_Longhu_ClickSearchItem,
                         getPageId(),
@@ -268,7 +267,7 @@ class LonghuSearchAct : BindingActivityImpl() {
     private fun doSearch() {
         //过滤掉搜索关键字里面的空格，包含中英文
         val key =
-            binding.searchInput.text.toString().trim().toLowerCase().run {
+            binding.searchInput.text.toString().trim().lowercase().run {
                 replace(" ", "").run {
                     replace("　", "").run {
                         replace("-", "").replace("－", "")
@@ -326,7 +325,7 @@ class LonghuSearchAct : BindingActivityImpl() {
         // A record is written off the main thread, and only for items that carry the -80001 flag.
         if (Util.isNotEmpty(goods.getValue(-80001))) {
             Schedulers.io().scheduleDirect {
-                GoodsRecordUtil.record(goods.goodsId)
+                GoodsSearchHistory.addHistory(goods.goodsId)
             }
         }
         hideKeyboardIfShowing()
@@ -338,25 +337,25 @@ class LonghuSearchAct : BindingActivityImpl() {
         AnalysisUtil.addPageRecord(time, getPageId(), getPageExtra())
     }
 
-    override fun initData() {
+    override fun onInitData() {
     }
 
-    override fun getPageExtra(): String {
+    private fun getPageExtra(): String {
         //统计
         return AnalysisUtil.getJsonString("title", getPageTitle())
     }
 
-    override fun getPageId(): String {
+    private fun getPageId(): String {
         return PageId.getInstance().Search_Longhu
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel>? {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         var list = mutableListOf<BaseViewModel>()
         list.add(viewModel)
         return list
     }
 
-    override fun bindData() {
+    override fun onInitViews() {
         binding.viewModel = viewModel
     }
 

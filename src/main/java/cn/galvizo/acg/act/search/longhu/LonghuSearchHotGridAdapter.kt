@@ -24,24 +24,24 @@ class LonghuSearchHotGridAdapter(list: List<Goods>) :
         binding.digitalView.text = (position + 1).toString()
         when (position) {
             0 -> {
-                binding.digitalView.setTextColor(ThemeUtil.getTheme().rankBadgeTextColor)
-                binding.digitalView.setBackgroundResource(ThemeUtil.getTheme().firstRankBadgeBg)
+                binding.digitalView.setTextColor(ThemeUtil.getTheme().rankTopTextColor)
+                binding.digitalView.setBackgroundResource(ThemeUtil.getTheme().rankFirstBackground)
             }
             1 -> {
-                binding.digitalView.setTextColor(ThemeUtil.getTheme().rankBadgeTextColor)
+                binding.digitalView.setTextColor(ThemeUtil.getTheme().rankTopTextColor)
                 binding.digitalView.setBackgroundResource(R.drawable.drawable_index_count_bg_2)
             }
             2 -> {
-                binding.digitalView.setTextColor(ThemeUtil.getTheme().rankBadgeTextColor)
+                binding.digitalView.setTextColor(ThemeUtil.getTheme().rankTopTextColor)
                 binding.digitalView.setBackgroundResource(R.drawable.drawable_index_count_bg_3)
             }
             else -> {
                 binding.digitalView.setTextColor(ThemeUtil.getTheme().normalTextColor)
-                binding.digitalView.setBackgroundResource(ThemeUtil.getTheme().normalRankBadgeBg)
+                binding.digitalView.setBackgroundResource(ThemeUtil.getTheme().rankNormalBackground)
             }
         }
         if (position < 3) {
-            binding.nameText.setTextColor(ThemeUtil.getTheme().topTextColor)
+            binding.nameText.setTextColor(ThemeUtil.getTheme().highlightTextColor)
         } else {
             binding.nameText.setTextColor(ThemeUtil.getTheme().normalTextColor)
         }

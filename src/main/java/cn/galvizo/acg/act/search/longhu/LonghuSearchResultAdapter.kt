@@ -1,8 +1,8 @@
 package cn.galvizo.acg.act.search.longhu
 
 import androidx.databinding.DataBindingUtil
-import cn.galvizo.acg.act.market.option.OptionalGroupManager
-import cn.galvizo.acg.act.market.option.OptionalManager
+import cn.galvizo.acg.act.market.option.OptionGoodsManager
+import cn.galvizo.acg.act.market.option.OptionWatchlistManager
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.share.BaseDatabindingQuickAdapter
@@ -14,8 +14,8 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemSearchRecyclerviewBinding
 import com.chad.library.adapter.base.BaseViewHolder
-import dialog.DialogUtil
-import helper.ApiHelper
+import app.dialog.DialogHelper
+import cn.galvizo.sky.libs.device.AppContextHolder
 import io.reactivex.Observer
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
@@ -24,7 +24,7 @@ class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter
     private var keyword: String? = null
 
     override fun convert(helper: BaseViewHolder, item: Goods) {
-        val binding = DataBindingUtil.getBinding(helper.itemView) as ItemSearchRecyclerviewBinding
+        val binding = DataBindingUtil.getBinding<ItemSearchRecyclerviewBinding>(helper.itemView)!!
         helper.addOnClickListener(R.id.ll_group)
 
         binding.setKeyword(keyword)
@@ -37,9 +37,9 @@ class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter
 
         // Goods that carry field -80001 are never shown as optional; otherwise the state comes
         // from membership in group 0, the group every add and remove here uses.
-        binding.setIsOptional(!isOption && OptionalGroupManager.getInstance().indexOfGoods(0L, item.goodsId) >= 0)
+        binding.setIsOptional(!isOption && OptionGoodsManager.getInstance().indexOfGoods(0L, item.goodsId) >= 0)
 
-        RxClickUtil.click(binding.ivOperate) {
+        RxClickUtil.click(binding.ivAddOptional) {
             // The current bound state picks the action, so tapping toggles between adding and
             // removing. Each observer writes the returned state back and flushes it at once,
             // because the callback can arrive outside a bind pass.
@@ -89,12 +89,12 @@ class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter
     private fun addOptional(goods: Goods, observer: Observer<Boolean>) {
         if (!UserManager.getInstance().isLogin()) {
             observer.onNext(false)
-            DialogUtil.show(ResUtil.getRString(R.string.err_need_login))
+            DialogHelper.showToast(ResUtil.getRString(R.string.err_need_login))
         } else {
-            OptionalManager.addOptional(ApiHelper.getContext(),
+            OptionWatchlistManager.addGoods(AppContextHolder.getContext(),
                     0L,
                     goods,
-                    object : OptionalManager.OptionalOperationCallback {
+                    object : OptionWatchlistManager.WatchlistCallback {
                         override fun onSuccess() {
                             observer.onNext(true)
                         }
@@ -116,10 +116,10 @@ class LonghuSearchResultAdapter(list: List<Goods>) : BaseDatabindingQuickAdapter
     private fun removeOptional(goods: Goods, observer: Observer<Boolean>) {
         if (!UserManager.getInstance().isLogin()) {
             observer.onNext(true)
-            DialogUtil.show(ResUtil.getRString(R.string.err_need_login))
+            DialogHelper.showToast(ResUtil.getRString(R.string.err_need_login))
         } else {
-            OptionalManager.removeOptional(ApiHelper.getContext(), 0L, goods,
-                    object : OptionalManager.OptionalOperationCallback {
+            OptionWatchlistManager.removeGoods(AppContextHolder.getContext(), 0L, goods,
+                    object : OptionWatchlistManager.WatchlistCallback {
                         override fun onSuccess() {
                             observer.onNext(false)
                         }
