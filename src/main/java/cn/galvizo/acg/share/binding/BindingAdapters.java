@@ -541,6 +541,23 @@ public class BindingAdapters {
         bindPlaceholderImage(view, resId);
     }
 
+    /** A solid colour shows while the image loads. */
+    public static void setPlaceholderColor(SimpleDraweeView view, int color) {
+        view.getHierarchy().setPlaceholderImage(new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    /** A solid colour shows when the image fails. */
+    public static void setFailureColor(SimpleDraweeView view, int color) {
+        view.getHierarchy().setFailureImage(new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    /** Strokes the view's shape background, one pixel wide, in the colour. */
+    public static void setBorderColor(View view, int color) {
+        if (view.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) view.getBackground().mutate()).setStroke(1, color);
+        }
+    }
+
     public static void setOverlayColor(RealtimeBlurView view, int color) {
         bindOverlayColor(view, color);
     }
