@@ -282,15 +282,15 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            bindingadapter.BindingAdapters.setPlaceholderColor(this.coverImage, colorBgItem);
-            bindingadapter.BindingAdapters.setFailureColor(this.coverImage, colorBgItem);
+            cn.galvizo.acg.share.binding.BindingAdapters.setPlaceholderColor(this.coverImage, colorBgItem);
+            cn.galvizo.acg.share.binding.BindingAdapters.setFailureColor(this.coverImage, colorBgItem);
             this.authorText.setTextColor(colorPrimary);
             this.descriptionText.setTextColor(colorPrimary);
-            bindingadapter.BindingAdapters.setBorderColor(this.favoriteText, colorCellBorderLight);
+            cn.galvizo.acg.share.binding.BindingAdapters.setBorderColor(this.favoriteText, colorCellBorderLight);
             this.titleText.setTextColor(colorPrimaryLight);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            bindingadapter.BindingAdapters.setImageUrl(this.coverImage, columnItemCover);
+            cn.galvizo.acg.share.binding.BindingAdapters.setImageUrl(this.coverImage, columnItemCover);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, columnItemLecturerNameAndroidStringFollowedJavaLangStringColumnItemLecturerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, columnItemDescriptionAndroidStringFollowedJavaLangStringColumnItemDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, columnItemColumnName);
@@ -298,7 +298,7 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
         // Mask 0x18 is expanded or invalidate-all, so visibility is untouched when only theme or
         // item changes.
         if ((dirtyFlags & 0x18L) != 0) {
-            bindingadapter.BindingAdapters.setVisible(this.favoriteText, expanded);
+            cn.galvizo.acg.share.binding.BindingAdapters.setVisible(this.favoriteText, expanded);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.favoriteText, favoriteTextAndroidStringFollowedJavaLangStringColumnItemIsFollowUsStringCollected);
