@@ -93,13 +93,37 @@ public abstract class ActivityFeedbackChatBinding extends ViewDataBinding {
     public final android.widget.LinearLayout inputBar;
 
     @NonNull
-    public final cn.galvizo.acg.act.my.feedback.MicVolumeView recordingOverlay;
+    public final android.widget.LinearLayout recordingOverlay;
 
     @NonNull
-    public final android.widget.ImageView volumeView;
+    public final cn.galvizo.acg.act.my.feedback.MicVolumeView volumeView;
 
     @Bindable
     protected cn.galvizo.acg.act.my.feedback.FeedbackChatPresenter mViewModel;
+
+    @NonNull
+    public final android.widget.ImageView btnVoice;
+
+    @NonNull
+    public final android.widget.ImageView btnKeyboard;
+
+    @NonNull
+    public final android.widget.ImageView btnSend;
+
+    @NonNull
+    public final android.widget.ImageView btnCamera;
+
+    @NonNull
+    public final android.widget.FrameLayout btnAlbum;
+
+    @NonNull
+    public final android.widget.FrameLayout recordingIndicator;
+
+    @NonNull
+    public final android.widget.FrameLayout cancelIndicator;
+
+    /** The record tip, which the Impl sets from its own tip view. */
+    public android.widget.TextView tvRecordTip;
 
     protected ActivityFeedbackChatBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText inputEdit
@@ -151,8 +175,15 @@ public abstract class ActivityFeedbackChatBinding extends ViewDataBinding {
         this.rvMessages = recyclerView;
         this.btnMore = labelText;
         this.inputBar = inputEn;
-        this.recordingOverlay = soundVisualizer;
-        this.volumeView = volumeOnMiddle;
+        this.recordingOverlay = volumeSensor;
+        this.volumeView = soundVisualizer;
+        this.btnVoice = imgVoiceText;
+        this.btnKeyboard = volumeOnNormal;
+        this.btnSend = volumeCenter;
+        this.btnCamera = navCamera;
+        this.btnAlbum = keyboardPhoto;
+        this.recordingIndicator = volumeOnBright;
+        this.cancelIndicator = volumeOnDark;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.my.feedback.FeedbackChatPresenter ViewModel);

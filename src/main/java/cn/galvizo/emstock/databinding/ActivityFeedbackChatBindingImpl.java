@@ -90,6 +90,7 @@ public class ActivityFeedbackChatBindingImpl extends ActivityFeedbackChatBinding
         this.rootLayout.setTag(null);
         this.tipText = (android.widget.TextView) bindings[10];
         this.tipText.setTag(null);
+        this.tvRecordTip = this.tipText;
         this.voiceBackground = (android.view.View) bindings[3];
         this.voiceBackground.setTag(null);
         this.voiceLayout = (android.widget.LinearLayout) bindings[4];
