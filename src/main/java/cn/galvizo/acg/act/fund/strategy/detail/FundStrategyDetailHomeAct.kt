@@ -22,13 +22,13 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import kotlin.jvm.JvmStatic
 import kotlin.math.abs
-import router.PageRequest
+import cn.galvizo.sky.libs.page.PageRecord
 
 class FundStrategyDetailHomeAct : BindingActivityImpl() {
 
     private var lastClickTime: Long = 0
     private val titleBinding by lazy {
-        ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getActivityContext()))
+        ViewStrategyDetailTitleBinding.inflate(LayoutInflater.from(getContext()))
     }
 
     private var poolId:Int? = null
@@ -52,16 +52,16 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         super.initView()
         val binding: AtyFundStrategyDetailHomeBinding =
             bindContentView(R.layout.aty_fund_strategy_detail_home) as AtyFundStrategyDetailHomeBinding
-        bindTitleBar(R.id.titlebar)
-        initView()
-        initData()
+        setTitleBarId(R.id.titlebar)
+        initViews()
+        initPageData()
 
         // Step 0 shows the strategy at the index passed in the intent without moving it.
         switchStrategy(0)
     }
 
-    override fun parseIntent(intent: Intent) {
-        super.parseIntent(intent)
+    override fun receiveData(intent: Intent) {
+        super.receiveData(intent)
         val bundle = intent.extras ?: return
         if (bundle.containsKey("list")) {
             try {
@@ -90,24 +90,24 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         }
     }
 
-    private fun initView() {
+    private fun initViews() {
 
     }
 
-    private fun initData() {
+    private fun initPageData() {
 
     }
 
     override fun onConfigTitleBar(titlebar: Bar?, menu: BarMenu): Boolean {
         val itemView = LayoutInflater.from(this).inflate(R.layout.bar_item_back, null)
-        menu.addMenuItem(ViewItem(MENU_NAV, itemView).apply {
+        menu.addItem(ViewItem(MENU_NAV, itemView).apply {
             setAlign(TitleBar.Region2.LEFT)
         })
         titleBinding.ivPrev.setOnClickListener { onPrevClick(it) }
         titleBinding.ivNext.setOnClickListener { onNextClick(it) }
         // MENU_NAV + 1 keeps the title view's id distinct from the back item, so
         // onMenuItemSelected only navigates back for the back button.
-        menu.addMenuItem(ViewItem(MENU_NAV + 1, titleBinding.root).apply {
+        menu.addItem(ViewItem(MENU_NAV + 1, titleBinding.root).apply {
             setAlign(TitleBar.Region2.CENTER)
         })
 
@@ -163,9 +163,9 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         // Each switch builds a fresh page that is not added to the back stack, so back leaves the
         // activity instead of returning to the previous strategy.
         val page = FundStrategyDetailPage.create(model = currentModel, poolId = poolId)
-        startPage(R.id.id_content, PageRequest(null, page).apply {
+        showPage(R.id.id_content, PageRecord(null, page).apply {
             setAddToBackStack(false)
-            setSwitchMode(1)
+            setFlags(1)
         }, false)
 
         updateTitle()
@@ -176,15 +176,15 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
         titleBinding.tvTitle.text = model.name
     }
 
-    override fun createPageList(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         val pages = ArrayList<BaseViewModel>()
         return pages
     }
 
-    override fun onResumeHook() {
+    override fun onInitViews() {
     }
 
-    override fun onPauseHook() {
+    override fun onInitData() {
     }
 
     companion object {
@@ -204,11 +204,11 @@ class FundStrategyDetailHomeAct : BindingActivityImpl() {
             }
             bundle.putString("list", arr.toJSONString())
             bundle.putString("index", index.toString())
-            // pool_id is omitted when null so parseIntent leaves poolId null instead of 0.
+            // pool_id is omitted when null so receiveData leaves poolId null instead of 0.
             if (poolId != null) {
                 bundle.putString("pool_id", poolId.toString())
             }
-            act.launchActivity(bundle, FundStrategyDetailHomeAct::class.java)
+            act.startActivityWithBundle(bundle, FundStrategyDetailHomeAct::class.java)
         }
     }
 
