@@ -261,6 +261,11 @@ public class EMApplication extends MultiDexApplication {
         return stockServiceConnection;
     }
 
+    /** The service binder under the name the account screens call it by when synced data must be fetched again. */
+    public StockService.LocalBinder getSyncHelper() {
+        return stockServiceConnection;
+    }
+
     public void setStockServiceConnection(StockService.LocalBinder stockServiceConnection) {
         this.stockServiceConnection = stockServiceConnection;
     }

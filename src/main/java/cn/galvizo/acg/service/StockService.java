@@ -1314,6 +1314,12 @@ public class StockService extends Service {
 			StockService.this.syncOptionalGoods();
 		}
 
+		/** After an account merge: the account info and the synced watchlist are fetched again. */
+		public void refreshAll() {
+			StockService.this.fetchAccountInfoOnce();
+			StockService.this.syncOptionalGoods();
+		}
+
 		public void subscribeAccountUpdates() {
 			StockService.this.subscribeAccountUpdates();
 		}
