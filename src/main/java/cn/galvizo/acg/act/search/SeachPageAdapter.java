@@ -284,6 +284,16 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         this.selectMode = selectMode;
     }
 
+    /** Longhubang search picks a stock for the caller: rows show as in select mode, without the add buttons. */
+    public void setLonghubangMode(boolean longhubangMode) {
+        setSelectMode(longhubangMode);
+    }
+
+    /** Fund-by-stock search picks a stock the same way. */
+    public void setFundSearchMode(boolean fundSearchMode) {
+        setSelectMode(fundSearchMode);
+    }
+
     /**
      * Sends the added stock id to the stock/search/click endpoint. The result is only logged and
      * never affects the UI.
