@@ -214,7 +214,7 @@ class LonghuSearchAct : BindingActivityImpl() {
             false
         }
         viewModel.searchResultAdalpter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.delete_history) {
+            if (view.id == R.id.ll_group) {
                 //选择
                 val selectGoods: Goods = viewModel.searchResultAdalpter.getItem(position) as Goods
                 selectGoods(selectGoods)
