@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
@@ -110,6 +112,18 @@ public class VisibilityUtils {
 
     public static void setIndexIcon(ImageView view, int resId) {
         view.setImageResource(resId);
+    }
+
+    public static void loadImage(ImageView view, String uri) {
+        BindingAdapters.loadImage(view, uri);
+    }
+
+    public static void setPlaceholderImage(SimpleDraweeView view, int resId) {
+        BindingAdapters.setPlaceholderImage(view, resId);
+    }
+
+    public static void setFailureImage(SimpleDraweeView view, int resId) {
+        BindingAdapters.setFailureImage(view, resId);
     }
 
     public static void setSelectedState(View view, boolean selected) {

@@ -17,16 +17,16 @@ import androidx.databinding.Bindable;
 public abstract class PageUserBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout authRowTwo;
+    public final android.widget.LinearLayout entryLayoutFour;
 
     @NonNull
-    public final android.widget.LinearLayout cacheRow;
+    public final android.widget.LinearLayout entryLayoutThree;
 
     @NonNull
-    public final android.widget.LinearLayout authRowThree;
+    public final android.widget.LinearLayout entryLayoutTwo;
 
     @NonNull
-    public final android.widget.LinearLayout authRowFour;
+    public final android.widget.LinearLayout entryLayoutOne;
 
     @NonNull
     public final IncludeSpLayoutBinding headerSpLayoutOne;
@@ -35,34 +35,34 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final IncludeSpLayoutBinding headerSpLayoutTwo;
 
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView themeSwitch;
+    public final cn.galvizo.acg.widget.GridViewEx authListView;
 
     @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView shareAdRow;
+    public final com.facebook.drawee.view.SimpleDraweeView adImageView;
 
     @NonNull
     public final android.widget.ImageView identityIcon;
 
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView keepScreenSwitch;
+    public final android.widget.ImageView n7f09037b;
 
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView publishBtnSwitch;
+    public final android.widget.ImageView n7f09037f;
+
+    @NonNull
+    public final android.widget.ImageView n7f090390;
+
+    @NonNull
+    public final android.widget.ImageView n7f0903a5;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView avatarView;
 
     @NonNull
-    public final android.widget.TextView identityTitle;
+    public final com.facebook.drawee.view.SimpleDraweeView shareAdImageView;
 
     @NonNull
-    public final android.widget.TextView identityTitleSecondary;
-
-    @NonNull
-    public final com.facebook.drawee.view.SimpleDraweeView modeRow;
-
-    @NonNull
-    public final cn.galvizo.acg.widget.GridViewEx authListView;
+    public final android.widget.ImageView n7f0903ef;
 
     @NonNull
     public final android.widget.ImageView backButton;
@@ -83,13 +83,13 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final android.widget.ImageView riskMeasureItem;
 
     @NonNull
-    public final android.widget.ImageView feedbackItem;
+    public final android.widget.ImageView n7f09040b;
 
     @NonNull
-    public final android.widget.ImageView onlineServiceItem;
+    public final android.widget.ImageView n7f09040c;
 
     @NonNull
-    public final android.widget.ImageView checkUpdateItem;
+    public final android.widget.ImageView n7f09040f;
 
     @NonNull
     public final android.widget.ImageView inviteFriendsItem;
@@ -104,235 +104,275 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final android.widget.ImageView messageSettingItem;
 
     @NonNull
-    public final android.widget.ImageView clearCacheItem;
+    public final android.widget.ImageView n7f090457;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout closeAccountItem;
 
     @NonNull
-    public final android.widget.LinearLayout vipRow;
+    public final android.widget.LinearLayout bannerLayout;
 
     @NonNull
-    public final android.widget.LinearLayout authRowOne;
+    public final android.widget.LinearLayout settingItemLayoutFour;
 
     @NonNull
-    public final android.widget.LinearLayout versionRow;
+    public final android.widget.LinearLayout settingItemLayoutOne;
 
     @NonNull
-    public final android.widget.LinearLayout settingSwitch;
+    public final android.widget.LinearLayout settingItemLayoutTwo;
 
     @NonNull
-    public final android.widget.LinearLayout lecturerSwitch;
+    public final android.widget.LinearLayout settingItemLayoutThree;
 
     @NonNull
     public final android.widget.LinearLayout headerLayout;
 
     @NonNull
-    public final android.widget.RelativeLayout titleBar;
+    public final android.widget.RelativeLayout authRowTwo;
 
     @NonNull
-    public final android.widget.RelativeLayout bottomNotifyButtonView;
+    public final android.widget.RelativeLayout cacheRow;
 
     @NonNull
-    public final android.widget.RelativeLayout headerActionText;
+    public final android.widget.RelativeLayout authRowThree;
 
     @NonNull
-    public final android.widget.RelativeLayout entryLayoutFour;
+    public final android.widget.RelativeLayout authRowFour;
 
     @NonNull
-    public final android.widget.RelativeLayout entryLayoutThree;
+    public final android.widget.RelativeLayout shareAdRow;
 
     @NonNull
-    public final android.widget.RelativeLayout headerTagText;
+    public final android.widget.RelativeLayout modeRow;
 
     @NonNull
-    public final android.widget.RelativeLayout settingItemLayoutFour;
+    public final android.widget.RelativeLayout vipRow;
 
     @NonNull
-    public final android.widget.RelativeLayout entryLayoutTwo;
+    public final android.widget.RelativeLayout authRowOne;
 
     @NonNull
-    public final android.widget.RelativeLayout topNotifyButtonView;
+    public final android.widget.RelativeLayout versionRow;
 
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView privacyItem;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView themeSwitch;
 
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView entryLayoutOne;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView settingSwitch;
 
     @NonNull
-    public final cn.galvizo.acg.act.quote.ind.SwitchView topNotifyTitleView;
+    public final cn.galvizo.acg.act.quote.ind.SwitchView lecturerSwitch;
 
     @NonNull
-    public final cn.galvizo.sky.libs.bar.TitleBar userNameText;
+    public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
 
     @NonNull
-    public final android.widget.TextView statusBarView;
+    public final android.widget.TextView bottomNotifyButtonView;
 
     @NonNull
-    public final android.widget.TextView headerBackgroundView;
+    public final android.widget.TextView headerActionText;
 
     @NonNull
-    public final android.widget.TextView adImageView;
+    public final android.widget.TextView userNameText;
 
     @NonNull
-    public final android.widget.TextView shareAdImageView;
+    public final android.widget.TextView topNotifyTitleView;
 
     @NonNull
-    public final android.widget.TextView bannerLayout;
+    public final android.widget.TextView topNotifyButtonView;
 
     @NonNull
-    public final android.widget.TextView settingItemLayoutOne;
+    public final android.widget.TextView headerTagText;
 
     @NonNull
-    public final android.view.View settingItemLayoutTwo;
+    public final android.view.View statusBarView;
 
     @NonNull
-    public final android.view.View settingItemLayoutThree;
+    public final android.view.View headerBackgroundView;
 
     @NonNull
-    public final android.view.View aboutItem;
+    public final android.view.View n7f090c70;
 
     @NonNull
     public final android.view.View logoutItem;
 
     @NonNull
-    public final android.view.View adView;
+    public final com.facebook.drawee.view.SimpleDraweeView adView;
 
     @NonNull
-    public final android.view.View topNotifyView;
+    public final android.widget.LinearLayout aboutItem;
 
     @NonNull
-    public final android.widget.LinearLayout bottomNotifyView;
+    public final android.widget.LinearLayout feedbackItem;
+
+    @NonNull
+    public final android.widget.LinearLayout onlineServiceItem;
+
+    @NonNull
+    public final android.widget.LinearLayout privacyItem;
+
+    @NonNull
+    public final android.widget.RelativeLayout clearCacheItem;
+
+    @NonNull
+    public final android.widget.RelativeLayout checkUpdateItem;
+
+    @NonNull
+    public final cn.galvizo.acg.act.quote.ind.SwitchView keepScreenSwitch;
+
+    @NonNull
+    public final cn.galvizo.acg.act.quote.ind.SwitchView publishBtnSwitch;
+
+    @NonNull
+    public final android.widget.TextView identityTitle;
+
+    @NonNull
+    public final android.widget.TextView identityTitleSecondary;
+
+    @NonNull
+    public final android.widget.TextView topNotifyView;
+
+    @NonNull
+    public final android.widget.TextView bottomNotifyView;
 
     @Bindable
     protected MyCenterViewModel viewModel;
 
     protected PageUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout authRowTwo
-        , android.widget.LinearLayout cacheRow
-        , android.widget.LinearLayout authRowThree
-        , android.widget.LinearLayout authRowFour
+        , android.widget.LinearLayout entryLayoutFour
+        , android.widget.LinearLayout entryLayoutThree
+        , android.widget.LinearLayout entryLayoutTwo
+        , android.widget.LinearLayout entryLayoutOne
         , IncludeSpLayoutBinding headerSpLayoutOne
         , IncludeSpLayoutBinding headerSpLayoutTwo
-        , cn.galvizo.acg.widget.GridViewEx themeSwitch
-        , com.facebook.drawee.view.SimpleDraweeView shareAdRow
+        , cn.galvizo.acg.widget.GridViewEx authListView
+        , com.facebook.drawee.view.SimpleDraweeView adImageView
         , android.widget.ImageView identityIcon
-        , android.widget.ImageView keepScreenSwitch
-        , android.widget.ImageView publishBtnSwitch
-        , android.widget.ImageView avatarView
-        , android.widget.ImageView identityTitle
-        , com.facebook.drawee.view.SimpleDraweeView identityTitleSecondary
-        , com.facebook.drawee.view.SimpleDraweeView modeRow
-        , android.widget.ImageView authListView
+        , android.widget.ImageView n7f09037b
+        , android.widget.ImageView n7f09037f
+        , android.widget.ImageView n7f090390
+        , android.widget.ImageView n7f0903a5
+        , com.facebook.drawee.view.SimpleDraweeView avatarView
+        , com.facebook.drawee.view.SimpleDraweeView shareAdImageView
+        , android.widget.ImageView n7f0903ef
         , android.widget.ImageView backButton
         , android.widget.ImageView myAuthorityItem
         , android.widget.ImageView myOrdersItem
         , android.widget.ImageView myWelfareItem
         , android.widget.ImageView activityHubItem
         , android.widget.ImageView riskMeasureItem
-        , android.widget.ImageView feedbackItem
-        , android.widget.ImageView onlineServiceItem
-        , android.widget.ImageView checkUpdateItem
+        , android.widget.ImageView n7f09040b
+        , android.widget.ImageView n7f09040c
+        , android.widget.ImageView n7f09040f
         , android.widget.ImageView inviteFriendsItem
         , android.widget.ImageView bindAccountItem
         , android.widget.ImageView refreshSettingItem
         , android.widget.ImageView messageSettingItem
-        , android.widget.ImageView clearCacheItem
+        , android.widget.ImageView n7f090457
         , androidx.constraintlayout.widget.ConstraintLayout closeAccountItem
-        , android.widget.LinearLayout vipRow
-        , android.widget.LinearLayout authRowOne
-        , android.widget.LinearLayout versionRow
-        , android.widget.LinearLayout settingSwitch
-        , android.widget.LinearLayout lecturerSwitch
+        , android.widget.LinearLayout bannerLayout
+        , android.widget.LinearLayout settingItemLayoutFour
+        , android.widget.LinearLayout settingItemLayoutOne
+        , android.widget.LinearLayout settingItemLayoutTwo
+        , android.widget.LinearLayout settingItemLayoutThree
         , android.widget.LinearLayout headerLayout
-        , android.widget.RelativeLayout titleBar
-        , android.widget.RelativeLayout bottomNotifyButtonView
-        , android.widget.RelativeLayout headerActionText
-        , android.widget.RelativeLayout entryLayoutFour
-        , android.widget.RelativeLayout entryLayoutThree
-        , android.widget.RelativeLayout headerTagText
-        , android.widget.RelativeLayout settingItemLayoutFour
-        , android.widget.RelativeLayout entryLayoutTwo
-        , android.widget.RelativeLayout topNotifyButtonView
-        , cn.galvizo.acg.act.quote.ind.SwitchView privacyItem
-        , cn.galvizo.acg.act.quote.ind.SwitchView entryLayoutOne
-        , cn.galvizo.acg.act.quote.ind.SwitchView topNotifyTitleView
-        , cn.galvizo.sky.libs.bar.TitleBar userNameText
-        , android.widget.TextView statusBarView
-        , android.widget.TextView headerBackgroundView
-        , android.widget.TextView adImageView
-        , android.widget.TextView shareAdImageView
-        , android.widget.TextView bannerLayout
-        , android.widget.TextView settingItemLayoutOne
-        , android.view.View settingItemLayoutTwo
-        , android.view.View settingItemLayoutThree
-        , android.view.View aboutItem
+        , android.widget.RelativeLayout authRowTwo
+        , android.widget.RelativeLayout cacheRow
+        , android.widget.RelativeLayout authRowThree
+        , android.widget.RelativeLayout authRowFour
+        , android.widget.RelativeLayout shareAdRow
+        , android.widget.RelativeLayout modeRow
+        , android.widget.RelativeLayout vipRow
+        , android.widget.RelativeLayout authRowOne
+        , android.widget.RelativeLayout versionRow
+        , cn.galvizo.acg.act.quote.ind.SwitchView themeSwitch
+        , cn.galvizo.acg.act.quote.ind.SwitchView settingSwitch
+        , cn.galvizo.acg.act.quote.ind.SwitchView lecturerSwitch
+        , cn.galvizo.sky.libs.bar.TitleBar titleBar
+        , android.widget.TextView bottomNotifyButtonView
+        , android.widget.TextView headerActionText
+        , android.widget.TextView userNameText
+        , android.widget.TextView topNotifyTitleView
+        , android.widget.TextView topNotifyButtonView
+        , android.widget.TextView headerTagText
+        , android.view.View statusBarView
+        , android.view.View headerBackgroundView
+        , android.view.View n7f090c70
         , android.view.View logoutItem) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.authRowTwo = authRowTwo;
-        this.cacheRow = cacheRow;
-        this.authRowThree = authRowThree;
-        this.authRowFour = authRowFour;
+        this.entryLayoutFour = entryLayoutFour;
+        this.entryLayoutThree = entryLayoutThree;
+        this.entryLayoutTwo = entryLayoutTwo;
+        this.entryLayoutOne = entryLayoutOne;
         this.headerSpLayoutOne = headerSpLayoutOne;
         this.headerSpLayoutTwo = headerSpLayoutTwo;
-        this.themeSwitch = privacyItem;
-        this.shareAdRow = shareAdRow;
+        this.authListView = authListView;
+        this.adImageView = adImageView;
         this.identityIcon = identityIcon;
-        this.keepScreenSwitch = entryLayoutOne;
-        this.publishBtnSwitch = topNotifyTitleView;
-        this.avatarView = identityTitleSecondary;
-        this.identityTitle = headerBackgroundView;
-        this.identityTitleSecondary = settingItemLayoutOne;
-        this.modeRow = modeRow;
-        this.authListView = themeSwitch;
+        this.n7f09037b = n7f09037b;
+        this.n7f09037f = n7f09037f;
+        this.n7f090390 = n7f090390;
+        this.n7f0903a5 = n7f0903a5;
+        this.avatarView = avatarView;
+        this.shareAdImageView = shareAdImageView;
+        this.n7f0903ef = n7f0903ef;
         this.backButton = backButton;
         this.myAuthorityItem = myAuthorityItem;
         this.myOrdersItem = myOrdersItem;
         this.myWelfareItem = myWelfareItem;
         this.activityHubItem = activityHubItem;
         this.riskMeasureItem = riskMeasureItem;
-        this.feedbackItem = feedbackItem;
-        this.onlineServiceItem = onlineServiceItem;
-        this.checkUpdateItem = checkUpdateItem;
+        this.n7f09040b = n7f09040b;
+        this.n7f09040c = n7f09040c;
+        this.n7f09040f = n7f09040f;
         this.inviteFriendsItem = inviteFriendsItem;
         this.bindAccountItem = bindAccountItem;
         this.refreshSettingItem = refreshSettingItem;
         this.messageSettingItem = messageSettingItem;
-        this.clearCacheItem = clearCacheItem;
+        this.n7f090457 = n7f090457;
         this.closeAccountItem = closeAccountItem;
-        this.vipRow = vipRow;
-        this.authRowOne = authRowOne;
-        this.versionRow = versionRow;
-        this.settingSwitch = settingSwitch;
-        this.lecturerSwitch = lecturerSwitch;
-        this.headerLayout = headerLayout;
-        this.titleBar = titleBar;
-        this.bottomNotifyButtonView = bottomNotifyButtonView;
-        this.headerActionText = headerActionText;
-        this.entryLayoutFour = entryLayoutFour;
-        this.entryLayoutThree = entryLayoutThree;
-        this.headerTagText = headerTagText;
-        this.settingItemLayoutFour = settingItemLayoutFour;
-        this.entryLayoutTwo = entryLayoutTwo;
-        this.topNotifyButtonView = topNotifyButtonView;
-        this.privacyItem = privacyItem;
-        this.entryLayoutOne = entryLayoutOne;
-        this.topNotifyTitleView = topNotifyTitleView;
-        this.userNameText = userNameText;
-        this.statusBarView = statusBarView;
-        this.headerBackgroundView = headerBackgroundView;
-        this.adImageView = adImageView;
-        this.shareAdImageView = shareAdImageView;
         this.bannerLayout = bannerLayout;
+        this.settingItemLayoutFour = settingItemLayoutFour;
         this.settingItemLayoutOne = settingItemLayoutOne;
         this.settingItemLayoutTwo = settingItemLayoutTwo;
         this.settingItemLayoutThree = settingItemLayoutThree;
-        this.aboutItem = aboutItem;
+        this.headerLayout = headerLayout;
+        this.authRowTwo = authRowTwo;
+        this.cacheRow = cacheRow;
+        this.authRowThree = authRowThree;
+        this.authRowFour = authRowFour;
+        this.shareAdRow = shareAdRow;
+        this.modeRow = modeRow;
+        this.vipRow = vipRow;
+        this.authRowOne = authRowOne;
+        this.versionRow = versionRow;
+        this.themeSwitch = themeSwitch;
+        this.settingSwitch = settingSwitch;
+        this.lecturerSwitch = lecturerSwitch;
+        this.titleBar = titleBar;
+        this.bottomNotifyButtonView = bottomNotifyButtonView;
+        this.headerActionText = headerActionText;
+        this.userNameText = userNameText;
+        this.topNotifyTitleView = topNotifyTitleView;
+        this.topNotifyButtonView = topNotifyButtonView;
+        this.headerTagText = headerTagText;
+        this.statusBarView = statusBarView;
+        this.headerBackgroundView = headerBackgroundView;
+        this.n7f090c70 = n7f090c70;
         this.logoutItem = logoutItem;
-        this.adView = settingItemLayoutTwo;
-        this.topNotifyView = settingItemLayoutThree;
-        this.bottomNotifyView = authRowTwo;
+        this.adView = adImageView;
+        this.aboutItem = settingItemLayoutFour;
+        this.feedbackItem = settingItemLayoutOne;
+        this.onlineServiceItem = settingItemLayoutTwo;
+        this.privacyItem = settingItemLayoutThree;
+        this.clearCacheItem = cacheRow;
+        this.checkUpdateItem = versionRow;
+        this.keepScreenSwitch = settingSwitch;
+        this.publishBtnSwitch = lecturerSwitch;
+        this.identityTitle = headerActionText;
+        this.identityTitleSecondary = headerTagText;
+        this.topNotifyView = topNotifyButtonView;
+        this.bottomNotifyView = bottomNotifyButtonView;
     }
 
     public abstract void setViewModel(@Nullable MyCenterViewModel ViewModel);

@@ -16,6 +16,7 @@ public class SwitchView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private boolean opened;
+    private int bgColor = Color.WHITE;
 
     public SwitchView(Context context) {
         this(context, null);
@@ -37,6 +38,12 @@ public class SwitchView extends View {
         }
     }
 
+    /** Colour of the knob, so that it matches the row it sits on. */
+    public void setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+        invalidate();
+    }
+
     @Override
     public boolean performClick() {
         setOpened(!opened);
@@ -56,7 +63,7 @@ public class SwitchView extends View {
         rect.set(0, 0, w, h);
         paint.setColor(opened ? Color.rgb(0xF0, 0x5A, 0x4A) : Color.rgb(0xCC, 0xCC, 0xCC));
         canvas.drawRoundRect(rect, h / 2, h / 2, paint);
-        paint.setColor(Color.WHITE);
+        paint.setColor(bgColor);
         float r = h / 2 - 2;
         canvas.drawCircle(opened ? w - h / 2 : h / 2, h / 2, r, paint);
     }
