@@ -199,7 +199,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 18, registered to viewModel.leftPercent; bit 0x40000.
+     * Local id 18, registered to viewModel.buyRatio; bit 0x40000.
      */
     private boolean onLeftPercentChanged(ObservableFloat field, int fieldId) {
         if (fieldId == BR._all) {
@@ -212,7 +212,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 30, registered to viewModel.orderDetails; bit 0x40000000.
+     * Local id 30, registered to viewModel.bigSellOrders; bit 0x40000000.
      */
     private boolean onOrderDetailsChanged(
             ObservableArrayList<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> field,
@@ -227,7 +227,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 25, registered to viewModel.subtitle; bit 0x2000000.
+     * Local id 25, registered to viewModel.title; bit 0x2000000.
      */
     private boolean onSubtitleChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == BR._all) {
@@ -267,7 +267,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 11, registered to viewModel.thousandLevelPermission; bit 0x800.
+     * Local id 11, registered to viewModel.showTenLevel; bit 0x800.
      */
     private boolean onMaSwitchChanged(ObservableBoolean field, int fieldId) {
         if (fieldId == BR._all) {
@@ -280,7 +280,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 6, registered to viewModel.expanded. Besides the expand icon, bit 0x40 feeds the
+     * Local id 6, registered to viewModel.enableLevelFlow. Besides the expand icon, bit 0x40 feeds the
      * bottom margins and the BS5 button.
      */
     private boolean onExpandFlagChanged(ObservableBoolean field, int fieldId) {
@@ -321,7 +321,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 8, registered to viewModel.deepLevelSupported; bit 0x100.
+     * Local id 8, registered to viewModel.showDeepLevelEntry; bit 0x100.
      */
     private boolean onTrendFlagChanged(ObservableBoolean field, int fieldId) {
         if (fieldId == BR._all) {
@@ -347,7 +347,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 12, registered to viewModel.showThousandLevel; bit 0x1000.
+     * Local id 12, registered to viewModel.isDeepTen; bit 0x1000.
      */
     private boolean onPriceFlagChanged(ObservableBoolean field, int fieldId) {
         if (fieldId == BR._all) {
@@ -439,7 +439,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 15, registered to viewModel.bigOrderList; bit 0x8000.
+     * Local id 15, registered to viewModel.bigBuyOrders; bit 0x8000.
      */
     private boolean onBigOrderListChanged(
             ObservableArrayList<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> field,
@@ -467,7 +467,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 2, registered to viewModel.loading; bit 4.
+     * Local id 2, registered to viewModel.isRefreshing; bit 4.
      */
     private boolean onAnimFlagChanged(ObservableBoolean field, int fieldId) {
         if (fieldId == BR._all) {
@@ -480,7 +480,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 31, registered to viewModel.suspendEvent; bit 0x80000000.
+     * Local id 31, registered to viewModel.stockInfo; bit 0x80000000.
      */
     private boolean onZjjlInfoChanged(ObservableField<GoodsSuspendEvent> field, int fieldId) {
         if (fieldId == BR._all) {
@@ -506,7 +506,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 22, registered to viewModel.companyDynamic; bit 0x400000.
+     * Local id 22, registered to viewModel.summaryText; bit 0x400000.
      */
     private boolean onFooterTextChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == BR._all) {
@@ -587,7 +587,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 9, registered to viewModel.changeValue; bit 0x200.
+     * Local id 9, registered to viewModel.changeText; bit 0x200.
      */
     private boolean onTextCodeChanged(ObservableField<String> field, int fieldId) {
         if (fieldId == BR._all) {
@@ -626,7 +626,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
     }
 
     /**
-     * Local id 1, registered to viewModel.priceTrend; bit 2.
+     * Local id 1, registered to viewModel.tradeStatus; bit 2.
      */
     private boolean onIndexChanged(ObservableInt field, int fieldId) {
         if (fieldId == BR._all) {
@@ -735,11 +735,11 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             // (0x1800000000 = bits 35 and 36). Replacing an adapter on the same model has no
             // effect until one of those happens.
             if ((dirtyFlags & 0x1800000000L) != 0L && viewModel != null) {
-                orderDetailAdapter = viewModel.orderDetailAdapter;
-                bigOrderAdapter = viewModel.bigOrderAdapter;
+                orderDetailAdapter = viewModel.bigSellAdapter;
+                bigOrderAdapter = viewModel.bigBuyAdapter;
                 tickAdapter = viewModel.tickAdapter;
-                sellLevelAdapter = viewModel.sellLevelAdapter;
-                buyLevelAdapter = viewModel.buyLevelAdapter;
+                sellLevelAdapter = viewModel.sellAdapter;
+                buyLevelAdapter = viewModel.buyAdapter;
             } else {
                 orderDetailAdapter = null;
                 bigOrderAdapter = null;
@@ -784,7 +784,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if ((dirtyFlags & 0x1810000002L) != 0L) {
                 ObservableInt priceTrendField;
                 if (viewModel != null) {
-                    priceTrendField = viewModel.priceTrend;
+                    priceTrendField = viewModel.tradeStatus;
                 } else {
                     priceTrendField = null;
                 }
@@ -853,7 +853,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if ((dirtyFlags & 0x1800000004L) != 0L) {
                 ObservableBoolean loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.isRefreshing;
                 } else {
                     loadingField = null;
                 }
@@ -896,7 +896,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             // reaches the margin section therefore reads expanded first.
             if ((dirtyFlags & 0x1819000040L) != 0L) {
                 if (viewModel != null) {
-                    expandedField = viewModel.expanded;
+                    expandedField = viewModel.enableLevelFlow;
                 } else {
                     expandedField = null;
                 }
@@ -941,7 +941,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if (deepLevelDirty != 0L) {
                 ObservableBoolean deepLevelField;
                 if (viewModel != null) {
-                    deepLevelField = viewModel.deepLevelSupported;
+                    deepLevelField = viewModel.showDeepLevelEntry;
                 } else {
                     deepLevelField = null;
                 }
@@ -977,7 +977,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if ((dirtyFlags & 0x1800000200L) != 0L) {
                 ObservableField<String> changeValueField;
                 if (viewModel != null) {
-                    changeValueField = viewModel.changeValue;
+                    changeValueField = viewModel.changeText;
                 } else {
                     changeValueField = null;
                 }
@@ -1012,7 +1012,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 ObservableBoolean thousandLevelPermissionField;
                 ObservableField<Goods> goodsField;
                 if (viewModel != null) {
-                    thousandLevelPermissionField = viewModel.thousandLevelPermission;
+                    thousandLevelPermissionField = viewModel.showTenLevel;
                     goodsField = viewModel.goods;
                 } else {
                     goodsField = null;
@@ -1032,7 +1032,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 // zeros are never written because their view writes use the same goods mask.
                 long goodsOnlyDirty = dirtyFlags & 0x1820000000L;
                 if (goodsOnlyDirty != 0L) {
-                    zjLineSupported = TrendViewModel.isZjLineSupported(goods);
+                    zjLineSupported = TrendViewModel.isMainFlowSupported(goods);
                     if (goodsOnlyDirty != 0L) {
                         // Bit 44 (0x100000000000), set only when supported, tells a later step to
                         // read UserSetting.minute_switch_zjLine.
@@ -1057,7 +1057,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 }
                 boolean thousandLevelBtnShown;
                 if (viewModel != null) {
-                    thousandLevelBtnShown = viewModel.isThousandLevelVisible(goods, thousandLevelPermission);
+                    thousandLevelBtnShown = viewModel.isDeepLevelSupported(goods, thousandLevelPermission);
                 } else {
                     thousandLevelBtnShown = false;
                 }
@@ -1079,7 +1079,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if (thousandLevelDirty != 0L) {
                 ObservableBoolean showThousandLevelField;
                 if (viewModel != null) {
-                    showThousandLevelField = viewModel.showThousandLevel;
+                    showThousandLevelField = viewModel.isDeepTen;
                 } else {
                     showThousandLevelField = null;
                 }
@@ -1158,7 +1158,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             }
             if ((dirtyFlags & 0x1800008000L) != 0L) {
                 if (viewModel != null) {
-                    bigOrderList = viewModel.bigOrderList;
+                    bigOrderList = viewModel.bigBuyOrders;
                 } else {
                     bigOrderList = null;
                 }
@@ -1195,7 +1195,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if ((dirtyFlags & 0x1800040000L) != 0L) {
                 ObservableFloat leftPercentField;
                 if (viewModel != null) {
-                    leftPercentField = viewModel.leftPercent;
+                    leftPercentField = viewModel.buyRatio;
                 } else {
                     leftPercentField = null;
                 }
@@ -1281,7 +1281,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if ((dirtyFlags & 0x1800400000L) != 0L) {
                 ObservableField<String> companyDynamicField;
                 if (viewModel != null) {
-                    companyDynamicField = viewModel.companyDynamic;
+                    companyDynamicField = viewModel.summaryText;
                 } else {
                     companyDynamicField = null;
                 }
@@ -1355,7 +1355,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if ((dirtyFlags & 0x1802000000L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.title;
                 } else {
                     subtitleField = null;
                 }
@@ -1370,7 +1370,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             }
             if ((dirtyFlags & 0x1840000000L) != 0L) {
                 if (viewModel != null) {
-                    orderDetails = viewModel.orderDetails;
+                    orderDetails = viewModel.bigSellOrders;
                 } else {
                     orderDetails = null;
                 }
@@ -1382,7 +1382,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if (suspendDirty != 0L) {
                 ObservableField<GoodsSuspendEvent> suspendEventField;
                 if (viewModel != null) {
-                    suspendEventField = viewModel.suspendEvent;
+                    suspendEventField = viewModel.stockInfo;
                 } else {
                     suspendEventField = null;
                 }
@@ -1404,7 +1404,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 if (suspendDirty != 0L) {
                     dirtyFlags2 |= suspendShown ? 4L : 2L;
                 }
-                suspendText = TrendViewModel.getSuspendText(suspendEvent);
+                suspendText = TrendViewModel.getDisplayName(suspendEvent);
                 if (!suspendShown) {
                     suspendVisibility = 8;
                 } else {
@@ -1660,7 +1660,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
         // here.
         if ((dirtyFlags & 0x400000000000L) != 0L) {
             if (viewModel != null) {
-                expandedField = viewModel.expanded;
+                expandedField = viewModel.enableLevelFlow;
             }
             updateRegistration(6, expandedField);
             if (expandedField != null) {
@@ -1800,7 +1800,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
         if (themeDirty != 0L) {
             ViewBindingAdapter.setBackground(tvLevelTag, tagBgDrawable);
             tvLevelTag.setTextColor(accentTextColor);
-            bsHeaderSell.setLevelColor(upColor);
+            bsHeaderSell.setTintColor(upColor);
             hbarBsPercent.setLeftColor(upColor);
             hbarBsPercent.setRightColor(downColor);
             ImageViewBindingAdapter.setImageDrawable(imgMatrixIcon, matrixIconDrawable);
@@ -1834,7 +1834,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             ViewBindingAdapter.setBackground(ruleView, Converters.convertColorToDrawable(dividerColor));
             tvTabRight.setBackgroundResource(tabBgRes);
             tvTabRight.setTextColor(upColor);
-            bsHeaderBuy.setLevelColor(downColor);
+            bsHeaderBuy.setTintColor(downColor);
             ViewBindingAdapter.setBackground(layoutTradeDetail, tradeDetailBgDrawable);
             tvTitle.setTextColor(titleTextColor);
             ViewBindingAdapter.setBackground(tvBtnBs3Level, Converters.convertColorToDrawable(formatColor));
@@ -1861,14 +1861,14 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             TextViewBindingAdapter.setText(tvBtnBs3Level, thousandLevelText);
         }
         if (goodsDirty != 0L) {
-            bsHeaderSell.setCategory(category);
-            bsHeaderSell.setExchange(exchange);
-            bsHeaderBuy.setCategory(category);
-            bsHeaderBuy.setExchange(exchange);
+            bsHeaderSell.setScale(category);
+            bsHeaderSell.setDecimalPlaces(exchange);
+            bsHeaderBuy.setScale(category);
+            bsHeaderBuy.setDecimalPlaces(exchange);
             section_level2.setVisibility(zjjlVisibility);
         }
         if ((dirtyFlags & 0x1900000000L) != 0L) {
-            bsHeaderSell.setSummary(sellLevelSummary);
+            bsHeaderSell.setQuote(sellLevelSummary);
         }
         // Adapters are written before the item lists further down in the same pass.
         if ((dirtyFlags & 0x1800000000L) != 0L) {
@@ -1939,7 +1939,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             layoutQuoteTop.setVisibility(quoteTopVisibility);
         }
         if ((dirtyFlags & 0x1800000400L) != 0L) {
-            bsHeaderBuy.setSummary(buyLevelSummary);
+            bsHeaderBuy.setQuote(buyLevelSummary);
         }
         if ((dirtyFlags & 0x1800020000L) != 0L) {
             VisibilityUtils.bindRecyclerData(rvBuyLevels, buyLevels);

@@ -109,6 +109,10 @@ public class TrendViewModel extends BaseViewModel {
 	public ObservableBoolean levelTwoVisible;
 	public ObservableBoolean bigOrderVisible;
 	public ObservableBoolean zldVisible;
+	/** Rows of the minute page that its layout shows or hides: quote rows, matrix, operate panel, detail. */
+	public ObservableBoolean showQuoteTop, showQuoteMiddle, showQuoteBottom, showMatrix, showOperate, detailShown;
+	/** Labels of the minute page: close and low price, big-order section title. */
+	public ObservableField<String> closeText, lowText, bigOrderTitle;
 	public ObservableInt tabIndex;
 	private boolean isXsb; //是否是新三板
 	private boolean firstLoad;
@@ -201,6 +205,15 @@ public class TrendViewModel extends BaseViewModel {
 		bigOrderVisible = new ObservableBoolean();
 		levelTwoVisible = new ObservableBoolean();
 		zldVisible = new ObservableBoolean();
+		showQuoteTop = new ObservableBoolean(true);
+		showQuoteMiddle = new ObservableBoolean(true);
+		showQuoteBottom = new ObservableBoolean(true);
+		showMatrix = new ObservableBoolean();
+		showOperate = new ObservableBoolean();
+		detailShown = new ObservableBoolean();
+		closeText = new ObservableField<>();
+		lowText = new ObservableField<>();
+		bigOrderTitle = new ObservableField<>();
 
 		tabIndex = new ObservableInt(1);
 
