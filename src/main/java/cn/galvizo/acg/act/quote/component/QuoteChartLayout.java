@@ -573,6 +573,9 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
         public ObservableField<String> amount = new ObservableField<>("");
         public ObservableField<String> high = new ObservableField<>("");
         public ObservableField<String> low = new ObservableField<>("");
+        public ObservableField<String> lastClose = new ObservableField<>("");
+        public ObservableField<String> open = new ObservableField<>("");
+        public ObservableField<String> zdf = new ObservableField<>("");
         public int exchange;
         public long category;
     }

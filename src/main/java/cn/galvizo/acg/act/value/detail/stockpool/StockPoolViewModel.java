@@ -88,6 +88,8 @@ public class StockPoolViewModel extends BaseViewModel {
     public ObservableField<String> emptyHint;
     public ObservableField<NorthBoundPickExtendInfo> northBoundInfo;
     public ObservableField<String> nameTitle;
+    public ObservableBoolean hasStockLabel; // 列表头是否用自定义的股票列名
+    public ObservableField<String> stockLabel;
     public ObservableBoolean isFavorite;
     public ObservableInt pageState;
     public ObservableBoolean hasData;
@@ -115,6 +117,8 @@ public class StockPoolViewModel extends BaseViewModel {
         newsCount = new ObservableInt(0);
         isFavorite = new ObservableBoolean(false);
         nameTitle = new ObservableField<>("名称");
+        hasStockLabel = new ObservableBoolean(false);
+        stockLabel = new ObservableField<>();
         strategyGroup = new ObservableField<>();
         isLoading = new ObservableBoolean(false);
         isRefreshing = new ObservableBoolean(false);
