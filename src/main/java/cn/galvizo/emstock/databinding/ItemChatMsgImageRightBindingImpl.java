@@ -266,7 +266,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
                 this.mboundView3.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                this.includeChatTime.setSending(sending);
+                this.includeChatTime.setVisible(sending);
         }
         // The included header's own bindings run right after its values have been pushed above.
         executeBindingsOn(includeChatTime);

@@ -197,7 +197,7 @@ public class ItemChatMsgTextLeftBindingImpl extends ItemChatMsgTextLeftBinding  
                 this.contentView.setTextColor(t1Color);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                this.includeChatTime.setSending(sending);
+                this.includeChatTime.setVisible(sending);
         }
         // Runs the included header's bindings after its inputs have been set.
         executeBindingsOn(includeChatTime);

@@ -248,7 +248,7 @@ public class ItemChatMsgTextRightBindingImpl extends ItemChatMsgTextRightBinding
                 this.mboundView3.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                this.includeChatTime.setSending(sending);
+                this.includeChatTime.setVisible(sending);
         }
         // The included header binds after its label and sending flag have been set.
         executeBindingsOn(includeChatTime);
