@@ -1264,6 +1264,7 @@ import cn.galvizo.emstock.databinding.PageStrategyListBindingImpl;
 import cn.galvizo.emstock.databinding.PagerHushenFuncBtnsBindingImpl;
 import cn.galvizo.emstock.databinding.PopFundBottomMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopFundStockPoolFilterBindingImpl;
+import cn.galvizo.emstock.databinding.PopKGameMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopKankanEditMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopMultiKlineBindingImpl;
 import cn.galvizo.emstock.databinding.PopMultiSortFiledBindingImpl;
@@ -9661,6 +9662,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWYMVIDEO = 1276;
 
+  private static final int LAYOUT_POPKGAMEMENU = 1277;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10715,6 +10718,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewYmVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ym_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPKGAMEMENU: {
+        if ("layout/pop_kgame_menu_0".equals(tag)) {
+          return new PopKGameMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_kgame_menu is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12625,6 +12634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundsel_home_left_0", R.layout.view_fundsel_home_left);
       layoutIds.put("layout/view_kgame_share_0", R.layout.view_kgame_share);
       layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
+      layoutIds.put("layout/pop_kgame_menu_0", R.layout.pop_kgame_menu);
     }
   }
 
@@ -13728,6 +13738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundsel_home_left, LAYOUT_VIEWFUNDSELHOMELEFT);
     layoutCodes.put(R.layout.view_kgame_share, LAYOUT_VIEWKGAMESHARE);
     layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
+    layoutCodes.put(R.layout.pop_kgame_menu, LAYOUT_POPKGAMEMENU);
   }
 
   @Override
