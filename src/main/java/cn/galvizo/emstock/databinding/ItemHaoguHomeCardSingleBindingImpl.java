@@ -139,7 +139,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
             // The news row also needs cardData, because it reads newsItem from it, so a click
             // before card data is set does nothing.
             if (listener != null && cardData != null) {
-                listener.onNewsClick(haogu, cardData.newsItem);
+                listener.onNewsClick(haogu, cardData.stockCode);
             }
         } else if (sourceId == 3) {
             HaoguInfo.HaoguDetail cardData = cardStyle;
@@ -224,7 +224,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
                 List<Goods> goodsList;
                 if (cardData != null) {
                     goodsList = cardData.goods;
-                    newsContent = cardData.newsText;
+                    newsContent = cardData.subtitle;
                     timeText = cardData.getTimeText();
                 } else {
                     goodsList = null;
@@ -287,8 +287,8 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
             // Image and name are read outside the 0x12 check because a haogu-only change also
             // needs them to choose the fallback.
             if (cardData != null) {
-                imageUrl = cardData.imageUrl;
-                cardName = cardData.name;
+                imageUrl = cardData.stockName;
+                cardName = cardData.source;
             } else {
                 imageUrl = null;
                 cardName = null;
@@ -352,7 +352,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
         // 0x80 marks that news text is non-empty; isNewsHidden is only asked then, since empty
         // text hides the row anyway.
         if ((dirtyFlags & 0x80L) != 0L && cardData != null) {
-            hideNews = cardData.isNewsHidden();
+            hideNews = cardData.isSpecial();
         } else {
             hideNews = false;
         }
@@ -418,7 +418,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
             TextViewBindingAdapter.setText(updateTimeText, timeText);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            VisibilityUtils.setImageUri(mboundView1, displayImageUrl);
+            VisibilityUtils.loadImage(mboundView1, displayImageUrl);
             TextViewBindingAdapter.setText(titleText, displayName);
         }
         // Click listeners are set only on a full rebind, since the callback objects are final and

@@ -275,11 +275,11 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
             if (itemDirtyFlags != 0L) {
                 Goods itemGoods;
                 if (item != null) {
-                    labelValue = item.getLabelValue();
-                    labelName = item.getLabelName();
+                    labelValue = item.getMinute();
+                    labelName = item.getHour();
                     news = item.getNews();
                     itemGoods = item.getGoods();
-                    sourceText = item.getSource();
+                    sourceText = news != null ? news.getSource() : null;
                 } else {
                     labelName = null;
                     labelValue = null;
@@ -394,8 +394,8 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
                 itemBackgroundColor = 0;
             }
             if ((dirtyFlags & 0x45L) != 0L && item != null) {
-                title = item.getTitle(colors);
-                contentColor = item.getContentColor(colors);
+                title = item.getCleanTitle();
+                contentColor = item.getTitleColor(colors);
             } else {
                 title = null;
                 contentColor = 0;
@@ -505,8 +505,8 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
         if ((dirtyFlags & 0x1800L) != 0L) {
             if ((dirtyFlags & 0x1000L) != 0L) {
                 if (item != null) {
-                    labelValue = item.getLabelValue();
-                    labelName = item.getLabelName();
+                    labelValue = item.getMinute();
+                    labelName = item.getHour();
                 }
                 String labelPrefix = labelName + ":";
                 labelText = labelPrefix + labelValue;

@@ -545,6 +545,15 @@ public class BindingAdapters {
         bindOverlayColor(view, color);
     }
 
+    /** Colour painted around the rounded image corners, so that it blends into the row behind. */
+    public static void setOverlayColor(SimpleDraweeView view, int color) {
+        com.facebook.drawee.generic.RoundingParams params = view.getHierarchy().getRoundingParams();
+        if (params == null) {
+            params = new com.facebook.drawee.generic.RoundingParams();
+        }
+        view.getHierarchy().setRoundingParams(params.setOverlayColor(color));
+    }
+
     public static void setFillColor(BubbleFrameLayout view, int color) {
         bindBubbleFrameFillColor(view, color);
     }
