@@ -306,6 +306,8 @@ public enum DataModule {
      * Observable so data-bound views update when the value changes; initially true.
      */
     public static ObservableBoolean G_SHOW_PUBLISH_BTN = new ObservableBoolean(true);
+    /** Menu bar mode chosen in the menu switch screen: dynamic (true) or fixed. */
+    public static ObservableBoolean G_TAB_BAR_MODE_IS_DYNAMIC = new ObservableBoolean(false);
     public static final String G_KEY_SHOWN_TIPS_FOR_EDIT_OPTIONAL_LIST_FIELDS =
             "key_shown_tips_for_edit_optional_list_fields";
 

@@ -192,6 +192,7 @@ public class UserSetting {
         DataModule.G_WIFIREFRESHTIMEINTERVAL = Util.getDBHelper().getInt("key_wifirefreshtimeinterval", DataModule.G_WIFIREFRESHTIMEINTERVAL);
         DataModule.G_KEEP_SCREEN_ON = Util.getDBHelper().getBoolean("key_keep_screen_on", DataModule.G_KEEP_SCREEN_ON);
         DataModule.G_SHOW_PUBLISH_BTN.set(Util.getDBHelper().getBoolean("key_hide_publish_btn", DataModule.G_SHOW_PUBLISH_BTN.get()));
+        DataModule.G_TAB_BAR_MODE_IS_DYNAMIC.set(Util.getDBHelper().getBoolean("g_key_tab_bar_mode_is_dynamic", DataModule.G_TAB_BAR_MODE_IS_DYNAMIC.get()));
     }
 
     /**

@@ -269,7 +269,7 @@ public class ActFundPkBindingImpl extends ActFundPkBinding {
 
         // 0xe leaves out the theme-only bit, because the enabled state depends only on the count.
         if ((dirtyFlags & 0xeL) != 0) {
-            VisibilityUtils.bindEnabled(this.nameText, viewModelSelectedCountGrte2);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindEnabled(this.nameText, viewModelSelectedCountGrte2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             VisibilityUtils.bindForegroundRippleColor(this.nameText, theme_b4Color);

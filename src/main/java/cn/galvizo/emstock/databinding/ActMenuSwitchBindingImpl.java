@@ -265,13 +265,13 @@ public class ActMenuSwitchBindingImpl extends ActMenuSwitchBinding  {
                 ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(pageBackground));
                 this.mboundView2.setTextColor(textColorTertiary);
                 ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(headerBackground));
-                BindingAdapters.setIconTint(this.mboundView5,
+                BindingAdapters.setImageTint(this.mboundView5,
                     iconTint);
 
-                BindingAdapters.setIconTint(this.mboundView7,
+                BindingAdapters.setImageTint(this.mboundView7,
                     highlightTint);
 
-                BindingAdapters.setIconTint(this.mboundView8,
+                BindingAdapters.setImageTint(this.mboundView8,
                     iconTint);
 
                 this.leftLabel.setTextColor(textColorTertiary);
@@ -289,10 +289,10 @@ public class ActMenuSwitchBindingImpl extends ActMenuSwitchBinding  {
 
                 // The first mode mark follows dynamic mode and the second follows fixed mode, so
                 // exactly one is active.
-                BindingAdapters.setIconMode(this.mboundView7,
+                BindingAdapters.setSelected(this.mboundView7,
                     dynamicMode);
 
-                BindingAdapters.setIconMode(this.mboundView8,
+                BindingAdapters.setSelected(this.mboundView8,
                     fixedMode);
 
         }

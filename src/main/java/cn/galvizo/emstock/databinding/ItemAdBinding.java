@@ -10,7 +10,7 @@ import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import ad.AdClickListener;
+import cn.galvizo.acg.helper.ad.AdClickListener;
 
 /**
  * Binding for the ad item layout; the subclass fills the bindable fields, rebinds the image URL

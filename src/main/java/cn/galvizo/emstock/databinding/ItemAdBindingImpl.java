@@ -15,7 +15,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import ad.AdClickListener;
+import cn.galvizo.acg.helper.ad.AdClickListener;
 
 import cn.galvizo.emstock.listener.ClickListener;
 

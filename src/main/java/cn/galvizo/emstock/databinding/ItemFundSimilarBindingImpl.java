@@ -274,7 +274,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
             TextViewBindingAdapter.setText(this.mboundView5, itemCode);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setItemWidth(this.headerView, itemWidth);
+            BindingAdapters.bindLayoutWidth(this.headerView, itemWidth);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.headerView.setCellDefaultTextColor(primaryTextColor);

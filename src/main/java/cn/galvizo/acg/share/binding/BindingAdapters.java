@@ -541,6 +541,19 @@ public class BindingAdapters {
         bindPlaceholderImage(view, resId);
     }
 
+    public static void setPlaceholderColor(SimpleDraweeView view, int color) {
+        view.getHierarchy().setPlaceholderImage(new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    public static void setFailureColor(SimpleDraweeView view, int color) {
+        view.getHierarchy().setFailureImage(new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    /** Tints the view's background (a button's shape) with the given colour. */
+    public static void applyTint(View view, int color) {
+        androidx.core.view.ViewCompat.setBackgroundTintList(view, android.content.res.ColorStateList.valueOf(color));
+    }
+
     public static void setOverlayColor(RealtimeBlurView view, int color) {
         bindOverlayColor(view, color);
     }
