@@ -16,13 +16,13 @@ import androidx.databinding.Bindable;
 public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
 
     @NonNull
-    public final IncludeStrategyFiltLockBinding rvBand;
+    public final IncludeStrategyFiltLockBinding layoutOpenPro;
 
     @NonNull
     public final View headerLayout;
 
     @NonNull
-    public final LinearLayout listFive;
+    public final LinearLayout bottomBar;
 
     @NonNull
     public final RecyclerView listOne;
@@ -37,10 +37,10 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
     public final RecyclerView listFour;
 
     @NonNull
-    public final RecyclerView titleText;
+    public final RecyclerView listFive;
 
     @NonNull
-    public final View subtitleText;
+    public final View topBackground;
 
     @NonNull
     public final TextView optionOneText;
@@ -70,13 +70,19 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
     public final TextView indexTwo;
 
     @NonNull
-    public final TextView bottomBar;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView topBackground;
+    public final TextView subtitleText;
 
     @NonNull
     public final View footerBackground;
+
+    @NonNull
+    public final RecyclerView rvBand;
+
+    @NonNull
+    public final RecyclerView rvIndicator;
 
     @NonNull
     public final RecyclerView rvPeriod;
@@ -86,9 +92,6 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView rvSelected;
-
-    @NonNull
-    public final LinearLayout layoutOpenPro;
 
     @NonNull
     public final TextView tvBand1;
@@ -106,15 +109,15 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
     protected StrategyFiltModel mStrategyModel;
 
     protected HeaderStrategyFiltBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeStrategyFiltLockBinding rvBand
+        , IncludeStrategyFiltLockBinding layoutOpenPro
         , View headerLayout
-        , LinearLayout listFive
+        , LinearLayout bottomBar
         , RecyclerView listOne
         , RecyclerView listThree
         , RecyclerView listTwo
         , RecyclerView listFour
-        , RecyclerView titleText
-        , View subtitleText
+        , RecyclerView listFive
+        , View topBackground
         , TextView optionOneText
         , TextView optionTwoText
         , TextView optionThreeText
@@ -124,19 +127,19 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
         , TextView labelFour
         , TextView indexOne
         , TextView indexTwo
-        , TextView bottomBar
-        , TextView topBackground
+        , TextView titleText
+        , TextView subtitleText
         , View footerBackground) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvBand = rvBand;
+        this.layoutOpenPro = layoutOpenPro;
         this.headerLayout = headerLayout;
-        this.listFive = listFive;
+        this.bottomBar = bottomBar;
         this.listOne = listOne;
         this.listThree = listThree;
         this.listTwo = listTwo;
         this.listFour = listFour;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.listFive = listFive;
+        this.topBackground = topBackground;
         this.optionOneText = optionOneText;
         this.optionTwoText = optionTwoText;
         this.optionThreeText = optionThreeText;
@@ -146,13 +149,14 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
         this.labelFour = labelFour;
         this.indexOne = indexOne;
         this.indexTwo = indexTwo;
-        this.bottomBar = bottomBar;
-        this.topBackground = topBackground;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
         this.footerBackground = footerBackground;
-        this.rvPeriod = listOne;
+        this.rvBand = listOne;
+        this.rvIndicator = listFive;
+        this.rvPeriod = listFour;
         this.rvCpx = listThree;
         this.rvSelected = listTwo;
-        this.layoutOpenPro = listFive;
         this.tvBand1 = optionOneText;
         this.tvBand2 = optionTwoText;
         this.tvBand3 = optionThreeText;

@@ -124,7 +124,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         }
         // The included lock layout has its own dirty state, so it must be invalidated too or it
         // keeps stale values.
-        rvBand.invalidateAll();
+        layoutOpenPro.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         }
         // Pending work in the included layout also counts, so callers waiting on this binding wait
         // for the lock part as well.
-        if (rvBand.hasPendingBindings()) {
+        if (layoutOpenPro.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so LiveData in the lock layout observes the same lifecycle.
-        rvBand.setLifecycleOwner(lifecycleOwner);
+        layoutOpenPro.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         if ((dirtyFlags & 0x180L) != 0) {
                 // The model is passed to the lock include before it runs its own bindings at the
                 // end.
-                this.rvBand.setStrategyFilt(strategyModel);
+                this.layoutOpenPro.setStrategyFilt(strategyModel);
                 // Adapters are set before items below, so setItems reaches the adapter for the
                 // current model.
                 BindingAdapters.setAdapter(
@@ -450,7 +450,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         }
         // Runs the included lock layout's bindings after this layout's, so it sees the model
         // passed in above.
-        executeBindingsOn(rvBand);
+        executeBindingsOn(layoutOpenPro);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -561,7 +561,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
         // The header goes in at load time, so header-count offsets apply only from then on.
         model.goodsAdapter.addHeaderView(headerBinding.getRoot());
         pageBinding.setModel(model);
-        headerBinding.setModel(model);
+        headerBinding.setStrategyModel(model);
 
         updateSelectedCount();
 
