@@ -334,11 +334,11 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
         }
         if ((dirtyFlags & 0x36L) != 0) {
             // Sent as false when the detail or its favourite field is missing.
-            this.infoBinding.setFavorite(detailIsFavorite);
+            this.infoBinding.setFavorited(detailIsFavorite);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Set only on full invalidation, since nothing observable changes it.
-            this.infoBinding.setShowExtra(true);
+            this.infoBinding.setExpanded(true);
         }
         // Runs the child's pending bindings now so both layouts update in the same frame.
         executeBindingsOn(infoBinding);

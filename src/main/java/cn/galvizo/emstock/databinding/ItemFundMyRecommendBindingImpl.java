@@ -322,7 +322,7 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
         // 0x18 is position or all. The icon image and its visibility are set together from the
         // same position.
         if (positionDirty != 0) {
-            BindingAdapters.setPositionIcon(this.icon, position);
+            BindingAdapters.setImageResource(this.icon, position);
             BindingAdapters.bindInvisibleUnless(this.icon, positionVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -207,8 +207,8 @@ public class ItemMinuteZlddBindingImpl extends ItemMinuteZlddBinding  {
                 }
             }
 
-            // read TrendViewModel.formatOrderVolume(item.getOrderVolume(), scale, timestamp)
-            orderVolumeText = TrendViewModel.formatOrderVolume((item != null) ? (item.getOrderVolume()) : (0), scale, timestamp);
+            // read TrendViewModel.formatVolume(item.getOrderVolume(), scale, timestamp)
+            orderVolumeText = TrendViewModel.formatVolume((item != null) ? (item.getOrderVolume()) : (0), scale, timestamp);
         }
         // Theme changes (0x1) also land here, so 0x100 or 0x200 is set for them and the theme is
         // re-read.

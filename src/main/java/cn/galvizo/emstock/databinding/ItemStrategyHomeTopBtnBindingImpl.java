@@ -155,7 +155,7 @@ public class ItemStrategyHomeTopBtnBindingImpl extends ItemStrategyHomeTopBtnBin
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            BindingAdapters.setIcon(this.icon, count);
+            BindingAdapters.setImageResource(this.icon, count);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
