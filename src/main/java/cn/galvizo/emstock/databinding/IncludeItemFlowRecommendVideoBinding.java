@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -11,7 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeItemFlowRecommendVideoBinding extends ViewDataBinding {
 
+    @Bindable
+    protected long mDuration;
+
+    @Bindable
+    protected String mImageUrl;
+
     protected IncludeItemFlowRecommendVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    /** Video length in seconds, shown over the cover. */
+    public abstract void setDuration(long duration);
+
+    public abstract void setImageUrl(@Nullable String imageUrl);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/include_item_flow_recommend_video: the root and 0 views, found by their binding tags.
+ * Binds layout/include_item_flow_recommend_video: the video cover image and its duration text.
  */
 public class IncludeItemFlowRecommendVideoBindingImpl extends IncludeItemFlowRecommendVideoBinding {
 
@@ -24,16 +24,24 @@ public class IncludeItemFlowRecommendVideoBindingImpl extends IncludeItemFlowRec
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public IncludeItemFlowRecommendVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private IncludeItemFlowRecommendVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +49,7 @@ public class IncludeItemFlowRecommendVideoBindingImpl extends IncludeItemFlowRec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -61,6 +69,22 @@ public class IncludeItemFlowRecommendVideoBindingImpl extends IncludeItemFlowRec
         return false;
     }
 
+    public void setDuration(long Duration) {
+        this.mDuration = Duration;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setImageUrl(@Nullable String ImageUrl) {
+        this.mImageUrl = ImageUrl;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -68,8 +92,16 @@ public class IncludeItemFlowRecommendVideoBindingImpl extends IncludeItemFlowRec
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cn.galvizo.acg.util.DateUtils.formatDuration(mDuration));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            cn.galvizo.acg.share.binding.BindingAdapters.loadImage(this.mboundView1, mImageUrl);
         }
     }
     // dirty flag

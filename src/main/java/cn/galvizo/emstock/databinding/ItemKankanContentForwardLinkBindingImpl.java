@@ -337,7 +337,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
         if ((dirtyFlags & 0xa0L) != 0) {
 
                 // read expanded
-                this.header.setExpanded(expanded);
+                this.header.setForwardVisible(expanded);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 

@@ -666,7 +666,7 @@ public class ItemKankanContentForwardNormalBindingImpl extends ItemKankanContent
             BindingAdapters.setVisible(this.imageRowFour, showImageRowFour);
         }
         if (showBottomDirty != 0) {
-            this.headerBinding.setShowBottom(showBottom);
+            this.headerBinding.setForwardVisible(showBottom);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
             BindingAdapters.setPlaceholderImage(this.imageView, imgNoImage);
