@@ -269,7 +269,7 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
         if ((dirtyFlags & 0x24L) != 0) {
 
             // Runs for any item change, including null, so the header can reset itself.
-            BindingAdapters.bindStockPoolItem(this.headerItem, item);
+            BindingAdapters.bindCellContent(this.headerItem, item);
             TextViewBindingAdapter.setText(this.mboundView2, goodsName);
             TextViewBindingAdapter.setText(this.stockId, goodsCode);
         }

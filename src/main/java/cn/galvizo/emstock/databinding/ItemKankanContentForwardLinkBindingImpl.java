@@ -238,7 +238,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
         int valueT2Color = 0;
         boolean isContentItemAdditionalContentExternalLinkTitleNotEmpty = false;
         java.lang.String contentItemAdditionalContentExternalLinkSummary = null;
-        java.lang.String contentItemAdditionalContentExternalLinkSummary_emoji = null;
+        java.lang.CharSequence contentItemAdditionalContentExternalLinkSummary_emoji = null;
         java.lang.CharSequence contentItemLinkTitle = null;
         boolean isContentItemAdditionalContentExternalLinkSummaryNotEmpty = false;
         int valueC5Color = 0;

@@ -500,6 +500,16 @@ public class BindingAdapters {
         bindImageUri(view, uri);
     }
 
+    /** A single content image: a square no wider than the content and no larger than maxSize. */
+    public static void loadImage(ImageView view, String uri, int contentWidth, float maxSize) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            params.width = params.height = (int) Math.min(contentWidth, maxSize);
+            view.setLayoutParams(params);
+        }
+        bindImageUri(view, uri);
+    }
+
     public static void setImageUriExt(ImageView view, String uri) {
         bindImageUriExt(view, uri);
     }
