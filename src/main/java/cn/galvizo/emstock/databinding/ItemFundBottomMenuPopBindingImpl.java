@@ -208,7 +208,7 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
         // isNewItem is called even when menuItem is null, so it must handle null.
         isNewItem = FinancialFundBottomMenuPop.isNewItem(menuItem);
         if (menuItemJavaLangObjectNull) {
-            menuItemTitle = menuItem.title;
+            menuItemTitle = menuItem.label;
             menuItemIcon = menuItem.icon;
         }
     }

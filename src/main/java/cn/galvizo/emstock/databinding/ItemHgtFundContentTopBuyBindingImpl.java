@@ -218,9 +218,9 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
                 if (goods != null) {
                     // With a null goods all three stay 0. The row then shows a 0 net amount and
                     // ratio and hides the day label, since 0 is not more than 1.
-                    daysNum = goods.continuousBuyDays;
+                    daysNum = goods.level;
                     netBuySum = goods.netAmount;
-                    netBuyRatio = goods.netBuyRatio;
+                    netBuyRatio = goods.status;
                 }
 
                 // the consecutive-buying label is shown only for more than one day
@@ -235,7 +235,7 @@ public class ItemHgtFundContentTopBuyBindingImpl extends ItemHgtFundContentTopBu
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (goods != null) {
-                    changeRatio = goods.changeRatio;
+                    changeRatio = goods.index;
                 }
                 // Under a theme-only change (0x1) the ratio is read but no text is built. Only the
                 // color below uses it, and mboundView5 keeps its old text.

@@ -228,7 +228,7 @@ public class ItemHgtFundContentTopIndustryBindingImpl extends ItemHgtFundContent
             if ((dirtyFlags & 0x34L) != 0L) {
                 Goods goodsH;
                 if (fundData != null) {
-                    goodsH = fundData.GoodsH();
+                    goodsH = fundData.getGoods();
                 } else {
                     goodsH = null;
                 }
@@ -254,7 +254,7 @@ public class ItemHgtFundContentTopIndustryBindingImpl extends ItemHgtFundContent
             if ((dirtyFlags & 0x3bL) != 0L) {
                 Goods goodsB;
                 if (fundData != null) {
-                    goodsB = fundData.GoodsB();
+                    goodsB = fundData.getSubGoods();
                 } else {
                     goodsB = null;
                 }

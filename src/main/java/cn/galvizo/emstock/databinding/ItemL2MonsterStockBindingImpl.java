@@ -296,8 +296,8 @@ public class ItemL2MonsterStockBindingImpl extends ItemL2MonsterStockBinding {
                 List<String> blocks;
                 if (item != null) {
                     blocks = item.blocks;
-                    commentRightPadding = item.getCommentRightPadding();
-                    commentText = item.getComment();
+                    commentRightPadding = item.getDetailHeight();
+                    commentText = item.getCommentText();
                 } else {
                     commentText = null;
                     blocks = null;

@@ -175,6 +175,8 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
         public int id;
         public String label;
         public int color;
+        /** Icon drawable shown before the label; 0 shows none. */
+        public int icon;
 
         public MenuItem(int id, String label) {
             this.id = id;
