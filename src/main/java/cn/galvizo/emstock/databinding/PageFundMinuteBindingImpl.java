@@ -57,7 +57,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
  * Binds a FundMinuteViewModel and the app-wide ThemeUtil.themeColors onto a 73-view layout with
- * four nested bindings: tradeDetailBtn, bsHeaderLeft, mboundView64 and layoutMatrix. All work is
+ * four nested bindings: tradeDetailButton, secondMultiLevHeader, multiLevHeader and minuteMatrix. All work is
  * driven by dirty bits. In mDirtyFlags, bits 0–34 match the local field ids used in onFieldChange
  * and updateRegistration, bit 35 means the view model was replaced, and bit 36 means
  * invalidateAll.
@@ -126,8 +126,8 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         // bindings land at indexes 62–65 and the views with ids but no bindings at indexes 66–72.
         sIncludes = new ViewDataBinding.IncludedLayouts(73);
         sIncludes.setIncludes(32, new String[]{"include_trade_detail_btn"}, new int[]{62}, new int[]{R.layout.include_trade_detail_btn});
-        // The same header layout is included twice. Index 63 becomes bsHeaderLeft and index 64
-        // becomes mboundView64.
+        // The same header layout is included twice. Index 63 becomes secondMultiLevHeader and index 64
+        // becomes multiLevHeader.
         sIncludes.setIncludes(34, new String[]{"item_bs_multi_lev_header", "item_bs_multi_lev_header"}, new int[]{63, 64}, new int[]{R.layout.item_bs_multi_lev_header, R.layout.item_bs_multi_lev_header});
         sIncludes.setIncludes(41, new String[]{"include_layout_minute_matrix"}, new int[]{65}, new int[]{R.layout.include_layout_minute_matrix});
         sViewsWithIds = new SparseIntArray();
@@ -202,29 +202,29 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         );
         // Clearing the tags removes the layout markers used for lookup while the views were
         // mapped.
-        this.tradeBtnStatusSubblock.setTag(null);
+        this.summaryText.setTag(null);
         // setContainedBinding ties each nested binding to this parent for rebind and lifecycle
         // handling.
-        setContainedBinding(this.tradeDetailBtn);
-        setContainedBinding(this.mboundView64);
-        this.nestedListView.setTag(null);
-        this.nestedLayout.setTag(null);
-        this.pbLoad.setTag(null);
+        setContainedBinding(this.tradeDetailButton);
+        setContainedBinding(this.multiLevHeader);
+        this.listView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.loadingBar.setTag(null);
         this.percentChart.setTag(null);
-        setContainedBinding(this.layoutMatrix);
+        setContainedBinding(this.minuteMatrix);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
+        this.iconFive.setTag(null);
+        this.frameTwo.setTag(null);
+        this.linearOne.setTag(null);
+        this.linearTwo.setTag(null);
         this.textOne.setTag(null);
         this.textTwo.setTag(null);
         this.textThree.setTag(null);
-        this.textFour.setTag(null);
-        this.textFive.setTag(null);
-        this.textMaxMS.setTag(null);
-        this.textMS.setTag(null);
-        this.textCurMS.setTag(null);
-        this.textMaxImag.setTag(null);
-        this.textMinImag.setTag(null);
-        this.textCurImag.setTag(null);
-        this.timeChartLayout.setTag(null);
-        this.tradeBtnBlockLayout.setTag(null);
+        this.linearThree.setTag(null);
+        this.linearFive.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (View) bindings[11];
@@ -275,26 +275,26 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         this.mboundView57.setTag(null);
         this.mboundView59 = (TextView) bindings[59];
         this.mboundView59.setTag(null);
-        this.v1Loveline01.setTag(null);
-        this.v2Loveline05.setTag(null);
-        this.vmatrixView.setTag(null);
-        this.zjjlLayout.setTag(null);
-        setContainedBinding(this.bsHeaderLeft);
-        this.multiLevList.setTag(null);
-        this.tickList.setTag(null);
-        this.tradeDetailLayout.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvToggleLevels.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvMinuteStatus.setTag(null);
-        this.tvToggleTrade.setTag(null);
-        this.tvZjjl.setTag(null);
-        this.tvDigitalValue.setTag(null);
-        this.tvSwitch.setTag(null);
-        this.indicatorDown.setTag(null);
-        this.indicatorUp.setTag(null);
-        this.orderDetailRecycler.setTag(null);
-        this.bigOrderRecycler.setTag(null);
+        this.textFour.setTag(null);
+        this.relativeOne.setTag(null);
+        this.relativeTwo.setTag(null);
+        this.relativeThree.setTag(null);
+        setContainedBinding(this.secondMultiLevHeader);
+        this.secondListView.setTag(null);
+        this.nestedList.setTag(null);
+        this.relativeFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textTen.setTag(null);
+        this.digitalText.setTag(null);
+        this.textEleven.setTag(null);
+        this.dividerTwo.setTag(null);
+        this.dividerThree.setTag(null);
+        this.nestedListOne.setTag(null);
+        this.nestedListTwo.setTag(null);
         // The root is tagged before invalidateAll so the first requested rebind can find this
         // binding.
         setRootTag(root);
@@ -311,10 +311,10 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             mDirtyFlags_1 = 0x0L;
         }
         // Nested bindings keep their own dirty state and have to be invalidated separately.
-        tradeDetailBtn.invalidateAll();
-        bsHeaderLeft.invalidateAll();
-        mboundView64.invalidateAll();
-        layoutMatrix.invalidateAll();
+        tradeDetailButton.invalidateAll();
+        secondMultiLevHeader.invalidateAll();
+        multiLevHeader.invalidateAll();
+        minuteMatrix.invalidateAll();
         requestRebind();
     }
 
@@ -329,16 +329,16 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 return true;
             }
         }
-        if (tradeDetailBtn.hasPendingBindings()) {
+        if (tradeDetailButton.hasPendingBindings()) {
             return true;
         }
-        if (bsHeaderLeft.hasPendingBindings()) {
+        if (secondMultiLevHeader.hasPendingBindings()) {
             return true;
         }
-        if (mboundView64.hasPendingBindings()) {
+        if (multiLevHeader.hasPendingBindings()) {
             return true;
         }
-        if (layoutMatrix.hasPendingBindings()) {
+        if (minuteMatrix.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -374,10 +374,10 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The owner is passed down so the nested bindings observe with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        tradeDetailBtn.setLifecycleOwner(lifecycleOwner);
-        bsHeaderLeft.setLifecycleOwner(lifecycleOwner);
-        mboundView64.setLifecycleOwner(lifecycleOwner);
-        layoutMatrix.setLifecycleOwner(lifecycleOwner);
+        tradeDetailButton.setLifecycleOwner(lifecycleOwner);
+        secondMultiLevHeader.setLifecycleOwner(lifecycleOwner);
+        multiLevHeader.setLifecycleOwner(lifecycleOwner);
+        minuteMatrix.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -1426,8 +1426,8 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     selectedLevel = 0;
                 }
                 if ((dirtyFlags & 0x1808000000L) != 0L) {
-                    // Example: level 0 shows none of the three, level 1 shows textMaxMS and
-                    // textCurMS, and level 2 shows textMaxMS and textMS. Negative levels show
+                    // Example: level 0 shows none of the three, level 1 shows frameTwo and
+                    // linearTwo, and level 2 shows frameTwo and linearOne. Negative levels show
                     // none.
                     textMSShown = selectedLevel == 2;
                     textMaxMSShown = selectedLevel > 0;
@@ -1488,7 +1488,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     minuteStatus = null;
                 }
                 boolean minuteStatusVisible;
-                // A null status counts as not visible and hides tvMinuteStatus (GONE).
+                // A null status counts as not visible and hides textEight (GONE).
                 if (minuteStatus != null) {
                     minuteStatusVisible = minuteStatus.visible;
                 } else {
@@ -1533,7 +1533,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     loadingField = null;
                 }
                 updateRegistration(33, loadingField);
-                // v2Loveline05 follows loading: VISIBLE while loading, GONE otherwise.
+                // relativeOne follows loading: VISIBLE while loading, GONE otherwise.
                 boolean loading = loadingField != null ? loadingField.get() : false;
                 if (dirtyLoading != 0L) {
                     dirtyFlags |= loading ? 274877906944L : 137438953472L;
@@ -1773,7 +1773,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         boolean zjLineShown;
         // Bit 44 is set only when the goods section found the zj line supported.
         // UserSetting.minute_switch_zjLine is read only in such a pass, so changing the setting
-        // alone does not redraw tvZjjl until goods, the view model or invalidateAll marks the
+        // alone does not redraw textTen until goods, the view model or invalidateAll marks the
         // page.
         if ((dirtyFlags & 0x100000000000L) != 0L) {
             int minute_switch_zjLine = UserSetting.minute_switch_zjLine;
@@ -1836,7 +1836,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         long dirtyGoods = dirtyFlags & 0x1820000000L;
         int zjjlVisibility;
-        // tvZjjl needs two things: the goods must support the line, and the user setting must
+        // textTen needs two things: the goods must support the line, and the user setting must
         // equal 1. Example: the line is supported but the setting is 0, so the view is GONE.
         if (dirtyGoods != 0L) {
             if (!zjLineSupported) {
@@ -1845,7 +1845,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             if (dirtyGoods != 0L) {
                 dirtyFlags_1 |= zjLineShown ? 65536L : 32768L;
             }
-            // Bits 15 and 16 of dirtyFlags_1 are markers only. The result goes to tvZjjl under the
+            // Bits 15 and 16 of dirtyFlags_1 are markers only. The result goes to textTen under the
             // goods mask.
             zjjlVisibility = zjLineShown ? 0 : 8;
         } else {
@@ -1899,29 +1899,29 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         long dirtyShowTradeTheme = dirtyFlags & 0x1810000020L;
         // defaultDrawable is always null. It is used only when neither showTrade nor the theme is
-        // dirty, and in that case textOne is not written.
+        // dirty, and in that case iconOne is not written.
         Drawable tradeIcon = dirtyShowTradeTheme != 0L ? showTrade ? tradeExpandedIcon : tradeCollapsedIcon : defaultDrawable;
         // Theme values are written only when the theme or the whole page is dirty. A view model
         // swap does not repaint colors.
         if (dirtyTheme != 0L) {
-            ViewBindingAdapter.setBackground(this.tradeBtnStatusSubblock, buttonBackground);
-            this.tradeBtnStatusSubblock.setTextColor(buttonTextColor);
-            // riseColor goes to mboundView64 and fallColor to bsHeaderLeft. The two headers always
+            ViewBindingAdapter.setBackground(this.summaryText, buttonBackground);
+            this.summaryText.setTextColor(buttonTextColor);
+            // riseColor goes to multiLevHeader and fallColor to secondMultiLevHeader. The two headers always
             // use opposite colors.
-            this.mboundView64.setColor(riseColor);
+            this.multiLevHeader.setTintColor(riseColor);
             this.percentChart.setLeftColor(riseColor);
             this.percentChart.setRightColor(fallColor);
-            ImageViewBindingAdapter.setImageDrawable(this.textTwo, chartIcon);
-            ImageViewBindingAdapter.setImageDrawable(this.textThree, switchIcon);
-            ImageViewBindingAdapter.setImageDrawable(this.textFour, detailIcon);
-            ImageViewBindingAdapter.setImageDrawable(this.textFive, moreIcon);
-            ViewBindingAdapter.setBackground(this.textMaxImag, Converters.convertColorToDrawable(tagBackgroundColor));
-            this.textMaxImag.setTextColor(riseColor);
-            ViewBindingAdapter.setBackground(this.textMinImag, Converters.convertColorToDrawable(tagBackgroundColor));
-            this.textMinImag.setTextColor(riseColor);
-            this.textCurImag.setBackgroundResource(tabBackgroundRes);
-            this.textCurImag.setTextColor(riseColor);
-            this.timeChartLayout.setBackgroundResource(selectedBackgroundRes);
+            ImageViewBindingAdapter.setImageDrawable(this.iconTwo, chartIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconThree, switchIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconFour, detailIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconFive, moreIcon);
+            ViewBindingAdapter.setBackground(this.textOne, Converters.convertColorToDrawable(tagBackgroundColor));
+            this.textOne.setTextColor(riseColor);
+            ViewBindingAdapter.setBackground(this.textTwo, Converters.convertColorToDrawable(tagBackgroundColor));
+            this.textTwo.setTextColor(riseColor);
+            this.textThree.setBackgroundResource(tabBackgroundRes);
+            this.textThree.setTextColor(riseColor);
+            this.linearThree.setBackgroundResource(selectedBackgroundRes);
             this.mboundView14.setTextColor(secondaryTextColor);
             this.mboundView15.setTextColor(secondaryTextColor);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView16, arrowIcon);
@@ -1941,82 +1941,82 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             this.mboundView52.setTextColor(riseColor);
             this.mboundView53.setBackgroundResource(dividerLineRes);
             ViewBindingAdapter.setBackground(this.mboundView57, Converters.convertColorToDrawable(dividerColor));
-            this.v1Loveline01.setBackgroundResource(tabBackgroundRes);
-            this.v1Loveline01.setTextColor(riseColor);
-            this.bsHeaderLeft.setColor(fallColor);
-            ViewBindingAdapter.setBackground(this.tradeDetailLayout, tradePanelBackground);
-            this.tvLabel.setTextColor(titleTextColor);
-            // tvToggleLevels and tvToggleTrade share the derived buttonBackgroundColor.
-            ViewBindingAdapter.setBackground(this.tvToggleLevels, Converters.convertColorToDrawable(buttonBackgroundColor));
-            this.tvToggleLevels.setTextColor(buttonTextColor);
-            this.tvMore.setTextColor(riseColor);
-            this.tvMinuteStatus.setTextColor(secondaryTextColor);
-            ViewBindingAdapter.setBackground(this.tvToggleTrade, Converters.convertColorToDrawable(buttonBackgroundColor));
-            this.tvToggleTrade.setTextColor(buttonTextColor);
-            this.tvZjjl.setTextColor(accentTextColor);
-            this.tvDigitalValue.setTextColor(fallColor);
-            ViewBindingAdapter.setBackground(this.tvSwitch, switchBackground);
-            ViewBindingAdapter.setBackground(this.indicatorDown, Converters.convertColorToDrawable(fallColor));
-            ViewBindingAdapter.setBackground(this.indicatorUp, Converters.convertColorToDrawable(neutralColor));
+            this.textFour.setBackgroundResource(tabBackgroundRes);
+            this.textFour.setTextColor(riseColor);
+            this.secondMultiLevHeader.setTintColor(fallColor);
+            ViewBindingAdapter.setBackground(this.relativeFour, tradePanelBackground);
+            this.textFive.setTextColor(titleTextColor);
+            // textSix and textNine share the derived buttonBackgroundColor.
+            ViewBindingAdapter.setBackground(this.textSix, Converters.convertColorToDrawable(buttonBackgroundColor));
+            this.textSix.setTextColor(buttonTextColor);
+            this.textSeven.setTextColor(riseColor);
+            this.textEight.setTextColor(secondaryTextColor);
+            ViewBindingAdapter.setBackground(this.textNine, Converters.convertColorToDrawable(buttonBackgroundColor));
+            this.textNine.setTextColor(buttonTextColor);
+            this.textTen.setTextColor(accentTextColor);
+            this.digitalText.setTextColor(fallColor);
+            ViewBindingAdapter.setBackground(this.textEleven, switchBackground);
+            ViewBindingAdapter.setBackground(this.dividerTwo, Converters.convertColorToDrawable(fallColor));
+            ViewBindingAdapter.setBackground(this.dividerThree, Converters.convertColorToDrawable(neutralColor));
         }
         if ((dirtyFlags & 0x1800040000L) != 0L) {
             // The nested button's root and mboundView33 are hidden when the matrix is shown, and
             // mboundView41 is hidden when it is not.
-            this.tradeDetailBtn.getRoot().setVisibility(matrixHiddenVisibility);
+            this.tradeDetailButton.getRoot().setVisibility(matrixHiddenVisibility);
             this.mboundView33.setVisibility(matrixHiddenVisibility);
             this.mboundView41.setVisibility(matrixLayoutVisibility);
         }
         if ((dirtyFlags & 0x1800000800L) != 0L) {
-            this.mboundView64.getRoot().setVisibility(levelsExpandedVisibility);
-            this.bsHeaderLeft.getRoot().setVisibility(levelsExpandedVisibility);
-            TextViewBindingAdapter.setText(this.tvToggleLevels, levelToggleText);
+            this.multiLevHeader.getRoot().setVisibility(levelsExpandedVisibility);
+            this.secondMultiLevHeader.getRoot().setVisibility(levelsExpandedVisibility);
+            TextViewBindingAdapter.setText(this.textSix, levelToggleText);
         }
         // Both order-book headers get the same category and exchange from goods, 0 and 0 when
         // goods is null.
         if (dirtyGoods != 0L) {
-            this.mboundView64.setCategory(category);
-            this.mboundView64.setExchange(exchange);
-            this.bsHeaderLeft.setCategory(category);
-            this.bsHeaderLeft.setExchange(exchange);
-            this.tvZjjl.setVisibility(zjjlVisibility);
+            this.multiLevHeader.setScale(category);
+            this.multiLevHeader.setDecimalPlaces(exchange);
+            this.secondMultiLevHeader.setScale(category);
+            this.secondMultiLevHeader.setDecimalPlaces(exchange);
+            this.textTen.setVisibility(zjjlVisibility);
         }
         if ((dirtyFlags & 0x1900000000L) != 0L) {
-            this.mboundView64.setItem(selectedItem);
+            this.multiLevHeader.setQuote(selectedItem);
         }
         // Adapters are written before the item lists below in the same pass. After a view model
         // swap, the items are applied after the new adapters.
         if ((dirtyFlags & 0x1800000000L) != 0L) {
-            BindingAdapters.setAdapter(this.nestedListView, itemListAdapter);
-            BindingAdapters.setAdapter(this.multiLevList, multiLevAdapter);
-            BindingAdapters.setAdapter(this.tickList, tickAdapter);
-            BindingAdapters.setAdapter(this.orderDetailRecycler, orderDetailAdapter);
-            BindingAdapters.setAdapter(this.bigOrderRecycler, bigOrderAdapter);
+            BindingAdapters.setAdapter(this.listView, itemListAdapter);
+            BindingAdapters.setAdapter(this.secondListView, multiLevAdapter);
+            BindingAdapters.setAdapter(this.nestedList, tickAdapter);
+            BindingAdapters.setAdapter(this.nestedListOne, orderDetailAdapter);
+            BindingAdapters.setAdapter(this.nestedListTwo, bigOrderAdapter);
         }
         if ((dirtyFlags & 0x1c00000000L) != 0L) {
-            BindingAdapters.setItems(this.nestedListView, itemList);
+            BindingAdapters.setItems(this.listView, itemList);
         }
         if ((dirtyFlags & 0x1800000004L) != 0L) {
-            BindingAdapters.setVisible(this.pbLoad, progressVisible);
+            BindingAdapters.setVisible(this.loadingBar, progressVisible);
         }
         if ((dirtyFlags & 0x1800020000L) != 0L) {
             this.percentChart.setLeftPercent(leftPercent);
         }
-        // textOne shows the expanded icon while showTrade is true and the collapsed icon
+        // iconOne shows the expanded icon while showTrade is true and the collapsed icon
         // otherwise.
         if (dirtyShowTradeTheme != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.textOne, tradeIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.iconOne, tradeIcon);
         }
         if ((dirtyFlags & 0x1800000080L) != 0L) {
-            this.textThree.setVisibility(switchVisibility);
-            this.tvSwitch.setVisibility(switchVisibility);
+            this.iconThree.setVisibility(switchVisibility);
+            this.textEleven.setVisibility(switchVisibility);
         }
         if ((dirtyFlags & 0x1808000000L) != 0L) {
-            BindingAdapters.setVisible(this.textMaxMS, textMaxMSShown);
-            BindingAdapters.setVisible(this.textMS, textMSShown);
-            BindingAdapters.setVisible(this.textCurMS, textCurMSShown);
+            BindingAdapters.setVisible(this.frameTwo, textMaxMSShown);
+            BindingAdapters.setVisible(this.linearOne, textMSShown);
+            BindingAdapters.setVisible(this.linearTwo, textCurMSShown);
         }
         if (dirtyZIndexTheme != 0L) {
-            this.tradeBtnBlockLayout.setBackgroundResource(tradeBtnBlockBackgroundRes);
+            this.linearFive.setBackgroundResource(tradeBtnBlockBackgroundRes);
             this.mboundView11.setBackgroundResource(lineBackgroundRes);
             this.mboundView21.setTextColor(labelTextColor);
             this.mboundView23.setTextColor(labelTextColor);
@@ -2031,11 +2031,11 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         if ((dirtyFlags & 0x1800000040L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView23, labelText);
         }
-        // mboundView29 and tvZjjl margins come from the AppUtil helpers with the same three
+        // mboundView29 and textTen margins come from the AppUtil helpers with the same three
         // inputs.
         if ((dirtyFlags & 0x1808800020L) != 0L) {
             BindingAdapters.bindLayoutMarginBottom(this.mboundView29, minutePageOprateBtnsBottom);
-            BindingAdapters.bindLayoutMarginBottom(this.tvZjjl, minutePageZJJLBottom);
+            BindingAdapters.bindLayoutMarginBottom(this.textTen, minutePageZJJLBottom);
         }
         if ((dirtyFlags & 0x1800080000L) != 0L) {
             this.mboundView46.setVisibility(overlayVisibility);
@@ -2047,54 +2047,54 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             TextViewBindingAdapter.setText(this.mboundView59, subtitle);
         }
         if ((dirtyFlags & 0x1a00000000L) != 0L) {
-            this.v2Loveline05.setVisibility(loadingVisibility);
+            this.relativeOne.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x1800000001L) != 0L) {
-            this.vmatrixView.setVisibility(vmatrixViewVisibility);
+            this.relativeTwo.setVisibility(vmatrixViewVisibility);
         }
         if ((dirtyFlags & 0x1800002000L) != 0L) {
-            this.zjjlLayout.setVisibility(zjjlLayoutVisibility);
+            this.relativeThree.setVisibility(zjjlLayoutVisibility);
         }
         if ((dirtyFlags & 0x1800000200L) != 0L) {
-            this.bsHeaderLeft.setItem(selectedTab);
+            this.secondMultiLevHeader.setQuote(selectedTab);
         }
         if ((dirtyFlags & 0x1800010000L) != 0L) {
-            BindingAdapters.setItems(this.multiLevList, multiLevItems);
+            BindingAdapters.setItems(this.secondListView, multiLevItems);
         }
         if ((dirtyFlags & 0x1800400000L) != 0L) {
-            BindingAdapters.setItems(this.tickList, tickItems);
+            BindingAdapters.setItems(this.nestedList, tickItems);
         }
         if ((dirtyFlags & 0x1800000010L) != 0L) {
-            this.tradeDetailLayout.setVisibility(tradeDetailLayoutVisibility);
+            this.relativeFour.setVisibility(tradeDetailLayoutVisibility);
         }
         if ((dirtyFlags & 0x1820000400L) != 0L) {
-            this.tvToggleLevels.setVisibility(levelToggleVisibility);
+            this.textSix.setVisibility(levelToggleVisibility);
         }
         if ((dirtyFlags & 0x1880000000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvMinuteStatus, minuteStatusText);
-            this.tvMinuteStatus.setVisibility(minuteStatusVisibility);
+            TextViewBindingAdapter.setText(this.textEight, minuteStatusText);
+            this.textEight.setVisibility(minuteStatusVisibility);
         }
         if (dirtySwitch != 0L) {
-            this.tvToggleTrade.setVisibility(tradeToggleVisibility);
+            this.textNine.setVisibility(tradeToggleVisibility);
         }
         if ((dirtyFlags & 0x1800008000L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvDigitalValue, titleText);
+            TextViewBindingAdapter.setText(this.digitalText, titleText);
         }
         if ((dirtyFlags & 0x1800000002L) != 0L) {
-            this.indicatorDown.setVisibility(indicatorDownVisibility);
-            this.indicatorUp.setVisibility(indicatorUpVisibility);
+            this.dividerTwo.setVisibility(indicatorDownVisibility);
+            this.dividerThree.setVisibility(indicatorUpVisibility);
         }
         if ((dirtyFlags & 0x1840000000L) != 0L) {
-            BindingAdapters.setItems(this.orderDetailRecycler, orderDetails);
+            BindingAdapters.setItems(this.nestedListOne, orderDetails);
         }
         if ((dirtyFlags & 0x1800004000L) != 0L) {
-            BindingAdapters.setItems(this.bigOrderRecycler, bigOrders);
+            BindingAdapters.setItems(this.nestedListTwo, bigOrders);
         }
         // Nested bindings run last, after this pass has pushed color, category, exchange and item
         // into them, so they render those values in the same frame.
-        executeBindingsOn(tradeDetailBtn);
-        executeBindingsOn(bsHeaderLeft);
-        executeBindingsOn(mboundView64);
-        executeBindingsOn(layoutMatrix);
+        executeBindingsOn(tradeDetailButton);
+        executeBindingsOn(secondMultiLevHeader);
+        executeBindingsOn(multiLevHeader);
+        executeBindingsOn(minuteMatrix);
     }
 }
