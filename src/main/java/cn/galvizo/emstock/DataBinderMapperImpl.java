@@ -1264,6 +1264,7 @@ import cn.galvizo.emstock.databinding.PageStrategyListBindingImpl;
 import cn.galvizo.emstock.databinding.PagerHushenFuncBtnsBindingImpl;
 import cn.galvizo.emstock.databinding.PopFundBottomMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopFundStockPoolFilterBindingImpl;
+import cn.galvizo.emstock.databinding.PopKGameMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopKankanEditMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopMultiKlineBindingImpl;
 import cn.galvizo.emstock.databinding.PopMultiSortFiledBindingImpl;
@@ -9673,6 +9674,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLONGHUSEARCHXW = 1280;
 
+  private static final int LAYOUT_POPKGAMEMENU = 1281;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10751,6 +10754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLonghuSearchXwBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_longhu_search_xw is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPKGAMEMENU: {
+        if ("layout/pop_kgame_menu_0".equals(tag)) {
+          return new PopKGameMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_kgame_menu is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12665,6 +12674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/page_kankan_column_favorite_0", R.layout.page_kankan_column_favorite);
       layoutIds.put("layout/item_longhu_search_hot_grid_0", R.layout.item_longhu_search_hot_grid);
       layoutIds.put("layout/item_longhu_search_xw_0", R.layout.item_longhu_search_xw);
+      layoutIds.put("layout/pop_kgame_menu_0", R.layout.pop_kgame_menu);
     }
   }
 
@@ -13772,6 +13782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.page_kankan_column_favorite, LAYOUT_PAGEKANKANCOLUMNFAVORITE);
     layoutCodes.put(R.layout.item_longhu_search_hot_grid, LAYOUT_ITEMLONGHUSEARCHHOTGRID);
     layoutCodes.put(R.layout.item_longhu_search_xw, LAYOUT_ITEMLONGHUSEARCHXW);
+    layoutCodes.put(R.layout.pop_kgame_menu, LAYOUT_POPKGAMEMENU);
   }
 
   @Override

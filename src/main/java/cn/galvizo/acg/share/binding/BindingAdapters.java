@@ -500,6 +500,16 @@ public class BindingAdapters {
         bindImageUri(view, uri);
     }
 
+    /** A single content image: a square no wider than the content and no larger than maxSize. */
+    public static void loadImage(ImageView view, String uri, int contentWidth, float maxSize) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            params.width = params.height = (int) Math.min(contentWidth, maxSize);
+            view.setLayoutParams(params);
+        }
+        bindImageUri(view, uri);
+    }
+
     public static void setImageUriExt(ImageView view, String uri) {
         bindImageUriExt(view, uri);
     }
@@ -558,8 +568,22 @@ public class BindingAdapters {
         }
     }
 
+    /** Tints the view's background (a button's shape) with the given colour. */
+    public static void applyTint(View view, int color) {
+        androidx.core.view.ViewCompat.setBackgroundTintList(view, android.content.res.ColorStateList.valueOf(color));
+    }
+
     public static void setOverlayColor(RealtimeBlurView view, int color) {
         bindOverlayColor(view, color);
+    }
+
+    /** Colour painted around the rounded image corners, so that it blends into the row behind. */
+    public static void setOverlayColor(SimpleDraweeView view, int color) {
+        com.facebook.drawee.generic.RoundingParams params = view.getHierarchy().getRoundingParams();
+        if (params == null) {
+            params = new com.facebook.drawee.generic.RoundingParams();
+        }
+        view.getHierarchy().setRoundingParams(params.setOverlayColor(color));
     }
 
     public static void setFillColor(BubbleFrameLayout view, int color) {
