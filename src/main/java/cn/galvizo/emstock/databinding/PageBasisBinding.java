@@ -50,7 +50,7 @@ public abstract class PageBasisBinding extends ViewDataBinding {
      * assigned once here and never change.
      */
     public final AimView aimView;
-    public final TextView bubbleView;
+    public final BubbleTextView bubbleView;
     protected PageBasisBinding(Object bindingComponent, View root, int localFieldCount,
                                    TextView titleText,
                                    BubbleTextView bubbleText, ProgressBar loadingBar, TextView priceText, AimView aimChart,
@@ -64,7 +64,7 @@ public abstract class PageBasisBinding extends ViewDataBinding {
         this.chartView = chartView;
         this.rootLayout = rootLayout;
         this.aimView = this.aimChart;
-        this.bubbleView = this.titleText;
+        this.bubbleView = this.bubbleText;
     }
 
     /**

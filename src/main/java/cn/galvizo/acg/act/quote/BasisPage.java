@@ -30,13 +30,11 @@ import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.IndicatorLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.LeftAxisLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.ValueAxisLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.ColumnarBarLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.PointLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.RightAxisLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.TimeAxisLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer2;
 import cn.galvizo.sky.libs.http.ApiResult;
 
 import com.cpiz.android.bubbleview.BubbleStyle;
@@ -53,21 +51,21 @@ import java.util.List;
 public class BasisPage extends BindingPageImpl implements QuoteChartType
 {
     private Goods goods;
-    private BasisViewModel viewModel;
+    private FutureBasisViewModel viewModel;
     private PageBasisBinding binding;
     private ChartView chartView;
     private AimView aimView;
     private int chartWidth;
     private boolean landscape;
 
-    private LeftAxisLayer topAxisLayer, bottomAxisLayer;
-    private RightAxisLayer rightAxisLayer, bottomRightAxisLayer;
+    private ValueAxisLayer topAxisLayer, bottomAxisLayer;
+    private ValueAxisLayer rightAxisLayer, bottomRightAxisLayer;
     private PointLayer pointLayerOne;
     private PointLayer pointLayerTwo;
-    private ColumnarLayer columnLayer;
-    private IndicatorLayer indicatorLayer;
-    private ColumnarLayer colorColumnLayer;
-    private TimeAxisLayer timeAxisLayer;
+    private ColumnarBarLayer columnLayer;
+    private LineLayer indicatorLayer;
+    private ColumnarBarLayer colorColumnLayer;
+    private AxisLabelLayer2 timeAxisLayer;
     private GroupLayer topGroupLayer;
     private GroupLayer bottomGroupLayer;
     private QuoteTradeUtil.TradeInfo tradeInfo;
@@ -145,14 +143,14 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
     private float barWidth = ResUtil.dip2px(10);
 
     @Override
-    public void onCreatePage()
+    public void onPageCreate()
     {
         // The binding must exist before the view model and chart are set up below, because both
         // read from it.
         binding = (PageBasisBinding) inflateBinding(2131493907);
         binding.bubbleView.setFillColor(getTheme().colorBubbleFill);
 
-        viewModel = new BasisViewModel();
+        viewModel = new FutureBasisViewModel();
         // The view model is given goods here, so setGoods must be called before the page is
         // created. Otherwise goods is null in the lines that follow.
         viewModel.setGoods(goods);
@@ -191,8 +189,8 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
                         // left and right padding of the bar layers.
                         barWidth = (int) ((chartWidth - 20) / barCount * 0.52f);
 
-                        columnLayer.setBarWidth(barWidth);
-                        colorColumnLayer.setBarWidth(barWidth);
+                        columnLayer.setColumnWidth(barWidth);
+                        colorColumnLayer.setColumnWidth(barWidth);
 
                         // Padding of half a bar plus the 10 px layer padding puts each point over
                         // the centre of its bar. It is recomputed here because barWidth only
@@ -205,13 +203,13 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             });
 
             // 顶部坐标轴
-            topAxisLayer = new LeftAxisLayer();
+            topAxisLayer = new ValueAxisLayer();
             topAxisLayer.setColor(getTheme().colorAxisText);
-            topAxisLayer.setScaleCount(3);
+            topAxisLayer.setLabelCount(3);
             topAxisLayer.setGravity(0);
             topAxisLayer.setValueRange(0, 0);
             topAxisLayer.setTextAlign(Paint.Align.LEFT);
-            topAxisLayer.setMeasureText("99999.99");
+            topAxisLayer.setSampleText("99999.99");
             topAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
             topAxisLayer.setPadding(10f, 5f, 0, 5f);
             topAxisLayer.setPaintSetter(new ChartLayer.PaintSetter()
@@ -223,7 +221,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
                 }
             });
 
-            topAxisLayer.setLabelFormatter(new AxisLayer.LabelFormatter()
+            topAxisLayer.setValueFormatter(new ValueAxisLayer.ValueFormatter()
             {
                 @Override
                 public String format(float f)
@@ -234,13 +232,13 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             });
 
             // 右侧坐标轴
-            rightAxisLayer = new RightAxisLayer();
+            rightAxisLayer = new ValueAxisLayer();
             rightAxisLayer.setGravity(0);
             rightAxisLayer.setColor(getTheme().colorAxisText);
-            rightAxisLayer.setScaleCount(3);
+            rightAxisLayer.setLabelCount(3);
             rightAxisLayer.setValueRange(0, 0);
             rightAxisLayer.setTextAlign(Paint.Align.RIGHT);
-            rightAxisLayer.setMeasureText("99999.99");
+            rightAxisLayer.setSampleText("99999.99");
             rightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
             rightAxisLayer.setPadding(0f, 5f, 10f, 5f);
             rightAxisLayer.setPaintSetter(new ChartLayer.PaintSetter()
@@ -263,7 +261,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
                 }
             });
 
-            rightAxisLayer.setValueFormatter(new RightAxisLayer.ValueFormatter()
+            rightAxisLayer.setValueFormatter(new ValueAxisLayer.ValueFormatter()
             {
                 @Override
                 public String format(float number)
@@ -273,12 +271,12 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             });
 
             // 基差柱图层
-            columnLayer = new ColumnarLayer();
+            columnLayer = new ColumnarBarLayer();
             columnLayer.setFixedCount(true);
             columnLayer.setPadding(10, 0, 10, 0);
-            columnLayer.setTouchEnabled(true);
+            columnLayer.setTouchable(true);
             columnLayer.setMaxCount(barCount);
-            columnLayer.setBarWidth(barWidth);
+            columnLayer.setColumnWidth(barWidth);
             columnLayer.setPaintSetter(new ChartLayer.PaintSetter()
             {
 
@@ -378,7 +376,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             topGroupLayer.setDrawBorder(true); // 绘制外框
             topGroupLayer.setGravity(1);
             topGroupLayer.setBorderColor(getTheme().colorBorder);
-            topGroupLayer.setGridLineFlags(29);
+            topGroupLayer.setEdgeFlags(29);
 
             topGroupLayer.setDashedGrid(false);
             topGroupLayer.setGridLineWidth(2);
@@ -401,7 +399,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             chartView.addLayer(container);
 
             // 底部时间轴图层
-            timeAxisLayer = new TimeAxisLayer();
+            timeAxisLayer = new AxisLabelLayer2();
 
             timeAxisLayer.setColor(getTheme().colorAxisText);
             timeAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
@@ -409,20 +407,20 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             timeAxisLayer.setDrawBorder(false);
             timeAxisLayer.setGravity(1);
             timeAxisLayer.setBorderColor(getTheme().colorBorder);
-            timeAxisLayer.setScaleTextPadding(ResUtil.getRDimensionPixelSize(2131167575));
+            timeAxisLayer.setLabelMargin(ResUtil.getRDimensionPixelSize(2131167575));
             chartView.addLayer(timeAxisLayer);
 
             // 底部坐标轴
-            bottomAxisLayer = new LeftAxisLayer();
+            bottomAxisLayer = new ValueAxisLayer();
             bottomAxisLayer.setColor(getTheme().colorAxisText);
-            bottomAxisLayer.setScaleCount(2);
+            bottomAxisLayer.setLabelCount(2);
             bottomAxisLayer.setValueRange(0, 0);
             bottomAxisLayer.setTextAlign(Paint.Align.LEFT);
             bottomAxisLayer.setPadding(10f, 5f, 0, 5f);
-            bottomAxisLayer.setMeasureText("99999.99");
+            bottomAxisLayer.setSampleText("99999.99");
             bottomAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
-            bottomAxisLayer.setLabelVisible(false);
-            bottomAxisLayer.setLabelFormatter(new AxisLayer.LabelFormatter()
+            bottomAxisLayer.setShowLabels(false);
+            bottomAxisLayer.setValueFormatter(new ValueAxisLayer.ValueFormatter()
             {
                 @Override
                 public String format(float f)
@@ -432,18 +430,18 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             });
 
             // 底部右侧坐标轴
-            bottomRightAxisLayer = new RightAxisLayer();
+            bottomRightAxisLayer = new ValueAxisLayer();
             bottomRightAxisLayer.setGravity(0);
             bottomRightAxisLayer.setColor(getTheme().colorAxisText);
-            bottomRightAxisLayer.setScaleCount(3);
+            bottomRightAxisLayer.setLabelCount(3);
             bottomRightAxisLayer.setValueRange(0, 0);
-            bottomRightAxisLayer.setLabelVisible(false);
+            bottomRightAxisLayer.setShowLabels(false);
             bottomRightAxisLayer.setTextAlign(Paint.Align.RIGHT);
-            bottomRightAxisLayer.setMeasureText("99999.99");
+            bottomRightAxisLayer.setSampleText("99999.99");
             bottomRightAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
             bottomRightAxisLayer.setInsideLabel(true);
             bottomRightAxisLayer.setPadding(0f, 5f, 10f, 5f);
-            bottomRightAxisLayer.setValueFormatter(new RightAxisLayer.ValueFormatter()
+            bottomRightAxisLayer.setValueFormatter(new ValueAxisLayer.ValueFormatter()
             {
                 @Override
                 public String format(float number)
@@ -460,14 +458,14 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             });
 
             // 指标图层
-            indicatorLayer = new IndicatorLayer();
+            indicatorLayer = new LineLayer();
             indicatorLayer.setMaxCount(barCount);
 
-            colorColumnLayer = new ColumnarLayer();
+            colorColumnLayer = new ColumnarBarLayer();
             colorColumnLayer.setFixedCount(true);
             colorColumnLayer.setPadding(10, 3, 10, 0);
             colorColumnLayer.setMaxCount(barCount);
-            colorColumnLayer.setBarWidth(barWidth);
+            colorColumnLayer.setColumnWidth(barWidth);
             colorColumnLayer.setPaintSetter(new ChartLayer.PaintSetter()
             {
 
@@ -493,7 +491,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             bottomGroupLayer.setDrawBorder(true); // 绘制外框
             bottomGroupLayer.setBorderColor(getTheme().colorBorder);
             bottomGroupLayer.setGravity(1);
-            bottomGroupLayer.setGridLineFlags(29);
+            bottomGroupLayer.setEdgeFlags(29);
 
             GroupLayerOverlap_count3 container_volume = new GroupLayerOverlap_count3();
             container_volume.setLeftLayer(bottomAxisLayer);
@@ -640,21 +638,21 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
 
         {
             // The single position line is rebuilt on each bind.
-            indicatorLayer.clearLines();
+            indicatorLayer.clearSeries();
 
             // 持仓量
-            IndicatorLayer.LineStyle sfcIndexLayerPaint = new IndicatorLayer.LineStyle(ResUtil.getRColor(2131100283),
+            LineLayer.LineStyle sfcIndexLayerPaint = new LineLayer.LineStyle(ResUtil.getRColor(2131100283),
                     ResUtil.dip2px(1));
 
-            IndicatorLayer.IndicatorLine sfcHold = new IndicatorLayer.IndicatorLine("持仓量", sfcData, 0, sfcIndexLayerPaint);
-            indicatorLayer.addLine(0, sfcHold);
+            LineLayer.LineSeriesConfig sfcHold = new LineLayer.LineSeriesConfig("持仓量", sfcData, 0, sfcIndexLayerPaint);
+            indicatorLayer.setLine(0, sfcHold);
         }
 
         colorColumnLayer.clearAtoms();
         colorColumnLayer.addAtoms(chgValue);
 
         // Scales are cleared on every bind so old start and end dates never stay.
-        timeAxisLayer.clearScales(); // 默认清除
+        timeAxisLayer.clearLabels(); // 默认清除
 
         // With no bars the time scales stay cleared and the old value ranges are kept. The chart
         // still redraws below.
@@ -664,19 +662,19 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             String endTime = DateUtils.formatDateM_D(columnData.get(dataCount - 1).mTime + "", null);
 
             // 先把刻度文字集合整理完毕
-            timeAxisLayer.addScale(startTime);
-            timeAxisLayer.addScale(endTime);
+            timeAxisLayer.addLabel(startTime);
+            timeAxisLayer.addLabel(endTime);
 
             // The top range is symmetric about preClose. preClose 100 with maxValue 5 gives 105 to
             // 95.
             topGroupLayer.setValueRange(preClose + maxValue, preClose - maxValue);
-            pointLayerTwo.setValueRange(preClose + maxValue, preClose + maxValue);
+            pointLayerTwo.setValueRange(preClose + maxValue, preClose - maxValue);
             pointLayerOne.setValueRange(preClose + maxValue, preClose - maxValue);
             columnLayer.setValueRange(preClose + maxValue, preClose - maxValue);
 
             topAxisLayer.setValueRange(preClose + maxValue, preClose - maxValue);
 
-            float valueScale = viewModel.valueScale;
+            float valueScale = viewModel.barScale;
             // Change values are scaled by the view model's valueScale. chgMaxValue 200 with
             // valueScale 100 gives an axis from 2 to -2.
             rightAxisLayer.setValueRange(chgMaxValue / valueScale, -chgMaxValue / valueScale);
@@ -704,7 +702,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
         // 检查是否有图表数据，没有就显示正在加载
         showLoadingIfEmpty();
 
-        viewModel.requestBasisData(new Observer<ApiResult>()
+        viewModel.requestBasis(new Observer<ApiResult>()
         {
 
             @Override
@@ -808,19 +806,19 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
             return false;
         }
 
-        PointF point = columnLayer.getAtomPoint(index);
+        PointF point = columnLayer.getColumnPoint(index);
         aimView.setAimPointf(point);
 
         // 横向文字
         String dateStr = QuoteTradeUtil.fixTimeToBeijing(String.valueOf(columnLayer.getAtom(index).mTime), false,
                 "yyyy/MM/dd", tradeInfo);
         // The date tag is placed on the time axis under the touched bar.
-        Point pointAxis = timeAxisLayer.getTagPoint(ResUtil.dip2px(59), point.x);
+        Point pointAxis = timeAxisLayer.computeLabelPoint(ResUtil.dip2px(59), point.x);
         aimView.setTextTag(2131296422, pointAxis.x, -1, pointAxis.y, -1, -1, getTheme().colorAimTagText,
                 dateStr);
 
         // 竖向文字
-        PointF topPoint = pointLayerOne.getPoint(index);
+        PointF topPoint = pointLayerOne.getPointPosition(index);
         int width = ResUtil.dip2px(39);
         int height = ResUtil.dip2px(44);
 
@@ -873,7 +871,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
 
         // 下部指标值
         aimView.setHtmlTag(2131297703, 0, -1,
-                bottomAxisLayer.getLabelY(-1f, bottomAxisLayer.getContentTop()) + 9, -1, -1,
+                bottomAxisLayer.computeY(-1f, bottomAxisLayer.getContentRect().top) + 9, -1, -1,
                 buildFocusText(index));
 
         // 触发绘制
@@ -918,7 +916,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
 
             for (int i = 0; i < indCount; i++)
             {
-                IndicatorLayer.IndicatorLine indexInfo = indicatorLayer.getLine(i);
+                LineLayer.LineSeriesConfig indexInfo = indicatorLayer.getSeries(i);
 
                 // Lines without a name are left out of the text.
                 if (TextUtils.isEmpty(indexInfo.getName()))
@@ -930,7 +928,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
                 if (index < indexInfo.getPoints().size())
                 {
                     String valueS = indexInfo.getName() + ":";
-                    float valueV = ((IndicatorLayer.IndicatorPoint) indexInfo.getPoints().get(index)).value;
+                    float valueV = ((LineLayer.DataPoint) indexInfo.getPoints().get(index)).value;
 
                     valueS += QuoteUtil.formatFocusPrice(valueV, goods.exchange, goods.category, false);
 
@@ -960,7 +958,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
         super.onPageResume();
 
         // 是否重新加载数据
-        if (needAutoRefresh() && !autoRefreshing)
+        if (canAutoRefresh() && !autoRefreshing)
         {
             startDefaultAutoRefresh();
         }

@@ -38,6 +38,7 @@ public class FutureBasisViewModel extends BaseViewModel {
     public ObservableField<String> indexName;
     public ObservableField<String> futureName;
     public ObservableBoolean showBasis;
+    public ObservableBoolean landscape;
 
     public float heightFactor = 2.5f;
     public float barScale = 0.5f;
@@ -202,6 +203,7 @@ public class FutureBasisViewModel extends BaseViewModel {
     @Override
     public void initData() {
         showBasis = new ObservableBoolean(false);
+        landscape = new ObservableBoolean(false);
         loading = new ObservableBoolean(false);
         indexName = new ObservableField<>("指数");
         futureName = new ObservableField<>("IF--");

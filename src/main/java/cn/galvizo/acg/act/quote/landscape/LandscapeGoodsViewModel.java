@@ -42,6 +42,8 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
     public ObservableArrayList<Boolean> indicatorValid;
     public ObservableInt selectedIndex;
     public ObservableBoolean hasValidIndicator;
+    /** The indicator popup is capped lower in form mode; nothing in the tree turns it on. */
+    public ObservableBoolean isFormMode;
 
 
     /**
@@ -188,6 +190,7 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
         indicatorValid = new ObservableArrayList<>();
         selectedIndex = new ObservableInt(-1);
         hasValidIndicator = new ObservableBoolean(false);
+        isFormMode = new ObservableBoolean(false);
         // The placeholder goods from line 145 is in place here, so validity is computed against it
         // until bindGoods is called.
         refreshIndicatorState();

@@ -39,6 +39,21 @@ public abstract class ChartLayer {
 		void setPaint(Paint paint, int index);
 	}
 	
+	/** Focus gestures on a layer's items: the index is that of the item under the finger. */
+	public interface OnLayerTouchListener {
+		boolean onDown(MotionEvent e);
+		boolean onFocusStart(int focusIndex, MotionEvent event);
+		boolean onFocusMove(int focusIndex, MotionEvent event);
+		boolean onFocusTap(int focusIndex, MotionEvent event);
+		boolean onFocusEnd(MotionEvent e);
+	}
+
+	/** A tap or a long press on one of a layer's items. */
+	public interface OnLayerClickListener {
+		boolean onClick(int index, MotionEvent e);
+		boolean onLongClick(int index, MotionEvent e);
+	}
+
 	//ChartLayer的条件判断
 	public interface Condition {
 		boolean check();
@@ -457,6 +472,34 @@ public abstract class ChartLayer {
 
 	public void onScrolled(float dx, float dy) {
 
+	}
+
+	/** The value range, the max first: layers take it as their scroll range. */
+	public void setValueRange(float max, float min) {
+		onScrolled(max, min);
+	}
+
+	/** Computes the layer's {min, max} from its data; the layer keeps it as its range. */
+	public float[] calcValueRange() {
+		return getExtraPoints();
+	}
+
+	/** Where the layer sits in its container, as the layout reads it; -1 when unset. */
+	protected int gravity = -1;
+
+	public void setGravity(int gravity) {
+		this.gravity = gravity;
+	}
+
+	public int getGravity() {
+		return gravity;
+	}
+
+	/** Slot layers lay out over their max count; without a fixed count the count follows the data. */
+	protected boolean fixedCount = true;
+
+	public void setFixedCount(boolean fixedCount) {
+		this.fixedCount = fixedCount;
 	}
 
 	/**

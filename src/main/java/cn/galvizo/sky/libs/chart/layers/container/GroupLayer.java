@@ -277,6 +277,7 @@ public class GroupLayer extends ChartLayer {
     private final List<Integer> xDivisions = new ArrayList<>();
     private int gridLineStyle = 1;
     private int gridLineColor = 0xFFDDDDDD;
+    private int gridLineWidth = 1;
 
     public void setXMode(int mode) {
         this.xMode = mode;
@@ -318,6 +319,38 @@ public class GroupLayer extends ChartLayer {
         this.gridLineColor = color;
     }
 
+    /** The grid as rows and columns: rows - 1 horizontal lines, columns - 1 vertical ones. */
+    public void setRowCount(int rows) {
+        this.showYGrid = rows > 1;
+        this.gridLines = rows;
+    }
+
+    public void setColumnCount(int columns) {
+        this.showXGrid = columns > 1;
+        if (columns > 1) {
+            this.gridLines = columns;
+        }
+    }
+
+    public void setDashedGrid(boolean dashed) {
+        setGridLineStyle(dashed ? 2 : 1);
+    }
+
+    public void setGridLineWidth(int width) {
+        this.gridLineWidth = width;
+    }
+
+    /** Evenly divided x separators (mode 1), or those at the given divisions (mode 0). */
+    public void setEvenlyDivided(boolean evenly) {
+        setXDivideMode(evenly ? 1 : 0);
+    }
+
+    /** The range of the group and of its children, the max first. */
+    @Override
+    public void setValueRange(float max, float min) {
+        setRange(new float[]{min, max});
+    }
+
     /** The background is the layer's fill. */
     public void setBackgroundColor(int color) {
         setFillColor(color);
@@ -327,6 +360,7 @@ public class GroupLayer extends ChartLayer {
         android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
         paint.setColor(gridLineColor);
         paint.setStyle(android.graphics.Paint.Style.STROKE);
+        paint.setStrokeWidth(gridLineWidth);
         if (gridLineStyle == 2) {
             paint.setPathEffect(new android.graphics.DashPathEffect(new float[]{5, 5}, 0));
         }

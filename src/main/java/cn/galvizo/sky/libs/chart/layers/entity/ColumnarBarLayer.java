@@ -809,8 +809,88 @@ public class ColumnarBarLayer extends ContainerLayer {
         return result;
     }
 
+    private OnLayerTouchListener layerTouchListener;
+    private OnLayerClickListener layerClickListener;
+
+    /** The atom index under x, clamped into [0, size - 1] as the touch handlers clamp it. */
+    private int indexAt(float x) {
+        return Math.max(0, Math.min(this.startIndex + Math.max(0, this.xToIndex(x)), this.getAtomCount() - 1));
+    }
+
+    /**
+     * Focus gestures: a down on a column starts the focus there, each move reports the column under
+     * the finger, an up taps it and the gesture's end ends the focus.
+     */
+    public void setOnLayerTouchListener(final OnLayerTouchListener listener) {
+        this.layerTouchListener = listener;
+        bindLayerListeners();
+        this.gestureListener = listener == null ? null : new GestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return getAtomCount() > 0 && listener.onFocusMove(indexAt(e.getX()), e);
+            }
+
+            @Override
+            public boolean onItemTouchUp(int index, MotionEvent e) {
+                return listener.onFocusTap(index, e);
+            }
+
+            @Override
+            public boolean onItemMove(int index, MotionEvent e) {
+                return listener.onFocusMove(index, e);
+            }
+
+            @Override
+            public boolean onItemDoubleTap(int index, MotionEvent e) {
+                return false;
+            }
+
+            @Override
+            public boolean onGestureEnd(MotionEvent e) {
+                return listener.onFocusEnd(e);
+            }
+        };
+    }
+
+    /** A tap on a column is a click on it, a long press a long click. */
+    public void setOnLayerClickListener(OnLayerClickListener listener) {
+        this.layerClickListener = listener;
+        bindLayerListeners();
+    }
+
+    /** The drag listener that feeds both: a down starts the focus, a long press is a long click. */
+    private void bindLayerListeners() {
+        this.itemTouchListener = new DragListener() {
+            @Override
+            public boolean onDragStart(int index, MotionEvent e) {
+                if (layerTouchListener == null || index < 0) {
+                    return false;
+                }
+                layerTouchListener.onDown(e);
+                return layerTouchListener.onFocusStart(index, e);
+            }
+
+            @Override
+            public boolean onDragEnd(int index, MotionEvent e) {
+                return layerClickListener != null && index >= 0 && layerClickListener.onLongClick(index, e);
+            }
+        };
+    }
+
+    @Override
+    public boolean onSingleTap(MotionEvent e) {
+        if (this.layerClickListener == null || this.getAtomCount() <= 0 || e.getX() < this.left || e.getX() > this.right
+                || e.getY() < this.top || e.getY() > this.bottom) {
+            return false;
+        }
+        return this.layerClickListener.onClick(indexAt(e.getX()), e);
+    }
+
     public void addAtoms(List<ColumnarAtom> list) {
         this.atoms.addAll(list);
+        if (!this.fixedCount) {
+            this.onIndexChanged(this.atoms.size());
+        }
     }
 
     public void addAtom(ColumnarAtom atom) {

@@ -431,6 +431,19 @@ public class LineLayer extends ContainerLayer {
         }
     }
 
+    /** Computes the range from the points and keeps it, as {min, max}; null when there are none. */
+    @Override
+    public float[] calcValueRange() {
+        float[] range = calculateMaxMin();
+        if (range != null) {
+            setValueRange(range[1], range[0]);
+        }
+        return range;
+    }
+
+    public float getMaxValue() { return maxValue; }
+    public float getMinValue() { return minValue; }
+
     public void setMaxMin(float max, float min) { setValueRange(max, min); }
     public void setRange(float max, float min) { setValueRange(max, min); }
 

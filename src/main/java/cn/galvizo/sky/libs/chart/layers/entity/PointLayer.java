@@ -806,6 +806,9 @@ public class PointLayer extends ChartLayer {
      */
     public void addEntries(int index, List<PointEntry> points) {
         entries.addAll(index, points);
+        if (!fixedCount) {
+            onIndexChanged(entries.size());
+        }
     }
 
     public void addEntry(PointEntry point) {

@@ -113,8 +113,15 @@ public class ValueAxisLayer extends ChartLayer {
         // sampleText overflow it.
         this.right = left + Math.max(textWidth + paddingLeft + paddingRight, minAxisWidth);
 
-        return new RectF(left, top, right, bottom);
+        // Inside labels take no width and are drawn over the neighbouring layer.
+        return new RectF(insideLabel ? right : left, top, right, bottom);
 
+    }
+
+    private boolean insideLabel = false;
+
+    public void setInsideLabel(boolean inside) {
+        this.insideLabel = inside;
     }
 
     @Override
