@@ -215,7 +215,7 @@ public class ZlfbView extends View {
         // Starting index of the viewport.
         scale.setFirstIndex(60);
 
-        gestureHelper.setGestureListener(new GestureHandler.Listener() {
+        gestureHelper.setListener(new GestureHandler.Listener() {
             @Override
             public void onSingleTap(MotionEvent e) {
                 // Index -1 clears the crosshair texts and hides it.
