@@ -284,12 +284,12 @@ public class SeachPageAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         this.selectMode = selectMode;
     }
 
-    /** Longhubang search picks a stock rather than adding it, so its rows show in select mode. */
+    /** Longhubang search picks a stock for the caller: rows show as in select mode, without the add buttons. */
     public void setLonghubangMode(boolean longhubangMode) {
         setSelectMode(longhubangMode);
     }
 
-    /** Fund-by-stock search picks a stock rather than adding it, so its rows show in select mode. */
+    /** Fund-by-stock search picks a stock the same way. */
     public void setFundSearchMode(boolean fundSearchMode) {
         setSelectMode(fundSearchMode);
     }

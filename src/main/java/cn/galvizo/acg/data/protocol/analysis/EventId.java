@@ -208,6 +208,8 @@ public class EventId {
 
     public String Search_SearchGoods;
     public String Search_RecommendGoodsClick;
+    public String Search_Longhu_ClickSearchItem;
+    public String Search_Longhu_ClickHotXw;
     public String Search_ClearSerachHistory;
     public String Search_VoiceSearch;
     public String Search_SwitchSearchKeyboard;
@@ -934,6 +936,7 @@ public class EventId {
     public String Feedback_ClickFeedbackType;
 
     public String Kankan_Publish_Troubleshoot;
+    public String Kankan_ColumnDetail_Favorite;
 
     public String LandMarket_Hushen_Home_ClickPortrait;
     public String LandMarket_ListMore_Home_ClickPortrait;
