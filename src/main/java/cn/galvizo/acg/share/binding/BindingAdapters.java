@@ -508,6 +508,10 @@ public class BindingAdapters {
         view.setColorFilter(color);
     }
 
+    public static void applyTint(TextView view, int color) {
+        view.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
     public static void isVisible(View view, boolean visible) {
         bindGoneUnless(view, visible);
     }
