@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.DigitalTextView;
 
-import kgame.StockItem;
+import kgame.KgameData;
 
 /**
  * Base binding for the K-game finish dialog. The generated subclass implements the setters;
@@ -57,7 +57,7 @@ public abstract class DialogKgameFinishBinding extends ViewDataBinding {
   public final DigitalTextView totalText;
 
   @Bindable
-  protected StockItem.RouteOpener mFinishData;
+  protected KgameData.StockItem mFinishData;
 
   @Bindable
   protected boolean mShowReward;
@@ -85,7 +85,7 @@ public abstract class DialogKgameFinishBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
-  public abstract void setFinishData(@Nullable StockItem.RouteOpener finishData);
+  public abstract void setFinishData(@Nullable KgameData.StockItem finishData);
 
   public abstract void setShowReward(boolean showReward);
 
