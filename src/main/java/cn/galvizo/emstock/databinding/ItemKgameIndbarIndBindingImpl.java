@@ -241,8 +241,8 @@ public class ItemKgameIndbarIndBindingImpl extends ItemKgameIndbarIndBinding  {
     if ((dirtyFlags & 0xc) != 0) {
 
         if (item != null) {
-            // read item.getName()
-            stringType = item.getName();
+            // read item.getIndName()
+            stringType = item.getIndName();
         }
 
 

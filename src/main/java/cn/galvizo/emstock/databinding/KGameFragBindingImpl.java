@@ -196,15 +196,15 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             if ((dirtyFlags & 0x1bL) != 0) {
                 androidx.databinding.ObservableBoolean pageVMEmpty = null;
                 if (pageVM != null) {
-                    // read pageVM.getEmpty()
-                    pageVMEmpty = pageVM.getEmpty();
+                    // read pageVM.getEmptyVisible()
+                    pageVMEmpty = pageVM.getEmptyVisible();
                 }
                 // Registers slot 1 every pass, passing null when pageVM or its empty observable is
                 // null.
                 updateRegistration(1, pageVMEmpty);
 
                 if (pageVMEmpty != null) {
-                    // read pageVM.getEmpty().get()
+                    // read pageVM.getEmptyVisible().get()
                     pageVMEmptyGet = pageVMEmpty.get();
                 }
                 if (pageVMEmptyGet) {
@@ -219,13 +219,13 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 androidx.databinding.ObservableBoolean pageVMShowLoading = null;
                 if (pageVM != null) {
-                    // read pageVM.getShowLoading()
-                    pageVMShowLoading = pageVM.getShowLoading();
+                    // read pageVM.getLoadingFlag()
+                    pageVMShowLoading = pageVM.getLoadingFlag();
                 }
                 updateRegistration(2, pageVMShowLoading);
 
                 if (pageVMShowLoading != null) {
-                    // read pageVM.getShowLoading().get()
+                    // read pageVM.getLoadingFlag().get()
                     pageVMShowLoadingGet = pageVMShowLoading.get();
                 }
             }
@@ -256,7 +256,7 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
         // A theme-only change (0x1) also matches 0x1b, so the state image picks up the new theme's
         // resources.
         if ((dirtyFlags & 0x1bL) != 0) {
-            // read pageVM.getEmpty().get() ? ThemeUtil.t.get().kGameEmptyImg : ThemeUtil.t.get().kGameNormalImg
+            // read pageVM.getEmptyVisible().get() ? ThemeUtil.t.get().kGameEmptyImg : ThemeUtil.t.get().kGameNormalImg
             imageViewStateRes = pageVMEmptyGet ? ThemeUtilT1DataKGameEmptyImg : ThemeUtilT1DataKGameNormalImg;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
