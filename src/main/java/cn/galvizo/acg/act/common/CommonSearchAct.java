@@ -51,6 +51,8 @@ import java.util.concurrent.TimeUnit;
 
 public class CommonSearchAct extends BindingActivityImpl {
 
+    public static final String KEY_SEARCH_GOODS = "key_search_goods";
+    public static final String KEY_REQUEST_CODE = "g_key_act_request_code";
     private ActCommonSearchBinding binding;
 
     private KeyboardUtil keyboardUtil;
@@ -222,7 +224,8 @@ public class CommonSearchAct extends BindingActivityImpl {
         RxBus.getInstance().post(new StockChangeEvent(viewModel.searchType, 0, goods));
 
         Intent i = new Intent();
-        i.putExtra("key_search_goods", goods);
+        i.putExtra(KEY_SEARCH_GOODS, goods);
+        i.putExtra(KEY_REQUEST_CODE, getIntent().getIntExtra(KEY_REQUEST_CODE, -1));
         setResult(RESULT_OK, i);
 
         // Only picks from the search list are saved to history, written on the io scheduler;
@@ -262,6 +265,22 @@ public class CommonSearchAct extends BindingActivityImpl {
             i.putExtra("key_related_target_goods", targetGoods);
         }
         c.startActivity(i);
+    }
+
+    /**
+     * Intent for an ActivityResultLauncher; the request code comes back in the result under KEY_REQUEST_CODE.
+     */
+    public static Intent newIntent(Context c, String searchType, String title, int requestCode, Goods targetGoods) {
+        Intent i = new Intent(c, CommonSearchAct.class);
+        i.putExtra("opcode", searchType);
+        if (Util.isNotEmpty(title)) {
+            i.putExtra("title", title);
+        }
+        if (targetGoods != null) {
+            i.putExtra("key_related_target_goods", targetGoods);
+        }
+        i.putExtra(KEY_REQUEST_CODE, requestCode);
+        return i;
     }
 
     public static void startForResult(EMActivity act, String searchType, String title, int requestCode) {
