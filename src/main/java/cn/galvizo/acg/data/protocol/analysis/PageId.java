@@ -380,6 +380,7 @@ public class PageId {
     public String Fund_Strategy_History;
     public String Fund_Strategy_Home;
     public String Fund_Strategy_PoolDetail;
+    public String Goods_PK;//比一比
 
     /**
      * Returns the shared instance, loading it lazily from the bundled YAML asset on first call. It
