@@ -53,13 +53,16 @@ public abstract class ActQuotePkBinding extends ViewDataBinding {
     public final TextView tvOptionHoldType;
 
     @NonNull
-    public final LinearLayout includeGoods1;
+    public final cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding includeGoods1;
 
     @NonNull
-    public final cn.galvizo.sky.libs.bar.TitleBar includeGoods2;
+    public final cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding includeGoods2;
 
     @NonNull
-    public final TextView includeGoods3;
+    public final cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding includeGoods3;
+
+    @NonNull
+    public final TextView btnStartPk;
 
     @Bindable
     protected cn.galvizo.acg.act.quote.pk.PkViewModel mViewModel;
@@ -85,11 +88,12 @@ public abstract class ActQuotePkBinding extends ViewDataBinding {
         this.tvPkTimeLeft = tvPkTimeLeft;
         this.tvPkTimeRight = tvPkTimeRight;
         this.pkList = recycleView;
-        this.tvOptionGroupName = buttonAction;
-        this.tvOptionHoldType = tvPkTimeLeft;
-        this.includeGoods1 = innerHeaderContainer;
-        this.includeGoods2 = title;
-        this.includeGoods3 = tvPkTimeRight;
+        this.tvOptionGroupName = tvPkTimeLeft;
+        this.tvOptionHoldType = tvPkTimeRight;
+        this.includeGoods1 = stockLeft;
+        this.includeGoods2 = stockRight;
+        this.includeGoods3 = stockCenter;
+        this.btnStartPk = buttonAction;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.quote.pk.PkViewModel ViewModel);

@@ -25,6 +25,11 @@ public abstract class IncludeQuotePkStockBinding extends ViewDataBinding {
     public final TextView nameView;
     @NonNull
     public final TextView codeView;
+    //比一比页读取的名称：添加区与移除图标
+    @NonNull
+    public final LinearLayout layoutAddGoods;
+    @NonNull
+    public final ImageView ivGoodsRemove;
 
     @Bindable
     protected Goods mGoods;
@@ -38,6 +43,8 @@ public abstract class IncludeQuotePkStockBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.nameView = nameView;
         this.codeView = codeView;
+        this.layoutAddGoods = containerLayout;
+        this.ivGoodsRemove = iconView;
     }
 
     public abstract void setGoods(@Nullable Goods Goods);

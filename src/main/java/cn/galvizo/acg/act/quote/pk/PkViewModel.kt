@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
+import cn.galvizo.acg.act.market.option.OptionGoodsManager
 import cn.galvizo.acg.act.multistock.MultiStockActivity
 import cn.galvizo.acg.share.model.Goods
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -22,13 +23,17 @@ class PkViewModel : BaseViewModel() {
     val goodsLists: List<ObservableField<Goods>>
         get() = pkItems
 
-    val pkTime = ObservableLong(0)
-
-    var selectedTime = 0L
-
     var savedGroupId: Long = Util.getDBHelper().getLong(KEY_PK_GROUP_ID, 0L)
 
+    //当前分组，-2为持仓
     val selectedGroupId = ObservableLong(savedGroupId)
+
+    //页面绑定以pkTime读取当前分组，以selectedTime读取保存的分组
+    val pkTime: ObservableLong
+        get() = selectedGroupId
+
+    val selectedTime: Long
+        get() = savedGroupId
 
     val gridItems = mutableListOf<PkGoodsGridAdapter.GoodsItem>()
 
@@ -38,7 +43,9 @@ class PkViewModel : BaseViewModel() {
         loadGoods()
     }
 
-    fun getPkTimeText(time: Long): Spannable = SpannableString(if (time > 0) "${time}日" else "")
+    //分组名称
+    fun getPkTimeText(groupId: Long): Spannable =
+        SpannableString(OptionGoodsManager.getInstance().findGroup(groupId)?.groupName ?: "")
 
     fun containsGoods(goods: Goods?): Boolean = goods != null && containsGoodsId(goods.goodsId)
 

@@ -31,11 +31,11 @@ import cn.galvizo.sky.libs.bar.BarMenu
 import cn.galvizo.sky.libs.bar.TextItem
 import cn.galvizo.sky.libs.bar.ViewItem
 import com.cpiz.android.bubbleview.RelativePos
-import repository.GoodsRepository
-import router.BrowserLauncher
+import cn.galvizo.acg.helper.router.AppRouter
 import cn.galvizo.acg.helper.rx.onClick
-import dialog.DialogUtil
-import check.StrCheck
+import app.dialog.DialogHelper
+import cn.galvizo.acg.util.GoodsUtil
+import cn.galvizo.acg.util.Util
 
 class QuotePkAct : BindingActivityImpl() {
 
@@ -45,13 +45,13 @@ class QuotePkAct : BindingActivityImpl() {
 
     private lateinit var binding: ActQuotePkBinding
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun initView() {
+        super.initView()
 
-        setStatusBarColor(false)
+        setLightStatusBar(false)
 
-        binding = setContentViewBinding(R.layout.act_quote_pk) as ActQuotePkBinding
-        binding.setModel(vm)
+        binding = setDataBindingView(R.layout.act_quote_pk) as ActQuotePkBinding
+        binding.setViewModel(vm)
 
         setSwipeBackEnable(R.id.rl_main_top)
 
@@ -67,7 +67,7 @@ class QuotePkAct : BindingActivityImpl() {
 
             // Two entry formats: a comma-separated "goodsids" string wins; without it, up to three
             // Parcelable Goods under the pk_quote_N keys are used, as written by Launcher.launch.
-            if (!StrCheck.isNotEmpty(goodsIds)) {
+            if (!Util.isNotEmpty(goodsIds)) {
 
                 item1 = bundle.getParcelable("pk_quote_1")
                 item2 = bundle.getParcelable("pk_quote_2")
@@ -81,10 +81,10 @@ class QuotePkAct : BindingActivityImpl() {
                         it.toInt()
                     }
 
-                    if (StrCheck.isNotEmpty(ids)) {
+                    if (Util.isNotEmpty(ids)) {
 
                         //获取商品
-                        val goodsList = GoodsRepository.getInstance().getGoodsCache().getGoodsByIds(ids)
+                        val goodsList = ids.mapNotNull { GoodsUtil.getGoodsByGoodsId(it) }
                         // Only the first three Goods returned by the cache are used, in the order
                         // the cache returns them; further ids are ignored.
                         goodsList.forEachIndexed { index, goods ->
@@ -120,7 +120,7 @@ class QuotePkAct : BindingActivityImpl() {
         }
     }
 
-    override fun onCreateMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         val custom = LayoutInflater.from(this).inflate(R.layout.titlebar_emoney_default_back, null)
         val itemBack = ViewItem(0, custom)
         itemBack.setAlign(TitleBar.Region2.LEFT)
@@ -134,9 +134,9 @@ class QuotePkAct : BindingActivityImpl() {
 
     }
 
-    override fun onMenuItemClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
-            0 -> finishPage()
+            0 -> goBack()
         }
     }
 
@@ -147,7 +147,7 @@ class QuotePkAct : BindingActivityImpl() {
 
             if (vm.containsGoods(it)) {
                 if (isToastTips) {
-                    DialogUtil.showToast("请选择不同的股票进行对比")
+                    DialogHelper.showToast("请选择不同的股票进行对比")
                 }
                 return false
             }
@@ -164,7 +164,7 @@ class QuotePkAct : BindingActivityImpl() {
         if (isUpdate) {
             refreshPkState()
         } else {
-            DialogUtil.showToast("最大添加3只股票")
+            DialogHelper.showToast("最大添加3只股票")
         }
 
         return isUpdate
@@ -193,7 +193,7 @@ class QuotePkAct : BindingActivityImpl() {
      */
     private fun setPkItems(index: Int, goods: Goods?): Boolean {
         if (vm.containsGoods(goods)) {
-            DialogUtil.showToast("请选择不同的股票进行对比")
+            DialogHelper.showToast("请选择不同的股票进行对比")
             return false
         }
 
@@ -291,7 +291,7 @@ class QuotePkAct : BindingActivityImpl() {
                     { selected: Long ->
                         vm.selectedGroupId.set(selected)
                     },
-                    pageId,
+                    getPageId(),
                     false,
                     false,
                     false
@@ -362,7 +362,7 @@ class QuotePkAct : BindingActivityImpl() {
             val set = goodsIds.toSet()
 
             if (set.size != goodsIds.size) {
-                DialogUtil.showToast("请选择不同的股票进行对比")
+                DialogHelper.showToast("请选择不同的股票进行对比")
                 return@onClick
             }
 
@@ -380,7 +380,7 @@ class QuotePkAct : BindingActivityImpl() {
                 )
             }
 
-            BrowserLauncher.launch(this@QuotePkAct, pkRouter, null)
+            AppRouter.openRoute(this@QuotePkAct, pkRouter, null)
 
         }
 
@@ -411,7 +411,7 @@ class QuotePkAct : BindingActivityImpl() {
             if (pkState) {
                 ThemeUtil.getTheme().highlightColor
             } else {
-                ThemeUtil.getTheme().disabledColor
+                ThemeUtil.getTheme().disabledTextColor
             }
         )
 
@@ -419,22 +419,22 @@ class QuotePkAct : BindingActivityImpl() {
     }
 
 
-    override fun onDataLoad() {
+    override fun onInitData() {
 
     }
 
-    override fun onObserve() {
+    override fun onInitViews() {
     }
 
-    override fun onPageRecord(rnum: Long) {
-        super.onPageRecord(rnum)
-        AnalysisUtil.addPageRecord(rnum, pageId, pageParams)
+    override fun onPageStay(rnum: Long) {
+        super.onPageStay(rnum)
+        AnalysisUtil.addPageRecord(rnum, getPageId(), getPageParams())
     }
 
     /**
      * Records the filled slot ids joined by commas, with empty slots skipped.
      */
-    override fun getPageParams(): String {
+    fun getPageParams(): String {
         return AnalysisUtil.getJsonString(
             "goodsIds",
             vm.pkItems.filter { it.get() != null }.joinToString(
@@ -444,11 +444,11 @@ class QuotePkAct : BindingActivityImpl() {
         )
     }
 
-    override fun getPageId(): String? {
+    fun getPageId(): String? {
         return PageId.getInstance().Goods_PK
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(vm)
     }
 
