@@ -227,6 +227,27 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
     }
 
     /**
+     * 在指定id的视图上右滑超过其宽度三分之一时返回上一界面
+     */
+    public void setSwipeBackEnable(int viewId) {
+        View view = findViewById(viewId);
+        if (view == null) {
+            return;
+        }
+        final float[] downX = new float[1];
+        view.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+                downX[0] = event.getX();
+            } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP
+                    && event.getX() - downX[0] > v.getWidth() / 3f) {
+                goBack();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    /**
      * 设置是否启用亮模式状态栏
      *
      * @param light
