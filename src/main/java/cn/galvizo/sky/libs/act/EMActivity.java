@@ -238,6 +238,7 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         view.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
                 downX[0] = event.getX();
+                return true;
             } else if (event.getActionMasked() == android.view.MotionEvent.ACTION_UP
                     && event.getX() - downX[0] > v.getWidth() / 3f) {
                 goBack();
