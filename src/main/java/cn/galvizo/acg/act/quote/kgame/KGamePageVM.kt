@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import cn.galvizo.acg.act.quote.ind.IndLineData
+import cn.galvizo.acg.act.quote.ind.IndicatorData
 import cn.galvizo.acg.act.quote.ind.IndicatorUtil
 import cn.galvizo.acg.data.UserSetting
 import cn.galvizo.acg.data.protocol.webapi.kgame.GameDetailModel
@@ -49,7 +49,7 @@ class KGamePageVM : BaseViewModel() {
     val klineList = mutableListOf<ColumnarAtom>()
 
     //指标线数据
-    val indLineMap = mutableMapOf<String, List<IndLineData>>()
+    val indLineMap = mutableMapOf<String, List<IndicatorData>>()
 
     //指标名称
     val indNames = mutableListOf<String>()
@@ -311,6 +311,10 @@ class KGamePageVM : BaseViewModel() {
         }
     }
 
-    override fun onCleared() {
+    //数据由requestGame按题目请求
+    override fun initData() {
+    }
+
+    override fun onDestroy() {
     }
 }
