@@ -1273,6 +1273,7 @@ import cn.galvizo.emstock.databinding.ViewFundselHomeLeftBindingImpl;
 import cn.galvizo.emstock.databinding.ViewKgameShareBindingImpl;
 import cn.galvizo.emstock.databinding.ViewYmVideoBindingImpl;
 import java.util.HashMap;
+import cn.galvizo.emstock.databinding.ViewCenterTitleWithSubtitleBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9661,6 +9662,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWYMVIDEO = 1276;
 
+  private static final int LAYOUT_VIEWCENTERTITLEWITHSUBTITLE = 1277;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10715,6 +10718,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewYmVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ym_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCENTERTITLEWITHSUBTITLE: {
+        if ("layout/view_center_title_with_subtitle_0".equals(tag)) {
+          return new ViewCenterTitleWithSubtitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_center_title_with_subtitle is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12625,6 +12634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundsel_home_left_0", R.layout.view_fundsel_home_left);
       layoutIds.put("layout/view_kgame_share_0", R.layout.view_kgame_share);
       layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
+      layoutIds.put("layout/view_center_title_with_subtitle_0", R.layout.view_center_title_with_subtitle);
     }
   }
 
@@ -13728,6 +13738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundsel_home_left, LAYOUT_VIEWFUNDSELHOMELEFT);
     layoutCodes.put(R.layout.view_kgame_share, LAYOUT_VIEWKGAMESHARE);
     layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
+    layoutCodes.put(R.layout.view_center_title_with_subtitle, LAYOUT_VIEWCENTERTITLEWITHSUBTITLE);
   }
 
   @Override
