@@ -41,6 +41,10 @@ class FundPackManageAct : BindingActivityImpl() {
         return PageId.getInstance().Fund_Pack_Manage
     }
 
+    fun getPageName(): String {
+        return ""
+    }
+
     override fun initView() {
         super.initView()
         binding = bindContentView(R.layout.page_fundpack_manage) as PageFundpackManageBinding
@@ -48,7 +52,7 @@ class FundPackManageAct : BindingActivityImpl() {
         // KEY_MY_PACKS before this screen opens.
         viewModel = FundPackManageVM(intent.extras)
         binding.viewModel = viewModel
-        initTitleBar(R.id.titleBar)
+        setTitleBarId(R.id.titleBar)
         setupRecyclerView()
     }
 
@@ -98,7 +102,7 @@ class FundPackManageAct : BindingActivityImpl() {
             }
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-                Logger.log("sky-fundpack_manage", "onItemDragEnd:", viewModel.items[pos].pack.name)
+                Logger.log("sky-fundpack_manage", "onItemDragEnd:", viewModel.items[pos].pack.getName())
             }
         })
         viewModel.adapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
