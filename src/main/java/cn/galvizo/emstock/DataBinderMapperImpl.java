@@ -1274,6 +1274,14 @@ import cn.galvizo.emstock.databinding.ViewKgameShareBindingImpl;
 import cn.galvizo.emstock.databinding.ViewYmVideoBindingImpl;
 import java.util.HashMap;
 import cn.galvizo.emstock.databinding.ViewCenterTitleWithSubtitleBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackCreateStep1BindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackCreateStep2BindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackCreateStep3BindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundStrategyPoolnameBindingImpl;
+import cn.galvizo.emstock.databinding.ItemListFundpackHistoryDateBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPopFundStockPoolFilterBindingImpl;
+import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
+import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9664,6 +9672,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWCENTERTITLEWITHSUBTITLE = 1277;
 
+  private static final int LAYOUT_PAGEFUNDPACKCREATESTEP1 = 1278;
+
+  private static final int LAYOUT_PAGEFUNDPACKCREATESTEP2 = 1279;
+
+  private static final int LAYOUT_PAGEFUNDPACKCREATESTEP3 = 1280;
+
+  private static final int LAYOUT_ITEMFUNDSTRATEGYPOOLNAME = 1281;
+
+  private static final int LAYOUT_ITEMLISTFUNDPACKHISTORYDATE = 1282;
+
+  private static final int LAYOUT_ITEMPOPFUNDSTOCKPOOLFILTER = 1283;
+
+  private static final int LAYOUT_PAGEFUNDPACKADJUST = 1284;
+
+  private static final int LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE = 1285;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10724,6 +10748,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewCenterTitleWithSubtitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_center_title_with_subtitle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKCREATESTEP1: {
+        if ("layout/page_fund_pack_create_step1_0".equals(tag)) {
+          return new PageFundPackCreateStep1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_create_step1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKCREATESTEP2: {
+        if ("layout/page_fund_pack_create_step2_0".equals(tag)) {
+          return new PageFundPackCreateStep2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_create_step2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKCREATESTEP3: {
+        if ("layout/page_fund_pack_create_step3_0".equals(tag)) {
+          return new PageFundPackCreateStep3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_create_step3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDSTRATEGYPOOLNAME: {
+        if ("layout/item_fund_strategy_poolname_0".equals(tag)) {
+          return new ItemFundStrategyPoolnameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_strategy_poolname is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLISTFUNDPACKHISTORYDATE: {
+        if ("layout/item_list_fundpack_history_date_0".equals(tag)) {
+          return new ItemListFundpackHistoryDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_fundpack_history_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPFUNDSTOCKPOOLFILTER: {
+        if ("layout/item_pop_fund_stock_pool_filter_0".equals(tag)) {
+          return new ItemPopFundStockPoolFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_fund_stock_pool_filter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDPACKADJUST: {
+        if ("layout/page_fund_pack_adjust_0".equals(tag)) {
+          return new PageFundPackAdjustBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_pack_adjust is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE: {
+        if ("layout/view_fundpack_detail_centeritem_title_0".equals(tag)) {
+          return new ViewFundpackDetailCenteritemTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fundpack_detail_centeritem_title is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12635,6 +12707,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_kgame_share_0", R.layout.view_kgame_share);
       layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
       layoutIds.put("layout/view_center_title_with_subtitle_0", R.layout.view_center_title_with_subtitle);
+      layoutIds.put("layout/page_fund_pack_create_step1_0", R.layout.page_fund_pack_create_step1);
+      layoutIds.put("layout/page_fund_pack_create_step2_0", R.layout.page_fund_pack_create_step2);
+      layoutIds.put("layout/page_fund_pack_create_step3_0", R.layout.page_fund_pack_create_step3);
+      layoutIds.put("layout/item_fund_strategy_poolname_0", R.layout.item_fund_strategy_poolname);
+      layoutIds.put("layout/item_list_fundpack_history_date_0", R.layout.item_list_fundpack_history_date);
+      layoutIds.put("layout/item_pop_fund_stock_pool_filter_0", R.layout.item_pop_fund_stock_pool_filter);
+      layoutIds.put("layout/page_fund_pack_adjust_0", R.layout.page_fund_pack_adjust);
+      layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
     }
   }
 
@@ -13739,6 +13819,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_kgame_share, LAYOUT_VIEWKGAMESHARE);
     layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
     layoutCodes.put(R.layout.view_center_title_with_subtitle, LAYOUT_VIEWCENTERTITLEWITHSUBTITLE);
+    layoutCodes.put(R.layout.page_fund_pack_create_step1, LAYOUT_PAGEFUNDPACKCREATESTEP1);
+    layoutCodes.put(R.layout.page_fund_pack_create_step2, LAYOUT_PAGEFUNDPACKCREATESTEP2);
+    layoutCodes.put(R.layout.page_fund_pack_create_step3, LAYOUT_PAGEFUNDPACKCREATESTEP3);
+    layoutCodes.put(R.layout.item_fund_strategy_poolname, LAYOUT_ITEMFUNDSTRATEGYPOOLNAME);
+    layoutCodes.put(R.layout.item_list_fundpack_history_date, LAYOUT_ITEMLISTFUNDPACKHISTORYDATE);
+    layoutCodes.put(R.layout.item_pop_fund_stock_pool_filter, LAYOUT_ITEMPOPFUNDSTOCKPOOLFILTER);
+    layoutCodes.put(R.layout.page_fund_pack_adjust, LAYOUT_PAGEFUNDPACKADJUST);
+    layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
   }
 
   @Override
