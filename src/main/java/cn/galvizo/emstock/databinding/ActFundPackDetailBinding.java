@@ -110,10 +110,10 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
     public final TextView scrollView;
 
     @NonNull
-    public final TextView chartPie;
+    public final PieChart chartPie;
 
     @NonNull
-    public final TextView chartYield;
+    public final LineChart chartYield;
 
     @NonNull
     public final TextView btnChangeHistory;
@@ -204,8 +204,8 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
         this.tertiaryRateView = tertiaryRateView;
         this.primaryRateView = primaryRateView;
         this.scrollView = headerLabel;
-        this.chartPie = latestTradeHint;
-        this.chartYield = viewAllHolds;
+        this.chartPie = chronometer;
+        this.chartYield = clamp;
         this.btnChangeHistory = tradeTitle;
         this.btnHoldDetail = fundPackName;
         this.btnAdjust = secondaryRateLabel;
