@@ -344,6 +344,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mDragYEnabled = enabled;
     }
 
+    public boolean isDragXEnabled() {
+        return mDragXEnabled;
+    }
+
+    public boolean isDragYEnabled() {
+        return mDragYEnabled;
+    }
+
     public void setScaleEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
         mScaleYEnabled = enabled;

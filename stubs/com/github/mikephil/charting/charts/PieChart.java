@@ -256,6 +256,10 @@ public class PieChart extends Chart<PieData> {
         mTransparentCircleRadiusPercent = percent;
     }
 
+    public float getTransparentCircleRadius() {
+        return mTransparentCircleRadiusPercent;
+    }
+
     public void setTransparentCircleColor(int color) {
         int alpha = mTransparentCirclePaint.getAlpha();
         mTransparentCirclePaint.setColor(color);

@@ -239,13 +239,13 @@ public class YieldPage extends BindingPageImpl {
         // so panning does not keep moving the crosshair.
         chart.setOnTouchListener(new ChartTouchListener(chart, new ChartTouchListener.DragHighlightListener() {
             @Override
-            public void onDragStart() {
+            public void onDisableHighlight() {
                 if (chart.isHighlightPerDragEnabled())
                     chart.setHighlightPerDragEnabled(false);
             }
 
             @Override
-            public void onDragEnd() {
+            public void onEnableHighlight() {
                 if (!chart.isHighlightPerDragEnabled())
                     chart.setHighlightPerDragEnabled(true);
             }
