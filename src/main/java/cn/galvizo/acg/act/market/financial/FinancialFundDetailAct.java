@@ -185,6 +185,14 @@ public class FinancialFundDetailAct extends BindingActivityImpl {
         startWithItemsAndFlags(context, items, index, -9999);
     }
 
+    public static void start(Context context, List<? extends FundItemSimple> items, int index) {
+        startWithItems(context, items, index);
+    }
+
+    public static void start(Context context, List<? extends FundItemSimple> items, FundItemSimple current) {
+        startWithItems(context, items, Math.max(0, items.indexOf(current)));
+    }
+
     public static void startWithItemsAndFlags(Context context, List<? extends FundItemSimple> items, int index, int flags) {
         List<FinancialListGoods> goods = new ArrayList<>();
         for (FundItemSimple item : items) {
