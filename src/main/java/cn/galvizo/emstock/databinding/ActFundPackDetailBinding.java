@@ -107,7 +107,7 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
     public final DigitalTextView primaryRateView;
 
     @NonNull
-    public final TextView scrollView;
+    public final PullableNestedScrollView scrollView;
 
     @NonNull
     public final PieChart chartPie;
@@ -203,7 +203,7 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
         this.secondaryRateView = secondaryRateView;
         this.tertiaryRateView = tertiaryRateView;
         this.primaryRateView = primaryRateView;
-        this.scrollView = headerLabel;
+        this.scrollView = suoleiimg;
         this.chartPie = chronometer;
         this.chartYield = clamp;
         this.btnChangeHistory = tradeTitle;

@@ -136,7 +136,7 @@ class FundPackDetailAct : BindingActivityImpl() {
 
     override fun onMenuItemSelected(menuitem: BarItem) {
         if (menuitem.id == 0) {
-            back()
+            goBack()
         }
     }
 

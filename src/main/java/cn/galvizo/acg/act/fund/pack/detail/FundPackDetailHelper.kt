@@ -46,7 +46,7 @@ class FundPackDetailHelper : BaseViewModel() {
 
     val holdFunds = ObservableArrayList<FundPortfolioHoldModel>()
     val holdFundsAdapter = FundPackHoldFundsAdapter()
-    val holdIndex = ObservableInt(0)
+    val percentsPageIndex = ObservableInt(0)
 
     val latestTrade = ObservableField<FundPortfolioLatestTradeModel>()
     val latestTradeAdapter = FundPackDetailTradeAdapter()
@@ -70,6 +70,7 @@ class FundPackDetailHelper : BaseViewModel() {
     fun getChartSelected() = chartHighlighting
     fun getYieldSummary() = selectedYieldItem
     fun getHoldList() = holdFunds
+    fun getHoldIndex() = percentsPageIndex
     fun getHoldPercentList() = pieItems
     fun getIntroMaxLines() = remarkMaxLines
     fun getIntroExpandState() = remarkExpandState
