@@ -14,7 +14,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableCoordinatorLayout;
 
-import funcbtn.HuShenFuncBtnSource;
+import cn.galvizo.acg.share.ItemListener;
 
 /**
  * Exposes the strategy home views plus two bindable inputs: view model and page status.
@@ -46,9 +46,9 @@ public abstract class ActFundStrategyHomeBinding extends ViewDataBinding {
      * Page status source; its Integer value is meant to drive the page's state views.
      */
     @Bindable
-    protected HuShenFuncBtnSource<Integer> pageStatus;
+    protected ItemListener<Integer> pageStatus;
 
-    public abstract void setPageStatus(@Nullable HuShenFuncBtnSource<Integer> pageStatus);
+    public abstract void setPageStatus(@Nullable ItemListener<Integer> pageStatus);
 
     public FundStrategyHomeViewModel getViewModel() {
         return viewModel;

@@ -146,7 +146,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
             setViewModel((cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel) variable);
         }
         else if (279 == variableId) {
-            setPageStatus((r6.HuShenFuncBtnSource<java.lang.Integer>) variable);
+            setPageStatus((cn.galvizo.acg.share.ItemListener<java.lang.Integer>) variable);
         }
         else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
     }
 
     @Override
-    public void setPageStatus(@Nullable r6.HuShenFuncBtnSource<java.lang.Integer> PageStatus) {
+    public void setPageStatus(@Nullable cn.galvizo.acg.share.ItemListener<java.lang.Integer> PageStatus) {
         this.pageStatus = PageStatus;
         synchronized(this) {
             // 0x8 marks page status. No guard in executeBindings tests 0x8, so this only queues a
@@ -419,7 +419,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         // pageStatus != null
         boolean pageStatusJavaLangObjectNull = false;
         // pageStatus
-        r6.HuShenFuncBtnSource<java.lang.Integer> pageStatus = pageStatus;
+        cn.galvizo.acg.share.ItemListener<java.lang.Integer> pageStatus = pageStatus;
         // viewModel
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
         // viewModel.tags.get(3)
@@ -479,8 +479,8 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
                                 viewModelTagsGetD2TagIdInt = viewModelTagsGetD2.getTagId();
 
 
-                                // invoke pageStatus.setValue(viewModel.tags.get(2).tagId)
-                                pageStatus.setValue(viewModelTagsGetD2TagIdInt);
+                                // invoke pageStatus.onItemClick(viewModel.tags.get(2).tagId)
+                                pageStatus.onItemClick(viewModelTagsGetD2TagIdInt);
                             }
                         }
                     }
@@ -519,8 +519,8 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
                                 viewModelTagsGetD0TagIdInt = viewModelTagsGetD0.getTagId();
 
 
-                                // invoke pageStatus.setValue(viewModel.tags.get(0).tagId)
-                                pageStatus.setValue(viewModelTagsGetD0TagIdInt);
+                                // invoke pageStatus.onItemClick(viewModel.tags.get(0).tagId)
+                                pageStatus.onItemClick(viewModelTagsGetD0TagIdInt);
                             }
                         }
                     }
@@ -559,8 +559,8 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
                                 viewModelTagsGetD3TagIdInt = viewModelTagsGetD3.getTagId();
 
 
-                                // invoke pageStatus.setValue(viewModel.tags.get(3).tagId)
-                                pageStatus.setValue(viewModelTagsGetD3TagIdInt);
+                                // invoke pageStatus.onItemClick(viewModel.tags.get(3).tagId)
+                                pageStatus.onItemClick(viewModelTagsGetD3TagIdInt);
                             }
                         }
                     }
@@ -599,8 +599,8 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
                                 viewModelTagsGetD1TagIdInt = viewModelTagsGetD1.getTagId();
 
 
-                                // invoke pageStatus.setValue(viewModel.tags.get(1).tagId)
-                                pageStatus.setValue(viewModelTagsGetD1TagIdInt);
+                                // invoke pageStatus.onItemClick(viewModel.tags.get(1).tagId)
+                                pageStatus.onItemClick(viewModelTagsGetD1TagIdInt);
                             }
                         }
                     }
