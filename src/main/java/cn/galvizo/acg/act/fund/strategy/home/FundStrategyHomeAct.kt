@@ -11,6 +11,7 @@ import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem
 import cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyModel
+import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
@@ -178,7 +179,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         binding = bindContentView(R.layout.act_fund_strategy_home) as ActFundStrategyHomeBinding
         // The title text comes from onCreateTitleBar. Item ids 0 and 2 set there are the ids
         // handled in onMenuItemSelected.
-        bindTitleBar(2131298648)
+        setTitleBarId(2131298648)
 
         initViews()
 
@@ -198,7 +199,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         menu.addItem(centerItem)
 
         val rightBinding: ViewSearchBinding = ViewSearchBinding.inflate(LayoutInflater.from(act)).apply {
-            ivIcon.run {
+            imageView.run {
                 setImageResource(2131231897)
             }
         }
@@ -231,13 +232,11 @@ class FundStrategyHomeAct : BindingActivityImpl() {
     }
 
 
-    override fun onResumeHook() {
-        // The view model is rebound to the layout on every resume, not just once in
-        // onCreateContent.
+    override fun onInitViews() {
         binding.viewModel = viewModel
     }
 
-    override fun onPauseHook() {
+    override fun onInitData() {
     }
 
     override fun onResume() {
@@ -251,7 +250,11 @@ class FundStrategyHomeAct : BindingActivityImpl() {
         return PageId.getInstance().Fund_Strategy_Home
     }
 
-    override fun createPageList(): MutableList<FundStrategyHomeViewModel> {
+    fun getPageExtra(): String? {
+        return null
+    }
+
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 }
