@@ -5,6 +5,7 @@ import cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyStockPoolPa
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyDetailResponse
 import cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyModel
+import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.Util
@@ -24,7 +25,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
      * touches stockPoolPage.
      */
     private val stockPoolPage by lazy {
-        FundStrategyStockPoolPage.create(viewModel.strategyId)
+        FundStrategyStockPoolPage.newInstance(viewModel.strategyId)
     }
 
     protected override fun onInitViews() {
@@ -39,7 +40,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
         return PageId.getInstance().Fund_Strategy_Detail
     }
 
-    override fun getChildPresenters(): List<FundStrategyDetailViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
@@ -57,9 +58,9 @@ class FundStrategyDetailPage : BindingPageImpl() {
 
         // Without a pool id the stock pool page keeps whatever pool it was created with.
         if (poolId != null) {
-            stockPoolPage.updatePoolId(poolId)
+            stockPoolPage.setPendingPoolId(poolId)
         }
-        showChildPage(R.id.id_content, stockPoolPage, false)
+        loadChildPages(R.id.id_content, arrayOf(stockPoolPage), 0)
     }
 
     private fun setupLearnButton() {
@@ -74,7 +75,6 @@ class FundStrategyDetailPage : BindingPageImpl() {
 
 
     override fun onInitData() {
-        super.onInitData()
         requestDetail()
     }
 
@@ -84,10 +84,10 @@ class FundStrategyDetailPage : BindingPageImpl() {
     private fun requestDetail() {
         // The detail request body comes from the stock pool page, and its response is handed back
         // to that page, so both must share the same strategy.
-        val body = stockPoolPage.buildRequestBody(false)
+        val body = stockPoolPage.getFilterJson(false)
         viewModel.loadDetail(body, object : RequestObserver<FundStrategyDetailResponse>() {
             override fun onNext(it: FundStrategyDetailResponse) {
-                stockPoolPage.updateDetail(it)
+                stockPoolPage.onDataLoaded(it)
             }
         })
     }
@@ -97,8 +97,8 @@ class FundStrategyDetailPage : BindingPageImpl() {
         AnalysisUtil.addPageRecord(mStayTime, getPageId(), getPageParams())
     }
 
-    protected override fun restoreArguments(bundle: Bundle?) {
-        super.restoreArguments(bundle)
+    protected override fun readArguments(bundle: Bundle?) {
+        super.readArguments(bundle)
         bundle ?: return
         if (bundle.containsKey("strategyinfo")) {
             // Arguments restored from the bundle override the values set in create(); pool_id read

@@ -6,6 +6,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyModel
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.util.Util
+import com.alibaba.fastjson.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.sky.libs.http.HttpRequest
@@ -33,11 +34,11 @@ class FundStrategyDetailViewModel : BaseViewModel() {
      * Loads the strategy detail with the body built by the stock pool page and keeps the
      * strategy for the header.
      */
-    fun loadDetail(body: String, observer: RequestObserver<FundStrategyDetailResponse>) {
+    fun loadDetail(body: JSONObject, observer: RequestObserver<FundStrategyDetailResponse>) {
         val request = HttpRequest<FundStrategyDetailResponse>()
         // path not given in the tree
         request.setProtocolId("Fund/Strategy/Detail")
-        request.setJsonBody(body)
+        request.setJsonBody(body.toJSONString())
         sendRequest(request, AppContextHolder.getRequestTag())
                 .flatMap { Util.parseWebResponse(it, FundStrategyDetailResponse::class.java) }
                 .observeOn(AndroidSchedulers.mainThread())
