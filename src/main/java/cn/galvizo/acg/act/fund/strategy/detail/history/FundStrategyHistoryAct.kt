@@ -10,6 +10,7 @@ import cn.galvizo.acg.act.market.financial.FinancialFundDetailAct
 import cn.galvizo.acg.act.market.listmore.FieldModel
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyDetailResponse
+import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.DateUtils
@@ -56,7 +57,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         super.initView()
 
         binding = bindContentView(R.layout.act_fund_strategy_history) as ActFundStrategyHistoryBinding
-        bindTitleBar(2131298823)
+        setTitleBarId(2131298823)
 
         initPage()
         initDatePicker()
@@ -74,8 +75,8 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
     fun getPageId(): String = PageId.getInstance().Fund_Strategy_History
 
-    override fun recordPageStay(time: Long) {
-        super.recordPageStay(time)
+    override fun onPageStay(time: Long) {
+        super.onPageStay(time)
 
         AnalysisUtil.addPageRecord(time, getPageId(),
                 AnalysisUtil.getJsonString("id", viewModel.strategyId, "poolId", viewModel.poolId?.toInt() ?: 0))
@@ -103,7 +104,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         }
     }
 
-    override fun getLifecycleHelpers(): List<FundStrategyHistoryViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 
