@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the pack adjust page root; its content is laid out by the page.
+ * Binds the pack adjust page: the fund list and the average, add and commit buttons; the view model is held for the page.
  */
 public class PageFundPackAdjustBindingImpl extends PageFundPackAdjustBinding  {
 
@@ -17,13 +17,21 @@ public class PageFundPackAdjustBindingImpl extends PageFundPackAdjustBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public PageFundPackAdjustBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PageFundPackAdjustBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvSetAvgBtn.setTag(null);
+        this.tvAddNew.setTag(null);
+        this.tvCommit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -31,7 +39,7 @@ public class PageFundPackAdjustBindingImpl extends PageFundPackAdjustBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -49,8 +57,22 @@ public class PageFundPackAdjustBindingImpl extends PageFundPackAdjustBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (287 == variableId) {
+            setVm((cn.galvizo.acg.act.fund.pack.FundPackAdjustPageVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setVm(@Nullable cn.galvizo.acg.act.fund.pack.FundPackAdjustPageVM Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(287);
+        super.requestRebind();
     }
 
     @Override
@@ -67,10 +89,12 @@ public class PageFundPackAdjustBindingImpl extends PageFundPackAdjustBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.fund.pack.FundPackAdjustPageVM vm = mVm;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
     flag mapping end*/
 }
