@@ -30,7 +30,7 @@ class FundStrategyHomeAdapter(
         binding.run {
             strategyModel = item
             selected = isYearStrategy
-            RxClickUtil.click(layoutFooter) {
+            RxClickUtil.click(frameView) {
                 listener?.onDetailClick(item, helper.adapterPosition)
             }
         }
@@ -61,15 +61,15 @@ class FundStrategyHomeAdapter(
         }
 
 
-        binding.layoutFund0.goods = firstTrend
-        binding.layoutFund1.goods = secondTrend
-        RxClickUtil.click(binding.layoutFund0.root) {
-            // This relies on layoutFund0.item having been set by the layout binding. With no fund
+        binding.firstFundItem.goodsField = firstTrend
+        binding.secondFundItem.goodsField = secondTrend
+        RxClickUtil.click(binding.firstFundItem.root) {
+            // This relies on firstFundItem.fundItem having been set by the layout binding. With no fund
             // at index 0 the !! throws on click.
-            listener?.onFundClick(item, binding.layoutFund0.item!!, simpleItems)
+            listener?.onFundClick(item, binding.firstFundItem.fundItem!!, simpleItems)
         }
-        RxClickUtil.click(binding.layoutFund1.root) {
-            listener?.onFundClick(item, binding.layoutFund1.item!!, simpleItems)
+        RxClickUtil.click(binding.secondFundItem.root) {
+            listener?.onFundClick(item, binding.secondFundItem.fundItem!!, simpleItems)
         }
 
         // Binding is forced now so the recycled row shows the new values before it is drawn.
