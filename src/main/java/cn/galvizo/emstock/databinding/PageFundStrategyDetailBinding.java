@@ -43,4 +43,9 @@ public abstract class PageFundStrategyDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FundStrategyDetailViewModel viewModel);
+
+  @Nullable
+  public FundStrategyDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -64,7 +64,7 @@ class FundStrategyDetailPage : BindingPageImpl() {
     }
 
     private fun setupLearnButton() {
-        binding.includeHeader.flLearn.clicks {
+        binding.headerBinding.container.clicks {
             UrlRouter.open(
                 getHostActivity(),
                 viewModel.strategyInfo.get()?.learningRoute,
