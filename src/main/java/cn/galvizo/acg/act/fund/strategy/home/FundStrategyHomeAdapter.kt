@@ -61,8 +61,8 @@ class FundStrategyHomeAdapter(
         }
 
 
-        binding.firstFundItem.goodsField = firstTrend
-        binding.secondFundItem.goodsField = secondTrend
+        binding.firstFundItem.setGoodsField(firstTrend)
+        binding.secondFundItem.setGoodsField(secondTrend)
         RxClickUtil.click(binding.firstFundItem.root) {
             // This relies on firstFundItem.fundItem having been set by the layout binding. With no fund
             // at index 0 the !! throws on click.
