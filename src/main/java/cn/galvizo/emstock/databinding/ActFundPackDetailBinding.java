@@ -107,13 +107,13 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
     public final DigitalTextView primaryRateView;
 
     @NonNull
-    public final TextView scrollView;
+    public final PullableNestedScrollView scrollView;
 
     @NonNull
-    public final TextView chartPie;
+    public final PieChart chartPie;
 
     @NonNull
-    public final TextView chartYield;
+    public final LineChart chartYield;
 
     @NonNull
     public final TextView btnChangeHistory;
@@ -203,9 +203,9 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
         this.secondaryRateView = secondaryRateView;
         this.tertiaryRateView = tertiaryRateView;
         this.primaryRateView = primaryRateView;
-        this.scrollView = headerLabel;
-        this.chartPie = latestTradeHint;
-        this.chartYield = viewAllHolds;
+        this.scrollView = suoleiimg;
+        this.chartPie = chronometer;
+        this.chartYield = clamp;
         this.btnChangeHistory = tradeTitle;
         this.btnHoldDetail = fundPackName;
         this.btnAdjust = secondaryRateLabel;
