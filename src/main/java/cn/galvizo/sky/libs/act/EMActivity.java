@@ -54,6 +54,13 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
+    /**
+     * This activity, under the name the Kotlin screens read (act).
+     */
+    public EMActivity getAct() {
+        return this;
+    }
+
     private void logEvent(String msg) {
         if (logEnabled) {
             Logger.log("ACT Base->" + getClass().getSimpleName(), msg);
