@@ -154,6 +154,7 @@ public class RequestUrl {
     public static String STRATEGY_TRIGGER; // 策略触发的历史信号
     public static String STRATEGY_DETAIL_FILTER;
     public static String FUND_PK;
+    public static String FUND_GUZHIDAI; // 估值带; path not given in the tree
     public static String ADVISOR_LIVE; // 智投直播间
     public static String STRAGETY_GUIDE; // 三方策略引导页
     public static String STRAGETY_LIVE; // 三方策略直播间
@@ -408,6 +409,8 @@ public class RequestUrl {
         IND_ORDER = webAPIHost + "activity/indicatororder/?indicatorindex=";
 
         FUND_PK = webStaticHost + "ymstock/fund/?fundAid={fundid1}&fundBid={fundid2}";
+        // path not given in the tree
+        FUND_GUZHIDAI = webStaticHost + "ymstock/fund/?route=guzhidai&fundid={id}";
 
         // This URL ends with an empty tab parameter, so the caller has to append the tab value.
         GUIDE_FUNCTION = webStaticHost + "ymstock/new-experiment/?tab=";
