@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import cn.galvizo.acg.act.market.land.LandGoodsHelper;
+import cn.galvizo.acg.act.market.land.LandTrendRefresher;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -107,7 +107,7 @@ public class HeaderETFLayout extends FrameLayout {
         String token = AppContextHolder.getToken();
         // Reads goods before the request is sent, so it throws if setGoods has not been called
         // yet.
-        LandGoodsHelper.updateGoods(viewModel.goods.get().getGoodsId(), token).subscribe(new RequestObserver<Boolean>() {
+        LandTrendRefresher.requestTrendLine(viewModel.goods.get().getGoodsId(), token).subscribe(new RequestObserver<Boolean>() {
             @Override
             public void onNext(Boolean hasData) {
                 // Only a true result triggers a rebind; false leaves the shown values as they are.

@@ -11,7 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import cn.galvizo.acg.act.market.land.GoodsDataLoader;
+import cn.galvizo.acg.act.fund.bs.FundBsViewModel;
+import cn.galvizo.acg.act.market.land.LandTrendRefresher;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -23,7 +24,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.IncludeFundBsEtfLinkHeaderBinding;
 
-import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
 
@@ -40,7 +41,7 @@ public class HeaderETFLayout extends FrameLayout {
      */
     IncludeFundBsEtfLinkHeaderBinding binding;
     // 数据模型
-    private HeaderETFViewModel viewModel;
+    private FundBsViewModel viewModel;
 
     /**
      * Both constructors run the same init, so the layout works from XML with or without a default
@@ -59,7 +60,7 @@ public class HeaderETFLayout extends FrameLayout {
     private void init(@NonNull Context context, AttributeSet attrs) {
         // 绑定布局及数据模型
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_fund_bs_etf_link_header, this, true);
-        viewModel = new HeaderETFViewModel();
+        viewModel = new FundBsViewModel();
         binding.setViewModel(viewModel);
         // 基础事件
         binding.moreLayout.setOnClickListener(this::onMoreClick);
@@ -113,11 +114,11 @@ public class HeaderETFLayout extends FrameLayout {
             return;
         }
         // 加载标的行情详情
-        viewModel.requestQuote(new RequestObserver<ColumnListResponse>() {
+        viewModel.requestData(new RequestObserver<ApiResult>() {
             // The change percentage is set by hand rather than through binding, so text and colour
             // are refreshed only when this quote response arrives.
             @Override
-            public void onNext(ColumnListResponse value) {
+            public void onNext(ApiResult value) {
                 // 显示涨跌幅及其颜色
                 binding.zdfText.setText(DataUtils.formatZDF(viewModel.goods.get(), 85));
                 binding.zdfText.setTextColor(ColorUtils.getColorByZD(ThemeUtil.getTheme(), viewModel.goods.get(), 84));
@@ -127,7 +128,7 @@ public class HeaderETFLayout extends FrameLayout {
         String tag = AppContextHolder.newTag();
         // Each load gets a fresh request tag. The observer refreshes only when the loader reports
         // true, meaning the goods data changed.
-        GoodsDataLoader.loadGoodsData(viewModel.goods.get().getGoodsId(), tag).subscribe(new RequestObserver<Boolean>() {
+        LandTrendRefresher.requestTrendLine(viewModel.goods.get().getGoodsId(), tag).subscribe(new RequestObserver<Boolean>() {
             @Override
             public void onNext(Boolean value) {
                 if (value) {    // 刷新标的
