@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 
-import fund.FundItemHolder;
+import cn.galvizo.acg.act.fund.fundoption.FundItemHolder;
 
 /**
  * Binding for one fund option row, with a fixed header view.

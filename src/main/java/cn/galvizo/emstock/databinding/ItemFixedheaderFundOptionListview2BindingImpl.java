@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.FixedHeaderItemView;
-import fund.FundItemHolder;
+import cn.galvizo.acg.act.fund.fundoption.FundItemHolder;
 
 /**
  * Binds layout/item_fixedheader_fund_option_listview2: the root and 1 view, found by their binding tags.

@@ -26,7 +26,7 @@ import cn.galvizo.acg.widget.CircleIndicator;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
-import fund.FundItemHolder;
+import cn.galvizo.acg.act.fund.fundoption.FundItemHolder;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 
