@@ -137,9 +137,9 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
         this.progressBar.setTag(null);
         // Links the included binding so its changes reach this binding through onFieldChange slot
         // 2.
-        setContainedBinding(this.stockItem);
+        setContainedBinding(this.itemBinding);
         this.titleBar.setTag(null);
-        this.tvReasonText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // Last step, once every field is assigned, so the first executeBindings binds all views.
         invalidateAll();
@@ -154,7 +154,7 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
         }
         // The included item also rebinds fully. It runs at the end of this binding's
         // executeBindings.
-        stockItem.invalidateAll();
+        itemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
             }
         }
         // Pending work in the included item also counts as pending here.
-        if (stockItem.hasPendingBindings()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,7 +202,7 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included binding observes with the same lifecycle.
-        stockItem.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
             ViewBindingAdapter.setBackground(this.mboundView9, Converters.convertColorToDrawable(themeSectionBackgroundColor));
             ViewBindingAdapter.setBackground(this.titleBar, Converters.convertColorToDrawable(themeTitleBarBackgroundColor));
             this.titleBar.setTitle_txt_color(themeTitleTextColor);
-            this.tvReasonText.setTextColor(themeTextColorPrimary);
+            this.emptyText.setTextColor(themeTextColorPrimary);
         }
         // loadingLayout is shown exactly when the list has items.
         if ((dirtyFlags & 0x1a0L) != 0) {
@@ -577,12 +577,12 @@ public class ActFundSimilarBindingImpl extends ActFundSimilarBinding  {
             // This view is shown only while the view model has no fund, and the item then receives
             // null.
             BindingAdapters.setVisible(this.mboundView8, viewModelGetValueFundGetValueNull);
-            this.stockItem.setItem(viewModelGetValueFund);
+            this.itemBinding.setItem(viewModelGetValueFund);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             BindingAdapters.setVisible(this.progressBar, viewModelLoadingGetValue);
         }
         // Runs after setItem so the included item binds the new fund in this same pass.
-        executeBindingsOn(stockItem);
+        executeBindingsOn(itemBinding);
     }
 }

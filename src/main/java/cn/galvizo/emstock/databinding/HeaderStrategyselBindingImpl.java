@@ -282,16 +282,16 @@ public class HeaderStrategyselBindingImpl extends HeaderStrategyselBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // Both strategy items share the same showData flag.
-            this.strategyLeft.setShowData(viewModelMShowDataGet);
-            this.strategyRight.setShowData(viewModelMShowDataGet);
+            this.strategyLeft.setSelectedState(viewModelMShowDataGet);
+            this.strategyRight.setSelectedState(viewModelMShowDataGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.strategyLeft.setSection(viewModelLeftSectionGet);
+            this.strategyLeft.setPickSection(viewModelLeftSectionGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.strategyRight.setSection(viewModelRightSectionGet);
+            this.strategyRight.setPickSection(viewModelRightSectionGet);
         }
         // The children's bindings are run after their variables are set, so they draw with the new
         // values in the same frame.
