@@ -448,4 +448,6 @@ public class HeaderStyler {
     public void setIconColor(int color) { setArrowColor(color); }
     public void setDefaultIconColor(int color) { setNormalArrowColor(color); }
     public void setLineColor(int color) { setArrowColor(color); }
+    public void setSortTextColor(int color) { setSelectedTextColor(color); }
+    public void selectHeader(TextView view, int state) { setSortState(view, state); }
 }
