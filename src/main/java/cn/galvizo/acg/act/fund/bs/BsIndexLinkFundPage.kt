@@ -27,7 +27,7 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import kotlin.jvm.JvmStatic
 import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
-import sort.SortHeaderHelper
+import cn.galvizo.sky.libs.device.HeaderStyler
 
 class BsIndexLinkFundPage: BindingPageImpl() {
 
@@ -43,7 +43,7 @@ class BsIndexLinkFundPage: BindingPageImpl() {
 
     private lateinit var binding: PageFundBsIndexLinkfundListmoreBinding
     private lateinit var viewModel: BsIndexLinkFundViewModel
-    private lateinit var sortHelper: SortHeaderHelper
+    private lateinit var sortHelper: HeaderStyler
 
     private fun updateSort(param: Int, state: Int) {
         viewModel.setSort(param, state)
@@ -103,16 +103,16 @@ class BsIndexLinkFundPage: BindingPageImpl() {
         })
 
         binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
-            override fun onAlignStart() {
+            override fun onReachStart() {
                 // Start, reset and end alignment map to 1, 0 and 2 for the view model.
                 viewModel.onAlignSide(1)
             }
 
-            override fun onAlignReset() {
+            override fun onLeaveEdge() {
                 viewModel.onAlignSide(0)
             }
 
-            override fun onAlignEnd() {
+            override fun onReachEnd() {
                 viewModel.onAlignSide(2)
             }
         })
@@ -125,7 +125,7 @@ class BsIndexLinkFundPage: BindingPageImpl() {
     }
 
     private fun initHeaders(selectedIndex: Int): Int {
-        sortHelper = SortHeaderHelper()
+        sortHelper = HeaderStyler()
 
         sortHelper.setUpArrowColor(ThemeUtil.getTheme().sortIconColor)
         sortHelper.setDownArrowColor(ThemeUtil.getTheme().sortIconColor)
@@ -146,7 +146,7 @@ class BsIndexLinkFundPage: BindingPageImpl() {
         binding.subtitleText.visibility = View.GONE
 
         // 添加除第一列之外项
-        val container = binding.llHeaderSlidetabContent
+        val container = binding.containerLayout
         // Starts at 1 because column 0 is the fixed title column set above; each remaining title
         // gets its own scrollable header view, tagged with the field at the same index, so titles
         // and fields must line up index for index.
@@ -186,8 +186,8 @@ class BsIndexLinkFundPage: BindingPageImpl() {
     }
 
     override fun onInitViews() {
-        binding.fundIndex = viewModel
-        binding.headerLayout.goods = (viewModel.goods)
+        binding.setFundIndex(viewModel)
+        binding.headerLayout.setGoods(viewModel.goods)
     }
 
     override fun getLifecycleHelpers(): List<BaseViewModel> {
@@ -198,8 +198,8 @@ class BsIndexLinkFundPage: BindingPageImpl() {
      * The sort colours are repeated from initHeaders because they are read from the theme once;
      * without this the headers would keep the old theme's colours.
      */
-    override fun onThemeChanged() {
-        super.onThemeChanged()
+    override fun applyTheme() {
+        super.applyTheme()
 
         sortHelper.setUpArrowColor(ThemeUtil.getTheme().sortIconColor)
         sortHelper.setDownArrowColor(ThemeUtil.getTheme().sortIconColor)
@@ -258,7 +258,7 @@ class BsIndexLinkFundPage: BindingPageImpl() {
         binding.headerLayout.release()
     }
 
-    override fun onLazyLoad() {
+    override fun onInitData() {
     }
 
     private fun scrollToFirstColumn() {
@@ -287,7 +287,7 @@ class BsIndexLinkFundPage: BindingPageImpl() {
             // position, so position must index the same sequence as goodsList; sorting changes
             // which fund a position refers to.
             val gls = ArrayList(viewModel.goodsList.map { item -> item.goods })
-            FinancialFundDetailAct.gotoDetail(it, gls, position)
+            FinancialFundDetailAct.startWithGoods(it, gls, gls[position], position)
         }
     }
 
