@@ -193,6 +193,28 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
         }
     }
 
+    public boolean isVisibleToUser() {
+        return getUserVisibleHint();
+    }
+
+    /**
+     * False while a lazy page waits for its first activation to run initData.
+     */
+    public boolean getLazyLoaded() {
+        return !initPending;
+    }
+
+    /**
+     * Runs a lazy page's pending initData and onPageInit now.
+     */
+    public void lazyLoad() {
+        if (initPending) {
+            initPending = false;
+            initData();
+            onPageInit();
+        }
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
