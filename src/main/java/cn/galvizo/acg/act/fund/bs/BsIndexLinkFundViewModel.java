@@ -101,6 +101,20 @@ public class BsIndexLinkFundViewModel extends BaseViewModel {
         horizontalOffset = offset;
     }
 
+    // LinkFundPage's names of the same table
+    public List<FieldModel> getFieldModels() { return fields; }
+    public List<String> getHeaderNames() { return titles; }
+    public FieldModel getSortField() { return selectedField; }
+    public int getSortOrder() { return sortState; }
+    public int getScrollInfo() { return headerData; }
+    public List<GoodsListItem> getDataList() { return goodsList; }
+    public Goods getIndexGoods() { return goods; }
+    public void setAlignSide(int side) { onAlignSide(side); }
+    public void setScrollState(int state) { onScrollStateChanged(state); }
+    public void setHorizontalOffset(int offset) { onHorizontalScrolled(offset); }
+    public void sort(int param, int state) { setSort(param, state); }
+    public void loadData(Observer<ApiResult> observer) { observe(observer); }
+
     /**
      * Sorts the rows by the field with the header state (HeaderStyler: 1 ascending, 2 descending).
      */

@@ -26,11 +26,12 @@ import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
 import cn.galvizo.emstock.databinding.PageFundBsIndexLinkfundListmoreBinding
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
-import cn.galvizo.acg.data.protocol.webapi.kankan.ColumnListResponse
+import cn.galvizo.acg.act.fund.bs.BsIndexLinkFundViewModel
+import cn.galvizo.sky.libs.http.ApiResult
 
 import cn.galvizo.acg.helper.rx.RequestObserver
 
-import sorting.SortHelper
+import cn.galvizo.sky.libs.device.HeaderStyler
 
 class LinkFundPage : BindingPageImpl() {
 
@@ -47,26 +48,26 @@ class LinkFundPage : BindingPageImpl() {
     }
 
     private lateinit var binding: PageFundBsIndexLinkfundListmoreBinding
-    private lateinit var viewModel: LinkFundViewModel
+    private lateinit var viewModel: BsIndexLinkFundViewModel
 
-    private lateinit var sortHelper: SortHelper
+    private lateinit var sortHelper: HeaderStyler
 
     override fun initView() {
         super.initView()
         binding = inflateBinding(R.layout.page_fund_bs_index_linkfund_listmore) as PageFundBsIndexLinkfundListmoreBinding
-        viewModel = LinkFundViewModel(arguments)
+        viewModel = BsIndexLinkFundViewModel(arguments)
 
         bindList()
         setupListeners()
     }
 
-    override fun getPageViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 
     override fun onInitViews() {
-        binding.setViewModel(viewModel)
-        binding.layoutHeader.setGoods(viewModel.indexGoods)
+        binding.setFundIndex(viewModel)
+        binding.headerLayout.setGoods(viewModel.indexGoods)
     }
 
     override fun onPageResume() {
@@ -75,44 +76,44 @@ class LinkFundPage : BindingPageImpl() {
         observeData()
 
         //如果没有拉到数据 应该尽快重拉一次
-        if (isPageVisible() && !dataLoaded) {
-            requestData()
+        if (isPageVisible() && !lazyLoaded) {
+            lazyLoad()
         }
 
-        binding.layoutHeader.onResume()
+        binding.headerLayout.onResume()
     }
 
     override fun onPagePause() {
-        binding.layoutHeader.onPause()
+        binding.headerLayout.onPause()
         super.onPagePause()
     }
 
     override fun onPageDestroy() {
-        binding.layoutHeader.onDestroy()
+        binding.headerLayout.release()
         super.onPageDestroy()
     }
 
-    override fun onThemeChanged() {
-        super.onThemeChanged()
+    override fun applyTheme() {
+        super.applyTheme()
         // The sort colours are set again here because the SortHelper was created with the colours
         // of the old theme.
         sortHelper.setTextColor(ThemeUtil.getTheme().u)
         sortHelper.setSelectedTextColor(ThemeUtil.getTheme().u)
-        sortHelper.setArrowColor(ThemeUtil.getTheme().S)
-        sortHelper.setArrowUpColor(ThemeUtil.getTheme().S)
-        sortHelper.setArrowDownColor(ThemeUtil.getTheme().S)
-        binding.listView.selector = ThemeUtil.getDrawble(ThemeUtil.getTheme().d0)
-        binding.listView.setDivider(ColorDrawable(ThemeUtil.getTheme().G))
+        sortHelper.setArrowColor(ThemeUtil.getTheme().sortIconColor)
+        sortHelper.setArrowUpColor(ThemeUtil.getTheme().sortIconColor)
+        sortHelper.setArrowDownColor(ThemeUtil.getTheme().sortIconColor)
+        binding.listView.selector = ThemeUtil.getDrawble(ThemeUtil.getTheme().itemSelector)
+        binding.listView.setDivider(ColorDrawable(ThemeUtil.getTheme().dividerColor))
         // The divider is 1 pixel, not 1dp.
         binding.listView.dividerHeight = 1
         viewModel.adapter.notifyDataSetChanged()
     }
 
-    override fun onRefresh() {
-        binding.layoutHeader.refresh()
+    override fun onRefresh(onStart: Boolean) {
+        binding.headerLayout.refresh()
     }
 
-    protected override fun initPageData() {
+    protected override fun onInitData() {
     }
 
     private fun bindList() {
@@ -127,21 +128,21 @@ class LinkFundPage : BindingPageImpl() {
     }
 
     private fun setupSortHelper(sort: Int): Int {
-        sortHelper = SortHelper()
+        sortHelper = HeaderStyler()
         sortHelper.setTextColor(ThemeUtil.getTheme().u)
         sortHelper.setSelectedTextColor(ThemeUtil.getTheme().u)
-        sortHelper.setArrowColor(ThemeUtil.getTheme().S)
-        sortHelper.setArrowUpColor(ThemeUtil.getTheme().S)
-        sortHelper.setArrowDownColor(ThemeUtil.getTheme().S)
+        sortHelper.setArrowColor(ThemeUtil.getTheme().sortIconColor)
+        sortHelper.setArrowUpColor(ThemeUtil.getTheme().sortIconColor)
+        sortHelper.setArrowDownColor(ThemeUtil.getTheme().sortIconColor)
         sortHelper.setAscSuffix("")
         sortHelper.setDescSuffix("")
 
-        val viewGroup = binding.llHeaderSlidetabContent
+        val viewGroup = binding.containerLayout
 
         // 固定数据项 用作左侧标题头
-        binding.tvHeaderName.text = viewModel.headerNames[0]
-        binding.tvHeaderName.setTag(R.id.key_field, viewModel.fieldModels[0])
-        binding.headerExtra.visibility = View.GONE
+        binding.titleText.text = viewModel.headerNames[0]
+        binding.titleText.setTag(R.id.key_field, viewModel.fieldModels[0])
+        binding.subtitleText.visibility = View.GONE
 
         // 第一个数据需要忽略
         for (i in 1 until viewModel.headerNames.size) {
@@ -164,7 +165,7 @@ class LinkFundPage : BindingPageImpl() {
             sortHelper.addSortView(tv, 3, header)
             // 选中当前字段
             if (i == sort) {
-                sortHelper.selectSortView(tv, viewModel.sortOrder)
+                sortHelper.setSortState(tv, viewModel.sortOrder)
             }
         }
         sortHelper.setOnSortListener { tv, order ->
@@ -200,9 +201,9 @@ class LinkFundPage : BindingPageImpl() {
     }
 
     private fun observeData() {
-        viewModel.loadData(object : RequestObserver<ColumnListResponse>() {
-            override fun onNext(t: ColumnListResponse) {
-                binding.layoutHeader.onDataUpdated()
+        viewModel.loadData(object : RequestObserver<ApiResult>() {
+            override fun onNext(t: ApiResult) {
+                binding.headerLayout.refresh()
             }
 
         })
@@ -219,17 +220,17 @@ class LinkFundPage : BindingPageImpl() {
         })
 
         binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
-            override fun onAlignEnd() {
+            override fun onReachEnd() {
                 // The view model uses these codes for the alignment: 0 means start, 1 means end,
                 // and 2 means middle.
                 viewModel.setAlignSide(1)
             }
 
-            override fun onAlignStart() {
+            override fun onReachStart() {
                 viewModel.setAlignSide(0)
             }
 
-            override fun onAlignMiddle() {
+            override fun onLeaveEdge() {
                 viewModel.setAlignSide(2)
             }
         })
@@ -252,7 +253,7 @@ class LinkFundPage : BindingPageImpl() {
 
         // The whole list is passed along with the clicked position, so the detail screen can move
         // between funds in the current sort order.
-        FinancialFundDetailAct.launch(act, viewModel.dataList.map { it.goods }, position)
+        FinancialFundDetailAct.startWithGoods(act, viewModel.dataList.map { it.goods }, viewModel.dataList[position].goods, position)
     }
 
 
