@@ -22,8 +22,8 @@ public class FundBsViewModel extends BaseViewModel {
     // 页面类型, FundPageType 的 type
     public ObservableInt pageType = new ObservableInt();
 
-    // 请求的行情字段: 涨跌, 涨跌幅, 以及表头的 BS 字段
-    private static final int[] requestFields = {84, 85, -50051, -50052, -50053};
+    // 请求的行情字段: 涨跌, 涨跌幅
+    private static final int[] requestFields = {84, 85};
 
     @Override
     public void initData() {
