@@ -1264,6 +1264,7 @@ import cn.galvizo.emstock.databinding.PageStrategyListBindingImpl;
 import cn.galvizo.emstock.databinding.PagerHushenFuncBtnsBindingImpl;
 import cn.galvizo.emstock.databinding.PopFundBottomMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopFundStockPoolFilterBindingImpl;
+import cn.galvizo.emstock.databinding.PopKGameMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopKankanEditMenuBindingImpl;
 import cn.galvizo.emstock.databinding.PopMultiKlineBindingImpl;
 import cn.galvizo.emstock.databinding.PopMultiSortFiledBindingImpl;
@@ -1272,6 +1273,10 @@ import cn.galvizo.emstock.databinding.ViewFundSelHomeRightBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundselHomeLeftBindingImpl;
 import cn.galvizo.emstock.databinding.ViewKgameShareBindingImpl;
 import cn.galvizo.emstock.databinding.ViewYmVideoBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPopMultiSortFiledBindingImpl;
+import cn.galvizo.emstock.databinding.PageKankanColumnFavoriteBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLonghuSearchHotGridBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLonghuSearchXwBindingImpl;
 import java.util.HashMap;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -9661,6 +9666,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWYMVIDEO = 1276;
 
+  private static final int LAYOUT_ITEMPOPMULTISORTFILED = 1277;
+
+  private static final int LAYOUT_PAGEKANKANCOLUMNFAVORITE = 1278;
+
+  private static final int LAYOUT_ITEMLONGHUSEARCHHOTGRID = 1279;
+
+  private static final int LAYOUT_ITEMLONGHUSEARCHXW = 1280;
+
+  private static final int LAYOUT_POPKGAMEMENU = 1281;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10715,6 +10730,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewYmVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ym_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOPMULTISORTFILED: {
+        if ("layout/item_pop_multi_sort_filed_0".equals(tag)) {
+          return new ItemPopMultiSortFiledBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pop_multi_sort_filed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEKANKANCOLUMNFAVORITE: {
+        if ("layout/page_kankan_column_favorite_0".equals(tag)) {
+          return new PageKankanColumnFavoriteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_kankan_column_favorite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLONGHUSEARCHHOTGRID: {
+        if ("layout/item_longhu_search_hot_grid_0".equals(tag)) {
+          return new ItemLonghuSearchHotGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_longhu_search_hot_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLONGHUSEARCHXW: {
+        if ("layout/item_longhu_search_xw_0".equals(tag)) {
+          return new ItemLonghuSearchXwBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_longhu_search_xw is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPKGAMEMENU: {
+        if ("layout/pop_kgame_menu_0".equals(tag)) {
+          return new PopKGameMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_kgame_menu is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12625,6 +12670,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundsel_home_left_0", R.layout.view_fundsel_home_left);
       layoutIds.put("layout/view_kgame_share_0", R.layout.view_kgame_share);
       layoutIds.put("layout/view_ym_video_0", R.layout.view_ym_video);
+      layoutIds.put("layout/item_pop_multi_sort_filed_0", R.layout.item_pop_multi_sort_filed);
+      layoutIds.put("layout/page_kankan_column_favorite_0", R.layout.page_kankan_column_favorite);
+      layoutIds.put("layout/item_longhu_search_hot_grid_0", R.layout.item_longhu_search_hot_grid);
+      layoutIds.put("layout/item_longhu_search_xw_0", R.layout.item_longhu_search_xw);
+      layoutIds.put("layout/pop_kgame_menu_0", R.layout.pop_kgame_menu);
     }
   }
 
@@ -13459,7 +13509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     putLayoutCodes501To1000();
   }
 
-  // Binding codes 1001 to 1139, and 1151 to 1276 for the bindings added beside the generated ones.
+  // Binding codes 1001 to 1139, and 1151 to 1280 for the bindings added beside the generated ones.
   private static void populateLayoutCodes() {
     layoutCodes.put(R.layout.page_sector_stock_land, 1001);
     layoutCodes.put(R.layout.page_sgt, 1002);
@@ -13728,6 +13778,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundsel_home_left, LAYOUT_VIEWFUNDSELHOMELEFT);
     layoutCodes.put(R.layout.view_kgame_share, LAYOUT_VIEWKGAMESHARE);
     layoutCodes.put(R.layout.view_ym_video, LAYOUT_VIEWYMVIDEO);
+    layoutCodes.put(R.layout.item_pop_multi_sort_filed, LAYOUT_ITEMPOPMULTISORTFILED);
+    layoutCodes.put(R.layout.page_kankan_column_favorite, LAYOUT_PAGEKANKANCOLUMNFAVORITE);
+    layoutCodes.put(R.layout.item_longhu_search_hot_grid, LAYOUT_ITEMLONGHUSEARCHHOTGRID);
+    layoutCodes.put(R.layout.item_longhu_search_xw, LAYOUT_ITEMLONGHUSEARCHXW);
+    layoutCodes.put(R.layout.pop_kgame_menu, LAYOUT_POPKGAMEMENU);
   }
 
   @Override

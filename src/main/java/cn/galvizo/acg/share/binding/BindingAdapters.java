@@ -500,6 +500,16 @@ public class BindingAdapters {
         bindImageUri(view, uri);
     }
 
+    /** A single content image: a square no wider than the content and no larger than maxSize. */
+    public static void loadImage(ImageView view, String uri, int contentWidth, float maxSize) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            params.width = params.height = (int) Math.min(contentWidth, maxSize);
+            view.setLayoutParams(params);
+        }
+        bindImageUri(view, uri);
+    }
+
     public static void setImageUriExt(ImageView view, String uri) {
         bindImageUriExt(view, uri);
     }
@@ -541,8 +551,39 @@ public class BindingAdapters {
         bindPlaceholderImage(view, resId);
     }
 
+    /** A solid colour shows while the image loads. */
+    public static void setPlaceholderColor(SimpleDraweeView view, int color) {
+        view.getHierarchy().setPlaceholderImage(new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    /** A solid colour shows when the image fails. */
+    public static void setFailureColor(SimpleDraweeView view, int color) {
+        view.getHierarchy().setFailureImage(new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    /** Strokes the view's shape background, one pixel wide, in the colour. */
+    public static void setBorderColor(View view, int color) {
+        if (view.getBackground() instanceof android.graphics.drawable.GradientDrawable) {
+            ((android.graphics.drawable.GradientDrawable) view.getBackground().mutate()).setStroke(1, color);
+        }
+    }
+
+    /** Tints the view's background (a button's shape) with the given colour. */
+    public static void applyTint(View view, int color) {
+        androidx.core.view.ViewCompat.setBackgroundTintList(view, android.content.res.ColorStateList.valueOf(color));
+    }
+
     public static void setOverlayColor(RealtimeBlurView view, int color) {
         bindOverlayColor(view, color);
+    }
+
+    /** Colour painted around the rounded image corners, so that it blends into the row behind. */
+    public static void setOverlayColor(SimpleDraweeView view, int color) {
+        com.facebook.drawee.generic.RoundingParams params = view.getHierarchy().getRoundingParams();
+        if (params == null) {
+            params = new com.facebook.drawee.generic.RoundingParams();
+        }
+        view.getHierarchy().setRoundingParams(params.setOverlayColor(color));
     }
 
     public static void setFillColor(BubbleFrameLayout view, int color) {

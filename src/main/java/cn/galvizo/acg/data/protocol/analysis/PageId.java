@@ -139,6 +139,7 @@ public class PageId {
     public String LandMarket_ListMore_Home;//横屏-更多
 
     public String Search_Home;//搜索首页
+    public String Search_Longhu;//搜索-龙虎榜
 
     public String Fengkou_FullView;//风口-全景
     public String Fengkou_StrongBK;//风口-强势板块
@@ -183,6 +184,8 @@ public class PageId {
     public String Kankan_Attention;//看看-关注
     public String Kankan_LectureList;//看看-课堂列表
     public String Kankan_LectureDetail;//看看-课堂详情
+    public String Kankan_ColumnDetail;//看看-专栏详情
+    public String Kankan_ColumnFavorite;//看看-专栏收藏
     public String Kankan_Msg;//看看-消息
     public String Kankan_Favorite;//看看-收藏
     public String Kankan_Toplist;//看看-榜单
