@@ -362,7 +362,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
                 ObservableField<String> tipText = null;
                 if (viewModel != null) {
                     // read viewModel.tipText
-                    tipText = viewModel.getTipText();
+                    tipText = viewModel.getImageCode();
                 }
                 updateRegistration(4, tipText);
                 if (tipText != null) {

@@ -220,7 +220,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
 
                 if (viewModel != null) {
                     // read viewModel.getDate()
-                    viewModelPDate = viewModel.getDate();
+                    viewModelPDate = viewModel.publishDate;
                 }
                 // This runs even when the view model or date is null, so a stale registration is
                 // dropped.

@@ -186,7 +186,7 @@ public class PageRollBindingImpl extends PageRollBinding  {
 
                 if (rollData != null) {
                     // read rollData.title
-                    rollDataTitle = rollData.title;
+                    rollDataTitle = rollData.updateTip;
                 }
                 updateRegistration(1, rollDataTitle);
 

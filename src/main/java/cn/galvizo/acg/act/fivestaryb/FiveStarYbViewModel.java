@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.fivestaryb;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
 
 import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarHistoryYbResponse;
 import cn.galvizo.acg.share.model.Goods;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 public class FiveStarYbViewModel extends BaseViewModel {
   public FiveStarYbAdapter adapter;
   public ObservableBoolean loading;
+  public ObservableLong publishDate = new ObservableLong(0);
   public Goods goods;
 
   private String viewState;

@@ -18,6 +18,7 @@ public class StrategyGroupInfo implements Parcelable {
     public String title;
     public String summary;
     public String topBgPic;//顶部图片
+    public String iconUrl;
     public String studyUrl;
     public String noAuthDirectUrl;//未授权时的跳转链接
     public String strategyJpUrl;//进攻版授权详情页
