@@ -472,7 +472,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
 
                     if (sector != null) {
                         // read sector.index
-                        indexField = sector.index;
+                        indexField = sector.tabIndex;
                     }
                     // Registration happens even when indexField is null. This drops the listener
                     // on an old sector's field when the sector is replaced.

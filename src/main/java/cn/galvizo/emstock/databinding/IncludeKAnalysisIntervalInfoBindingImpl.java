@@ -313,7 +313,7 @@ public class IncludeKAnalysisIntervalInfoBindingImpl extends IncludeKAnalysisInt
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 // read interval.cycle
-                ObservableInt cycle = (interval != null) ? interval.cycle : null;
+                ObservableInt cycle = (interval != null) ? interval.sortMode : null;
                 updateRegistration(2, cycle);
                 // A null cycle falls back to 0. For example, cycle 5 becomes "5" followed by the
                 // suffix string.

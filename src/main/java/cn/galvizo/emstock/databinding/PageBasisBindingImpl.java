@@ -280,7 +280,7 @@ public class PageBasisBindingImpl extends PageBasisBinding implements ClickListe
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> modelSubtitle;
                 if (model != null) {
-                    modelSubtitle = model.subtitle;
+                    modelSubtitle = model.futureName;
                 } else {
                     modelSubtitle = null;
                 }

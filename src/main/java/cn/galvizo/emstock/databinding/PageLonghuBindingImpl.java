@@ -444,7 +444,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableField<String> title;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.reason;
                 } else {
                     title = null;
                 }
@@ -730,7 +730,7 @@ public class PageLonghuBindingImpl extends PageLonghuBinding  {
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField<String> totalText;
                 if (viewModel != null) {
-                    totalText = viewModel.totalText;
+                    totalText = viewModel.tradeDate;
                 } else {
                     totalText = null;
                 }
