@@ -146,8 +146,8 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
         if ((dirtyFlags & 0x1eL) != 0) {
 
                 if (chosenItem != null) {
-                    chosenItemStockModel = chosenItem.stockModel;
-                    chosenItemState = chosenItem.state;
+                    chosenItemStockModel = chosenItem.strategyDetail;
+                    chosenItemState = chosenItem.selectedDate;
                 }
             // Called even when chosenItem is null. Registering null clears the old listeners, so a
             // replaced model stops triggering rebinds.
@@ -163,7 +163,7 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
 
                 // With a null chosenItem, showTip stays false and the tip is hidden.
                 if (chosenItem != null) {
-                    showTip = chosenItem.shouldShowTip(chosenItemStateGet, chosenItemStockModelGet);
+                    showTip = chosenItem.canShowAll(chosenItemStateGet, chosenItemStockModelGet);
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -64,4 +64,11 @@ public abstract class IncludeRowStrategyChosenCardBinding extends androidx.datab
       }
     });
   }
+
+  /**
+   * The card's strategy listener, handed to the row's strategy clicks.
+   */
+  public void setListener(@Nullable final cn.galvizo.acg.act.value.chosen.StrategyChosenAdapter.StrategyItemListener listener) {
+    setAdapter(listener == null ? null : (cn.galvizo.acg.share.ValueCallback2<cn.galvizo.acg.data.protocol.webapi.strategy.ChosenStockStrategyItem>) listener::onStrategyItemClick);
+  }
 }

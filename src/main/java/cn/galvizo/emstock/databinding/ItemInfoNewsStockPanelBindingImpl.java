@@ -283,7 +283,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
             if (newsItem != null) {
                 // The background comes from the item and the theme together. The theme may be null
                 // here.
-                backgroundDrawable = newsItem.getBackgroundDrawable(themeThemeObjGet);
+                backgroundDrawable = newsItem.getChangeDrawable(themeThemeObjGet);
             }
 
             if ((dirtyFlags & 0x11L) != 0 && themeThemeObjGet != null) {

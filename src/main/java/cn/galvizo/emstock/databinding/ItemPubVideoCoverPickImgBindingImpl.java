@@ -176,14 +176,14 @@ public class ItemPubVideoCoverPickImgBindingImpl extends ItemPubVideoCoverPickIm
 
                 if (pickItem != null) {
                         // read pickItem.absolutePath
-                        pickItemAbsolutePath = pickItem.getAbsolutePath();
+                        pickItemAbsolutePath = pickItem.getImgId();
                 }
                 // The icon path depends only on the item, so a cover path change alone skips
                 // regenerating it and reloading the image.
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         // read PubVideoItem.generateCoverImageIconPath(pickItem.absolutePath)
-                        coverIconPath = cn.galvizo.acg.act.kankan.publish.PubVideoItem.generateCoverImageIconPath(pickItemAbsolutePath);
+                        coverIconPath = cn.galvizo.acg.act.kankan.publish.PubVideoItem.getCoverUrl(pickItemAbsolutePath);
                 }
 
                 // read pickItem.absolutePath != null

@@ -190,7 +190,7 @@ public class PageHushenTopListmoreChildBindingImpl extends PageHushenTopListmore
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableInt childModelSortState = null;
             if (childModel != null) {
-                childModelSortState = childModel.sortState;
+                childModelSortState = childModel.selectedTab;
             }
             updateRegistration(1, childModelSortState);
             if (childModelSortState != null) {
