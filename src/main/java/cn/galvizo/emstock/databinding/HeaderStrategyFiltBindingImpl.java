@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.strategyradar.filt.StrategyBandAdapter;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltModel;
-import cn.galvizo.acg.act.fund.list.multi.FilterItem;
+import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;

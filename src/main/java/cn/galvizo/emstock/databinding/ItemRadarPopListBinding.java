@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.fund.list.multi.FilterItem;
+import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
 
 /**
  * Binding for one entry in the radar filter popup list, showing a FilterItem's name and selected

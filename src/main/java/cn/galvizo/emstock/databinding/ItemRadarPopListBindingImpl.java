@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.fund.list.multi.FilterItem;
+import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 
@@ -158,8 +158,8 @@ public class ItemRadarPopListBindingImpl extends ItemRadarPopListBinding  {
         long itemDirty = dirtyFlags & 0x6L;
         if (itemDirty != 0) {
             if (item != null) {
-                itemSelected = item.getSelected().get();
-                itemName = item.getText();
+                itemSelected = item.selected;
+                itemName = item.name;
             }
             // Bits 0x8 and 0x10 record which branch was taken; nothing below reads them.
             if (itemDirty != 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.fund.list.multi.FilterItem;
+import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
 
 /**
  * Binding for a strategy filter row: an optional arrow image, a divider and a title inside a

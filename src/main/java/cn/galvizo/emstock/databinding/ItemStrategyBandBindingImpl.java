@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.galvizo.acg.act.fund.list.multi.FilterItem;
+import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
@@ -177,8 +177,8 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
                 // A null item binds like an empty, unselected row: no label, no arrow and a hidden
                 // divider.
                 if (item != null) {
-                    itemSelected = item.getSelected().get();
-                    itemLabel = item.getText();
+                    itemSelected = item.isSelected();
+                    itemLabel = item.name;
                     itemChildren = item.children;
                 } else {
                     itemChildren = null;
@@ -233,7 +233,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
         // is highlighted whether or not it is selected.
         if ((dirtyFlags & 0x200L) != 0) {
             if (item != null) {
-                itemSelected = item.getSelected().get();
+                itemSelected = item.isSelected();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (itemSelected) {
