@@ -334,7 +334,7 @@ public class PageFundExpandListBindingImpl extends PageFundExpandListBinding  {
                 ObservableBoolean viewModelExpanded;
                 if (viewModel != null) {
                     // read viewModel.expanded
-                    viewModelExpanded = viewModel.expanded;
+                    viewModelExpanded = viewModel.courseSelected;
                 }
                 else {
                     viewModelExpanded = null;

@@ -323,7 +323,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     // read listModel.loading
-                    listModelLoading = listModel != null ? listModel.loading : null;
+                    listModelLoading = listModel != null ? listModel.courseSelected : null;
 
                     updateRegistration(4, listModelLoading);
 

@@ -237,7 +237,7 @@ public class PageFundMyBindingImpl extends PageFundMyBinding {
                 myModelFundItemsIsNotEmpty = Util.isNotEmpty(myModelFundItems);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                ObservableBoolean myModelLoading1 = myModel != null ? myModel.loading : null;
+                ObservableBoolean myModelLoading1 = myModel != null ? myModel.hasSelection : null;
                 updateRegistration(1, myModelLoading1);
                 if (myModelLoading1 != null) {
                     myModelLoading = myModelLoading1.get();
@@ -337,7 +337,7 @@ public class PageFundMyBindingImpl extends PageFundMyBinding {
             this.textFooter.setTextColor(subTextColor);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // The header text is enabled only while loading is true; with no model it stays
+            // The add-to-favorites header is enabled only while a fund is checked; with no model it stays
             // disabled.
             this.textHeader.setEnabled(myModelLoading);
         }
