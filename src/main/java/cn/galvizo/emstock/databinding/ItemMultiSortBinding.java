@@ -3,7 +3,7 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import sort.SortState;
+import app.market.sort.SortState;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 

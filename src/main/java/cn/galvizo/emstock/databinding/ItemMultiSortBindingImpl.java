@@ -13,7 +13,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
-import sort.SortState;
+import app.market.sort.SortState;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 

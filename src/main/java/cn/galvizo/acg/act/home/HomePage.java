@@ -1455,6 +1455,13 @@ public class HomePage extends BindingPageImpl implements PageProvider
 		void onFuncBtnChanged(DynamicConfig.FuncBtnData data);
 	}
 
+	/**
+	 * The header binding's headerState variable type; the header calls no member of it.
+	 */
+	public interface HomePageEventHandler
+	{
+	}
+
 	@Override
 	public List<String> getUploadData()
 	{
