@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import cn.galvizo.acg.act.multistock.kline.MultiKlinePopViewModel;
+import cn.galvizo.acg.act.multistock.kline.PeriodState;
 import androidx.databinding.Bindable;
 
 /**
@@ -38,7 +38,7 @@ public abstract class PopMultiKlineBinding extends ViewDataBinding {
     public final TextView tvPeriod1;
 
     @Bindable
-    protected MultiKlinePopViewModel mKline;
+    protected PeriodState mKline;
 
     protected PopMultiKlineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvPeriod4
@@ -60,10 +60,10 @@ public abstract class PopMultiKlineBinding extends ViewDataBinding {
         this.tvPeriod1 = tvPeriod1;
     }
 
-    public abstract void setKline(@Nullable MultiKlinePopViewModel Kline);
+    public abstract void setKline(@Nullable PeriodState Kline);
 
     @Nullable
-    public MultiKlinePopViewModel getKline() {
+    public PeriodState getKline() {
         return mKline;
     }
 }
