@@ -1,7 +1,7 @@
 package cn.galvizo.emstock.databinding;
 
-import a4.BigOrderItem;
-import a4.TickItem;
+import cn.galvizo.acg.act.quote.IndicatorValue;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.market.financial.fundcahrt.FundMinuteViewModel;
 import cn.galvizo.acg.act.quote.BSMultiLevAdapter;
-import cn.galvizo.acg.act.quote.MinuteUtils;
+import cn.galvizo.acg.act.quote.TrendViewModel;
 import cn.galvizo.acg.act.quote.MinuteZLDDAdapter;
 import cn.galvizo.acg.act.quote.TickAdapter;
 import cn.galvizo.acg.data.UserSetting;
@@ -47,7 +47,7 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.chart.AimView;
 import cn.galvizo.sky.libs.chart.ChartView;
 
-import m6.MinuteStatus;
+import cn.galvizo.acg.helper.rxbus.GoodsSuspendEvent;
 
 import nano.BigOrderResponse;
 
@@ -405,7 +405,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             case 8:
                 return onChangeViewModelStatusText((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeViewModelSelectedTab((ObservableField<TickItem>) object, fieldId);
+                return onChangeViewModelSelectedTab((ObservableField<GoodsInfo>) object, fieldId);
             case 10:
                 return onChangeViewModelHasData((ObservableBoolean) object, fieldId);
             case 11:
@@ -419,7 +419,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             case 15:
                 return onChangeViewModelTitleText((ObservableField<String>) object, fieldId);
             case 16:
-                return onChangeViewModelTickList((ObservableArrayList<TickItem>) object, fieldId);
+                return onChangeViewModelTickList((ObservableArrayList<GoodsInfo>) object, fieldId);
             case 17:
                 return onChangeViewModelLeftPercent((ObservableFloat) object, fieldId);
             case 18:
@@ -431,7 +431,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             case 21:
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 22:
-                return onChangeViewModelBigOrderItems((ObservableArrayList<BigOrderItem>) object, fieldId);
+                return onChangeViewModelBigOrderItems((ObservableArrayList<IndicatorValue>) object, fieldId);
             case 23:
                 return onChangeViewModelTradeBtnsShown((ObservableBoolean) object, fieldId);
             case 24:
@@ -449,13 +449,13 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             case 30:
                 return onChangeViewModelOrderDetails((ObservableArrayList<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail>) object, fieldId);
             case 31:
-                return onChangeViewModelMinuteStatus((ObservableField<MinuteStatus>) object, fieldId);
+                return onChangeViewModelMinuteStatus((ObservableField<GoodsSuspendEvent>) object, fieldId);
             case 32:
-                return onChangeViewModelSelectedItem((ObservableField<TickItem>) object, fieldId);
+                return onChangeViewModelSelectedItem((ObservableField<GoodsInfo>) object, fieldId);
             case 33:
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 34:
-                return onChangeViewModelItemList((ObservableArrayList<TickItem>) object, fieldId);
+                return onChangeViewModelItemList((ObservableArrayList<GoodsInfo>) object, fieldId);
         }
         return false;
     }
@@ -542,7 +542,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedTab(ObservableField<TickItem> ViewModelSelectedTab, int fieldId) {
+    private boolean onChangeViewModelSelectedTab(ObservableField<GoodsInfo> ViewModelSelectedTab, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -605,7 +605,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTickList(ObservableArrayList<TickItem> ViewModelTickList, int fieldId) {
+    private boolean onChangeViewModelTickList(ObservableArrayList<GoodsInfo> ViewModelTickList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -659,7 +659,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBigOrderItems(ObservableArrayList<BigOrderItem> ViewModelBigOrderItems, int fieldId) {
+    private boolean onChangeViewModelBigOrderItems(ObservableArrayList<IndicatorValue> ViewModelBigOrderItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -740,7 +740,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMinuteStatus(ObservableField<MinuteStatus> ViewModelMinuteStatus, int fieldId) {
+    private boolean onChangeViewModelMinuteStatus(ObservableField<GoodsSuspendEvent> ViewModelMinuteStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000000L;
@@ -749,7 +749,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedItem(ObservableField<TickItem> ViewModelSelectedItem, int fieldId) {
+    private boolean onChangeViewModelSelectedItem(ObservableField<GoodsInfo> ViewModelSelectedItem, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000000L;
@@ -767,7 +767,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItemList(ObservableArrayList<TickItem> ViewModelItemList, int fieldId) {
+    private boolean onChangeViewModelItemList(ObservableArrayList<GoodsInfo> ViewModelItemList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000000L;
@@ -806,8 +806,8 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         int levelToggleVisibility;
         ObservableArrayList<BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> bigOrders;
         String titleText;
-        ObservableArrayList<TickItem> multiLevItems;
-        ObservableArrayList<BigOrderItem> tickItems;
+        ObservableArrayList<GoodsInfo> multiLevItems;
+        ObservableArrayList<IndicatorValue> tickItems;
         boolean textMaxMSShown;
         boolean textMSShown;
         int minutePageZJJLBottom;
@@ -816,7 +816,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         int minuteStatusVisibility;
         float leftPercent;
         boolean progressVisible;
-        TickItem selectedTab;
+        GoodsInfo selectedTab;
         int overlayVisibility;
         String subtitle;
         int loadingVisibility;
@@ -824,13 +824,13 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
         String rightLabelText;
         int minutePageOprateBtnsBottom;
         String labelText;
-        ObservableArrayList<TickItem> itemList;
+        ObservableArrayList<GoodsInfo> itemList;
         MinuteZLDDAdapter bigOrderAdapter;
         TickAdapter tickAdapter;
         MinuteZLDDAdapter orderDetailAdapter;
         int matrixLayoutVisibility;
         String levelToggleText;
-        TickItem selectedItem;
+        GoodsInfo selectedItem;
         BSMultiLevAdapter itemListAdapter;
         BSMultiLevAdapter multiLevAdapter;
         ObservableBoolean showTradeField;
@@ -1090,7 +1090,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 statusText = null;
             }
             if ((dirtyFlags & 0x1800000200L) != 0L) {
-                ObservableField<TickItem> selectedTabField;
+                ObservableField<GoodsInfo> selectedTabField;
                 if (viewModel != null) {
                     selectedTabField = viewModel.selectedTab;
                 } else {
@@ -1474,14 +1474,14 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             }
             long dirtyMinuteStatus = dirtyFlags & 0x1880000000L;
             if (dirtyMinuteStatus != 0L) {
-                ObservableField<MinuteStatus> minuteStatusField;
+                ObservableField<GoodsSuspendEvent> minuteStatusField;
                 if (viewModel != null) {
                     minuteStatusField = viewModel.minuteStatus;
                 } else {
                     minuteStatusField = null;
                 }
                 updateRegistration(31, minuteStatusField);
-                MinuteStatus minuteStatus;
+                GoodsSuspendEvent minuteStatus;
                 if (minuteStatusField != null) {
                     minuteStatus = minuteStatusField.get();
                 } else {
@@ -1498,7 +1498,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     dirtyFlags_1 |= minuteStatusVisible ? 4L : 2L;
                 }
                 // This is called even when minuteStatus is null.
-                minuteStatusText = MinuteUtils.getMinuteStatusText(minuteStatus);
+                minuteStatusText = TrendViewModel.getDisplayName(minuteStatus);
                 if (!minuteStatusVisible) {
                     minuteStatusVisibility = 8;
                 } else {
@@ -1509,7 +1509,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 minuteStatusVisibility = 0;
             }
             if ((dirtyFlags & 0x1900000000L) != 0L) {
-                ObservableField<TickItem> selectedItemField;
+                ObservableField<GoodsInfo> selectedItemField;
                 if (viewModel != null) {
                     selectedItemField = viewModel.selectedItem;
                 } else {

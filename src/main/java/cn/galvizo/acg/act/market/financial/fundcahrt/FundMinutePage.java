@@ -12,7 +12,7 @@ import drawing.DrawableUtil;
 
 import cn.galvizo.acg.helper.rxbus.HideCrosshairData;
 import cn.galvizo.acg.helper.rxbus.HideCrosshairEvent;
-import events.MinuteStatus;
+import cn.galvizo.acg.helper.rxbus.GoodsSuspendEvent;
 import cn.galvizo.acg.helper.rxbus.RefreshDataEvent;
 import cn.galvizo.acg.helper.rxbus.ReloadDataEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
@@ -21,9 +21,9 @@ import logging.SkyLog;
 
 import network.ApiResult;
 
-import orderbook.BigOrderItem;
+import cn.galvizo.acg.act.quote.IndicatorValue;
 import orderbook.OrderBookHelper;
-import orderbook.TickItem;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
 import cn.galvizo.acg.helper.rx.RxEventSubscriber;
@@ -1003,7 +1003,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             @Override
             public void onNext(ApiResult result) {
                 if (result.code == 0) {
-                    List<BigOrderItem> dataList = (List<BigOrderItem>) result.data;
+                    List<IndicatorValue> dataList = (List<IndicatorValue>) result.data;
                     dispatchTradeDetail(dataList, result.key, false);
                 }
             }
@@ -1695,7 +1695,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
      * Results are applied only when the key matches the latest request id, so late replies are
      * dropped. A key of "0" is always accepted for history.
      */
-    private void dispatchTradeDetail(List<BigOrderItem> dataList, String key, boolean isZldd) {
+    private void dispatchTradeDetail(List<IndicatorValue> dataList, String key, boolean isZldd) {
         if (TextUtils.isEmpty(key) || Util.isEmpty(dataList)) {
             return;
         }
@@ -1929,8 +1929,8 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
                     Goods goods = (Goods) result.data;
 
-                    List<TickItem> buyData = QuoteUtil.getBuyData(goods, !viewModel.level2Mode.get());
-                    List<TickItem> sellData = QuoteUtil.getSellData(goods, !viewModel.level2Mode.get());
+                    List<GoodsInfo> buyData = QuoteUtil.getBuyData(goods, !viewModel.level2Mode.get());
+                    List<GoodsInfo> sellData = QuoteUtil.getSellData(goods, !viewModel.level2Mode.get());
 
                     viewModel.orderBook.buyList.clear();
                     viewModel.orderBook.buyList.addAll(buyData);
@@ -2052,7 +2052,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             @Override
             public void onNext(ApiResult result) {
                 if (result.code == 0) {
-                    List<BigOrderItem> dataList = (List<BigOrderItem>) result.data;
+                    List<IndicatorValue> dataList = (List<IndicatorValue>) result.data;
                     dispatchTradeDetail(dataList, result.key, true);
                 }
             }
@@ -2415,9 +2415,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         applyMinuteSwitches();
 
         // 响应分时状态变化
-        RxBus.getInstance().toObservable(MinuteStatus.class).subscribe(new RxEventSubscriber<MinuteStatus>() {
+        RxBus.getInstance().toObservable(GoodsSuspendEvent.class).subscribe(new RxEventSubscriber<GoodsSuspendEvent>() {
             @Override
-            public void onEvent(MinuteStatus ms) {
+            public void onEvent(GoodsSuspendEvent ms) {
 
                 if (viewModel == null) {
                     return;
@@ -2438,7 +2438,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 viewModel.minuteStatus.set(ms);
 
                 // While trading is halted, both price axes are hidden.
-                if (viewModel.minuteStatus.get().halted) {
+                if (viewModel.minuteStatus.get().suspended) {
 
                     if (priceAxisLayer != null) {
                         priceAxisLayer.setVisible(false);

@@ -1,7 +1,7 @@
 package cn.galvizo.acg.act.market.financial.fundcahrt;
 
-import quotemodel.BigOrderItem;
-import quotemodel.TickItem;
+import cn.galvizo.acg.act.quote.IndicatorValue;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 import quotemodel.TradeRowViews;
 
 import appconfig.AppConfig;
@@ -296,7 +296,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
      * Ticks are in time order with the newest at the end, so trimming removes from the front. For
      * example, 130 ticks drop the first 30 and keep the last 100.
      */
-    private void trimTradeList(List<BigOrderItem> tradeList) {
+    private void trimTradeList(List<IndicatorValue> tradeList) {
         int MAX_TICK_NUM = 100;
         if (tradeList.size() > MAX_TICK_NUM) {
             tradeList.subList(0, tradeList.size() - MAX_TICK_NUM).clear();
@@ -972,7 +972,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
                     // plus one item in sellMoreLevels, labelled with its levelNo followed by "档".
                     if (tickPair[0].size() > 10) {
                         viewModel.sellLevels.addAll(tickPair[0].subList(0, tickPair[0].size() - 1));
-                        TickItem tickItem = (TickItem) tickPair[0].get(tickPair[0].size() - 1);
+                        GoodsInfo tickItem = (GoodsInfo) tickPair[0].get(tickPair[0].size() - 1);
                         if (tickItem != null) {
                             tickItem.label = tickItem.levelNo + "档";
                         }
@@ -988,7 +988,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
                 if (Util.isNotEmpty(tickPair[1])) {
                     if (tickPair[1].size() > 10) {
                         viewModel.buyLevels.addAll(tickPair[1].subList(0, tickPair[1].size() - 1));
-                        TickItem tickItem = (TickItem) tickPair[1].get(tickPair[1].size() - 1);
+                        GoodsInfo tickItem = (GoodsInfo) tickPair[1].get(tickPair[1].size() - 1);
                         if (tickItem != null) {
                             tickItem.label = tickItem.levelNo + "档";
                         }
@@ -1014,10 +1014,10 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         // The first entry of each side is the best price. It feeds the live sell 1 / buy 1 row
         // through updateVolumeText, even when the list refresh above was skipped.
         if (Util.isNotEmpty(tickPair[0])) {
-            updateVolumeText(-1, sellHolder, ((TickItem) tickPair[0].get(0)).price, ((TickItem) tickPair[0].get(0)).volume);
+            updateVolumeText(-1, sellHolder, ((GoodsInfo) tickPair[0].get(0)).price, ((GoodsInfo) tickPair[0].get(0)).volume);
         }
         if (Util.isNotEmpty(tickPair[1])) {
-            updateVolumeText(1, buyHolder, ((TickItem) tickPair[1].get(0)).price, ((TickItem) tickPair[1].get(0)).volume);
+            updateVolumeText(1, buyHolder, ((GoodsInfo) tickPair[1].get(0)).price, ((GoodsInfo) tickPair[1].get(0)).volume);
         }
     }
 
@@ -1025,7 +1025,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
      * older is true for history pages, which are prepended. The selection then moves by the number
      * of added rows so the row the user was looking at stays in place.
      */
-    public void addTrades(List<BigOrderItem> tradeList, boolean older) {
+    public void addTrades(List<IndicatorValue> tradeList, boolean older) {
         if (older) {
             viewModel.tickItems.addAll(0, tradeList);
             tickList.setSelection(tradeList.size());
