@@ -1339,8 +1339,8 @@ public class TrendViewModel extends BaseViewModel {
 		public int buyTradeIndex;
 		public String sellTitle;
 		public String buyTitle;
-		List<BigOrder_Response.OrderStatistics.OrderDetail> sellOrders;
-		List<BigOrder_Response.OrderStatistics.OrderDetail> buyOrders;
+		public List<BigOrder_Response.OrderStatistics.OrderDetail> sellOrders;
+		public List<BigOrder_Response.OrderStatistics.OrderDetail> buyOrders;
 
 	}
 

@@ -1014,10 +1014,10 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         // The first entry of each side is the best price. It feeds the live sell 1 / buy 1 row
         // through updateVolumeText, even when the list refresh above was skipped.
         if (Util.isNotEmpty(tickPair[0])) {
-            updateVolumeText(-1, sellHolder, ((GoodsInfo) tickPair[0].get(0)).price, ((GoodsInfo) tickPair[0].get(0)).volume);
+            updateVolumeText(-1, sellHolder, ((GoodsInfo) tickPair[0].get(0)).category, ((GoodsInfo) tickPair[0].get(0)).volume);
         }
         if (Util.isNotEmpty(tickPair[1])) {
-            updateVolumeText(1, buyHolder, ((GoodsInfo) tickPair[1].get(0)).price, ((GoodsInfo) tickPair[1].get(0)).volume);
+            updateVolumeText(1, buyHolder, ((GoodsInfo) tickPair[1].get(0)).category, ((GoodsInfo) tickPair[1].get(0)).volume);
         }
     }
 
@@ -1051,7 +1051,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
 
         if (result.code != 0) return;
         if (result.data == null) return;
-        FundMinuteViewModel.TradeDataBundle dataBundle = (FundMinuteViewModel.TradeDataBundle) result.data;
+        FundMinuteViewModel.BigOrderBundle dataBundle = (FundMinuteViewModel.BigOrderBundle) result.data;
 
         // Decides before the lists change whether the user is looking at the newest rows: position
         // 0 or an empty list in either list. Only then is the cache trimmed, so a user reading
@@ -1059,29 +1059,29 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         boolean selectLast = binding.nestedListTwo.getFirstVisiblePosition() == -1 || binding.nestedListTwo.getFirstVisiblePosition() == 0;
         selectLast = selectLast || (binding.nestedListOne.getFirstVisiblePosition() == -1 || binding.nestedListOne.getFirstVisiblePosition() == 0);
 
-        if (Util.isNotEmpty(dataBundle.statsOne)) {
-            viewModel.zlddStatsOne.set(dataBundle.statsOne);
+        if (Util.isNotEmpty(dataBundle.sellTitle)) {
+            viewModel.zlddStatsOne.set(dataBundle.sellTitle);
         }
-        if (Util.isNotEmpty(dataBundle.itemsOne)) {
+        if (Util.isNotEmpty(dataBundle.sellOrders)) {
             // An index of 0 means a full reload and replaces the list. An index equal to the
             // current count prepends newer rows at the top. Any other index is ignored, so a page
             // that does not follow on from the cached rows is never merged.
-            if (dataBundle.indexOne == 0) {
+            if (dataBundle.sellTradeIndex == 0) {
                 viewModel.zlddItemsOne.clear();
-                viewModel.zlddItemsOne.addAll(dataBundle.itemsOne);
-            } else if (dataBundle.indexOne == viewModel.getZlddCountOne()) {
-                viewModel.zlddItemsOne.addAll(0, dataBundle.itemsOne);
+                viewModel.zlddItemsOne.addAll(dataBundle.sellOrders);
+            } else if (dataBundle.sellTradeIndex == viewModel.getZlddCountOne()) {
+                viewModel.zlddItemsOne.addAll(0, dataBundle.sellOrders);
             }
         }
-        if (Util.isNotEmpty(dataBundle.statsTwo)) {
-            viewModel.zlddStatsTwo.set(dataBundle.statsTwo);
+        if (Util.isNotEmpty(dataBundle.buyTitle)) {
+            viewModel.zlddStatsTwo.set(dataBundle.buyTitle);
         }
-        if (Util.isNotEmpty(dataBundle.itemsTwo)) {
-            if (dataBundle.indexTwo == 0) {
+        if (Util.isNotEmpty(dataBundle.buyOrders)) {
+            if (dataBundle.buyTradeIndex == 0) {
                 viewModel.zlddItemsTwo.clear();
-                viewModel.zlddItemsTwo.addAll(dataBundle.itemsTwo);
-            } else if (dataBundle.indexTwo == viewModel.getZlddCountTwo()) {
-                viewModel.zlddItemsTwo.addAll(0, dataBundle.itemsTwo);
+                viewModel.zlddItemsTwo.addAll(dataBundle.buyOrders);
+            } else if (dataBundle.buyTradeIndex == viewModel.getZlddCountTwo()) {
+                viewModel.zlddItemsTwo.addAll(0, dataBundle.buyOrders);
             }
         }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.financial.fundcahrt;
 
+import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -18,6 +19,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DataUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import java.util.ArrayList;
 import java.util.List;
 import nano.BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail;
 
@@ -52,6 +54,16 @@ public class FundMinuteViewModel extends TrendViewModel {
 	// 主力大单：卖出（上）与买入（下）
 	public ObservableArrayList<OrderDetail> orderDetails, bigOrders, zlddItemsOne, zlddItemsTwo;
 	public MinuteZLDDAdapter orderDetailAdapter, bigOrderAdapter, upperZlddAdapter, lowerZlddAdapter;
+	public ObservableField<String> zlddStatsOne, zlddStatsTwo;
+	// 最新盘口快照；五档视图显示时拷入 displayBuyList / displaySellList
+	public OrderBook orderBook;
+	public ObservableArrayList<GoodsInfo> displayBuyList, displaySellList;
+
+	public static class OrderBook {
+		public final List<GoodsInfo> buyList = new ArrayList<>();
+		public final List<GoodsInfo> sellList = new ArrayList<>();
+		public final BaseObservable changeNotifier = new BaseObservable();
+	}
 
 	@Override
 	public void initData() {
@@ -104,6 +116,11 @@ public class FundMinuteViewModel extends TrendViewModel {
 		tickItems = new ObservableArrayList<>();
 		orderDetails = zlddItemsOne = new ObservableArrayList<>();
 		bigOrders = zlddItemsTwo = new ObservableArrayList<>();
+		zlddStatsOne = new ObservableField<>();
+		zlddStatsTwo = new ObservableField<>();
+		orderBook = new OrderBook();
+		displayBuyList = buyLevels;
+		displaySellList = sellLevels;
 	}
 
 	public void bindGoods(Goods goods) {
@@ -163,6 +180,22 @@ public class FundMinuteViewModel extends TrendViewModel {
 		return getLastTickIndex();
 	}
 
+	public int getZlddRequestId() {
+		return getFirstTickIndex();
+	}
+
+	public int getZlddCountOne() {
+		return getBigSellIndex();
+	}
+
+	public int getZlddCountTwo() {
+		return getBigBuyIndex();
+	}
+
+	public void loadOtherData() {
+		requestStockInfo();
+	}
+
 	public void onDetailToggled() {
 		updateDeepLevel();
 	}
@@ -209,6 +242,10 @@ public class FundMinuteViewModel extends TrendViewModel {
 	}
 
 	public void observeTickTrades(Observer observer) {
+		requestBargainLatest(observer);
+	}
+
+	public void observeTradeDetail(Observer observer) {
 		requestBargainLatest(observer);
 	}
 
