@@ -1,11 +1,11 @@
 package cn.galvizo.acg.act.market.financial.fundcahrt;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import browser.BrowserLauncher;
 
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
-import chartcore.ContainerLayer;
+import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayer;
 
 import drawing.DrawableUtil;
@@ -19,7 +19,7 @@ import cn.galvizo.acg.helper.rxbus.RxBus;
 
 import logging.SkyLog;
 
-import network.ApiResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import cn.galvizo.acg.act.quote.IndicatorValue;
 import orderbook.OrderBookHelper;

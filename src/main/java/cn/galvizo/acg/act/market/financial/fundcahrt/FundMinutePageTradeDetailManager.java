@@ -4,7 +4,7 @@ import cn.galvizo.acg.act.quote.IndicatorValue;
 import cn.galvizo.acg.act.quote.GoodsInfo;
 import quotemodel.TradeRowViews;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import android.os.Handler;
 import android.os.Message;
@@ -50,13 +50,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import netresult.ApiResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import browser.BrowserLauncher;
 
 import nano.MatrixDataResponse;
 
-import popup.TipPopup;
+import cn.galvizo.acg.widget.TipPopup;
 
 /**
  * Manages the trade detail area of the fund minute page: the level (five/ten level) lists, the

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ApiResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import nano.TrendLineResponse;
 
