@@ -1,10 +1,10 @@
 package cn.galvizo.acg.act.market.financial.fundcahrt;
 
-import quotemodel.BigOrderItem;
-import quotemodel.TickItem;
+import cn.galvizo.acg.act.quote.IndicatorValue;
+import cn.galvizo.acg.act.quote.GoodsInfo;
 import quotemodel.TradeRowViews;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import android.os.Handler;
 import android.os.Message;
@@ -50,13 +50,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import netresult.ApiResult;
+import cn.galvizo.sky.libs.http.ApiResult;
 
 import browser.BrowserLauncher;
 
 import nano.MatrixDataResponse;
 
-import popup.TipPopup;
+import cn.galvizo.acg.widget.TipPopup;
 
 /**
  * Manages the trade detail area of the fund minute page: the level (five/ten level) lists, the
@@ -296,7 +296,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
      * Ticks are in time order with the newest at the end, so trimming removes from the front. For
      * example, 130 ticks drop the first 30 and keep the last 100.
      */
-    private void trimTradeList(List<BigOrderItem> tradeList) {
+    private void trimTradeList(List<IndicatorValue> tradeList) {
         int MAX_TICK_NUM = 100;
         if (tradeList.size() > MAX_TICK_NUM) {
             tradeList.subList(0, tradeList.size() - MAX_TICK_NUM).clear();
@@ -972,7 +972,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
                     // plus one item in sellMoreLevels, labelled with its levelNo followed by "档".
                     if (tickPair[0].size() > 10) {
                         viewModel.sellLevels.addAll(tickPair[0].subList(0, tickPair[0].size() - 1));
-                        TickItem tickItem = (TickItem) tickPair[0].get(tickPair[0].size() - 1);
+                        GoodsInfo tickItem = (GoodsInfo) tickPair[0].get(tickPair[0].size() - 1);
                         if (tickItem != null) {
                             tickItem.label = tickItem.levelNo + "档";
                         }
@@ -988,7 +988,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
                 if (Util.isNotEmpty(tickPair[1])) {
                     if (tickPair[1].size() > 10) {
                         viewModel.buyLevels.addAll(tickPair[1].subList(0, tickPair[1].size() - 1));
-                        TickItem tickItem = (TickItem) tickPair[1].get(tickPair[1].size() - 1);
+                        GoodsInfo tickItem = (GoodsInfo) tickPair[1].get(tickPair[1].size() - 1);
                         if (tickItem != null) {
                             tickItem.label = tickItem.levelNo + "档";
                         }
@@ -1014,10 +1014,10 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         // The first entry of each side is the best price. It feeds the live sell 1 / buy 1 row
         // through updateVolumeText, even when the list refresh above was skipped.
         if (Util.isNotEmpty(tickPair[0])) {
-            updateVolumeText(-1, sellHolder, ((TickItem) tickPair[0].get(0)).price, ((TickItem) tickPair[0].get(0)).volume);
+            updateVolumeText(-1, sellHolder, ((GoodsInfo) tickPair[0].get(0)).category, ((GoodsInfo) tickPair[0].get(0)).volume);
         }
         if (Util.isNotEmpty(tickPair[1])) {
-            updateVolumeText(1, buyHolder, ((TickItem) tickPair[1].get(0)).price, ((TickItem) tickPair[1].get(0)).volume);
+            updateVolumeText(1, buyHolder, ((GoodsInfo) tickPair[1].get(0)).category, ((GoodsInfo) tickPair[1].get(0)).volume);
         }
     }
 
@@ -1025,7 +1025,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
      * older is true for history pages, which are prepended. The selection then moves by the number
      * of added rows so the row the user was looking at stays in place.
      */
-    public void addTrades(List<BigOrderItem> tradeList, boolean older) {
+    public void addTrades(List<IndicatorValue> tradeList, boolean older) {
         if (older) {
             viewModel.tickItems.addAll(0, tradeList);
             tickList.setSelection(tradeList.size());
@@ -1051,7 +1051,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
 
         if (result.code != 0) return;
         if (result.data == null) return;
-        FundMinuteViewModel.TradeDataBundle dataBundle = (FundMinuteViewModel.TradeDataBundle) result.data;
+        FundMinuteViewModel.BigOrderBundle dataBundle = (FundMinuteViewModel.BigOrderBundle) result.data;
 
         // Decides before the lists change whether the user is looking at the newest rows: position
         // 0 or an empty list in either list. Only then is the cache trimmed, so a user reading
@@ -1059,29 +1059,29 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         boolean selectLast = binding.nestedListTwo.getFirstVisiblePosition() == -1 || binding.nestedListTwo.getFirstVisiblePosition() == 0;
         selectLast = selectLast || (binding.nestedListOne.getFirstVisiblePosition() == -1 || binding.nestedListOne.getFirstVisiblePosition() == 0);
 
-        if (Util.isNotEmpty(dataBundle.statsOne)) {
-            viewModel.zlddStatsOne.set(dataBundle.statsOne);
+        if (Util.isNotEmpty(dataBundle.sellTitle)) {
+            viewModel.zlddStatsOne.set(dataBundle.sellTitle);
         }
-        if (Util.isNotEmpty(dataBundle.itemsOne)) {
+        if (Util.isNotEmpty(dataBundle.sellOrders)) {
             // An index of 0 means a full reload and replaces the list. An index equal to the
             // current count prepends newer rows at the top. Any other index is ignored, so a page
             // that does not follow on from the cached rows is never merged.
-            if (dataBundle.indexOne == 0) {
+            if (dataBundle.sellTradeIndex == 0) {
                 viewModel.zlddItemsOne.clear();
-                viewModel.zlddItemsOne.addAll(dataBundle.itemsOne);
-            } else if (dataBundle.indexOne == viewModel.getZlddCountOne()) {
-                viewModel.zlddItemsOne.addAll(0, dataBundle.itemsOne);
+                viewModel.zlddItemsOne.addAll(dataBundle.sellOrders);
+            } else if (dataBundle.sellTradeIndex == viewModel.getZlddCountOne()) {
+                viewModel.zlddItemsOne.addAll(0, dataBundle.sellOrders);
             }
         }
-        if (Util.isNotEmpty(dataBundle.statsTwo)) {
-            viewModel.zlddStatsTwo.set(dataBundle.statsTwo);
+        if (Util.isNotEmpty(dataBundle.buyTitle)) {
+            viewModel.zlddStatsTwo.set(dataBundle.buyTitle);
         }
-        if (Util.isNotEmpty(dataBundle.itemsTwo)) {
-            if (dataBundle.indexTwo == 0) {
+        if (Util.isNotEmpty(dataBundle.buyOrders)) {
+            if (dataBundle.buyTradeIndex == 0) {
                 viewModel.zlddItemsTwo.clear();
-                viewModel.zlddItemsTwo.addAll(dataBundle.itemsTwo);
-            } else if (dataBundle.indexTwo == viewModel.getZlddCountTwo()) {
-                viewModel.zlddItemsTwo.addAll(0, dataBundle.itemsTwo);
+                viewModel.zlddItemsTwo.addAll(dataBundle.buyOrders);
+            } else if (dataBundle.buyTradeIndex == viewModel.getZlddCountTwo()) {
+                viewModel.zlddItemsTwo.addAll(0, dataBundle.buyOrders);
             }
         }
 
