@@ -511,13 +511,6 @@ public abstract class EMActivity extends SupportActivity implements LifecyclePro
     protected abstract void initData();
 
     /**
-     * The name the screens call this activity by.
-     */
-    public EMActivity getAct() {
-        return this;
-    }
-
-    /**
      * The name the screens call this activity by as their Context.
      */
     public Context getContext() {
