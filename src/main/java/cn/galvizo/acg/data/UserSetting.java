@@ -252,6 +252,17 @@ public class UserSetting {
         }
     }
 
+    /** K线游戏指标栏所存的键 */
+    public static final String KEY_KGAME_IND_LIST = "key_kgame_ind_list";
+
+    /**
+     * K线游戏指标栏的指标名称；未保存时为成交量、MACD、KDJ、RSI
+     */
+    public static List<String> getKGameIndList() {
+        String[] inds = Util.getDBHelper().getStringArray(KEY_KGAME_IND_LIST, new String[] { "成交量", "MACD", "KDJ", "RSI" });
+        return new ArrayList<>(Arrays.asList(inds));
+    }
+
     /**
      * K线分析中tag 数据获取
      *

@@ -22,17 +22,14 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import db.DbManager
+import cn.galvizo.acg.helper.callback.DbHelperHolder
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
-import web.WebApi
-import kline.KLineData
-import request.ColumnListResponse
-import request.WebRequest
-import strutil.RequestTags
-import utils.ListUtils
-import crypto.AesUtil
+import cn.galvizo.acg.act.multistock.kline.KlineSnapshot
+import cn.galvizo.acg.util.AesUtil
+import cn.galvizo.sky.libs.device.AppContextHolder
+import cn.galvizo.sky.libs.http.HttpRequest
 
 /**
  * 单局游戏
@@ -43,7 +40,7 @@ class KGamePageVM : BaseViewModel() {
     val emptyVisible = ObservableBoolean(false)
 
     //当前k线及指标数据
-    var currentData: KLineData? = null
+    var currentData: KlineSnapshot? = null
 
     //k线数据
     val klineList = mutableListOf<ColumnarAtom>()
@@ -124,18 +121,18 @@ class KGamePageVM : BaseViewModel() {
                     data[4].toInt() / 1e4f, data[3].toInt() / 1e4f,
                     data[6], data[5], 0
                 )
-                atom.mTime = data[0]
+                atom.mTime = data[0].toInt()
                 lines.add(atom)
             }
         }
         return lines
     }
 
-    private fun fillData(klineData: KLineData, model: GameDetailModel) {
-        val result = KLineData()
+    private fun fillData(klineData: KlineSnapshot, model: GameDetailModel) {
+        val result = KlineSnapshot()
         val candles = model.stockCandle
         val atoms = toColumnarAtoms(candles)
-        result.klineList = atoms
+        result.candles = atoms
         klineList.addAll(atoms)
         //默认先计算ma线
         indLineMap["MA"] = Indicator.calcIndicator("MA", klineList).mIndLineData
@@ -165,8 +162,8 @@ class KGamePageVM : BaseViewModel() {
         }
         // The caller's KLineData receives the view model's full lists, so any candles already in
         // klineList are included as well.
-        klineData.klineList.addAll(klineList)
-        klineData.indLineMap.putAll(indLineMap)
+        klineData.candles.addAll(klineList)
+        klineData.indicatorLines.putAll(indLineMap)
     }
 
     //---------------------------------Rx---------------------------------
@@ -174,7 +171,7 @@ class KGamePageVM : BaseViewModel() {
     /**
      * 解析游戏数据响应
      */
-    private fun parseResponse(request: WebRequest<*>): ObservableSource<GetKGameDateResponse> {
+    private fun parseResponse(request: HttpRequest<*>): ObservableSource<GetKGameDateResponse> {
         return Util.parseWebResponse(request, GetKGameDateResponse::class.java)
     }
 
@@ -196,14 +193,14 @@ class KGamePageVM : BaseViewModel() {
         //解密数据
         val iv = Base64.encodeToString(AesUtil.readSaveKey(), Base64.NO_WRAP)
 
-        if (ListUtils.isNotEmpty(detail.gameDetail)) {
+        if (Util.isNotEmpty(detail.gameDetail)) {
             val result = AesUtil.simpleDecryptText(detail.gameDetail, iv)
-            if (ListUtils.isNotEmpty(result)) {
+            if (Util.isNotEmpty(result)) {
                 val model = JSON.parseObject(result, GameDetailModel::class.java)
                 model?.apply {
                     // If the goods id is not in the local database, a Goods is built from the id
                     // and its derived code, with that code used for both name fields.
-                    val goods = DbManager.getInstance().sqLiteDBHelper.queryByGoodId(this.stockCode)
+                    val goods = DbHelperHolder.getInstance().helper.findGoods(this.stockCode)
                         ?: GoodsUtil.getStockCodeByGoodsId(this.stockCode.toString()).let { Goods(
                             this.stockCode,
                             it,
@@ -222,7 +219,7 @@ class KGamePageVM : BaseViewModel() {
 
                     if (vm.questionData.totalCount > 0) {
                         vm.questionData.startDate = this.stockCandle.first()[0].toInt()
-                        val data = KLineData()
+                        val data = KlineSnapshot()
                         vm.fillData(data, this)
                         vm.currentData = data
                         ret.retCode = 0
@@ -233,7 +230,7 @@ class KGamePageVM : BaseViewModel() {
 
                 // Replay data is processed after fillData, so it can be checked against the
                 // candles just loaded into klineList.
-                if (ListUtils.isNotEmpty(detail.replay)) {
+                if (Util.isNotEmpty(detail.replay)) {
                     //回放流程
                     vm.questionData.prcessAndFixReplayData(detail.replay, vm.klineList)
                 }
@@ -263,9 +260,9 @@ class KGamePageVM : BaseViewModel() {
                     indLineMap[name] = data
                     // A fresh KLineData is built after each calculated indicator, so observers of
                     // currentData see a new instance rather than a changed one.
-                    val klineData = KLineData()
-                    klineData.klineList.addAll(klineList)
-                    klineData.indLineMap.putAll(indLineMap)
+                    val klineData = KlineSnapshot()
+                    klineData.candles.addAll(klineList)
+                    klineData.indicatorLines.putAll(indLineMap)
                     currentData = klineData
                 }
             }
@@ -284,27 +281,27 @@ class KGamePageVM : BaseViewModel() {
         // Clearing the lists inside currentData also empties any chart that still holds this
         // instance.
         currentData?.apply {
-            this.klineList.clear()
-            this.extraData.clear()
-            this.indLineMap.clear()
+            this.candles.clear()
+            this.extraCandles.clear()
+            this.indicatorLines.clear()
         }
     }
 
     fun requestGame(quesId: String?): Observable<ColumnListResponse?> {
         val vm = this
-        val request = WebRequest<Any>().run {
+        val request = HttpRequest<GetKGameDateResponse>().run {
             // Asking for a question id requests a replay of that game; without one, a new game is
             // requested.
-            val path = if (ListUtils.isNotEmpty(quesId)) "Activity/KstickHero/Replay" else "Activity/KstickHero/NewGame"
+            val path = if (Util.isNotEmpty(quesId)) "Activity/KstickHero/Replay" else "Activity/KstickHero/NewGame"
             setUrl(path)
             val para = JSONObject()
-            if (ListUtils.isNotEmpty(quesId)) {
+            if (Util.isNotEmpty(quesId)) {
                 para.put("gameId", quesId)
             }
-            setData(para.toJSONString())
+            setJsonBody(para.toJSONString())
             this
         }
-        return WebApi.requestWEB(request, RequestTags.random32Tag()).flatMap {
+        return sendRequest(request, AppContextHolder.getRequestTag()).flatMap {
             parseResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
             handleGameDetail(vm, it)

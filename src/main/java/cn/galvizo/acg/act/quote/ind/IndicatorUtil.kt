@@ -1,0 +1,18 @@
+package cn.galvizo.acg.act.quote.ind
+
+import cn.galvizo.ind.Indicator
+
+/**
+ * Kinds of indicator names: composite names join several indicators with "+", and model
+ * indicators are those that the local config (config_ind.json) does not define, so Indicator
+ * cannot calculate them on the device.
+ */
+object IndicatorUtil {
+
+    @JvmStatic
+    fun isCompositeInd(name: String?): Boolean = name?.contains('+') == true
+
+    @JvmStatic
+    fun isModelInd(name: String?, exchange: Int, category: Long, period: Int): Boolean =
+        !name.isNullOrEmpty() && name != "成交量" && name != "VOL" && Indicator.getIndParam(name) == null
+}
