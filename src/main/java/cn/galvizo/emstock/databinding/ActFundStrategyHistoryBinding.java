@@ -16,7 +16,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
-import u6.AdItemListener;
+import cn.galvizo.acg.share.ItemListener;
 
 /**
  * Base binding for the strategy-history screen. It holds the views with ids and two bindable
@@ -28,7 +28,7 @@ public abstract class ActFundStrategyHistoryBinding extends ViewDataBinding {
   protected FundStrategyHistoryViewModel mViewModel;
 
   @Bindable
-  protected AdItemListener<Integer> mSelectedIndex;
+  protected ItemListener<Integer> mSelectedIndex;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -82,5 +82,5 @@ public abstract class ActFundStrategyHistoryBinding extends ViewDataBinding {
   /**
    * Listener that receives an Integer selection index. null is allowed.
    */
-  public abstract void setSelectedIndex(@Nullable AdItemListener<Integer> selectedIndex);
+  public abstract void setSelectedIndex(@Nullable ItemListener<Integer> selectedIndex);
 }

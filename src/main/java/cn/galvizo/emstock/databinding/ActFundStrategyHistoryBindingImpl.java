@@ -16,7 +16,7 @@ import cn.galvizo.acg.act.fund.strategy.detail.history.FundStrategyHistoryViewMo
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
-import u6.AdItemListener;
+import cn.galvizo.acg.share.ItemListener;
 
 /**
  * Binds layout/act_fund_strategy_history: the root and 8 views, found by their binding tags.
@@ -94,7 +94,7 @@ public class ActFundStrategyHistoryBindingImpl extends ActFundStrategyHistoryBin
         requestRebind();
     }
 
-    public void setSelectedIndex(@Nullable AdItemListener<Integer> selectedIndex) {
+    public void setSelectedIndex(@Nullable ItemListener<Integer> selectedIndex) {
         this.mSelectedIndex = selectedIndex;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
