@@ -246,7 +246,7 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
             }
 
                 // read selected ? selected icon : unselected icon
-                selectedIconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231816IconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231815 = AppCompatResources.getDrawable(icon.getContext(), ((selected) ? (2131231816) : (2131231815)));
+                selectedIconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231816IconViewGetContextGetDrawableR2DrawableIc_selection_pool2131231815 = AppCompatResources.getDrawable(iconView.getContext(), ((selected) ? (2131231816) : (2131231815)));
         }
         // A null item, or an item whose goods is null, leaves the name and code null, so both text
         // views are cleared.
