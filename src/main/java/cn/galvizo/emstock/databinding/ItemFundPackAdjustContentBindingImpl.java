@@ -212,7 +212,7 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
         String publicFundCode = null;
         String publicFundAbbr = null;
         if (positionDirty != 0) {
-            ObservableFloat pageItemF = pageItem != null ? pageItem.getPosition() : null;
+            ObservableFloat pageItemF = pageItem != null ? pageItem.getProportion() : null;
             // Registering a null float (no item) drops the old subscription, so the previous
             // item's position no longer triggers rebinds.
             updateRegistration(1, pageItemF);
@@ -223,7 +223,7 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
             // The code and abbreviation are read only when the item was replaced or everything was
             // invalidated, not when only the position moved.
             if ((dirtyFlags & 0xcL) != 0) {
-                FundItemSimple pageItemD = pageItem != null ? pageItem.getFund() : null;
+                FundItemSimple pageItemD = pageItem != null ? pageItem.getFundInfo() : null;
                 if (pageItemD != null) {
                     publicFundAbbr = pageItemD.fundAbbr;
                     publicFundCode = pageItemD.fundCode;

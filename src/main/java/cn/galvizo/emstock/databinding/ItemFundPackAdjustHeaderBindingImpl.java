@@ -158,10 +158,10 @@ public class ItemFundPackAdjustHeaderBindingImpl extends ItemFundPackAdjustHeade
             // The title is only recomputed when the item changed (0x4) or everything was
             // invalidated (0x8); a total-position change alone leaves it null, but it is also not
             // written back in that case.
-            publicFundTitle = (dirtyFlags & 0xcL) != 0 && pageVM != null ? pageVM.getTitle() : null;
+            publicFundTitle = (dirtyFlags & 0xcL) != 0 && pageVM != null ? pageVM.getAssetsTypeName() : null;
             ObservableFloat pageVMA = null;
             if (pageVM != null) {
-                pageVMA = pageVM.getTotalPosition();
+                pageVMA = pageVM.getGroupProportion();
             }
             // Called even with a null item so a previous item's total position stops being
             // observed.
