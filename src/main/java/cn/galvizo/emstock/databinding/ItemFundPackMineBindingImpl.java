@@ -191,7 +191,7 @@ public class ItemFundPackMineBindingImpl extends ItemFundPackMineBinding {
             }
             Double itemChangeRatio;
             if (item != null) {
-                itemChangeRatio = item.getChangeRatio();
+                itemChangeRatio = item.getYieldDay1();
             } else {
                 itemChangeRatio = null;
             }
@@ -214,11 +214,11 @@ public class ItemFundPackMineBindingImpl extends ItemFundPackMineBinding {
                 // the day suffix.
                 int itemRunningDays = 0;
                 if (item != null) {
-                    itemIconVisible = item.isIconVisible();
-                    itemAmount = item.getAmount();
-                    itemTitle = item.getTitle();
-                    itemRunningDays = item.getRunningDays();
-                    itemReturnRate = item.getReturnRate();
+                    itemIconVisible = item.isSelected();
+                    itemAmount = item.getMarketCap();
+                    itemTitle = item.getName();
+                    itemRunningDays = item.getDays();
+                    itemReturnRate = item.getCreationProfitRate();
                 }
                 amountText = DataUtils.formatFundAmount(itemAmount);
                 String runningDaysPrefix = "已运行" + itemRunningDays;

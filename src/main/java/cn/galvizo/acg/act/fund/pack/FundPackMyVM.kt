@@ -168,12 +168,13 @@ class FundPackMyVM : BaseViewModel() {
         }
 
 
-        /**
-         * Accepts the value but stores nothing, so this field is dropped for each row.
-         */
-        fun setCreationProfitRate(creationProfitRate: Double?) {
+        private var creationProfitRate: Double? = 0.0
 
+        fun setCreationProfitRate(creationProfitRate: Double?) {
+            this.creationProfitRate = creationProfitRate
         }
+
+        fun getCreationProfitRate(): Double? = creationProfitRate
 
 
         /**
