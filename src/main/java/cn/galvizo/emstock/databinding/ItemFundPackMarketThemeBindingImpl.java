@@ -186,8 +186,8 @@ public class ItemFundPackMarketThemeBindingImpl extends ItemFundPackMarketThemeB
                     colorsThemeValue = themeField.get();
                 }
 
-                Double itemChange = (item != null) ? (item.getChange()) : (null);
-                Double itemValue = (item != null) ? (item.getValue()) : (null);
+                Double itemChange = (item != null) ? (item.getYieldDay1()) : (null);
+                Double itemValue = (item != null) ? (item.getYieldYear1()) : (null);
 
             // With no theme, the plain colors stay 0, but the rise-or-fall colors are still
             // computed from a null theme.
@@ -215,10 +215,10 @@ public class ItemFundPackMarketThemeBindingImpl extends ItemFundPackMarketThemeB
                 int runDays = 0;
                 Double itemRate = null;
                 if (item != null) {
-                    itemRate = item.getRate();
-                    itemIconVisible = item.isIconVisible();
+                    itemRate = item.getCreationProfitRate();
+                    itemIconVisible = item.getConcerned();
                     nameText = item.getName();
-                    codeText = item.getCode();
+                    codeText = item.getFundPfid();
                     runDays = item.getRunDays();
                 }
                 rateText = DataUtils.formatFundRatio(itemRate);
