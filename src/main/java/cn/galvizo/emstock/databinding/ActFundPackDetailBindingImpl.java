@@ -1640,9 +1640,9 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
                     summary = null;
                 }
                 if (summary != null) {
-                    secondaryRate = summary.getSecondaryRate();
-                    primaryRate = summary.getPrimaryRate();
-                    tertiaryRate = summary.getTertiaryRate();
+                    secondaryRate = summary.secondaryRate;
+                    primaryRate = summary.primaryRate;
+                    tertiaryRate = summary.tertiaryRate;
                 } else {
                     tertiaryRate = null;
                     secondaryRate = null;
