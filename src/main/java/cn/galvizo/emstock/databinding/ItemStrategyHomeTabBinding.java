@@ -20,4 +20,9 @@ public abstract class ItemStrategyHomeTabBinding extends ViewDataBinding {
   protected StrategyHomeTabItem mItem;
 
   public abstract void setItem(@Nullable StrategyHomeTabItem item);
+
+  @Nullable
+  public StrategyHomeTabItem getItem() {
+    return mItem;
+  }
 }
