@@ -42,14 +42,15 @@ import cn.galvizo.sky.libs.http.ApiResult
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
 import app.dialog.DialogHelper
-import popup.OptionPopup
+import com.cpiz.android.bubbleview.BubblePopupWindow
+import android.content.Intent
 
 class FundPackAdjustAct : BindingActivityImpl() {
     private lateinit var viewModel: FundPackAdjustPageVM
 
     private val titleItem = TextItem(1,"调仓")
 
-    private var popup: OptionPopup? = null
+    private var popup: BubblePopupWindow? = null
 
     private lateinit var pageBinding: PageFundPackAdjustBinding
     private lateinit var emptyBinding: EmptyViewSimpleBinding
@@ -58,8 +59,8 @@ class FundPackAdjustAct : BindingActivityImpl() {
         return PageId.getInstance().Fund_Pack_TradeChange
     }
 
-    override fun getPageData(): String {
-        return Util.getJsonString("id", viewModel.typeId)
+    fun getPageData(): String {
+        return Util.getJsonString("id", viewModel.packId)
     }
 
     override fun initView() {
@@ -78,10 +79,10 @@ class FundPackAdjustAct : BindingActivityImpl() {
     override fun onInitData() {
         // The loading indicator is shown only on the first load, while the list is still empty.
         // Later refreshes keep the existing rows visible without the spinner.
-        if (viewModel.dataList.isEmpty()) {
+        if (viewModel.items.isEmpty()) {
             viewModel.loading.set(true)
         }
-        viewModel.requestData(object : RequestObserver<ApiResult>(){
+        viewModel.loadTradeFunds(object : RequestObserver<ApiResult>(){
             override fun onError(e: Throwable) {
                 viewModel.loading.set(false)
             }
@@ -98,8 +99,8 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     fun initViews() {
         // titlebar
-        if (viewModel.typeName.isNotEmpty()) {
-            titleItem.setTitle(viewModel.typeName)
+        if (viewModel.packName.isNotEmpty()) {
+            titleItem.setText(viewModel.packName)
         }
 
         // 初始化列表
@@ -119,35 +120,35 @@ class FundPackAdjustAct : BindingActivityImpl() {
         // The duplicate check runs against the adapter's current data before any request is made,
         // so adding the same fundId a second time shows a tip and adds nothing.
         b?.let {b ->
-            viewModel.adapter.data.find { it.fund?.fundId == b.fundId  }.let {
+            viewModel.adapter.data.find { it.fundInfo?.fundId == b.fundId  }.let {
                 if (it != null) {
                     DialogHelper.showToast("该基金已存在")
                     return
                 }
             }
 
-            viewModel.requestAssetType(b.fundId, object : RequestObserver<ApiResult>(){
+            viewModel.loadAssetsType(b.fundId, object : RequestObserver<ApiResult>(){
                 override fun onError(e: Throwable) {
                     DialogHelper.showToast("获取基金资产类型错误")
                 }
 
                 override fun onNext(t: ApiResult) {
-                    viewModel.dataList.add(FundPackAdjustPageVM.FundPackItem().apply {
-                        fund = b
+                    viewModel.items.add(FundPackAdjustPageVM.FundPackItem().apply {
+                        fundInfo = b
                         // The asset type response is cast straight to Int. Any other payload type
                         // throws ClassCastException inside onNext.
-                        assetType = t.data as Int
+                        assetsType = t.data as Int
                     })
-                    // dataList is changed directly, so the adapter must be refreshed by hand. The
+                    // items is changed directly, so the adapter must be refreshed by hand. The
                     // same applies after removal and after setAverage.
-                    viewModel.notifyDataChange() // 手动刷新
+                    viewModel.regroupItems() // 手动刷新
                 }
             })
         }
     }
 
     private fun clearFocusAndHideKeyboard() {
-        viewModel.adapter.focusedEditText?.get()?.clearFocus()//清除焦点
+        viewModel.adapter.editTextRef?.get()?.clearFocus()//清除焦点
         InputMethodUtil.closeSoftKeyBoard(act)//关键盘
     }
 
@@ -166,23 +167,23 @@ class FundPackAdjustAct : BindingActivityImpl() {
         titles.forEachIndexed { index, t ->
             val b = DataBindingUtil.inflate<ItemOptionLongclickPopcontrolBinding>(
                 LayoutInflater.from(act),
-                R.layout.item_option_longclick_popcontrol, pop.llBtnWrapper, false).apply {
-                    setTitle(t)
+                R.layout.item_option_longclick_popcontrol, pop.linearLayout, false).apply {
+                    setText(t)
                     // The divider is hidden on the last button so that no trailing separator is
                     // drawn.
                     if (index == titles.size - 1) {
-                        divider.visibility = View.GONE
+                        backgroundView.visibility = View.GONE
                     }
                     executePendingBindings()
             }
 
-            pop.llBtnWrapper.addView(b.root)
+            pop.linearLayout.addView(b.root)
 
             b.root.setOnClickListener { v1 ->
                 DataBindingUtil.getBinding<ItemOptionLongclickPopcontrolBinding>(v1)?.let {
                     // The action is chosen by matching the bound title text, so these strings must
                     // stay identical to the entries in titles.
-                    when (it.title) {
+                    when (it.text) {
                         "删除" -> {
                             removeFund(fundId)
                         }
@@ -193,20 +194,18 @@ class FundPackAdjustAct : BindingActivityImpl() {
             }
         }
 
-        val popup = OptionPopup(act, pop.root as BubbleFrameLayout).apply {
-            (pop.root as BubbleFrameLayout).setFillColor(ThemeUtil.getTheme().popupBgColor)
-            setRelativePos(RelativePos(3, 1))
-            setOffset(ResUtil.getRDimensionPixelSize(R.dimen.x23), -10)
-            setMinWidth(ResUtil.getRDimensionPixelSize(R.dimen.x96))
-        }
-        this.popup = popup.show(view)
+        (pop.root as BubbleFrameLayout).setFillColor(ThemeUtil.getTheme().popupBgColor)
+        pop.root.minimumWidth = ResUtil.getRDimensionPixelSize(R.dimen.x96)
+        val popup = BubblePopupWindow(pop.root, pop.root as BubbleFrameLayout)
+        popup.showArrowTo(view, RelativePos(3, 1), ResUtil.getRDimensionPixelSize(R.dimen.x23), -10)
+        this.popup = popup
     }
 
     // 删除基金
     private fun removeFund(fundId: Long) {
         // This removes every entry with the matching fundId, not just the first one.
-        viewModel.dataList.removeAll { it.fund?.fundId == fundId  }
-        viewModel.notifyDataChange() // 手动刷新
+        viewModel.items.removeAll { it.fundInfo?.fundId == fundId  }
+        viewModel.regroupItems() // 手动刷新
     }
 
     fun initEvent() {
@@ -216,7 +215,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             if (result != null && result.resultCode == Activity.RESULT_OK) {
                 // Results without RESULT_OK, or without a FundItemSimple under SELECT_FUND, are
                 // ignored.
-                val b = result.data?.getParcelableExtra<FundItemSimple>(FundSearchAct.SELECT_FUND)
+                val b = result.data?.getParcelableExtra<FundItemSimple>("SELECT_FUND")
                 b?.let {
                     addFund(it)
                 }
@@ -227,8 +226,8 @@ class FundPackAdjustAct : BindingActivityImpl() {
         RxClickUtil.click(pageBinding.tvSetAvgBtn) {
             clearFocusAndHideKeyboard()
             // 先移除焦点
-            if (viewModel.setAverage()) {
-                viewModel.notifyDataChange() // 手动刷新
+            if (viewModel.distributeEvenly()) {
+                viewModel.regroupItems() // 手动刷新
             } else {
                 DialogHelper.showToast("请先添加基金")
             }
@@ -244,7 +243,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
         // 提交
         RxClickUtil.click(pageBinding.tvCommit) {
             clearFocusAndHideKeyboard()
-            viewModel.commit(object : RequestObserver<ApiResult>() {
+            viewModel.saveTrade(object : RequestObserver<ApiResult>() {
                 override fun onNext(t: ApiResult) {
                     DialogHelper.showToast("提交成功")
                     // Closing is delayed by 1500 ms so the success tip stays visible before the
@@ -259,14 +258,14 @@ class FundPackAdjustAct : BindingActivityImpl() {
         viewModel.adapter.setOnItemChildClickListener { a, v, p ->
             clearFocusAndHideKeyboard()
             when(v.id) {
-                R.id.minus_btn -> { //  持仓比例减少
-                    // minusRatio and plusRatio return false when the change would leave the
+                R.id.iv_sub -> { //  持仓比例减少
+                    // decreasePercent and increasePercent return false when the change would leave the
                     // allowed range, and a tip is shown instead. The lower limit is 0% per fund
                     // and the upper limit is a combined 100% across all funds.
-                    viewModel.minusRatio(p).takeIf {it} ?: DialogHelper.showToast("基金持仓比例不能小于0%")
+                    viewModel.decreasePercent(p).takeIf {it} ?: DialogHelper.showToast("基金持仓比例不能小于0%")
                 }
-                R.id.plus_btn -> { //  持仓比例增加
-                    viewModel.plusRatio(p).takeIf {it} ?: DialogHelper.showToast("所有基金持仓比例相加不能超过100%")
+                R.id.iv_add -> { //  持仓比例增加
+                    viewModel.increasePercent(p).takeIf {it} ?: DialogHelper.showToast("所有基金持仓比例相加不能超过100%")
                 }
             }
         }
@@ -278,7 +277,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             // Only items whose itemType is 1 offer deletion. Returning true consumes the long
             // press in every case, even when no popup is shown.
             if (item != null && item.itemType == 1) {
-                item.fund?.also { showDeletePopup(v, it.fundId) }
+                item.fundInfo?.also { showDeletePopup(v, it.fundId) }
             }
             true
         }
@@ -393,7 +392,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             bundle.putString("key_type_id", typeId)
             typeName?.also { bundle.putString("key_type_name", it) }
 
-            act.startPage(bundle, FundPackAdjustAct::class.java)
+            act.startIntentSafely(Intent(act, FundPackAdjustAct::class.java).putExtras(bundle))
         }
     }
 }

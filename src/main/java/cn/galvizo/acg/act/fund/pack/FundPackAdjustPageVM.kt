@@ -38,6 +38,8 @@ import app.dialog.DialogHelper
 class FundPackAdjustPageVM : BaseViewModel {
 
     val enabled = ObservableBoolean(true)
+    /** True while the first load of the pack's funds runs; the empty view shows it. */
+    val loading = ObservableBoolean(false)
 
     var packId = ""
     var packName = ""
