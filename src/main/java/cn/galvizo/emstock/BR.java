@@ -30,4 +30,5 @@ public class BR {
   public static final int quoteList3 = 302;
   public static final int room = 303;
   public static final int unPurchase = 304;
+  public static final int courseBag = 305;
 }

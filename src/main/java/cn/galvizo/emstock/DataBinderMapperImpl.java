@@ -1287,6 +1287,7 @@ import cn.galvizo.emstock.databinding.ItemListFundpackHistoryDateBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPopFundStockPoolFilterBindingImpl;
 import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
+import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9703,6 +9704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE = 1290;
 
+  private static final int LAYOUT_ITEMFUNDHOTSUBJECT = 1291;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10841,6 +10844,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewFundpackDetailCenteritemTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_fundpack_detail_centeritem_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFUNDHOTSUBJECT: {
+        if ("layout/item_fund_hot_subject_0".equals(tag)) {
+          return new ItemFundHotSubjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fund_hot_subject is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12765,6 +12774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_pop_fund_stock_pool_filter_0", R.layout.item_pop_fund_stock_pool_filter);
       layoutIds.put("layout/page_fund_pack_adjust_0", R.layout.page_fund_pack_adjust);
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
+      layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
     }
   }
 
@@ -13882,6 +13892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_pop_fund_stock_pool_filter, LAYOUT_ITEMPOPFUNDSTOCKPOOLFILTER);
     layoutCodes.put(R.layout.page_fund_pack_adjust, LAYOUT_PAGEFUNDPACKADJUST);
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
+    layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
   }
 
   @Override
