@@ -303,34 +303,34 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
                 // Adapters change only with the model or a full rebind; with a null model they all
                 // stay null.
                 if ((dirtyFlags & 0x180L) != 0 && strategyModel != null) {
-                        StrategyFiltListOneList = strategyModel.adapterOne;
+                        StrategyFiltListOneList = strategyModel.bandAdapter;
                         StrategyFiltListFiveList = strategyModel.adapterFive;
-                        StrategyFiltListThreeList = strategyModel.adapterThree;
-                        StrategyFiltListTwoList = strategyModel.adapterTwo;
-                        StrategyFiltListFourList = strategyModel.adapterFour;
+                        StrategyFiltListThreeList = strategyModel.periodAdapter;
+                        StrategyFiltListTwoList = strategyModel.indicatorAdapter;
+                        StrategyFiltListFourList = strategyModel.cpxAdapter;
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
                         // read strategyModel == null ? null : strategyModel.itemsOne
-                        listOne = (((strategyModel) == (null)) ? (null) : (strategyModel.itemsOne));
+                        listOne = (((strategyModel) == (null)) ? (null) : (strategyModel.bandItems));
                         // Re-registering slot 1 moves the listener to the current list and drops
                         // the one on the old list; a null list only unregisters.
                         updateRegistration(1, listOne);
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
                         // read strategyModel == null ? null : strategyModel.itemsTwo
-                        listTwo = (((strategyModel) == (null)) ? (null) : (strategyModel.itemsTwo));
+                        listTwo = (((strategyModel) == (null)) ? (null) : (strategyModel.indicatorGroups));
                         updateRegistration(2, listTwo);
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
                         // read strategyModel == null ? null : strategyModel.itemsThree
-                        listThree = (((strategyModel) == (null)) ? (null) : (strategyModel.itemsThree));
+                        listThree = (((strategyModel) == (null)) ? (null) : (strategyModel.periodItems));
                         updateRegistration(3, listThree);
                     // read Util.isNotEmpty(strategyModel == null ? null : strategyModel.itemsThree)
                     listThreeNotEmptyListThreeAdapterInfoNotEmpty = Util.isNotEmpty(listThree);
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
                         // read strategyModel == null ? null : strategyModel.itemsFour
-                        listFour = (((strategyModel) == (null)) ? (null) : (strategyModel.itemsFour));
+                        listFour = (((strategyModel) == (null)) ? (null) : (strategyModel.cpxItems));
                         updateRegistration(4, listFour);
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
