@@ -423,6 +423,18 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
         updatePlayerLayout();
     }
 
+    /**
+     * Opens the video screen as startVideoWithFloat does; fullscreen opens it in full screen.
+     */
+    public static void start(Context context, String itemId, String type, boolean showFloat, boolean fullscreen) {
+        Intent intent = new Intent(context, VideoAty.class);
+        intent.putExtra("id", itemId);
+        intent.putExtra("type", type);
+        intent.putExtra("float", showFloat ? "true" : "false");
+        intent.putExtra("fullscreen", fullscreen);
+        context.startActivity(intent);
+    }
+
     public static void startVideo(Context cxt, String videoId, String videoType) {
         startVideoWithFloat(cxt, videoId, videoType, true);
     }
@@ -1164,6 +1176,9 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
                 }
             }
             VideoMgr.uiType = !TextUtils.isEmpty(videoType) ? videoType : defaultType;
+            if (extras.getBoolean("fullscreen")) {
+                applyOrientation(false);
+            }
 
             //正在播放同一视频时，直接接管已有的播放器
             IVideo video;

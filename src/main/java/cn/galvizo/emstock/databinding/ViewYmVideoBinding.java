@@ -62,11 +62,17 @@ public abstract class ViewYmVideoBinding extends ViewDataBinding {
     @NonNull
     public final YMVideoSeekBar seekBar;
 
+    @NonNull
+    public final TextView tvTrainingVideoRestart;
+
+    @NonNull
+    public final ImageView orientationChange;
+
     /**
      * The order of the view parameters has to match the casts in the subclass constructor. The two
      * are linked by position only.
      */
-    protected ViewYmVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, FrameLayout loadingLayout, LinearLayout controlBar, ImageView playButton, ProgressBar progressBar, DigitalTextView durationText, RelativeLayout controlOverlay, RelativeLayout topBar, DigitalTextView currentTimeText, TextView titleText, TextView speedText, TextView hintText, FrameLayout gestureLayout, VideoGestureControlView gestureControlView, YMVideoSeekBar seekBar) {
+    protected ViewYmVideoBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, FrameLayout loadingLayout, LinearLayout controlBar, ImageView playButton, ProgressBar progressBar, DigitalTextView durationText, RelativeLayout controlOverlay, RelativeLayout topBar, DigitalTextView currentTimeText, TextView titleText, TextView speedText, TextView hintText, FrameLayout gestureLayout, VideoGestureControlView gestureControlView, YMVideoSeekBar seekBar, TextView tvTrainingVideoRestart, ImageView orientationChange) {
         super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
         this.loadingLayout = loadingLayout;
@@ -83,6 +89,8 @@ public abstract class ViewYmVideoBinding extends ViewDataBinding {
         this.gestureLayout = gestureLayout;
         this.gestureControlView = gestureControlView;
         this.seekBar = seekBar;
+        this.tvTrainingVideoRestart = tvTrainingVideoRestart;
+        this.orientationChange = orientationChange;
     }
 
     /**

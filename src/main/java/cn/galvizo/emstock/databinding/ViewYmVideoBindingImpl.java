@@ -53,6 +53,8 @@ public class ViewYmVideoBindingImpl extends ViewYmVideoBinding  {
         sViewsWithIds.put(R.id.title_text, 14);
         sViewsWithIds.put(R.id.speed_text, 15);
         sViewsWithIds.put(R.id.hint_text, 16);
+        sViewsWithIds.put(R.id.tv_training_video_restart, 17);
+        sViewsWithIds.put(R.id.orientation_change, 18);
     }
     @NonNull
     private final FrameLayout mboundView0;
@@ -60,7 +62,7 @@ public class ViewYmVideoBindingImpl extends ViewYmVideoBinding  {
     private final RelativeLayout mboundView3;
 
     public ViewYmVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ViewYmVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields: 0 loading, 1 theme, 2 controlsVisible, 3
@@ -81,6 +83,8 @@ public class ViewYmVideoBindingImpl extends ViewYmVideoBinding  {
             , (FrameLayout) bindings[8]
             , (VideoGestureControlView) bindings[9]
             , (YMVideoSeekBar) bindings[12]
+            , (TextView) bindings[17]
+            , (ImageView) bindings[18]
             );
         this.coverImage.setTag(null);
         this.loadingLayout.setTag(null);

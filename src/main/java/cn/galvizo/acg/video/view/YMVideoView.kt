@@ -12,7 +12,7 @@ import cn.galvizo.acg.util.Util
 import cn.galvizo.acg.util.VideoMan
 import cn.galvizo.acg.video.VideoAty
 import cn.galvizo.emstock.databinding.ViewYmVideoBinding
-import cn.galvizo.video.util.TimeUtil
+import cn.galvizo.video.core.ScreenKeeper
 import cn.galvizo.video.widget.VideoGestureControlView
 import cn.galvizo.video.widget.YMVideoSeekBar
 import java.lang.ref.WeakReference
@@ -39,7 +39,7 @@ class YMVideoView : FrameLayout {
     }
 
     private fun disableScrollGesture() {
-        binding.gestureView.setEnableScrollGesture(false)
+        binding.gestureControlView.setEnableScrollGesture(false)
     }
 
 
@@ -65,7 +65,7 @@ class YMVideoView : FrameLayout {
     private val state = YMVideoViewState()
 
     private fun bindListeners() {
-        binding.gestureView.setVideoGestureListener(object : VideoGestureControlView.VideoGestureListener {
+        binding.gestureControlView.setVideoGestureListener(object : VideoGestureControlView.VideoGestureListener {
             override fun onSingleTap(event: MotionEvent?) {
                 // The first tap while a video is already playing claims that playback for this
                 // view, enabling double-tap pause and resume.
@@ -113,7 +113,7 @@ class YMVideoView : FrameLayout {
         })
 
         // play / pause button
-        RxClickUtil.setOnClick(binding.btnPlayPause) {
+        RxClickUtil.setOnClick(binding.playButton) {
             if (VideoMan.iVideo?.isPlaying ?: false) {
                 VideoMan.iVideo?.pause()
                 state.playState().set(1)
@@ -187,7 +187,7 @@ class YMVideoView : FrameLayout {
 
     private fun updateTotalTime() {
         binding.seekBar.max = VideoMan.getTotalTime()
-        binding.currentTimeText.text = TimeUtil.formatTime(VideoMan.getTotalTime())
+        binding.durationText.text = ScreenKeeper.formatDuration(VideoMan.getTotalTime())
     }
 
     fun resumePlayback(): Boolean {
@@ -239,12 +239,12 @@ class YMVideoView : FrameLayout {
     }
 
     fun setPlayTime(postion: Int) {
-        val text: String = TimeUtil.formatTime(postion)
+        val text: String = ScreenKeeper.formatDuration(postion)
 
         // The text is only set when it changes, which avoids relayouts on frequent position
         // updates.
-        if (binding.playTime.text.toString() != text) {
-            binding.playTime.text = text
+        if (binding.currentTimeText.text.toString() != text) {
+            binding.currentTimeText.text = text
         }
 
     }

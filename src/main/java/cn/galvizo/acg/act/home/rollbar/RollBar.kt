@@ -8,7 +8,7 @@ import cn.galvizo.acg.data.protocol.webapi.info.News
 import cn.galvizo.acg.widget.ViewFlipperEx
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ItemRollBarBinding
-import util.ListUtils
+import cn.galvizo.acg.util.Util as ListUtils
 import model.SelectableItem
 
 class RollBar(context: Context?, set: AttributeSet?) : ViewFlipperEx(context, set) {
