@@ -173,7 +173,7 @@ public class PageOptionNewsBindingImpl extends PageOptionNewsBinding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelNewsAdapterGet = viewModel.newsAdapter;
+                        viewModelNewsAdapterGet = viewModel.adapter;
                     }
             }
             if (viewModel != null) {

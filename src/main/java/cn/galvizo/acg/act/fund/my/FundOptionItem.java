@@ -5,6 +5,8 @@ import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem;
 import cn.galvizo.acg.share.model.Goods;
 
+import androidx.databinding.ObservableBoolean;
+
 import java.util.List;
 
 /**
@@ -13,6 +15,7 @@ import java.util.List;
 public class FundOptionItem extends GoodsListItem {
 
 	public FundListItem fund;
+	public final ObservableBoolean checked = new ObservableBoolean(false);
 
 	public FundOptionItem(FundListItem fund, Goods goods, List<FieldModel> fieldModels) {
 		super(goods, fieldModels);
@@ -24,5 +27,13 @@ public class FundOptionItem extends GoodsListItem {
 	 */
 	public FundOptionItem(FundListItem fund, List<FieldModel> fieldModels) {
 		this(fund, fund.toGoods(), fieldModels);
+	}
+
+	public FundListItem getFundItem() {
+		return fund;
+	}
+
+	public ObservableBoolean getChecked() {
+		return checked;
 	}
 }

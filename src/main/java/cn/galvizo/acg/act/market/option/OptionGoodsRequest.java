@@ -3,6 +3,8 @@ package cn.galvizo.acg.act.market.option;
 import cn.galvizo.acg.act.info.general.GeneralNewsModel;
 import cn.galvizo.acg.share.model.Goods;
 
+import androidx.databinding.ObservableField;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,6 +13,7 @@ import java.util.Map;
 public class OptionGoodsRequest extends GeneralNewsModel {
     public boolean useAllGoods = true;
     public long groupId;
+    public final ObservableField<String> title = new ObservableField<>();
 
 
     @Override

@@ -24,6 +24,7 @@ public class FundListItem extends FundItemSimple {
     public Double yieldAchievRankYear3Avg;//近3年收益率排名均值
     public Double dailyProfit; // 最新每万份收益
     public Double yieldDay7;// 7日年化收益率
+    public Long followCount;
 
     public FundCompany manageCompany;
     public List<FundManager> managerList;
