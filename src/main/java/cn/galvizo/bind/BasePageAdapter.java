@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import bindmodel.AdClickListener;
 
@@ -38,6 +40,17 @@ public class BasePageAdapter extends PagerAdapter {
                 notifyDataSetChanged();
             }
         });
+    }
+
+    /** Gives the pager a BasePageAdapter over the listener's pages; a null listener leaves the pager as it is. */
+    @BindingAdapter("pageData")
+    public static void bindPageData(ViewPager pager, AdClickListener data) {
+        if (data == null) return;
+        BasePageAdapter adapter = pager.getAdapter() instanceof BasePageAdapter
+                ? (BasePageAdapter) pager.getAdapter() : new BasePageAdapter(pager.getContext());
+        adapter.setData(data);
+        if (pager.getAdapter() != adapter) pager.setAdapter(adapter);
+        else adapter.notifyDataSetChanged();
     }
 
     public void setData(AdClickListener data) {

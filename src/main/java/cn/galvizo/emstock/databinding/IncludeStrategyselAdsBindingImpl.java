@@ -13,7 +13,7 @@ import cn.galvizo.acg.widget.indicator.Indicator;
 import cn.galvizo.acg.widget.vp.AutoScrollVP;
 
 import bindmodel.AdClickListener;
-import i7.RouteOpener;
+import cn.galvizo.bind.BasePageAdapter;
 
 /**
  * Dirty bits: 0x1 adsData changed, 0x2 full rebind.
@@ -113,7 +113,7 @@ public class IncludeStrategyselAdsBindingImpl extends IncludeStrategyselAdsBindi
         }
         if (adsDataDirty != 0) {
                 // Called on every adsData change, with adsData as it is, null included.
-                RouteOpener.open(this.adsPager, adsData);
+                BasePageAdapter.bindPageData(this.adsPager, adsData);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
