@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.market.financial.fundcahrt.FundChartViewModel;
+import cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel;
 import cn.galvizo.acg.act.quote.xt.view.KLineView;
 
 /**
@@ -57,7 +57,7 @@ public abstract class PageFundKbsBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @Bindable
-  protected FundChartViewModel mViewModel;
+  protected FundBSViewModel mViewModel;
 
   /**
    * extraLayout is accepted to keep the argument order of the generated subclass but is never
@@ -104,5 +104,5 @@ public abstract class PageFundKbsBinding extends ViewDataBinding {
     this.tabThirdPeriod = this.valueText;
   }
 
-  public abstract void setViewModel(@Nullable FundChartViewModel viewModel);
+  public abstract void setViewModel(@Nullable FundBSViewModel viewModel);
 }

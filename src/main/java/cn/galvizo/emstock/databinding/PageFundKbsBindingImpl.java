@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import cn.galvizo.acg.act.market.financial.fundcahrt.FundChartViewModel;
+import cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel;
 import cn.galvizo.acg.act.quote.xt.view.KLineView;
 
 /**
@@ -93,7 +93,7 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
         return false;
     }
 
-    public void setViewModel(@Nullable FundChartViewModel viewModel) {
+    public void setViewModel(@Nullable FundBSViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
