@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.act.multistock.list.GoodsItem;
+import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 
 /**
  * Base binding for a fixed-header fund list row; the subclass holds the dirty flags and binding
@@ -15,7 +15,7 @@ public abstract class ItemFixedheaderListviewFundBsIndexLinkFundBinding extends 
 
     // variables
     @Bindable
-    protected GoodsItem mItem;
+    protected GoodsListItem mItem;
 
     @Bindable
     protected int mPosition;
@@ -58,6 +58,6 @@ public abstract class ItemFixedheaderListviewFundBsIndexLinkFundBinding extends 
 
     public abstract void setSelected(boolean selected);
 
-    public abstract void setItem(@Nullable GoodsItem item);
+    public abstract void setItem(@Nullable GoodsListItem item);
 
 }

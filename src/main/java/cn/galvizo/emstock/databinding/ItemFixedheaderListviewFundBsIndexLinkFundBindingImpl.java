@@ -20,7 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 
-import cn.galvizo.acg.act.multistock.list.GoodsItem;
+import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 
 public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemFixedheaderListviewFundBsIndexLinkFundBinding {
 
@@ -103,7 +103,7 @@ public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemF
             setSelected((java.lang.Boolean) variable);
         }
         else if (229 == variableId) {
-            setItem((GoodsItem) variable);
+            setItem((GoodsListItem) variable);
         }
         else if (65 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -145,7 +145,7 @@ public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemF
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable GoodsItem Item) {
+    public void setItem(@Nullable GoodsListItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemF
         }
         int DigitalTextViewThemeUtilTAddRED = 0;
         java.lang.String mDataBadgeCountPlus1String = null;
-        GoodsItem mData = mItem;
+        GoodsListItem mData = mItem;
         Drawable mSelectedBindingAdapterDrawableFangkuangShaixuanShaixuanJiaoyi = null;
         int position = mPosition;
         boolean selected = mSelected;
@@ -282,12 +282,12 @@ public class ItemFixedheaderListviewFundBsIndexLinkFundBindingImpl extends ItemF
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, mSelectedBindingAdapterDrawableFangkuangShaixuanShaixuanJiaoyi);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.setItem(this.headerItem, mData);
+            BindingAdapters.bindCellContent(this.headerItem, mData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mDataAaNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mDataAaCodeString);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setPosition(this.headerItem, position);
+            BindingAdapters.bindPosition(this.headerItem, position);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             this.headerItem.setCellDefaultTextColor(mThemeTextTertiaryValue);

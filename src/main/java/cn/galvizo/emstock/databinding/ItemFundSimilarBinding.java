@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 
-import fundmodel.FundGoodsItem;
+import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 
 /**
  * Base binding for a similar-fund grid cell. It takes the item, the cell width and height, and
@@ -21,7 +21,7 @@ public abstract class ItemFundSimilarBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected FundGoodsItem mItem;
+    protected GoodsListItem mItem;
     @Bindable
     protected int mItemWidth;
     @Bindable
@@ -57,5 +57,5 @@ public abstract class ItemFundSimilarBinding extends ViewDataBinding {
     public abstract void setItemWidth(int ItemWidth);
     public abstract void setItemHeight(int ItemHeight);
     public abstract void setShowDivider(boolean ShowDivider);
-    public abstract void setItem(@Nullable FundGoodsItem Item);
+    public abstract void setItem(@Nullable GoodsListItem Item);
 }

@@ -32,7 +32,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 
-import fund.FundGoodsItem;
+import cn.galvizo.acg.act.market.listmore.GoodsListItem;
 
 /**
  * Binds one similar-fund row: theme colours, a divider icon, the fund name and code, and a rank
@@ -118,7 +118,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
                 setShowDivider((Boolean) variable);
             }
             else if (244 == variableId) {
-                setItem((FundGoodsItem) variable);
+                setItem((GoodsListItem) variable);
             }
             else if (68 == variableId) {
                 setItemWidth((Integer) variable);
@@ -144,7 +144,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable FundGoodsItem Item) {
+    public void setItem(@Nullable GoodsListItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
             mDirtyFlags = 0;
         }
         boolean showDivider = mShowDivider;
-        FundGoodsItem item = mItem;
+        GoodsListItem item = mItem;
         int itemWidth = mItemWidth;
         int itemHeight = mItemHeight;
         String itemName = null;
@@ -269,7 +269,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The header view is given the whole item, including null, on every item change.
-            BindingAdapters.setFundGoodsItem(this.headerView, item);
+            BindingAdapters.bindCellContent(this.headerView, item);
             TextViewBindingAdapter.setText(this.mboundView1, itemName);
             TextViewBindingAdapter.setText(this.mboundView5, itemCode);
         }

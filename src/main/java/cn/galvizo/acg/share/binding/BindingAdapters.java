@@ -254,6 +254,12 @@ public class BindingAdapters {
         view.setFixedCellCount(cellCount);
     }
 
+    /** Keeps the row's list position on the view as its tag, for click handlers to read. */
+    @BindingAdapter("position")
+    public static void bindPosition(View view, int position) {
+        view.setTag(position);
+    }
+
     @BindingAdapter("android:foreground")
     public static void bindForeground(View view, int resId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
