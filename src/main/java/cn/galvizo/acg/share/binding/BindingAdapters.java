@@ -249,12 +249,6 @@ public class BindingAdapters {
         simpleDraweeView.getHierarchy().setFailureImage(resId);
     }
 
-    /** Keeps the row's list position on the row view, for whoever handles its clicks. */
-    @BindingAdapter("position")
-    public static void bindPosition(FixedHeaderItemView view, int position) {
-        view.setTag(position);
-    }
-
     /** The fund's trend chart; the chart view draws one series per goods, whatever the period. */
     @BindingAdapter({"chartGoods", "monthMode"})
     public static void setChartData(cn.galvizo.acg.act.fund.widget.FundFsChartView view, cn.galvizo.acg.share.model.Goods goods, boolean monthMode) {
