@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel;
+import cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyStockPoolViewModel;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 /**
@@ -41,7 +41,7 @@ public abstract class PageFundStrategyStockPoolBinding extends ViewDataBinding {
   @NonNull public final TextView statusText;
 
   @Bindable
-  protected StockPoolViewModel viewModel;
+  protected FundStrategyStockPoolViewModel viewModel;
 
   /**
    * The local field count is the number of observables the implementing class can register, one
@@ -68,9 +68,9 @@ public abstract class PageFundStrategyStockPoolBinding extends ViewDataBinding {
    * Implementations must store the model and schedule a rebind. The views refresh on the next
    * executeBindings pass.
    */
-  public abstract void setViewModel(@Nullable StockPoolViewModel viewModel);
+  public abstract void setViewModel(@Nullable FundStrategyStockPoolViewModel viewModel);
 
-    public StockPoolViewModel getViewModel() {
+    public FundStrategyStockPoolViewModel getViewModel() {
         return viewModel;
     }
 }

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem;
-import cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel;
+import cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyPoolItem;
+import cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyStockPoolViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 
@@ -160,7 +160,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         boolean variableSet = true;
         // 303 is the generated id of the viewModel variable.
         if (303 == variableId) {
-            setViewModel((StockPoolViewModel) variable);
+            setViewModel((FundStrategyStockPoolViewModel) variable);
         }
         else {
             variableSet = false;
@@ -169,7 +169,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
     }
 
     @Override
-    public void setViewModel(@Nullable StockPoolViewModel viewModel) {
+    public void setViewModel(@Nullable FundStrategyStockPoolViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x400 is part of every per-field mask. A new model therefore re-reads and
@@ -194,7 +194,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             case 2 :
                 return onChangeUnderlineState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeStockList((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem>) object, fieldId);
+                return onChangeStockList((androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyPoolItem>) object, fieldId);
             case 4 :
                 return onChangeEmptyState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
@@ -237,7 +237,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         }
         return false;
     }
-    private boolean onChangeStockList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem> StockList, int fieldId) {
+    private boolean onChangeStockList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyPoolItem> StockList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -310,7 +310,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StockPoolViewModel viewModel = this.viewModel;
+        FundStrategyStockPoolViewModel viewModel = this.viewModel;
         boolean viewModelArrowStateGet;
         Drawable arrowDrawable;
         boolean viewModelStockListIsEmpty;
@@ -415,7 +415,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
                 viewModelUnderlineStateGet = false;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                ObservableArrayList<StockPoolItem> viewModelStockList;
+                ObservableArrayList<FundStrategyPoolItem> viewModelStockList;
                 // read viewModel.getStockList()
                 if (viewModel != null) {
                     viewModelStockList = viewModel.getStockList();
@@ -528,9 +528,9 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
             long sortFlags = dirtyFlags & 0xe00L;
             if (sortFlags != 0) {
                 ObservableInt viewModelSortType;
-                // read viewModel.getSortType()
+                // read viewModel.getSortTypeState()
                 if (viewModel != null) {
-                    viewModelSortType = viewModel.getSortType();
+                    viewModelSortType = viewModel.getSortTypeState();
                 }
                 else {
                     viewModelSortType = null;

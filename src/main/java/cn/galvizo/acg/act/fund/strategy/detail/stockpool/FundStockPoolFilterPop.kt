@@ -16,7 +16,7 @@ import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.RxClickUtil
 import java.util.concurrent.TimeUnit
 
-class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewModel) :
+class FundStockPoolFilterPop(context: Context, val poolViewModel: FundStrategyStockPoolViewModel) :
     BaseBottomPopupWindow(context) {
 
     /**
@@ -44,7 +44,7 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewM
             // items, possibly empty.
             dismiss()
             val onConfirmListener = listener
-            onConfirmListener?.onConfirm(ArrayList<StockPoolViewModel.FilterItem>().apply {
+            onConfirmListener?.onConfirm(ArrayList<FundStrategyStockPoolViewModel.FilterItem>().apply {
                 adapter.data.forEach { item ->
                     if(item.selected) {
                         add(item)
@@ -96,7 +96,7 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewM
         return poolViewModel.getSelectedIds(adapter.data)
     }
 
-    fun setItems(items: List<StockPoolViewModel.FilterItem>) {
+    fun setItems(items: List<FundStrategyStockPoolViewModel.FilterItem>) {
         // Replaces the list entirely; earlier toggles in the popup are discarded.
         adapter.data.clear()
         // copies, so toggling here leaves the caller's items untouched
@@ -107,8 +107,8 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewM
     }
 
     inner class ListAdapter :
-        BaseDatabindingQuickAdapter<StockPoolViewModel.FilterItem, BaseViewHolder>(R.layout.item_pop_fund_stock_pool_filter, ArrayList()) {
-        override fun convert(helper: BaseViewHolder, item: StockPoolViewModel.FilterItem) {
+        BaseDatabindingQuickAdapter<FundStrategyStockPoolViewModel.FilterItem, BaseViewHolder>(R.layout.item_pop_fund_stock_pool_filter, ArrayList()) {
+        override fun convert(helper: BaseViewHolder, item: FundStrategyStockPoolViewModel.FilterItem) {
             val binding: ItemPopFundStockPoolFilterBinding =
                 DataBindingUtil.getBinding(helper.itemView)!!
             binding.setText(item.text)
@@ -127,7 +127,7 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: StockPoolViewM
     }
 
     interface OnFilterConfirmListener {
-        fun onConfirm(filterItems: List<StockPoolViewModel.FilterItem>)
+        fun onConfirm(filterItems: MutableList<FundStrategyStockPoolViewModel.FilterItem>)
     }
 
 }
