@@ -52,6 +52,12 @@ class FundStockPoolNameAdater :  BaseDatabindingQuickAdapter<FundStrategyPoolMod
         }
     }
 
+    fun setOnPoolClickListener(onSelected: (Int) -> Unit) {
+        listener = object : OnPoolSelectedListener {
+            override fun onSelected(position: Int) = onSelected(position)
+        }
+    }
+
     interface OnPoolSelectedListener {
         fun onSelected(position: Int)
     }

@@ -207,7 +207,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
 
     private fun selectPool(pool: FundStrategyPoolModel, needFilter: Boolean) {
         viewModel.currentPool = pool
-        viewModel.poolAdapter.setSelectedPool(pool)
+        viewModel.poolAdapter.selectPool(pool)
         if (needFilter) {
             // The old pool's rows are cleared before the request so they never show under the new
             // pool's header.
@@ -261,7 +261,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
     private fun onFilterClick() {
         val pop = FundStockPoolFilterPop(act, viewModel)
         pop.setItems(viewModel.filterItems)
-        pop.setListener(object : FundStockPoolFilterPop.OnFilterConfirmListener {
+        pop.listener = object : FundStockPoolFilterPop.OnFilterConfirmListener {
             override fun onConfirm(checkedItems: MutableList<FundStrategyStockPoolViewModel.FilterItem>) {
                 viewModel.searchSubject.set(Util.isNotEmpty(checkedItems))
                 // Returns when the checked ids match the current ones, so an unchanged selection
@@ -283,7 +283,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
                     )
                 )
             }
-        })
+        }
         pop.onPopupShown()
     }
 
@@ -365,7 +365,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         // The page record is written only after a pool is known, so pageParams always carries a
         // poolId.
         if (viewModel.currentPool != null) {
-            AnalysisUtil.addPageRecord(startTm, pageName, pageParams)
+            AnalysisUtil.addPageRecord(startTm, pageName, getPageParams())
         }
     }
 
