@@ -369,9 +369,9 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         }
     }
 
-    override fun onCreateContent() {}
+    override fun onInitViews() {}
 
-    override fun onBindData() {
+    override fun onInitData() {
         binding.viewModel = viewModel
     }
 
