@@ -95,7 +95,7 @@ public class KlineViewModel extends BaseViewModel {
         return false;
     }
 
-    SparseArray<String> indicatorNames = new SparseArray<>();
+    protected SparseArray<String> indicatorNames = new SparseArray<>();
 
     public int getPeriod() {
         return period;
