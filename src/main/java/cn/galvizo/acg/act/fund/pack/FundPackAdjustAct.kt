@@ -65,14 +65,14 @@ class FundPackAdjustAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        setPageStyle(-2)
+        setBgColor(-2)
         pageBinding = bindContentView(R.layout.page_fund_pack_adjust) as PageFundPackAdjustBinding
         // The view model is built from the extras and must exist before initViews, initEvent and
         // requestData, since all three read it.
         viewModel = FundPackAdjustPageVM(intent.extras)
         initViews()
         initEvent()
-        initBar(R.id.rv_content)
+        setTitleBarId(R.id.rv_content)
         onInitData()
     }
 
