@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import cn.galvizo.acg.act.fund.FundOptionManager
+import app.account.api.FundListStore
 import cn.galvizo.acg.act.fund.my.edit.FundOptionEditAct
 import cn.galvizo.acg.act.fund.search.FundSearchAct
 import cn.galvizo.acg.act.market.financial.FinancialFundDetailAct
@@ -132,9 +132,9 @@ class FundOptionPage : BindingPageImpl() {
         // matches the current pager state.
         binding.indicator.bindViewPager(binding.viewPager, 8)
         viewModel.refresh()
-        // The option list is requested only when the shared manager holds none yet; otherwise the
+        // The option list is requested only when the shared store holds none yet; otherwise the
         // cached list is used.
-        if (Util.isEmpty(FundOptionManager.getInstance().optionList)) {
+        if (Util.isEmpty(FundListStore.getInstance().items)) {
             subscribeOptionData()
         }
         // Triggers the lazy load once, only when the page is visible and has not loaded before.
