@@ -31,4 +31,6 @@ public class BR {
   public static final int room = 303;
   public static final int unPurchase = 304;
   public static final int courseBag = 305;
+  public static final int goodsList = 73;
+  public static final int callback = 306;
 }

@@ -1288,6 +1288,7 @@ import cn.galvizo.emstock.databinding.ItemPopFundStockPoolFilterBindingImpl;
 import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
+import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9706,6 +9707,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFUNDHOTSUBJECT = 1291;
 
+  private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10850,6 +10853,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemFundHotSubjectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_fund_hot_subject is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPAGEOPTIONINDEX: {
+        if ("layout/item_page_option_index_0".equals(tag)) {
+          return new ItemPageOptionIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_page_option_index is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12775,6 +12784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/page_fund_pack_adjust_0", R.layout.page_fund_pack_adjust);
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
+      layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
     }
   }
 
@@ -13893,6 +13903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.page_fund_pack_adjust, LAYOUT_PAGEFUNDPACKADJUST);
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
+    layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
   }
 
   @Override
