@@ -223,7 +223,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         int viewModelSelectedIndexGet = 0;
         java.lang.String viewModelTagsGetD1B = null;
         java.lang.String viewModelTagsGetD3B = null;
-        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
+        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = this.viewModel;
         int viewModelThemeTHeaderFongGetTxtColor2 = 0;
         int bindingAdapterColorViewModelThemeTHeaderFongGetTxtColor5Int = 0;
         int viewModelThemeTHeaderFongGetTxtColor1 = 0;
@@ -419,9 +419,9 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         // pageStatus != null
         boolean pageStatusJavaLangObjectNull = false;
         // pageStatus
-        cn.galvizo.acg.share.ItemListener<java.lang.Integer> pageStatus = pageStatus;
+        cn.galvizo.acg.share.ItemListener<java.lang.Integer> pageStatus = this.pageStatus;
         // viewModel
-        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = viewModel;
+        cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel viewModel = this.viewModel;
         // viewModel.tags.get(3)
         cn.galvizo.acg.act.fund.strategy.home.FundStrategyHomeViewModel.FundStrategyTagItem viewModelTagsGetD3 = null;
         // viewModel.tags.get(1)

@@ -331,7 +331,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
         }
         // Read once into a local so every block in this pass sees the same view model even if
         // setViewModel runs meanwhile.
-        cn.galvizo.acg.act.em.simulate.transfer.SimulateBankDetailViewModel viewModel = viewModel;
+        cn.galvizo.acg.act.em.simulate.transfer.SimulateBankDetailViewModel viewModel = this.viewModel;
         java.lang.String amountText = null;
         java.lang.String valueThirdText = null;
         long remainAmount = 0;

@@ -274,7 +274,7 @@ public class ActivityBkHandicapBindingImpl extends ActivityBkHandicapBinding  {
             this.dirtyFlags = 0;
         }
         // Handicap
-        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = handicap;
+        cn.galvizo.acg.act.quote.handicap.pankou.PankouViewModel handicap = this.handicap;
         Drawable ThemeUtilGetDrawbleBackground = null;
         int ThemeLabelTextColor = 0;
         int ColorUtilsGetNormalColorTheme = 0;

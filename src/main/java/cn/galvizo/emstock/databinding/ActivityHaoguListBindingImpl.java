@@ -302,7 +302,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HaoguListPage viewModel = viewModel;
+        HaoguListPage viewModel = this.viewModel;
         SimpleDateFormat dateFormat = null;
         int themeFieldGetT2Color = 0;
         int themeFieldGetB1Color = 0;

@@ -420,7 +420,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         boolean viewModelJavaLangObjectNull = false;
-        cn.galvizo.acg.act.search.SearchViewModel viewModel = viewModel;
+        cn.galvizo.acg.act.search.SearchViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -290,8 +290,8 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        YybIncomeListAct.FilterClickListener presenter = presenter;
-        YybIncomeViewModel viewModel = viewModel;
+        YybIncomeListAct.FilterClickListener presenter = this.presenter;
+        YybIncomeViewModel viewModel = this.viewModel;
         int colorTitleText;
         int colorBackContent;
         int colorBackHeader;

@@ -260,7 +260,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
 
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> viewModelTheme = null;
         androidx.databinding.ObservableField<nano.FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail> viewModelDetail = null;
-        cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel viewModel = viewModel;
+        cn.galvizo.acg.act.em.simulate.positions.SimulatePositionsViewModel viewModel = this.viewModel;
         // Both observables are re-registered on every pass so a swapped view model or detail field
         // is tracked and the old one released.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -162,7 +162,7 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.share.model.Goods goods = goods;
+        cn.galvizo.acg.share.model.Goods goods = this.goods;
         int colorLast5 = 0;
         java.lang.String formatVolume = null;
         java.lang.String formatFundUnitNV = null;

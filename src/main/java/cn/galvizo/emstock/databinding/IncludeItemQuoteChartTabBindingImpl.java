@@ -298,9 +298,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String tabTitle = tabTitle;
-        int tabIndex = tabIndex;
-        TabBarState tabItem = tabItem;
+        String tabTitle = this.tabTitle;
+        int tabIndex = this.tabIndex;
+        TabBarState tabItem = this.tabItem;
         int secondIconRes;
         int firstIconRes;
         int selectedColor;
@@ -767,9 +767,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         // tabStyle != null
         boolean tabStyleNotNull = false;
         // tabStyle
-        cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar.OnTabClickListener tabStyle = tabStyle;
+        cn.galvizo.acg.widget.extendedtabbar.ExtendedTabBar.OnTabClickListener tabStyle = this.tabStyle;
         // tabIndex
-        int tabIndex = tabIndex;
+        int tabIndex = this.tabIndex;
 
         // Fields are copied into locals first so a concurrent change cannot make tabStyle null
         // between the check and the call.

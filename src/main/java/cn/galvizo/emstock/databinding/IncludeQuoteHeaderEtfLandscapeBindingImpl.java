@@ -211,7 +211,7 @@ public class IncludeQuoteHeaderEtfLandscapeBindingImpl extends IncludeQuoteHeade
         }
             ObservableField<ThemeColors> theme = null;
             ThemeColors themeTheme = null;
-            GoodsComponent quoteComponent = quoteComponent;
+            GoodsComponent quoteComponent = this.quoteComponent;
             int quoteComponentThemeT2Color = 0;
             // Values are computed only when some bit in 0x1b is set. Otherwise every local keeps
             // its null or zero default and no setter below runs.

@@ -147,7 +147,7 @@ public class IncludeQuoteHeaderZdBindingImpl extends IncludeQuoteHeaderZdBinding
         int textViewTextColor = 0;
         java.lang.String quoteModelGoodsFieldFormatPriceGoodsDigit2 = null;
         cn.galvizo.acg.share.model.Goods quoteModelGoodsFieldGet = null;
-        cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteModel = quoteModel;
+        cn.galvizo.acg.act.quote.component.QuoteHeaderViewModel quoteModel = this.quoteModel;
         cn.galvizo.acg.helper.theme.ThemeColors themeHolderGet = null;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder = null;
         androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> quoteModelGoodsField = null;

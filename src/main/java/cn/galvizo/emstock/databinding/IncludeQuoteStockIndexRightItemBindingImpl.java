@@ -135,8 +135,8 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int index = index;
-    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = indexItem;
+    int index = this.index;
+    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = this.indexItem;
     int indexItemHasGoodsAtIndexVisibility = 0;
     int mboundView0Background = 0;
     int mboundView1TextColor = 0;
@@ -290,8 +290,8 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
   public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     boolean indexItemJavaLangObjectNull = false;
-    int index = index;
-    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = indexItem;
+    int index = this.index;
+    cn.galvizo.acg.widget.chart.QuoteStockPopViewModel indexItem = this.indexItem;
 
     indexItemJavaLangObjectNull = (indexItem) != (null);
     if (indexItemJavaLangObjectNull) {

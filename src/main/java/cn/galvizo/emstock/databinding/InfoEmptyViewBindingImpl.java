@@ -147,8 +147,8 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean emptyVisible = emptyVisible;
-        java.lang.String emptyText = emptyText;
+        androidx.databinding.ObservableBoolean emptyVisible = this.emptyVisible;
+        java.lang.String emptyText = this.emptyText;
         int ThemeDataT3Color = 0;
         java.lang.String emptyVisibleBooleanEmptyStr3Empty = null;
         boolean javaLangStringUtilIsEmptyEmptyText = false;

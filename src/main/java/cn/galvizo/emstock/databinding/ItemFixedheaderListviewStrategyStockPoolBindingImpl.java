@@ -245,9 +245,9 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodsListItem item = item;
-        boolean highlighted = highlighted;
-        int mode = mode;
+        GoodsListItem item = this.item;
+        boolean highlighted = this.highlighted;
+        int mode = this.mode;
         Goods itemGoods2 = null;
         String itemGoods2GetValue56 = null;
         String itemGoods2Price = null;

@@ -241,7 +241,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
             mDirtyFlags = 0;
         }
         GoodsListItem item = mItem;
-        int colorMode = colorMode;
+        int colorMode = this.colorMode;
         int sortIndex = mDirection;
         int position = mPosition;
         ThemeColors theme = null;

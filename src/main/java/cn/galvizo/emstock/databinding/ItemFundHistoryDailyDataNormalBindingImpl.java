@@ -143,7 +143,7 @@ public class ItemFundHistoryDailyDataNormalBindingImpl extends ItemFundHistoryDa
         cn.galvizo.acg.helper.theme.ThemeColors theme = null;
         java.lang.Double navYieldItemUnitAccNv = null;
         int colorByPoMItemYield = 0;
-        cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel navYieldItem = navYieldItem;
+        cn.galvizo.acg.data.protocol.webapi.fund.FundNavYieldItemModel navYieldItem = this.navYieldItem;
         long navYieldItemEndDate = 0;
         int theme2lColor = 0;
         int theme1tColor = 0;

@@ -54,7 +54,7 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
             // writes the check box state back into item.selected
             boolean checked = checkBox.isChecked();
             // item is read once into a local, so the null check and the write use the same item.
-            FundMyRecommendAdapter.SelectableItem item = item;
+            FundMyRecommendAdapter.SelectableItem item = ItemFundMyRecommendBindingImpl.this.item;
             if (item != null) {
                 ObservableBoolean itemSelected = item.selected;
                 if (itemSelected != null) {
@@ -195,9 +195,9 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
             mDirtyFlags = 0;
         }
         // item
-        FundMyRecommendAdapter.SelectableItem item = item;
+        FundMyRecommendAdapter.SelectableItem item = this.item;
         // position
-        int position = position;
+        int position = this.position;
         // 0x15 is theme, item or all. The yield colour depends on both the theme and the item.
         long themeDirty = dirtyFlags & 0x15L;
         // theme

@@ -176,7 +176,7 @@ public class ItemFundPackDetailTradeBindingImpl extends ItemFundPackDetailTradeB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel tradeModel = tradeModel;
+        cn.galvizo.acg.data.protocol.webapi.fund.FundPortfolioTradeModel tradeModel = this.tradeModel;
         boolean visible = selected;
         java.lang.String fundAbbr = null;
         int textColor;

@@ -163,8 +163,8 @@ public class ItemFundYjyxBindingImpl extends ItemFundYjyxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FundListItem fundItem = fundItem;
-        boolean highlight = highlight;
+        FundListItem fundItem = this.fundItem;
+        boolean highlight = this.highlight;
         Double yieldItemYield = null;
         String yieldItemAbbr = null;
         Double changeItemYield = null;

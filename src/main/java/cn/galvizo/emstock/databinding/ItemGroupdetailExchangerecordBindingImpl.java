@@ -193,7 +193,7 @@ public class ItemGroupdetailExchangerecordBindingImpl extends ItemGroupdetailExc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SectionGroupExchangeRecord exchangeRecord = exchangeRecord;
+        SectionGroupExchangeRecord exchangeRecord = this.exchangeRecord;
         String exchangeRecordType;
         long exchangeRecordOrderTime;
         int exchangeRecordStatus;

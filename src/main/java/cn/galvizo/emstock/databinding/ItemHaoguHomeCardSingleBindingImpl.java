@@ -126,7 +126,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
         if (sourceId == 1) {
             HaoguInfo.HaoguDetail cardData = cardStyle;
             HaoguHomeCardAdapter.CardListener listener = cardListener;
-            HaoguConfig.Haogu haogu = haogu;
+            HaoguConfig.Haogu haogu = this.haogu;
             // A null listener drops the click silently; haogu and cardData may still be null and
             // are passed through as is.
             if (listener != null) {
@@ -135,7 +135,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
         } else if (sourceId == 2) {
             HaoguInfo.HaoguDetail cardData = cardStyle;
             HaoguHomeCardAdapter.CardListener listener = cardListener;
-            HaoguConfig.Haogu haogu = haogu;
+            HaoguConfig.Haogu haogu = this.haogu;
             // The news row also needs cardData, because it reads newsItem from it, so a click
             // before card data is set does nothing.
             if (listener != null && cardData != null) {
@@ -144,7 +144,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
         } else if (sourceId == 3) {
             HaoguInfo.HaoguDetail cardData = cardStyle;
             HaoguHomeCardAdapter.CardListener listener = cardListener;
-            HaoguConfig.Haogu haogu = haogu;
+            HaoguConfig.Haogu haogu = this.haogu;
             if (listener != null) {
                 listener.onModelClick(haogu, cardData);
             }
@@ -202,7 +202,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
             mDirtyFlags = 0L;
         }
         HaoguInfo.HaoguDetail cardData = cardStyle;
-        HaoguConfig.Haogu haogu = haogu;
+        HaoguConfig.Haogu haogu = this.haogu;
         String newsContent;
         String timeText;
         boolean newsContentEmpty;

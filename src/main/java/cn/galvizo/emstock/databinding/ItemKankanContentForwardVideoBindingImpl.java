@@ -237,7 +237,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         }
         KankanItemEntity kankanItem = itemModel;
         boolean expanded = showBottom;
-        List<String> highlightKeys = highlightKeys;
+        List<String> highlightKeys = this.highlightKeys;
         int themeB3Color = 0;
         int themeImgNoImage = 0;
         int themeB2Color = 0;

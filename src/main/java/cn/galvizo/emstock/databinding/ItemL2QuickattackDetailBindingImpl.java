@@ -171,7 +171,7 @@ public class ItemL2QuickattackDetailBindingImpl extends ItemL2QuickattackDetailB
         java.lang.String formatZDFGoodsNEG40005 = null;
         java.lang.String formatPriceGoodsNEG40004 = null;
         int themeT1Color = 0;
-        cn.galvizo.acg.share.model.Goods goods = goods;
+        cn.galvizo.acg.share.model.Goods goods = this.goods;
         cn.galvizo.acg.helper.theme.ThemeColors ThemeThemeColors = null;
         android.graphics.drawable.Drawable themeColorsGetDrbleThemeSelectorListItem = null;
         int themeT3Color = 0;

@@ -152,9 +152,9 @@ public class ItemMessageCommonBindingImpl extends ItemMessageCommonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.act.message.MessageAdapter.MessageListItem item = item;
+        cn.galvizo.acg.act.message.MessageAdapter.MessageListItem item = this.item;
         java.lang.String itemTime = null;
-        int position = position;
+        int position = this.position;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolderTheme = null;
         boolean positionThird = false;
         int theme_t1Color = 0;

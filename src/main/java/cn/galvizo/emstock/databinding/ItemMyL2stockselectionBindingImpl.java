@@ -229,7 +229,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
             mDirtyFlags = 0;
         }
         // field variables
-        PickStockModel model = model;
+        PickStockModel model = this.model;
         List<String> appTitleList;
         List<Goods> goodsList;
         String nameText;

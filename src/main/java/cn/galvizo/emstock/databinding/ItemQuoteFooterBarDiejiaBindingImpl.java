@@ -168,7 +168,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionalStockViewModel item = item;
+        OptionalStockViewModel item = this.item;
         // 0x21 is theme plus invalidate-all; a new item alone does not re-resolve theme resources.
         long themeDirtyFlags = dirtyFlags & 0x21L;
         int itemPriceColor = 0;

@@ -148,8 +148,8 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean expanded = expanded;
-        java.lang.String caption = caption;
+        boolean expanded = this.expanded;
+        java.lang.String caption = this.caption;
         ThemeColors themeColors = null;
         int textColor = 0;
         // read !Expanded

@@ -348,7 +348,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StrategyData strategy = strategy;
+        StrategyData strategy = this.strategy;
         boolean strategyAnswerNumberPositive = false;
         String strategyGetFormatTimeText = null;
         int divider3Visibility = 0;

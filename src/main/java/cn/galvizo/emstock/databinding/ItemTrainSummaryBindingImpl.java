@@ -328,9 +328,9 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrainingItem trainingItem = trainingItem;
-        boolean selected = selected;
-        boolean expanded = expanded;
+        TrainingItem trainingItem = this.trainingItem;
+        boolean selected = this.selected;
+        boolean expanded = this.expanded;
         String trainingItemReturnRateGet;
         String targetRateText;
         String trainingItemCloPriceGet;

@@ -269,7 +269,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         int ThemeHolderT1Color = 0;
         int ThemeHolderB4Color = 0;
         androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder = null;
-        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = panmianModel;
+        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = this.panmianModel;
         nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow FlowOneGet = null;
         androidx.databinding.ObservableField<nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow> FlowOne = null;
         int ThemeHolderT3Color = 0;
@@ -428,7 +428,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
     }
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = panmianModel;
+        cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel panmianModel = this.panmianModel;
         // panmianModel != null
         boolean panmianModelJavaLangObjectNull = false;
 

@@ -215,7 +215,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
         boolean timeMoreThan = false;
         long valueStudyTimeDiv = 0;
         long valueStudyTimeDiv60L = 0;
-        cn.galvizo.acg.act.learn.system.SystemViewModel model = model;
+        cn.galvizo.acg.act.learn.system.SystemViewModel model = this.model;
         androidx.databinding.ObservableDouble valueObservable = null;
         androidx.databinding.ObservableLong timeObservable = null;
         android.graphics.drawable.Drawable iconIDrawable = null;

@@ -274,7 +274,7 @@ public class LearnHomePage extends BindingPageImpl {
 
     private void initVideoPager() {
         pageBinding.lecturePager.setAdapter(viewModel.lectureAdapter);
-        viewModel.lectureAdapter.setOnItemClick(model -> onLectureItemClick(model));
+        viewModel.lectureAdapter.setOnLectureClickListener(model -> onLectureItemClick(model));
         pageBinding.lecturePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

@@ -58,7 +58,7 @@ public class HeaderETFLayout extends FrameLayout {
         BsIndexLinkHomeAct act = (BsIndexLinkHomeAct) getContext();
             // The header's goods is passed as the selected item within the host's goods list, so
             // goods must be set before the header is clickable.
-            QuoteHomeAct.openAct(getContext(), act.getGoodsList(), viewModel.goods.get());
+            QuoteHomeAct.launchAtGoods(getContext(), act.getGoodsList(), viewModel.goods.get());
             AnalysisUtil.addEventRecord(
                     EventId.getInstance().Market_Sector_More_ClickHeader,
                     PageId.getInstance().Market_Sector_More,

@@ -163,7 +163,7 @@ public final class FundHomeViewModel extends BaseViewModel {
 
         ArrayList currentItems = new ArrayList();
         // Flattens the current pages back into one list so they can be compared with the new one.
-        for (List page : (Iterable<List>) this.topBtnsAdapter.getData()) {
+        for (List page : this.topBtnsAdapter.getData()) {
             currentItems.addAll(page);
         }
         // 和当前数据不一样时才重新刷新数据

@@ -151,7 +151,7 @@ public final class FundLiveVideoListPage extends BaseViewModel {
      * 插入日期头
      */
     public final void insertDateHeaders(@NotNull List<FundVideoAdapter.VideoItem> list) {
-        if (EmptyCheckKt.isEmpty(list)) {
+        if (EmptyCheckKt.isEmptyValue(list)) {
             return;
         }
 
@@ -163,7 +163,7 @@ public final class FundLiveVideoListPage extends BaseViewModel {
             // duplicated.
             if (it.getItemType() == 2) {
                 continue;
-            } else if (EmptyCheckKt.isEmpty(it.getTimeLabel())) {
+            } else if (EmptyCheckKt.isEmptyValue(it.getTimeLabel())) {
                 list2.add(it);
                 continue;
             }
@@ -182,7 +182,7 @@ public final class FundLiveVideoListPage extends BaseViewModel {
             list2.add(it);
         }
 
-        if (EmptyCheckKt.isNotEmpty(list2)) {
+        if (EmptyCheckKt.isNotEmptyValue(list2)) {
             // The first entry becomes type 1 unless it is type 2.
             if ((list2.get(0)).getItemType() != 2) {
                 (list2.get(0)).setType(1);
