@@ -58,3 +58,10 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.galvizo.emstock
 PROPS
+
+# 5. stand-ins for the native libraries the APK would carry (stubs/jni), built for this machine
+JH=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p $T/jni
+for c in stubs/jni/*.c; do
+  gcc -shared -fPIC -O1 -I"$JH/include" -I"$JH/include/linux" -o "$T/jni/lib$(basename "$c" .c).so" "$c"
+done

@@ -450,6 +450,7 @@ import cn.galvizo.emstock.databinding.LayoutQuoteKsViewPagerBindingImpl;
 import cn.galvizo.emstock.databinding.LayoutQuoteLandCmBindingImpl;
 import cn.galvizo.emstock.databinding.LayoutTickTradeEmptyItemBindingImpl;
 import cn.galvizo.emstock.databinding.LayoutTrendJudgementBindingImpl;
+import cn.galvizo.emstock.databinding.PlainLayoutBinding;
 import cn.galvizo.emstock.databinding.LayoutWebviewBindingImpl;
 import cn.galvizo.emstock.databinding.OptionNewsEmptyViewBindingImpl;
 import cn.galvizo.emstock.databinding.PageAdvisorHomeBindingImpl;
@@ -13944,8 +13945,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
       }
     }
+    for (int plain : PLAIN_LAYOUTS) {
+      if (plain == layoutId) {
+        return new PlainLayoutBinding(component, view);
+      }
+    }
     return null;
   }
+
+  /** Layouts that the code inflates through DataBindingUtil for their root view only; they bind nothing. */
+  private static final int[] PLAIN_LAYOUTS = {
+      R.layout.app_titlebar_strategy, R.layout.b8_flexible_link_btn, R.layout.dialog_message2,
+      R.layout.dialog_row_select, R.layout.dialog_titled, R.layout.dlg_myquestions,
+      R.layout.feedback_activity_home, R.layout.groupdetail_header_place,
+      R.layout.include_titlebar_business_2, R.layout.item_empty_footer, R.layout.item_empty_footer1,
+      R.layout.item_guanzhu_date, R.layout.item_simple_text, R.layout.item_titlebar_text,
+      R.layout.item_traderlist_kaihu, R.layout.layout_multi_tip_dialog,
+      R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
+      R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu
+  };
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {

@@ -402,7 +402,7 @@ public class QuotePortraitPage extends BindingPageImpl implements View.OnClickLi
         titleItem.setTag(TitleBar.Region2.CENTER);
         menu.add(titleItem);
 
-        ViewSearchBinding v1 = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.public_search_icon_view, null, false);
+        ViewSearchBinding v1 = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.view_search, null, false);
         v1.searchIcon.setImageResource(R.drawable.icon_appbar_search_white);
         BarItem action1 = new ViewItem(2, v1.getRoot());
         action1.setTag(TitleBar.Region2.RIGHT);

@@ -1907,13 +1907,13 @@ public abstract class ThemeColors {
 	private void initRoleAliases() {
 		popupBackground = c1Color;
 		popupBackgroundAlt = c1Color;
-		dialogConfirmTextColor = b1Color;
-		dialogCancelTextColor = b1Color;
+		dialogConfirmTextColor = c4Color;
+		dialogCancelTextColor = t1Color;
 		backgroundColor = b1Color;
 		themeHolder = t1Color;
-		dialogLeftBtnBg = b1Color;
-		dialogRightBtnBg = b1Color;
-		dialogSingleBtnBg = b1Color;
+		dialogLeftBtnBg = selectorAlertdialogLeft;
+		dialogRightBtnBg = selectorAlertdialogRight;
+		dialogSingleBtnBg = selectorSingleAlertdialog;
 		textColor = t1Color;
 		dividerColor = l1Color;
 		v = t1Color;

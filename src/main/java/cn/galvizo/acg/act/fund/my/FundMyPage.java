@@ -113,7 +113,7 @@ public class FundMyPage extends BindingPageImpl {
 		LinearLayout footerContainer = binding.layoutFooter;
 
 		for (int m = 1; m < viewModel.getFieldNames().size(); ++m) {
-			IncludeListmoreHeaerOneitemBinding imageButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivityContext()), R.layout.include_listmore_header_oneitem, null, false);
+			IncludeListmoreHeaerOneitemBinding imageButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivityContext()), R.layout.include_listmore_heaer_oneitem, null, false);
 
 			TextView button = imageButtonBinding.tvItem;
 			String name = viewModel.getFieldNames().get(m);

@@ -150,7 +150,7 @@ public class StrategyStockPoolPage extends BindingPageImpl implements View.OnCli
         // One header view is inflated per remaining title. Titles and fields are indexed in
         // parallel, so both lists must have the same length.
         for (int i = headerStartIndex, len = viewModel.getHeaderTitles().size(); i < len; i++) {
-            IncludeListmoreHeaerOneitemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_header_oneitem, null, false);
+            IncludeListmoreHeaerOneitemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_heaer_oneitem, null, false);
 
             TextView header = itemBinding.tvHeader;
             header.setText(Html.fromHtml(viewModel.getHeaderTitles().get(i)));
