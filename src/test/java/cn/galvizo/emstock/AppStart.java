@@ -60,10 +60,16 @@ public class AppStart {
 
     static final String MAIN = "cn.galvizo.acg.act.main.MainAct";
 
-    /** The manifest's launcher, the user's agree on the privacy dialog and on the permission note, then the hand-off. */
+    /**
+     * The manifest's launcher, the user's agree on the privacy dialog and on the permission note (the user allows what
+     * the manifest asks for), then the hand-off.
+     */
     static ActivityController<? extends Activity> launch() throws Exception {
         serversHere();
         Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().nativeLibraryDir = new File("target/jni").getAbsolutePath(); // the APK's native libraries: stubs/jni
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity boot = build(launcher).get();
         Dialog privacy = ShadowDialog.getLatestDialog();

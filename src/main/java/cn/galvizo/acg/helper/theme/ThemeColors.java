@@ -1978,8 +1978,8 @@ public abstract class ThemeColors {
 		bgColor = b1Color;
 		expandedArrowIcon = imgIconLearnTrainUnexpand;
 		collapsedArrowIcon = imgIconCollapse;
-		j1 = t1Color;
-		k1 = t1Color;
+		j1 = indicatorSelectedRadius;
+		k1 = indicatorUnselectedRadius;
 		secondaryTextColor = t2Color;
 		titleColor = t1Color;
 		moreIconImage = 0;
