@@ -41,14 +41,14 @@ public class StudyWebViewLayout extends ShareWebview {
             if(Util.isNotEmpty(lastUrl) && loadFailed){
                 loadStudyUrl(lastUrl);
             }
-            getCore().setEventListener(new WebViewEx.EventListener() {
+            getCore().setEventListener(new WebViewEx.WebPageEventListener() {
                 @Override
-                public void onPageFinished(WebView webView, String s) {
+                public void onPageFinished2(WebView webView, String s) {
 
                 }
 
                 @Override
-                public void onReceivedError(WebView webView, int i, String s, String s1) {
+                public void onReceivedError2(WebView webView, int i, String s, String s1) {
                     // Marks the failure only; the retry waits for the next initWebView call.
                     loadFailed = true;
                 }

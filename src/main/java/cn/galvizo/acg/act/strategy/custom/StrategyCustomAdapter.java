@@ -32,13 +32,13 @@ public class StrategyCustomAdapter extends BaseDatabindingQuickAdapter<PickStock
 		// check.
 		ItemStrategyCustomCardBinding binding = DataBindingUtil.getBinding(helper.itemView);
 		binding.setItem(item);
-		binding.setHasPermission(item.hasPermission());
+		binding.setSelected(item.hasPermission());
 
 		// Listeners are re-attached on every bind because recycled views may show a different
 		// item.
-		Util.singleClick(binding.goods1.getRoot(), v -> onGoods1Click(item, v));
-		Util.singleClick(binding.goods2.getRoot(), v -> onGoods2Click(item, v));
-		Util.singleClick(binding.goods3.getRoot(), v -> onGoods3Click(item, v));
+		Util.singleClick(binding.stockTop.getRoot(), v -> onGoods1Click(item, v));
+		Util.singleClick(binding.stockMiddle.getRoot(), v -> onGoods2Click(item, v));
+		Util.singleClick(binding.stockBottom.getRoot(), v -> onGoods3Click(item, v));
 		Util.singleClick(binding.more, v -> onMoreClick(item, v));
 		Util.singleClick(binding.footer, v -> onFooterClick(item, v));
 		Util.singleClick(binding.openPermission, v -> onPermissionClick(item, v));

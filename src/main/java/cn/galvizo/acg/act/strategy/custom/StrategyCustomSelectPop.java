@@ -23,11 +23,11 @@ public class StrategyCustomSelectPop extends BaseBottomPopupWindow {
 		super(context);
 
 		binding = DataBindingUtil.bind(getContentView());
-		binding.closeButton.setOnClickListener(this::onCloseClick);
+		binding.firstTextView.setOnClickListener(this::onCloseClick);
 		// Each button reports its own type and then closes the popup.
-		Util.singleClick(binding.type6Button, v -> onType6Click(listener, v));
-		Util.singleClick(binding.type5Button, v -> onType5Click(listener, v));
-		Util.singleClick(binding.type1Button, v -> onType1Click(listener, v));
+		Util.singleClick(binding.thirdTextView, v -> onType6Click(listener, v));
+		Util.singleClick(binding.fourthTextView, v -> onType5Click(listener, v));
+		Util.singleClick(binding.secondTextView, v -> onType1Click(listener, v));
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class ZhanFaAdapter extends BaseQuickAdapter<ZhanfaInfo, BaseViewHolder> 
         // Depends on getItemView having inflated this row with a binding; a null here would throw.
         ItemZhanfaBinding binding = DataBindingUtil.getBinding(helper.itemView);
         // The cover image is set directly as well as through setItem.
-        binding.ivCover.setImageURI(item.coverImg);
+        binding.logoView.setImageURI(item.coverImg);
         binding.setItem(item);
         // Binds at once so recycled rows don't show the previous item for a frame.
         binding.executePendingBindings();
