@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.com.solrinix.kaihu.utils.OpenAccountController;
+import cn.com.solrinix.kaihu.utils.Utils;
 import cn.com.solrinix.sdk.trade.http.RequestHelper;
 
 import sdk.core.TradeInfo;
@@ -81,6 +82,7 @@ public class EssenceMobileTrade
 			// initialization.
 			initialized = true;
 			ContextHolder.init(context);
+			Utils.init(context);
 			// Runs once per process; later contexts passed here are ignored.
 			TifaSdk.init(context, "");
 		}

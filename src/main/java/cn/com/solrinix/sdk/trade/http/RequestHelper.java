@@ -5,15 +5,14 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import cn.com.solrinix.sdk.trade.EssenceMobileTrade;
-import cn.com.solrinix.sdk.trade.http.urlhttp.CallBackUtil;
-import cn.com.solrinix.sdk.trade.http.urlhttp.UrlHttpUtil;
+import cn.com.solrinix.kaihu.http.PublicParameterGenerator;
+import cn.com.solrinix.kaihu.http.urlhttp.CallBackUtil;
+import cn.com.solrinix.kaihu.http.urlhttp.UrlHttpUtil;
+import cn.com.solrinix.kaihu.utils.AESUtils;
+import cn.com.solrinix.kaihu.utils.AppUtils;
+import cn.com.solrinix.kaihu.utils.EncryptUtils;
 
 import org.json.JSONObject;
-
-import tradesdk.support.lib.internal.core.data.PaintItem;
-import tradesdk.support.lib.internal.core.util.AppInfo;
-import tradesdk.support.lib.internal.core.util.CipherUtils;
-import tradesdk.support.lib.internal.core.util.SignUtils;
 
 @Keep
 public class RequestHelper
@@ -42,14 +41,14 @@ public class RequestHelper
         JSONObject reqdata = new JSONObject();
         try
         {
-            PaintItem.addField(data, openId);
+            PublicParameterGenerator.generatorPublicParameterV2(data, openId);
             // Tests the literal "appId", not the variable, so this block always runs, even with an
             // empty appId.
             if (!TextUtils.isEmpty("appId"))
             {
                 reqdata.put("appId", appId);
                 reqdata.put("appKey", appKey);
-                reqdata.put("applicationId", AppInfo.getApplicationId());
+                reqdata.put("applicationId", AppUtils.getAppPackageName());
                 reqdata.put("redirect", "trade");
             }
 
@@ -64,15 +63,15 @@ public class RequestHelper
             // before requests are built.
             if(EssenceMobileTrade.getEnvironment() == EssenceMobileTrade.TradeEnvironment.PRD)
             {
-                key = CipherUtils.getInstance().transform("QcCtXuXpoyTDQye4NoQbiw==");
+                key = AESUtils.getInstance().decrypt("QcCtXuXpoyTDQye4NoQbiw==");
             }
             else
             {
-                key = CipherUtils.getInstance().transform("VsSBavg2Nr7ihIYhS877Gg==");
+                key = AESUtils.getInstance().decrypt("VsSBavg2Nr7ihIYhS877Gg==");
             }
 
             // Lowercased so the hex form matches what the server compares.
-            jSONObject.put("sign", SignUtils.sign(dataValue, key).toLowerCase());
+            jSONObject.put("sign", EncryptUtils.encryptHmacSHA1ToString(dataValue, key).toLowerCase());
         }
         catch (Exception e)
         {
