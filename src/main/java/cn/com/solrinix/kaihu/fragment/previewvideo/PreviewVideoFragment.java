@@ -44,7 +44,7 @@ public class PreviewVideoFragment<T extends PreviewVideoFragmentPresenter> exten
         // Takes the sync frame closest to 1 microsecond, which is in effect the start of the clip.
         Bitmap bitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         suoLeiImg.setImageBitmap(bitmap);
-        media.release();
+        try { media.release(); } catch (java.io.IOException ignored) { }
         videoView.setVideoPath(videoAbsolutePath);
 
 
