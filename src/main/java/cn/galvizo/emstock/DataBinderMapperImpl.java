@@ -1290,6 +1290,8 @@ import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
+import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9709,6 +9711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFUNDHOTSUBJECT = 1291;
 
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
+  private static final int LAYOUT_ATYLATESTVIDEOHOME = 1293;
+  private static final int LAYOUT_PAGELEARNCOMBATVIDEOGROUP = 1294;
 
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
@@ -10860,6 +10864,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPageOptionIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_page_option_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ATYLATESTVIDEOHOME: {
+        if ("layout/aty_latest_video_home_0".equals(tag)) {
+          return new AtyLatestVideoHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_latest_video_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELEARNCOMBATVIDEOGROUP: {
+        if ("layout/page_learn_combat_video_group_0".equals(tag)) {
+          return new PageLearnCombatVideoGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_learn_combat_video_group is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12786,6 +12802,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
+      layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
+      layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
     }
   }
 
@@ -13905,6 +13923,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
+    layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
+    layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
   }
 
   @Override

@@ -322,6 +322,36 @@ public class PageSwitcher extends ViewPager implements PageLifecycleCallback {
         addOnPageChangeListener(listener);
     }
 
+    private List<OnPageChangeListener> switchListeners;
+
+    @Override
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
+        super.addOnPageChangeListener(listener);
+        if (switchListeners == null) {
+            switchListeners = new ArrayList<OnPageChangeListener>();
+        }
+        switchListeners.add(listener);
+    }
+
+    @Override
+    public void removeOnPageChangeListener(OnPageChangeListener listener) {
+        super.removeOnPageChangeListener(listener);
+        if (switchListeners != null) {
+            switchListeners.remove(listener);
+        }
+    }
+
+    /**
+     * Tells the page-change listeners that index is selected, also when it already is.
+     */
+    public void notifyPageSelected(int index) {
+        if (switchListeners != null) {
+            for (OnPageChangeListener listener : new ArrayList<OnPageChangeListener>(switchListeners)) {
+                listener.onPageSelected(index);
+            }
+        }
+    }
+
     public void setSwitchable(boolean switchable) {
         this.switchable = switchable;
     }

@@ -94,6 +94,9 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private int indicatorColor = 0xFFFF5A00;
     private int indicatorHeight;
     private int indicatorWidth = 0;
+    /** 0: a plain bar; 1: a bar with rounded ends of indicatorRadius. */
+    private int indicatorType = 0;
+    private int indicatorRadius = 0;
     private int underlineColor = 0x1A000000;
     private int underlineHeight = 1;
     private int dividerColor = 0;
@@ -389,7 +392,11 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
                 span[1] += (next[1] - span[1]) * pageOffset;
             }
             paint.setColor(indicatorColor);
-            canvas.drawRect(span[0], height - indicatorHeight, span[1], height, paint);
+            if (indicatorType == 1) {
+                canvas.drawRoundRect(span[0], height - indicatorHeight, span[1], height, indicatorRadius, indicatorRadius, paint);
+            } else {
+                canvas.drawRect(span[0], height - indicatorHeight, span[1], height, paint);
+            }
         }
     }
 
@@ -542,6 +549,18 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 
     public void setIndicatorWidth(int px) {
         this.indicatorWidth = px;
+        invalidate();
+    }
+
+    public void setIndicatorType(int type) {
+        this.indicatorType = type;
+        invalidate();
+    }
+
+    public void setIndicatorStyle(int color, int width, int radius) {
+        this.indicatorColor = color;
+        this.indicatorWidth = width;
+        this.indicatorRadius = radius;
         invalidate();
     }
 

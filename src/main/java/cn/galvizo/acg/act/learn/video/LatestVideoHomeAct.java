@@ -30,15 +30,15 @@ import java.util.List;
  */
 public class LatestVideoHomeAct extends BindingActivityImpl {
     private AtyLatestVideoHomeBinding binding;
-    private LatestVideoHomePresenter viewModel;
+    private VideoCategoryViewModel viewModel;
 
     private void setupTabs() {
         // With only one page added, swiping is disabled so the pager stays on it.
         binding.pageSwitcher.setSwitchable(false);
-        binding.pageSwitcher.addPage(LearnCombatVideoGroupPage.newInstance(viewModel.pageData), "分类");
+        binding.pageSwitcher.addPage(LearnCombatVideoGroupPage.newInstance(viewModel.cacheKey), "分类");
         // Registered after the page is added, so the switcher is tracked with its page already in
         // place.
-        registerSwitcher(binding.pageSwitcher);
+        applyInitializer(binding.pageSwitcher);
         binding.pageSwitcher.setOnPageSwitchListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -65,33 +65,33 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
      * Opens with an empty Bundle; this screen reads no launch arguments.
      */
     public static void start(EMActivity emActivity) {
-        emActivity.openActivity(new Bundle(), LatestVideoHomeAct.class);
+        emActivity.startActivityWithBundle(new Bundle(), LatestVideoHomeAct.class);
     }
 
     @Override
-    public void onCreateContent() {
-        super.onCreateContent();
+    public void initView() {
+        super.initView();
 
         // The binding has to exist before initViews, because setupTabs reads binding.pageSwitcher.
         binding = (AtyLatestVideoHomeBinding) bindContentView(R.layout.aty_latest_video_home);
-        // Created before initViews so viewModel.pageData can be handed to the group page.
-        viewModel = new LatestVideoHomePresenter();
-        initTitleBar(2131298378);
+        // Created before initViews so viewModel.cacheKey can be handed to the group page.
+        viewModel = new VideoCategoryViewModel();
+        setTitleBarId(2131298378);
         initViews();
         // The request is made with a bare DataCallback, so its result is not handled in this
         // class.
-        LatestVideoHomePresenter.requestData(new DataCallback<>());
+        VideoCategoryViewModel.fetchVideoTags(new DataCallback<>());
     }
 
     @Override
     public List<BaseViewModel> getLifecycleHelpers() {
-        // Holds the single presenter created in onCreateContent, so this must not be called before
+        // Holds the single presenter created in initView, so this must not be called before
         // that.
         return Arrays.asList(viewModel);
     }
 
     @Override
-    public boolean onCreateBar(Bar itemBar, BarMenu collector) {
+    public boolean onConfigTitleBar(Bar itemBar, BarMenu collector) {
         View view = LayoutInflater.from(this).inflate(R.layout.bar_learn_combat, null);
 
         ViewItem leftItem = new ViewItem(0, view);
@@ -106,7 +106,7 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    public void onBarItemClick(BarItem i) {
+    public void onMenuItemSelected(BarItem i) {
         // Item id 0 is the left view item added in onCreateBar; tapping it closes the activity.
         if (i.getItemId() == 0) {
             finish();
@@ -114,19 +114,19 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
     }
 
     @Override
-    protected void onRefreshData() {
+    protected void onInitViews() {
 
     }
 
     @Override
-    protected void onRecordStay(long time) {
-        super.onRecordStay(time);
+    protected void onPageStay(long time) {
+        super.onPageStay(time);
         // Stay time is recorded under the Learning_Video_Home page id.
         AnalysisUtil.addPageRecord(time, PageId.getInstance().Learning_Video_Home, null);
     }
 
     @Override
-    protected void onReleaseData() {
+    protected void onInitData() {
 
     }
 

@@ -20,15 +20,15 @@ import java.util.List;
  */
 public class LearnCombatVideoGroupPage extends BindingPageImpl {
     private PageLearnCombatVideoGroupBinding binding;
-    private LearnCombatVideoGroupPresenter viewModel;
+    private VideoCategoryViewModel viewModel;
 
     private static final String KEY_DATA = "key_data";
 
     @Override
-    public void onCreatePage() {
-        super.onCreatePage();
-        binding = (PageLearnCombatVideoGroupBinding) bindPageView(R.layout.page_learn_combat_video_group);
-        viewModel = new LearnCombatVideoGroupPresenter();
+    public void onPageCreate() {
+        super.onPageCreate();
+        binding = (PageLearnCombatVideoGroupBinding) inflateBinding(R.layout.page_learn_combat_video_group);
+        viewModel = new VideoCategoryViewModel();
         // Arguments have to be parsed before setupPager, because the tabs and start index come
         // from the parsed categories and typeId.
         readArguments();
@@ -57,17 +57,17 @@ public class LearnCombatVideoGroupPage extends BindingPageImpl {
         binding.pageSwitcher.addPage(new LatestVideoPage(), "最新课程");
 
         int startIndex = 0;
-        for (int i = 0; i < viewModel.categories.size(); i++) {
-            VideoCategoryItem type = viewModel.categories.get(i);
+        for (int i = 0; i < viewModel.tagGroups.size(); i++) {
+            VideoCategoryGroup type = viewModel.tagGroups.get(i);
 
             String subTypeId = "";
             // Only the category whose id matches typeId gets subTypeId. The others get an empty
             // string, so only one category page is preselected.
-            if (Util.isNotEmpty(viewModel.typeId) && viewModel.typeId.equals(type.category.id)) {
+            if (Util.isNotEmpty(viewModel.defaultTagCode) && viewModel.defaultTagCode.equals(type.selected.tagCode)) {
                 startIndex = i;
-                subTypeId = viewModel.subTypeId;
+                subTypeId = viewModel.defaultSubTagCode;
             }
-            binding.pageSwitcher.addPage(LearnCombatVideoCategoryPage.create(type, subTypeId), type.category.name);
+            binding.pageSwitcher.addPage(LearnCombatVideoCategoryPage.newInstance(type, subTypeId), type.selected.name);
         }
         // Registration and indicator binding happen after every page is added, so the indicator
         // builds one tab for each page.
@@ -111,18 +111,25 @@ public class LearnCombatVideoGroupPage extends BindingPageImpl {
         indicator.setUnderlineHeight(ResUtil.getRDimensionPixelSize(R.dimen.line));
     }
 
-    @Override
     protected void onPageReleased() {
     }
 
     @Override
-    protected void onPageShown() {
-        if (Util.isNotEmpty(viewModel.typeId) && Util.isNotEmpty(viewModel.categories)) {
-            for (int i = 0; i < viewModel.categories.size(); i++) {
-                VideoCategoryItem type = viewModel.categories.get(i);
+    protected void onInitViews() {
+    }
+
+    @Override
+    protected void onInitData() {
+    }
+
+    @Override
+    protected void onPageShow() {
+        if (Util.isNotEmpty(viewModel.defaultTagCode) && Util.isNotEmpty(viewModel.tagGroups)) {
+            for (int i = 0; i < viewModel.tagGroups.size(); i++) {
+                VideoCategoryGroup type = viewModel.tagGroups.get(i);
                 // Here category i is selected as pager index i, unlike setupTabPages, which maps
                 // it to i + 1. The bound check only keeps i inside the page count.
-                if (viewModel.typeId.equals(type.category.id) && i < binding.pageSwitcher.getPageCount()) {
+                if (viewModel.defaultTagCode.equals(type.selected.tagCode) && i < binding.pageSwitcher.getPageCount()) {
                     binding.pageSwitcher.setCurrentItem(i);
                     // Selection is also announced explicitly, so the listener runs even when the
                     // index is already current.

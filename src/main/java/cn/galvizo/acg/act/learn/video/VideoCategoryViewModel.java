@@ -106,6 +106,14 @@ public class VideoCategoryViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * Reads tag data handed over as JSON, as initData reads the cached copy.
+     */
+    public void parseData(String data) {
+        tagCategoryData = JSON.parseObject(data, VideoTagCategoryResponse.TagCategoryData.class);
+        parseTagCategory(tagCategoryData);
+    }
+
     @Override
     public void initData() {
         // Built-in tag data, used only when this user has no cached copy. Despite its name, the
