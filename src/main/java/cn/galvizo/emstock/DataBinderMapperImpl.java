@@ -1292,6 +1292,7 @@ import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
 import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBindingImpl;
 import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9713,6 +9714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
   private static final int LAYOUT_ATYLATESTVIDEOHOME = 1293;
   private static final int LAYOUT_PAGELEARNCOMBATVIDEOGROUP = 1294;
+  private static final int LAYOUT_ITEMOPTIONGROUPSELECTEDPOP = 1295;
 
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
@@ -10876,6 +10878,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PageLearnCombatVideoGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_learn_combat_video_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONGROUPSELECTEDPOP: {
+        if ("layout/item_option_group_selected_pop_0".equals(tag)) {
+          return new ItemOptionGroupSelectedPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_group_selected_pop is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12804,6 +12812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
       layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
       layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
+      layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
     }
   }
 
@@ -13925,6 +13934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
     layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
     layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
+    layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
   }
 
   @Override

@@ -16,29 +16,27 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-import model.OptionGroupItem;
-
 /**
  * Grid adapter for picking an option group; every row shares one ObservableLong so changing the
  * selected id refreshes all bound rows without rebinding.
  */
-public class OptionGroupGridAdapter extends BaseDatabindingQuickAdapter<OptionGroupItem, BaseViewHolder> {
+public class OptionGroupGridAdapter extends BaseDatabindingQuickAdapter<OptionGroup, BaseViewHolder> {
     public ObservableLong selectedId;
 
-    public OptionGroupGridAdapter(@Nullable List<OptionGroupItem> data, long selectedId) {
+    public OptionGroupGridAdapter(@Nullable List<OptionGroup> data, long selectedId) {
         super(R.layout.item_option_group_selected_pop, data);
         this.selectedId = new ObservableLong();
         this.selectedId.set(selectedId);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, OptionGroupItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, OptionGroup item) {
         // Relies on the item layout being a data-binding layout; otherwise getBinding returns null
         // here.
         ItemOptionGroupSelectedPopBinding binding = DataBindingUtil.getBinding(helper.itemView);
         binding.setSelectedId(this.selectedId);
-        binding.setGroupId(item.id);
-        binding.setGroupName(item.name);
+        binding.setGroupId(item.groupId);
+        binding.setGroupName(item.groupName);
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.content.getLayoutParams();
 
