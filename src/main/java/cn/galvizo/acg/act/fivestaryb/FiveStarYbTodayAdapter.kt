@@ -59,11 +59,11 @@ class FiveStarYbTodayAdapter : BaseDatabindingQuickAdapter<ReportIndexModel, Bas
         }
 
         binding.setReport(item)
-        bindTags(inflater!!, binding.flexboxLayout, item)
+        bindTags(inflater!!, binding.tagsLayout, item)
 
         // The stock name has its own click target, reporting the report and its stock, separate
         // from the whole-row click.
-        ViewClickBinder.bindClick(binding.tvName, {
+        ViewClickBinder.bindClick(binding.titleView, {
             clickListener?.onGoodsClick(item, item.stock.localGoods)
         })
 

@@ -76,7 +76,7 @@ public class HeaderETFLayout extends FrameLayout {
         // Passes the host's whole goods list plus the current item, so the quote page can open on
         // this goods within that list. The goods must already be set, or this and the event record
         // dereference null.
-        QuoteHomeAct.start(getContext(), activity.getGoodsList(), viewModel.goods.get());
+        QuoteHomeAct.launchAtGoods(getContext(), activity.getGoodsList(), viewModel.goods.get());
         // 埋点
         AnalysisUtil.addEventRecord(EventId.getInstance().Market_Sector_More_ClickHeader, PageId.getInstance().Market_Sector_More
                 , AnalysisUtil.getJsonString("bkid", viewModel.goods.get().getGoodsId()));

@@ -35,8 +35,8 @@ class MenuSwitchAct : BindingActivityImpl() {
 
     override fun initView() {
         super.initView()
-        bind = setDataBindingView(R.layout.act_menu_switch)
-        bindBar(R.id.id_title_bar)
+        bind = bindContentView(R.layout.act_menu_switch)
+        setTitleBarId(R.id.id_title_bar)
 
         setupClickListeners()
 
@@ -86,14 +86,14 @@ class MenuSwitchAct : BindingActivityImpl() {
      * Item id 0 is the left back button; onMenuItemSelected relies on this id to go back. Id 1 is
      * the centre title and has no action.
      */
-    override fun onCreateMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         val leftItem: BarItem =
             ViewItem(0, LayoutInflater.from(this).inflate(R.layout.layout_bar_left, null))
         leftItem.setAlign(TitleBar.Region2.LEFT)
-        menu.addMenuItem(leftItem)
+        menu.add(leftItem)
         val titleItem: BarItem = TextItem(1, "主菜单设置")
         titleItem.setAlign(TitleBar.Region2.CENTER)
-        menu.addMenuItem(titleItem)
+        menu.add(titleItem)
         return true
     }
 
@@ -104,7 +104,7 @@ class MenuSwitchAct : BindingActivityImpl() {
         }
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Settings_MenuSwitch
     }
 
@@ -112,23 +112,23 @@ class MenuSwitchAct : BindingActivityImpl() {
      * Calls the base method and also records the page duration together with this page's id and
      * extras.
      */
-    override fun recordPageTime(duration: Long) {
-        super.recordPageTime(duration)
-        AnalysisUtil.addPageRecord(duration, getPageId(), getPageExtra())
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
+        AnalysisUtil.addPageRecord(duration, getPageId(), null)
     }
 
     override fun onResume() {
         super.onResume()
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return ArrayList()
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 
-    override fun refreshData() {
+    override fun onInitViews() {
     }
 }

@@ -547,6 +547,7 @@ public class EventId {
     public String Settings_ClickUpdate;
 
     public String Settings_Message_ClickSwitch;
+    public String Settings_MenuSwitch_SetMode;
     public String Settings_Message_AlertSwitch;
     public String Settings_Message_InfoSwitch;
     public String Settings_Message_ActivitySwitch;

@@ -199,6 +199,7 @@ public class PageId {
     public String Settings_Message;//消息通知
     public String Settings_Refresh;//刷新频率
     public String Settings_Bind;//绑定
+    public String Settings_MenuSwitch;//主菜单设置
 
     public String MyAuthority_Home;//我的权益
     public String MyOrder_Home;//我的订单

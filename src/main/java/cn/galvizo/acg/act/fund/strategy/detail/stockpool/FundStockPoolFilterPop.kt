@@ -38,8 +38,8 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: FundStrategySt
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         adapter.bindToRecyclerView(binding.recyclerView)
 
-        RxClickUtil.click(binding.btnCancel) { dismiss() }
-        RxClickUtil.click(binding.btnOk) {
+        RxClickUtil.click(binding.tvLeft) { dismiss() }
+        RxClickUtil.click(binding.tvRight) {
             // Dismisses before notifying; the listener receives a new list holding only selected
             // items, possibly empty.
             dismiss()
@@ -65,12 +65,12 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: FundStrategySt
                                 super.onError(e)
                                 // A failed query clears the count instead of leaving the count of
                                 // an earlier selection on screen.
-                                binding.setCount(null)
+                                binding.setSelected(null)
                                 binding.executePendingBindings()
                             }
 
                             override fun onNext(t: Int) {
-                                binding.setCount(t)
+                                binding.setSelected(t)
                                 binding.executePendingBindings()
                             }
 
@@ -80,12 +80,12 @@ class FundStockPoolFilterPop(context: Context, val poolViewModel: FundStrategySt
             })
     }
 
-    override fun onPopupShown() {
-        super.onPopupShown()
+    override fun onBeforeShow(): Boolean {
 
         // Requests a count for the current selection each time the popup opens; an empty selection
         // is sent as "".
         searchSubject.onNext(poolViewModel.getSelectedIds(adapter.data) ?: "")
+        return super.onBeforeShow()
     }
 
     override fun onCreateContentView(): View {
