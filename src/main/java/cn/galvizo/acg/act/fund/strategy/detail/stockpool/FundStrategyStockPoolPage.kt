@@ -29,7 +29,7 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import com.alibaba.fastjson.JSONObject
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.util.ResUtil
-import sortheader.SortHeaderHelper
+import cn.galvizo.sky.libs.device.HeaderStyler
 
 /**
  * Page showing one fund strategy's pools as a horizontal tab strip, plus a sortable, filterable
@@ -52,7 +52,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
 
     private lateinit var viewModel: FundStrategyStockPoolViewModel
     private lateinit var binding: PageFundStrategyStockPoolBinding
-    private val sortHeaderHelper = SortHeaderHelper()
+    private val sortHeaderHelper = HeaderStyler()
 
     private val layoutManager by lazy {
         CenterLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -63,11 +63,11 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
     private fun initSortHeader() {
         sortHeaderHelper.setNormalTextColor(ThemeUtil.getTheme().colorHeaderText)
         sortHeaderHelper.setNormalArrowColor(ThemeUtil.getTheme().colorHeaderText)
-        sortHeaderHelper.setSelectedTextColor(ThemeUtil.getTheme().colorHeaderSelected)
-        sortHeaderHelper.setUpArrowColor(ThemeUtil.getTheme().colorHeaderSelected)
-        sortHeaderHelper.setDownArrowColor(ThemeUtil.getTheme().colorHeaderSelected)
-        sortHeaderHelper.setUpSuffix("")
-        sortHeaderHelper.setDownSuffix("")
+        sortHeaderHelper.setSelectedTextColor(ThemeUtil.getTheme().headerSelectedColor)
+        sortHeaderHelper.setUpArrowColor(ThemeUtil.getTheme().headerSelectedColor)
+        sortHeaderHelper.setDownArrowColor(ThemeUtil.getTheme().headerSelectedColor)
+        sortHeaderHelper.setAscText("")
+        sortHeaderHelper.setDescText("")
         // Column 0 is the fixed status column and gets its field tag directly; the loop below only
         // inflates sortable headers for indices above 0, so titles and fields must have the same
         // length and order.
@@ -83,15 +83,14 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
                 val textView = headerBinding.tvHeaderSlidetab
                 textView.text = Html.fromHtml(s)
                 textView.setTag(R.integer.tag_key, viewModel.fields[index])
-                binding.llHeaderSlidetabContent.addView(headerBinding.root)
+                binding.headerLayout.addView(headerBinding.root)
                 sortHeaderHelper.addHeader(textView, 3, s)
-                // Restores the arrow for the column that is already the sort key: state 1 means
-                // descending and 2 ascending, matching onSortHeaderClick which treats type 1 as
-                // descending.
+                // Restores the arrow for the column that is already the sort key, in the header's
+                // states, matching onSortHeaderClick which treats SORT_DESC as descending.
                 if (viewModel.param == (viewModel.fields[index] as FieldModel).param) {
                     sortHeaderHelper.setSortState(
                         textView,
-                        if (viewModel.isDescending) 1 else 2
+                        if (viewModel.isDescending) HeaderStyler.SORT_DESC else HeaderStyler.SORT_ASC
                     )
                 }
             }
@@ -104,37 +103,37 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         // initSortHeader must run first because it sets the status tag and builds the header views
         // this list header relies on.
         viewModel.headerAdapter.bindHeaderView(findViewById(R.id.ll_list_header) as ViewGroup, viewModel.headerList, 1)
-        binding.dateRangeLayout.setOnClickListener { onDateRangeClick() }
+        binding.loadingIcon.setOnClickListener { onDateRangeClick() }
         binding.filterLayout.setOnClickListener { onFilterClick() }
     }
 
     private fun initList() {
         sortHeaderHelper.setNormalTextColor(ThemeUtil.getTheme().colorHeaderText)
         sortHeaderHelper.setNormalArrowColor(ThemeUtil.getTheme().colorHeaderText)
-        sortHeaderHelper.setSelectedTextColor(ThemeUtil.getTheme().colorHeaderSelected)
-        sortHeaderHelper.setUpArrowColor(ThemeUtil.getTheme().colorHeaderSelected)
-        sortHeaderHelper.setDownArrowColor(ThemeUtil.getTheme().colorHeaderSelected)
+        sortHeaderHelper.setSelectedTextColor(ThemeUtil.getTheme().headerSelectedColor)
+        sortHeaderHelper.setUpArrowColor(ThemeUtil.getTheme().headerSelectedColor)
+        sortHeaderHelper.setDownArrowColor(ThemeUtil.getTheme().headerSelectedColor)
 
-        binding.stockListView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listItemSelector))
+        binding.stockListView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelectorDrawable))
         binding.stockListView.setFixdSideEnableScroll(true)
         binding.stockListView.setDivider(ColorDrawable(ThemeUtil.getTheme().colorDivider))
         binding.stockListView.setDividerHeight(1)
         binding.stockListView.adapter = viewModel.headerAdapter
         binding.stockListView.setEnableLoadMore(true)
 
-        binding.stockListView.initLoadMoreView()
+        binding.stockListView.showLoadingState()
         binding.stockListView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
-            override fun onAlignLeft() {
+            override fun onReachEnd() {
                 // Align callbacks only record which side the fixed list snapped to (1 left, 0
                 // right, 2 auto); nothing here reloads data.
                 viewModel.sortType = 1
             }
 
-            override fun onAlignRight() {
+            override fun onLeaveEdge() {
                 viewModel.sortType = 0
             }
 
-            override fun onAutoSelect() {
+            override fun onReachStart() {
                 viewModel.sortType = 2
             }
         })
@@ -183,7 +182,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         // resets the footer; a scroll load keeps both so the next page follows the current one.
         if (!scrollLoad) {
             viewModel.loadingPool = null
-            binding.stockListView.resetLoadMore()
+            binding.stockListView.showLoadingState()
         }
         viewModel.requestData(object : RequestObserver<FundStrategyDetailResponse>() {
 
@@ -191,8 +190,8 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
                 // The footer shows "no more" when the server marks the list end; otherwise it
                 // re-enables loading.
                 when (obj.detail.currentPool.fundList.end) {
-                    true -> binding.stockListView.loadMoreEnd(false)
-                    else -> binding.stockListView.loadMoreComplete()
+                    true -> binding.stockListView.showNoMoreFooter(false)
+                    else -> binding.stockListView.showLoadingMore()
                 }
             }
 
@@ -200,7 +199,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
                 super.onError(e)
                 // Only scroll loads report failure to the footer; a failed fresh query leaves the
                 // footer state alone.
-                if (scrollLoad) binding.stockListView.loadMoreFail()
+                if (scrollLoad) binding.stockListView.showLoadFailedFooter()
             }
         }, scrollLoad)
     }
@@ -225,7 +224,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         // The detail screen gets the whole loaded list so it can page between funds, starting at
         // the tapped row.
         val list = viewModel.headerAdapter.dataList.map { it.fund }
-        FinancialFundDetailAct.open(act, list, position)
+        FinancialFundDetailAct.start(act, list, position)
         AnalysisUtil.addEventRecord(
             EventId.getInstance().Fund_StrategyDetail_ClickFund, pageName,
             AnalysisUtil.getJsonString(
@@ -243,7 +242,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
     private fun onSortHeaderClick(view: TextView, type: Int) {
         val model = view.getTag(R.integer.tag_key) as FieldModel
         viewModel.param = model.param
-        viewModel.isDescending = type == 1  // 是否降序
+        viewModel.isDescending = type == HeaderStyler.SORT_DESC  // 是否降序
         onFilterChanged(false)
     }
 
@@ -284,7 +283,7 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
                 )
             }
         }
-        pop.onPopupShown()
+        pop.showPopupWindow()
     }
 
     /**
@@ -297,12 +296,12 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
 
     private fun showDatePicker() {
         val picker = ListPickerPopup(act).apply {
-            setBackgroundColor(ThemeUtil.getTheme().colorPopupBackground)
-            setDividerColor(ThemeUtil.getTheme().colorPopupDivider)
+            setBackgroundColor(ThemeUtil.getTheme().popupBackground)
+            setDividerColor(ThemeUtil.getTheme().popupDividerColor)
             setTextSize(ResUtil.getDimen(R.dimen.font_s_24))
             setSubTextSize(ResUtil.getDimen(R.dimen.font_s_20))
             setTextColor(ThemeUtil.getTheme().colorText)
-            setSelectedTextColor(ThemeUtil.getTheme().colorTextSelected)
+            setSelectedTextColor(ThemeUtil.getTheme().textColorSelected)
             setCornerRadius(ResUtil.getDimen(R.dimen.btn_radius))
 
             val items = viewModel.tabItems.map { tab ->
@@ -360,8 +359,8 @@ class FundStrategyStockPoolPage : BindingPageImpl() {
         viewModel.canScrollRight.set(binding.recyclerView.canScrollHorizontally(1))
     }
 
-    override fun onPageShow(startTm: Long) {
-        super.onPageShow(startTm)
+    override fun onPageStay(startTm: Long) {
+        super.onPageStay(startTm)
         // The page record is written only after a pool is known, so pageParams always carries a
         // poolId.
         if (viewModel.currentPool != null) {
