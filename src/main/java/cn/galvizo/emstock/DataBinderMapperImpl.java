@@ -1290,6 +1290,7 @@ import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
+import cn.galvizo.emstock.databinding.ActGuideTeamsBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9710,6 +9711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
 
+  private static final int LAYOUT_ACTGUIDETEAMS = 1293;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10860,6 +10863,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPageOptionIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_page_option_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTGUIDETEAMS: {
+        if ("layout/act_guide_teams_0".equals(tag)) {
+          return new ActGuideTeamsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_guide_teams is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12786,6 +12795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
+      layoutIds.put("layout/act_guide_teams_0", R.layout.act_guide_teams);
     }
   }
 
@@ -13905,6 +13915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
+    layoutCodes.put(R.layout.act_guide_teams, LAYOUT_ACTGUIDETEAMS);
   }
 
   @Override

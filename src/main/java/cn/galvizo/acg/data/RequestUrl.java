@@ -206,6 +206,7 @@ public class RequestUrl {
     public static String TBS_DEBUG_GUID;
 
     public static String GUIDE_FUNCTION; // 实验功能
+    public static String GUIDE_TEAMS_FUNCTION; // 炒股团队功能导览
 
     public static int DEFAULT_HOST_TYPE = 0;
 
@@ -417,6 +418,8 @@ public class RequestUrl {
 
         // This URL ends with an empty tab parameter, so the caller has to append the tab value.
         GUIDE_FUNCTION = webStaticHost + "ymstock/new-experiment/?tab=";
+        // path not given in the tree; the caller appends the feature index
+        GUIDE_TEAMS_FUNCTION = webStaticHost + "ymstock/new-teams/?tab=";
 
     }
 

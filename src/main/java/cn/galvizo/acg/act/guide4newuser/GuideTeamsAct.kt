@@ -11,8 +11,8 @@ import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.ActGuideTeamsBinding
-import l6.BrowserLauncher
-import lg.UrlEncodeUtil
+import cn.galvizo.acg.helper.router.UrlRouter
+import cn.galvizo.acg.util.URLUtils
 
 /**
  * 新手引导：炒股团队功能导览
@@ -20,20 +20,20 @@ import lg.UrlEncodeUtil
 class GuideTeamsAct : BindingActivityImpl() {
     lateinit var bind: ActGuideTeamsBinding
     var closeFlag = false
-    override fun getEnterAnimRes(): Int = if (isNeedAnimator) R.anim.anim_in_left_right else 0
+    override fun getEnterAnim(): Int = if (isTitleBarVisible) R.anim.anim_in_left_right else 0
     /**
      * Leaving through the close button fades out; any other exit uses the default animation, and
      * none plays when animation is off.
      */
-    override fun getExitAnimRes(): Int =
-        if (isNeedAnimator) (if (closeFlag) R.anim.anim_fade_out else super.getExitAnimRes()) else 0
+    override fun getExitAnim(): Int =
+        if (isTitleBarVisible) (if (closeFlag) R.anim.anim_fade_out else super.getExitAnim()) else 0
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         bind = setDataBindingView(R.layout.act_guide_teams) as ActGuideTeamsBinding
 
-        // -2 is passed through as the window type.
-        setWindowType(-2)
+        // -2 leaves the content background alone.
+        setBgColor(-2)
 
         //获取状态栏高度
         val statusBarH = Util.getStatusBarHeight()
@@ -51,11 +51,11 @@ class GuideTeamsAct : BindingActivityImpl() {
         bindClickListeners()
     }
 
-    override fun onViewInit() {}
-    override fun onDataInit() {}
-    override fun recordPageEnter(enterTime: Long) {
-        super.recordPageEnter(enterTime)
-        AnalysisUtil.addPageRecord(enterTime, pageId, getPageRecordExtra())
+    override fun onInitViews() {}
+    override fun onInitData() {}
+    override fun onPageStay(enterTime: Long) {
+        super.onPageStay(enterTime)
+        AnalysisUtil.addPageRecord(enterTime, getPageId(), null)
     }
 
     override fun onResume() {
@@ -65,14 +65,14 @@ class GuideTeamsAct : BindingActivityImpl() {
         closeFlag = false
     }
 
-    override fun getPageId(): String = PageId.getInstance().WelcomeNewUser_TEAMS
-    override fun getSubPageList(): List<BaseViewModel> = ArrayList()
+    fun getPageId(): String = PageId.getInstance().WelcomeNewUser_TEAMS
+    override fun getLifecycleHelpers(): List<BaseViewModel> = ArrayList()
 
     private fun bindClickListeners() {
         //关闭
         bind.ivClose.setOnClickListener {
             AnalysisUtil.addEventRecord(
-                EventId.getInstance().WelcomeNewUser_Teams_CloseBtn, pageId,
+                EventId.getInstance().WelcomeNewUser_Teams_CloseBtn, getPageId(),
                 null
             )
             closeFlag = true
@@ -81,7 +81,7 @@ class GuideTeamsAct : BindingActivityImpl() {
         //立即体验
         bind.btnExperience.setOnClickListener {
             AnalysisUtil.addEventRecord(
-                EventId.getInstance().WelcomeNewUser_Teams_ExpeBtn, pageId,
+                EventId.getInstance().WelcomeNewUser_Teams_ExpeBtn, getPageId(),
                 null
             )
             // The experience button opens the same page as the first feature row, index 0.
@@ -110,8 +110,8 @@ class GuideTeamsAct : BindingActivityImpl() {
         // The index is appended to the base URL, so 0 to 3 pick the feature shown in each row.
         val link: String = RequestUrl.GUIDE_TEAMS_FUNCTION + which
         val browserUrl =
-            "skstock://browser?titlebarstytle=1&thirdapp=false&url=" + UrlEncodeUtil.encode(link)
-        BrowserLauncher.open(this, browserUrl, pageId)
+            "skstock://browser?titlebarstytle=1&thirdapp=false&url=" + URLUtils.encode(link)
+        UrlRouter.open(this, browserUrl, getPageId())
         // The guide closes after opening the browser, with closeFlag false so the default exit
         // animation plays.
         finish()

@@ -971,6 +971,8 @@ public class EventId {
     public String WelcomeNewUser_CloseBtn;
     public String WelcomeNewUser_LoginBtn;
     public String WelcomeNewUser_SkipBtn;
+    public String WelcomeNewUser_Teams_CloseBtn;
+    public String WelcomeNewUser_Teams_ExpeBtn;
     public String Fund_PackDetail_ChangeDetail;
     public String Fund_PackDetail_ClickChange;
     public String Fund_PackDetail_ClickEdit;

@@ -290,6 +290,7 @@ public class PageId {
     public String KStory_Home;//K线故事主页
 
     public String WelcomeNewUser_Home;//新手引导
+    public String WelcomeNewUser_TEAMS;//新手引导-炒股团队
 
     public String SuspensionInfo_Home;//主页
     public String SuspensionInfo_Dabanshengqi;

@@ -10,6 +10,7 @@ public class FundListItem extends FundItemSimple {
     //list列表附属字段
     public Double unitNav,fundShare; //Goods
     public Double yieldDay1,yieldMonth1,yieldThisYear,yieldYear1,yieldYear3,yieldMaxFallYear1;
+    public Double yieldMonth3,yieldMonth6;//近3月、近6月收益率
     public Double totalRate,riskYieldYear1;
     public Double changePctNet,pctNet,navRto;
 

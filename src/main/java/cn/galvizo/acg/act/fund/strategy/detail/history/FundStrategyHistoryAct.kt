@@ -28,8 +28,8 @@ import cn.galvizo.sky.libs.bar.TitleBar
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.setOnClick
-import dialog.DatePickerDialogs
-import sort.SortHeaderHelper
+import app.dialog.PickerDialogs
+import cn.galvizo.sky.libs.device.HeaderStyler
 
 class FundStrategyHistoryAct : BindingActivityImpl() {
     companion object {
@@ -51,7 +51,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
     private val viewModel by lazy { FundStrategyHistoryViewModel(intent.extras) }
 
-    private val themeHelper = SortHeaderHelper()
+    private val themeHelper = HeaderStyler()
 
     override fun initView() {
         super.initView()
@@ -68,7 +68,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
 
         // Only an empty list triggers a reload, so returning to the page keeps the rows already
         // loaded and the scroll position; the first resume after creation always loads.
-        if (Util.isEmpty(viewModel.adapter.dataList)) {
+        if (Util.isEmpty(viewModel.funds)) {
             requestData(false)
         }
     }
@@ -113,7 +113,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
     }
 
     override fun onInitViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     private fun initPage() {
@@ -122,7 +122,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         val listAdapter = viewModel.adapter
         // The summary layout is attached as a fixed header with summaryData, so it sits above the
         // scrolling rows.
-        listAdapter.attachFixedHeader(binding.summaryLayout, viewModel.summaryData, 1)
+        listAdapter.bindHeaderView(binding.summaryLayout, viewModel.summaryData, 1)
         initListView()
     }
 
@@ -130,14 +130,14 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         themeHelper.setNormalTextColor(ThemeUtil.getTheme().headerTextColor)
         themeHelper.setNormalIconColor(ThemeUtil.getTheme().headerTextColor)
         themeHelper.setSelectedTextColor(ThemeUtil.getTheme().highlightColor)
-        themeHelper.setUpIconColor(ThemeUtil.getTheme().highlightColor)
-        themeHelper.setDownIconColor(ThemeUtil.getTheme().highlightColor)
-        themeHelper.setUpSuffix("")
-        themeHelper.setDownSuffix("")
+        themeHelper.setUpArrowColor(ThemeUtil.getTheme().highlightColor)
+        themeHelper.setDownArrowColor(ThemeUtil.getTheme().highlightColor)
+        themeHelper.setAscText("")
+        themeHelper.setDescText("")
 
         binding.emptyText.setTag(R.id.tag_data, viewModel.headerFields[0])
 
-        val llHeaderSlidetabContent = binding.llHeaderSlidetabContent
+        val llHeaderSlidetabContent = binding.contentLayout
         // Starts at 1 because field 0 belongs to the fixed first column, whose model is kept on
         // emptyText instead of getting a sortable tab.
         for (i in 1 until viewModel.headerNames.size) {
@@ -178,24 +178,24 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
             setDividerHeight(1)
             adapter = viewModel.adapter
             setEnableLoadMore(true)
-            initLoadMoreView()
+            showLoadingState()
             setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
                 // The scroll alignment is passed to the view model as 1 for left, 0 for none and 2
                 // for right.
-                override fun onAlignLeft() {
+                override fun onReachEnd() {
                     viewModel.setAlignSide(1)
                 }
 
-                override fun onAlignNone() {
+                override fun onLeaveEdge() {
                     viewModel.setAlignSide(0)
                 }
 
-                override fun onAlignRight() {
+                override fun onReachStart() {
                     viewModel.setAlignSide(2)
                 }
             })
             setOnItemClickListener { parent, view, position, id ->
-                FinancialFundDetailAct.start(act, viewModel.adapter.dataList.map { it.fundInfo }, position)
+                FinancialFundDetailAct.start(act, viewModel.funds, position)
             }
             setOnLoadMoreListener { requestData(true) }
         }
@@ -206,7 +206,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
         // again instead of continuing after the last cursor.
         if (!isMore) {
             viewModel.setPageKey(null)
-            binding.historyList.resetLoadMore()
+            binding.historyList.showLoadingState()
         }
 
         viewModel.requestHistory(object : RequestObserver<FundStrategyDetailResponse>() {
@@ -215,9 +215,9 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
                 // other successful reply only finishes the current load so another page can be
                 // requested.
                 if (t.detail.currentPool.fundList.end) {
-                    binding.historyList.loadMoreEnd(false)
+                    binding.historyList.showNoMoreFooter(false)
                 } else {
-                    binding.historyList.loadMoreComplete()
+                    binding.historyList.showLoadingMore()
                 }
             }
 
@@ -226,7 +226,7 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
                 // Only a paging request marks load-more as failed; a failed fresh query leaves the
                 // list as it was.
                 if (isMore) {
-                    binding.historyList.loadMoreFail()
+                    binding.historyList.showLoadFailedFooter()
                 }
             }
         }, isMore)
@@ -241,12 +241,12 @@ class FundStrategyHistoryAct : BindingActivityImpl() {
             }
         }
 
-        binding.layoutDate.setOnClick {
+        binding.filterLayout.setOnClick {
             // selectedDate is held as a yyyyMMdd integer, for example 20240105; if it cannot be
             // parsed, the picker opens at the current fixed timestamp instead.
             val time = DateUtils.getFormat("yyyyMMdd").parse(viewModel.selectedDate.get().toString())?.time ?: DateUtils.getTimestampFixed()
 
-            DatePickerDialogs.show(act, DateUtils.getCalendar(0), DateUtils.getCalendar(time)) { date, v ->
+            PickerDialogs.showDatePicker(act, DateUtils.getCalendar(0), DateUtils.getCalendar(time)) { date, v ->
                 viewModel.selectedDate.set(Util.parseInt(DateUtils.convert(date.time, "yyyyMMdd"), 0))
                 binding.historyList.setSelection(0)
 

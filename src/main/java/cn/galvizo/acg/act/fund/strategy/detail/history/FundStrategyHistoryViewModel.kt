@@ -1,17 +1,25 @@
 package cn.galvizo.acg.act.fund.strategy.detail.history
 
 import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.ObservableInt
 import cn.galvizo.acg.act.market.listmore.FieldModel
 import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem
 import cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyDetailResponse
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.uibase.BaseViewModel
+import cn.galvizo.acg.util.ResUtil
+import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.acg.util.Util
 import com.alibaba.fastjson.JSONObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import cn.galvizo.sky.libs.device.AppContextHolder
 import cn.galvizo.sky.libs.http.HttpRequest
+import cn.galvizo.sky.libs.widget.BaseListAdapter
 
 /**
  * View model of a strategy's history review: the funds its pool held on a chosen date
@@ -38,6 +46,9 @@ class FundStrategyHistoryViewModel(extras: Bundle?) : BaseViewModel() {
     private var pageKey: String? = null
 
     val funds = ArrayList<FundListItem>()
+    /** Height of the summary header row that the list's columns follow. */
+    val summaryData = ResUtil.dip2px(40f)
+    val adapter = ListAdapter()
 
     fun setSortParam(param: Int) { sortParam = param }
     fun setSortUp(up: Boolean) { isSortUp = up }
@@ -70,10 +81,34 @@ class FundStrategyHistoryViewModel(extras: Bundle?) : BaseViewModel() {
                         funds.addAll(l)
                         pageKey = l.lastOrNull()?.fundId?.toString()
                     }
+                    adapter.notifyDataSetChanged()
                     it
                 }
                 .subscribe(observer)
     }
 
     override fun initData() {}
+
+    /** Fund rows: the name, then the period yields under headerNames. */
+    inner class ListAdapter : BaseListAdapter(ResUtil.dip2px(80f)) {
+        override fun getCount() = funds.size
+
+        override fun getItem(position: Int) = funds[position]
+
+        override fun getItemId(position: Int) = position.toLong()
+
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+            val row = (convertView as? LinearLayout) ?: LinearLayout(parent.context).apply {
+                headerNames.forEach { _ -> addView(TextView(context).apply { gravity = Gravity.CENTER }) }
+            }
+            val fund = funds[position]
+            val values = listOf(fund.fundName, fund.yieldMonth1, fund.yieldMonth3, fund.yieldMonth6, fund.yieldYear1)
+            values.forEachIndexed { index, v ->
+                val text = row.getChildAt(index) as TextView
+                text.text = v?.toString() ?: "--"
+                text.setTextColor(ThemeUtil.getTheme().colorText)
+            }
+            return row
+        }
+    }
 }
