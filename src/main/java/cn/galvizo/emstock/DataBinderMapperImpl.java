@@ -1291,6 +1291,7 @@ import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingIm
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
 import cn.galvizo.emstock.databinding.ActGuideTeamsBindingImpl;
+import cn.galvizo.emstock.databinding.PagerHomeHotAdsBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9713,6 +9714,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTGUIDETEAMS = 1293;
 
+  private static final int LAYOUT_PAGERHOMEHOTADS = 1294;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10869,6 +10872,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActGuideTeamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_guide_teams is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERHOMEHOTADS: {
+        if ("layout/pager_home_hot_ads_0".equals(tag)) {
+          return new PagerHomeHotAdsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_home_hot_ads is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12796,6 +12805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
       layoutIds.put("layout/act_guide_teams_0", R.layout.act_guide_teams);
+      layoutIds.put("layout/pager_home_hot_ads_0", R.layout.pager_home_hot_ads);
     }
   }
 
@@ -13916,6 +13926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
     layoutCodes.put(R.layout.act_guide_teams, LAYOUT_ACTGUIDETEAMS);
+    layoutCodes.put(R.layout.pager_home_hot_ads, LAYOUT_PAGERHOMEHOTADS);
   }
 
   @Override

@@ -6,7 +6,7 @@ import cn.galvizo.acg.share.BaseDatabindingQuickAdapter
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.PagerHomeHotAdsBinding
 import com.chad.library.adapter.base.BaseViewHolder
-import listener.AdItemListener
+import common.AdItemListener
 
 /**
  * Des：热门活动list
@@ -29,7 +29,7 @@ class HotAdsAdapter : BaseDatabindingQuickAdapter<List<AdvertisementsInfo>, Base
         binding.setAdPosition(4)
 
         // bindEvent
-        binding.setAdsHandler { clickListener?.onClick(it) }
+        binding.setAdsHandler { clickListener?.onItemClick(it) }
 
         // Applies the bindings now, so a recycled row never shows the previous item's ads for a
         // frame.
