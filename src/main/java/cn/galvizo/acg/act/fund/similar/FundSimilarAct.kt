@@ -37,9 +37,9 @@ import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.SimpleObserver
 import cn.galvizo.acg.helper.rx.click
-import toast.ToastUtil
-import header.HeaderSortHelper
-import video.VideoHelper
+import app.dialog.DialogHelper
+import cn.galvizo.sky.libs.device.HeaderStyler
+import cn.galvizo.acg.helper.router.UrlRouter
 
 class FundSimilarAct : BindingActivityImpl() {
     companion object {
@@ -56,7 +56,7 @@ class FundSimilarAct : BindingActivityImpl() {
     /**
      * 表头样式
      */
-    private val headerHelper = HeaderSortHelper()
+    private val headerHelper = HeaderStyler()
 
     private fun addFund(fi: FundItemSimple) {
         // Selecting a fund replaces any earlier one, and the list is reloaded for the new fund
@@ -74,7 +74,7 @@ class FundSimilarAct : BindingActivityImpl() {
     private fun initHeaderTabs() {
 
         headerHelper.setNormalColor(ThemeUtil.getTheme().headerTextColor)
-        headerHelper.setPressedColor(ThemeUtil.getTheme().headerTextColor)
+        headerHelper.setNormalArrowColor(ThemeUtil.getTheme().headerTextColor)
         headerHelper.setSelectedColor(ThemeUtil.getTheme().headerSelectedColor)
         headerHelper.setAscColor(ThemeUtil.getTheme().headerSelectedColor)
         headerHelper.setDescColor(ThemeUtil.getTheme().headerSelectedColor)
@@ -82,7 +82,7 @@ class FundSimilarAct : BindingActivityImpl() {
         headerHelper.setDescText("")
 
         // TabPinned 绑定第一个Field
-        binding.tvHeaderPinned.setTag(R.id.view_tag_field, viewModel.getFieldList()[0])
+        binding.emptyText.setTag(R.id.view_tag_field, viewModel.getFieldList()[0])
 
         val fieldSize = viewModel.getHeaderTitles().size
         // Column 0 is the pinned header, bound separately above, so only indices from 1 onward get
@@ -101,16 +101,15 @@ class FundSimilarAct : BindingActivityImpl() {
                 val text = viewModel.getHeaderTitles()[i]
                 title.text = Html.fromHtml(text)
                 title.setTag(R.id.view_tag_field, viewModel.getFieldList()[i])
-                binding.llHeaderSlidetabContent.addView(itemHolder.root)
+                binding.contentLayout.addView(itemHolder.root)
                 // The title text is registered as given, before it is rendered as HTML, so the
                 // helper sees the raw string.
                 headerHelper.addSortView(title, 3, text)
 
                 // Only the column whose param matches the current sort param gets an initial sort
-                // state: 1 for descending and 2 for ascending, the same mapping the sort listener
-                // reads back.
+                // state, in the header's states, the same mapping the sort listener reads back.
                 if (viewModel.getSortParam() == viewModel.getFieldList()[i].param) {
-                    headerHelper.setSortState(title, if (viewModel.isSortDesc()) 1 else 2)
+                    headerHelper.setSortState(title, if (viewModel.isSortDesc()) HeaderStyler.SORT_DESC else HeaderStyler.SORT_ASC)
                 }
             }
         }
@@ -118,9 +117,9 @@ class FundSimilarAct : BindingActivityImpl() {
         headerHelper.setOnSortListener { v, sortState ->
             val field = v.getTag(R.id.view_tag_field) as FieldModel
             viewModel.setSortParam(field.param)
-            // A sort state of 1 means descending; any other state the helper reports is treated as
+            // SORT_DESC means descending; any other state the helper reports is treated as
             // ascending.
-            viewModel.setSortDesc(sortState == 1)
+            viewModel.setSortDesc(sortState == HeaderStyler.SORT_DESC)
             viewModel.sortList()
         }
     }
@@ -133,7 +132,7 @@ class FundSimilarAct : BindingActivityImpl() {
         // The header tabs have to exist before the adapter binds its header views, since the
         // adapter is handed the header container under list_parent.
         initHeaderTabs()
-        viewModel.getListAdapter().bindHeaderViews(
+        viewModel.getListAdapter().bindHeaderView(
             findViewById<View>(R.id.list_parent) as ViewGroup,
             viewModel.getHeaderConfig(),
             1
@@ -143,7 +142,7 @@ class FundSimilarAct : BindingActivityImpl() {
     private fun configListView() {
         // These colours repeat the ones set in initHeaderTabs, which runs first from initListView.
         headerHelper.setNormalColor(ThemeUtil.getTheme().headerTextColor)
-        headerHelper.setPressedColor(ThemeUtil.getTheme().headerTextColor)
+        headerHelper.setNormalArrowColor(ThemeUtil.getTheme().headerTextColor)
         headerHelper.setSelectedColor(ThemeUtil.getTheme().headerSelectedColor)
         headerHelper.setAscColor(ThemeUtil.getTheme().headerSelectedColor)
         headerHelper.setDescColor(ThemeUtil.getTheme().headerSelectedColor)
@@ -159,15 +158,15 @@ class FundSimilarAct : BindingActivityImpl() {
 
         // 同步侧边对齐状态
         binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
-            override fun onAlignLeft() {
+            override fun onReachEnd() {
                 viewModel.setAlignSide(1)
             }
 
-            override fun onAlignNone() {
+            override fun onLeaveEdge() {
                 viewModel.setAlignSide(0)
             }
 
-            override fun onAlignRight() {
+            override fun onReachStart() {
                 viewModel.setAlignSide(2)
             }
         })
@@ -188,12 +187,12 @@ class FundSimilarAct : BindingActivityImpl() {
 
     private fun initClickListeners() {
         // 去添加
-        binding.llSearch.click {
-            FundSearchAct.start(act, true, true)
+        binding.errorLayout.click {
+            FundSearchAct.launchForResult(act, true, true)
         }
 
         // 删除
-        binding.stokcAdd.btnClose.click {
+        binding.itemBinding.iconView.click {
             // The fund is read before the field is cleared so the delete event can still report
             // its id; when nothing was selected, the list is reloaded without a fund and no event
             // is recorded.
@@ -210,12 +209,12 @@ class FundSimilarAct : BindingActivityImpl() {
         }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         // The binding has to be set before initViews and initClickListeners, because both read
         // views through it.
         binding = setDataBindingView(R.layout.act_fund_similar) as ActFundSimilarBinding
-        bindBar(R.id.layout_bar)
+        setTitleBarId(R.id.layout_bar)
 
         initViews()
         initClickListeners()
@@ -224,7 +223,7 @@ class FundSimilarAct : BindingActivityImpl() {
         requestSummary()
     }
 
-    override fun onCreateBarMenu(bar: Bar?, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar?, menu: BarMenu): Boolean {
         // 返回箭头
         menu.addItem(ViewItem(0,
             LayoutInflater.from(this).inflate(R.layout.my_menu_back, null)).apply {
@@ -240,7 +239,7 @@ class FundSimilarAct : BindingActivityImpl() {
                     null,
                     false
                 ).apply {
-                    tvTitle.setText("什么是相似基金?")
+                    titleTxt.setText("什么是相似基金?")
                 }.root
             ).apply {
                 setAlign(TitleBar.Region2.RIGHT)
@@ -250,10 +249,10 @@ class FundSimilarAct : BindingActivityImpl() {
         return true
     }
 
-    override fun onBarMenuItemClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.getItemId()) {
             0 -> {
-                closePage()
+                goBack()
             }
 
             2 -> {
@@ -261,10 +260,10 @@ class FundSimilarAct : BindingActivityImpl() {
                 // is sent again and the user is asked to retry instead of opening an empty link.
                 if (Util.isEmpty(viewModel.getIntroUrl())) {
                     requestSummary()
-                    ToastUtil.show("获取数据失败，请稍后重试")
+                    DialogHelper.showToast("获取数据失败，请稍后重试")
                     return
                 }
-                VideoHelper.open(this, viewModel.getIntroUrl(), getPageId())
+                UrlRouter.open(this, viewModel.getIntroUrl(), getPageId())
                 AnalysisUtil.addEventRecord(
                     EventId.getInstance().Fund_SearchSimilar_ClickVideo,
                     getPageId(),
@@ -274,24 +273,24 @@ class FundSimilarAct : BindingActivityImpl() {
         }
     }
 
-    override fun onRecordPageTime(resumeTime: Long) {
-        super.onRecordPageTime(resumeTime)
-        AnalysisUtil.addPageRecord(resumeTime, getPageId(), getPageParams())
+    override fun onPageStay(resumeTime: Long) {
+        super.onPageStay(resumeTime)
+        AnalysisUtil.addPageRecord(resumeTime, getPageId(), null)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().Fund_SearchSimilar
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitData() {
     }
 
-    override fun initBindingData() {
-        binding.viewModel = viewModel
+    override fun onInitViews() {
+        binding.setViewModel(viewModel)
     }
 
     class SummaryObserver :
@@ -308,7 +307,7 @@ class FundSimilarAct : BindingActivityImpl() {
             // A failed load shows a toast after the base handling; a successful result needs no
             // work here.
             super.onError(e)
-            ToastUtil.show("获取失败")
+            DialogHelper.showToast("获取失败")
         }
 
     }

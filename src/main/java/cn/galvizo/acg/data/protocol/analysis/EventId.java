@@ -982,6 +982,9 @@ public class EventId {
     public String Fund_StrategyDetail_ChangeFilter;
     public String Fund_StrategyDetail_ClickDateRange;
     public String Fund_StrategyDetail_ClickFund;
+    public String Fund_SearchSimilar_Add;
+    public String Fund_SearchSimilar_Del;
+    public String Fund_SearchSimilar_ClickVideo;
     public String Fund_StrategyDetail_ClickPool;
     public String Fund_StrategyHome_ChangeStrategyTag;
     public String Fund_StrategyHome_ClickDetail;

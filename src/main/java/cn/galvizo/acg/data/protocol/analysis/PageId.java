@@ -383,6 +383,7 @@ public class PageId {
     public String Fund_Pack_TradeHistorty;
     public String Fund_Strategy_Detail;
     public String Fund_Strategy_History;
+    public String Fund_SearchSimilar;//相似基金
     public String Fund_Strategy_Home;
     public String Fund_Strategy_PoolDetail;
     public String Goods_PK;//比一比
