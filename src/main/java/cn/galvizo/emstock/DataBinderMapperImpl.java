@@ -9712,9 +9712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
 
-  private static final int LAYOUT_ACTGUIDETEAMS = 1293;
+  private static final int LAYOUT_ACTGUIDETEAMS = 1296;
 
-  private static final int LAYOUT_PAGERHOMEHOTADS = 1294;
+  private static final int LAYOUT_PAGERHOMEHOTADS = 1297;
 
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
