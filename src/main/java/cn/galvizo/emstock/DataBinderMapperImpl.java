@@ -1293,6 +1293,8 @@ import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
 import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBindingImpl;
 import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
 import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
+import cn.galvizo.emstock.databinding.ActGuideTeamsBindingImpl;
+import cn.galvizo.emstock.databinding.PagerHomeHotAdsBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9716,6 +9718,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PAGELEARNCOMBATVIDEOGROUP = 1294;
   private static final int LAYOUT_ITEMOPTIONGROUPSELECTEDPOP = 1295;
 
+  private static final int LAYOUT_ACTGUIDETEAMS = 1296;
+
+  private static final int LAYOUT_PAGERHOMEHOTADS = 1297;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10884,6 +10890,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemOptionGroupSelectedPopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_option_group_selected_pop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTGUIDETEAMS: {
+        if ("layout/act_guide_teams_0".equals(tag)) {
+          return new ActGuideTeamsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_guide_teams is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGERHOMEHOTADS: {
+        if ("layout/pager_home_hot_ads_0".equals(tag)) {
+          return new PagerHomeHotAdsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pager_home_hot_ads is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12813,6 +12831,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
       layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
+      layoutIds.put("layout/act_guide_teams_0", R.layout.act_guide_teams);
+      layoutIds.put("layout/pager_home_hot_ads_0", R.layout.pager_home_hot_ads);
     }
   }
 
@@ -13935,6 +13955,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
     layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
+    layoutCodes.put(R.layout.act_guide_teams, LAYOUT_ACTGUIDETEAMS);
+    layoutCodes.put(R.layout.pager_home_hot_ads, LAYOUT_PAGERHOMEHOTADS);
   }
 
   @Override
