@@ -2416,7 +2416,7 @@ public abstract class ThemeColors {
 		klineToolIcon1 = imgQuoteKlineIconZoomin;
 		toggleOnIcon = imgIcDrawLineShow;
 		toggleOffIcon = imgIcDrawLineHide;
-		selectorBtnTxtC1 = 0;
+		selectorBtnTxtC1 = selectorTxtT5C1;
 		nav4 = nav4Color;
 		arrowRightRes = imgListmoreHeaderArrowRight;
 		panelColor = b1Color;
