@@ -1971,7 +1971,7 @@ public abstract class ThemeColors {
 		textPrimaryColor = c4Color;
 		textSecondaryColor = t2Color;
 		textLightColor = t3Color;
-		itemBackgroundRes = 0;
+		itemBackgroundRes = selectorListItem;
 		highlightColor = c4Color;
 		normalColor = t1Color;
 		selectedColor = c4Color;
@@ -2036,7 +2036,7 @@ public abstract class ThemeColors {
 		W6 = t1Color;
 		X6 = t1Color;
 		titleBarBg = b1Color;
-		cardBackgroundRes = 0;
+		cardBackgroundRes = imgBgCardFull;
 		buttonBackgroundRes = selectorLoginBtn;
 		accentTextColor = c4Color;
 		accentBgColor = c4Color;
@@ -2112,7 +2112,7 @@ public abstract class ThemeColors {
 		barBgColor = b1Color;
 		arrowIconRes = imgValueMoreArrow;
 		zjjlTextColor = t1Color;
-		cardBgRes = 0;
+		cardBgRes = imgBgCardFull;
 		tagBgRes = shapeInfoTagTipBg;
 		deepLevelIconRes = imgL2More;
 		matrixIconRes = imgIconOptionMultistock;
@@ -2202,7 +2202,7 @@ public abstract class ThemeColors {
 		gridLineColor = l1Color;
 		starEmptyColor = b1Color;
 		textColorSecondary = t2Color;
-		tagBackgroundRes = 0;
+		tagBackgroundRes = shapeInfoTagTipBg;
 		starFillColor = b1Color;
 		linkTextColor = c4Color;
 		textInput = t1Color;
@@ -2268,7 +2268,7 @@ public abstract class ThemeColors {
 		panelBackgroundRes = 0;
 		secondaryPanelBackgroundRes = 0;
 		itemBackgroundColor = b1Color;
-		editBackgroundRes = 0;
+		editBackgroundRes = shapeBorderL2BgB1Radius;
 		t2 = t2Color;
 		handicapBackgroundRes = shapeRoundTopB2;
 		textColorHighlight = c4Color;
@@ -2278,7 +2278,7 @@ public abstract class ThemeColors {
 		backColor = b1Color;
 		imgIcFundHomePerformance = imgIcFundHomeYj;
 		chatPopLeft = imgChatPopLeft;
-		inputBackgroundRes = 0;
+		inputBackgroundRes = shapeBorderL2BgB1Radius;
 		actionTextColor = t1Color;
 		sectorArrowImage = imgIcSectorJt;
 		titleClr = t1Color;
@@ -2344,7 +2344,7 @@ public abstract class ThemeColors {
 		m2Color = t1Color;
 		vipTipIcon = imgTipInfo;
 		moreTextColor = t1Color;
-		moreBackgroundRes = 0;
+		moreBackgroundRes = selectorListItem;
 		crossLineColor = l1Color;
 		textColorOnAccent = c4Color;
 		indTitleColor = t1Color;
@@ -2389,7 +2389,7 @@ public abstract class ThemeColors {
 		lineColorLight = l1Color;
 		numberColor = t1Color;
 		c9Color = t1Color;
-		shapeLoginOtherBg = 0;
+		shapeLoginOtherBg = selectorLoginMoreBtn;
 		tagColor = t1Color;
 		bankuaiBackgroundRes = shapeRoundBankuai;
 		buttonBackground = shapeBorderL2BgB1Radius;
@@ -2435,8 +2435,8 @@ public abstract class ThemeColors {
 		tvGrey1Color = t3Color;
 		b6 = b6Color;
 		c5 = c5Color;
-		msgItemBackgroundRes = 0;
-		msgItemLastBackgroundRes = 0;
+		msgItemBackgroundRes = imgBgCardMiddle;
+		msgItemLastBackgroundRes = imgBgCardBottom;
 		selectedItemBackgroundColor = c4Color;
 		tableHighlight = c4Color;
 		split2 = l1Color;
