@@ -547,6 +547,7 @@ public class EventId {
     public String Settings_ClickUpdate;
 
     public String Settings_Message_ClickSwitch;
+    public String Settings_MenuSwitch_SetMode;
     public String Settings_Message_AlertSwitch;
     public String Settings_Message_InfoSwitch;
     public String Settings_Message_ActivitySwitch;
@@ -970,6 +971,8 @@ public class EventId {
     public String WelcomeNewUser_CloseBtn;
     public String WelcomeNewUser_LoginBtn;
     public String WelcomeNewUser_SkipBtn;
+    public String WelcomeNewUser_Teams_CloseBtn;
+    public String WelcomeNewUser_Teams_ExpeBtn;
     public String Fund_PackDetail_ChangeDetail;
     public String Fund_PackDetail_ClickChange;
     public String Fund_PackDetail_ClickEdit;
@@ -979,6 +982,9 @@ public class EventId {
     public String Fund_StrategyDetail_ChangeFilter;
     public String Fund_StrategyDetail_ClickDateRange;
     public String Fund_StrategyDetail_ClickFund;
+    public String Fund_SearchSimilar_Add;
+    public String Fund_SearchSimilar_Del;
+    public String Fund_SearchSimilar_ClickVideo;
     public String Fund_StrategyDetail_ClickPool;
     public String Fund_StrategyHome_ChangeStrategyTag;
     public String Fund_StrategyHome_ClickDetail;
