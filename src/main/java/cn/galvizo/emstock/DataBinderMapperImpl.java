@@ -14015,10 +14015,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.item_traderlist_kaihu, R.layout.layout_multi_tip_dialog,
       R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
       R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu,
-      R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c0139, R.layout.n_7f0c0152, R.layout.n_7f0c0167,
-      R.layout.n_7f0c0179, R.layout.n_7f0c017a, R.layout.n_7f0c017b, R.layout.n_7f0c0181, R.layout.n_7f0c0189,
-      R.layout.n_7f0c018c, R.layout.n_7f0c01c6, R.layout.n_7f0c0238, R.layout.n_7f0c053f, R.layout.n_7f0c054a,
-      R.layout.n_7f0c054c, R.layout.n_7f0c0557
+      R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c01c6, R.layout.n_7f0c054c, R.layout.n_7f0c0557,
+      R.layout.info_news_ptr_header, R.layout.ptr_header_refresh_view
   };
 
   @Override

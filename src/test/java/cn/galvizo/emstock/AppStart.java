@@ -53,7 +53,7 @@ public class AppStart {
             shown.startActivity(intent);
             shown = follow(shown, 3000).get();
         }
-        idle(1000);
+        idle(200); // MainAct's certificate check finishes it a second after it starts (no signature here)
         System.out.println(tree(shown.getWindow().getDecorView(), ""));
         System.out.println("screen: " + shown.getClass().getName() + " -> " + png(shown, new File("target/start.png")));
     }

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.widget;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -186,7 +187,7 @@ public class EmojiPagerLayout extends FrameLayout {
         public View getView(int position, View convertView, ViewGroup parent) {
             // convertView is not reused; every call inflates a new item.
             ItemEmojiListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    2131493432, parent, false);
+                    R.layout.item_emoji_list, parent, false);
             binding.emojiView.setText(items.get(position));
             return binding.getRoot();
         }

@@ -74,8 +74,9 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (contentView == null) {
-            initView();
+            // onCreateView() makes a page's binding and view model first; initView's page hooks read them.
             onCreateView();
+            initView();
         }
         // A view that is still attached to an old parent (page shown again) is detached first.
         if (contentView != null && contentView.getParent() instanceof ViewGroup) {

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.info.news;
 
+import cn.galvizo.emstock.R;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -511,7 +512,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
 
     protected void initEmptyView() {
         EmptyViewSimpleBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getActivityContext()),
-                2131493177, null, false);
+                R.layout.empty_view_simple, null, false);
         emptyView = binding.getRoot();
         // The empty view reacts to the loading flag, and tapping it reloads only while no load is
         // running.

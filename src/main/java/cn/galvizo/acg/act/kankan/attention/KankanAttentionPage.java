@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.kankan.attention;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -320,7 +321,7 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
         setBgColor(-2);
         //binding区
         pageBinding = (PageKankanAttentionBinding) inflateBinding(2131493972);
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()), 2131493249, null, false);
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()), R.layout.header_kankan_home_lecture, null, false);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getPageContext()));
 
         //数据区

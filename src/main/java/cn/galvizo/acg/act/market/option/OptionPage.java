@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.option;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -349,7 +350,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
         binding.selectGoodsView.setOnClickListener(this);
         binding.importLoginView.setOnClickListener(this);
 
-        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), 2131493223, null, false);
+        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.footer_option_addzxg, null, false);
         footerBinding.setLongValue(viewModel.listType);
         footerBinding.selectGoodsView.setOnClickListener(this);
         footerBinding.importHoldView.setOnClickListener(this);

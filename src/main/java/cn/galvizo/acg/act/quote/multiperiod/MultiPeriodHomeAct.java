@@ -185,7 +185,7 @@ public class MultiPeriodHomeAct extends BindingActivityImpl {
         super.initView();
         binding = (ActMultiPeriodHomeBinding) bindContentView(2131492949);
         titleBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
-                2131494207,
+                R.layout.view_multi_period_home_title,
                 null, false);
         viewModel = new MultiPeriodViewModel();
         setTitleBarId(2131298551);

@@ -67,7 +67,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
     private void initHeader() {
         //加载
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
-                2131493260, null, false);
+                R.layout.header_simulate_positions, null, false);
 
         headerBinding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override

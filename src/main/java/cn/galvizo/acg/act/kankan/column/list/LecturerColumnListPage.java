@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.kankan.column.list;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -63,7 +64,7 @@ public class LecturerColumnListPage extends BindingPageImpl {
     private void initRecyclerView() {
         // The empty view is inflated without a parent; the adapter attaches it when the list is
         // empty.
-        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493202, null, false);
+        emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.empty_view_simple, null, false);
         emptyBinding.setLoading(loading);
 
         contentBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

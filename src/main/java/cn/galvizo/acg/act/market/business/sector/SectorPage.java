@@ -96,7 +96,7 @@ public class SectorPage extends BindingPageImpl {
   private void initHeader() {
 
     headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()),
-        2131493257, null, false);
+        R.layout.header_sector, null, false);
 
     bindPagerAdapter();
 

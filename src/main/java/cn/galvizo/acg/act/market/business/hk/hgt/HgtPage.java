@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.business.hk.hgt;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 	}
 
 	private void initHeader() {
-		headerBinding = DataBindingUtil.inflate(getPageActivity().getLayoutInflater(), 2131493241, null, false);
+		headerBinding = DataBindingUtil.inflate(getPageActivity().getLayoutInflater(), R.layout.header_hgt, null, false);
 		headerBinding.firstFundEntry.setOnClickListener(this);
 		headerBinding.secondFundEntry.setOnClickListener(this);
 	}
@@ -197,7 +198,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 		//右侧刷新按钮
 		vRefreshBinding = DataBindingUtil.inflate(
 				LayoutInflater.from(getContext()),
-				2131494218,
+				R.layout.view_refresh,
 				null, false);
 		BarItem viewitem = new ViewItem(2, vRefreshBinding.getRoot());
 

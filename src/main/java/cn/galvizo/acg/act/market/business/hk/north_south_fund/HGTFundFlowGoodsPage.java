@@ -226,7 +226,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
      */
     private void setupDayTabs() {
         tabsBinding = (HeaderHgtFundFlowGoodsDaytabsBinding) DataBindingUtil.inflate(
-            getHostActivity().getLayoutInflater(), 2131493243, null, false);
+            getHostActivity().getLayoutInflater(), R.layout.header_hgt_fund_flow_goods_daytabs, null, false);
         tabsBinding.setTab(viewModel);
         tabsBinding.executePendingBindings();
 
@@ -289,7 +289,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
     private void setupCalendar() {
         calendarBinding = (HeaderHgtFundFlowGoodsCalendarBinding) DataBindingUtil.inflate(
             getHostActivity().getLayoutInflater(),
-            2131493242, null, false);
+            R.layout.header_hgt_fund_flow_goods_calendar, null, false);
         viewModel.goodsAdapter.addHeaderView(calendarBinding.getRoot());
         calendarBinding.setDayIndex(viewModel.displayDate);
         calendarBinding.clRoot.setOnClickListener(view -> showDatePicker(view));
