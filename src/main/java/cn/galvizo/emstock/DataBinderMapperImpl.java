@@ -1290,6 +1290,12 @@ import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
+import cn.galvizo.emstock.databinding.ItemViewpagerListvieDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ItemColumn2BindingImpl;
+import cn.galvizo.emstock.databinding.ItemLandOptionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemYybIncomeListBindingImpl;
+import cn.galvizo.emstock.databinding.CellBankuaiNameBindingImpl;
+import cn.galvizo.emstock.databinding.CellBankuaiValueBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9710,6 +9716,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
 
+  private static final int LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL = 1293;
+
+  private static final int LAYOUT_ITEMCOLUMN2 = 1294;
+
+  private static final int LAYOUT_ITEMLANDOPTION = 1295;
+
+  private static final int LAYOUT_ITEMYYBINCOMELIST = 1296;
+
+  private static final int LAYOUT_CELLBANKUAINAME = 1297;
+
+  private static final int LAYOUT_CELLBANKUAIVALUE = 1298;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10860,6 +10878,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPageOptionIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_page_option_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL: {
+        if ("layout/item_viewpager_listvie_detail_0".equals(tag)) {
+          return new ItemViewpagerListvieDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_viewpager_listvie_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOLUMN2: {
+        if ("layout/item_column_2_0".equals(tag)) {
+          return new ItemColumn2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_column_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLANDOPTION: {
+        if ("layout/item_land_option_0".equals(tag)) {
+          return new ItemLandOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_land_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMYYBINCOMELIST: {
+        if ("layout/item_yyb_income_list_0".equals(tag)) {
+          return new ItemYybIncomeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_yyb_income_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLBANKUAINAME: {
+        if ("layout/cell_bankuai_name_0".equals(tag)) {
+          return new CellBankuaiNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_bankuai_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLBANKUAIVALUE: {
+        if ("layout/cell_bankuai_value_0".equals(tag)) {
+          return new CellBankuaiValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_bankuai_value is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12786,6 +12840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
+      layoutIds.put("layout/item_viewpager_listvie_detail_0", R.layout.item_viewpager_listvie_detail);
+      layoutIds.put("layout/item_column_2_0", R.layout.item_column_2);
+      layoutIds.put("layout/item_land_option_0", R.layout.item_land_option);
+      layoutIds.put("layout/item_yyb_income_list_0", R.layout.item_yyb_income_list);
+      layoutIds.put("layout/cell_bankuai_name_0", R.layout.cell_bankuai_name);
+      layoutIds.put("layout/cell_bankuai_value_0", R.layout.cell_bankuai_value);
     }
   }
 
@@ -13905,6 +13965,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
+    layoutCodes.put(R.layout.item_viewpager_listvie_detail, LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL);
+    layoutCodes.put(R.layout.item_column_2, LAYOUT_ITEMCOLUMN2);
+    layoutCodes.put(R.layout.item_land_option, LAYOUT_ITEMLANDOPTION);
+    layoutCodes.put(R.layout.item_yyb_income_list, LAYOUT_ITEMYYBINCOMELIST);
+    layoutCodes.put(R.layout.cell_bankuai_name, LAYOUT_CELLBANKUAINAME);
+    layoutCodes.put(R.layout.cell_bankuai_value, LAYOUT_CELLBANKUAIVALUE);
   }
 
   @Override
