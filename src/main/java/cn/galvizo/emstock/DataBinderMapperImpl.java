@@ -14028,7 +14028,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.item_guanzhu_date, R.layout.item_simple_text, R.layout.item_titlebar_text,
       R.layout.item_traderlist_kaihu, R.layout.layout_multi_tip_dialog,
       R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
-      R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu
+      R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu,
+      R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c01c6, R.layout.n_7f0c054c, R.layout.n_7f0c0557,
+      R.layout.pop_quote_footerbar
   };
 
   @Override

@@ -185,7 +185,7 @@ public class GzqhListMorePage extends BindingPageImpl {
         // Starts at 2 because columns 0 and 1 are already bound above; with two or fewer columns
         // no extra headers are added.
         for (int i = 2; i < count; ++i) {
-            IncludeListmoreHeaerOneitemBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_header_oneitem, null, false);
+            IncludeListmoreHeaerOneitemBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_heaer_oneitem, null, false);
             TextView textView = headerBinding.autoShrinkTextView;
             String columnName = viewModel.columnNames.get(i);
             // Column names may hold HTML markup, so they are parsed rather than set as plain text.

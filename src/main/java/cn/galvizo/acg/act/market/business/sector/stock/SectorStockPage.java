@@ -310,7 +310,7 @@ public class SectorStockPage extends BindingPageImpl {
         for (int i = 1; i < size; i++) {
             IncludeListmoreHeaerOneitemBinding sortBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(getPageContext()),
-                            R.layout.include_listmore_header_oneitem, null, false);
+                            R.layout.include_listmore_heaer_oneitem, null, false);
             TextView header = sortBinding.autoShrinkTextView;
             String text = viewModel.getFieldNames().get(i);
             header.setText(text);
