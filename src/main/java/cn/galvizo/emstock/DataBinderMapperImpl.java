@@ -14019,7 +14019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** Layouts that the code inflates through DataBindingUtil for their root view only; they bind nothing. */
+  /** Layouts that the code inflates through DataBindingUtil for their root view only (by name or by number); they bind nothing. */
   private static final int[] PLAIN_LAYOUTS = {
       R.layout.app_titlebar_strategy, R.layout.b8_flexible_link_btn, R.layout.dialog_message2,
       R.layout.dialog_row_select, R.layout.dialog_titled, R.layout.dlg_myquestions,
@@ -14029,8 +14029,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.item_traderlist_kaihu, R.layout.layout_multi_tip_dialog,
       R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
       R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu,
-      R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c01c6, R.layout.n_7f0c054c, R.layout.n_7f0c0557,
-      R.layout.pop_quote_footerbar
+      R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c0152, R.layout.n_7f0c01c6, R.layout.n_7f0c054c,
+      R.layout.n_7f0c0557, R.layout.pop_quote_footerbar
   };
 
   @Override
