@@ -1296,6 +1296,9 @@ import cn.galvizo.emstock.databinding.ItemLandOptionBindingImpl;
 import cn.galvizo.emstock.databinding.ItemYybIncomeListBindingImpl;
 import cn.galvizo.emstock.databinding.CellBankuaiNameBindingImpl;
 import cn.galvizo.emstock.databinding.CellBankuaiValueBindingImpl;
+import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9715,18 +9718,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFUNDHOTSUBJECT = 1291;
 
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
+  private static final int LAYOUT_ATYLATESTVIDEOHOME = 1293;
+  private static final int LAYOUT_PAGELEARNCOMBATVIDEOGROUP = 1294;
+  private static final int LAYOUT_ITEMOPTIONGROUPSELECTEDPOP = 1295;
 
-  private static final int LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL = 1293;
+  private static final int LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL = 1296;
 
-  private static final int LAYOUT_ITEMCOLUMN2 = 1294;
+  private static final int LAYOUT_ITEMCOLUMN2 = 1297;
 
-  private static final int LAYOUT_ITEMLANDOPTION = 1295;
+  private static final int LAYOUT_ITEMLANDOPTION = 1298;
 
-  private static final int LAYOUT_ITEMYYBINCOMELIST = 1296;
+  private static final int LAYOUT_ITEMYYBINCOMELIST = 1299;
 
-  private static final int LAYOUT_CELLBANKUAINAME = 1297;
+  private static final int LAYOUT_CELLBANKUAINAME = 1300;
 
-  private static final int LAYOUT_CELLBANKUAIVALUE = 1298;
+  private static final int LAYOUT_CELLBANKUAIVALUE = 1301;
 
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
@@ -10914,6 +10920,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CellBankuaiValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cell_bankuai_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ATYLATESTVIDEOHOME: {
+        if ("layout/aty_latest_video_home_0".equals(tag)) {
+          return new AtyLatestVideoHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_latest_video_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELEARNCOMBATVIDEOGROUP: {
+        if ("layout/page_learn_combat_video_group_0".equals(tag)) {
+          return new PageLearnCombatVideoGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_learn_combat_video_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONGROUPSELECTEDPOP: {
+        if ("layout/item_option_group_selected_pop_0".equals(tag)) {
+          return new ItemOptionGroupSelectedPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_group_selected_pop is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12846,6 +12870,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_yyb_income_list_0", R.layout.item_yyb_income_list);
       layoutIds.put("layout/cell_bankuai_name_0", R.layout.cell_bankuai_name);
       layoutIds.put("layout/cell_bankuai_value_0", R.layout.cell_bankuai_value);
+      layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
+      layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
+      layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
     }
   }
 
@@ -13971,6 +13998,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_yyb_income_list, LAYOUT_ITEMYYBINCOMELIST);
     layoutCodes.put(R.layout.cell_bankuai_name, LAYOUT_CELLBANKUAINAME);
     layoutCodes.put(R.layout.cell_bankuai_value, LAYOUT_CELLBANKUAIVALUE);
+    layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
+    layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
+    layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
   }
 
   @Override
@@ -14009,6 +14039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 23: return createLayoutBinding17(component, view, localizedLayoutId, tag);
         case 24: return createLayoutBinding18(component, view, localizedLayoutId, tag);
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
+        case 26: return createLayoutBinding19(component, view, localizedLayoutId, tag);
       }
     }
     for (int plain : PLAIN_LAYOUTS) {
