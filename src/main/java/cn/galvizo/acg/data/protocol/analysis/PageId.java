@@ -199,6 +199,7 @@ public class PageId {
     public String Settings_Message;//消息通知
     public String Settings_Refresh;//刷新频率
     public String Settings_Bind;//绑定
+    public String Settings_MenuSwitch;//主菜单设置
 
     public String MyAuthority_Home;//我的权益
     public String MyOrder_Home;//我的订单
@@ -289,6 +290,7 @@ public class PageId {
     public String KStory_Home;//K线故事主页
 
     public String WelcomeNewUser_Home;//新手引导
+    public String WelcomeNewUser_TEAMS;//新手引导-炒股团队
 
     public String SuspensionInfo_Home;//主页
     public String SuspensionInfo_Dabanshengqi;
@@ -381,6 +383,7 @@ public class PageId {
     public String Fund_Pack_TradeHistorty;
     public String Fund_Strategy_Detail;
     public String Fund_Strategy_History;
+    public String Fund_SearchSimilar;//相似基金
     public String Fund_Strategy_Home;
     public String Fund_Strategy_PoolDetail;
     public String Goods_PK;//比一比
