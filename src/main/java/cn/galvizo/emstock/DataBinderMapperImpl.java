@@ -1290,6 +1290,12 @@ import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
+import cn.galvizo.emstock.databinding.ItemViewpagerListvieDetailBindingImpl;
+import cn.galvizo.emstock.databinding.ItemColumn2BindingImpl;
+import cn.galvizo.emstock.databinding.ItemLandOptionBindingImpl;
+import cn.galvizo.emstock.databinding.ItemYybIncomeListBindingImpl;
+import cn.galvizo.emstock.databinding.CellBankuaiNameBindingImpl;
+import cn.galvizo.emstock.databinding.CellBankuaiValueBindingImpl;
 import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBindingImpl;
 import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
 import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
@@ -9722,6 +9728,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGERHOMEHOTADS = 1297;
 
+  private static final int LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL = 1298;
+
+  private static final int LAYOUT_ITEMCOLUMN2 = 1299;
+
+  private static final int LAYOUT_ITEMLANDOPTION = 1300;
+
+  private static final int LAYOUT_ITEMYYBINCOMELIST = 1301;
+
+  private static final int LAYOUT_CELLBANKUAINAME = 1302;
+
+  private static final int LAYOUT_CELLBANKUAIVALUE = 1303;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10872,6 +10890,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPageOptionIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_page_option_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL: {
+        if ("layout/item_viewpager_listvie_detail_0".equals(tag)) {
+          return new ItemViewpagerListvieDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_viewpager_listvie_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCOLUMN2: {
+        if ("layout/item_column_2_0".equals(tag)) {
+          return new ItemColumn2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_column_2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLANDOPTION: {
+        if ("layout/item_land_option_0".equals(tag)) {
+          return new ItemLandOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_land_option is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMYYBINCOMELIST: {
+        if ("layout/item_yyb_income_list_0".equals(tag)) {
+          return new ItemYybIncomeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_yyb_income_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLBANKUAINAME: {
+        if ("layout/cell_bankuai_name_0".equals(tag)) {
+          return new CellBankuaiNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_bankuai_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CELLBANKUAIVALUE: {
+        if ("layout/cell_bankuai_value_0".equals(tag)) {
+          return new CellBankuaiValueBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cell_bankuai_value is invalid. Received: " + tag);
       }
       case  LAYOUT_ATYLATESTVIDEOHOME: {
         if ("layout/aty_latest_video_home_0".equals(tag)) {
@@ -12828,6 +12882,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
+      layoutIds.put("layout/item_viewpager_listvie_detail_0", R.layout.item_viewpager_listvie_detail);
+      layoutIds.put("layout/item_column_2_0", R.layout.item_column_2);
+      layoutIds.put("layout/item_land_option_0", R.layout.item_land_option);
+      layoutIds.put("layout/item_yyb_income_list_0", R.layout.item_yyb_income_list);
+      layoutIds.put("layout/cell_bankuai_name_0", R.layout.cell_bankuai_name);
+      layoutIds.put("layout/cell_bankuai_value_0", R.layout.cell_bankuai_value);
       layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
       layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
@@ -13952,6 +14012,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
+    layoutCodes.put(R.layout.item_viewpager_listvie_detail, LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL);
+    layoutCodes.put(R.layout.item_column_2, LAYOUT_ITEMCOLUMN2);
+    layoutCodes.put(R.layout.item_land_option, LAYOUT_ITEMLANDOPTION);
+    layoutCodes.put(R.layout.item_yyb_income_list, LAYOUT_ITEMYYBINCOMELIST);
+    layoutCodes.put(R.layout.cell_bankuai_name, LAYOUT_CELLBANKUAINAME);
+    layoutCodes.put(R.layout.cell_bankuai_value, LAYOUT_CELLBANKUAIVALUE);
     layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
     layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
@@ -13995,6 +14061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 23: return createLayoutBinding17(component, view, localizedLayoutId, tag);
         case 24: return createLayoutBinding18(component, view, localizedLayoutId, tag);
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
+        case 26: return createLayoutBinding19(component, view, localizedLayoutId, tag);
       }
     }
     for (int plain : PLAIN_LAYOUTS) {
@@ -14016,7 +14083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
       R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu,
       R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c01c6, R.layout.n_7f0c054c, R.layout.n_7f0c0557,
-      R.layout.info_news_ptr_header, R.layout.ptr_header_refresh_view
+      R.layout.pop_quote_footerbar, R.layout.info_news_ptr_header, R.layout.ptr_header_refresh_view
   };
 
   @Override
