@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.galvizo.acg.act.my.setting.AutoRefreshViewModel;
+import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.util.Util;
 
 /** Chart and refresh settings the user makes are stored and read back when the app starts (UserSetting.init). */
@@ -49,6 +50,19 @@ public class UserSettingTest {
         assertArrayEquals(new int[]{10, 20, 7}, UserSetting.indMap.get("MACD"));
         assertEquals(UserSetting.STATUS_CLOSE, UserSetting.zgzdStatus);
         assertEquals(5, DataModule.G_WIFIREFRESHTIMEINTERVAL);
+    }
+
+    @Test
+    public void savedIndicatorParametersReachTheCalculationWithoutUnsetPeriods() {
+        UserSetting.saveIndValue("MA", new int[]{5, 10, -1, 60, -1, -1, -1});
+        UserSetting.indMap.clear();
+        UserSetting.init();
+        java.util.Map<String, Short> params = IndicatorConfig.getParamShorts("MA");
+        assertEquals(3, params.size());
+        assertEquals(Short.valueOf((short) 5), params.get("P1"));
+        assertEquals(Short.valueOf((short) 60), params.get("P4"));
+        assertEquals("-1", IndicatorConfig.getParamStrings("MA").get("P3"));
+        assertEquals(0, IndicatorConfig.getParamShorts("NOSUCH").size());
     }
 
     @Test
