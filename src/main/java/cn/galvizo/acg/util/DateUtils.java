@@ -287,11 +287,11 @@ public class DateUtils {
 
     // ---------------------------------------------------------------- 交易时刻 (HHmm)
 
-    /** 两个 HHmm 时刻间的分钟数，跨零点时按次日计 */
+    /** 同一天内两个 HHmm 时刻间的分钟数，与先后次序无关（QuoteTradeUtil 两种次序都传） */
     public static int getTimeGapInOneDay(int from, int to) {
         int a = from / 100 * 60 + from % 100;
         int b = to / 100 * 60 + to % 100;
-        return b >= a ? b - a : b + 24 * 60 - a;
+        return Math.abs(b - a);
     }
 
     /** HHmm 时刻加若干分钟，结果仍为 HHmm */
