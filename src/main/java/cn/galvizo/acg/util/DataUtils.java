@@ -271,10 +271,10 @@ public class DataUtils {
         return goods == null ? EMPTY : formatPrice(goods.getValue(field), goods.exchange, goods.category);
     }
 
-    /** 焦点价格：hide 时不显示，否则按 decimal 位显示 */
-    public static String formatPriceFocus(float value, int decimal, long preClose, boolean hide) {
-        if (hide || Float.isNaN(value)) return EMPTY;
-        return decimalFormat(decimal).format(value);
+    /** 焦点与坐标轴上的数值：图表传入商品的 exchange、category，按该商品的价格小数位显示 */
+    public static String formatPriceFocus(float value, int exchange, long category, boolean inYAxis) {
+        if (Float.isNaN(value)) return EMPTY;
+        return decimalFormat(getPriceDecimal(exchange, category)).format(value);
     }
 
     /** 涨跌：现价减昨收，相对 0 的符号 */
