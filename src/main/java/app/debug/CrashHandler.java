@@ -238,11 +238,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			appVersion = pi.versionName;
 
 			// 写自己需要的用户ID
-			if (TradeView.versionTag == null
-					|| TradeView.versionTag.length() == 0) {
+			if (TradeView.userName == null
+					|| TradeView.userName.length() == 0) {
 				userId = "unknow";
 			} else {
-				userId = TradeView.versionTag;
+				userId = TradeView.userName;
 			}
 
 			deviceId = TradeAppUtils.getDeviceId(context);
@@ -307,7 +307,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				// readCrashFile returns "" when there is no file, so nothing is uploaded then. The
 				// file is deleted whether or not the upload succeeded.
 				if (log.length() > 0) {
-					uploadCrashLog(TradeView.crashUploadUrl, log);
+					uploadCrashLog(TradeView.bugHost, log);
 					deleteCrashFile();
 				}
 			}

@@ -70,10 +70,10 @@ public class DebugDialog {
 				+ System.currentTimeMillis() + " ms\n");
 		content.append("单个记录：\n");
 
-		Iterator<Entry<String, String>> iterator = record.getMap().entrySet()
+		Iterator<Entry<String, Object>> iterator = record.getMap().entrySet()
 				.iterator();
 		while (iterator.hasNext()) {
-			Entry<String, String> entry = iterator.next();
+			Entry<String, Object> entry = iterator.next();
 			content.append("(" + entry.getKey() + "):"
 					+ record.getString(entry.getKey()) + "\n");
 		}

@@ -158,14 +158,14 @@ public class FrameHead implements FrameHeader
 		{
 			ByteUtils.writeString(buff, (byte) 8, TradeView.deviceId);
 			ByteUtils.writeShortBE(buff, (byte) 40, (short)TradeAppUtils.getClientVersion());//客户端版本
-			ByteUtils.writeShortBE(buff, (byte) (40 + 2), (short)TradeView.timeoutSeconds);//超时时间
+			ByteUtils.writeShortBE(buff, (byte) (40 + 2), (short)TradeView.requestTimeout);//超时时间
 			ByteUtils.writeShortBE(buff, (byte) (40 + 4), (short) Build.VERSION.SDK_INT);//系统SDK版本
 		}
 		else
 		{
 			ByteUtils.writeString(buff, (byte) 8, TradeView.deviceId);
 			ByteUtils.writeShortBE(buff, (byte) 32, (short)3023);
-			ByteUtils.writeShortBE(buff, (byte) (32 + 2), (short)TradeView.timeoutSeconds);//超时时间
+			ByteUtils.writeShortBE(buff, (byte) (32 + 2), (short)TradeView.requestTimeout);//超时时间
 		}
 	}
 

@@ -82,14 +82,13 @@ import app.network.manager.ConnectManager;
 import stock.db.StockDbHelper;
 import com.galvizo.trade.common.TradeLayoutIds;
 import com.galvizo.trade.common.TradeViewIds;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
+import com.galvizo.trade.utils.StockSearchResult;
 import java.util.Arrays;
 import android.widget.EditText;
 import com.galvizo.trade.common.StockMarkets;
 import app.network.manager.MarketLookup;
 import com.galvizo.trade.ui.EmInputRichLabel;
 import java.math.BigDecimal;
-import com.galvizo.trade.utils.StockItem;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -4230,9 +4229,9 @@ public class ActionHandler {
      * result is null, and it may also be null if the helper returns nothing; the helper is always
      * closed.
      */
-    synchronized protected ArrayList<StockInfo> searchStocks(String key) {
+    synchronized protected ArrayList<StockSearchResult> searchStocks(String key) {
         StockDbHelper db = null;
-        ArrayList<StockInfo> list = null;
+        ArrayList<StockSearchResult> list = null;
         try {
             db = new StockDbHelper(TradeView.instance.getContext());
             // TextUtils.isDigitsOnly returns true for an empty key, so "" takes the code-search
@@ -6004,7 +6003,7 @@ public class ActionHandler {
 	 */
 	class LoadStockTask extends AsyncTask<Void, Void, Void> {
 
-		ArrayList<StockItem> items;
+		ArrayList<StockSearchResult> items;
 		EmBaseCtrl ctrl;
 		String stockCode;
 
@@ -6030,7 +6029,7 @@ public class ActionHandler {
 			Vector<DataTable> table = new Vector<DataTable>();
 			if (items != null && items.size() > 0) {
 				for (int i = 0; i < items.size(); i++) {
-					StockItem item = items.get(i);
+					StockSearchResult item = items.get(i);
 					DataTable row = new DataTable();
 					row.putByIndex(8467, item.type);
 					String _code=String.valueOf(item.code);

@@ -30,7 +30,7 @@ public class ClProtocolPackage extends RawPackage {
 		DebugLog.info("CommonEntrustPackage", "接收到的数据头长度： " + start + "   包长度:  " + len);
 		ClFrameHeader responseHead = (ClFrameHeader) phead;
 		this.head = responseHead;
-		String key = responseHead.cipherFlag;
+		String key = responseHead.CipherFlag;
 		if (packageId == 5001 || packageId == 5002) {
 			TradeView.currentAccount.activeKey = fallbackKey.getBytes();
 		} else {

@@ -112,7 +112,7 @@ public class LoginPackage extends TradePackage {
 		String name = "STBID";
 		ByteUtils.writeString(buf, wp, name);
 		wp += 16 * 2;
-		String sysCode = TradeView.digitChars;
+		String sysCode = TradeView.digits;
 		if (sysCode != null) {
 			ByteUtils.writeString(buf, wp, sysCode);
 		}

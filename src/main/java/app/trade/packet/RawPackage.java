@@ -35,15 +35,15 @@ public class RawPackage extends BasePackage {
 		packet = new ClFrameHeader();
 		ClFrameHeader aHead = (ClFrameHeader) packet;
 
-		aHead.cipherFlag = isFirst ? "1" : "0";
+		aHead.CipherFlag = isFirst ? "1" : "0";
 
 		if (packetIndex == 5001) {
-			aHead.packetType = 6;
+			aHead.PacketType = 6;
 		} else if (packetIndex == 5002) {
-			aHead.packetType = 8;
+			aHead.PacketType = 8;
 		}
-		aHead.dataLength = buffer == null ? 0 : length - 4;
-		aHead.dataLengthCompressed = buffer == null ? 0 : length - 4;
+		aHead.DataLength = buffer == null ? 0 : length - 4;
+		aHead.DataLengthCompressed = buffer == null ? 0 : length - 4;
 		this.buffer = null;
 		this.buffer = new byte[aHead.getSize() + length];
 		DebugLog.error("JYDataPackage", packetIndex + ">>>>>>>>>>>>>>>>>CreatePackage>>>>>>>>>>>>>>>head Length:" + aHead.getSize()

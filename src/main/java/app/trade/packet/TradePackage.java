@@ -64,9 +64,9 @@ public class TradePackage extends BasePackage {
 		aHead.extra = packetIndex;
 		aHead.dataLength = buffer == null ? 0 : len;
 		if (tradeType == 1000) {
-			aHead.authFlags = 0;
+			aHead.authFlag = 0;
 		}else{
-			aHead.authFlags = buffer == null ? 0 : len;
+			aHead.authFlag = buffer == null ? 0 : len;
 		}
 
 		if (tradeType == 1020) {
@@ -116,7 +116,7 @@ public class TradePackage extends BasePackage {
 		aHead.flags = TradePackage.getSessionId();
 		aHead.extra = packetIndex;
 		aHead.dataLength = len + keyLen;
-		aHead.authFlags = len;
+		aHead.authFlag = len;
 		aHead.errorCode = keyLen;
 
 		aHead.seqNo = 0x77;

@@ -12,10 +12,19 @@ public class NumberUtils {
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
     public static int parseInt(String value) {
-        return parseInt(value, 0);
+        return parseOr(value, 0);
     }
 
-    private static int parseInt(String value, int fallback) {
+    /** Whole number in the given radix (a colour part "ff" with 16); 0 for a text that does not parse. */
+    public static int parseInt(String value, int radix) {
+        try {
+            return Integer.parseInt(value.trim(), radix);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static int parseOr(String value, int fallback) {
         if (value == null) {
             return fallback;
         }
@@ -36,27 +45,27 @@ public class NumberUtils {
     }
 
     public static int toInt(String value) {
-        return parseInt(value, 0);
+        return parseOr(value, 0);
     }
 
     /** Control number of a page config id. */
     public static int b(String value) {
-        return parseInt(value, 0);
+        return parseOr(value, 0);
     }
 
     /** Control number of an action parameter. */
     public static int parseId(String value) {
-        return parseInt(value, 0);
+        return parseOr(value, 0);
     }
 
     /** Field index of a table column id. */
     public static int toIndex(String value) {
-        return parseInt(value, 0);
+        return parseOr(value, 0);
     }
 
     /** Like parseInt, but -1 for a text that does not parse. */
     public static int parseIntSafe(String value) {
-        return parseInt(value, -1);
+        return parseOr(value, -1);
     }
 
     public static double parseDouble(String value) {
