@@ -85,7 +85,7 @@ import app.network.manager.RequestHandler;
 import app.trade.order.ActionHandler;
 import app.trade.order.FlowManager;
 import app.web.download.Downloader;
-import app.web.download.HttpUtils2;
+import app.web.http.HttpUtils2;
 
 import java.io.ByteArrayInputStream;
 import java.io.PrintStream;
@@ -415,22 +415,22 @@ public class TradeView
         }
     }
 
-    public static TradeConfig.CertStore.CertData getCurrCompanyHttpsCrtInfo() {
-        TradeConfig.CertInfo currConpanyCrtInfo = getCurrConpanyCrtInfo();
+    public static CacheIndex.CacheEntry getCurrCompanyHttpsCrtInfo() {
+        CrtInfo currConpanyCrtInfo = getCurrConpanyCrtInfo();
         if (currConpanyCrtInfo != null) {
-            return TradeConfig.CertLoader.load("crt", currConpanyCrtInfo.name + "_" + currConpanyCrtInfo.version, instance.getContext());
+            return CertSaver.loadCache("crt", currConpanyCrtInfo.name + "_" + currConpanyCrtInfo.version, instance.getContext());
         }
         return null;
     }
 
-    public static TradeConfig.CertInfo getCurrConpanyCrtInfo() {
+    public static CrtInfo getCurrConpanyCrtInfo() {
         String companyId = currentAccount.getCompanyId();
         if (companyId == null) {
             return null;
         }
         TradeConfig.UpdateInfo config = companyConfig;
         if (config != null) {
-            HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+            HashMap<String, CrtInfo> certs = config.certs;
             if (certs != null && certs.get(companyId) != null) {
                 return certs.get(companyId);
             }
@@ -438,16 +438,16 @@ public class TradeView
         return null;
     }
 
-    public static TradeConfig.CertStore.CertData getDownHttpsCrtInfo() {
+    public static CacheIndex.CacheEntry getDownHttpsCrtInfo() {
         TradeConfig.UpdateInfo config = companyConfig;
         if (config != null) {
-            HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+            HashMap<String, CrtInfo> certs = config.certs;
             if (certs != null && certs.size() > 0) {
                 for (Map.Entry entry : companyConfig.certs.entrySet()) {
-                    TradeConfig.CertInfo value = (TradeConfig.CertInfo) entry.getValue();
+                    CrtInfo value = (CrtInfo) entry.getValue();
                     entry.getKey().toString();
                     if ("emoney_down".equalsIgnoreCase(value.name)) {
-                        return TradeConfig.CertLoader.load("crt", value.name + "_" + value.version, instance.getContext());
+                        return CertSaver.loadCache("crt", value.name + "_" + value.version, instance.getContext());
                     }
                 }
             }
@@ -455,16 +455,16 @@ public class TradeView
         return null;
     }
 
-    public static TradeConfig.CertStore.CertData getHQHttpsCrtInfo() {
+    public static CacheIndex.CacheEntry getHQHttpsCrtInfo() {
         TradeConfig.UpdateInfo config = companyConfig;
         if (config != null) {
-            HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+            HashMap<String, CrtInfo> certs = config.certs;
             if (certs != null && certs.size() > 0) {
                 for (Map.Entry entry : companyConfig.certs.entrySet()) {
-                    TradeConfig.CertInfo value = (TradeConfig.CertInfo) entry.getValue();
+                    CrtInfo value = (CrtInfo) entry.getValue();
                     entry.getKey().toString();
                     if ("emoney_hq".equalsIgnoreCase(value.name)) {
-                        return TradeConfig.CertLoader.load("crt", value.name + "_" + value.version, instance.getContext());
+                        return CertSaver.loadCache("crt", value.name + "_" + value.version, instance.getContext());
                     }
                 }
             }
@@ -645,9 +645,9 @@ public class TradeView
         }
     }
 
-    public void requestQuote(QuoteQuery query, QuoteRecord record) {
+    public void dispatchOrder(ItemClickListener query, QuoteRecord record) {
         if (query != null) {
-            onBackListener.onQuote(query, record);
+            onBackListener.bindItem(query, record);
         }
     }
 
@@ -659,9 +659,9 @@ public class TradeView
         }
     }
 
-    public void requestList(ListQuery query, QuoteRecord record) {
+    public void dispatchQuery(DataListener query, QuoteRecord record) {
         if (query != null) {
-            onBackListener.onListQuery(query, record);
+            onBackListener.bindView(query, record);
         }
     }
 
@@ -683,9 +683,9 @@ public class TradeView
         }).start();
     }
 
-    public void requestListRange(ListQuery query, QuoteRecord record, Context context, int start, int end, boolean append) {
+    public void dispatchQueryWithRange(DataListener query, QuoteRecord record, Context context, int start, int end, boolean append) {
         if (query != null) {
-            onBackListener.onListRange(query, record, context, start, end, append);
+            onBackListener.initPage(query, record, context, start, end, append);
         }
     }
 
@@ -1275,7 +1275,7 @@ public class TradeView
                     logout();
                     WebHost listener = this.onBackListener;
                     if (listener != null) {
-                        listener.onBack(this, TradeView.currentPage.getCtrlId());
+                        listener.handleClick(this, TradeView.currentPage.getCtrlId());
                     }
                 }
             } else {
@@ -1537,7 +1537,7 @@ public class TradeView
         }
     }
 
-    public void reLoginAfterTimeout() {
+    public void reloginAfterTimeout() {
         DebugLog.error("ReLoginAfterTimeout", "<<<<<<<<<< ReLoginAfterTimeout>>>>>>>>>>>");
         RequestHandler.getInstance().reLogin();
     }
@@ -1804,7 +1804,7 @@ public class TradeView
     public void notifyLoginState() {
         WebHost listener = this.onBackListener;
         if (listener != null) {
-            listener.onLoginState(1, isLoggedIn);
+            listener.updateState(1, isLoggedIn);
         }
         Intent intent = new Intent("android.intent.action.EstockLoginReceiver");
         intent.putExtra("LoginSuccess", isLoggedIn);
@@ -2120,11 +2120,11 @@ public class TradeView
             public void run() {
                 TradeConfig.UpdateInfo config = TradeView.companyConfig;
                 if (config != null) {
-                    HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+                    HashMap<String, CrtInfo> certs = config.certs;
                     if (certs != null && certs.size() > 0) {
-                        for (Map.Entry<String, TradeConfig.CertInfo> entry : TradeView.companyConfig.certs.entrySet()) {
-                            TradeConfig.CertInfo value = entry.getValue();
-                            CrtDownloader.download(TradeView.this.getContext(), value);
+                        for (Map.Entry<String, CrtInfo> entry : TradeView.companyConfig.certs.entrySet()) {
+                            CrtInfo value = entry.getValue();
+                            CrtDownloader.downloadCrt(TradeView.this.getContext(), value);
                         }
                     }
                 }

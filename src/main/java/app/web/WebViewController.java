@@ -326,7 +326,7 @@ public class WebViewController {
         args = savedInstanceState;
         backPending = true;
         TradeView.isLoggedIn = true;
-        TradeView.instance.sendLoginBroadcast();
+        TradeView.instance.notifyLoginState();
         activity.setContentView(R.layout.ctrade_webview_activity);
         activity.findViewById(R.id.ll_title_parent)
             .setBackgroundResource(ThemeManager.getDrawableId(

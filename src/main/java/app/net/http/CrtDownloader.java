@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import app.codec.NetworkStatus;
 import app.debug.DebugLog;
-import app.web.CertStore.CacheIndex;
-import app.web.CertStore.CertSaver;
-import app.web.CertStore.CrtInfo;
+import app.web.CacheIndex;
+import app.web.CertSaver;
+import app.web.CrtInfo;
 import app.web.TradeView;
 import app.web.http.HttpUtils2;
 
@@ -38,14 +38,14 @@ public class CrtDownloader
 		if ( cache != null )
 		{
 			// 本地已有证书 且不比要下载的旧
-			String localVersion = cache.version;
+			String localVersion = cache.certPath;
 			// Keeps only the text after the first "_", so "ca_3" becomes "3" before it is compared
 			// with the requested version.
 			localVersion = localVersion.substring( localVersion.indexOf( "_" ) + 1 );
 
 			// Versions are compared as strings, character by character; the download is skipped
 			// only when the local copy is not older and not stale.
-			if ( localVersion.compareTo( crtInfo.version ) >= 0 && !cache.isStale() )
+			if ( localVersion.compareTo( crtInfo.version ) >= 0 && !cache.isAbnormal() )
 			{
 				DebugLog.error( "downloadCrt", "downloadCrt == " + crtInfo.getUrl() + "本地已经有了  不用去下载" );
 				return;
@@ -88,7 +88,7 @@ public class CrtDownloader
 				}
 
 				// 保存文件
-				CertSaver.saveCache( "crt", crtInfo.name + "_" + crtInfo.version, baos.toByteArray(), 0, manager );
+				CertSaver.save( "crt", crtInfo.name + "_" + crtInfo.version, baos.toByteArray(), 0, manager );
 				is.close();
 				baos.close();
 

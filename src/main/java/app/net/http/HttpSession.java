@@ -230,17 +230,17 @@ public class HttpSession extends SocketNetwork {
     public SSLContext createSslContext(CacheIndex.CacheEntry cacheEntry) throws NoSuchAlgorithmException {
         SSLContext sslContext = SSLContext.getInstance("TLS");
         //证书不存在，或者有问题
-        if (cacheEntry == null || cacheEntry.data == null || cacheEntry.isInvalid() || (cacheEntry.data != null && cacheEntry.data.length <= 0)) {
-            if (cacheEntry != null && cacheEntry.isInvalid()) {
+        if (cacheEntry == null || cacheEntry.certData == null || cacheEntry.isAbnormal() || (cacheEntry.certData != null && cacheEntry.certData.length <= 0)) {
+            if (cacheEntry != null && cacheEntry.isAbnormal()) {
                 DebugLog.error("本地证书有问题", "已经设置为异常状态了");
             }
             return createTrustAllSslContext();
         } else {
             try {
-                DebugLog.error("证书路径", ">>>>>" + cacheEntry.path);
+                DebugLog.error("证书路径", ">>>>>" + cacheEntry.certPath);
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");
                 Certificate ca;
-                ca = cf.generateCertificate(new ByteArrayInputStream(cacheEntry.data));
+                ca = cf.generateCertificate(new ByteArrayInputStream(cacheEntry.certData));
 
                 String keyStoreType = KeyStore.getDefaultType();
                 KeyStore keyStore = KeyStore.getInstance(keyStoreType);
@@ -346,7 +346,7 @@ public class HttpSession extends SocketNetwork {
                     requestBody = null;
                     requestBody = new byte[buf.length];
                     ByteUtils.copyRange(requestBody, 0, buf, 0, buf.length);
-                    lastSize = request3.packet.getLength();
+                    lastSize = request3.packet.getDataLength();
                 }
 
             }
@@ -516,13 +516,13 @@ public class HttpSession extends SocketNetwork {
                 if (TradeAppUtils.isSpecialPort(request3.getPackageId())) {
                     CacheIndex.CacheEntry cacheEntry = TradeView.getHQHttpsCrtInfo();
                     if (cacheEntry != null) {
-                        CertSaver.saveCert("crt", cacheEntry.path, cacheEntry.data, 1, TradeView.instance.getContext());
+                        CertSaver.save("crt", cacheEntry.certPath, cacheEntry.certData, 1, TradeView.instance.getContext());
                     }
 
                 } else {
                     CacheIndex.CacheEntry cacheEntry = TradeView.getCurrCompanyHttpsCrtInfo();
                     if (cacheEntry != null) {
-                        CertSaver.saveCert("crt", cacheEntry.path, cacheEntry.data, 1, TradeView.instance.getContext());
+                        CertSaver.save("crt", cacheEntry.certPath, cacheEntry.certData, 1, TradeView.instance.getContext());
                     }
                 }
 

@@ -149,7 +149,7 @@ public class SocketNetwork implements Runnable {
                     sendBuffer = new byte[data.length];
                     ByteUtils.copyRange(sendBuffer, 0, data, 0,
                             data.length);
-                    packetSize = request.packet.getLength();
+                    packetSize = request.packet.getDataLength();
                 }
             }
 

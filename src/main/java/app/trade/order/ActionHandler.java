@@ -2020,7 +2020,7 @@ public class ActionHandler {
         // Any value other than the exact string "0" makes the content visible, including an empty
         // string.
         boolean visible = !"0".equals(params[0]);
-        TradeView.instance.setContentVisible(visible);
+        TradeView.instance.setTitleVisible(visible);
     }
 
     /**
