@@ -640,7 +640,7 @@ public class TradeView
                 bundle.putString("stockName", stockName);
                 bundle.putBoolean("proplimit", company.propLimit);
                 bundle.putBoolean("webgoback", company.webGoBack);
-                FragmentHelper.getInstance(getActivity()).showStartPage(bundle);
+                WebViewController.getInstance(getActivity()).initView(bundle);
             }
         }
     }
@@ -843,7 +843,7 @@ public class TradeView
                             bundle.putString("stockName", name);
                             bundle.putBoolean("proplimit", company.propLimit);
                             bundle.putBoolean("webgoback", company.webGoBack);
-                            FragmentHelper.getInstance(getActivity()).showTradePage(bundle);
+                            WebViewController.getInstance(getActivity()).initView(bundle);
                         }
                     }
                 }
@@ -970,7 +970,7 @@ public class TradeView
                             bundle.putString("stockName", name);
                             bundle.putBoolean("proplimit", company.propLimit);
                             bundle.putBoolean("webgoback", company.webGoBack);
-                            FragmentHelper.getInstance(getActivity()).showTradePage(bundle);
+                            WebViewController.getInstance(getActivity()).initView(bundle);
                         }
                     }
                 }
@@ -1092,7 +1092,7 @@ public class TradeView
             String code = stockCode;
             if (code != null && code.length() != 0) {
                 if (stockCode.length() < 7) {
-                    stockCode = PacketFactory.marketLookup.find(stockCode).marketCode - 48 + stockCode;
+                    stockCode = PacketFactory.account.findEntry(stockCode).typeCode - 48 + stockCode;
                 }
                 stockCode = "8002=" + stockCode;
                 saveStockData(pendingCommand, currentPage);
@@ -1489,9 +1489,9 @@ public class TradeView
                     if (currentAccount == null) {
                         currentAccount = new TradeConfig.Account();
                     }
-                    PacketListener listener = PacketFactory.getInstance().getPacketListener();
+                    PacketListener listener = PacketFactory.getInstance().getChannel();
                     if (listener != null) {
-                        listener.reset();
+                        listener.onReady();
                     }
                 }
                 instance.hideSoftInput();
@@ -1766,8 +1766,8 @@ public class TradeView
             super.onKeyDown(keyCode, event);
             return true;
         }
-        if (FragmentHelper.getInstance(getActivity()).isShowing) {
-            FragmentHelper.getInstance(getActivity()).onKeyDown(keyCode, event);
+        if (WebViewController.getInstance(getActivity()).backPending) {
+            WebViewController.getInstance(getActivity()).onKeyBack(keyCode, event);
         } else {
             onBackKey();
         }
@@ -2040,7 +2040,7 @@ public class TradeView
     }
 
     public void applyStockCodes() {
-        PacketFactory.setStockCodes(companyConfig.stockCodes);
+        PacketFactory.setAccount(companyConfig.stockCodes);
     }
 
     /**

@@ -25,10 +25,10 @@ import com.galvizo.trade.sdk.hbzq.HBSdkClient;
 import com.galvizo.trade.utils.Base64Utils;
 import com.galvizo.trade.utils.DeviceUtils;
 import com.galvizo.trade.utils.EncryptUtils2;
-import com.galvizo.trade.utils.HashUtils;
+import cn.galvizo.sky.libs.device.HashUtils;
 import com.galvizo.trade.utils.TradeAppUtils;
 
-import app.codec.AesUtils;
+import cn.galvizo.sky.libs.device.crypto.CipherUtils;
 import app.debug.DebugLog;
 import app.network.manager.PacketFactory;
 import app.config.xml.ThemeManager;
@@ -155,7 +155,7 @@ public class WebViewController {
         else {
             try {
                 if (template.contains("{mac}")) {
-                    template = template.replace("{mac}", decryptForCompany(DeviceUtils.getMacAddress(activity)));
+                    template = template.replace("{mac}", decryptForCompany(DeviceUtils.getMac(activity)));
                 }
             } 
             catch (Exception ex) {
@@ -164,7 +164,7 @@ public class WebViewController {
             
             try {
                 if (template.contains("{iccid}")) {
-                    template = template.replace("{iccid}", decryptForCompany(DeviceUtils.getIccid(activity)));
+                    template = template.replace("{iccid}", decryptForCompany(DeviceUtils.getSimSerialNumber(activity)));
                 }
             } 
             catch (Exception ex) {
@@ -173,7 +173,7 @@ public class WebViewController {
             
             try {
                 if (template.contains("{imsi}")) {
-                    template = template.replace("{imsi}", decryptForCompany(TradeAppUtils.getImsi(activity)));
+                    template = template.replace("{imsi}", decryptForCompany(DeviceUtils.getSubscriberId(activity)));
                 }
             } 
             catch (Exception ex) {
@@ -192,10 +192,10 @@ public class WebViewController {
                     template = template.replace("{stockName}", decryptForCompany(stockName));
                 }
                 if (template.contains("{phone}")) {
-                    template = template.replace("{phone}", decryptForCompany(TradeView.phone));
+                    template = template.replace("{phone}", decryptForCompany(TradeView.realPhone));
                 }
                 if (template.contains("{emoneyChannel}")) {
-                    template = template.replace("{emoneyChannel}", decryptForCompany(TradeView.brand));
+                    template = template.replace("{emoneyChannel}", decryptForCompany(TradeView.channel));
                 }
                 if (template.contains("{appVersion}")) {
                     String ver = TradeView.version;
@@ -206,7 +206,7 @@ public class WebViewController {
                     template = template.replace("{opVersion}", decryptForCompany("Android" + Build.VERSION.RELEASE));
                 }
                 if (template.contains("{ip}")) {
-                    template = template.replace("{ip}", decryptForCompany(DeviceUtils.getIpAddress()));
+                    template = template.replace("{ip}", decryptForCompany(DeviceUtils.getLocalIp()));
                 }
                 if (template.contains("{phonetype}")) {
                     String phoneType = Build.BRAND + Build.MODEL;
@@ -229,7 +229,7 @@ public class WebViewController {
                     template = template.replace("{accountEncrypt}", decryptForCompany(account));
                 }
                 if (template.contains("{SHstock}")) {
-                    byte marketCode = PacketFactory.MarketLookup.lookup(stockCode).market;
+                    byte marketCode = PacketFactory.account.findEntry(stockCode).typeCode;
                     if (marketCode == shMarketCode) {
                         lookupCode = stockCode + ".SH";
                     } 
@@ -239,7 +239,7 @@ public class WebViewController {
                     template = template.replace("{SHstock}", decryptForCompany(lookupCode));
                 }
                 if (template.contains("{SHmarket}")) {
-                    byte marketCode = PacketFactory.MarketLookup.lookup(lookupCode).market;
+                    byte marketCode = PacketFactory.account.findEntry(lookupCode).typeCode;
                     String market;
                     if (marketCode == shMarketCode) {
                         market = "sh";
@@ -253,7 +253,7 @@ public class WebViewController {
                     template = template.replace("{SHmarket}", decryptForCompany(market));
                 }
                 if (template.contains("{SH_MARKET}")) {
-                    byte marketCode = PacketFactory.MarketLookup.lookup(lookupCode).market;
+                    byte marketCode = PacketFactory.account.findEntry(lookupCode).typeCode;
                     String market;
                     if (marketCode == shMarketCode) {
                         market = "SH";
@@ -268,7 +268,7 @@ public class WebViewController {
                 }
                 if (template.contains("{market}")) {
                     String market = new String(new byte[]{0x30});
-                    byte marketCode = PacketFactory.MarketLookup.lookup(lookupCode).market;
+                    byte marketCode = PacketFactory.account.findEntry(lookupCode).typeCode;
                     if (marketCode == shMarketCode) {
                         market = typeOne;
                     } 
@@ -573,7 +573,7 @@ public class WebViewController {
         String result = defaultValue;
         try {
             if (encrypted != null && !encrypted.isEmpty()) {
-                byte[] decrypted = AesUtils.encrypt(encrypted, aesKey, "AES/ECB/PKCS5Padding");
+                byte[] decrypted = CipherUtils.encrypt(encrypted, aesKey);
                 String str = Base64Utils.encodeToString(decrypted, 0);
                 result = str.replaceAll("[\\s*\t\n\r]", "");
             }

@@ -243,7 +243,7 @@ public class AccountApi {
         String encryptWithKey3 = instance.encryptRsa(record.getAmount(), "public_key.der");
 
         RequestParams params = new RequestParams();
-        params.addParam("Identify", record.getIdentify());
+        params.addParam("Identify", record.getUpCount());
         params.addParam("CustName", record.getMarketCap());   //真实姓名
         params.addParam("IdNum", encryptWithKey);   //身份证号
         params.addParam("Mobile", encryptWithKey2);   //手机号码
@@ -450,7 +450,7 @@ public class AccountApi {
         params.addParam("login_account", TradeView.currentAccount.catalog.getFirstLabel());
         params.addParam("mobile_phone", TradeView.realPhone);
 
-        RequestManager.instance.send(ApiUrls.accountLoginUrl, params, new ResponseCallback() {
+        RequestManager.instance.send(ApiUrls.partnerLoginUrl, params, new ResponseCallback() {
 
             @Override
             public void onStart(Bundle args) {

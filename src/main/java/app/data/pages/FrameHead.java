@@ -139,9 +139,9 @@ public class FrameHead implements FrameHeader
 		long infoID=10000000000L;
 		try
 		{
-			if(TradeView.customNumber!=null && TradeView.customNumber.trim().length()>0)
+			if(TradeView.realPhone!=null && TradeView.realPhone.trim().length()>0)
 			{
-				infoID= Long.parseLong( TradeView.customNumber);
+				infoID= Long.parseLong( TradeView.realPhone);
 			}
 		}
 		catch(Exception ex)

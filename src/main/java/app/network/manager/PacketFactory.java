@@ -106,7 +106,7 @@ public class PacketFactory {
 
 			DsQuotePackage quote = new DsQuotePackage();
 			quote.setPackageId(packetId);
-			quote.sendQuery(outPacket, inPacket, true);
+			quote.sendRequest(outPacket, inPacket, true);
 			return quote;
 
 		}
@@ -127,7 +127,7 @@ public class PacketFactory {
 
 			DsQuotePackage quote = new DsQuotePackage();
 			quote.setPackageId(packetId);
-			quote.sendQuery(outPacket, inPacket, encrypted);
+			quote.sendRequest(outPacket, inPacket, encrypted);
 			return quote;
 
 		}

@@ -510,7 +510,7 @@ public class RequestHandler
 						}
 						else
 						{
-							PrefixEntry config = PacketFactory.MarketLookup.lookup(stockCode);
+							PrefixEntry config = PacketFactory.account.findEntry(stockCode);
 							child.putByIndex(8467, config != null ? (config.isTypeOdd() ? (child.getIntAt(8105) + 1000000) : child.getIntAt(8105)) : child
 									.getIntAt(8105));
 						}
@@ -665,7 +665,7 @@ public class RequestHandler
 						}
 						else
 						{
-							PrefixEntry config = PacketFactory.MarketLookup.lookup(stockCode);
+							PrefixEntry config = PacketFactory.account.findEntry(stockCode);
 							child.putByIndex(8467, config != null ? (config.isTypeOdd() ? (child.getIntAt(8105) + 1000000) : child.getIntAt(8105)) : child
 									.getIntAt(8105));
 						}

@@ -86,7 +86,6 @@ import com.galvizo.trade.utils.StockSearchResult;
 import java.util.Arrays;
 import android.widget.EditText;
 import com.galvizo.trade.common.StockMarkets;
-import app.network.manager.MarketLookup;
 import com.galvizo.trade.ui.EmInputRichLabel;
 import java.math.BigDecimal;
 import java.io.IOException;
@@ -3064,7 +3063,7 @@ public class ActionHandler {
         if (pageData == null) return;
         Vector<DataTable> dataTables = pageData.items;
         if (dataTables != null && dataTables.size() > 0) {
-            PrefixEntry entry = PacketFactory.MarketLookup.findEntry(marketCode);
+            PrefixEntry entry = PacketFactory.account.findEntry(marketCode);
             if (entry != null) {
                 byte stockCode = entry.typeCode;
                 // The position in catalog.items becomes the selected index, so the combo items
@@ -3215,7 +3214,7 @@ public class ActionHandler {
             return;
         }
         if (market == null) return;
-        PrefixEntry entry = PacketFactory.MarketLookup.findEntry(market);
+        PrefixEntry entry = PacketFactory.account.findEntry(market);
         Object oldTag = ctrl.getTag();
         String oldTagStr = null;
         if (oldTag != null) oldTagStr = oldTag.toString();
@@ -3375,7 +3374,7 @@ public class ActionHandler {
         }
 
         if (dataTables != null && dataTables.size() > 0) {
-            PrefixEntry entry = PacketFactory.MarketLookup.findEntry(marketCode);
+            PrefixEntry entry = PacketFactory.account.findEntry(marketCode);
             if (entry != null) {
                 byte stockCode = entry.typeCode;
                 for (int i = 0; i < dataTables.size(); i++) {
@@ -3445,7 +3444,7 @@ public class ActionHandler {
 
         Vector<DataTable> dataTables = pageData.items;
         if (dataTables != null && dataTables.size() > 0) {
-            PrefixEntry entry = PacketFactory.MarketLookup.findEntry(marketCode);
+            PrefixEntry entry = PacketFactory.account.findEntry(marketCode);
             if (entry != null) {
                 byte stockCode = entry.typeCode;
                 int credit = 0;
@@ -3854,7 +3853,7 @@ public class ActionHandler {
       localRecord.setDownCount(localEmInputLabel3.getTextValue());
       localRecord.setExtra(localEmInputLabel4.getTextValue());
       localRecord.setRate(localEmInputLabel6.getTextValue());
-      localRecord.setAverage(localEmInputLabel7.getTextValue());
+      localRecord.setRatio(localEmInputLabel7.getTextValue());
       localRecord.setCeiling(localEmInputLabel8.getTextValue());
       localRecord.setFloor(localEmInputLabel9.getTextValue());
       localRecord.setPrevClose(localEmInputLabel10.getTextValue());
@@ -4819,7 +4818,7 @@ public class ActionHandler {
             DataTable data = v.get(i);
             // The minimum unit is 500 for an odd-type prefix and 1000 otherwise, including when
             // the code has no known prefix.
-            PrefixEntry prefixEntry = PacketFactory.account.findPrefix(data.getStringAt(8105));
+            PrefixEntry prefixEntry = PacketFactory.account.findEntry(data.getStringAt(8105));
             if (prefixEntry != null) {
                 if (prefixEntry.isTypeOdd()) {
                     lMinUnit[i] = 500;
@@ -4863,7 +4862,7 @@ public class ActionHandler {
             data.putByIndex(8106, stockname + "申购");
             data.putByIndex(8108, freezeStocks[i]);
             data.putByIndex(8112, stockmarket);
-            PrefixEntry prefixInfo = PacketFactory.account.findPrefix(data.getStringAt(8105)); //获取前缀有关的所有信息
+            PrefixEntry prefixInfo = PacketFactory.account.findEntry(data.getStringAt(8105)); //获取前缀有关的所有信息
             // Prefix fields come from the account's prefix table. Codes without a prefix use the
             // table entry for type byte 48.
             if (prefixInfo != null) data.putAll(TradeView.currentAccount.prefixTable.lookup(prefixInfo.typeCode));
@@ -4934,7 +4933,7 @@ public class ActionHandler {
         double maxMoney = 0;
         for (int i = 0; i < submits; i++) {
             DataTable data = v.get(i);
-            PrefixEntry prefixEntry = PacketFactory.account.findPrefix(data.getStringAt(8105));
+            PrefixEntry prefixEntry = PacketFactory.account.findEntry(data.getStringAt(8105));
             if (prefixEntry != null) {
                 if (prefixEntry.isTypeOdd()) {
                     lMinUnit[i] = 500;
@@ -4989,7 +4988,7 @@ public class ActionHandler {
             // freezeStocks holds the round that went over the amount.
             data.putByIndex(8108, tmpfreezeStocks[i]);
             data.putByIndex(8112, stockmarket);
-            PrefixEntry prefixInfo = PacketFactory.account.findPrefix(data.getStringAt(8105)); //获取前缀有关的所有信息
+            PrefixEntry prefixInfo = PacketFactory.account.findEntry(data.getStringAt(8105)); //获取前缀有关的所有信息
             if (prefixInfo != null) data.putAll(TradeView.currentAccount.prefixTable.lookup(prefixInfo.typeCode));
             else {
                 data.putAll(TradeView.currentAccount.prefixTable.lookup((byte) 48));
@@ -5051,7 +5050,7 @@ public class ActionHandler {
         for(int index=0;index<stockCount;++index)
         {
             DataTable tmp=(DataTable)paramVector.get(index);
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             // subscription unit: 500 for odd-type entries, otherwise 1000
             if( curEntry!=null ){
                 if( curEntry.isTypeOdd() ){
@@ -5092,7 +5091,7 @@ public class ActionHandler {
             tmp.putByIndex(8108,buyVolumes[index]);
             tmp.putByIndex(8112,isSHSZ);
 
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             if( curEntry!=null ){
                 // Merges the catalog row for this prefix's type into the record. Entries without a
                 // known prefix fall back to kind 0x30.
@@ -5126,7 +5125,7 @@ public class ActionHandler {
 
         for(int index=0;index<stockCount;++index){
             DataTable tmp=(DataTable)newStocks.get(index);
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             if( curEntry!=null ){
                 if( curEntry.isTypeOdd() ){
                     kinds[index]=500;
@@ -5145,7 +5144,7 @@ public class ActionHandler {
 
         for(int index=0;index<stockCount;++index){
             DataTable tmp=(DataTable)newStocks.get(index);
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
 
             String stockCode = tmp.getStringAt(8105);
             String stockName = tmp.getStringAt(8106);
@@ -5881,10 +5880,10 @@ public class ActionHandler {
 					// A failed market lookup is swallowed. stockAccount then stays empty, and the
 					// method returns without changing the selection.
 					try {
-						PrefixEntry prefixEntry = PacketFactory.MarketLookup
-								.find(stockCode);
+						PrefixEntry prefixEntry = PacketFactory.account
+								.findEntry(stockCode);
 						if (prefixEntry != null) {
-							byte marketType = prefixEntry.market;
+							byte marketType = prefixEntry.typeCode;
 							for (int i = 0; i < accountList.size(); i++) {
 								DataTable obj = accountList.get(i);
 								// Rows without field 8350 are skipped. The first row whose 8350
