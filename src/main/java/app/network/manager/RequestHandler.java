@@ -10,7 +10,7 @@ import com.galvizo.trade.common.QueryThread;
 import com.galvizo.trade.ui.EmClassCtrl;
 import com.galvizo.trade.ui.EmClassTable;
 import com.galvizo.trade.ui.ResultListener;
-import com.galvizo.trade.utils.CipherUtils;
+import com.galvizo.trade.utils.RsaCrypto;
 import com.galvizo.trade.utils.NumberUtils;
 import com.galvizo.trade.utils.TradeAppUtils;
 
@@ -104,7 +104,7 @@ public class RequestHandler
 						return;
 					}
 					TradeView.tradeFlag = 0;
-					if (!loginPacket.isExpired())
+					if (!loginPacket.isResponseOk())
 					{
 						TradeView.loginErrorManager.showDialog("系统提示", loginPacket.errorText, "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
 						{
@@ -126,7 +126,7 @@ public class RequestHandler
 						}
 						else
 						{
-							String sessionId = loginPacket.getTable().sessionToken;
+							String sessionId = loginPacket.sessionKey;
 							DataTable paramData = new DataTable();
 							paramData.putByIndex(999, sessionId);
 							ctrl.setDataStorage(paramData);
@@ -355,7 +355,7 @@ public class RequestHandler
 					@Override
 					public void run()
 					{
-						if (entrustPacket.isSuccess())// 下单成功
+						if (entrustPacket.isResponseOk())// 下单成功
 						{
 							InPacket simpleReader = TradeView.protocolConfig.findInConfig(packageId);
 							if (simpleReader != null)
@@ -870,8 +870,8 @@ public class RequestHandler
 				String rsaPublicKey = TradeView.currentAccount.rsaPublicKey;
 				if (rsaPublicKey != null && TradeView.currentAccount.desIv != null)
 				{
-					String publicKey = CipherUtils.formatKey(rsaPublicKey);// 服务器公钥
-					byte[] enData = CipherUtils.encrypt(TradeView.currentAccount.desIv, publicKey);// 公钥加密
+					String publicKey = RsaCrypto.stripPublicKeyHeader(rsaPublicKey);// 服务器公钥
+					byte[] enData = RsaCrypto.encryptWithPublicKey(TradeView.currentAccount.desIv, publicKey);// 公钥加密
 					if (enData != null)
 					{
 						String desKey = Base64.encodeToString(enData, Base64.DEFAULT); // 加密后

@@ -744,9 +744,9 @@ public class ActionHandler {
 			@Override
 			public void run() {
 				if ("1".equals(flag)) {
-					FlowManager.getInstance().proceed(ctrl);
+					FlowManager.getInstance().resumeRequired(ctrl);
 				} else {
-					FlowManager.getInstance().halt(ctrl);
+					FlowManager.getInstance().resumeOptional(ctrl);
 				}
 			}
 		}, 200L);
@@ -4494,8 +4494,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4540,8 +4540,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4580,8 +4580,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -5084,7 +5084,7 @@ public class ActionHandler {
             DataTable tmp=paramVector.get(index);
             String stockCode = tmp.getStringAt(8105);
             String stockName = tmp.getStringAt(8106);
-            String isSHSZ =  StockMarkets.getMarketType( stockCode );
+            String isSHSZ =  StockMarkets.getMarketNameByStock( stockCode );
             // The suffix is appended on every call, so running this twice on the same records
             // doubles it.
             tmp.putByIndex(8106, stockName+"申购");
@@ -5150,7 +5150,7 @@ public class ActionHandler {
             String stockName = tmp.getStringAt(8106);
 
             tmp.putByIndex(8108, buyVolumes[index]);
-            String isSHSZ =  StockMarkets.getMarketType( stockCode );
+            String isSHSZ =  StockMarkets.getMarketNameByStock( stockCode );
             tmp.putByIndex(8106, stockName+"申购");
             tmp.putByIndex(8112, isSHSZ );
 
