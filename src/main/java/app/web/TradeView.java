@@ -136,6 +136,9 @@ public class TradeView
     public static String updateFileName = "update";
     public static NetworkErrorDialogs loginErrorManager = null;
     public static int errorRetryCount = 3;
+    public static int tradeFlag = 0;
+    public static int reloginCount = 0;
+    public static boolean isLoggedOut = false;
     public static boolean isResourceReady = false;
     public static boolean isScreenReady = false;
     public static int screenWidth = 0;

@@ -396,7 +396,7 @@ public class EmBaseCtrl extends LinearLayout{
 			// setContentView.
 			dropWin = new PopupWindow(content, getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 			dropWin.setOutsideTouchable(true);
-			dropWin.setBackgroundDrawable(getResources().getDrawable(TradeDrawableIds.getDropDownBackgroundId(getContext())));
+			dropWin.setBackgroundDrawable(getResources().getDrawable(TradeDrawableIds.getBgPopupwin(getContext())));
 		}
 		
 		if (changed) {

@@ -144,7 +144,7 @@ public class EmClassPadMenu extends EmBaseCtrl {
 		final LinearLayout.LayoutParams weightParams = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// With a tick rate above 8 the content area gets a weight of 2.2 relative to its siblings.
-		if (TradeView.tickRate > 8) {
+		if (TradeView.scaleFactor > 8) {
 			weightParams.weight = (float) 2.2;
 			contentLayout.setLayoutParams(weightParams);
 

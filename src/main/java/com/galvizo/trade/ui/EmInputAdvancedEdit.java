@@ -342,7 +342,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		dropdownContainer.setGravity(Gravity.RIGHT);
 		dropdownContainer.setLayoutParams(containerParam);
 		dropdownContainer.setBackgroundResource(TradeDrawableIds
-				.getBgEditBox(getContext()));
+				.getBgEdit(getContext()));
 
 		// 输入框
 		int btnWidth = 0;
@@ -548,7 +548,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 					LayoutParams.WRAP_CONTENT, true); // 聚焦
 			this.dropWin.setOutsideTouchable(true);
 			this.dropWin.setBackgroundDrawable(getResources().getDrawable(
-					TradeDrawableIds.getBgPopupPanel(this.getContext())));
+					TradeDrawableIds.getBgPopupwin(this.getContext())));
 		}
 
 		if (!dropWin.isShowing()) {
@@ -558,7 +558,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 		}
 		// 设置本窗口为基本父窗口
 		window.setParentWin(this.dropWin);
-		TradeView.PopupState.currentPopup = this.dropWin;
+		TradeView.instance.popupWindow = this.dropWin;
 
 		if (refresh) { // 是否刷新
 			window.refreshView();

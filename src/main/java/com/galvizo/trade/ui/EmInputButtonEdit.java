@@ -420,7 +420,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 		}
 		// Touch handling replaces the default: the listener consumes the event, so the app's own
 		// keyboard is shown instead of the system one.
-		if (TradeView.instance.initialized) {
+		if (TradeView.isEnabled) {
 			editText.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View arg0, MotionEvent event) {
@@ -438,13 +438,13 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
-					if (TradeView.instance.initialized) {
+					if (TradeView.isEnabled) {
 						showKeyboard(editText);
 					}
 					triggerAction(EmInputButtonEdit.this,
 							"focused");
 				} else {
-					if (TradeView.instance.initialized) {
+					if (TradeView.isEnabled) {
 						hideKeyboard();
 					}
 					triggerAction(

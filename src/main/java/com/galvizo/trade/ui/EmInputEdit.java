@@ -370,7 +370,7 @@ public class EmInputEdit extends EmInputCtrl {
         }
         // In this mode a touch is fully consumed: prepareInput and beginEditing replace the
         // default focus and cursor handling, and the "click" action is fired by hand.
-        if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+        if (ctrlInfo.isShowLoading() && TradeView.isEnabled) {
             inputField.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -421,7 +421,7 @@ public class EmInputEdit extends EmInputCtrl {
                 // flag is reset after each change, so it affects only one event.
                 if (hasFocus && !focusFromClick) {
 
-                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+                    if (ctrlInfo.isShowLoading() && TradeView.isEnabled) {
                         showKeyboard(inputField);
                     } else {
                         // Showing the keyboard is delayed 100 ms, letting the focus change settle
@@ -435,7 +435,7 @@ public class EmInputEdit extends EmInputCtrl {
                     }
                     triggerAction(EmInputEdit.this, "focused");
                 } else if (!focusFromClick) {
-                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+                    if (ctrlInfo.isShowLoading() && TradeView.isEnabled) {
                         hideKeyboard();
                     }
                     triggerAction(EmInputEdit.this, "unFocused");

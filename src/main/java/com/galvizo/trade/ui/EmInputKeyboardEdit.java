@@ -319,7 +319,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 
 		// Once TradeView is initialized, touches are consumed and open the custom input, so the
 		// click listener below is used only before that.
-		if( TradeView.initialized ){
+		if( TradeView.isEnabled ){
 			editText.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
@@ -358,12 +358,12 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus && !fromTouch) {
-					if( TradeView.initialized ){
+					if( TradeView.isEnabled ){
 						showKeyboard(editText);
 					}
 					triggerAction(EmInputKeyboardEdit.this, "focused");
 				} else if(!fromTouch) {
-					if( TradeView.initialized ){
+					if( TradeView.isEnabled ){
 						hideKeyboard();
 					}
 					triggerAction(EmInputKeyboardEdit.this, "unFocused");

@@ -322,7 +322,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         }
         // When TradeView is initialized, touches are taken over: the listener returns true, so the
         // keyboard is shown explicitly and the default click handling never runs.
-        if (TradeView.initialized) {
+        if (TradeView.isEnabled) {
             input.setOnTouchListener(new OnTouchListener() {
 
                 @Override
@@ -350,18 +350,18 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (TradeView.initialized)
+                if (TradeView.isEnabled)
                     prepareInput(input);
 
                 // skipFocusHandling suppresses the focused or unFocused action for exactly one
                 // focus change, then is reset below.
                 if (hasFocus && !skipFocusHandling) {
-                    if (TradeView.initialized) {
+                    if (TradeView.isEnabled) {
                         showKeyboard(input);
                     }
                     triggerAction(EmInputOnlyEdit.this, "focused");
                 } else if (!skipFocusHandling) {
-                    if (TradeView.initialized) {
+                    if (TradeView.isEnabled) {
                         hideKeyboard();
                     }
                     triggerAction(EmInputOnlyEdit.this, "unFocused");

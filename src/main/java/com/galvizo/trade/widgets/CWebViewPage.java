@@ -39,13 +39,13 @@ public class CWebViewPage extends LinearLayout {
 
 		@JavascriptInterface
 		public void finishPage() {
-			TradeView.instance.netHandler.post(new Runnable() {
+			TradeView.instance.mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
 					if (canGoBack()) {
 						webView.goBack();
 					} else {
-						TradeView.instance.handleBack();
+						TradeView.instance.onBackKey();
 					}
 				}
 			});
@@ -55,7 +55,7 @@ public class CWebViewPage extends LinearLayout {
 	final class AccountJSInterface{
 		@JavascriptInterface
 		public void close(String args){
-			TradeView.instance.netHandler.post(new Runnable() {
+			TradeView.instance.mainHandler.post(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -63,7 +63,7 @@ public class CWebViewPage extends LinearLayout {
 						webView.goBack();
 					}
 					else{
-						TradeView.instance.handleBack();
+						TradeView.instance.onBackKey();
 					}
 				}
 			});

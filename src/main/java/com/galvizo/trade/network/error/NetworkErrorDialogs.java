@@ -195,7 +195,7 @@ public class NetworkErrorDialogs {
 							// When tradeFlag is 3 the error is shown instead of trying to log in
 							// again, which caps repeated timeout relogins.
 							if (TradeView.tradeFlag == 3) {
-								MessageDialog2 errDialog = TradeView.instance
+								Dialog errDialog = TradeView.instance
 										.showMessageDialog("网络错误", "网络出现故障，请检查网络后重试！",
 												"确定");
 										errDialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
@@ -219,7 +219,7 @@ public class NetworkErrorDialogs {
 									TradeView.isHomeShown = true;
 									TradeView.tradeFlag++;
 									TradeView.instance
-											.reloginAfterTimeout();
+											.reLoginAfterTimeout();
 								} else {
 									// While another dialog is busy, only the time is recorded and
 									// no dialog is stacked.
@@ -235,7 +235,7 @@ public class NetworkErrorDialogs {
 										ActionHandler.suppressNextError = false;
 										return;
 									}
-									MessageDialog2 errDialog = TradeView.instance
+									Dialog errDialog = TradeView.instance
 											.showMessageDialog("网络错误",
 													"无法连接到服务器,请重新选择服务器或者稍后重试！", "确定");
 									errDialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
@@ -264,7 +264,7 @@ public class NetworkErrorDialogs {
 										&& TradeView.currentAccount.loginInfo != null) {
 									TradeView.isHomeShown = true;
 									TradeView.reloginCount++;
-									TradeView.instance.reloginAfterTimeout();
+									TradeView.instance.reLoginAfterTimeout();
 									return;
 								}
 								showDialog("系统提示",

@@ -780,7 +780,7 @@ public class CScrollTable extends LinearLayout implements  HorizontalScrollViewL
 	 * layoutData call, so repeated bottom events during one load request data only once.
 	 */
 	@Override
-	public void onBottomReached(ScrollView scrollView)
+	public void onScrollBottom(ScrollView scrollView)
 	{
 		if(scrollView.equals(bottomScrollView))
 		{
@@ -814,7 +814,7 @@ public class CScrollTable extends LinearLayout implements  HorizontalScrollViewL
 	public void onScrollChanged(ObservableScrollView scrollView, int left, int top, int oldleft, int oldTop)
 	{
 
-		TradeView.instance.notifyUserActivity();
+		TradeView.instance.resetTimeout();
 		if(scrollView.equals(leftScrollView))
 		{
 			bottomScrollView.scrollTo(bottomScrollView.getScrollX(), top);
@@ -837,8 +837,8 @@ public class CScrollTable extends LinearLayout implements  HorizontalScrollViewL
 	 * the columns.
 	 */
 	@Override
-	public void onHorizontalScrollChanged(ObservableHorizontalScrollView scrollView, int left, int top, int oldleft,int oldTop) {
-		TradeView.instance.notifyUserActivity();
+	public void onScrollChanged(ObservableHorizontalScrollView scrollView, int left, int top, int oldleft,int oldTop) {
+		TradeView.instance.resetTimeout();
 		if(scrollView.equals(horizontalScrollLeft)){
 			horizontalScrollRight.scrollTo(left, horizontalScrollRight.getScrollY());
 		}else if(scrollView.equals(horizontalScrollRight)){
@@ -980,13 +980,13 @@ public class CScrollTable extends LinearLayout implements  HorizontalScrollViewL
 	}
 
 	/**
-	 * Returns 3 unless TradeView.tickRate is below 6.5. Below that, the value depends on the
+	 * Returns 3 unless TradeView.scaleFactor is below 6.5. Below that, the value depends on the
 	 * screen size.
 	 */
 	public int getScreenSize()
 	{
 		int size = 3;
-		if(TradeView.tickRate < 6.5){
+		if(TradeView.scaleFactor < 6.5){
 				if(TradeView.screenHeight == 1280 && TradeView.screenWidth == 720){
 					size = 10;
 				}

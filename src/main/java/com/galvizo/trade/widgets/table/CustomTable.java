@@ -1271,7 +1271,7 @@ public class CustomTable extends LinearLayout implements HorizontalScrollViewLis
      */
     public int getScreenSize() {
         int screenSize = 3;
-        if (TradeView.tickRate < 6.5) {
+        if (TradeView.scaleFactor < 6.5) {
             if (TradeView.screenHeight == 1280 && TradeView.screenWidth == 720) {
                 screenSize = 10;
             }

@@ -296,7 +296,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     // 标题背景图片
     private int titleBgImage = -1;
     // 默认标题背景图片
-    private int defaultTitleBg = TradeDrawableIds.getTitleBg(getContext());
+    private int defaultTitleBg = TradeDrawableIds.getTableHeaderBg(getContext());
     // 标题字体颜色
     private int titleTextColor = 0xffffff00;
     // 标题文本大小
@@ -1145,7 +1145,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     }
 
     @Override
-    public void onReachBottom(ScrollView scrollView) {
+    public void onScrollBottom(ScrollView scrollView) {
         // canLoadMore keeps a single request per bottom reach until rows are appended. The "no
         // more data" toast is created and shown only once per table instance.
         if (scrollView.equals(this.scrollView)) {
@@ -1179,7 +1179,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     }
 
     @Override
-    public void onHorizontalScrollChanged(
+    public void onScrollChanged(
             ObservableHorizontalScrollView scrollView, int l, int t, int oldl,
             int oldt) {
         TradeView.instance.resetTimeout();
@@ -1297,7 +1297,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
     public int getScreenSize() {
         // Defaults to 3 rows per page when tickRate is 6.5 or more.
         int tablePageSize = 3;
-        double screenInches = TradeView.tickRate;
+        double screenInches = TradeView.scaleFactor;
         if (screenInches < 6.5) {
             if ((TradeView.screenHeight == 1280) && (TradeView.screenWidth == 720)) {
                 tablePageSize = 10;
