@@ -9,11 +9,11 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 
 import app.data.pages.DataTable.KeyValue;
-import app.mobile.core.web.DataStorage.ByteStreamReader;
-import app.mobile.core.web.DataStorage.ByteStreamWriter;
-import app.mobile.core.web.DataStorage.CustomInfoEditor;
-import app.mobile.core.web.DataStorage.CustomInfoItem;
-import app.mobile.core.web.DataStorage.CustomInfoStore;
+import app.web.ByteStreamReader;
+import app.web.ByteStreamWriter;
+import app.web.CustomInfoEditor;
+import app.web.CustomInfoItem;
+import app.web.CustomInfoStore;
 import app.web.TradeView;
 
 import java.io.BufferedOutputStream;
@@ -423,7 +423,7 @@ public class TradeAppUtils {
     }
 	
 	 public static String getDeviceId(Context context) {
-        return DeviceUtils.deviceId(context);
+        return DeviceUtils.getDeviceId(context);
     }
 
     public static String readString(DataInputStream input) {
@@ -482,7 +482,7 @@ public class TradeAppUtils {
                         }
 
                         CustomInfoItem item = new CustomInfoItem();
-                        item.items = group;
+                        item.entries = group;
                         resultList.add(item);
                     }
 
@@ -595,7 +595,7 @@ public class TradeAppUtils {
 
                 for(int i = 0; i < size; ++i) {
                     CustomInfoItem item = (CustomInfoItem)list.get(i);
-                    Vector kvs = item.items;
+                    Vector kvs = item.entries;
                     writer.writeInt(kvs.size());
 
                     for(int j = 0; j < kvs.size(); ++j) {
