@@ -34,7 +34,7 @@ import com.galvizo.trade.common.TradeLayoutIds;
 import com.galvizo.trade.utils.NumberUtils;
 import com.galvizo.trade.widgets.MessageDialog2;
 import com.galvizo.trade.widgets.table.CustomTable;
-import com.galvizo.trade.widgets.table.OperationCell;
+import com.galvizo.trade.widgets.table.ButtonCell;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
     @Override
     public boolean isEditable() {
         if (table != null) {
-            return table.isEditable();
+            return table.isAllChecked();
         }
         return false;
     }
@@ -180,23 +180,23 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             return;
         }
 
-        table.showHeaderTitles(htmlString, customTitles,columnIndex);
+        table.addColorRule(htmlString, customTitles,columnIndex);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
         if (table != null) {
-            table.setRefreshing(refreshing);
+            table.setLoadMoreEnabled(refreshing);
         }
     }
 
     @Override
-    public void onHeaderUpdated(String htmlString, String[] customTitles, int columnIndex) {
+    public void onRowsLoaded(String htmlString, String[] customTitles, int columnIndex) {
         if (htmlString == null || customTitles == null || table == null) {
             return;
         }
 
-        table.updateHeaderTitles(htmlString, customTitles, columnIndex);
+        table.addImageRule(htmlString, customTitles, columnIndex);
     }
 
     @Override
@@ -231,14 +231,14 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
     @Override
     public void clearSelection() {
         if (table != null) {
-            table.clearSelection();
+            table.checkAll();
         }
     }
 
     @Override
     public boolean isVisibleRow() {
         if (table != null) {
-            return table.isVisibleRow();
+            return table.isNoneChecked();
         }
         return true;
     }
@@ -246,7 +246,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
     @Override
     public void onScrollEnd() {
         if (table != null) {
-            table.scrollToEnd();
+            table.uncheckAll();
         }
     }
 
@@ -387,7 +387,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 if (j1 != -1) {
                     final ViewNode cl = children.get(j1);
                     final int idx = i1;
-					OperationCell object = new OperationCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
+					ButtonCell object = new ButtonCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
 						@Override
 						public void onClick(View arg0) {
 							dispatchAction(idx, EmClassCustomTable.this,
@@ -401,7 +401,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             row.add(column);
         }
         table.clearRows();
-        table.setRowsWithCheckBoxes(row,checkBoxes);
+        table.loadRowsWithChecks(row,checkBoxes);
 
     }
 
@@ -583,7 +583,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         }
         // initViews runs before the setters below, which presumably need the inflated child views.
         // The defaults are black text, 13 for text size and 1 for item space.
-        newTable.initViews();
+        newTable.bindViews();
         newTable.setTitleTextColor(getColorAttr(ThemeManager.titleTextColorKey, Color.BLACK));
         newTable.setTitleTextPadding(getDimenAttr(ThemeManager.titleTextPaddingKey, 0));
         newTable.setItemPadding(getDimenAttr(ThemeManager.tableItemPaddingKey, 0));
@@ -1213,7 +1213,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 if (j1 != -1) {// 有动作点
                     final ViewNode cl = children.get(j1);
                     final int idx = i1;
-                    OperationCell object = new OperationCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
+                    ButtonCell object = new ButtonCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
                         public void onClick(View arg0) {
                             dispatchAction(idx, EmClassCustomTable.this, "operClick");
                         }
@@ -1276,7 +1276,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
 					if(configDataStorages != null && configDataStorages.size() > pos){
 						mm.setDataStorage(getDataStorages().get(pos));
 					}
-					mm.loadData();
+					mm.triggerInit();
 					gridmenu.get_m_vtViews().add(mm);
 					pv_parent_group.addView(mm);
 					pv_parent_group.bringChildToFront(mm);

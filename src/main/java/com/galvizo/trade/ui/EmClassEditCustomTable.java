@@ -1060,7 +1060,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 					if (dataStorages != null && dataStorages.size() > n) {
 						ctrl.setDataStorage(getDataStorages().get(n));
 					}
-					ctrl.showData();
+					ctrl.triggerInit();
 					egm.get_m_vtViews().add(ctrl);
 					fl.addView(ctrl);
 					fl.bringChildToFront(ctrl);

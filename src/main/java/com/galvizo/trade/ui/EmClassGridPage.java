@@ -451,7 +451,7 @@ public class EmClassGridPage extends EmClassCtrl{
  
 			target.applyStyle();
 			target.onShown();
-			target.prepareLayout();
+			target.triggerInit();
 			
 			// A storage handed over before the page opened is used once and then cleared, so it is
 			// never applied to a later page.

@@ -173,7 +173,7 @@ public class EmClassNaviMenu extends EmClassCtrl {
 			ctrl.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 			ctrl.onShown();
-			ctrl.onReady();
+			ctrl.triggerInit();
 
 			// The overlay is created once and reused, so the container holds at most the list plus
 			// this layout.
@@ -328,7 +328,7 @@ public void showPage(QueryNode item){
 
 		ctl.applyStyle();
 		ctl.onShown();
-		ctl.onReady();
+		ctl.triggerInit();
 		}
 	}
 

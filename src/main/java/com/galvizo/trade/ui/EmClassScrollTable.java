@@ -21,7 +21,7 @@ import com.galvizo.trade.common.TradeDrawableIds;
 import com.galvizo.trade.common.TradeLayoutIds;
 import com.galvizo.trade.utils.NumberUtils;
 import com.galvizo.trade.widgets.table.CScrollTable;
-import com.galvizo.trade.widgets.table.TableActionCell;
+import com.galvizo.trade.widgets.table.ButtonCell;
 
 import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
@@ -367,7 +367,7 @@ public class EmClassScrollTable extends EmClassTable implements
 					field = childrens.get(clickableIndex);
 					// The row index is copied so each button dispatches the row it was built for.
 					final int index = i;
-					rowData.add(new TableActionCell(field.getTitle(),
+					rowData.add(new ButtonCell(field.getTitle(),
 							TradeDrawableIds.getBtnRedstyle(getContext()),
 							new View.OnClickListener() {
 								@Override
@@ -945,7 +945,7 @@ public class EmClassScrollTable extends EmClassTable implements
 					field = childrens.get(clickableIndex);
 					final int index = i;
 
-					rowData.add(new TableActionCell(field.getTitle(),
+					rowData.add(new ButtonCell(field.getTitle(),
 							TradeDrawableIds.getBtnRedstyle(getContext()),
 							new View.OnClickListener() {
 								@Override
@@ -1008,7 +1008,7 @@ public class EmClassScrollTable extends EmClassTable implements
 					if (ds0 != null && ds0.size() > index) {
 						ctrl.setDataStorage(getDataStorages().get(index)); // 以当前点击的行作为数据源
 					}
-					ctrl.prepareData();// 发送请求
+					ctrl.triggerInit();// 发送请求
 					// The control is registered with the grid menu's views and brought to the
 					// front so it covers the existing page.
 					egm.get_m_vtViews().add(ctrl); // 把子控件放到gridmenu的视图集合中

@@ -149,7 +149,7 @@ public class EmClassTabbar extends EmClassCtrl {
 		// ready hooks run.
 		ctrl.applyStyle();
 		ctrl.onShown();
-		ctrl.onReady();
+		ctrl.triggerInit();
 	}
 
 	@Override

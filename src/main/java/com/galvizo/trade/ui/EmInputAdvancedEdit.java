@@ -562,7 +562,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 
 		if (refresh) { // 是否刷新
 			window.refreshView();
-			window.onRefreshed();
+			window.triggerInit();
 		}
 
 		return true;

@@ -467,7 +467,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				case KeyEvent.KEYCODE_ENTER:
 					// Enter moves focus to the next control except for plain text input.
 					if (editText.getInputType() != InputType.TYPE_CLASS_TEXT)
-						getParentCtrl().focusNext(EmInputButtonEdit.this);
+						getParentCtrl().focusNextValidCtrl(EmInputButtonEdit.this);
 					break;
 				default:
 					break;

@@ -458,14 +458,14 @@ public class EmInputEdit extends EmInputCtrl {
                     // input. For plain text it is hidden only when the field is a password field
                     // and not the last input.
                     if (!(inputField.getInputType() == InputType.TYPE_CLASS_TEXT)) {
-                        if (!getParentCtrl().isLastInput(EmInputEdit.this)) {// 不是窗口中的最后一个输入框，才需要将键盘隐藏
+                        if (getParentCtrl().focusNextValidCtrl(EmInputEdit.this)) {// 不是窗口中的最后一个输入框，才需要将键盘隐藏
                             TradeView.instance.hideSoftInput();
                         }
 
                     } else {
                         if (inputField.getTransformationMethod() instanceof PasswordTransformationMethod) {
 
-                            isComplex = getParentCtrl().isLastInput(EmInputEdit.this);
+                            isComplex = !getParentCtrl().focusNextValidCtrl(EmInputEdit.this);
                         } else {
                             isComplex = true;
                         }

@@ -230,7 +230,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         TradeView.instance.popupWindow = dropWin;
         if (needinit) {
             ctrl.refreshView();
-            ctrl.initData();
+            ctrl.triggerInit();
         }
         return true;
     }
@@ -381,7 +381,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     // Input type 1 is left in place on Enter. Any other type moves focus to the
                     // next control. The keyboard is hidden in both cases.
                     if (input.getInputType() != 1) {
-                        getParentCtrl().focusNext(EmInputOnlyEdit.this);
+                        getParentCtrl().focusNextValidCtrl(EmInputOnlyEdit.this);
                     }
                     TradeView.instance.hideSoftInput();
                 }

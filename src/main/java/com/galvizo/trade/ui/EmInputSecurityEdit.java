@@ -343,7 +343,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 					// Enter is passed to the parent unless the input type is plain text; returning
 					// false still lets the EditText handle the key.
 					if(inputEdit.getInputType() != InputType.TYPE_CLASS_TEXT) {
-						getParentCtrl().onChildEnter(EmInputSecurityEdit.this);
+						getParentCtrl().focusNextValidCtrl(EmInputSecurityEdit.this);
 					}
 				}
 				return false;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.galvizo.trade.ui.EmBaseCtrl;
 import com.galvizo.trade.ui.EmInputButton;
 
-import frame.engine.app.forms.CtrlRegistry;
+import app.web.TradeView;
 
 /**
  * Subclasses supply the layout id and receive the inflated binding before initViews and initData
@@ -36,8 +36,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
     // Looks the control up in the primary container first, then in the fallback one.
     private EmBaseCtrl findControl(String id) {
-        EmBaseCtrl control = CtrlRegistry.primaryContainer.findCtrl(id);
-        return control == null ? CtrlRegistry.fallbackContainer.findCtrl(id) : control;
+        EmBaseCtrl control = TradeView.currentPage.findCtrlById(id);
+        return control == null ? TradeView.titleCtrl.findCtrlById(id) : control;
     }
 
     private void applyTitle() {
@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     protected void setButtonListener(View.OnClickListener listener) {
         EmInputButton button = (EmInputButton) this.findControl("99");
         if (button != null) {
-            button.innerButton.setOnClickListener(listener);
+            button.button.setOnClickListener(listener);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // Restore the button's own click listener once this fragment is gone.
         EmInputButton button = (EmInputButton) this.findControl("99");
         if (button != null) {
-            button.innerButton.setOnClickListener(button.getOnClickListener());
+            button.button.setOnClickListener(button.getOnClickListener());
         }
     }
 
