@@ -699,7 +699,7 @@ public class EmBaseCtrl extends LinearLayout{
 	public boolean applyAttr(String key,String value,String group) {
 		// Only the visibility key is handled; 0 is the fallback passed to parseVisibility for
 		// values it cannot parse.
-		if(key != null && value != null && !TextUtils.isEmpty(value) && ThemeManager.visibilityKey.equals(key)){
+		if(key != null && value != null && !TextUtils.isEmpty(value) && ThemeManager.visiableKey.equals(key)){
 			setVisibility(ThemeManager.parseVisibility(value, 0));
 			return true;
 		}

@@ -657,12 +657,12 @@ public class EmClassGridMenu extends EmClassCtrl {
 		LinearLayout layout = (LinearLayout) naviBar
 				.findViewById(TradeViewIds.getNaviCtradeLayout(getContext()));
 
-		if (ThemeUtils.hasKey(ThemeManager.backgroundColorKey))
-			layout.setBackgroundColor(ThemeUtils.getColor(
+		if (attrStorage.contains(ThemeManager.backgroundColorKey))
+			layout.setBackgroundColor(attrStorage.getColor(
 					ThemeManager.backgroundColorKey, getCtrlGroup(),
 					0xffff3333));
-		else if (ThemeUtils.hasKey(ThemeManager.backgroundImgKey)) {
-			String originalImg = ThemeUtils.getString(
+		else if (attrStorage.contains(ThemeManager.backgroundImgKey)) {
+			String originalImg = attrStorage.getString(
 					ThemeManager.backgroundImgKey, getCtrlGroup(), null);
 
 			int drawId = ThemeManager

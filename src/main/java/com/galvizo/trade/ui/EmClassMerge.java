@@ -348,7 +348,7 @@ public class EmClassMerge extends EmClassCtrl{
 							// An explicit width from the control's attributes takes priority under
 							// "auto", and the default is 0. When no such width exists, the control
 							// wraps its content.
-							int width = ctrl.attrStorage.getInt(ThemeManager.ctrlWidthKey, ctrl.getCtrlGroup(), 0);
+							int width = ctrl.attrStorage.getInt(ThemeManager.widthKey, ctrl.getCtrlGroup(), 0);
 							if(width > 0){
 								if(ctrl.hasChanges())
 								{

@@ -86,10 +86,10 @@ public class EmClassPageRepeat extends EmClassCtrl {
         // 列布局
         android.widget.LinearLayout.LayoutParams lineLayoutPara = new android.widget.LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lineLayoutPara.leftMargin = styleConfig.getIntAttr(ThemeManager.itemMarginLeftKey, getCtrlGroup(), 0);
-        lineLayoutPara.rightMargin = styleConfig.getIntAttr(ThemeManager.itemMarginRightKey, getCtrlGroup(), 0);
-        lineLayoutPara.topMargin = styleConfig.getIntAttr(ThemeManager.itemMarginTopKey, getCtrlGroup(), 0);
-        lineLayoutPara.bottomMargin = styleConfig.getIntAttr(ThemeManager.itemMarginBottomKey, getCtrlGroup(), 0);
+        lineLayoutPara.leftMargin = attrStorage.getInt(ThemeManager.itemMarginLeftKey, getCtrlGroup(), 0);
+        lineLayoutPara.rightMargin = attrStorage.getInt(ThemeManager.itemMarginRightKey, getCtrlGroup(), 0);
+        lineLayoutPara.topMargin = attrStorage.getInt(ThemeManager.itemMarginTopKey, getCtrlGroup(), 0);
+        lineLayoutPara.bottomMargin = attrStorage.getInt(ThemeManager.itemMarginBottomKey, getCtrlGroup(), 0);
         LinearLayout subLineLayout = createLinearLayout(lineLayoutPara, LinearLayout.HORIZONTAL);
         subLineLayout.setGravity(Gravity.CENTER);
         subLineLayout.setBackgroundColor(getColorAttr(ThemeManager.itemColorKey, Color.TRANSPARENT));

@@ -42,7 +42,7 @@ public class EmImageButton extends EmInputCtrl {
 		super.applyStyle();
 
 		// Without a hint node nothing is built, so imageView stays null.
-		if (hint == null)
+		if (ctrlInfo == null)
 			return;
 
 		// The context has to be an Activity here, or the cast throws.
@@ -51,7 +51,7 @@ public class EmImageButton extends EmInputCtrl {
 		int vwidth = display.getWidth();
 
 		LayoutParams param = null;
-		String type = hint.getScaleType();
+		String type = ctrlInfo.getScaleType();
 		if ("auto".equals(type)) {
 			param = new LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		} else {
@@ -76,8 +76,8 @@ public class EmImageButton extends EmInputCtrl {
 			imageView.setImageResource(rsid);
 		}
 		// The hint image is applied after the configured image, so it takes precedence.
-		if (hint != null) {
-			String image = hint.getHint();
+		if (ctrlInfo != null) {
+			String image = ctrlInfo.getHint();
 			int rid = ThemeManager.getDrawableId(getContext(), image);
 			imageView.setImageResource(rid);
 		}

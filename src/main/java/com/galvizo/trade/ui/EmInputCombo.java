@@ -425,7 +425,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 			optionDialog.titleColor = getColorAttr(ThemeManager.titleTextColorKey, Color.BLACK);
 			optionDialog.itemTextColor = getColorAttr(ThemeManager.itemTextColorKey, Color.BLACK);
-			optionDialog.dividerColor = getColorAttr(ThemeManager.dividerColorKey, Color.BLACK);
+			optionDialog.dividerColor = getColorAttr(ThemeManager.titleDivideLineColorKey, Color.BLACK);
 
 			optionDialog.prompt = ctrlInfo.getPrompt();
 			optionDialog.padding = ctrlInfo.getPadding();

@@ -301,8 +301,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         int editbg = TradeDrawableIds.getBgEdit(getContext());
         // A themed background is used only when it resolves to a drawable id above 0. Otherwise
         // the default edit background stays.
-        if (styleSheet.contains(ThemeManager.editBackgroundImgKey)) {
-            String bgimg = styleSheet.getString(ThemeManager.editBackgroundImgKey,
+        if (attrStorage.contains(ThemeManager.editBackgroundImgKey)) {
+            String bgimg = attrStorage.getString(ThemeManager.editBackgroundImgKey,
                     getCtrlGroup(),
                     null);
             int id = ThemeManager.getDrawableId(getContext(), bgimg);
@@ -310,8 +310,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 editbg = id;
         }
         layout.setBackgroundResource(editbg);
-        if (styleSheet.contains(ThemeManager.editPaddingKey)) {
-            int padding = styleSheet.getInt(ThemeManager.editPaddingKey,
+        if (attrStorage.contains(ThemeManager.editPaddingKey)) {
+            int padding = attrStorage.getInt(ThemeManager.editPaddingKey,
                     getCtrlGroup(),
                     0);
             layout.setPadding(padding, padding, padding, padding);
