@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import cn.galvizo.trade2.R;
 
 import com.galvizo.trade.common.TradeDrawableIds;
-import com.galvizo.trade.widgets.CustomDialog;
 import com.galvizo.trade.widgets.MessageDialog2;
 
 import app.attributes.AttributeResolver;
@@ -452,7 +451,7 @@ public class EmBaseCtrl extends LinearLayout{
 		if (content == null)
 			return false;
 		
-		this.customDialog = new CustomDialog(TradeView.instance.getActivity(), R.style.custom_dialog);
+		this.customDialog = new Dialog(TradeView.instance.getActivity(), R.style.custom_dialog);
 		
 		EmBaseCtrl parent = this.getParentCtrl();
 		if (parent != null) 

@@ -21,7 +21,6 @@ import cn.galvizo.trade2.R;
 
 import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
-import app.trade.engine.config.node.BaseNode;
 import app.attributes.ViewNode;
 import app.network.manager.RequestHandler;
 import app.data.pages.DataTable;
@@ -260,7 +259,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // found by its node id is used instead. The same lookup appears in setDataStorages,
         // applyStyle and the submit paths.
         if (ctrlInfo.getChildren().size() == 0) {
-            dltr = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+            dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             dltr = ctrlInfo;
         }
@@ -579,7 +578,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // which image is used, and the named drawable is only the default if that value cannot be
         // read.
         if (attrStorage.contains(ThemeManager.editCbImgKey)) {
-            newTable.setCbImage(attrStorage.getStringValue(ThemeManager.editCbImgKey, getCtrlGroup(),  "ctrade_icon_ctrade_edit_num"));
+            newTable.setCbImage(attrStorage.getString(ThemeManager.editCbImgKey, getCtrlGroup(),  "ctrade_icon_ctrade_edit_num"));
         }
         // initViews runs before the setters below, which presumably need the inflated child views.
         // The defaults are black text, 13 for text size and 1 for item space.
@@ -594,10 +593,10 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         newTable.setContentTextSize(getDimenAttr(ThemeManager.textTextSizeKey, 13));
         // Set Title background color;
         if (attrStorage.contains(ThemeManager.titleBackgroundColorKey)) {
-            int clr = attrStorage.getColorValue(ThemeManager.titleBackgroundColorKey, getCtrlGroup(), Color.BLACK);
+            int clr = attrStorage.getColor(ThemeManager.titleBackgroundColorKey, getCtrlGroup(), Color.BLACK);
             newTable.setTitlebgColor(clr);
         } else if (attrStorage.contains(ThemeManager.titleBackgroundImgKey)) {
-            String temp  = attrStorage.getStringValue(ThemeManager.titleBackgroundImgKey, getCtrlGroup(), null);
+            String temp  = attrStorage.getString(ThemeManager.titleBackgroundImgKey, getCtrlGroup(), null);
             newTable.setTitlebgImg(ThemeManager.getDrawableId(getContext(), temp));
         }
         return newTable;
@@ -634,7 +633,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         }
         ViewNode tempCtrl;
         if (ctrlInfo.getChildren().size() == 0) {
-            tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+            tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             tempCtrl = ctrlInfo;
         }
@@ -686,7 +685,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 }
             }
 
-            showConfirmListDialog("交易确认", "是否确认提交该委托请求？", value, values,
+            showTableDialog("交易确认", "是否确认提交该委托请求？", value, values,
                     requestId,true);
         }
     }
@@ -728,7 +727,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 String[] values;
                 ViewNode tempCtrl;
                 if (ctrlInfo.getChildren().size() == 0) {
-                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
                 } else {
                     tempCtrl = ctrlInfo;
                 }
@@ -815,7 +814,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             String[] values;
             ViewNode tempCtrl;
             if (ctrlInfo.getChildren().size() == 0) {
-                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
             } else {
                 tempCtrl = ctrlInfo;
             }
@@ -852,7 +851,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             if (currTable.size() == 1) {
                 ViewNode tempCtrl;
                 if (ctrlInfo.getChildren().size() == 0) {
-                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
                 } else {
                     tempCtrl = ctrlInfo;
                 }
@@ -925,7 +924,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             }
             ViewNode tempCtrl;
             if (ctrlInfo.getChildren().size() == 0) {
-                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
             } else {
                 tempCtrl = ctrlInfo;
             }
@@ -1028,7 +1027,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         dataStorages.addAll(pvt);
         ViewNode dltr;
         if (ctrlInfo.getChildren().size() == 0) {
-            dltr = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+            dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             dltr = ctrlInfo;
         }
@@ -1337,9 +1336,9 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         table.setListViewable(ctrlInfo.isSticky());
         ThemeManager.getInstance().applyToTable(this);
 
-        BaseNode dltr;
+        ViewNode dltr;
         if (ctrlInfo.getChildren().size() == 0) {
-           dltr = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+           dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             dltr = ctrlInfo;
         }

@@ -177,7 +177,7 @@ public class EmClassGridPage extends EmClassCtrl{
 			TextView tvTitle=new TextView(this.getContext());
 			tvTitle.setTextColor(this.getColorAttr(ThemeManager.itemTextColorKey, Color.BLACK));
 			tvTitle.setTextSize(this.getDimenAttr(ThemeManager.titleTextSizeKey, 11));
-			int sxy=dip2px(getContext(), 5.0F);
+			int sxy=dpToPx(getContext(), 5.0F);
 			tvTitle.setPadding(sxy, sxy, sxy, sxy);
 			// The title is the first data value joined to the first node's caption. A null or
 			// empty data list gives an empty title.
@@ -432,7 +432,7 @@ public class EmClassGridPage extends EmClassCtrl{
 		// theCtrl is always non-null here because of the early return above.
 		if((theCtrl!=null))
 		{
-			String targetCtrlId=theCtrl.getControlName();
+			String targetCtrlId=theCtrl.getUrl();
 			EmBaseCtrl target=ControlFactory.getInstance().createControl(this.getContext(),targetCtrlId);
 			if(target==null)
 			{
@@ -610,7 +610,7 @@ public class EmClassGridPage extends EmClassCtrl{
 		
 		// A control with no children takes its grid definition from the node looked up by
 		// getMaxHeight. getMeasuredWidth on that node gives the selected row used for colouring.
-		ViewNode gridNode=ctrlInfo.getChildren().size()==0?ControlFactory.getInstance().findNodeById(ctrlInfo.getMaxHeight()):ctrlInfo;
+		ViewNode gridNode=ctrlInfo.getChildren().size()==0?ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight()):ctrlInfo;
 		this.selectedRow=gridNode.getMeasuredWidth();
 		if(gridNode.getChildren().size()>0)
 		{
@@ -689,7 +689,7 @@ public class EmClassGridPage extends EmClassCtrl{
 		
 		this.addView(pageContainer);
 		
-		ViewNode vn=ctrlInfo.getAttribute(this.getCtrlId());
+		String vn=ctrlInfo.getAttribute(this.getCtrlId());
 		this.setActionExp(vn);
 		
 		setBackgroundColor(Color.TRANSPARENT);

@@ -639,7 +639,7 @@ public class EmClassScrollTable extends EmClassTable implements
 							}
 						}
 					}
-					showTradeConfirmDialog("交易确认", "是否确认提交该委托请求？", cts, values, flowCode);
+					showListDialog("交易确认", "是否确认提交该委托请求？", cts, values, flowCode);
 					return;
 				}
 				// 没有找到模板时直接询问是否确定
@@ -700,7 +700,7 @@ public class EmClassScrollTable extends EmClassTable implements
 						}
 					}
 				}
-				showTradeConfirmDialog("交易确认", "是否确认提交该委托请求？", cts, values, flowCode);
+				showListDialog("交易确认", "是否确认提交该委托请求？", cts, values, flowCode);
 				return;
 			}
 			info = "是否确定" + regName + "选中的记录？";
@@ -733,7 +733,7 @@ public class EmClassScrollTable extends EmClassTable implements
 								}
 							}
 						}
-						showTradeConfirmDialog("交易确认", "是否确认提交该委托请求？", cts, values, flowCode);
+						showListDialog("交易确认", "是否确认提交该委托请求？", cts, values, flowCode);
 						return;
 					}
 					info = "是否确定" + regName + "选中的记录？";

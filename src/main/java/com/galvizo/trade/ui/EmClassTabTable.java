@@ -123,7 +123,7 @@ public class EmClassTabTable extends EmClassTable implements TipTable.OnRowClick
 		// If there are no inline children, the column config comes from the node the header id
 		// points to, and that node may be null.
 		if (ctrlInfo.getChildren().size() == 0) { // 需要依据header标签进行目标配置ID的寻址
-			String header_id = ctrlInfo.getHeaderId();
+			int header_id = ctrlInfo.getMaxHeight();
 			header_node = ControlFactory.getInstance().findById(header_id);
 		} else {
 			header_node = this.ctrlInfo;
@@ -289,7 +289,7 @@ public class EmClassTabTable extends EmClassTable implements TipTable.OnRowClick
 		// 如果ctrlInfo的子列表数目为零，则需要依据其指向的ID查找列配置
 		ViewNode index_node = null;
 		if (ctrlInfo.getChildren().size() == 0) { // 需要依据指定配置ID查找列表
-			index_node = ControlFactory.getInstance().findById(ctrlInfo.getHeaderId());
+			index_node = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
 		} else {
 			index_node = ctrlInfo;
 		}

@@ -310,9 +310,9 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			// Without a fixed max length the node's progress value is passed to setupEditText in
 			// its place.
 			if (ctrlInfo.getMaxLength() != -1)
-				setupEditText(editText, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
+				applyInputFilter(editText, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
 			else
-				setupEditText(editText, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
+				applyInputFilter(editText, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
 			if(ctrlInfo.isBold()){
 				editText.setLayoutParams(relativeParams);
 			}else{
@@ -425,7 +425,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				@Override
 				public boolean onTouch(View arg0, MotionEvent event) {
 					refreshActions = true;
-					bindInput(editText);
+					prepareInput(editText);
 					showKeyboard(editText);
 					triggerAction(EmInputButtonEdit.this, "click");
 					return true;

@@ -323,7 +323,7 @@ public class EmInputKeyboardEdit extends EmInputCtrl {
 			editText.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
-					touching=true;
+					touched=true;
 					prepareInput(editText);
 					showKeyboard(editText);
 					triggerAction(EmInputKeyboardEdit.this, "click");

@@ -260,7 +260,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 		inputEdit.setLongClickable(false);
 		inputEdit.setBackgroundDrawable(null);
 		
-		dataLabel = createDataLabel();
+		dataLabel = new TextView(getContext());
 		// The label starts wide enough for four digits plus 10 pixels, before any code is loaded.
 		int width = (int) (dataLabel.getPaint().measureText("0000") + 10.0F);
 		params = new LayoutParams(width, LayoutParams.MATCH_PARENT);

@@ -19,6 +19,7 @@ import app.data.pages.DataTable;
 public class EmTextViewHorizan extends EmInputCtrl {
 
 	protected TextView textView = null;
+	protected String tag2 = null;
 
 	public EmTextViewHorizan(Context context, AttributeSet attrs) {
 		super(context, attrs);
