@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteQueryBuilder;
 
 import com.galvizo.trade.utils.StockSearchResult;
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /***数据库访问**/
-public class StockDbHelper extends SQLiteOpenHelper {
+public class StockDbHelper extends FundExtraTab {
 	public static class StockItem
 	{
 		public String name=null;											//名称

@@ -219,7 +219,7 @@ public class NetworkErrorDialogs {
 									TradeView.isHomeShown = true;
 									TradeView.tradeFlag++;
 									TradeView.instance
-											.reLoginAfterTimeout();
+											.reloginAfterTimeout();
 								} else {
 									// While another dialog is busy, only the time is recorded and
 									// no dialog is stacked.
@@ -264,7 +264,7 @@ public class NetworkErrorDialogs {
 										&& TradeView.currentAccount.loginInfo != null) {
 									TradeView.isHomeShown = true;
 									TradeView.reloginCount++;
-									TradeView.instance.reLoginAfterTimeout();
+									TradeView.instance.reloginAfterTimeout();
 									return;
 								}
 								showDialog("系统提示",
