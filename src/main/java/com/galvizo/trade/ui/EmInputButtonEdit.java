@@ -310,9 +310,9 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			// Without a fixed max length the node's progress value is passed to setupEditText in
 			// its place.
 			if (ctrlInfo.getMaxLength() != -1)
-				setupEditText(editText, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
+				applyInputFilter(editText, ctrlInfo.getTooltip(), ctrlInfo.getMaxLength());
 			else
-				setupEditText(editText, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
+				applyInputFilter(editText, ctrlInfo.getTooltip(), ctrlInfo.getProgress());
 			if(ctrlInfo.isBold()){
 				editText.setLayoutParams(relativeParams);
 			}else{
@@ -420,12 +420,12 @@ public class EmInputButtonEdit extends EmInputCtrl {
 		}
 		// Touch handling replaces the default: the listener consumes the event, so the app's own
 		// keyboard is shown instead of the system one.
-		if (TradeView.instance.initialized) {
+		if (TradeView.isEnabled) {
 			editText.setOnTouchListener(new OnTouchListener() {
 				@Override
 				public boolean onTouch(View arg0, MotionEvent event) {
 					refreshActions = true;
-					bindInput(editText);
+					prepareInput(editText);
 					showKeyboard(editText);
 					triggerAction(EmInputButtonEdit.this, "click");
 					return true;
@@ -438,13 +438,13 @@ public class EmInputButtonEdit extends EmInputCtrl {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
-					if (TradeView.instance.initialized) {
+					if (TradeView.isEnabled) {
 						showKeyboard(editText);
 					}
 					triggerAction(EmInputButtonEdit.this,
 							"focused");
 				} else {
-					if (TradeView.instance.initialized) {
+					if (TradeView.isEnabled) {
 						hideKeyboard();
 					}
 					triggerAction(
@@ -467,7 +467,7 @@ public class EmInputButtonEdit extends EmInputCtrl {
 				case KeyEvent.KEYCODE_ENTER:
 					// Enter moves focus to the next control except for plain text input.
 					if (editText.getInputType() != InputType.TYPE_CLASS_TEXT)
-						getParentCtrl().focusNext(EmInputButtonEdit.this);
+						getParentCtrl().focusNextValidCtrl(EmInputButtonEdit.this);
 					break;
 				default:
 					break;

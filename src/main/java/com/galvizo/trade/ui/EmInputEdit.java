@@ -370,7 +370,7 @@ public class EmInputEdit extends EmInputCtrl {
         }
         // In this mode a touch is fully consumed: prepareInput and beginEditing replace the
         // default focus and cursor handling, and the "click" action is fired by hand.
-        if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+        if (ctrlInfo.isShowLoading() && TradeView.isEnabled) {
             inputField.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -421,7 +421,7 @@ public class EmInputEdit extends EmInputCtrl {
                 // flag is reset after each change, so it affects only one event.
                 if (hasFocus && !focusFromClick) {
 
-                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+                    if (ctrlInfo.isShowLoading() && TradeView.isEnabled) {
                         showKeyboard(inputField);
                     } else {
                         // Showing the keyboard is delayed 100 ms, letting the focus change settle
@@ -435,7 +435,7 @@ public class EmInputEdit extends EmInputCtrl {
                     }
                     triggerAction(EmInputEdit.this, "focused");
                 } else if (!focusFromClick) {
-                    if (ctrlInfo.isShowLoading() && TradeView.needsInit) {
+                    if (ctrlInfo.isShowLoading() && TradeView.isEnabled) {
                         hideKeyboard();
                     }
                     triggerAction(EmInputEdit.this, "unFocused");
@@ -458,14 +458,14 @@ public class EmInputEdit extends EmInputCtrl {
                     // input. For plain text it is hidden only when the field is a password field
                     // and not the last input.
                     if (!(inputField.getInputType() == InputType.TYPE_CLASS_TEXT)) {
-                        if (!getParentCtrl().isLastInput(EmInputEdit.this)) {// 不是窗口中的最后一个输入框，才需要将键盘隐藏
+                        if (getParentCtrl().focusNextValidCtrl(EmInputEdit.this)) {// 不是窗口中的最后一个输入框，才需要将键盘隐藏
                             TradeView.instance.hideSoftInput();
                         }
 
                     } else {
                         if (inputField.getTransformationMethod() instanceof PasswordTransformationMethod) {
 
-                            isComplex = getParentCtrl().isLastInput(EmInputEdit.this);
+                            isComplex = !getParentCtrl().focusNextValidCtrl(EmInputEdit.this);
                         } else {
                             isComplex = true;
                         }

@@ -230,7 +230,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         TradeView.instance.popupWindow = dropWin;
         if (needinit) {
             ctrl.refreshView();
-            ctrl.initData();
+            ctrl.triggerInit();
         }
         return true;
     }
@@ -301,8 +301,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         int editbg = TradeDrawableIds.getBgEdit(getContext());
         // A themed background is used only when it resolves to a drawable id above 0. Otherwise
         // the default edit background stays.
-        if (styleSheet.contains(ThemeManager.editBackgroundImgKey)) {
-            String bgimg = styleSheet.getString(ThemeManager.editBackgroundImgKey,
+        if (attrStorage.contains(ThemeManager.editBackgroundImgKey)) {
+            String bgimg = attrStorage.getString(ThemeManager.editBackgroundImgKey,
                     getCtrlGroup(),
                     null);
             int id = ThemeManager.getDrawableId(getContext(), bgimg);
@@ -310,8 +310,8 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 editbg = id;
         }
         layout.setBackgroundResource(editbg);
-        if (styleSheet.contains(ThemeManager.editPaddingKey)) {
-            int padding = styleSheet.getInt(ThemeManager.editPaddingKey,
+        if (attrStorage.contains(ThemeManager.editPaddingKey)) {
+            int padding = attrStorage.getInt(ThemeManager.editPaddingKey,
                     getCtrlGroup(),
                     0);
             layout.setPadding(padding, padding, padding, padding);
@@ -322,7 +322,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
         }
         // When TradeView is initialized, touches are taken over: the listener returns true, so the
         // keyboard is shown explicitly and the default click handling never runs.
-        if (TradeView.initialized) {
+        if (TradeView.isEnabled) {
             input.setOnTouchListener(new OnTouchListener() {
 
                 @Override
@@ -350,18 +350,18 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (TradeView.initialized)
+                if (TradeView.isEnabled)
                     prepareInput(input);
 
                 // skipFocusHandling suppresses the focused or unFocused action for exactly one
                 // focus change, then is reset below.
                 if (hasFocus && !skipFocusHandling) {
-                    if (TradeView.initialized) {
+                    if (TradeView.isEnabled) {
                         showKeyboard(input);
                     }
                     triggerAction(EmInputOnlyEdit.this, "focused");
                 } else if (!skipFocusHandling) {
-                    if (TradeView.initialized) {
+                    if (TradeView.isEnabled) {
                         hideKeyboard();
                     }
                     triggerAction(EmInputOnlyEdit.this, "unFocused");
@@ -381,7 +381,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                     // Input type 1 is left in place on Enter. Any other type moves focus to the
                     // next control. The keyboard is hidden in both cases.
                     if (input.getInputType() != 1) {
-                        getParentCtrl().focusNext(EmInputOnlyEdit.this);
+                        getParentCtrl().focusNextValidCtrl(EmInputOnlyEdit.this);
                     }
                     TradeView.instance.hideSoftInput();
                 }
