@@ -62,10 +62,10 @@ import app.account.request.EssenceTradeHelper;
 import app.account.request.FinAppInitializer;
 import app.account.request.GuosenAppInitializer;
 import app.account.request.NoOpTradeBridge;
-import app.config.xml.BusinessConfig;
+import app.config.xml.PageStructFactory;
 import app.config.xml.ConfigParser;
-import app.config.xml.PageConfig;
-import app.config.xml.ProtocolConfig;
+import app.config.xml.ControlFactory;
+import app.config.xml.StructFactory;
 import app.config.xml.ThemeManager;
 import app.attributes.QueryNode;
 import app.attributes.ViewNode;
@@ -149,10 +149,10 @@ public class TradeView
     public static String channel = "OEM";
     private static String themeName = "theme";
     public static String themeSuffix = "";
-    public static PageConfig pageConfig = null;
+    public static ControlFactory pageConfig = null;
     public static ThemeManager themeConfig = null;
-    public static BusinessConfig businessConfig = null;
-    public static ProtocolConfig protocolConfig = null;
+    public static PageStructFactory businessConfig = null;
+    public static StructFactory protocolConfig = null;
     public static EmClassCtrl titleCtrl = null;
     public static String lastMessage = null;
     public static int selectedIndex = 0;
@@ -545,15 +545,15 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                pageConfig = ConfigParser.getInstance(getContext()).parsePages(parser);
+                pageConfig = ConfigParser.getInstance(getContext()).parseDataConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
                 if (extraPageId > 0) {
-                    pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(extraPageId);
+                    pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(extraPageId);
                 }
             }
         } else if (extraPageId > 0) {
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(extraPageId);
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(extraPageId);
         }
         byte[] customPageData = TradeConfig.ResourceStore.read("resdata", company.customPageXml, getContext());
         int customPageId = ResourceLookup.getId(getContext(), "R.xml." + company.customPageXml);
@@ -562,15 +562,15 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                pageConfig = ConfigParser.getInstance(getContext()).parsePages(parser);
+                pageConfig = ConfigParser.getInstance(getContext()).parseDataConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
                 if (customPageId > 0) {
-                    pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(customPageId);
+                    pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(customPageId);
                 }
             }
         } else if (customPageId > 0) {
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(customPageId);
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(customPageId);
         }
         byte[] pageData = TradeConfig.ResourceStore.read("resdata", company.pageXml, getContext());
         int pageId = ResourceLookup.getId(getContext(), "R.xml." + company.pageXml);
@@ -579,13 +579,13 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                pageConfig = ConfigParser.getInstance(getContext()).parsePages(parser);
+                pageConfig = ConfigParser.getInstance(getContext()).parseDataConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
-                pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(pageId);
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(pageId);
             }
         } else {
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(pageId);
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(pageId);
         }
         byte[] businessData = TradeConfig.ResourceStore.read("resdata", company.businessXml, getContext());
         int businessId = ResourceLookup.getId(getContext(), "R.xml." + company.businessXml);
@@ -594,16 +594,16 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                businessConfig = ConfigParser.getInstance(getContext()).parseBusiness(parser);
+                businessConfig = ConfigParser.getInstance(getContext()).parseBusinessConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
-                businessConfig = ConfigParser.getInstance(getContext()).parseBusinessResource(businessId);
+                businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(businessId);
             }
         } else {
-            businessConfig = ConfigParser.getInstance(getContext()).parseBusinessResource(businessId);
+            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(businessId);
         }
         int protocolId = ResourceLookup.getId(getContext(), "R.xml.cl_protocol");
-        protocolConfig = ConfigParser.getInstance(getContext()).parseProtocolResource(protocolId);
+        protocolConfig = ConfigParser.getInstance(getContext()).loadProtocolConfig(protocolId);
         byte[] themeData = TradeConfig.ResourceStore.read("resdata", themeName, getContext());
         int themeId = ResourceLookup.getId(getContext(), "R.xml." + themeName);
         if (themeId <= 0) {
@@ -614,16 +614,16 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                themeConfig = ConfigParser.getInstance(getContext()).parseTheme(parser);
+                themeConfig = ConfigParser.getInstance(getContext()).parseClassConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
-                themeConfig = ConfigParser.getInstance(getContext()).parseThemeResource(themeId);
+                themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(themeId);
             }
         } else {
-            themeConfig = ConfigParser.getInstance(getContext()).parseThemeResource(themeId);
+            themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(themeId);
         }
-        DebugLog.debug("getThemeId", "样式的id ======" + ConfigParser.getThemeId() + "====================");
-        themeConfig.setThemeId("" + ConfigParser.getThemeId());
+        DebugLog.debug("getThemeId", "样式的id ======" + ConfigParser.getScreenLevel() + "====================");
+        themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
     }
 
     public void openCompanyStartPage() {
@@ -693,17 +693,17 @@ public class TradeView
     }
 
     protected void clearConfigs() {
-        PageConfig pages = pageConfig;
+        ControlFactory pages = pageConfig;
         if (pages != null) {
             pages.clearControls();
         }
-        BusinessConfig business = businessConfig;
+        PageStructFactory business = businessConfig;
         if (business != null) {
-            business.clear();
+            business.clearAll();
         }
-        ProtocolConfig protocol = protocolConfig;
+        StructFactory protocol = protocolConfig;
         if (protocol != null) {
-            protocol.clear();
+            protocol.clearAll();
         }
         ThemeManager theme = themeConfig;
         if (theme != null) {
@@ -1000,8 +1000,8 @@ public class TradeView
     }
 
     public void showStartPage(int index) {
-        QueryNode node = pageConfig.getNode(index);
-        themeConfig.setThemeId("" + ConfigParser.getThemeId());
+        QueryNode node = pageConfig.findById(index);
+        themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
         try {
             if (titleCtrl == null) {
                 setInitTradeTitle(titleGroup);
@@ -1010,16 +1010,16 @@ public class TradeView
         } catch (Exception e1) {
             // Fall back to the bundled configuration of the current company
             if (TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml) > 0) {
-                pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml));
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml));
             }
             if (TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml) > 0) {
-                pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
             }
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(TradeXmlIds.getPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
-            businessConfig = ConfigParser.getInstance(getContext()).parseBusinessResource(TradeXmlIds.getBusinessXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
-            themeConfig = ConfigParser.getInstance(getContext()).parseThemeResource(TradeXmlIds.getThemeXmlId(getContext()));
-            QueryNode fallbackNode = pageConfig.getNode(index);
-            themeConfig.setThemeId("" + ConfigParser.getThemeId());
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
+            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getBusinessXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
+            themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(TradeXmlIds.getThemeXmlId(getContext()));
+            QueryNode fallbackNode = pageConfig.findById(index);
+            themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
             showPageItem(fallbackNode);
             sendMainMessage(7);
         }
@@ -1486,7 +1486,7 @@ public class TradeView
     public void showPage(String pageId) {
         if (instance != null && pageConfig != null) {
             resetPageState(pageId);
-            ViewNode node = pageConfig.getViewNode(pageId);
+            ViewNode node = pageConfig.findByName(pageId);
             if (node != null) {
                 if (pageId.equals("0")) {
                     if (currentAccount == null) {
@@ -1622,7 +1622,7 @@ public class TradeView
             TradeView.currentPage.releaseSubCtrls();
             TradeView.currentPage = null;
         }
-        PageConfig pages = pageConfig;
+        ControlFactory pages = pageConfig;
         if (pages != null) {
             pages.clearControls();
             pageConfig = null;
@@ -1632,9 +1632,9 @@ public class TradeView
             theme.clear();
             themeConfig = null;
         }
-        BusinessConfig business = businessConfig;
+        PageStructFactory business = businessConfig;
         if (business != null) {
-            business.clear();
+            business.clearAll();
             businessConfig = null;
         }
         if (pendingIntent != null) {
@@ -1738,7 +1738,7 @@ public class TradeView
     }
 
     protected void parseUpdateConfig() {
-        companyConfig = ConfigParser.getInstance(context).parseUpdate(updateParser);
+        companyConfig = ConfigParser.getInstance(context).parseDownloadConfig(updateParser);
         String current = version;
         String number = current.substring(1, current.length() - 1);
         if (number.indexOf(".") != -1) {
@@ -1995,7 +1995,7 @@ public class TradeView
             updateParser = Xml.newPullParser();
             ByteArrayInputStream stream = new ByteArrayInputStream(updateXmlData);
             updateParser.setInput(stream, "UTF-8");
-            TradeConfig.UpdateInfo info = ConfigParser.getInstance(context).parseUpdate(updateParser);
+            TradeConfig.UpdateInfo info = ConfigParser.getInstance(context).parseDownloadConfig(updateParser);
             if (companyConfig.id.equals(info.id) && info.servers.size() >= 1) {
                 companyConfig = info;
             } else {
@@ -2018,9 +2018,9 @@ public class TradeView
 
     public EmBaseCtrl createCtrl(boolean setAsCurrent, int index) {
         if (instance != null) {
-            PageConfig config = pageConfig;
+            ControlFactory config = pageConfig;
             if (config != null) {
-                ViewNode node = config.getNode(index);
+                ViewNode node = config.findById(index);
                 if (node != null) {
                     EmBaseCtrl ctrl = pageConfig.createControl(getContext(), node.getUrl());
                     if (ctrl == null) {

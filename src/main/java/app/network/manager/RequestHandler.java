@@ -189,7 +189,7 @@ public class RequestHandler
 				{
 					if (counterPacket.isSuccess())
 					{
-						InPacket data = TradeView.protocolConfig.findInConfig(packageId);
+						InPacket data = TradeView.businessConfig.getCachedResponse(packageId);
 						if (data != null)
 						{
 							DataTable table = data.getHeader();
@@ -268,7 +268,7 @@ public class RequestHandler
 					{
 						if (protoclPacket.isSuccess())// 下单成功
 						{
-							SimplePacketReader simpleReader = TradeView.protocolConfig.findReader(packageId);
+							SimplePacketReader simpleReader = TradeView.protocolConfig.getCachedResponse(packageId);
 							if (simpleReader != null)
 							{
 								DataTable data = simpleReader.getCurrent();
@@ -357,7 +357,7 @@ public class RequestHandler
 					{
 						if (entrustPacket.isResponseOk())// 下单成功
 						{
-							InPacket simpleReader = TradeView.protocolConfig.findInConfig(packageId);
+							InPacket simpleReader = TradeView.businessConfig.getCachedResponse(packageId);
 							if (simpleReader != null)
 							{
 								DataTable data = simpleReader.getHeader();
@@ -578,8 +578,8 @@ public class RequestHandler
 		}
 		else if (packageName.equals("query_Counter"))// 柜台查询
 		{
-			inPacket = TradeView.protocolConfig.getInConfig(packageId);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
+			inPacket = TradeView.businessConfig.getResponse(packageId);
+			outPacket = TradeView.businessConfig.getRequest(packageId, recvAction, items);
 			routeItem = packetFactory.createCommand(packageId, outPacket, inPacket);
 		}
 		else
@@ -590,20 +590,20 @@ public class RequestHandler
 					|| packageId == 525 || packageId == 533
 					|| packageId == 535)
 			{// 特殊套餐请求处理
-				inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, false);
-				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+				inPacket = TradeView.businessConfig.buildResponse(packageId, false);
+				outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 				routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 			}
 			else if (packageId == 527)// 特殊套餐请求处理
 			{
-				inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, true);
-				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+				inPacket = TradeView.businessConfig.buildResponse(packageId, true);
+				outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 				routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 			}
 			else
 			{
-				inPacket = TradeView.protocolConfig.getInConfig(packageId);
-				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
+				inPacket = TradeView.businessConfig.getResponse(packageId);
+				outPacket = TradeView.businessConfig.getRequest(packageId, recvAction, items);
 				routeItem = packetFactory.createQuery(packageId, outPacket, inPacket);
 			}
 		}
@@ -711,20 +711,20 @@ public class RequestHandler
 				|| packageId == 525 || packageId == 533
 				|| packageId == 535)
 		{// 特殊套餐请求处理
-			inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, false);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+			inPacket = TradeView.businessConfig.buildResponse(packageId, false);
+			outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 			routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 		}
 		else if (packageId == 527)// 特殊套餐请求处理
 		{
-			inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, true);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+			inPacket = TradeView.businessConfig.buildResponse(packageId, true);
+			outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 			routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 		}
 		else
 		{
-			inPacket = TradeView.protocolConfig.getInConfig(packageId);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
+			inPacket = TradeView.businessConfig.getResponse(packageId);
+			outPacket = TradeView.businessConfig.getRequest(packageId, recvAction, items);
 			routeItem = packetFactory.createQuery(packageId, outPacket, inPacket);
 		}
 
@@ -882,8 +882,8 @@ public class RequestHandler
 			}
 		}
 		BasePackage routeItem = null;
-		inPacket = TradeView.protocolConfig.getReaderConfig(packageId);
-		outPacket = TradeView.protocolConfig.buildWriter(packageId, recvAction, items);
+		inPacket = TradeView.protocolConfig.getResponse(packageId);
+		outPacket = TradeView.protocolConfig.getRequest(packageId, recvAction, items);
 		routeItem = packetFactory.createRequest(packageId, outPacket, inPacket);
 
 		if (routeItem != null)

@@ -2027,7 +2027,7 @@ public class ActionHandler {
      * Nothing happens if the node is not found.
      */
     public static void showCtrlInContainer(boolean modal, EmClassCtrl parentCtrl, EmBaseCtrl triggerCtrl, String ctrlId, boolean hideInputPad, boolean modeOneShot, boolean modeIgnoreButtons) {
-        ViewNode root = TradeView.pageConfig.findNode(ctrlId);
+        ViewNode root = TradeView.pageConfig.findByName(ctrlId);
         if (root != null) {
             EmBaseCtrl existingCtrl = triggerCtrl.getPopOrDropCtrl();
             // An earlier popup with the same id is removed first so the page is never added to the
@@ -2778,7 +2778,7 @@ public class ActionHandler {
 		 */
 		public void showPopupData(boolean isHiddenBtn,EmClassCtrl classCtrl,EmBaseCtrl ctrl,String extraInfo,Vector<DataTable> dataStorages){
 				DebugLog.verbose("showPopupUnRequest", "25007   数据的长度 ====="+(dataStorages!=null?dataStorages.size():0));	
-				ViewNode viewnode = TradeView.pageConfig.findNode(extraInfo);
+				ViewNode viewnode = TradeView.pageConfig.findByName(extraInfo);
 				if(viewnode!=null ){
 				EmBaseCtrl childCtrl = null;
 				EmBaseCtrl dialogChild = ctrl.getPopOrDropCtrl();
@@ -2787,7 +2787,7 @@ public class ActionHandler {
 				if(dialogChild != null && dialogChild.getCtrlId().equals(extraInfo)) {
 				childCtrl = ctrl.getPopOrDropCtrl();
 				}else {
-			        childCtrl = TradeView.pageConfig.createCtrl(ctrl.getContext(), viewnode.getUrl());
+			        childCtrl = TradeView.pageConfig.createControl(ctrl.getContext(), viewnode.getUrl());
 					if(childCtrl!=null ){
 					childCtrl.setInitialObject(viewnode);
 						childCtrl.registerCtrl();
@@ -4323,10 +4323,10 @@ public class ActionHandler {
     }
 
     public void addChildControl(boolean hasControl, final EmClassCtrl ctrl, final EmBaseCtrl pageControl, final String viewId, Vector<DataTable> tables) {
-        final ViewNode info = TradeView.pageConfig.findViewNode(viewId);
+        final ViewNode info = TradeView.pageConfig.findByName(viewId);
         EmBaseCtrl childCtrl = null;
         if (null != info) {
-            childCtrl = TradeView.pageConfig.createCtrl(pageControl.getContext(), info.getUrl());
+            childCtrl = TradeView.pageConfig.createControl(pageControl.getContext(), info.getUrl());
             if (null != childCtrl) {
                 childCtrl.setInitialObject(info);
                 childCtrl.setParentCtrlId(ctrl.getCtrlId());
