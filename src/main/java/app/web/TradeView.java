@@ -822,7 +822,7 @@ public class TradeView
                 stockName = name;
                 stockCode = SecurityCodeFormatter.formatSecurityCode(code);
                 TradeConfig.Account current = currentAccount;
-                if (current.loginData != null) {
+                if (current.catalog != null) {
                     resolveCommand("buy");
                     activateTradeEngine();
                 } else {
@@ -860,7 +860,7 @@ public class TradeView
         String user = userName;
         if (user != null && user.length() != 0 && account != null && account.getCompanyId() != null) {
             currentAccount = account;
-            if (account != null && account.loginData != null) {
+            if (account != null && account.catalog != null) {
                 TradeConfig.Company company = companyConfig.companies.get(account.getCompanyId());
                 instance.loadCompanyResources(company);
                 instance.attachTitleCtrl();
@@ -949,7 +949,7 @@ public class TradeView
                 stockName = name;
                 stockCode = SecurityCodeFormatter.formatSecurityCode(code);
                 TradeConfig.Account current = currentAccount;
-                if (current.loginData != null) {
+                if (current.catalog != null) {
                     resolveCommand("sell");
                     activateTradeEngine();
                 } else {
@@ -1642,10 +1642,10 @@ public class TradeView
         }
         isLoggedIn = false;
         isFirstLogin = true;
-        currentAccount.loginData = null;
+        currentAccount.catalog = null;
         Iterator<TradeConfig.Account> iterator = accountList.iterator();
         while (iterator.hasNext()) {
-            iterator.next().loginData = null;
+            iterator.next().catalog = null;
         }
         instance.notifyLoginState();
         getActivity().closeOptionsMenu();
@@ -1676,10 +1676,10 @@ public class TradeView
         isSessionActive = false;
         TradeConfig.Account account = currentAccount;
         account.token = "";
-        account.loginData = null;
+        account.catalog = null;
         Iterator<TradeConfig.Account> iterator = accountList.iterator();
         while (iterator.hasNext()) {
-            iterator.next().loginData = null;
+            iterator.next().catalog = null;
         }
         getActivity().closeOptionsMenu();
         notifyLoginState();

@@ -215,15 +215,15 @@ public class WebViewController {
                 }
                 if (template.contains("{account}") && 
                         TradeView.currentAccount != null && 
-                        TradeView.currentAccount.accountInfo != null) {
-                    String account = TradeView.currentAccount.accountInfo.getFirstLabel();
+                        TradeView.currentAccount.catalog != null) {
+                    String account = TradeView.currentAccount.catalog.getFirstLabel();
                     account = account.replace(" ", "");
                     template = template.replace("{account}", decryptForCompany(account));
                 }
                 if (template.contains("{accountEncrypt}") && 
                         TradeView.currentAccount != null && 
-                        TradeView.currentAccount.accountInfo != null) {
-                    String account = TradeView.currentAccount.accountInfo.getFirstLabel();
+                        TradeView.currentAccount.catalog != null) {
+                    String account = TradeView.currentAccount.catalog.getFirstLabel();
                     account = EncryptUtils2.getInstance().encryptAndUrlEncode(account);
                     account = account.replace(" ", "");
                     template = template.replace("{accountEncrypt}", decryptForCompany(account));

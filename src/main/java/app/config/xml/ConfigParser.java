@@ -10,10 +10,9 @@ import app.attributes.ViewNode;
 import app.data.pages.DataTable;
 import app.model.Item;
 import app.model.ItemList;
-import app.web.CompanyConfig;
-import app.web.CompanyEntry;
 import app.web.CrtInfo;
 import app.web.ModuleInfo;
+import app.web.TradeConfig;
 import app.web.TradeView;
 
 import com.galvizo.trade.utils.NumberUtils;
@@ -1194,9 +1193,9 @@ public class ConfigParser {
 	}
 	
 	//解析下载站点、交易地址等配置信息
-	public CompanyConfig parseDownloadConfig(XmlPullParser xml) {
+	public TradeConfig.UpdateInfo parseDownloadConfig(XmlPullParser xml) {
 		int event;
-		CompanyConfig config = new CompanyConfig();
+		TradeConfig.UpdateInfo config = new TradeConfig.UpdateInfo();
 		
 		// 临时变量
 		String comId = "";
@@ -1214,7 +1213,7 @@ public class ConfigParser {
 				case XmlPullParser.START_TAG:
 					// 解析标签 get ip system
 					if ("class_all".equals(xml.getName())) {
-						config.version = getStringAttribute(xml, null, "version", "-1");
+						config.id = getStringAttribute(xml, null, "version", "-1");
 					} else if ("downloadsite".equals(xml.getName())){
 						String canSystem = xml.getAttributeValue(null, "system");
 						
@@ -1222,7 +1221,7 @@ public class ConfigParser {
 						// system attribute still adds the site, and its ip may be null.
 						if (!"9".equals(canSystem)) {
 							String ip = xml.getAttributeValue(null, "ip");
-							config.downloadSites.add(ip);
+							config.servers.add(ip);
 						}
 					} 
 					else if ("dssite".equals(xml.getName())){
@@ -1238,33 +1237,33 @@ public class ConfigParser {
 						String ip = xml.getAttributeValue(null, "ip");
 						config.stockSites.add(ip);
 					} else if("company".equals(xml.getName())) {
-							CompanyEntry entry = new CompanyEntry();
+							TradeConfig.Company entry = new TradeConfig.Company();
 							entry.id = xml.getAttributeValue(null, "id");
 							entry.name = xml.getAttributeValue(null, "name");
 							entry.flag = xml.getAttributeValue(null, "flag");
-							entry.transBusiness = xml.getAttributeValue(null, "transbusiness");
-							entry.res = xml.getAttributeValue(null, "res");
-							entry.expand = xml.getAttributeValue(null, "expand");
-							entry.cljy = xml.getAttributeValue(null, "cljy");
-							entry.ds=xml.getAttributeValue(null, "ds");
+							entry.businessXml = xml.getAttributeValue(null, "transbusiness");
+							entry.pageXml = xml.getAttributeValue(null, "res");
+							entry.extraPageXml = xml.getAttributeValue(null, "expand");
+							entry.customPageXml = xml.getAttributeValue(null, "cljy");
+							entry.partnerId=xml.getAttributeValue(null, "ds");
 							String proplimit = xml.getAttributeValue(null, "proplimit");
 							if(proplimit != null && "true".equalsIgnoreCase(proplimit)){
-								entry.proplimit = true;
+								entry.propLimit = true;
 							}else{
-								entry.proplimit = false;
+								entry.propLimit = false;
 							}
 							String webgoback = xml.getAttributeValue(null, "webgoback");
 							if(webgoback != null && "true".equalsIgnoreCase(webgoback)){
-								entry.webgoback = true;
+								entry.webGoBack = true;
 							}else{
-								entry.webgoback = false;
+								entry.webGoBack = false;
 							}
 							String stopUse = xml.getAttributeValue(null, "stopUse");
 							if(stopUse != null && "android".equalsIgnoreCase(stopUse)){
-								entry.stopUse = true;
+								entry.isHidden = true;
 							}else{
 							  
-								entry.stopUse = false;
+								entry.isHidden = false;
 							}
 							comId = entry.id;
 							config.companies.put(comId, entry);
@@ -1284,7 +1283,7 @@ public class ConfigParser {
 						// comId is shared with the company branch, so a crt read between a company
 						// and its trade sites redirects later lookups to the crt id.
 						comId = info.id;
-						config.crts.put(comId, info);
+						config.certs.put(comId, info);
 					} else if ("tradesite".equals(xml.getName())) {
 					  String ip  = xml.getAttributeValue(null, "ip");
 					  String name = xml.getAttributeValue(null, "title");
@@ -1317,7 +1316,7 @@ public class ConfigParser {
 							can_add = true;
 						}
 						if(can_add)
-							config.companies.get(comId).tradeUrls.put(type, url);
+							config.companies.get(comId).urls.put(type, url);
 						
 					} 
 					// android特殊处理
@@ -1339,7 +1338,7 @@ public class ConfigParser {
 							// The module path is built from dir and the item name, for example dir
 							// "res/android" and name "trade" give "res/android/trade.xml".
 							ModuleInfo info = new ModuleInfo(name, ver, dir + "/" + name + ".xml");
-							config.androidModules.put(name, info);
+							config.resources.put(name, info);
 						}
 					
 					} else if ("device".equals(xml.getName())) {
@@ -1354,9 +1353,9 @@ public class ConfigParser {
 						int ver = NumberUtils.parseInt(xml.getAttributeValue(null, "ver"));
 						
 						ModuleInfo info = new ModuleInfo(name, ver, dir + "/" + name + ".xml");
-						config.uiModules.put(name, info);
+						config.images.put(name, info);
 					} else if ("markettype".equals(xml.getName())) {
-						config.marketType = xml.getAttributeValue(null, "code");
+						config.stockCodes = xml.getAttributeValue(null, "code");
 					} 
 					else if ("i".equals(xml.getName())) {
 						// Screen level keys are "height_width" strings, for example "1280_720".

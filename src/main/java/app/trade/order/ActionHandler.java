@@ -943,7 +943,7 @@ public class ActionHandler {
 	private void copyMarketData() {
 		// Rows from the current account: only id 8101 scans them, while 8102 reads row 0 directly
 		// without checking for an empty list.
-		Vector<DataTable> dss = TradeView.currentAccount.data.rows;
+		Vector<DataTable> dss = TradeView.currentAccount.catalog.items;
 		for (int ii = 0; ii < this.params.length; ii++) {
 			// 逐个填入--
 			int ctrlid = NumberUtils.toInt(this.params[ii]);
@@ -951,18 +951,18 @@ public class ActionHandler {
 			if (ctrl != null) {
 				if (ctrlid == 8845) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.account, null);
+							TradeView.currentAccount.catalog.email, null);
 				} else if (ctrlid == 8226) {
 					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.stockCode.trim(),
 							null);
 				} else if (ctrlid == 8102) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.rows.get(0)
+							TradeView.currentAccount.catalog.items.get(0)
 									.getStringAt(8102), null);
 				} else if (ctrlid == 8104) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.account, null);
+							TradeView.currentAccount.catalog.email, null);
 				} else if (ctrlid == 8101 && dss != null && !dss.isEmpty()) {
 					// Every matching row writes the value in turn, so when several rows match, the
 					// last one wins.
@@ -2497,13 +2497,13 @@ public class ActionHandler {
 							// from the first holder account, so an empty holder list throws and
 							// the exception is printed.
 							if(fillId==8845){
-								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountId);
+								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.catalog.email);
 							}else if(fillId==8226){
 								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountText.trim());
 							}else if(fillId == 8102){
-								vector.get(selectPost[i]).putByIndex(fillId,TradeView.currentAccount.accountInfo.holderAccounts.get(0).getStringAt(8102));
+								vector.get(selectPost[i]).putByIndex(fillId,TradeView.currentAccount.catalog.items.get(0).getStringAt(8102));
 							} else if(fillId==8104){
-								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountId);
+								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.catalog.email);
 							}
 						}
 					}
@@ -2896,7 +2896,7 @@ public class ActionHandler {
 	     */
 	    private void applyControlData(int position, EmBaseCtrl ctrl, DataTable userData, Vector<DataTable> dataStorages) {
 	    	if(params.length==1){
-	    		Vector<DataTable> tempVector = TradeView.currentAccount.accountInfo.holderAccounts;
+	    		Vector<DataTable> tempVector = TradeView.currentAccount.catalog.items;
 	    		Vector<DataTable> dtVector= new Vector<DataTable>();
 	    		if(tempVector!=null && !tempVector.isEmpty()){
 	    			for(int i=0;i<tempVector.size();i++){
@@ -4865,9 +4865,9 @@ public class ActionHandler {
             PrefixEntry prefixInfo = PacketFactory.account.findEntry(data.getStringAt(8105)); //获取前缀有关的所有信息
             // Prefix fields come from the account's prefix table. Codes without a prefix use the
             // table entry for type byte 48.
-            if (prefixInfo != null) data.putAll(TradeView.currentAccount.prefixTable.lookup(prefixInfo.typeCode));
+            if (prefixInfo != null) data.putAll(TradeView.currentAccount.catalog.findByKind(prefixInfo.typeCode));
             else {
-                data.putAll(TradeView.currentAccount.prefixTable.lookup((byte) 48));
+                data.putAll(TradeView.currentAccount.catalog.findByKind((byte) 48));
             }
             data.putByIndex(8111, "14");
         }
@@ -4989,9 +4989,9 @@ public class ActionHandler {
             data.putByIndex(8108, tmpfreezeStocks[i]);
             data.putByIndex(8112, stockmarket);
             PrefixEntry prefixInfo = PacketFactory.account.findEntry(data.getStringAt(8105)); //获取前缀有关的所有信息
-            if (prefixInfo != null) data.putAll(TradeView.currentAccount.prefixTable.lookup(prefixInfo.typeCode));
+            if (prefixInfo != null) data.putAll(TradeView.currentAccount.catalog.findByKind(prefixInfo.typeCode));
             else {
-                data.putAll(TradeView.currentAccount.prefixTable.lookup((byte) 48));
+                data.putAll(TradeView.currentAccount.catalog.findByKind((byte) 48));
             }
             data.putByIndex(8111, "14");
         }
@@ -5840,9 +5840,9 @@ public class ActionHandler {
 		{
 			Vector<DataTable> allAccList;
 			// No account info means no account list, so nothing can be selected.
-			if (TradeView.currentAccount.accountInfo == null)
+			if (TradeView.currentAccount.catalog == null)
 				return;
-			allAccList = TradeView.currentAccount.accountInfo.stockAccList;
+			allAccList = TradeView.currentAccount.catalog.items;
 
 			EmInputCombo stockTypeCombox = (EmInputCombo) TradeView.currentPage
 					.findCtrlByNumId(stockTypeId); // 投资者账号下拉框控件
@@ -5913,7 +5913,7 @@ public class ActionHandler {
 				// The match runs against the full account list, not the filtered one. The combo's
 				// selected index is the position within stockAccList, so the combo must list
 				// accounts in that same order.
-				allAccList = TradeView.currentAccount.accountInfo.stockAccList;
+				allAccList = TradeView.currentAccount.catalog.items;
 				if (allAccList != null && allAccList.size() > 0) {
 					for (int i = 0; i < allAccList.size(); i++) {
 						DataTable obj = allAccList.get(i);
