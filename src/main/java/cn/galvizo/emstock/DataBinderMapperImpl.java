@@ -1290,6 +1290,9 @@ import cn.galvizo.emstock.databinding.PageFundPackAdjustBindingImpl;
 import cn.galvizo.emstock.databinding.ViewFundpackDetailCenteritemTitleBindingImpl;
 import cn.galvizo.emstock.databinding.ItemFundHotSubjectBindingImpl;
 import cn.galvizo.emstock.databinding.ItemPageOptionIndexBindingImpl;
+import cn.galvizo.emstock.databinding.AtyLatestVideoHomeBindingImpl;
+import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
+import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9709,6 +9712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMFUNDHOTSUBJECT = 1291;
 
   private static final int LAYOUT_ITEMPAGEOPTIONINDEX = 1292;
+  private static final int LAYOUT_ATYLATESTVIDEOHOME = 1293;
+  private static final int LAYOUT_PAGELEARNCOMBATVIDEOGROUP = 1294;
+  private static final int LAYOUT_ITEMOPTIONGROUPSELECTEDPOP = 1295;
 
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
@@ -10860,6 +10866,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPageOptionIndexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_page_option_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ATYLATESTVIDEOHOME: {
+        if ("layout/aty_latest_video_home_0".equals(tag)) {
+          return new AtyLatestVideoHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for aty_latest_video_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGELEARNCOMBATVIDEOGROUP: {
+        if ("layout/page_learn_combat_video_group_0".equals(tag)) {
+          return new PageLearnCombatVideoGroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_learn_combat_video_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIONGROUPSELECTEDPOP: {
+        if ("layout/item_option_group_selected_pop_0".equals(tag)) {
+          return new ItemOptionGroupSelectedPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_option_group_selected_pop is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12786,6 +12810,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/view_fundpack_detail_centeritem_title_0", R.layout.view_fundpack_detail_centeritem_title);
       layoutIds.put("layout/item_fund_hot_subject_0", R.layout.item_fund_hot_subject);
       layoutIds.put("layout/item_page_option_index_0", R.layout.item_page_option_index);
+      layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
+      layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
+      layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
     }
   }
 
@@ -13905,6 +13932,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fundpack_detail_centeritem_title, LAYOUT_VIEWFUNDPACKDETAILCENTERITEMTITLE);
     layoutCodes.put(R.layout.item_fund_hot_subject, LAYOUT_ITEMFUNDHOTSUBJECT);
     layoutCodes.put(R.layout.item_page_option_index, LAYOUT_ITEMPAGEOPTIONINDEX);
+    layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
+    layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
+    layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
   }
 
   @Override
@@ -13953,7 +13983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** Layouts that the code inflates through DataBindingUtil for their root view only; they bind nothing. */
+  /** Layouts that the code inflates through DataBindingUtil for their root view only (by name or by number); they bind nothing. */
   private static final int[] PLAIN_LAYOUTS = {
       R.layout.app_titlebar_strategy, R.layout.b8_flexible_link_btn, R.layout.dialog_message2,
       R.layout.dialog_row_select, R.layout.dialog_titled, R.layout.dlg_myquestions,
@@ -13962,7 +13992,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.item_guanzhu_date, R.layout.item_simple_text, R.layout.item_titlebar_text,
       R.layout.item_traderlist_kaihu, R.layout.layout_multi_tip_dialog,
       R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
-      R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu
+      R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu,
+      R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c0139, R.layout.n_7f0c0152, R.layout.n_7f0c0167,
+      R.layout.n_7f0c0179, R.layout.n_7f0c017a, R.layout.n_7f0c017b, R.layout.n_7f0c0181, R.layout.n_7f0c0189,
+      R.layout.n_7f0c018c, R.layout.n_7f0c01c6, R.layout.n_7f0c0238, R.layout.n_7f0c053f, R.layout.n_7f0c054a,
+      R.layout.n_7f0c054c, R.layout.n_7f0c0557
   };
 
   @Override
