@@ -1156,6 +1156,10 @@ public class ViewNode {
 		selectedIndex = index;
 	}
 
+	public int getSelectedIndex() {
+		return selectedIndex;
+	}
+
 	
 
 	public void setPadding(int padding2) {

@@ -26,7 +26,7 @@ public class TradeConfig {
 		public String stockCodes;
 		public ArrayList<String> servers = new ArrayList<>();
 		public ArrayList<String> dsSites = new ArrayList<>();
-		public ArrayList<String> stockSites = new ArrayList<>();
+		public ArrayList<String> altServers = new ArrayList<>();
 		public LinkedHashMap<String, Company> companies = new LinkedHashMap<>();
 		public HashMap<String, CrtInfo> certs = new HashMap<>();
 		public HashMap<String, ModuleInfo> resources = new HashMap<>();
@@ -97,6 +97,11 @@ public class TradeConfig {
 
 		public void setAccountId(String accountId) {
 			this.accountId = accountId;
+		}
+
+		/** File name (without ".cer") of the certificate the broker sent for this account. */
+		public String getCertName() {
+			return companyId + "_" + accountId;
 		}
 
 		public String getServer() {

@@ -73,7 +73,7 @@ import app.debug.CrashHandler;
 import app.debug.DebugLog;
 import app.codec.ChineseCharTable;
 import app.codec.EncodedCharTable;
-import app.network.codec.ServerInfo;
+import app.codec.LabelledValue;
 import app.data.pages.DataTable;
 import app.data.pages.PacketListener;
 import app.data.pages.QuoteRecord;
@@ -147,6 +147,7 @@ public class TradeView
     public static int panelHeight = 0;
     public static double scaleFactor = 0.0;
     public static String channel = "OEM";
+    public static String userPrefix = "";
     private static String themeName = "theme";
     public static String themeSuffix = "";
     public static ControlFactory pageConfig = null;
@@ -272,13 +273,13 @@ public class TradeView
         } else {
             updateFileName = updatePrefix + "update_test";
         }
-        ApiUrls.init();
+        ApiUrls.refreshUrls();
         getVersion(getContext());
         checkVersion();
         initDeviceInfo();
         initErrorHandler();
         initCrashHandler(catchCrash);
-        DebugLog.setDebug(!release);
+        DebugLog.setEnabled(!release);
         initMainHandler();
         initFlowHandler();
         sendMainMessage(0);
@@ -763,7 +764,7 @@ public class TradeView
                                     indexOf++;
                                     String value = item.substring(indexOf);
                                     if (key > 0) {
-                                        table.put(key, value);
+                                        table.putByIndex(key, value);
                                     }
                                 }
                             }
@@ -808,9 +809,9 @@ public class TradeView
     public void initCrashHandler(boolean enabled) {
         if (enabled) {
             CrashHandler handler = CrashHandler.getInstance();
-            handler.init(getActivity());
+            handler.setContext(getActivity());
             Thread.setDefaultUncaughtExceptionHandler(handler);
-            handler.uploadLogs();
+            handler.sendCachedReport();
         }
     }
 
@@ -864,14 +865,14 @@ public class TradeView
                 TradeConfig.Company company = companyConfig.companies.get(account.getCompanyId());
                 instance.loadCompanyResources(company);
                 instance.attachTitleCtrl();
-                String[] server = TradeAppUtils.splitServer(currentAccount.getServer());
+                String[] server = TradeAppUtils.parseHostPort(currentAccount.getServer());
                 ConnectManager manager = ConnectManager.getInstance();
                 if (manager != null) {
                     serverPort = server[1];
                     serverHost = server[0];
-                    Hashtable<Integer, ServerInfo> hashtable = new Hashtable<>();
-                    hashtable.put(new Integer(1), new ServerInfo(server[0], server[1], server[2]));
-                    manager.setServers(hashtable);
+                    Hashtable<Integer, LabelledValue> hashtable = new Hashtable<>();
+                    hashtable.put(new Integer(1), new LabelledValue(server[0], server[1], server[2]));
+                    manager.setConfigs(hashtable);
                 }
                 resolveCommand("start");
                 showPage(pendingCommand);
@@ -1009,15 +1010,15 @@ public class TradeView
             showPageItem(node);
         } catch (Exception e1) {
             // Fall back to the bundled configuration of the current company
-            if (TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml) > 0) {
-                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml));
+            if (TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml) > 0) {
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml));
             }
-            if (TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml) > 0) {
-                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
+            if (TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml) > 0) {
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
             }
-            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
-            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getBusinessXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
-            themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(TradeXmlIds.getThemeXmlId(getContext()));
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByNameAlt(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
+            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getXmlByNameAlt2(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
+            themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(TradeXmlIds.getThemeXml(getContext()));
             QueryNode fallbackNode = pageConfig.findById(index);
             themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
             showPageItem(fallbackNode);
@@ -1610,7 +1611,7 @@ public class TradeView
             isLoggedIn = false;
         }
         ActionHandler.isPending = false;
-        FlowManager.getInstance().clearFlow();
+        FlowManager.getInstance().resetAllChains();
         PendingRequests.getInstance().clear();
     }
 
@@ -1794,7 +1795,7 @@ public class TradeView
         for (int i1 = 0; i1 < serverList.size(); i1++) {
             servers[i1] = serverList.get(i1);
         }
-        int index = TradeAppUtils.findFastestServer(servers) % serverList.size();
+        int index = TradeAppUtils.findFastestHost(servers) % serverList.size();
         if (!serverList.get(index).startsWith("http") && !serverList.get(index).startsWith("tcp")) {
             ArrayList list = serverList;
             serverBaseUrl = "http://" + (String) list.get(index % list.size()) + "/";
@@ -2138,7 +2139,7 @@ public class TradeView
 
     public void showPageItem(QueryNode node) {
         if (node != null) {
-            showPage(node.getPageId());
+            showPage(node.getId());
         }
     }
 

@@ -32,7 +32,7 @@ public class AccountApi {
     public static boolean agreementInProgress;
 
     public static void dispatchAgreement(Context context, int agreementOptionIndex, String fundAccount, String productAccount, int positionType, boolean isProductAccount) {
-        if (!TradeView.currentAccount.getProductCode().equals("")) {
+        if (!TradeView.currentAccount.getCompanyId().equals("")) {
             return;
         }
         switch (agreementOptionIndex) {
@@ -231,7 +231,7 @@ public class AccountApi {
      * 提交开户信息
      */
     public static void submitOpenAccount(ItemClickListener listener, QuoteRecord record) {
-        if (!TradeView.currentAccount.getProductCode().equals("")) {
+        if (!TradeView.currentAccount.getCompanyId().equals("")) {
             return;
         }
         RsaCrypto instance = new RsaCrypto();
@@ -353,7 +353,7 @@ public class AccountApi {
      * 签署合同
      */
     public static void submitFundInfo(DataListener dataListener, QuoteRecord record) {
-        if (!TradeView.currentAccount.getProductCode().equals("")) {
+        if (!TradeView.currentAccount.getCompanyId().equals("")) {
             return;
         }
 
@@ -427,7 +427,7 @@ public class AccountApi {
      * 显示图片
      */
     public static void loadPageImages(DataListener listener, QuoteRecord record, Context context, int currentPage, int showLines, boolean isForListViewDelegate) {
-        if (!TradeView.currentAccount.getProductCode().equals("")) {
+        if (!TradeView.currentAccount.getCompanyId().equals("")) {
             return;
         }
 
@@ -442,7 +442,7 @@ public class AccountApi {
      * 账户信息
      */
     public static void fetchAccountInfo(ResultCallback callback, String productCode) {
-        if (!TradeView.currentAccount.getProductCode().equals("")) {
+        if (!TradeView.currentAccount.getCompanyId().equals("")) {
             return;
         }
         RequestParams params = new RequestParams();
@@ -574,7 +574,7 @@ public class AccountApi {
         } else {
             params.addParam("theme", "red");
         }
-        String url = TradeView.currentAccount.getProductCode().equals("dycy") ? ApiUrls.secureVerifyUrl : ApiUrls.verifyUrl;
+        String url = TradeView.currentAccount.getCompanyId().equals("dycy") ? ApiUrls.secureVerifyUrl : ApiUrls.verifyUrl;
         RequestManager.instance.send(url, params, new AbstractResponseCallback() {
 
             @Override

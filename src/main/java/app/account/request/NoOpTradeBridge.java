@@ -15,4 +15,5 @@ public class NoOpTradeBridge {
   public static void init(Application application) {}
   public static void openHome(Activity context) {}
   public static void openPage(Activity context, String stkcode, String stkname) {}
+  public static void destroy(Activity context) {}
 }

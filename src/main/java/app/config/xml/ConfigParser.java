@@ -1235,7 +1235,7 @@ public class ConfigParser {
 					
 					else if ("stocksite".equals(xml.getName())) {
 						String ip = xml.getAttributeValue(null, "ip");
-						config.stockSites.add(ip);
+						config.altServers.add(ip);
 					} else if("company".equals(xml.getName())) {
 							TradeConfig.Company entry = new TradeConfig.Company();
 							entry.id = xml.getAttributeValue(null, "id");

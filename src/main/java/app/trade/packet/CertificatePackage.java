@@ -46,7 +46,7 @@ public class CertificatePackage extends TradePackage {
 				byte[] buffer = new byte[certLen];
 				ByteUtils.copyRange(buffer, 0, body, start, certLen);
 				this.certSaved = 1;
-				TradeAppUtils.saveToCache(TradeView.instance.getContext(), buffer, TradeView.currentAccount.getCertPrefix() + ".cer");
+				TradeAppUtils.saveToCache(TradeView.instance.getContext(), buffer, TradeView.currentAccount.getCertName() + ".cer");
 			}
 		}
 
