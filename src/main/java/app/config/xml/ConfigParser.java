@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
-import app.attributes.InputNode;
+import app.attributes.TradePageConfig;
 import app.attributes.QueryNode;
 import app.attributes.ViewNode;
 import app.data.pages.DataTable;
@@ -941,7 +941,7 @@ public class ConfigParser {
 						String suffix = xml.getAttributeValue(null, "suffix");
 						String prefix = xml.getAttributeValue(null, "prefix");
 
-						InputNode input = new InputNode(id, idName, type);
+						TradePageConfig input = new TradePageConfig(id, idName, type);
 						input.setSuffix(suffix);
 						input.setPrefix(prefix);
 						input.setDimensions(width, height);
@@ -1101,7 +1101,7 @@ public class ConfigParser {
 
 				case XmlPullParser.END_TAG:
 					if ("class".equals(xml.getName())) {
-						controlFactory.addPage(classNode);
+						controlFactory.addControl(classNode);
 					} else if ("item".equals(xml.getName())) {
 						// An item end tag before any class, input or actionlist throws because
 						// classElement is still null.
