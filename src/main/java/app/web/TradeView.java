@@ -1543,7 +1543,7 @@ public class TradeView
 
     public void reloginAfterTimeout() {
         DebugLog.error("ReLoginAfterTimeout", "<<<<<<<<<< ReLoginAfterTimeout>>>>>>>>>>>");
-        RequestHandler.getInstance().reLogin();
+        RequestHandler.getInstance().requestRelogin();
     }
 
     public ProgressDialog createProgressDialog(String message) {

@@ -491,4 +491,19 @@ public class DeviceUtils {
 		return ret;
 	}
 
+	/** Time stamp of a trade packet header: the current time in milliseconds. */
+	public static long getTimestamp() {
+		return System.currentTimeMillis();
+	}
+
+	/** The 16-byte device token of a trade packet header: the MD5 digest of the device id. */
+	public static byte[] getDeviceBytes(Context context) {
+		String id = getDeviceId(context);
+		try {
+			return java.security.MessageDigest.getInstance("MD5").digest((id == null ? "" : id).getBytes());
+		} catch (java.security.NoSuchAlgorithmException e) {
+			return new byte[16];
+		}
+	}
+
 }
