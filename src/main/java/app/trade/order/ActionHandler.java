@@ -773,7 +773,7 @@ public class ActionHandler {
 		// the id, the call does nothing.
 		EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
 		if (ctrl == null) {
-			ctrl = TradeView.fallbackPage.findCtrlByNumId(ctrlId);
+			ctrl = TradeView.titleCtrl.findCtrlByNumId(ctrlId);
 		}
 		if (ctrl != null) {
 			ctrl.setAttr(key, value, null);
@@ -4269,7 +4269,7 @@ public class ActionHandler {
                 // trade pages.
                 setCtrlAttr(95, "text", " ");
                 setCtrlAttr(96, "text", "交易首页");
-                TradeView.instance.returnToHome();
+                TradeView.instance.logout();
             }
         });
 
