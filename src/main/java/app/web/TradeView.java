@@ -62,10 +62,10 @@ import app.account.request.EssenceTradeHelper;
 import app.account.request.FinAppInitializer;
 import app.account.request.GuosenAppInitializer;
 import app.account.request.NoOpTradeBridge;
-import app.config.xml.BusinessConfig;
+import app.config.xml.PageStructFactory;
 import app.config.xml.ConfigParser;
-import app.config.xml.PageConfig;
-import app.config.xml.ProtocolConfig;
+import app.config.xml.ControlFactory;
+import app.config.xml.StructFactory;
 import app.config.xml.ThemeManager;
 import app.attributes.QueryNode;
 import app.attributes.ViewNode;
@@ -73,7 +73,7 @@ import app.debug.CrashHandler;
 import app.debug.DebugLog;
 import app.codec.ChineseCharTable;
 import app.codec.EncodedCharTable;
-import app.network.codec.ServerInfo;
+import app.codec.LabelledValue;
 import app.data.pages.DataTable;
 import app.data.pages.PacketListener;
 import app.data.pages.QuoteRecord;
@@ -85,7 +85,7 @@ import app.network.manager.RequestHandler;
 import app.trade.order.ActionHandler;
 import app.trade.order.FlowManager;
 import app.web.download.Downloader;
-import app.web.download.HttpUtils2;
+import app.web.http.HttpUtils2;
 
 import java.io.ByteArrayInputStream;
 import java.io.PrintStream;
@@ -136,6 +136,9 @@ public class TradeView
     public static String updateFileName = "update";
     public static NetworkErrorDialogs loginErrorManager = null;
     public static int errorRetryCount = 3;
+    public static int tradeFlag = 0;
+    public static int reloginCount = 0;
+    public static boolean isLoggedOut = false;
     public static boolean isResourceReady = false;
     public static boolean isScreenReady = false;
     public static int screenWidth = 0;
@@ -144,12 +147,13 @@ public class TradeView
     public static int panelHeight = 0;
     public static double scaleFactor = 0.0;
     public static String channel = "OEM";
+    public static String userPrefix = "";
     private static String themeName = "theme";
     public static String themeSuffix = "";
-    public static PageConfig pageConfig = null;
+    public static ControlFactory pageConfig = null;
     public static ThemeManager themeConfig = null;
-    public static BusinessConfig businessConfig = null;
-    public static ProtocolConfig protocolConfig = null;
+    public static PageStructFactory businessConfig = null;
+    public static StructFactory protocolConfig = null;
     public static EmClassCtrl titleCtrl = null;
     public static String lastMessage = null;
     public static int selectedIndex = 0;
@@ -269,13 +273,13 @@ public class TradeView
         } else {
             updateFileName = updatePrefix + "update_test";
         }
-        ApiUrls.init();
+        ApiUrls.refreshUrls();
         getVersion(getContext());
         checkVersion();
         initDeviceInfo();
         initErrorHandler();
         initCrashHandler(catchCrash);
-        DebugLog.setDebug(!release);
+        DebugLog.setEnabled(!release);
         initMainHandler();
         initFlowHandler();
         sendMainMessage(0);
@@ -415,22 +419,22 @@ public class TradeView
         }
     }
 
-    public static TradeConfig.CertStore.CertData getCurrCompanyHttpsCrtInfo() {
-        TradeConfig.CertInfo currConpanyCrtInfo = getCurrConpanyCrtInfo();
+    public static CacheIndex.CacheEntry getCurrCompanyHttpsCrtInfo() {
+        CrtInfo currConpanyCrtInfo = getCurrConpanyCrtInfo();
         if (currConpanyCrtInfo != null) {
-            return TradeConfig.CertLoader.load("crt", currConpanyCrtInfo.name + "_" + currConpanyCrtInfo.version, instance.getContext());
+            return CertSaver.loadCache("crt", currConpanyCrtInfo.name + "_" + currConpanyCrtInfo.version, instance.getContext());
         }
         return null;
     }
 
-    public static TradeConfig.CertInfo getCurrConpanyCrtInfo() {
+    public static CrtInfo getCurrConpanyCrtInfo() {
         String companyId = currentAccount.getCompanyId();
         if (companyId == null) {
             return null;
         }
         TradeConfig.UpdateInfo config = companyConfig;
         if (config != null) {
-            HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+            HashMap<String, CrtInfo> certs = config.certs;
             if (certs != null && certs.get(companyId) != null) {
                 return certs.get(companyId);
             }
@@ -438,16 +442,16 @@ public class TradeView
         return null;
     }
 
-    public static TradeConfig.CertStore.CertData getDownHttpsCrtInfo() {
+    public static CacheIndex.CacheEntry getDownHttpsCrtInfo() {
         TradeConfig.UpdateInfo config = companyConfig;
         if (config != null) {
-            HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+            HashMap<String, CrtInfo> certs = config.certs;
             if (certs != null && certs.size() > 0) {
                 for (Map.Entry entry : companyConfig.certs.entrySet()) {
-                    TradeConfig.CertInfo value = (TradeConfig.CertInfo) entry.getValue();
+                    CrtInfo value = (CrtInfo) entry.getValue();
                     entry.getKey().toString();
                     if ("emoney_down".equalsIgnoreCase(value.name)) {
-                        return TradeConfig.CertLoader.load("crt", value.name + "_" + value.version, instance.getContext());
+                        return CertSaver.loadCache("crt", value.name + "_" + value.version, instance.getContext());
                     }
                 }
             }
@@ -455,16 +459,16 @@ public class TradeView
         return null;
     }
 
-    public static TradeConfig.CertStore.CertData getHQHttpsCrtInfo() {
+    public static CacheIndex.CacheEntry getHQHttpsCrtInfo() {
         TradeConfig.UpdateInfo config = companyConfig;
         if (config != null) {
-            HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+            HashMap<String, CrtInfo> certs = config.certs;
             if (certs != null && certs.size() > 0) {
                 for (Map.Entry entry : companyConfig.certs.entrySet()) {
-                    TradeConfig.CertInfo value = (TradeConfig.CertInfo) entry.getValue();
+                    CrtInfo value = (CrtInfo) entry.getValue();
                     entry.getKey().toString();
                     if ("emoney_hq".equalsIgnoreCase(value.name)) {
-                        return TradeConfig.CertLoader.load("crt", value.name + "_" + value.version, instance.getContext());
+                        return CertSaver.loadCache("crt", value.name + "_" + value.version, instance.getContext());
                     }
                 }
             }
@@ -542,15 +546,15 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                pageConfig = ConfigParser.getInstance(getContext()).parsePages(parser);
+                pageConfig = ConfigParser.getInstance(getContext()).parseDataConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
                 if (extraPageId > 0) {
-                    pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(extraPageId);
+                    pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(extraPageId);
                 }
             }
         } else if (extraPageId > 0) {
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(extraPageId);
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(extraPageId);
         }
         byte[] customPageData = TradeConfig.ResourceStore.read("resdata", company.customPageXml, getContext());
         int customPageId = ResourceLookup.getId(getContext(), "R.xml." + company.customPageXml);
@@ -559,15 +563,15 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                pageConfig = ConfigParser.getInstance(getContext()).parsePages(parser);
+                pageConfig = ConfigParser.getInstance(getContext()).parseDataConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
                 if (customPageId > 0) {
-                    pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(customPageId);
+                    pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(customPageId);
                 }
             }
         } else if (customPageId > 0) {
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(customPageId);
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(customPageId);
         }
         byte[] pageData = TradeConfig.ResourceStore.read("resdata", company.pageXml, getContext());
         int pageId = ResourceLookup.getId(getContext(), "R.xml." + company.pageXml);
@@ -576,13 +580,13 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                pageConfig = ConfigParser.getInstance(getContext()).parsePages(parser);
+                pageConfig = ConfigParser.getInstance(getContext()).parseDataConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
-                pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(pageId);
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(pageId);
             }
         } else {
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(pageId);
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(pageId);
         }
         byte[] businessData = TradeConfig.ResourceStore.read("resdata", company.businessXml, getContext());
         int businessId = ResourceLookup.getId(getContext(), "R.xml." + company.businessXml);
@@ -591,16 +595,16 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                businessConfig = ConfigParser.getInstance(getContext()).parseBusiness(parser);
+                businessConfig = ConfigParser.getInstance(getContext()).parseBusinessConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
-                businessConfig = ConfigParser.getInstance(getContext()).parseBusinessResource(businessId);
+                businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(businessId);
             }
         } else {
-            businessConfig = ConfigParser.getInstance(getContext()).parseBusinessResource(businessId);
+            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(businessId);
         }
         int protocolId = ResourceLookup.getId(getContext(), "R.xml.cl_protocol");
-        protocolConfig = ConfigParser.getInstance(getContext()).parseProtocolResource(protocolId);
+        protocolConfig = ConfigParser.getInstance(getContext()).loadProtocolConfig(protocolId);
         byte[] themeData = TradeConfig.ResourceStore.read("resdata", themeName, getContext());
         int themeId = ResourceLookup.getId(getContext(), "R.xml." + themeName);
         if (themeId <= 0) {
@@ -611,16 +615,16 @@ public class TradeView
             XmlPullParser parser = Xml.newPullParser();
             try {
                 parser.setInput(stream, "UTF-8");
-                themeConfig = ConfigParser.getInstance(getContext()).parseTheme(parser);
+                themeConfig = ConfigParser.getInstance(getContext()).parseClassConfig(parser);
             } catch (XmlPullParserException e1) {
                 e1.printStackTrace();
-                themeConfig = ConfigParser.getInstance(getContext()).parseThemeResource(themeId);
+                themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(themeId);
             }
         } else {
-            themeConfig = ConfigParser.getInstance(getContext()).parseThemeResource(themeId);
+            themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(themeId);
         }
-        DebugLog.debug("getThemeId", "样式的id ======" + ConfigParser.getThemeId() + "====================");
-        themeConfig.setThemeId("" + ConfigParser.getThemeId());
+        DebugLog.debug("getThemeId", "样式的id ======" + ConfigParser.getScreenLevel() + "====================");
+        themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
     }
 
     public void openCompanyStartPage() {
@@ -640,14 +644,14 @@ public class TradeView
                 bundle.putString("stockName", stockName);
                 bundle.putBoolean("proplimit", company.propLimit);
                 bundle.putBoolean("webgoback", company.webGoBack);
-                FragmentHelper.getInstance(getActivity()).showStartPage(bundle);
+                WebViewController.getInstance(getActivity()).initView(bundle);
             }
         }
     }
 
-    public void requestQuote(QuoteQuery query, QuoteRecord record) {
+    public void dispatchOrder(ItemClickListener query, QuoteRecord record) {
         if (query != null) {
-            onBackListener.onQuote(query, record);
+            onBackListener.bindItem(query, record);
         }
     }
 
@@ -659,9 +663,9 @@ public class TradeView
         }
     }
 
-    public void requestList(ListQuery query, QuoteRecord record) {
+    public void dispatchQuery(DataListener query, QuoteRecord record) {
         if (query != null) {
-            onBackListener.onListQuery(query, record);
+            onBackListener.bindView(query, record);
         }
     }
 
@@ -683,24 +687,24 @@ public class TradeView
         }).start();
     }
 
-    public void requestListRange(ListQuery query, QuoteRecord record, Context context, int start, int end, boolean append) {
+    public void dispatchQueryWithRange(DataListener query, QuoteRecord record, Context context, int start, int end, boolean append) {
         if (query != null) {
-            onBackListener.onListRange(query, record, context, start, end, append);
+            onBackListener.initPage(query, record, context, start, end, append);
         }
     }
 
     protected void clearConfigs() {
-        PageConfig pages = pageConfig;
+        ControlFactory pages = pageConfig;
         if (pages != null) {
             pages.clearControls();
         }
-        BusinessConfig business = businessConfig;
+        PageStructFactory business = businessConfig;
         if (business != null) {
-            business.clear();
+            business.clearAll();
         }
-        ProtocolConfig protocol = protocolConfig;
+        StructFactory protocol = protocolConfig;
         if (protocol != null) {
-            protocol.clear();
+            protocol.clearAll();
         }
         ThemeManager theme = themeConfig;
         if (theme != null) {
@@ -760,7 +764,7 @@ public class TradeView
                                     indexOf++;
                                     String value = item.substring(indexOf);
                                     if (key > 0) {
-                                        table.put(key, value);
+                                        table.putByIndex(key, value);
                                     }
                                 }
                             }
@@ -805,9 +809,9 @@ public class TradeView
     public void initCrashHandler(boolean enabled) {
         if (enabled) {
             CrashHandler handler = CrashHandler.getInstance();
-            handler.init(getActivity());
+            handler.setContext(getActivity());
             Thread.setDefaultUncaughtExceptionHandler(handler);
-            handler.uploadLogs();
+            handler.sendCachedReport();
         }
     }
 
@@ -819,7 +823,7 @@ public class TradeView
                 stockName = name;
                 stockCode = SecurityCodeFormatter.formatSecurityCode(code);
                 TradeConfig.Account current = currentAccount;
-                if (current.loginData != null) {
+                if (current.catalog != null) {
                     resolveCommand("buy");
                     activateTradeEngine();
                 } else {
@@ -843,7 +847,7 @@ public class TradeView
                             bundle.putString("stockName", name);
                             bundle.putBoolean("proplimit", company.propLimit);
                             bundle.putBoolean("webgoback", company.webGoBack);
-                            FragmentHelper.getInstance(getActivity()).showTradePage(bundle);
+                            WebViewController.getInstance(getActivity()).initView(bundle);
                         }
                     }
                 }
@@ -857,18 +861,18 @@ public class TradeView
         String user = userName;
         if (user != null && user.length() != 0 && account != null && account.getCompanyId() != null) {
             currentAccount = account;
-            if (account != null && account.loginData != null) {
+            if (account != null && account.catalog != null) {
                 TradeConfig.Company company = companyConfig.companies.get(account.getCompanyId());
                 instance.loadCompanyResources(company);
                 instance.attachTitleCtrl();
-                String[] server = TradeAppUtils.splitServer(currentAccount.getServer());
+                String[] server = TradeAppUtils.parseHostPort(currentAccount.getServer());
                 ConnectManager manager = ConnectManager.getInstance();
                 if (manager != null) {
                     serverPort = server[1];
                     serverHost = server[0];
-                    Hashtable<Integer, ServerInfo> hashtable = new Hashtable<>();
-                    hashtable.put(new Integer(1), new ServerInfo(server[0], server[1], server[2]));
-                    manager.setServers(hashtable);
+                    Hashtable<Integer, LabelledValue> hashtable = new Hashtable<>();
+                    hashtable.put(new Integer(1), new LabelledValue(server[0], server[1], server[2]));
+                    manager.setConfigs(hashtable);
                 }
                 resolveCommand("start");
                 showPage(pendingCommand);
@@ -946,7 +950,7 @@ public class TradeView
                 stockName = name;
                 stockCode = SecurityCodeFormatter.formatSecurityCode(code);
                 TradeConfig.Account current = currentAccount;
-                if (current.loginData != null) {
+                if (current.catalog != null) {
                     resolveCommand("sell");
                     activateTradeEngine();
                 } else {
@@ -970,7 +974,7 @@ public class TradeView
                             bundle.putString("stockName", name);
                             bundle.putBoolean("proplimit", company.propLimit);
                             bundle.putBoolean("webgoback", company.webGoBack);
-                            FragmentHelper.getInstance(getActivity()).showTradePage(bundle);
+                            WebViewController.getInstance(getActivity()).initView(bundle);
                         }
                     }
                 }
@@ -997,8 +1001,8 @@ public class TradeView
     }
 
     public void showStartPage(int index) {
-        QueryNode node = pageConfig.getNode(index);
-        themeConfig.setThemeId("" + ConfigParser.getThemeId());
+        QueryNode node = pageConfig.findById(index);
+        themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
         try {
             if (titleCtrl == null) {
                 setInitTradeTitle(titleGroup);
@@ -1006,17 +1010,17 @@ public class TradeView
             showPageItem(node);
         } catch (Exception e1) {
             // Fall back to the bundled configuration of the current company
-            if (TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml) > 0) {
-                pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml));
+            if (TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml) > 0) {
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).extraPageXml));
             }
-            if (TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml) > 0) {
-                pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(TradeXmlIds.getExtraPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
+            if (TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml) > 0) {
+                pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
             }
-            pageConfig = ConfigParser.getInstance(getContext()).parsePagesResource(TradeXmlIds.getPageXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
-            businessConfig = ConfigParser.getInstance(getContext()).parseBusinessResource(TradeXmlIds.getBusinessXmlId(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
-            themeConfig = ConfigParser.getInstance(getContext()).parseThemeResource(TradeXmlIds.getThemeXmlId(getContext()));
-            QueryNode fallbackNode = pageConfig.getNode(index);
-            themeConfig.setThemeId("" + ConfigParser.getThemeId());
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByNameAlt(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
+            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getXmlByNameAlt2(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
+            themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(TradeXmlIds.getThemeXml(getContext()));
+            QueryNode fallbackNode = pageConfig.findById(index);
+            themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
             showPageItem(fallbackNode);
             sendMainMessage(7);
         }
@@ -1092,7 +1096,7 @@ public class TradeView
             String code = stockCode;
             if (code != null && code.length() != 0) {
                 if (stockCode.length() < 7) {
-                    stockCode = PacketFactory.marketLookup.find(stockCode).marketCode - 48 + stockCode;
+                    stockCode = PacketFactory.account.findEntry(stockCode).typeCode - 48 + stockCode;
                 }
                 stockCode = "8002=" + stockCode;
                 saveStockData(pendingCommand, currentPage);
@@ -1275,7 +1279,7 @@ public class TradeView
                     logout();
                     WebHost listener = this.onBackListener;
                     if (listener != null) {
-                        listener.onBack(this, TradeView.currentPage.getCtrlId());
+                        listener.handleClick(this, TradeView.currentPage.getCtrlId());
                     }
                 }
             } else {
@@ -1483,15 +1487,15 @@ public class TradeView
     public void showPage(String pageId) {
         if (instance != null && pageConfig != null) {
             resetPageState(pageId);
-            ViewNode node = pageConfig.getViewNode(pageId);
+            ViewNode node = pageConfig.findByName(pageId);
             if (node != null) {
                 if (pageId.equals("0")) {
                     if (currentAccount == null) {
                         currentAccount = new TradeConfig.Account();
                     }
-                    PacketListener listener = PacketFactory.getInstance().getPacketListener();
+                    PacketListener listener = PacketFactory.getInstance().getChannel();
                     if (listener != null) {
-                        listener.reset();
+                        listener.onReady();
                     }
                 }
                 instance.hideSoftInput();
@@ -1537,9 +1541,9 @@ public class TradeView
         }
     }
 
-    public void reLoginAfterTimeout() {
+    public void reloginAfterTimeout() {
         DebugLog.error("ReLoginAfterTimeout", "<<<<<<<<<< ReLoginAfterTimeout>>>>>>>>>>>");
-        RequestHandler.getInstance().reLogin();
+        RequestHandler.getInstance().requestRelogin();
     }
 
     public ProgressDialog createProgressDialog(String message) {
@@ -1607,7 +1611,7 @@ public class TradeView
             isLoggedIn = false;
         }
         ActionHandler.isPending = false;
-        FlowManager.getInstance().clearFlow();
+        FlowManager.getInstance().resetAllChains();
         PendingRequests.getInstance().clear();
     }
 
@@ -1619,7 +1623,7 @@ public class TradeView
             TradeView.currentPage.releaseSubCtrls();
             TradeView.currentPage = null;
         }
-        PageConfig pages = pageConfig;
+        ControlFactory pages = pageConfig;
         if (pages != null) {
             pages.clearControls();
             pageConfig = null;
@@ -1629,9 +1633,9 @@ public class TradeView
             theme.clear();
             themeConfig = null;
         }
-        BusinessConfig business = businessConfig;
+        PageStructFactory business = businessConfig;
         if (business != null) {
-            business.clear();
+            business.clearAll();
             businessConfig = null;
         }
         if (pendingIntent != null) {
@@ -1639,10 +1643,10 @@ public class TradeView
         }
         isLoggedIn = false;
         isFirstLogin = true;
-        currentAccount.loginData = null;
+        currentAccount.catalog = null;
         Iterator<TradeConfig.Account> iterator = accountList.iterator();
         while (iterator.hasNext()) {
-            iterator.next().loginData = null;
+            iterator.next().catalog = null;
         }
         instance.notifyLoginState();
         getActivity().closeOptionsMenu();
@@ -1673,10 +1677,10 @@ public class TradeView
         isSessionActive = false;
         TradeConfig.Account account = currentAccount;
         account.token = "";
-        account.loginData = null;
+        account.catalog = null;
         Iterator<TradeConfig.Account> iterator = accountList.iterator();
         while (iterator.hasNext()) {
-            iterator.next().loginData = null;
+            iterator.next().catalog = null;
         }
         getActivity().closeOptionsMenu();
         notifyLoginState();
@@ -1735,7 +1739,7 @@ public class TradeView
     }
 
     protected void parseUpdateConfig() {
-        companyConfig = ConfigParser.getInstance(context).parseUpdate(updateParser);
+        companyConfig = ConfigParser.getInstance(context).parseDownloadConfig(updateParser);
         String current = version;
         String number = current.substring(1, current.length() - 1);
         if (number.indexOf(".") != -1) {
@@ -1766,8 +1770,8 @@ public class TradeView
             super.onKeyDown(keyCode, event);
             return true;
         }
-        if (FragmentHelper.getInstance(getActivity()).isShowing) {
-            FragmentHelper.getInstance(getActivity()).onKeyDown(keyCode, event);
+        if (WebViewController.getInstance(getActivity()).backPending) {
+            WebViewController.getInstance(getActivity()).onKeyBack(keyCode, event);
         } else {
             onBackKey();
         }
@@ -1791,7 +1795,7 @@ public class TradeView
         for (int i1 = 0; i1 < serverList.size(); i1++) {
             servers[i1] = serverList.get(i1);
         }
-        int index = TradeAppUtils.findFastestServer(servers) % serverList.size();
+        int index = TradeAppUtils.findFastestHost(servers) % serverList.size();
         if (!serverList.get(index).startsWith("http") && !serverList.get(index).startsWith("tcp")) {
             ArrayList list = serverList;
             serverBaseUrl = "http://" + (String) list.get(index % list.size()) + "/";
@@ -1804,7 +1808,7 @@ public class TradeView
     public void notifyLoginState() {
         WebHost listener = this.onBackListener;
         if (listener != null) {
-            listener.onLoginState(1, isLoggedIn);
+            listener.updateState(1, isLoggedIn);
         }
         Intent intent = new Intent("android.intent.action.EstockLoginReceiver");
         intent.putExtra("LoginSuccess", isLoggedIn);
@@ -1992,7 +1996,7 @@ public class TradeView
             updateParser = Xml.newPullParser();
             ByteArrayInputStream stream = new ByteArrayInputStream(updateXmlData);
             updateParser.setInput(stream, "UTF-8");
-            TradeConfig.UpdateInfo info = ConfigParser.getInstance(context).parseUpdate(updateParser);
+            TradeConfig.UpdateInfo info = ConfigParser.getInstance(context).parseDownloadConfig(updateParser);
             if (companyConfig.id.equals(info.id) && info.servers.size() >= 1) {
                 companyConfig = info;
             } else {
@@ -2015,9 +2019,9 @@ public class TradeView
 
     public EmBaseCtrl createCtrl(boolean setAsCurrent, int index) {
         if (instance != null) {
-            PageConfig config = pageConfig;
+            ControlFactory config = pageConfig;
             if (config != null) {
-                ViewNode node = config.getNode(index);
+                ViewNode node = config.findById(index);
                 if (node != null) {
                     EmBaseCtrl ctrl = pageConfig.createControl(getContext(), node.getUrl());
                     if (ctrl == null) {
@@ -2040,7 +2044,7 @@ public class TradeView
     }
 
     public void applyStockCodes() {
-        PacketFactory.setStockCodes(companyConfig.stockCodes);
+        PacketFactory.setAccount(companyConfig.stockCodes);
     }
 
     /**
@@ -2120,11 +2124,11 @@ public class TradeView
             public void run() {
                 TradeConfig.UpdateInfo config = TradeView.companyConfig;
                 if (config != null) {
-                    HashMap<String, TradeConfig.CertInfo> certs = config.certs;
+                    HashMap<String, CrtInfo> certs = config.certs;
                     if (certs != null && certs.size() > 0) {
-                        for (Map.Entry<String, TradeConfig.CertInfo> entry : TradeView.companyConfig.certs.entrySet()) {
-                            TradeConfig.CertInfo value = entry.getValue();
-                            CrtDownloader.download(TradeView.this.getContext(), value);
+                        for (Map.Entry<String, CrtInfo> entry : TradeView.companyConfig.certs.entrySet()) {
+                            CrtInfo value = entry.getValue();
+                            CrtDownloader.downloadCrt(TradeView.this.getContext(), value);
                         }
                     }
                 }
@@ -2135,7 +2139,7 @@ public class TradeView
 
     public void showPageItem(QueryNode node) {
         if (node != null) {
-            showPage(node.getPageId());
+            showPage(node.getId());
         }
     }
 

@@ -82,14 +82,12 @@ import app.network.manager.ConnectManager;
 import stock.db.StockDbHelper;
 import com.galvizo.trade.common.TradeLayoutIds;
 import com.galvizo.trade.common.TradeViewIds;
-import cn.galvizo.acg.data.protocol.webapi.StockInfo;
+import com.galvizo.trade.utils.StockSearchResult;
 import java.util.Arrays;
 import android.widget.EditText;
 import com.galvizo.trade.common.StockMarkets;
-import app.network.manager.MarketLookup;
 import com.galvizo.trade.ui.EmInputRichLabel;
 import java.math.BigDecimal;
-import com.galvizo.trade.utils.StockItem;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -746,9 +744,9 @@ public class ActionHandler {
 			@Override
 			public void run() {
 				if ("1".equals(flag)) {
-					FlowManager.getInstance().proceed(ctrl);
+					FlowManager.getInstance().resumeRequired(ctrl);
 				} else {
-					FlowManager.getInstance().halt(ctrl);
+					FlowManager.getInstance().resumeOptional(ctrl);
 				}
 			}
 		}, 200L);
@@ -775,7 +773,7 @@ public class ActionHandler {
 		// the id, the call does nothing.
 		EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(ctrlId);
 		if (ctrl == null) {
-			ctrl = TradeView.fallbackPage.findCtrlByNumId(ctrlId);
+			ctrl = TradeView.titleCtrl.findCtrlByNumId(ctrlId);
 		}
 		if (ctrl != null) {
 			ctrl.setAttr(key, value, null);
@@ -945,7 +943,7 @@ public class ActionHandler {
 	private void copyMarketData() {
 		// Rows from the current account: only id 8101 scans them, while 8102 reads row 0 directly
 		// without checking for an empty list.
-		Vector<DataTable> dss = TradeView.currentAccount.data.rows;
+		Vector<DataTable> dss = TradeView.currentAccount.catalog.items;
 		for (int ii = 0; ii < this.params.length; ii++) {
 			// 逐个填入--
 			int ctrlid = NumberUtils.toInt(this.params[ii]);
@@ -953,18 +951,18 @@ public class ActionHandler {
 			if (ctrl != null) {
 				if (ctrlid == 8845) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.account, null);
+							TradeView.currentAccount.catalog.email, null);
 				} else if (ctrlid == 8226) {
 					ctrl.setAttr(ThemeManager.textKey,
 							TradeView.currentAccount.data.stockCode.trim(),
 							null);
 				} else if (ctrlid == 8102) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.rows.get(0)
+							TradeView.currentAccount.catalog.items.get(0)
 									.getStringAt(8102), null);
 				} else if (ctrlid == 8104) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.account, null);
+							TradeView.currentAccount.catalog.email, null);
 				} else if (ctrlid == 8101 && dss != null && !dss.isEmpty()) {
 					// Every matching row writes the value in turn, so when several rows match, the
 					// last one wins.
@@ -2021,7 +2019,7 @@ public class ActionHandler {
         // Any value other than the exact string "0" makes the content visible, including an empty
         // string.
         boolean visible = !"0".equals(params[0]);
-        TradeView.instance.setContentVisible(visible);
+        TradeView.instance.setTitleVisible(visible);
     }
 
     /**
@@ -2029,7 +2027,7 @@ public class ActionHandler {
      * Nothing happens if the node is not found.
      */
     public static void showCtrlInContainer(boolean modal, EmClassCtrl parentCtrl, EmBaseCtrl triggerCtrl, String ctrlId, boolean hideInputPad, boolean modeOneShot, boolean modeIgnoreButtons) {
-        ViewNode root = TradeView.pageConfig.findNode(ctrlId);
+        ViewNode root = TradeView.pageConfig.findByName(ctrlId);
         if (root != null) {
             EmBaseCtrl existingCtrl = triggerCtrl.getPopOrDropCtrl();
             // An earlier popup with the same id is removed first so the page is never added to the
@@ -2499,13 +2497,13 @@ public class ActionHandler {
 							// from the first holder account, so an empty holder list throws and
 							// the exception is printed.
 							if(fillId==8845){
-								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountId);
+								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.catalog.email);
 							}else if(fillId==8226){
 								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountText.trim());
 							}else if(fillId == 8102){
-								vector.get(selectPost[i]).putByIndex(fillId,TradeView.currentAccount.accountInfo.holderAccounts.get(0).getStringAt(8102));
+								vector.get(selectPost[i]).putByIndex(fillId,TradeView.currentAccount.catalog.items.get(0).getStringAt(8102));
 							} else if(fillId==8104){
-								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountId);
+								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.catalog.email);
 							}
 						}
 					}
@@ -2780,7 +2778,7 @@ public class ActionHandler {
 		 */
 		public void showPopupData(boolean isHiddenBtn,EmClassCtrl classCtrl,EmBaseCtrl ctrl,String extraInfo,Vector<DataTable> dataStorages){
 				DebugLog.verbose("showPopupUnRequest", "25007   数据的长度 ====="+(dataStorages!=null?dataStorages.size():0));	
-				ViewNode viewnode = TradeView.pageConfig.findNode(extraInfo);
+				ViewNode viewnode = TradeView.pageConfig.findByName(extraInfo);
 				if(viewnode!=null ){
 				EmBaseCtrl childCtrl = null;
 				EmBaseCtrl dialogChild = ctrl.getPopOrDropCtrl();
@@ -2789,7 +2787,7 @@ public class ActionHandler {
 				if(dialogChild != null && dialogChild.getCtrlId().equals(extraInfo)) {
 				childCtrl = ctrl.getPopOrDropCtrl();
 				}else {
-			        childCtrl = TradeView.pageConfig.createCtrl(ctrl.getContext(), viewnode.getUrl());
+			        childCtrl = TradeView.pageConfig.createControl(ctrl.getContext(), viewnode.getUrl());
 					if(childCtrl!=null ){
 					childCtrl.setInitialObject(viewnode);
 						childCtrl.registerCtrl();
@@ -2898,7 +2896,7 @@ public class ActionHandler {
 	     */
 	    private void applyControlData(int position, EmBaseCtrl ctrl, DataTable userData, Vector<DataTable> dataStorages) {
 	    	if(params.length==1){
-	    		Vector<DataTable> tempVector = TradeView.currentAccount.accountInfo.holderAccounts;
+	    		Vector<DataTable> tempVector = TradeView.currentAccount.catalog.items;
 	    		Vector<DataTable> dtVector= new Vector<DataTable>();
 	    		if(tempVector!=null && !tempVector.isEmpty()){
 	    			for(int i=0;i<tempVector.size();i++){
@@ -3065,7 +3063,7 @@ public class ActionHandler {
         if (pageData == null) return;
         Vector<DataTable> dataTables = pageData.items;
         if (dataTables != null && dataTables.size() > 0) {
-            PrefixEntry entry = PacketFactory.MarketLookup.findEntry(marketCode);
+            PrefixEntry entry = PacketFactory.account.findEntry(marketCode);
             if (entry != null) {
                 byte stockCode = entry.typeCode;
                 // The position in catalog.items becomes the selected index, so the combo items
@@ -3216,7 +3214,7 @@ public class ActionHandler {
             return;
         }
         if (market == null) return;
-        PrefixEntry entry = PacketFactory.MarketLookup.findEntry(market);
+        PrefixEntry entry = PacketFactory.account.findEntry(market);
         Object oldTag = ctrl.getTag();
         String oldTagStr = null;
         if (oldTag != null) oldTagStr = oldTag.toString();
@@ -3376,7 +3374,7 @@ public class ActionHandler {
         }
 
         if (dataTables != null && dataTables.size() > 0) {
-            PrefixEntry entry = PacketFactory.MarketLookup.findEntry(marketCode);
+            PrefixEntry entry = PacketFactory.account.findEntry(marketCode);
             if (entry != null) {
                 byte stockCode = entry.typeCode;
                 for (int i = 0; i < dataTables.size(); i++) {
@@ -3446,7 +3444,7 @@ public class ActionHandler {
 
         Vector<DataTable> dataTables = pageData.items;
         if (dataTables != null && dataTables.size() > 0) {
-            PrefixEntry entry = PacketFactory.MarketLookup.findEntry(marketCode);
+            PrefixEntry entry = PacketFactory.account.findEntry(marketCode);
             if (entry != null) {
                 byte stockCode = entry.typeCode;
                 int credit = 0;
@@ -3855,7 +3853,7 @@ public class ActionHandler {
       localRecord.setDownCount(localEmInputLabel3.getTextValue());
       localRecord.setExtra(localEmInputLabel4.getTextValue());
       localRecord.setRate(localEmInputLabel6.getTextValue());
-      localRecord.setAverage(localEmInputLabel7.getTextValue());
+      localRecord.setRatio(localEmInputLabel7.getTextValue());
       localRecord.setCeiling(localEmInputLabel8.getTextValue());
       localRecord.setFloor(localEmInputLabel9.getTextValue());
       localRecord.setPrevClose(localEmInputLabel10.getTextValue());
@@ -4230,9 +4228,9 @@ public class ActionHandler {
      * result is null, and it may also be null if the helper returns nothing; the helper is always
      * closed.
      */
-    synchronized protected ArrayList<StockInfo> searchStocks(String key) {
+    synchronized protected ArrayList<StockSearchResult> searchStocks(String key) {
         StockDbHelper db = null;
-        ArrayList<StockInfo> list = null;
+        ArrayList<StockSearchResult> list = null;
         try {
             db = new StockDbHelper(TradeView.instance.getContext());
             // TextUtils.isDigitsOnly returns true for an empty key, so "" takes the code-search
@@ -4271,7 +4269,7 @@ public class ActionHandler {
                 // trade pages.
                 setCtrlAttr(95, "text", " ");
                 setCtrlAttr(96, "text", "交易首页");
-                TradeView.instance.returnToHome();
+                TradeView.instance.logout();
             }
         });
 
@@ -4325,10 +4323,10 @@ public class ActionHandler {
     }
 
     public void addChildControl(boolean hasControl, final EmClassCtrl ctrl, final EmBaseCtrl pageControl, final String viewId, Vector<DataTable> tables) {
-        final ViewNode info = TradeView.pageConfig.findViewNode(viewId);
+        final ViewNode info = TradeView.pageConfig.findByName(viewId);
         EmBaseCtrl childCtrl = null;
         if (null != info) {
-            childCtrl = TradeView.pageConfig.createCtrl(pageControl.getContext(), info.getUrl());
+            childCtrl = TradeView.pageConfig.createControl(pageControl.getContext(), info.getUrl());
             if (null != childCtrl) {
                 childCtrl.setInitialObject(info);
                 childCtrl.setParentCtrlId(ctrl.getCtrlId());
@@ -4496,8 +4494,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4542,8 +4540,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4582,8 +4580,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4820,7 +4818,7 @@ public class ActionHandler {
             DataTable data = v.get(i);
             // The minimum unit is 500 for an odd-type prefix and 1000 otherwise, including when
             // the code has no known prefix.
-            PrefixEntry prefixEntry = PacketFactory.account.findPrefix(data.getStringAt(8105));
+            PrefixEntry prefixEntry = PacketFactory.account.findEntry(data.getStringAt(8105));
             if (prefixEntry != null) {
                 if (prefixEntry.isTypeOdd()) {
                     lMinUnit[i] = 500;
@@ -4864,12 +4862,12 @@ public class ActionHandler {
             data.putByIndex(8106, stockname + "申购");
             data.putByIndex(8108, freezeStocks[i]);
             data.putByIndex(8112, stockmarket);
-            PrefixEntry prefixInfo = PacketFactory.account.findPrefix(data.getStringAt(8105)); //获取前缀有关的所有信息
+            PrefixEntry prefixInfo = PacketFactory.account.findEntry(data.getStringAt(8105)); //获取前缀有关的所有信息
             // Prefix fields come from the account's prefix table. Codes without a prefix use the
             // table entry for type byte 48.
-            if (prefixInfo != null) data.putAll(TradeView.currentAccount.prefixTable.lookup(prefixInfo.typeCode));
+            if (prefixInfo != null) data.putAll(TradeView.currentAccount.catalog.findByKind(prefixInfo.typeCode));
             else {
-                data.putAll(TradeView.currentAccount.prefixTable.lookup((byte) 48));
+                data.putAll(TradeView.currentAccount.catalog.findByKind((byte) 48));
             }
             data.putByIndex(8111, "14");
         }
@@ -4935,7 +4933,7 @@ public class ActionHandler {
         double maxMoney = 0;
         for (int i = 0; i < submits; i++) {
             DataTable data = v.get(i);
-            PrefixEntry prefixEntry = PacketFactory.account.findPrefix(data.getStringAt(8105));
+            PrefixEntry prefixEntry = PacketFactory.account.findEntry(data.getStringAt(8105));
             if (prefixEntry != null) {
                 if (prefixEntry.isTypeOdd()) {
                     lMinUnit[i] = 500;
@@ -4990,10 +4988,10 @@ public class ActionHandler {
             // freezeStocks holds the round that went over the amount.
             data.putByIndex(8108, tmpfreezeStocks[i]);
             data.putByIndex(8112, stockmarket);
-            PrefixEntry prefixInfo = PacketFactory.account.findPrefix(data.getStringAt(8105)); //获取前缀有关的所有信息
-            if (prefixInfo != null) data.putAll(TradeView.currentAccount.prefixTable.lookup(prefixInfo.typeCode));
+            PrefixEntry prefixInfo = PacketFactory.account.findEntry(data.getStringAt(8105)); //获取前缀有关的所有信息
+            if (prefixInfo != null) data.putAll(TradeView.currentAccount.catalog.findByKind(prefixInfo.typeCode));
             else {
-                data.putAll(TradeView.currentAccount.prefixTable.lookup((byte) 48));
+                data.putAll(TradeView.currentAccount.catalog.findByKind((byte) 48));
             }
             data.putByIndex(8111, "14");
         }
@@ -5052,7 +5050,7 @@ public class ActionHandler {
         for(int index=0;index<stockCount;++index)
         {
             DataTable tmp=(DataTable)paramVector.get(index);
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             // subscription unit: 500 for odd-type entries, otherwise 1000
             if( curEntry!=null ){
                 if( curEntry.isTypeOdd() ){
@@ -5086,14 +5084,14 @@ public class ActionHandler {
             DataTable tmp=paramVector.get(index);
             String stockCode = tmp.getStringAt(8105);
             String stockName = tmp.getStringAt(8106);
-            String isSHSZ =  StockMarkets.getMarketType( stockCode );
+            String isSHSZ =  StockMarkets.getMarketNameByStock( stockCode );
             // The suffix is appended on every call, so running this twice on the same records
             // doubles it.
             tmp.putByIndex(8106, stockName+"申购");
             tmp.putByIndex(8108,buyVolumes[index]);
             tmp.putByIndex(8112,isSHSZ);
 
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             if( curEntry!=null ){
                 // Merges the catalog row for this prefix's type into the record. Entries without a
                 // known prefix fall back to kind 0x30.
@@ -5127,7 +5125,7 @@ public class ActionHandler {
 
         for(int index=0;index<stockCount;++index){
             DataTable tmp=(DataTable)newStocks.get(index);
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             if( curEntry!=null ){
                 if( curEntry.isTypeOdd() ){
                     kinds[index]=500;
@@ -5146,13 +5144,13 @@ public class ActionHandler {
 
         for(int index=0;index<stockCount;++index){
             DataTable tmp=(DataTable)newStocks.get(index);
-            PrefixEntry curEntry = MarketLookup.prefixTable.findEntry( tmp.getStringAt(8105) );
+            PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
 
             String stockCode = tmp.getStringAt(8105);
             String stockName = tmp.getStringAt(8106);
 
             tmp.putByIndex(8108, buyVolumes[index]);
-            String isSHSZ =  StockMarkets.getMarketType( stockCode );
+            String isSHSZ =  StockMarkets.getMarketNameByStock( stockCode );
             tmp.putByIndex(8106, stockName+"申购");
             tmp.putByIndex(8112, isSHSZ );
 
@@ -5842,9 +5840,9 @@ public class ActionHandler {
 		{
 			Vector<DataTable> allAccList;
 			// No account info means no account list, so nothing can be selected.
-			if (TradeView.currentAccount.accountInfo == null)
+			if (TradeView.currentAccount.catalog == null)
 				return;
-			allAccList = TradeView.currentAccount.accountInfo.stockAccList;
+			allAccList = TradeView.currentAccount.catalog.items;
 
 			EmInputCombo stockTypeCombox = (EmInputCombo) TradeView.currentPage
 					.findCtrlByNumId(stockTypeId); // 投资者账号下拉框控件
@@ -5882,10 +5880,10 @@ public class ActionHandler {
 					// A failed market lookup is swallowed. stockAccount then stays empty, and the
 					// method returns without changing the selection.
 					try {
-						PrefixEntry prefixEntry = PacketFactory.MarketLookup
-								.find(stockCode);
+						PrefixEntry prefixEntry = PacketFactory.account
+								.findEntry(stockCode);
 						if (prefixEntry != null) {
-							byte marketType = prefixEntry.market;
+							byte marketType = prefixEntry.typeCode;
 							for (int i = 0; i < accountList.size(); i++) {
 								DataTable obj = accountList.get(i);
 								// Rows without field 8350 are skipped. The first row whose 8350
@@ -5915,7 +5913,7 @@ public class ActionHandler {
 				// The match runs against the full account list, not the filtered one. The combo's
 				// selected index is the position within stockAccList, so the combo must list
 				// accounts in that same order.
-				allAccList = TradeView.currentAccount.accountInfo.stockAccList;
+				allAccList = TradeView.currentAccount.catalog.items;
 				if (allAccList != null && allAccList.size() > 0) {
 					for (int i = 0; i < allAccList.size(); i++) {
 						DataTable obj = allAccList.get(i);
@@ -6004,7 +6002,7 @@ public class ActionHandler {
 	 */
 	class LoadStockTask extends AsyncTask<Void, Void, Void> {
 
-		ArrayList<StockItem> items;
+		ArrayList<StockSearchResult> items;
 		EmBaseCtrl ctrl;
 		String stockCode;
 
@@ -6030,7 +6028,7 @@ public class ActionHandler {
 			Vector<DataTable> table = new Vector<DataTable>();
 			if (items != null && items.size() > 0) {
 				for (int i = 0; i < items.size(); i++) {
-					StockItem item = items.get(i);
+					StockSearchResult item = items.get(i);
 					DataTable row = new DataTable();
 					row.putByIndex(8467, item.type);
 					String _code=String.valueOf(item.code);

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import cn.galvizo.trade2.R;
 
 import com.galvizo.trade.common.TradeDrawableIds;
-import com.galvizo.trade.widgets.CustomDialog;
 import com.galvizo.trade.widgets.MessageDialog2;
 
 import app.attributes.AttributeResolver;
@@ -396,7 +395,7 @@ public class EmBaseCtrl extends LinearLayout{
 			// setContentView.
 			dropWin = new PopupWindow(content, getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 			dropWin.setOutsideTouchable(true);
-			dropWin.setBackgroundDrawable(getResources().getDrawable(TradeDrawableIds.getDropDownBackgroundId(getContext())));
+			dropWin.setBackgroundDrawable(getResources().getDrawable(TradeDrawableIds.getBgPopupwin(getContext())));
 		}
 		
 		if (changed) {
@@ -452,7 +451,7 @@ public class EmBaseCtrl extends LinearLayout{
 		if (content == null)
 			return false;
 		
-		this.customDialog = new CustomDialog(TradeView.instance.getActivity(), R.style.custom_dialog);
+		this.customDialog = new Dialog(TradeView.instance.getActivity(), R.style.custom_dialog);
 		
 		EmBaseCtrl parent = this.getParentCtrl();
 		if (parent != null) 
@@ -699,7 +698,7 @@ public class EmBaseCtrl extends LinearLayout{
 	public boolean applyAttr(String key,String value,String group) {
 		// Only the visibility key is handled; 0 is the fallback passed to parseVisibility for
 		// values it cannot parse.
-		if(key != null && value != null && !TextUtils.isEmpty(value) && ThemeManager.visibilityKey.equals(key)){
+		if(key != null && value != null && !TextUtils.isEmpty(value) && ThemeManager.visiableKey.equals(key)){
 			setVisibility(ThemeManager.parseVisibility(value, 0));
 			return true;
 		}

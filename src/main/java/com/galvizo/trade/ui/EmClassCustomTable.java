@@ -21,7 +21,6 @@ import cn.galvizo.trade2.R;
 
 import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
-import app.trade.engine.config.node.BaseNode;
 import app.attributes.ViewNode;
 import app.network.manager.RequestHandler;
 import app.data.pages.DataTable;
@@ -34,7 +33,7 @@ import com.galvizo.trade.common.TradeLayoutIds;
 import com.galvizo.trade.utils.NumberUtils;
 import com.galvizo.trade.widgets.MessageDialog2;
 import com.galvizo.trade.widgets.table.CustomTable;
-import com.galvizo.trade.widgets.table.OperationCell;
+import com.galvizo.trade.widgets.table.ButtonCell;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +66,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
     @Override
     public boolean isEditable() {
         if (table != null) {
-            return table.isEditable();
+            return table.isAllChecked();
         }
         return false;
     }
@@ -180,23 +179,23 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             return;
         }
 
-        table.showHeaderTitles(htmlString, customTitles,columnIndex);
+        table.addColorRule(htmlString, customTitles,columnIndex);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
         if (table != null) {
-            table.setRefreshing(refreshing);
+            table.setLoadMoreEnabled(refreshing);
         }
     }
 
     @Override
-    public void onHeaderUpdated(String htmlString, String[] customTitles, int columnIndex) {
+    public void onRowsLoaded(String htmlString, String[] customTitles, int columnIndex) {
         if (htmlString == null || customTitles == null || table == null) {
             return;
         }
 
-        table.updateHeaderTitles(htmlString, customTitles, columnIndex);
+        table.addImageRule(htmlString, customTitles, columnIndex);
     }
 
     @Override
@@ -231,14 +230,14 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
     @Override
     public void clearSelection() {
         if (table != null) {
-            table.clearSelection();
+            table.checkAll();
         }
     }
 
     @Override
     public boolean isVisibleRow() {
         if (table != null) {
-            return table.isVisibleRow();
+            return table.isNoneChecked();
         }
         return true;
     }
@@ -246,7 +245,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
     @Override
     public void onScrollEnd() {
         if (table != null) {
-            table.scrollToEnd();
+            table.uncheckAll();
         }
     }
 
@@ -260,7 +259,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // found by its node id is used instead. The same lookup appears in setDataStorages,
         // applyStyle and the submit paths.
         if (ctrlInfo.getChildren().size() == 0) {
-            dltr = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+            dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             dltr = ctrlInfo;
         }
@@ -387,7 +386,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 if (j1 != -1) {
                     final ViewNode cl = children.get(j1);
                     final int idx = i1;
-					OperationCell object = new OperationCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
+					ButtonCell object = new ButtonCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
 						@Override
 						public void onClick(View arg0) {
 							dispatchAction(idx, EmClassCustomTable.this,
@@ -401,7 +400,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             row.add(column);
         }
         table.clearRows();
-        table.setRowsWithCheckBoxes(row,checkBoxes);
+        table.loadRowsWithChecks(row,checkBoxes);
 
     }
 
@@ -579,11 +578,11 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // which image is used, and the named drawable is only the default if that value cannot be
         // read.
         if (attrStorage.contains(ThemeManager.editCbImgKey)) {
-            newTable.setCbImage(attrStorage.getStringValue(ThemeManager.editCbImgKey, getCtrlGroup(),  "ctrade_icon_ctrade_edit_num"));
+            newTable.setCbImage(attrStorage.getString(ThemeManager.editCbImgKey, getCtrlGroup(),  "ctrade_icon_ctrade_edit_num"));
         }
         // initViews runs before the setters below, which presumably need the inflated child views.
         // The defaults are black text, 13 for text size and 1 for item space.
-        newTable.initViews();
+        newTable.bindViews();
         newTable.setTitleTextColor(getColorAttr(ThemeManager.titleTextColorKey, Color.BLACK));
         newTable.setTitleTextPadding(getDimenAttr(ThemeManager.titleTextPaddingKey, 0));
         newTable.setItemPadding(getDimenAttr(ThemeManager.tableItemPaddingKey, 0));
@@ -594,10 +593,10 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         newTable.setContentTextSize(getDimenAttr(ThemeManager.textTextSizeKey, 13));
         // Set Title background color;
         if (attrStorage.contains(ThemeManager.titleBackgroundColorKey)) {
-            int clr = attrStorage.getColorValue(ThemeManager.titleBackgroundColorKey, getCtrlGroup(), Color.BLACK);
+            int clr = attrStorage.getColor(ThemeManager.titleBackgroundColorKey, getCtrlGroup(), Color.BLACK);
             newTable.setTitlebgColor(clr);
         } else if (attrStorage.contains(ThemeManager.titleBackgroundImgKey)) {
-            String temp  = attrStorage.getStringValue(ThemeManager.titleBackgroundImgKey, getCtrlGroup(), null);
+            String temp  = attrStorage.getString(ThemeManager.titleBackgroundImgKey, getCtrlGroup(), null);
             newTable.setTitlebgImg(ThemeManager.getDrawableId(getContext(), temp));
         }
         return newTable;
@@ -634,7 +633,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         }
         ViewNode tempCtrl;
         if (ctrlInfo.getChildren().size() == 0) {
-            tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+            tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             tempCtrl = ctrlInfo;
         }
@@ -686,7 +685,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 }
             }
 
-            showConfirmListDialog("交易确认", "是否确认提交该委托请求？", value, values,
+            showTableDialog("交易确认", "是否确认提交该委托请求？", value, values,
                     requestId,true);
         }
     }
@@ -728,7 +727,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 String[] values;
                 ViewNode tempCtrl;
                 if (ctrlInfo.getChildren().size() == 0) {
-                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
                 } else {
                     tempCtrl = ctrlInfo;
                 }
@@ -815,7 +814,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             String[] values;
             ViewNode tempCtrl;
             if (ctrlInfo.getChildren().size() == 0) {
-                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
             } else {
                 tempCtrl = ctrlInfo;
             }
@@ -852,7 +851,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             if (currTable.size() == 1) {
                 ViewNode tempCtrl;
                 if (ctrlInfo.getChildren().size() == 0) {
-                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                    tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
                 } else {
                     tempCtrl = ctrlInfo;
                 }
@@ -925,7 +924,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             }
             ViewNode tempCtrl;
             if (ctrlInfo.getChildren().size() == 0) {
-                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+                tempCtrl = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
             } else {
                 tempCtrl = ctrlInfo;
             }
@@ -1028,7 +1027,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         dataStorages.addAll(pvt);
         ViewNode dltr;
         if (ctrlInfo.getChildren().size() == 0) {
-            dltr = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+            dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             dltr = ctrlInfo;
         }
@@ -1213,7 +1212,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 if (j1 != -1) {// 有动作点
                     final ViewNode cl = children.get(j1);
                     final int idx = i1;
-                    OperationCell object = new OperationCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
+                    ButtonCell object = new ButtonCell(cl.getTitle(), TradeDrawableIds.getBtnRedstyle(getContext()), new View.OnClickListener() {
                         public void onClick(View arg0) {
                             dispatchAction(idx, EmClassCustomTable.this, "operClick");
                         }
@@ -1276,7 +1275,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
 					if(configDataStorages != null && configDataStorages.size() > pos){
 						mm.setDataStorage(getDataStorages().get(pos));
 					}
-					mm.loadData();
+					mm.triggerInit();
 					gridmenu.get_m_vtViews().add(mm);
 					pv_parent_group.addView(mm);
 					pv_parent_group.bringChildToFront(mm);
@@ -1337,9 +1336,9 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         table.setListViewable(ctrlInfo.isSticky());
         ThemeManager.getInstance().applyToTable(this);
 
-        BaseNode dltr;
+        ViewNode dltr;
         if (ctrlInfo.getChildren().size() == 0) {
-           dltr = ControlFactory.getInstance().findById(ctrlInfo.getNodeId());
+           dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
             dltr = ctrlInfo;
         }

@@ -260,7 +260,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 		inputEdit.setLongClickable(false);
 		inputEdit.setBackgroundDrawable(null);
 		
-		dataLabel = createDataLabel();
+		dataLabel = new TextView(getContext());
 		// The label starts wide enough for four digits plus 10 pixels, before any code is loaded.
 		int width = (int) (dataLabel.getPaint().measureText("0000") + 10.0F);
 		params = new LayoutParams(width, LayoutParams.MATCH_PARENT);
@@ -343,7 +343,7 @@ public class EmInputSecurityEdit extends EmInputCtrl {
 					// Enter is passed to the parent unless the input type is plain text; returning
 					// false still lets the EditText handle the key.
 					if(inputEdit.getInputType() != InputType.TYPE_CLASS_TEXT) {
-						getParentCtrl().onChildEnter(EmInputSecurityEdit.this);
+						getParentCtrl().focusNextValidCtrl(EmInputSecurityEdit.this);
 					}
 				}
 				return false;
