@@ -78,6 +78,98 @@ public class TradePageConfig extends QueryNode {
         uneditFlag = flag;
     }
 
+    /** Attributes of the input tag (value_id, ext_id, theme_id, color_id, image_success, image_error, showComboDialog, prefix, suffix, image_name) as the controls read them. */
+    private String valueId = null;
+    private int extId = -1;
+    private int themeId = -1;
+    private int colorId = -1;
+    private String successImage = null;
+    private String errorImage = null;
+    private boolean showComboDialog = false;
+    private String prefix = "";
+    private String suffix = "";
+    private String imageName = null;
+
+    public void setValueId(String id) {
+        valueId = id;
+    }
+
+    public String getValueKey() {
+        return valueId;
+    }
+
+    public void setExtId(int id) {
+        extId = id;
+    }
+
+    public int getExtraKey() {
+        return extId;
+    }
+
+    public void setThemeId(int id) {
+        themeId = id;
+    }
+
+    public int getThemeKey() {
+        return themeId;
+    }
+
+    public void setColorId(int id) {
+        colorId = id;
+    }
+
+    public int getStatusColorKey() {
+        return colorId;
+    }
+
+    public void setSuccessImage(String image) {
+        successImage = image;
+    }
+
+    public String getSelectedIcon() {
+        return successImage;
+    }
+
+    public void setErrorImage(String image) {
+        errorImage = image;
+    }
+
+    public String getUnselectedIcon() {
+        return errorImage;
+    }
+
+    public void setShowComboDialog(String show) {
+        showComboDialog = "true".equalsIgnoreCase(show);
+    }
+
+    public boolean hasDialog() {
+        return showComboDialog;
+    }
+
+    public void setPrefix(String text) {
+        prefix = text == null ? "" : text;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public void setSuffix(String text) {
+        suffix = text == null ? "" : text;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public void setImageName(String name) {
+        imageName = name;
+    }
+
+    public String getImageName() {
+        return imageName;
+    }
+
     public String getStockCode() {
         return stockCode;
     }

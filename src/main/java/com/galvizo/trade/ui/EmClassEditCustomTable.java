@@ -1115,7 +1115,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 		table.setOnRowClickListener(this);
 		table.setOnRowCheckedListener(this);
 		table.setFixedColumnColorable(ctrlInfo.isFullscreen());
-		table.setWeightColumn(ctrlInfo.getWeightColumn());
+		table.setWeightColumn(ctrlInfo.getValue());
 		table.setM_vtCtrlLinks(ctrlInfo.getChildren());
 		// 设置表格的样式
 		ThemeManager.getInstance().applyToTable(this);
