@@ -78,7 +78,7 @@ public class TradePageConfig extends QueryNode {
         uneditFlag = flag;
     }
 
-    /** Attributes of the input tag (value_id, ext_id, theme_id, color_id, image_success, image_error, showComboDialog, prefix, suffix, image_name) as the controls read them. */
+    /** Attributes of the input tag (value_id, ext_id, theme_id, color_id, image_success, image_error, showComboDialog) as the controls read them. */
     private String valueId = null;
     private int extId = -1;
     private int themeId = -1;
@@ -86,9 +86,6 @@ public class TradePageConfig extends QueryNode {
     private String successImage = null;
     private String errorImage = null;
     private boolean showComboDialog = false;
-    private String prefix = "";
-    private String suffix = "";
-    private String imageName = null;
 
     public void setValueId(String id) {
         valueId = id;
@@ -146,28 +143,15 @@ public class TradePageConfig extends QueryNode {
         return showComboDialog;
     }
 
-    public void setPrefix(String text) {
-        prefix = text == null ? "" : text;
+    /** displayAll: the control's value is shown even when it is hidden or "0". */
+    private boolean displayAll = false;
+
+    public void setDisplayAll(String all) {
+        displayAll = "true".equalsIgnoreCase(all);
     }
 
-    public String getPrefix() {
-        return prefix;
-    }
-
-    public void setSuffix(String text) {
-        suffix = text == null ? "" : text;
-    }
-
-    public String getSuffix() {
-        return suffix;
-    }
-
-    public void setImageName(String name) {
-        imageName = name;
-    }
-
-    public String getImageName() {
-        return imageName;
+    public boolean isForceShow() {
+        return displayAll;
     }
 
     public String getStockCode() {

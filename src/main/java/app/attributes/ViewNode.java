@@ -1238,6 +1238,44 @@ public class ViewNode {
 	 * Copies only a subset of the fields into a new TradePageConfig. Fields such as colour,
 	 * opacity, scale, padding and children are not carried over.
 	 */
+	/** prefix, suffix, image_name and maxheight of the item and input tags. */
+	private String prefix = "";
+	private String suffix = "";
+	private String imageName = null;
+	private int heightLimit = 0;
+
+	public void setPrefix(String text) {
+		prefix = text == null ? "" : text;
+	}
+
+	public String getPrefix() {
+		return prefix;
+	}
+
+	public void setSuffix(String text) {
+		suffix = text == null ? "" : text;
+	}
+
+	public String getSuffix() {
+		return suffix;
+	}
+
+	public void setImageName(String name) {
+		imageName = name;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public void setHeightLimit(int height) {
+		heightLimit = height;
+	}
+
+	public int getLineHeight() {
+		return heightLimit;
+	}
+
 	public TradePageConfig toModel(){
 		TradePageConfig model=new TradePageConfig(getWidth(),getHeight(), getUrl());
 		model.setLink(this.getLink());

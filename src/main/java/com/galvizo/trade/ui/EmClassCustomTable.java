@@ -1336,7 +1336,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         table.setListViewable(ctrlInfo.isSticky());
         ThemeManager.getInstance().applyToTable(this);
 
-        ViewNode dltr;
+        QueryNode dltr;
         if (ctrlInfo.getChildren().size() == 0) {
            dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
@@ -1348,8 +1348,8 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             String[] translateTitles = dltr.getChildNames();
             int columnNum = translateTitles.length;
             int colorColumn = dltr.getMeasuredWidth();
-            int valueColumn = dltr.getValueColumn();
-            int autofitColumn = dltr.getAutofitColumn();
+            int valueColumn = dltr.getMeasuredHeight();
+            int autofitColumn = dltr.getInnerWidth();
             Vector<Integer> vtIndexArray = new Vector<Integer>();
             int hasActionExp = -1;
             ViewNode child;

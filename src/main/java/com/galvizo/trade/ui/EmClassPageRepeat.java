@@ -445,8 +445,8 @@ public class EmClassPageRepeat extends EmClassCtrl {
                 // Uses a non-short-circuit OR, which makes no difference here because both sides
                 // are plain boolean calls.
                 if (input.getVisibility() != View.GONE |input.getCtrlInfo().isForceShow()) {
-                    if (input.getCtrlInfo().getDisplayName() != null) {
-                        itemName[i + 1] = input.getCtrlInfo().getDisplayName();
+                    if (input.getCtrlInfo().getHeight() != null) {
+                        itemName[i + 1] = input.getCtrlInfo().getHeight();
                     } else {
                         itemName[i + 1] = input.getCtrlInfo().getTitle();
                     }

@@ -177,7 +177,7 @@ public class EmInputButtonType extends EmInputCtrl {
 			if (this.ctrlInfo.getValue() != null) {
 				this.button.setText(this.ctrlInfo.getValue());
 			} else {
-				this.button.setText(this.ctrlInfo.getDisplayName());
+				this.button.setText(this.ctrlInfo.getHeight());
 			}
 		}
 	}
@@ -384,7 +384,7 @@ public class EmInputButtonType extends EmInputCtrl {
 					for (Iterator iter = ctrlDef.getChildren().iterator(); iter
 							.hasNext();) {
 						ViewNode element = (ViewNode) iter.next();
-						this.itemTexts[pos] = element.getDisplayName();
+						this.itemTexts[pos] = element.getHeight();
 						this.itemValues[pos] = element.getId();
 						pos++;
 					}

@@ -300,7 +300,7 @@ public class EmInputEdit extends EmInputCtrl {
             return;
         LinearLayout.LayoutParams params;
         float weight = getFloatAttr(ThemeManager.firstLabelWeightKey, 8);
-        if ("auto".equals(ctrlInfo.getWidthMode())) {
+        if ("auto".equals(ctrlInfo.getScaleType())) {
             params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         } else {
             // A weight of 0 falls back to wrap-content, so the title keeps its natural width
