@@ -170,6 +170,17 @@ public class QueryNode extends ViewNode {
 	public void setQueryText(String queryText) {
 		this.queryText = queryText;
 	}
+
+	/** showTitle of the class tag: the table shows its header unless it is "false". */
+	private boolean showTitle = true;
+
+	public void setShowTitle(String value) {
+		showTitle = !"false".equalsIgnoreCase(value);
+	}
+
+	public boolean isShowTitle() {
+		return showTitle;
+	}
 	 
 	/**
 	 * Null nodes are dropped, so getNodes never holds null from this method.

@@ -1332,7 +1332,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         table.setFixedColumnColorable(ctrlInfo.isFullscreen());
         table.setWeightColumn(ctrlInfo.getValue());
         table.setM_vtCtrlLinks(ctrlInfo.getChildren());
-        table.setM_showTitle(ctrlInfo.isDraggable());
+        table.setM_showTitle(ctrlInfo.isShowTitle());
         table.setListViewable(ctrlInfo.isSticky());
         ThemeManager.getInstance().applyToTable(this);
 
