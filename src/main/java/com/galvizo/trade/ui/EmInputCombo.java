@@ -75,7 +75,7 @@ public class EmInputCombo extends EmInputCtrl {
 		spinner.setOnFocusChangeListener(new OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
-				onValueChanged();
+				onLoad();
 			}
 		});
 		getParentCtrl();
@@ -84,7 +84,7 @@ public class EmInputCombo extends EmInputCtrl {
 			public void onItemSelected(AdapterView<?> adapter, View view,
 					int position, long id) {
 				dispatchAction(position, EmInputCombo.this, "select");
-				onValueChanged();
+				onLoad();
 			}
 
 			@Override
@@ -763,7 +763,7 @@ public class EmInputCombo extends EmInputCtrl {
 
 	public void selectPosition(int selectPosition) {
 		dispatchAction(selectPosition, this, "select");
-		onValueChanged();
+		onLoad();
 	}
 
 	@Override
@@ -789,7 +789,7 @@ public class EmInputCombo extends EmInputCtrl {
 		// width field.
 		if(node.getChildren().size() == 0) {
 
-			if(values != null && storage.containsKey(ctrlInfo.getValueKey()) && ctrlInfo.isSelectByValue()) {
+			if(values != null && storage.containsKey(ctrlInfo.getValueKey()) && ctrlInfo.isSelectable()) {
 				String value = storage.getString(ctrlInfo.getValueKey());
 				for(int ii = 0; ii < values.length; ii++) {
 					if(values[ii] != null && values[ii].equals(value)) {
