@@ -10,7 +10,7 @@ import com.galvizo.trade.common.QueryThread;
 import com.galvizo.trade.ui.EmClassCtrl;
 import com.galvizo.trade.ui.EmClassTable;
 import com.galvizo.trade.ui.ResultListener;
-import com.galvizo.trade.utils.CipherUtils;
+import com.galvizo.trade.utils.RsaCrypto;
 import com.galvizo.trade.utils.NumberUtils;
 import com.galvizo.trade.utils.TradeAppUtils;
 
@@ -104,7 +104,7 @@ public class RequestHandler
 						return;
 					}
 					TradeView.tradeFlag = 0;
-					if (!loginPacket.isExpired())
+					if (!loginPacket.isResponseOk())
 					{
 						TradeView.loginErrorManager.showDialog("系统提示", loginPacket.errorText, "确定").setOnDismissListener(new DialogInterface.OnDismissListener()
 						{
@@ -126,7 +126,7 @@ public class RequestHandler
 						}
 						else
 						{
-							String sessionId = loginPacket.getTable().sessionToken;
+							String sessionId = loginPacket.sessionKey;
 							DataTable paramData = new DataTable();
 							paramData.putByIndex(999, sessionId);
 							ctrl.setDataStorage(paramData);
@@ -189,7 +189,7 @@ public class RequestHandler
 				{
 					if (counterPacket.isSuccess())
 					{
-						InPacket data = TradeView.protocolConfig.findInConfig(packageId);
+						InPacket data = TradeView.businessConfig.getCachedResponse(packageId);
 						if (data != null)
 						{
 							DataTable table = data.getHeader();
@@ -268,7 +268,7 @@ public class RequestHandler
 					{
 						if (protoclPacket.isSuccess())// 下单成功
 						{
-							SimplePacketReader simpleReader = TradeView.protocolConfig.findReader(packageId);
+							SimplePacketReader simpleReader = TradeView.protocolConfig.getCachedResponse(packageId);
 							if (simpleReader != null)
 							{
 								DataTable data = simpleReader.getCurrent();
@@ -355,9 +355,9 @@ public class RequestHandler
 					@Override
 					public void run()
 					{
-						if (entrustPacket.isSuccess())// 下单成功
+						if (entrustPacket.isResponseOk())// 下单成功
 						{
-							InPacket simpleReader = TradeView.protocolConfig.findInConfig(packageId);
+							InPacket simpleReader = TradeView.businessConfig.getCachedResponse(packageId);
 							if (simpleReader != null)
 							{
 								DataTable data = simpleReader.getHeader();
@@ -578,8 +578,8 @@ public class RequestHandler
 		}
 		else if (packageName.equals("query_Counter"))// 柜台查询
 		{
-			inPacket = TradeView.protocolConfig.getInConfig(packageId);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
+			inPacket = TradeView.businessConfig.getResponse(packageId);
+			outPacket = TradeView.businessConfig.getRequest(packageId, recvAction, items);
 			routeItem = packetFactory.createCommand(packageId, outPacket, inPacket);
 		}
 		else
@@ -590,20 +590,20 @@ public class RequestHandler
 					|| packageId == 525 || packageId == 533
 					|| packageId == 535)
 			{// 特殊套餐请求处理
-				inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, false);
-				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+				inPacket = TradeView.businessConfig.buildResponse(packageId, false);
+				outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 				routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 			}
 			else if (packageId == 527)// 特殊套餐请求处理
 			{
-				inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, true);
-				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+				inPacket = TradeView.businessConfig.buildResponse(packageId, true);
+				outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 				routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 			}
 			else
 			{
-				inPacket = TradeView.protocolConfig.getInConfig(packageId);
-				outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
+				inPacket = TradeView.businessConfig.getResponse(packageId);
+				outPacket = TradeView.businessConfig.getRequest(packageId, recvAction, items);
 				routeItem = packetFactory.createQuery(packageId, outPacket, inPacket);
 			}
 		}
@@ -711,20 +711,20 @@ public class RequestHandler
 				|| packageId == 525 || packageId == 533
 				|| packageId == 535)
 		{// 特殊套餐请求处理
-			inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, false);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+			inPacket = TradeView.businessConfig.buildResponse(packageId, false);
+			outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 			routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 		}
 		else if (packageId == 527)// 特殊套餐请求处理
 		{
-			inPacket = TradeView.protocolConfig.getInConfigWithFlag(packageId, true);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, false, recvAction, items);
+			inPacket = TradeView.businessConfig.buildResponse(packageId, true);
+			outPacket = TradeView.businessConfig.buildRequest(packageId, false, recvAction, items);
 			routeItem = packetFactory.createPacket(packageId, outPacket, inPacket, false);
 		}
 		else
 		{
-			inPacket = TradeView.protocolConfig.getInConfig(packageId);
-			outPacket = TradeView.protocolConfig.buildOutPacket(packageId, recvAction, items);
+			inPacket = TradeView.businessConfig.getResponse(packageId);
+			outPacket = TradeView.businessConfig.getRequest(packageId, recvAction, items);
 			routeItem = packetFactory.createQuery(packageId, outPacket, inPacket);
 		}
 
@@ -870,8 +870,8 @@ public class RequestHandler
 				String rsaPublicKey = TradeView.currentAccount.rsaPublicKey;
 				if (rsaPublicKey != null && TradeView.currentAccount.desIv != null)
 				{
-					String publicKey = CipherUtils.formatKey(rsaPublicKey);// 服务器公钥
-					byte[] enData = CipherUtils.encrypt(TradeView.currentAccount.desIv, publicKey);// 公钥加密
+					String publicKey = RsaCrypto.stripPublicKeyHeader(rsaPublicKey);// 服务器公钥
+					byte[] enData = RsaCrypto.encryptWithPublicKey(TradeView.currentAccount.desIv, publicKey);// 公钥加密
 					if (enData != null)
 					{
 						String desKey = Base64.encodeToString(enData, Base64.DEFAULT); // 加密后
@@ -882,8 +882,8 @@ public class RequestHandler
 			}
 		}
 		BasePackage routeItem = null;
-		inPacket = TradeView.protocolConfig.getReaderConfig(packageId);
-		outPacket = TradeView.protocolConfig.buildWriter(packageId, recvAction, items);
+		inPacket = TradeView.protocolConfig.getResponse(packageId);
+		outPacket = TradeView.protocolConfig.getRequest(packageId, recvAction, items);
 		routeItem = packetFactory.createRequest(packageId, outPacket, inPacket);
 
 		if (routeItem != null)

@@ -744,9 +744,9 @@ public class ActionHandler {
 			@Override
 			public void run() {
 				if ("1".equals(flag)) {
-					FlowManager.getInstance().proceed(ctrl);
+					FlowManager.getInstance().resumeRequired(ctrl);
 				} else {
-					FlowManager.getInstance().halt(ctrl);
+					FlowManager.getInstance().resumeOptional(ctrl);
 				}
 			}
 		}, 200L);
@@ -2027,7 +2027,7 @@ public class ActionHandler {
      * Nothing happens if the node is not found.
      */
     public static void showCtrlInContainer(boolean modal, EmClassCtrl parentCtrl, EmBaseCtrl triggerCtrl, String ctrlId, boolean hideInputPad, boolean modeOneShot, boolean modeIgnoreButtons) {
-        ViewNode root = TradeView.pageConfig.findNode(ctrlId);
+        ViewNode root = TradeView.pageConfig.findByName(ctrlId);
         if (root != null) {
             EmBaseCtrl existingCtrl = triggerCtrl.getPopOrDropCtrl();
             // An earlier popup with the same id is removed first so the page is never added to the
@@ -2778,7 +2778,7 @@ public class ActionHandler {
 		 */
 		public void showPopupData(boolean isHiddenBtn,EmClassCtrl classCtrl,EmBaseCtrl ctrl,String extraInfo,Vector<DataTable> dataStorages){
 				DebugLog.verbose("showPopupUnRequest", "25007   数据的长度 ====="+(dataStorages!=null?dataStorages.size():0));	
-				ViewNode viewnode = TradeView.pageConfig.findNode(extraInfo);
+				ViewNode viewnode = TradeView.pageConfig.findByName(extraInfo);
 				if(viewnode!=null ){
 				EmBaseCtrl childCtrl = null;
 				EmBaseCtrl dialogChild = ctrl.getPopOrDropCtrl();
@@ -2787,7 +2787,7 @@ public class ActionHandler {
 				if(dialogChild != null && dialogChild.getCtrlId().equals(extraInfo)) {
 				childCtrl = ctrl.getPopOrDropCtrl();
 				}else {
-			        childCtrl = TradeView.pageConfig.createCtrl(ctrl.getContext(), viewnode.getUrl());
+			        childCtrl = TradeView.pageConfig.createControl(ctrl.getContext(), viewnode.getUrl());
 					if(childCtrl!=null ){
 					childCtrl.setInitialObject(viewnode);
 						childCtrl.registerCtrl();
@@ -4323,10 +4323,10 @@ public class ActionHandler {
     }
 
     public void addChildControl(boolean hasControl, final EmClassCtrl ctrl, final EmBaseCtrl pageControl, final String viewId, Vector<DataTable> tables) {
-        final ViewNode info = TradeView.pageConfig.findViewNode(viewId);
+        final ViewNode info = TradeView.pageConfig.findByName(viewId);
         EmBaseCtrl childCtrl = null;
         if (null != info) {
-            childCtrl = TradeView.pageConfig.createCtrl(pageControl.getContext(), info.getUrl());
+            childCtrl = TradeView.pageConfig.createControl(pageControl.getContext(), info.getUrl());
             if (null != childCtrl) {
                 childCtrl.setInitialObject(info);
                 childCtrl.setParentCtrlId(ctrl.getCtrlId());
@@ -4494,8 +4494,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4540,8 +4540,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -4580,8 +4580,8 @@ public class ActionHandler {
                     EmBaseCtrl tmp = classCtrl.findCtrlByNumId(NumberUtils.toInt(subParams[i]));
                     if (tmp instanceof EmInputCtrl) {
                         String value1 = null;
-                        if (((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue() != null) {
-                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getPrimaryValue();
+                        if (((EmInputCtrl) tmp).getCtrlInfo().getValue() != null) {
+                            value1 = ((EmInputCtrl) tmp).getCtrlInfo().getValue();
                         } else {
                             value1 = ((EmInputCtrl) tmp).getCtrlInfo().getDefaultValue();
                         }
@@ -5084,7 +5084,7 @@ public class ActionHandler {
             DataTable tmp=paramVector.get(index);
             String stockCode = tmp.getStringAt(8105);
             String stockName = tmp.getStringAt(8106);
-            String isSHSZ =  StockMarkets.getMarketType( stockCode );
+            String isSHSZ =  StockMarkets.getMarketNameByStock( stockCode );
             // The suffix is appended on every call, so running this twice on the same records
             // doubles it.
             tmp.putByIndex(8106, stockName+"申购");
@@ -5150,7 +5150,7 @@ public class ActionHandler {
             String stockName = tmp.getStringAt(8106);
 
             tmp.putByIndex(8108, buyVolumes[index]);
-            String isSHSZ =  StockMarkets.getMarketType( stockCode );
+            String isSHSZ =  StockMarkets.getMarketNameByStock( stockCode );
             tmp.putByIndex(8106, stockName+"申购");
             tmp.putByIndex(8112, isSHSZ );
 
