@@ -121,7 +121,7 @@ public class CtradeUpdateStocksService extends Service {
                 public boolean confirm(boolean billSuccess, BasePackage bp) {
                     CommonEntrustPackage cep = (CommonEntrustPackage) bp;
                     if (cep.isResponseOk()) {
-                        InPacket ip = TradeView.protocolConfig.findInPacket(cep.getPackageId());
+                        InPacket ip = TradeView.businessConfig.getCachedResponse(cep.getPackageId());
                         if (ip != null) {
                             DataTable header = ip.getHeader();
                             Vector<DataTable> body = ip.getSubPackets();

@@ -21,6 +21,7 @@ import cn.galvizo.trade2.R;
 
 import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
+import app.attributes.QueryNode;
 import app.attributes.ViewNode;
 import app.network.manager.RequestHandler;
 import app.data.pages.DataTable;
