@@ -154,6 +154,26 @@ public class TradePageConfig extends QueryNode {
         return displayAll;
     }
 
+    /** datediff (days from today) and dateformat of a date edit. */
+    private int dateDiff = 0;
+    private String dateFormat = null;
+
+    public void setDateDiff(int days) {
+        dateDiff = days;
+    }
+
+    public int getDateDiff() {
+        return dateDiff;
+    }
+
+    public void setDateFormat(String format) {
+        dateFormat = format;
+    }
+
+    public String getDateFormat() {
+        return dateFormat;
+    }
+
     public String getStockCode() {
         return stockCode;
     }

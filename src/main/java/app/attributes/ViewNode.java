@@ -1331,6 +1331,10 @@ public class ViewNode {
 		model.anchor=this.anchor;
 		model.clickable=this.clickable;
 		model.setPosition(this.getPosition());
+		model.setPrefix(prefix);
+		model.setSuffix(suffix);
+		model.setImageName(imageName);
+		model.setHeightLimit(heightLimit);
 		// The tag is always "item", whatever this node's own tag is.
 		model.setTag("item");
 		
