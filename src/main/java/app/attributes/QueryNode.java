@@ -181,6 +181,17 @@ public class QueryNode extends ViewNode {
 	public boolean isShowTitle() {
 		return showTitle;
 	}
+
+	/** showComboDialog of the class and input tags: the choices open in a dialog. */
+	private boolean showComboDialog = false;
+
+	public void setShowComboDialog(String show) {
+		showComboDialog = "true".equalsIgnoreCase(show);
+	}
+
+	public boolean hasDialog() {
+		return showComboDialog;
+	}
 	 
 	/**
 	 * Null nodes are dropped, so getNodes never holds null from this method.

@@ -78,14 +78,13 @@ public class TradePageConfig extends QueryNode {
         uneditFlag = flag;
     }
 
-    /** Attributes of the input tag (value_id, ext_id, theme_id, color_id, image_success, image_error, showComboDialog) as the controls read them. */
+    /** Attributes of the input tag (value_id, ext_id, theme_id, color_id, image_success, image_error) as the controls read them. */
     private String valueId = null;
     private int extId = -1;
     private int themeId = -1;
     private int colorId = -1;
     private String successImage = null;
     private String errorImage = null;
-    private boolean showComboDialog = false;
 
     public void setValueId(String id) {
         valueId = id;
@@ -133,14 +132,6 @@ public class TradePageConfig extends QueryNode {
 
     public String getUnselectedIcon() {
         return errorImage;
-    }
-
-    public void setShowComboDialog(String show) {
-        showComboDialog = "true".equalsIgnoreCase(show);
-    }
-
-    public boolean hasDialog() {
-        return showComboDialog;
     }
 
     /** displayAll: the control's value is shown even when it is hidden or "0". */

@@ -66,11 +66,11 @@ public class EmTextViewHorizan extends EmInputCtrl {
 			return;
 		super.setDataStorage(newDatatable);
 		// 将itemName的数据转存到width下面
-		if(!TextUtils.isEmpty(ctrlInfo.getItemName())) {
-			if(newDatatable.containsKey(ctrlInfo.getItemName())) {
+		if(!TextUtils.isEmpty(ctrlInfo.getDefaultText())) {
+			if(newDatatable.containsKey(ctrlInfo.getDefaultText())) {
 				// Copies the itemName value under the width key so the rest of the page finds it
 				// there; the table passed in is changed in place.
-				newDatatable.putByKey(ctrlInfo.getWidth(), newDatatable.getString(ctrlInfo.getItemName()));
+				newDatatable.putByKey(ctrlInfo.getWidth(), newDatatable.getString(ctrlInfo.getDefaultText()));
 			}
 		}
 	}
