@@ -170,6 +170,28 @@ public class QueryNode extends ViewNode {
 	public void setQueryText(String queryText) {
 		this.queryText = queryText;
 	}
+
+	/** showTitle of the class tag: the table shows its header unless it is "false". */
+	private boolean showTitle = true;
+
+	public void setShowTitle(String value) {
+		showTitle = !"false".equalsIgnoreCase(value);
+	}
+
+	public boolean isShowTitle() {
+		return showTitle;
+	}
+
+	/** showComboDialog of the class and input tags: the choices open in a dialog. */
+	private boolean showComboDialog = false;
+
+	public void setShowComboDialog(String show) {
+		showComboDialog = "true".equalsIgnoreCase(show);
+	}
+
+	public boolean hasDialog() {
+		return showComboDialog;
+	}
 	 
 	/**
 	 * Null nodes are dropped, so getNodes never holds null from this method.

@@ -78,6 +78,93 @@ public class TradePageConfig extends QueryNode {
         uneditFlag = flag;
     }
 
+    /** Attributes of the input tag (value_id, ext_id, theme_id, color_id, image_success, image_error) as the controls read them. */
+    private String valueId = null;
+    private int extId = -1;
+    private int themeId = -1;
+    private int colorId = -1;
+    private String successImage = null;
+    private String errorImage = null;
+
+    public void setValueId(String id) {
+        valueId = id;
+    }
+
+    public String getValueKey() {
+        return valueId;
+    }
+
+    public void setExtId(int id) {
+        extId = id;
+    }
+
+    public int getExtraKey() {
+        return extId;
+    }
+
+    public void setThemeId(int id) {
+        themeId = id;
+    }
+
+    public int getThemeKey() {
+        return themeId;
+    }
+
+    public void setColorId(int id) {
+        colorId = id;
+    }
+
+    public int getStatusColorKey() {
+        return colorId;
+    }
+
+    public void setSuccessImage(String image) {
+        successImage = image;
+    }
+
+    public String getSelectedIcon() {
+        return successImage;
+    }
+
+    public void setErrorImage(String image) {
+        errorImage = image;
+    }
+
+    public String getUnselectedIcon() {
+        return errorImage;
+    }
+
+    /** displayAll: the control's value is shown even when it is hidden or "0". */
+    private boolean displayAll = false;
+
+    public void setDisplayAll(String all) {
+        displayAll = "true".equalsIgnoreCase(all);
+    }
+
+    public boolean isForceShow() {
+        return displayAll;
+    }
+
+    /** datediff (days from today) and dateformat of a date edit. */
+    private int dateDiff = 0;
+    private String dateFormat = null;
+
+    public void setDateDiff(int days) {
+        dateDiff = days;
+    }
+
+    public int getDateDiff() {
+        return dateDiff;
+    }
+
+    public void setDateFormat(String format) {
+        dateFormat = format;
+    }
+
+    public String getDateFormat() {
+        return dateFormat;
+    }
+
     public String getStockCode() {
         return stockCode;
     }

@@ -1242,6 +1242,44 @@ public class ViewNode {
 	 * Copies only a subset of the fields into a new TradePageConfig. Fields such as colour,
 	 * opacity, scale, padding and children are not carried over.
 	 */
+	/** prefix, suffix, image_name and maxheight of the item and input tags. */
+	private String prefix = "";
+	private String suffix = "";
+	private String imageName = null;
+	private int heightLimit = 0;
+
+	public void setPrefix(String text) {
+		prefix = text == null ? "" : text;
+	}
+
+	public String getPrefix() {
+		return prefix;
+	}
+
+	public void setSuffix(String text) {
+		suffix = text == null ? "" : text;
+	}
+
+	public String getSuffix() {
+		return suffix;
+	}
+
+	public void setImageName(String name) {
+		imageName = name;
+	}
+
+	public String getImageName() {
+		return imageName;
+	}
+
+	public void setHeightLimit(int height) {
+		heightLimit = height;
+	}
+
+	public int getLineHeight() {
+		return heightLimit;
+	}
+
 	public TradePageConfig toModel(){
 		TradePageConfig model=new TradePageConfig(getWidth(),getHeight(), getUrl());
 		model.setLink(this.getLink());
@@ -1297,6 +1335,10 @@ public class ViewNode {
 		model.anchor=this.anchor;
 		model.clickable=this.clickable;
 		model.setPosition(this.getPosition());
+		model.setPrefix(prefix);
+		model.setSuffix(suffix);
+		model.setImageName(imageName);
+		model.setHeightLimit(heightLimit);
 		// The tag is always "item", whatever this node's own tag is.
 		model.setTag("item");
 		

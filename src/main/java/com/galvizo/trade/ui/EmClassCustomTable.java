@@ -21,6 +21,7 @@ import cn.galvizo.trade2.R;
 
 import app.config.xml.ControlFactory;
 import app.config.xml.ThemeManager;
+import app.attributes.QueryNode;
 import app.attributes.ViewNode;
 import app.network.manager.RequestHandler;
 import app.data.pages.DataTable;
@@ -1332,11 +1333,11 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         table.setFixedColumnColorable(ctrlInfo.isFullscreen());
         table.setWeightColumn(ctrlInfo.getValue());
         table.setM_vtCtrlLinks(ctrlInfo.getChildren());
-        table.setM_showTitle(ctrlInfo.isDraggable());
+        table.setM_showTitle(ctrlInfo.isShowTitle());
         table.setListViewable(ctrlInfo.isSticky());
         ThemeManager.getInstance().applyToTable(this);
 
-        ViewNode dltr;
+        QueryNode dltr;
         if (ctrlInfo.getChildren().size() == 0) {
            dltr = ControlFactory.getInstance().findById(ctrlInfo.getMaxHeight());
         } else {
@@ -1348,8 +1349,8 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             String[] translateTitles = dltr.getChildNames();
             int columnNum = translateTitles.length;
             int colorColumn = dltr.getMeasuredWidth();
-            int valueColumn = dltr.getValueColumn();
-            int autofitColumn = dltr.getAutofitColumn();
+            int valueColumn = dltr.getMeasuredHeight();
+            int autofitColumn = dltr.getInnerWidth();
             Vector<Integer> vtIndexArray = new Vector<Integer>();
             int hasActionExp = -1;
             ViewNode child;
