@@ -686,44 +686,44 @@ public class ConfigParser {
 						String scroll = xml.getAttributeValue(null, "isScroll");
 
 						classNode = new QueryNode(theme, theme_code, name);
-						classNode.setDirect(direction);
-						classNode.setRow(row);
-						classNode.setCol(col);
+						classNode.setOrientation(direction);
+						classNode.setRowSpan(row);
+						classNode.setColSpan(col);
 						classNode.setExitSys(exitSys);
 						classNode.setQueryAll(queryAll);
-						classNode.setColumn(column);
+						classNode.setColumnSpan(column);
 						classNode.setQueryString(confirmString);
 						classNode.setHighlightColor(confirmColor);
-						classNode.setAlign(textAlign);
-						classNode.setGroup(group);
+						classNode.setAlignment(textAlign);
+						classNode.setLink(group);
 						classNode.setStructType(structType);
-						classNode.setFocus(focus);
-						classNode.setFixedColorable(fixedColorable);
-						classNode.setBorderColor(borderColor);
-						classNode.setBorderWidth(borderWidth);
+						classNode.setMargin(focus);
+						classNode.setFullscreen(fixedColorable);
+						classNode.setTextColor(borderColor);
+						classNode.setRotation(borderWidth);
 						classNode.setAction(action);
 						classNode.setShowError(showError);
 						classNode.setActionId(actionId);
 						classNode.setMaxHeight(dataId);
 						classNode.setPicId(picId);
-						classNode.setRelative(relative);
+						classNode.setAnchor(relative);
 						classNode.setEncrypt(encrypt);
 						classNode.setNullValue(tabletype);
 						classNode.setQueryText(fixedTitle);
-						classNode.setListView(isListView);
+						classNode.setSticky(isListView);
 						classNode.setShowComboDialog(showComboDialog);
 						classNode.setMeasuredWidth(colorColumn);
-						classNode.setImageColumn(imageColumn);
-						classNode.setEditColumn(editColumn);
+						classNode.setMeasuredHeight(imageColumn);
+						classNode.setInnerWidth(editColumn);
 						classNode.setInnerHeight(rangeColumn);
-						classNode.setFillHeight(fillHeight);
-						classNode.setFooterId(footerId);
-						classNode.setShowType(showType);
-						classNode.setMaxSubmitNum(maxSubmitNum);
+						classNode.setRequired(fillHeight);
+						classNode.setTotalPages(footerId);
+						classNode.setSubtitle(showType);
+						classNode.setPageIndex(maxSubmitNum);
 						classNode.setTag("class");
 						classNode.setSysId(sysId);
 						classNode.setWeight(sortAddr);
-						classNode.setWeightColumn(sortType);
+						classNode.setValue(sortType);
 						// Scrolling is on only for the exact string "1".
 						if ("1".equals(scroll)) {
 							classNode.setScroll(true);
@@ -734,7 +734,7 @@ public class ConfigParser {
 						classNode.setColorIndex(colorIndex);
 						classNode.setShowSpecial(showSpecial);
 						classNode.setImageName(imageName);
-						classNode.setWebGoBack(webGoBack);
+						classNode.setPressed(webGoBack);
 					} else if ("item".equals(xml.getName())) {
 						itemElement = xml.getName();
 						String id = xml.getAttributeValue(null, "id");
@@ -794,31 +794,31 @@ public class ConfigParser {
 						itemNode = new ViewNode();
 						itemNode.setSuffix(suffix);
 						itemNode.setPrefix(prefix);
-						itemNode.setDimensions(width, height);
+						itemNode.setOpacityAndScale(width, height);
 						itemNode.setHeightLimit(maxHeight);
 						itemNode.setWidth(id);
 						itemNode.setAliasName(aliasName);
 						itemNode.setFocusable(focusable);
-						itemNode.setInputType(inputType);
+						itemNode.setTooltip(inputType);
 						itemNode.setTargets(targets);
 						itemNode.setFlag(flag);
-						itemNode.setGroup(group);
+						itemNode.setLink(group);
 						itemNode.setSuccessInfo(successInfo);
 						itemNode.setUrl(type);
 						itemNode.setOper(oper);
-						itemNode.setShowType(showType);
-						itemNode.setFocus(focus);
-						itemNode.setAlign(align);
+						itemNode.setSubtitle(showType);
+						itemNode.setMargin(focus);
+						itemNode.setAlignment(align);
 						itemNode.setHeight(idName);
 						itemNode.setMaxLength(length);
 						itemNode.setText(text);
-						itemNode.setDirect(direct);
-						itemNode.setMaxInputLength(maxLen);
+						itemNode.setOrientation(direct);
+						itemNode.setProgress(maxLen);
 						itemNode.setValue(value);
 						itemNode.setAction(action);
 						itemNode.setActionId(actionId);
-						itemNode.setBelowId(belowId);
-						itemNode.setAboveId(aboveId);
+						itemNode.setLineCount(belowId);
+						itemNode.setLineSpacing(aboveId);
 						itemNode.setMaxHeight(dataId);
 						itemNode.setLastId(lastId);
 						itemNode.setMidId(midId);
@@ -828,21 +828,21 @@ public class ConfigParser {
 						itemNode.setMysId(mysId);
 						itemNode.setPosition(position);
 						itemNode.setFixed(fixed);
-						itemNode.setVisible(visible);
+						itemNode.setVisibility(visible);
 						itemNode.setEditable(editable);
 						itemNode.setDecimalLength(decimalLen);
-						itemNode.setLayout(layout);
+						itemNode.setScaleType(layout);
 						itemNode.setTag("item");
 						itemNode.setWeight(weight);
 						itemNode.setChangeMethod(changeMethod);
 						itemNode.setSecondValue(secondValue);
 						itemNode.setAuxiliaryValue(auxiliaryValue);
 						itemNode.setHint(hint);
-						itemNode.setTextSize(textSize);
+						itemNode.setBaseline(textSize);
 						itemNode.setTextColor(textColor);
 						itemNode.setImageName(imageName);
 						itemNode.setLastLabel(lastLabel);
-						itemNode.setRelative(relative);
+						itemNode.setAnchor(relative);
 					} else if ("input".equals(xml.getName())) {
 						classElement = xml.getName();
 						String id = xml.getAttributeValue(null, "id");
@@ -944,20 +944,20 @@ public class ConfigParser {
 						TradePageConfig input = new TradePageConfig(id, idName, type);
 						input.setSuffix(suffix);
 						input.setPrefix(prefix);
-						input.setDimensions(width, height);
+						input.setOpacityAndScale(width, height);
 						input.setHeightLimit(maxHeight);
 						input.setExtText(extText);
 						input.setHint(hint);
 						input.setErrorImage(imageError);
 						input.setSuccessImage(imageSuccess);
 						input.setExtId(extId);
-						input.setFirstLabel(firstLabel);
-						input.setLastLabel(lastLabelValue);
+						input.setStockCode(firstLabel);
+						input.setReferer(lastLabelValue);
 						input.setShowComboDialog(showComboDialog);
 						input.setUneditFlag(uneditFlag);
-						input.setAliasId(aliasId);
+						input.setDefaultText(aliasId);
 						input.setFrequency(frequency);
-						input.setRelative(relative);
+						input.setAnchor(relative);
 						// Flags accept "true" in any case. Any other value, or none, means false.
 						if ("true".equalsIgnoreCase(encrypt)) {
 							input.setEncryptInput(true);
@@ -965,32 +965,32 @@ public class ConfigParser {
 							input.setEncryptInput(false);
 						}
 						if ("true".equalsIgnoreCase(isKeyboard)) {
-							input.setUseKeyboard(true);
+							input.setShowLoading(true);
 						} else {
-							input.setUseKeyboard(false);
+							input.setShowLoading(false);
 						}
 						if ("true".equalsIgnoreCase(isSelection)) {
-							input.setSelectable(true);
+							input.setSelectable("true");
 						} else {
-							input.setSelectable(false);
+							input.setSelectable("false");
 						}
 						if ("true".equalsIgnoreCase(underline)) {
-							input.setUnderline(true);
+							input.setNoCache(true);
 						} else {
-							input.setUnderline(false);
+							input.setNoCache(false);
 						}
 						if ("true".equalsIgnoreCase(dfSize)) {
-							input.setDefaultSize(true);
+							input.setHideNavBar(true);
 						} else {
-							input.setDefaultSize(false);
+							input.setHideNavBar(false);
 						}
 						input.setDec(dec);
 						input.setAliasName(aliasName);
 						input.setExtAlign(extAlign);
-						input.setLeftId(leftId);
-						input.setRightId(rightId);
+						input.setFontSize(leftId);
+						input.setFontWeight(rightId);
 						input.setPosition(position);
-						input.setShowType(showType);
+						input.setSubtitle(showType);
 						input.setSuccessInfo(successInfo);
 						input.setSuccessAction(successAction);
 						input.setFailedAction(failedAction);
@@ -998,10 +998,10 @@ public class ConfigParser {
 						input.setFailedActionTargets(failedActionTargets);
 						input.setSuccessFocusId(successFocusId);
 						input.setFailedFocusId(failedFocusId);
-						input.setInputType(inputType);
-						input.setLastLabel(lastLabel);
-						input.setMaxInputLength(maxLen);
-						input.setAlign(align);
+						input.setTooltip(inputType);
+						input.setReferer(lastLabel);
+						input.setProgress(maxLen);
+						input.setAlignment(align);
 						input.setButtonLabel(btnLabel);
 						input.setActionExp(actionExp);
 						input.setMaxLength(length);
@@ -1028,23 +1028,23 @@ public class ConfigParser {
 						input.setPicId(picId);
 						input.setLoadSite(loadSite);
 						input.setThemeId(themeId);
-						input.setChecked(checked);
+						input.setForceRefresh(checked);
 						input.setFocusable(focusable);
-						input.setDirect(direct);
+						input.setOrientation(direct);
 						input.setRedirectId(redirectId);
-						input.setFocus(focus);
+						input.setMargin(focus);
 						input.setFocusText(focusText);
-						input.setVisible(visible);
+						input.setVisibility(visible);
 						input.setActionTargetId(actionTargetId);
 						input.setActionTargetAttr(actionTargetAttr);
-						input.setSingleLine(singleLine);
-						input.setLayout(layout);
-						input.setGroup(group);
+						input.setStatusCode(singleLine);
+						input.setScaleType(layout);
+						input.setLink(group);
 						input.setDateDiff(dateDiff);
 						input.setDateFormat(dateFormat);
-						input.setSplit(split);
+						input.setPlaceholder2(split);
 						input.setSplitExpress(splitExpress);
-						input.setExpress(express);
+						input.setTag2(express);
 						input.setTag("input");
 						input.setWeight(weight);
 						input.setChangeMethod(changeMethod);
