@@ -365,4 +365,63 @@ public class TradePageConfig extends QueryNode {
     public int getStatusCode() {
         return statusCode;
     }
+
+    /** ext_text: drawn after the first label in a smaller, hint-coloured span. */
+    private String labelSuffix = null;
+    /** mid_id, pic_id, hide_id: field indexes of a cell's status text, selected flag and layout. */
+    private int statusKey = -1;
+    private int flagKey = -1;
+    private int layoutMode = 0;
+    /** splitexpress: two field keys "a*b" joined with the prefix and suffix. */
+    private String format = null;
+    /** loadsite: data rows replace the configured options. */
+    private boolean dataDriven = false;
+
+    public void setLabelSuffix(String suffix) {
+        labelSuffix = suffix;
+    }
+
+    public String getLabelSuffix() {
+        return labelSuffix;
+    }
+
+    public void setStatusKey(int key) {
+        statusKey = key;
+    }
+
+    public int getStatusKey() {
+        return statusKey;
+    }
+
+    public void setFlagKey(int key) {
+        flagKey = key;
+    }
+
+    public int getFlagKey() {
+        return flagKey;
+    }
+
+    public void setLayoutMode(int mode) {
+        layoutMode = mode;
+    }
+
+    public int getLayoutMode() {
+        return layoutMode;
+    }
+
+    public void setFormat(String fmt) {
+        format = fmt;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public void setDataDriven(String driven) {
+        dataDriven = driven != null && driven.trim().equals("true");
+    }
+
+    public boolean isDataDriven() {
+        return dataDriven;
+    }
 }

@@ -1508,4 +1508,15 @@ public class ViewNode {
 		expanded=false;
 		pressed=false;
 	}
+
+	/** btnlabel: the single name a combo shows when it has no options. */
+	private String defaultName = null;
+
+	public void setDefaultName(String name) {
+		defaultName = name;
+	}
+
+	public String getDefaultName() {
+		return defaultName;
+	}
 }

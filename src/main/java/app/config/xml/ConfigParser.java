@@ -198,21 +198,21 @@ public class ConfigParser {
 						// The id is stored through setWidth and the id_name through setHeight.
 						// Non-blank element text later overwrites that height value.
 						currItem.setWidth(id);
-						currItem.setTargets(targets);
-						currItem.setTargetIds(targetIds);
-						currItem.setAttrs(attrs);
+						currItem.setItems(targets);
+						currItem.setInsets(targetIds);
+						currItem.setOptions(attrs);
 						currItem.setScopeId(scopeId);
 						currItem.setUrl(type);
 						currItem.setSize(size);
-						currItem.setBaseId(baseId);
-						currItem.setComparedIds(comparedIds);
+						currItem.setCornerRadius(baseId);
+						currItem.setDividers(comparedIds);
 						currItem.setHeight(idName);
 						currItem.setMaxLength(length);
-						currItem.setBaseAttr(baseAttr);
+						currItem.setHelpText(baseAttr);
 						currItem.setAction(action);
-						currItem.setComparedAttr(comparedAttr);
+						currItem.setImageUrl(comparedAttr);
 						currItem.setValue(value);
-						currItem.setGroup(group);
+						currItem.setLink(group);
 						currItem.setImageName(imageName);
 					} 
 					else if ("i".equals(xml.getName())) {
@@ -230,12 +230,12 @@ public class ConfigParser {
 						themeItem = new ViewNode();
 						themeItem.setWidth(id);
 						themeItem.setHeight(idName);
-						themeItem.setRule(rule);
+						themeItem.setDetailText(rule);
 						themeItem.setUrl(type);
 						themeItem.setValue(value);
-						themeItem.setBaseId(baseId);
-						themeItem.setKeys(keys);
-						themeItem.setBaseAttr(baseAttr);
+						themeItem.setCornerRadius(baseId);
+						themeItem.setChoices(keys);
+						themeItem.setImageUrl(baseAttr);
 					}
 
 					break;
@@ -691,7 +691,7 @@ public class ConfigParser {
 						classNode.setColSpan(col);
 						classNode.setExitSys(exitSys);
 						classNode.setQueryAll(queryAll);
-						classNode.setColumnSpan(column);
+						classNode.setColumnCount(column);
 						classNode.setQueryString(confirmString);
 						classNode.setHighlightColor(confirmColor);
 						classNode.setAlignment(textAlign);
@@ -706,7 +706,7 @@ public class ConfigParser {
 						classNode.setActionId(actionId);
 						classNode.setMaxHeight(dataId);
 						classNode.setPicId(picId);
-						classNode.setAnchor(relative);
+						classNode.setBold(relative);
 						classNode.setEncrypt(encrypt);
 						classNode.setNullValue(tabletype);
 						classNode.setQueryText(fixedTitle);
@@ -726,9 +726,9 @@ public class ConfigParser {
 						classNode.setValue(sortType);
 						// Scrolling is on only for the exact string "1".
 						if ("1".equals(scroll)) {
-							classNode.setScroll(true);
+							classNode.setChecked(true);
 						} else {
-							classNode.setScroll(false);
+							classNode.setChecked(false);
 						}
 						classNode.setShowTitle(showTitle);
 						classNode.setColorIndex(colorIndex);
@@ -797,7 +797,7 @@ public class ConfigParser {
 						itemNode.setOpacityAndScale(width, height);
 						itemNode.setHeightLimit(maxHeight);
 						itemNode.setWidth(id);
-						itemNode.setAliasName(aliasName);
+						itemNode.setAlias(aliasName);
 						itemNode.setFocusable(focusable);
 						itemNode.setTooltip(inputType);
 						itemNode.setTargets(targets);
@@ -946,7 +946,7 @@ public class ConfigParser {
 						input.setPrefix(prefix);
 						input.setOpacityAndScale(width, height);
 						input.setHeightLimit(maxHeight);
-						input.setExtText(extText);
+						input.setLabelSuffix(extText);
 						input.setHint(hint);
 						input.setErrorImage(imageError);
 						input.setSuccessImage(imageSuccess);
@@ -955,14 +955,14 @@ public class ConfigParser {
 						input.setReferer(lastLabelValue);
 						input.setShowComboDialog(showComboDialog);
 						input.setUneditFlag(uneditFlag);
-						input.setDefaultText(aliasId);
+						input.setId(aliasId);
 						input.setFrequency(frequency);
 						input.setAnchor(relative);
 						// Flags accept "true" in any case. Any other value, or none, means false.
 						if ("true".equalsIgnoreCase(encrypt)) {
-							input.setEncryptInput(true);
+							input.setFullScreen(true);
 						} else {
-							input.setEncryptInput(false);
+							input.setFullScreen(false);
 						}
 						if ("true".equalsIgnoreCase(isKeyboard)) {
 							input.setShowLoading(true);
@@ -985,8 +985,8 @@ public class ConfigParser {
 							input.setHideNavBar(false);
 						}
 						input.setDec(dec);
-						input.setAliasName(aliasName);
-						input.setExtAlign(extAlign);
+						input.setAlias(aliasName);
+						input.setTextAlign(extAlign);
 						input.setFontSize(leftId);
 						input.setFontWeight(rightId);
 						input.setPosition(position);
@@ -1002,7 +1002,7 @@ public class ConfigParser {
 						input.setReferer(lastLabel);
 						input.setProgress(maxLen);
 						input.setAlignment(align);
-						input.setButtonLabel(btnLabel);
+						input.setDefaultName(btnLabel);
 						input.setActionExp(actionExp);
 						input.setMaxLength(length);
 						input.setShowError(showError);
@@ -1016,17 +1016,17 @@ public class ConfigParser {
 						input.setShowAlert(showAlert);
 						input.setDisplayAll(displayAll);
 						input.setText(text);
-						input.setHideId(hideId);
+						input.setLayoutMode(hideId);
 						input.setMaxHeight(dataId);
 						input.setMysId(mysId);
-						input.setFixId(fixId);
+						input.setDefaultText(fixId);
 						input.setLastId(lastId);
 						input.setColorId(colorId);
-						input.setMidId(midId);
+						input.setStatusKey(midId);
 						input.setMsgPic(msgPic);
 						input.setSecondValue(secondValue);
-						input.setPicId(picId);
-						input.setLoadSite(loadSite);
+						input.setFlagKey(picId);
+						input.setDataDriven(loadSite);
 						input.setThemeId(themeId);
 						input.setForceRefresh(checked);
 						input.setFocusable(focusable);
@@ -1043,7 +1043,7 @@ public class ConfigParser {
 						input.setDateDiff(dateDiff);
 						input.setDateFormat(dateFormat);
 						input.setPlaceholder2(split);
-						input.setSplitExpress(splitExpress);
+						input.setFormat(splitExpress);
 						input.setTag2(express);
 						input.setTag("input");
 						input.setWeight(weight);

@@ -576,9 +576,9 @@ public class EmClassPageRepeat extends EmClassCtrl {
         textColor = ctrlInfo.getHighlightColor();
         // Multi-select wins if both flags could be set. The flags are never reset, so applying the
         // style again can only turn a mode on.
-        if("multi".equals(ctrlInfo.getSelectMode())){
+        if("multi".equals(ctrlInfo.getNullValue())){
             multiSelect = true;
-        }else if("single".equals(ctrlInfo.getSelectMode())){
+        }else if("single".equals(ctrlInfo.getNullValue())){
             singleSelect = true;
         }
 
