@@ -201,8 +201,41 @@ public class QueryNode extends ViewNode {
 			nodes.add(node);
 		}
 	}
-	
-	
-	
 
+	/** Attributes of the class tag that ConfigParser keeps and no control reads. */
+	private int exitSys = -1;
+	private String queryAll = null;
+	private String structType = null;
+	private String encrypt = null;
+	private int sysId = -1;
+	private String colorIndex = null;
+	private String showSpecial = null;
+
+	public void setExitSys(int value) {
+		exitSys = value;
+	}
+
+	public void setQueryAll(String value) {
+		queryAll = value;
+	}
+
+	public void setStructType(String value) {
+		structType = value;
+	}
+
+	public void setEncrypt(String value) {
+		encrypt = value;
+	}
+
+	public void setSysId(int value) {
+		sysId = value;
+	}
+
+	public void setColorIndex(String value) {
+		colorIndex = value;
+	}
+
+	public void setShowSpecial(String value) {
+		showSpecial = value;
+	}
 }

@@ -424,4 +424,91 @@ public class TradePageConfig extends QueryNode {
     public boolean isDataDriven() {
         return dataDriven;
     }
+
+    /** Attributes of the input tag that ConfigParser keeps and no control reads. */
+    private int frequency = -1;
+    private String dec = null;
+    private String successAction = null;
+    private String failedAction = null;
+    private String successActionTargets = null;
+    private String failedActionTargets = null;
+    private int successFocusId = -1;
+    private int failedFocusId = -1;
+    private String actionExp = null;
+    private String actionIdText = null;
+    private String lastShow = null;
+    private String showAlert = null;
+    private int redirectId = -1;
+    private String focusText = null;
+    private int actionTargetId = -1;
+    private String actionTargetAttr = null;
+    private boolean positioned;
+
+    public void setFrequency(int value) {
+        frequency = value;
+    }
+
+    public void setDec(String value) {
+        dec = value;
+    }
+
+    public void setSuccessAction(String value) {
+        successAction = value;
+    }
+
+    public void setFailedAction(String value) {
+        failedAction = value;
+    }
+
+    public void setSuccessActionTargets(String value) {
+        successActionTargets = value;
+    }
+
+    public void setFailedActionTargets(String value) {
+        failedActionTargets = value;
+    }
+
+    public void setSuccessFocusId(int value) {
+        successFocusId = value;
+    }
+
+    public void setFailedFocusId(int value) {
+        failedFocusId = value;
+    }
+
+    public void setActionExp(String value) {
+        actionExp = value;
+    }
+
+    public void setActionIdText(String value) {
+        actionIdText = value;
+    }
+
+    public void setLastShow(String value) {
+        lastShow = value;
+    }
+
+    public void setShowAlert(String value) {
+        showAlert = value;
+    }
+
+    public void setRedirectId(int value) {
+        redirectId = value;
+    }
+
+    public void setFocusText(String value) {
+        focusText = value;
+    }
+
+    public void setActionTargetId(int value) {
+        actionTargetId = value;
+    }
+
+    public void setActionTargetAttr(String value) {
+        actionTargetAttr = value;
+    }
+
+    public void setPositioned(boolean value) {
+        positioned = value;
+    }
 }

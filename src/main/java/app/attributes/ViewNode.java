@@ -1519,4 +1519,108 @@ public class ViewNode {
 	public String getDefaultName() {
 		return defaultName;
 	}
+
+	/** Attributes of item and input tags that ConfigParser keeps and no control reads. */
+	private int scopeId = -1;
+	private String size = null;
+	private String targets = null;
+	private String flag = null;
+	private String successInfo = null;
+	private String oper = null;
+	private int actionId = -1;
+	private int lastId = -1;
+	private int midId = -1;
+	private int msgPic = -1;
+	private int hideId = -1;
+	private int picId = -1;
+	private int mysId = -1;
+	private String fixed = null;
+	private String changeMethod = null;
+	private String secondValue = null;
+	private String auxiliaryValue = null;
+	private String lastLabel = null;
+	private String showError = null;
+
+	public void setScopeId(int value) {
+		scopeId = value;
+	}
+
+	public void setSize(String value) {
+		size = value;
+	}
+
+	public void setTargets(String value) {
+		targets = value;
+	}
+
+	public void setFlag(String value) {
+		flag = value;
+	}
+
+	public void setSuccessInfo(String value) {
+		successInfo = value;
+	}
+
+	public void setOper(String value) {
+		oper = value;
+	}
+
+	public void setActionId(int value) {
+		actionId = value;
+	}
+
+	public void setLastId(int value) {
+		lastId = value;
+	}
+
+	public void setMidId(int value) {
+		midId = value;
+	}
+
+	public void setMsgPic(int value) {
+		msgPic = value;
+	}
+
+	public void setHideId(int value) {
+		hideId = value;
+	}
+
+	public void setPicId(int value) {
+		picId = value;
+	}
+
+	public void setMysId(int value) {
+		mysId = value;
+	}
+
+	public void setFixed(String value) {
+		fixed = value;
+	}
+
+	public void setChangeMethod(String value) {
+		changeMethod = value;
+	}
+
+	public void setSecondValue(String value) {
+		secondValue = value;
+	}
+
+	public void setAuxiliaryValue(String value) {
+		auxiliaryValue = value;
+	}
+
+	public void setLastLabel(String value) {
+		lastLabel = value;
+	}
+
+	public void setShowError(String value) {
+		showError = value;
+	}
+
+	/** The position attribute as written; the int position holds the decimal length. */
+	private String positionText = null;
+
+	public void setPosition(String value) {
+		positionText = value;
+	}
 }

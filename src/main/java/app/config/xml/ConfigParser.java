@@ -398,7 +398,7 @@ public class ConfigParser {
 						// len_id is stored as the z-order and dataid as the max height.
 						protocolItem.setZOrder(decLenId);
 						protocolItem.setMaxHeight(dataId);
-						protocolItem.setDecimalLength(floatLen);
+						protocolItem.setPosition(floatLen);
 
 					}
 					break;
@@ -830,7 +830,7 @@ public class ConfigParser {
 						itemNode.setFixed(fixed);
 						itemNode.setVisibility(visible);
 						itemNode.setEditable(editable);
-						itemNode.setDecimalLength(decimalLen);
+						itemNode.setPosition(decimalLen);
 						itemNode.setScaleType(layout);
 						itemNode.setTag("item");
 						itemNode.setWeight(weight);
@@ -1010,7 +1010,7 @@ public class ConfigParser {
 						input.setAction(action);
 						input.setActionIdText(actionIdText);
 						input.setActionId(actionId);
-						input.setDecimalLength(decimalLen);
+						input.setPosition(decimalLen);
 						input.setRequired(required);
 						input.setLastShow(lastShow);
 						input.setShowAlert(showAlert);
@@ -1125,7 +1125,7 @@ public class ConfigParser {
 						}
 					} else if ("action".equals(xml.getName()) && classElement.equals("actionlist")
 							&& classNode != null) {
-						classNode.addAction(action_id, actionValue);
+						classNode.putAttribute(action_id, actionValue);
 					}
 					break;
 				}
