@@ -425,6 +425,18 @@ public class TradePageConfig extends QueryNode {
         return dataDriven;
     }
 
+    /** Read by the combo and the vertical label; no attribute of the tree's xml sets them. */
+    private boolean unique = false;
+    private int labelKey = -1;
+
+    public boolean isUnique() {
+        return unique;
+    }
+
+    public int getLabelKey() {
+        return labelKey;
+    }
+
     /** Attributes of the input tag that ConfigParser keeps and no control reads. */
     private int frequency = -1;
     private String dec = null;
