@@ -5,7 +5,7 @@ import app.attributes.ViewNode;
 import app.codec.ByteUtils;
 import app.web.TradeView;
 import com.galvizo.trade.common.StockCodeUtils;
-import com.galvizo.trade.utils.TradeUtils;
+import com.galvizo.trade.utils.StockCodeHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
@@ -128,7 +128,7 @@ public class InPacket
 						if(!key.equals("8470"))        //价格字段特殊处理
 						{
 							int code = dTable.getIntAt(0x2113);
-							if(TradeUtils.isOptionCode(code) || TradeUtils.isFutureCode(code) || TradeUtils.isIndexCode(code))
+							if(StockCodeHelper.isOptionCode(code) || StockCodeHelper.isSpecialPrefix(code) || StockCodeHelper.isStockCode(code))
 							{
 								key_data = key_data / m;
 							}

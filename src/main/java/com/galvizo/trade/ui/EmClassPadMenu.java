@@ -63,7 +63,7 @@ public class EmClassPadMenu extends EmBaseCtrl {
 
 			TradeView.instance.getContext().startActivity(intent);
 		} catch (Exception e) {
-			String msg = "未找到[ACTION = " + TradeView.instance.pendingKey + "]的应用，请确认是否已经正确安装！";
+			String msg = "未找到[ACTION = " + TradeView.instance.pendingCommand + "]的应用，请确认是否已经正确安装！";
 
 			TradeView.loginErrorManager.showDialog("系统提示", msg + "\n" + e.getMessage(),
 					"确定");
@@ -179,7 +179,7 @@ public class EmClassPadMenu extends EmBaseCtrl {
 				openStockActivity("9905", "9905");
 			} else if (v == iconLogout) {
 				// 返回首页
-				TradeView.instance.returnToHome();
+				TradeView.instance.logout();
 
 				// Runs after returnToHome, so that call still has the instance available.
 				TradeView.destroyInstance();
