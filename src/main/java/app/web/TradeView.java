@@ -84,6 +84,7 @@ import app.network.manager.PendingRequests;
 import app.network.manager.RequestHandler;
 import app.trade.order.ActionHandler;
 import app.trade.order.FlowManager;
+import app.deviceid.DeviceId;
 import app.web.download.Downloader;
 import app.web.http.HttpUtils2;
 
@@ -624,7 +625,7 @@ public class TradeView
             themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(themeId);
         }
         DebugLog.debug("getThemeId", "样式的id ======" + ConfigParser.getScreenLevel() + "====================");
-        themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
+        themeConfig.loadTheme("" + ConfigParser.getScreenLevel());
     }
 
     public void openCompanyStartPage() {
@@ -904,11 +905,11 @@ public class TradeView
                 if (DeviceUtils.getDeviceId(TradeView.this.getActivity()) != null
                         && DeviceUtils.getDeviceId(TradeView.this.getActivity()).trim().length() > 0) {
                     TradeView.deviceId = DeviceUtils.getDeviceId(TradeView.this.getActivity());
-                } else if (DeviceUtils.getAndroidId(TradeView.this.getContext()) == null
-                        || DeviceUtils.getAndroidId(TradeView.this.getContext()).trim().length() <= 0) {
+                } else if (DeviceId.getInstance().getAndroidId(TradeView.this.getContext()) == null
+                        || DeviceId.getInstance().getAndroidId(TradeView.this.getContext()).trim().length() <= 0) {
                     TradeView.deviceId = Build.SERIAL;
                 } else {
-                    TradeView.deviceId = DeviceUtils.getAndroidId(TradeView.this.getContext());
+                    TradeView.deviceId = DeviceId.getInstance().getAndroidId(TradeView.this.getContext());
                 }
                 PacketFactory.config = new ChineseCharTable();
                 PacketFactory.session = new EncodedCharTable();
@@ -1002,7 +1003,7 @@ public class TradeView
 
     public void showStartPage(int index) {
         QueryNode node = pageConfig.findById(index);
-        themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
+        themeConfig.loadTheme("" + ConfigParser.getScreenLevel());
         try {
             if (titleCtrl == null) {
                 setInitTradeTitle(titleGroup);
@@ -1020,7 +1021,7 @@ public class TradeView
             businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getXmlByNameAlt2(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
             themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(TradeXmlIds.getThemeXml(getContext()));
             QueryNode fallbackNode = pageConfig.findById(index);
-            themeConfig.setThemeId("" + ConfigParser.getScreenLevel());
+            themeConfig.loadTheme("" + ConfigParser.getScreenLevel());
             showPageItem(fallbackNode);
             sendMainMessage(7);
         }
@@ -1197,7 +1198,7 @@ public class TradeView
                                     } catch (Exception e1) {
                                     }
                                     TradeView.this.pendingTabIndex = -1;
-                                    FlowManager.getInstance().resetFlow();
+                                    FlowManager.getInstance().resetAllChains();
                                     ActionHandler.setCtrlAttr(95, "text", " ");
                                     ActionHandler.setCtrlAttr(96, "text", "交易首页");
                                     TradeView.this.setTitleVisible(true);
@@ -1711,7 +1712,7 @@ public class TradeView
         if (page instanceof EmClassWebPage) {
             EmClassWebPage webPage = (EmClassWebPage) page;
             if (webPage != null && webPage.canGoBack()) {
-                webPage.goBack();
+                webPage.needsRefresh();
                 return;
             }
         }

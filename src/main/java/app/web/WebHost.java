@@ -18,4 +18,7 @@ public interface WebHost {
     void bindView(DataListener listener, QuoteRecord record);
     void bindItem(ItemClickListener listener, QuoteRecord record);
     void updateState(int stateId, boolean show);
+    /** A resource id the host gives a control's themed attribute (page, group, key); 0 leaves the theme's own. */
+    int getInt(String page, String group, String key);
+    void onPageEvent(PageEvent event, String data);
 }

@@ -14,6 +14,7 @@ import app.data.pages.QuoteRecord;
 import app.web.DataListener;
 import app.web.ItemClickListener;
 import app.web.ResultCallback;
+import app.web.PageEvent;
 import app.web.TradeView;
 import app.web.WebHost;
 
@@ -163,5 +164,15 @@ public class Main extends FragmentActivity implements WebHost {
 
     @Override
     public void updateState(int stateId, boolean show) {
+    }
+
+    /** This app gives the trade controls no resources of its own; the theme's are used. */
+    @Override
+    public int getInt(String page, String group, String key) {
+        return 0;
+    }
+
+    @Override
+    public void onPageEvent(PageEvent event, String data) {
     }
 }
