@@ -285,11 +285,11 @@ public class HttpSession extends SocketNetwork {
             }
         }};
 
-        if (TradeView.autoScale) {
+        if (TradeView.isTest) {
             return null;
         }
 
-        if (request3.getPackageId() != 1503 && request3.getPackageId() != 1609 && TradeView.autoScale) {
+        if (request3.getPackageId() != 1503 && request3.getPackageId() != 1609 && TradeView.isTest) {
 
             try {
                 CertificateFactory cf = CertificateFactory.getInstance("X.509");// 加载证书
@@ -473,7 +473,7 @@ public class HttpSession extends SocketNetwork {
 
                         // 提交包头给包处理程序进行解析
                         packetReader.parse(receiveBuffer, 0, packetReader.getSize());
-                        packetReader.finishParse();
+                        packetReader.clear();
                         header_received = true;
                     }
 

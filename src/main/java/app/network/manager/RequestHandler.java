@@ -145,7 +145,7 @@ public class RequestHandler
 				@Override
 				public void run()
 				{
-					TradeView.sortMode = 0;
+					TradeView.loginStep = 0;
 					if (keyPacket.resultCode == 0)
 					{
 						FlowManager.getInstance().triggerOptional(packageId);
@@ -166,7 +166,7 @@ public class RequestHandler
 				@Override
 				public void run()
 				{
-					TradeView.sortMode = 0;
+					TradeView.loginStep = 0;
 					if (certPacket.certSaved == 0)
 					{
 						FlowManager.getInstance().triggerOptional(packageId);
@@ -584,7 +584,7 @@ public class RequestHandler
 		}
 		else
 		{
-			if (TradeView.currentAccount.accountConfig == null)
+			if (TradeView.currentAccount.catalog == null)
 				return null;
 			if (TradeAppUtils.isSpecialPort(packageId) || packageId == 4010 || packageId == 523
 					|| packageId == 525 || packageId == 533
@@ -852,7 +852,7 @@ public class RequestHandler
 			recvAction.putByKey("6001", TradeAppUtils.getClientVersion()); // 客户端版本号
 			recvAction.putByKey("6002", TradeView.currentAccount.sessionId); // 客户会话编码
 			recvAction.putByKey("6003", "1");
-			recvAction.putByKey("6004", TradeView.terminalId); // 客户端标志
+			recvAction.putByKey("6004", TradeView.deviceInfo); // 客户端标志
 			recvAction.putByKey("6005", TradeView.deviceId); // 客户机硬件序列号
 			recvAction.putByKey("6006", TradeView.currentAccount.catalog.name.trim());
 			recvAction.putByKey("6007", "0");

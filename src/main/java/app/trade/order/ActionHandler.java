@@ -3767,7 +3767,7 @@ public class ActionHandler {
     queryMode = 1;
     requestFlag = false;
     final QuoteRecord localRecord = new QuoteRecord();
-    localRecord.setAmount(TradeView.currentAccount.profile.getAccountNo());
+    localRecord.setAmount(TradeView.currentAccount.getAccountId());
     // actionParams length selects the layout: 8 entries mean field ids plus two status codes, 2
     // entries mean two status codes with values taken from TradeView, and any other length must
     // hold at least 21 field ids or the lookups below throw.

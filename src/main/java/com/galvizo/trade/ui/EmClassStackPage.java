@@ -98,7 +98,7 @@ public class EmClassStackPage extends EmClassCtrl {
 
 		// The account key must have an entry in companyConfig, or this throws. Only codes ending
 		// in "jz" split the subject string into separate code and price fields.
-		boolean isJZ = TradeView.companyConfig.entries.get(TradeView.currentAccount.getKey()).code.endsWith("jz") ? true : false;
+		boolean isJZ = TradeView.companyConfig.companies.get(TradeView.currentAccount.getCompanyId()).id.endsWith("jz") ? true : false;
 		if (isJZ) {
 			// Example: "A|1;B|2;" gives code "A|B|" and price "1|2|"; the trailing empty piece and
 			// any piece without a "|" are skipped.

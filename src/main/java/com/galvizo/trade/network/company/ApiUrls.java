@@ -38,7 +38,7 @@ public class ApiUrls {
     public static String getWebUrl(String type) {
         String url = "";
         try {
-            String urlParamStr = "wind.html?mobile_phone=" + TradeView.currentAccount.accountInfo.mobilePhone + "&fund_account=" + TradeView.currentAccount.accountInfo.fundAccount + "&user_id=" + TradeView.currentAccount.accountInfo.userId + "&channel_from=em_android_app&encrypt_data=" + TradeView.currentAccount.accountInfo.encryptData;
+            String urlParamStr = "wind.html?mobile_phone=" + TradeView.currentAccount.catalog.title + "&fund_account=" + TradeView.currentAccount.catalog.subtitle + "&user_id=" + TradeView.currentAccount.catalog.description + "&channel_from=em_android_app&encrypt_data=" + TradeView.currentAccount.catalog.notes;
             if (!TextUtils.isEmpty(type)) {
                 if ("1".equals(type)) {
                     url = wptBaseUrl + urlParamStr + "&target_url=/ywbl/";

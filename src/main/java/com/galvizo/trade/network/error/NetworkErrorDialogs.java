@@ -215,7 +215,7 @@ public class NetworkErrorDialogs {
 								// With a saved login, it logs in again silently and increments
 								// tradeFlag, so after enough timeouts the branch above is taken.
 								if (TradeView.accountList.size() > 0
-										&& TradeView.accountList.get(0).loginInfo != null) {
+										&& TradeView.accountList.get(0).catalog != null) {
 									TradeView.isHomeShown = true;
 									TradeView.tradeFlag++;
 									TradeView.instance
@@ -261,7 +261,7 @@ public class NetworkErrorDialogs {
 								// Up to three silent relogins are tried; the counter is not reset
 								// here.
 								if (TradeView.reloginCount != 3
-										&& TradeView.currentAccount.loginInfo != null) {
+										&& TradeView.currentAccount.catalog != null) {
 									TradeView.isHomeShown = true;
 									TradeView.reloginCount++;
 									TradeView.instance.reloginAfterTimeout();
