@@ -2052,7 +2052,7 @@ public class ActionHandler {
                 pageCtrl.onShown();
                 // onPostShow is skipped when the input pad is hidden.
                 if (!hideInputPad) {
-                    pageCtrl.onPostShow();
+                    pageCtrl.triggerInit();
                 }
             }
             if (pageCtrl != null) {
@@ -3697,7 +3697,7 @@ public class ActionHandler {
             if(data != null)
               toolbar.pendingData = data;
             List<MenuItem2> arrayList = toolbar.subMenus.get(secondPageMenuIndex);
-            toolbar.openMenuPage(secondMenuItem, secondNode, arrayList);
+            toolbar.openPanel(secondMenuItem, secondNode, arrayList);
           } else {
             // The data is handed over 500 ms later so the page made visible by the attribute
             // change has time to be set up first.

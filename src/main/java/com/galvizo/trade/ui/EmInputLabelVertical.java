@@ -184,7 +184,7 @@ public class EmInputLabelVertical extends EmInputCtrl
         }
         // A label key in the table overrides the label text; an empty value blanks it but leaves
         // visibility unchanged.
-        if (dt.hasKey(ctrlInfo.getLabelKey()))
+        if (dt.containsIndex(ctrlInfo.getLabelKey()))
         {
             String label=dt.getStringAt(ctrlInfo.getLabelKey());
             if(label==null||label.length()==0)
