@@ -365,4 +365,162 @@ public class TradePageConfig extends QueryNode {
     public int getStatusCode() {
         return statusCode;
     }
+
+    /** ext_text: drawn after the first label in a smaller, hint-coloured span. */
+    private String labelSuffix = null;
+    /** mid_id, pic_id, hide_id: field indexes of a cell's status text, selected flag and layout. */
+    private int statusKey = -1;
+    private int flagKey = -1;
+    private int layoutMode = 0;
+    /** splitexpress: two field keys "a*b" joined with the prefix and suffix. */
+    private String format = null;
+    /** loadsite: data rows replace the configured options. */
+    private boolean dataDriven = false;
+
+    public void setLabelSuffix(String suffix) {
+        labelSuffix = suffix;
+    }
+
+    public String getLabelSuffix() {
+        return labelSuffix;
+    }
+
+    public void setStatusKey(int key) {
+        statusKey = key;
+    }
+
+    public int getStatusKey() {
+        return statusKey;
+    }
+
+    public void setFlagKey(int key) {
+        flagKey = key;
+    }
+
+    public int getFlagKey() {
+        return flagKey;
+    }
+
+    public void setLayoutMode(int mode) {
+        layoutMode = mode;
+    }
+
+    public int getLayoutMode() {
+        return layoutMode;
+    }
+
+    public void setFormat(String fmt) {
+        format = fmt;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public void setDataDriven(String driven) {
+        dataDriven = driven != null && driven.trim().equals("true");
+    }
+
+    public boolean isDataDriven() {
+        return dataDriven;
+    }
+
+    /** Read by the combo and the vertical label; no attribute of the tree's xml sets them. */
+    private boolean unique = false;
+    private int labelKey = -1;
+
+    public boolean isUnique() {
+        return unique;
+    }
+
+    public int getLabelKey() {
+        return labelKey;
+    }
+
+    /** Attributes of the input tag that ConfigParser keeps and no control reads. */
+    private int frequency = -1;
+    private String dec = null;
+    private String successAction = null;
+    private String failedAction = null;
+    private String successActionTargets = null;
+    private String failedActionTargets = null;
+    private int successFocusId = -1;
+    private int failedFocusId = -1;
+    private String actionExp = null;
+    private String actionIdText = null;
+    private String lastShow = null;
+    private String showAlert = null;
+    private int redirectId = -1;
+    private String focusText = null;
+    private int actionTargetId = -1;
+    private String actionTargetAttr = null;
+    private boolean positioned;
+
+    public void setFrequency(int value) {
+        frequency = value;
+    }
+
+    public void setDec(String value) {
+        dec = value;
+    }
+
+    public void setSuccessAction(String value) {
+        successAction = value;
+    }
+
+    public void setFailedAction(String value) {
+        failedAction = value;
+    }
+
+    public void setSuccessActionTargets(String value) {
+        successActionTargets = value;
+    }
+
+    public void setFailedActionTargets(String value) {
+        failedActionTargets = value;
+    }
+
+    public void setSuccessFocusId(int value) {
+        successFocusId = value;
+    }
+
+    public void setFailedFocusId(int value) {
+        failedFocusId = value;
+    }
+
+    public void setActionExp(String value) {
+        actionExp = value;
+    }
+
+    public void setActionIdText(String value) {
+        actionIdText = value;
+    }
+
+    public void setLastShow(String value) {
+        lastShow = value;
+    }
+
+    public void setShowAlert(String value) {
+        showAlert = value;
+    }
+
+    public void setRedirectId(int value) {
+        redirectId = value;
+    }
+
+    public void setFocusText(String value) {
+        focusText = value;
+    }
+
+    public void setActionTargetId(int value) {
+        actionTargetId = value;
+    }
+
+    public void setActionTargetAttr(String value) {
+        actionTargetAttr = value;
+    }
+
+    public void setPositioned(boolean value) {
+        positioned = value;
+    }
 }

@@ -2052,7 +2052,7 @@ public class ActionHandler {
                 pageCtrl.onShown();
                 // onPostShow is skipped when the input pad is hidden.
                 if (!hideInputPad) {
-                    pageCtrl.onPostShow();
+                    pageCtrl.triggerInit();
                 }
             }
             if (pageCtrl != null) {
@@ -3697,7 +3697,7 @@ public class ActionHandler {
             if(data != null)
               toolbar.pendingData = data;
             List<MenuItem2> arrayList = toolbar.subMenus.get(secondPageMenuIndex);
-            toolbar.openMenuPage(secondMenuItem, secondNode, arrayList);
+            toolbar.openPanel(secondMenuItem, secondNode, arrayList);
           } else {
             // The data is handed over 500 ms later so the page made visible by the attribute
             // change has time to be set up first.
@@ -3767,7 +3767,7 @@ public class ActionHandler {
     queryMode = 1;
     requestFlag = false;
     final QuoteRecord localRecord = new QuoteRecord();
-    localRecord.setAmount(TradeView.currentAccount.profile.getAccountNo());
+    localRecord.setAmount(TradeView.currentAccount.getAccountId());
     // actionParams length selects the layout: 8 entries mean field ids plus two status codes, 2
     // entries mean two status codes with values taken from TradeView, and any other length must
     // hold at least 21 field ids or the lookups below throw.
