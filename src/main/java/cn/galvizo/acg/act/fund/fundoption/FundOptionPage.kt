@@ -110,7 +110,7 @@ class FundOptionPage : BindingPageImpl() {
         initHeaderSort()
 
         val indicator = viewModel.listAdapter
-        indicator.setHeaderView(binding.tabLayout, ResUtil.getDrawable(2131166392), 1)
+        indicator.setHeaderView(binding.tabLayout, ResUtil.getDrawable(R.drawable.img_listmore_header_arrow_right), 1)
 
         binding.listView.apply {
             setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelector))
