@@ -378,8 +378,8 @@ public class AnychatActivity extends FragmentActivity implements AnyChatBaseEven
     public void registerBroadcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("VideoActivity");
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, myIntentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mBroadcastReceiver, myIntentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void unRegisterBroadcastReceiver() {
