@@ -52,7 +52,7 @@ public class TradeConfig {
 	}
 
 	/** A trade account: its broker, the server it trades on, and what the login gave back. */
-	public static class Account {
+	public static class Account extends CustomInfoItem {
 		private String companyId;
 		private String accountId;
 		private String server;

@@ -794,7 +794,7 @@ public class TradeView
         }
         ArrayList<TradeConfig.Account> list = accountList;
         if (list == null || list.size() == 0) {
-            accountList = TradeAppUtils.loadAccounts(getContext(), "login");
+            accountList = (ArrayList) TradeAppUtils.loadTradeInfoGroups(getContext(), "login");
         }
         if (currentAccount.getCompanyId() == null) {
             ArrayList<TradeConfig.Account> list1 = accountList;

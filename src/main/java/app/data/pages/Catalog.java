@@ -40,6 +40,29 @@ public class Catalog {
 		return null;
 	}
 
+	/**
+	 * Puts the rows of one market kind together, the kinds in the order they first appear and the
+	 * rows of a kind in the order the server sent them.
+	 */
+	public void regroup() {
+		if (items == null) {
+			return;
+		}
+		java.util.LinkedHashMap<Byte, Vector<DataTable>> groups = new java.util.LinkedHashMap<>();
+		for (DataTable row : items) {
+			Byte kind = row.containsIndex(8350) ? row.parseByteAt(8350) : null;
+			if (!groups.containsKey(kind)) {
+				groups.put(kind, new Vector<DataTable>());
+			}
+			groups.get(kind).add(row);
+		}
+		Vector<DataTable> sorted = new Vector<>();
+		for (Vector<DataTable> group : groups.values()) {
+			sorted.addAll(group);
+		}
+		items = sorted;
+	}
+
 	/** The account of the first row, "" when there is none. */
 	public String getFirstLabel() {
 		if (items == null || items.size() == 0) {

@@ -954,7 +954,7 @@ public class ActionHandler {
 							TradeView.currentAccount.catalog.email, null);
 				} else if (ctrlid == 8226) {
 					ctrl.setAttr(ThemeManager.textKey,
-							TradeView.currentAccount.data.stockCode.trim(),
+							TradeView.currentAccount.getAccountId().trim(),
 							null);
 				} else if (ctrlid == 8102) {
 					ctrl.setAttr(ThemeManager.textKey,
@@ -2499,7 +2499,7 @@ public class ActionHandler {
 							if(fillId==8845){
 								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.catalog.email);
 							}else if(fillId==8226){
-								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.accountInfo.accountText.trim());
+								vector.get(selectPost[i]).putByIndex(fillId, TradeView.currentAccount.getAccountId().trim());
 							}else if(fillId == 8102){
 								vector.get(selectPost[i]).putByIndex(fillId,TradeView.currentAccount.catalog.items.get(0).getStringAt(8102));
 							} else if(fillId==8104){
@@ -4397,6 +4397,33 @@ public class ActionHandler {
 
     public int getCurrentIndex() {
         return classIndex;
+    }
+
+    /**
+     * Runs this step of the flow for ctrl and tells StepChain how to go on: 0 next step at once,
+     * 1 next step when a reply or the user resumes the flow, -1 back to the start. An action
+     * whose work this class does not hold stops the flow.
+     */
+    public int execute(int saved, EmBaseCtrl ctrl, DataTable data, Vector<DataTable> datas) {
+        EmClassCtrl owner = ctrl instanceof EmClassCtrl ? (EmClassCtrl) ctrl : ctrl.getParentCtrl();
+        if (requestAction.equals(selectedCode)) {
+            openPageWithData(owner, NumberUtils.toInt(params[0]), owner.getReqDataStorages());
+            return 1;
+        } else if (exitTradeKey.equals(selectedCode)) {
+            showConfirmDialog(params[0].length() == 0 ? null : params[0], null, null, ctrl);
+            return 1;
+        } else if (call.equals(selectedCode)) {
+            return bindParams(ctrl);
+        } else if (contractStatus.equals(selectedCode)) {
+            return checkContractOrder(ctrl);
+        } else if (changeToPercent.equals(selectedCode)) {
+            return formatPercentFields();
+        } else if (comboSelectByItemKey.equals(selectedCode)) {
+            return fillComboFromSelection();
+        } else if (connectTestAction.equals(selectedCode)) {
+            return pingAllHosts();
+        }
+        return -1;
     }
 
     public void setCtrlIds(String[] params) {

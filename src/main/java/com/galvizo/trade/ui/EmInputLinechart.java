@@ -45,4 +45,10 @@ public class EmInputLinechart extends EmInputCtrl
 		addView(chartView);
 	}
 
+	private LineChartView createChartView(LinearLayout.LayoutParams params) {
+		LineChartView view = new LineChartView(getContext());
+		view.setLayoutParams(params);
+		return view;
+	}
+
 }

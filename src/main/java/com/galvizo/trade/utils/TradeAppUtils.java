@@ -14,6 +14,7 @@ import app.web.ByteStreamWriter;
 import app.web.CustomInfoEditor;
 import app.web.CustomInfoItem;
 import app.web.CustomInfoStore;
+import app.web.TradeConfig;
 import app.web.TradeView;
 
 import java.io.BufferedOutputStream;
@@ -481,7 +482,7 @@ public class TradeAppUtils {
                             group.add(kv);
                         }
 
-                        CustomInfoItem item = new CustomInfoItem();
+                        CustomInfoItem item = new TradeConfig.Account();
                         item.entries = group;
                         resultList.add(item);
                     }
