@@ -1,0 +1,45 @@
+package cn.galvizo.acg.act.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.galvizo.acg.share.model.UserManager;
+import cn.galvizo.acg.util.Util;
+import cn.galvizo.start.Main;
+import com.galvizo.libemtrade.EmTrade;
+
+/**
+ * A broker picked with a saved trade login hands off to the trading screen (cn.galvizo.start.Main) with the broker
+ * and the bound account, and that screen opens on the intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeHelperTest {
+
+    @Test
+    public void savedLoginOpensTheTradingScreen() {
+        UserManager.getInstance().setUid(4711);
+        Util.getDBHelper().putString("key_trade_phone_num_ver1_4711", Util.encrypt("13812345678"));
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+
+        TradeHelper.openWithSavedLogin(act, 2, 600000, "hs");
+
+        Intent started = shadowOf(act).getNextStartedActivity();
+        assertEquals(Main.class.getName(), started.getComponent().getClassName());
+        assertEquals("hs", started.getStringExtra(EmTrade.EXTRA_COMPANY_ID));
+        assertEquals("13812345678", started.getStringExtra(EmTrade.EXTRA_ACCOUNT));
+        assertEquals(EmTrade.CHANNEL_BUY, started.getIntExtra(EmTrade.EXTRA_CHANNEL, 0));
+
+        ActivityController<Main> main = Robolectric.buildActivity(Main.class, started).setup();
+        assertFalse(main.get().isFinishing());
+    }
+}
