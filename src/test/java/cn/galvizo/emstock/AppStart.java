@@ -64,7 +64,7 @@ public class AppStart {
      * The manifest's launcher, the user's agree on the privacy dialog and on the permission note (the user allows what
      * the manifest asks for), then the hand-off.
      */
-    static ActivityController<? extends Activity> launch() throws Exception {
+    public static ActivityController<? extends Activity> launch() throws Exception {
         serversHere();
         Context app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().nativeLibraryDir = new File("target/jni").getAbsolutePath(); // the APK's native libraries: stubs/jni
@@ -98,7 +98,7 @@ public class AppStart {
     }
 
     /** Builds the Activity that {@code from} started, waiting up to ms for the app's own timers. */
-    static ActivityController<? extends Activity> follow(Activity from, long ms) {
+    public static ActivityController<? extends Activity> follow(Activity from, long ms) {
         for (long t = 0; t < ms; t += 50) {
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {
