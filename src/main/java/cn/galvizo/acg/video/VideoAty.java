@@ -1121,8 +1121,8 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
     }
 
     @Override
-    public void receiveData(Intent data) {
-        super.receiveData(data);
+    protected void receiveNewData(Intent data) {
+        super.receiveNewData(data);
         Logger.log("qqq video: receiveNewData");
         loadIntentData(data.getExtras());
 
