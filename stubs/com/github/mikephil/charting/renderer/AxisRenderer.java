@@ -56,7 +56,7 @@ public abstract class AxisRenderer extends Renderer {
 
     /** Works out the label values for the range shown, from min to max. */
     public void computeAxis(float min, float max, boolean inverted) {
-        if (mViewPortHandler != null && mViewPortHandler.contentWidth() > 10) {
+        if (mViewPortHandler != null && mViewPortHandler.contentWidth() > 10 && !Float.isInfinite(max - min)) {
             MPPointD p1 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop());
             MPPointD p2 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom());
             if (!inverted) {

@@ -37,7 +37,7 @@ public class XAxisRenderer extends AxisRenderer {
 
     @Override
     public void computeAxis(float min, float max, boolean inverted) {
-        if (mViewPortHandler.contentWidth() > 10) {
+        if (mViewPortHandler.contentWidth() > 10 && !Float.isInfinite(max - min)) {
             MPPointD p1 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop());
             MPPointD p2 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentRight(), mViewPortHandler.contentTop());
             if (inverted) {
