@@ -59,9 +59,11 @@ android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.galvizo.emstock
 PROPS
 
-# 5. stand-ins for the native libraries the APK would carry (stubs/jni), built for this machine
+# 5. the app's own native code (src/main/cpp) and stand-ins for the native libraries the APK would carry
+#    (stubs/jni), built for this machine
 JH=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 mkdir -p $T/jni
-for c in stubs/jni/*.c; do
+for c in src/main/cpp/*.c stubs/jni/*.c; do
+  [ -f "$c" ] || continue
   gcc -shared -fPIC -O1 -I"$JH/include" -I"$JH/include/linux" -o "$T/jni/lib$(basename "$c" .c).so" "$c"
 done
