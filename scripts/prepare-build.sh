@@ -65,5 +65,5 @@ JH=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
 mkdir -p $T/jni
 for c in src/main/cpp/*.c stubs/jni/*.c; do
   [ -f "$c" ] || continue
-  gcc -shared -fPIC -O1 -I"$JH/include" -I"$JH/include/linux" -o "$T/jni/lib$(basename "$c" .c).so" "$c"
+  gcc -shared -fPIC -O1 -I"$JH/include" -I"$JH/include/linux" -o "$T/jni/lib$(basename "$c" .c).so" "$c" -lm
 done
