@@ -169,8 +169,11 @@ public class ColorUtils {
 
     // ------------------------------------------------ 颜色值
 
-    /** 颜色资源 id 解析为颜色值；已是颜色值的原样返回 */
+    /** 涨跌平 -1/0/1 取行情颜色；颜色资源 id 解析为颜色值；已是颜色值的原样返回 */
     public static int getZDPColor(int color) {
+        if (color >= -1 && color <= 1) {
+            return bySign(ThemeUtil.getTheme(), color);
+        }
         if ((color >>> 24) == 0x7f && ((color >> 16) & 0xff) != 0 && (color & 0xffff) < 0x4000) {
             try {
                 return ResUtil.getRColor(color);
@@ -180,11 +183,16 @@ public class ColorUtils {
         return color;
     }
 
-    public static int getZDPColor(float color) {
-        return getZDPColor((int) color);
+    /** 指标值按正负取行情颜色 */
+    public static int getZDPColor(float value) {
+        return bySign(ThemeUtil.getTheme(), value);
     }
 
+    /** 指标颜色标签：数值按正负取行情颜色，其余按颜色串解析 */
     public static int getZDPColor(String color) {
+        if (!isEmpty(color) && color.matches("[-+]?\\d+(\\.\\d+)?")) {
+            return bySign(ThemeUtil.getTheme(), DataUtils.convertToDouble(color));
+        }
         return parseColor(color);
     }
 
