@@ -8,9 +8,9 @@
  * come from IndicatorConfig.getParamShorts; when that map is empty the IndicatorConfig defaults
  * apply. An unknown name returns null. "PV" is the chip distribution (筹码分布): each bar's
  * volume is spread over its price range as a triangle peaked at its average price, and all older
- * chips decay by the bar's turnover (volume / float shares); args are share count, is-index,
- * is-SH-B (3-decimal prices), is-minute-period and the price bucket count.
- * getVersion() names the engine.
+ * chips decay by the bar's turnover (volume / float shares); args are share count, is-index (no
+ * share count: a 2% mean turnover is assumed), is-SH-B (3-decimal prices), is-minute-period (the
+ * same decay applies per bar) and the price bucket count. getVersion() names the engine.
  */
 #include <jni.h>
 #include <math.h>
@@ -18,7 +18,7 @@
 #include <stdlib.h>
 #include <string.h>
 
-#define VERSION "indicator-1.0 (" __DATE__ ")"
+#define VERSION "indicator-1.0"
 #define NONE (-9223372036854775808.0)
 #define OK(x) ((x) != NONE)
 #define MAXL 8
