@@ -466,7 +466,7 @@ JNIEXPORT jobject JNICALL Java_cn_galvizo_ind_Indicator_calc(JNIEnv *env, jclass
             int nu = 0, j = 0;
             for (const char *s = o.names; j < o.nl; j++, s += strcspn(s, ",") + 1) /* names of the lines kept */
                 if (o.line[j]) o.line[nu++] = o.line[j], strncat(used, s, strcspn(s, ",")), strcat(used, ",");
-            used[strlen(used) - 1] = 0;
+            if (nu) used[strlen(used) - 1] = 0;
             double *rows = malloc(sizeof(double) * (b.n * nu + 1));
             for (int i = 0; i < b.n; i++) for (j = 0; j < nu; j++) rows[i * nu + j] = o.line[j][i];
             o.nl = nu;
