@@ -2140,7 +2140,7 @@ public class TradeView
 
     public void showPageItem(QueryNode node) {
         if (node != null) {
-            showPage(node.getId());
+            showPage(node.getWidth());
         }
     }
 

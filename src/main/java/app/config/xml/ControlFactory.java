@@ -286,7 +286,7 @@ public class ControlFactory {
 		for (int i = 0; i < nCount; i++) {
 			item = controls.get(i);
 			// Comparing a null strName against stored names simply finds nothing.
-			if (item != null && item.getName().equals(strName)) {
+			if (item != null && item.getWidth().equals(strName)) {
 				return item;
 			}
 		}
@@ -303,7 +303,7 @@ public class ControlFactory {
 			item = controls.get(i);
 			// Ids are stored as names in decimal text, so id 1024 matches only a control named
 			// "1024". A name like "01024" never matches.
-			if (item != null && item.getName().equals("" + nId)) {
+			if (item != null && item.getWidth().equals("" + nId)) {
 				return item;
 			}
 		}

@@ -238,13 +238,13 @@ public class ThemeManager {
 		ViewNode root = getRootPage();
 		if (root == null)
 			return;
-		String nodeName = root.getTag();
+		String nodeName = root.getUrl();
 		// Only a root named "theme" is read; any other root leaves all groups as they were.
 		if ("theme".equals(nodeName)) {
 			Vector<ViewNode> childNodes = root.getChildren();
 			for (int j = 0; j < childNodes.size(); j++) {
 				ViewNode node = childNodes.get(j);
-				String key = node.getTag();
+				String key = node.getUrl();
 				// For a rule node this value becomes the rule column index of each RuleSet, while
 				// the dividers array gives one range column index per RuleSet.
 				int index = node.getCornerRadius();
@@ -369,8 +369,8 @@ public class ThemeManager {
 	 */
 	private RuleItem onParseRuleItem(ViewNode childNode, boolean withValues) {
 		RuleItem ruleItem = new RuleItem();
-		MenuItem2 item = new MenuItem2(childNode.getTag(),
-				childNode.getId());
+		MenuItem2 item = new MenuItem2(childNode.getUrl(),
+				childNode.getValue());
 		ruleItem.attr = item;
 		ruleItem.op = childNode.getDetailText();
 		ruleItem.index = childNode.getCornerRadius();
@@ -384,8 +384,8 @@ public class ThemeManager {
 	 * 解析MenuItem2
 	 */
 	private MenuItem2 onParseItem(ViewNode childNode) {
-		MenuItem2 item = new MenuItem2(childNode.getTag(),
-				childNode.getId());
+		MenuItem2 item = new MenuItem2(childNode.getUrl(),
+				childNode.getValue());
 		return item;
 	}
 
