@@ -50,25 +50,32 @@ public class Main extends FragmentActivity implements WebHost {
         boolean release = intent.getBooleanExtra(EmTrade.EXTRA_PRODUCTION, true);
 
         tradeView = TradeView.getInstance(this);
-        if (tradeView.getParent() != null) {
-            ((ViewGroup) tradeView.getParent()).removeView(tradeView);
+        View content = tradeView.getTradeView();
+        if (content.getParent() != null) {
+            ((ViewGroup) content.getParent()).removeView(content);
         }
-        setContentView(tradeView);
+        setContentView(content);
         tradeView.init(companyId, account, this, release);
         TradeView.setUserName(account == null ? "" : account);
 
         int goodsId = intent.getIntExtra(EmTrade.EXTRA_GOODS_ID, 0);
         String stockName = intent.getStringExtra(EmTrade.EXTRA_STOCK_NAME);
+        boolean opened;
         switch (intent.getIntExtra(EmTrade.EXTRA_CHANNEL, EmTrade.CHANNEL_HOME)) {
             case EmTrade.CHANNEL_BUY:
-                tradeView.buy(goodsId, stockName);
+                opened = tradeView.buy(goodsId, stockName);
                 break;
             case EmTrade.CHANNEL_SELL:
-                tradeView.sell(goodsId, stockName);
+                opened = tradeView.sell(goodsId, stockName);
                 break;
             default:
-                tradeView.openCompanyStartPage();
+                opened = false;
                 break;
+        }
+        // Otherwise the broker's start page (its login form while no account is logged in) opens
+        // through the flow, after the update file that names the broker has been read.
+        if (!opened && tradeView.flowHandler != null) {
+            tradeView.flowHandler.sendEmptyMessage(0);
         }
     }
 
@@ -95,6 +102,7 @@ public class Main extends FragmentActivity implements WebHost {
     protected void onDestroy() {
         if (isFinishing()) {
             TradeView.destroyInstance();
+            TradeView.tradeViewCache = null;
         }
         super.onDestroy();
     }
