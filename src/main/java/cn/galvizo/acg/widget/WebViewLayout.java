@@ -51,7 +51,7 @@ public class WebViewLayout extends FrameLayout implements Pullable {
     }
 
     public void loadUrl(String url) {
-        loadUrlWithExtra(url, "");
+        loadUrlNow(url);
     }
 
     public void loadUrlWithExtra(String url, String extra) {
