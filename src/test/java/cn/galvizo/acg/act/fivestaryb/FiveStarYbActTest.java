@@ -49,7 +49,9 @@ public class FiveStarYbActTest {
         }
         assertEquals(2, lists);
         assertTrue(found.stream().anyMatch(v -> v instanceof TextView && "五星研报".equals(((TextView) v).getText().toString())));
-        TextView empty = (TextView) ((ViewGroup) history.getEmptyView()).getChildAt(0);
+        List<View> emptyViews = new ArrayList<>();
+        collect(history.getEmptyView(), emptyViews);
+        TextView empty = (TextView) emptyViews.stream().filter(v -> v instanceof TextView).findFirst().get();
         for (int i = 0; i < 250 && !"暂无研报信息".equals(empty.getText().toString()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
