@@ -1,0 +1,51 @@
+package cn.galvizo.acg.act.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.galvizo.acg.act.my.AboutAct;
+import cn.galvizo.emstock.EMApplication;
+import cn.galvizo.emstock.databinding.ActivityDebugBinding;
+import cn.galvizo.sky.libs.bar.TextItem;
+
+/**
+ * Five taps on the About title open the debug screen: its two switches show the saved settings and its info text
+ * names the native indicator library's version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebugActTest {
+
+    @Test
+    public void fiveTitleTapsOpenTheDebugTools() throws Exception {
+        EMApplication.initState = 0; // booted, as BootAct leaves it
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/jni").getAbsolutePath();
+        AboutAct about = Robolectric.buildActivity(AboutAct.class).setup().get();
+        for (int i = 0; i < 5; i++) {
+            about.onMenuItemSelected(new TextItem(1, "关于我们"));
+        }
+        Intent debug = shadowOf(about).getNextStartedActivity();
+        assertEquals(DebugAct.class.getName(), debug.getComponent().getClassName());
+
+        DebugAct act = Robolectric.buildActivity(DebugAct.class, debug).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = DebugAct.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        ActivityDebugBinding binding = (ActivityDebugBinding) field.get(act);
+        assertTrue(binding.switchOne.isShown() && binding.switchTwo.isShown());
+        String info = binding.infoText.getText().toString();
+        assertTrue(info, info.contains("指标so版本: indicator-1.0"));
+    }
+}
