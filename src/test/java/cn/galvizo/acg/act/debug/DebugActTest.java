@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -19,22 +22,35 @@ import org.robolectric.RuntimeEnvironment;
 import cn.galvizo.acg.act.my.AboutAct;
 import cn.galvizo.emstock.EMApplication;
 import cn.galvizo.emstock.databinding.ActivityDebugBinding;
-import cn.galvizo.sky.libs.bar.TextItem;
 
 /**
- * Five taps on the About title open the debug screen: its two switches show the saved settings and its info text
- * names the native indicator library's version.
+ * Five taps on the About title open the debug screen under its own title: its two switches show the saved settings
+ * and its info text names the native indicator library's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActTest {
+
+    private static View titled(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = titled(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     @Test
     public void fiveTitleTapsOpenTheDebugTools() throws Exception {
         EMApplication.initState = 0; // booted, as BootAct leaves it
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/jni").getAbsolutePath();
         AboutAct about = Robolectric.buildActivity(AboutAct.class).setup().get();
+        View title = titled(about.getWindow().getDecorView(), "关于我们");
         for (int i = 0; i < 5; i++) {
-            about.onMenuItemSelected(new TextItem(1, "关于我们"));
+            title.performClick();
         }
         Intent debug = shadowOf(about).getNextStartedActivity();
         assertEquals(DebugAct.class.getName(), debug.getComponent().getClassName());
@@ -44,6 +60,7 @@ public class DebugActTest {
         Field field = DebugAct.class.getDeclaredField("binding");
         field.setAccessible(true);
         ActivityDebugBinding binding = (ActivityDebugBinding) field.get(act);
+        assertTrue(titled(binding.debugTitleBar, "调试") != null);
         assertTrue(binding.switchOne.isShown() && binding.switchTwo.isShown());
         String info = binding.infoText.getText().toString();
         assertTrue(info, info.contains("指标so版本: indicator-1.0"));
