@@ -44,7 +44,6 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     private PageRecord pageRecord = null;
     private View contentView = null;
     private boolean animationEnabled = true;
-    private boolean pageVisible = true;
     private boolean pageActive = false;
     private boolean pageInitialized = false;
     private boolean lazyLoad = false;
@@ -160,7 +159,7 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
      * onPagePause once. Child pages follow their parent.
      */
     private void updatePageActive() {
-        boolean active = isResumed() && !isHidden() && pageVisible && getUserVisibleHint()
+        boolean active = isResumed() && !isHidden() && getUserVisibleHint()
                 && (getParentPage() == null || getParentPage().isPageActive());
         if (active == pageActive) {
             return;
@@ -305,11 +304,6 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
 
     public boolean isPageVisible() {
         return pageActive;
-    }
-
-    public void setPageVisible(boolean visible) {
-        this.pageVisible = visible;
-        updatePageActive();
     }
 
     // ---------------------------------------------------------------- content

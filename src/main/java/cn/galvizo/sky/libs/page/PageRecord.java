@@ -86,10 +86,12 @@ public class PageRecord<T extends Page> {
 		}
 	}
 
+	/**
+	 * Whether the page opens with its enter animation; pages shown at once as an activity's root
+	 * pass false.
+	 */
 	public void applyVisibility(boolean isvalid){
-		if (page != null){
-			page.setPageVisible(isvalid);
-		}
+		setAnimated(isvalid);
 	}
 	
 	@Override
