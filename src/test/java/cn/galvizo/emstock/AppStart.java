@@ -3,12 +3,19 @@ package cn.galvizo.emstock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +23,12 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The start command: runs the app from its manifest (EMApplication, then the launcher BootAct), agrees to the
@@ -42,6 +56,7 @@ public class AppStart {
         Activity shown = main.get();
         String route = System.getProperty("start.route", "");
         String act = System.getProperty("start.activity", "");
+        Thread.sleep(1000); // the start's background requests (device login, stock table) are answered; the looper's clock stays
         if (!route.isEmpty()) {
             main.newIntent(new Intent().setClassName(shown, MAIN).setData(Uri.parse("skstock://main?open_page=" + Uri.encode(route))));
             shown = follow(shown, 3000).get();
@@ -67,17 +82,20 @@ public class AppStart {
     public static ActivityController<? extends Activity> launch() throws Exception {
         serversHere();
         Context app = RuntimeEnvironment.getApplication();
+        device(app);
         app.getApplicationInfo().nativeLibraryDir = new File("target/jni").getAbsolutePath(); // the APK's native libraries: stubs/jni
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity boot = build(launcher).get();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        if (!click(privacy.getWindow().getDecorView(), "同意")) throw new AssertionError("no agree button on the privacy dialog");
-        idle(200);
-        Dialog note = ShadowDialog.getLatestDialog();
-        if (note != privacy && note.isShowing()) {
-            click(note.getWindow().getDecorView(), "知道了");
+        if (privacy != null) { // none for a user who agreed in an earlier start
+            if (!click(privacy.getWindow().getDecorView(), "同意")) throw new AssertionError("no agree button on the privacy dialog");
+            idle(200);
+            Dialog note = ShadowDialog.getLatestDialog();
+            if (note != privacy && note.isShowing()) {
+                click(note.getWindow().getDecorView(), "知道了");
+            }
         }
         return follow(boot, 5000);
     }
@@ -97,11 +115,52 @@ public class AppStart {
         Class.forName("cn.galvizo.acg.data.RequestUrl").getMethod("resetHOST").invoke(null);
     }
 
-    /** Builds the Activity that {@code from} started, waiting up to ms for the app's own timers. */
-    public static ActivityController<? extends Activity> follow(Activity from, long ms) {
+    /** The services the device runs (class name to instance) and the task's Activities, oldest first. */
+    static final Map<String, Service> SERVICES = new HashMap<>();
+    static final Set<Service> BOUND = new HashSet<>();
+    static final List<ActivityController<? extends Activity>> TASK = new ArrayList<>();
+
+    /**
+     * The device's part: its external storage is mounted (the app keeps its files and downloaded configs there); the
+     * manifest's services are created (an earlier start's end with it); one whose onBind gives a binder is handed to the
+     * app's bindService clients (Robolectric hands them none), the others get onStartCommand when the app starts them
+     * (idle() does that: Robolectric only records a start, and lists binds among the starts).
+     */
+    public static void device(Context app) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (Service service : SERVICES.values()) service.onDestroy();
+        SERVICES.clear();
+        BOUND.clear();
+        TASK.clear();
+        for (ServiceInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Intent intent = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), intent).create().get();
+            SERVICES.put(info.name, service);
+            IBinder binder = service.onBind(intent);
+            if (binder != null) {
+                shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), binder);
+                BOUND.add(service);
+            }
+        }
+    }
+
+    /**
+     * Builds the Activity that {@code from} started, waiting up to ms for the app's own timers; a singleTask Activity
+     * running in the task (a singleTop one on its top) gets the intent in onNewIntent, the task above it is cleared.
+     */
+    public static ActivityController<? extends Activity> follow(Activity from, long ms) throws Exception {
         for (long t = 0; t < ms; t += 50) {
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {
+                int mode = from.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode;
+                for (int i = TASK.size() - 1; i >= 0; i--) {
+                    ActivityController<? extends Activity> running = TASK.get(i);
+                    if (running.get().getComponentName().equals(next.getComponent()) && !running.get().isDestroyed()
+                            && mode != ActivityInfo.LAUNCH_MULTIPLE && (mode != ActivityInfo.LAUNCH_SINGLE_TOP || i == TASK.size() - 1)) {
+                        while (TASK.size() > i + 1) TASK.remove(i + 1).get().finish();
+                        return running.newIntent(next);
+                    }
+                }
                 return build(next);
             }
             idle(50);
@@ -112,18 +171,25 @@ public class AppStart {
     static ActivityController<? extends Activity> build(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            TASK.add(controller);
+            return controller.setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError("not in the build: " + intent.getComponent().getClassName());
         }
     }
 
+    /** Waits ms of real time and of looper time, starting the services the app started meanwhile. */
     static void idle(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException ignored) {
         }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Service service = SERVICES.get(i.getComponent().getClassName());
+            if (service != null && !BOUND.contains(service)) service.onStartCommand(i, 0, 1);
+        }
     }
 
     static boolean click(View v, String text) {
