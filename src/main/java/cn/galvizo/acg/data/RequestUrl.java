@@ -84,9 +84,7 @@ public class RequestUrl {
     public static String imHost = IM_RELEASE;
 
     /**
-     * These three are built once, during class initialisation, from the release static host. That
-     * happens before the static block runs, and resetHOST does not rebuild them, so they keep the
-     * release host whatever the host type is.
+     * The config files on the static host; resetHOST rebuilds them with the other page URLs.
      */
     public static String CONFIG_COMMON_FILE = webStaticHost + "client/config/config_common.yaml";
 
@@ -306,6 +304,9 @@ public class RequestUrl {
         QUOTE_YEJI = webStaticHost + "html/emapp/financing/performance?stockid={stockid}";
         QUOTE_ZJ = webStaticHost + "html/emapp/stock/zijin/?stockid={stockid}";
         QUOTE_JIEPAN = webStaticHost + "html/emapp/stock/jiepan/?stockid={stockid}";
+        CONFIG_COMMON_FILE = webStaticHost + "client/config/config_common.yaml";
+        HAOGU_CONFIG_FILE = webStaticHost + "client/config/config_haogu.yaml";
+        L2_STOCKSEL_HAOGU_CONFIG_FILE = webStaticHost + "client/config/config_stock_selection_haogu.yaml";
 
 
         // 基金详情页
