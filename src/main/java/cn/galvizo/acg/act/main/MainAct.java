@@ -159,6 +159,7 @@ public class MainAct extends BindingActivityImpl {
 
 		//创建交易相关页面
 		item = new ImageItem(i++, ThemeUtil.getTheme().businessColor);
+		item.setTag("行情");
 		PageShell shell = new PageShell();
 		PageRecord record = new PageRecord(null, BusinessPage.class);
 		record.setTitleBarVisible(false);
@@ -169,6 +170,7 @@ public class MainAct extends BindingActivityImpl {
 
 		//AI策略
 		item = new ImageItem(i++, ThemeUtil.getTheme().strategyColor);
+		item.setTag("AI策略");
 		page = StrategyGroupPage.newInstance();
 		pages[i - 1] = page;
 		pages[i - 1].setUseThemeBackground(false);
@@ -176,12 +178,14 @@ public class MainAct extends BindingActivityImpl {
 
 		//创建首页
 		item = new ImageItem(i++, ThemeUtil.getTheme().homeColor);
+		item.setTag("首页");
 		pages[i - 1] = new HomePage();
 		pages[i - 1].setUseThemeBackground(false);
 		pages[i - 1].attachBar(toolBar, item);
 
 		//创建基金首页
 		item = new ImageItem(i++, ThemeUtil.getTheme().fundColor);
+		item.setTag("基金");
 		pages[i - 1] = new FundHomePage();
 		pages[i - 1].setUseThemeBackground(false);
 		pages[i - 1].attachBar(toolBar, item);

@@ -2,9 +2,12 @@ package cn.galvizo.sky.libs.bar;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -43,6 +46,9 @@ public class ToolBar extends Bar {
             view = createTextItemView((TextItem) item, index, p);
         } else if (item instanceof ImageItem) {
             view = createImageItemView((ImageItem) item, index, p);
+            if (item.getTag() instanceof CharSequence) {
+                view = withWord(view, (CharSequence) item.getTag(), p);
+            }
         } else if (item instanceof ViewItem) {
             view = createItemView((ViewItem) item, index, p);
             view.setLayoutParams(p);
@@ -52,6 +58,26 @@ public class ToolBar extends Bar {
         }
         view.setSelected(index == currentIndex);
         itemsLayout.addView(view);
+    }
+
+    /**
+     * An image item tagged with its word shows the word under its image; a click on either
+     * selects the item.
+     */
+    private View withWord(final View image, CharSequence word, LinearLayout.LayoutParams p) {
+        LinearLayout box = new LinearLayout(getContext());
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setLayoutParams(p);
+        image.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        box.addView(image);
+        TextView text = new TextView(getContext());
+        text.setGravity(Gravity.CENTER);
+        text.setText(word);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
+        text.setTextColor(normalColor);
+        box.addView(text);
+        box.setOnClickListener(v -> image.performClick());
+        return box;
     }
 
     @Override

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import cn.galvizo.sky.libs.act.TitleBarActivity;
+import cn.galvizo.sky.libs.bar.ImageItem;
 import cn.galvizo.sky.libs.bar.TextItem;
 import cn.galvizo.sky.libs.bar.ToolBar;
 
@@ -142,5 +143,24 @@ public class PageHostTest {
         assertTrue(act.tabs[0].isPageActive());
         assertFalse(act.tabs[1].isPageActive());
         assertTrue(act.toolBar.getBarMenu().get(0).getView().isSelected());
+    }
+
+    /** MainAct's tabs: image items tagged with their word show it under the image, and a click beside the image selects the tab. */
+    @Test
+    public void imageTabsShowTheirWords() {
+        HostAct act = Robolectric.buildActivity(HostAct.class).setup().get();
+        List<Integer> clicked = new ArrayList<>();
+        act.toolBar.setOnBarMenuSelectedListener((index, item) -> clicked.add(index));
+        for (String word : new String[]{"行情", "首页"}) {
+            ImageItem item = new ImageItem(act.toolBar.getItemCount(), 0);
+            item.setTag(word);
+            act.toolBar.getBarMenu().add(item);
+        }
+        act.toolBar.refresh();
+        android.view.ViewGroup tab = (android.view.ViewGroup) act.toolBar.getBarMenu().get(1).getView().getParent();
+        assertEquals("首页", ((TextView) tab.getChildAt(1)).getText().toString());
+        tab.performClick();
+        assertEquals(Arrays.asList(1), clicked);
+        assertEquals(1, act.toolBar.getCurrentItem());
     }
 }
