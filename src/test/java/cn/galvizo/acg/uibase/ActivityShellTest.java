@@ -49,7 +49,7 @@ public class ActivityShellTest {
             }));
             assertEquals(Collections.singletonList("/vportfolio/7000"), Served.hits);
         } finally {
-            server.stop(0);
+            Served.stop(server);
         }
     }
 }

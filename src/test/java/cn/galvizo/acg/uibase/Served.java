@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.data.RequestUrl;
@@ -60,10 +61,23 @@ public final class Served {
 
     public static final List<String> hits = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     /** Builds the Activity that {@code from} started. */
     public static Activity started(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    /** Closes the screens {@link #started} opened (their timers stop with them) and the server. */
+    public static void stop(HttpServer server) {
+        for (ActivityController<? extends Activity> c : opened) {
+            c.pause().stop().destroy();
+        }
+        opened.clear();
+        server.stop(0);
     }
 
     public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {

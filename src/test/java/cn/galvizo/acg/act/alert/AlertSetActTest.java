@@ -32,7 +32,7 @@ public class AlertSetActTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(alert.isFinishing());
         } finally {
-            server.stop(0);
+            Served.stop(server);
         }
     }
 }

@@ -37,7 +37,7 @@ public class L2MonsterActTest {
             assertTrue(Served.texts(root).toString(), Served.idleUntil(() -> Served.texts(root).contains("星河科技")));
             assertNotNull(Served.find(root, RatingBarView.class));
         } finally {
-            server.stop(0);
+            Served.stop(server);
         }
     }
 }
