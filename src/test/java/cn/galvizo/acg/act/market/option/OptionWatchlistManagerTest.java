@@ -47,7 +47,7 @@ public class OptionWatchlistManagerTest {
     @Before
     public void serverHere() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
+        server.createContext("/optional/4302", exchange -> {
             SetGroupGoodsRequest.SetGroupGoods_Request request =
                     SetGroupGoodsRequest.SetGroupGoods_Request.parseFrom(exchange.getRequestBody().readAllBytes());
             received.add(request);
