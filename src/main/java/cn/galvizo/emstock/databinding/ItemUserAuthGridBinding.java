@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemUserAuthGridBinding extends ViewDataBinding {
 
     @Bindable
-    protected Object mAuthPack;
+    protected cn.galvizo.acg.data.protocol.webapi.personalcenter.PersonalCenterResponse.AuthPack mAuthPack;
 
     protected ItemUserAuthGridBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setAuthPack(@Nullable Object authPack);
+    public abstract void setAuthPack(@Nullable cn.galvizo.acg.data.protocol.webapi.personalcenter.PersonalCenterResponse.AuthPack authPack);
 }

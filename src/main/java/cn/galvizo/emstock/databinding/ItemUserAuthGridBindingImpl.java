@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/item_user_auth_grid: the root and 0 views, found by their binding tags.
+ * Binds layout/item_user_auth_grid: an auth pack's icon, title and subtitle.
  */
 public class ItemUserAuthGridBindingImpl extends ItemUserAuthGridBinding {
 
@@ -25,15 +25,27 @@ public class ItemUserAuthGridBindingImpl extends ItemUserAuthGridBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemUserAuthGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemUserAuthGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +73,7 @@ public class ItemUserAuthGridBindingImpl extends ItemUserAuthGridBinding {
         return false;
     }
 
-    public void setAuthPack(@Nullable Object authPack) {
+    public void setAuthPack(@Nullable cn.galvizo.acg.data.protocol.webapi.personalcenter.PersonalCenterResponse.AuthPack authPack) {
         this.mAuthPack = authPack;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -76,8 +88,16 @@ public class ItemUserAuthGridBindingImpl extends ItemUserAuthGridBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.personalcenter.PersonalCenterResponse.AuthPack authPack = mAuthPack;
+        if ((dirtyFlags & 0x1L) != 0 && authPack != null) {
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.mboundView1, authPack.iconUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, authPack.title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, authPack.subTitle);
         }
     }
     // dirty flag

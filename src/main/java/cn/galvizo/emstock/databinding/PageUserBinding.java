@@ -68,19 +68,19 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final android.widget.ImageView backButton;
 
     @NonNull
-    public final android.widget.ImageView myAuthorityItem;
+    public final android.widget.ImageView n7f090405;
 
     @NonNull
-    public final android.widget.ImageView myOrdersItem;
+    public final android.widget.ImageView n7f090406;
 
     @NonNull
-    public final android.widget.ImageView myWelfareItem;
+    public final android.widget.ImageView n7f090407;
 
     @NonNull
-    public final android.widget.ImageView activityHubItem;
+    public final android.widget.ImageView n7f090408;
 
     @NonNull
-    public final android.widget.ImageView riskMeasureItem;
+    public final android.widget.ImageView n7f09040a;
 
     @NonNull
     public final android.widget.ImageView n7f09040b;
@@ -92,22 +92,22 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final android.widget.ImageView n7f09040f;
 
     @NonNull
-    public final android.widget.ImageView inviteFriendsItem;
+    public final android.widget.ImageView n7f090431;
 
     @NonNull
-    public final android.widget.ImageView bindAccountItem;
+    public final android.widget.ImageView n7f090434;
 
     @NonNull
-    public final android.widget.ImageView refreshSettingItem;
+    public final android.widget.ImageView n7f09043f;
 
     @NonNull
-    public final android.widget.ImageView messageSettingItem;
+    public final android.widget.ImageView n7f090446;
 
     @NonNull
     public final android.widget.ImageView n7f090457;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout closeAccountItem;
+    public final androidx.constraintlayout.widget.ConstraintLayout n7f090490;
 
     @NonNull
     public final android.widget.LinearLayout bannerLayout;
@@ -194,10 +194,43 @@ public abstract class PageUserBinding extends ViewDataBinding {
     public final android.view.View n7f090c70;
 
     @NonNull
-    public final android.view.View logoutItem;
+    public final android.view.View n7f090c74;
 
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView adView;
+
+    @NonNull
+    public final android.view.View myAuthorityItem;
+
+    @NonNull
+    public final android.view.View myOrdersItem;
+
+    @NonNull
+    public final android.view.View myWelfareItem;
+
+    @NonNull
+    public final android.view.View activityHubItem;
+
+    @NonNull
+    public final android.view.View riskMeasureItem;
+
+    @NonNull
+    public final android.view.View inviteFriendsItem;
+
+    @NonNull
+    public final android.view.View bindAccountItem;
+
+    @NonNull
+    public final android.view.View refreshSettingItem;
+
+    @NonNull
+    public final android.view.View messageSettingItem;
+
+    @NonNull
+    public final android.view.View closeAccountItem;
+
+    @NonNull
+    public final android.view.View logoutItem;
 
     @NonNull
     public final android.widget.LinearLayout aboutItem;
@@ -256,20 +289,20 @@ public abstract class PageUserBinding extends ViewDataBinding {
         , com.facebook.drawee.view.SimpleDraweeView shareAdImageView
         , android.widget.ImageView n7f0903ef
         , android.widget.ImageView backButton
-        , android.widget.ImageView myAuthorityItem
-        , android.widget.ImageView myOrdersItem
-        , android.widget.ImageView myWelfareItem
-        , android.widget.ImageView activityHubItem
-        , android.widget.ImageView riskMeasureItem
+        , android.widget.ImageView n7f090405
+        , android.widget.ImageView n7f090406
+        , android.widget.ImageView n7f090407
+        , android.widget.ImageView n7f090408
+        , android.widget.ImageView n7f09040a
         , android.widget.ImageView n7f09040b
         , android.widget.ImageView n7f09040c
         , android.widget.ImageView n7f09040f
-        , android.widget.ImageView inviteFriendsItem
-        , android.widget.ImageView bindAccountItem
-        , android.widget.ImageView refreshSettingItem
-        , android.widget.ImageView messageSettingItem
+        , android.widget.ImageView n7f090431
+        , android.widget.ImageView n7f090434
+        , android.widget.ImageView n7f09043f
+        , android.widget.ImageView n7f090446
         , android.widget.ImageView n7f090457
-        , androidx.constraintlayout.widget.ConstraintLayout closeAccountItem
+        , androidx.constraintlayout.widget.ConstraintLayout n7f090490
         , android.widget.LinearLayout bannerLayout
         , android.widget.LinearLayout settingItemLayoutFour
         , android.widget.LinearLayout settingItemLayoutOne
@@ -298,7 +331,7 @@ public abstract class PageUserBinding extends ViewDataBinding {
         , android.view.View statusBarView
         , android.view.View headerBackgroundView
         , android.view.View n7f090c70
-        , android.view.View logoutItem) {
+        , android.view.View n7f090c74) {
         super(_bindingComponent, _root, _localFieldCount);
         this.entryLayoutFour = entryLayoutFour;
         this.entryLayoutThree = entryLayoutThree;
@@ -317,20 +350,20 @@ public abstract class PageUserBinding extends ViewDataBinding {
         this.shareAdImageView = shareAdImageView;
         this.n7f0903ef = n7f0903ef;
         this.backButton = backButton;
-        this.myAuthorityItem = myAuthorityItem;
-        this.myOrdersItem = myOrdersItem;
-        this.myWelfareItem = myWelfareItem;
-        this.activityHubItem = activityHubItem;
-        this.riskMeasureItem = riskMeasureItem;
+        this.n7f090405 = n7f090405;
+        this.n7f090406 = n7f090406;
+        this.n7f090407 = n7f090407;
+        this.n7f090408 = n7f090408;
+        this.n7f09040a = n7f09040a;
         this.n7f09040b = n7f09040b;
         this.n7f09040c = n7f09040c;
         this.n7f09040f = n7f09040f;
-        this.inviteFriendsItem = inviteFriendsItem;
-        this.bindAccountItem = bindAccountItem;
-        this.refreshSettingItem = refreshSettingItem;
-        this.messageSettingItem = messageSettingItem;
+        this.n7f090431 = n7f090431;
+        this.n7f090434 = n7f090434;
+        this.n7f09043f = n7f09043f;
+        this.n7f090446 = n7f090446;
         this.n7f090457 = n7f090457;
-        this.closeAccountItem = closeAccountItem;
+        this.n7f090490 = n7f090490;
         this.bannerLayout = bannerLayout;
         this.settingItemLayoutFour = settingItemLayoutFour;
         this.settingItemLayoutOne = settingItemLayoutOne;
@@ -359,8 +392,19 @@ public abstract class PageUserBinding extends ViewDataBinding {
         this.statusBarView = statusBarView;
         this.headerBackgroundView = headerBackgroundView;
         this.n7f090c70 = n7f090c70;
-        this.logoutItem = logoutItem;
+        this.n7f090c74 = n7f090c74;
         this.adView = adImageView;
+        this.myAuthorityItem = entryLayoutOne;
+        this.myOrdersItem = entryLayoutTwo;
+        this.myWelfareItem = entryLayoutThree;
+        this.activityHubItem = entryLayoutFour;
+        this.riskMeasureItem = authRowTwo;
+        this.inviteFriendsItem = shareAdRow;
+        this.bindAccountItem = authRowOne;
+        this.refreshSettingItem = vipRow;
+        this.messageSettingItem = modeRow;
+        this.closeAccountItem = authRowThree;
+        this.logoutItem = authRowFour;
         this.aboutItem = settingItemLayoutFour;
         this.feedbackItem = settingItemLayoutOne;
         this.onlineServiceItem = settingItemLayoutTwo;
