@@ -48,16 +48,16 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
     public final View codeLine;
 
     @NonNull
-    public final TextView etPhoneNumber;
+    public final EditText etPhoneNumber;
 
     @NonNull
-    public final Button btGetVerification;
+    public final TextView btGetVerification;
 
     @NonNull
     public final ImageView ivClearVerification;
 
     @NonNull
-    public final View btConfirm;
+    public final Button btConfirm;
 
     @NonNull
     public final EditText etVerification;
@@ -87,11 +87,11 @@ public abstract class ActPhoneBindBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.codeText = codeText;
         this.codeLine = codeLine;
-        this.etPhoneNumber = codeText;
-        this.btGetVerification = submitButton;
+        this.etPhoneNumber = phoneEdit;
+        this.btGetVerification = codeText;
         this.ivClearVerification = clearCaptchaIcon;
-        this.btConfirm = codeLine;
-        this.etVerification = phoneEdit;
+        this.btConfirm = submitButton;
+        this.etVerification = codeEdit;
     }
 
     public abstract void setViewModel(@Nullable PhoneVerifyViewModel ViewModel);

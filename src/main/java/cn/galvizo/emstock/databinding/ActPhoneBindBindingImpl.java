@@ -39,9 +39,9 @@ public class ActPhoneBindBindingImpl extends ActPhoneBindBinding {
         // Slots 15 to 18 hold views that have ids but no expressions; the 19-slot array must cover
         // index 18.
         viewIdToIndex.put(R.id.captcha_container, 15);
-        viewIdToIndex.put(R.id.submit_button, 16);
+        viewIdToIndex.put(R.id.iv_clear_phone_number, 16);
         viewIdToIndex.put(R.id.captcha_edit_text, 17);
-        viewIdToIndex.put(R.id.clear_captcha_icon, 18);
+        viewIdToIndex.put(R.id.iv_clear_verification, 18);
     }
     // views
     @NonNull

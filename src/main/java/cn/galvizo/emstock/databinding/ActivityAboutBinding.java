@@ -37,7 +37,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public final android.widget.TextView headerText;
 
     @NonNull
-    public final cn.galvizo.sky.libs.bar.TitleBar itemRiskWarning;
+    public final android.widget.TextView itemRiskWarning;
 
     @NonNull
     public final android.widget.TextView itemUserAgreement;
@@ -67,9 +67,9 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
         this.firstItemText = firstItemText;
         this.secondItemText = secondItemText;
         this.headerText = headerText;
-        this.itemRiskWarning = titleBar;
-        this.itemUserAgreement = footerText;
-        this.itemPrivacy = fourthItemText;
-        this.itemUpdateHistory = thirdItemText;
+        this.itemRiskWarning = firstItemText;
+        this.itemUserAgreement = secondItemText;
+        this.itemPrivacy = thirdItemText;
+        this.itemUpdateHistory = fourthItemText;
     }
 }

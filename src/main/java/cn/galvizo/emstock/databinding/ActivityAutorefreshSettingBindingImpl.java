@@ -6,14 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 import cn.galvizo.acg.act.my.setting.AutoRefreshViewModel;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
- * Binds layout/activity_autorefresh_setting: the root and 3 views, found by their binding tags.
+ * Binds layout/activity_autorefresh_setting: the Wi-Fi and the mobile refresh intervals, one checkable row per entry
+ * of the view model's refreshIntervals (views 4 to 8 and 9 to 13); a tap selects that interval.
  */
 public class ActivityAutorefreshSettingBindingImpl extends ActivityAutorefreshSettingBinding {
 
@@ -28,12 +31,16 @@ public class ActivityAutorefreshSettingBindingImpl extends ActivityAutorefreshSe
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final CheckedTextView[] wifiRows = new CheckedTextView[5];
+    @NonNull
+    private final CheckedTextView[] mobileRows = new CheckedTextView[5];
 
     public ActivityAutorefreshSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityAutorefreshSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TitleBar) bindings[3]
@@ -43,6 +50,12 @@ public class ActivityAutorefreshSettingBindingImpl extends ActivityAutorefreshSe
         this.leftText.setTag(null);
         this.rightText.setTag(null);
         this.titleBar.setTag(null);
+        for (int i = 0; i < 5; i++) {
+            wifiRows[i] = (CheckedTextView) bindings[4 + i];
+            wifiRows[i].setTag(null);
+            mobileRows[i] = (CheckedTextView) bindings[9 + i];
+            mobileRows[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +63,7 @@ public class ActivityAutorefreshSettingBindingImpl extends ActivityAutorefreshSe
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,21 +84,53 @@ public class ActivityAutorefreshSettingBindingImpl extends ActivityAutorefreshSe
     }
 
     public void setAutoRefreshSetting(@Nullable AutoRefreshViewModel vm) {
+        this.autoRefreshSetting = vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0 is wifiInterval, 1 is mobileInterval.
+        if (fieldId == 0 && localFieldId < 2) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final AutoRefreshViewModel vm = autoRefreshSetting;
+        if ((dirtyFlags & 0x5L) != 0) {
+            ObservableInt wifi = vm != null ? vm.wifiInterval : null;
+            updateRegistration(0, wifi);
+            for (int i = 0; i < 5; i++) {
+                wifiRows[i].setChecked(wifi != null && wifi.get() == i);
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ObservableInt mobile = vm != null ? vm.mobileInterval : null;
+            updateRegistration(1, mobile);
+            for (int i = 0; i < 5; i++) {
+                mobileRows[i].setChecked(mobile != null && mobile.get() == i);
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            for (int i = 0; i < 5; i++) {
+                final int position = i;
+                wifiRows[i].setOnClickListener(vm == null ? null : v -> vm.onIntervalSelected(v, true, position));
+                mobileRows[i].setOnClickListener(vm == null ? null : v -> vm.onIntervalSelected(v, false, position));
+            }
         }
     }
     // dirty flag

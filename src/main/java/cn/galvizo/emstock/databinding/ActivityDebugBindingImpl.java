@@ -45,7 +45,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
         // The base class only needs them to be reachable.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.radioGroup, 50);
-        sViewsWithIds.put(R.id.btnClearAuth, 51);
+        sViewsWithIds.put(R.id.btn_save, 51);
         sViewsWithIds.put(R.id.input_password, 52);
         sViewsWithIds.put(R.id.btnComp, 53);
         sViewsWithIds.put(R.id.btnWxAuth, 54);
@@ -53,7 +53,7 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
         sViewsWithIds.put(R.id.btnWbAuth, 56);
         sViewsWithIds.put(R.id.switchNetAd, 57);
         sViewsWithIds.put(R.id.btnThemeChange, 58);
-        sViewsWithIds.put(R.id.btnH5Comp, 59);
+        sViewsWithIds.put(R.id.startButton, 59);
         sViewsWithIds.put(R.id.btnNativeComp, 60);
         sViewsWithIds.put(R.id.caches_clear, 61);
         sViewsWithIds.put(R.id.btnInst, 62);

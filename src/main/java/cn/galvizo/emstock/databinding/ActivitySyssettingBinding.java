@@ -73,7 +73,7 @@ public abstract class ActivitySyssettingBinding extends ViewDataBinding {
     public final cn.galvizo.sky.libs.bar.TitleBar titleBar;
 
     @NonNull
-    public final android.widget.ImageView rlCheckUpdate;
+    public final android.widget.RelativeLayout rlCheckUpdate;
 
     @Bindable
     protected cn.galvizo.acg.act.my.setting.SettingsViewModel mViewModel;
@@ -120,7 +120,7 @@ public abstract class ActivitySyssettingBinding extends ViewDataBinding {
         this.settingItem7 = settingItem7;
         this.settingItem8 = settingItem8;
         this.titleBar = titleBar;
-        this.rlCheckUpdate = ivVersion;
+        this.rlCheckUpdate = settingItem8;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.my.setting.SettingsViewModel ViewModel);

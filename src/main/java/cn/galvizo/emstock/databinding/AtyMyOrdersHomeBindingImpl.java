@@ -23,9 +23,9 @@ public class AtyMyOrdersHomeBindingImpl extends AtyMyOrdersHomeBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 8–13. Expression-bound views take slots 0–7 in layout order.
         sViewsWithIds.put(R.id.radioGroup, 8);
-        sViewsWithIds.put(R.id.radioButtonOne, 9);
-        sViewsWithIds.put(R.id.radioButtonTwo, 10);
-        sViewsWithIds.put(R.id.radioButtonThree, 11);
+        sViewsWithIds.put(R.id.rb_orders_all, 9);
+        sViewsWithIds.put(R.id.rb_orders_pay, 10);
+        sViewsWithIds.put(R.id.rb_orders_done, 11);
         sViewsWithIds.put(R.id.imageView, 12);
         sViewsWithIds.put(R.id.pageSwitcher, 13);
     }

@@ -106,9 +106,9 @@ public class ItemOrdersListBindingImpl extends ItemOrdersListBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 155 is the generated id for orderInfo. Any other id returns false so the caller knows
-        // the variable does not belong here.
-        if (155 == variableId) {
+        // 155 is the generated id for orderInfo; MyOrdersListAdapter sets it as BR.itemData. Any
+        // other id returns false so the caller knows the variable does not belong here.
+        if (155 == variableId || cn.galvizo.emstock.BR.itemData == variableId) {
             setOrderInfo((cn.galvizo.acg.data.protocol.webapi.orderlist.OrderInfo) variable);
         }
         else {

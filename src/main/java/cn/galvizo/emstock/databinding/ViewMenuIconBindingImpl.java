@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/view_menu_icon: the root and 0 views, found by their binding tags.
+ * Binds layout/view_menu_icon: a title-bar menu icon loaded from its image (or icon) url.
  */
 public class ViewMenuIconBindingImpl extends ViewMenuIconBinding {
 
@@ -25,15 +25,19 @@ public class ViewMenuIconBindingImpl extends ViewMenuIconBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
 
     public ViewMenuIconBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewMenuIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,14 @@ public class ViewMenuIconBindingImpl extends ViewMenuIconBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object url = mImageUrl != null ? mImageUrl : mIconUrl;
+        if ((dirtyFlags & 0x1L) != 0 && url != null) {
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.mboundView1, url.toString());
         }
     }
     // dirty flag

@@ -7,6 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.galvizo.acg.act.debug.DebugConfig;
+import cn.galvizo.acg.data.RequestUrl;
+
+import cn.galvizo.emstock.EMApplication;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -16,17 +22,26 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** For the user-centre and settings screen tests: answers the app's requests on this machine, reads and taps a screen. */
 public final class UserScreens {
 
-    /** Answers each path (as the app requests it) with its JSON and points the app's server setting here. */
+    /** The last request body the app sent to each served path. */
+    public static final Map<String, String> sent = new ConcurrentHashMap<>();
+
+    /** Answers each path (as the app requests it) with its JSON and points the app's server setting (custom hosts) here. */
     public static HttpServer serve(String... pathsAndBodies) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         for (int i = 0; i < pathsAndBodies.length; i += 2) {
             byte[] body = pathsAndBodies[i + 1].getBytes(StandardCharsets.UTF_8);
-            server.createContext(pathsAndBodies[i], exchange -> {
+            String path = pathsAndBodies[i];
+            server.createContext(path, exchange -> {
+                sent.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
                 exchange.sendResponseHeaders(200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
@@ -34,8 +49,20 @@ public final class UserScreens {
             });
         }
         server.start();
-        System.setProperty("start.server", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/");
+        String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        System.setProperty("start.server", here);
+        DebugConfig.setHostWebApi(here);
+        DebugConfig.setHostWebStatic(here);
+        DebugConfig.setHostType(2);
+        RequestUrl.resetHOST();
         return server;
+    }
+
+    /** The app as BootAct leaves it for the screens: booted, with Fresco's image pipeline. */
+    public static void booted() {
+        EMApplication.initState = 0;
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new java.io.File("target/jni").getAbsolutePath();
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
     }
 
     /** A web API answer with code 0 and the given detail. */
@@ -72,5 +99,15 @@ public final class UserScreens {
         View c = v;
         while (c != null && !c.isClickable()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
         return (c != null ? c : v).performClick();
+    }
+
+    /** The first view of the type under v. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

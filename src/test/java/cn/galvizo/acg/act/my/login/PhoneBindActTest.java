@@ -1,0 +1,66 @@
+package cn.galvizo.acg.act.my.login;
+
+import static cn.galvizo.acg.act.my.UserScreens.booted;
+import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
+import static cn.galvizo.acg.act.my.UserScreens.ok;
+import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.tap;
+import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.my.setting.AccountBindAct;
+import cn.galvizo.emstock.R;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class PhoneBindActTest {
+
+    /**
+     * Account binding without a phone opens the phone check under its title and tips; it asks for a phone before
+     * sending, sends the code and counts down, and verifies the typed code.
+     */
+    @Test
+    public void accountBindingVerifiesThePhone() throws Exception {
+        booted();
+        HttpServer server = serve("/user/auth/GetSmsCode", ok("{}"), "/user/auth/CheckSmsCode", ok("{}"));
+        try {
+            AccountBindAct bind = Robolectric.buildActivity(AccountBindAct.class).setup().get();
+            assertTrue(tap(bind.getWindow().getDecorView(), "手机号"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity act = Robolectric.buildActivity(PhoneBindAct.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+            View root = act.getWindow().getDecorView();
+            assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("验证", "跳过", "请验证手机号", "验证成功后，保护您的账号权限安全", "获取验证码")));
+
+            TextView send = act.findViewById(R.id.bt_get_verification);
+            send.performClick();
+            assertTrue(texts(root).toString(), idleUntil(() -> texts(root).contains("请输入正确的手机号码")));
+            ((TextView) act.findViewById(R.id.et_phone_number)).setText("13800138000");
+            send.performClick();
+            assertTrue(send.getText().toString(), idleUntil(() -> "60秒".contentEquals(send.getText())));
+            ((TextView) act.findViewById(R.id.et_verification)).setText("123456");
+            act.findViewById(R.id.bt_confirm).performClick();
+            assertTrue(idleUntil(act::isFinishing));
+            assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
