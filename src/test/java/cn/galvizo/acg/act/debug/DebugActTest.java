@@ -18,14 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.galvizo.acg.act.my.AboutAct;
+import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.EMApplication;
 import cn.galvizo.emstock.databinding.ActivityDebugBinding;
 
 /**
  * Five taps on the About title open the debug screen under its own title: its two switches show the saved settings
- * and its info text names the native indicator library's version.
+ * and its info text names the native indicator library's version. Choosing the development servers fills their
+ * hosts, and saving applies them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActTest {
@@ -64,5 +68,19 @@ public class DebugActTest {
         assertTrue(binding.switchOne.isShown() && binding.switchTwo.isShown());
         String info = binding.infoText.getText().toString();
         assertTrue(info, info.contains("指标so版本: indicator-1.0"));
+
+        int hostType = DebugConfig.getHostType();
+        try {
+            act.findViewById(R.id.rb_rel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("http://dev.m.finapp.example/", binding.portEdit.getText().toString());
+            act.findViewById(R.id.btn_save).performClick();
+            assertEquals("配置已保存并生效，建议重启应用", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, DebugConfig.getHostType());
+            assertEquals("http://mobilelan.finapp.example/webapp/", DebugConfig.getHostWebApi());
+        } finally {
+            DebugConfig.setHostType(hostType);
+            RequestUrl.resetHOST();
+        }
     }
 }

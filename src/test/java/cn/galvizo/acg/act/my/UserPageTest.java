@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -32,7 +33,8 @@ public class UserPageTest {
     /**
      * A guest taps the avatar on Home: the user centre shows the guest line, the served identity, notices and entries.
      * Tapping the guest line opens the login screen (one-tap login falls back to it): it checks the phone, sends the
-     * code and counts down, and its login button signs in; the user centre then shows the user's name and account rows.
+     * code and counts down, and its login button signs in; the user centre then shows the user's name and account rows,
+     * and its online service says the IM is still logging in.
      */
     @Test
     public void guestSignsInThroughTheLoginButton() throws Exception {
@@ -66,6 +68,9 @@ public class UserPageTest {
 
             shell.resume();
             assertTrue(texts(page).toString(), idleUntil(() -> texts(page).containsAll(Arrays.asList("股海行者", "认证投资者", "账号绑定", "退出登录"))));
+            // online customer service: the IM stand-in never logs in, so the user is told to wait
+            assertTrue(tap(page, page.getContext().getString(R.string.my_service_online)));
+            assertTrue(idleUntil(() -> "IM登录中，请稍候再试".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
             System.clearProperty("start.server");
             server.stop(0);

@@ -51,8 +51,11 @@ public final class UserScreens {
         server.start();
         String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
         System.setProperty("start.server", here);
+        DebugConfig.setHostBs(here);
+        DebugConfig.setHostSecureBs(here);
         DebugConfig.setHostWebApi(here);
         DebugConfig.setHostWebStatic(here);
+        DebugConfig.setHostWebAnalysis(here);
         DebugConfig.setHostType(2);
         RequestUrl.resetHOST();
         return server;

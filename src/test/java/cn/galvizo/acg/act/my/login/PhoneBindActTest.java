@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PhoneBindActTest {
 
     /**
-     * Account binding without a phone opens the phone check under its title and tips; it asks for a phone before
+     * Account binding lists the accounts; without a phone it opens the phone check under its title and tips; it asks for a phone before
      * sending, sends the code and counts down, and verifies the typed code.
      */
     @Test
@@ -43,6 +43,7 @@ public class PhoneBindActTest {
         HttpServer server = serve("/user/auth/GetSmsCode", ok("{}"), "/user/auth/CheckSmsCode", ok("{}"));
         try {
             AccountBindAct bind = Robolectric.buildActivity(AccountBindAct.class).setup().get();
+            assertTrue(texts(bind.getWindow().getDecorView()).containsAll(Arrays.asList("我的账号", "手机号", "QQ", "微博", "微信", "未绑定")));
             assertTrue(tap(bind.getWindow().getDecorView(), "手机号"));
             shadowOf(Looper.getMainLooper()).idle();
             Activity act = Robolectric.buildActivity(PhoneBindAct.class, shadowOf(bind).getNextStartedActivity()).setup().get();
