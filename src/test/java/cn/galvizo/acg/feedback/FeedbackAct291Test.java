@@ -9,6 +9,7 @@ import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,7 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1000dp")
 public class FeedbackAct291Test {
 
-    /** The feedback form shows its types and fields, refuses an empty content, and sends the typed one. */
+    /**
+     * The feedback form shows its types and fields, refuses an empty content and sends the typed one; "我的反馈" opens
+     * the user's feedback conversations, a page on this machine, in the in-app browser.
+     */
     @Test
     public void formSendsTheTypedFeedback() throws Exception {
         booted();
@@ -48,6 +52,10 @@ public class FeedbackAct291Test {
             tap(root, "提交");
             assertTrue(idleUntil(() -> "提交成功，感谢反馈！".equals(ShadowToast.getTextOfLatestToast())));
             assertTrue(sent.get("/user/Feedback/SaveFeedback"), sent.get("/user/Feedback/SaveFeedback").contains("\"content\":\"行情刷新太慢\""));
+
+            assertTrue(tap(root, "我的反馈"));
+            String history = shadowOf(act).getNextStartedActivity().getStringExtra("intent_key_url");
+            assertTrue(history, history.startsWith(System.getProperty("start.server") + "ymstock/my-feedback/index.html?token="));
         } finally {
             server.stop(0);
         }

@@ -39,6 +39,7 @@ public class UserPageTest {
     @Test
     public void guestSignsInThroughTheLoginButton() throws Exception {
         HttpServer server = serve("/user/auth/getloginsmscode", ok("{}"),
+                "/user/auth/login@\"accType\":4", ok("{\"accType\":4,\"uid\":9,\"token\":\"t0\"}"), // the guest's device login
                 "/user/auth/login", ok("{\"accType\":2,\"accId\":\"13800138000\",\"uid\":10001,\"token\":\"t1\"}"),
                 "/user/info", ok("{\"displayName\":\"股海行者\",\"avatar\":\"\"}"),
                 "/user/Authority/GetMyAuthority", ok("[]"), "/user/authority/FreeAuthority", ok("{}"),

@@ -34,20 +34,26 @@ public final class UserScreens {
     /** The last request body the app sent to each served path. */
     public static final Map<String, String> sent = new ConcurrentHashMap<>();
 
-    /** Answers each path (as the app requests it) with its JSON and points the app's server setting (custom hosts) here. */
+    /**
+     * Answers each path (as the app requests it) with its JSON and points the app's server setting (custom hosts) here;
+     * a path written "path@text" answers only requests whose body holds the text, before the plain path's answer.
+     */
     public static HttpServer serve(String... pathsAndBodies) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        Map<String, List<String[]>> answers = new java.util.LinkedHashMap<>();
         for (int i = 0; i < pathsAndBodies.length; i += 2) {
-            byte[] body = pathsAndBodies[i + 1].getBytes(StandardCharsets.UTF_8);
-            String path = pathsAndBodies[i];
-            server.createContext(path, exchange -> {
-                sent.put(path, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            });
+            String[] key = pathsAndBodies[i].split("@", 2);
+            answers.computeIfAbsent(key[0], k -> new ArrayList<>()).add(new String[]{key.length > 1 ? key[1] : "", pathsAndBodies[i + 1]});
         }
+        answers.forEach((path, bodies) -> server.createContext(path, exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            sent.put(path, request);
+            byte[] body = bodies.stream().filter(b -> request.contains(b[0])).findFirst().orElse(bodies.get(0))[1].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }));
         server.start();
         String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
         System.setProperty("start.server", here);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -50,7 +51,7 @@ public class SystemSettingActTest {
 
     /**
      * The system settings show the refresh interval, push state, cache size and version (a guest has no account
-     * rows); the refresh row's choice is saved and shown, and the push options served list with their switches
+     * rows), and start clearing the cache once confirmed; the refresh row's choice is saved and shown, and the push options served list with their switches
      * and are sent back when the user leaves.
      */
     @Test
@@ -66,6 +67,11 @@ public class SystemSettingActTest {
                     "清除缓存", "检查更新", "V" + DataModule.G_APK_VERSION_NAME)));
             assertTrue(shown.get(shown.indexOf("清除缓存") + 1).endsWith(" M"));
             assertFalse(shown.contains("退出登录"));
+            assertTrue(tap(settings.getWindow().getDecorView(), "清除缓存"));
+            shadowOf(Looper.getMainLooper()).idle();
+            View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(ask).toString(), texts(ask).contains("确定要删除所有缓存吗?") && tap(ask, "确定"));
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在删除缓存..."));
 
             Activity refresh = open(settings, "行情刷新频率");
             assertTrue(tap(refresh.getWindow().getDecorView(), "5秒")); // the first list: Wi-Fi
