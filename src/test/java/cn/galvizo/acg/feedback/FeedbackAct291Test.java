@@ -5,6 +5,7 @@ import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
 import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.sent;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public class FeedbackAct291Test {
             String history = shadowOf(act).getNextStartedActivity().getStringExtra("intent_key_url");
             assertTrue(history, history.startsWith(System.getProperty("start.server") + "ymstock/my-feedback/index.html?token="));
         } finally {
-            server.stop(0);
+            stop(server);
         }
     }
 }

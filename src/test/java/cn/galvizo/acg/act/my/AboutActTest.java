@@ -3,6 +3,7 @@ package cn.galvizo.acg.act.my;
 import static cn.galvizo.acg.act.my.UserScreens.booted;
 import static cn.galvizo.acg.act.my.UserScreens.find;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +67,7 @@ public class AboutActTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(texts(browser.getWindow().getDecorView()).toString(), texts(browser.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("返回", "更新历史")));
         } finally {
-            server.stop(0);
+            stop(server);
         }
     }
 }

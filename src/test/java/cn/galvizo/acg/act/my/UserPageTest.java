@@ -3,6 +3,7 @@ package cn.galvizo.acg.act.my;
 import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
 import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -73,8 +74,7 @@ public class UserPageTest {
             assertTrue(tap(page, page.getContext().getString(R.string.my_service_online)));
             assertTrue(idleUntil(() -> "IM登录中，请稍候再试".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
-            System.clearProperty("start.server");
-            server.stop(0);
+            stop(server);
         }
     }
 }

@@ -67,6 +67,14 @@ public final class UserScreens {
         return server;
     }
 
+    /** Stops the server and gives the app back its own server setting, for the tests that follow. */
+    public static void stop(HttpServer server) {
+        server.stop(0);
+        System.clearProperty("start.server");
+        DebugConfig.reset();
+        RequestUrl.resetHOST();
+    }
+
     /** The app as BootAct leaves it for the screens: booted, with Fresco's image pipeline. */
     public static void booted() {
         EMApplication.initState = 0;

@@ -4,6 +4,7 @@ import static cn.galvizo.acg.act.my.UserScreens.booted;
 import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
 import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -61,7 +62,7 @@ public class PhoneBindActTest {
             assertTrue(idleUntil(act::isFinishing));
             assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
         } finally {
-            server.stop(0);
+            stop(server);
         }
     }
 }

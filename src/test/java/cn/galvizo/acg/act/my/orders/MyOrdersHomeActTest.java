@@ -4,6 +4,7 @@ import static cn.galvizo.acg.act.my.UserScreens.booted;
 import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
 import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ public class MyOrdersHomeActTest {
             assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList("我的订单", "全部", "待付款", "已完成",
                     "五星研报", "季度服务", "等待买家付款", "实付款：¥300.0", "去付款"))));
         } finally {
-            server.stop(0);
+            stop(server);
         }
     }
 }

@@ -6,6 +6,7 @@ import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
 import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.sent;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +88,7 @@ public class SystemSettingActTest {
             assertTrue(sent.get("/config/push/SetOptions"), sent.get("/config/push/SetOptions").contains("\"enable\":false"));
         } finally {
             DataModule.G_WIFIREFRESHTIMEINTERVAL = wifi;
-            server.stop(0);
+            stop(server);
         }
     }
 }
