@@ -8,6 +8,7 @@ import static cn.galvizo.acg.act.my.UserScreens.serve;
 import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static cn.galvizo.acg.act.my.UserScreens.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class FeedbackAct291Test {
         booted();
         HttpServer server = serve("/user/Feedback/SaveFeedback", ok("\"true\""));
         try {
-            Activity act = Robolectric.buildActivity(FeedbackAct291.class).setup().get();
+            Activity act = track(Robolectric.buildActivity(FeedbackAct291.class)).setup().get();
             View root = act.getWindow().getDecorView();
             assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("意见反馈", "我的反馈", "问题反馈", "产品建议", "其它", "添加图片", "联系方式", "提交")));
             tap(root, "提交");

@@ -6,6 +6,7 @@ import static cn.galvizo.acg.act.my.UserScreens.serve;
 import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static cn.galvizo.acg.act.my.UserScreens.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class AboutActTest {
         booted();
         HttpServer server = serve("/ymstock/upgrade-history/", "<title>更新历史</title>");
         try {
-            AboutAct about = Robolectric.buildActivity(AboutAct.class).setup().get();
+            AboutAct about = track(Robolectric.buildActivity(AboutAct.class)).setup().get();
             View root = about.getWindow().getDecorView();
             assertTrue(texts(root).toString(), texts(root).get(texts(root).indexOf("关于我们") + 2).startsWith("V"));
             String[] links = {"风险提示", RequestUrl.ABOUNT_WARNING, "用户协议", RequestUrl.ABOUNT_AGREENMENT,
@@ -56,7 +57,7 @@ public class AboutActTest {
             }
             assertTrue(RequestUrl.ABOUNT_UPDATE_HISTORY.startsWith(System.getProperty("start.server")));
 
-            ActivityController<BrowserAct> controller = Robolectric.buildActivity(BrowserAct.class, page).create();
+            ActivityController<BrowserAct> controller = track(Robolectric.buildActivity(BrowserAct.class, page)).create();
             BrowserAct browser = controller.get();
             WebView web = (WebView) find(browser.getWindow().getDecorView(), WebViewEx.class).getView();
             assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(RequestUrl.ABOUNT_UPDATE_HISTORY));

@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.my;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** For the user-centre and settings screen tests: answers the app's requests on this machine, reads and taps a screen. */
 public final class UserScreens {
@@ -67,8 +69,20 @@ public final class UserScreens {
         return server;
     }
 
-    /** Stops the server and gives the app back its own server setting, for the tests that follow. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Keeps the screen for {@link #stop}. */
+    public static <T extends Activity> ActivityController<T> track(ActivityController<T> screen) {
+        opened.add(screen);
+        return screen;
+    }
+
+    /** Closes the tracked screens (their timers stop with them), stops the server and gives the app back its own server setting. */
     public static void stop(HttpServer server) {
+        for (ActivityController<? extends Activity> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
         server.stop(0);
         System.clearProperty("start.server");
         DebugConfig.reset();

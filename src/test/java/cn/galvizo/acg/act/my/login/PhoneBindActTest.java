@@ -7,6 +7,7 @@ import static cn.galvizo.acg.act.my.UserScreens.serve;
 import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static cn.galvizo.acg.act.my.UserScreens.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,11 +44,11 @@ public class PhoneBindActTest {
         booted();
         HttpServer server = serve("/user/auth/GetSmsCode", ok("{}"), "/user/auth/CheckSmsCode", ok("{}"));
         try {
-            AccountBindAct bind = Robolectric.buildActivity(AccountBindAct.class).setup().get();
+            AccountBindAct bind = track(Robolectric.buildActivity(AccountBindAct.class)).setup().get();
             assertTrue(texts(bind.getWindow().getDecorView()).containsAll(Arrays.asList("我的账号", "手机号", "QQ", "微博", "微信", "未绑定")));
             assertTrue(tap(bind.getWindow().getDecorView(), "手机号"));
             shadowOf(Looper.getMainLooper()).idle();
-            Activity act = Robolectric.buildActivity(PhoneBindAct.class, shadowOf(bind).getNextStartedActivity()).setup().get();
+            Activity act = track(Robolectric.buildActivity(PhoneBindAct.class, shadowOf(bind).getNextStartedActivity())).setup().get();
             View root = act.getWindow().getDecorView();
             assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("验证", "跳过", "请验证手机号", "验证成功后，保护您的账号权限安全", "获取验证码")));
 

@@ -6,6 +6,7 @@ import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
 import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static cn.galvizo.acg.act.my.UserScreens.track;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -35,7 +36,7 @@ public class MyOrdersHomeActTest {
                 + "\"createTime\":" + System.currentTimeMillis() + ",\"orderLogistice\":[{\"activityName\":\"五星研报\",\"description\":\"季度服务\"}]}]}"));
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrdersHomeAct.class).putExtra("index", 0); // as start(act, 0)
-            View root = Robolectric.buildActivity(MyOrdersHomeAct.class, intent).setup().get().getWindow().getDecorView();
+            View root = track(Robolectric.buildActivity(MyOrdersHomeAct.class, intent)).setup().get().getWindow().getDecorView();
             assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList("我的订单", "全部", "待付款", "已完成",
                     "五星研报", "季度服务", "等待买家付款", "实付款：¥300.0", "去付款"))));
         } finally {

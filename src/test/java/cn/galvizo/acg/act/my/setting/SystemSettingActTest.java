@@ -9,6 +9,7 @@ import static cn.galvizo.acg.act.my.UserScreens.serve;
 import static cn.galvizo.acg.act.my.UserScreens.stop;
 import static cn.galvizo.acg.act.my.UserScreens.tap;
 import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static cn.galvizo.acg.act.my.UserScreens.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class SystemSettingActTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            return track(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -62,7 +63,7 @@ public class SystemSettingActTest {
                 + "{\"name\":\"策略消息\",\"catalogId\":2,\"enable\":true}]"), "/config/push/SetOptions", ok("{}"));
         int wifi = DataModule.G_WIFIREFRESHTIMEINTERVAL;
         try {
-            Activity settings = Robolectric.buildActivity(SystemSettingAct.class).setup().get();
+            Activity settings = track(Robolectric.buildActivity(SystemSettingAct.class)).setup().get();
             List<String> shown = texts(settings.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("系统设置", "行情刷新频率", "当前选择3秒", "消息推送设置",
                     "清除缓存", "检查更新", "V" + DataModule.G_APK_VERSION_NAME)));
