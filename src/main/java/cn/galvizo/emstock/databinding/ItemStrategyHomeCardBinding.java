@@ -90,9 +90,9 @@ public abstract class ItemStrategyHomeCardBinding extends ViewDataBinding {
         this.divider4 = divider4;
         this.divider5 = divider5;
         this.divider6 = divider6;
-        this.bottomFrame = this.divider2;
+        this.bottomFrame = this.contentFrame;
         this.headerLayout = this.stockContainer;
-        this.topFrame = this.divider3;
+        this.topFrame = this.headerFrame;
         this.stockCard1 = includeStock1;
         this.stockCard2 = includeStock2;
         this.stockCard3 = includeStock3;
