@@ -78,9 +78,9 @@ public final class ProtocolAnswers implements AutoCloseable {
         AppRouter.registerRoutes();
     }
 
-    /** Opens a route from a plain Activity as a tap on a link does and builds the Activity it starts. */
+    /** Opens a route from one of the app's screens (an empty page host) as a tap on a link does; builds what it starts. */
     public static Activity openRoute(String route) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = Robolectric.buildActivity(ActivityShell.class).setup().get();
         if (!AppRouter.openRoute(from, route, null)) throw new AssertionError("no route " + route);
         return started(from);
     }
