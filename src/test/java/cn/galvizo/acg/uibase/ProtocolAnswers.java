@@ -69,7 +69,9 @@ public final class ProtocolAnswers implements AutoCloseable {
         server.start();
         String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
         DebugConfig.setHostBs(here);
+        DebugConfig.setHostSecureBs(here);
         DebugConfig.setHostWebApi(here);
+        DebugConfig.setHostWebStatic(here);
         DebugConfig.setHostType(2);
         RequestUrl.resetHOST();
         EMApplication.initState = 0; // booted, as BootAct leaves it
