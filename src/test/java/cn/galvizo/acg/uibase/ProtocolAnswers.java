@@ -110,12 +110,21 @@ public final class ProtocolAnswers implements AutoCloseable {
         return shown;
     }
 
-    /** Taps the shown view that reads {@code text} (or its nearest clickable parent). */
+    /** Lets the main looper and the app's background answers run for a moment (taps pass through Rx throttles). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the shown view that reads {@code text} (or its nearest clickable parent); false when none shows it. */
     public static boolean tap(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
             View c = v;
             while (c != null && !c.isClickable()) c = c.getParent() instanceof View ? (View) c.getParent() : null;
-            return (c != null ? c : v).performClick();
+            (c != null ? c : v).performClick();
+            return true;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;

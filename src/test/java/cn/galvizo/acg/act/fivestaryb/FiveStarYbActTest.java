@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.galvizo.acg.helper.router.AppRouter;
+import cn.galvizo.acg.uibase.ProtocolAnswers;
 import cn.galvizo.emstock.EMApplication;
 
 /**
@@ -28,6 +31,7 @@ import cn.galvizo.emstock.EMApplication;
  * no report server answers here, so its loads end and the history says there are no reports.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class FiveStarYbActTest {
 
     @Test
@@ -58,6 +62,48 @@ public class FiveStarYbActTest {
         }
         assertEquals("暂无研报信息", empty.getText().toString());
         assertTrue(history.getData().isEmpty());
+    }
+
+    /**
+     * On served reports the screen shows today's picks over the history grouped by day, each report with its stock,
+     * score, title and tags; the tag filter and the time range ask for the chosen tags and range.
+     */
+    @Test
+    public void showsReportsAndFiltersThemByTagAndTime() throws Exception {
+        List<String> bodies = new ArrayList<>();
+        String report = "{\"totalScore\":4.6,\"title\":\"青松医药：新药获批\",\"publDate\":1700000000000,"
+                + "\"stock\":{\"name\":\"青松医药\",\"code\":\"600003\",\"id\":1600003},\"tags\":[{\"tag\":\"t2\",\"tagName\":\"首次覆盖\"}]}";
+        java.util.function.Function<String, Object> history = body -> {
+            bodies.add(body);
+            return "{\"result\":{\"code\":0},\"detail\":{\"flush\":true,\"end\":true,\"list\":[" + report + "]}}";
+        };
+        try (ProtocolAnswers server = new ProtocolAnswers(java.util.Map.of(
+                "SmartInvestment/FiveStar/JinRiJingXuan", "{\"result\":{\"code\":0},\"detail\":[{\"totalScore\":4.8,\"title\":\"星河科技：订单饱满\","
+                        + "\"stock\":{\"name\":\"星河科技\",\"code\":\"600001\",\"id\":1600001}}]}",
+                "SmartInvestment/FiveStar/History", history,
+                "SmartInvestment/FiveStar/GetFiveStarTagList", "{\"result\":{\"code\":0},\"detail\":[{\"tag\":\"t1\",\"tagName\":\"业绩超预期\"},{\"tag\":\"t2\",\"tagName\":\"首次覆盖\"}]}"))) {
+            Activity act = ProtocolAnswers.openRoute("skstock://five-star-report");
+            List<String> shown = ProtocolAnswers.shows(act, "五星研报", "星河科技：订单饱满", "11-15", "青松医药", "600003", "4.6", "青松医药：新药获批", "首次覆盖");
+            assertTrue(shown.toString(), shown.containsAll(List.of("五星研报", "星河科技：订单饱满", "11-15", "青松医药", "600003", "4.6", "青松医药：新药获批", "首次覆盖")));
+
+            View screen = act.getWindow().getDecorView();
+            List<View> views = new ArrayList<>();
+            collect(screen, views);
+            View word = views.stream().filter(v -> v instanceof TextView && "筛选".equals(((TextView) v).getText().toString())).findFirst().get();
+            ViewGroup row = (ViewGroup) word.getParent();
+            row.getChildAt(row.indexOfChild(word) + 1).performClick(); // the filter image beside its word
+            ProtocolAnswers.settle();
+            View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertTrue(ProtocolAnswers.tap(filter, "首次覆盖"));
+            assertTrue(ProtocolAnswers.tap(filter, "确定"));
+            assertTrue(ProtocolAnswers.tap(screen, "近一周"));
+            ProtocolAnswers.settle();
+            assertTrue(ProtocolAnswers.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "近一月"));
+            assertTrue(ProtocolAnswers.shows(act, "近一月").contains("近一月"));
+            ProtocolAnswers.settle();
+            String last = bodies.get(bodies.size() - 1);
+            assertTrue(bodies.toString(), last.contains("\"dateType\":2") && last.contains("\"filterTags\":[\"t2\"]"));
+        }
     }
 
     private static void collect(View v, List<View> found) {
