@@ -106,6 +106,17 @@ public class FiveStarYbActTest {
         }
     }
 
+    /** One stock's reports (skstock://five-star-report-list): the stock's name in the title over its reports. */
+    @Test
+    public void stockRouteListsItsReports() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(java.util.Map.of("SmartInvestment/FiveStar/History", "{\"result\":{\"code\":0},\"detail\":{\"end\":true,"
+                + "\"list\":[{\"totalScore\":4.6,\"title\":\"新药获批\",\"publDate\":1700000000000,\"stock\":{\"name\":\"青松医药\",\"code\":\"600003\"}}]}}"))) {
+            Activity act = ProtocolAnswers.openRoute("skstock://five-star-report-list?id=1600003&name=青松医药");
+            List<String> shown = ProtocolAnswers.shows(act, "青松医药", "11-15", "600003", "4.6", "新药获批");
+            assertTrue(shown.toString(), shown.containsAll(List.of("青松医药", "11-15", "600003", "4.6", "新药获批")));
+        }
+    }
+
     private static void collect(View v, List<View> found) {
         found.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), found);
