@@ -94,16 +94,16 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
     public final FrameLayout studyLinkView;
 
     @NonNull
-    public final SimpleDraweeView learnView;
+    public final View learnView;
 
     @NonNull
-    public final SimpleDraweeView jiepanQa;
+    public final View jiepanQa;
 
     @NonNull
-    public final LinearLayout firstVideo;
+    public final View firstVideo;
 
     @NonNull
-    public final LinearLayout secondVideo;
+    public final View secondVideo;
 
     @NonNull
     public final LinearLayout yidongMore;
@@ -112,10 +112,10 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
     public final LinearLayout jiepanMore;
 
     @NonNull
-    public final TextView learnClassMore;
+    public final View learnClassMore;
 
     @NonNull
-    public final TextView guanzhuMore;
+    public final View guanzhuMore;
 
     @Bindable
     protected FiveStarBandHomeModel mViewModel;
@@ -173,14 +173,14 @@ public abstract class PageFivestarbandMainBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.guanzhuList = recyclerView;
         this.studyLinkView = rootFrameLayout;
-        this.learnView = courseFirstCover;
-        this.jiepanQa = courseSecondCover;
-        this.firstVideo = highlightFirstLayout;
-        this.secondVideo = highlightSecondLayout;
+        this.learnView = topBarButton;
+        this.jiepanQa = questionButtonText;
+        this.firstVideo = courseFirstCover;
+        this.secondVideo = courseSecondCover;
         this.yidongMore = tipFirstLayout;
-        this.jiepanMore = tipSecondLayout;
-        this.learnClassMore = containerLayoutTipList;
-        this.guanzhuMore = questionButtonText;
+        this.jiepanMore = highlightFirstLayout;
+        this.learnClassMore = highlightSecondLayout;
+        this.guanzhuMore = tipSecondLayout;
         this.yidongItem0 = ydtsFirstItem;
         this.yidongItem1 = ydtsSecondItem;
         this.yidongItem2 = ydtsThirdItem;
