@@ -10,6 +10,7 @@ public class BR {
   public static final int goods = 71;
   public static final int isEmpty = 116;
   public static final int item = 155;
+  public static final int model = 185;
   public static final int loading = 177;
   public static final int position = 202;
   public static final int sectionName = 222;

@@ -11004,6 +11004,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131493553, 532);
     layoutCodes.put(2131493554, 533);
     layoutCodes.put(2131493555, 534);
+    // HaoguListAdapter inflates its summary and reason rows by these names; they carry the tags
+    // of the two content bindings.
+    layoutCodes.put(R.layout.item_haogu_summary, 533);
+    layoutCodes.put(R.layout.item_haogu_special, 534);
     layoutCodes.put(2131493556, 535);
     layoutCodes.put(2131493557, 536);
     layoutCodes.put(2131493558, 537);

@@ -78,7 +78,9 @@ public class HaoguHomePage extends BindingPageImpl {
 
     @Override
     protected void onInitData() {
-        viewModel.initData();
+        // The view model built its cards in its constructor; the page's data step loads every
+        // card's summary (onPageSelected loads only cards swiped to, never the first one).
+        viewModel.loadMultiCardsFromCacheAll();
         viewModel.saveConfig();
     }
 

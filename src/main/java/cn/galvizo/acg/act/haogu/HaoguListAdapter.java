@@ -42,12 +42,12 @@ public class HaoguListAdapter extends BaseMultiItemQuickAdapter<HaoguListItem, B
         // pending bindings.
         switch (viewType) {
             case 0:
-                binding.setVariable(BR.item, item);
+                binding.setVariable(BR.model, item);
                 binding.executePendingBindings();
 
                 break;
             case 1:
-                binding.setVariable(BR.item, item);
+                binding.setVariable(BR.model, item);
                 binding.executePendingBindings();
 
                 break;
