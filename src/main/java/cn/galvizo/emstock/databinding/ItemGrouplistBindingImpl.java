@@ -195,10 +195,10 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
             if (itemFlags != 0) {
                 boolean itemFollowed;
                 if (item != null) {
-                    itemIcon = item.icon;
-                    itemName = item.name;
-                    itemTime = item.time;
-                    itemDesc = item.desc;
+                    itemIcon = item.image;
+                    itemName = item.authorName;
+                    itemTime = item.createTime;
+                    itemDesc = item.title;
                     itemFollowed = item.followed;
                 } else {
                     itemTime = 0;
@@ -232,8 +232,8 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
             }
             if ((dirtyFlags & 0x13L) != 0) {
                 if (item != null) {
-                    itemFirstZdf = item.firstZdf;
-                    itemSecondZdf = item.secondZdf;
+                    itemFirstZdf = item.totalYield;
+                    itemSecondZdf = item.dayYield;
                 } else {
                     itemSecondZdf = 0;
                     itemFirstZdf = 0;
