@@ -11008,6 +11008,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // of the two content bindings.
     layoutCodes.put(R.layout.item_haogu_summary, 533);
     layoutCodes.put(R.layout.item_haogu_special, 534);
+    // GroupDetailAdapter inflates its footer row by number (0x7f0c015e); it carries the footer binding's tag.
+    layoutCodes.put(2131493214, 199);
     layoutCodes.put(2131493556, 535);
     layoutCodes.put(2131493557, 536);
     layoutCodes.put(2131493558, 537);

@@ -260,8 +260,8 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
                     boolean isTrade = false;
                     int observableFieldStateGetState = 0;
                     if (observableFieldState != null) {
-                        isTrade = observableFieldState.isTrade;
-                        observableFieldStateGetState = observableFieldState.state;
+                        isTrade = observableFieldState.liked;
+                        observableFieldStateGetState = observableFieldState.likesCount;
                     }
                     if ((dirtyFlags & 0x32L) != 0) {
                         if (isTrade) {
@@ -280,7 +280,7 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
                     angGetStringViewAttrString = this.titleText.getResources().getString(2131755643, observableFieldStateGetState);
                 }
                 // the sign of the rate picks the root background color below
-                rateNotNegative = (observableFieldState != null ? observableFieldState.rate : 0) >= 0;
+                rateNotNegative = (observableFieldState != null ? observableFieldState.totalYield : 0) >= 0;
                 if ((dirtyFlags & 0x33L) != 0) {
                     if (rateNotNegative) {
                         // 0x80 picks the c1 colour and 0x40 the c3 colour in the theme block

@@ -262,17 +262,17 @@ public class HeaderGroupdetailBindingImpl extends HeaderGroupdetailBinding  {
             String viewModelPortfolioGetDescText2 = null;
             String viewModelPortfolioGetDescText3 = null;
             if (viewModelPortfolioGet != null) {
-                viewModelPortfolioDataPIcon = viewModelPortfolioGet.iconUrl;
+                viewModelPortfolioDataPIcon = viewModelPortfolioGet.authorHeadPic;
                 viewModelPortfolioDataS = viewModelPortfolioGet.followed;
-                viewModelPortfolioDataL = viewModelPortfolioGet.name;
-                viewModelPortfolioGetZdf1 = viewModelPortfolioGet.zdf1;
-                viewModelPortfolioGetDescText1 = viewModelPortfolioGet.descText1;
-                viewModelPortfolioGetDescText2 = viewModelPortfolioGet.descText2;
-                viewModelPortfolioCount = viewModelPortfolioGet.count;
+                viewModelPortfolioDataL = viewModelPortfolioGet.title;
+                viewModelPortfolioGetZdf1 = viewModelPortfolioGet.dayYield;
+                viewModelPortfolioGetDescText1 = viewModelPortfolioGet.authorName;
+                viewModelPortfolioGetDescText2 = viewModelPortfolioGet.authorTitle;
+                viewModelPortfolioCount = viewModelPortfolioGet.followsCount;
                 viewModelPortfolioGetDescText3 = viewModelPortfolioGet.descText3;
-                viewModelPortfolioZdf = viewModelPortfolioGet.zdf;
-                viewModelPortfolioGetZdf3 = viewModelPortfolioGet.zdf3;
-                viewModelPortfolioGetZdf2 = viewModelPortfolioGet.zdf2;
+                viewModelPortfolioZdf = viewModelPortfolioGet.totalYield;
+                viewModelPortfolioGetZdf3 = viewModelPortfolioGet.monthYield;
+                viewModelPortfolioGetZdf2 = viewModelPortfolioGet.weekYield;
             }
                 // The 0x20 and 0x10 bits only record which followed branch was taken; nothing here
                 // reads them afterwards.

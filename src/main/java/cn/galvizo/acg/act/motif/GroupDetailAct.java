@@ -93,8 +93,8 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 		// 分享规则：XXX老师的XXX组合+总收益率10%+日收益率2%
 		String shareText = String.format(
 				formatTemplate,
-				viewModel.portfolio.get().creatorName,
-				viewModel.portfolio.get().name,
+				viewModel.portfolio.get().authorName,
+				viewModel.portfolio.get().title,
 				DataUtils.formatZDF(viewModel.portfolio.get().totalYield),
 				DataUtils.formatZDF(viewModel.portfolio.get().dayYield),
 				ResUtil.getRString(R.string.app_name)
@@ -366,8 +366,8 @@ public class GroupDetailAct extends BindingActivityImpl implements View.OnClickL
 		AutoShrinkDigitalTextView titleText = headerView.findViewById(R.id.title_text);
 		DigitalTextView createdOn = headerView.findViewById(R.id.created_on);
 
-		titleText.setText(viewModel.portfolio.get().name);
-		createdOn.setText(viewModel.portfolio.get().creatorName + " 创建于 " + DateUtils.formatInfoDate(viewModel.portfolio.get().createTime, DateUtils.mFormatDayY_M_D));
+		titleText.setText(viewModel.portfolio.get().title);
+		createdOn.setText(viewModel.portfolio.get().authorName + " 创建于 " + DateUtils.formatInfoDate(viewModel.portfolio.get().createTime, DateUtils.mFormatDayY_M_D));
 
 		titleItem.setTag(TitleBar.Region2.CENTER);
 		menu.add(titleItem);

@@ -154,7 +154,7 @@ public class GroupDetailHeader extends FrameLayout {
                         // by that activity.
                         TeacherHomeAct.start((GroupDetailAct) getContext(), viewModel.portfolio.get());
                         AnalysisUtil.addEventRecord(EventId.getInstance().Group_ClickTeahcerDetail, PageId.getInstance().Group_Detail
-                                , AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId, "teacherId", viewModel.portfolio.get().teacherId));
+                                , AnalysisUtil.getJsonString("groupId", viewModel.portfolio.get().groupId, "teacherId", viewModel.portfolio.get().authorId));
                     }
                 });
 

@@ -48,7 +48,7 @@ public class GroupDetailItem {
     public int secondZdf;
     public String descText1;
     public String descText2;
-    public String descText3;
+    public String descText3 = "";
     public int count;
     public int flags;
 }

@@ -177,9 +177,9 @@ public class TeacherHomeAct extends BindingActivityImpl {
 
     public static void start(EMActivity activity, GroupDetailItem group) {
         Bundle bundle = new Bundle();
-        bundle.putInt(KEY_TEACHER_ID, group.teacherId);
-        bundle.putString(KEY_TEACHER_NAME, group.teacherName);
-        bundle.putString(KEY_TEACHER_PIC, group.teacherPic);
+        bundle.putInt(KEY_TEACHER_ID, group.authorId);
+        bundle.putString(KEY_TEACHER_NAME, group.authorName);
+        bundle.putString(KEY_TEACHER_PIC, group.authorHeadPic);
         activity.startActivityWithBundle(bundle, TeacherHomeAct.class);
     }
 
