@@ -233,6 +233,7 @@ import cn.galvizo.emstock.databinding.ItemListQzdjPopBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveDynamicBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveRoomBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveRoomDividerBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveRoomTagBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveThemeTodayBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveTitleBindingImpl;
@@ -9738,6 +9739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CELLBANKUAINAME = 1302;
 
+  private static final int LAYOUT_ITEMLIVEROOMDIVIDER = 1340;
+
   private static final int LAYOUT_CELLBANKUAIVALUE = 1303;
 
   /**
@@ -10639,6 +10642,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createLayoutBinding19(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMLIVEROOMDIVIDER: {
+        if ("layout/item_live_room_divider_0".equals(tag)) {
+          return new ItemLiveRoomDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_room_divider is invalid. Received: " + tag);
+      }
       case  LAYOUT_PAGEFUNDBSINDEXLISTMORE: {
         if ("layout/page_fund_bs_index_listmore_0".equals(tag)) {
           return new PageFundBsIndexListmoreBindingImpl(component, view);
@@ -11104,6 +11113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131493647, 626);
     layoutCodes.put(2131493648, 627);
     layoutCodes.put(2131493649, 628);
+    layoutCodes.put(R.layout.item_live_room_divider, LAYOUT_ITEMLIVEROOMDIVIDER);
     layoutCodes.put(2131493650, 629);
     layoutCodes.put(2131493651, 630);
     layoutCodes.put(2131493652, 631);
@@ -12206,6 +12216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ids.put("layout/item_live_0", 2131493647);
             ids.put("layout/item_live_dynamic_0", 2131493648);
             ids.put("layout/item_live_room_0", 2131493649);
+            ids.put("layout/item_live_room_divider_0", R.layout.item_live_room_divider);
             ids.put("layout/item_live_room_tag_0", 2131493650);
             ids.put("layout/item_live_theme_today_0", 2131493651);
             ids.put("layout/item_live_title_0", 2131493652);

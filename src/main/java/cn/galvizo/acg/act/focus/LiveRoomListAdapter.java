@@ -44,7 +44,7 @@ public class LiveRoomListAdapter extends BaseMultiItemQuickAdapter<LiveRoomAdapt
         // Every row is created through getItemView's data binding, so the binding is normally
         // present here. The value is bound for both row types.
         ViewDataBinding binding = DataBindingUtil.getBinding(helper.getConvertView());
-        binding.setVariable(BR.value, item.getData());
+        binding.setVariable(BR.item, item.getData());
 
         // Only room rows that carry a LiveRoomListItem get the avatar, the lock state and the
         // tags.
