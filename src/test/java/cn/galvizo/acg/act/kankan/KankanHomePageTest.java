@@ -1,0 +1,39 @@
+package cn.galvizo.acg.act.kankan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.galvizo.acg.uibase.ProtocolAnswers;
+
+/**
+ * The kankan feed (the Home sub-tab's page, here in the page host): its tabs, the lecturers strip and each post with
+ * its publisher, time, text and counts (the posts' publisher header and count footer showed nothing and the feed
+ * crashed on them).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class KankanHomePageTest {
+
+    static final String LECTURER = "{\"id\":7,\"name\":\"王老师\",\"photo\":\"\",\"remark\":\"资深投顾\",\"fansCount\":1200,\"introduction\":\"专注价值投资\",\"tag\":[\"价值投资\"]}";
+    static final String POSTS = "{\"result\":{\"code\":0},\"detail\":[{\"id\":2,\"type\":3,\"publishTime\":1700000000000,\"timeId\":99,"
+            + "\"title\":\"消费龙头的长期价值\",\"summary\":\"从估值与成长看\",\"praiseNum\":30,\"commentNum\":5,\"imageUrl\":[],\"publisher\":" + LECTURER + "}]}";
+
+    @Test
+    public void feedShowsLecturersAndPosts() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/ContentList", POSTS,
+                "kankan/kankan/LecturerList", "{\"result\":{\"code\":0},\"detail\":[" + LECTURER + "]}"))) {
+            Activity act = ProtocolAnswers.shell(KankanHomePage.class);
+            List<String> shown = ProtocolAnswers.shows(act, "热门", "关注", "精华", "王老师", "11-15    06:13", "消费龙头的长期价值", "从估值与成长看", "评论 5", "点赞 30");
+            assertTrue(shown.toString(), shown.containsAll(List.of("热门", "关注", "精华", "王老师", "11-15    06:13", "消费龙头的长期价值", "从估值与成长看", "评论 5", "点赞 30")));
+        }
+    }
+}
