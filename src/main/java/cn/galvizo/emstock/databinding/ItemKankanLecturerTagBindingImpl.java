@@ -2,15 +2,19 @@ package cn.galvizo.emstock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
- * Binds layout/item_kankan_lecturer_tag: the root and 0 views, found by their binding tags.
+ * Binds layout/item_kankan_lecturer_tag: one tag chip of a kankan lecturer, showing tagText.
+ * Dirty bits: 0x1 theme, 0x2 tagText, 0x4 full invalidation.
  */
 public class ItemKankanLecturerTagBindingImpl extends ItemKankanLecturerTagBinding {
 
@@ -25,15 +29,19 @@ public class ItemKankanLecturerTagBindingImpl extends ItemKankanLecturerTagBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    private long mDirtyFlags = -1L;
 
     public ItemKankanLecturerTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemKankanLecturerTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +49,7 @@ public class ItemKankanLecturerTagBindingImpl extends ItemKankanLecturerTagBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,28 +66,63 @@ public class ItemKankanLecturerTagBindingImpl extends ItemKankanLecturerTagBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
-    public void setTagText(@Nullable Object tagText) {
+    public void setTagText(@Nullable java.lang.Object tagText) {
         this.mTagText = tagText;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
-        requestRebind();
+        notifyPropertyChanged(BR._all);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTheme((ObservableField<ThemeColors>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Object tagText = mTagText;
+        ThemeColors themeGet = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read ThemeUtil.themeHolder
+            ObservableField<ThemeColors> theme = ThemeUtil.themeHolder;
+            updateRegistration(0, theme);
+            themeGet = theme != null ? theme.get() : null;
+        }
+        int c1_c = 0;
+        if ((dirtyFlags & 0x5L) != 0 && themeGet != null) {
+            c1_c = themeGet.c1Color;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, tagText == null ? null : String.valueOf(tagText));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setTextColor(c1_c);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

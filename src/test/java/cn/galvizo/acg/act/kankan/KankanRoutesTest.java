@@ -1,0 +1,56 @@
+package cn.galvizo.acg.act.kankan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.galvizo.acg.uibase.ProtocolAnswers;
+
+/** The kankan screens opened by their routes: rankings, a lecturer's profile and posts, favourites and messages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class KankanRoutesTest {
+
+    private static final String POSTS = KankanHomePageTest.POSTS;
+
+    @Test
+    public void rankingsListTheDaysPosts() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/HotList", POSTS))) {
+            Activity act = ProtocolAnswers.openRoute("skstock://kankan-toplist");
+            List<String> shown = ProtocolAnswers.shows(act, "精华", "日榜", "周榜", "月榜", "消费龙头的长期价值", "点赞 30");
+            assertTrue(shown.toString(), shown.containsAll(List.of("精华", "日榜", "周榜", "月榜", "消费龙头的长期价值", "点赞 30")));
+        }
+    }
+
+    @Test
+    public void lecturerShowsProfileTagsAndPosts() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/LecturerContentList", POSTS,
+                "kankan/kankan/LecturerInfo", "{\"result\":{\"code\":0},\"detail\":" + KankanHomePageTest.LECTURER + "}"))) {
+            Activity act = ProtocolAnswers.openRoute("skstock://kankan-lecturer?lecturer_id=7");
+            List<String> shown = ProtocolAnswers.shows(act, "王老师", "+ 关注", "价值投资", "专注价值投资", "1200", "粉丝", "消费龙头的长期价值");
+            assertTrue(shown.toString(), shown.containsAll(List.of("王老师", "+ 关注", "价值投资", "专注价值投资", "1200", "粉丝", "消费龙头的长期价值")));
+        }
+    }
+
+    @Test
+    public void myKankanShowsFavouritesAndMessages() throws Exception {
+        String favourites = POSTS.replace("\"detail\":[{", "\"detail\":[{\"id\":1,\"content\":{").replace("}]}", "}}]}");
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/FavoriteList", favourites,
+                "kankan/kankan/MessageList", "{\"result\":{\"code\":0},\"detail\":[{\"id\":1,\"senderName\":\"王老师\",\"messageContent\":\"今晚直播见\",\"createTime\":1700000000000}]}"))) {
+            Activity act = ProtocolAnswers.openRoute("skstock://kankan-my");
+            List<String> shown = ProtocolAnswers.shows(act, "收藏", "消息", "消费龙头的长期价值");
+            assertTrue(shown.toString(), shown.containsAll(List.of("收藏", "消息", "消费龙头的长期价值")));
+            assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "消息"));
+            shown = ProtocolAnswers.shows(act, "王老师   今晚直播见");
+            assertTrue(shown.toString(), shown.contains("王老师   今晚直播见"));
+        }
+    }
+}
