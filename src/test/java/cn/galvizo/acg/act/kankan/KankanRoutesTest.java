@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import cn.galvizo.acg.uibase.ProtocolAnswers;
 
-/** The kankan screens opened by their routes: rankings, a lecturer's profile and posts, favourites and messages. */
+/** The kankan screens opened by their routes: rankings, a lecturer's profile and posts, favourites and messages, publishing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class KankanRoutesTest {
@@ -52,5 +52,23 @@ public class KankanRoutesTest {
             shown = ProtocolAnswers.shows(act, "王老师   今晚直播见");
             assertTrue(shown.toString(), shown.contains("王老师   今晚直播见"));
         }
+    }
+
+    /** Publishing an article without sign-in: the editor's fields with their hints and the switches; no panel covers the editor. */
+    @Test
+    public void publishShowsTheArticleEditor() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of())) {
+            Activity act = ProtocolAnswers.openRoute("skstock://kankan-publish?type=3");
+            List<String> shown = ProtocolAnswers.shows(act, "发文 - 文章", "开启打赏", "定时发布");
+            assertTrue(shown.toString(), shown.containsAll(List.of("发文 - 文章", "开启打赏", "定时发布")));
+            List<String> hints = new java.util.ArrayList<>();
+            collectHints(act.getWindow().getDecorView(), hints);
+            assertTrue(hints.toString(), hints.containsAll(List.of("请输入标题", "分享你的观点…")));
+        }
+    }
+
+    private static void collectHints(android.view.View v, List<String> hints) {
+        if (v instanceof android.widget.EditText && v.isShown()) hints.add(String.valueOf(((android.widget.EditText) v).getHint()));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectHints(((android.view.ViewGroup) v).getChildAt(i), hints);
     }
 }
