@@ -261,8 +261,10 @@ public enum AccessManager {
     public Observable<ApiResult> refreshAccess() {
         String uid = AppContextHolder.getUid();
         // zip waits for both requests before merging; if either stream ends without emitting, no
-        // merged result is produced.
-        return Observable.zip(fetchAccessList(uid), fetchFreeGainStatus(uid),
+        // merged result is produced. Both answers come to the main thread first, so the merge posts
+        // AccessRefreshEvent there, where its subscribers change their views.
+        return Observable.zip(fetchAccessList(uid).observeOn(AndroidSchedulers.mainThread()),
+                fetchFreeGainStatus(uid).observeOn(AndroidSchedulers.mainThread()),
                 (accessResult, freeGainResult) -> mergeResponses(accessResult, freeGainResult))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread());
