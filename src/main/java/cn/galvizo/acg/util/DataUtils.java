@@ -111,8 +111,10 @@ public class DataUtils {
         return 0;
     }
 
+    /** 字段值；无值时为 "--" */
     public static String getValue(Goods goods, int field) {
-        return goods == null ? null : goods.getValue(field);
+        String v = goods == null ? null : goods.getValue(field);
+        return v == null ? EMPTY : v;
     }
 
     public static boolean isValueEmpty(Goods goods, int field) {
