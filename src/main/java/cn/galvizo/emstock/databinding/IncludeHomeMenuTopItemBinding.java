@@ -7,22 +7,25 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.acg.act.home.HomePage;
+import cn.galvizo.acg.data.protocol.webapi.home.HomePageMenuInfo;
+
 /**
- * Binding for layout/include_home_menu_top_item, with the views its callers read.
+ * Binding for layout/include_home_menu_top_item: one of the five large menu entries of the home page.
  */
 public abstract class IncludeHomeMenuTopItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected Object mMenuInfo;
+    protected HomePageMenuInfo mMenuInfo;
 
     @Bindable
-    protected Object mMenuListener;
+    protected HomePage.MenuItemTapListener mMenuListener;
 
     protected IncludeHomeMenuTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setMenuInfo(@Nullable Object menuInfo);
+    public abstract void setMenuInfo(@Nullable HomePageMenuInfo menuInfo);
 
-    public abstract void setMenuListener(@Nullable Object menuListener);
+    public abstract void setMenuListener(@Nullable HomePage.MenuItemTapListener menuListener);
 }

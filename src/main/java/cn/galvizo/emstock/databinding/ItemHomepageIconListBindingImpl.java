@@ -1,89 +1,127 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.galvizo.acg.act.home.HomePage;
+import cn.galvizo.acg.data.protocol.webapi.home.HomePageMenuInfo;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds layout/item_homepage_icon_list: the root and 0 views, found by their binding tags.
+ * Binds layout/item_homepage_icon_list: the entry's icon, corner flag and name; a tap goes to the click handler.
+ * Dirty bits: 0x1 theme, 0x2 menuInfo, 0x4 clickHandler, 0x8 invalidate-all.
  */
 public class ItemHomepageIconListBindingImpl extends ItemHomepageIconListBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final SimpleDraweeView iconView;
+    @NonNull
+    private final SimpleDraweeView flagView;
+    @NonNull
+    private final TextView nameText;
 
     public ItemHomepageIconListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
+
     private ItemHomepageIconListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.iconView = (SimpleDraweeView) bindings[1];
+        this.iconView.setTag(null);
+        this.flagView = (SimpleDraweeView) bindings[2];
+        this.flagView.setTag(null);
+        this.nameText = (TextView) bindings[3];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    @Override
-    public void setMenuInfo(@Nullable cn.galvizo.acg.data.protocol.webapi.home.HomePageMenuInfo menuInfo) {
+    public void setMenuInfo(@Nullable HomePageMenuInfo menuInfo) {
         this.mMenuInfo = menuInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
-    @Override
-    public void setClickHandler(@Nullable cn.galvizo.acg.act.home.HomePage.MenuItemClickListener clickHandler) {
+    public void setClickHandler(@Nullable HomePage.MenuItemClickListener clickHandler) {
         this.mClickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        HomePageMenuInfo menuInfo = mMenuInfo;
+        final HomePage.MenuItemClickListener clickHandler = mClickHandler;
+        ObservableField<ThemeColors> themeHolder = ThemeUtil.themeHolder;
+        updateRegistration(0, themeHolder);
+        ThemeColors theme = themeHolder != null ? themeHolder.get() : null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+            BindingAdapters.bindImageUriExt(this.iconView, menuInfo != null && theme != null ? menuInfo.getIcon(theme) : null);
+            BindingAdapters.bindImageUriExt(this.flagView, menuInfo != null ? menuInfo.flagUrl : null);
+            TextViewBindingAdapter.setText(this.nameText, menuInfo != null ? menuInfo.name : null);
+            if (theme != null) this.nameText.setTextColor(theme.t1Color);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView0.setOnClickListener(clickHandler == null || menuInfo == null ? null
+                    : v -> clickHandler.onMenuItemClick(v, menuInfo));
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
