@@ -3,10 +3,12 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/include_market_info_eye: the fengkou (eye) block of the market info page, its entries, list and chart.
+ * Binding for layout/include_market_info_eye: the fengkou (eye) block of the market info page, its entries, list and chart; it shows the market info view model's strong-sector and panorama texts, fengkou list and second headline.
  */
 public abstract class IncludeMarketInfoEyeBinding extends ViewDataBinding {
 
@@ -37,6 +39,9 @@ public abstract class IncludeMarketInfoEyeBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.act.home.layout.EyeStareLayout fengkouView;
 
+    @Bindable
+    protected cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel mMarketInfo;
+
     protected IncludeMarketInfoEyeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout entryLayout
         , android.widget.RelativeLayout rlStrong
@@ -58,4 +63,6 @@ public abstract class IncludeMarketInfoEyeBinding extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.fengkouView = fengkouView;
     }
+
+    public abstract void setMarketInfo(@Nullable cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel marketInfo);
 }

@@ -3,10 +3,12 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/include_market_info_trend: the trend judgement block of the market info page, its entries and chart.
+ * Binding for layout/include_market_info_trend: the trend judgement block of the market info page, its entries and chart; it shows the market info view model's 大势 headline and position advice.
  */
 public abstract class IncludeMarketInfoTrendBinding extends ViewDataBinding {
 
@@ -37,6 +39,9 @@ public abstract class IncludeMarketInfoTrendBinding extends ViewDataBinding {
     @NonNull
     public final cn.galvizo.acg.act.home.layout.TrendJudgementLayout trendView;
 
+    @Bindable
+    protected cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel mMarketInfo;
+
     protected IncludeMarketInfoTrendBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout bothTrendEntry
         , android.widget.TextView megatrendJudgeEntry
@@ -58,4 +63,6 @@ public abstract class IncludeMarketInfoTrendBinding extends ViewDataBinding {
         this.llDashiInfo = llDashiInfo;
         this.trendView = trendView;
     }
+
+    public abstract void setMarketInfo(@Nullable cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel marketInfo);
 }

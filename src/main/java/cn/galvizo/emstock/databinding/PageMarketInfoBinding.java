@@ -34,7 +34,7 @@ public abstract class PageMarketInfoBinding extends ViewDataBinding {
     public final IncludeMarketInfoTrendBinding trendJudgement;
 
     @Bindable
-    protected Object mMarketInfo;
+    protected cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel mMarketInfo;
 
     protected PageMarketInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , IncludeMarketInfoEyeBinding eye
@@ -54,10 +54,10 @@ public abstract class PageMarketInfoBinding extends ViewDataBinding {
         this.trendJudgement = trendJudgement;
     }
 
-    public abstract void setMarketInfo(@Nullable Object marketInfo);
+    public abstract void setMarketInfo(@Nullable cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel marketInfo);
 
     @Nullable
-    public Object getMarketInfo() {
+    public cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel getMarketInfo() {
         return mMarketInfo;
     }
 }

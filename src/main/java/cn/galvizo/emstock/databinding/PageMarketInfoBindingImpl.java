@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 
 /**
- * Binds layout/page_market_info: the root, 5 views and 3 included layouts (footer, eye, trend), found by their binding tags.
+ * Binds layout/page_market_info: the root, 6 views and 3 included layouts (trend, eye, footer), found by their binding
+ * tags; the market info view model goes on to the trend and eye blocks.
  */
 public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
 
@@ -21,19 +22,21 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0,
-            new String[] {"footer_home_page", "include_market_info_eye", "include_market_info_trend"},
-            new int[] {2, 1, 7},
-            new int[] {R.layout.footer_home_page, R.layout.include_market_info_eye, R.layout.include_market_info_trend});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(8,
+            new String[] {"include_market_info_trend", "include_market_info_eye", "footer_home_page"},
+            new int[] {7, 1, 2},
+            new int[] {R.layout.include_market_info_trend, R.layout.include_market_info_eye, R.layout.footer_home_page});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView8;
 
     public PageMarketInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PageMarketInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +50,8 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
         setContainedBinding(this.eye);
         setContainedBinding(this.footerHomePage);
         this.panmianLayout.setTag(null);
@@ -87,7 +92,7 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
         return false;
     }
 
-    public void setMarketInfo(@Nullable Object marketInfo) {
+    public void setMarketInfo(@Nullable cn.galvizo.acg.act.home.marketinfo.MarketInfoViewModel marketInfo) {
         this.mMarketInfo = marketInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,8 +115,14 @@ public class PageMarketInfoBindingImpl extends PageMarketInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            eye.setMarketInfo(mMarketInfo);
+            trendJudgement.setMarketInfo(mMarketInfo);
         }
         executeBindingsOn(footerHomePage);
         executeBindingsOn(eye);
