@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemHomepageFengkouItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected Object mFengKouItem;
+    protected cn.galvizo.acg.data.protocol.webapi.home.FengKouDto mFengKouItem;
 
     protected ItemHomepageFengkouItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setFengKouItem(@Nullable Object fengKouItem);
+    public abstract void setFengKouItem(@Nullable cn.galvizo.acg.data.protocol.webapi.home.FengKouDto fengKouItem);
 }
