@@ -245,7 +245,7 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     }
 
     /**
-     * The interceptor is stored here and only wrapped into the list in onPause.
+     * The interceptor is stored here and only wrapped into the list in onResume.
      */
     public NewsChildPage setPullable(PullInterceptor interceptor) {
         return setPullInterceptor2(interceptor);
@@ -407,9 +407,9 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The local cache is cleared on resume; its result is not used.
+    public void onPause() {
+        super.onPause();
+        // The local cache is cleared on pause; its result is not used.
         if (viewModel.isLocalCacheEnabled()) {
             viewModel.clearLocal(new SimpleObserver<Boolean>() {
                 @Override
@@ -426,8 +426,8 @@ public abstract class NewsChildPage<T extends BaseNewsViewModel> extends Binding
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
 
 
         if (getRecyclerView() != null && getRecyclerView() instanceof PullableRecyclerView) {
