@@ -1301,6 +1301,7 @@ import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
 import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
 import cn.galvizo.emstock.databinding.ActGuideTeamsBindingImpl;
 import cn.galvizo.emstock.databinding.PagerHomeHotAdsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemInfoRollDateHeaderBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -9728,6 +9729,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGERHOMEHOTADS = 1297;
 
+  private static final int LAYOUT_ITEMINFOROLLDATEHEADER = 1340;
+
   private static final int LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL = 1298;
 
   private static final int LAYOUT_ITEMCOLUMN2 = 1299;
@@ -10956,6 +10959,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PagerHomeHotAdsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pager_home_hot_ads is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINFOROLLDATEHEADER: {
+        if ("layout/item_info_roll_date_header_0".equals(tag)) {
+          return new ItemInfoRollDateHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_info_roll_date_header is invalid. Received: " + tag);
       }
     }
     return null;
@@ -12893,6 +12902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
       layoutIds.put("layout/act_guide_teams_0", R.layout.act_guide_teams);
       layoutIds.put("layout/pager_home_hot_ads_0", R.layout.pager_home_hot_ads);
+      layoutIds.put("layout/item_info_roll_date_header_0", R.layout.item_info_roll_date_header);
     }
   }
 
@@ -14023,6 +14033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
     layoutCodes.put(R.layout.act_guide_teams, LAYOUT_ACTGUIDETEAMS);
     layoutCodes.put(R.layout.pager_home_hot_ads, LAYOUT_PAGERHOMEHOTADS);
+    layoutCodes.put(R.layout.item_info_roll_date_header, LAYOUT_ITEMINFOROLLDATEHEADER);
   }
 
   @Override
