@@ -43,10 +43,10 @@ public abstract class PageOptionNewsGroupBinding extends ViewDataBinding {
     public final android.view.View tabType7;
 
     @Bindable
-    protected Object mGroupName;
+    protected String mGroupName;
 
     @Bindable
-    protected Object mSelectedIndex;
+    protected androidx.databinding.ObservableInt mSelectedIndex;
 
     @Bindable
     protected boolean mShowRegulation;
@@ -79,9 +79,9 @@ public abstract class PageOptionNewsGroupBinding extends ViewDataBinding {
         this.tabType7 = tabType7;
     }
 
-    public abstract void setGroupName(@Nullable Object groupName);
+    public abstract void setGroupName(@Nullable String groupName);
 
-    public abstract void setSelectedIndex(@Nullable Object selectedIndex);
+    public abstract void setSelectedIndex(@Nullable androidx.databinding.ObservableInt selectedIndex);
 
     public abstract void setShowRegulation(boolean showRegulation);
 }
