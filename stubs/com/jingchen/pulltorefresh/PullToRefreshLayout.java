@@ -127,11 +127,11 @@ public class PullToRefreshLayout extends ViewGroup {
             }
         }
         if (headerView == null) {
-            headerView = plainLabel("Pull to refresh");
+            headerView = plainLabel("下拉刷新");
             addView(headerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (footerView == null) {
-            footerView = plainLabel("Pull up to load more");
+            footerView = plainLabel("上拉加载更多");
             addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }
@@ -203,8 +203,8 @@ public class PullToRefreshLayout extends ViewGroup {
         state = to;
         notifyHeader();
         if (footerView instanceof TextView) {
-            ((TextView) footerView).setText(to == LOADING ? "Loading…"
-                    : to == RELEASE_TO_LOAD ? "Release to load more" : "Pull up to load more");
+            ((TextView) footerView).setText(to == LOADING ? "加载中…"
+                    : to == RELEASE_TO_LOAD ? "松开加载更多" : "上拉加载更多");
         }
     }
 
@@ -225,8 +225,8 @@ public class PullToRefreshLayout extends ViewGroup {
                     break;
             }
         } else if (headerView instanceof TextView) {
-            ((TextView) headerView).setText(state == REFRESHING ? "Refreshing…"
-                    : state == RELEASE_TO_REFRESH ? "Release to refresh" : "Pull to refresh");
+            ((TextView) headerView).setText(state == REFRESHING ? "刷新中…"
+                    : state == RELEASE_TO_REFRESH ? "松开刷新" : "下拉刷新");
         }
     }
 

@@ -1301,6 +1301,8 @@ import cn.galvizo.emstock.databinding.PageLearnCombatVideoGroupBindingImpl;
 import cn.galvizo.emstock.databinding.ItemOptionGroupSelectedPopBindingImpl;
 import cn.galvizo.emstock.databinding.ActGuideTeamsBindingImpl;
 import cn.galvizo.emstock.databinding.PagerHomeHotAdsBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgCenterChildBindingImpl;
+import cn.galvizo.emstock.databinding.ItemMsgCenterBindingImpl;
 import cn.galvizo.emstock.databinding.ItemInfoRollDateHeaderBindingImpl;
 import android.util.SparseArray;
 import java.util.ArrayList;
@@ -9729,6 +9731,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PAGERHOMEHOTADS = 1297;
 
+  private static final int LAYOUT_ITEMMSGCENTERCHILD = 1342;
+
+  private static final int LAYOUT_ITEMMSGCENTER = 1341;
+
   private static final int LAYOUT_ITEMINFOROLLDATEHEADER = 1340;
 
   private static final int LAYOUT_ITEMVIEWPAGERLISTVIEDETAIL = 1298;
@@ -10959,6 +10965,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PagerHomeHotAdsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pager_home_hot_ads is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMSGCENTERCHILD: {
+        if ("layout/item_msg_center_child_0".equals(tag)) {
+          return new ItemMsgCenterChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_center_child is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMSGCENTER: {
+        if ("layout/item_msg_center_0".equals(tag)) {
+          return new ItemMsgCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_msg_center is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINFOROLLDATEHEADER: {
         if ("layout/item_info_roll_date_header_0".equals(tag)) {
@@ -12902,6 +12920,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
       layoutIds.put("layout/act_guide_teams_0", R.layout.act_guide_teams);
       layoutIds.put("layout/pager_home_hot_ads_0", R.layout.pager_home_hot_ads);
+      layoutIds.put("layout/item_msg_center_child_0", R.layout.item_msg_center_child);
+      layoutIds.put("layout/item_msg_center_0", R.layout.item_msg_center);
       layoutIds.put("layout/item_info_roll_date_header_0", R.layout.item_info_roll_date_header);
     }
   }
@@ -14033,6 +14053,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
     layoutCodes.put(R.layout.act_guide_teams, LAYOUT_ACTGUIDETEAMS);
     layoutCodes.put(R.layout.pager_home_hot_ads, LAYOUT_PAGERHOMEHOTADS);
+    layoutCodes.put(R.layout.item_msg_center_child, LAYOUT_ITEMMSGCENTERCHILD);
+    layoutCodes.put(R.layout.item_msg_center, LAYOUT_ITEMMSGCENTER);
     layoutCodes.put(R.layout.item_info_roll_date_header, LAYOUT_ITEMINFOROLLDATEHEADER);
   }
 

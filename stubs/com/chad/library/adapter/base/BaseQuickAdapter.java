@@ -739,8 +739,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(getItemView(layoutResId, parent));
     }
 
+    /** A data-binding layout is inflated with its binding, so convert finds it by DataBindingUtil.getBinding. */
     protected View getItemView(@LayoutRes int layoutResId, ViewGroup parent) {
-        return mLayoutInflater.inflate(layoutResId, parent, false);
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
+        return binding != null ? binding.getRoot() : mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
     /** Makes the holder class named by the subclass's type argument K, or a plain BaseViewHolder. */

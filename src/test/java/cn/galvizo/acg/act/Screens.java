@@ -40,6 +40,21 @@ public final class Screens {
         return Served.started(from);
     }
 
+    /** What from starts next, once the app's posted and delayed work has run. */
+    public static android.content.Intent nextIntent(Activity from) throws Exception {
+        for (int i = 0; i < 100 && org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() == null; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        return org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity();
+    }
+
+    /** The Activity that from starts next, built as Android would. */
+    public static Activity next(Activity from) throws Exception {
+        nextIntent(from);
+        return Served.started(from);
+    }
+
     public static int hits(String path) {
         return Collections.frequency(Served.hits, path);
     }

@@ -1,0 +1,103 @@
+package cn.galvizo.emstock.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.galvizo.acg.act.message.MessageCenterAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+
+/**
+ * Binds layout/item_msg_center: the date of a day's messages (the row's summary).
+ * Dirty bits: 0x1 theme, 0x2 item, 0x4 invalidate-all.
+ */
+public class ItemMsgCenterBindingImpl extends ItemMsgCenterBinding {
+
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView dateText;
+
+    public ItemMsgCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ItemMsgCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.dateText = (TextView) bindings[1];
+        this.dateText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    public void setItem(@Nullable MessageCenterAdapter.MessageCenterItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MessageCenterAdapter.MessageCenterItem item = mItem;
+        ObservableField<ThemeColors> themeHolder = ThemeUtil.themeHolder;
+        updateRegistration(0, themeHolder);
+        ThemeColors theme = themeHolder != null ? themeHolder.get() : null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.dateText, item != null ? item.summary : null);
+        }
+        if (theme != null) {
+            this.dateText.setTextColor(theme.t3Color);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (155 == variableId) {
+            setItem((MessageCenterAdapter.MessageCenterItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
