@@ -1,0 +1,48 @@
+package cn.galvizo.acg.act.info.general;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import cn.galvizo.acg.act.Screens;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.uibase.Served;
+import cn.galvizo.sky.libs.act.EMActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A news list screen: its title and the served stories, a pull-down asks again, a story opens its article. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneralNewsActTest {
+
+    @Test
+    public void listShowsTheServedStoriesAndAStoryOpensItsArticle() throws Exception {
+        HttpServer server = Screens.serve("/news/list/industry", "{\"result\":{\"code\":0,\"viewState\":\"v\"},\"detail\":{\"end\":true,\"flush\":true,\"list\":"
+                + "[{\"id\":\"y1\",\"title\":\"光伏产业链价格企稳回升\",\"template\":[1],\"publishTime\":1765500000000,\"viewCount\":36,\"url\":\"http://127.0.0.1/news/y1.html\"}]}}");
+        try {
+            Activity from = Robolectric.buildActivity(ActivityShell.class).setup().get();
+            GeneralNewsAct.launch((EMActivity) from, "产业新闻", "news/list/industry", null);
+            Activity news = Served.started(from);
+            View root = news.getWindow().getDecorView();
+            assertTrue(Served.texts(root).toString(), Screens.shows(root, "返回", "产业新闻", "光伏产业链价格企稳回升", "阅读", "36"));
+
+            Screens.pullDown(root);
+            assertTrue(Served.idleUntil(() -> Screens.hits("/news/list/industry") == 2));
+
+            assertTrue(Screens.tap(root, "光伏产业链价格企稳回升"));
+            Intent article = Screens.nextIntent(news);
+            assertEquals("cn.galvizo.acg.act.browser.BrowserAct", article.getComponent().getClassName());
+            assertTrue(article.getExtras().toString(), article.getExtras().toString().contains("http://127.0.0.1/news/y1.html"));
+        } finally {
+            server.stop(0);
+        }
+    }
+}
