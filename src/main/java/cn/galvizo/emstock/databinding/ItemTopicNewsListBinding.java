@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemTopicNewsListBinding extends ViewDataBinding {
 
     @Bindable
-    protected Object mSubjectNews;
+    protected cn.galvizo.acg.data.protocol.webapi.subject.SubjectNews mSubjectNews;
 
     protected ItemTopicNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setSubjectNews(@Nullable Object subjectNews);
+    public abstract void setSubjectNews(@Nullable cn.galvizo.acg.data.protocol.webapi.subject.SubjectNews subjectNews);
 }

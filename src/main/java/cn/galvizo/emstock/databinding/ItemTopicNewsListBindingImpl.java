@@ -1,85 +1,106 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.galvizo.acg.data.protocol.webapi.subject.SubjectNews;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.DateUtils;
+import cn.galvizo.acg.util.ThemeUtil;
 
 /**
- * Binds layout/item_topic_news_list: the root and 0 views, found by their binding tags.
+ * Binds layout/item_topic_news_list from its SubjectNews: the story's title and its date.
+ * Dirty bits: 0x1 theme, 0x2 subjectNews, 0x4 invalidate-all.
  */
 public class ItemTopicNewsListBindingImpl extends ItemTopicNewsListBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView titleText;
+    @NonNull
+    private final TextView timeText;
 
     public ItemTopicNewsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
+
     private ItemTopicNewsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.timeText = (TextView) bindings[2];
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    public void setSubjectNews(@Nullable Object subjectNews) {
+    public void setSubjectNews(@Nullable SubjectNews subjectNews) {
         this.mSubjectNews = subjectNews;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SubjectNews news = mSubjectNews;
+        ObservableField<ThemeColors> themeHolder = ThemeUtil.themeHolder;
+        updateRegistration(0, themeHolder);
+        ThemeColors theme = themeHolder != null ? themeHolder.get() : null;
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, news != null ? news.title : null);
+            TextViewBindingAdapter.setText(this.timeText, news != null ? DateUtils.formatInfoDate(news.time, "MM-dd HH:mm") : null);
+        }
+        if (theme != null) {
+            this.titleText.setTextColor(theme.t1Color);
+            this.timeText.setTextColor(theme.t3Color);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

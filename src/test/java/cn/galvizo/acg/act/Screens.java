@@ -24,13 +24,31 @@ import org.robolectric.Robolectric;
 /** A user's steps on screens fed by answers served here (uibase.Served): open, look, tap, pull. */
 public final class Screens {
 
-    /** Serves the answers, given as path, json, path, json... */
-    public static HttpServer serve(String... pathsAndAnswers) throws Exception {
+    /** Serves the answers, given as path, answer (json text or message bytes), path, answer... */
+    public static HttpServer serve(Object... pathsAndAnswers) throws Exception {
         Map<String, byte[]> answers = new LinkedHashMap<>();
         for (int i = 0; i < pathsAndAnswers.length; i += 2) {
-            answers.put(pathsAndAnswers[i], pathsAndAnswers[i + 1].getBytes(StandardCharsets.UTF_8));
+            Object a = pathsAndAnswers[i + 1];
+            answers.put((String) pathsAndAnswers[i], a instanceof byte[] ? (byte[]) a : a.toString().getBytes(StandardCharsets.UTF_8));
         }
         return Served.serve(answers);
+    }
+
+    /** A quote table answer (/2100): per goods id its values of the given fields, as the quote server sends them. */
+    public static byte[] quotes(int[] fields, int[] ids, String[]... values) {
+        nano.SortedListResponse.SortedList_Response table = new nano.SortedListResponse.SortedList_Response();
+        table.requestParams = new nano.SortedListRequest.SortedList_Request();
+        table.requestParams.fieldsId = fields;
+        table.valueList = new nano.SortedListResponse.SortedList_Response.ValueData[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            table.valueList[i] = new nano.SortedListResponse.SortedList_Response.ValueData().setGoodsId(ids[i]);
+            table.valueList[i].fieldValue = values[i];
+        }
+        nano.BaseResponse.Base_Response base = new nano.BaseResponse.Base_Response();
+        base.result = new nano.BaseResponse.Base_Response.Result().setCode(0);
+        base.detail = new com.google.protobuf.nano.Any();
+        base.detail.value = com.google.protobuf.nano.MessageNano.toByteArray(table);
+        return com.google.protobuf.nano.MessageNano.toByteArray(base);
     }
 
     /** The page in the app's page host, as ActivityShell.start opens it. */
