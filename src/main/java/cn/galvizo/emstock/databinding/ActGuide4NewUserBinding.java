@@ -42,7 +42,7 @@ public abstract class ActGuide4NewUserBinding extends ViewDataBinding {
         this.topMask = topMask;
         this.bottomMask = bottomMask;
         this.pager = pager;
-        this.skipView = this.topMask;
+        this.skipView = this.closeImage;
     }
     /**
      * The implementation stores the model, marks it dirty and requests a rebind.

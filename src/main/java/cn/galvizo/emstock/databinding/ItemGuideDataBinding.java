@@ -2,16 +2,21 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/item_guide_data, with the views its callers read.
+ * Binding for layout/item_guide_data: a function the guide recommends, with its picture, description and note (its adapter sets the row by the variable id item).
  */
 public abstract class ItemGuideDataBinding extends ViewDataBinding {
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.guide.GuideInfo mItem;
 
     protected ItemGuideDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setItem(@Nullable cn.galvizo.acg.data.protocol.guide.GuideInfo item);
 }

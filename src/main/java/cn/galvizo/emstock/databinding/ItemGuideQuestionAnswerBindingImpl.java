@@ -1,77 +1,109 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.galvizo.acg.data.protocol.guide.GuideExpeInfo;
+import cn.galvizo.acg.data.protocol.guide.GuideInfo;
+import cn.galvizo.acg.data.protocol.guide.GuideQuestionItem;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.util.ThemeUtil;
 
 /**
- * Binds layout/item_guide_question_answer: the root and 0 views, found by their binding tags.
+ * Binds layout/item_guide_question_answer: the answer, marked (selected, accent colour) when it is the chosen one.
+ * Dirty bits: 0x1 theme, 0x2 item, 0x4 invalidate-all.
  */
 public class ItemGuideQuestionAnswerBindingImpl extends ItemGuideQuestionAnswerBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
+    @NonNull
+    private final TextView valueText;
 
     public ItemGuideQuestionAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
+
     private ItemGuideQuestionAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.valueText = (TextView) bindings[1];
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+    public void setItem(@Nullable GuideQuestionItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        GuideQuestionItem item = mItem;
+        ObservableField<ThemeColors> themeHolder = ThemeUtil.themeHolder;
+        updateRegistration(0, themeHolder);
+        ThemeColors theme = themeHolder != null ? themeHolder.get() : null;
+        boolean checked = item != null && item.checked;
+        TextViewBindingAdapter.setText(this.valueText, item != null ? item.name : null);
+        this.valueText.setSelected(checked);
+        if (theme != null) {
+            this.valueText.setTextColor(checked ? theme.accentColor : theme.t1Color);
+            this.valueText.setBackgroundColor(checked ? 0x1A2A6FDB : 0x0A000000);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (155 == variableId) {
+            setItem((GuideQuestionItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

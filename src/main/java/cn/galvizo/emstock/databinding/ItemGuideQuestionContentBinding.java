@@ -2,16 +2,21 @@ package cn.galvizo.emstock.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/item_guide_question_content, with the views its callers read.
+ * Binding for layout/item_guide_question_content: a question of the new-user guide (its adapter sets the row by the variable id item).
  */
 public abstract class ItemGuideQuestionContentBinding extends ViewDataBinding {
+
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.guide.GuideQuestionItem mItem;
 
     protected ItemGuideQuestionContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setItem(@Nullable cn.galvizo.acg.data.protocol.guide.GuideQuestionItem item);
 }

@@ -13,43 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.R;
 
 /**
- * Binding for layout/page_guide_new_user_login, with the views its callers read.
+ * Binding for layout/page_guide_new_user_login: the login page of the new-user guide: the functions picked from the answers, and the login button.
  */
 public abstract class PageGuideNewUserLoginBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.widget.TextView expeTitle;
-
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView functionList;
-
-    @NonNull
-    public final android.widget.ListView gridView;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView questionList;
 
     @NonNull
     public final android.widget.TextView titleText;
 
     @Bindable
-    protected Object mViewModel;
+    protected cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel mViewModel;
 
     protected PageGuideNewUserLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView expeTitle
         , androidx.recyclerview.widget.RecyclerView functionList
-        , android.widget.ListView gridView
-        , androidx.recyclerview.widget.RecyclerView questionList
         , android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.expeTitle = expeTitle;
         this.functionList = functionList;
-        this.gridView = gridView;
-        this.questionList = questionList;
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel viewModel);
 
     @NonNull
     public static PageGuideNewUserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,79 +1,64 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 
+import cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
- * Binds layout/page_guide_new_user_login: the root and 5 views, found by their binding tags.
+ * Binds layout/page_guide_new_user_login from the guide's view model: the list of functions the answers picked;
+ * the login button stands below it.
+ * Dirty bits: 0x1 viewModel, 0x2 invalidate-all.
  */
 public class PageGuideNewUserLoginBindingImpl extends PageGuideNewUserLoginBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public PageGuideNewUserLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
+
     private PageGuideNewUserLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.ListView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.expeTitle.setTag(null);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         this.functionList.setTag(null);
-        this.gridView.setTag(null);
-        this.questionList.setTag(null);
         this.titleText.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable GuideNewUserViewModel viewModel) {
         this.mViewModel = viewModel;
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         requestRebind();
@@ -86,10 +71,17 @@ public class PageGuideNewUserLoginBindingImpl extends PageGuideNewUserLoginBindi
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        GuideNewUserViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.bindRecyclerAdapter(this.functionList, viewModel != null ? viewModel.functionAdapter : null);
+            BindingAdapters.bindRecyclerData(this.functionList, viewModel != null ? viewModel.functionItems : null);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

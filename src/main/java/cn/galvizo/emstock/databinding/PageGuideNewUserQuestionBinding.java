@@ -13,19 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.emstock.R;
 
 /**
- * Binding for layout/page_guide_new_user_question, with the views its callers read.
+ * Binding for layout/page_guide_new_user_question: the question page of the new-user guide: the questions and answers, and the next button.
  */
 public abstract class PageGuideNewUserQuestionBinding extends ViewDataBinding {
-
-    @NonNull
-    public final android.widget.TextView expeTitle;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView functionList;
-
-    @NonNull
-    public final android.widget.ListView gridView;
-
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView questionList;
 
@@ -33,23 +23,17 @@ public abstract class PageGuideNewUserQuestionBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
 
     @Bindable
-    protected Object mViewModel;
+    protected cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel mViewModel;
 
     protected PageGuideNewUserQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView expeTitle
-        , androidx.recyclerview.widget.RecyclerView functionList
-        , android.widget.ListView gridView
         , androidx.recyclerview.widget.RecyclerView questionList
         , android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.expeTitle = expeTitle;
-        this.functionList = functionList;
-        this.gridView = gridView;
         this.questionList = questionList;
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel viewModel);
 
     @NonNull
     public static PageGuideNewUserQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,95 +1,95 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.databinding.ObservableBoolean;
 
+import cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel;
+import cn.galvizo.acg.share.binding.BindingAdapters;
 
 /**
- * Binds layout/page_guide_new_user_question: the root and 5 views, found by their binding tags.
+ * Binds layout/page_guide_new_user_question from the guide's view model: the question list's adapter and items;
+ * the next button is dimmed until every question has an answer.
+ * Dirty bits: 0x1 questionVisible, 0x2 viewModel, 0x4 invalidate-all.
  */
 public class PageGuideNewUserQuestionBindingImpl extends PageGuideNewUserQuestionBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public PageGuideNewUserQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
+
     private PageGuideNewUserQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.ListView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.expeTitle.setTag(null);
-        this.functionList.setTag(null);
-        this.gridView.setTag(null);
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         this.questionList.setTag(null);
         this.titleText.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable GuideNewUserViewModel viewModel) {
         this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        GuideNewUserViewModel viewModel = mViewModel;
+        ObservableBoolean answered = viewModel != null ? viewModel.questionVisible : null;
+        updateRegistration(0, answered);
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapters.bindRecyclerAdapter(this.questionList, viewModel != null ? viewModel.questionAdapter : null);
+            BindingAdapters.bindRecyclerData(this.questionList, viewModel != null ? viewModel.questionItems : null);
+        }
+        this.titleText.setAlpha(answered != null && answered.get() ? 1f : 0.5f);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -104,6 +104,19 @@ public final class Screens {
         return v != null && v.performClick();
     }
 
+    /** A finger put down on the shown text and lifted, through the window (for lists that watch touches, not clicks). */
+    public static boolean touch(View root, String text) {
+        View v = text(root, text);
+        if (v == null) return false;
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+    }
+
     /** A finger drawn down the first pull layout under root. */
     public static void pullDown(View root) {
         PullToRefreshLayout layout = Served.find(root, PullToRefreshLayout.class);

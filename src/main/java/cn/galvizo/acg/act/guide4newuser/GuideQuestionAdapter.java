@@ -37,10 +37,10 @@ public class GuideQuestionAdapter extends BaseMultiItemQuickAdapter<GuideQuestio
     protected void convert(BaseViewHolder helper, GuideQuestionItem item) {
         ViewDataBinding binding = DataBindingUtil.getBinding(helper.getConvertView());
         binding.setVariable(155, item);
-        // Only answer rows report clicks on layout_main, so the host's child click listener never
+        // Only answer rows report clicks on value_group, so the host's child click listener never
         // fires for the header or question rows.
         if (item.itemType == 2) {
-            helper.addOnClickListener(R.id.layout_main);
+            helper.addOnClickListener(R.id.value_group);
         }
         binding.executePendingBindings();
     }
