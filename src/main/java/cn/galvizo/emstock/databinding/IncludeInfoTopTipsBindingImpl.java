@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/include_info_top_tips: the root and 1 view, found by their binding tags.
+ * Binds layout/include_info_top_tips: the tip text it is given (the news pages' update count).
  */
 public class IncludeInfoTopTipsBindingImpl extends IncludeInfoTopTipsBinding {
 
@@ -64,6 +64,7 @@ public class IncludeInfoTopTipsBindingImpl extends IncludeInfoTopTipsBinding {
     }
 
     public void setText(@Nullable String text) {
+        this.text = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,8 +78,13 @@ public class IncludeInfoTopTipsBindingImpl extends IncludeInfoTopTipsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

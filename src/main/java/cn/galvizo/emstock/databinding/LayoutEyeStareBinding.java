@@ -16,7 +16,7 @@ public abstract class LayoutEyeStareBinding extends ViewDataBinding {
     public final cn.galvizo.sky.libs.chart.ChartView chartView;
 
     @Bindable
-    protected Object mViewModel;
+    protected cn.galvizo.acg.act.home.layout.TrendJudgementViewModel mViewModel;
 
     protected LayoutEyeStareBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.chart.ChartView chartView) {
@@ -24,5 +24,5 @@ public abstract class LayoutEyeStareBinding extends ViewDataBinding {
         this.chartView = chartView;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.home.layout.TrendJudgementViewModel viewModel);
 }

@@ -1,87 +1,111 @@
 package cn.galvizo.emstock.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.galvizo.acg.act.home.layout.TrendJudgementViewModel;
 
 /**
- * Binds layout/layout_eye_stare: the root and 1 view, found by their binding tags.
+ * Binds layout/layout_eye_stare from the trend view model: the market's rising, falling, limit-up and limit-down
+ * counts under the eye chart.
+ * Dirty bits: 0x1-0x8 the four counts, 0x10 viewModel, 0x20 invalidate-all.
  */
 public class LayoutEyeStareBindingImpl extends LayoutEyeStareBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView riseText;
+    @NonNull
+    private final TextView fallText;
+    @NonNull
+    private final TextView riseTopText;
+    @NonNull
+    private final TextView fallBottomText;
 
     public LayoutEyeStareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
+
     private LayoutEyeStareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (cn.galvizo.sky.libs.chart.ChartView) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 4
+            , (cn.galvizo.sky.libs.chart.ChartView) bindings[1]);
         this.chartView.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.riseText = (TextView) bindings[2];
+        this.riseText.setTag(null);
+        this.fallText = (TextView) bindings[3];
+        this.fallText.setTag(null);
+        this.riseTopText = (TextView) bindings[4];
+        this.riseTopText.setTag(null);
+        this.fallBottomText = (TextView) bindings[5];
+        this.fallBottomText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable TrendJudgementViewModel viewModel) {
         this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        TrendJudgementViewModel viewModel = mViewModel;
+        ObservableField<String>[] counts = viewModel == null ? null : new ObservableField[]{viewModel.riseText, viewModel.fallText, viewModel.riseTopText, viewModel.fallBottomText};
+        TextView[] views = {riseText, fallText, riseTopText, fallBottomText};
+        for (int i = 0; i < views.length; i++) {
+            ObservableField<String> count = counts != null ? counts[i] : null;
+            updateRegistration(i, count);
+            String value = count != null ? count.get() : null;
+            TextViewBindingAdapter.setText(views[i], value != null ? value : "--");
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

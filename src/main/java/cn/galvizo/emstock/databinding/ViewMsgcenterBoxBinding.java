@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewMsgcenterBoxBinding extends ViewDataBinding {
 
     @Bindable
-    protected Object mText;
+    protected androidx.databinding.ObservableField<String> mText;
 
     @Bindable
     protected Object mUnreadCount;
@@ -22,7 +22,7 @@ public abstract class ViewMsgcenterBoxBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setText(@Nullable Object text);
+    public abstract void setText(@Nullable androidx.databinding.ObservableField<String> text);
 
     public abstract void setUnreadCount(@Nullable Object unreadCount);
 }
