@@ -129,12 +129,20 @@ public class ColorUtils {
 
     // ------------------------------------------------ 列表
 
+    /** 沪深榜单右列文字：涨跌幅、涨速在色块上用白字，净流按正负着色，其余为正文色 */
     public static int getZDColorForMarketGroupList(ThemeColors theme, Goods goods, int spanSize) {
-        return getColorByPoM(theme, goods, 84);
+        if (isBoxedMarketGroupField(spanSize)) return 0xFFFFFFFF;
+        if (spanSize == 95) return getColorByPoM(theme, goods, 95);
+        return theme == null ? 0 : theme.t1Color;
     }
 
+    /** 沪深榜单右列背景：涨跌幅、涨速为涨跌色块，其余无底色 */
     public static int getColorForMarketGroupList(ThemeColors theme, int spanSize, Goods goods) {
-        return spanSize > 1 ? getColorByLastClose(theme, goods, 6) : getColorByPoM(theme, goods, 84);
+        return isBoxedMarketGroupField(spanSize) ? getColorByPoM(theme, goods, spanSize == 89 ? 89 : 84) : 0;
+    }
+
+    private static boolean isBoxedMarketGroupField(int spanSize) {
+        return spanSize != 8 && spanSize != 95 && spanSize != 90 && spanSize != 98;
     }
 
     /** 涨跌幅背景色：涨 c1，跌 c3，平 b2 */

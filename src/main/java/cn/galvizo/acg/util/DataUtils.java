@@ -513,8 +513,11 @@ public class DataUtils {
         return title != null && (title.contains("额") || title.contains("资金")) ? "金额" : "涨跌幅";
     }
 
+    /** 沪深榜单右列：spanSize 是该榜单的字段 id (84 涨幅, 89 涨速, 95 净流, 90 换手, 8 金额, 98 振幅, 70 BS点) */
     public static String getStrForMarketGroupList(int spanSize, Goods goods) {
-        return spanSize > 1 ? formatPrice(goods, 6) + "  " + formatZDF(goods, 84) : formatZDF(goods, 84);
+        if (spanSize == 8 || spanSize == 95) return formatAmount(goods, spanSize);
+        if (spanSize == 89 || spanSize == 90 || spanSize == 98) return formatZDF(goods, spanSize);
+        return formatZDFWithSign(goods, 84);
     }
 
     // ---------------------------------------------------------------- 基金

@@ -2,15 +2,20 @@ package cn.galvizo.emstock.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.acg.act.market.business.ashare.UpDownStatisticViewModel;
+import cn.galvizo.acg.act.market.business.ashare.pojo.IndexBarBottomData;
 
 /**
- * Binds layout/layout_hushen_raisefall: the root and 1 view, found by their binding tags.
+ * Binds layout/layout_hushen_raisefall: the distribution chart and, under it, the view model's three
+ * pairs of counts (left, middle, right bar data), each a name with its count in its colour.
  */
 public class LayoutHushenRaisefallBindingImpl extends LayoutHushenRaisefallBinding {
 
@@ -25,17 +30,24 @@ public class LayoutHushenRaisefallBindingImpl extends LayoutHushenRaisefallBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // left, middle, right: first and second line each
+    @NonNull
+    private final TextView[] barTexts = new TextView[6];
 
     public LayoutHushenRaisefallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutHushenRaisefallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (cn.galvizo.acg.act.market.business.ashare.views.StickView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.chartView.setTag(null);
+        for (int i = 0; i < barTexts.length; i++) {
+            barTexts[i] = (TextView) bindings[2 + i];
+            barTexts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +85,10 @@ public class LayoutHushenRaisefallBindingImpl extends LayoutHushenRaisefallBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -81,6 +96,24 @@ public class LayoutHushenRaisefallBindingImpl extends LayoutHushenRaisefallBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        if (!(mViewModel instanceof UpDownStatisticViewModel)) return;
+        UpDownStatisticViewModel model = (UpDownStatisticViewModel) mViewModel;
+        ObservableField<?>[] bars = {model.leftBarData, model.middleBarData, model.rightBarData};
+        for (int i = 0; i < bars.length; i++) {
+            updateRegistration(i, bars[i]);
+            IndexBarBottomData data = bars[i] == null ? null : (IndexBarBottomData) bars[i].get();
+            if (data == null) continue;
+            setPair(barTexts[2 * i], data.strPreName1, data.value1, data.colorV1);
+            setPair(barTexts[2 * i + 1], data.strPreName2, data.value2, data.colorV2);
+        }
+    }
+
+    private static void setPair(TextView view, String name, String value, int color) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(name == null ? "" : name + " ");
+        int start = text.length();
+        text.append(value == null ? "" : value);
+        text.setSpan(new android.text.style.ForegroundColorSpan(color), start, text.length(), 0);
+        view.setText(text);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

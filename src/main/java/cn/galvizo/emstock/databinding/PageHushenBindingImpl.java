@@ -21,6 +21,12 @@ import cn.galvizo.acg.act.market.business.ashare.HuShenRaiseFallLayout;
 import cn.galvizo.acg.widget.CircleIndicator;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.ViewCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.chart.HBarPercentChartView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
@@ -35,8 +41,8 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes.setIncludes(30,
             new String[] {"include_section_more"},
             new int[] {3},
             new int[] {R.layout.include_section_more});
@@ -45,12 +51,15 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // the list's sort-template tabs (涨幅榜 ...), in the order of rankModel.templates
+    @NonNull
+    private final TextView[] tabViews = new TextView[7];
 
     public PageHushenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private PageHushenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (AppBarLayout) bindings[1]
             , (HBarPercentChartView) bindings[2]
             , (IncludeSectionMoreBinding) bindings[3]
@@ -98,6 +107,15 @@ public class PageHushenBindingImpl extends PageHushenBinding {
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);
         this.viewPager.setTag(null);
+        ((View) bindings[30]).setTag(null);
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i] = (TextView) bindings[23 + i];
+            tabViews[i].setTag(null);
+            final int index = i;
+            tabViews[i].setOnClickListener(v -> {
+                if (summaryModel != null) summaryModel.onViewAction(v, index);
+            });
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -130,6 +148,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     }
 
     public void setSummaryModel(@Nullable ViewCallback summaryModel) {
+        this.summaryModel = summaryModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,6 +156,7 @@ public class PageHushenBindingImpl extends PageHushenBinding {
     }
 
     public void setRankModel(@Nullable HuShenIndexViewModel rankModel) {
+        this.rankModel = rankModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,13 +171,48 @@ public class PageHushenBindingImpl extends PageHushenBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the selected index goods (科创50), the selected template and the BS-point flag
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        HuShenIndexViewModel model = rankModel;
+        ThemeColors theme = ThemeUtil.getTheme();
+        Goods selected = null;
+        int templateIndex = 0;
+        boolean cpx = false;
+        if (model != null) {
+            updateRegistration(0, model.selectedGoods);
+            updateRegistration(1, model.templateIndex);
+            updateRegistration(2, model.cpxEnabled);
+            selected = model.selectedGoods == null ? null : model.selectedGoods.get();
+            templateIndex = model.templateIndex == null ? 0 : model.templateIndex.get();
+            cpx = model.cpxEnabled != null && model.cpxEnabled.get();
+        }
+        if (selected != null) {
+            int color = ColorUtils.getColorByPoM(theme, selected, 84);
+            TextViewBindingAdapter.setText(this.subtitleText, selected.getName());
+            TextViewBindingAdapter.setText(this.valueText, DataUtils.formatPrice(selected, 6));
+            TextViewBindingAdapter.setText(this.labelTwo, DataUtils.formatZDAndZDF(selected));
+            this.valueText.setTextColor(color);
+            this.labelTwo.setTextColor(color);
+        }
+        for (int i = 0; i < tabViews.length; i++) {
+            boolean shown = model != null && model.templates != null && i < model.templates.size();
+            // the last template (BS点) needs the CPX indicator
+            if (shown && i == model.templates.size() - 1 && "BS点".equals(model.templates.get(i).label)) shown = cpx;
+            tabViews[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                tabViews[i].setText(model.templates.get(i).label);
+                if (theme != null) tabViews[i].setTextColor(i == templateIndex ? theme.highlightColor : theme.textColor);
+            }
         }
         executeBindingsOn(includeSectionMore);
     }

@@ -102,6 +102,9 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
         synchronized (values) {
             values.put(fieldId, value);
         }
+        // keys 0 and 1 hold name and code (GoodsUtil.parseGoodsJson), which rows read from goodsName/goodsCode
+        if (fieldId == FIELD_NAME) goodsName.set(value);
+        else if (fieldId == FIELD_CODE) goodsCode.set(value);
     }
 
     /** 停牌 */
