@@ -27,7 +27,7 @@ public class BR {
   public static final int listField = 299;
   public static final int loadState = 300;
   public static final int opt = 301;
-  public static final int quoteList3 = 302;
+  public static final int quoteList3 = 185; // the row variable item_ashare_recyclerview_no_flags binds (HKAdapter)
   public static final int room = 303;
   public static final int unPurchase = 304;
   public static final int courseBag = 305;

@@ -13601,6 +13601,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_ah, 379);
     layoutCodes.put(R.layout.item_alert_list, 380);
     layoutCodes.put(R.layout.item_analyse_market_list, 381);
+    // HKAdapter's section footer (查看更多) binds as item_section_more
+    layoutCodes.put(R.layout.item_ashare_edge, 719);
     layoutCodes.put(R.layout.item_ashare_more_grid, 382);
     layoutCodes.put(R.layout.item_ashare_recyclerview, 383);
     layoutCodes.put(R.layout.item_ashare_recyclerview_no_flags, 384);

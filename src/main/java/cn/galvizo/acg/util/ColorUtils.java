@@ -129,16 +129,16 @@ public class ColorUtils {
 
     // ------------------------------------------------ 列表
 
-    /** 沪深榜单右列文字：涨跌幅、涨速在色块上用白字，净流按正负着色，其余为正文色 */
+    /** 沪深榜单右列背景 (drawable)：涨跌幅、涨速为涨跌色块 (如 getZDFBgResId)，其余无底 */
     public static int getZDColorForMarketGroupList(ThemeColors theme, Goods goods, int spanSize) {
+        return isBoxedMarketGroupField(spanSize) ? getZDFBgResId(theme, goods, spanSize == 89 ? 89 : 84) : 0;
+    }
+
+    /** 沪深榜单右列文字色：色块上白字，净流按正负着色，其余为正文色 */
+    public static int getColorForMarketGroupList(ThemeColors theme, int spanSize, Goods goods) {
         if (isBoxedMarketGroupField(spanSize)) return 0xFFFFFFFF;
         if (spanSize == 95) return getColorByPoM(theme, goods, 95);
         return theme == null ? 0 : theme.t1Color;
-    }
-
-    /** 沪深榜单右列背景：涨跌幅、涨速为涨跌色块，其余无底色 */
-    public static int getColorForMarketGroupList(ThemeColors theme, int spanSize, Goods goods) {
-        return isBoxedMarketGroupField(spanSize) ? getColorByPoM(theme, goods, spanSize == 89 ? 89 : 84) : 0;
     }
 
     private static boolean isBoxedMarketGroupField(int spanSize) {

@@ -286,7 +286,7 @@ public class DataUtils {
 
     public static String formatZDAndZDF(Goods goods) {
         if (goods == null) return EMPTY;
-        return formatPrice(goods, 85) + "  " + formatZDF(goods, 84);
+        return formatPrice(goods, 84) + "  " + formatZDF(goods, 85);
     }
 
     // ---------------------------------------------------------------- 涨跌幅
@@ -493,10 +493,10 @@ public class DataUtils {
             case 4:
             case 5:
             case 6:
-            case 85:
+            case 84:
             case 106:
                 return formatPrice(goods, field);
-            case 84:
+            case 85:
                 return formatZDF(goods, field);
             case 94:
                 return formatLB(goods.getValue(field));
@@ -513,11 +513,11 @@ public class DataUtils {
         return title != null && (title.contains("额") || title.contains("资金")) ? "金额" : "涨跌幅";
     }
 
-    /** 沪深榜单右列：spanSize 是该榜单的字段 id (84 涨幅, 89 涨速, 95 净流, 90 换手, 8 金额, 98 振幅, 70 BS点) */
+    /** 沪深榜单右列：spanSize 是该榜单的字段 id (84 涨幅榜: 涨跌幅 85, 89 涨速, 95 净流, 90 换手, 8 金额, 98 振幅, 70 BS点) */
     public static String getStrForMarketGroupList(int spanSize, Goods goods) {
         if (spanSize == 8 || spanSize == 95) return formatAmount(goods, spanSize);
         if (spanSize == 89 || spanSize == 90 || spanSize == 98) return formatZDF(goods, spanSize);
-        return formatZDFWithSign(goods, 84);
+        return formatZDFWithSign(goods, 85);
     }
 
     // ---------------------------------------------------------------- 基金

@@ -411,8 +411,10 @@ public class BindingAdapters {
         bindTextBold(view, bold);
     }
 
+    /** A colour, or a drawable resource id (the market rows' change box, ColorUtils.getZDColorForMarketGroupList). */
     public static void bindBackgroundColor(View view, int color) {
-        view.setBackgroundColor(color);
+        if ((color >>> 24) == 0x7f) view.setBackgroundResource(color);
+        else view.setBackgroundColor(color);
     }
 
     public static void setBackgroundColor(View view, int color) {

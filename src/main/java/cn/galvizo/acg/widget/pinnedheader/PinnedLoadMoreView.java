@@ -6,12 +6,13 @@ import cn.galvizo.emstock.R;
 
 /**
  * 列表底部的加载更多行：加载中、加载失败 (点击重试)、没有更多。
+ * A data-binding layout: the list adapters inflate their rows, this one too, through DataBindingUtil.
  */
 public class PinnedLoadMoreView extends LoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.view_pinned_load_more;
+        return R.layout.view_info_load_more;
     }
 
     @Override
