@@ -342,8 +342,9 @@ public class SectorPage extends BindingPageImpl {
       }
     });
 
-    // The rank list is only reloaded while tab 2 is showing.
-    if(viewModel.tabIndex.get() == 2){
+    // Tabs 0 and 1 (涨幅, 涨速) take their hot sectors, and the lists their rows, from the rank list; tab 2 from
+    // loadTopIndustry above.
+    if(viewModel.tabIndex.get() != 2){
       viewModel.loadRankList(new SimpleObserver<ApiResult>() {
         @Override
         public void onNext(ApiResult apiResult) {
