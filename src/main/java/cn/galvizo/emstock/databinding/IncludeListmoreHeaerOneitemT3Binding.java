@@ -3,53 +3,29 @@ package cn.galvizo.emstock.databinding;
 import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.emstock.R;
 
 /**
- * Binding for layout/include_listmore_heaer_oneitem_t3, with the views its callers read.
+ * Binding for layout/include_listmore_heaer_oneitem_t3: one column header cell of a list, inflated once per column.
+ * Its caller (the sales-department income list) reads the text view.
  */
 public abstract class IncludeListmoreHeaerOneitemT3Binding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView emptyText;
-
-    @NonNull
-    public final android.widget.LinearLayout headerLayout;
-
-    @NonNull
-    public final android.widget.EditText listView;
-
-    @NonNull
-    public final android.widget.TextView textView;
-
-    @Bindable
-    protected Object mPresenter;
-
-    @Bindable
-    protected Object mViewModel;
+    public final TextView textView;
 
     protected IncludeListmoreHeaerOneitemT3Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView emptyText
-        , android.widget.LinearLayout headerLayout
-        , android.widget.EditText listView
-        , android.widget.TextView textView) {
+        , TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyText = emptyText;
-        this.headerLayout = headerLayout;
-        this.listView = listView;
         this.textView = textView;
     }
-
-    public abstract void setPresenter(@Nullable Object presenter);
-
-    public abstract void setViewModel(@Nullable Object viewModel);
 
     @NonNull
     public static IncludeListmoreHeaerOneitemT3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

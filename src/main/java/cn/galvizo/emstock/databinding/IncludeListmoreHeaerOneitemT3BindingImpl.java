@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/include_listmore_heaer_oneitem_t3: the root and 4 views, found by their binding tags.
+ * Binds layout/include_listmore_heaer_oneitem_t3: the root and 1 view, found by their binding tags.
  */
 public class IncludeListmoreHeaerOneitemT3BindingImpl extends IncludeListmoreHeaerOneitemT3Binding {
 
@@ -27,20 +27,14 @@ public class IncludeListmoreHeaerOneitemT3BindingImpl extends IncludeListmoreHea
     private final android.widget.LinearLayout mboundView0;
 
     public IncludeListmoreHeaerOneitemT3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeListmoreHeaerOneitemT3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.emptyText.setTag(null);
-        this.headerLayout.setTag(null);
-        this.listView.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,22 +61,6 @@ public class IncludeListmoreHeaerOneitemT3BindingImpl extends IncludeListmoreHea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         return false;
-    }
-
-    public void setPresenter(@Nullable Object presenter) {
-        this.mPresenter = presenter;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-    }
-
-    public void setViewModel(@Nullable Object viewModel) {
-        this.mViewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
     }
 
     @Override

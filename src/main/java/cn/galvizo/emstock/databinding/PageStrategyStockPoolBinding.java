@@ -58,8 +58,9 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
     public final android.widget.TextView btnSj;
     public final android.widget.LinearLayout layoutDate;
     public final android.widget.LinearLayout layoutHeaderItems;
-    public final cn.galvizo.sky.libs.widget.FixedHeaderListview listLayout;
-    public final android.widget.ImageView tabLayout;
+    /** The three taps StrategyStockPoolPage.onClick tells apart by id: the day picker (tv_select_time), the filter (tv_filter), the pool picker (tv_chuchi, the panel). */
+    public final android.widget.TextView listLayout;
+    public final android.widget.LinearLayout tabLayout;
     public final cn.galvizo.sky.libs.widget.FixedHeaderListview headerListView;
     /** The first column's header (the name column), set by the Impl from its own view. */
     public android.widget.TextView countText;
@@ -103,8 +104,8 @@ public abstract class PageStrategyStockPoolBinding extends androidx.databinding.
         this.btnSj = this.textView42;
         this.layoutDate = this.ll;
         this.layoutHeaderItems = this.ll2;
-        this.listLayout = this.headerListview;
-        this.tabLayout = this.backImage1;
+        this.listLayout = this.textView42;
+        this.tabLayout = this.ll;
         this.headerListView = this.headerListview;
     }
 
