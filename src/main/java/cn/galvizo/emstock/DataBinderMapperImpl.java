@@ -13599,6 +13599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.index_bar_bottom_vs, 377);
     layoutCodes.put(R.layout.info_empty_view, 378);
     layoutCodes.put(R.layout.item_ah, 379);
+    // AhAdapter's row (item_stock_ah_list) binds as item_ah: the AH row whose goods variable it sets
+    layoutCodes.put(R.layout.item_stock_ah_list, 379);
     layoutCodes.put(R.layout.item_alert_list, 380);
     layoutCodes.put(R.layout.item_analyse_market_list, 381);
     // HKAdapter's section footer (查看更多) binds as item_section_more

@@ -16,21 +16,21 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 
 /**
- * 固定表头列表的一行 (或表头)：第 0 个子 View 放固定的列，第 1 个子 View 放可横向滚动的列，
- * 各列是按字段显示的文字格。表头模式显示字段名，否则显示标的的字段值。
+ * 固定表头列表一行 (或表头) 的可横向滚动部分：按字段显示的文字格，直接作为本 View 的子 View (表格的第 1 个子 View，
+ * FixedHeaderListview 横向滚动它，BaseListAdapter 给每格同样的宽度)。前 fixedCellCount 个字段由行自己的固定列
+ * (名称，默认 1 个；有最新时 2 个) 显示，这里不再画。表头模式显示字段名，否则显示标的的字段值。
  */
 public class FixedHeaderItemView extends LinearLayout {
 
     public static final int MODE_ITEM = 0;
     public static final int MODE_HEADER = 1;
 
-    private final LinearLayout fixedPart;
-    private final LinearLayout scrollPart;
-    private int fixedCellCount = 0;
+    private int fixedCellCount = 1;
     private int cellCountOneScreen = 4;
     private int cellFixedWidth = 0;
     private int defaultTextColor = 0xff333333;
     private int headerItemMode = MODE_ITEM;
+    private GoodsListItem item;
 
     public FixedHeaderItemView(Context context) {
         this(context, null);
@@ -39,14 +39,11 @@ public class FixedHeaderItemView extends LinearLayout {
     public FixedHeaderItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        fixedPart = new LinearLayout(context);
-        scrollPart = new LinearLayout(context);
-        addView(fixedPart, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        addView(scrollPart, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setFixedCellCount(int count) {
         fixedCellCount = Math.max(0, count);
+        if (item != null) setCellContent(item);
     }
 
     public void setCellCountOneScreen(int count) {
@@ -72,12 +69,12 @@ public class FixedHeaderItemView extends LinearLayout {
     }
 
     public void setCellContent(GoodsListItem item) {
-        fixedPart.removeAllViews();
-        scrollPart.removeAllViews();
+        this.item = item;
+        removeAllViews();
         if (item == null || item.getFieldModels() == null) return;
         Goods goods = item.getGoods();
         List<FieldModel> fields = item.getFieldModels();
-        for (int i = 0; i < fields.size(); i++) {
+        for (int i = fixedCellCount; i < fields.size(); i++) {
             FieldModel f = fields.get(i);
             TextView cell = new TextView(getContext());
             cell.setGravity(Gravity.CENTER);
@@ -96,7 +93,7 @@ public class FixedHeaderItemView extends LinearLayout {
             }
             cell.setTextColor(color);
             LayoutParams lp = new LayoutParams(cellWidth(), LayoutParams.MATCH_PARENT);
-            (i < fixedCellCount ? fixedPart : scrollPart).addView(cell, lp);
+            addView(cell, lp);
         }
     }
 }

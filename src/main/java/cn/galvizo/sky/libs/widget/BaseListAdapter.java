@@ -142,7 +142,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public int getMode() { return getSortType(); }
     public int getCellIndex() { return getSortType(); }
     public int getListField() { return getSortType(); }
-    public int getListSettings() { return getSortType(); }
+    /** The fixed columns' count, as GoodsListAdapter hands it to its rows. */
+    public int getListSettings() { return getFixedColumnCount(); }
     public int getCellFixedWidth() { return getCellWidth(); }
     public int getDisplayMode() { return getColorMode(); }
 
@@ -152,7 +153,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public void initItemLayout(int width, ViewGroup row) { layoutColumns(width, row); }
     public void layoutCells(int width, ViewGroup row) { layoutColumns(width, row); }
     public void applyListField(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void initItemView(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void initItemView(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
     public void bindRow(int columnIndex, ViewGroup row) { layoutColumns(cellWidth, row); }
     public void initColumns(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
     public void bindRowView(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
@@ -163,7 +164,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
 
     public void setTitleLayoutFlag(int mode) { setColorMode(mode); }
     public void setScrollMode(int mode) { setColorMode(mode); }
-    public void setScrollViewCount(int mode) { setColorMode(mode); }
+    public void setScrollViewCount(int count) { setFixedColumnCount(count); }
     public void setSideLayoutRes(int mode) { setColorMode(mode); }
     public void setFieldIdInVo(int mode) { setColorMode(mode); }
 
