@@ -13,7 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.market.suspensionAnalyze.analysis.SuspensionAnalysisPage;
 import cn.galvizo.acg.act.market.suspensionAnalyze.dabanshenqi.DabanshenqiPage;
 import cn.galvizo.acg.act.market.suspensionAnalyze.longhulist.LongHuListHomePage;
+import app.dialog.DialogHelper;
+import cn.galvizo.acg.data.config.CommonConfig;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
+import cn.galvizo.acg.helper.router.AppRouter;
+import cn.galvizo.acg.share.model.UserManager;
+import cn.galvizo.acg.util.URLUtils;
+import cn.galvizo.emstock.R;
 import cn.galvizo.acg.helper.access.AccessManager;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
@@ -212,16 +218,26 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
         bindContentView(2131492975);
-        setTitleBarId(2131298551);
         boolean daban = AccessManager.getInstance().hasPermission("daban");
         boolean zhangting = AccessManager.getInstance().hasPermission("zhangting");
         initPages(daban, zhangting);
         // This runs before anything reads titles or pages, which are empty or null when no
-        // permission is granted.
+        // permission is granted: the screen closes and, as HuShenPage's entries do, a logged-in user
+        // gets the purchase page of the tab asked for. The title bar is set up only after this, so
+        // onPostInit configures no bar (its segment) for a finishing screen.
         if (Util.isEmpty(pages)) {
+            if (!UserManager.getInstance().hasLoginType()) {
+                DialogHelper.showToastResource(R.string.toast_no_login);
+            } else {
+                Bundle extras = getIntent().getExtras();
+                String buyUrl = extras != null && "0".equals(extras.getString("tab"))
+                        ? CommonConfig.getInstance().buyurl.dblq : CommonConfig.getInstance().buyurl.ztfx;
+                AppRouter.openRoute(this, URLUtils.addUrlPrefix(buyUrl), PageId.getInstance().Market_HuShen);
+            }
             finish();
             return;
         }
+        setTitleBarId(2131298551);
         int tabIndex = 0;
         Bundle bd = getIntent().getExtras();
         if (bd != null && bd.containsKey("tab")) {
