@@ -171,7 +171,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     public final TextView tvCapitalFlow;
 
     @NonNull
-    public final TextView btnMore;
+    public final View btnMore;
 
     @NonNull
     public final View indHintAnchor;
@@ -186,13 +186,13 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     public final View transactionDot;
 
     @NonNull
-    public final HBarPercentChartView transactionTipUp;
+    public final View transactionTipUp;
 
     @NonNull
-    public final ProgressBar transactionTipDown;
+    public final View transactionTipDown;
 
     @NonNull
-    public final ImageView transactionBubble;
+    public final View transactionBubble;
 
     @NonNull
     public final TextView tvMore;
@@ -208,7 +208,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
 
     @NonNull
     public final EMNestRecyclerView rvBigSell;
-    /** The level summaries are the two level headers; the close button is looked up by its id. */
+    /** The level summaries are the two level headers; the close button and the five-level and trade-detail panels are looked up by their ids. */
     public final ItemBsMultiLevHeaderBinding sellSummary;
     public final ItemBsMultiLevHeaderBinding buySummary;
     public final android.widget.ImageView ivZlddClose;
@@ -246,7 +246,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
     protected PageMinuteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvLevelTag
         , IncludeTradeDetailBtnBinding includeTradeDetailBtn
-        , ItemBsMultiLevHeaderBinding bsHeaderSell
+        , ItemBsMultiLevHeaderBinding bsHeaderBuy
         , EMNestRecyclerView rvSellLevels
         , LinearLayout layoutBsLevels
         , ProgressBar progressBar
@@ -274,9 +274,9 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
         , RelativeLayout layoutQuoteMiddle
         , RelativeLayout layoutQuoteBottom
         , RelativeLayout layoutQuoteTop
-        , ItemBsMultiLevHeaderBinding bsHeaderBuy
+        , ItemBsMultiLevHeaderBinding bsHeaderSell
         , EMNestRecyclerView rvBuyLevels
-        , LinearLayout gangZiBar
+        , LinearLayout transactionContainer
         , EMNestRecyclerView rvTick
         , RelativeLayout layoutTradeDetail
         , TextView tvTitle
@@ -325,7 +325,7 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
         this.layoutQuoteTop = layoutQuoteTop;
         this.bsHeaderBuy = bsHeaderBuy;
         this.rvBuyLevels = rvBuyLevels;
-        this.gangZiBar = gangZiBar;
+        this.gangZiBar = layoutFirstTab;
         this.rvTick = rvTick;
         this.layoutTradeDetail = layoutTradeDetail;
         this.tvTitle = tvTitle;
@@ -341,16 +341,16 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
         this.viewUpMark = viewUpMark;
         this.rvOrderDetails = rvOrderDetails;
         this.rvBigOrders = rvBigOrders;
-        this.tvCapitalFlow = tvLevelTag;
-        this.btnMore = tvQuoteValue;
-        this.indHintAnchor = viewDownMark;
+        this.tvCapitalFlow = section_level2;
+        this.btnMore = layoutSecondTab;
+        this.indHintAnchor = tvLevelTag;
         this.tvCostPrice = tvQuoteBadge;
-        this.transactionContainer = layoutBsLevels;
-        this.transactionDot = viewUpMark;
-        this.transactionTipUp = hbarBsPercent;
-        this.transactionTipDown = progressBar;
-        this.transactionBubble = imgExpand;
-        this.tvMore = tvTabLeft;
+        this.transactionContainer = transactionContainer;
+        this.transactionDot = tvTabLeft;
+        this.transactionTipUp = viewUpMark;
+        this.transactionTipDown = viewDownMark;
+        this.transactionBubble = layoutPriceDetail;
+        this.tvMore = tvBtnZJJL;
         this.btnCloseAnnouncement = tvTabRight;
         this.btnSwitchOrientation = tvTitle;
         this.rvBigBuy = rvBigOrders;
@@ -361,11 +361,11 @@ public abstract class PageMinuteBinding extends ViewDataBinding {
         this.rowLevelFive = imgMatrixIcon;
         this.rowLevelTen = imgDeepLevel;
         this.rowTabZldd = imgOrderDetailIcon;
-        this.tvCloseDetail = tvSuspendInfo;
+        this.tvCloseDetail = tvQuoteValue;
         this.popZlddTip = imgBigOrderIcon;
         this.tvMoreZldd = tvBtnBs5Level;
-        this.llFiveLevel = layoutSecondTab;
-        this.llTradeDetail = layoutFirstTab;
+        this.llFiveLevel = _root.findViewById(cn.galvizo.emstock.R.id.mLlFiveLevel);
+        this.llTradeDetail = _root.findViewById(cn.galvizo.emstock.R.id.mLlTradeDetail);
         this.rvTradeList = rvTick;
     }
 

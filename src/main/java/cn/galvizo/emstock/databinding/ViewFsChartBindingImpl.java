@@ -24,7 +24,7 @@ public class ViewFsChartBindingImpl extends ViewFsChartBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ViewFsChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -34,7 +34,7 @@ public class ViewFsChartBindingImpl extends ViewFsChartBinding {
             , (cn.galvizo.sky.libs.chart.ChartView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.chartView.setTag(null);
         this.valueText.setTag(null);
