@@ -74,14 +74,14 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
    * must pass them in this parameter order, or views of the same type, such as the three
    * FrameLayouts, would be silently swapped.
    */
-  public final LinearLayout floatStoryContainer;
+  public final FrameLayout floatStoryContainer;
   public final View floatStoryShadow;
-  public final QuoteBottomInfoLayout floatTabContainer;
+  public final FrameLayout floatTabContainer;
   public final QuoteKFocusMinuteLayout kfocusMinuteLayout;
   public final PullToRefreshLayout pullLayout;
   public final QuoteChartLayout quoteChartView;
   public final QuoteFooterbar quoteBottomBar;
-  public final QuoteHeaderInfoLayout quoteContentLayout;
+  public final LinearLayout quoteContentLayout;
   public final QuoteHeaderInfoLayout quoteHeaderView;
   public final FrameLayout storyLayout;
   public final QuoteBottomInfoLayout tabContentView;
@@ -108,14 +108,14 @@ public abstract class PageQuoteBinding extends ViewDataBinding {
     this.pullRefreshLayout = pullRefreshLayout;
     this.scrollView = scrollView;
     this.spacerView = spacerView;
-    this.floatStoryContainer = this.contentLayout;
+    this.floatStoryContainer = this.minuteFrame;
     this.floatStoryShadow = this.bottomSpacer;
-    this.floatTabContainer = this.bottomInfoLayout;
+    this.floatTabContainer = this.pullFrame;
     this.kfocusMinuteLayout = this.kFocusMinuteLayout;
     this.pullLayout = this.pullRefreshLayout;
     this.quoteChartView = this.chartLayout;
     this.quoteBottomBar = this.footerBar;
-    this.quoteContentLayout = this.headerInfoLayout;
+    this.quoteContentLayout = this.contentLayout;
     this.quoteHeaderView = this.headerInfoLayout;
     this.storyLayout = this.headerFrame;
     this.tabContentView = this.bottomInfoLayout;

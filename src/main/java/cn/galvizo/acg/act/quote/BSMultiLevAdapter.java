@@ -55,8 +55,8 @@ public class BSMultiLevAdapter extends BaseQuickAdapter<GoodsInfo, BaseViewHolde
         ItemBsMultiLevBinding binding = DataBindingUtil.getBinding(helper.getConvertView());
         applyItemHeight(binding.getRoot());
         binding.setSelected(tenLevel);
-        binding.setPosition(selectedPosition);
-        binding.setFlags(dataVersion);
+        binding.setPosition(exchange);
+        binding.setFlags(category);
         binding.setViewModel(item);
         // Flushes the bindings at once so a recycled row shows the new item before it is drawn,
         // not one frame later.
