@@ -147,7 +147,8 @@ public class ChartView extends View {
     /**
      * Lays the layers out and redraws. Layers with a margin are stacked from the top, each taking
      * a share of the height in proportion to its margin (margins 260 and 86 split it 260:86);
-     * layers without one cover the whole canvas rect.
+     * between them a layer that lays itself out shorter than the rect (a time axis of one text
+     * line) keeps its own height; other layers without a margin cover the whole canvas rect.
      */
     public void refreshLayout() {
         RectF rect = getCanvasRect();
@@ -155,14 +156,23 @@ public class ChartView extends View {
             return;
         }
         float total = 0;
-        for (ChartLayer layer : layers) {
+        float fixed = 0;
+        float[] heights = new float[layers.size()];
+        for (int i = 0; i < layers.size(); i++) {
+            ChartLayer layer = layers.get(i);
             total += Math.max(0, layer.getMargin());
+            if (layer.getMargin() <= 0) {
+                float h = layer.layoutRect(new RectF(rect)).height();
+                heights[i] = h < rect.height() ? h : 0;
+                fixed += heights[i];
+            }
         }
         float y = rect.top;
-        for (ChartLayer layer : layers) {
+        for (int i = 0; i < layers.size(); i++) {
+            ChartLayer layer = layers.get(i);
             float share = layer.getMargin();
-            if (share > 0 && total > 0) {
-                float h = rect.height() * share / total;
+            float h = share > 0 && total > 0 ? (rect.height() - fixed) * share / total : total > 0 ? heights[i] : 0;
+            if (h > 0) {
                 RectF part = new RectF(rect.left, y, rect.right, y + h);
                 layer.setBounds(part.left, part.top, part.right, part.bottom);
                 layer.layoutRect(part);

@@ -28,9 +28,13 @@ public class BorderGridLayer extends ChartLayer {
         }
     }
 
-    /** Draw reads the child's left offset as its count of horizontal grid lines. */
+    /**
+     * Draw reads the child's left offset as its count of horizontal grid lines; the rows are also
+     * this layer's share of the chart height (the minute page's name of setWeight).
+     */
     public void setGridRows(int rows) {
         this.gridRows = rows;
+        setMargin(rows);
         if (childLayer != null) {
             childLayer.setLeftOffset(rows);
         }

@@ -111,8 +111,10 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
         }
     }
 
+    /** The minute page's name of setWeight: its share of the chart height, also drawn as grid rows. */
     public void setGridRows(int rows) {
         this.gridRows = rows;
+        setMargin(rows);
     }
 
     @Override

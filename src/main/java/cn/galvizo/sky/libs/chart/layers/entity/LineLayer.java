@@ -392,9 +392,10 @@ public class LineLayer extends ContainerLayer {
 
     public int getStartIndex() { return startIndex; }
 
+    /** The callers pass the window's slot count here, as to the bar and point layers. */
     @Override
-    public void onIndexChanged(int index) {
-        this.startIndex = Math.max(0, index);
+    public void onIndexChanged(int count) {
+        setMaxCount(count);
     }
 
     public void addDaySeparator(int index) { daySeparators.add(index); }
