@@ -250,8 +250,9 @@ public class DataUtils {
         return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
     }
 
+    /** A price already in yuan (chart values, typed prices, chip costs), unlike the scaled long and String forms. */
     public static String formatPrice(double price, int exchange, long category) {
-        return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
+        return decimalFormat(getPriceDecimal(exchange, category)).format(price);
     }
 
     public static String formatPrice(String price, int exchange, long category) {

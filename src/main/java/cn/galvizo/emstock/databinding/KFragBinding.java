@@ -72,7 +72,7 @@ public abstract class KFragBinding extends ViewDataBinding {
     public final android.widget.LinearLayout operateLayout;
 
     @NonNull
-    public final android.widget.ProgressBar operateButtons;
+    public final android.widget.LinearLayout operateButtons;
 
     @NonNull
     public final android.widget.ImageView ivOperateSwitch;
@@ -93,16 +93,16 @@ public abstract class KFragBinding extends ViewDataBinding {
     public final android.widget.ImageView ivKAnalysis;
 
     @NonNull
-    public final android.widget.TextView btnMoveLeft;
+    public final android.view.View btnMoveLeft;
 
     @NonNull
-    public final android.widget.TextView btnMoveRight;
+    public final android.view.View btnMoveRight;
 
     @NonNull
     public final android.widget.LinearLayout dateLabelLayout;
 
     @NonNull
-    public final android.widget.ImageView cmEntry;
+    public final android.view.View cmEntry;
 
     @NonNull
     public final android.widget.LinearLayout djjgBar;
@@ -154,17 +154,17 @@ public abstract class KFragBinding extends ViewDataBinding {
         this.maLabel = maLabel;
         this.textLabel = textLabel;
         this.operateLayout = barLayout;
-        this.operateButtons = progressBar;
-        this.ivOperateSwitch = toolIcon1;
+        this.operateButtons = dividerC;
+        this.ivOperateSwitch = toggleIcon;
         this.topLayout = dividerB;
         this.indBar = indListView;
-        this.ivIndSetting = analysisIcon;
-        this.ivScreenSwitch = toggleIcon;
-        this.ivKAnalysis = toolIcon4;
-        this.btnMoveLeft = maLabel;
-        this.btnMoveRight = textLabel;
+        this.ivIndSetting = _root.findViewById(cn.galvizo.emstock.R.id.btn_setting);
+        this.ivScreenSwitch = toolIcon5;
+        this.ivKAnalysis = analysisIcon;
+        this.btnMoveLeft = toolIcon3;
+        this.btnMoveRight = toolIcon4;
         this.dateLabelLayout = dividerE;
-        this.cmEntry = toolIcon5;
+        this.cmEntry = textLabel;
         this.djjgBar = dividerF;
         this.btnZoomIn = _root.findViewById(2131297378);
         this.btnZoomOut = _root.findViewById(2131297379);

@@ -915,8 +915,8 @@ public class KPage extends BindingPageImpl implements View.OnTouchListener {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPageResume() {
+        super.onPageResume();
         // Codes handed over by the activity are used once: cleared, then the order page opens. The
         // return skips the refresh, which runs on the next resume.
         if (!viewModel.showVolume.get() && !TextUtils.isEmpty(((QuoteHomeAct) getActivity()).codes)) {
