@@ -281,13 +281,13 @@ public class DataUtils {
     /** 涨跌：现价减昨收，相对 0 的符号 */
     public static int getPriceRiseFall(Goods goods) {
         if (goods == null) return 0;
-        double zd = convertToDouble(goods.getValue(85));
+        double zd = convertToDouble(goods.getValue(84));
         return zd > 0 ? 1 : (zd < 0 ? -1 : 0);
     }
 
     public static String formatZDAndZDF(Goods goods) {
         if (goods == null) return EMPTY;
-        return formatPrice(goods, 85) + "  " + formatZDF(goods, 84);
+        return formatPrice(goods, 84) + "  " + formatZDF(goods, 85);
     }
 
     // ---------------------------------------------------------------- 涨跌幅

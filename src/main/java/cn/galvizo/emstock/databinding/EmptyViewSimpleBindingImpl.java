@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/empty_view_simple: the root and 0 views, found by their binding tags.
+ * Binds layout/empty_view_simple: a progress bar while loading, else the empty text (or tip) set on it.
  */
 public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding {
 
@@ -25,15 +25,23 @@ public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ProgressBar mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public EmptyViewSimpleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private EmptyViewSimpleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ProgressBar) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,13 +135,29 @@ public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            updateRegistration(0, mLoading);
+            boolean loading = mLoading != null && mLoading.get();
+            Object text = mEmptyText != null ? mEmptyText : mTip;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text == null ? null : text.toString());
+            this.mboundView1.setVisibility(loading ? View.VISIBLE : View.GONE);
+            this.mboundView2.setVisibility(loading ? View.GONE : View.VISIBLE);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/view_menu_text: the root and 0 views, found by their binding tags.
+ * Binds layout/view_menu_text: the root and its text, which shows the menu text (or the text) set on it.
  */
 public class ViewMenuTextBindingImpl extends ViewMenuTextBinding {
 
@@ -25,15 +25,19 @@ public class ViewMenuTextBindingImpl extends ViewMenuTextBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ViewMenuTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewMenuTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,14 @@ public class ViewMenuTextBindingImpl extends ViewMenuTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            Object text = mMenuText != null ? mMenuText : mText;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text == null ? null : text.toString());
         }
     }
     // dirty flag
