@@ -24,6 +24,7 @@ import nano.BuyingSellingLevel2Response;
 import nano.CandleStickResponse;
 import nano.CandleStickWithIndexExResponse;
 import nano.CandleStickWithIndexRequest;
+import nano.CodeListUpdateResponse;
 import nano.GetAlarmResponse;
 import nano.SetAlarmRequest;
 import nano.SetAlarmResponse;
@@ -147,6 +148,16 @@ public final class QuoteServer implements AutoCloseable {
                 rsp.setGoodsTime(time());
                 rsp.fieldValue = values(req.getGoodsId());
                 return wrap(rsp);
+            }
+            case "2000": { // the stock table the app's StockService keeps
+                CodeListUpdateResponse.CodeListUpdate_Response table = new CodeListUpdateResponse.CodeListUpdate_Response().setFinalVersion(2);
+                List<CodeListUpdateResponse.CodeListUpdate_Response.CodeList> rows = new ArrayList<>();
+                for (Map.Entry<Integer, String[]> n : names.entrySet()) {
+                    rows.add(new CodeListUpdateResponse.CodeListUpdate_Response.CodeList().setFlag(1).setStockCode(n.getKey())
+                            .setStockName(n.getValue()[0]).setCodeName(n.getValue()[1]).setExchange(n.getKey() < 600000 ? 1 : 0).setCategory(2));
+                }
+                table.updateList = rows.toArray(new CodeListUpdateResponse.CodeListUpdate_Response.CodeList[0]);
+                return wrap(table);
             }
             case "push/4501": { // set alarms; a goods sent without conditions is deleted
                 SetAlarmRequest.SetAlarm_Request req = SetAlarmRequest.SetAlarm_Request.parseFrom(in);
