@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 /**
  * 标的：id、名称、代码、交易所、类别，以及按字段 id 存放的行情字段值
- * (0 名称, 1 代码, 6 现价, 84 涨跌幅, 85 涨跌, 94 量比, 106 昨收, 107 停牌标志: "1" 停牌, "2" 复牌)
+ * (0 名称, 1 代码, 6 现价, 84 涨跌, 85 涨跌幅, 94 量比, 106 昨收, 107 停牌标志: "1" 停牌, "2" 复牌)
  */
 public class Goods extends BaseObservable implements Parcelable, Cloneable {
 
@@ -102,6 +102,9 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
         synchronized (values) {
             values.put(fieldId, value);
         }
+        // keys 0 and 1 hold name and code (GoodsUtil.parseGoodsJson), which rows read from goodsName/goodsCode
+        if (fieldId == FIELD_NAME) goodsName.set(value);
+        else if (fieldId == FIELD_CODE) goodsCode.set(value);
     }
 
     /** 停牌 */

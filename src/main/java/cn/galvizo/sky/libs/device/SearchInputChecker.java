@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public final class SearchInputChecker {
 
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
-    private static final Pattern PINYIN = Pattern.compile("^[A-Za-z]+$");
+    private static final Pattern PINYIN = Pattern.compile("^[A-Za-z0-9]+$");
 
     private SearchInputChecker() {
     }
@@ -29,7 +29,7 @@ public final class SearchInputChecker {
     }
 
     /**
-     * Letters only: the key is searched as pinyin.
+     * Letters or digits: the key is searched among the pinyin keys, which end with the stock's code (StockService).
      */
     public static boolean isPinyinQuery(String key) {
         return key != null && PINYIN.matcher(key).matches();
