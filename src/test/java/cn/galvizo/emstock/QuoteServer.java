@@ -331,8 +331,17 @@ public final class QuoteServer implements AutoCloseable {
         return texts;
     }
 
+    private final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    /** The screen {@code c} built; {@link #close} closes it, so its refresh timers stop with the test. */
+    public android.app.Activity open(org.robolectric.android.controller.ActivityController<? extends android.app.Activity> c) {
+        opened.add(c);
+        return c.get();
+    }
+
     @Override
     public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
         System.clearProperty("start.server");
         http.stop(0);
     }

@@ -34,9 +34,9 @@ public class AlertSetActTest {
     @Test
     public void checksTellWhatIsWrongAndASavedAlertIsListedAndDeleted() throws Exception {
         try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000).start()) {
-            Activity main = AppStart.launch().get();
+            Activity main = server.open(AppStart.launch());
             AlertSetAct.startGoodsAlert(main, 600519);
-            Activity act = AppStart.follow(main, 1000).get();
+            Activity act = server.open(AppStart.follow(main, 1000));
             View root = act.getWindow().getDecorView();
             assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(java.util.Arrays.asList("星河科技", "185.00", "5.00", "2.77%"))));
             PageAlertSetBinding form = DataBindingUtil.getBinding(((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0));
@@ -57,7 +57,7 @@ public class AlertSetActTest {
             assertEquals(1900000L, (long) server.alarms.get(600519).values().iterator().next());
 
             AlertAllAct.start(main);
-            Activity all = AppStart.follow(main, 1000).get();
+            Activity all = server.open(AppStart.follow(main, 1000));
             View list = all.getWindow().getDecorView();
             assertTrue(texts(list).toString(), idleUntil(() -> texts(list).contains("星河科技")));
             list.findViewById(cn.galvizo.emstock.R.id.btn_select).performClick();

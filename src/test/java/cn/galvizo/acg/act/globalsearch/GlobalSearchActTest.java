@@ -41,9 +41,9 @@ public class GlobalSearchActTest {
                     + stream(23, "基金", "{\\\"fundId\\\":510300,\\\"fundCode\\\":\\\"510300\\\",\\\"fundAbbr\\\":\\\"星河成长混合\\\"}")
                     + "," + stream(3, "新闻", "{\\\"id\\\":\\\"n1\\\",\\\"title\\\":\\\"星河科技发布三季报\\\",\\\"publishTime\\\":1765430000000}")
                     + "]}}");
-            Activity main = AppStart.launch().get();
+            Activity main = server.open(AppStart.launch());
             GlobalSearchAct.start((BindingActivityImpl) main);
-            Activity search = AppStart.follow(main, 1000).get();
+            Activity search = server.open(AppStart.follow(main, 1000));
             View root = search.getWindow().getDecorView();
 
             edit(root).setText("6005");
