@@ -124,14 +124,12 @@ public final class DisplayUtils {
                 box.centerX() + width / 2, box.centerY() + height / 2), paint);
     }
 
-    /** Stretches the drawable over the box, widened by dx on each side and dy above and below. */
-    public static void drawBackground(Context context, Canvas canvas, int resId, RectF box, float dx, float dy) {
-        Drawable d = drawable(context, resId);
-        if (d == null || canvas == null || box == null) {
-            return;
-        }
-        d.setBounds(Math.round(box.left - dx), Math.round(box.top - dy), Math.round(box.right + dx), Math.round(box.bottom + dy));
-        d.draw(canvas);
+    /**
+     * Like drawIcon: the drawable, width by height, centred in the box (the marker and min/max label callers pass their
+     * box's own size, or the arrow's).
+     */
+    public static void drawBackground(Context context, Canvas canvas, int resId, RectF box, float width, float height) {
+        drawIcon(context, canvas, resId, box, width, height);
     }
 
     private static Drawable drawable(Context context, int resId) {

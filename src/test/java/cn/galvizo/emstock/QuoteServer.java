@@ -45,6 +45,8 @@ public final class QuoteServer implements AutoCloseable {
     public static final int DATE = 20261211;
     public final Map<String, String> json = new ConcurrentHashMap<>();
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The candle requests, as "goodsId:period". */
+    public final List<String> candles = Collections.synchronizedList(new ArrayList<>());
     private final Map<Integer, int[]> stocks = new java.util.LinkedHashMap<>();
     private final Map<Integer, String[]> names = new HashMap<>();
     /** The price alerts the app has saved: goods id to its conditions (key, value). */
@@ -210,19 +212,19 @@ public final class QuoteServer implements AutoCloseable {
             case "2302": {
                 TrendLineExtendResponse.TrendLineExtend_Response rsp = new TrendLineExtendResponse.TrendLineExtend_Response();
                 rsp.trendData = new TrendLineResponse.TrendLine_Response();
-                rsp.trendData.lastData = day(first(), DATE);
+                rsp.trendData.lastData = day(stock(nano.TrendLineExtendRequest.TrendLineExtend_Request.parseFrom(in).requstParam.getGoodsId()), DATE);
                 return wrap(rsp);
             }
             case "2300": { // five days: today and the four before
                 TrendLineResponse.TrendLine_Response rsp = new TrendLineResponse.TrendLine_Response();
-                int[] s = first();
+                int[] s = stock(nano.TrendLineRequest.TrendLine_Request.parseFrom(in).getGoodsId());
                 rsp.lastData = day(s, DATE);
                 rsp.historyData = new TrendLineResponse.TrendLine_Response.TrendLine[4];
                 for (int i = 0; i < 4; i++) rsp.historyData[i] = day(new int[]{s[1] - 2000 * (3 - i), s[1] - 2000 * (4 - i)}, DATE - 4 + i);
                 return wrap(rsp);
             }
             case "3001": {
-                int[] s = first();
+                int[] s = stock(nano.BuyingSellingLevel2Request.BuyingSellingLevel2_Request.parseFrom(in).getGoodsId());
                 BuyingSellingLevel2Response.BuyingSellingLevel2_Response rsp = new BuyingSellingLevel2Response.BuyingSellingLevel2_Response();
                 rsp.setClosePrice(s[1]).setGoodsTime(time());
                 rsp.outputParams = new BuyingSellingLevel2Response.BuyingSellingLevel2_Response.BuyingSellingLevel2();
@@ -232,7 +234,7 @@ public final class QuoteServer implements AutoCloseable {
             }
             case "3100": {
                 BargainDataRequest.BargainData_Request req = BargainDataRequest.BargainData_Request.parseFrom(in);
-                int[] s = first();
+                int[] s = stock(req.getGoodsId());
                 BargainDataResponse.BargainData_Response rsp = new BargainDataResponse.BargainData_Response();
                 rsp.inputParams = req;
                 rsp.setLastDate(DATE).setClosePrice(s[1]);
@@ -245,17 +247,21 @@ public final class QuoteServer implements AutoCloseable {
             }
             case "2402": {
                 CandleStickWithIndexRequest.CandleStickWithIndex_Request req = CandleStickWithIndexRequest.CandleStickWithIndex_Request.parseFrom(in);
-                int[] s = first();
+                int[] s = stock(req.candleRequest.getGoodsId());
+                candles.add(req.candleRequest.getGoodsId() + ":" + req.candleRequest.getDataPeriod());
                 CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response rsp = new CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response();
                 rsp.requestParams = req;
-                rsp.kLines = new CandleStickResponse.CandleStick_Response.CandleStick[60];
+                List<CandleStickResponse.CandleStick_Response.CandleStick> k = new ArrayList<>();
+                int begin = req.candleRequest.getBeginPosition(); // a later page starts at the bar it names
                 for (int i = 0; i < 60; i++) {
                     int open = s[1] - 30000 + i * 500 + (i % 5 - 2) * 900;
                     int close = open + (i % 3 - 1) * 1500;
-                    rsp.kLines[i] = new CandleStickResponse.CandleStick_Response.CandleStick().setDatetime(20260901 + i / 30 * 100 + i % 30)
+                    int date = 20260901 + i / 30 * 100 + i % 30;
+                    if (begin == 0 || begin == date) k.add(new CandleStickResponse.CandleStick_Response.CandleStick().setDatetime(date)
                             .setOpen(open).setClose(close).setHigh(Math.max(open, close) + 800).setLow(Math.min(open, close) - 800)
-                            .setVolume(100000 + i * 2000).setAmount(100000L * open).setShares(50000000);
+                            .setVolume(100000 + i * 2000).setAmount(100000L * open).setShares(50000000));
                 }
+                rsp.kLines = k.toArray(new CandleStickResponse.CandleStick_Response.CandleStick[0]);
                 return wrap(rsp);
             }
             default:
@@ -279,8 +285,8 @@ public final class QuoteServer implements AutoCloseable {
         return line;
     }
 
-    private int[] first() {
-        return stocks.values().iterator().next();
+    private int[] stock(int id) {
+        return stocks.containsKey(id) ? stocks.get(id) : stocks.values().iterator().next();
     }
 
     private static long time() {
