@@ -252,8 +252,9 @@ public class DataUtils {
         return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
     }
 
+    /** A price already in yuan (chart values, typed prices, chip costs), unlike the scaled long and String forms. */
     public static String formatPrice(double price, int exchange, long category) {
-        return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
+        return decimalFormat(getPriceDecimal(exchange, category)).format(price);
     }
 
     public static String formatPrice(String price, int exchange, long category) {
@@ -282,7 +283,7 @@ public class DataUtils {
     /** 涨跌：现价减昨收，相对 0 的符号 */
     public static int getPriceRiseFall(Goods goods) {
         if (goods == null) return 0;
-        double zd = convertToDouble(goods.getValue(85));
+        double zd = convertToDouble(goods.getValue(84));
         return zd > 0 ? 1 : (zd < 0 ? -1 : 0);
     }
 
