@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/include_fund_home_course_recommend: the root and 0 views, found by their binding tags.
+ * Binds layout/include_fund_home_course_recommend: one text ad of the fund home, its title beside the 推荐 mark.
  */
 public class IncludeFundHomeCourseRecommendBindingImpl extends IncludeFundHomeCourseRecommendBinding {
 
@@ -25,15 +26,19 @@ public class IncludeFundHomeCourseRecommendBindingImpl extends IncludeFundHomeCo
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public IncludeFundHomeCourseRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeFundHomeCourseRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +71,7 @@ public class IncludeFundHomeCourseRecommendBindingImpl extends IncludeFundHomeCo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -76,8 +81,19 @@ public class IncludeFundHomeCourseRecommendBindingImpl extends IncludeFundHomeCo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo item = mItem;
+        String itemTitle = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (item != null) {
+                // read item.title
+                itemTitle = item.title;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
         }
     }
     // dirty flag

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/include_fund_home_knowledge: the root and 0 views, found by their binding tags.
+ * Binds layout/include_fund_home_knowledge: one basic course chapter of the fund home (icon, title, tips, lesson count).
  */
 public class IncludeFundHomeKnowledgeBindingImpl extends IncludeFundHomeKnowledgeBinding {
 
@@ -25,15 +26,31 @@ public class IncludeFundHomeKnowledgeBindingImpl extends IncludeFundHomeKnowledg
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public IncludeFundHomeKnowledgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IncludeFundHomeKnowledgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +83,7 @@ public class IncludeFundHomeKnowledgeBindingImpl extends IncludeFundHomeKnowledg
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -76,8 +93,28 @@ public class IncludeFundHomeKnowledgeBindingImpl extends IncludeFundHomeKnowledg
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.fund.FundCourseChapter item = mItem;
+        String itemIcon = null;
+        String itemTitle = null;
+        String itemTips = null;
+        String itemLessonAmount = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (item != null) {
+                // read item.icon, item.title, item.tips, item.lessonAmount
+                itemIcon = item.icon;
+                itemTitle = item.title;
+                itemTips = item.tips;
+                itemLessonAmount = "共" + item.lessonAmount + "课";
+            }
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.mboundView1, itemIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTips);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemLessonAmount);
         }
     }
     // dirty flag

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
+
 
 /**
- * Binds layout/item_fund_home_nice_course: the root and 0 views, found by their binding tags.
+ * Binds layout/item_fund_home_nice_course: one course ad page of the fund home pager (image, title, summary).
  */
 public class ItemFundHomeNiceCourseBindingImpl extends ItemFundHomeNiceCourseBinding {
 
@@ -25,16 +25,28 @@ public class ItemFundHomeNiceCourseBindingImpl extends ItemFundHomeNiceCourseBin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemFundHomeNiceCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFundHomeNiceCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,12 +74,12 @@ public class ItemFundHomeNiceCourseBindingImpl extends ItemFundHomeNiceCourseBin
         return false;
     }
 
-    public void setAdvertisement(@Nullable AdvertisementsInfo advertisement) {
+    public void setAdvertisement(@Nullable cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo advertisement) {
         this.mAdvertisement = advertisement;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +89,25 @@ public class ItemFundHomeNiceCourseBindingImpl extends ItemFundHomeNiceCourseBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo advertisement = mAdvertisement;
+        String advertisementImageUrl = null;
+        String advertisementTitle = null;
+        String advertisementSummary = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (advertisement != null) {
+                // read advertisement.imageUrl, advertisement.title and advertisement.summary
+                advertisementImageUrl = advertisement.imageUrl;
+                advertisementTitle = advertisement.title;
+                advertisementSummary = advertisement.summary;
+            }
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.mboundView1, advertisementImageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, advertisementTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, advertisementSummary);
         }
     }
     // dirty flag

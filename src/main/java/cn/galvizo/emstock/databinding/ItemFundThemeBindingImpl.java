@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.galvizo.acg.data.protocol.webapi.fund.FundExcellentSubject;
+
 
 /**
- * Binds layout/item_fund_theme: the root and 0 views, found by their binding tags.
+ * Binds layout/item_fund_theme: one outstanding subject of the fund home (name, change coloured by its sign, subtitle).
  */
 public class ItemFundThemeBindingImpl extends ItemFundThemeBinding {
 
@@ -26,15 +26,27 @@ public class ItemFundThemeBindingImpl extends ItemFundThemeBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemFundThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFundThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,11 +74,12 @@ public class ItemFundThemeBindingImpl extends ItemFundThemeBinding {
         return false;
     }
 
-    public void setSubject(@Nullable FundExcellentSubject subject) {
+    public void setSubject(@Nullable cn.galvizo.acg.data.protocol.webapi.fund.FundExcellentSubject subject) {
+        this.subject = subject;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -76,8 +89,28 @@ public class ItemFundThemeBindingImpl extends ItemFundThemeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.fund.FundExcellentSubject subject = this.subject;
+        String subjectName = null;
+        String subjectChange = null;
+        int subjectChangeColor = 0;
+        String subjectSubTitle = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (subject != null) {
+                // read subject.subjectName, subject.changeRatio and subject.subTitle (the summary when empty)
+                subjectName = subject.subjectName;
+                subjectChange = subject.changeRatio == null ? "--" : String.format(java.util.Locale.US, "%+.2f%%", subject.changeRatio);
+                subjectChangeColor = cn.galvizo.acg.util.ColorUtils.getZDPColor(subject.changeRatio == null ? 0f : subject.changeRatio.floatValue());
+                subjectSubTitle = android.text.TextUtils.isEmpty(subject.subTitle) ? subject.summary : subject.subTitle;
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, subjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subjectChange);
+            this.mboundView2.setTextColor(subjectChangeColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, subjectSubTitle);
         }
     }
     // dirty flag

@@ -94,7 +94,7 @@ public abstract class PageFundHomeBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewpagerTopBtn;
 
     @Bindable
-    protected Object mViewModel;
+    protected cn.galvizo.acg.act.fund.home.FundHomeViewModel mViewModel;
 
     protected PageFundHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.galvizo.sky.libs.widget.banner.Banner aZhiBo
@@ -154,10 +154,10 @@ public abstract class PageFundHomeBinding extends ViewDataBinding {
         this.viewpagerTopBtn = viewpagerTopBtn;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.fund.home.FundHomeViewModel viewModel);
 
     @Nullable
-    public Object getViewModel() {
+    public cn.galvizo.acg.act.fund.home.FundHomeViewModel getViewModel() {
         return mViewModel;
     }
 }
