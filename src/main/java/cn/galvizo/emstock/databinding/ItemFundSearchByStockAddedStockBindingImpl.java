@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/item_fund_search_by_stock_added_stock: the root and 1 view, found by their binding tags.
+ * Binds layout/item_fund_search_by_stock_added_stock: one chosen stock, its name beside the remove button.
  */
 public class ItemFundSearchByStockAddedStockBindingImpl extends ItemFundSearchByStockAddedStockBinding {
 
@@ -25,16 +26,20 @@ public class ItemFundSearchByStockAddedStockBindingImpl extends ItemFundSearchBy
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemFundSearchByStockAddedStockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFundSearchByStockAddedStockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView0.setTag(null);
+        this.mboundView2.setTag(null);
         this.btnClose.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +73,7 @@ public class ItemFundSearchByStockAddedStockBindingImpl extends ItemFundSearchBy
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +83,19 @@ public class ItemFundSearchByStockAddedStockBindingImpl extends ItemFundSearchBy
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.share.model.Goods goods = mGoods;
+        String goodsName = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (goods != null) {
+                // read goods.getName()
+                goodsName = goods.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goodsName);
         }
     }
     // dirty flag
