@@ -50,7 +50,7 @@ public abstract class PageFundExpandListBinding extends ViewDataBinding {
     public final android.widget.TextView letterTip;
 
     @NonNull
-    public final android.widget.EditText clearButton;
+    public final android.widget.ImageView clearButton;
 
     @NonNull
     public final android.widget.TextView tabValue1;
@@ -92,7 +92,7 @@ public abstract class PageFundExpandListBinding extends ViewDataBinding {
         this.textSortRisk = textSortRisk;
         this.tvSlide = tvSlide;
         this.letterTip = tvIndicator;
-        this.clearButton = keywordEdit;
+        this.clearButton = ivKeywordClear;
         this.tabValue1 = textSortProfit;
         this.tabValue2 = textSortRisk;
         this.tabName = textSortHint;
