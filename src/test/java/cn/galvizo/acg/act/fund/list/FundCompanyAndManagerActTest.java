@@ -1,0 +1,41 @@
+package cn.galvizo.acg.act.fund.list;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import cn.galvizo.acg.helper.router.AppRouter;
+import cn.galvizo.emstock.ServedApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class FundCompanyAndManagerActTest {
+
+    /**
+     * The app's sign-in at start syncs the fund managers and companies; skstock://fund-jlxj then lists the managers,
+     * and its 基金公司 segment the companies, from that sync.
+     */
+    @Test
+    public void managerAndCompanyListsComeFromTheSyncAtSignIn() throws Exception {
+        try (ServedApp app = new ServedApp()) {
+            app.detail("user/auth/login", "{\"accType\":4,\"uid\":10001,\"token\":\"t1\"}").detail("user/info", "{\"displayName\":\"游客\"}")
+               .detail("user/Authority/GetMyAuthority", "[]").detail("user/authority/FreeAuthority", "{}")
+               .detail("Fund/List/SyncManager", "{\"flush\":true,\"finalVersion\":5,\"updateList\":[{\"id\":3001,\"name\":\"张明远\",\"flag\":1,"
+                       + "\"activeEquityReturnRatioR1y\":0.3562,\"managerCompany\":{\"id\":501,\"name\":\"易方达基金管理有限公司\"}}]}")
+               .detail("Fund/List/SyncManageCompany", "{\"flush\":true,\"finalVersion\":5,\"updateList\":[{\"id\":501,\"abbr\":\"易方达基金\",\"flag\":1,\"fundAmount\":320}]}");
+            Activity main = app.start();
+            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManager") && app.asked("Fund/List/SyncManageCompany")));
+            AppRouter.openRoute(main, "skstock://fund-jlxj", null);
+            Activity act = ServedApp.next(main);
+            assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).contains("张明远|易方达基金管理有限公司|35.62%")));
+            ServedApp.png(act, "jlxj");
+            assertTrue(ServedApp.click(act, " 基金公司 "));
+            assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).contains("易方达基金|320")));
+        }
+    }
+}
