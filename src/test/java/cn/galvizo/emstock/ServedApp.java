@@ -64,8 +64,9 @@ public final class ServedApp implements AutoCloseable {
         return AppStart.follow(from, 3000).get();
     }
 
-    public boolean asked(String pathAndBody) {
-        return requests.stream().anyMatch(r -> r.startsWith(pathAndBody) || r.contains(pathAndBody));
+    /** Whether a request went to path with each of the given parts in its body. */
+    public boolean asked(String path, String... bodyParts) {
+        return requests.stream().anyMatch(r -> r.startsWith(path + " ") && java.util.Arrays.stream(bodyParts).allMatch(r::contains));
     }
 
     /** Runs the main looper (its clock held, so MainAct's check stays away) until done holds, for at most 4 s. */
@@ -78,6 +79,11 @@ public final class ServedApp implements AutoCloseable {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** Lets ms of looper time pass (animations, delayed posts); MainAct's check ends the app 1 s after it starts. */
+    public static void idle(long ms) {
+        AppStart.idle(ms);
     }
 
     /** MainAct's bottom tab i. */
@@ -105,10 +111,11 @@ public final class ServedApp implements AutoCloseable {
     /** Taps the view showing text, or the nearest ancestor that takes taps. */
     public static boolean click(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
-        while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        boolean clicked = v != null && v.performClick();
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (v == null) return false;
+        v.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // RxView clicks arrive on the main thread
-        return clicked;
+        return true;
     }
 
     public static View find(View v, String text) {

@@ -42,7 +42,7 @@ public abstract class PageFundListBinding extends ViewDataBinding {
     public final android.widget.TextView textValueB;
 
     @NonNull
-    public final android.widget.LinearLayout sortLayout;
+    public final android.widget.TextView sortLayout;
 
     @NonNull
     public final android.widget.TextView refreshButton;
@@ -87,12 +87,14 @@ public abstract class PageFundListBinding extends ViewDataBinding {
         this.textYieldLabel = textYieldLabel;
         this.textValueA = textValueA;
         this.textValueB = textValueB;
-        this.sortLayout = layoutContent;
+        // the period header opens the period choice; the type-1 rank header and the value header head the row's two
+        // value columns; in the sub-list bar the name closes the sub list and the bar opens the detail
+        this.sortLayout = textYieldLabel;
         this.refreshButton = textName;
         this.detailLayout = bar;
         this.ptrLayout = layoutRefresh;
-        this.rankHeader = textAction;
-        this.valueHeader = textYieldLabel;
+        this.rankHeader = textValueA;
+        this.valueHeader = textValueB;
     }
 
     public abstract void setExpandModel(@Nullable cn.galvizo.acg.act.fund.list.expand.ExpandSubModel ExpandModel);

@@ -30,7 +30,7 @@ public class FundSearchByStockActTest {
             while (!search.getComponent().getClassName().endsWith("CommonSearchAct")) search = shadowOf(act).getNextStartedActivityForResult().intent;
             shadowOf(act).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("key_search_goods", new Goods(600519, "贵州茅台", "600519")));
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches(".*贵州茅台.*优质精选\\|110011\\|.*8.32%\\|1.23%.*")));
-            assertTrue(app.asked("Fund/Search/ByStock {\"stockIdList\":[600519]}"));
+            assertTrue(app.asked("Fund/Search/ByStock", "{\"stockIdList\":[600519]}"));
             ServedApp.png(act, "searchbystock");
         }
     }
