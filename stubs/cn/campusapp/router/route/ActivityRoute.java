@@ -1,5 +1,5 @@
 // Stand-in for the campusapp Router library (cn.campusapp.router): ActivityRoute, a route that starts an Activity,
-// with the url's query parameters as String extras and the route's intent flags.
+// with an extras bundle holding the url's query parameters as Strings, and the route's intent flags.
 package cn.campusapp.router.route;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 public class ActivityRoute implements IRoute {
 
@@ -29,6 +30,7 @@ public class ActivityRoute implements IRoute {
     @Override
     public boolean open(Context context, String url) {
         Intent intent = new Intent(context, activityClass);
+        intent.putExtras(new Bundle()); // the route's extras: the library hands every routed screen a bundle, empty or not
         Uri uri = Uri.parse(url);
         if (uri.isHierarchical()) {
             for (String key : uri.getQueryParameterNames()) {

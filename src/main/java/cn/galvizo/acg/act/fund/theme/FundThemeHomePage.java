@@ -43,7 +43,7 @@ public class FundThemeHomePage extends BaseViewModel {
     subjectTags = new ArrayList<>();
 
     // A missing key falls back to an empty JSON array, so parseArray yields an empty list and
-    // never touches the network here. A missing bundle is not handled.
+    // never touches the network here. Both ways in (FundThemeListAct.start and a route) hand a bundle.
     final String tempSubjects = getBundle().getString("key_lst_theme_subject", "[]");
     final String tempTags = getBundle().getString("key_lst_tags", "[]");
 

@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.fund.theme;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -92,10 +93,11 @@ public class FundThemeListAct extends BindingActivityImpl {
 
     /**
      * Each list goes into the intent as JSON only when it is not empty; if either extra is
-     * missing, initView requests the data itself.
+     * missing, initView requests the data itself. The extras bundle is always there, as the
+     * view model reads it.
      */
     public static void start(Context context, List<FundSubjectTag> tags, List<FundExcellentSubject> subjects) {
-        Intent intent = new Intent(context, FundThemeListAct.class);
+        Intent intent = new Intent(context, FundThemeListAct.class).putExtras(new Bundle());
         String json = JSON.toJSONString(tags);
         String json1 = JSON.toJSONString(subjects);
         if (Util.isNotEmpty(tags)) {
