@@ -47,7 +47,7 @@ public abstract class ItemLatestVideoBinding extends ViewDataBinding {
     @Bindable
     protected cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo courseInfo;
 
-    /** The cover image, the row's one drawee view, which the adapter loads by hand. */
+    /** The cover image (id cover in the cover frame), which the adapter loads by hand. */
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView cover;
 
@@ -75,7 +75,7 @@ public abstract class ItemLatestVideoBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.viewCountView = viewCountView;
         this.tagBrandIcon = tagBrandIcon;
-        this.cover = tagBrandIcon;
+        this.cover = coverView.findViewById(cn.galvizo.emstock.R.id.cover);
     }
 
     public abstract void setCourseInfo(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo CourseInfo);

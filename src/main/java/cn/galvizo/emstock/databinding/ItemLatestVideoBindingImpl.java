@@ -116,9 +116,9 @@ public class ItemLatestVideoBindingImpl extends ItemLatestVideoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 185 is the id this binding uses for courseInfo. Any other id returns false so the caller
-        // knows the variable does not belong here.
-        if (185 == variableId) {
+        // The course comes under BR.item, the id LearnVideoAdapter sets it by. Any other id returns
+        // false so the caller knows the variable does not belong here.
+        if (cn.galvizo.emstock.BR.item == variableId) {
             setCourseInfo((cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo) variable);
         } else {
             variableSet = false;

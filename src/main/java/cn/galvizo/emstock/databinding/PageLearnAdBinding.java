@@ -16,7 +16,7 @@ public abstract class PageLearnAdBinding extends ViewDataBinding {
     public final android.view.View adView;
 
     @Bindable
-    protected Object mModel;
+    protected cn.galvizo.acg.data.protocol.webapi.learn.VideoCoverViewModel mModel;
 
     protected PageLearnAdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View adView) {
@@ -24,5 +24,5 @@ public abstract class PageLearnAdBinding extends ViewDataBinding {
         this.adView = adView;
     }
 
-    public abstract void setModel(@Nullable Object model);
+    public abstract void setModel(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.VideoCoverViewModel model);
 }

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/page_learn_ad: the root and 1 view, found by their binding tags.
+ * Binds layout/page_learn_ad: one cover of the learn tab banner (picture, title, teacher).
  */
 public class PageLearnAdBindingImpl extends PageLearnAdBinding {
 
@@ -24,17 +25,25 @@ public class PageLearnAdBindingImpl extends PageLearnAdBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public PageLearnAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PageLearnAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView0.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         this.adView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,12 +72,12 @@ public class PageLearnAdBindingImpl extends PageLearnAdBinding {
         return false;
     }
 
-    public void setModel(@Nullable Object model) {
+    public void setModel(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.VideoCoverViewModel model) {
         this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +87,26 @@ public class PageLearnAdBindingImpl extends PageLearnAdBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.learn.VideoCoverViewModel model = mModel;
+        String modelBgPic = null;
+        String modelTitle = null;
+        String modelTeacher = null;
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (model != null) {
+                // read model.bgPic, model.title and model.teacher
+                modelBgPic = model.bgPic;
+                modelTitle = model.title;
+                modelTeacher = model.teacher;
+            }
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt((android.widget.ImageView) this.adView, modelBgPic);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelTeacher);
+            cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless((android.view.View) this.mboundView2.getParent(), !android.text.TextUtils.isEmpty(modelTitle));
         }
     }
     // dirty flag

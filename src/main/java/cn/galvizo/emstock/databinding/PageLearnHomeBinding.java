@@ -28,7 +28,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final cn.galvizo.acg.widget.LoopPageSwitcherEx adSwitcher;
 
     @NonNull
-    public final android.widget.ListView basicCourseGrid;
+    public final android.widget.GridView basicCourseGrid;
 
     @NonNull
     public final android.widget.LinearLayout closeAdBar;
@@ -76,7 +76,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
     public final IncludeSectionMoreBinding videoMore;
 
     @Bindable
-    protected Object mViewModel;
+    protected cn.galvizo.acg.act.learn.LearnHomeViewModel mViewModel;
 
     protected PageLearnHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout adBar
@@ -84,7 +84,7 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
         , cn.galvizo.acg.widget.CircleIndicator adIndicator
         , android.widget.LinearLayout adLayout
         , cn.galvizo.acg.widget.LoopPageSwitcherEx adSwitcher
-        , android.widget.ListView basicCourseGrid
+        , android.widget.GridView basicCourseGrid
         , android.widget.LinearLayout closeAdBar
         , android.view.View closeTopTips
         , android.view.View continueTips
@@ -124,5 +124,5 @@ public abstract class PageLearnHomeBinding extends ViewDataBinding {
         this.videoMore = videoMore;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.learn.LearnHomeViewModel viewModel);
 }
