@@ -9740,6 +9740,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CELLBANKUAIVALUE = 1303;
 
+  private static final int LAYOUT_ITEMDAILYIMGTITLE = 1304;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10926,6 +10928,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CellBankuaiValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cell_bankuai_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDAILYIMGTITLE: {
+        if ("layout/item_daily_img_title_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ItemDailyImgTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_daily_img_title is invalid. Received: " + tag);
       }
       case  LAYOUT_ATYLATESTVIDEOHOME: {
         if ("layout/aty_latest_video_home_0".equals(tag)) {
@@ -12888,6 +12896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_yyb_income_list_0", R.layout.item_yyb_income_list);
       layoutIds.put("layout/cell_bankuai_name_0", R.layout.cell_bankuai_name);
       layoutIds.put("layout/cell_bankuai_value_0", R.layout.cell_bankuai_value);
+      layoutIds.put("layout/item_daily_img_title_0", R.layout.item_daily_img_title);
       layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
       layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
@@ -14018,6 +14027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_yyb_income_list, LAYOUT_ITEMYYBINCOMELIST);
     layoutCodes.put(R.layout.cell_bankuai_name, LAYOUT_CELLBANKUAINAME);
     layoutCodes.put(R.layout.cell_bankuai_value, LAYOUT_CELLBANKUAIVALUE);
+    layoutCodes.put(R.layout.item_daily_img_title, LAYOUT_ITEMDAILYIMGTITLE);
     layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
     layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);

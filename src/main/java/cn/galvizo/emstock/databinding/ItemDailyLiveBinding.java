@@ -21,6 +21,9 @@ public abstract class ItemDailyLiveBinding extends ViewDataBinding {
     @Bindable
     protected Object mDownloadStatus;
 
+    @Bindable
+    protected cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo mItem;
+
     protected ItemDailyLiveBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View bottomLine
         , com.facebook.drawee.view.SimpleDraweeView coverImage) {
@@ -30,4 +33,6 @@ public abstract class ItemDailyLiveBinding extends ViewDataBinding {
     }
 
     public abstract void setDownloadStatus(@Nullable Object downloadStatus);
+
+    public abstract void setItem(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo item);
 }

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/item_daily_live: the root and 2 views, found by their binding tags.
+ * Binds layout/item_daily_live: one course of a day (title, time, teacher, download state, its tag), set under 185.
  */
 public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
 
@@ -25,9 +26,19 @@ public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemDailyLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemDailyLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +46,17 @@ public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
             , (com.facebook.drawee.view.SimpleDraweeView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView0.setTag(null);
+        this.mboundView3.setTag(null);
+        this.mboundView4.setTag(null);
+        this.mboundView5.setTag(null);
+        this.mboundView6.setTag(null);
+        this.mboundView7.setTag(null);
         this.bottomLine.setTag(null);
         this.coverImage.setTag(null);
         setRootTag(root);
@@ -45,7 +66,7 @@ public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,7 +83,14 @@ public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (185 == variableId) {
+            setItem((cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setDownloadStatus(@Nullable Object downloadStatus) {
@@ -70,7 +98,16 @@ public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
+    }
+
+    public void setItem(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(185);
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +117,20 @@ public class ItemDailyLiveBindingImpl extends ItemDailyLiveBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object downloadStatus = mDownloadStatus;
+        cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo item = mItem;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // read item.title, item.getTime(), item.getTeacherStr(), item.getTagName() and the download state
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item == null ? null : item.title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item == null ? null : item.getTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, item == null ? null : item.getTeacherStr());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, downloadStatus == null ? null : downloadStatus.toString());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, item == null ? null : item.getTagName());
         }
     }
     // dirty flag

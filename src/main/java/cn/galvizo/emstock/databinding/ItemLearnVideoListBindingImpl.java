@@ -8,13 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.TextView;
-import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
-import cn.galvizo.acg.widget.DashView;
-import com.facebook.drawee.view.SimpleDraweeView;
+
 
 /**
- * Binds layout/item_learn_video_list: the root and 5 views, found by their binding tags.
+ * Binds layout/item_learn_video_list: one course of a video category (cover, title, date, duration); in edit mode
+ * (watched) a chosen row (selected) is marked.
  */
 public class ItemLearnVideoListBindingImpl extends ItemLearnVideoListBinding {
 
@@ -35,11 +33,11 @@ public class ItemLearnVideoListBindingImpl extends ItemLearnVideoListBinding {
     }
     private ItemLearnVideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (DashView) bindings[4]
-            , (SimpleDraweeView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (cn.galvizo.acg.widget.DashView) bindings[4]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,7 +53,7 @@ public class ItemLearnVideoListBindingImpl extends ItemLearnVideoListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -75,25 +73,28 @@ public class ItemLearnVideoListBindingImpl extends ItemLearnVideoListBinding {
         return false;
     }
 
-    public void setDailyCourse(@Nullable DailyCourseInfo dailyCourse) {
+    public void setDailyCourse(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo dailyCourse) {
+        this.dailyCourse = dailyCourse;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     public void setWatched(@Nullable boolean watched) {
+        this.watched = watched;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     public void setSelected(@Nullable boolean selected) {
+        this.selected = selected;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -103,8 +104,22 @@ public class ItemLearnVideoListBindingImpl extends ItemLearnVideoListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo dailyCourse = this.dailyCourse;
+        if ((dirtyFlags & 0x9L) != 0) {
+            // read dailyCourse.coverImg, title, getDateOfHome() and duration
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.coverImage, dailyCourse == null ? null : dailyCourse.coverImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dailyCourse == null ? null : dailyCourse.title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dailyCourse == null ? null : dailyCourse.getDateOfHome());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, dailyCourse == null || dailyCourse.duration <= 0 ? null : cn.galvizo.acg.util.DateUtils.formatDuration(dailyCourse.duration));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // an edit-mode row shows whether it is chosen
+            this.mboundView0.setBackgroundColor(this.watched && this.selected ? 0xFFEEF3FB : 0x00000000);
         }
     }
     // dirty flag

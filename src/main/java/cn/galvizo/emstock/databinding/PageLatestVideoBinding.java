@@ -19,7 +19,7 @@ public abstract class PageLatestVideoBinding extends ViewDataBinding {
     public final com.jingchen.pulltorefresh.PullToRefreshLayout refreshLayout;
 
     @Bindable
-    protected Object mViewModel;
+    protected cn.galvizo.acg.act.learn.video.DailyCourseModel mViewModel;
 
     protected PageLatestVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
@@ -29,5 +29,5 @@ public abstract class PageLatestVideoBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable cn.galvizo.acg.act.learn.video.DailyCourseModel viewModel);
 }

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/page_latest_video: the root and 2 views, found by their binding tags.
+ * Binds layout/page_latest_video: the latest-course list shows the adapter of its view model.
  */
 public class PageLatestVideoBindingImpl extends PageLatestVideoBinding {
 
@@ -65,12 +66,12 @@ public class PageLatestVideoBindingImpl extends PageLatestVideoBinding {
         return false;
     }
 
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable cn.galvizo.acg.act.learn.video.DailyCourseModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -80,8 +81,15 @@ public class PageLatestVideoBindingImpl extends PageLatestVideoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.learn.video.DailyCourseModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null && this.recyclerView.getAdapter() != viewModel.adapter) {
+            // read viewModel.adapter
+            this.recyclerView.setAdapter(viewModel.adapter);
         }
     }
     // dirty flag
