@@ -8,13 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.widget.TextView;
-import cn.galvizo.acg.data.protocol.webapi.learn.VideoHistoryModel;
-import cn.galvizo.acg.widget.DashView;
-import com.facebook.drawee.view.SimpleDraweeView;
+
 
 /**
- * Binds layout/item_daily_img_txt_favorite: the root and 5 views, found by their binding tags.
+ * Binds layout/item_daily_img_txt_favorite: one favourite video (cover, title, its kind, time and teacher).
  */
 public class ItemDailyImgTxtFavoriteBindingImpl extends ItemDailyImgTxtFavoriteBinding {
 
@@ -35,11 +32,11 @@ public class ItemDailyImgTxtFavoriteBindingImpl extends ItemDailyImgTxtFavoriteB
     }
     private ItemDailyImgTxtFavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (DashView) bindings[4]
-            , (SimpleDraweeView) bindings[5]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (cn.galvizo.acg.widget.DashView) bindings[4]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -75,11 +72,12 @@ public class ItemDailyImgTxtFavoriteBindingImpl extends ItemDailyImgTxtFavoriteB
         return false;
     }
 
-    public void setVideoHistory(@Nullable VideoHistoryModel VideoHistory) {
+    public void setVideoHistory(@Nullable cn.galvizo.acg.data.protocol.webapi.learn.VideoHistoryModel VideoHistory) {
+        this.videoHistory = VideoHistory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -89,8 +87,19 @@ public class ItemDailyImgTxtFavoriteBindingImpl extends ItemDailyImgTxtFavoriteB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.data.protocol.webapi.learn.VideoHistoryModel videoHistory = this.videoHistory;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // read videoHistory.coverImg, title, getTagNameInFavorite(), getTimeInFavorite() and teacher
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.coverImage, videoHistory == null ? null : videoHistory.coverImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, videoHistory == null ? null : videoHistory.title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, videoHistory == null ? null : videoHistory.getTagNameInFavorite());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, videoHistory == null ? null
+                    : android.text.TextUtils.isEmpty(videoHistory.teacher) ? videoHistory.getTimeInFavorite() : videoHistory.getTimeInFavorite() + "  " + videoHistory.teacher);
         }
     }
     // dirty flag
