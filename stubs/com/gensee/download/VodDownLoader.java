@@ -1,5 +1,5 @@
-// Stand-in for the Gensee live/VOD SDK (com.gensee, a vendor SDK that can not be had): VodDownLoader, downloads recorded videos for offline play. The vendor's site can't be reached here: the list
-// stays empty and every download reports error -103 (site unavailable).
+// Stand-in for the Gensee live/VOD SDK (com.gensee, a vendor SDK that can not be had): VodDownLoader, downloads recorded videos for offline play. The vendor's site can't be reached here:
+// a download asked for is listed (0 %, not downloading) and reports error -103 (site unavailable); delete drops it.
 package com.gensee.download;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ public class VodDownLoader {
         void onRecordInfo(String recordId, long audioSize, long flowSize, long videoSize);
     }
 
+    private static final List<VodDownLoadEntity> DOWNLOADS = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnDownloadListener listener;
 
@@ -42,10 +43,12 @@ public class VodDownLoader {
     }
 
     public List<VodDownLoadEntity> getDownloadList() {
-        return new ArrayList<>();
+        return new ArrayList<>(DOWNLOADS);
     }
 
     public int download(String downloadId) {
+        delete(downloadId);
+        DOWNLOADS.add(new VodDownLoadEntity(downloadId));
         final OnDownloadListener current = listener;
         handler.post(() -> {
             if (current != null) {
@@ -59,6 +62,7 @@ public class VodDownLoader {
     }
 
     public void delete(String downloadId) {
+        DOWNLOADS.removeIf(entity -> entity.getDownLoadId().equals(downloadId));
     }
 
     public void release() {

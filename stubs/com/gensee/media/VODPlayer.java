@@ -1,5 +1,5 @@
-// Stand-in for the Gensee live/VOD SDK (com.gensee, a vendor SDK that can not be had): VODPlayer, plays a recorded video. Nothing can be fetched or decoded here: play reports error -1 (play failed)
-// and the view stays black; pause, resume and stop report their state changes to the listener.
+// Stand-in for the Gensee live/VOD SDK (com.gensee, a vendor SDK that can not be had): VODPlayer, plays a recorded video. Nothing can be fetched or decoded here: play is refused with
+// error 12 (not permitted) and the view stays black; pause, resume and stop report their state changes to the listener.
 package com.gensee.media;
 
 import android.os.Handler;
@@ -10,7 +10,7 @@ import com.gensee.taskret.OnTaskRet;
 
 public class VODPlayer extends GSOLPlayer {
 
-    public static final int ERR_PLAY_FAILED = -1;
+    public static final int ERR_PLAY_REFUSED = 12;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnOLPlayListener listener;
     private View videoView;
@@ -24,7 +24,7 @@ public class VODPlayer extends GSOLPlayer {
         this.listener = playListener;
         handler.post(() -> {
             if (listener != null) {
-                listener.onError(ERR_PLAY_FAILED);
+                listener.onError(ERR_PLAY_REFUSED);
             }
         });
     }

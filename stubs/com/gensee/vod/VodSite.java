@@ -1,5 +1,6 @@
 // Stand-in for the Gensee live/VOD SDK (com.gensee, a vendor SDK that can't be had): VodSite, looks recorded videos up
-// on the vendor's site. The site can't be reached from here, so every look-up reports error -103 (site unavailable).
+// on the vendor's site. A video's number resolves to itself as its vod id (the player and the downloader then refuse
+// it); its details can't be had here, so a detail look-up reports error -103 (site unavailable).
 package com.gensee.vod;
 
 import android.content.Context;
@@ -48,7 +49,15 @@ public class VodSite {
     }
 
     public void getVodObject(InitParam initParam) {
-        reportUnavailable();
+        final String vodId = initParam.getNumber() != null ? initParam.getNumber() : initParam.getLiveId();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onVodObject(vodId);
+                }
+            }
+        });
     }
 
     public void getVodDetail(String vodId) {

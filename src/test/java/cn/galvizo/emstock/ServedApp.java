@@ -118,6 +118,29 @@ public final class ServedApp implements AutoCloseable {
         return true;
     }
 
+    /** Taps the button showing text in the dialog shown last. */
+    public static boolean clickInDialog(String text) {
+        boolean clicked = AppStart.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return clicked;
+    }
+
+    /** The first view of the given type under the activity's window. */
+    public static <T extends View> T find(Activity a, Class<T> type) {
+        return find(a.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

@@ -154,7 +154,7 @@ public abstract class ActTrainingVideoBinding extends ViewDataBinding {
         this.videoSpeed = videoSpeed;
         this.webView = webView;
         this.adLayout = videoAdFrame;
-        this.playerLayout = onlyWifi;
+        this.playerLayout = (android.widget.RelativeLayout) videoContainer.getParent(); // the 16:9 area that holds the video
         this.controlBar = videoCtrl;
         this.settingsLayout = videoSetting;
         this.speedPanel = videoSpeed;

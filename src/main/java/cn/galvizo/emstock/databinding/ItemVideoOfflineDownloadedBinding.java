@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemVideoOfflineDownloadedBinding extends ViewDataBinding {
 
     @Bindable
-    protected Object mItem;
+    protected cn.galvizo.acg.video.offline.VideoOfflineItem mItem;
 
     protected ItemVideoOfflineDownloadedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setItem(@Nullable Object item);
+    public abstract void setItem(@Nullable cn.galvizo.acg.video.offline.VideoOfflineItem item);
 }

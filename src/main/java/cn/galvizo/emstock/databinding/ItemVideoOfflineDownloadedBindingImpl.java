@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
+
 /**
- * Binds layout/item_video_offline_downloaded: the root and 0 views, found by their binding tags.
+ * Binds layout/item_video_offline_downloaded: one finished download (cover, title, date).
  */
 public class ItemVideoOfflineDownloadedBindingImpl extends ItemVideoOfflineDownloadedBinding {
 
@@ -25,15 +26,27 @@ public class ItemVideoOfflineDownloadedBindingImpl extends ItemVideoOfflineDownl
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemVideoOfflineDownloadedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemVideoOfflineDownloadedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,12 +74,12 @@ public class ItemVideoOfflineDownloadedBindingImpl extends ItemVideoOfflineDownl
         return false;
     }
 
-    public void setItem(@Nullable Object item) {
+    public void setItem(@Nullable cn.galvizo.acg.video.offline.VideoOfflineItem item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -76,8 +89,17 @@ public class ItemVideoOfflineDownloadedBindingImpl extends ItemVideoOfflineDownl
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.video.offline.VideoOfflineItem item = mItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // read item.videoBasic.coverImg, item.getTitle() and item.getDateText()
+            cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.mboundView1, item == null || item.videoBasic == null ? null : item.videoBasic.coverImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item == null ? null : item.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item == null ? null : item.getDateText());
         }
     }
     // dirty flag
