@@ -1433,6 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     initLayoutIds();
     populateLayoutIds();
     populateLayoutCodes();
+    putOtherScreenLayoutCodes();
   }
 
   // Checks the view's tag against the expected layout and creates the matching binding.
@@ -11531,6 +11532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       fillLayoutIds();
       fillLayoutIds2();
       fillLayoutIds3();
+      fillOtherScreenLayoutIds(layoutIds);
     }
 
     /**
@@ -14062,6 +14064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 24: return createLayoutBinding18(component, view, localizedLayoutId, tag);
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
         case 26: return createLayoutBinding19(component, view, localizedLayoutId, tag);
+        case 34: return createOtherScreenBinding(component, view, localizedLayoutId, tag);
       }
     }
     for (int plain : PLAIN_LAYOUTS) {
@@ -14122,5 +14125,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  // Codes 1701 to 1750: the layouts of the screens brought in from other versions of the base classes
+  // (issue 36). Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
+  private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
+  // outscreens-constants
+
+  private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_PAGESTRATEGYFILT: {
+        if ("layout/page_strategy_filt_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageStrategyFiltBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_filt is invalid. Received: " + tag);
+      }
+      // outscreens-cases
+    }
+    return null;
+  }
+
+  private static void fillOtherScreenLayoutIds(HashMap<String, Integer> layoutIds) {
+    layoutIds.put("layout/page_strategy_filt_0", R.layout.page_strategy_filt);
+    // outscreens-tags
+  }
+
+  private static void putOtherScreenLayoutCodes() {
+    layoutCodes.put(R.layout.page_strategy_filt, LAYOUT_PAGESTRATEGYFILT);
+    // outscreens-codes
   }
 }

@@ -152,14 +152,15 @@ public abstract class HeaderStrategyFiltBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerBackground = footerBackground;
+        // The lists under the items the Impl binds to them: band, indicator, period, cpx and five.
         this.rvBand = listOne;
-        this.rvIndicator = listFive;
-        this.rvPeriod = listFour;
-        this.rvCpx = listThree;
-        this.rvSelected = listTwo;
-        this.tvBand1 = optionOneText;
-        this.tvBand2 = optionTwoText;
-        this.tvBand3 = optionThreeText;
+        this.rvIndicator = listTwo;
+        this.rvPeriod = listThree;
+        this.rvCpx = listFour;
+        this.rvSelected = listFive;
+        this.tvBand1 = labelFour;
+        this.tvBand2 = indexOne;
+        this.tvBand3 = indexTwo;
         this.tvSelectedCount = labelOne;
     }
 

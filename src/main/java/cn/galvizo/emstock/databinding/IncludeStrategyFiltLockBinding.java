@@ -34,6 +34,13 @@ public abstract class IncludeStrategyFiltLockBinding extends ViewDataBinding {
   @NonNull
   public final RealtimeBlurView blurView;
 
+  /** The open button (the highlighted label) and the panel with the open hint, both open the upgrade page. */
+  @NonNull
+  public final TextView btnOpen;
+
+  @NonNull
+  public final View tvOpen;
+
   /**
    * Null is allowed; the subclass then treats the goods list as absent and the panel as locked.
    */
@@ -53,6 +60,8 @@ public abstract class IncludeStrategyFiltLockBinding extends ViewDataBinding {
     this.layoutRight = layoutRight;
     this.viewDivider = viewDivider;
     this.blurView = blurView;
+    this.btnOpen = textLabel;
+    this.tvOpen = layoutLeft;
   }
 
   public abstract void setStrategyFilt(@Nullable StrategyFiltModel strategyFilt);

@@ -35,13 +35,13 @@ public class StrategyFiltAct extends BindingActivityImpl {
 		// The base initView runs twice here, so any side effects it has happen twice.
 		super.initView();
 		ActStrategyFiltBinding viewBinding = (ActStrategyFiltBinding) bindContentView(R.layout.act_strategy_filt);
-		initTitleBar(R.id.nav_bar);
+		setTitleBarId(R.id.nav_bar);
 		// The page does all loading itself; the activity supplies no presenters or data.
-		addPage(R.id.fl_content, new PageRecord(null, new StrategyFiltPage()), true);
+		showPage(R.id.fl_content, new PageRecord(null, new StrategyFiltPage()), true);
 	}
 
 	@Override
-	public boolean onCreateBarItems(Bar bar, BarMenu collector) {
+	public boolean onConfigTitleBar(Bar bar, BarMenu collector) {
 		View view = LayoutInflater.from(this).inflate(R.layout.item_title_back, null);
 		// item id 0 is the back button
 		BarItem backItem = new ViewItem(0, view);
@@ -55,7 +55,7 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	public void onBarItemClick(BarItem item) {
+	public void onMenuItemSelected(BarItem item) {
 		// Matches the id given to the back item in onCreateBarItems; changing one needs the other
 		// changed too.
 		if (item.getId() == 0) {
@@ -64,12 +64,12 @@ public class StrategyFiltAct extends BindingActivityImpl {
 	}
 
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 
 	}
 
 	@Override
-	protected void initEvents() {
+	protected void onInitViews() {
 
 	}
 

@@ -35,8 +35,8 @@ public class StrategyFiltAdapter extends BaseQuickAdapter<Goods, BaseViewHolder>
     ViewDataBinding binding = DataBindingUtil.getBinding(helper.itemView);
     // Row clicks are handled by the page's item-child listener through this registered child id.
     helper.addOnClickListener(R.id.tv_item);
-    // 62: data binding variable id of the goods
-    binding.setVariable(62, item);
+    // 71: data binding variable id of the goods (BR.goods, the id item_strategy_filt's binding takes)
+    binding.setVariable(71, item);
 
     // the last row shows no divider
     if (helper.getAdapterPosition() == getItemCount() - 1) {

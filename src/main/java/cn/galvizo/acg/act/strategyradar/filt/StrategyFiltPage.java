@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.market.listmore.FieldModel;
-import app.market.sort.ListMoreHelper;
+import cn.galvizo.acg.act.market.listmore.FieldKeyHelper;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.data.config.DynamicConfig;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
@@ -194,10 +194,10 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
                             EventId.getInstance().StrategyRadar_Filt_ClickOpenZy,
                             getPageId(),
                             AnalysisUtil.getJsonString(
-                                    "url", DynamicConfig.getInstance().getLinks().BuyZyProUrl));
+                                    "url", DynamicConfig.getInstance().getLinks().BuyZyProCommonUrl));
 
                     AppRouter.openRoute(
-                            getHostActivity(), DynamicConfig.getInstance().getLinks().BuyZyProUrl, getPageId());
+                            getHostActivity(), DynamicConfig.getInstance().getLinks().BuyZyProCommonUrl, getPageId());
                 };
 
         Util.singleClick(headerBinding.layoutOpenPro.btnOpen, openZyClickListener);
@@ -214,7 +214,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
                         if (v.getId() == R.id.tv_item) {
                             // The position is taken as an index into the adapter data, so header
                             // rows must not shift it here.
-                            QuoteHomeAct.open(getHostActivity(), model.goodsAdapter.getData(), position);
+                            QuoteHomeAct.launchAtIndex(getHostActivity(), model.goodsAdapter.getData(), position);
 
                             AnalysisUtil.addEventRecord(
                                     EventId.getInstance().Goods_OpenGoods,
@@ -248,8 +248,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
 
     private void initPeriodSelector() {
         // Needs at least four names, because indexes 1 to 3 are read below; index 0 is not used.
-        String[] items = ListMoreHelper.getFieldNames(150);
-        model.fieldModels = ListMoreHelper.toFieldModels(Arrays.asList(items));
+        String[] items = FieldKeyHelper.getFieldKeys(150);
+        model.fieldModels = FieldKeyHelper.toFieldModels(Arrays.asList(items));
 
         periodPicker = new HeaderStyler();
         periodPicker.setNormalTextColor(ThemeUtil.getTheme().normalTextColor);
@@ -539,8 +539,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     }
 
     @Override
-    public void initViews() {
-        pageBinding = (PageStrategyFiltBinding) bindLayout(R.layout.page_strategy_filt);
+    public void onPageCreate() {
+        pageBinding = (PageStrategyFiltBinding) inflateBinding(R.layout.page_strategy_filt);
         model = new StrategyFiltModel();
 
         // The list must exist before the header and period setup, and the model must be made
@@ -557,7 +557,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         // The header goes in at load time, so header-count offsets apply only from then on.
         model.goodsAdapter.addHeaderView(headerBinding.getRoot());
         pageBinding.setModel(model);
@@ -577,7 +577,7 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     }
 
     @Override
-    protected void registerEvents() {
+    protected void onInitViews() {
         RxBus.getInstance()
                 .toObservable(RefreshEvent.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -623,8 +623,8 @@ public class StrategyFiltPage extends BindingPageImpl implements View.OnClickLis
     public void onPageResume() {
         super.onPageResume();
         // A resume before the first load runs it first, then refreshes.
-        if (!loaded) {
-            onFirstLoad();
+        if (!getLazyLoaded()) {
+            lazyLoad();
         }
         model.refresh();
     }
