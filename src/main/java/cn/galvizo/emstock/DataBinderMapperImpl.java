@@ -14130,6 +14130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Codes 1701 to 1750: the layouts of the screens brought in from other versions of the base classes
   // (issue 36). Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
   private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
+  private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14141,6 +14142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_strategy_filt is invalid. Received: " + tag);
       }
+      case  LAYOUT_POPOPTIONHOTGOODS: {
+        if ("layout/pop_option_hot_goods_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PopOptionHotGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_option_hot_goods is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14148,11 +14155,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static void fillOtherScreenLayoutIds(HashMap<String, Integer> layoutIds) {
     layoutIds.put("layout/page_strategy_filt_0", R.layout.page_strategy_filt);
+    layoutIds.put("layout/pop_option_hot_goods_0", R.layout.pop_option_hot_goods);
     // outscreens-tags
   }
 
   private static void putOtherScreenLayoutCodes() {
     layoutCodes.put(R.layout.page_strategy_filt, LAYOUT_PAGESTRATEGYFILT);
+    layoutCodes.put(R.layout.pop_option_hot_goods, LAYOUT_POPOPTIONHOTGOODS);
     // outscreens-codes
   }
 }

@@ -17,9 +17,9 @@ import cn.galvizo.emstock.databinding.PopOptionHotGoodsBinding;
 public class OptionHotGoodsPop extends BaseBottomPopupWindow {
     private PopOptionHotGoodsBinding binding;
     private HotGoodsPopListener listener;
-    public OptionPage.OptionHotGoodsListener pageListener;
+    public OptionPage.ItemSelectListener pageListener;
 
-    public OptionHotGoodsPop(Context context, OptionHotGoodsInfo info, OptionPage.OptionHotGoodsListener listener) {
+    public OptionHotGoodsPop(Context context, OptionHotGoodsInfo info, OptionPage.ItemSelectListener listener) {
         super(context);
         this.pageListener=listener;
         // The content view comes from onCreateContentView during super(), so binding here is safe

@@ -1,0 +1,171 @@
+package cn.galvizo.acg.act;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.galvizo.acg.act.debug.DebugConfig;
+import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
+import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
+import cn.galvizo.acg.act.market.option.selection.OptionItemState;
+import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltAct;
+import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.emstock.EMApplication;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.protobuf.nano.Any;
+import com.google.protobuf.nano.MessageNano;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import nano.BaseResponse;
+import nano.SortedListRequest;
+import nano.SortedListResponse;
+import nano.StrategySelectionResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The screens written against other versions of the base classes (issue 36) open on data this machine serves and
+ * show it: each Activity as the system starts it, each page in the app's page host ActivityShell.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class BroughtInScreensTest {
+    private final Map<String, byte[]> served = new HashMap<>();
+    private HttpServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = served.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        DebugConfig.setHostBs(here);
+        DebugConfig.setHostSecureBs(here);
+        DebugConfig.setHostWebApi(here);
+        DebugConfig.setHostWebStatic(here);
+        DebugConfig.setHostType(2);
+        RequestUrl.resetHOST();
+        EMApplication.initState = 0; // booted, as BootAct leaves it
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new java.io.File("target/jni").getAbsolutePath();
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    @Test
+    public void strategyFilterListsTheSelectedStocks() throws Exception {
+        StrategySelectionResponse.StrategySelection_Response selection = new StrategySelectionResponse.StrategySelection_Response();
+        selection.outputParam = new StrategySelectionResponse.StrategySelection_Response.Result_Detail[]{
+                new StrategySelectionResponse.StrategySelection_Response.Result_Detail().setId(600519).setName("星河科技").setCode("600519").setExchange(1)};
+        served.put("/strategy/9900", pb(selection));
+        served.put("/2100", quotes(new int[]{6, 84, 85, 90}, 600519, "185000", "185000", "523", "812"));
+        assertShows(open(StrategyFiltAct.class), "星河科技", "5.23%");
+    }
+
+    @Test
+    public void hotGoodsPopShowsItsStocks() throws Exception {
+        Activity act = open(ActivityShell.class);
+        OptionHotGoodsInfo info = new OptionHotGoodsInfo();
+        OptionItemState state = new OptionItemState();
+        state.goods.set(new Goods(600519, "星河科技", "600519"));
+        info.items.add(state);
+        OptionHotGoodsPop pop = new OptionHotGoodsPop(act, info, null);
+        pop.showPopupWindow();
+        assertShows(act, "星河科技");
+    }
+
+    private Activity open(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void assertShows(Activity act, String... wanted) throws InterruptedException {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            seen.clear();
+            for (View root : roots(act)) texts(root, seen);
+            boolean all = true;
+            for (String w : wanted) all &= seen.contains(w);
+            if (all) return;
+            Thread.sleep(20);
+        }
+        assertTrue(String.join(" ", wanted) + " not in " + seen, false);
+    }
+
+    /** The Activity's window and any popup windows shown over it. */
+    private static List<View> roots(Activity act) {
+        List<View> roots = new ArrayList<>();
+        roots.add(act.getWindow().getDecorView());
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            roots.addAll((List<View>) Class.forName("android.view.WindowManagerGlobal").getMethod("getWindowViews").invoke(global));
+        } catch (Exception ignored) {
+        }
+        return roots;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static byte[] pb(MessageNano detail) {
+        BaseResponse.Base_Response base = new BaseResponse.Base_Response();
+        base.result = new BaseResponse.Base_Response.Result().setCode(0);
+        base.detail = new Any();
+        base.detail.value = MessageNano.toByteArray(detail);
+        return MessageNano.toByteArray(base);
+    }
+
+    /** A quote list (2100) answer: one goods with the given field values. */
+    private static byte[] quotes(int[] fields, int goodsId, String... values) {
+        SortedListResponse.SortedList_Response r = new SortedListResponse.SortedList_Response();
+        r.requestParams = new SortedListRequest.SortedList_Request();
+        r.requestParams.fieldsId = fields;
+        SortedListResponse.SortedList_Response.ValueData row = new SortedListResponse.SortedList_Response.ValueData().setGoodsId(goodsId);
+        row.fieldValue = values;
+        r.valueList = new SortedListResponse.SortedList_Response.ValueData[]{row};
+        return pb(r);
+    }
+
+    private static byte[] json(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+}
