@@ -14131,6 +14131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // (issue 36). Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
   private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
   private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
+  private static final int LAYOUT_ACTFUNDMAIN = 1703;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14148,6 +14149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_option_hot_goods is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTFUNDMAIN: {
+        if ("layout/act_fund_main_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActFundMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_main is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14156,12 +14163,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static void fillOtherScreenLayoutIds(HashMap<String, Integer> layoutIds) {
     layoutIds.put("layout/page_strategy_filt_0", R.layout.page_strategy_filt);
     layoutIds.put("layout/pop_option_hot_goods_0", R.layout.pop_option_hot_goods);
+    layoutIds.put("layout/act_fund_main_0", R.layout.act_fund_main);
     // outscreens-tags
   }
 
   private static void putOtherScreenLayoutCodes() {
     layoutCodes.put(R.layout.page_strategy_filt, LAYOUT_PAGESTRATEGYFILT);
     layoutCodes.put(R.layout.pop_option_hot_goods, LAYOUT_POPOPTIONHOTGOODS);
+    layoutCodes.put(R.layout.act_fund_main, LAYOUT_ACTFUNDMAIN);
     // outscreens-codes
   }
 }

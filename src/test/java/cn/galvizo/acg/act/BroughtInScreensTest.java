@@ -10,7 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.account.api.FundListStore;
+
 import cn.galvizo.acg.act.debug.DebugConfig;
+import cn.galvizo.acg.act.fund.FundMainAct;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
 import cn.galvizo.acg.act.market.option.selection.OptionItemState;
@@ -107,6 +110,13 @@ public class BroughtInScreensTest {
         OptionHotGoodsPop pop = new OptionHotGoodsPop(act, info, null);
         pop.showPopupWindow();
         assertShows(act, "星河科技");
+    }
+
+    @Test
+    public void fundMainShowsTheFundTabsAndLoadsTheFavourites() throws Exception {
+        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\"}]}"));
+        assertShows(open(FundMainAct.class, "index", "0"), "基金排行", "我的");
+        assertTrue(FundListStore.getInstance().getItem(1001) != null);
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

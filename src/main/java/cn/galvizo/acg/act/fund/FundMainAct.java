@@ -8,6 +8,7 @@ import androidx.databinding.Observable;
 import cn.galvizo.acg.act.fund.home.FundHomePage;
 import cn.galvizo.acg.act.fund.my.FundMyPage;
 import cn.galvizo.acg.act.fund.rank.FundRankPage;
+import app.account.api.FundHelper;
 import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
@@ -17,11 +18,8 @@ import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.databinding.ActFundMainBinding;
 import cn.galvizo.sky.libs.page.Page;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Activity hosting the three fund tabs (home, rank, my); the tab index in the view model drives
@@ -34,11 +32,11 @@ public class FundMainAct extends BindingActivityImpl implements PageHost {
     private FundMainViewModel viewModel;
 
     @Override
-    protected void bindViewModel() {
+    protected void onInitViews() {
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
     }
 
     private void initPages() {
@@ -50,15 +48,10 @@ public class FundMainAct extends BindingActivityImpl implements PageHost {
     }
 
     /**
-     * Preloading is delayed 700 ms on the main thread so it starts after the first page has been
-     * laid out.
+     * Loads the user's fund favourites (the store the fund pages read), as sign-in does.
      */
-    private void initData() {
-        FundCallbackRegistry.register(new DataCallback<>());
-        AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            FundPreloadManager.getInstance().preload(0);
-            FundPreloadManager.getInstance().startPreload();
-        }, 700, TimeUnit.MILLISECONDS);
+    private void initFundData() {
+        FundHelper.subscribeFavorites(new DataCallback<>());
     }
 
     /**
@@ -87,14 +80,13 @@ public class FundMainAct extends BindingActivityImpl implements PageHost {
         });
     }
 
-    @Override
     public Page getPage(int position) {
         return pages[Math.min(pages.length - 1, Math.max(position, 0))];
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         binding = (ActFundMainBinding) bindContentView(R.layout.act_fund_main);
         viewModel = new FundMainViewModel();
@@ -117,11 +109,11 @@ public class FundMainAct extends BindingActivityImpl implements PageHost {
         // shows it instead.
         viewModel.currentIndex.set(pageIndex);
 
-        loadPages(R.id.fl_content, pages, pageIndex);
+        showPages(R.id.fl_content, pages, pageIndex);
 
         // Listeners are bound after pages exist, because the callback indexes into pages.
         bindListeners();
-        initData();
+        initFundData();
 
     }
 
@@ -132,7 +124,6 @@ public class FundMainAct extends BindingActivityImpl implements PageHost {
         return presenters;
     }
 
-    @Override
     public void selectPage(int pageIndex) {
         viewModel.currentIndex.set(Math.min(pages.length - 1, Math.max(pageIndex, 0)));
     }
