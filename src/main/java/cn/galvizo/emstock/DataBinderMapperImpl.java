@@ -14132,6 +14132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
   private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
   private static final int LAYOUT_ACTFUNDMAIN = 1703;
+  private static final int LAYOUT_ACTFUNDEXPANDLIST = 1704;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14155,6 +14156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for act_fund_main is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTFUNDEXPANDLIST: {
+        if ("layout/act_fund_expand_list_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActFundExpandListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_expand_list is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14164,6 +14171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put("layout/page_strategy_filt_0", R.layout.page_strategy_filt);
     layoutIds.put("layout/pop_option_hot_goods_0", R.layout.pop_option_hot_goods);
     layoutIds.put("layout/act_fund_main_0", R.layout.act_fund_main);
+    layoutIds.put("layout/act_fund_expand_list_0", R.layout.act_fund_expand_list);
     // outscreens-tags
   }
 
@@ -14171,6 +14179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.page_strategy_filt, LAYOUT_PAGESTRATEGYFILT);
     layoutCodes.put(R.layout.pop_option_hot_goods, LAYOUT_POPOPTIONHOTGOODS);
     layoutCodes.put(R.layout.act_fund_main, LAYOUT_ACTFUNDMAIN);
+    layoutCodes.put(R.layout.act_fund_expand_list, LAYOUT_ACTFUNDEXPANDLIST);
     // outscreens-codes
   }
 }

@@ -10,15 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.account.api.FundDataManager;
 import app.account.api.FundListStore;
 
 import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.act.fund.FundMainAct;
+import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
 import cn.galvizo.acg.act.market.option.selection.OptionItemState;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltAct;
 import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.emstock.EMApplication;
@@ -123,6 +126,11 @@ public class BroughtInScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
     }
 
     private static void assertShows(Activity act, String... wanted) throws InterruptedException {

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.fund.list.FundListPage;
-import cn.galvizo.acg.act.fund.search.SearchFundItem;
+import app.account.api.FundHelper;
+import cn.galvizo.acg.act.fund.search.FundSearchItem;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundCourse;
@@ -47,7 +48,7 @@ import java.util.List;
  */
 public class ExpandFundListAct extends BindingActivityImpl {
     private ActFundExpandListBinding binding;
-    private ExpandListViewModel listModel;
+    private FundListViewModel listModel;
     private Handler handler;
     private Runnable hideTipTask;
     private LinearLayoutManager layoutManager;
@@ -57,12 +58,12 @@ public class ExpandFundListAct extends BindingActivityImpl {
     private ExpandSubModel subModel;
 
     @Override
-    protected void bindViewModel() {
+    protected void onInitViews() {
         binding.setViewModel(listModel);
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
 
     }
 
@@ -74,15 +75,15 @@ public class ExpandFundListAct extends BindingActivityImpl {
         if (model == null) {
             return;
         }
-        FundListPage fragment = FundListPage.newInstance(model.listType, model.code, ThemeUtil.getTheme().themeIndex, "YieldYear1", listType, model,getPageId(),true);
+        FundListPage fragment = FundListPage.newInstance(model.listType, model.id, ThemeUtil.getTheme().titleBarColor, "YieldYear1", listType, model,getPageId(),true);
         if (listType == 1) {
-            fragment.setOnCloseListener(() -> {
+            fragment.setClickListener(() -> {
                 // 返回到列表时记录时间，短时间内忽略列表点击
                 if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                     // Stamped so bindClicks ignores item taps for 800 ms, keeping a tap that
                     // closed the sub-list from reopening another.
                     lastClickTime = System.currentTimeMillis();
-                    popPage();
+                    pop();
                 }
             });
         }
@@ -90,7 +91,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         PageRecord fts = new PageRecord(null, fragment);
         fts.setArguments(fragment.getArguments());
         fts.setAnimated(false);
-        pushPage(2131296836, fts, true);
+        showPage(2131296836, fts, true);
     }
 
     /**
@@ -99,13 +100,13 @@ public class ExpandFundListAct extends BindingActivityImpl {
      */
     private void openListPage(String code, String title, Double totalCapital,Double profit,int listType) {
         ExpandSubModel model = new ExpandSubModel(listModel.listType, code, title, totalCapital, profit);
-        FundListPage fragment = FundListPage.newInstance(listModel.listType, code, ThemeUtil.getTheme().themeIndex, "YieldYear1",listType, model,getPageId(),true);
+        FundListPage fragment = FundListPage.newInstance(listModel.listType, code, ThemeUtil.getTheme().titleBarColor, "YieldYear1",listType, model,getPageId(),true);
         if (listType == 1) {
-            fragment.setOnCloseListener(() -> {
+            fragment.setClickListener(() -> {
                 // 返回到列表时记录时间，短时间内忽略列表点击
                 if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                     lastClickTime = System.currentTimeMillis();
-                    popPage();
+                    pop();
                 }
             });
         }
@@ -113,7 +114,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         PageRecord fts = new PageRecord(null, fragment);
         fts.setArguments(fragment.getArguments());
         fts.setAnimated(false);
-        pushPage(2131296836, fts, true);
+        showPage(2131296836, fts, true);
     }
 
     /**
@@ -134,7 +135,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
     private void initFilter() {
         // The three sort tabs need exactly three titles; otherwise no filter is shown and sortKey
         // keeps the view model's default.
-        if (listModel.filterTitles != null && listModel.filterTitles.length == 3) {
+        if (listModel.columnTitles != null && listModel.columnTitles.length == 3) {
             filterPopup = new HeaderStyler();
             filterPopup.setSelectedTextColor(ThemeUtil.getTheme().colorHighlight);
             filterPopup.setSelectedArrowColor(ThemeUtil.getTheme().colorHighlight);
@@ -143,36 +144,36 @@ public class ExpandFundListAct extends BindingActivityImpl {
             filterPopup.setLineColor(ThemeUtil.getTheme().colorSubText);
             filterPopup.setAscLabel("");
             filterPopup.setDescLabel("");
-            binding.tvSortLeft.setTag(R.id.tag_fund_filter, listModel.SORT_KEYS[0]);
-            binding.tvSortMiddle.setTag(R.id.tag_fund_filter, listModel.SORT_KEYS[1]);
-            binding.tvSortRight.setTag(R.id.tag_fund_filter, listModel.SORT_KEYS[2]);
+            binding.tvSortLeft.setTag(R.id.tag_fund_filter, FundListViewModel.FILTER_KEYS[0]);
+            binding.tvSortMiddle.setTag(R.id.tag_fund_filter, FundListViewModel.FILTER_KEYS[1]);
+            binding.tvSortRight.setTag(R.id.tag_fund_filter, FundListViewModel.FILTER_KEYS[2]);
 
             // Left tab gets 1 and the other two get 3; the left tab's key is the one the letter
             // bar syncs with.
-            filterPopup.addTab(binding.tvSortLeft, 1, listModel.filterTitles[0]);
-            filterPopup.addTab(binding.tvSortMiddle, 3, listModel.filterTitles[1]);
-            filterPopup.addTab(binding.tvSortRight, 3, listModel.filterTitles[2]);
+            filterPopup.addTab(binding.tvSortLeft, 1, listModel.columnTitles[0]);
+            filterPopup.addTab(binding.tvSortMiddle, 3, listModel.columnTitles[1]);
+            filterPopup.addTab(binding.tvSortRight, 3, listModel.columnTitles[2]);
 
             // Starts sorted by the first key with order 1, matching the selected tab.
             filterPopup.selectTab(binding.tvSortLeft, 1);
-            listModel.sortKey.set(listModel.SORT_KEYS[0]);
+            listModel.sortField.set(FundListViewModel.FILTER_KEYS[0]);
             listModel.sortOrder = 1;
 
             filterPopup.setOnTabClickListener((view1, index) -> {
                 String type = (String) view1.getTag(R.id.tag_fund_filter);
                 // Clicking the tab and order already in effect does nothing, so the list is not
                 // re-requested.
-                if (type.equals(listModel.sortKey.get()) && index == listModel.sortOrder) {
+                if (type.equals(listModel.sortField.get()) && index == listModel.sortOrder) {
                     return;
                 }
 
-                listModel.sortKey.set(type);
+                listModel.sortField.set(type);
 
                 listModel.sortOrder = index;
                 // Scroll to top before the new sort arrives, so the reordered list starts at its
                 // first row.
                 layoutManager.scrollToPositionWithOffset(0, 0);
-                listModel.requestList();
+                listModel.refreshList();
             });
         }
     }
@@ -185,12 +186,12 @@ public class ExpandFundListAct extends BindingActivityImpl {
 
         binding.letterBar.setBigTextPaint(bigTxtPaint);
         binding.letterBar.setOnStrSelectCallBack((index, currentLetter) -> {
-            int pos = listModel.indexOfLetter(currentLetter);
+            int pos = listModel.getSectionPosition(currentLetter);
 
             showLetterTip(currentLetter);
             // indexOfLetter may return a negative or stale position; out-of-range values only show
             // the tip and do not scroll.
-            if (pos < 0 || pos >= listModel.items.size()) {
+            if (pos < 0 || pos >= listModel.displayList.size()) {
                 return;
             }
             layoutManager.scrollToPositionWithOffset(pos, 0);
@@ -216,17 +217,17 @@ public class ExpandFundListAct extends BindingActivityImpl {
 
                 // Letters only match row order under the first sort key, so syncing is skipped for
                 // other sorts.
-                if (!ExpandListViewModel.SORT_KEYS[0].equals(listModel.sortKey.get())) {
+                if (!FundListViewModel.FILTER_KEYS[0].equals(listModel.sortField.get())) {
                     return;
                 }
                 // Can be -1 when no row is fully visible; getItem is then expected to return null
                 // and the block is skipped.
                 int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
-                SearchFundItem item = listModel.adapter.getItem(firstVisibleItem);
-                if (item != null && Util.isNotEmpty(item.pinyin)) {
-                    listModel.adapter.currentLetter = item.pinyin.substring(0, 1);
-                    if (!binding.letterBar.getCurrentSelectLetter().equals(listModel.adapter.currentLetter)) {
-                        binding.letterBar.selectLetter(listModel.adapter.currentLetter);
+                FundSearchItem item = listModel.adapter.getItem(firstVisibleItem);
+                if (item != null && Util.isNotEmpty(item.title)) {
+                    listModel.adapter.sectionLetter = item.title.substring(0, 1);
+                    if (!binding.letterBar.getCurrentSelectLetter().equals(listModel.adapter.sectionLetter)) {
+                        binding.letterBar.setCurrentSelectLetter(listModel.adapter.sectionLetter);
                     }
                 }
             }
@@ -244,7 +245,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
                 // 刚返回列表时忽略点击
                 return;
             }
-            SearchFundItem model = listModel.items.get(position);
+            FundSearchItem model = listModel.displayList.get(position);
 
             // Item types 3, 4 and 5 are company, manager and subject rows; any other type is not
             // clickable.
@@ -258,7 +259,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         });
 
         Util.singleClick(binding.courseEntry, v -> {
-            FundCourse course = listModel.course.get();
+            FundCourse course = listModel.selectedCourse.get();
             if (course != null) {
                 AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, getPageId(),
                         AnalysisUtil.getJsonString("url", course.action));
@@ -301,15 +302,15 @@ public class ExpandFundListAct extends BindingActivityImpl {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         binding = (ActFundExpandListBinding) bindContentView(R.layout.act_fund_expand_list);
         // The view model reads listType and other extras from the same bundle start or
         // startWithModel put in the intent.
-        listModel = new ExpandListViewModel(getIntent().getExtras());
+        listModel = new FundListViewModel(getIntent().getExtras());
 
-        bindTitleBar(2131298378);
+        setTitleBarId(2131298378);
         // A non-null model means startWithModel was used: the sub-list opens at once and the
         // filter, letter bar and clicks are not set up.
         subModel = getIntent().getExtras().getParcelable("expand_sub_data");
@@ -320,7 +321,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
             initLetterBar();
             bindClicks();
         }
-        listModel.requestList();
+        listModel.reload();
     }
 
     @Override
@@ -335,21 +336,22 @@ public class ExpandFundListAct extends BindingActivityImpl {
     protected void onResume() {
         super.onResume();
         // Refreshed on every resume, including the first, right after requestList in initViews.
-        listModel.refresh();
+        listModel.refreshSelection();
     }
 
     @Override
-    protected void onPageRecord(long millis) {
-        super.onPageRecord(millis);
+    protected void onPageStay(long millis) {
+        super.onPageStay(millis);
         AnalysisUtil.addPageRecord(millis, getPageId(), null);
 
     }
 
     @Override
-    public boolean onCreateBarItems(Bar bar, BarMenu barItemCollector) {
+    public boolean onConfigTitleBar(Bar bar, BarMenu barItemCollector) {
         // The custom back button and title are used only when the list has a title; otherwise the
         // default bar applies.
-        if (Util.isNotEmpty(listModel.title)) {
+        if (Util.isNotEmpty(FundHelper.getListTypeTitle(listModel.listType)
+)) {
             // 返回
             View leftView = LayoutInflater.from(this).inflate(R.layout.left_back_suspect_layout, null);
             BarItem leftItem = new ViewItem(0, leftView);
@@ -357,17 +359,19 @@ public class ExpandFundListAct extends BindingActivityImpl {
             barItemCollector.add(leftItem);
 
             //标题
-            BarItem item = new TextItem(1, listModel.title);
+            BarItem item = new TextItem(1, FundHelper.getListTypeTitle(listModel.listType)
+);
             item.setAlign(TitleBar.Region2.CENTER);
             barItemCollector.add(item);
             return true;
         }
-        return super.onCreateBarItems(bar, barItemCollector);
+        return super.onConfigTitleBar(bar, barItemCollector);
     }
 
     @Override
-    public void onBarItemClicked(BarItem item) {
-        if (Util.isNotEmpty(listModel.title)) {
+    public void onMenuItemSelected(BarItem item) {
+        if (Util.isNotEmpty(FundHelper.getListTypeTitle(listModel.listType)
+)) {
             // Id 0 is the back view added in onCreateBarItems.
             if (item.getItemId() == 0) {
                 finish();
