@@ -16,6 +16,7 @@ import app.account.api.FundListStore;
 import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.act.fund.FundMainAct;
 import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
+import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
 import cn.galvizo.acg.act.market.option.selection.OptionItemState;
@@ -120,6 +121,11 @@ public class BroughtInScreensTest {
         served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\"}]}"));
         assertShows(open(FundMainAct.class, "index", "0"), "基金排行", "我的");
         assertTrue(FundListStore.getInstance().getItem(1001) != null);
+    }
+
+    @Test
+    public void marketHomeHostsTheMarketTabsUnderItsBar() throws Exception {
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", MarketHomePage.class.getName()), "自选 • 行情", "沪深");
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

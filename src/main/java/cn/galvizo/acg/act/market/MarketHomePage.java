@@ -9,16 +9,20 @@ import androidx.databinding.DataBindingUtil;
 import cn.galvizo.acg.act.home.HomePage;
 import cn.galvizo.acg.act.market.business.BusinessPage;
 import cn.galvizo.acg.act.my.UserPage;
-import cn.galvizo.acg.act.search.SearchAct;
+import cn.galvizo.acg.act.globalsearch.GlobalSearchAct;
+
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.sky.libs.page.PageHost;
 import cn.galvizo.acg.helper.rxbus.MarketDataEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
-import cn.galvizo.acg.share.RxConsumer;
+import cn.galvizo.acg.share.ActionObserver;
+
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.uibase.BindingPageImpl;
-import cn.galvizo.acg.uibase.LifecyclePresenter;
+import cn.galvizo.acg.uibase.BaseViewModel;
+import app.market.sort.ListMoreHelper;
+import app.market.sort.MessageCountViewModel;
 import cn.galvizo.acg.util.AnalysisUtil;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.emstock.R;
@@ -65,7 +69,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         // one shown.
         businessPage = new BusinessPage();
         businessPage.setBarEnabled(false);
-        businessPage.setHosted(true);
+        businessPage.setEmbedded(true);
 
         // 根据子页面状态显示或隐藏右侧更新按钮
         businessPage.setPageListener(new BusinessPageListener() {
@@ -88,7 +92,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         transaction.setAddToBackStack(false);
 
         // 设置PagerContainer和hosted page实例的关系，并注入当前Page实例
-        attachHostedPage(R.id.pageContainer, transaction, false);
+        showPage(R.id.pageContainer, transaction, false);
 
 
         // 设置右侧更新按钮
@@ -107,15 +111,15 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         RxBus.getDefault().toObservable(MarketDataEvent.class)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxConsumer<MarketDataEvent>() {
+                .subscribe(new ActionObserver<MarketDataEvent>() {
                     @Override
-                    public void onEvent(MarketDataEvent item) {
+                    public void handleValue(MarketDataEvent item) {
                         // 重新加载数据
-                        MarketDataManager.getInstance().setUpdateTime(0);
-                        MarketDataManager.getInstance().requestUpdate();
+                        MessageCountViewModel.getInstance().setMessageCount(0L);
+                        MessageCountViewModel.getInstance().refreshMessageCount();
                         // headerView stays null until onCreatePageBar has run, so this call can
                         // receive null.
-                        HomePage.updateHeaderView(headerView);
+                        HomePage.bindAvatar(headerView);
 
                     }
 
@@ -136,19 +140,28 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
 
 
     @Override
-    public List<LifecyclePresenter> getPagePresenters() {
-        List<LifecyclePresenter> presenters = new ArrayList<>(1);
+    public List<BaseViewModel> getLifecycleHelpers() {
+        List<BaseViewModel> presenters = new ArrayList<>(1);
         presenters.add(pagePresenter);
         return presenters;
     }
 
 
     @Override
-    public void initView() {
-        PageMarketBinding binding = (PageMarketBinding) bindPageView(R.layout.page_market);
+    protected void onInitViews() {
+    }
+
+    @Override
+    protected void onInitData() {
+    }
+
+    @Override
+    public void onPageCreate() {
+
+        PageMarketBinding binding = (PageMarketBinding) inflateBinding(R.layout.page_market);
         pagePresenter = new MarketPagePresenter();
 
-        initPageTitleBar(2131298378);
+        setTitleBarId(2131298378);
         // Must run before the bar is created, because onCreatePageBar puts rightView into the bar.
         setupBusinessPage();
 
@@ -158,20 +171,20 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
     }
 
     @Override
-    protected void onPageReleased(){};
+    protected void onPageStop(){};
 
     @Override
-    protected void onPageShown(){}
+    protected void onPageShow(){}
 
     @Override
-    protected void onLeavePage() {
-        super.onLeavePage();
+    public void onPagePause() {
+        super.onPagePause();
         getId();
     }
 
     @Override
-    public void onPageHidden(){
-        super.onPageHidden();
+    public void onPageHide(){
+        super.onPageHide();
 
     }
 
@@ -179,34 +192,33 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
     public void onPageVisible() {
         super.onPageVisible();
         // Asks for a data update each time the page becomes visible again.
-        MarketDataManager.getInstance().requestUpdate();
-        HomePage.updateHeaderView(headerView);
+        MessageCountViewModel.getInstance().refreshMessageCount();
+        HomePage.bindAvatar(headerView);
     }
 
     @Override
-    protected void onRecordPageStay(long time) {
-        super.onRecordPageStay(time);
+    protected void onPageStay(long time) {
+        super.onPageStay(time);
         AnalysisUtil.addPageRecord(time, PageId.getInstance().Main_StockQuotes, null);
     }
 
 
-    @Override
-    public Page getHostedPage(int currentTabIndex) {
+    public Page getPage(int currentTabIndex) {
         // The same BusinessPage is returned for every tab index.
         return businessPage;
     }
 
-    @Override
     public void onHostedPageChanged(int currentTabIndex) {
+
     }
 
 
     @Override
-    public boolean onCreatePageBar(Bar itemBar, BarMenu collector) {
+    public boolean canConfigureBar(Bar itemBar, BarMenu collector) {
         // A new header view is inflated each time the bar is built, and the field is repointed to
         // it for later updates.
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.bar_live_header, null);
-        HomePage.updateHeaderView(headerView);
+        HomePage.bindAvatar(headerView);
 
         ViewItem leftItem = new ViewItem(0, headerView);
         leftItem.setAlign(TitleBar.Region2.LEFT);
@@ -243,7 +255,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
                 false);
 
         // 未读消息
-        msgBinding.setUnreadCount(MarketDataManager.getInstance().unreadCount);
+        msgBinding.setText(MessageCountViewModel.getInstance().count);
 
         ViewItem rightItem5 = new ViewItem(4, msgBinding.getRoot());
         rightItem5.setAlign(TitleBar.Region2.RIGHT);
@@ -253,14 +265,14 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
     }
 
     @Override
-    public void onPageBarItemClick(BarItem i) {
+    public void onBarMenuSelected(BarItem i) {
         // Item ids: 0 header, 2 refresh, 3 search, 4 message center. Id 1 is the title and is not
         // handled.
         switch (i.getItemId()) {
             case 0:{
                 // header view ，个人中心图标
                 // 从最左侧Icon切换到 我的页面
-                ActivityShell.openPage(getHostActivity(), UserPage.class, null);
+                ActivityShell.start(getHostActivity(), UserPage.class, null);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Main_StockQuotes_ClickUserCenter,
                         PageId.getInstance().Main_StockQuotes,
                         null);
@@ -272,23 +284,23 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
                 // The refresh animation is skipped when the binding is missing, but
                 // businessPage.refresh() still runs.
                 if (refreshBinding != null) {
-                    ListMoreUtil.startRefreshAnim(refreshBinding.icon);
+                    ListMoreHelper.rotateView(refreshBinding.icon);
                 }
                 // businessPage is assigned in onCreatePage, so the refresh item cannot be used
                 // before that.
-                businessPage.refresh();
+                businessPage.refreshHkPage();
                 break;
             }
 
             case 3:{
                 // 右上角搜索框
-                SearchAct.open(PageId.getInstance().Main_StockQuotes, getHostActivity());
+                GlobalSearchAct.start(getHostActivity());
                 break;
             }
 
             case 4:{
                 // 右上角消息中心
-                MarketDataManager.getInstance().openMsgCenter(getHostActivity());
+                MessageCountViewModel.getInstance().openMessageList(getHostActivity());
                 AnalysisUtil.addEventRecord(EventId.getInstance().EMHome_HomePage_ClickMsgCenter, PageId.getInstance().Market_Home, null);
                 break;
             }

@@ -12,6 +12,7 @@ import app.market.sort.MessageCountViewModel;
 
 import cn.galvizo.acg.act.globalsearch.GlobalSearchAct;
 import cn.galvizo.acg.act.home.HomePage;
+import cn.galvizo.acg.act.market.BusinessPageListener;
 import cn.galvizo.acg.act.market.business.ashare.HuShenPage;
 import cn.galvizo.acg.act.market.business.global.GlobalPage;
 import cn.galvizo.acg.act.market.business.hk.HKPage;
@@ -133,6 +134,7 @@ public class BusinessPage extends BindingPageImpl implements PageProvider {
                 } else {
                     refreshView.setVisibility(View.INVISIBLE);
                 }
+                notifyRefreshShown(position == 4);
             }
 
             @Override
@@ -323,8 +325,22 @@ public class BusinessPage extends BindingPageImpl implements PageProvider {
         } else {
             refreshView.setVisibility(View.INVISIBLE);
         }
+        notifyRefreshShown(binding.pageSwitcher.getCurrentItem() == 4);
         MessageCountViewModel.getInstance().refreshMessageCount();
         HomePage.bindAvatar(headerView);
+    }
+
+    private BusinessPageListener pageListener;
+
+    /** A host page with its own title bar (MarketHomePage) shows its refresh button while the HK tab shows. */
+    public void setPageListener(BusinessPageListener listener) {
+        pageListener = listener;
+    }
+
+    private void notifyRefreshShown(boolean shown) {
+        if (pageListener == null) return;
+        if (shown) pageListener.onShowRefresh();
+        else pageListener.onHideRefresh();
     }
 
     public void setSwitchable(boolean switchable) {
