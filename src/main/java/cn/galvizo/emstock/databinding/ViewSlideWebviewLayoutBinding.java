@@ -73,18 +73,25 @@ public abstract class ViewSlideWebviewLayoutBinding extends ViewDataBinding {
   @Bindable
   protected int state;
 
+  // The names the two SlideWebViewLayout copies read: the panel (rootFrame, at the bottom of the
+  // root, which is the mask), its drag strip, header row and arrow, the two tab click areas and the
+  // label row shown while the first tab is selected, the web view and the frame holding it.
   public final ImageView arrowIcon;
-  public final FrameLayout arrowView;
-  public final LinearLayout bottomLayout;
+  public final ImageView arrowView;
+  public final ImageView collapseButton;
+  public final FrameLayout bottomLayout;
   public final FrameLayout firstTab;
-  public final LinearLayout headerLayout;
-  public final FrameLayout headerView;
+  public final FrameLayout tabAnalysis;
+  public final LinearLayout firstTabIndicator;
+  public final LinearLayout tabAnalysisIndicator;
+  public final FrameLayout headerLayout;
+  public final SimpleGestureView headerView;
   public final FrameLayout maskView;
   public final FrameLayout secondTab;
-  public final FrameLayout tabAnalysis;
   public final FrameLayout tabQuestion;
-  public final LinearLayout webViewContainer;
+  public final ShareWebview webViewContainer;
   public final ShareWebview webViewHolder;
+  public final FrameLayout webViewLayout;
   protected ViewSlideWebviewLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout rootFrame, FrameLayout topFrame, FrameLayout leftFrame,
       FrameLayout rightFrame, ImageView closeIcon, SimpleGestureView gestureView,
@@ -106,17 +113,46 @@ public abstract class ViewSlideWebviewLayoutBinding extends ViewDataBinding {
     this.rightLabelLayout = rightLabelLayout;
     this.webView = webView;
     this.arrowIcon = this.closeIcon;
-    this.arrowView = this.rootFrame;
-    this.bottomLayout = this.leftBar;
-    this.firstTab = this.topFrame;
-    this.headerLayout = this.leftLabelLayout;
-    this.headerView = this.leftFrame;
-    this.maskView = this.rightFrame;
-    this.secondTab = this.leftPanel;
-    this.tabAnalysis = this.rightPanel;
-    this.tabQuestion = this.bottomPanel;
-    this.webViewContainer = this.rightLabelLayout;
+    this.arrowView = this.closeIcon;
+    this.collapseButton = this.closeIcon;
+    this.bottomLayout = this.rootFrame;
+    this.firstTab = this.rightFrame;
+    this.tabAnalysis = this.rightFrame;
+    this.firstTabIndicator = this.rightLabelLayout;
+    this.tabAnalysisIndicator = this.rightLabelLayout;
+    this.headerLayout = this.leftFrame;
+    this.headerView = this.gestureView;
+    this.maskView = this.leftPanel;
+    this.secondTab = this.topFrame;
+    this.tabQuestion = this.topFrame;
+    this.webViewContainer = this.webView;
     this.webViewHolder = this.webView;
+    this.webViewLayout = this.bottomPanel;
+  }
+
+  /** The tab shown selected: state 0 the first (title), 1 the second (subtitle). */
+  public void selectTab(int tab) {
+    setState(tab);
+  }
+
+  public void setSelectedTab(int tab) {
+    setState(tab);
+  }
+
+  public void setFirstTabText(String text) {
+    setTitle(text);
+  }
+
+  public void setFirstTabTitle(String text) {
+    setTitle(text);
+  }
+
+  public void setSecondTabText(String text) {
+    setSubtitle(text);
+  }
+
+  public void setSecondTabTitle(String text) {
+    setSubtitle(text);
   }
 
   public abstract void setSubtitle(@Nullable String subtitle);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,24 @@ public class BroughtInScreensTest {
     @Test
     public void marketHomeHostsTheMarketTabsUnderItsBar() throws Exception {
         assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", MarketHomePage.class.getName()), "自选 • 行情", "沪深");
+    }
+
+    @Test
+    public void slideWebPanelsShowTheirTabsAndSwitch() throws Exception {
+        Activity act = open(ActivityShell.class);
+        ViewGroup content = act.findViewById(android.R.id.content);
+        cn.galvizo.acg.act.value.SlideWebViewLayout value = new cn.galvizo.acg.act.value.SlideWebViewLayout(act, null);
+        cn.galvizo.acg.act.strategy.SlideWebViewLayout strategy = new cn.galvizo.acg.act.strategy.SlideWebViewLayout(act, null);
+        content.addView(value);
+        assertShows(act, "解盘", "问答");
+        act.findViewById(cn.galvizo.emstock.R.id.right_label_layout).performClick();
+        idle();
+        assertEquals(1, value.getCurrentSelectTab());
+        content.removeView(value);
+        content.addView(strategy);
+        act.findViewById(cn.galvizo.emstock.R.id.right_label_layout).performClick();
+        idle();
+        assertEquals(1, strategy.getCurrentSelectTab());
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

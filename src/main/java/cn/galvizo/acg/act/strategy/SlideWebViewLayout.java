@@ -137,7 +137,7 @@ public class SlideWebViewLayout extends FrameLayout {
     private void switchWebTab(int index) {
         if (getWebView() != null) {
             // The page expects "1" for the first tab and "2" for the second.
-            getWebView().callJs("switchType", index == 0 ? "1" : "2");
+            getWebView().callJsWithArgs("switchType", index == 0 ? "1" : "2");
         }
     }
 
