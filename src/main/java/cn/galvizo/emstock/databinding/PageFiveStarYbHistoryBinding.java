@@ -11,13 +11,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel;
+import cn.galvizo.acg.act.fivestaryb.FiveStarYbMainViewModel;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableCoordinatorLayout;
 
 /**
- * Page binding holding the located views and a bindable FiveStarYbViewModel.
+ * Page binding holding the located views and a bindable FiveStarYbMainViewModel.
  */
 public abstract class PageFiveStarYbHistoryBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,7 @@ public abstract class PageFiveStarYbHistoryBinding extends ViewDataBinding {
   public final TextView textView;
 
   @Bindable
-  protected FiveStarYbViewModel viewModel;
+  protected FiveStarYbMainViewModel viewModel;
 
   /**
    * Each view argument is stored once into a final field, exactly as given.
@@ -64,5 +64,5 @@ public abstract class PageFiveStarYbHistoryBinding extends ViewDataBinding {
   /**
    * The implementation decides how a new or null view model refreshes the views.
    */
-  public abstract void setViewModel(@Nullable FiveStarYbViewModel viewModel);
+  public abstract void setViewModel(@Nullable FiveStarYbMainViewModel viewModel);
 }

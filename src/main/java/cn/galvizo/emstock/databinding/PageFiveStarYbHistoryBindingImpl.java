@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel;
+import cn.galvizo.acg.act.fivestaryb.FiveStarYbMainViewModel;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
@@ -114,7 +114,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
         boolean variableSet = true;
         // 322 is the view model variable id. Any other id is refused with false.
         if (322 == variableId) {
-            setViewModel((cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel) variable);
+            setViewModel((cn.galvizo.acg.act.fivestaryb.FiveStarYbMainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
     }
 
     @Override
-    public void setViewModel(@Nullable cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel viewModel) {
+    public void setViewModel(@Nullable cn.galvizo.acg.act.fivestaryb.FiveStarYbMainViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // A new view model dirties only the date step (mask 0xe). Theme colours are left
@@ -183,7 +183,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
         int togUncheckedText = 0;
         int u6Strong = 0;
         int u3Background = 0;
-        cn.galvizo.acg.act.fivestaryb.FiveStarYbViewModel viewModel = this.viewModel;
+        cn.galvizo.acg.act.fivestaryb.FiveStarYbMainViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<ThemeColors> viewModelThemeUtilT = null;
         ThemeColors ThemeUtilTGet = null;
         androidx.databinding.ObservableLong viewModelPDate = null;

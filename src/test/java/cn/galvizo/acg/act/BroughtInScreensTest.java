@@ -15,6 +15,7 @@ import app.account.api.FundDataManager;
 import app.account.api.FundListStore;
 
 import cn.galvizo.acg.act.debug.DebugConfig;
+import cn.galvizo.acg.act.fivestaryb.FiveStarYbHomeAct;
 import cn.galvizo.acg.act.fund.FundMainAct;
 import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
 import cn.galvizo.acg.act.market.MarketHomePage;
@@ -145,6 +146,13 @@ public class BroughtInScreensTest {
         act.findViewById(cn.galvizo.emstock.R.id.right_label_layout).performClick();
         idle();
         assertEquals(1, strategy.getCurrentSelectTab());
+    }
+
+    @Test
+    public void fiveStarReportHomeListsTodaysReports() throws Exception {
+        served.put("/SmartInvestment/FiveStar/JinRiJingXuan", json("{\"result\":{\"code\":0},\"detail\":[{\"reportid\":7,\"totalScore\":4.5,"
+                + "\"title\":\"星河科技：业绩超预期\",\"stock\":{\"id\":600519,\"name\":\"星河科技\",\"code\":\"600519\"}}]}"));
+        assertShows(open(FiveStarYbHomeAct.class), "星河科技：业绩超预期");
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

@@ -25,7 +25,9 @@ import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarHistoryYbResponse
 import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarTagListResponse
 import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarTagModel
 import cn.galvizo.acg.share.model.Goods
+import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingPageImpl
+
 import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.ThemeUtil
@@ -42,7 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 import com.trello.rxlifecycle3.android.FragmentEvent
 
-import listview.LoadMoreView
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -53,10 +55,10 @@ import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.share.SimpleObserver
 import cn.galvizo.acg.helper.rx.onClick
-import ui.ToastUtil
+import app.dialog.DialogHelper
 
 class FiveStarYbHistoryPage : BindingPageImpl() {
-    private val viewModel: FiveStarYbViewModel = FiveStarYbViewModel()
+    private val viewModel: FiveStarYbMainViewModel = FiveStarYbMainViewModel()
 
     private lateinit var binding: PageFiveStarYbHistoryBinding
 
@@ -79,11 +81,11 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
         // The adapter must be bound before setting the load-more view, the empty view and the
         // listeners, which rely on the attached RecyclerView.
         adapter.bindToRecyclerView(binding.recyclerView)
-        viewModel.ybAdapter.setLoadMoreView(LoadMoreView())
+        viewModel.ybAdapter.setLoadMoreView(PinnedLoadMoreView())
         viewModel.ybAdapter.setEnableLoadMore(true)
 
         viewModel.ybAdapter.emptyView = emptyViewBinding.root
-        emptyViewBinding.setEmptyText("加载中...")
+        emptyViewBinding.setText("加载中...")
 
         // Keeps the empty view honest: "加载中..." while a request runs, and "暂无研报信息" once loading
         // ends with no rows.
@@ -91,7 +93,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val refreshing = viewModel.loading.get()
-                emptyViewBinding.setEmptyText(if (refreshing) "加载中..." else "暂无研报信息")
+                emptyViewBinding.setText(if (refreshing) "加载中..." else "暂无研报信息")
             }
         })
 
@@ -100,7 +102,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
     }
 
     private fun bindListeners() {
-        binding.layoutTimeFilter.onClick {
+        binding.linearLayout.onClick {
             // The time popup and its item listener are built on the first click only. Later clicks
             // just show the same instance.
             if (filterPopup == null) {
@@ -111,7 +113,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
                     .setBackgroundColor(Color.WHITE)
                     .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_28px))
                     .setItemPadding(ResUtil.getRDimensionPixelSize(R.dimen.dimen_16px))
-                filterPopup!!.setItems(FiveStarYbHomeAct.getTimeFilters())
+                filterPopup!!.setItems(FiveStarYbHomeAct.getTabItems())
                 filterPopup!!.setOnItemClickListener { view, item, position ->
                     viewModel.changeTimeFilter(item.value, object : RequestObserver<FiveStarHistoryYbResponse>() {
                         override fun onNext(response: FiveStarHistoryYbResponse) {
@@ -138,7 +140,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             }
 
             filterPopup!!.show(
-                binding.layoutTimeFilter,
+                binding.linearLayout,
                 ResUtil.getRDimensionPixelSize(R.dimen.dimen_24px),
                 ResUtil.getRDimensionPixelSize(R.dimen.dimen_110px),
                 ResUtil.getRDimensionPixelSize(R.dimen.dimen_110px),
@@ -147,12 +149,12 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             )
         }
 
-        binding.ivFilter.onClick {
+        binding.imageViewFirst.onClick {
             showTagPopup()
         }
 
-        binding.ivSearch.onClick {
-            CommonSearchAct.open(getHostActivity(), FiveStarYbHistoryPage::class.java.name)
+        binding.imageViewSecond.onClick {
+            CommonSearchAct.start(getHostActivity(), FiveStarYbHistoryPage::class.java.name)
             AnalysisUtil.addEventRecord(
                 EventId.getInstance().FiveStarReport_Home_SearchBtn, getPageId(),
                 null
@@ -181,7 +183,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             viewModel.ybAdapter.data.forEach {
                 data.add(it.stock.localGoods)
             }
-            QuoteHomeAct.open(getHostActivity(), data, goods)
+            QuoteHomeAct.launchAtGoods(getHostActivity(), data, goods)
             AnalysisUtil.addEventRecord(
                 EventId.getInstance().FiveStarReport_Home_ClickGoods,
                 getPageId(),
@@ -212,12 +214,12 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
     private fun showTagPopup() {
         // Tags not loaded yet: fetch them first, then reopen the popup
         if (Util.isEmpty(viewModel.tagAdapter.data)) {
-            ToastUtil.showLoading(getHostActivity()) {
+            DialogHelper.showLoading(getHostActivity()) {
 
             }
             viewModel.requestTagList(object : Observer<FiveStarTagListResponse> {
                 override fun onComplete() {
-                    ToastUtil.dismissLoading()
+                    DialogHelper.dismissLoading()
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -229,12 +231,12 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
                     if (Util.isNotEmpty(viewModel.tagAdapter.data)) {
                         showTagPopup()
                     } else {
-                        ToastUtil.showToast("返回数据错误")
+                        DialogHelper.showToast("返回数据错误")
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    ToastUtil.dismissLoading()
+                    DialogHelper.dismissLoading()
                 }
 
             })
@@ -256,7 +258,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             }
 
             // Cancel: restore the check states of the currently applied tags
-            filterPopBinding!!.btnCancel.setOnClickListener {
+            filterPopBinding!!.firstTextView.setOnClickListener {
                 // Cancel throws away unconfirmed ticks. Each tag is re-checked only if it is in
                 // the applied selectedTags; everything else, or all tags when none are applied, is
                 // unchecked.
@@ -278,7 +280,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
                 )
             }
 
-            filterPopBinding!!.btnConfirm.setOnClickListener {
+            filterPopBinding!!.secondTextView.setOnClickListener {
                 filterWindow!!.dismiss()
 
                 // Collects the checked tags in adapter order. An empty list is still passed on,
@@ -368,19 +370,19 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
             })
     }
 
-    override fun getViewModels(): List<FiveStarYbViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().FiveStarReport_Home
     }
 
-    override fun initDataBinding() {
+    override fun onInitViews() {
         binding.setViewModel(viewModel)
     }
 
-    override fun initData() {
+    override fun onInitData() {
         // Tags are preloaded so the filter popup can usually open without a fetch. The result is
         // ignored here.
         viewModel.requestTagList(SimpleObserver())
@@ -404,7 +406,7 @@ class FiveStarYbHistoryPage : BindingPageImpl() {
                     // Only searches started from this page open the list, because the source
                     // matches the class name passed to CommonSearchAct at the search button.
                     if (event?.goods != null && FiveStarYbHistoryPage::class.java.name == event.source) {
-                        FiveStarYbListAct.open(getHostActivity(), event.goods)
+                        FiveStarYbListAct.start(getHostActivity(), event.goods)
                     }
                 }
             })

@@ -70,7 +70,7 @@ class FiveStarYbHomeAct : BindingActivityImpl() {
         }
         // The switcher must be bound and filled before the indicator attaches, so the indicator
         // reads the full page set.
-        bindPageSwitcher(binding.pageSwitcher)
+        setupPageSwitcher(binding.pageSwitcher)
         binding.tabIndicator.setViewPager(binding.pageSwitcher)
 
         initIndicatorStyle()
@@ -87,15 +87,15 @@ class FiveStarYbHomeAct : BindingActivityImpl() {
         applyThemeColors()
     }
 
-    override fun onThemeChanged() {
-        super.onThemeChanged()
+    override fun applyTheme() {
+        super.applyTheme()
         applyThemeColors()
     }
 
     override fun initView() {
         binding = setDataBindingView(R.layout.act_five_star_yb_home) as ActFiveStarYbHomeBinding
         initViewPager()
-        bindBar(R.id.titlebar)
+        setTitleBarId(R.id.titlebar)
 
         // Optional "tab" extra is a string holding the page index; a missing or non-numeric value
         // leaves the first tab selected, since the exception is caught and only logged.
@@ -120,51 +120,52 @@ class FiveStarYbHomeAct : BindingActivityImpl() {
         binding.tabIndicator.setCurrentItem(currentItem)
     }
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf()
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, menu: BarMenu): Boolean {
         var view = LayoutInflater.from(this).inflate(R.layout.view_back, null)
         // Item id 0 is what onBarMenuItemSelected checks to finish the activity; the title uses id
         // 1 so it never triggers that.
         val back = ViewItem(0, view)
         back.setAlign(TitleBar.Region2.LEFT)
-        menu.addMenuItem(back)
+        menu.addItem(back)
 
         val title = TextItem(1, "五星研报")
         title.setAlign(TitleBar.Region2.CENTER)
-        menu.addMenuItem(title)
+        menu.addItem(title)
 
         return true
     }
 
-    override fun onBarMenuItemSelected(menuitem: BarItem) {
-        super.onBarMenuItemSelected(menuitem)
+    override fun onMenuItemSelected(menuitem: BarItem) {
+        super.onMenuItemSelected(menuitem)
         if (menuitem.itemId == 0) {
             finish()
         }
     }
 
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 
     /**
      * Each stay on this page is also recorded with its page id and params for analytics.
      */
-    protected override fun onPageDuration(duration: Long) {
-        super.onPageDuration(duration)
-        AnalysisUtil.addPageRecord(duration, getPageId(), getPageParams())
+    protected override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
+        AnalysisUtil.addPageRecord(duration, getPageId(), null)
     }
 
-    override fun initListeners() {
+    override fun onInitViews() {
 
     }
 
 
-    override fun getPageId(): String = PageId.getInstance().FiveStarReport_Home
+    fun getPageId(): String = PageId.getInstance().FiveStarReport_Home
+
 
 
 }

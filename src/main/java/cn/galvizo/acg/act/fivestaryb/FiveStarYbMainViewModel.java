@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.fivestaryb;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
 
 import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarHistoryYbResponse;
 import cn.galvizo.acg.data.protocol.webapi.fivestar.FiveStarTagListResponse;
@@ -228,8 +229,92 @@ public class FiveStarYbMainViewModel extends BaseViewModel {
     topAdapter.notifyDataSetChanged();
   }
 
+  // The five-star report home's two tabs (FiveStarYbTodayPage, FiveStarYbHistoryPage) read this
+  // model under these names: today's list in its own row layout, the date of the first row in
+  // view, the tag list and choices, and loads that report to the caller.
+  public ObservableLong publishDate = new ObservableLong(0);
+  private FiveStarYbTodayAdapter todayAdapter;
+  private ObservableBoolean todayLoading;
+
+  public FiveStarYbTodayAdapter getAdapter() {
+    return todayAdapter;
+  }
+
+  /** True while today's list loads (the empty view shows loading). */
+  public ObservableBoolean getEmptyModel() {
+    return todayLoading;
+  }
+
+  public FiveStarYbFilterAdapter getTagAdapter() {
+    return filterAdapter;
+  }
+
+  public List<FiveStarTagModel> getSelectedTags() {
+    return filterTags;
+  }
+
+  public void requestTodayReports(Observer<FiveStarTodayYbResponse> observer) {
+    todayLoading.set(true);
+    loadTodayList(new Observer<FiveStarTodayYbResponse>() {
+      @Override
+      public void onSubscribe(io.reactivex.disposables.Disposable d) {
+        observer.onSubscribe(d);
+      }
+
+      @Override
+      public void onNext(FiveStarTodayYbResponse response) {
+        todayAdapter.getData().clear();
+        todayAdapter.getData().addAll(response.detail);
+        todayAdapter.notifyDataSetChanged();
+        observer.onNext(response);
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        todayLoading.set(false);
+        observer.onError(e);
+      }
+
+      @Override
+      public void onComplete() {
+        todayLoading.set(false);
+        observer.onComplete();
+      }
+    });
+  }
+
+  public void requestTagList(Observer<FiveStarTagListResponse> observer) {
+    loadTagList(observer);
+  }
+
+  public void requestHistoryList(boolean isLoadMore, Observer<FiveStarHistoryYbResponse> observer) {
+    loadHistory(isLoadMore, observer);
+  }
+
+  /** As setDateType, reporting the first page of the new range to the observer. */
+  public void changeTimeFilter(int dateType, Observer<FiveStarHistoryYbResponse> observer) {
+    this.dateType = dateType;
+    clearHistory();
+    loadHistory(false, observer);
+  }
+
+  /** As setFilterTags, reporting the first page under the new tags to the observer. */
+  public void filterByTags(List<FiveStarTagModel> filterTags, Observer<FiveStarHistoryYbResponse> observer) {
+    this.filterTags = filterTags;
+    clearHistory();
+    loadHistory(false, observer);
+  }
+
+  private void clearHistory() {
+    ybAdapter.getData().clear();
+    ybAdapter.notifyDataSetChanged();
+    ybAdapter.loadMoreComplete();
+  }
+
   @Override
   public void initData() {
+    todayAdapter = new FiveStarYbTodayAdapter();
+    todayLoading = new ObservableBoolean(false);
     topAdapter = new FiveStarTopAdapter(new ArrayList<>());
     ybAdapter = new FiveStarYbAdapter(new ArrayList<>());
     filterAdapter = new FiveStarYbFilterAdapter(new ArrayList<>());

@@ -19,7 +19,8 @@ import cn.galvizo.emstock.databinding.PageFiveStarYbTodayBinding
 import com.jingchen.pulltorefresh.PullToRefreshLayout
 
 import cn.galvizo.acg.helper.rx.RequestObserver
-import loading.CustomLoadMoreView
+import cn.galvizo.acg.uibase.BaseViewModel
+import cn.galvizo.acg.widget.pinnedheader.PinnedLoadMoreView
 import cn.galvizo.acg.helper.router.UrlRouter
 
 /**
@@ -29,12 +30,12 @@ import cn.galvizo.acg.helper.router.UrlRouter
 class FiveStarYbTodayPage : BindingPageImpl() {
     private lateinit var binding: PageFiveStarYbTodayBinding
 
-    private val viewModel = FiveStarYbViewModel()
+    private val viewModel = FiveStarYbMainViewModel()
 
     private val emptyViewBinding: EmptyViewSimpleBinding by lazy { EmptyViewSimpleBinding.inflate(LayoutInflater.from(hostActivity)) }
 
 
-    override fun initPageData() {
+    override fun onInitData() {
     }
 
     private fun initRecyclerView() {
@@ -46,20 +47,20 @@ class FiveStarYbTodayPage : BindingPageImpl() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         viewModel.adapter.bindToRecyclerView(binding.recyclerView)
-        viewModel.adapter.setLoadMoreView(CustomLoadMoreView())
+        viewModel.adapter.setLoadMoreView(PinnedLoadMoreView())
         emptyViewBinding.setEmptyModel(viewModel.emptyModel)
         viewModel.adapter.emptyView = emptyViewBinding.root
     }
 
 
-    override fun onCreateContent() {
-        super.onCreateContent()
+    override fun onPageCreate() {
+        super.onPageCreate()
         binding = setDataBindingView(R.layout.page_five_star_yb_today) as PageFiveStarYbTodayBinding
         initRecyclerView()
         setListeners()
     }
 
-    override fun initPageListeners() {
+    override fun onInitViews() {
 
     }
 
@@ -92,7 +93,7 @@ class FiveStarYbTodayPage : BindingPageImpl() {
             val goodsList = viewModel.adapter.data.map {
                 it.stock.localGoods
             }
-            QuoteHomeAct.launch(hostActivity, ArrayList(goodsList), goods)
+            QuoteHomeAct.launchAtGoods(hostActivity, ArrayList(goodsList), goods)
             AnalysisUtil.addEventRecord(EventId.getInstance().FiveStarReport_Home_ClickGoods, getPageId(),
                     AnalysisUtil.getJsonString("id", model.reportid, "goodsId", goods.goodsId))
         }
@@ -105,11 +106,12 @@ class FiveStarYbTodayPage : BindingPageImpl() {
         }
     }
 
-    override fun getPageViewModels(): List<FiveStarYbViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun getPageId() = PageId.getInstance().FiveStarReport_Home
+    fun getPageId() = PageId.getInstance().FiveStarReport_Home
+
 
     override fun onResume() {
         super.onResume()
