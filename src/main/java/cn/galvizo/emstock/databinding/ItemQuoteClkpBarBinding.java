@@ -19,4 +19,9 @@ public abstract class ItemQuoteClkpBarBinding extends ViewDataBinding {
   protected String mText;
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

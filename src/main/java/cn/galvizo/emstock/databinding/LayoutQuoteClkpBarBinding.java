@@ -49,6 +49,10 @@ public abstract class LayoutQuoteClkpBarBinding extends ViewDataBinding {
 
     public abstract void setColorIndex(int ColorIndex);
 
+    public int getColorIndex() {
+        return mColorIndex;
+    }
+
     @NonNull
     public static LayoutQuoteClkpBarBinding inflateDefault (@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

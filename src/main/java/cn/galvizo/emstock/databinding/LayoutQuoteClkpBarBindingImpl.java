@@ -94,6 +94,12 @@ public class LayoutQuoteClkpBarBindingImpl extends LayoutQuoteClkpBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The bar, its pointer and its arrow panels take the group's colour.
+        this.leftTriangle.setBgColor(mColorIndex);
+        this.rightTriangle.setBgColor(mColorIndex);
+        this.listView.setBackgroundColor(mColorIndex);
+        this.leftPanel.setBackgroundColor(mColorIndex);
+        this.centerPanel.setBackgroundColor(mColorIndex);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,11 +19,13 @@ import cn.galvizo.acg.act.fivestaryb.FiveStarYbHomeAct;
 import cn.galvizo.acg.act.fund.FundMainAct;
 import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
 import cn.galvizo.acg.act.market.MarketHomePage;
+import cn.galvizo.acg.act.quote.component.QuoteClkpBar;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
 import cn.galvizo.acg.act.market.option.selection.OptionItemState;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltAct;
 import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.uibase.ActivityShell;
@@ -153,6 +155,28 @@ public class BroughtInScreensTest {
         served.put("/SmartInvestment/FiveStar/JinRiJingXuan", json("{\"result\":{\"code\":0},\"detail\":[{\"reportid\":7,\"totalScore\":4.5,"
                 + "\"title\":\"星河科技：业绩超预期\",\"stock\":{\"id\":600519,\"name\":\"星河科技\",\"code\":\"600519\"}}]}"));
         assertShows(open(FiveStarYbHomeAct.class), "星河科技：业绩超预期");
+    }
+
+    @Test
+    public void quoteStrategyBarShowsTheSwitchedOnStrategies() throws Exception {
+        Activity act = open(ActivityShell.class);
+        cn.galvizo.acg.util.Util.getDBHelper().putBoolean("app_config:strategy:3:1", true); // the user's switch for this strategy tab
+        StrategyData.Group group = new StrategyData.Group();
+        group.baseList = new ArrayList<>();
+        for (int id : new int[]{3, 4}) {
+            StrategyData.Item item = new StrategyData.Item();
+            item.strategyId = id;
+            item.tabIndex = 1;
+            item.text = "龙头战法" + id;
+            group.baseList.add(item);
+        }
+        QuoteClkpBar bar = new QuoteClkpBar(act);
+        ((ViewGroup) act.findViewById(android.R.id.content)).addView(bar);
+        bar.setData(group);
+        assertShows(act, "龙头战法3");
+        List<String> seen = new ArrayList<>();
+        texts(act.getWindow().getDecorView(), seen);
+        assertTrue(!seen.contains("龙头战法4"));
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

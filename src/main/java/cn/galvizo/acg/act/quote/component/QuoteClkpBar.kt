@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import cn.galvizo.acg.act.strategy.detail.StrategyDetailHomeAct
+import cn.galvizo.acg.act.value.detail.StrategyDetailHomeAct
 import cn.galvizo.acg.data.protocol.analysis.EventId
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo
@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import kotlin.jvm.JvmOverloads
 
-import util.StrCheck
+import cn.galvizo.acg.util.Util
 
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData
 
@@ -56,7 +56,8 @@ class QuoteClkpBar @JvmOverloads constructor(
     }
 
     init {
-        binding = LayoutQuoteClkpBarBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = LayoutQuoteClkpBarBinding.inflateDefault(
+LayoutInflater.from(context), this, true)
 
         binding.apply {
             listView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -76,7 +77,7 @@ class QuoteClkpBar @JvmOverloads constructor(
                     }
                     strategyList.add(strategyInfo)
                 }
-                StrategyDetailHomeAct.startWithPool(context as EMActivity?, StrCheck.toArrayList(strategyList), position, 0,
+                StrategyDetailHomeAct.startWithPool(context as EMActivity?, ArrayList(strategyList), position, 0,
                     strategyItem.tabIndex())
 
                 //埋点
@@ -167,7 +168,7 @@ class QuoteClkpBar @JvmOverloads constructor(
     fun setData(item: StrategyData.Group?) {
         // Base color whenever the group has any base items, tech color otherwise, including for a
         // null group.
-        binding.colorIndex = if (StrCheck.isNotEmpty(item?.baseList())) colorBase else colorTech
+        binding.colorIndex = if (Util.isNotEmpty(item?.baseList())) colorBase else colorTech
         // Selected base items come first, then selected tech items; a null group or null lists
         // leave the bar empty.
         var filterList = arrayListOf<StrategyData.Item>()

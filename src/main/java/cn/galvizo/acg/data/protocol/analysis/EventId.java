@@ -28,6 +28,7 @@ public class EventId {
     public String Goods_ClickShare;
     public String Goods_SwitchGoodsInfo;
     public String Goods_ClickToolBtn_EnterKAnalysis;
+    public String Goods_ClickClkpBarItem;
     public String Goods_SwipeMinutePage_SwitchGoods;
     public String Goods_Swipe5MinutePage_SwitchGoods;
     public String Goods_DoubleClick_EnterKAnalysis;

@@ -50,4 +50,45 @@ public class StrategyData {
         info.type = type;
         return info;
     }
+
+    /**
+     * One chip of the quote screen's strategy bar (QuoteClkpBar): the strategy, the detail tab it
+     * opens on and the word shown.
+     */
+    public static class Item {
+        public int strategyId;
+        public String strategyName;
+        public int tabIndex;
+        public String text;
+
+        public int strategyId() {
+            return strategyId;
+        }
+
+        public String strategyName() {
+            return strategyName;
+        }
+
+        public int tabIndex() {
+            return tabIndex;
+        }
+
+        public String text() {
+            return text;
+        }
+    }
+
+    /** A stock's chips for that bar: its base strategies and its technical ones. */
+    public static class Group {
+        public List<Item> baseList;
+        public List<Item> techList;
+
+        public List<Item> baseList() {
+            return baseList;
+        }
+
+        public List<Item> techList() {
+            return techList;
+        }
+    }
 }
