@@ -57,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -67,6 +68,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1000dp")
 public class BroughtInScreensTest {
     private final Map<String, byte[]> served = new HashMap<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private HttpServer server;
 
     @Before
@@ -93,8 +95,10 @@ public class BroughtInScreensTest {
         Fresco.initialize(RuntimeEnvironment.getApplication());
     }
 
+    /** Closes the screens the test opened (their timers stop with them) and the server. */
     @After
     public void stop() {
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
         server.stop(0);
     }
 
@@ -182,7 +186,9 @@ public class BroughtInScreensTest {
     private Activity open(Class<? extends Activity> cls, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
     private static void idle() throws InterruptedException {
