@@ -14133,6 +14133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
   private static final int LAYOUT_ACTFUNDMAIN = 1703;
   private static final int LAYOUT_ACTFUNDEXPANDLIST = 1704;
+  private static final int LAYOUT_PAGEFUNDSELHOME = 1705;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14162,6 +14163,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for act_fund_expand_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_PAGEFUNDSELHOME: {
+        if ("layout/page_fundsel_home_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageFundselHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fundsel_home is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14172,6 +14179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put("layout/pop_option_hot_goods_0", R.layout.pop_option_hot_goods);
     layoutIds.put("layout/act_fund_main_0", R.layout.act_fund_main);
     layoutIds.put("layout/act_fund_expand_list_0", R.layout.act_fund_expand_list);
+    layoutIds.put("layout/page_fundsel_home_0", R.layout.page_fundsel_home);
     // outscreens-tags
   }
 
@@ -14180,6 +14188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.pop_option_hot_goods, LAYOUT_POPOPTIONHOTGOODS);
     layoutCodes.put(R.layout.act_fund_main, LAYOUT_ACTFUNDMAIN);
     layoutCodes.put(R.layout.act_fund_expand_list, LAYOUT_ACTFUNDEXPANDLIST);
+    layoutCodes.put(R.layout.page_fundsel_home, LAYOUT_PAGEFUNDSELHOME);
     // outscreens-codes
   }
 }

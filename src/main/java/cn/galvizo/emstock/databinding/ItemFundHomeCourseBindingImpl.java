@@ -27,9 +27,13 @@ public class ItemFundHomeCourseBindingImpl extends ItemFundHomeCourseBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView titleText;
+    @NonNull
+    private final android.widget.TextView teacherText;
 
     public ItemFundHomeCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFundHomeCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,10 @@ public class ItemFundHomeCourseBindingImpl extends ItemFundHomeCourseBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.gifImage.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[2];
+        this.titleText.setTag(null);
+        this.teacherText = (android.widget.TextView) bindings[3];
+        this.teacherText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +90,15 @@ public class ItemFundHomeCourseBindingImpl extends ItemFundHomeCourseBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        FundVideo video = mVideo;
+        // A slot without a video stays out of the page.
+        mboundView0.setVisibility(video == null ? android.view.View.GONE : android.view.View.VISIBLE);
+        titleText.setText(video == null ? null : video.title);
+        teacherText.setText(video == null ? null : video.teacher);
+        if (cn.galvizo.acg.util.ThemeUtil.getTheme() != null) {
+            titleText.setTextColor(cn.galvizo.acg.util.ThemeUtil.getTheme().textColor);
+            teacherText.setTextColor(cn.galvizo.acg.util.ThemeUtil.getTheme().t3Color);
         }
     }
     // dirty flag

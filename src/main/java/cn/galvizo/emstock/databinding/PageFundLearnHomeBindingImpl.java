@@ -28,11 +28,12 @@ public class PageFundLearnHomeBindingImpl extends PageFundLearnHomeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.setIncludes(0,
-            new String[] {"item_fund_home_knowledge", "item_fund_home_knowledge", "item_fund_home_knowledge", "item_fund_home_knowledge", "item_fund_home_course", "item_fund_home_course", "item_fund_home_course", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx"},
-            new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
-            new int[] {R.layout.item_fund_home_knowledge, R.layout.item_fund_home_knowledge, R.layout.item_fund_home_knowledge, R.layout.item_fund_home_knowledge, R.layout.item_fund_home_course, R.layout.item_fund_home_course, R.layout.item_fund_home_course, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx});
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(22,
+            // in the order the layout holds them: three courses, seven course bags, four chapters
+            new String[] {"item_fund_home_course", "item_fund_home_course", "item_fund_home_course", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_learn_home_xzpx", "item_fund_home_knowledge", "item_fund_home_knowledge", "item_fund_home_knowledge", "item_fund_home_knowledge"},
+            new int[] {6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 2, 3, 4, 5},
+            new int[] {R.layout.item_fund_home_course, R.layout.item_fund_home_course, R.layout.item_fund_home_course, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_learn_home_xzpx, R.layout.item_fund_home_knowledge, R.layout.item_fund_home_knowledge, R.layout.item_fund_home_knowledge, R.layout.item_fund_home_knowledge});
         sViewsWithIds = null;
     }
     // views
@@ -40,10 +41,10 @@ public class PageFundLearnHomeBindingImpl extends PageFundLearnHomeBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public PageFundLearnHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private PageFundLearnHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (BannerEx) bindings[1]
             , (ItemFundHomeKnowledgeBinding) bindings[2]
             , (ItemFundHomeKnowledgeBinding) bindings[3]
@@ -201,6 +202,13 @@ public class PageFundLearnHomeBindingImpl extends PageFundLearnHomeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // slot 0: the view model's homeData
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -208,6 +216,37 @@ public class PageFundLearnHomeBindingImpl extends PageFundLearnHomeBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.fund.learn.FundLearnHomeViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.fund.FundLearnResponse> home =
+                viewModel == null ? null : viewModel.homeData;
+        updateRegistration(0, home);
+        cn.galvizo.acg.data.protocol.webapi.fund.FundLearnDetail detail =
+                home == null || home.get() == null ? null : home.get().detail;
+        // Each section's slots take its items in order; slots past the list show nothing.
+        java.util.List<cn.galvizo.acg.data.protocol.webapi.fund.FundVideo> videos =
+                detail == null || detail.liveSection == null ? null : detail.liveSection.videos;
+        ItemFundHomeCourseBinding[] courses = {courseItem1, courseItem2, courseItem3};
+        for (int i = 0; i < courses.length; i++) {
+            courses[i].setVideo(videos != null && i < videos.size() ? videos.get(i) : null);
+        }
+        java.util.List<cn.galvizo.acg.data.protocol.webapi.fund.FundCourseBag> bags =
+                detail == null || detail.combatSection == null ? null : detail.combatSection.courseBags;
+        ItemFundLearnHomeXzpxBinding[] xzpx = {xzpxItem1, xzpxItem2, xzpxItem3, xzpxItem4, xzpxItem5, xzpxItem6, xzpxItem7};
+        for (int i = 0; i < xzpx.length; i++) {
+            xzpx[i].setData(bags != null && i < bags.size() ? bags.get(i) : null);
+        }
+        java.util.List<cn.galvizo.acg.data.protocol.webapi.fund.FundCourseChapter> chapters =
+                detail == null || detail.tipSection == null ? null : detail.tipSection.chapters;
+        ItemFundHomeKnowledgeBinding[] knowledge = {knowledgeItem1, knowledgeItem2, knowledgeItem3, knowledgeItem4};
+        for (int i = 0; i < knowledge.length; i++) {
+            knowledge[i].setChapter(chapters != null && i < chapters.size() ? chapters.get(i) : null);
+            knowledge[i].getRoot().setVisibility(chapters != null && i < chapters.size() ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if (cn.galvizo.acg.util.ThemeUtil.getTheme() != null) {
+            mboundView0.setBackgroundColor(cn.galvizo.acg.util.ThemeUtil.getTheme().backgroundColor);
+            headerText.setTextColor(cn.galvizo.acg.util.ThemeUtil.getTheme().highlightColor);
+            footerText.setTextColor(cn.galvizo.acg.util.ThemeUtil.getTheme().highlightColor);
         }
         executeBindingsOn(knowledgeItem1);
         executeBindingsOn(knowledgeItem2);

@@ -17,6 +17,7 @@ import app.account.api.FundListStore;
 import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.act.fivestaryb.FiveStarYbHomeAct;
 import cn.galvizo.acg.act.fund.FundMainAct;
+import cn.galvizo.acg.act.fund.learn.FundLearnHomePage;
 import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
 import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.quote.component.QuoteClkpBar;
@@ -181,6 +182,13 @@ public class BroughtInScreensTest {
         List<String> seen = new ArrayList<>();
         texts(act.getWindow().getDecorView(), seen);
         assertTrue(!seen.contains("龙头战法4"));
+    }
+
+    @Test
+    public void fundLearnHomeShowsItsSections() throws Exception {
+        served.put("/Fund/Learn/Home", json("{\"result\":{\"code\":0},\"detail\":{\"liveSection\":{\"videos\":[{\"title\":\"定投的三个误区\"}]},"
+                + "\"combatSection\":{\"courseBags\":[{\"title\":\"指数基金入门\",\"videoSum\":6}]}}}"));
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundLearnHomePage.class.getName()), "定投的三个误区", "指数基金入门");
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

@@ -33,39 +33,42 @@ import com.jingchen.pulltorefresh.PullToRefreshLayout
 import com.trello.rxlifecycle3.android.FragmentEvent
 import config.ConfigManager
 import io.reactivex.disposables.Disposable
-import route.RouteOpener
+import cn.galvizo.acg.helper.router.AppRouter
 import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.bindClick
 class FundLearnHomePage : BindingPageImpl() {
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().FundLearn_Home
     }
 
     private lateinit var binding: PageFundLearnHomeBinding
     private val viewModel = FundLearnHomeViewModel()
 
-    override fun getViewModels(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return mutableListOf<BaseViewModel>(viewModel)
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onPageCreate() {
+        super.onPageCreate()
         binding = setDataBindingView(R.layout.page_fund_learn_home) as PageFundLearnHomeBinding
-        setTitleBarLayout(2131298823)
+        setTitleBarId(2131298823)
 
         initRecyclerViews()
         bindListeners()
     }
 
-    override fun initData() {
-        binding.viewModel = viewModel
+    override fun onInitViews() {
+        binding.setViewModel(viewModel)
+    }
+
+    override fun onInitData() {
     }
 
     private fun initRecyclerViews() {
         initBanner()
-        binding.refreshLayout.setCustomHeaderView(InfoNewsPtrHeaderView(act, 2131493376))
+        binding.refreshLayout.setCustomHeaderView(InfoNewsPtrHeaderView(act, R.layout.ptr_header_refresh_view))
         binding.refreshLayout.setPullDownEnable(true)
         // Hot subjects scroll horizontally in a single row.
         binding.recyclerView.layoutManager = LinearLayoutManager(act, LinearLayoutManager.HORIZONTAL, false)
@@ -92,99 +95,99 @@ class FundLearnHomePage : BindingPageImpl() {
             val bag = viewModel.hotSubjectAdapter.getItem(position)!!
             openKnowledgeRoute(bag.route)
         }
-        binding.banner.setOnBannerListener {
+        binding.banner.setOnBannerClickListener {
             onBannerClick(it) //轮播图点击
         }
-        binding.tvVideoMore.bindClick {
+        binding.headerText.bindClick {
             FundVideoAct.start(act)
             AnalysisUtil.addEventRecord(
-                EventId.getInstance().Fund_Home_ClickMoreBtn, pageId,
+                EventId.getInstance().Fund_Home_ClickMoreBtn, getPageId(),
                 AnalysisUtil.getJsonString("name", "基金直播间")
             )
         }
         // Each fixed video slot reads its data at click time, so a slot clicked before data is
         // bound opens a null route.
-        binding.layoutVideo0.root.bindClick {
+        binding.courseItem1.root.bindClick {
             //热门课程1
-            val videoLinkInfo = binding.layoutVideo0.data
-            RouteOpener.open(act, videoLinkInfo?.route, pageId)
+            val videoLinkInfo = binding.courseItem1.video
+            AppRouter.openRoute(act, videoLinkInfo?.route, getPageId())
             AnalysisUtil.addEventRecord(
-                EventId.getInstance().Fund_Home_ClickSzItem, pageId,
-                AnalysisUtil.getJsonString("id", binding.layoutVideo0.data?.videoSourceId)
+                EventId.getInstance().Fund_Home_ClickSzItem, getPageId(),
+                AnalysisUtil.getJsonString("id", binding.courseItem1.video?.videoSourceId)
             )
         }
-        binding.layoutVideo1.root.bindClick {
+        binding.courseItem2.root.bindClick {
             //热门课程2
-            val videoLinkInfo = binding.layoutVideo1.data
-            RouteOpener.open(act, videoLinkInfo?.route, pageId)
+            val videoLinkInfo = binding.courseItem2.video
+            AppRouter.openRoute(act, videoLinkInfo?.route, getPageId())
             AnalysisUtil.addEventRecord(
                 EventId.getInstance().Fund_Home_ClickSzItem,
-                pageId,
-                AnalysisUtil.getJsonString("id", binding.layoutVideo1.data?.videoSourceId)
+                getPageId(),
+                AnalysisUtil.getJsonString("id", binding.courseItem2.video?.videoSourceId)
             )
         }
-        binding.layoutVideo2.root.bindClick {
+        binding.courseItem3.root.bindClick {
             //热门课程3
-            val videoLinkInfo = binding.layoutVideo2.data
-            RouteOpener.open(act, videoLinkInfo?.route, pageId)
+            val videoLinkInfo = binding.courseItem3.video
+            AppRouter.openRoute(act, videoLinkInfo?.route, getPageId())
             AnalysisUtil.addEventRecord(
                 EventId.getInstance().Fund_Home_ClickSzItem,
-                pageId,
-                AnalysisUtil.getJsonString("id", binding.layoutVideo2.data?.videoSourceId)
+                getPageId(),
+                AnalysisUtil.getJsonString("id", binding.courseItem3.video?.videoSourceId)
             )
         }
         // The seven course slots all share openCourseRoute, which records the same knowledge-item
         // event as the chapter and hot-subject clicks.
-        binding.layoutXzpx0.root.bindClick {
-            val bag = binding.layoutXzpx0.data
+        binding.xzpxItem1.root.bindClick {
+            val bag = binding.xzpxItem1.data
             openCourseRoute(bag?.route)
         }
-        binding.layoutXzpx1.root.bindClick {
-            val bag = binding.layoutXzpx1.data
+        binding.xzpxItem2.root.bindClick {
+            val bag = binding.xzpxItem2.data
             openCourseRoute(bag?.route)
         }
-        binding.layoutXzpx2.root.bindClick {
-            val bag = binding.layoutXzpx2.data
+        binding.xzpxItem3.root.bindClick {
+            val bag = binding.xzpxItem3.data
             openCourseRoute(bag?.route)
         }
-        binding.layoutXzpx3.root.bindClick {
-            val bag = binding.layoutXzpx3.data
+        binding.xzpxItem4.root.bindClick {
+            val bag = binding.xzpxItem4.data
             openCourseRoute(bag?.route)
         }
-        binding.layoutXzpx4.root.bindClick {
-            val bag = binding.layoutXzpx4.data
+        binding.xzpxItem5.root.bindClick {
+            val bag = binding.xzpxItem5.data
             openCourseRoute(bag?.route)
         }
-        binding.layoutXzpx5.root.bindClick {
-            val bag = binding.layoutXzpx5.data
+        binding.xzpxItem6.root.bindClick {
+            val bag = binding.xzpxItem6.data
             openCourseRoute(bag?.route)
         }
-        binding.layoutXzpx6.root.bindClick {
-            val bag = binding.layoutXzpx6.data
+        binding.xzpxItem7.root.bindClick {
+            val bag = binding.xzpxItem7.data
             openCourseRoute(bag?.route)
         }
-        binding.tvKnowledgeMore.bindClick {
-            FundCourseAct.start(act)
+        binding.footerText.bindClick {
+            FundCourseAct.launch(act)
             AnalysisUtil.addEventRecord(
-                EventId.getInstance().Fund_Home_ClickMoreBtn, pageId,
+                EventId.getInstance().Fund_Home_ClickMoreBtn, getPageId(),
                 AnalysisUtil.getJsonString("name", "基金小知识")
             )
         }
         //小知识
-        binding.layoutKnowledge0.root.bindClick {
-            val data = binding.layoutKnowledge0.data
+        binding.knowledgeItem1.root.bindClick {
+            val data = binding.knowledgeItem1.chapter
             openChapterRoute(data?.route)
         }
-        binding.layoutKnowledge1.root.bindClick {
-            val data = binding.layoutKnowledge1.data
+        binding.knowledgeItem2.root.bindClick {
+            val data = binding.knowledgeItem2.chapter
             openChapterRoute(data?.route)
         }
-        binding.layoutKnowledge2.root.bindClick {
-            val data = binding.layoutKnowledge2.data
+        binding.knowledgeItem3.root.bindClick {
+            val data = binding.knowledgeItem3.chapter
             openChapterRoute(data?.route)
         }
-        binding.layoutKnowledge3.root.bindClick {
-            val data = binding.layoutKnowledge3.data
+        binding.knowledgeItem4.root.bindClick {
+            val data = binding.knowledgeItem4.chapter
             openChapterRoute(data?.route)
 
         }
@@ -192,9 +195,9 @@ class FundLearnHomePage : BindingPageImpl() {
     }
 
     private fun openKnowledgeRoute(route: String?) {
-        RouteOpener.open(act, route, pageId)
+        AppRouter.openRoute(act, route, getPageId())
         AnalysisUtil.addEventRecord(
-            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, pageId,
+            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, getPageId(),
             AnalysisUtil.getJsonString("url", route)
         )
     }
@@ -213,38 +216,38 @@ class FundLearnHomePage : BindingPageImpl() {
         // for the same "jjzbgg" slot and id; the two paths must stay distinct.
         val adId = AdSourceTracker.buildSourceKey(true, "jjzbgg", id)
         val url = AdSourceTracker.appendSourcePath(adId, viewModel.bannerList[position].linkUrl)
-        RouteOpener.open(act, url, pageId)
+        AppRouter.openRoute(act, url, getPageId())
         // The click is recorded only after the route is opened, using the same adId that tagged
         // the URL.
         AdSourceTracker.uploadSourcePath(adId, DateUtils.getTimestampFixed())
         AnalysisUtil.addEventRecord(
-            EventId.getInstance().Fund_Home_ClickAd, pageId,
+            EventId.getInstance().Fund_Home_ClickAd, getPageId(),
             AnalysisUtil.getJsonString("id", "jjzbgg", "url", url)
         )
     }
 
     private fun openChapterRoute(route: String?) {
-        RouteOpener.open(act, route, pageId)
+        AppRouter.openRoute(act, route, getPageId())
         AnalysisUtil.addEventRecord(
-            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, pageId,
+            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, getPageId(),
             AnalysisUtil.getJsonString("url", route)
         )
     }
 
     private fun openCourseRoute(route: String?) {
-        RouteOpener.open(act, route, pageId)
+        AppRouter.openRoute(act, route, getPageId())
         AnalysisUtil.addEventRecord(
-            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, pageId,
+            EventId.getInstance().Fund_Home_ClickKnowleadgeItem, getPageId(),
             AnalysisUtil.getJsonString("url", route)
         )
     }
 
-    override fun onCreateTitleBar(titleBar: Bar?, leftBars: BarMenu?): Boolean {
+    override fun canConfigureBar(titleBar: Bar?, leftBars: BarMenu?): Boolean {
         val customItem_title: BarItem = TextItem(1, "基金学习")
         customItem_title.setAlign(TitleBar.Region2.CENTER)
-        leftBars?.addMenuItem(customItem_title)
+        leftBars?.addItem(customItem_title)
         val inflate = LayoutInflater.from(context).inflate(R.layout.bar_custom_search, null)
-        val ivSearch = inflate.findViewById<ImageView>(R.id.iv_search)
+        val ivSearch = inflate.findViewById<ImageView>(R.id.iv_search)!!
         ivSearch.setPadding(
             ResUtil.getRDimensionPixelSize(R.dimen.x12),
             0,
@@ -255,21 +258,21 @@ class FundLearnHomePage : BindingPageImpl() {
         // The id given here must match the check in onTitleBarClick.
         val bar: BarItem = ViewItem(2, inflate)
         bar.setAlign(TitleBar.Region2.RIGHT)
-        leftBars?.addMenuItem(bar)
+        leftBars?.addItem(bar)
         return true
     }
 
     override fun onDestroyView() {
-
+        super.onDestroyView()
     }
 
-    override fun onTitleBarClick(barItem: BarItem?) {
-        super.onTitleBarClick(barItem)
+    override fun onBarMenuSelected(barItem: BarItem?) {
+        super.onBarMenuSelected(barItem)
         // Item id 2 is the search icon added in onCreateTitleBar; id 1 is the centered title text,
         // which has no action.
         if (barItem?.getItemId() == 2) {
-            FundSearchAct.start(act)
-            AnalysisUtil.addEventRecord(EventId.getInstance().Fund_Home_ClickSearchBox, pageId, null)
+            FundSearchAct.launch(act)
+            AnalysisUtil.addEventRecord(EventId.getInstance().Fund_Home_ClickSearchBox, getPageId(), null)
         }
     }
 
@@ -309,7 +312,7 @@ class FundLearnHomePage : BindingPageImpl() {
      * Returns one source path per banner, in bannerList order, so the URLs line up with the images
      * shown by showBanner.
      */
-    override fun getAdImageUrls(): MutableList<String> {
+    override fun getUploadData(): MutableList<String> {
         val urls = mutableListOf<String>()
         for (bean in viewModel.bannerList) {
             val id = bean.id
@@ -362,9 +365,9 @@ class FundLearnHomePage : BindingPageImpl() {
         }
     }
 
-    override fun recordPageDuration(duration: Long) {
-        super.recordPageDuration(duration)
-        AnalysisUtil.addPageRecord(duration, pageId, pageExtra)
+    override fun onPageStay(duration: Long) {
+        super.onPageStay(duration)
+        AnalysisUtil.addPageRecord(duration, getPageId(), null)
     }
 
 

@@ -178,6 +178,7 @@ public class PageId {
     public String Level2_WindGap;//Level2数据-风口
 
     public String Fund_Home;//基金首页
+    public String FundLearn_Home;
 
     public String Kankan_Hot;//看看-热门页
     public String Kankan_Main;//看看-主页
