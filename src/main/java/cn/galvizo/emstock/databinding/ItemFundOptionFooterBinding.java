@@ -31,4 +31,11 @@ public abstract class ItemFundOptionFooterBinding extends ViewDataBinding {
         this.tvAdd = firstText;
         this.tvEdit = secondText;
     }
+
+    @NonNull
+    public static ItemFundOptionFooterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // Inflated detached, without a parent; the caller attaches the root.
+        return (ItemFundOptionFooterBinding) inflateInternal(inflater
+                , cn.galvizo.emstock.R.layout.item_fund_option_footer, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

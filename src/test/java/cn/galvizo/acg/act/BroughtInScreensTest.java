@@ -17,6 +17,7 @@ import app.account.api.FundListStore;
 import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.act.fivestaryb.FiveStarYbHomeAct;
 import cn.galvizo.acg.act.fund.FundMainAct;
+import cn.galvizo.acg.act.fund.fundoption.FundOptionPage;
 import cn.galvizo.acg.act.fund.learn.FundLearnHomePage;
 import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
 import cn.galvizo.acg.act.market.MarketHomePage;
@@ -189,6 +190,14 @@ public class BroughtInScreensTest {
         served.put("/Fund/Learn/Home", json("{\"result\":{\"code\":0},\"detail\":{\"liveSection\":{\"videos\":[{\"title\":\"定投的三个误区\"}]},"
                 + "\"combatSection\":{\"courseBags\":[{\"title\":\"指数基金入门\",\"videoSum\":6}]}}}"));
         assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundLearnHomePage.class.getName()), "定投的三个误区", "指数基金入门");
+    }
+
+    @Test
+    public void fundOptionPageListsTheFavouriteFunds() throws Exception {
+        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\",\"fundName\":\"稳健成长混合\"}]}"));
+        app.account.api.FundHelper.subscribeFavorites(new DataCallback<>()); // as sign-in loads them
+        for (int i = 0; i < 100 && FundListStore.getInstance().getItems().isEmpty(); i++) idle();
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundOptionPage.class.getName()), "稳健成长混合");
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

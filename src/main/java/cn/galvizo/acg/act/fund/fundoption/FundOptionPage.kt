@@ -20,34 +20,35 @@ import cn.galvizo.acg.util.AnalysisUtil
 import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.acg.util.Util
 import cn.galvizo.emstock.R
-import cn.galvizo.emstock.databinding.IncludeFundListmoreHeaderOneitemAutoshrinkBinding
+import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemAutoshrinkBinding
 import cn.galvizo.emstock.databinding.ItemFundOptionFooterBinding
 import cn.galvizo.emstock.databinding.PageFundOptionBinding
 import common.AdItemListener
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.click
-import header.SortHeaderHelper
+import cn.galvizo.sky.libs.device.HeaderStyler
+import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.util.ResUtil
 
 class FundOptionPage : BindingPageImpl() {
     private val viewModel = FundOptionViewModel()
     private lateinit var binding: PageFundOptionBinding
-    private val headerTabStyler = SortHeaderHelper()
+    private val headerTabStyler = HeaderStyler()
     private val footerBinding: ItemFundOptionFooterBinding by lazy {
         ItemFundOptionFooterBinding.inflate(LayoutInflater.from(act))
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onPageCreate() {
+        super.onPageCreate()
         binding = setDataBindingView(R.layout.page_fund_option) as PageFundOptionBinding
         setupListViews()
         bindListeners()
     }
 
     private fun setupHeaderTabs(sort: SortDisplayOption, index: Int) {
-        headerTabStyler.setTextColor(ThemeUtil.getTheme().headerTextColor)
-        headerTabStyler.setSortedTextColor(ThemeUtil.getTheme().headerTextColor)
-        headerTabStyler.setHighlightColor(ThemeUtil.getTheme().highlightColor)
+        headerTabStyler.setNormalTextColor(ThemeUtil.getTheme().headerTextColor)
+        headerTabStyler.setSelectedTextColor(ThemeUtil.getTheme().headerTextColor)
+        headerTabStyler.setSelectedArrowColor(ThemeUtil.getTheme().highlightColor)
         headerTabStyler.setAscColor(ThemeUtil.getTheme().highlightColor)
         headerTabStyler.setDescColor(ThemeUtil.getTheme().highlightColor)
 
@@ -55,23 +56,23 @@ class FundOptionPage : BindingPageImpl() {
         // Starts at 1, so the first header column gets no sort tab here and only columns 1 to
         // count-1 become clickable.
         for (i in 1 until count) {
-            val res = R.layout.include_fund_listmore_header_oneitem_autoshrink
-            val headerBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), res, null, false) as IncludeFundListmoreHeaderOneitemAutoshrinkBinding
-            val itemText = headerBinding.tvHeaderSlidetab
+            val res = R.layout.include_listmore_heaer_oneitem_autoshrink
+            val headerBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), res, null, false) as IncludeListmoreHeaerOneitemAutoshrinkBinding
+            val itemText = headerBinding.autoShrinkView
             val txt = viewModel.headerTabs[i]
             itemText.text = txt
 
             itemText.setTag(R.id.item_data, viewModel.headerFields[i])
-            binding.llHeaderSlidetabContent.addView(headerBinding.root)
+            binding.headerLayout.addView(headerBinding.root)
 
-            headerTabStyler.addHeaderView(itemText, sort.sortType, txt)
+            headerTabStyler.addHeaderView(itemText, sort.displayType, txt)
             // Only the column whose field matched the default sort shows an order arrow; with
             // index -1 or 0 none does.
-            if (i == index) headerTabStyler.setSortOrder(itemText, sort.order)
+            if (i == index) headerTabStyler.setSortState(itemText, sort.style)
         }
         // The index passed back comes from the helper, not from headerFields; the field itself is
         // read from the view tag.
-        headerTabStyler.setOnSortClickListener { t: TextView?, i: Int -> onHeaderTabClick(t!!, i) }
+        headerTabStyler.setOnSortListener { t: TextView?, i: Int -> onHeaderTabClick(t!!, i) }
     }
 
     private fun onHeaderTabClick(t: TextView, index: Int) {
@@ -110,7 +111,7 @@ class FundOptionPage : BindingPageImpl() {
         initHeaderSort()
 
         val indicator = viewModel.listAdapter
-        indicator.setHeaderView(binding.tabLayout, ResUtil.getDrawable(R.drawable.img_listmore_header_arrow_right), 1)
+        indicator.bindHeaderContainer(binding.tabLayout, 1)
 
         binding.listView.apply {
             setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelector))
@@ -130,7 +131,7 @@ class FundOptionPage : BindingPageImpl() {
         super.onPageShow()
         // Rebinds the indicator on every show, with 8 passed as in the page-change callback, so it
         // matches the current pager state.
-        binding.indicator.bindViewPager(binding.viewPager, 8)
+        binding.indicator.setCountAndSelection(viewModel.indexPageAdapter.itemCount, binding.viewPager.currentItem)
         viewModel.refresh()
         // The option list is requested only when the shared store holds none yet; otherwise the
         // cached list is used.
@@ -154,12 +155,12 @@ class FundOptionPage : BindingPageImpl() {
                 super.onPageSelected(position)
                 // Rebinding on each page change keeps the indicator in step with the selected
                 // page.
-                binding.indicator.bindViewPager(binding.viewPager, 8)
+                binding.indicator.setCountAndSelection(viewModel.indexPageAdapter.itemCount, binding.viewPager.currentItem)
             }
         })
 
         footerBinding.tvAdd.click {
-            FundSearchAct.start(act)
+            FundSearchAct.launch(act)
         }
         footerBinding.tvEdit.click {
             FundOptionEditAct.start(act)
@@ -169,9 +170,9 @@ class FundOptionPage : BindingPageImpl() {
         }
         // Opens the quote screen with the whole goods list and the tapped item as the starting
         // entry.
-        viewModel.indexPageAdapter.listener = AdItemListener<Goods> { goods -> QuoteHomeAct.start(act, viewModel.goodsList, goods) }
+        viewModel.indexPageAdapter.listener = AdItemListener<Goods> { goods -> QuoteHomeAct.launchAtGoods(act, viewModel.goodsList, goods) }
         binding.emptyText.setOnClickListener {
-            FundSearchAct.start(act)
+            FundSearchAct.launch(act)
         }
     }
 
@@ -182,34 +183,35 @@ class FundOptionPage : BindingPageImpl() {
 
     }
 
-    override fun pageId(): String {
+    fun pageId(): String {
         return PageId.getInstance().FundPick_Option
     }
 
 
-    override fun bindViewModel() {
-        binding.viewModel = viewModel
+    override fun onInitViews() {
+        binding.setViewModel(viewModel)
     }
 
-    override fun onPageExit(cl: Long) {
-        super.onPageExit(cl)
-        AnalysisUtil.addPageRecord(cl, pageId(), pageRecordInfo())
+    override fun onPageStay(cl: Long) {
+        super.onPageStay(cl)
+        AnalysisUtil.addPageRecord(cl, pageId(), null)
     }
 
-    override fun getViewModels(): List<FundOptionViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun onLazyLoad() {
+    override fun onInitData() {
 
     }
 
     override fun applyTheme() {
         super.applyTheme()
         headerTabStyler?.run {
-            setTextColor(ThemeUtil.getTheme().headerTextColor)
-            setSortedTextColor(ThemeUtil.getTheme().headerTextColor)
-            setHighlightColor(ThemeUtil.getTheme().highlightColor)
+            setNormalTextColor(ThemeUtil.getTheme().headerTextColor)
+            setSelectedTextColor(ThemeUtil.getTheme().headerTextColor)
+            setSelectedArrowColor(ThemeUtil.getTheme().highlightColor)
+
             setAscColor(ThemeUtil.getTheme().highlightColor)
             setDescColor(ThemeUtil.getTheme().highlightColor)
         }

@@ -2,8 +2,14 @@ package cn.galvizo.acg.act.fund.fundoption;
 
 import androidx.databinding.ObservableArrayList;
 
+import app.account.api.FundHelper;
 import app.account.api.FundListStore;
 import cn.galvizo.acg.act.fund.my.FundOptionItem;
+import cn.galvizo.acg.act.fund.my.FundOptionListAdapter;
+import cn.galvizo.acg.act.market.option.OptionViewModel;
+import cn.galvizo.acg.data.DataModule;
+import cn.galvizo.acg.util.GoodsUtil;
+import cn.galvizo.sky.libs.device.AppContextHolder;
 import cn.galvizo.acg.act.market.listmore.FieldKeyHelper;
 import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.data.protocol.webapi.fund.FundListItem;
@@ -32,6 +38,11 @@ public class FundOptionViewModel extends BaseViewModel {
     public List<FieldModel> headerFields;
     public List<String> headerTabs;
     public List<Goods> goodsList;
+    /** The market indexes over the list (the option page's four), three to a page of the pager. */
+    public FundOptionIndexPageAdapter indexPageAdapter;
+    /** The table of the option funds (a row per fund, the header fields as columns). */
+    public FundOptionListAdapter listAdapter;
+    private List<Goods> indexGoods;
     private FieldModel sortField;
     private int sortState = HeaderStyler.SORT_NONE;
 
@@ -45,7 +56,33 @@ public class FundOptionViewModel extends BaseViewModel {
         for (FieldModel field : headerFields) {
             headerTabs.add(field.getName());
         }
+        indexGoods = new ArrayList<>(OptionViewModel.GOODS_LIST);
+        List<List<Goods>> pages = new ArrayList<>();
+        for (int i = 0; i < indexGoods.size(); i += 3) {
+            pages.add(new ArrayList<>(indexGoods.subList(i, Math.min(indexGoods.size(), i + 3))));
+        }
+        indexPageAdapter = new FundOptionIndexPageAdapter(pages);
+        listAdapter = new FundOptionListAdapter(options, (DataModule.SCREEN_WIDTH - FundOptionListAdapter.columnWidth) / 2, 1);
     }
+
+    /** The list from the stored option funds, and the quotes of the indexes over it. */
+    public void refresh() {
+        fill(FundListStore.getInstance().getItems());
+        GoodsUtil.updateGoodsInfo(this, indexGoods, INDEX_FIELDS, AppContextHolder.getRequestTag())
+                .subscribe(new cn.galvizo.acg.share.DataCallback<List<Goods>>() {
+                    @Override
+                    public void onNext(List<Goods> list) {
+                        indexPageAdapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    /** Drops the quote requests under way (the page is paused). */
+    public void stopRefresh() {
+        cancelAll();
+    }
+
+    private static final int[] INDEX_FIELDS = {84, 85, 6};
 
     public ObservableArrayList<FundItemHolder> getItems() {
         return items;
@@ -60,15 +97,14 @@ public class FundOptionViewModel extends BaseViewModel {
     }
 
     /**
-     * Reads the stored option funds off the main thread and fills the lists on it.
+     * Asks the server for the option funds (FundHelper keeps them in FundListStore) and fills the
+     * lists with them.
      */
     public void requestOptionList(Observer<Object> observer) {
-        Observable.fromCallable(() -> FundListStore.getInstance().getItems())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .map(list -> {
-                    fill(list);
-                    return (Object) list;
+        FundHelper.fetchFavorites()
+                .map(response -> {
+                    fill(FundListStore.getInstance().getItems());
+                    return (Object) response;
                 })
                 .subscribe(observer);
     }
@@ -88,6 +124,9 @@ public class FundOptionViewModel extends BaseViewModel {
         }
         options.clear();
         options.addAll(rows);
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

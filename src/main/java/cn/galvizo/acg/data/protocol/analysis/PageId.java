@@ -179,6 +179,8 @@ public class PageId {
 
     public String Fund_Home;//基金首页
     public String FundLearn_Home;
+    public String FundPick_Option;
+    public String FundPick_StrategySel;
 
     public String Kankan_Hot;//看看-热门页
     public String Kankan_Main;//看看-主页
