@@ -14134,6 +14134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTFUNDMAIN = 1703;
   private static final int LAYOUT_ACTFUNDEXPANDLIST = 1704;
   private static final int LAYOUT_PAGEFUNDSELHOME = 1705;
+  private static final int LAYOUT_PAGESTRATEGYSEL = 1706;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14169,6 +14170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_fundsel_home is invalid. Received: " + tag);
       }
+      case  LAYOUT_PAGESTRATEGYSEL: {
+        if ("layout/page_strategy_sel_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageStrategySelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_sel is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14180,6 +14187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put("layout/act_fund_main_0", R.layout.act_fund_main);
     layoutIds.put("layout/act_fund_expand_list_0", R.layout.act_fund_expand_list);
     layoutIds.put("layout/page_fundsel_home_0", R.layout.page_fundsel_home);
+    layoutIds.put("layout/page_strategy_sel_0", R.layout.page_strategy_sel);
     // outscreens-tags
   }
 
@@ -14189,6 +14197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.act_fund_main, LAYOUT_ACTFUNDMAIN);
     layoutCodes.put(R.layout.act_fund_expand_list, LAYOUT_ACTFUNDEXPANDLIST);
     layoutCodes.put(R.layout.page_fundsel_home, LAYOUT_PAGEFUNDSELHOME);
+    layoutCodes.put(R.layout.page_strategy_sel, LAYOUT_PAGESTRATEGYSEL);
     // outscreens-codes
   }
 }

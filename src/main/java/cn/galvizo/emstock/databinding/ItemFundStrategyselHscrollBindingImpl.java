@@ -122,6 +122,17 @@ public class ItemFundStrategyselHscrollBindingImpl extends ItemFundStrategyselHs
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // The pool's strategy: its title and summary, its first two funds on the cards.
+        cn.galvizo.acg.data.protocol.webapi.fund.FundPickSection section = mPickSection;
+        titleView.setText(section == null ? null : section.title);
+        subtitleView.setText(section == null ? null : section.summary);
+        java.util.List<cn.galvizo.acg.data.protocol.webapi.fund.RecommendFundModel> funds = section == null ? null : section.fundList;
+        leftItem.setFundModel(funds != null && funds.size() > 0 ? funds.get(0) : null);
+        rightItem.setFundModel(funds != null && funds.size() > 1 ? funds.get(1) : null);
+        if (cn.galvizo.acg.util.ThemeUtil.getTheme() != null) {
+            titleView.setTextColor(cn.galvizo.acg.util.ThemeUtil.getTheme().textColor);
+            subtitleView.setTextColor(cn.galvizo.acg.util.ThemeUtil.getTheme().t3Color);
+        }
         executeBindingsOn(leftItem);
         executeBindingsOn(rightItem);
     }

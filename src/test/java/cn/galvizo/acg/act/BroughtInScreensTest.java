@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.fund.FundMainAct;
 import cn.galvizo.acg.act.fund.fundoption.FundOptionPage;
 import cn.galvizo.acg.act.fund.learn.FundLearnHomePage;
 import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
+import cn.galvizo.acg.act.fund.pick.home.FundSelHomePage;
 import cn.galvizo.acg.act.market.MarketHomePage;
 import cn.galvizo.acg.act.quote.component.QuoteClkpBar;
 import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
@@ -198,6 +199,12 @@ public class BroughtInScreensTest {
         app.account.api.FundHelper.subscribeFavorites(new DataCallback<>()); // as sign-in loads them
         for (int i = 0; i < 100 && FundListStore.getInstance().getItems().isEmpty(); i++) idle();
         assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundOptionPage.class.getName()), "稳健成长混合");
+    }
+
+    @Test
+    public void fundPickingHomeShowsTheStrategies() throws Exception {
+        served.put("/Fund/Pick/StrategySel", json("{\"result\":{\"code\":0},\"detail\":{\"sectionList\":[{\"type\":3,\"title\":\"稳健增值策略\",\"fundList\":[]}]}}"));
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundSelHomePage.class.getName()), "  策略选基  ", "稳健增值策略");
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

@@ -2,7 +2,7 @@ package cn.galvizo.acg.act.fund.pick.home
 
 import android.view.LayoutInflater
 import androidx.viewpager.widget.ViewPager
-import pagecallback.PageSelectListener
+import cn.galvizo.acg.helper.PageProvider
 import cn.galvizo.acg.act.fund.fundoption.FundOptionPage
 import cn.galvizo.acg.act.fund.pick.strategysel.StrategySelPage
 import cn.galvizo.acg.act.fund.search.FundSearchAct
@@ -29,7 +29,7 @@ import cn.galvizo.acg.helper.rx.ViewClickBinder
  * Home page with two tabs, index 0 for the watchlist funds and index 1 for strategy fund picking;
  * the tab indicator in the title bar follows the page switcher.
  */
-class FundSelHomePage : BindingPageImpl(), PageSelectListener {
+class FundSelHomePage : BindingPageImpl(), PageProvider {
 
     /**
      * Holds the page at each tab index, so its size must match the number of addPage calls below.
@@ -100,7 +100,7 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
     /**
      * Runs after onInitView has set bind, since the indicator is attached to bind.pageSwitcher.
      */
-    override fun onCreateTitleBar(bar: Bar, menu: BarMenu): Boolean {
+    override fun canConfigureBar(bar: Bar, menu: BarMenu): Boolean {
         val binding = ViewFundselHomeLeftBinding.inflate(LayoutInflater.from(act))
         leftBinding = binding
         // The indicator is attached to the switcher before it is styled, so the styling applies to
@@ -115,25 +115,25 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
         val rightBinding = ViewFundSelHomeRightBinding.inflate(LayoutInflater.from(context))
         val rightMenuItem: BarItem = ViewItem(1, rightBinding.root)
         rightMenuItem.setAlign(TitleBar.Region2.RIGHT)
-        ViewClickBinder.bindClick(rightBinding.ivSearch) {
-            FundSearchAct.start(act)
+        ViewClickBinder.bindClick(rightBinding.imageView) {
+            FundSearchAct.launch(act)
         }
         menu.addItem(rightMenuItem)
 
         return true
     }
 
-    override fun onMenuItemSelected(menuitem: BarItem) {
-        super.onMenuItemSelected(menuitem)
+    override fun onBarMenuSelected(menuitem: BarItem) {
+        super.onBarMenuSelected(menuitem)
     }
 
     /**
      * When the left tab or page is not ready, the scroll to tab i is retried once on the main
      * thread after 100 ms.
      */
-    override fun onPageSelected(i: Int) {
+    override fun releasePage(i: Int) {
         if (leftBinding != null && getPage(i) != null) {
-            leftBinding.tabIndicator.scrollToTab(i)
+            leftBinding.tabIndicator.selectTab(i)
         } else {
             //左侧Tab未就绪时，延迟100ms后再滑动到对应Tab
             val fundSelHomePage = this
@@ -143,16 +143,22 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
         }
     }
 
-    override fun getPageMenus(): MutableList<BaseViewModel> {
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> {
         return ArrayList()
     }
 
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onInitViews() {
+    }
+
+    override fun onInitData() {
+    }
+
+    override fun onPageCreate() {
+        super.onPageCreate()
         // bind must be set here before setupPager, since the switcher setup reads it.
         bind = setDataBindingView(R.layout.page_fundsel_home) as PageFundselHomeBinding
-        bindTitleBar(R.id.root)
+        setTitleBarId(R.id.root)
         setupPager()
     }
 
@@ -165,7 +171,8 @@ class FundSelHomePage : BindingPageImpl(), PageSelectListener {
     companion object {
         private fun scrollLeftTab(page: FundSelHomePage, i: Int) {
             if (page.leftBinding != null) {
-                page.leftBinding.tabIndicator.scrollToTab(i)
+                page.leftBinding.tabIndicator.selectTab(i)
+
             }
         }
     }

@@ -34,6 +34,11 @@ class StrategySelAdapter(list: List<FundPickSection>) : BaseDatabindingQuickAdap
         helper.addOnClickListener(R.id.ll_yearIncreaseContainer)//最近一年收益率可点击
         helper.addOnClickListener(R.id.ll_recommendContainer)//推荐可点击
         helper.addOnClickListener(R.id.ll_sel)//勾选可点击
+        // The strategy page tells these parts apart (详情, the two fund cards, the conclusion).
+        helper.addOnClickListener(R.id.router_read)
+        helper.addOnClickListener(R.id.card_fundpick_first)
+        helper.addOnClickListener(R.id.card_fundpick_second)
+        helper.addOnClickListener(R.id.item_readmore_card_last_conclusion)
         // Applies the bindings now so a recycled row never shows the previous section's data.
         binding.executePendingBindings()
     }

@@ -31,6 +31,10 @@ class StrategySelHScrollAdapter(list: List<FundPickSection>) : BaseDatabindingQu
         helper.addOnClickListener(R.id.mParent) //整个item可点击
         helper.addOnClickListener(R.id.ll_yearIncreaseContainer)//最近一年收益率可点击
         helper.addOnClickListener(R.id.ll_recommendContainer)//推荐可点击
+        // The strategy page tells these parts apart (详情 and the two fund cards).
+        helper.addOnClickListener(R.id.router_read)
+        helper.addOnClickListener(R.id.card_fundpick_first)
+        helper.addOnClickListener(R.id.card_fundpick_second)
         // Applies the bindings at once so a recycled row never shows stale section data; unlike
         // the vertical list, this row has no selection checkbox to click.
         binding.executePendingBindings()

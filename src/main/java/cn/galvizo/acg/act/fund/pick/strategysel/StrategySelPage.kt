@@ -38,8 +38,8 @@ import cn.galvizo.acg.helper.rxbus.RxBus
 import io.reactivex.disposables.Disposable
 import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
-import resource.DimenHelper
-import route.RouteOpener
+import cn.galvizo.acg.util.ResUtil
+import cn.galvizo.acg.helper.router.AppRouter
 import viewmodel.StrategySelViewModel
 
 /**
@@ -59,23 +59,23 @@ class StrategySelPage : BindingPageImpl() {
 
     var loginDisposable: Disposable? = null
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun getLifecycleHelpers(): List<BaseViewModel> {
         return listOf(viewModel)
     }
 
-    override fun getPageId(): String {
+    fun getPageId(): String {
         return PageId.getInstance().FundPick_StrategySel
     }
 
     override fun onPageCreate() {
         super.onPageCreate()
-        setBarMode(-2)
+        setEmbedded(true)
 
         pageBinding = setDataBindingView(R.layout.page_strategy_sel) as PageStrategySelBinding
         headerStrategyselBinding = HeaderStrategyselBinding.inflate(LayoutInflater.from(act))
-        headerStrategyselBinding.viewModel = viewModel
+        headerStrategyselBinding.setViewModel(viewModel)
         headerHScrollBinding = HeaderStrategyselHscrollBinding.inflate(LayoutInflater.from(act))
-        headerHScrollBinding.viewModel = viewModel
+        headerHScrollBinding.setViewModel(viewModel)
 
         initHeaderViews()
         bindEvents()
@@ -93,7 +93,7 @@ class StrategySelPage : BindingPageImpl() {
         }
 
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(act))
-        emptyBinding.viewModel = viewModel.isLoading
+        emptyBinding.setLoading(viewModel.isLoading)
 
         headerHScrollBinding.scrollContainer.setDisallowTouchTask(
             object : VScrollConflictContainer.DisallowTouchTask {
@@ -108,7 +108,7 @@ class StrategySelPage : BindingPageImpl() {
         headerHScrollBinding.pager.apply {
             offscreenPageLimit = 2
             adapter = viewModel.pagerAdapter
-            setPageTransformer(MarginPageTransformer(DimenHelper.getDimenPx(R.dimen.dp_10)))
+            setPageTransformer(MarginPageTransformer(ResUtil.getRDimensionPixelSize(R.dimen.dp_10)))
         }
 
         with(viewModel.adapter) {
@@ -279,7 +279,7 @@ class StrategySelPage : BindingPageImpl() {
         // The same gate is used by openFundRoute. A type 3 section opens for everyone; any other
         // type needs isVip, otherwise its pay route is opened as an ad click.
         if (viewModel.isVip.get() || type == 3) {
-            FinancialFundDetailAct.open(act, funds, focus)
+            FinancialFundDetailAct.start(act, funds, focus)
         } else {
             openAdPage(type, route)
         }
@@ -287,7 +287,7 @@ class StrategySelPage : BindingPageImpl() {
 
     private fun openFundRoute(focus: String?, route: String?, type: Int) {
         if (viewModel.isVip.get() || type == 3) {
-            RouteOpener.open(act, focus, null)
+            AppRouter.openRoute(act, focus, null)
         } else {
             openAdPage(type, route)
         }
@@ -302,23 +302,23 @@ class StrategySelPage : BindingPageImpl() {
         val pos = viewModel.currentPage.get()
         when (pos) {
             0 -> headerHScrollBinding.pager.setPadding(
-                DimenHelper.getDimenPx(R.dimen.px_12),
+                ResUtil.getRDimensionPixelSize(R.dimen.px_12),
                 0,
-                DimenHelper.getDimenPx(R.dimen.px_20),
+                ResUtil.getRDimensionPixelSize(R.dimen.px_20),
                 0
             )
             else -> if (pos == viewModel.pagerAdapter.data.size - 1) {
                 headerHScrollBinding.pager.setPadding(
-                    DimenHelper.getDimenPx(R.dimen.px_20),
+                    ResUtil.getRDimensionPixelSize(R.dimen.px_20),
                     0,
-                    DimenHelper.getDimenPx(R.dimen.px_12),
+                    ResUtil.getRDimensionPixelSize(R.dimen.px_12),
                     0
                 )
             } else {
                 headerHScrollBinding.pager.setPadding(
-                    DimenHelper.getDimenPx(R.dimen.px_15),
+                    ResUtil.getRDimensionPixelSize(R.dimen.px_15),
                     0,
-                    DimenHelper.getDimenPx(R.dimen.px_15),
+                    ResUtil.getRDimensionPixelSize(R.dimen.px_15),
                     0
                 )
             }
@@ -335,7 +335,7 @@ class StrategySelPage : BindingPageImpl() {
         headerHScrollBinding.pager.apply {
             offscreenPageLimit = 2
             adapter = viewModel.pagerAdapter
-            setPageTransformer(MarginPageTransformer(DimenHelper.getDimenPx(R.dimen.px_12)))
+            setPageTransformer(MarginPageTransformer(ResUtil.getRDimensionPixelSize(R.dimen.px_12)))
             setCurrentItem(position, false)
         }
         postIndicatorUpdate()
@@ -347,7 +347,7 @@ class StrategySelPage : BindingPageImpl() {
         // latest adapter change and layout. The indicator is hidden when there is one page or
         // none.
         headerHScrollBinding.indicator.post {
-            headerHScrollBinding.indicator.update(viewModel.pagerAdapter.itemCount, headerHScrollBinding.pager.currentItem)
+            headerHScrollBinding.indicator.setCountAndSelection(viewModel.pagerAdapter.itemCount, headerHScrollBinding.pager.currentItem)
             headerHScrollBinding.indicator.visibility = if (viewModel.pagerAdapter.itemCount > 1) View.VISIBLE else View.GONE
         }
     }
@@ -383,24 +383,24 @@ class StrategySelPage : BindingPageImpl() {
         val placeId = AdSourceTracker.buildSourceKey(true, "clxj", type)
         AdSourceTracker.uploadSourcePath(placeId, DateUtils.getTimestampFixed())
         val r = AdSourceTracker.appendSourcePath(placeId, route)
-        RouteOpener.open(act, r, pageId)
+        AppRouter.openRoute(act, r, getPageId())
     }
 
-    override fun onCreateBarMenu(bar: Bar, menu: BarMenu): Boolean {
+    override fun canConfigureBar(bar: Bar, menu: BarMenu): Boolean {
         return true
     }
 
-    protected override fun initView() {}
+    override fun onInitViews() {}
 
-    protected override fun initData() {}
+    override fun onInitData() {}
 
-    override fun onBarMenuClick(menuitem: BarItem) {
-        super.onBarMenuClick(menuitem)
+    override fun onBarMenuSelected(menuitem: BarItem) {
+        super.onBarMenuSelected(menuitem)
     }
 
-    override fun onPageRecord(timaInterval: Long) {
-        super.onPageRecord(timaInterval)
-        AnalysisUtil.addPageRecord(timaInterval, pageId, pageType)
+    override fun onPageStay(timaInterval: Long) {
+        super.onPageStay(timaInterval)
+        AnalysisUtil.addPageRecord(timaInterval, getPageId(), null)
     }
 
     /**
@@ -413,14 +413,14 @@ class StrategySelPage : BindingPageImpl() {
         refreshVip()
         loadData()
         subscribeAdRefresh()
-        headerStrategyselBinding.adsInclude.bannerView.startAutoPlay()
+        headerStrategyselBinding.adsInclude.adsPager.startAutoScroll()
         subscribeLoginChange()
     }
 
     override fun onPagePause() {
         super.onPagePause()
         disposeSubscription()
-        headerStrategyselBinding.adsInclude.bannerView.stopAutoPlay()
+        headerStrategyselBinding.adsInclude.adsPager.stopAutoScroll()
         disposeLoginSubscription()
     }
 
@@ -479,7 +479,8 @@ class StrategySelPage : BindingPageImpl() {
      * per list section type. Duplicate section types yield duplicate entries. The middle banner is
      * not included.
      */
-    override fun getAdSourcepaths(): List<String>? {
+    override fun getUploadData(): List<String>? {
+
         val adPlaces: MutableList<String> = ArrayList<String>()
         val topAds = AdManager.getAds("fundselecttopad")
         if (Util.isNotEmpty(topAds)) {
