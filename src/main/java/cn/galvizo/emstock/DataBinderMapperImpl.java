@@ -1437,6 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     initLayoutIds();
     populateLayoutIds();
     populateLayoutCodes();
+    putOtherScreenLayoutCodes();
   }
 
   // Checks the view's tag against the expected layout and creates the matching binding.
@@ -11582,6 +11583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       fillLayoutIds();
       fillLayoutIds2();
       fillLayoutIds3();
+      fillOtherScreenLayoutIds(layoutIds);
     }
 
     /**
@@ -14126,6 +14128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 24: return createLayoutBinding18(component, view, localizedLayoutId, tag);
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
         case 26: return createLayoutBinding19(component, view, localizedLayoutId, tag);
+        case 34: return createOtherScreenBinding(component, view, localizedLayoutId, tag);
       }
     }
     for (int plain : PLAIN_LAYOUTS) {
@@ -14186,5 +14189,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  // Codes 1701 to 1750: the layouts of the screens brought in from other versions of the base classes
+  // (issue 36). Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
+  private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
+  private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
+  private static final int LAYOUT_ACTFUNDMAIN = 1703;
+  private static final int LAYOUT_ACTFUNDEXPANDLIST = 1704;
+  private static final int LAYOUT_PAGEFUNDSELHOME = 1705;
+  private static final int LAYOUT_PAGESTRATEGYSEL = 1706;
+  // outscreens-constants
+
+  private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_PAGESTRATEGYFILT: {
+        if ("layout/page_strategy_filt_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageStrategyFiltBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_filt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPOPTIONHOTGOODS: {
+        if ("layout/pop_option_hot_goods_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PopOptionHotGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_option_hot_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDMAIN: {
+        if ("layout/act_fund_main_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActFundMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDEXPANDLIST: {
+        if ("layout/act_fund_expand_list_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActFundExpandListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_expand_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDSELHOME: {
+        if ("layout/page_fundsel_home_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageFundselHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fundsel_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGESTRATEGYSEL: {
+        if ("layout/page_strategy_sel_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageStrategySelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_sel is invalid. Received: " + tag);
+      }
+      // outscreens-cases
+    }
+    return null;
+  }
+
+  private static void fillOtherScreenLayoutIds(HashMap<String, Integer> layoutIds) {
+    layoutIds.put("layout/page_strategy_filt_0", R.layout.page_strategy_filt);
+    layoutIds.put("layout/pop_option_hot_goods_0", R.layout.pop_option_hot_goods);
+    layoutIds.put("layout/act_fund_main_0", R.layout.act_fund_main);
+    layoutIds.put("layout/act_fund_expand_list_0", R.layout.act_fund_expand_list);
+    layoutIds.put("layout/page_fundsel_home_0", R.layout.page_fundsel_home);
+    layoutIds.put("layout/page_strategy_sel_0", R.layout.page_strategy_sel);
+    // outscreens-tags
+  }
+
+  private static void putOtherScreenLayoutCodes() {
+    layoutCodes.put(R.layout.page_strategy_filt, LAYOUT_PAGESTRATEGYFILT);
+    layoutCodes.put(R.layout.pop_option_hot_goods, LAYOUT_POPOPTIONHOTGOODS);
+    layoutCodes.put(R.layout.act_fund_main, LAYOUT_ACTFUNDMAIN);
+    layoutCodes.put(R.layout.act_fund_expand_list, LAYOUT_ACTFUNDEXPANDLIST);
+    layoutCodes.put(R.layout.page_fundsel_home, LAYOUT_PAGEFUNDSELHOME);
+    layoutCodes.put(R.layout.page_strategy_sel, LAYOUT_PAGESTRATEGYSEL);
+    // outscreens-codes
   }
 }

@@ -1,0 +1,276 @@
+package cn.galvizo.acg.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.account.api.FundDataManager;
+import app.account.api.FundListStore;
+
+import cn.galvizo.acg.act.debug.DebugConfig;
+import cn.galvizo.acg.act.fivestaryb.FiveStarYbHomeAct;
+import cn.galvizo.acg.act.fund.FundMainAct;
+import cn.galvizo.acg.act.fund.fundoption.FundOptionPage;
+import cn.galvizo.acg.act.fund.learn.FundLearnHomePage;
+import cn.galvizo.acg.act.fund.list.expand.ExpandFundListAct;
+import cn.galvizo.acg.act.fund.pick.home.FundSelHomePage;
+import cn.galvizo.acg.act.market.MarketHomePage;
+import cn.galvizo.acg.act.quote.component.QuoteClkpBar;
+import cn.galvizo.acg.act.market.option.OptionHotGoodsInfo;
+import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
+import cn.galvizo.acg.act.market.option.selection.OptionItemState;
+import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltAct;
+import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
+import cn.galvizo.acg.share.DataCallback;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.emstock.EMApplication;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.protobuf.nano.Any;
+import com.google.protobuf.nano.MessageNano;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import nano.BaseResponse;
+import nano.SortedListRequest;
+import nano.SortedListResponse;
+import nano.StrategySelectionResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The screens written against other versions of the base classes (issue 36) open on data this machine serves and
+ * show it: each Activity as the system starts it, each page in the app's page host ActivityShell.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class BroughtInScreensTest {
+    private final Map<String, byte[]> served = new HashMap<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private HttpServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = served.get(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        DebugConfig.setHostBs(here);
+        DebugConfig.setHostSecureBs(here);
+        DebugConfig.setHostWebApi(here);
+        DebugConfig.setHostWebStatic(here);
+        DebugConfig.setHostType(2);
+        RequestUrl.resetHOST();
+        EMApplication.initState = 0; // booted, as BootAct leaves it
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new java.io.File("target/jni").getAbsolutePath();
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** Closes the screens the test opened (their timers stop with them) and the server. */
+    @After
+    public void stop() {
+        for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
+        server.stop(0);
+    }
+
+    @Test
+    public void strategyFilterListsTheSelectedStocks() throws Exception {
+        StrategySelectionResponse.StrategySelection_Response selection = new StrategySelectionResponse.StrategySelection_Response();
+        selection.outputParam = new StrategySelectionResponse.StrategySelection_Response.Result_Detail[]{
+                new StrategySelectionResponse.StrategySelection_Response.Result_Detail().setId(600519).setName("星河科技").setCode("600519").setExchange(1)};
+        served.put("/strategy/9900", pb(selection));
+        served.put("/2100", quotes(new int[]{6, 84, 85, 90}, 600519, "185000", "185000", "523", "812"));
+        assertShows(open(StrategyFiltAct.class), "星河科技", "5.23%");
+    }
+
+    @Test
+    public void hotGoodsPopShowsItsStocks() throws Exception {
+        Activity act = open(ActivityShell.class);
+        OptionHotGoodsInfo info = new OptionHotGoodsInfo();
+        OptionItemState state = new OptionItemState();
+        state.goods.set(new Goods(600519, "星河科技", "600519"));
+        info.items.add(state);
+        OptionHotGoodsPop pop = new OptionHotGoodsPop(act, info, null);
+        pop.showPopupWindow();
+        assertShows(act, "星河科技");
+    }
+
+    @Test
+    public void fundMainShowsTheFundTabsAndLoadsTheFavourites() throws Exception {
+        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\"}]}"));
+        assertShows(open(FundMainAct.class, "index", "0"), "基金排行", "我的");
+        assertTrue(FundListStore.getInstance().getItem(1001) != null);
+    }
+
+    @Test
+    public void marketHomeHostsTheMarketTabsUnderItsBar() throws Exception {
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", MarketHomePage.class.getName()), "自选 • 行情", "沪深");
+    }
+
+    @Test
+    public void slideWebPanelsShowTheirTabsAndSwitch() throws Exception {
+        Activity act = open(ActivityShell.class);
+        ViewGroup content = act.findViewById(android.R.id.content);
+        cn.galvizo.acg.act.value.SlideWebViewLayout value = new cn.galvizo.acg.act.value.SlideWebViewLayout(act, null);
+        cn.galvizo.acg.act.strategy.SlideWebViewLayout strategy = new cn.galvizo.acg.act.strategy.SlideWebViewLayout(act, null);
+        content.addView(value);
+        assertShows(act, "解盘", "问答");
+        act.findViewById(cn.galvizo.emstock.R.id.right_label_layout).performClick();
+        idle();
+        assertEquals(1, value.getCurrentSelectTab());
+        content.removeView(value);
+        content.addView(strategy);
+        act.findViewById(cn.galvizo.emstock.R.id.right_label_layout).performClick();
+        idle();
+        assertEquals(1, strategy.getCurrentSelectTab());
+    }
+
+    @Test
+    public void fiveStarReportHomeListsTodaysReports() throws Exception {
+        served.put("/SmartInvestment/FiveStar/JinRiJingXuan", json("{\"result\":{\"code\":0},\"detail\":[{\"reportid\":7,\"totalScore\":4.5,"
+                + "\"title\":\"星河科技：业绩超预期\",\"stock\":{\"id\":600519,\"name\":\"星河科技\",\"code\":\"600519\"}}]}"));
+        assertShows(open(FiveStarYbHomeAct.class), "星河科技：业绩超预期");
+    }
+
+    @Test
+    public void quoteStrategyBarShowsTheSwitchedOnStrategies() throws Exception {
+        Activity act = open(ActivityShell.class);
+        cn.galvizo.acg.util.Util.getDBHelper().putBoolean("app_config:strategy:3:1", true); // the user's switch for this strategy tab
+        StrategyData.Group group = new StrategyData.Group();
+        group.baseList = new ArrayList<>();
+        for (int id : new int[]{3, 4}) {
+            StrategyData.Item item = new StrategyData.Item();
+            item.strategyId = id;
+            item.tabIndex = 1;
+            item.text = "龙头战法" + id;
+            group.baseList.add(item);
+        }
+        QuoteClkpBar bar = new QuoteClkpBar(act);
+        ((ViewGroup) act.findViewById(android.R.id.content)).addView(bar);
+        bar.setData(group);
+        assertShows(act, "龙头战法3");
+        List<String> seen = new ArrayList<>();
+        texts(act.getWindow().getDecorView(), seen);
+        assertTrue(!seen.contains("龙头战法4"));
+    }
+
+    @Test
+    public void fundLearnHomeShowsItsSections() throws Exception {
+        served.put("/Fund/Learn/Home", json("{\"result\":{\"code\":0},\"detail\":{\"liveSection\":{\"videos\":[{\"title\":\"定投的三个误区\"}]},"
+                + "\"combatSection\":{\"courseBags\":[{\"title\":\"指数基金入门\",\"videoSum\":6}]}}}"));
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundLearnHomePage.class.getName()), "定投的三个误区", "指数基金入门");
+    }
+
+    @Test
+    public void fundOptionPageListsTheFavouriteFunds() throws Exception {
+        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\",\"fundName\":\"稳健成长混合\"}]}"));
+        app.account.api.FundHelper.subscribeFavorites(new DataCallback<>()); // as sign-in loads them
+        for (int i = 0; i < 100 && FundListStore.getInstance().getItems().isEmpty(); i++) idle();
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundOptionPage.class.getName()), "稳健成长混合");
+    }
+
+    @Test
+    public void fundPickingHomeShowsTheStrategies() throws Exception {
+        served.put("/Fund/Pick/StrategySel", json("{\"result\":{\"code\":0},\"detail\":{\"sectionList\":[{\"type\":3,\"title\":\"稳健增值策略\",\"fundList\":[]}]}}"));
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", FundSelHomePage.class.getName()), "  策略选基  ", "稳健增值策略");
+    }
+
+    private Activity open(Class<? extends Activity> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+    }
+
+    private static void assertShows(Activity act, String... wanted) throws InterruptedException {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            seen.clear();
+            for (View root : roots(act)) texts(root, seen);
+            boolean all = true;
+            for (String w : wanted) all &= seen.contains(w);
+            if (all) return;
+            Thread.sleep(20);
+        }
+        assertTrue(String.join(" ", wanted) + " not in " + seen, false);
+    }
+
+    /** The Activity's window and any popup windows shown over it. */
+    private static List<View> roots(Activity act) {
+        List<View> roots = new ArrayList<>();
+        roots.add(act.getWindow().getDecorView());
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            roots.addAll((List<View>) Class.forName("android.view.WindowManagerGlobal").getMethod("getWindowViews").invoke(global));
+        } catch (Exception ignored) {
+        }
+        return roots;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static byte[] pb(MessageNano detail) {
+        BaseResponse.Base_Response base = new BaseResponse.Base_Response();
+        base.result = new BaseResponse.Base_Response.Result().setCode(0);
+        base.detail = new Any();
+        base.detail.value = MessageNano.toByteArray(detail);
+        return MessageNano.toByteArray(base);
+    }
+
+    /** A quote list (2100) answer: one goods with the given field values. */
+    private static byte[] quotes(int[] fields, int goodsId, String... values) {
+        SortedListResponse.SortedList_Response r = new SortedListResponse.SortedList_Response();
+        r.requestParams = new SortedListRequest.SortedList_Request();
+        r.requestParams.fieldsId = fields;
+        SortedListResponse.SortedList_Response.ValueData row = new SortedListResponse.SortedList_Response.ValueData().setGoodsId(goodsId);
+        row.fieldValue = values;
+        r.valueList = new SortedListResponse.SortedList_Response.ValueData[]{row};
+        return pb(r);
+    }
+
+    private static byte[] json(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+}
