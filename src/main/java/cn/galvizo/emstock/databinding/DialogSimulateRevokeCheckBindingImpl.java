@@ -7,10 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
+import nano.EntrustResponse;
 
 /**
- * Binds layout/dialog_simulate_revoke_check: the root and 4 views, found by their binding tags.
+ * Binds layout/dialog_simulate_revoke_check: the entrust's name, code, operation (撤买入单/撤卖出单), price and amount.
  */
 public class DialogSimulateRevokeCheckBindingImpl extends DialogSimulateRevokeCheckBinding {
 
@@ -27,21 +30,23 @@ public class DialogSimulateRevokeCheckBindingImpl extends DialogSimulateRevokeCh
     private final android.widget.LinearLayout mboundView0;
 
     public DialogSimulateRevokeCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogSimulateRevokeCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.btnCancel.setTag(null);
-        this.btnRevokeCancel.setTag(null);
-        this.btnRevokeConfirm.setTag(null);
-        this.btnRevokeRenewal.setTag(null);
+        for (int i = 1; i < 10; i++) ((View) bindings[i]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,15 +71,21 @@ public class DialogSimulateRevokeCheckBindingImpl extends DialogSimulateRevokeCh
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (155 == variableId) {
+            setEntrust((EntrustResponse.Entrust_Response.Entrust) variable);
+            return true;
+        }
         return false;
     }
 
-    public void setEntrust(@Nullable Object entrust) {
+    @Override
+    public void setEntrust(@Nullable EntrustResponse.Entrust_Response.Entrust entrust) {
         this.mEntrust = entrust;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        requestRebind();
+        notifyPropertyChanged(155);
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +95,18 @@ public class DialogSimulateRevokeCheckBindingImpl extends DialogSimulateRevokeCh
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        EntrustResponse.Entrust_Response.Entrust entrust = mEntrust;
+        if ((dirtyFlags & 0x1L) != 0 && entrust != null) {
+            TextViewBindingAdapter.setText(this.tvStockName, entrust.getStockName());
+            TextViewBindingAdapter.setText(this.tvStockCode, entrust.getCodeName());
+            TextViewBindingAdapter.setText(this.tvOperate, SimulateUtil.getRevokeOperateName(entrust.getBusinessflag()));
+            TextViewBindingAdapter.setText(this.tvPrice, SimulateUtil.getEntrustPrice(entrust.getSjwt(), entrust.getEntrustprice(), entrust.getExchange(), entrust.getCategory()));
+            TextViewBindingAdapter.setText(this.tvCount, String.valueOf(entrust.getEntrustamt()));
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/empty_view_simulatetrade_qry_list: the root and 6 views, found by their binding tags.
+ * Binds layout/empty_view_simulatetrade_qry_list: the root and its notice, found by their binding tags.
  */
 public class EmptyViewSimulatetradeQryListBindingImpl extends EmptyViewSimulatetradeQryListBinding {
 
@@ -27,25 +27,15 @@ public class EmptyViewSimulatetradeQryListBindingImpl extends EmptyViewSimulatet
     private final android.widget.LinearLayout mboundView0;
 
     public EmptyViewSimulatetradeQryListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private EmptyViewSimulatetradeQryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ProgressBar) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.calendar.setTag(null);
         this.emptyView.setTag(null);
-        this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.tvEmpty.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,14 +61,6 @@ public class EmptyViewSimulatetradeQryListBindingImpl extends EmptyViewSimulatet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         return false;
-    }
-
-    public void setQueryModel(@Nullable Object queryModel) {
-        this.mQueryModel = queryModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
     }
 
     @Override

@@ -1,0 +1,67 @@
+package cn.galvizo.acg.act.em.simulate;
+
+import android.app.Activity;
+
+import com.google.protobuf.nano.Any;
+import com.google.protobuf.nano.MessageNano;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import nano.BaseResponse;
+import nano.VTradeAccountResponse;
+
+import org.robolectric.Robolectric;
+
+import cn.galvizo.acg.act.debug.DebugConfig;
+import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.data.SimulateInfo;
+import cn.galvizo.acg.helper.LoginManager;
+import cn.galvizo.acg.helper.router.AppRouter;
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.acg.uibase.Served;
+
+/** Paper-trading screens' host: a user signed in through the app's login handler, vtrade answers served here. */
+public final class SimulateScreens {
+
+    /** The answer Base_Response{result 0, detail} around a vtrade message. */
+    public static byte[] pb(MessageNano detail) {
+        BaseResponse.Base_Response base = new BaseResponse.Base_Response();
+        base.result = new BaseResponse.Base_Response.Result().setCode(0).setMsg("");
+        base.detail = new Any();
+        base.detail.value = MessageNano.toByteArray(detail);
+        return MessageNano.toByteArray(base);
+    }
+
+    private static byte[] ok(String detail) {
+        return ("{\"result\":{\"code\":0},\"detail\":" + detail + "}").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Serves the answers (path to bytes) and the sign-in's, and signs the user in; their paper account is 4711. */
+    public static HttpServer signedIn(Map<String, byte[]> answers) throws Exception {
+        Map<String, byte[]> all = new HashMap<>(answers);
+        all.put("/user/auth/login", ok("{\"accType\":2,\"accId\":\"13800138000\",\"uid\":10001,\"token\":\"t1\"}"));
+        all.put("/user/info", ok("{\"displayName\":\"股海行者\",\"avatar\":\"\"}"));
+        all.put("/user/Authority/GetMyAuthority", ok("[]"));
+        all.put("/user/authority/FreeAuthority", ok("{}"));
+        VTradeAccountResponse.VTradeAccount_Response account = new VTradeAccountResponse.VTradeAccount_Response();
+        account.responseInfo = new VTradeAccountResponse.VTradeAccount_Response.AccInfo[]{
+                new VTradeAccountResponse.VTradeAccount_Response.AccInfo().setZoneid(100).setAccid(4711).setZonename("A股模拟")};
+        all.put("/vtrade/5900", pb(account));
+        HttpServer server = Served.serve(all);
+        DebugConfig.setHostSecureBs(DebugConfig.getHostBs());
+        RequestUrl.resetHOST();
+        LoginManager.loginByAccount("13800138000", "123456", 2).subscribe(r -> { }, Throwable::printStackTrace);
+        if (!Served.idleUntil(() -> SimulateInfo.getInstance().isAccountLogin())) throw new AssertionError("not signed in");
+        return server;
+    }
+
+    /** Opens the route as the app does from a screen, and builds the screen it starts. */
+    public static Activity open(String route) throws Exception {
+        Activity from = Robolectric.buildActivity(ActivityShell.class).setup().get();
+        if (!AppRouter.openRoute(from, route, null)) throw new AssertionError(route);
+        return Served.started(from);
+    }
+}
