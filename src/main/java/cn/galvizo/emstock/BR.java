@@ -18,7 +18,8 @@ public class BR {
   public static final int value = 279;
   public static final int viewModel = 284;
   public static final int bean = 292;
-  public static final int dataBean = 293;
+  // the query list rows' variable: their Impls (ItemSimulateDeal, ItemSimulateOrder ...) take it as 155
+  public static final int dataBean = 155;
   public static final int emptyMode = 294;
   public static final int goodsListItem = 295;
   public static final int isTime = 296;

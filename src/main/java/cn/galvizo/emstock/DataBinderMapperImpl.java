@@ -9740,6 +9740,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CELLBANKUAIVALUE = 1303;
 
+  // The paper-trading query list's entrust, reset-line and transfer rows: the rows the tree binds under their
+  // other names (item_simulate_order, item_simulate_reset_sp, item_simulate_transfer_flow).
+  private static final int LAYOUT_ITEMSIMULATEENTRUST = 1347;
+
+  private static final int LAYOUT_ITEMSIMULATEQUERYTIP = 1348;
+
+  private static final int LAYOUT_ITEMSIMULATEQUERYTIPBOTTOM = 1349;
+
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
    * view's tag belongs to that layout. A new binding instance is made on every successful call;
@@ -10926,6 +10934,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CellBankuaiValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cell_bankuai_value is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIMULATEENTRUST: {
+        if ("layout/item_simulate_entrust_0".equals(tag)) {
+          return new ItemSimulateOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_entrust is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIMULATEQUERYTIP: {
+        if ("layout/item_simulate_query_tip_0".equals(tag)) {
+          return new ItemSimulateResetSpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_query_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIMULATEQUERYTIPBOTTOM: {
+        if ("layout/item_simulate_query_tip_bottom_0".equals(tag)) {
+          return new ItemSimulateTransferFlowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_query_tip_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_ATYLATESTVIDEOHOME: {
         if ("layout/aty_latest_video_home_0".equals(tag)) {
@@ -12888,6 +12914,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_yyb_income_list_0", R.layout.item_yyb_income_list);
       layoutIds.put("layout/cell_bankuai_name_0", R.layout.cell_bankuai_name);
       layoutIds.put("layout/cell_bankuai_value_0", R.layout.cell_bankuai_value);
+      layoutIds.put("layout/item_simulate_entrust_0", R.layout.item_simulate_entrust);
+      layoutIds.put("layout/item_simulate_query_tip_0", R.layout.item_simulate_query_tip);
+      layoutIds.put("layout/item_simulate_query_tip_bottom_0", R.layout.item_simulate_query_tip_bottom);
       layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
       layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
@@ -14018,6 +14047,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_yyb_income_list, LAYOUT_ITEMYYBINCOMELIST);
     layoutCodes.put(R.layout.cell_bankuai_name, LAYOUT_CELLBANKUAINAME);
     layoutCodes.put(R.layout.cell_bankuai_value, LAYOUT_CELLBANKUAIVALUE);
+    layoutCodes.put(R.layout.item_simulate_entrust, LAYOUT_ITEMSIMULATEENTRUST);
+    layoutCodes.put(R.layout.item_simulate_query_tip, LAYOUT_ITEMSIMULATEQUERYTIP);
+    layoutCodes.put(R.layout.item_simulate_query_tip_bottom, LAYOUT_ITEMSIMULATEQUERYTIPBOTTOM);
     layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
     layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);

@@ -70,7 +70,7 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
     public final android.widget.TextView yieldToggleText;
 
     @NonNull
-    public final android.widget.ImageView buyEntry;
+    public final android.widget.LinearLayout buyEntry;
 
     @NonNull
     public final android.widget.LinearLayout sellEntry;
@@ -85,7 +85,7 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout queryEntry;
 
     @NonNull
-    public final android.widget.LinearLayout transferEntry;
+    public final android.widget.TextView transferEntry;
 
     @Bindable
     protected cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel viewModel;
@@ -122,16 +122,18 @@ public abstract class HeaderSimulateHomeBinding extends ViewDataBinding {
         this.totalAssetTextView = totalAssetTextView;
         this.labelTextView = labelTextView;
         this.iconTextView = iconTextView;
+        // SimulateHomePage's names for them: the chart, the 累计收益 row that opens it, the entries 买入 卖出 撤单 持仓
+        // 查询 and the 银证转账 row.
         this.yieldChartView = chart;
-        this.yieldToggleLayout = bgViewOne;
-        this.yieldChartLayout = bgViewFour;
+        this.yieldToggleLayout = llRows;
+        this.yieldChartLayout = panelLayout;
         this.yieldToggleText = rateTextView;
-        this.buyEntry = arrowView;
-        this.sellEntry = bgViewFive;
+        this.buyEntry = bgViewOne;
+        this.sellEntry = bgViewTwo;
         this.revokeEntry = bgViewThree;
-        this.positionsEntry = bgViewTwo;
-        this.queryEntry = llRows;
-        this.transferEntry = panelLayout;
+        this.positionsEntry = bgViewFour;
+        this.queryEntry = bgViewFive;
+        this.transferEntry = iconTextView;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.em.simulate.home.SimulatePositionsViewModel ViewModel);

@@ -33,8 +33,10 @@ public abstract class VSimulateQueryCalendarBinding extends ViewDataBinding {
     this.endTimeView = endTimeView;
     this.startTimeView = startTimeView;
     this.titleView = titleView;
-    this.tvBeginDate = this.endTimeView;
-    this.tvEndDate = this.startTimeView;
-    this.tvSearch = this.titleView;
+    // The page's names: the two date fields (bordered, as the Impl styles titleView and endTimeView) and the red
+    // 查询 button (startTimeView).
+    this.tvBeginDate = this.titleView;
+    this.tvEndDate = this.endTimeView;
+    this.tvSearch = this.startTimeView;
   }
 }

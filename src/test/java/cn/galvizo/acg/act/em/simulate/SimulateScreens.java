@@ -1,6 +1,14 @@
 package cn.galvizo.acg.act.em.simulate;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.protobuf.nano.Any;
 import com.google.protobuf.nano.MessageNano;
@@ -56,6 +64,30 @@ public final class SimulateScreens {
         LoginManager.loginByAccount("13800138000", "123456", 2).subscribe(r -> { }, Throwable::printStackTrace);
         if (!Served.idleUntil(() -> SimulateInfo.getInstance().isAccountLogin())) throw new AssertionError("not signed in");
         return server;
+    }
+
+    /** A finger's tap on the view's centre, delivered to its window as the touch screen does. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the shown text (or the nearest clickable view holding it), as a finger on it does. */
+    public static boolean click(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            View c = v;
+            while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+            return c.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** Opens the route as the app does from a screen, and builds the screen it starts. */

@@ -166,11 +166,11 @@ public class SimulateHomePage extends BindingPageImpl {
                 SimulateQryInfo qryInfo = (SimulateQryInfo) adapter.getData().get(position);
                 SecuShare secuShare = (SecuShare) qryInfo.getData();
                 switch (view.getId()) {
-                    case R.id.root_item_simulate_position:
+                    case R.id.intoGoods:
                         recordEvent(EventId.getInstance().SimulateTrade_IntoGoods, "goodsId", secuShare.getStockCode());
                         openQuoteList(position);
                         break;
-                    case R.id.iv_item_simulate_position_expand:
+                    case R.id.checkRemit:
                         // 仅股票行可以展开
                         if (!GoodsUtil.isOthers(secuShare.getExchange(), secuShare.getCategory())) {
                             // A category of 0 has no expandable detail, so the tap does nothing.
@@ -180,20 +180,20 @@ public class SimulateHomePage extends BindingPageImpl {
                             togglePositionExpand(position);
                         }
                         break;
-                    case R.id.ll_position_header_simulate_position:
+                    case R.id.intoInfo:
                         recordEvent(EventId.getInstance().SimulateTrade_IntoInfo, "goodsId", secuShare.getStockCode());
                         SimulatePositionDetailAct.start(getHostActivity(), secuShare.getStockCode());
                         break;
 
                     // 异常信息
-                    case R.id.tv_errmsg_simulate_position:
+                    case R.id.exIcon:
                         showErrorTip(secuShare.getExmsg(), view);
                         break;
-                    case R.id.tv_sell_simulate_position:
+                    case R.id.toSell:
                         recordEvent(EventId.getInstance().SimulateTrade_SellGoods, "goodsId", secuShare.getStockCode());
                         openTransaction(secuShare, 1);
                         break;
-                    case R.id.tv_buy_simulate_position:
+                    case R.id.toBuy:
                         recordEvent(EventId.getInstance().SimulateTrade_BuyGoods, "goodsId", secuShare.getStockCode());
                         // When the current price is at or above the diluted cost, the buy opens as
                         // type 2; below cost it opens as type 3.
