@@ -125,18 +125,20 @@ public abstract class DialogSimulateAgTradeCheckBinding extends ViewDataBinding 
         this.seventhValue = seventhValue;
         this.fourthValue = fourthValue;
         this.titleText = titleText;
-        this.btnConfirm = sixthValue;
-        this.btnCancel = leftButton;
+        // SimulateAgTradeCheckDialog's names: the title, five rows (name, code, entrust kind, price, count), the
+        // amount row, the 下次不再提示 row with its check box, and the two buttons.
+        this.llMain = rootLayout;
+        this.tvTitle = titleText;
+        this.tvStockName = firstValue;
+        this.tvStockCode = secondValue;
+        this.tvEntrustType = thirdValue;
+        this.tvEntrustPrice = fourthValue;
+        this.tvCount = fifthValue;
+        this.layoutAmount = llContent;
+        this.tvAmount = sixthValue;
         this.rlCheckboxSelectedAuto = dividerView;
         this.checkbox = checkProtocol;
-        this.llMain = rootLayout;
-        this.tvTitle = firstValue;
-        this.tvStockName = fifthValue;
-        this.tvStockCode = thirdValue;
-        this.tvEntrustType = secondValue;
-        this.tvEntrustPrice = seventhValue;
-        this.tvCount = fourthValue;
-        this.layoutAmount = llContent;
-        this.tvAmount = titleText;
+        this.btnCancel = leftButton;
+        this.btnConfirm = rightButton;
     }
 }

@@ -6,7 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.ThemeUtil;
 
 
 /**
@@ -19,7 +29,7 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(0
             , new String[]{"include_keyboard_trade_count", "include_keyboard_trade_price", "include_simulate_search"}
             , new int[]{10, 19, 21}
@@ -28,13 +38,22 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    // the price rows of the three entrust kinds: limit (price and its range), market, fixed
+    @NonNull
+    private final android.view.View limitPriceRow;
+    @NonNull
+    private final android.view.View limitRangeRow;
+    @NonNull
+    private final android.view.View marketPriceText;
+    @NonNull
+    private final android.view.View fixedPriceRow;
 
     public PageSimulateAgTransationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private PageSimulateAgTransationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -69,7 +88,12 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.limitPriceRow = (android.view.View) bindings[34];
+        this.limitRangeRow = (android.view.View) bindings[35];
+        this.marketPriceText = (android.view.View) bindings[36];
+        this.fixedPriceRow = (android.view.View) bindings[37];
+        for (int i = 34; i < 38; i++) ((android.view.View) bindings[i]).setTag(null);
         this.mboundView0.setTag(null);
         this.btnCountMinus.setTag(null);
         this.btnCountPlus.setTag(null);
@@ -111,8 +135,11 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
+        countKeyboard.invalidateAll();
+        priceKeyboard.invalidateAll();
+        searchLayout.invalidateAll();
         requestRebind();
     }
 
@@ -123,31 +150,85 @@ public class PageSimulateAgTransationsBindingImpl extends PageSimulateAgTransati
                 return true;
             }
         }
-        return false;
+        return countKeyboard.hasPendingBindings() || priceKeyboard.hasPendingBindings() || searchLayout.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (284 == variableId) {
+            setViewModel(variable);
+            return true;
+        }
         return false;
     }
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
-        requestRebind();
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            // 0x1 goods, 0x2 priceType, 0x4 isLoading (the search overlay), 0x8 isHistoryData
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
+    /** The chosen stock, the entrust kind's price row and tab, the search overlay, the submit button's colour. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SimulateTransactionViewModel viewModel = (SimulateTransactionViewModel) mViewModel;
+        if (viewModel != null) {
+            ObservableField<Goods> goodsField = viewModel.goods;
+            ObservableInt priceTypeField = viewModel.priceType;
+            ObservableBoolean loadingField = viewModel.isLoading;
+            ObservableBoolean historyField = viewModel.isHistoryData;
+            updateRegistration(0, goodsField);
+            updateRegistration(1, priceTypeField);
+            updateRegistration(2, loadingField);
+            updateRegistration(3, historyField);
+            if ((dirtyFlags & 0x11L) != 0) {
+                Goods goods = goodsField.get();
+                TextViewBindingAdapter.setText((android.widget.TextView) this.goodsSelector, goods == null ? null : goods.getName() + "  " + goods.getCode());
+                ThemeColors theme = ThemeUtil.getTheme();
+                this.btnSubmit.setBackgroundColor(viewModel.isSell() ? theme.fallColor : theme.riseColor);
+                this.btnSubmit.setTextColor(0xFFFFFFFF);
+            }
+            if ((dirtyFlags & 0x12L) != 0) {
+                int priceType = priceTypeField.get();
+                this.tabLimitPrice.setSelected(priceType == 0);
+                this.tabMarketPrice.setSelected(priceType == 20);
+                this.tabFixedPrice.setSelected(priceType == 1);
+                this.limitPriceRow.setVisibility(priceType == 0 ? View.VISIBLE : View.GONE);
+                this.limitRangeRow.setVisibility(priceType == 0 ? View.VISIBLE : View.GONE);
+                this.marketPriceText.setVisibility(priceType == 20 ? View.VISIBLE : View.GONE);
+                this.fixedPriceRow.setVisibility(priceType == 1 ? View.VISIBLE : View.GONE);
+            }
+            if ((dirtyFlags & 0x14L) != 0) {
+                this.searchLayout.getRoot().setVisibility(loadingField.get() ? View.VISIBLE : View.GONE);
+            }
+            if ((dirtyFlags & 0x18L) != 0) {
+                this.searchLayout.setVisible(historyField.get());
+            }
+            if ((dirtyFlags & 0x10L) != 0) {
+                this.searchLayout.setGoodsList(viewModel.searchResults);
+                this.searchLayout.setAdapter(viewModel.searchAdapter);
+                BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModel.queryAdapter);
+            }
         }
         executeBindingsOn(countKeyboard);
         executeBindingsOn(priceKeyboard);

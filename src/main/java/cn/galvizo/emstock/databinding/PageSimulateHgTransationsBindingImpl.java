@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel;
+import cn.galvizo.acg.share.model.Goods;
 
 
 /**
@@ -28,13 +32,13 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public PageSimulateHgTransationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private PageSimulateHgTransationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -58,7 +62,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[22]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.A.setTag(null);
         this.C.setTag(null);
@@ -89,8 +93,11 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        e.invalidateAll();
+        g.invalidateAll();
+        h.invalidateAll();
         requestRebind();
     }
 
@@ -107,22 +114,57 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
     @Override
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(284);
+        super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (284 == variableId) {
+            setViewModel(variable);
+            return true;
+        }
         return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            // 0x1 goods, 0x2 isLoading (the search overlay)
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the chosen repo in the selector, the search overlay while searching, its result list
+        SimulateTransactionViewModel viewModel = (SimulateTransactionViewModel) mViewModel;
+        if (viewModel != null) {
+            updateRegistration(0, viewModel.goods);
+            updateRegistration(1, viewModel.isLoading);
+            if ((dirtyFlags & 0x5L) != 0) {
+                Goods goods = viewModel.goods.get();
+                TextViewBindingAdapter.setText((android.widget.TextView) this.k, goods == null ? null : goods.getName() + "  " + goods.getCode());
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                this.e.getRoot().setVisibility(viewModel.isLoading.get() ? View.VISIBLE : View.GONE);
+            }
+            if ((dirtyFlags & 0x4L) != 0) {
+                this.e.setGoodsList(viewModel.searchResults);
+                this.e.setAdapter(viewModel.searchAdapter);
+            }
         }
         executeBindingsOn(e);
         executeBindingsOn(g);

@@ -14,6 +14,7 @@ import com.google.protobuf.nano.Any;
 import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +60,17 @@ public final class SimulateScreens {
                 new VTradeAccountResponse.VTradeAccount_Response.AccInfo().setZoneid(100).setAccid(4711).setZonename("A股模拟")};
         all.put("/vtrade/5900", pb(account));
         HttpServer server = Served.serve(all);
+        for (Map.Entry<String, byte[]> a : all.entrySet()) { // as the app's servers do, each answer carries its request's id
+            server.removeContext(a.getKey());
+            server.createContext(a.getKey(), exchange -> {
+                Served.hits.add(a.getKey());
+                exchange.getResponseHeaders().set("X-Request-Id", String.valueOf(exchange.getRequestHeaders().getFirst("X-Request-Id")));
+                exchange.sendResponseHeaders(200, a.getValue().length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(a.getValue());
+                }
+            });
+        }
         DebugConfig.setHostSecureBs(DebugConfig.getHostBs());
         RequestUrl.resetHOST();
         LoginManager.loginByAccount("13800138000", "123456", 2).subscribe(r -> { }, Throwable::printStackTrace);

@@ -1334,8 +1334,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             });
 
             dialog.bind(viewModel.sellMode.get(),
-                    viewModel.goods.get().getCode(),
                     viewModel.goods.get().getName(),
+                    viewModel.goods.get().getCode(),
                     viewModel.priceType.get(),
                     price, count, lotMode);
             dialog.show();

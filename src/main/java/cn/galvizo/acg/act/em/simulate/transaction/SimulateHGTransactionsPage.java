@@ -1009,7 +1009,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
 
                 }
             });
-            dia.bind(viewModel.goods.get().getCode(), viewModel.goods.get().getName(),
+            dia.bind(viewModel.goods.get().getName(), viewModel.goods.get().getCode(),
                     price, quantity);
             dia.show();
         } else {
