@@ -72,10 +72,11 @@ public abstract class ActSimulateTransferInBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.noteText = noteText;
         this.tipText = tipText;
+        // the screen's names: the amount field, the 查询余额 link, the red confirm button, the error line
         this.amountInput = editText;
         this.queryBalanceButton = remarkText;
-        this.transferButton = unitText;
-        this.errorText = valueText;
+        this.transferButton = actionButton;
+        this.errorText = unitText;
     }
 
     public abstract void setModel(@Nullable SimulateTransferViewModel Model);

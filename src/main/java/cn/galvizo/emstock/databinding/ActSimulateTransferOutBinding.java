@@ -72,10 +72,11 @@ public abstract class ActSimulateTransferOutBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.noteText = noteText;
         this.tipText = tipText;
+        // the screen's names: the amount field, the 查询余额 link, the red confirm button, the error line
         this.etMoney = editText;
         this.tvQueryBalance = remarkText;
-        this.btnTransfer = unitText;
-        this.tvErrorTip = valueText;
+        this.btnTransfer = actionButton;
+        this.tvErrorTip = unitText;
     }
 
     public abstract void setModel(@Nullable TransferViewModel Model);

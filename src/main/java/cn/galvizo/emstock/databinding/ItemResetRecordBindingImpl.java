@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/item_reset_record: the root and 0 views, found by their binding tags.
+ * Binds layout/item_reset_record: the reset record's text (the `item` variable) in its row.
  */
 public class ItemResetRecordBindingImpl extends ItemResetRecordBinding {
 
@@ -25,15 +25,21 @@ public class ItemResetRecordBindingImpl extends ItemResetRecordBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private String mItem;
 
     public ItemResetRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemResetRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +64,14 @@ public class ItemResetRecordBindingImpl extends ItemResetRecordBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (155 == variableId) {
+            this.mItem = (String) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -68,8 +82,13 @@ public class ItemResetRecordBindingImpl extends ItemResetRecordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mItem);
         }
     }
     // dirty flag
