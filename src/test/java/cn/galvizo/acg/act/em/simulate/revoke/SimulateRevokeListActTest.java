@@ -2,19 +2,23 @@ package cn.galvizo.acg.act.em.simulate.revoke;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import nano.BuyingSellingResponse;
 import nano.EntrustResponse;
 import nano.OrderEntrustResponse;
 
@@ -62,6 +66,42 @@ public class SimulateRevokeListActTest {
             check.findViewById(R.id.btn_revoke_cancel).performClick();
             assertTrue(Served.idleUntil(() -> "撤单成功".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals(2, Served.hits.stream().filter("/vtrade/6600"::equals).count());
+        } finally {
+            Served.stop(server);
+        }
+    }
+
+    /** A reverse-repo loan revoked with 撤单后继续借出 opens the repo order page (借出) on that repo, with its order book. */
+    @Test
+    public void revokedLoanIsLentAgainOnTheRepoPage() throws Exception {
+        EntrustResponse.Entrust_Response answer = new EntrustResponse.Entrust_Response();
+        answer.entrust = new EntrustResponse.Entrust_Response.Entrust[]{entrust(9003, "GC001", "S", 21500, 1000).setStockCode(204001).setCodeName("204001").setCategory(2048L)};
+        BuyingSellingResponse.BuyingSelling_Response book = new BuyingSellingResponse.BuyingSelling_Response();
+        book.outputParams = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling();
+        book.outputParams.selling = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData[5];
+        book.outputParams.buying = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData[5];
+        for (int i = 0; i < 5; i++) {
+            book.outputParams.selling[i] = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData().setPrice(21500 + 100 * i).setVolume(300);
+            book.outputParams.buying[i] = new BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData().setPrice(21400 - 100 * i).setVolume(300);
+        }
+        Map<String, byte[]> answers = new HashMap<>();
+        answers.put("/vtrade/6600", SimulateScreens.pb(answer));
+        answers.put("/vtrade/6400", SimulateScreens.pb(new OrderEntrustResponse.OrderEntrust_Response()));
+        answers.put("/3000", SimulateScreens.pb(book));
+        HttpServer server = SimulateScreens.signedIn(answers);
+        try {
+            Activity act = SimulateScreens.open("skstock://simulate-revoke");
+            View root = act.getWindow().getDecorView();
+            assertTrue(Served.idleUntil(() -> Served.texts(root).contains("GC001")));
+            Served.find(root, RecyclerView.class).getChildAt(0).performClick();
+            View check = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(Served.idleUntil(() -> Served.texts(check).contains("撤单后继续借出")));
+            check.findViewById(R.id.btn_revoke_renewal).performClick();
+            assertTrue(Served.idleUntil(() -> shadowOf(act).peekNextStartedActivity() != null));
+            View repo = Served.started(act).getWindow().getDecorView();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the page's refresh timer asks for the order book
+            assertTrue(Served.texts(repo).toString(), Served.idleUntil(() -> Served.texts(repo).containsAll(Arrays.asList(
+                    "模拟借出", "GC001  204001", "借出1", "2.150", "借入1", "2.140", "借出"))));
         } finally {
             Served.stop(server);
         }
