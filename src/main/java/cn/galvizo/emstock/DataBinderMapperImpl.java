@@ -10960,6 +10960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new cn.galvizo.emstock.databinding.ItemDailyImgTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_daily_img_title is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMSIMULATEENTRUST: {
         if ("layout/item_simulate_entrust_0".equals(tag)) {
           return new ItemSimulateOrderBindingImpl(component, view);
