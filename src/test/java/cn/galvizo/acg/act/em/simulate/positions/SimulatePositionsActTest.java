@@ -62,8 +62,8 @@ public class SimulatePositionsActTest {
 
             SimulateScreens.tap(root.findViewById(R.id.checkRemit));
             SimulateScreens.tap(root.findViewById(R.id.intoInfo));
-            View detail = Served.started(act).getWindow().getDecorView();
-            assertTrue(Served.texts(detail).toString(), Served.idleUntil(() -> Served.texts(detail).containsAll(Arrays.asList(
+            View detailRoot = Served.started(act).getWindow().getDecorView();
+            assertTrue(Served.texts(detailRoot).toString(), Served.idleUntil(() -> Served.texts(detailRoot).containsAll(Arrays.asList(
                     "股票名称", "星河科技", "建仓日期", "2026-01-05", "买入次数", "3次", "胜率", "66.7%"))));
         } finally {
             Served.stop(server);
