@@ -154,7 +154,7 @@ public final class QuoteScreens implements AutoCloseable {
     }
 
     /** The Activity that {@code from} started, set up (MainAct's first-run guide, started beside it, left out). */
-    public Activity follow(Activity from) {
+    public Activity follow(Activity from) throws Exception {
         for (android.content.Intent next; (next = shadowOf(from).peekNextStartedActivity()) != null
                 && next.getComponent() != null && next.getComponent().getClassName().endsWith("Guide4NewUserAct"); ) {
             shadowOf(from).getNextStartedActivity();
