@@ -129,6 +129,8 @@ public class AppStart {
     public static void device(Context app) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (Service service : SERVICES.values()) service.onDestroy();
+        // an earlier start's user (the sandbox keeps the app's statics) is signed out, as on a fresh device
+        Class.forName("cn.galvizo.acg.helper.LoginManager").getMethod("clearLoginData", boolean.class).invoke(null, true);
         SERVICES.clear();
         BOUND.clear();
         TASK.clear();

@@ -73,6 +73,7 @@ public final class SimulateScreens {
         }
         DebugConfig.setHostSecureBs(DebugConfig.getHostBs());
         RequestUrl.resetHOST();
+        LoginManager.clearLoginData(true); // a user an earlier test signed in would keep this sign-in from starting
         LoginManager.loginByAccount("13800138000", "123456", 2).subscribe(r -> { }, Throwable::printStackTrace);
         if (!Served.idleUntil(() -> SimulateInfo.getInstance().isAccountLogin())) throw new AssertionError("not signed in");
         return server;
