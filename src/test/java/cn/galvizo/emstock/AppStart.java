@@ -129,7 +129,8 @@ public class AppStart {
     public static void device(Context app) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         for (Service service : SERVICES.values()) service.onDestroy();
-        // an earlier start's user (the sandbox keeps the app's statics) is signed out, as on a fresh device
+        // an earlier start's user and settings (the sandbox keeps the app's statics) are not this device's
+        freshSettings();
         Class.forName("cn.galvizo.acg.helper.LoginManager").getMethod("clearLoginData", boolean.class).invoke(null, true);
         SERVICES.clear();
         BOUND.clear();
@@ -144,6 +145,13 @@ public class AppStart {
                 BOUND.add(service);
             }
         }
+    }
+
+    /** Drops the app's settings database helper that an earlier test opened, so the app opens this test's own. */
+    public static void freshSettings() throws Exception {
+        java.lang.reflect.Field db = Class.forName("cn.galvizo.acg.util.Util").getDeclaredField("mDbHelper");
+        db.setAccessible(true);
+        db.set(null, null);
     }
 
     /**

@@ -24,6 +24,7 @@ public class BootActTest {
 
     @Test
     public void disagreeingTwiceClosesTheApp() throws Exception {
+        cn.galvizo.emstock.AppStart.freshSettings(); // a user who has not agreed yet
         Activity boot = Robolectric.buildActivity(BootAct.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         View first = privacy.getWindow().getDecorView();
