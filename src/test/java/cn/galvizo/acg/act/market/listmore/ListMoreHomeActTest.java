@@ -23,7 +23,7 @@ public class ListMoreHomeActTest {
             Activity main = quotes.launch();
             QuoteScreens.marketTab(main, 1);
             assertEquals("", quotes.missing(main, "更多"));
-            assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "更多"));
+            assertTrue(QuoteScreens.tap(main.findViewById(cn.galvizo.emstock.R.id.pageSwitcher), "更多"));
             Activity list = quotes.follow(main);
             assertEquals("", quotes.missing(list, "东方电子", "000001", "8.87%", "399001", "000300"));
         }
