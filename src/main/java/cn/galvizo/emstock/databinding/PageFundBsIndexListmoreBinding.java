@@ -19,9 +19,6 @@ public abstract class PageFundBsIndexListmoreBinding extends ViewDataBinding {
     public final cn.galvizo.sky.libs.widget.FixedHeaderListview listView;
 
     @NonNull
-    public final android.widget.LinearLayout layoutRoot;
-
-    @NonNull
     public final android.widget.RelativeLayout headerLayout;
 
     @NonNull
@@ -36,32 +33,20 @@ public abstract class PageFundBsIndexListmoreBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView contentText;
 
+    /** The summary frame; BsIndexPage opens the summary's link on its click. */
     @NonNull
-    public final android.view.View layoutHeader;
+    public final android.view.View layoutSummary;
 
-    @NonNull
-    public final android.view.View adapter;
-
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout fieldModels;
-
-    @NonNull
-    public final android.widget.LinearLayout selectedParam;
-
-    @NonNull
-    public final android.widget.RelativeLayout goods;
-
-    @NonNull
-    public final android.widget.TextView layoutSummary;
-
-    @NonNull
-    public final android.widget.TextView summary;
-
+    /** The fixed column's header cell (the header row's title). */
     @NonNull
     public final android.widget.TextView sortTitle;
 
     @NonNull
-    public final android.widget.TextView titles;
+    public final android.view.View sortDivider;
+
+    /** The header cells of the scrolled columns, which the page inflates. */
+    @NonNull
+    public final android.widget.LinearLayout llHeaderSlidetabContent;
 
     @Bindable
     protected BsIndexViewModel mViewModel;
@@ -69,31 +54,26 @@ public abstract class PageFundBsIndexListmoreBinding extends ViewDataBinding {
     protected PageFundBsIndexListmoreBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout containerLayout
         , cn.galvizo.sky.libs.widget.FixedHeaderListview listView
-        , android.widget.LinearLayout layoutRoot
         , android.widget.RelativeLayout headerLayout
         , android.widget.TextView titleText
         , android.widget.TextView subText
         , android.widget.TextView actionText
         , android.widget.TextView contentText
-        , android.view.View layoutHeader) {
+        , android.view.View layoutSummary
+        , android.view.View sortDivider
+        , android.widget.LinearLayout llHeaderSlidetabContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.listView = listView;
-        this.layoutRoot = layoutRoot;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
         this.subText = subText;
         this.actionText = actionText;
         this.contentText = contentText;
-        this.layoutHeader = layoutHeader;
-        this.adapter = layoutHeader;
-        this.fieldModels = containerLayout;
-        this.selectedParam = layoutRoot;
-        this.goods = headerLayout;
-        this.layoutSummary = titleText;
-        this.summary = subText;
-        this.sortTitle = actionText;
-        this.titles = contentText;
+        this.layoutSummary = layoutSummary;
+        this.sortTitle = titleText;
+        this.sortDivider = sortDivider;
+        this.llHeaderSlidetabContent = llHeaderSlidetabContent;
     }
 
     public abstract void setViewModel(@Nullable BsIndexViewModel viewModel);

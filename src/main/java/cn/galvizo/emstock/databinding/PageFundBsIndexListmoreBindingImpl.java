@@ -27,10 +27,9 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Ids listed here have no binding expressions, so mapBindings stores them in fixed slots
-        // 13 and 14 without touching their tags.
-        sViewsWithIds.put(R.id.layout_header, 13);
-        sViewsWithIds.put(R.id.layout_root, 14);
+        // The header cells' row has no binding expressions; mapBindings stores it in slot 13 by its
+        // id without touching its tag.
+        sViewsWithIds.put(R.id.ll_header_slidetab_content, 13);
     }
     // views
     @NonNull
@@ -47,9 +46,8 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
     private final android.widget.ImageView mboundView9;
 
     public PageFundBsIndexListmoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Fifteen slots are enough for tagged views 0 to 12 plus the two id-only views at 13 and
-        // 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // Fourteen slots: tagged views 0 to 12 plus the id-only view at 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private PageFundBsIndexListmoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observables this binding can register: summary, theme and index
@@ -57,13 +55,14 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
         super(bindingComponent, root, 3
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (cn.galvizo.sky.libs.widget.FixedHeaderListview) bindings[12]
-            , (android.widget.LinearLayout) bindings[14]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[11]
+            , (android.widget.LinearLayout) bindings[13]
             );
         // Tags are cleared after mapping so that later binding lookups do not treat these views as
         // unbound.

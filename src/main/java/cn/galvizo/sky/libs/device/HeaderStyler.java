@@ -450,4 +450,13 @@ public class HeaderStyler {
     public void setLineColor(int color) { setArrowColor(color); }
     public void setSortTextColor(int color) { setSelectedTextColor(color); }
     public void selectHeader(TextView view, int state) { setSortState(view, state); }
+    // BsIndexPage sets the colours as Kotlin properties (getter and setter) and the sort marks by their key names.
+    public int getNormalTextColor() { return normalTextColor; }
+    public int getSelectedTextColor() { return selectedTextColor; }
+    public int getNormalArrowColor() { return normalArrowColor; }
+    public int getSelectedArrowColor() { return ascArrowColor; }
+    public int getDefaultArrowColor() { return normalArrowColor; }
+    public void setDefaultArrowColor(int color) { setNormalArrowColor(color); }
+    public void setUpSortKey(String text) { setAscText(text); }
+    public void setDownSortKey(String text) { setDescText(text); }
 }

@@ -185,6 +185,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     public void setupHeader(ViewGroup header, int width, int startIndex) { bindHeader(header, width, startIndex); }
+    // BsIndexPage's name; the last number is the header cells' sort mode, which the page's HeaderStyler holds.
+    public void setHeaderContent(ViewGroup header, int width, int startIndex, int sortMode) { bindHeader(header, width, startIndex); }
 
     public View getFileView() { return rowContainer; }
 

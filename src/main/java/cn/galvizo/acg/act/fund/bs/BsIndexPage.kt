@@ -30,7 +30,7 @@ import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.sky.libs.http.ApiResult
-import p7.SortHeaderHelper
+import cn.galvizo.sky.libs.device.HeaderStyler as SortHeaderHelper
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.onClick
 
@@ -43,7 +43,7 @@ class BsIndexPage : BindingPageImpl() {
     companion object {
         @JvmStatic
         fun launch(from: EMActivity) {
-            ActivityShell.open(from, BsIndexPage::class.java, Bundle(), "BS点选ETF基金")
+            ActivityShell.startWithTitle(from, BsIndexPage::class.java, Bundle(), "BS点选ETF基金")
         }
     }
 
@@ -73,7 +73,7 @@ class BsIndexPage : BindingPageImpl() {
         // The header row is handed to the adapter so each list row can keep its scrolling columns
         // aligned with the header; the trailing 1 and 3 are passed through exactly as
         // SortHeaderHelper.bindHeader also receives 3.
-        adapter.setHeaderContent(find(R.id.ll_header_slidetab_content) as ViewGroup,
+        adapter.setHeaderContent(findView(R.id.ll_header_slidetab_content) as ViewGroup,
                 ResUtil.getRDimensionPixelSize(R.dimen.fund_group_space_width), 1, 3)
 
         binding.listView.setEnableLoadMore(false)
@@ -91,9 +91,9 @@ class BsIndexPage : BindingPageImpl() {
             }
         })
         binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
-            override fun onAlignRight() = viewModel.onAlignSideChanged(1)
-            override fun onAlignLeft() = viewModel.onAlignSideChanged(0)
-            override fun onAlignCenter() = viewModel.onAlignSideChanged(2)
+            override fun onReachStart() = viewModel.onAlignSideChanged(1)
+            override fun onLeaveEdge() = viewModel.onAlignSideChanged(0)
+            override fun onReachEnd() = viewModel.onAlignSideChanged(2)
         })
         binding.listView.setHorizontalScrollListener {
             viewModel.onHorizontalScroll(it)
@@ -113,8 +113,8 @@ class BsIndexPage : BindingPageImpl() {
 
         binding.layoutSummary.onClick {
             viewModel.summary.get()?.let {
-                AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, pageId, AnalysisUtil.getJsonString("url", it.url))
-                UrlRouter.open(act, it.url, pageId)
+                AnalysisUtil.addEventRecord(EventId.getInstance().Fund_ClickCourse, getPageId(), AnalysisUtil.getJsonString("url", it.url))
+                UrlRouter.open(act, it.url, getPageId())
             }
         }
     }
@@ -183,8 +183,8 @@ class BsIndexPage : BindingPageImpl() {
         return true
     }
 
-    override fun onThemeChanged() {
-        super.onThemeChanged()
+    override fun applyTheme() {
+        super.applyTheme()
         // The theme colours are set again because the helper holds plain colour values taken when
         // it was built and does not follow theme changes by itself.
         sortHelper.selectedTextColor = ThemeUtil.getTheme().headerTextColor
@@ -193,14 +193,14 @@ class BsIndexPage : BindingPageImpl() {
         sortHelper.normalArrowColor = ThemeUtil.getTheme().sortArrowColor
         sortHelper.defaultArrowColor = ThemeUtil.getTheme().sortArrowColor
 
-        binding.listView.selector = ThemeUtil.getDrawble(ThemeUtil.getTheme().listItemSelector)
+        binding.listView.selector = ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelector)
         binding.listView.setDivider(ColorDrawable(ThemeUtil.getTheme().dividerColor))
         binding.listView.dividerHeight = 1
         viewModel.adapter.notifyDataSetChanged()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onPageCreate() {
+        super.onPageCreate()
         binding = inflateBinding(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
 
         viewModel = BsIndexViewModel()
@@ -211,7 +211,7 @@ class BsIndexPage : BindingPageImpl() {
         bindListeners()
     }
 
-    override fun onBindData() {
+    override fun onInitData() {
         binding.viewModel = viewModel
         viewModel.subscribe(object : RequestObserver<ApiResult>() {
             override fun onNext(ret: ApiResult) {
@@ -223,7 +223,7 @@ class BsIndexPage : BindingPageImpl() {
     override fun onPageStay(duration: Long) {
         super.onPageStay(duration)
 
-        AnalysisUtil.addPageRecord(duration, pageId, curPageName)
+        AnalysisUtil.addPageRecord(duration, getPageId(), pageName)
     }
 
     fun getPageId(): String {
