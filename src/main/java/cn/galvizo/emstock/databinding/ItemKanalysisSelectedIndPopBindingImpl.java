@@ -78,8 +78,14 @@ public class ItemKanalysisSelectedIndPopBindingImpl extends ItemKanalysisSelecte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.quote.kanalysis.IndicatorItem indicator = (cn.galvizo.acg.act.quote.kanalysis.IndicatorItem) mIndicator;
+        if ((dirtyFlags & 0x1L) != 0 && indicator != null) {
+            this.nameText.setText(indicator.displayText);
         }
     }
     // dirty flag

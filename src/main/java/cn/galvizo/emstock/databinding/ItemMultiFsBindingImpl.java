@@ -25,9 +25,11 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ItemMultiFsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemMultiFsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
         this.fsContainer.setTag(null);
         this.priceText.setTag(null);
         this.recyclerView.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,6 +101,17 @@ public class ItemMultiFsBindingImpl extends ItemMultiFsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.multistock.list.GoodsItem item = (cn.galvizo.acg.act.multistock.list.GoodsItem) mStockItem;
+        cn.galvizo.acg.share.model.Goods goods = item == null ? null : item.goods;
+        if (goods == null) {
+            return;
+        }
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.getTheme();
+        int zdColor = cn.galvizo.acg.util.ColorUtils.getColorByZD(theme, goods, 84);
+        this.mboundView6.setText(goods.getValue(0));
+        this.codeText.setText(goods.getValue(1));
+        this.priceText.setText(cn.galvizo.acg.util.DataUtils.formatPrice(goods, 6) + "  " + cn.galvizo.acg.util.DataUtils.formatZDF(goods, 85));
+        this.priceText.setTextColor(zdColor);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

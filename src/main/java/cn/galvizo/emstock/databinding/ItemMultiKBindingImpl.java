@@ -93,6 +93,21 @@ public class ItemMultiKBindingImpl extends ItemMultiKBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.multistock.list.GoodsItem item = (cn.galvizo.acg.act.multistock.list.GoodsItem) mStockItem;
+        cn.galvizo.acg.share.model.Goods goods = item == null ? null : item.goods;
+        if (goods == null) {
+            return;
+        }
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.getTheme();
+        int zdColor = cn.galvizo.acg.util.ColorUtils.getColorByZD(theme, goods, 84);
+        this.nameText.setText(goods.getValue(0) + " " + goods.getValue(1));
+        this.priceText.setText(cn.galvizo.acg.util.DataUtils.formatPrice(goods, 6));
+        this.volumeText.setText(cn.galvizo.acg.util.DataUtils.formatPrice(goods, 84));
+        this.turnoverText.setText(cn.galvizo.acg.util.DataUtils.formatZDF(goods, 85));
+        this.amplitudeText.setText(goods.getValue(0) + "  " + cn.galvizo.acg.util.DataUtils.formatZDF(goods, 85));
+        this.priceText.setTextColor(zdColor);
+        this.volumeText.setTextColor(zdColor);
+        this.turnoverText.setTextColor(zdColor);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,11 +12,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPopMultiKlineIndBinding extends ViewDataBinding {
 
-    @NonNull
-    public final android.widget.LinearLayout bubbleContainer;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView indicatorList;
 
     @Bindable
     protected Object mDimmed;
@@ -30,12 +25,8 @@ public abstract class ItemPopMultiKlineIndBinding extends ViewDataBinding {
     @Bindable
     protected Object mSelected;
 
-    protected ItemPopMultiKlineIndBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout bubbleContainer
-        , androidx.recyclerview.widget.RecyclerView indicatorList) {
+    protected ItemPopMultiKlineIndBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bubbleContainer = bubbleContainer;
-        this.indicatorList = indicatorList;
     }
 
     public abstract void setDimmed(@Nullable Object dimmed);

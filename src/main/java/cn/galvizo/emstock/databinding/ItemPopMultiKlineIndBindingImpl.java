@@ -25,19 +25,19 @@ public class ItemPopMultiKlineIndBindingImpl extends ItemPopMultiKlineIndBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemPopMultiKlineIndBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemPopMultiKlineIndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.bubbleContainer.setTag(null);
-        this.indicatorList.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,6 +107,13 @@ public class ItemPopMultiKlineIndBindingImpl extends ItemPopMultiKlineIndBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.getTheme();
+        boolean selected = Boolean.TRUE.equals(mSelected);
+        this.mboundView1.setText((CharSequence) mLabel);
+        this.mboundView1.setSelected(selected);
+        this.mboundView1.setTextColor(selected ? theme.textColorHighlight : theme.textColorNormal);
+        this.mboundView1.setAlpha(Boolean.TRUE.equals(mDimmed) && !selected ? 0.6f : 1f);
+        this.mboundView1.setTypeface(null, Boolean.TRUE.equals(mHighlighted) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public class PopDrawLineBindingImpl extends PopDrawLineBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private PopDrawLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -93,7 +93,10 @@ public class PopDrawLineBindingImpl extends PopDrawLineBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -101,6 +104,9 @@ public class PopDrawLineBindingImpl extends PopDrawLineBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableBoolean showEnabled = (androidx.databinding.ObservableBoolean) mShowEnabled;
+        updateRegistration(0, showEnabled);
+        this.btnToggleShow.setText(showEnabled == null || showEnabled.get() ? "隐藏画线" : "显示画线");
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -97,6 +97,17 @@ public class PopPaintColorBindingImpl extends PopPaintColorBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        for (int i = 0; i < mboundView0.getChildCount(); i++) {
+            View swatch = mboundView0.getChildAt(i);
+            boolean shown = mColors != null && i < mColors.size();
+            swatch.setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                final int colorIndex = mColors.get(i);
+                swatch.setBackgroundColor(cn.galvizo.acg.act.quote.xt.element.userpaint.paintdata.BasePaintData.LINE_COLORS.get(colorIndex));
+                final PaintColorPop.ColorListener listener = mPaintColor;
+                swatch.setOnClickListener(v -> { if (listener != null) listener.onColorSelected(colorIndex); });
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

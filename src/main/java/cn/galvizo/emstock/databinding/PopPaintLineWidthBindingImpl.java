@@ -32,7 +32,7 @@ public class PopPaintLineWidthBindingImpl extends PopPaintLineWidthBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private PopPaintLineWidthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -97,13 +97,27 @@ public class PopPaintLineWidthBindingImpl extends PopPaintLineWidthBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        updateRegistration(0, mEnabledObservable);
+        boolean enabled = mEnabledObservable == null || mEnabledObservable.get();
+        for (int i = 0; i < mboundView0.getChildCount(); i++) {
+            final int width = i;
+            View option = mboundView0.getChildAt(i);
+            option.setSelected(i == mLineWidth);
+            option.setAlpha(i == mLineWidth ? 1f : 0.5f);
+            option.setEnabled(enabled);
+            final PaintLineWidthPop.LineWidthListener listener = mWidthOption;
+            option.setOnClickListener(v -> { if (listener != null) listener.onWidthSelected(width); });
         }
     }
     // dirty flag

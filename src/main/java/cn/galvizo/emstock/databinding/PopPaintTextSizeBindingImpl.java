@@ -95,6 +95,16 @@ public class PopPaintTextSizeBindingImpl extends PopPaintTextSizeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        int current = mLineWidth instanceof Integer ? (Integer) mLineWidth : -1;
+        for (int i = 0; i < mboundView0.getChildCount(); i++) {
+            final int size = i;
+            android.widget.TextView option = (android.widget.TextView) mboundView0.getChildAt(i);
+            option.setText(cn.galvizo.acg.act.quote.kanalysis.PaintTextSizePop.sizeLabel(i));
+            option.setSelected(i == current);
+            option.setAlpha(i == current ? 1f : 0.5f);
+            final cn.galvizo.acg.act.quote.kanalysis.PaintTextSizePop.TextSizeListener listener = mListener;
+            option.setOnClickListener(v -> { if (listener != null) listener.onSizeSelected(size); });
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public class ViewDrawToolsBindingImpl extends ViewDrawToolsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewDrawToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -85,7 +85,10 @@ public class ViewDrawToolsBindingImpl extends ViewDrawToolsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -93,6 +96,19 @@ public class ViewDrawToolsBindingImpl extends ViewDrawToolsBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.quote.kanalysis.KAnalysisViewModel tools = (cn.galvizo.acg.act.quote.kanalysis.KAnalysisViewModel) mDrawTools;
+        if (tools == null) {
+            return;
+        }
+        updateRegistration(0, tools.lineColor);
+        updateRegistration(1, tools.fontSize);
+        updateRegistration(2, tools.isEnabled);
+        java.util.List<Integer> colors = cn.galvizo.acg.act.quote.xt.element.userpaint.paintdata.BasePaintData.LINE_COLORS;
+        int colorIndex = tools.lineColor.get();
+        if (colorIndex >= 0 && colorIndex < colors.size()) {
+            this.colorButton.setTextColor(colors.get(colorIndex));
+        }
+        this.textSizeButton.setText(cn.galvizo.acg.act.quote.kanalysis.PaintTextSizePop.sizeLabel(tools.isEnabled.get() ? -1 : tools.fontSize.get()));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
