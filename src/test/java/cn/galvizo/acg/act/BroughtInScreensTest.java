@@ -214,13 +214,13 @@ public class BroughtInScreensTest {
                 + "{\"stockInfo\":{\"id\":1000300,\"name\":\"沪深300\",\"code\":\"000300\",\"exchange\":1},\"changeRatio\":1.25,\"cpxDay\":1,\"tracingFundCount\":12},"
                 + "{\"stockInfo\":{\"id\":1000905,\"name\":\"中证500\",\"code\":\"000905\",\"exchange\":1},\"changeRatio\":-0.5,\"cpxDay\":-1,\"tracingFundCount\":8}]}"));
         Activity act = open(ActivityShell.class, "ROOT_PAGE_INTENT", cn.galvizo.acg.act.fund.bs.BsIndexPage.class.getName());
-        assertShows(act, "B点买入，S点卖出", "了解BS", "名称", "涨幅", "沪深300", "1.25%", "B", "中证500", "-0.50%", "S");
+        assertShows(act, "B点买入，S点卖出", "了解BS", "名称", "涨幅↓", "沪深300", "1.25%", "B", "中证500", "-0.50%", "S");
         List<String> seen = new ArrayList<>();
         texts(act.getWindow().getDecorView(), seen);
         assertTrue(seen.indexOf("沪深300") < seen.indexOf("中证500")); // by 涨幅, highest first
         View header = act.findViewById(cn.galvizo.emstock.R.id.ll_header_slidetab_content);
         ((ViewGroup) ((ViewGroup) header).getChildAt(0)).getChildAt(0).performClick(); // 涨幅
-        idle();
+        assertShows(act, "涨幅↑");
         seen.clear();
         texts(act.getWindow().getDecorView(), seen);
         assertTrue(seen.indexOf("中证500") < seen.indexOf("沪深300")); // a click turns the order round

@@ -450,13 +450,14 @@ public class HeaderStyler {
     public void setLineColor(int color) { setArrowColor(color); }
     public void setSortTextColor(int color) { setSelectedTextColor(color); }
     public void selectHeader(TextView view, int state) { setSortState(view, state); }
-    // BsIndexPage sets the colours as Kotlin properties (getter and setter) and the sort marks by their key names.
+    // BsIndexPage sets the colours as Kotlin properties (getter and setter).
     public int getNormalTextColor() { return normalTextColor; }
     public int getSelectedTextColor() { return selectedTextColor; }
     public int getNormalArrowColor() { return normalArrowColor; }
     public int getSelectedArrowColor() { return ascArrowColor; }
     public int getDefaultArrowColor() { return normalArrowColor; }
     public void setDefaultArrowColor(int color) { setNormalArrowColor(color); }
-    public void setUpSortKey(String text) { setAscText(text); }
-    public void setDownSortKey(String text) { setDescText(text); }
+    // A sort key is a word shown beside the arrow mark; this styler shows the mark alone.
+    public void setUpSortKey(String text) { }
+    public void setDownSortKey(String text) { }
 }
