@@ -185,8 +185,14 @@ public abstract class BaseListAdapter extends BaseAdapter {
     }
 
     public void setupHeader(ViewGroup header, int width, int startIndex) { bindHeader(header, width, startIndex); }
-    // BsIndexPage's name; the last number is the header cells' sort mode, which the page's HeaderStyler holds.
-    public void setHeaderContent(ViewGroup header, int width, int startIndex, int sortMode) { bindHeader(header, width, startIndex); }
+    /**
+     * BsIndexPage's name: it hands over its header cells; the row holding them (the fixed title first, the cells
+     * second) is the header the list scrolls with its rows. The last number is the cells' sort mode, which the page's
+     * HeaderStyler holds.
+     */
+    public void setHeaderContent(ViewGroup cells, int width, int startIndex, int sortMode) {
+        bindHeader(cells.getParent() instanceof ViewGroup ? (ViewGroup) cells.getParent() : cells, width, startIndex);
+    }
 
     public View getFileView() { return rowContainer; }
 
