@@ -92,6 +92,7 @@ public final class UserScreens {
     /** The app as BootAct leaves it for the screens: booted, with Fresco's image pipeline. */
     public static void booted() {
         EMApplication.initState = 0;
+        cn.galvizo.acg.helper.LoginManager.clearLoginData(true); // a user an earlier test signed in is not this start's
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new java.io.File("target/jni").getAbsolutePath();
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
     }

@@ -31,6 +31,7 @@ public class AppRouterTest {
     @Before
     public void register() {
         AppRouter.registerRoutes();
+        cn.galvizo.acg.helper.LoginManager.clearLoginData(true); // a guest: a user an earlier test signed in is not this one
         from = Robolectric.buildActivity(Activity.class).create().get();
         shadow = shadowOf(from);
     }

@@ -34,6 +34,7 @@ public class StrategyHomeViewModelTest {
 
     @Test
     public void savedTagsShowAtTheNextStartAndPoolStocksBecomeGoods() {
+        cn.galvizo.acg.helper.GoodsCache.goodsLruCache.evictAll(); // quotes an earlier test's app kept are not this one's
         UserManager.getInstance().setUid(7);
         new StrategyHomeViewModel().saveTags(reply("{\"result\":{\"code\":0},\"detail\":[{\"code\":\"hot\",\"title\":\"热门\"},"
                 + "{\"code\":\"value\",\"title\":\"价值\"}]}", StrategyTagListResponse.class).detail);
