@@ -10,6 +10,7 @@ public class BR {
   public static final int goods = 71;
   public static final int isEmpty = 116;
   public static final int item = 155;
+  public static final int model = 185;
   public static final int loading = 177;
   public static final int position = 202;
   public static final int sectionName = 222;
@@ -18,7 +19,8 @@ public class BR {
   public static final int value = 279;
   public static final int viewModel = 284;
   public static final int bean = 292;
-  public static final int dataBean = 293;
+  // the query list rows' variable: their Impls (ItemSimulateDeal, ItemSimulateOrder ...) take it as 155
+  public static final int dataBean = 155;
   public static final int emptyMode = 294;
   public static final int goodsListItem = 295;
   public static final int isTime = 296;
@@ -27,7 +29,7 @@ public class BR {
   public static final int listField = 299;
   public static final int loadState = 300;
   public static final int opt = 301;
-  public static final int quoteList3 = 302;
+  public static final int quoteList3 = 185; // the row variable item_ashare_recyclerview_no_flags binds (HKAdapter)
   public static final int room = 303;
   public static final int unPurchase = 304;
   public static final int courseBag = 305;

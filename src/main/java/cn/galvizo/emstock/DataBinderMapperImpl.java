@@ -233,6 +233,7 @@ import cn.galvizo.emstock.databinding.ItemListQzdjPopBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveDynamicBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveRoomBindingImpl;
+import cn.galvizo.emstock.databinding.ItemLiveRoomDividerBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveRoomTagBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveThemeTodayBindingImpl;
 import cn.galvizo.emstock.databinding.ItemLiveTitleBindingImpl;
@@ -1436,6 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     initLayoutIds();
     populateLayoutIds();
     populateLayoutCodes();
+    putOtherScreenLayoutCodes();
   }
 
   // Checks the view's tag against the expected layout and creates the matching binding.
@@ -9747,7 +9749,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CELLBANKUAINAME = 1302;
 
+  private static final int LAYOUT_ITEMLIVEROOMDIVIDER = 1343;
+
   private static final int LAYOUT_CELLBANKUAIVALUE = 1303;
+
+  private static final int LAYOUT_ITEMDAILYIMGTITLE = 1304;
+  // The paper-trading query list's entrust, reset-line and transfer rows: the rows the tree binds under their
+  // other names (item_simulate_order, item_simulate_reset_sp, item_simulate_transfer_flow).
+  private static final int LAYOUT_ITEMSIMULATEENTRUST = 1347;
+
+  private static final int LAYOUT_ITEMSIMULATEQUERYTIP = 1348;
+
+  private static final int LAYOUT_ITEMSIMULATEQUERYTIPBOTTOM = 1349;
 
   /**
    * Builds the binding object for one layout from this block of ids, after checking that the
@@ -10648,6 +10661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createLayoutBinding19(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMLIVEROOMDIVIDER: {
+        if ("layout/item_live_room_divider_0".equals(tag)) {
+          return new ItemLiveRoomDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_room_divider is invalid. Received: " + tag);
+      }
       case  LAYOUT_PAGEFUNDBSINDEXLISTMORE: {
         if ("layout/page_fund_bs_index_listmore_0".equals(tag)) {
           return new PageFundBsIndexListmoreBindingImpl(component, view);
@@ -10936,6 +10955,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for cell_bankuai_value is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMDAILYIMGTITLE: {
+        if ("layout/item_daily_img_title_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ItemDailyImgTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_daily_img_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIMULATEENTRUST: {
+        if ("layout/item_simulate_entrust_0".equals(tag)) {
+          return new ItemSimulateOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_entrust is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIMULATEQUERYTIP: {
+        if ("layout/item_simulate_query_tip_0".equals(tag)) {
+          return new ItemSimulateResetSpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_query_tip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSIMULATEQUERYTIPBOTTOM: {
+        if ("layout/item_simulate_query_tip_bottom_0".equals(tag)) {
+          return new ItemSimulateTransferFlowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_simulate_query_tip_bottom is invalid. Received: " + tag);
+      }
       case  LAYOUT_ATYLATESTVIDEOHOME: {
         if ("layout/aty_latest_video_home_0".equals(tag)) {
           return new AtyLatestVideoHomeBindingImpl(component, view);
@@ -11031,6 +11074,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131493553, 532);
     layoutCodes.put(2131493554, 533);
     layoutCodes.put(2131493555, 534);
+    // HaoguListAdapter inflates its summary and reason rows by these names; they carry the tags
+    // of the two content bindings.
+    layoutCodes.put(R.layout.item_haogu_summary, 533);
+    layoutCodes.put(R.layout.item_haogu_special, 534);
+    // GroupDetailAdapter inflates its footer row by number (0x7f0c015e); it carries the footer binding's tag.
+    layoutCodes.put(2131493214, 199);
     layoutCodes.put(2131493556, 535);
     layoutCodes.put(2131493557, 536);
     layoutCodes.put(2131493558, 537);
@@ -11125,6 +11174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131493647, 626);
     layoutCodes.put(2131493648, 627);
     layoutCodes.put(2131493649, 628);
+    layoutCodes.put(R.layout.item_live_room_divider, LAYOUT_ITEMLIVEROOMDIVIDER);
     layoutCodes.put(2131493650, 629);
     layoutCodes.put(2131493651, 630);
     layoutCodes.put(2131493652, 631);
@@ -11558,6 +11608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       fillLayoutIds();
       fillLayoutIds2();
       fillLayoutIds3();
+      fillOtherScreenLayoutIds(layoutIds);
     }
 
     /**
@@ -12227,6 +12278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ids.put("layout/item_live_0", 2131493647);
             ids.put("layout/item_live_dynamic_0", 2131493648);
             ids.put("layout/item_live_room_0", 2131493649);
+            ids.put("layout/item_live_room_divider_0", R.layout.item_live_room_divider);
             ids.put("layout/item_live_room_tag_0", 2131493650);
             ids.put("layout/item_live_theme_today_0", 2131493651);
             ids.put("layout/item_live_title_0", 2131493652);
@@ -12915,6 +12967,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_yyb_income_list_0", R.layout.item_yyb_income_list);
       layoutIds.put("layout/cell_bankuai_name_0", R.layout.cell_bankuai_name);
       layoutIds.put("layout/cell_bankuai_value_0", R.layout.cell_bankuai_value);
+      layoutIds.put("layout/item_daily_img_title_0", R.layout.item_daily_img_title);
+      layoutIds.put("layout/item_simulate_entrust_0", R.layout.item_simulate_entrust);
+      layoutIds.put("layout/item_simulate_query_tip_0", R.layout.item_simulate_query_tip);
+      layoutIds.put("layout/item_simulate_query_tip_bottom_0", R.layout.item_simulate_query_tip_bottom);
       layoutIds.put("layout/aty_latest_video_home_0", R.layout.aty_latest_video_home);
       layoutIds.put("layout/page_learn_combat_video_group_0", R.layout.page_learn_combat_video_group);
       layoutIds.put("layout/item_option_group_selected_pop_0", R.layout.item_option_group_selected_pop);
@@ -13629,8 +13685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.index_bar_bottom_vs, 377);
     layoutCodes.put(R.layout.info_empty_view, 378);
     layoutCodes.put(R.layout.item_ah, 379);
+    // AhAdapter's row (item_stock_ah_list) binds as item_ah: the AH row whose goods variable it sets
+    layoutCodes.put(R.layout.item_stock_ah_list, 379);
     layoutCodes.put(R.layout.item_alert_list, 380);
     layoutCodes.put(R.layout.item_analyse_market_list, 381);
+    // HKAdapter's section footer (查看更多) binds as item_section_more
+    layoutCodes.put(R.layout.item_ashare_edge, 719);
     layoutCodes.put(R.layout.item_ashare_more_grid, 382);
     layoutCodes.put(R.layout.item_ashare_recyclerview, 383);
     layoutCodes.put(R.layout.item_ashare_recyclerview_no_flags, 384);
@@ -14048,6 +14108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_yyb_income_list, LAYOUT_ITEMYYBINCOMELIST);
     layoutCodes.put(R.layout.cell_bankuai_name, LAYOUT_CELLBANKUAINAME);
     layoutCodes.put(R.layout.cell_bankuai_value, LAYOUT_CELLBANKUAIVALUE);
+    layoutCodes.put(R.layout.item_daily_img_title, LAYOUT_ITEMDAILYIMGTITLE);
+    layoutCodes.put(R.layout.item_simulate_entrust, LAYOUT_ITEMSIMULATEENTRUST);
+    layoutCodes.put(R.layout.item_simulate_query_tip, LAYOUT_ITEMSIMULATEQUERYTIP);
+    layoutCodes.put(R.layout.item_simulate_query_tip_bottom, LAYOUT_ITEMSIMULATEQUERYTIPBOTTOM);
     layoutCodes.put(R.layout.aty_latest_video_home, LAYOUT_ATYLATESTVIDEOHOME);
     layoutCodes.put(R.layout.page_learn_combat_video_group, LAYOUT_PAGELEARNCOMBATVIDEOGROUP);
     layoutCodes.put(R.layout.item_option_group_selected_pop, LAYOUT_ITEMOPTIONGROUPSELECTEDPOP);
@@ -14095,6 +14159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 24: return createLayoutBinding18(component, view, localizedLayoutId, tag);
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
         case 26: return createLayoutBinding19(component, view, localizedLayoutId, tag);
+        case 34: return createOtherScreenBinding(component, view, localizedLayoutId, tag);
       }
     }
     for (int plain : PLAIN_LAYOUTS) {
@@ -14155,5 +14220,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  // Codes 1701 to 1750: the layouts of the screens brought in from other versions of the base classes
+  // (issue 36). Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
+  private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
+  private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
+  private static final int LAYOUT_ACTFUNDMAIN = 1703;
+  private static final int LAYOUT_ACTFUNDEXPANDLIST = 1704;
+  private static final int LAYOUT_PAGEFUNDSELHOME = 1705;
+  private static final int LAYOUT_PAGESTRATEGYSEL = 1706;
+  // outscreens-constants
+
+  private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_PAGESTRATEGYFILT: {
+        if ("layout/page_strategy_filt_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageStrategyFiltBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_filt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPOPTIONHOTGOODS: {
+        if ("layout/pop_option_hot_goods_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PopOptionHotGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_option_hot_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDMAIN: {
+        if ("layout/act_fund_main_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActFundMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFUNDEXPANDLIST: {
+        if ("layout/act_fund_expand_list_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActFundExpandListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_fund_expand_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGEFUNDSELHOME: {
+        if ("layout/page_fundsel_home_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageFundselHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fundsel_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PAGESTRATEGYSEL: {
+        if ("layout/page_strategy_sel_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageStrategySelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_strategy_sel is invalid. Received: " + tag);
+      }
+      // outscreens-cases
+    }
+    return null;
+  }
+
+  private static void fillOtherScreenLayoutIds(HashMap<String, Integer> layoutIds) {
+    layoutIds.put("layout/page_strategy_filt_0", R.layout.page_strategy_filt);
+    layoutIds.put("layout/pop_option_hot_goods_0", R.layout.pop_option_hot_goods);
+    layoutIds.put("layout/act_fund_main_0", R.layout.act_fund_main);
+    layoutIds.put("layout/act_fund_expand_list_0", R.layout.act_fund_expand_list);
+    layoutIds.put("layout/page_fundsel_home_0", R.layout.page_fundsel_home);
+    layoutIds.put("layout/page_strategy_sel_0", R.layout.page_strategy_sel);
+    // outscreens-tags
+  }
+
+  private static void putOtherScreenLayoutCodes() {
+    layoutCodes.put(R.layout.page_strategy_filt, LAYOUT_PAGESTRATEGYFILT);
+    layoutCodes.put(R.layout.pop_option_hot_goods, LAYOUT_POPOPTIONHOTGOODS);
+    layoutCodes.put(R.layout.act_fund_main, LAYOUT_ACTFUNDMAIN);
+    layoutCodes.put(R.layout.act_fund_expand_list, LAYOUT_ACTFUNDEXPANDLIST);
+    layoutCodes.put(R.layout.page_fundsel_home, LAYOUT_PAGEFUNDSELHOME);
+    layoutCodes.put(R.layout.page_strategy_sel, LAYOUT_PAGESTRATEGYSEL);
+    // outscreens-codes
   }
 }

@@ -252,8 +252,9 @@ public class DataUtils {
         return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
     }
 
+    /** A price already in yuan (chart values, typed prices, chip costs), unlike the scaled long and String forms. */
     public static String formatPrice(double price, int exchange, long category) {
-        return decimalFormat(getPriceDecimal(exchange, category)).format(price / 10000d);
+        return decimalFormat(getPriceDecimal(exchange, category)).format(price);
     }
 
     public static String formatPrice(String price, int exchange, long category) {
@@ -282,13 +283,13 @@ public class DataUtils {
     /** 涨跌：现价减昨收，相对 0 的符号 */
     public static int getPriceRiseFall(Goods goods) {
         if (goods == null) return 0;
-        double zd = convertToDouble(goods.getValue(85));
+        double zd = convertToDouble(goods.getValue(84));
         return zd > 0 ? 1 : (zd < 0 ? -1 : 0);
     }
 
     public static String formatZDAndZDF(Goods goods) {
         if (goods == null) return EMPTY;
-        return formatPrice(goods, 85) + "  " + formatZDF(goods, 84);
+        return formatPrice(goods, 84) + "  " + formatZDF(goods, 85);
     }
 
     // ---------------------------------------------------------------- 涨跌幅
@@ -495,10 +496,10 @@ public class DataUtils {
             case 4:
             case 5:
             case 6:
-            case 85:
+            case 84:
             case 106:
                 return formatPrice(goods, field);
-            case 84:
+            case 85:
                 return formatZDF(goods, field);
             case 94:
                 return formatLB(goods.getValue(field));
@@ -515,8 +516,11 @@ public class DataUtils {
         return title != null && (title.contains("额") || title.contains("资金")) ? "金额" : "涨跌幅";
     }
 
+    /** 沪深榜单右列：spanSize 是该榜单的字段 id (84 涨幅榜: 涨跌幅 85, 89 涨速, 95 净流, 90 换手, 8 金额, 98 振幅, 70 BS点) */
     public static String getStrForMarketGroupList(int spanSize, Goods goods) {
-        return spanSize > 1 ? formatPrice(goods, 6) + "  " + formatZDF(goods, 84) : formatZDF(goods, 84);
+        if (spanSize == 8 || spanSize == 95) return formatAmount(goods, spanSize);
+        if (spanSize == 89 || spanSize == 90 || spanSize == 98) return formatZDF(goods, spanSize);
+        return formatZDFWithSign(goods, 85);
     }
 
     // ---------------------------------------------------------------- 基金
