@@ -6,15 +6,23 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.widget.TextView;
 import cn.galvizo.acg.act.home.megatrends.DaShiJudgeViewModel;
 import cn.galvizo.acg.act.home.megatrends.MegaTrendChart;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 /**
- * Binds layout/header_megatrendjudge_chartandnews: the root and 6 views, found by their binding tags.
+ * Binds layout/header_megatrendjudge_chartandnews: the index (chartData.goods) shows its price, change and change
+ * percent in the rise/fall colour; the news title and summary are set by MegatrendJudge.
+ * Dirty bits: 0x1 chartData.goods, 0x2 chartData, 0x4 invalidate-all.
  */
 public class HeaderMegatrendjudgeChartandnewsBindingImpl extends HeaderMegatrendjudgeChartandnewsBinding {
 
@@ -34,7 +42,7 @@ public class HeaderMegatrendjudgeChartandnewsBindingImpl extends HeaderMegatrend
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HeaderMegatrendjudgeChartandnewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (MegaTrendChart) bindings[3]
@@ -57,7 +65,7 @@ public class HeaderMegatrendjudgeChartandnewsBindingImpl extends HeaderMegatrend
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -80,13 +88,19 @@ public class HeaderMegatrendjudgeChartandnewsBindingImpl extends HeaderMegatrend
     public void setChartData(@Nullable DaShiJudgeViewModel chartData) {
         this.mChartData = chartData;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -95,6 +109,16 @@ public class HeaderMegatrendjudgeChartandnewsBindingImpl extends HeaderMegatrend
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        ObservableField<Goods> goodsField = mChartData != null ? mChartData.goods : null;
+        updateRegistration(0, goodsField);
+        Goods goods = goodsField != null ? goodsField.get() : null;
+        int color = ColorUtils.getColorByZD(ThemeUtil.theme.get(), goods, 84);
+        TextViewBindingAdapter.setText(this.firstValue, DataUtils.formatPrice(goods, 6));
+        TextViewBindingAdapter.setText(this.secondValue, DataUtils.formatPrice(goods, 84));
+        TextViewBindingAdapter.setText(this.thirdValue, DataUtils.formatZDF(goods, 85));
+        this.firstValue.setTextColor(color);
+        this.secondValue.setTextColor(color);
+        this.thirdValue.setTextColor(color);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

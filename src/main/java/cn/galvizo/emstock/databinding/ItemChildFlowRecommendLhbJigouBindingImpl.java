@@ -7,13 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ColorUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.view.ViewGroup;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import cn.galvizo.acg.data.protocol.webapi.flowrecommend.LonghuJigou;
 
 /**
- * Binds layout/item_child_flow_recommend_lhb_jigou: the root and 2 views, found by their binding tags.
+ * Binds layout/item_child_flow_recommend_lhb_jigou: a 龙虎榜机构抢筹 card (position is its width) with the stock,
+ * its change, how many institutions bought how much, and its tag.
  */
 public class ItemChildFlowRecommendLhbJigouBindingImpl extends ItemChildFlowRecommendLhbJigouBinding {
 
@@ -27,10 +33,18 @@ public class ItemChildFlowRecommendLhbJigouBindingImpl extends ItemChildFlowReco
     }
     // views
     @NonNull
+    private final android.widget.TextView nameText;
+    @NonNull
+    private final android.widget.TextView changeText;
+    @NonNull
+    private final android.widget.TextView buyText;
+    @NonNull
+    private final android.widget.TextView tagText;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemChildFlowRecommendLhbJigouBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemChildFlowRecommendLhbJigouBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +55,14 @@ public class ItemChildFlowRecommendLhbJigouBindingImpl extends ItemChildFlowReco
         this.mboundView0.setTag(null);
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[3];
+        this.nameText.setTag(null);
+        this.changeText = (android.widget.TextView) bindings[4];
+        this.changeText.setTag(null);
+        this.buyText = (android.widget.TextView) bindings[5];
+        this.buyText.setTag(null);
+        this.tagText = (android.widget.TextView) bindings[6];
+        this.tagText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,6 +116,17 @@ public class ItemChildFlowRecommendLhbJigouBindingImpl extends ItemChildFlowReco
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
+        LonghuJigou jigou = mJigou;
+        ViewGroup.LayoutParams params = mboundView0.getLayoutParams();
+        if (params != null && mPosition > 0) {
+            params.width = mPosition;
+        }
+        TextViewBindingAdapter.setText(this.nameText, jigou != null && jigou.stockInfo != null ? jigou.stockInfo.name + " " + jigou.stockInfo.code : null);
+        TextViewBindingAdapter.setText(this.changeText, jigou != null ? DataUtils.formatDecimal(jigou.changeRatio, "0.00") + "%" : null);
+        this.changeText.setTextColor(ColorUtils.getColorByPoM(ThemeUtil.theme.get(), jigou != null ? jigou.changeRatio : 0d));
+        TextViewBindingAdapter.setText(this.buyText, jigou != null ? jigou.organizationCount + "家机构 买入" + DataUtils.formatKStoryAmount(jigou.boughtSum) : null);
+        TextViewBindingAdapter.setText(this.tagText, jigou != null ? (jigou.salesDepartmentTag != null ? jigou.salesDepartmentTag : jigou.linkPlateTag) : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

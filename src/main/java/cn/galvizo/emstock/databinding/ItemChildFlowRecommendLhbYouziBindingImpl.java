@@ -7,12 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import java.util.List;
+import cn.galvizo.acg.data.protocol.webapi.flowrecommend.LonghuDepartment;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.DataUtils;
+import cn.galvizo.acg.util.ColorUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.view.ViewGroup;
 
 import android.widget.LinearLayout;
 import cn.galvizo.acg.data.protocol.webapi.flowrecommend.LonghuYouzi;
 
 /**
- * Binds layout/item_child_flow_recommend_lhb_youzi: the root and 3 views, found by their binding tags.
+ * Binds layout/item_child_flow_recommend_lhb_youzi: a 龙虎榜游资出击 card (position is its width): the first two
+ * buying departments with their tags, then the stock with its change, win rate and amount bought.
  */
 public class ItemChildFlowRecommendLhbYouziBindingImpl extends ItemChildFlowRecommendLhbYouziBinding {
 
@@ -26,10 +34,22 @@ public class ItemChildFlowRecommendLhbYouziBindingImpl extends ItemChildFlowReco
     }
     // views
     @NonNull
+    private final android.widget.TextView firstName;
+    @NonNull
+    private final android.widget.TextView firstTag;
+    @NonNull
+    private final android.widget.TextView secondName;
+    @NonNull
+    private final android.widget.TextView secondTag;
+    @NonNull
+    private final android.widget.TextView stockText;
+    @NonNull
+    private final android.widget.TextView rateText;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemChildFlowRecommendLhbYouziBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemChildFlowRecommendLhbYouziBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +62,18 @@ public class ItemChildFlowRecommendLhbYouziBindingImpl extends ItemChildFlowReco
         this.rootLayout.setTag(null);
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
+        this.firstName = (android.widget.TextView) bindings[4];
+        this.firstName.setTag(null);
+        this.firstTag = (android.widget.TextView) bindings[5];
+        this.firstTag.setTag(null);
+        this.secondName = (android.widget.TextView) bindings[6];
+        this.secondName.setTag(null);
+        this.secondTag = (android.widget.TextView) bindings[7];
+        this.secondTag.setTag(null);
+        this.stockText = (android.widget.TextView) bindings[8];
+        this.stockText.setTag(null);
+        this.rateText = (android.widget.TextView) bindings[9];
+        this.rateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +127,25 @@ public class ItemChildFlowRecommendLhbYouziBindingImpl extends ItemChildFlowReco
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
+        LonghuYouzi youzi = mYouzi;
+        ViewGroup.LayoutParams params = mboundView0.getLayoutParams();
+        if (params != null && mPosition > 0) {
+            params.width = mPosition;
+        }
+        List<LonghuDepartment> departments = youzi != null ? youzi.boughtSalesDepartments : null;
+        LonghuDepartment first = departments != null && departments.size() > 0 ? departments.get(0) : null;
+        LonghuDepartment second = departments != null && departments.size() > 1 ? departments.get(1) : null;
+        TextViewBindingAdapter.setText(this.firstName, first != null ? first.departName : null);
+        TextViewBindingAdapter.setText(this.firstTag, first != null ? first.departTag : null);
+        TextViewBindingAdapter.setText(this.secondName, second != null ? second.departName : null);
+        TextViewBindingAdapter.setText(this.secondTag, second != null ? second.departTag : null);
+        this.leftLayout.setVisibility(second != null ? View.VISIBLE : View.GONE);
+        TextViewBindingAdapter.setText(this.stockText, youzi != null && youzi.stockInfo != null
+                ? youzi.stockInfo.name + "  " + DataUtils.formatDecimal(youzi.changeRatio, "0.00") + "%" : null);
+        this.stockText.setTextColor(ColorUtils.getColorByPoM(ThemeUtil.theme.get(), youzi != null ? youzi.changeRatio : 0d));
+        TextViewBindingAdapter.setText(this.rateText, youzi != null ? "胜率 " + DataUtils.formatFloat2Percent(youzi.winRate)
+                + "  买入" + DataUtils.formatKStoryAmount(youzi.boughtSum) : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,10 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.act.godeye_look.FengkouStrongItem;
+import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.acg.share.model.Goods;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.TextView;
 
 
 /**
- * Binds layout/item_fengkou_fullview_bkrect: the root and 4 views, found by their binding tags.
+ * Binds layout/item_fengkou_fullview_bkrect: one row of a day's strong sectors, up to three blocks (first, second,
+ * third) with their names, the strong ones (colorType 1) tinted; the dash line is the day's time line.
  */
 public class ItemFengkouFullviewBkrectBindingImpl extends ItemFengkouFullviewBkrectBinding {
 
@@ -85,6 +93,24 @@ public class ItemFengkouFullviewBkrectBindingImpl extends ItemFengkouFullviewBkr
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+
+        FengkouStrongItem item = this.item;
+        ThemeColors theme = ThemeUtil.theme.get();
+        TextView[] blocks = {titleText, valueText, labelText};
+        for (int i = 0; i < blocks.length; i++) {
+            FengkouStrongItem.GoodsEntry entry = item == null ? null : i == 0 ? item.firstBlock : i == 1 ? item.secondBlock : item.thirdBlock;
+            Goods goods = entry != null ? entry.goods : null;
+            blocks[i].setVisibility(goods != null ? View.VISIBLE : View.INVISIBLE);
+            TextViewBindingAdapter.setText(blocks[i], goods != null ? goods.goodsName.get() : null);
+            boolean strong = entry != null && entry.colorType == 1;
+            blocks[i].setBackgroundColor(strong ? (ColorUtils.getColorByPoM(theme, 1) & 0x00FFFFFF) | 0x33000000 : 0x1A888888);
+            if (theme != null) {
+                blocks[i].setTextColor(theme.t1Color);
+            }
+        }
+        if (theme != null) {
+            this.dashView.setLineColor(theme.l3Color);
         }
     }
     // dirty flag

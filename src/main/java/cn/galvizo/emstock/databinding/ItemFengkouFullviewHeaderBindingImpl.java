@@ -7,10 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableField;
 
 
 /**
- * Binds layout/item_fengkou_fullview_header: the root and 0 views, found by their binding tags.
+ * Binds layout/item_fengkou_fullview_header: the date range of the strong sectors shown (rangeText, followed as it
+ * changes).
  */
 public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHeaderBinding {
 
@@ -24,16 +27,20 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
     }
     // views
     @NonNull
+    private final android.widget.TextView rangeView;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemFengkouFullviewHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemFengkouFullviewHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rangeView = (android.widget.TextView) bindings[1];
+        this.rangeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,6 +78,12 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -79,6 +92,11 @@ public class ItemFengkouFullviewHeaderBindingImpl extends ItemFengkouFullviewHea
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
+        Object range = mRangeText;
+        updateRegistration(0, range instanceof ObservableField ? (ObservableField<?>) range : null);
+        Object text = range instanceof ObservableField ? ((ObservableField<?>) range).get() : range;
+        TextViewBindingAdapter.setText(this.rangeView, text != null ? "统计区间：" + text : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

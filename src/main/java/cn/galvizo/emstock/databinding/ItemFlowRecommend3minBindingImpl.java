@@ -7,13 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.acg.util.DateUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.emstock.R;
 import cn.galvizo.acg.data.protocol.webapi.flowrecommend.Stock3Min;
 
 /**
- * Binds layout/item_flow_recommend_3min: the root and 1 view, found by their binding tags.
+ * Binds layout/item_flow_recommend_3min: a 3-minute stock video: its stock as title, the cover with the duration
+ * (the included video block) and the publish date.
  */
 public class ItemFlowRecommend3minBindingImpl extends ItemFlowRecommend3minBinding {
 
@@ -31,10 +34,14 @@ public class ItemFlowRecommend3minBindingImpl extends ItemFlowRecommend3minBindi
     }
     // views
     @NonNull
+    private final android.widget.TextView titleText;
+    @NonNull
+    private final android.widget.TextView timeText;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemFlowRecommend3minBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemFlowRecommend3minBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +50,10 @@ public class ItemFlowRecommend3minBindingImpl extends ItemFlowRecommend3minBindi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.videoBinding);
+        this.titleText = (android.widget.TextView) bindings[2];
+        this.titleText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[3];
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +108,14 @@ public class ItemFlowRecommend3minBindingImpl extends ItemFlowRecommend3minBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(videoBinding);
+
+        Stock3Min stock = this.stock;
+        TextViewBindingAdapter.setText(this.titleText, stock != null && stock.stockInfo != null
+                ? "3分钟看懂" + stock.stockInfo.name + "（" + stock.stockInfo.code + "）" : null);
+        TextViewBindingAdapter.setText(this.timeText, stock != null ? DateUtils.formatInfoDate(stock.publishTime, DateUtils.mFormatDayY_M_D) : null);
+        this.videoBinding.setImageUrl(stock != null ? stock.defaultImageLink : null);
+        this.videoBinding.setDuration(stock != null ? stock.duration : 0L);
+        executeBindingsOn(this.videoBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Binds layout/item_focus_jiepan_header: the root and 0 views, found by their binding tags.
+ * Binds layout/item_focus_jiepan_header: the title of a 解盘 section.
  */
 public class ItemFocusJiepanHeaderBindingImpl extends ItemFocusJiepanHeaderBinding {
 
@@ -24,16 +25,20 @@ public class ItemFocusJiepanHeaderBindingImpl extends ItemFocusJiepanHeaderBindi
     }
     // views
     @NonNull
+    private final android.widget.TextView titleText;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemFocusJiepanHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemFocusJiepanHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +84,8 @@ public class ItemFocusJiepanHeaderBindingImpl extends ItemFocusJiepanHeaderBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
+        TextViewBindingAdapter.setText(this.titleText, mTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,10 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Binds layout/item_global_search_input_history: the root and 0 views, found by their binding tags.
+ * Binds layout/item_global_search_input_history: one searched word of the input history.
  */
 public class ItemGlobalSearchInputHistoryBindingImpl extends ItemGlobalSearchInputHistoryBinding {
 
@@ -24,16 +25,20 @@ public class ItemGlobalSearchInputHistoryBindingImpl extends ItemGlobalSearchInp
     }
     // views
     @NonNull
+    private final android.widget.TextView historyText;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemGlobalSearchInputHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemGlobalSearchInputHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.historyText = (android.widget.TextView) bindings[1];
+        this.historyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +84,8 @@ public class ItemGlobalSearchInputHistoryBindingImpl extends ItemGlobalSearchInp
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
+        TextViewBindingAdapter.setText(this.historyText, mText);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

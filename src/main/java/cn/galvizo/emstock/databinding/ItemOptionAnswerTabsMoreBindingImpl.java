@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.widget.TextView;
 import cn.galvizo.acg.share.model.Goods;
 
 /**
- * Binds layout/item_option_answer_tabs_more: the root and 1 view, found by their binding tags.
+ * Binds layout/item_option_answer_tabs_more: a stock of the 更多 panel by its name.
  */
 public class ItemOptionAnswerTabsMoreBindingImpl extends ItemOptionAnswerTabsMoreBinding {
 
@@ -82,6 +83,9 @@ public class ItemOptionAnswerTabsMoreBindingImpl extends ItemOptionAnswerTabsMor
         synchronized(this) {
             mDirtyFlags = 0;
         }
+
+        Goods goods = this.goods;
+        TextViewBindingAdapter.setText(this.textView, goods != null ? goods.goodsName.get() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
