@@ -78,6 +78,7 @@ public class ItemFengkouFullviewBkrectBindingImpl extends ItemFengkouFullviewBkr
     }
 
     public void setItem(@Nullable cn.galvizo.acg.act.godeye_look.FengkouStrongItem item) {
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -86,6 +86,7 @@ public class ItemFlowRecommend3minBindingImpl extends ItemFlowRecommend3minBindi
     }
 
     public void setStock(@Nullable Stock3Min stock) {
+        this.stock = stock;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

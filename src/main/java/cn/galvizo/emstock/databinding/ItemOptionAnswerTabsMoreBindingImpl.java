@@ -67,6 +67,7 @@ public class ItemOptionAnswerTabsMoreBindingImpl extends ItemOptionAnswerTabsMor
     }
 
     public void setGoods(@Nullable Goods goods) {
+        this.goods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

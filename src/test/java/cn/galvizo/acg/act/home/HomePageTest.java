@@ -95,4 +95,22 @@ public class HomePageTest {
         first.performClick();
         assertEquals("cn.galvizo.acg.act.message.MessageAct", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** 推荐's stock cards: 龙虎榜 institutions and hot money, 北上资金 with its watchlist button, a 3-minute video. */
+    @Test
+    public void recommendFeedShowsItsStockCards() throws Exception {
+        String stock = "\"stockInfo\":{\"name\":\"星河科技\",\"code\":\"600001\",\"exchange\":1,\"id\":1600001}";
+        server = Screens.serve("/Recommendation/Recommendation/GetFeedsStream", "{\"result\":{\"code\":0},\"detail\":{\"streamList\":["
+                + "{\"feedType\":{\"id\":3},\"id\":9,\"model\":{\"id\":\"n1\",\"title\":\"芯片板块午后拉升\",\"template\":[1],\"publishTime\":1765500000000}},"
+                + "{\"feedType\":{\"id\":19},\"id\":1,\"model\":{\"itemList\":[{" + stock + ",\"organizationCount\":3,\"boughtSum\":120000000,\"changeRatio\":5.2}]}},"
+                + "{\"feedType\":{\"id\":12},\"id\":2,\"model\":{\"itemList\":[{" + stock + ",\"winRate\":0.6,\"boughtSum\":30000000,"
+                + "\"boughtSalesDepartments\":[{\"departName\":\"华泰证券深圳益田路\",\"departTag\":\"知名游资\"}]}]}},"
+                + "{\"feedType\":{\"id\":11},\"id\":3,\"model\":{\"itemList\":[{" + stock + "}]}},"
+                + "{\"feedType\":{\"id\":15},\"id\":4,\"model\":{" + stock + ",\"duration\":180,\"publishTime\":1765500000000}}]}}");
+        View root = Screens.open(HomePage.class).getWindow().getDecorView();
+        assertTrue(Screens.tap(Served.find(root, TabPageIndicator.class), "推荐"));
+        View page = Served.find(root, PageSwitcher.class).getCurrentPage().getView();
+        assertTrue(Served.texts(page).toString(), Screens.shows(page, "芯片板块午后拉升", "3家机构 买入1.20亿", "5.20%", "华泰证券深圳益田路",
+                "胜率 60.00%  买入3000.00万", "600001", "+自选", "3分钟看懂星河科技（600001）", "03:00"));
+    }
 }
