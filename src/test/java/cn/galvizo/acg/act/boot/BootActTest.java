@@ -24,6 +24,8 @@ public class BootActTest {
 
     @Test
     public void disagreeingTwiceClosesTheApp() throws Exception {
+        // a user who has not agreed yet (the app's settings store outlives earlier tests in this JVM)
+        cn.galvizo.acg.util.Util.getDBHelper().putBoolean("agree_use", false);
         Activity boot = Robolectric.buildActivity(BootAct.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         View first = privacy.getWindow().getDecorView();
