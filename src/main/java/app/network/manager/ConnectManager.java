@@ -135,6 +135,9 @@ public class ConnectManager implements ResultHandler {
             packetSender = new ThreadPool(1);
         }
         if (configs == null || configs.size() == 0) {
+            // No site to send to (no account's server set yet): the sender's failure is told as
+            // a connection failure, as the sessions tell theirs.
+            onError(packet, 100, "对不起，网络连接失败!! 请检查您的网络设置, 稍候重试, 或在【站点选择】下拉框选择其他站点，再次尝试登录。");
             return false;
         }
         if (packetSender != null) {

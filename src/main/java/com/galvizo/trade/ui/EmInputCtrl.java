@@ -58,6 +58,12 @@ public class EmInputCtrl extends EmBaseCtrl {
 		return ctrlInfo;
 	}
 
+	/** The control's id from its config (the input's id), as EmClassCtrl reads its own; its actions are keyed by it. */
+	@Override
+	public String getCtrlId() {
+		return ctrlInfo == null || ctrlInfo.getWidth() == null ? "" : ctrlInfo.getWidth();
+	}
+
 	@Override
 	public void setInitialObject(Object obj) {
 		if (obj instanceof TradePageConfig) {

@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.trade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,20 +14,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.galvizo.acg.act.em.simulate.SimulateScreens;
 import cn.galvizo.acg.share.model.UserManager;
+import cn.galvizo.acg.uibase.Served;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.start.Main;
 import com.galvizo.libemtrade.EmTrade;
 
 /**
  * A broker picked with a saved trade login hands off to the trading screen (cn.galvizo.start.Main) with the broker
- * and the bound account, and that screen opens on the intent.
+ * and the bound account, and that screen opens on the intent with the broker's login form, whose 登录 sends the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeHelperTest {
 
     @Test
-    public void savedLoginOpensTheTradingScreen() {
+    public void savedLoginOpensTheTradingScreen() throws Exception {
         UserManager.getInstance().setUid(4711);
         Util.getDBHelper().putString("key_trade_phone_num_ver1_4711", Util.encrypt("13812345678"));
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
@@ -39,7 +51,17 @@ public class TradeHelperTest {
         assertEquals("13812345678", started.getStringExtra(EmTrade.EXTRA_ACCOUNT));
         assertEquals(EmTrade.CHANNEL_BUY, started.getIntExtra(EmTrade.EXTRA_CHANNEL, 0));
 
-        ActivityController<Main> main = Robolectric.buildActivity(Main.class, started).setup();
-        assertFalse(main.get().isFinishing());
+        HttpServer server = Served.serve(new HashMap<>());
+        try {
+            Main main = Robolectric.buildActivity(Main.class, started).setup().get();
+            assertFalse(main.isFinishing());
+            View root = main.getWindow().getDecorView();
+            assertTrue(Served.idleUntil(() -> Served.texts(root).containsAll(Arrays.asList("资金账号", "交易密码", "登录"))));
+            assertTrue(SimulateScreens.click(root, "登录")); // the brokers' servers are stand-ins: the login's failure is told
+            assertTrue(Served.idleUntil(() -> ShadowDialog.getLatestDialog() != null && Served.texts(ShadowDialog.getLatestDialog()
+                    .getWindow().getDecorView()).contains("无法连接到服务器,请重新选择服务器或者稍后重试！")));
+        } finally {
+            Served.stop(server);
+        }
     }
 }
