@@ -52,8 +52,9 @@ public class TradeHelperTest {
         assertEquals(EmTrade.CHANNEL_BUY, started.getIntExtra(EmTrade.EXTRA_CHANNEL, 0));
 
         HttpServer server = Served.serve(new HashMap<>());
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, started).setup();
         try {
-            Main main = Robolectric.buildActivity(Main.class, started).setup().get();
+            Main main = controller.get();
             assertFalse(main.isFinishing());
             View root = main.getWindow().getDecorView();
             assertTrue(Served.idleUntil(() -> Served.texts(root).containsAll(Arrays.asList("资金账号", "交易密码", "登录"))));
@@ -61,6 +62,7 @@ public class TradeHelperTest {
             assertTrue(Served.idleUntil(() -> ShadowDialog.getLatestDialog() != null && Served.texts(ShadowDialog.getLatestDialog()
                     .getWindow().getDecorView()).contains("无法连接到服务器,请重新选择服务器或者稍后重试！")));
         } finally {
+            controller.pause().stop().destroy();
             Served.stop(server);
         }
     }
