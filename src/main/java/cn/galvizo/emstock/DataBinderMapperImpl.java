@@ -14083,7 +14083,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       R.layout.list_cell_optional_option_tip, R.layout.page_home_tips, R.layout.public_goods_name_title_bar,
       R.layout.title_bar_center_2textview_left_right, R.layout.view_font_size_popup, R.layout.view_menu,
       R.layout.n_7f0c0125, R.layout.n_7f0c0127, R.layout.n_7f0c01c6, R.layout.n_7f0c054c, R.layout.n_7f0c0557,
-      R.layout.pop_quote_footerbar, R.layout.info_news_ptr_header, R.layout.ptr_header_refresh_view
+      R.layout.pop_quote_footerbar, R.layout.info_news_ptr_header, R.layout.ptr_header_refresh_view,
+      R.layout.page_quote_landscape_wrapper
   };
 
   @Override

@@ -40,9 +40,10 @@ public abstract class IncludeQuoteTabsLandscapeBinding extends androidx.databind
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;
     this.chartTabs = chartsTabs;
-    this.btnInd = leftFrame;
-    this.indAnchor = leftFrame;
-    this.btnChouMa = rightFrame;
+    // The left frame holds the 筹码 text and shows where chips are supported; the right one shows on K tabs (指标).
+    this.btnInd = rightFrame;
+    this.indAnchor = rightFrame;
+    this.btnChouMa = leftFrame;
 
   }
 

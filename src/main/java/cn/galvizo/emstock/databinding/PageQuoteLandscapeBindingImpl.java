@@ -291,7 +291,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableBoolean periodSelected = null;
                 if (viewModel != null) {
-                    periodSelected = viewModel.isShowChart;
+                    periodSelected = viewModel.isShowPeriod; // the chip panel opens with 筹码 (onChouMaClick), where chips are supported
                 }
                 updateRegistration(4, periodSelected);
                 if (periodSelected != null) {
