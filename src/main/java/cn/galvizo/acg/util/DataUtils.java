@@ -111,8 +111,10 @@ public class DataUtils {
         return 0;
     }
 
+    /** 字段值；无值时为 "--" */
     public static String getValue(Goods goods, int field) {
-        return goods == null ? null : goods.getValue(field);
+        String v = goods == null ? null : goods.getValue(field);
+        return v == null ? EMPTY : v;
     }
 
     public static boolean isValueEmpty(Goods goods, int field) {
@@ -494,10 +496,10 @@ public class DataUtils {
             case 4:
             case 5:
             case 6:
-            case 85:
+            case 84:
             case 106:
                 return formatPrice(goods, field);
-            case 84:
+            case 85:
                 return formatZDF(goods, field);
             case 94:
                 return formatLB(goods.getValue(field));
@@ -514,8 +516,11 @@ public class DataUtils {
         return title != null && (title.contains("额") || title.contains("资金")) ? "金额" : "涨跌幅";
     }
 
+    /** 沪深榜单右列：spanSize 是该榜单的字段 id (84 涨幅榜: 涨跌幅 85, 89 涨速, 95 净流, 90 换手, 8 金额, 98 振幅, 70 BS点) */
     public static String getStrForMarketGroupList(int spanSize, Goods goods) {
-        return spanSize > 1 ? formatPrice(goods, 6) + "  " + formatZDF(goods, 84) : formatZDF(goods, 84);
+        if (spanSize == 8 || spanSize == 95) return formatAmount(goods, spanSize);
+        if (spanSize == 89 || spanSize == 90 || spanSize == 98) return formatZDF(goods, spanSize);
+        return formatZDFWithSign(goods, 85);
     }
 
     // ---------------------------------------------------------------- 基金
