@@ -81,6 +81,8 @@ public class ItemMultiPeriodSelectedPopBindingImpl extends ItemMultiPeriodSelect
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.quote.multiperiod.pop.PeriodItem item = (cn.galvizo.acg.act.quote.multiperiod.pop.PeriodItem) mItem;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, item != null ? item.label : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,13 +24,15 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public PopPhotoView3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PopPhotoView3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
@@ -38,8 +40,10 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding {
             , (android.view.View) bindings[5]
             , (androidx.viewpager.widget.ViewPager) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.backgroundImage.setTag(null);
         this.bottomFrame.setTag(null);
         this.contentFrame.setTag(null);
@@ -91,7 +95,10 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -99,6 +106,12 @@ public class PopPhotoView3BindingImpl extends PopPhotoView3Binding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the page indicator: index + 1 / count, shown when there is more than one photo
+        androidx.databinding.ObservableInt index = mPageIndex instanceof androidx.databinding.ObservableInt ? (androidx.databinding.ObservableInt) mPageIndex : null;
+        updateRegistration(0, index);
+        int count = mPageCount instanceof Integer ? (Integer) mPageCount : 0;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, index != null ? (index.get() + 1) + "/" + count : null);
+        mboundView7.setVisibility(count > 1 ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

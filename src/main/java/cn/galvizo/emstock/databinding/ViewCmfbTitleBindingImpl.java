@@ -25,9 +25,11 @@ public class ViewCmfbTitleBindingImpl extends ViewCmfbTitleBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ViewCmfbTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewCmfbTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class ViewCmfbTitleBindingImpl extends ViewCmfbTitleBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);
         setRootTag(root);
@@ -83,6 +87,7 @@ public class ViewCmfbTitleBindingImpl extends ViewCmfbTitleBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, mTitle != null ? mTitle.toString() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,9 +27,16 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView3;
+    private final android.widget.TextView mboundView4;
+    private final android.widget.TextView mboundView5;
+    private final android.widget.TextView mboundView6;
+    private String mShareTitle;
+    private String mShareUrl;
+    private Goods mGoods;
 
     public ViewKgameShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewKgameShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +45,14 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,6 +82,7 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
     }
 
     public void setShareTitle(@Nullable String shareTitle) {
+        this.mShareTitle = shareTitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,6 +90,7 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
     }
 
     public void setShareUrl(@Nullable String shareUrl) {
+        this.mShareUrl = shareUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,6 +98,7 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
     }
 
     public void setGoods(@Nullable Goods goods) {
+        this.mGoods = goods;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,6 +106,7 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
     }
 
     public void setShareText(@Nullable String shareText) {
+        this.shareText = shareText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,6 +114,7 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
     }
 
     public void setShareType(@Nullable int shareType) {
+        this.shareType = shareType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,6 +131,11 @@ public class ViewKgameShareBindingImpl extends ViewKgameShareBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // title: the stock; under it the game's dates (shareText to shareTitle); the rate in 0.01% and its word (shareUrl)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, mGoods != null ? mGoods.getName() + " " + mGoods.getCode() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, shareText != null ? shareText + " 至 " + mShareTitle : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, String.format(java.util.Locale.US, "%.2f%%", shareType / 100f));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, mShareUrl);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/view_multi_period_home_title: the root and 2 views, found by their binding tags.
+ * Binds layout/view_multi_period_home_title: the root, the previous/next arrows and the selected stock's name and code, found by their binding tags.
  */
 public class ViewMultiPeriodHomeTitleBindingImpl extends ViewMultiPeriodHomeTitleBinding {
 
@@ -25,17 +25,25 @@ public class ViewMultiPeriodHomeTitleBindingImpl extends ViewMultiPeriodHomeTitl
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ViewMultiPeriodHomeTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewMultiPeriodHomeTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         setRootTag(root);
@@ -75,7 +83,10 @@ public class ViewMultiPeriodHomeTitleBindingImpl extends ViewMultiPeriodHomeTitl
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -83,6 +94,12 @@ public class ViewMultiPeriodHomeTitleBindingImpl extends ViewMultiPeriodHomeTitl
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.quote.multiperiod.MultiPeriodViewModel multiPeriod = (cn.galvizo.acg.act.quote.multiperiod.MultiPeriodViewModel) mMultiPeriod;
+        androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> selected = multiPeriod != null ? multiPeriod.selectedGoods : null;
+        updateRegistration(0, selected);
+        cn.galvizo.acg.share.model.Goods goods = selected != null ? selected.get() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, goods != null ? goods.getName() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView4, goods != null ? goods.getCode() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/view_tickdetail_title: the root and 0 views, found by their binding tags.
+ * Binds layout/view_tickdetail_title: the root, the stock's name and its code, found by their binding tags.
  */
 public class ViewTickdetailTitleBindingImpl extends ViewTickdetailTitleBinding {
 
@@ -25,15 +25,23 @@ public class ViewTickdetailTitleBindingImpl extends ViewTickdetailTitleBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewTickdetailTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewTickdetailTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +87,9 @@ public class ViewTickdetailTitleBindingImpl extends ViewTickdetailTitleBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.share.model.Goods goods = (cn.galvizo.acg.share.model.Goods) mGoods;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, goods != null ? goods.getName() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, goods != null ? goods.getCode() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
