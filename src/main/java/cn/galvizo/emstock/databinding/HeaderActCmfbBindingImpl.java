@@ -37,7 +37,7 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private HeaderActCmfbBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 10
             , (DigitalTextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -162,7 +162,10 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -170,6 +173,29 @@ public class HeaderActCmfbBindingImpl extends HeaderActCmfbBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        CmfbViewModel m = mViewModel;
+        if (m == null) return;
+        // the shown day, the average cost, the profit / loss shares (ratios) and the stock's restrictions and money flow
+        timeText.setText(text(0, m.priceLabel));
+        digitalPriceText.setText(text(1, m.ratioText));
+        highPriceText.setText(percent(2, m.avgCost));
+        lowPriceText.setText(percent(3, m.currentPrice));
+        valueOne.setText(percent(4, m.highPrice));
+        valueTwo.setText(percent(5, m.lowPrice));
+        valueFour.setText(percent(6, m.closePrice));
+        valueSix.setText(percent(7, m.volume));
+        valueSeven.setText(text(8, m.unlockText));
+        valueEight.setText(text(9, m.capitalFlowText));
+    }
+
+    private String text(int field, androidx.databinding.ObservableField<String> value) {
+        updateRegistration(field, value);
+        return value != null && value.get() != null ? value.get() : "--";
+    }
+
+    private String percent(int field, androidx.databinding.ObservableField<Double> value) {
+        updateRegistration(field, value);
+        return value != null && value.get() != null ? String.format(java.util.Locale.US, "%.2f%%", value.get() * 100) : "--";
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
