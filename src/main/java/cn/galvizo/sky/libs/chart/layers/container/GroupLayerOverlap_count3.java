@@ -10,8 +10,8 @@ import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
 
 /**
  * A row of three layers: a left axis, the centre chart and a right axis. With weights the row is
- * split in those proportions; without, each axis takes the width its layout asks for and the
- * centre the rest. Grid rows draw the horizontal lines between equal rows of the centre. The
+ * split in those proportions; without, the centre takes the whole row and each axis overlaps its
+ * edge at the width its layout asks for. Grid rows draw the horizontal lines between equal rows of the centre. The
  * weight (or height) is the row's share of the chart height.
  */
 public class GroupLayerOverlap_count3 extends ChartLayer {
@@ -90,8 +90,8 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
     }
 
     /**
-     * 0: the axes stand beside the centre; 1: the centre takes the whole row and the axes overlap
-     * its edges.
+     * 0: with weights, the axes stand beside the centre; 1: the centre takes the whole row and the
+     * axes overlap its edges.
      */
     public void setStyle(int style) {
         this.style = style;
@@ -155,7 +155,7 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
                 rightLayer.layoutRect(new RectF(r, rect.top, rect.right, rect.bottom));
             }
         }
-        if (style == 1) {
+        if (style == 1 || weights == null) {
             l = rect.left;
             r = rect.right;
         }
