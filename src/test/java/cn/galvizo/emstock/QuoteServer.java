@@ -245,6 +245,17 @@ public final class QuoteServer implements AutoCloseable {
                 }
                 return req.getLastTime() == 0 ? wrap(rsp) : null;
             }
+            case "3700": { // tick detail: ten trades back from 14:59:50, 5 s apart
+                nano.TradeDataRequest.TradeData_Request req = nano.TradeDataRequest.TradeData_Request.parseFrom(in);
+                int[] s = stock(req.getGoodsId());
+                nano.TradeDataResponse.TradeData_Response rsp = new nano.TradeDataResponse.TradeData_Response().setLastDate(DATE).setClosePrice(s[1]).setIntervalSize(10);
+                rsp.outputParams = new nano.TradeDataResponse.TradeData_Response.TradeData[10];
+                for (int i = 0; i < 10; i++) {
+                    rsp.outputParams[i] = new nano.TradeDataResponse.TradeData_Response.TradeData().setIndex(10 - i).setTime(145950 - i * 5)
+                            .setPrice(s[0] - i * 100).setVolume(100 + i * 10).setDirection(i % 2 + 1).setNumber(3);
+                }
+                return wrap(rsp);
+            }
             case "2402": {
                 CandleStickWithIndexRequest.CandleStickWithIndex_Request req = CandleStickWithIndexRequest.CandleStickWithIndex_Request.parseFrom(in);
                 int[] s = stock(req.candleRequest.getGoodsId());

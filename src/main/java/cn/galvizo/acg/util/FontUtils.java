@@ -25,18 +25,17 @@ public class FontUtils {
         return text == null ? 0 : (int) Math.ceil(paint.measureText(text));
     }
 
-    /** 与参考价比较：高为红，低为绿，相等为正文色 */
-    public static int getColorByPrice(float price, float reference) {
-        ThemeColors theme = ThemeUtil.getTheme();
-        return price > reference ? theme.c1Color : (price < reference ? theme.c3Color : theme.t1Color);
+    /** 与参考价比较：高于参考价为 1，低于为 -1，相等为 0（ColorUtils.getZDPColor / getColorByZD 取色） */
+    public static int getColorByPrice(float reference, float price) {
+        return price > reference ? 1 : (price < reference ? -1 : 0);
     }
 
-    public static int getColorByPrice(int price, int reference) {
-        return getColorByPrice((float) price, (float) reference);
+    public static int getColorByPrice(int reference, int price) {
+        return getColorByPrice((float) reference, (float) price);
     }
 
     public static int getColorByZDF(float zdf) {
-        return getColorByPrice(zdf, 0f);
+        return getColorByPrice(0f, zdf);
     }
 
     public static int getColorByZD(String zd) {
