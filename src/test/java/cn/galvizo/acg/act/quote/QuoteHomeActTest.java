@@ -1,0 +1,85 @@
+package cn.galvizo.acg.act.quote;
+
+import static cn.galvizo.emstock.QuoteServer.idleUntil;
+import static cn.galvizo.emstock.QuoteServer.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.AppStart;
+import cn.galvizo.emstock.QuoteServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The stock screen as a list opens it (launchAtIndex): the quote head, the five levels and the minute chart; 明细, 五日,
+ * 日K with its indicator tabs, the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class QuoteHomeActTest {
+
+    @Test
+    public void chartsLevelsTicksNextStockAndLandscapeShowTheServedQuotes() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000)
+                .stock(600036, "招商银行", "600036", 352000, 360000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(600519, "星河科技", "600519", 0, 2), new Goods(600036, "招商银行", "600036", 0, 2)), 0);
+            QuoteHomeAct act = (QuoteHomeAct) server.open(AppStart.follow(main, 1000));
+            View root = act.getWindow().getDecorView();
+            assertShows(root, "星河科技", "185.00", "5.00  2.77%", "今开", "180.05", "卖1", "185.01", "买1", "185.00");
+            assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty());
+
+            tap(root, "明细");
+            assertShows(root, "14:59", "184.99", "1.1");
+            tap(root, "五日");
+            assertTrue(idleUntil(() -> !server.bodies("2300").isEmpty()));
+            tap(root, "日K");
+            assertTrue(server.candles.toString(), idleUntil(() -> server.candles.contains("600519:10000")));
+            assertShows(root, "筹码", "成交量", "MACD", "KDJ");
+
+            tap(root, "›");
+            assertShows(root, "招商银行", "35.20", "-0.80  -2.22%");
+            assertTrue(server.candles.toString(), idleUntil(() -> server.candles.contains("600036:10000")));
+
+            TickDetailAty.start(act, act.getGoodsAt(0));
+            View ticks = server.open(AppStart.follow(act, 1000)).getWindow().getDecorView();
+            assertShows(ticks, "星河科技", "600519", "时间", "价格", "成交量", "14:59:50", "185.00", "14:59:45", "184.99");
+
+            tap(root, "分时");
+            tap(root, "横屏");
+            assertShows(root, "招商银行", "600036", "35.20", "今开", "36.05", "自选", "分时", "月K", "五档", "卖1");
+        }
+    }
+
+    private static void assertShows(View root, String... texts) throws InterruptedException {
+        assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList(texts))));
+    }
+
+    /** Taps the shown text's view or the first ancestor that listens for taps. */
+    private static void tap(View root, String text) throws InterruptedException {
+        assertTrue(text, click(root, text));
+        idleUntil(() -> false);
+    }
+
+    private static boolean click(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) return p.performClick();
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
