@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The stock screen as a list opens it (launchAtIndex): the quote head, the five levels and the minute chart; 明细, 五日,
- * 日K with its indicator tabs, the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
+ * 日K with its indicator tabs and 筹码 (the chip screen), the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -46,6 +46,9 @@ public class QuoteHomeActTest {
             tap(root, "日K");
             assertTrue(server.candles.toString(), idleUntil(() -> server.candles.contains("600519:10000")));
             assertShows(root, "筹码", "成交量", "MACD", "KDJ");
+            tap(root, "筹码");
+            View chips = server.open(AppStart.follow(act, 1000)).getWindow().getDecorView();
+            assertShows(chips, "筹码分布 - 星河科技", "平均成本", "获利比例", "90%集中度");
 
             tap(root, "›");
             assertShows(root, "招商银行", "35.20", "-0.80  -2.22%");
