@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import cn.galvizo.acg.util.Util;
 import nano.BargainDataRequest;
 import nano.BargainDataResponse;
 import nano.BaseResponse;
@@ -97,7 +96,13 @@ public final class QuoteServer implements AutoCloseable {
     public QuoteServer start() {
         http.start();
         System.setProperty("start.server", url());
-        Util.getDBHelper("debug_config_sp").putString("host_bs_1", url());
+        try { // the second host, in the settings DebugConfig reads (it keeps the first it opened in this JVM)
+            java.lang.reflect.Method prefs = cn.galvizo.acg.act.debug.DebugConfig.class.getDeclaredMethod("getPrefs");
+            prefs.setAccessible(true);
+            ((cn.galvizo.sky.libs.db.DatabaseHelper) prefs.invoke(null)).putString("host_bs_1", url());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return this;
     }
 

@@ -68,7 +68,7 @@ public class SimulateOrderLimitsTest {
         SimulateAccount account = new SimulateAccount();
         account.zoneId = 100;
         account.accId = 4711;
-        SimulateInfo.getInstance().setAccountList(Collections.singletonList(account));
+        SimulateInfo.getInstance().setAccountList(new java.util.ArrayList<>(Collections.singletonList(account)));
     }
 
     @After
