@@ -34,7 +34,9 @@ public class QuoteHomeActTest {
                 .stock(600036, "招商银行", "600036", 352000, 360000).start()) {
             Activity main = server.open(AppStart.launch());
             QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(600519, "星河科技", "600519", 0, 2), new Goods(600036, "招商银行", "600036", 0, 2)), 0);
-            QuoteHomeAct act = (QuoteHomeAct) server.open(AppStart.follow(main, 1000));
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            QuoteHomeAct act = (QuoteHomeAct) shown;
             View root = act.getWindow().getDecorView();
             assertShows(root, "星河科技", "185.00", "5.00  2.77%", "今开", "180.05", "卖1", "185.01", "买1", "185.00");
             assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty());
