@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import cn.galvizo.acg.util.Util;
 import nano.BargainDataRequest;
 import nano.BargainDataResponse;
 import nano.BaseResponse;
@@ -97,7 +96,13 @@ public final class QuoteServer implements AutoCloseable {
     public QuoteServer start() {
         http.start();
         System.setProperty("start.server", url());
-        Util.getDBHelper("debug_config_sp").putString("host_bs_1", url());
+        try { // the second host, in the settings DebugConfig reads (it keeps the first it opened in this JVM)
+            java.lang.reflect.Method prefs = cn.galvizo.acg.act.debug.DebugConfig.class.getDeclaredMethod("getPrefs");
+            prefs.setAccessible(true);
+            ((cn.galvizo.sky.libs.db.DatabaseHelper) prefs.invoke(null)).putString("host_bs_1", url());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return this;
     }
 
@@ -244,6 +249,17 @@ public final class QuoteServer implements AutoCloseable {
                             .setPrice(s[0] - i * 100).setVolume(100 + i * 10).setTradeNo(1000 - i).setTradeDirection(i % 2 + 1);
                 }
                 return req.getLastTime() == 0 ? wrap(rsp) : null;
+            }
+            case "3700": { // tick detail: ten trades back from 14:59:50, 5 s apart
+                nano.TradeDataRequest.TradeData_Request req = nano.TradeDataRequest.TradeData_Request.parseFrom(in);
+                int[] s = stock(req.getGoodsId());
+                nano.TradeDataResponse.TradeData_Response rsp = new nano.TradeDataResponse.TradeData_Response().setLastDate(DATE).setClosePrice(s[1]).setIntervalSize(10);
+                rsp.outputParams = new nano.TradeDataResponse.TradeData_Response.TradeData[10];
+                for (int i = 0; i < 10; i++) {
+                    rsp.outputParams[i] = new nano.TradeDataResponse.TradeData_Response.TradeData().setIndex(10 - i).setTime(145950 - i * 5)
+                            .setPrice(s[0] - i * 100).setVolume(100 + i * 10).setDirection(i % 2 + 1).setNumber(3);
+                }
+                return wrap(rsp);
             }
             case "2402": {
                 CandleStickWithIndexRequest.CandleStickWithIndex_Request req = CandleStickWithIndexRequest.CandleStickWithIndex_Request.parseFrom(in);
