@@ -36,7 +36,7 @@ public class ActFivestarBandGuanzhuBindingImpl extends ActFivestarBandGuanzhuBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActFivestarBandGuanzhuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (EmptyLoadingTxtViewBinding) bindings[3]
@@ -99,13 +99,28 @@ public class ActFivestarBandGuanzhuBindingImpl extends ActFivestarBandGuanzhuBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // The month bar reads the chosen month (a tap opens the month list).
+        androidx.databinding.ObservableField<String> month = mViewModel instanceof cn.galvizo.acg.act.fivestarband.guanzhu.AttentionPoolViewModel
+                ? ((cn.galvizo.acg.act.fivestarband.guanzhu.AttentionPoolViewModel) mViewModel).selectedMonth : null;
+        updateRegistration(0, month);
+        String monthText = month != null ? month.get() : null;
+        android.widget.TextView monthView = (android.widget.TextView) headerFrame;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(monthView, android.text.TextUtils.isEmpty(monthText) ? null : monthText + " ▼");
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+        if (theme != null) {
+            monthView.setTextColor(theme.t1Color);
+            rightText.setTextColor(theme.t3Color);
         }
         executeBindingsOn(emptyLoadingBinding);
     }

@@ -30,7 +30,7 @@ public class EmptyLoadingStockPoolViewBindingImpl extends EmptyLoadingStockPoolV
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private EmptyLoadingStockPoolViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
@@ -83,13 +83,29 @@ public class EmptyLoadingStockPoolViewBindingImpl extends EmptyLoadingStockPoolV
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // Under the empty text the pool's hint (a northbound pick's warning), when it has one.
+        Object model = mStockPool != null ? mStockPool : mViewModel;
+        androidx.databinding.ObservableField<String> hint = model instanceof cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel
+                ? ((cn.galvizo.acg.act.value.detail.stockpool.StockPoolViewModel) model).emptyHint : null;
+        updateRegistration(0, hint);
+        String hintText = hint != null ? hint.get() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(tvEmpty, hintText);
+        tvEmpty.setVisibility(android.text.TextUtils.isEmpty(hintText) ? View.GONE : View.VISIBLE);
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+        if (theme != null) {
+            messageView.setTextColor(theme.t3Color);
+            tvEmpty.setTextColor(theme.t3Color);
         }
     }
     // dirty flag

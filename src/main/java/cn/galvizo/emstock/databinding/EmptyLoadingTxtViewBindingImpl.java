@@ -30,7 +30,7 @@ public class EmptyLoadingTxtViewBindingImpl extends EmptyLoadingTxtViewBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private EmptyLoadingTxtViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
@@ -66,6 +66,9 @@ public class EmptyLoadingTxtViewBindingImpl extends EmptyLoadingTxtViewBinding {
     }
 
     public void setLoadState(@Nullable Object loadState) {
+        if (loadState instanceof androidx.databinding.Observable) {
+            updateRegistration(0, (androidx.databinding.Observable) loadState);
+        }
         this.mLoadState = loadState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -74,6 +77,9 @@ public class EmptyLoadingTxtViewBindingImpl extends EmptyLoadingTxtViewBinding {
     }
 
     public void setLoadingState(@Nullable Object loadingState) {
+        if (loadingState instanceof androidx.databinding.Observable) {
+            updateRegistration(0, (androidx.databinding.Observable) loadingState);
+        }
         this.mLoadingState = loadingState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +89,29 @@ public class EmptyLoadingTxtViewBindingImpl extends EmptyLoadingTxtViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // While the list loads the loading line shows; otherwise the empty text the caller set.
+        Object state = mLoadingState != null ? mLoadingState : mLoadState;
+        int value = state instanceof androidx.databinding.ObservableInt ? ((androidx.databinding.ObservableInt) state).get()
+                : state instanceof Integer ? (Integer) state : 0;
+        boolean loading = value == cn.galvizo.acg.share.LoadState.LOADING;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(tvEmpty, "加载中…");
+        tvEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
+        textView.setVisibility(loading ? View.GONE : View.VISIBLE);
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+        if (theme != null) {
+            textView.setTextColor(theme.t3Color);
+            tvEmpty.setTextColor(theme.t3Color);
         }
     }
     // dirty flag

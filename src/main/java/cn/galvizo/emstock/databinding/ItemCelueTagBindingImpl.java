@@ -25,15 +25,19 @@ public class ItemCelueTagBindingImpl extends ItemCelueTagBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemCelueTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCelueTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +66,7 @@ public class ItemCelueTagBindingImpl extends ItemCelueTagBinding {
     }
 
     public void setTagText(@Nullable String TagText) {
+        this.tagText = TagText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,6 +82,11 @@ public class ItemCelueTagBindingImpl extends ItemCelueTagBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, tagText);
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+        if (theme != null) {
+            mboundView1.setTextColor(theme.t3Color);
         }
     }
     // dirty flag

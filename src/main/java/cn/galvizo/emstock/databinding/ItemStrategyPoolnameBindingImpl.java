@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/item_strategy_poolname: the root and 0 views, found by their binding tags.
+ * Binds layout/item_strategy_poolname: the pool's name, in the theme's accent colour when selected.
  */
 public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding {
 
@@ -25,15 +25,19 @@ public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemStrategyPoolnameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemStrategyPoolnameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,6 +106,13 @@ public class ItemStrategyPoolnameBindingImpl extends ItemStrategyPoolnameBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        Object text = mText != null ? mText : mPoolName;
+        Object selected = mSelected != null ? mSelected : mIsSelected;
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, text == null ? null : String.valueOf(text));
+        if (theme != null) {
+            mboundView1.setTextColor(Boolean.TRUE.equals(selected) ? theme.c1Color : theme.t3Color);
         }
     }
     // dirty flag
