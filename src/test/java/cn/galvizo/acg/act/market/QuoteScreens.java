@@ -46,11 +46,13 @@ public final class QuoteScreens implements AutoCloseable {
     public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
     private final HttpServer server;
     private long deadline;
+    private org.robolectric.android.controller.ActivityController<? extends Activity> main;
 
     public QuoteScreens() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath().substring(1);
+            // under /q/, so a protocol id the code writes with a leading slash (host + "/stock/...") is still a path
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/q/+", "");
             paths.add(path);
             byte[] reply;
             try {
@@ -67,7 +69,7 @@ public final class QuoteScreens implements AutoCloseable {
             exchange.close();
         });
         server.start();
-        System.setProperty("start.server", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/");
+        System.setProperty("start.server", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/q/");
     }
 
     private byte[] answer(String path, byte[] body) throws Exception {
@@ -137,12 +139,12 @@ public final class QuoteScreens implements AutoCloseable {
 
     /** The app as its launcher starts it, its server setting on this machine. */
     public Activity launch() throws Exception {
-        Activity main = AppStart.launch().get();
+        main = AppStart.launch();
         // MainAct's check ends the app 1 s after it starts (about 200 ms of clock before this returns); frames come
         // every clock millisecond, so a little clock draws all the answers that arrive in real time
         deadline = android.os.SystemClock.uptimeMillis() + 700;
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(1));
-        return main;
+        return main.get();
     }
 
     /** MainAct's tab 0 (行情) on its sub-tab {@code index} (0 自选, 1 沪深, 2 板块, 3 全球, 4 港股, 5 更多), as the user taps them. */
@@ -151,6 +153,13 @@ public final class QuoteScreens implements AutoCloseable {
         bar.getBarMenu().getItems().get(0).getView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((cn.galvizo.sky.libs.widget.PageSwitcher) main.findViewById(cn.galvizo.emstock.R.id.pageSwitcher)).setCurrentItem(index, false);
+    }
+
+    /** The screen a skstock:// route opens, delivered to MainAct as a push delivers it. */
+    public Activity route(String route) throws Exception {
+        main.newIntent(new android.content.Intent().setClassName(main.get(), "cn.galvizo.acg.act.main.MainAct")
+                .setData(android.net.Uri.parse("skstock://main?open_page=" + android.net.Uri.encode(route))));
+        return follow(main.get());
     }
 
     /** The Activity that {@code from} started, set up (MainAct's first-run guide, started beside it, left out). */
@@ -187,7 +196,7 @@ public final class QuoteScreens implements AutoCloseable {
         return missing + " missing from " + shown(a);
     }
 
-    /** Taps the shown view with this text: a list or grid row through its AdapterView, else its clickable ancestor. */
+    /** Taps the view on screen with this text: a list or grid row through its AdapterView, else its clickable ancestor. */
     public static boolean tap(View v, String text) {
         if (v instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v;
@@ -198,7 +207,7 @@ public final class QuoteScreens implements AutoCloseable {
                 }
             }
         }
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect()) && text.contentEquals(((TextView) v).getText())) {
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
                 if (c.hasOnClickListeners()) return c.performClick();
                 // a word laid over its image button
@@ -223,7 +232,7 @@ public final class QuoteScreens implements AutoCloseable {
         return null;
     }
 
-    /** The texts on screen, each visible TextView's. */
+    /** The texts on screen, each TextView's that shows within the window. */
     public static List<String> shown(Activity a) {
         List<String> texts = new ArrayList<>();
         collect(a.getWindow().getDecorView(), texts);
@@ -231,7 +240,7 @@ public final class QuoteScreens implements AutoCloseable {
     }
 
     private static void collect(View v, List<String> texts) {
-        if (v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
+        if (v instanceof TextView && v.getGlobalVisibleRect(new android.graphics.Rect())) texts.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
     }
 

@@ -1,43 +1,29 @@
 package cn.galvizo.acg.act.market.l2.chance.monster;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
-
-import com.sun.net.httpserver.HttpServer;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import cn.galvizo.acg.helper.router.AppRouter;
-import cn.galvizo.acg.uibase.ActivityShell;
-import cn.galvizo.acg.uibase.Served;
-import cn.galvizo.acg.widget.RatingBarView;
+import cn.galvizo.acg.act.market.QuoteScreens;
 
-/** The monster-stock list (skstock://monsterstock) lists the served stocks, each with its star rating. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class L2MonsterActTest {
 
+    /** skstock://monsterstock lists the year's monster stocks under the sort heads: name, price, biggest rise, board count, blocks, comment. */
     @Test
-    public void listShowsTheStocksWithStars() throws Exception {
-        byte[] list = ("{\"result\":{\"code\":0},\"detail\":[{\"year\":2026,\"rank\":1,\"maxIncrease\":35000,\"blocks\":\"锂电池\","
-                + "\"lianBanAmount\":5,\"stockId\":600001,\"stockName\":\"星河科技\",\"stockCode\":\"600001\"}]}").getBytes(StandardCharsets.UTF_8);
-        HttpServer server = Served.serve(Collections.singletonMap("/news/AwesomeStock/MonsterStockList", list));
-        try {
-            Activity from = Robolectric.buildActivity(ActivityShell.class).setup().get();
-            assertTrue(AppRouter.openRoute(from, "skstock://monsterstock", null));
-            View root = Served.started(from).getWindow().getDecorView();
-            assertTrue(Served.texts(root).toString(), Served.idleUntil(() -> Served.texts(root).contains("星河科技")));
-            assertNotNull(Served.find(root, RatingBarView.class));
-        } finally {
-            Served.stop(server);
+    public void listsTheMonsterStocks() throws Exception {
+        try (QuoteScreens quotes = new QuoteScreens()) {
+            quotes.json.put("news/AwesomeStock/MonsterStockList", "{\"result\":{\"code\":0},\"detail\":[{\"rank\":1,\"maxIncrease\":35612,"
+                    + "\"blocks\":\"机器人,芯片\",\"lianBanAmount\":8,\"stockId\":600000,\"stockName\":\"星河科技\",\"stockCode\":\"600000\",\"comment\":\"年内最强妖股\"}]}");
+            quotes.launch();
+            Activity monster = quotes.route("skstock://monsterstock");
+            assertEquals("", quotes.missing(monster, "最大涨幅", "连板数", "星河科技", "600000", "10.00", "356.12%", "8", "机器人", "芯片", "年内最强妖股"));
         }
     }
 }
