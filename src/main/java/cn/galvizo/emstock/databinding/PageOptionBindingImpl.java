@@ -34,7 +34,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private PageOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -103,7 +103,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         recommendItem1.invalidateAll();
         recommendItem2.invalidateAll();
@@ -131,20 +131,46 @@ public class PageOptionBindingImpl extends PageOptionBinding {
     public void setModel(@Nullable Object model) {
         this.mModel = model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: model.selectableItems (the hot recommendations arrive after the page is bound)
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // @{model.selectableItems[i]} and position i on each of the four recommended items
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.ObservableList<cn.galvizo.acg.act.market.option.selection.OptionItemState> items =
+                    mModel instanceof cn.galvizo.acg.act.market.option.OptionViewModel
+                            ? ((cn.galvizo.acg.act.market.option.OptionViewModel) mModel).selectableItems : null;
+            updateRegistration(0, items);
+            recommendItem1.setHotStock(getFromList(items, 0));
+            recommendItem2.setHotStock(getFromList(items, 1));
+            recommendItem3.setHotStock(getFromList(items, 2));
+            recommendItem4.setHotStock(getFromList(items, 3));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            recommendItem1.setPosition(0);
+            recommendItem2.setPosition(1);
+            recommendItem3.setPosition(2);
+            recommendItem4.setPosition(3);
         }
         executeBindingsOn(recommendItem1);
         executeBindingsOn(recommendItem2);
