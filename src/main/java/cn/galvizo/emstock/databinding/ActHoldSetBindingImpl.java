@@ -30,7 +30,7 @@ public class ActHoldSetBindingImpl extends ActHoldSetBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActHoldSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.EditText) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -83,7 +83,11 @@ public class ActHoldSetBindingImpl extends ActHoldSetBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // fields 0 and 1: viewModel.amountText and viewModel.rateText, set again by formatValues
+        synchronized(this) {
+            mDirtyFlags |= 0x2L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -91,6 +95,16 @@ public class ActHoldSetBindingImpl extends ActHoldSetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.market.option.OptionHoldDetailModel viewModel =
+                mViewModel instanceof cn.galvizo.acg.act.market.option.OptionHoldDetailModel
+                        ? (cn.galvizo.acg.act.market.option.OptionHoldDetailModel) mViewModel : null;
+        androidx.databinding.ObservableField<String> amountText = viewModel != null ? viewModel.amountText : null;
+        androidx.databinding.ObservableField<String> rateText = viewModel != null ? viewModel.rateText : null;
+        updateRegistration(0, amountText);
+        updateRegistration(1, rateText);
+        // @{viewModel.amountText}: the held number, @{viewModel.rateText}: the cost price (read back by save)
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdit, amountText != null ? amountText.get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityEdit, rateText != null ? rateText.get() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

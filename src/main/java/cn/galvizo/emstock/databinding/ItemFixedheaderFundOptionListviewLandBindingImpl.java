@@ -121,6 +121,20 @@ public class ItemFixedheaderFundOptionListviewLandBindingImpl extends ItemFixedh
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // as the portrait fund row binds: name and code of goods, the list item's cells and count, the fund type's label
+        cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.theme.get();
+        if (theme != null) {
+            this.codeView.setTextColor(theme.t3Color);
+            this.nameView.setTextColor(theme.t1Color);
+            this.fixedHeaderView.setCellDefaultTextColor(theme.t1Color);
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeView, mGoods != null ? mGoods.goodsCode.get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, mGoods != null ? mGoods.goodsName.get() : null);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindCellContent(this.fixedHeaderView, mListItem);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindFixedCellCount(this.fixedHeaderView, mCellIndex);
+        int fundType = mFundItem != null ? ((cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple) mFundItem).fundType : 0;
+        this.fundTypeView.setTextColor(app.account.api.FundHelper.getFundTypeColor(fundType));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fundTypeView, app.account.api.FundHelper.getFundTypeName(fundType));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,15 +25,23 @@ public class ItemPopOptionalFieldEditAddBindingImpl extends ItemPopOptionalField
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.CheckBox mboundView2;
 
     public ItemPopOptionalFieldEditAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemPopOptionalFieldEditAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.CheckBox) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +49,7 @@ public class ItemPopOptionalFieldEditAddBindingImpl extends ItemPopOptionalField
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,21 +72,40 @@ public class ItemPopOptionalFieldEditAddBindingImpl extends ItemPopOptionalField
     public void setItem(@Nullable Object item) {
         this.mItem = item;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: item.checked, flipped by the popup's row tap
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.market.option.fieldedit.addpop.OptionalFiledEditAddAdapter.CheckableField item =
+                mItem instanceof cn.galvizo.acg.act.market.option.fieldedit.addpop.OptionalFiledEditAddAdapter.CheckableField
+                        ? (cn.galvizo.acg.act.market.option.fieldedit.addpop.OptionalFiledEditAddAdapter.CheckableField) mItem : null;
+        androidx.databinding.ObservableBoolean checked = item != null ? item.getChecked() : null;
+        updateRegistration(0, checked);
+        // @{item.field.name}, @{item.checked}
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setText(item != null ? item.getField().getName() : null);
+        }
+        this.mboundView2.setChecked(checked != null && checked.get());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

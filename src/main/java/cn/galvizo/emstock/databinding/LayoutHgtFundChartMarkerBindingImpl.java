@@ -27,9 +27,15 @@ public class LayoutHgtFundChartMarkerBindingImpl extends LayoutHgtFundChartMarke
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public LayoutHgtFundChartMarkerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutHgtFundChartMarkerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +44,12 @@ public class LayoutHgtFundChartMarkerBindingImpl extends LayoutHgtFundChartMarke
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         this.container.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
@@ -133,6 +145,16 @@ public class LayoutHgtFundChartMarkerBindingImpl extends LayoutHgtFundChartMarke
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // @{unit}: the point's time; then each line's name and its flow (entry types 0, 1, 2), shown once given
+        this.valueText.setText(mUnit);
+        line(this.mboundView3, mTitle, mTimeMillis);
+        line(this.mboundView4, mDate, mVolume);
+        line(this.mboundView5, mNetValue, mAmount);
+    }
+
+    private static void line(android.widget.TextView view, String name, long value) {
+        view.setVisibility(name == null ? View.GONE : View.VISIBLE);
+        view.setText(name == null ? null : name + " " + cn.galvizo.acg.util.DataUtils.formatJL(value, 0, 1L));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

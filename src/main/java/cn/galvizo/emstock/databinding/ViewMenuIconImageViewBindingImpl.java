@@ -78,8 +78,14 @@ public class ViewMenuIconImageViewBindingImpl extends ViewMenuIconImageViewBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // @{iconRes}: the icon's drawable
+        if ((dirtyFlags & 0x1L) != 0 && mIconRes instanceof Integer) {
+            this.icon.setImageResource((Integer) mIconRes);
         }
     }
     // dirty flag

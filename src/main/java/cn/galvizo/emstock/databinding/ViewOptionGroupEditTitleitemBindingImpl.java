@@ -89,6 +89,8 @@ public class ViewOptionGroupEditTitleitemBindingImpl extends ViewOptionGroupEdit
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // @{selected}: the item stands out until its menu has been opened once
+        this.titleText.setSelected(Boolean.TRUE.equals(mSelected));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
