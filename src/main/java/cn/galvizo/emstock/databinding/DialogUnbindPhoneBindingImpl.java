@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/dialog_unbind_phone: the root and 8 views, found by their binding tags.
+ * Binds layout/dialog_unbind_phone: the root and 9 views, found by their binding tags.
  */
 public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
 
@@ -24,13 +24,21 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    // the typed digits go back to verifyCode (@={verifyCode})
+    private final androidx.databinding.InverseBindingListener phoneEditTextChanged = () -> {
+        if (verifyCode != null) {
+            verifyCode.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit));
+        }
+    };
 
     public DialogUnbindPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogUnbindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (cn.galvizo.acg.widget.AlwaysSelectEndEdittext) bindings[3]
@@ -40,8 +48,10 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.submitButton.setTag(null);
         this.titleText.setTag(null);
         this.phoneEdit.setTag(null);
@@ -78,6 +88,8 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
     }
 
     public void setPhone(@Nullable androidx.databinding.ObservableField<java.lang.String> phone) {
+        updateRegistration(0, phone);
+        this.phone = phone;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,6 +97,7 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
     }
 
     public void setMessage(@Nullable String message) {
+        this.message = message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,6 +105,8 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
     }
 
     public void setVerifyCode(@Nullable androidx.databinding.ObservableField<java.lang.String> verifyCode) {
+        updateRegistration(1, verifyCode);
+        this.verifyCode = verifyCode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +115,11 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0: the tip (phone), field 1: the typed digits (verifyCode)
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -108,6 +127,11 @@ public class DialogUnbindPhoneBindingImpl extends DialogUnbindPhoneBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the bound phone with its hidden digits, the digits typed, and the tip under them
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, message);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, verifyCode != null ? verifyCode.get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, phone != null ? phone.get() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneEditTextChanged);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

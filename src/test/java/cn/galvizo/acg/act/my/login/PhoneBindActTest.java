@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.my.login;
 
 import static cn.galvizo.acg.act.my.UserScreens.booted;
+import static cn.galvizo.acg.act.my.UserScreens.find;
 import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
 import static cn.galvizo.acg.act.my.UserScreens.ok;
 import static cn.galvizo.acg.act.my.UserScreens.serve;
@@ -13,15 +14,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.galvizo.acg.act.my.setting.AccountBindAct;
+import cn.galvizo.acg.share.model.UserManager;
 import cn.galvizo.emstock.R;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +69,35 @@ public class PhoneBindActTest {
             assertTrue(idleUntil(act::isFinishing));
             assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
         } finally {
+            stop(server);
+        }
+    }
+
+    /** A bound phone is unbound once its hidden digits are filled in: the dialog shows the number, tells a wrong answer, and closes on the server's yes. */
+    @Test
+    public void boundPhoneUnbindsWithItsHiddenDigits() throws Exception {
+        booted();
+        UserManager.getInstance().accountMap.put("2", "138****5678");
+        HttpServer server = serve("/user/bind/IsUnbindPhoneAllowed", ok("true"),
+                "/user/bind/UnBindPhone@13812345678", ok("0"), "/user/bind/UnBindPhone", ok("1"));
+        try {
+            AccountBindAct bind = track(Robolectric.buildActivity(AccountBindAct.class)).setup().get();
+            assertTrue(idleUntil(() -> tap(bind.getWindow().getDecorView(), "解绑")));
+            assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog.getWindow().getDecorView();
+            assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("解绑手机号", "138****5678", "取消", "确定")));
+            find(root, EditText.class).setText("0000");
+            tap(root, "确定");
+            assertTrue(idleUntil(() -> find(root, EditText.class).length() == 0)); // a wrong answer clears the digits, then tells why
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue(texts(root).toString(), texts(root).contains("手机号输入错误"));
+            find(root, EditText.class).setText("1234");
+            tap(root, "确定");
+            assertTrue(idleUntil(() -> !dialog.isShowing()));
+            assertEquals("手机号已解绑", ShadowToast.getTextOfLatestToast());
+        } finally {
+            UserManager.getInstance().accountMap.remove("2");
             stop(server);
         }
     }
