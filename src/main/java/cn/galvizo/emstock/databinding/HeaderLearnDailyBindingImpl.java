@@ -39,7 +39,7 @@ public class HeaderLearnDailyBindingImpl extends HeaderLearnDailyBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private HeaderLearnDailyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LoopPageSwitcherEx) bindings[1]
             , (FrameLayout) bindings[2]
             , (CircleIndicator) bindings[3]
@@ -108,6 +108,13 @@ public class HeaderLearnDailyBindingImpl extends HeaderLearnDailyBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: dailyData.tabIndex, the chosen day tab
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -116,6 +123,17 @@ public class HeaderLearnDailyBindingImpl extends HeaderLearnDailyBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.ObservableInt tabIndex = mDailyData != null ? mDailyData.tabIndex : null;
+        updateRegistration(0, tabIndex);
+        int tab = tabIndex != null ? tabIndex.get() : 0;
+        // today (tab 0) shows its date title between the day arrows; the other days show the sub tags of
+        // their tag (tagIds: jpch, cl, zbxx)
+        cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.leftArrow, tab == 0);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.rightArrow, tab == 0);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.titleText, tab == 0);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.secondTabIndicator, tab == 1);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.thirdTabIndicator, tab == 2);
+        cn.galvizo.acg.share.binding.BindingAdapters.bindGoneUnless(this.firstTabIndicator, tab == 3);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -65,6 +65,7 @@ public class PageDailyAdImageBindingImpl extends PageDailyAdImageBinding {
     }
 
     public void setImageUrl(@Nullable String imageUrl) {
+        this.imageUrl = imageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,6 +82,8 @@ public class PageDailyAdImageBindingImpl extends PageDailyAdImageBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // imgURIExt="@{imageUrl}": the ad's picture
+        cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(this.imageView, imageUrl);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public class PageDailyBindingImpl extends PageDailyBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PageDailyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -73,14 +73,32 @@ public class PageDailyBindingImpl extends PageDailyBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: the course list; a change refreshes the list's rows
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.learn.daily.DailyViewModel viewModel = (cn.galvizo.acg.act.learn.daily.DailyViewModel) mViewModel;
+        androidx.databinding.ObservableArrayList<?> courses = viewModel != null ? viewModel.courses : null;
+        updateRegistration(0, courses);
+        if ((dirtyFlags & 0x1L) != 0 && viewModel != null) {
+            // recyclerAdapter="@{viewModel.adapter}"
+            cn.galvizo.acg.share.binding.BindingAdapters.bindRecyclerAdapter(this.recyclerView, viewModel.adapter);
+        }
+        // recyclerData="@{viewModel.courses}"
+        cn.galvizo.acg.share.binding.BindingAdapters.bindRecyclerData(this.recyclerView, courses);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/page_fresco_image: the root and 0 views, found by their binding tags.
+ * Binds layout/page_fresco_image: the root and the image view, found by their binding tags.
  */
 public class PageFrescoImageBindingImpl extends PageFrescoImageBinding {
 
@@ -25,15 +25,19 @@ public class PageFrescoImageBindingImpl extends PageFrescoImageBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
 
     public PageFrescoImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PageFrescoImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,6 +83,8 @@ public class PageFrescoImageBindingImpl extends PageFrescoImageBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // imgURIExt="@{imageUrl}": an empty url keeps the view as it is
+        cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt(mboundView1, (String) mImageUrl);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

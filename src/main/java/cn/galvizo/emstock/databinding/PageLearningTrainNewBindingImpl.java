@@ -30,7 +30,7 @@ public class PageLearningTrainNewBindingImpl extends PageLearningTrainNewBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private PageLearningTrainNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (android.widget.Button) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -99,7 +99,23 @@ public class PageLearningTrainNewBindingImpl extends PageLearningTrainNewBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // fields 0-5: the view model's goods, module, target price, stop price, plan days and reason
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    // the typed prices, days and reason go back to the view model (two-way @={...})
+    private androidx.databinding.InverseBindingListener inverse(android.widget.TextView view, int field) {
+        return () -> {
+            cn.galvizo.acg.act.learn.train.TrainingCreateViewModel viewModel = (cn.galvizo.acg.act.learn.train.TrainingCreateViewModel) mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> target = field == 2 ? viewModel.targetPrice
+                        : field == 3 ? viewModel.stopPrice : field == 4 ? viewModel.planDays : viewModel.reason;
+                target.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(view));
+            }
+        };
     }
 
     @Override
@@ -107,6 +123,31 @@ public class PageLearningTrainNewBindingImpl extends PageLearningTrainNewBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.learn.train.TrainingCreateViewModel viewModel = (cn.galvizo.acg.act.learn.train.TrainingCreateViewModel) mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        updateRegistration(0, viewModel.goods);
+        updateRegistration(1, viewModel.selectedModule);
+        updateRegistration(2, viewModel.targetPrice);
+        updateRegistration(3, viewModel.stopPrice);
+        updateRegistration(4, viewModel.planDays);
+        updateRegistration(5, viewModel.reason);
+        cn.galvizo.acg.share.model.Goods goods = viewModel.goods.get();
+        cn.galvizo.acg.data.protocol.webapi.learn.TrainingModule module = viewModel.selectedModule.get();
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoods, goods != null ? goods.getName() + " " + goods.getCode() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, goods != null ? cn.galvizo.acg.util.DataUtils.formatPrice(goods.getValue(6), goods.exchange, goods.category) : "--");
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModule, module != null ? module.moduleName : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTargetPrice, viewModel.targetPrice.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etStopPrice, viewModel.stopPrice.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHoldDays, viewModel.planDays.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNote, viewModel.reason.get());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetRate, viewModel.formatRate(viewModel.targetPrice.get()));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStopRate, viewModel.formatRate(viewModel.stopPrice.get()));
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTargetPrice, null, null, null, inverse(this.etTargetPrice, 2));
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etStopPrice, null, null, null, inverse(this.etStopPrice, 3));
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etHoldDays, null, null, null, inverse(this.etHoldDays, 4));
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNote, null, null, null, inverse(this.etNote, 5));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,6 +83,8 @@ public class ViewTitlebarMenuMoreBindingImpl extends ViewTitlebarMenuMoreBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // android:selected="@{selected}": the menu icon marks new offline downloads
+        this.menuIcon.setSelected(Boolean.TRUE.equals(mSelected));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
