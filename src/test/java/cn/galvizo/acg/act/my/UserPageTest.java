@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.galvizo.acg.helper.LoginManager;
 import cn.galvizo.emstock.AppStart;
 import cn.galvizo.emstock.R;
 
@@ -74,6 +75,7 @@ public class UserPageTest {
             assertTrue(tap(page, page.getContext().getString(R.string.my_service_online)));
             assertTrue(idleUntil(() -> "IM登录中，请稍候再试".equals(ShadowToast.getTextOfLatestToast())));
         } finally {
+            LoginManager.clearLoginData(true); // later tests start as a guest
             stop(server);
         }
     }
