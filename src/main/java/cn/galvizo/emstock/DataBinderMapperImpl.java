@@ -1478,13 +1478,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for act_alert_all is invalid. Received: " + tag);
       }
-      // The class name Class100 maps to the tag segment "class_100", which has an underscore
-      // before the digits.
       case  LAYOUT_ACTCLASS100: {
-        if ("layout/act_class_100_0".equals(tag)) {
+        if ("layout/act_class100_0".equals(tag)) {
           return new ActClass100BindingImpl(mapperComponent, view);
         }
-        throw new IllegalArgumentException("The tag for act_class_100 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for act_class100 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTCMFB: {
         if ("layout/act_cmfb_0".equals(tag)) {
@@ -4307,10 +4305,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 400 is the upper bound of this method's range. An id of 401 or above is not handled
       // here and falls to the null return below.
       case 400: {
-        if ("layout/item_class_100_cover_0".equals(tag)) {
+        if ("layout/item_class100_cover_0".equals(tag)) {
           return new ItemClass100CoverBindingImpl(bindingComponent, view);
         }
-        throw new IllegalArgumentException("The tag for item_class_100_cover is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_class100_cover is invalid. Received: " + tag);
       }
     }
     // Reached only when viewId is outside 351..400, because every id inside that range either
@@ -4336,13 +4334,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // matches and reaches the throw instead of a NullPointerException. The "_0" suffix
                 // is part of the expected tag; a tag with any other suffix is rejected, not mapped
                 // to this layout.
-                if ("layout/item_class_100_list_0".equals(tag)) {
+                if ("layout/item_class100_list_0".equals(tag)) {
                     return new ItemClass100ListBindingImpl(component, view);
                 }
                 // A known id with a mismatched tag throws IllegalArgumentException rather than
                 // returning null. This stops the caller from treating the view as belonging to a
                 // different range, and the message carries the received tag for diagnosis.
-                throw new IllegalArgumentException("The tag for item_class_100_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException("The tag for item_class100_list is invalid. Received: " + tag);
             }
             case 402: {
                 if ("layout/item_cmfb_xs_0".equals(tag)) {
@@ -11630,7 +11628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/act_account_bind_0", R.layout.act_account_bind);
       layoutIds.put("layout/act_alert_0", R.layout.act_alert);
       layoutIds.put("layout/act_alert_all_0", R.layout.act_alert_all);
-      layoutIds.put("layout/act_class_100_0", R.layout.act_class_100);
+      layoutIds.put("layout/act_class100_0", R.layout.act_class100);
       layoutIds.put("layout/act_cmfb_0", R.layout.act_cmfb);
       layoutIds.put("layout/act_common_search_0", R.layout.act_common_search);
       layoutIds.put("layout/act_crop_image_layout_0", R.layout.act_crop_image_layout);
@@ -12035,8 +12033,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/item_child_flow_recommend_hknorth_0", R.layout.item_child_flow_recommend_hknorth);
       layoutIds.put("layout/item_child_flow_recommend_lhb_jigou_0", R.layout.item_child_flow_recommend_lhb_jigou);
       layoutIds.put("layout/item_child_flow_recommend_lhb_youzi_0", R.layout.item_child_flow_recommend_lhb_youzi);
-      layoutIds.put("layout/item_class_100_cover_0", R.layout.item_class_100_cover);
-      layoutIds.put("layout/item_class_100_list_0", R.layout.item_class_100_list);
+      layoutIds.put("layout/item_class100_cover_0", R.layout.item_class100_cover);
+      layoutIds.put("layout/item_class100_list_0", R.layout.item_class100_list);
       layoutIds.put("layout/item_cmfb_xs_0", R.layout.item_cmfb_xs);
       layoutIds.put("layout/item_dabanshenqi_header_0", R.layout.item_dabanshenqi_header);
       layoutIds.put("layout/item_dabanshenqi_list_0", R.layout.item_dabanshenqi_list);
@@ -13310,7 +13308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.act_account_bind, LAYOUT_ACTACCOUNTBIND);
     layoutCodes.put(R.layout.act_alert, LAYOUT_ACTALERT);
     layoutCodes.put(R.layout.act_alert_all, LAYOUT_ACTALERTALL);
-    layoutCodes.put(R.layout.act_class_100, LAYOUT_ACTCLASS100);
+    layoutCodes.put(R.layout.act_class100, LAYOUT_ACTCLASS100);
     layoutCodes.put(R.layout.act_cmfb, LAYOUT_ACTCMFB);
     layoutCodes.put(R.layout.act_common_search, LAYOUT_ACTCOMMONSEARCH);
     layoutCodes.put(R.layout.act_crop_image_layout, LAYOUT_ACTCROPIMAGELAYOUT);
@@ -13709,8 +13707,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_child_flow_recommend_hknorth, 397);
     layoutCodes.put(R.layout.item_child_flow_recommend_lhb_jigou, 398);
     layoutCodes.put(R.layout.item_child_flow_recommend_lhb_youzi, 399);
-    layoutCodes.put(R.layout.item_class_100_cover, 400);
-    layoutCodes.put(R.layout.item_class_100_list, 401);
+    layoutCodes.put(R.layout.item_class100_cover, 400);
+    layoutCodes.put(R.layout.item_class100_list, 401);
     layoutCodes.put(R.layout.item_cmfb_xs, 402);
     layoutCodes.put(R.layout.item_dabanshenqi_header, 403);
     layoutCodes.put(R.layout.item_dabanshenqi_list, 404);
