@@ -1478,11 +1478,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for act_alert_all is invalid. Received: " + tag);
       }
+      // The class name Class100 maps to the tag segment "class_100", which has an underscore
+      // before the digits.
       case  LAYOUT_ACTCLASS100: {
-        if ("layout/act_class100_0".equals(tag)) {
+        if ("layout/act_class_100_0".equals(tag)) {
           return new ActClass100BindingImpl(mapperComponent, view);
         }
-        throw new IllegalArgumentException("The tag for act_class100 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for act_class_100 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTCMFB: {
         if ("layout/act_cmfb_0".equals(tag)) {
@@ -11628,7 +11630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/act_account_bind_0", R.layout.act_account_bind);
       layoutIds.put("layout/act_alert_0", R.layout.act_alert);
       layoutIds.put("layout/act_alert_all_0", R.layout.act_alert_all);
-      layoutIds.put("layout/act_class100_0", R.layout.act_class100);
+      layoutIds.put("layout/act_class_100_0", R.layout.act_class100);
       layoutIds.put("layout/act_cmfb_0", R.layout.act_cmfb);
       layoutIds.put("layout/act_common_search_0", R.layout.act_common_search);
       layoutIds.put("layout/act_crop_image_layout_0", R.layout.act_crop_image_layout);
