@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/view_financial_fund_rate: the root and 7 views, found by their binding tags.
+ * Binds layout/view_financial_fund_rate: the yield chart with its
+ * loading mark, and the five period tabs, the view model's trend type marked.
  */
 public class ViewFinancialFundRateBindingImpl extends ViewFinancialFundRateBinding {
 
@@ -30,7 +31,7 @@ public class ViewFinancialFundRateBindingImpl extends ViewFinancialFundRateBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewFinancialFundRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (cn.galvizo.sky.libs.chart.ChartView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -85,6 +86,12 @@ public class ViewFinancialFundRateBindingImpl extends ViewFinancialFundRateBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -92,6 +99,15 @@ public class ViewFinancialFundRateBindingImpl extends ViewFinancialFundRateBindi
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt trendType = mViewModel == null ? null : ((cn.galvizo.acg.act.market.financial.FinancialFundTrendViewModel) mViewModel).trendType;
+        updateRegistration(0, trendType);
+        int type = trendType == null ? 0 : trendType.get();
+        android.widget.TextView[] tabs = {periodTab1, periodTab2, periodTab3, periodTab4, periodTab5};
+        for (int i = 0; i < tabs.length; i++) {
+            // tab i+1 is period type i+1 (the page's selectPeriod)
+            tabs[i].setSelected(type == i + 1);
+            tabs[i].setTextColor(type == i + 1 ? 0xFFE93030 : 0xFF666666);
         }
     }
     // dirty flag

@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.emstock.R;
 
 /**
- * Binds layout/view_financial_fund_zdf: the root and 9 views, found by their binding tags.
+ * Binds layout/view_financial_fund_zdf: the aim info, the change chart
+ * under its aim, its loading mark, and the five period tabs, the view model's trend type marked.
  */
 public class ViewFinancialFundZdfBindingImpl extends ViewFinancialFundZdfBinding {
 
@@ -22,7 +23,8 @@ public class ViewFinancialFundZdfBindingImpl extends ViewFinancialFundZdfBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0,
+        // the aim info lies in the aim view, which places it by its id (root) beside the aim line
+        sIncludes.setIncludes(2,
             new String[] {"include_fund_zdf_aim_info"},
             new int[] {1},
             new int[] {R.layout.include_fund_zdf_aim_info});
@@ -36,7 +38,7 @@ public class ViewFinancialFundZdfBindingImpl extends ViewFinancialFundZdfBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ViewFinancialFundZdfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (IncludeFundZdfAimInfoBinding) bindings[1]
             , (cn.galvizo.acg.act.market.financial.FundAimView) bindings[2]
             , (cn.galvizo.sky.libs.chart.ChartView) bindings[3]
@@ -105,6 +107,12 @@ public class ViewFinancialFundZdfBindingImpl extends ViewFinancialFundZdfBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -112,6 +120,15 @@ public class ViewFinancialFundZdfBindingImpl extends ViewFinancialFundZdfBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableInt trendType = mViewModel == null ? null : ((cn.galvizo.acg.act.market.financial.FinancialFundDailyYieldViewModel) mViewModel).trendType;
+        updateRegistration(0, trendType);
+        int type = trendType == null ? 0 : trendType.get();
+        android.widget.TextView[] tabs = {periodWeek, periodMonth, periodQuarter, periodHalfYear, periodYear};
+        for (int i = 0; i < tabs.length; i++) {
+            // tab i+1 is period type i+1 (the page's selectPeriod)
+            tabs[i].setSelected(type == i + 1);
+            tabs[i].setTextColor(type == i + 1 ? 0xFFE93030 : 0xFF666666);
         }
         executeBindingsOn(aimInfo);
     }
