@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/layout_fund_manager_chart_marker: the root and 0 views, found by their binding tags.
+ * Binds layout/layout_fund_manager_chart_marker: the touched day's date and the yields of the fund (change), its
+ * category average (time) and the CSI 300 (price).
  */
 public class LayoutFundManagerChartMarkerBindingImpl extends LayoutFundManagerChartMarkerBinding {
 
@@ -25,15 +26,31 @@ public class LayoutFundManagerChartMarkerBindingImpl extends LayoutFundManagerCh
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public LayoutFundManagerChartMarkerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutFundManagerChartMarkerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +120,10 @@ public class LayoutFundManagerChartMarkerBindingImpl extends LayoutFundManagerCh
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mDate == null ? null : mDate.toString());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mChange == null ? null : mChange.toString());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mTime == null ? null : mTime.toString());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mPrice == null ? null : mPrice.toString());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
