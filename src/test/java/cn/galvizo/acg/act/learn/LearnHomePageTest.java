@@ -31,4 +31,16 @@ public class LearnHomePageTest {
             ServedApp.png(main, "learn");
         }
     }
+
+    /** The learning screen (LearnHomeAct) opens with its tabs under the header and its back mark (it crashed on the mark's parent). */
+    @Test
+    public void learnScreenOpensWithItsTabs() throws Exception {
+        try (ServedApp app = new ServedApp()) {
+            Activity main = app.start();
+            main.startActivity(new android.content.Intent(main, LearnHomeAct.class));
+            Activity act = ServedApp.next(main);
+            assertTrue(ServedApp.texts(act), ServedApp.texts(act).matches(".*学习\\|每日\\|入门\\|.*"));
+            assertTrue(act.findViewById(cn.galvizo.emstock.R.id.lr_entry).isShown());
+        }
+    }
 }
