@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 
 /**
- * Binds layout/item_fund_pack_create_tag: the root and 1 view, found by their binding tags.
+ * Binds layout/item_fund_pack_create_tag: the tag's text beside its delete mark.
  */
 public class ItemFundPackCreateTagBindingImpl extends ItemFundPackCreateTagBinding {
 
@@ -26,9 +26,11 @@ public class ItemFundPackCreateTagBindingImpl extends ItemFundPackCreateTagBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemFundPackCreateTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFundPackCreateTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class ItemFundPackCreateTagBindingImpl extends ItemFundPackCreateTagBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,6 +68,7 @@ public class ItemFundPackCreateTagBindingImpl extends ItemFundPackCreateTagBindi
     }
 
     public void setTag(@Nullable String Tag) {
+        this.tag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,6 +85,7 @@ public class ItemFundPackCreateTagBindingImpl extends ItemFundPackCreateTagBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tag);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

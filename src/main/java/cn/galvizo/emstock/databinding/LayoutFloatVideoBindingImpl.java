@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/layout_float_video: the root and 4 views, found by their binding tags.
+ * Binds layout/layout_float_video: the float window's live mark and close controls over its video frames.
  */
 public class LayoutFloatVideoBindingImpl extends LayoutFloatVideoBinding {
 
@@ -25,9 +25,11 @@ public class LayoutFloatVideoBindingImpl extends LayoutFloatVideoBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public LayoutFloatVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutFloatVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class LayoutFloatVideoBindingImpl extends LayoutFloatVideoBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         this.closeButton.setTag(null);
         this.container.setTag(null);
         this.coverImage.setTag(null);
@@ -95,6 +99,9 @@ public class LayoutFloatVideoBindingImpl extends LayoutFloatVideoBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        // the live mark: VideoMan hands it as statusText, VideoMgr as videoUrl
+        Object status = mStatusText != null ? mStatusText : mVideoUrl;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, status == null ? null : status.toString());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

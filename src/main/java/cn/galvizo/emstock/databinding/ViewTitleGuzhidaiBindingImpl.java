@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/view_title_guzhidai: the root and 2 views, found by their binding tags.
+ * Binds layout/view_title_guzhidai: the previous and next arrows around the title text.
  */
 public class ViewTitleGuzhidaiBindingImpl extends ViewTitleGuzhidaiBinding {
 
@@ -25,9 +25,11 @@ public class ViewTitleGuzhidaiBindingImpl extends ViewTitleGuzhidaiBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ViewTitleGuzhidaiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewTitleGuzhidaiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class ViewTitleGuzhidaiBindingImpl extends ViewTitleGuzhidaiBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.iconLeft.setTag(null);
         this.iconRight.setTag(null);
         setRootTag(root);
@@ -83,6 +87,7 @@ public class ViewTitleGuzhidaiBindingImpl extends ViewTitleGuzhidaiBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mText == null ? null : mText.toString());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
