@@ -20,7 +20,8 @@ public class ActivityFundSearchBindingImpl extends ActivityFundSearchBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Tags the view with this resource id as binding slot 2, the content frame. The total of 3
         // slots passed to mapBindings must stay larger than every index used here.
-        sViewsWithIds.put(2131296927, 2);
+        // the frame FundSearchAct shows its default and result pages in
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.root_layout, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
