@@ -280,13 +280,13 @@ public class ItemFixedheaderFundOptionListviewBindingImpl extends ItemFixedheade
         if ((dirtyFlags & 0x144L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, goodsNameGet);
         }
-        if ((dirtyFlags & 0x108L) != 0) {
-            // Cell content follows the list item alone (0x108); cell count follows cellIndex alone
-            // (0x120).
-            BindingAdapters.bindCellContent(fixedHeaderView, listItem);
-        }
         if ((dirtyFlags & 0x120L) != 0) {
-            BindingAdapters.bindFixedCellCount(fixedHeaderView, cellIndex);
+            // cellIndex is the adapter's cell width (FundOptionAdapter hands getScrollPosition), set
+            // before the cells are made at it
+            fixedHeaderView.setCellFixedWidth(cellIndex);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            BindingAdapters.bindCellContent(fixedHeaderView, listItem);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // api target 1

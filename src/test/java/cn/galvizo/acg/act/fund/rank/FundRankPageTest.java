@@ -1,0 +1,31 @@
+package cn.galvizo.acg.act.fund.rank;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import cn.galvizo.acg.uibase.ActivityShell;
+import cn.galvizo.emstock.ServedApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class FundRankPageTest {
+
+    /** The fund ranking (基金排行, as the fund home opens it) shows each served fund with its values under the column heads. */
+    @Test
+    public void rankingShowsTheFundsValues() throws Exception {
+        try (ServedApp app = new ServedApp()) {
+            app.detail("Fund/List", "{\"flush\":true,\"end\":true,\"list\":[{\"fundId\":1001,\"fundCode\":\"110011\",\"fundAbbr\":\"优质精选\",\"unitNav\":1.2345,\"yieldDay1\":0.0123}]}");
+            Activity main = app.start();
+            ActivityShell.start((cn.galvizo.sky.libs.act.EMActivity) main, FundRankPage.class, null);
+            Activity act = ServedApp.next(main);
+            assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*单位净值\\|日涨幅\\|.*优质精选\\|110011\\|1.2345\\|0.0123\\|.*")));
+            ServedApp.png(act, "rank");
+        }
+    }
+}
