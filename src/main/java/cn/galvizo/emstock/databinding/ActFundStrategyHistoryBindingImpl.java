@@ -39,7 +39,7 @@ public class ActFundStrategyHistoryBindingImpl extends ActFundStrategyHistoryBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActFundStrategyHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (FixedHeaderListview) bindings[2]
             , (LinearLayout) bindings[3]
@@ -66,7 +66,7 @@ public class ActFundStrategyHistoryBindingImpl extends ActFundStrategyHistoryBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -83,13 +83,20 @@ public class ActFundStrategyHistoryBindingImpl extends ActFundStrategyHistoryBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((FundStrategyHistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setViewModel(@Nullable FundStrategyHistoryViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
@@ -97,20 +104,54 @@ public class ActFundStrategyHistoryBindingImpl extends ActFundStrategyHistoryBin
     public void setSelectedIndex(@Nullable ItemListener<Integer> selectedIndex) {
         this.mSelectedIndex = selectedIndex;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FundStrategyHistoryViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelSelectedDate = null;
+        int selectedDate = 0;
+        String firstHeader = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (viewModel != null) {
+                viewModelSelectedDate = viewModel.getSelectedDate();
+                // the fixed first column's head is the first of the header names
+                firstHeader = ViewDataBinding.getFromList(viewModel.getHeaderNames(), 0);
+            }
+            updateRegistration(0, viewModelSelectedDate);
+            if (viewModelSelectedDate != null) {
+                selectedDate = viewModelSelectedDate.get();
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // the picked day (yyyyMMdd) as yyyy-MM-dd; 0 is the latest pool
+            String date = String.valueOf(selectedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, selectedDate == 0 ? "最新"
+                    : date.length() == 8 ? date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6) : date);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, firstHeader);
         }
     }
     // dirty flag
