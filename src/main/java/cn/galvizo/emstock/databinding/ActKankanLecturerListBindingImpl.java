@@ -31,12 +31,25 @@ public class ActKankanLecturerListBindingImpl extends ActKankanLecturerListBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.EditText mboundView7;
+    // InverseBindingListener: the typed keyword goes back into viewModel.keyword
+    private androidx.databinding.InverseBindingListener mboundView7androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String keywordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView7);
+            KankanLecturerListViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.keyword != null) {
+                viewModel.keyword.set(keywordGet);
+            }
+        }
+    };
 
     public ActKankanLecturerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActKankanLecturerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (FrameLayout) bindings[3]
@@ -46,6 +59,8 @@ public class ActKankanLecturerListBindingImpl extends ActKankanLecturerListBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.EditText) bindings[7];
+        this.mboundView7.setTag(null);
         this.shareImage.setTag(null);
         this.backImage.setTag(null);
         this.contentLayout.setTag(null);
@@ -59,7 +74,7 @@ public class ActKankanLecturerListBindingImpl extends ActKankanLecturerListBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -76,26 +91,65 @@ public class ActKankanLecturerListBindingImpl extends ActKankanLecturerListBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((KankanLecturerListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setViewModel(@Nullable KankanLecturerListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        KankanLecturerListViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<String> viewModelKeyword = null;
+        String viewModelKeywordGet = null;
+        int clearVisibility = View.GONE;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelKeyword = viewModel.keyword;
+            }
+            updateRegistration(0, viewModelKeyword);
+            if (viewModelKeyword != null) {
+                viewModelKeywordGet = viewModelKeyword.get();
+            }
+            // the clear mark shows while there is a keyword
+            clearVisibility = android.text.TextUtils.isEmpty(viewModelKeywordGet) ? View.GONE : View.VISIBLE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelKeywordGet);
+            this.shareImage.setVisibility(clearVisibility);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, mboundView7androidTextAttrChanged);
         }
     }
     // dirty flag
