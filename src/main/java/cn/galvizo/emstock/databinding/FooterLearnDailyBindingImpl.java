@@ -25,15 +25,19 @@ public class FooterLearnDailyBindingImpl extends FooterLearnDailyBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public FooterLearnDailyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FooterLearnDailyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +62,14 @@ public class FooterLearnDailyBindingImpl extends FooterLearnDailyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (155 == variableId) {
+            setItem(variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setItem(@Nullable Object item) {
@@ -71,13 +82,34 @@ public class FooterLearnDailyBindingImpl extends FooterLearnDailyBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observable the views show changed
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object item = mItem;
+        androidx.databinding.ObservableBoolean itemEmptyState = null;
+        boolean itemEmptyStateGet = false;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (item instanceof cn.galvizo.acg.act.learn.daily.DailyViewModel) {
+                itemEmptyState = ((cn.galvizo.acg.act.learn.daily.DailyViewModel) item).emptyState;
+            }
+            updateRegistration(0, itemEmptyState);
+            if (itemEmptyState != null) {
+                itemEmptyStateGet = itemEmptyState.get();
+            }
+            // the day's empty note, shown when the day has no courses
+            this.mboundView1.setVisibility(itemEmptyStateGet ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
