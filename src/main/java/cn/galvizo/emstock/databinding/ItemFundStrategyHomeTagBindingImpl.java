@@ -25,15 +25,19 @@ public class ItemFundStrategyHomeTagBindingImpl extends ItemFundStrategyHomeTagB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemFundStrategyHomeTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemFundStrategyHomeTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +66,7 @@ public class ItemFundStrategyHomeTagBindingImpl extends ItemFundStrategyHomeTagB
     }
 
     public void setSelected(@Nullable boolean Selected) {
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,6 +74,7 @@ public class ItemFundStrategyHomeTagBindingImpl extends ItemFundStrategyHomeTagB
     }
 
     public void setTagText(@Nullable String tagText) {
+        this.tagText = tagText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +88,23 @@ public class ItemFundStrategyHomeTagBindingImpl extends ItemFundStrategyHomeTagB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String tagText = this.tagText;
+        boolean selected = this.selected;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tagText);
+            // the chosen tag stands out in the accent colour and bold
+            cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+            if (theme != null) {
+                this.mboundView1.setTextColor(selected ? theme.c1Color : theme.t3Color);
+            }
+            cn.galvizo.acg.share.binding.BindingAdapters.bindTextBold(this.mboundView1, selected);
+            this.mboundView0.setSelected(selected);
         }
     }
     // dirty flag
