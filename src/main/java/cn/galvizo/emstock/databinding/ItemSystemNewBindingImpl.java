@@ -25,15 +25,43 @@ public class ItemSystemNewBindingImpl extends ItemSystemNewBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.facebook.drawee.view.SimpleDraweeView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemSystemNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemSystemNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +86,14 @@ public class ItemSystemNewBindingImpl extends ItemSystemNewBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (155 == variableId) {
+            setItem(variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setItem(@Nullable Object item) {
@@ -76,8 +111,29 @@ public class ItemSystemNewBindingImpl extends ItemSystemNewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object item = mItem;
+        cn.galvizo.acg.data.protocol.webapi.learn.SystemItem unit = item instanceof cn.galvizo.acg.data.protocol.webapi.learn.SystemItem
+                ? (cn.galvizo.acg.data.protocol.webapi.learn.SystemItem) item : null;
+
+        if ((dirtyFlags & 0x1L) != 0 && unit != null) {
+            // the unit: its icon (the focus icon while studying), "index.name" and introduction
+            cn.galvizo.acg.share.binding.BindingAdapters.loadImage(this.mboundView1, unit.getIcon());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, unit.getTitle());
+            this.mboundView2.setTextColor(unit.getTitleColor());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, unit.introduction);
+            // its first four classes, each with its name, colour and icon; slots with no class are hidden
+            android.widget.TextView[] classViews = {this.mboundView4, this.mboundView5, this.mboundView6, this.mboundView7};
+            for (int i = 0; i < classViews.length; i++) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(classViews[i], unit.getClassName(i));
+                classViews[i].setTextColor(unit.getClassNameColor(i));
+                cn.galvizo.acg.share.binding.BindingAdapters.bindDrawableLeft(classViews[i], unit.getClassIcon(i));
+                classViews[i].setVisibility(unit.getClassVisible(i));
+            }
         }
     }
     // dirty flag
