@@ -37,7 +37,7 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private PageFundKbsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -90,7 +90,14 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setViewModel(@Nullable FundBSViewModel viewModel) {
@@ -103,13 +110,45 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observable the views show changed
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelPeriod = null;
+        int viewModelPeriodGet = 0;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (viewModel != null) {
+                viewModelPeriod = viewModel.period;
+            }
+            updateRegistration(0, viewModelPeriod);
+            if (viewModelPeriod != null) {
+                viewModelPeriodGet = viewModelPeriod.get();
+            }
+            // the tab of the current period (day 10000, week 20000, month 30000, else the picked one) is marked
+            boolean day = viewModelPeriodGet == 10000;
+            boolean week = viewModelPeriodGet == 20000;
+            boolean month = viewModelPeriodGet == 30000;
+            this.tabFirstPeriod.setSelected(day);
+            this.tabSecondPeriod.setSelected(week);
+            this.tabThirdPeriod.setSelected(month);
+            this.tabMorePeriod.setSelected(viewModel != null && !day && !week && !month);
+            cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
+            if (theme != null) {
+                this.tabSecondPeriod.setTextColor(week ? theme.c1Color : theme.t3Color);
+                this.tabThirdPeriod.setTextColor(month ? theme.c1Color : theme.t3Color);
+            }
         }
     }
     // dirty flag
