@@ -33,7 +33,7 @@ public class PageFundPackMarketBindingImpl extends PageFundPackMarketBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PageFundPackMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -69,7 +69,14 @@ public class PageFundPackMarketBindingImpl extends PageFundPackMarketBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (284 == variableId) {
+            setViewModel((cn.galvizo.acg.act.fund.pack.FundPackMarketVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setViewModel(@Nullable FundPackMarketVM viewModel) {
@@ -82,14 +89,43 @@ public class PageFundPackMarketBindingImpl extends PageFundPackMarketBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observable the views show changed
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galvizo.acg.act.fund.pack.FundPackMarketVM viewModel = mViewModel;
+        androidx.databinding.ObservableInt viewModelConcernFilter = null;
+        androidx.databinding.ObservableInt viewModelSourceFilter = null;
+        androidx.databinding.ObservableInt viewModelSortFilter = null;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            if (viewModel != null) {
+                viewModelConcernFilter = viewModel.getConcernFilter();
+                viewModelSourceFilter = viewModel.getSourceFilter();
+                viewModelSortFilter = viewModel.getSortFilter();
+            }
+            updateRegistration(0, viewModelConcernFilter);
+            updateRegistration(1, viewModelSourceFilter);
+            updateRegistration(2, viewModelSortFilter);
+            // each filter shows its chosen option (the popup's item i is option i + 1), its caption while on the first
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterFocus, filterText(viewModelConcernFilter, cn.galvizo.acg.act.fund.pack.FundPackMarketVM.concernOptions));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterFrom, filterText(viewModelSourceFilter, cn.galvizo.acg.act.fund.pack.FundPackMarketVM.sourceOptions));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterSort, filterText(viewModelSortFilter, cn.galvizo.acg.act.fund.pack.FundPackMarketVM.sortOptions));
+        }
+    }
+    private static String filterText(androidx.databinding.ObservableInt filter, java.util.List<String> options) {
+        int index = filter != null ? filter.get() : 0;
+        return index == 0 ? getFromList(options, 0) : getFromList(options, index + 1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
