@@ -66,7 +66,14 @@ public class PopFundStockPoolFilterBindingImpl extends PopFundStockPoolFilterBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (227 == variableId) {
+            setSelected((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void setSelected(@Nullable Integer selected) {
@@ -84,8 +91,16 @@ public class PopFundStockPoolFilterBindingImpl extends PopFundStockPoolFilterBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Integer selected = mSelected;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            // confirm tells how many stocks the chosen filters leave; no count while it is not known
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRight, selected == null ? "确定" : "确定（" + selected + "只）");
         }
     }
     // dirty flag
