@@ -25,9 +25,11 @@ public class PopLearnHomeMenuBindingImpl extends PopLearnHomeMenuBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView4;
 
     public PopLearnHomeMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PopLearnHomeMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class PopLearnHomeMenuBindingImpl extends PopLearnHomeMenuBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.view.View) bindings[4];
+        this.mboundView4.setTag(null);
         this.container.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
@@ -82,8 +86,16 @@ public class PopLearnHomeMenuBindingImpl extends PopLearnHomeMenuBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Object visible = mVisible;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+            // the offline entry's dot marks new downloads
+            this.mboundView4.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
