@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -101,6 +102,7 @@ public class VideoRecordActivity extends Activity implements SurfaceHolder.Callb
     }
 
     private void fail(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         if (videoRecordCallBack != null) {
             videoRecordCallBack.doFailed(msg);
         }

@@ -5,6 +5,7 @@ import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +40,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
     public void takePicture() {
         if (camera == null) {
+            Toast.makeText(getContext(), "无法打开相机，请检查相机权限", Toast.LENGTH_SHORT).show();
             return;
         }
         camera.takePicture(null, null, new Camera.PictureCallback() {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, a vendor device and licence service that can not be had): FaceLivenessActivity, the liveness capture screen. There is no camera here: the screen shows a plain pane and,
+// Stand-in for the Baidu face liveness SDK (com.baidu.idl.face.platform, a vendor device and licence service that can not be had): FaceLivenessActivity, the liveness capture screen. There is no camera here: the screen shows a plain pane under the SDK's tip and,
 // once the configured detection time has passed, reports a timeout with no images.
 package com.baidu.idl.face.platform.ui;
 
@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
@@ -37,6 +39,12 @@ public class FaceLivenessActivity extends Activity {
         mViewBg.setBackgroundColor(0x99000000);
         mViewBg.setVisibility(View.GONE);
         root.addView(mViewBg, new FrameLayout.LayoutParams(-1, -1));
+        TextView tip = new TextView(this);
+        tip.setText("请将脸移入取景框");
+        tip.setTextColor(Color.WHITE);
+        tip.setTextSize(18);
+        tip.setGravity(Gravity.CENTER);
+        root.addView(tip, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
         setContentView(root);
     }
 
