@@ -90,13 +90,13 @@ public abstract class DialogSimulateHgTradeCheckBinding extends ViewDataBinding 
         this.noteText = noteText;
         this.secondValue = secondValue;
         this.titleText = titleText;
-        this.btnConfirm = leftButton;
-        this.btnCancel = rightButton;
+        this.btnConfirm = rightButton;
+        this.btnCancel = leftButton;
         this.rlCheckboxSelectedAuto = dividerView;
         this.checkbox = checkProtocol;
         this.llMain = rootLayout;
         this.tvStock = firstValue;
         this.tvRate = thirdValue;
-        this.tvAmount = noteText;
+        this.tvAmount = secondValue;
     }
 }

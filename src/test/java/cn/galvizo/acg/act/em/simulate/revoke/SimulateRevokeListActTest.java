@@ -21,6 +21,7 @@ import java.util.Map;
 import nano.BuyingSellingResponse;
 import nano.EntrustResponse;
 import nano.OrderEntrustResponse;
+import nano.StockOperableLimitsResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +72,10 @@ public class SimulateRevokeListActTest {
         }
     }
 
-    /** A reverse-repo loan revoked with 撤单后继续借出 opens the repo order page (借出) on that repo, with its order book. */
+    /**
+     * A reverse-repo loan revoked with 撤单后继续借出 opens the repo order page (借出) on that repo, with its order book;
+     * half the lendable amount, confirmed with its details, is sent (vtrade/6200) and told with its number.
+     */
     @Test
     public void revokedLoanIsLentAgainOnTheRepoPage() throws Exception {
         EntrustResponse.Entrust_Response answer = new EntrustResponse.Entrust_Response();
@@ -88,6 +92,8 @@ public class SimulateRevokeListActTest {
         answers.put("/vtrade/6600", SimulateScreens.pb(answer));
         answers.put("/vtrade/6400", SimulateScreens.pb(new OrderEntrustResponse.OrderEntrust_Response()));
         answers.put("/3000", SimulateScreens.pb(book));
+        answers.put("/vtrade/6300", SimulateScreens.pb(new StockOperableLimitsResponse.StockOperableLimits_Response().setMaxamt(8000).setUnitlot(100).setBoardlot(100)));
+        answers.put("/vtrade/6200", SimulateScreens.pb(new OrderEntrustResponse.OrderEntrust_Response().setEntrustNo(9102L)));
         HttpServer server = SimulateScreens.signedIn(answers);
         try {
             Activity act = SimulateScreens.open("skstock://simulate-revoke");
@@ -101,7 +107,14 @@ public class SimulateRevokeListActTest {
             View repo = Served.started(act).getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the page's refresh timer asks for the order book
             assertTrue(Served.texts(repo).toString(), Served.idleUntil(() -> Served.texts(repo).containsAll(Arrays.asList(
-                    "模拟借出", "GC001  204001", "借出1", "2.150", "借入1", "2.140", "借出"))));
+                    "返回", "模拟借出", "GC001  204001", "借出1", "2.150", "借入1", "2.140", "借出"))));
+            assertTrue(SimulateScreens.click(repo, "1/2")); // half of the 800,000 the account may lend
+            assertTrue(SimulateScreens.click(repo, "借出"));
+            View lend = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(Served.texts(lend).toString(), Served.texts(lend).containsAll(Arrays.asList(
+                    "借出确认", "204001 GC001", "借出金额", "400,000元", "借出利率", "2.140%")));
+            assertTrue(SimulateScreens.click(lend, "确定"));
+            assertTrue(Served.idleUntil(() -> Served.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功，委托编号：9102")));
         } finally {
             Served.stop(server);
         }
