@@ -13,8 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import nano.BankAccountDetailsResponse;
+import nano.FundAccountDetailsResponse;
 import nano.OrderEntrustResponse;
 import nano.ResetAccountResponse;
+import nano.TransactionResponse;
 import nano.VTradeResetResponse;
 
 import org.junit.Test;
@@ -35,11 +37,19 @@ public class SimulateTransferActTest {
         BankAccountDetailsResponse.BankAccountDetails_Response bank = new BankAccountDetailsResponse.BankAccountDetails_Response();
         bank.responseInfo = new BankAccountDetailsResponse.BankAccountDetails_Response.BankAccountDetail[]{
                 new BankAccountDetailsResponse.BankAccountDetails_Response.BankAccountDetail().setBankname("模拟银行").setBankaccount(62220001L)
-                        .setBanktime("09:00-15:30").setCurmoney(5000000000L).setTransflag(true)};
+                        .setBanktime("09:00-15:30").setCurmoney(5000000000L).setTransflag(true).setMoneyname("人民币").setMaxmoney(10000000000L)};
+        FundAccountDetailsResponse.FundAccountDetails_Response detail = new FundAccountDetailsResponse.FundAccountDetails_Response();
+        detail.responseInfo = new FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail[]{
+                new FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail().setUsablebalances(7110000000L)};
+        TransactionResponse.Transaction_Response flow = new TransactionResponse.Transaction_Response();
+        flow.transaction = new TransactionResponse.Transaction_Response.Transaction[]{new TransactionResponse.Transaction_Response.Transaction()
+                .setTransname("银行转证券").setTransflag("1").setDealmoney(10000000L).setEntrusttime(1780990000000L).setMoneyname("人民币")};
         VTradeResetResponse.VTradeReset_Response resets = new VTradeResetResponse.VTradeReset_Response();
         resets.resetLog = new VTradeResetResponse.VTradeReset_Response.ResetLog[]{new VTradeResetResponse.VTradeReset_Response.ResetLog().setResetIdx(1).setResetTime(1770000000000L)};
         Map<String, byte[]> answers = new HashMap<>();
         answers.put("/vtrade/6800", SimulateScreens.pb(bank));
+        answers.put("/vtrade/6000", SimulateScreens.pb(detail));
+        answers.put("/vtrade/5800", SimulateScreens.pb(flow));
         answers.put("/vtrade/6900", SimulateScreens.pb(new OrderEntrustResponse.OrderEntrust_Response()));
         answers.put("/vtrade/5902", SimulateScreens.pb(resets));
         answers.put("/vtrade/5901", SimulateScreens.pb(new ResetAccountResponse.ResetAccount_Response().setResetCount(2)));
@@ -63,6 +73,44 @@ public class SimulateTransferActTest {
             ((TextView) Served.find(form, android.widget.EditText.class)).setText("1000");
             assertTrue(SimulateScreens.click(form, "确认转入"));
             assertTrue(Served.idleUntil(() -> "您的转入已成功".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Served.stop(server);
+        }
+    }
+
+    /** 转出 shows the bank, hours, the amount the paper account may move and its number, and moves the amount out. */
+    @Test
+    public void transferOutMovesTheAmount() throws Exception {
+        HttpServer server = serve();
+        try {
+            Activity home = SimulateScreens.open("skstock://simulate-transfer");
+            assertTrue(SimulateScreens.click(home.getWindow().getDecorView(), "证券转银行（转出）"));
+            View form = Served.started(home).getWindow().getDecorView();
+            assertTrue(Served.texts(form).toString(), Served.idleUntil(() -> Served.texts(form).containsAll(Arrays.asList(
+                    "资金转出", "转出银行", "模拟银行", "09:00-15:30", "可转出金额", "711,000.00", "资金账号", "4711"))));
+            ((TextView) Served.find(form, android.widget.EditText.class)).setText("1000");
+            assertTrue(SimulateScreens.click(form, "确认转出"));
+            assertTrue(Served.idleUntil(() -> "您的转出已成功".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Served.stop(server);
+        }
+    }
+
+    /** 资金余额 shows the bank account with its currency and limits; 转账记录 lists the served transfers in columns. */
+    @Test
+    public void balanceAndRecordsShowTheAccount() throws Exception {
+        HttpServer server = serve();
+        try {
+            Activity home = SimulateScreens.open("skstock://simulate-transfer");
+            View root = home.getWindow().getDecorView();
+            assertTrue(SimulateScreens.click(root, "资金余额"));
+            View balance = Served.started(home).getWindow().getDecorView();
+            assertTrue(Served.texts(balance).toString(), Served.idleUntil(() -> Served.texts(balance).containsAll(Arrays.asList(
+                    "银行名称", "模拟银行", "银行账号", "62220001", "币种", "人民币", "最大转账金额", "1,000,000.00", "剩余可转金额", "500,000.00"))));
+            assertTrue(SimulateScreens.click(root, "转账记录"));
+            View records = Served.started(home).getWindow().getDecorView();
+            assertTrue(Served.texts(records).toString(), Served.idleUntil(() -> Served.texts(records).containsAll(Arrays.asList(
+                    "转账流水", "类型/时间", "方向", "金额/币种", "银证转账", "2026-06-09", "转入", "1,000.00", "人民币"))));
         } finally {
             Served.stop(server);
         }
