@@ -31,19 +31,21 @@ import cn.galvizo.start.Main;
 import com.galvizo.libemtrade.EmTrade;
 
 /**
- * A broker picked with a saved trade login hands off to the trading screen (cn.galvizo.start.Main) with the broker
- * and the bound account, and that screen opens on the intent with the broker's login form, whose 登录 sends the login.
+ * Trading asked for by a signed-in user whose last broker and trade login are saved hands off to the trading screen
+ * (cn.galvizo.start.Main) with the broker and the bound account, and that screen opens on the intent with the broker's
+ * login form, whose 登录 sends the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeHelperTest {
 
     @Test
     public void savedLoginOpensTheTradingScreen() throws Exception {
-        UserManager.getInstance().setUid(4711);
-        Util.getDBHelper().putString("key_trade_phone_num_ver1_4711", Util.encrypt("13812345678"));
+        HttpServer server = SimulateScreens.signedIn(new HashMap<>());
+        Util.getDBHelper().putString("key_trade_phone_num_ver1_" + UserManager.getInstance().getUid(), Util.encrypt("13812345678"));
+        Util.getDBHelper().putString("g_key_trade_last_id", "hs"); // the broker last signed in to
         Activity act = Robolectric.buildActivity(Activity.class).setup().get();
 
-        TradeHelper.openWithSavedLogin(act, 2, 600000, "hs");
+        TradeHelper.openTrade(act, 600000, 2);
 
         Intent started = shadowOf(act).getNextStartedActivity();
         assertEquals(Main.class.getName(), started.getComponent().getClassName());
@@ -51,7 +53,6 @@ public class TradeHelperTest {
         assertEquals("13812345678", started.getStringExtra(EmTrade.EXTRA_ACCOUNT));
         assertEquals(EmTrade.CHANNEL_BUY, started.getIntExtra(EmTrade.EXTRA_CHANNEL, 0));
 
-        HttpServer server = Served.serve(new HashMap<>());
         ActivityController<Main> controller = Robolectric.buildActivity(Main.class, started).setup();
         try {
             Main main = controller.get();
@@ -63,6 +64,7 @@ public class TradeHelperTest {
                     .getWindow().getDecorView()).contains("无法连接到服务器,请重新选择服务器或者稍后重试！")));
         } finally {
             controller.pause().stop().destroy();
+            Util.getDBHelper().remove("g_key_trade_last_id");
             Served.stop(server);
         }
     }
