@@ -14231,6 +14231,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTFUNDEXPANDLIST = 1704;
   private static final int LAYOUT_PAGEFUNDSELHOME = 1705;
   private static final int LAYOUT_PAGESTRATEGYSEL = 1706;
+  private static final int LAYOUT_VIEWFUNDJZ = 1707;
+  private static final int LAYOUT_VIEWFUNDJZIMPUTED = 1708;
+  private static final int LAYOUT_VIEWFUNDYIELD = 1709;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14272,6 +14275,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_strategy_sel is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWFUNDJZ: {
+        if ("layout/view_fund_jz_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ViewFundJzBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fund_jz is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFUNDJZIMPUTED: {
+        if ("layout/view_fund_jz_imputed_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ViewFundJzImputedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fund_jz_imputed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWFUNDYIELD: {
+        if ("layout/view_fund_yield_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ViewFundYieldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fund_yield is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14284,6 +14305,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put("layout/act_fund_expand_list_0", R.layout.act_fund_expand_list);
     layoutIds.put("layout/page_fundsel_home_0", R.layout.page_fundsel_home);
     layoutIds.put("layout/page_strategy_sel_0", R.layout.page_strategy_sel);
+    layoutIds.put("layout/view_fund_jz_0", R.layout.view_fund_jz);
+    layoutIds.put("layout/view_fund_jz_imputed_0", R.layout.view_fund_jz_imputed);
+    layoutIds.put("layout/view_fund_yield_0", R.layout.view_fund_yield);
     // outscreens-tags
   }
 
@@ -14294,6 +14318,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.act_fund_expand_list, LAYOUT_ACTFUNDEXPANDLIST);
     layoutCodes.put(R.layout.page_fundsel_home, LAYOUT_PAGEFUNDSELHOME);
     layoutCodes.put(R.layout.page_strategy_sel, LAYOUT_PAGESTRATEGYSEL);
+    layoutCodes.put(R.layout.view_fund_jz, LAYOUT_VIEWFUNDJZ);
+    layoutCodes.put(R.layout.view_fund_jz_imputed, LAYOUT_VIEWFUNDJZIMPUTED);
+    layoutCodes.put(R.layout.view_fund_yield, LAYOUT_VIEWFUNDYIELD);
     // outscreens-codes
   }
 }

@@ -37,17 +37,9 @@ public class XAxisRenderer extends AxisRenderer {
 
     @Override
     public void computeAxis(float min, float max, boolean inverted) {
-        if (mViewPortHandler.contentWidth() > 10 && !Float.isInfinite(max - min)) {
-            MPPointD p1 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop());
-            MPPointD p2 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentRight(), mViewPortHandler.contentTop());
-            if (inverted) {
-                min = (float) p2.x;
-                max = (float) p1.x;
-            } else {
-                min = (float) p1.x;
-                max = (float) p2.x;
-            }
-        }
+        // MPAndroidChart reads the visible range off the matrix only when the chart is zoomed in; this stand-in has no
+        // zoom (always fully zoomed out), so the axis range is taken as it is (the matrix may still hold the previous
+        // data's range here).
         computeAxisValues(min, max);
     }
 

@@ -332,9 +332,9 @@ public class DataUtils {
         return (int) Math.round((price - preClose) * 10000d / preClose);
     }
 
-    /** 涨跌额相对基准的百分比 */
+    /** 涨跌额相对基准的比例（0.01 即 1%，其调用者以 formatFloat2Percent 写成百分数） */
     public static float calZDFPercent(float change, float base) {
-        return base == 0f ? 0f : change / base * 100f;
+        return base == 0f ? 0f : change / base;
     }
 
     public static String formatSumRate(int rate) {

@@ -28,6 +28,7 @@ import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
 import cn.galvizo.acg.act.market.option.selection.OptionItemState;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltAct;
 import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.model.Goods;
@@ -52,6 +53,7 @@ import nano.BaseResponse;
 import nano.SortedListRequest;
 import nano.SortedListResponse;
 import nano.StrategySelectionResponse;
+import nano.TrendLineResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -224,6 +226,49 @@ public class BroughtInScreensTest {
         seen.clear();
         texts(act.getWindow().getDecorView(), seen);
         assertTrue(seen.indexOf("中证500") < seen.indexOf("沪深300")); // a click turns the order round
+    }
+
+    @Test
+    public void fundNetValuePageShowsTheLatestNetValue() throws Exception {
+        served.put("/Fund/Financing/FundNavYieldList", json(NAV_YIELDS));
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZPage.class), "2021-03-05", "单位净值 2.6767", "近3年");
+    }
+
+    @Test
+    public void fundYieldPageShowsTheLatestYield() throws Exception {
+        served.put("/Fund/Financing/FundYieldTrend", json("{\"result\":{\"code\":0},\"detail\":["
+                + "{\"date\":20210304,\"yieldItSelf\":0,\"yieldCategoryAvg\":0,\"yieldHs300\":0},"
+                + "{\"date\":20210305,\"yieldItSelf\":91000,\"yieldCategoryAvg\":42000,\"yieldHs300\":-15000}]}"));
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.YieldPage.class), "2021-03-05", "收益率 9.10%", "近1年");
+    }
+
+    @Test
+    public void fundEstimatePageShowsTheEstimatedNetValue() throws Exception {
+        TrendLineResponse.TrendLine_Response trend = new TrendLineResponse.TrendLine_Response();
+        trend.lastData = new TrendLineResponse.TrendLine_Response.TrendLine().setClosePrice(10000);
+        trend.lastData.trendLines = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[]{
+                new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint().setTime(930).setPrice(10020),
+                new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint().setTime(1000).setPrice(10100)};
+        served.put("/2300", pb(trend));
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZImputedPage.class), "10:00", "估算净值 1.0100  1.00%");
+    }
+
+    private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
+            + "{\"endDate\":20210305,\"unitNv\":2.6767,\"unitAccNv\":3.1767,\"yield\":0.91},"
+            + "{\"endDate\":20210304,\"unitNv\":2.6526,\"unitAccNv\":3.1526,\"yield\":-0.52}]}}";
+
+    /** A fund page in ActivityShell, handed the fund 稳健成长混合 as its callers hand it. */
+    private Activity openPage(Class<?> page) {
+        FundItemSimple fund = new FundItemSimple();
+        fund.fundId = 1001;
+        fund.fundType = 2;
+        fund.fundAbbr = "稳健成长混合";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", page.getName());
+        intent.putExtra("key_fund_goods", fund);
+        ActivityController<ActivityShell> c = Robolectric.buildActivity(ActivityShell.class, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {

@@ -51,6 +51,7 @@ public class JZImputedPage extends BindingPageImpl {
 	private FundJzViewModel viewModel;
 	private LineDataSet lineDataSet;
 	private LineData lineData;
+	private boolean dataLoaded;
 
 	// 以基准净值为中心，上下对称设置Y轴范围
 	private void adjustYAxis(LineData data) {
@@ -333,6 +334,7 @@ public class JZImputedPage extends BindingPageImpl {
 					// Code 0 rebuilds the line from viewModel.points. Code -3 subscribes again,
 					// and -2 and any other code are ignored.
 					case 0:
+						dataLoaded = true;
 						buildEntries();
 						break;
 					case -2:
@@ -353,13 +355,12 @@ public class JZImputedPage extends BindingPageImpl {
 		});
 	}
 
-	@Override
 	public void requestData() {
 		subscribeData();
 	}
 
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 	}
 
 	@Override
@@ -403,8 +404,8 @@ public class JZImputedPage extends BindingPageImpl {
 
 		firstDraw = true;
 		// The reload is skipped when data was already loaded or the page is hidden.
-		if (isPageShown() && !dataLoaded) {
-			loadData();
+		if (isPageVisible() && !dataLoaded) {
+			requestData();
 		}
 	}
 }

@@ -301,7 +301,7 @@ public class JZPage extends BindingPageImpl {
 	private void selectPeriod(int type) {
 		// Pending requests for the old period are dropped before the chart is blanked, so a late
 		// result cannot repaint the previous period.
-		clearDisposable();
+		viewModel.cancelAll();
 
 		firstDraw = true;
 		viewModel.loading.set(true);
@@ -381,7 +381,6 @@ public class JZPage extends BindingPageImpl {
 		}
 	}
 
-	@Override
 	public void requestData() {
 		viewModel.observeChartData(new Observer<SparseArray<List<Entry>>>()
 		{
@@ -409,7 +408,7 @@ public class JZPage extends BindingPageImpl {
 	}
 
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class YieldPage extends BindingPageImpl {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onNothingSelected() {
-                viewModel.hasHighlight.set(false);
+                viewModel.highlighted.set(false);
                 viewModel.selectedPoint.set(viewModel.defaultPoint);
             }
 
@@ -143,7 +143,7 @@ public class YieldPage extends BindingPageImpl {
                 // Only entries that carry a JzPoint update the selection. Entries without data
                 // leave the current highlight as it is.
                 if (e.getData() != null) {
-                    viewModel.hasHighlight.set(true);
+                    viewModel.highlighted.set(true);
                     JzPoint point = (JzPoint) e.getData();
                     viewModel.selectedPoint.set(point);
                 }
@@ -182,7 +182,7 @@ public class YieldPage extends BindingPageImpl {
                     i = i >= 0 ? i : 0;
                     Entry entry = dataSet.getValues().get(i);
                     JzPoint point = (JzPoint) entry.getData();
-                    return DateUtils.formatInfoDate(point.date, "yyyy-MM-dd");
+                    return DateUtils.formatInfoDate(point.time, "yyyy-MM-dd");
                 } else {
                     return "";
                 }
@@ -218,19 +218,19 @@ public class YieldPage extends BindingPageImpl {
         chart.setXAxisRenderer(new FixedXAxisRenderer(chart.getViewPortHandler(), xAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
 
         FundChartRenderer renderer = new FundChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler());
-        renderer.setStyle(ResUtil.getRColor(R.color.f_chart_fill_color),
+        renderer.setHighlightStyle(ResUtil.getRColor(R.color.f_chart_fill_color),
                 ResUtil.getRDimensionPixelSize(R.dimen.font_bottom_2),
                 ResUtil.getRColor(R.color.f_cross_line),
                 ResUtil.getRColor(R.color.f_jz_cross_circle));
         renderer.setPointFormatter(new FundChartRenderer.PointFormatter() {
             @Override
-            public String formatDate(JzPoint point) {
-                return DateUtils.formatInfoDate(point.date, "yyyy-MM-dd");
+            public String formatTime(JzPoint point) {
+                return DateUtils.formatInfoDate(point.time, "yyyy-MM-dd");
             }
 
             @Override
             public String formatValue(JzPoint point) {
-                return DataUtils.formatFloat2Percent(point.value);
+                return DataUtils.formatFloat2Percent(point.price);
             }
         });
         chart.setRenderer(renderer);
@@ -292,7 +292,6 @@ public class YieldPage extends BindingPageImpl {
         return page;
     }
 
-    @Override
     public void loadData() {
         viewModel.subscribeData(new Observer<SparseArray<List<Entry>>>() {
             @Override
@@ -332,7 +331,7 @@ public class YieldPage extends BindingPageImpl {
      * selectedPeriod from the view model.
      */
     private void loadPeriod(int period) {
-        cancelRequests();
+        viewModel.cancelAll();
         firstLoad = true;
         viewModel.loading.set(true);
         resetChart();
@@ -438,7 +437,7 @@ public class YieldPage extends BindingPageImpl {
         }
         // Re-syncs the highlight flag after the data is replaced, because clear() drops any
         // earlier selection.
-        viewModel.hasHighlight.set(binding.chart.valuesToHighlight());
+        viewModel.highlighted.set(binding.chart.valuesToHighlight());
         binding.chart.notifyDataSetChanged();
         binding.chart.invalidate();
 
@@ -482,7 +481,8 @@ public class YieldPage extends BindingPageImpl {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -498,12 +498,20 @@ public class YieldPage extends BindingPageImpl {
     }
 
     @Override
-    protected void onDestroyView() {
-
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public List<BaseViewModel> getPageItems() {
+    protected void onInitViews() {
+    }
+
+    @Override
+    protected void onInitData() {
+    }
+
+    @Override
+    public List<BaseViewModel> getLifecycleHelpers() {
         return null;
     }
 }
