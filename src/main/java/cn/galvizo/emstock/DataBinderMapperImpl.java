@@ -14234,6 +14234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWFUNDJZ = 1707;
   private static final int LAYOUT_VIEWFUNDJZIMPUTED = 1708;
   private static final int LAYOUT_VIEWFUNDYIELD = 1709;
+  private static final int LAYOUT_PAGEFUNDGOODSLIST = 1710;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14293,6 +14294,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_fund_yield is invalid. Received: " + tag);
       }
+      case  LAYOUT_PAGEFUNDGOODSLIST: {
+        if ("layout/page_fund_goods_list_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.PageFundGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for page_fund_goods_list is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14308,6 +14315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put("layout/view_fund_jz_0", R.layout.view_fund_jz);
     layoutIds.put("layout/view_fund_jz_imputed_0", R.layout.view_fund_jz_imputed);
     layoutIds.put("layout/view_fund_yield_0", R.layout.view_fund_yield);
+    layoutIds.put("layout/page_fund_goods_list_0", R.layout.page_fund_goods_list);
     // outscreens-tags
   }
 
@@ -14321,6 +14329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fund_jz, LAYOUT_VIEWFUNDJZ);
     layoutCodes.put(R.layout.view_fund_jz_imputed, LAYOUT_VIEWFUNDJZIMPUTED);
     layoutCodes.put(R.layout.view_fund_yield, LAYOUT_VIEWFUNDYIELD);
+    layoutCodes.put(R.layout.page_fund_goods_list, LAYOUT_PAGEFUNDGOODSLIST);
     // outscreens-codes
   }
 }

@@ -253,6 +253,15 @@ public class BroughtInScreensTest {
         assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZImputedPage.class), "10:00", "估算净值 1.0100  1.00%");
     }
 
+    @Test
+    public void goodsListShowsTheIndexes() throws Exception {
+        served.put("/Fund/BsSel/IndexSummary", json("{\"result\":{\"code\":0},\"detail\":{\"text\":\"B点买入，S点卖出\",\"btnText\":\"了解BS\"}}"));
+        served.put("/Fund/BsSel/IndexList", json("{\"result\":{\"code\":0},\"detail\":["
+                + "{\"stockInfo\":{\"id\":1000300,\"name\":\"沪深300\",\"code\":\"000300\",\"exchange\":1},\"changeRatio\":1.25,\"cpxDay\":1,\"tracingFundCount\":12},"
+                + "{\"stockInfo\":{\"id\":1000905,\"name\":\"中证500\",\"code\":\"000905\",\"exchange\":1},\"changeRatio\":-0.5,\"cpxDay\":-1,\"tracingFundCount\":8}]}"));
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", cn.galvizo.acg.act.fund.goodslink.GoodsListPage.class.getName()), "B点买入，S点卖出", "了解BS", "名称", "沪深300", "1.25%", "中证500", "-0.50%");
+    }
+
     private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
             + "{\"endDate\":20210305,\"unitNv\":2.6767,\"unitAccNv\":3.1767,\"yield\":0.91},"
             + "{\"endDate\":20210304,\"unitNv\":2.6526,\"unitAccNv\":3.1526,\"yield\":-0.52}]}}";

@@ -27,14 +27,14 @@ import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.util.ThemeUtil
 import cn.galvizo.emstock.R
 import cn.galvizo.emstock.databinding.IncludeListmoreHeaerOneitemBangdanBinding
-import cn.galvizo.emstock.databinding.PageFundBsIndexListmoreBinding
+import cn.galvizo.emstock.databinding.PageFundGoodsListBinding
 import cn.galvizo.sky.libs.act.EMActivity
 import cn.galvizo.sky.libs.widget.FixedHeaderListview
 
 import cn.galvizo.acg.helper.rx.onClick
 import cn.galvizo.acg.helper.router.UrlRouter
 
-import sort.SortHelper
+import cn.galvizo.sky.libs.device.HeaderStyler as SortHelper
 
 
 /**
@@ -44,7 +44,7 @@ import sort.SortHelper
 class GoodsListPage : BindingPageImpl() {
 
     private lateinit var viewModel: GoodsListViewModel
-    private lateinit var binding: PageFundBsIndexListmoreBinding
+    private lateinit var binding: PageFundGoodsListBinding
     private lateinit var sortHelper: SortHelper
 
     private var noticeHandler: Handler? = null
@@ -57,11 +57,11 @@ class GoodsListPage : BindingPageImpl() {
                 putInt("key_page_type", dataType)
             }
 
-            ActivityShell.startPage(
+            ActivityShell.startWithTitle(
                 from,
                 GoodsListPage::class.java,
                 param,
-                GoodsListType.of(dataType).title()
+                FundPageType.fromType(dataType).title
             )
         }
 
@@ -79,7 +79,7 @@ class GoodsListPage : BindingPageImpl() {
         super.onPageCreate()
         // The binding must exist before the view model and adapter are wired, because bindAdapter
         // and initListeners read binding views.
-        binding = inflateBinding(R.layout.page_fund_bs_index_listmore) as PageFundBsIndexListmoreBinding
+        binding = inflateBinding(R.layout.page_fund_goods_list) as PageFundGoodsListBinding
         viewModel = GoodsListViewModel(arguments)
         bindAdapter()
         initListeners()
@@ -117,15 +117,15 @@ class GoodsListPage : BindingPageImpl() {
         })
         // Side values passed on: 0 for left, 1 for right, 2 for center.
         binding.listView.setAlignSideCallback(object : FixedHeaderListview.AlignSideCallback {
-            override fun onAlignRight() {
+            override fun onReachStart() {
                 viewModel.setAlignSide(1)
             }
 
-            override fun onAlignLeft() {
+            override fun onLeaveEdge() {
                 viewModel.setAlignSide(0)
             }
 
-            override fun onAlignCenter() {
+            override fun onReachEnd() {
                 viewModel.setAlignSide(2)
             }
         })
@@ -139,11 +139,11 @@ class GoodsListPage : BindingPageImpl() {
                 // The whole visible list is passed with the tapped position, so the next screen
                 // can page through every listed item starting from this one.
                 val stockIdCollection = viewModel.dataList().map { dzHqDataModel ->
-                    dzHqDataModel.goods().createSimple()
+                    dzHqDataModel.goods.createSimple()
                 }
                 val groupId = ArrayList(stockIdCollection)
 
-                LinkFundHomeAct.launch(
+                LinkFundHomeAct.start(
                     act,
                     viewModel.linkParam(),
                     groupId,
@@ -164,9 +164,9 @@ class GoodsListPage : BindingPageImpl() {
     }
 
     private fun initListView() {
-        viewModel.listAdapter().setupHeader(
+        viewModel.listAdapter().setHeaderContent(
             findView(R.id.list_ad) as ViewGroup,
-            ResUtil.getRDimensionPixelSize(R.dimen.dimen_9),
+            ResUtil.getRDimensionPixelSize(R.dimen.fund_group_space_width),
             1,
             3
         )
@@ -175,11 +175,11 @@ class GoodsListPage : BindingPageImpl() {
         binding.listView.setEnableLoadMore(false)
         binding.listView.setFixdSideEnableScroll(false)
         val paint = Paint().apply {
-            color = ThemeUtil.getTheme().textColorBig
+            color = ThemeUtil.getTheme().letterTipColor
             textSize = ResUtil.getRDimensionPixelSize(R.dimen.dimen_18).toFloat()
             isFakeBoldText = true
         }
-        binding.letterBar.bigTextPaint = paint
+        binding.letterBar.setBigTextPaint(paint)
         binding.letterBar.setOnStrSelectCallBack { _, selectStr ->
             val position = viewModel.indexOfLetter(selectStr)
             showNotice(selectStr)
@@ -281,8 +281,8 @@ class GoodsListPage : BindingPageImpl() {
         f.binding.listView.setSelection(0)
     }
 
-    override fun onThemeChanged() {
-        super.onThemeChanged()
+    override fun applyTheme() {
+        super.applyTheme()
         // sort helper styles
         sortHelper.setNormalTextColor(ThemeUtil.getTheme().textColorNormal)
         sortHelper.setNormalIconColor(ThemeUtil.getTheme().textColorNormal)
@@ -290,7 +290,7 @@ class GoodsListPage : BindingPageImpl() {
         sortHelper.setDescIconColor(ThemeUtil.getTheme().textColorHighlight)
         sortHelper.setAscIconColor(ThemeUtil.getTheme().textColorHighlight)
         // table list
-        binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listItemSelector))
+        binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelector))
         binding.listView.setDivider(ColorDrawable(ThemeUtil.getTheme().dividerColor))
         // The divider is reset along with the selector because both take theme colours.
         binding.listView.setDividerHeight(1)
@@ -303,6 +303,9 @@ class GoodsListPage : BindingPageImpl() {
         viewModel.requestData(ResponseSubscriber())
     }
 
+    override fun onInitData() {
+    }
+
     override fun onPageResume() {
         super.onPageResume()
         // Rows are redrawn when the page comes back into view.
@@ -312,10 +315,10 @@ class GoodsListPage : BindingPageImpl() {
 
     override fun onPageStay(startTime: Long) {
         super.onPageStay(startTime)
-        AnalysisUtil.addPageRecord(startTime, getPageId(), getPageParams())
+        AnalysisUtil.addPageRecord(startTime, getPageId(), pageName)
     }
 
-    override fun initExtras() {}
+    fun initExtras() {}
 
 
 
