@@ -81,6 +81,8 @@ public class BroughtInScreensTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = served.get(exchange.getRequestURI().getPath());
+            String requestId = exchange.getRequestHeaders().getFirst("X-Request-Id"); // the quote server hands the request's id back
+            if (requestId != null) exchange.getResponseHeaders().add("X-Request-Id", requestId);
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -103,6 +105,7 @@ public class BroughtInScreensTest {
     /** Closes the screens the test opened (their timers stop with them) and the server. */
     @After
     public void stop() {
+        cn.galvizo.acg.data.DataModule.G_AUTO_REFRESH = true;
         for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
         server.stop(0);
     }
@@ -260,6 +263,31 @@ public class BroughtInScreensTest {
                 + "{\"stockInfo\":{\"id\":1000300,\"name\":\"沪深300\",\"code\":\"000300\",\"exchange\":1},\"changeRatio\":1.25,\"cpxDay\":1,\"tracingFundCount\":12},"
                 + "{\"stockInfo\":{\"id\":1000905,\"name\":\"中证500\",\"code\":\"000905\",\"exchange\":1},\"changeRatio\":-0.5,\"cpxDay\":-1,\"tracingFundCount\":8}]}"));
         assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", cn.galvizo.acg.act.fund.goodslink.GoodsListPage.class.getName()), "B点买入，S点卖出", "了解BS", "名称", "沪深300", "1.25%", "中证500", "-0.50%");
+    }
+
+    @Test
+    public void fundKLinePageLoadsTheFundsDayCandles() throws Exception {
+        nano.CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response k = new nano.CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response();
+        k.kLines = new nano.CandleStickResponse.CandleStick_Response.CandleStick[30];
+        for (int i = 0; i < 30; i++) {
+            k.kLines[i] = new nano.CandleStickResponse.CandleStick_Response.CandleStick().setDatetime(20261101 + i)
+                    .setOpen(10000 + i * 20).setClose(10010 + i * 20).setHigh(10040 + i * 20).setLow(9980 + i * 20).setVolume(1000 + i);
+        }
+        k.requestParams = new nano.CandleStickWithIndexRequest.CandleStickWithIndex_Request();
+        k.requestParams.candleRequest = new nano.CandleStickRequest.CandleStick_Request().setDataPeriod(10000); // 日K
+        served.put("/2402", pb(k));
+        cn.galvizo.acg.data.DataModule.G_AUTO_REFRESH = false; // one load, no timer ticks racing it (the user's setting)
+        Activity act = open(ActivityShell.class);
+        cn.galvizo.acg.act.market.financial.fundcahrt.FundBSPage page =
+                cn.galvizo.acg.act.market.financial.fundcahrt.FundBSPage.newInstance(new Goods(1001, "稳健成长混合", "1001"), 10000);
+        page.setHost(new cn.galvizo.acg.act.market.financial.FundHostPage());
+        cn.galvizo.sky.libs.page.PageRecord<cn.galvizo.sky.libs.page.Page> record = new cn.galvizo.sky.libs.page.PageRecord<>(null, page);
+        record.setArguments(page.getArguments()); // the host shows it with the goods and period it was made with
+        ((ActivityShell) act).showPage(cn.galvizo.emstock.R.id.fl_container, record, false);
+        cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel model =
+                (cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel) page.getLifecycleHelpers().get(0);
+        for (int i = 0; i < 150 && model.klineList.size() < 30; i++) idle();
+        assertEquals(30, model.klineList.size()); // the day candles it asked for (period 10000)
     }
 
     private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["

@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 
-import chart.ScrollController;
+import cn.galvizo.acg.act.quote.xt.cursor.CursorGestureHandler;
 import cn.galvizo.acg.act.market.financial.FundHostPage;
-import cn.galvizo.acg.act.quote.ind.IndSelectPopup;
-import cn.galvizo.acg.act.quote.ind.IndUtils;
+import cn.galvizo.acg.act.quote.ind.IndPopupView;
+import cn.galvizo.acg.act.quote.ind.IndicatorConfig;
 import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.debug.DebugLog;
+import cn.galvizo.sky.libs.log.Logger;
 import ui.UiHelper;
 
 public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
@@ -70,12 +70,12 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
     }
 
     @Override
-    protected void initData()
+    protected void onInitViews()
     {
     }
 
     @Override
-    protected void onBindData()
+    protected void onInitData()
     {
         binding.setViewModel(viewModel);
     }
@@ -86,32 +86,32 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
     private void initKLineView()
     {
-        binding.klineView.getkSpec().setScale(1.0f);
+        binding.klineView.getkSpec().setZoom(1.0f);
         binding.klineView.setCrossProvider(host.crossProvider);
-        binding.klineView.getGestureHelper().setScrollEnabled(true);
-        binding.klineView.setScrollChangeListener(new ScrollController.OnScrollChangeListener()
+        binding.klineView.getGestureHelper().setScrollable(true);
+        binding.klineView.setScrollChangeListener(new CursorGestureHandler.Callback()
         {
             @Override
-            public void onBoundary(int type)
+            public void onDirectionChanged(int type)
             {
-                if (type == ScrollController.BOUNDARY_END)
+                if (type == CursorGestureHandler.DIRECTION_UP)
                 {
                     UiHelper.showToast(ResUtil.getRString(2131755773));
                 }
-                else if (type == ScrollController.BOUNDARY_START)
+                else if (type == CursorGestureHandler.DIRECTION_DOWN)
                 {
                     UiHelper.showToast(ResUtil.getRString(2131755774));
                 }
             }
 
             @Override
-            public void onScaleChanged()
+            public void onRefresh()
             {
-                klineScale = binding.klineView.getkSpec().getScale();
+                klineScale = binding.klineView.getkSpec().getZoom();
             }
 
             @Override
-            public void onDataFullDisplay()
+            public void onEdgeReached()
             {
                 Log.d("quotem", "onDataFullDisplay: ");
 
@@ -120,10 +120,10 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             }
 
             @Override
-            public void onVisibleRangeChanged(int firstVisiable, int visiableItemCount, int totalCount)
+            public void onPositionChanged(int firstVisiable, int visiableItemCount, int totalCount)
             {
-                DebugLog.debug("sky-kpage", "firstVisable:", firstVisiable);
-                DebugLog.debug("sky-kpage", "visiableItemCount:", visiableItemCount);
+                Logger.log("sky-kpage", "firstVisable:", firstVisiable);
+                Logger.log("sky-kpage", "visiableItemCount:", visiableItemCount);
                 // kline在最右
                 if (firstVisiable + visiableItemCount == totalCount)
                 {
@@ -136,7 +136,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             }
 
             @Override
-            public void onScrollStateChanged(int scrollState)
+            public void onSideTouched(int scrollState)
             {
                 // State 0 is treated as scrolling having stopped. Only then are more bars
                 // requested, not on every scroll frame.
@@ -213,12 +213,12 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             showPeriodPicker(v);
             return;
         }
-        stopRequest();
+        stopAutoRefresh();
 
         selectPeriod(period);
     }
 
-    private void onIndSelected(int ind, IndSelectPopup popup, String name)
+    private void onIndSelected(int ind, IndPopupView popup, String name)
     {
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_IndPop_SwitchKLineInd, getPageId(),
                 AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0, "which", ind == 2 ? "副指标" : "主指标", "name", name));
@@ -239,14 +239,14 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         binding.container.removeView(v);
     }
 
-    private void showIndPopup(IndSelectPopup popup, View v)
+    private void showIndPopup(IndPopupView popup, View v)
     {
-        popup.show(v, 0, 0, () -> removeAnchor(v));
+        popup.showAt(v, 0, 0, () -> removeAnchor(v));
     }
 
     private void onCustomPeriodSelected(int period)
     {
-        stopRequest();
+        stopAutoRefresh();
 
         selectPeriod(period);
 
@@ -276,7 +276,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         {
             scroll = 1;
         }
-        binding.klineView.moveBy(moveRight ? scroll : -scroll);
+        binding.klineView.scrollBy(moveRight ? scroll : -scroll);
     }
 
     private void continueZoom()
@@ -320,13 +320,13 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
     public boolean switchInd(int indType, String name, boolean canDel)
     {
-        binding.klineView.setCrossPosition(-1);
+        binding.klineView.selectCross(-1);
 
         // Counts a view of a locked indicator for ad tracking only when canDel is set. The switch
         // itself is attempted either way.
-        if (canDel && !IndUtils.hasPermission(name))
+        if (canDel && !IndicatorConfig.checkIndAvailable(name))
         {
-            String trackId = IndUtils.getTrackId(name);
+            String trackId = IndicatorConfig.lookupMapping(name);
             if (Util.isNotEmpty(trackId))
             {
                 AdSourceTracker.uploadSourcePath(AdSourceTracker.buildSourceKey(true, "ggzb", trackId), DateUtils.getTimestampFixed());
@@ -334,7 +334,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         }
 
         boolean applied;
-        if (IndUtils.hasPermission(name))
+        if (IndicatorConfig.checkIndAvailable(name))
         {
             applyInd(indType, name);
             applied = true;
@@ -379,15 +379,15 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         binding.klineView.setInd(viewModel.indMap);
 
         // Unsupported indicators stay selected but show a tip instead of requesting data.
-        boolean unsupported = IndUtils.isUnsupported(indName, viewModel.goods.get().exchange, viewModel.goods.get().category, viewModel.getPeriod());
+        boolean unsupported = IndicatorConfig.isIndNotSupported(indName, viewModel.goods.get().exchange, viewModel.goods.get().category, viewModel.getPeriod());
         if (!unsupported)
         {
-            binding.klineView.setIndTip(ind, false, "");
+            binding.klineView.setIndUnsupportedNotice(ind, false, "");
             viewModel.requestIndData(ind);
         }
         else
         {
-            binding.klineView.setIndTip(ind, true, "当前股票/周期不适用该指标");
+            binding.klineView.setIndUnsupportedNotice(ind, true, "当前股票/周期不适用该指标");
         }
 
         viewModel.dataNotifier.notifyChange();
@@ -412,8 +412,8 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         wv.setLayoutParams(lp);
         binding.container.addView(wv);
 
-        IndSelectPopup popup = new IndSelectPopup(getPageContext());
-        popup.setData(UserSetting.getFundIndList(true), viewModel.indMap.get(1), name -> onIndSelected(ind, popup, name));
+        IndPopupView popup = new IndPopupView(getPageContext());
+        popup.show(UserSetting.getAllIndList(true), viewModel.indMap.get(1), name -> onIndSelected(ind, popup, name));
 
         // Posted so the anchor has been laid out before the popup is positioned on it. The anchor
         // is removed when the popup closes.
@@ -446,7 +446,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
                     // the plain left button zooms in (rate 1.1) and the fast one zooms out (rate
                     // 0.9).
                     zoomOut = id == R.id.left_move_fast;
-                    binding.klineView.setCrossPosition(-1);
+                    binding.klineView.selectCross(-1);
                     startZoom();
                 }
                 break;
@@ -463,7 +463,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                DebugLog.debug("sky-kpage", "stopTouchEvent:", event.getAction());
+                Logger.log("sky-kpage", "stopTouchEvent:", event.getAction());
                 // Both UP and CANCEL must stop the repeat. Otherwise the periodic task keeps
                 // moving or zooming the chart after the finger is gone.
                 stopRepeat();
@@ -479,7 +479,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
     private void startScroll()
     {
         pressStartTime = System.currentTimeMillis();
-        binding.klineView.moveBy(moveRight ? 1 : -1);
+        binding.klineView.scrollBy(moveRight ? 1 : -1);
         stopRepeat();
         // First repeat fires 100 ms after the press and then every 50 ms. The single moveBy above
         // gives an immediate response before the repeats begin.
@@ -512,12 +512,12 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
     private void setupKLineView()
     {
-        binding.klineView.setCrossPosition(-1);
+        binding.klineView.selectCross(-1);
         binding.klineView.setInd(viewModel.indMap);
         binding.klineView.setPeriod(viewModel.period.get());
         binding.klineView.setShowQk(false);
         binding.klineView.setShowMinMax(false);
-        showBs = UserManager.getInstance().isLogin() && AppConfig.getInstance().isSwitchOn("fundbs");
+        showBs = UserManager.getInstance().isLogin() && AppConfig.getInstance().isEnabled("fundbs");
         binding.klineView.setShowBs(showBs);
         binding.klineView.setShowLthyIndBg(false);
         binding.klineView.setShowSubInd(false);
@@ -583,7 +583,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
             if (host != null && host.crossProvider != null)
             {
-                host.crossProvider.clear();
+                host.crossProvider.reset();
             }
 
             // May run before initPage has inflated the binding. Model state and the stored period
@@ -596,16 +596,16 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             // A new period starts with the newest bars in view, so updates at the right edge
             // resume.
             atRightEdge = true;
-            binding.klineView.clearData();
+            binding.klineView.resetScroll();
 
             refreshKLineView();
 
             // Requests restart only while the page is shown. Otherwise onPageResume starts them.
             if (isPageVisible())
             {
-                stopRequest();
+                stopAutoRefresh();
 
-                startRequest();
+                startDefaultAutoRefresh();
             }
         }
     }
@@ -660,7 +660,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
     }
 
     @Override
-    public List<String> getAdTrackKeys()
+    public List<String> getUploadData()
     {
         List<String> list = new ArrayList<>();
         // CPX is always considered for ad tracking, even when it is not in the checked list.
@@ -675,8 +675,8 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
                     hadCpx = true;
                 }
 
-                String trackId = IndUtils.getTrackId(indName);
-                if (Util.isNotEmpty(trackId) && !IndUtils.hasPermission(indName))
+                String trackId = IndicatorConfig.lookupMapping(indName);
+                if (Util.isNotEmpty(trackId) && !IndicatorConfig.checkIndAvailable(indName))
                 {
                     list.add(AdSourceTracker.buildSourceKey(false, "ggzb", trackId));
                 }
@@ -685,8 +685,8 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
 
         if (!hadCpx)
         {
-            String trackId = IndUtils.getTrackId("CPX");
-            if (Util.isNotEmpty(trackId) && !IndUtils.hasPermission("CPX"))
+            String trackId = IndicatorConfig.lookupMapping("CPX");
+            if (Util.isNotEmpty(trackId) && !IndicatorConfig.checkIndAvailable("CPX"))
             {
                 list.add(AdSourceTracker.buildSourceKey(false, "ggzb", trackId));
             }
@@ -694,7 +694,6 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         return list;
     }
 
-    @Override
     public String getPageId()
     {
         return PageId.getInstance().Financial_FundDetail;
@@ -705,9 +704,9 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
     {
         super.onPageResume();
         refreshKLineView();
-        if (isPageVisible() && !pageHidden)
+        if (isPageVisible() && !isHidden())
         {
-            startRequest();
+            startDefaultAutoRefresh();
         }
         // The stored period may have been changed elsewhere, so it is re-read on every resume. The
         // default is 10000.
@@ -722,12 +721,12 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
     public void onPagePause()
     {
         super.onPagePause();
-        binding.klineView.setCrossPosition(-1);
+        binding.klineView.selectCross(-1);
     }
     @Override
-    public void refreshData()
+    public void onAutoRefresh()
     {
-        super.refreshData();
+        super.onAutoRefresh();
         requestKLineData();
     }
 
@@ -740,7 +739,7 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
         float zoomRate = zoomIn ? 1.1f : 0.9f;
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ZoomKLine, getPageId(), AnalysisUtil
                 .getJsonString("goodsId", viewModel.goods.get().getGoodsId(), "rate", zoomRate));
-        binding.klineView.zoom(zoomRate);
+        binding.klineView.zoomBy(zoomRate);
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.databinding.ObservableInt;
 
 import cn.galvizo.acg.act.multistock.kline.KlineSnapshot;
 import cn.galvizo.acg.act.quote.kline.KlineViewModel;
+import cn.galvizo.acg.share.model.UserManager;
+import cn.galvizo.acg.util.Util;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 
 import java.util.ArrayList;
@@ -31,6 +33,9 @@ public class FundBSViewModel extends KlineViewModel {
     public FundBSViewModel() {
         super();
         indMap = indicatorNames;
+        // The main indicator the user last chose on the fund K-line (FundBSPage saves it under this key), else MACD as
+        // the stock K-line's default.
+        indMap.put(1, Util.getDBHelper().getString("keyFundCurInd_" + UserManager.getInstance().getUserId(), "MACD"));
         klineList = atoms;
         dataNotifier = klineData;
         period.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
