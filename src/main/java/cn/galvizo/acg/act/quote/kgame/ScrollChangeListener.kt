@@ -1,29 +1,35 @@
 package cn.galvizo.acg.act.quote.kgame
 
 import cn.galvizo.acg.util.ResUtil
-import chart.IndicatorTypes
-import toast.ToastUtil
+import cn.galvizo.acg.act.quote.xt.cursor.CursorGestureHandler
+import app.dialog.DialogHelper
 
 /**
  * 滑动事件监听
  */
-internal class ScrollChangeListener : IndicatorTypes.IndicatorListener {
-    override fun onScrollStop() {}
-    override fun onScrollStart() {}
+internal class ScrollChangeListener : CursorGestureHandler.Callback {
+    fun onScrollStop() {}
+    fun onScrollStart() {}
 
     /**
      * Shows a toast when scrolling reaches the left or right end of the data.
      */
-    override fun onScrollLimit(type: Int) {
-        if (type == IndicatorTypes.LIMIT_LEFT) {
-            ToastUtil.show(ResUtil.getRString(2131755851))
-        } else if (type == IndicatorTypes.LIMIT_RIGHT) {
-            ToastUtil.show(ResUtil.getRString(2131755852))
+    override fun onDirectionChanged(type: Int) {
+        if (type == CursorGestureHandler.DIRECTION_DOWN) {
+            DialogHelper.showToast(ResUtil.getRString(2131755851))
+        } else if (type == CursorGestureHandler.DIRECTION_UP) {
+            DialogHelper.showToast(ResUtil.getRString(2131755852))
         }
     }
 
-    override fun onCrossIndexChanged(index: Int) {}
+    fun onCrossIndexChanged(index: Int) {}
 
-    override fun onVisibleRangeChanged(visibleStartIndexKlineSpec: Int, visibleEndIndexKlineSpec: Int, visibleKlineCount: Int) {}
+    override fun onPositionChanged(visibleStartIndexKlineSpec: Int, visibleEndIndexKlineSpec: Int, visibleKlineCount: Int) {}
+
+    override fun onRefresh() {}
+
+    override fun onEdgeReached() {}
+
+    override fun onSideTouched(side: Int) {}
 
 }
