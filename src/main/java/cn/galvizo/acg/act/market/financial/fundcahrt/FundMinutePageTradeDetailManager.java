@@ -2,7 +2,8 @@ package cn.galvizo.acg.act.market.financial.fundcahrt;
 
 import cn.galvizo.acg.act.quote.IndicatorValue;
 import cn.galvizo.acg.act.quote.GoodsInfo;
-import quotemodel.TradeRowViews;
+import cn.galvizo.acg.act.quote.LevelRowViews;
+import cn.galvizo.acg.helper.BubbleTextBuilder;
 
 import config.AppConfig;
 
@@ -52,7 +53,8 @@ import java.util.List;
 
 import cn.galvizo.sky.libs.http.ApiResult;
 
-import browser.BrowserLauncher;
+import cn.galvizo.acg.helper.router.AppRouter;
+import cn.galvizo.acg.helper.access.AccessManager;
 
 import nano.MatrixDataResponse;
 
@@ -94,13 +96,13 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
     private long sellVolume, buyVolume, prevSellVolume, prevBuyVolume;
     private TextView sellSummaryView, buySummaryView;
 
-    private TradeRowViews buyHolder, sellHolder;
+    private LevelRowViews buyHolder, sellHolder;
 
     private boolean zlddAttached;
     private boolean zlddListScrolling = false;
     private String pageId = "";
 
-    private TipPopup loadingDialog;
+    private BubbleTextBuilder loadingDialog;
 
     /**
      * Callbacks to the owning page when panels open and when more history or another level view is
@@ -137,7 +139,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         }
     }
     private void loadTradeHistory() {
-        viewModel.loadLevelData(new Observer<ApiResult>(){
+        viewModel.requestBuyingSelling(new Observer<ApiResult>(){
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -270,23 +272,23 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         if (viewModel.embedded.get()) {
             EMActivity act = page.getHostActivity();
             if (act instanceof QuoteHomeAct) {
-                ((QuoteHomeAct) act).onLeavePage();
+                ((QuoteHomeAct) act).switchOrientation();
             }
         }
 
         boolean isL2 = UserManager.getInstance().hasLevel2();
         if (!isL2) { // 没有 L2 权限, 显示 L2 介绍
-            BrowserLauncher.open(page.getHostActivity(), RequestUrl.LEVEL2_INFO, pageId);
+            AppRouter.openRoute(page.getHostActivity(), RequestUrl.LEVEL2_INFO, pageId);
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickBtnsL2State, pageId, AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0, "btn", btn, "type", 1));
         } else {
             // With Level-2, the share page opens when the "deeplevel2" config is 1 or the session
             // did not come from a share. Otherwise the info page opens.
-            int config = AppConfig.getInstance().getInt("deeplevel2");
+            int config = AccessManager.getInstance().getFreeGained("deeplevel2");
             if (config == 1 || !UserManager.getInstance().isFromShare) {
-                BrowserLauncher.open(page.getHostActivity(), RequestUrl.LEVEL2_SHARE, pageId);
+                AppRouter.openRoute(page.getHostActivity(), RequestUrl.LEVEL2_SHARE, pageId);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickBtnsL2State, pageId, AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0, "btn", btn, "type", 2));
             } else {
-                BrowserLauncher.open(page.getHostActivity(), RequestUrl.LEVEL2_INFO, pageId);
+                AppRouter.openRoute(page.getHostActivity(), RequestUrl.LEVEL2_INFO, pageId);
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickBtnsL2State, pageId, AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0, "btn", btn, "type", 3));
             }
         }
@@ -357,15 +359,15 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
      * entry. direct is 1 for buy and -1 for sell. inversed picks the sell color for the queue
      * cells.
      */
-    private void fillTradeRow(int direct, nano.MatrixDataResponse.MatrixData_Response.MatrixData item, int lastClose, TradeRowViews holder, List<TextView> countViews, TextView summaryView, boolean inversed) {
+    private void fillTradeRow(int direct, nano.MatrixDataResponse.MatrixData_Response.MatrixData item, int lastClose, LevelRowViews holder, List<TextView> countViews, TextView summaryView, boolean inversed) {
         if (item == null) return;
         if (holder != null) {
             if (item.getPrice() <= 0) {
-                holder.priceView.setText("--");
-                holder.priceView.setTextColor(ThemeUtil.getTheme().textColorHint);
+                holder.valueView.setText("--");
+                holder.valueView.setTextColor(ThemeUtil.getTheme().textColorHint);
             } else {
-                holder.priceView.setText(DataUtils.formatPrice(String.valueOf(item.getPrice()), goods.exchange, goods.category));
-                holder.priceView.setTextColor(ColorUtils.getColorByLastClose(ThemeUtil.getTheme(), item.getPrice(), lastClose));
+                holder.valueView.setText(DataUtils.formatPrice(String.valueOf(item.getPrice()), goods.exchange, goods.category));
+                holder.valueView.setTextColor(ColorUtils.getColorByLastClose(ThemeUtil.getTheme(), item.getPrice(), lastClose));
             }
 
             // When the matrix entry is at the same price as the live best level, the larger of the
@@ -391,15 +393,15 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             // A non-positive volume in the entry shows "--", even if the live level volume was
             // larger.
             if (item.getVolume() <= 0) {
-                holder.volumeView.setText("--");
+                holder.extraView.setText("--");
             } else {
-                holder.volumeView.setText(DataUtils.formatVolumeForDetail(volume, goods.exchange, goods.category) + "手");
+                holder.extraView.setText(DataUtils.formatVolumeForDetail(volume, goods.exchange, goods.category) + "手");
             }
 
             if (item.getTotalOrderNum() <= 0)
-                holder.orderNumView.setText("--");
+                holder.changeView.setText("--");
             else
-                holder.orderNumView.setText(String.valueOf(item.getTotalOrderNum()));
+                holder.changeView.setText(String.valueOf(item.getTotalOrderNum()));
         }
 
         // All cells are blanked first so values from a longer earlier queue do not stay visible.
@@ -444,7 +446,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
      * fillTradeRow. The volume must also have grown. For example, drawn 500 at price 1234 and now
      * 620 at 1234 updates the text; 480 at 1234, or any volume at 1235, leaves it alone.
      */
-    private void updateVolumeText(int direct, TradeRowViews holder, int price, long volume) {
+    private void updateVolumeText(int direct, LevelRowViews holder, int price, long volume) {
         int preVolumePrice = 0;
         long preVolume = 0;
         if (direct == -1) {
@@ -466,7 +468,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         if (!viewModel.detailOpen.get()) return;
 
         if (price > 0 && price == preVolumePrice && volume > preVolume) {
-            holder.volumeView.setText(DataUtils.formatVolumeForDetail(volume, goods.exchange, goods.category) + "手");
+            holder.extraView.setText(DataUtils.formatVolumeForDetail(volume, goods.exchange, goods.category) + "手");
         }
     }
 
@@ -504,11 +506,11 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
     }
 
     private void createLoadingDialog() {
-        loadingDialog = new TipPopup(page.getContext())
-                .setMessage(ResUtil.getRString(R.string.acg_common_loading))
+        loadingDialog = new BubbleTextBuilder(page.getContext())
+                .setTextFromString(ResUtil.getRString(R.string.acg_common_loading))
                 .setTextSize(ResUtil.dip2px(17))
-                .setPaddingHorizontal(ResUtil.dip2px(30))
-                .setPaddingVertical(ResUtil.dip2px(30));
+                .setPopupMarginX(ResUtil.dip2px(30))
+                .setPopupMarginY(ResUtil.dip2px(30));
     }
 
     @Override
@@ -530,7 +532,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             }
         } else if (v.getId() == R.id.tv_tick_detail) {
             if (viewModel.hasLevel2.get()) {
-                TickDetailAty.open(page.getHostActivity(), goods);
+                TickDetailAty.start(page.getHostActivity(), goods);
             } else {
                 onLevelButtonClicked(2);
             }
@@ -549,7 +551,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ZLDD, getPortraitPageId(), AnalysisUtil.getJsonString("open", false, "goodsId", goods.getGoodsId()));
         } else if (v.getId() == R.id.zldd_share) {
             if (loadingDialog == null) createLoadingDialog();
-            loadingDialog.show(v);
+            loadingDialog.showAt(v);
         }
     }
 
@@ -587,22 +589,22 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
     private View createLevelEmptyView(boolean upper) {
         if (viewModel.hasLevel2.get()) {
             EmptyViewMinuteTenLevBinding b = DataBindingUtil.inflate(LayoutInflater.from(page.getHostActivity()), R.layout.empty_view_minute_ten_lev, null, false);
-            b.setUpper(upper);
+            b.setSelected(upper);
             return b.getRoot();
         } else if (DataUtils.isXSB(goods.exchange, goods.category)) {
             EmptyViewMinuteThreeLevBinding b = DataBindingUtil.inflate(LayoutInflater.from(page.getHostActivity()), R.layout.empty_view_minute_three_lev, null, false);
-            b.setUpper(upper);
+            b.setSelected(upper);
             return b.getRoot();
         }
 
         EmptyViewMinuteFiveLevBinding b = DataBindingUtil.inflate(LayoutInflater.from(page.getHostActivity()), R.layout.empty_view_minute_five_lev, null, false);
-        b.setUpper(upper);
+        b.setSelected(upper);
         return b.getRoot();
     }
 
     private View createZlddEmptyView(boolean upper) {
         EmptyViewMinuteZlddBinding b = DataBindingUtil.inflate(LayoutInflater.from(page.getHostActivity()), R.layout.empty_view_minute_zldd, null, false);
-        b.setUpper(upper);
+        b.setSelected(upper);
         return b.getRoot();
     }
 
@@ -664,7 +666,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         TextView sellPrice = sellRoot.findViewById(R.id.price1);
         TextView sellVolume = sellRoot.findViewById(R.id.volume1);
         TextView sellOrderSum = sellRoot.findViewById(R.id.tv_order_sum1);
-        sellHolder = new TradeRowViews(sellRoot, sellTitle, sellPrice, sellVolume, sellOrderSum);
+        sellHolder = new LevelRowViews(sellRoot, sellTitle, sellPrice, sellVolume, sellOrderSum);
 
         // buys
         View buyRoot = fiveLevContainer.findViewById(R.id.includ_buy);
@@ -673,7 +675,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         TextView buyPrice = buyRoot.findViewById(R.id.price1);
         TextView buyVolume = buyRoot.findViewById(R.id.volume1);
         TextView buyOrderSum = buyRoot.findViewById(R.id.tv_order_sum1);
-        buyHolder = new TradeRowViews(buyRoot, buyTitle, buyPrice, buyVolume, buyOrderSum);
+        buyHolder = new LevelRowViews(buyRoot, buyTitle, buyPrice, buyVolume, buyOrderSum);
 
         // Eight rows of four cells per side, so each count list ends up with 32 TextViews in row
         // order.
@@ -892,10 +894,10 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
 
         int verticalRowHeight = Math.round(height / (20));
         { // 五档/十档
-            viewModel.upperLevelAdapter.hasLevel2 = viewModel.hasLevel2.get();
+            viewModel.upperLevelAdapter.tenLevel = viewModel.hasLevel2.get();
             viewModel.upperLevelAdapter.itemHeight = horizontalRowHeight;
 
-            viewModel.lowerLevelAdapter.hasLevel2 = viewModel.hasLevel2.get();
+            viewModel.lowerLevelAdapter.tenLevel = viewModel.hasLevel2.get();
             viewModel.lowerLevelAdapter.itemHeight = horizontalRowHeight;
 
             viewModel.tickAdapter.itemHeight = Math.round((rowHeight - (viewModel.hasLevel2.get() ? ResUtil.getRDimension(R.dimen.emstock_dimens_68px) : 0)) / 10);
@@ -963,7 +965,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             // not scrolling. Otherwise rows would jump under the finger. The skipped snapshot is
             // simply dropped.
             if (!detailListScrolling) {
-                lastTimestamp = DataUtils.convertToLong(response.time);
+                lastTimestamp = DataUtils.convertToLong(response.tag);
 
                 viewModel.sellLevels.clear();
                 if (Util.isNotEmpty(tickPair[0])) {
@@ -974,7 +976,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
                         viewModel.sellLevels.addAll(tickPair[0].subList(0, tickPair[0].size() - 1));
                         GoodsInfo tickItem = (GoodsInfo) tickPair[0].get(tickPair[0].size() - 1);
                         if (tickItem != null) {
-                            tickItem.label = tickItem.levelNo + "档";
+                            tickItem.code = tickItem.type + "档";
                         }
                         viewModel.sellMoreLevels.set(tickItem);
                     } else {
@@ -990,7 +992,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
                         viewModel.buyLevels.addAll(tickPair[1].subList(0, tickPair[1].size() - 1));
                         GoodsInfo tickItem = (GoodsInfo) tickPair[1].get(tickPair[1].size() - 1);
                         if (tickItem != null) {
-                            tickItem.label = tickItem.levelNo + "档";
+                            tickItem.code = tickItem.type + "档";
                         }
                         viewModel.buyMoreLevels.set(tickItem);
                     } else {
@@ -1008,7 +1010,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             viewModel.sellLevels.addAll(tickPair[0]);
             viewModel.buyLevels.clear();
             viewModel.buyLevels.addAll(tickPair[1]);
-            lastTimestamp = DataUtils.convertToLong(response.time);
+            lastTimestamp = DataUtils.convertToLong(response.tag);
         }
 
         // The first entry of each side is the best price. It feeds the live sell 1 / buy 1 row
