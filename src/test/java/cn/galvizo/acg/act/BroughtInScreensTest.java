@@ -28,6 +28,7 @@ import cn.galvizo.acg.act.market.option.OptionHotGoodsPop;
 import cn.galvizo.acg.act.market.option.selection.OptionItemState;
 import cn.galvizo.acg.act.strategyradar.filt.StrategyFiltAct;
 import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyData;
 import cn.galvizo.acg.share.DataCallback;
 import cn.galvizo.acg.share.model.Goods;
@@ -52,6 +53,7 @@ import nano.BaseResponse;
 import nano.SortedListRequest;
 import nano.SortedListResponse;
 import nano.StrategySelectionResponse;
+import nano.TrendLineResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,8 @@ public class BroughtInScreensTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = served.get(exchange.getRequestURI().getPath());
+            String requestId = exchange.getRequestHeaders().getFirst("X-Request-Id"); // the quote server hands the request's id back
+            if (requestId != null) exchange.getResponseHeaders().add("X-Request-Id", requestId);
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -101,6 +105,7 @@ public class BroughtInScreensTest {
     /** Closes the screens the test opened (their timers stop with them) and the server. */
     @After
     public void stop() {
+        cn.galvizo.acg.data.DataModule.G_AUTO_REFRESH = true;
         for (ActivityController<? extends Activity> c : opened) c.pause().stop().destroy();
         server.stop(0);
     }
@@ -224,6 +229,83 @@ public class BroughtInScreensTest {
         seen.clear();
         texts(act.getWindow().getDecorView(), seen);
         assertTrue(seen.indexOf("中证500") < seen.indexOf("沪深300")); // a click turns the order round
+    }
+
+    @Test
+    public void fundNetValuePageShowsTheLatestNetValue() throws Exception {
+        served.put("/Fund/Financing/FundNavYieldList", json(NAV_YIELDS));
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZPage.class), "2021-03-05", "单位净值 2.6767", "近3年");
+    }
+
+    @Test
+    public void fundYieldPageShowsTheLatestYield() throws Exception {
+        served.put("/Fund/Financing/FundYieldTrend", json("{\"result\":{\"code\":0},\"detail\":["
+                + "{\"date\":20210304,\"yieldItSelf\":0,\"yieldCategoryAvg\":0,\"yieldHs300\":0},"
+                + "{\"date\":20210305,\"yieldItSelf\":91000,\"yieldCategoryAvg\":42000,\"yieldHs300\":-15000}]}"));
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.YieldPage.class), "2021-03-05", "收益率 9.10%", "近1年");
+    }
+
+    @Test
+    public void fundEstimatePageShowsTheEstimatedNetValue() throws Exception {
+        TrendLineResponse.TrendLine_Response trend = new TrendLineResponse.TrendLine_Response();
+        trend.lastData = new TrendLineResponse.TrendLine_Response.TrendLine().setClosePrice(10000);
+        trend.lastData.trendLines = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[]{
+                new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint().setTime(930).setPrice(10020),
+                new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint().setTime(1000).setPrice(10100)};
+        served.put("/2300", pb(trend));
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZImputedPage.class), "10:00", "估算净值 1.0100  1.00%");
+    }
+
+    @Test
+    public void goodsListShowsTheIndexes() throws Exception {
+        served.put("/Fund/BsSel/IndexSummary", json("{\"result\":{\"code\":0},\"detail\":{\"text\":\"B点买入，S点卖出\",\"btnText\":\"了解BS\"}}"));
+        served.put("/Fund/BsSel/IndexList", json("{\"result\":{\"code\":0},\"detail\":["
+                + "{\"stockInfo\":{\"id\":1000300,\"name\":\"沪深300\",\"code\":\"000300\",\"exchange\":1},\"changeRatio\":1.25,\"cpxDay\":1,\"tracingFundCount\":12},"
+                + "{\"stockInfo\":{\"id\":1000905,\"name\":\"中证500\",\"code\":\"000905\",\"exchange\":1},\"changeRatio\":-0.5,\"cpxDay\":-1,\"tracingFundCount\":8}]}"));
+        assertShows(open(ActivityShell.class, "ROOT_PAGE_INTENT", cn.galvizo.acg.act.fund.goodslink.GoodsListPage.class.getName()), "B点买入，S点卖出", "了解BS", "名称", "沪深300", "1.25%", "中证500", "-0.50%");
+    }
+
+    @Test
+    public void fundKLinePageLoadsTheFundsDayCandles() throws Exception {
+        nano.CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response k = new nano.CandleStickWithIndexExResponse.CandleStickWithIndexEx_Response();
+        k.kLines = new nano.CandleStickResponse.CandleStick_Response.CandleStick[30];
+        for (int i = 0; i < 30; i++) {
+            k.kLines[i] = new nano.CandleStickResponse.CandleStick_Response.CandleStick().setDatetime(20261101 + i)
+                    .setOpen(10000 + i * 20).setClose(10010 + i * 20).setHigh(10040 + i * 20).setLow(9980 + i * 20).setVolume(1000 + i);
+        }
+        k.requestParams = new nano.CandleStickWithIndexRequest.CandleStickWithIndex_Request();
+        k.requestParams.candleRequest = new nano.CandleStickRequest.CandleStick_Request().setDataPeriod(10000); // 日K
+        served.put("/2402", pb(k));
+        cn.galvizo.acg.data.DataModule.G_AUTO_REFRESH = false; // one load, no timer ticks racing it (the user's setting)
+        Activity act = open(ActivityShell.class);
+        cn.galvizo.acg.act.market.financial.fundcahrt.FundBSPage page =
+                cn.galvizo.acg.act.market.financial.fundcahrt.FundBSPage.newInstance(new Goods(1001, "稳健成长混合", "1001"), 10000);
+        page.setHost(new cn.galvizo.acg.act.market.financial.FundHostPage());
+        cn.galvizo.sky.libs.page.PageRecord<cn.galvizo.sky.libs.page.Page> record = new cn.galvizo.sky.libs.page.PageRecord<>(null, page);
+        record.setArguments(page.getArguments()); // the host shows it with the goods and period it was made with
+        ((ActivityShell) act).showPage(cn.galvizo.emstock.R.id.fl_container, record, false);
+        cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel model =
+                (cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel) page.getLifecycleHelpers().get(0);
+        for (int i = 0; i < 150 && model.klineList.size() < 30; i++) idle();
+        assertEquals(30, model.klineList.size()); // the day candles it asked for (period 10000)
+    }
+
+    private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
+            + "{\"endDate\":20210305,\"unitNv\":2.6767,\"unitAccNv\":3.1767,\"yield\":0.91},"
+            + "{\"endDate\":20210304,\"unitNv\":2.6526,\"unitAccNv\":3.1526,\"yield\":-0.52}]}}";
+
+    /** A fund page in ActivityShell, handed the fund 稳健成长混合 as its callers hand it. */
+    private Activity openPage(Class<?> page) {
+        FundItemSimple fund = new FundItemSimple();
+        fund.fundId = 1001;
+        fund.fundType = 2;
+        fund.fundAbbr = "稳健成长混合";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", page.getName());
+        intent.putExtra("key_fund_goods", fund);
+        ActivityController<ActivityShell> c = Robolectric.buildActivity(ActivityShell.class, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
     private Activity open(Class<? extends Activity> cls, String... extras) {
