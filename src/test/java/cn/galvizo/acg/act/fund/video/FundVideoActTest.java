@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h780dp")
 public class FundVideoActTest {
 
-    /** skstock://fund-shizhan lists the fund videos with title and teacher; skstock://fund-knowleadge lists the course chapters with their lesson counts. */
+    /** skstock://fund-shizhan lists the fund videos with title and teacher; skstock://fund-knowleadge lists the course chapters with their lesson counts; both have a back item. */
     @Test
     public void fundVideosAndCoursesAreListed() throws Exception {
         try (ServedApp app = new ServedApp()) {
@@ -25,11 +25,11 @@ public class FundVideoActTest {
             Activity main = app.start();
             AppRouter.openRoute(main, "skstock://fund-shizhan", null);
             Activity videos = ServedApp.next(main);
-            assertTrue(ServedApp.texts(videos), ServedApp.until(() -> ServedApp.texts(videos).contains("定投的三个误区|王老师  ")));
+            assertTrue(ServedApp.texts(videos), ServedApp.until(() -> ServedApp.texts(videos).matches("(?s).*〈 返回.*定投的三个误区\\|王老师  .*")));
             ServedApp.png(videos, "fvideo");
             AppRouter.openRoute(main, "skstock://fund-knowleadge", null);
             Activity courses = ServedApp.next(main);
-            assertTrue(ServedApp.texts(courses), ServedApp.until(() -> ServedApp.texts(courses).contains("什么是基金净值|共5节|")));
+            assertTrue(ServedApp.texts(courses), ServedApp.until(() -> ServedApp.texts(courses).matches("(?s).*〈 返回.*什么是基金净值\\|共5节\\|.*")));
             ServedApp.png(courses, "fcourse");
         }
     }
