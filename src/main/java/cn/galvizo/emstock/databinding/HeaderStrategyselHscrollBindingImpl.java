@@ -89,6 +89,7 @@ public class HeaderStrategyselHscrollBindingImpl extends HeaderStrategyselHscrol
     }
 
     public void setViewModel(@Nullable StrategySelViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,8 +109,15 @@ public class HeaderStrategyselHscrollBindingImpl extends HeaderStrategyselHscrol
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        StrategySelViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x1L) != 0) {
+            // the middle ads under the strategy pools (the page fills middleAdModel and shows the include when it has items)
+            this.adsInclude.setAdsData(viewModel != null ? viewModel.middleAdModel : null);
         }
         executeBindingsOn(adsInclude);
     }
