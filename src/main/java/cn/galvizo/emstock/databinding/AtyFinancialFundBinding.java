@@ -59,7 +59,7 @@ public abstract class AtyFinancialFundBinding extends ViewDataBinding {
   @Bindable
   protected FinancialFundAtyViewModel mFundData;
 
-  public final TabPageIndicator tabRadioDay;
+  public final RadioButton tabRadioDay;
   public final RadioButton tabRadioMonth;
   public final RadioButton tabRadioQuarter;
   public final RadioButton tabRadioThisYear;
@@ -81,10 +81,10 @@ public abstract class AtyFinancialFundBinding extends ViewDataBinding {
     this.tabRadio6 = tabRadio6;
     this.titleBar = titleBar;
     this.titleText = titleText;
-    this.tabRadioDay = this.tabIndicator;
+    this.tabRadioDay = this.tabRadio3;
     this.tabRadioMonth = this.tabRadio1;
     this.tabRadioQuarter = this.tabRadio2;
-    this.tabRadioThisYear = this.tabRadio3;
+    this.tabRadioThisYear = this.tabRadio6;
     this.tabRadioWeek = this.tabRadio4;
     this.tabRadioYear = this.tabRadio5;
   }

@@ -2068,7 +2068,7 @@ public abstract class ThemeColors {
 		mainTitle = t1Color;
 		segmentText = t1Color;
 		b3 = b3Color;
-		segmentRadio = b1Color;
+		segmentRadio = c1Color;
 		titleBg = b1Color;
 		T2Color = t2Color;
 		T4Color = t4Color;
