@@ -50,6 +50,8 @@ public final class Served {
         String here = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
         DebugConfig.setHostBs(here);
         DebugConfig.setHostWebApi(here);
+        DebugConfig.setHostWebStatic(here);
+        DebugConfig.setHostWebAnalysis(here); // the analysis uploads (ad clicks, page stays) too
         DebugConfig.setHostType(2);
         RequestUrl.resetHOST();
         EMApplication.initState = 0; // booted, as BootAct leaves it
