@@ -44,7 +44,7 @@ public class MessageActTest {
             assertTrue(Screens.tap(root, "全部"));
             Activity kind = Screens.next(centre);
             View list = kind.getWindow().getDecorView();
-            assertTrue(Served.texts(list).toString(), Screens.shows(list, "策略提醒", "星河科技触发策略信号", "短线买入信号出现"));
+            assertTrue(Served.texts(list).toString(), Screens.shows(list, "返回", "策略提醒", "星河科技触发策略信号", "短线买入信号出现"));
             assertEquals(1, Screens.hits("/message/history/GroupByType"));
 
             assertTrue(Screens.tap(list, "星河科技触发策略信号"));
