@@ -37,7 +37,7 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private PageFundKbsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -73,7 +73,7 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -103,16 +103,16 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
     public void setViewModel(@Nullable FundBSViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x7L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // an observable the views show changed
+        // an observable the views show changed: slot 0 the period, 1 the K-line data, 2 the goods
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 1L << localFieldId;
         }
         return true;
     }
@@ -149,6 +149,18 @@ public class PageFundKbsBindingImpl extends PageFundKbsBinding {
                 this.tabSecondPeriod.setTextColor(week ? theme.c1Color : theme.t3Color);
                 this.tabThirdPeriod.setTextColor(month ? theme.c1Color : theme.t3Color);
             }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> viewModelGoods = viewModel != null ? viewModel.goods : null;
+            updateRegistration(2, viewModelGoods);
+            // the chart formats its prices and dates after the goods (as the stock K-line's binding hands it)
+            this.chartView.setGoods(viewModelGoods != null ? viewModelGoods.get() : null);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.ObservableField<cn.galvizo.acg.act.multistock.kline.KlineSnapshot> viewModelDataNotifier = viewModel != null ? viewModel.dataNotifier : null;
+            updateRegistration(1, viewModelDataNotifier);
+            // the candles and indicator lines the view model loaded
+            this.chartView.setData(viewModelDataNotifier != null ? viewModelDataNotifier.get() : null);
         }
     }
     // dirty flag

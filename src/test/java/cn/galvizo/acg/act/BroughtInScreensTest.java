@@ -277,6 +277,7 @@ public class BroughtInScreensTest {
         k.requestParams.candleRequest = new nano.CandleStickRequest.CandleStick_Request().setDataPeriod(10000); // 日K
         served.put("/2402", pb(k));
         cn.galvizo.acg.data.DataModule.G_AUTO_REFRESH = false; // one load, no timer ticks racing it (the user's setting)
+        cn.galvizo.acg.data.UserSetting.init(); // the chart settings (MA periods), as BootAct loads them
         Activity act = open(ActivityShell.class);
         cn.galvizo.acg.act.market.financial.fundcahrt.FundBSPage page =
                 cn.galvizo.acg.act.market.financial.fundcahrt.FundBSPage.newInstance(new Goods(1001, "稳健成长混合", "1001"), 10000);
@@ -288,6 +289,20 @@ public class BroughtInScreensTest {
                 (cn.galvizo.acg.act.market.financial.fundcahrt.FundBSViewModel) page.getLifecycleHelpers().get(0);
         for (int i = 0; i < 150 && model.klineList.size() < 30; i++) idle();
         assertEquals(30, model.klineList.size()); // the day candles it asked for (period 10000)
+        List<String> drawn = drawnTexts(act.findViewById(cn.galvizo.emstock.R.id.left_move).getRootView());
+        assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("2026-11-01", "2026-11-30"))); // the chart's date axis spans them
+    }
+
+    /** The texts a view draws (the charts draw theirs on the canvas). */
+    private static List<String> drawnTexts(View v) {
+        List<String> out = new ArrayList<>();
+        v.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                out.add(text);
+            }
+        });
+        return out;
     }
 
     private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
