@@ -2,13 +2,13 @@ package cn.galvizo.acg.act.market.financial.fundcahrt;
 
 import config.AppConfig;
 
-import browser.BrowserLauncher;
+import cn.galvizo.acg.helper.router.AppRouter;
 
 import cn.galvizo.sky.libs.chart.layers.container.ChartLayer;
-import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
+import cn.galvizo.sky.libs.chart.layers.container.BorderGridLayer;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayer;
 
-import drawing.DrawableUtil;
+import chart.util.DisplayUtils;
 
 import cn.galvizo.acg.helper.rxbus.HideCrosshairData;
 import cn.galvizo.acg.helper.rxbus.HideCrosshairEvent;
@@ -17,18 +17,18 @@ import cn.galvizo.acg.helper.rxbus.RefreshDataEvent;
 import cn.galvizo.acg.helper.rxbus.ReloadDataEvent;
 import cn.galvizo.acg.helper.rxbus.RxBus;
 
-import logging.SkyLog;
+import cn.galvizo.sky.libs.log.Logger;
 
 import cn.galvizo.sky.libs.http.ApiResult;
 
 import cn.galvizo.acg.act.quote.IndicatorValue;
-import orderbook.OrderBookHelper;
+import cn.galvizo.acg.act.quote.QuoteListener;
 import cn.galvizo.acg.act.quote.GoodsInfo;
 
 import cn.galvizo.acg.helper.rx.RequestObserver;
 import cn.galvizo.acg.helper.rx.RxEventSubscriber;
 
-import toplist.HuShenTopListConfig;
+import app.market.sort.ListMoreHelper;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -50,7 +50,7 @@ import cn.galvizo.acg.act.market.business.ashare.HuShenTopListMoreAct;
 import cn.galvizo.acg.act.market.business.sector.more.SectorMoreHomeAct;
 import cn.galvizo.acg.act.market.listmore.ListMoreArgument;
 import cn.galvizo.acg.act.quote.ind.IndicatorData;
-import cn.galvizo.acg.act.quote.ind.IndicatorPopup;
+import cn.galvizo.acg.act.quote.ind.IndPopupView;
 import cn.galvizo.acg.data.QuoteChartType;
 import cn.galvizo.acg.data.SimulateInfo;
 import cn.galvizo.acg.data.UserSetting;
@@ -79,13 +79,13 @@ import cn.galvizo.sky.libs.chart.AimView;
 import cn.galvizo.sky.libs.chart.ChartView;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 import cn.galvizo.sky.libs.chart.layers.container.GroupLayerOverlap_count3;
-import cn.galvizo.sky.libs.chart.layers.entity.AxisLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.LeftAxisLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.ValueAxisLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.ColumnarBarLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.TouchableAxisLayer;
 import cn.galvizo.sky.libs.chart.layers.entity.LineLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.RightAxisLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.StickLayer;
-import cn.galvizo.sky.libs.chart.layers.entity.TimeAxisLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.ColumnarLineLayer;
+import cn.galvizo.sky.libs.chart.layers.entity.AxisLabelLayer2;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -111,14 +111,14 @@ import nano.TrendLineWithTransactionResponse;
 public class FundMinutePage extends BindingPageImpl implements QuoteChartType, FundMinutePageTradeDetailManager.TradeDetailListener {
     private PageFundMinuteBinding binding;
 
-    private TimeAxisLayer timeAxisLayer;
-    private TimeAxisLayer secondTimeAxisLayer;
-    private LeftAxisLayer priceAxisLayer;
-    private LeftAxisLayer indicatorAxisLayer;
-    private RightAxisLayer percentAxisLayer;
-    private RightAxisLayer rightPriceAxisLayer;
-    private ColumnarLayer volumeLayer;
-    private ColumnarLayer secondVolumeLayer;
+    private AxisLabelLayer2 timeAxisLayer;
+    private AxisLabelLayer2 secondTimeAxisLayer;
+    private TouchableAxisLayer priceAxisLayer;
+    private TouchableAxisLayer indicatorAxisLayer;
+    private AxisLabelLayer percentAxisLayer;
+    private AxisLabelLayer rightPriceAxisLayer;
+    private ColumnarBarLayer volumeLayer;
+    private ColumnarBarLayer secondVolumeLayer;
     private LineLayer priceChartLayer;
     private LineLayer secondPriceChartLayer;
     private LineLayer capitalFlowLayer;
@@ -130,7 +130,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     private AimView aimView;
 
     private FundMinutePageTradeDetailManager tradeDetailManager;
-    private OrderBookHelper orderBookHelper;
+    private QuoteListener orderBookHelper;
 
     private Goods goods;
     private QuoteTradeUtil.TradeInfo tradeInfo;
@@ -174,30 +174,30 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     private GroupLayer createPriceGroupLayer() {
         GroupLayer layer = new GroupLayer();
 
-        layer.setLayoutMode(1);
+        layer.setXMode(1);
         layer.setPadding(0, ResUtil.getRDimensionPixelSize(R.dimen.view_offset5_ndp), 0, 3);
-        layer.setShowVerticalLines(false);
-        layer.setShowFrame(false);
+        layer.setShowXGrid(false);
+        layer.setShowYGrid(false);
 
         layer.setDrawBorder(true);
 
-        layer.setBorderColor(getPageTheme().frameColor);
+        layer.setBorderColor(getTheme().borderColor);
         layer.setBorderWidth(1);
-        layer.setDashGap(29);
+        layer.setGridLines(29);
 
-        layer.setTotalCount(tradeInfo.minuteCount);
+        layer.setMaxCount(tradeInfo.minuteCount);
 
         // For these two category bits the grid gets a single split at the first-half gap, which is
         // the same split the main price group uses. Every other category uses grid mode 3 with no
         // explicit splits.
         if (DataUtils.isCategory(goods.category, 8388608L)
                 || DataUtils.isCategory(goods.category, 2147483648L)) {
-            layer.setGridMode(0);
-            layer.getGridSplits().clear();
-            layer.getGridSplits().add(tradeInfo.firstHalfGap);
+            layer.setXDivideMode(0);
+            layer.getXDivisions().clear();
+            layer.getXDivisions().add(tradeInfo.firstHalfGap);
         } else {
-            layer.getGridSplits().clear();
-            layer.setGridMode(3);
+            layer.getXDivisions().clear();
+            layer.setXDivideMode(3);
         }
 
         return layer;
@@ -226,7 +226,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         for (int i = 0; i < indicatorData.values.size(); i++) {
             //价格
             float price = indicatorData.values.get(i);
-            int time = indicatorData.times.get(i);
+            int time = indicatorData.indexes.get(i);
 
             //过滤 时间小于930
             if (DataUtils.isA(viewModel.goodsField.get().exchange, viewModel.goodsField.get().category) && time < 930)
@@ -263,18 +263,18 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         GroupLayer layer = new GroupLayer();
 
         layer.setBackgroundColor(ColorUtils.formatColor(80, ThemeUtil.getTheme().amountColor));
-        layer.setLayoutMode(1);
+        layer.setXMode(1);
         layer.setPadding(0, ResUtil.getRDimensionPixelSize(R.dimen.view_offset5_ndp), 0, 3);
-        layer.setShowVerticalLines(false);
-        layer.setShowFrame(false);
+        layer.setShowXGrid(false);
+        layer.setShowYGrid(false);
 
         layer.setDrawBorder(true);
 
-        layer.setBorderColor(getPageTheme().frameColor);
+        layer.setBorderColor(getTheme().borderColor);
         layer.setBorderWidth(1);
-        layer.setDashGap(25);
+        layer.setGridLines(25);
 
-        layer.setGridMode(1);
+        layer.setXDivideMode(1);
 
         return layer;
     }
@@ -283,17 +283,17 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
      * Builds the volume bars for the main session. Index i matches price point i on line 1 of
      * priceChartLayer.
      */
-    private ColumnarLayer createVolumeLayer() {
-        final ColumnarLayer layer = new ColumnarLayer();
+    private ColumnarBarLayer createVolumeLayer() {
+        final ColumnarBarLayer layer = new ColumnarBarLayer();
         layer.setMaxCount(viewModel.mainPointCount);
         if (viewModel.fullMode.get()) {
-            layer.setBarWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
+            layer.setColumnWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
         } else {
-            layer.setBarWidth(ResUtil.dip2px(1));
+            layer.setColumnWidth(ResUtil.dip2px(1));
         }
-        layer.setColorProvider(new ChartLayer.ColorProvider() {
+        layer.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
-            public void applyColor(Paint paint, int index) {
+            public void onDraw(Paint paint, int index) {
                 int color;
                 // Zero-volume bars get colour 0, so they are not visible.
                 if (layer.getAtom(index).mClose != 0) {
@@ -303,7 +303,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                     // change) is shown with the colour for 1.
                     int priceColor = FontUtils.getColorByPrice(index > 0 ? priceChartLayer.getPoint(1, index - 1).value
                             : viewModel.preClose, price);
-                    color = ColorUtils.getColorByZD(getPageTheme(), String.valueOf(priceColor != 0 ? priceColor : 1));
+                    color = ColorUtils.getColorByZD(getTheme(), String.valueOf(priceColor != 0 ? priceColor : 1));
                 } else {
                     color = 0;
                 }
@@ -314,9 +314,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         // Only pageMode 0 lets a tap on the volume area cycle through indicators. While aiming,
         // the first tap only dismisses the crosshair.
         if (pageMode == 0) {
-            layer.setOnLayerClickListener(new ChartLayer.OnLayerClickListener() {
+            layer.setDragListener(new ChartLayer.DragListener() {
                 @Override
-                public boolean onClick(int index, MotionEvent e) {
+                public boolean onDragEnd(int index, MotionEvent e) {
 
                     if (aimView.isAiming() == true) {
                         resetCrosshair();
@@ -327,13 +327,13 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 @Override
-                public boolean onDoubleTap(int index, MotionEvent e) {
+                public boolean onDragStart(int index, MotionEvent e) {
                     return false;
                 }
             });
         }
 
-        layer.setOnLayerTouchListener(createTouchListener(false));
+        layer.setTouchListener(createTouchListener(false));
         return layer;
     }
 
@@ -341,23 +341,23 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
      * This mirrors createVolumeLayer for the auction chart. Its size comes from auctionPointCount,
      * and its prices come from secondPriceChartLayer.
      */
-    private ColumnarLayer createSecondVolumeLayer() {
-        final ColumnarLayer layer = new ColumnarLayer();
+    private ColumnarBarLayer createSecondVolumeLayer() {
+        final ColumnarBarLayer layer = new ColumnarBarLayer();
         layer.setMaxCount(viewModel.auctionPointCount);
         if (viewModel.fullMode.get()) {
-            layer.setBarWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
+            layer.setColumnWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
         } else {
-            layer.setBarWidth(ResUtil.dip2px(1));
+            layer.setColumnWidth(ResUtil.dip2px(1));
         }
-        layer.setColorProvider(new ChartLayer.ColorProvider() {
+        layer.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
-            public void applyColor(Paint paint, int index) {
+            public void onDraw(Paint paint, int index) {
                 int color;
                 if (layer.getAtom(index).mClose != 0) {
                     float price = secondPriceChartLayer.getPoint(1, index).value;
                     int priceColor = FontUtils.getColorByPrice(index > 0 ? secondPriceChartLayer.getPoint(1, index - 1).value
                             : viewModel.preClose, price);
-                    color = ColorUtils.getColorByZD(getPageTheme(), String.valueOf(priceColor != 0 ? priceColor : 1));
+                    color = ColorUtils.getColorByZD(getTheme(), String.valueOf(priceColor != 0 ? priceColor : 1));
                 } else {
                     color = 0;
                 }
@@ -365,9 +365,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
         });
         if (pageMode == 0) {
-            layer.setOnLayerClickListener(new ChartLayer.OnLayerClickListener() {
+            layer.setDragListener(new ChartLayer.DragListener() {
                 @Override
-                public boolean onClick(int index, MotionEvent e) {
+                public boolean onDragEnd(int index, MotionEvent e) {
                     if (aimView.isAiming() == true) {
                         resetCrosshair();
                         return false;
@@ -377,12 +377,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 @Override
-                public boolean onDoubleTap(int index, MotionEvent e) {
+                public boolean onDragStart(int index, MotionEvent e) {
                     return false;
                 }
             });
         }
-        layer.setOnLayerTouchListener(createTouchListener(false));
+        layer.setTouchListener(createTouchListener(false));
         return layer;
     }
 
@@ -390,9 +390,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
      * isOnTouchMode controls whether a long press can start the crosshair and whether dragging
      * moves it. Only priceChartLayer passes true.
      */
-    private ChartLayer.OnLayerTouchListener createTouchListener(final boolean isOnTouchMode) {
+    private ChartLayer.TouchListener createTouchListener(final boolean isOnTouchMode) {
 
-        return new ChartLayer.OnLayerTouchListener() {
+        return new ChartLayer.TouchListener() {
 
             @Override
             public boolean onDown(MotionEvent e) {
@@ -405,7 +405,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
 
             @Override
-            public boolean onUp(MotionEvent e) {
+            public boolean onMove(MotionEvent e) {
                 touchDownPoint = null;
                 dragDirection = 0;
                 requestParentIntercept(false);
@@ -413,14 +413,14 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
 
             @Override
-            public boolean onMove(int index, MotionEvent e) {
+            public boolean onPress(int index, MotionEvent e) {
 
                 if (touchDownPoint != null) {
                     if (dragDirection == 0) {
                         final float dx = e.getRawX() - touchDownPoint.x;
                         final float dy = e.getRawY() - touchDownPoint.y;
 
-                        SkyLog.debug("MP Drag", "touch move:" + e.getX() + "," + e.getY());
+                        Logger.log("MP Drag", "touch move:" + e.getX() + "," + e.getY());
 
                         // The 20px threshold decides the drag direction once per gesture. A
                         // horizontal move sets dragDirection to -1 or +1, the opposite sign of dx.
@@ -455,12 +455,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
 
             @Override
-            public boolean onTap(int index, MotionEvent e) {
+            public boolean onRelease(int index, MotionEvent e) {
                 return false;
             }
 
             @Override
-            public boolean onLongPress(int index, MotionEvent e) {
+            public boolean onSwipe(int index, MotionEvent e) {
                 // A negative index means the press did not land on a data point, so no crosshair
                 // starts.
                 if (isOnTouchMode && index >= 0) {
@@ -500,7 +500,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
      */
     private String buildFocusText(int anchor) {
         final GroupLayer group = priceGroupLayer;
-        final ColumnarLayer volume = volumeLayer;
+        final ColumnarBarLayer volume = volumeLayer;
         final int minute = minuteIndex;
 
         final StringBuilder infoText = new StringBuilder();
@@ -513,7 +513,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 /* 显示沪深的成交量 */
                 String ndr = viewModel.minuteIndNames.get(0) + ":"
                         + QuoteUtil.formatFocusVolume(volume.getAtom(anchor).mClose, goods.exchange, goods.category);
-                infoText.append(String.format("<font color=\"%s\">%s</font>", getPageTheme().axisTextColor, ndr));
+                infoText.append(String.format("<font color=\"%s\">%s</font>", getTheme().axisTextColor, ndr));
             }
         } else {
 
@@ -522,7 +522,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 return infoText.toString();
             }
 
-            String clz = String.format("<font color=\"%s\">%s</font>", getPageTheme().axisTextColor,
+            String clz = String.format("<font color=\"%s\">%s</font>", getTheme().axisTextColor,
                     viewModel.minuteIndNames.get(minute));
             infoText.append(clz);
             infoText.append("&nbsp&nbsp");
@@ -530,9 +530,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             for (int index = 0; index < size; index++) {
                 ChartLayer jo = group.getLayer(index);
 
-                if (jo instanceof ColumnarLayer) {
-                    ColumnarLayer vol = (ColumnarLayer) jo;
-                    String jl = vol.getName();
+                if (jo instanceof ColumnarBarLayer) {
+                    ColumnarBarLayer vol = (ColumnarBarLayer) jo;
+                    String jl = vol.getTitle();
                     if (TextUtils.isEmpty(jl) || anchor >= vol.getAtomCount()) {
                         continue;
                     }
@@ -541,13 +541,13 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                     float close = vol.getAtom(anchor).mClose;
                     // Style-16 bars hold the signal in their colour tag, so any non-zero value is
                     // shown as 1.
-                    if (close != 0.0f && vol.getGraphStyle() == 16) {
+                    if (close != 0.0f && vol.getTag() == 16) {
                         close = 1.0f;
                     }
 
                     String value = name + QuoteUtil.formatFocusPrice(close, goods.exchange, goods.category, false);
                     infoText.append(String.format("<font color=\"%s\">%s</font>",
-                            getPageTheme().getIndicatorTextColor(viewModel.minuteIndNames.get(minute), jl, index), value));
+                            getTheme().getIndicatorColorText(viewModel.minuteIndNames.get(minute), jl, index), value));
                     infoText.append("&nbsp&nbsp");
 
                 } else if (jo instanceof LineLayer) {
@@ -568,7 +568,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                         float vol = ((LineLayer.LinePoint) data.getPoints().get(anchor)).value;
                         String nodr = num + QuoteUtil.formatFocusPrice(vol, goods.exchange, goods.category, false);
                         infoText.append(String.format("<font color=\"%s\">%s</font>",
-                                getPageTheme().getIndicatorTextColor(viewModel.minuteIndNames.get(minute), clo, idx), nodr));
+                                getTheme().getIndicatorColorText(viewModel.minuteIndNames.get(minute), clo, idx), nodr));
                         infoText.append("&nbsp&nbsp");
                     }
                 }
@@ -634,7 +634,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         viewModel.resetMinuteData();
 
         if (tradeDetailManager != null) {
-            tradeDetailManager.resetData();
+            tradeDetailManager.reset();
         }
     }
 
@@ -722,12 +722,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     private void onMoreClick(View v) {
         if (isIndexGoods()) {
             String name = getIndexName();
-            String[] types = HuShenTopListConfig.TOP_TYPES;
-            ListMoreArgument arg = HuShenTopListConfig.createArgument(name, types[0],
-                    HuShenTopListConfig.TYPE_SORT_FIELDS.get(types[0]).intValue(), false);
-            HuShenTopListMoreAct.start(getHostActivity(), types[0], getIndexName(), arg.sortField, arg.sortOrder);
+            String[] types = ListMoreHelper.sortNames;
+            ListMoreArgument arg = ListMoreHelper.createArgument(name, types[0],
+                    ListMoreHelper.sortCodes.get(types[0]), false);
+            HuShenTopListMoreAct.start(getHostActivity(), types[0], getIndexName(), arg.requestOption, arg.sortOption);
         } else {
-            SectorMoreHomeAct.start(getContext(), goods);
+            SectorMoreHomeAct.startWithGoods(getContext(), goods);
         }
     }
 
@@ -738,7 +738,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     private void onInfoBarClick(boolean isGangZiMode, View v) {
         if (viewModel.infoBarState.get() == 1 && !Util.isEmpty(viewModel.infoBarUrl)) {
             if (isGangZiMode) {
-                BrowserLauncher.open(getHostActivity(), viewModel.infoBarUrl, getPageId());
+                AppRouter.openRoute(getHostActivity(), viewModel.infoBarUrl, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickGangZiBar, getPageId(),
                         AnalysisUtil.getJsonString("goodsId", viewModel.goodsField.get().getGoodsId(), "url", viewModel.infoBarUrl));
             } else {
@@ -746,7 +746,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 AdSourceTracker.uploadSourcePath(key, DateUtils.getTimestampFixed());
                 String url = AdSourceTracker.appendSourcePath(key, viewModel.infoBarUrl);
 
-                BrowserLauncher.open(getHostActivity(), url, getPageId());
+                AppRouter.openRoute(getHostActivity(), url, getPageId());
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_ClickFsInfoBar, getPageId(),
                         AnalysisUtil.getJsonString("goodsId", viewModel.goodsField.get().getGoodsId(), "url", url, "name", viewModel.infoBarTitle));
 
@@ -754,7 +754,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         }
     }
 
-    private void onIndicatorSelected(IndicatorPopup controller, String name) {
+    private void onIndicatorSelected(IndPopupView controller, String name) {
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_IndPop_SwitchKLineInd, getPageId(),
                 AnalysisUtil.getJsonString("goodsId", goods != null ? goods.getGoodsId() : 0,
                         "which", "主指标", "name", name));
@@ -767,7 +767,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         binding.rootContainer.removeView(indView);
     }
 
-    private void showIndicatorPopup(IndicatorPopup controller, View indView) {
+    private void showIndPopupView(IndPopupView controller, View indView) {
         controller.showAt(indView, 0, 0, () -> removeIndicatorView(indView));
     }
 
@@ -841,14 +841,14 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
      * right axis.
      */
     private void updateChartScale() {
-        priceGroupLayer.setChildMaxCount(viewModel.mainPointCount);
-        secondGroupLayer.setChildMaxCount(viewModel.auctionPointCount);
+        priceGroupLayer.setOffsetX(viewModel.mainPointCount);
+        secondGroupLayer.setOffsetX(viewModel.auctionPointCount);
 
         float[] range1 = null;
         // Only the presence of any child range is checked. The group's own range is the one used.
         for (ChartLayer layer : priceGroupLayer.getLayers()) {
-            if (layer.getValueRange() != null) {
-                range1 = priceGroupLayer.getValueRange();
+            if (layer.getExtraPoints() != null) {
+                range1 = priceGroupLayer.getExtraPoints();
                 break;
             }
         }
@@ -858,8 +858,8 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         // (minute_switch_jhjj == 1).
         if (DataUtils.isA(viewModel.goodsField.get().exchange, viewModel.goodsField.get().category) && UserSetting.minute_switch_jhjj == 1) {
             for (ChartLayer layer : secondGroupLayer.getLayers()) {
-                if (layer.getValueRange() != null) {
-                    range2 = secondGroupLayer.getValueRange();
+                if (layer.getExtraPoints() != null) {
+                    range2 = secondGroupLayer.getExtraPoints();
                     break;
                 }
             }
@@ -882,8 +882,8 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         float[] range = new float[]{min, max};
 
-        priceGroupLayer.setChildValueRange(range);
-        secondGroupLayer.setChildValueRange(range);
+        priceGroupLayer.setRange(range);
+        secondGroupLayer.setRange(range);
 
         rightPriceAxisLayer.setValueRange(range[1], range[0]);
 
@@ -1004,7 +1004,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     List<IndicatorValue> dataList = (List<IndicatorValue>) result.data;
-                    dispatchTradeDetail(dataList, result.key, false);
+                    dispatchTradeDetail(dataList, result.tag, false);
                 }
             }
 
@@ -1062,8 +1062,8 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     }
 
     private void requestParentIntercept(boolean disallowIntercept) {
-        if (getPageView() != null && getPageView().getParent() != null) {
-            getPageView().getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
+        if (getRootView() != null && getRootView().getParent() != null) {
+            getRootView().getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
         }
     }
 
@@ -1096,10 +1096,10 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         indicatorView.setLayoutParams(lp);
         binding.rootContainer.addView(indicatorView);
 
-        IndicatorPopup indController = new IndicatorPopup(getHostActivity());
-        indController.setItems(viewModel.minuteIndNames, viewModel.minuteIndNames.get(minuteIndex),
+        IndPopupView indController = new IndPopupView(getHostActivity());
+        indController.show(viewModel.minuteIndNames, viewModel.minuteIndNames.get(minuteIndex),
                 name -> onIndicatorSelected(indController, name));
-        binding.rootContainer.post(() -> showIndicatorPopup(indController, indicatorView));
+        binding.rootContainer.post(() -> showIndPopupView(indController, indicatorView));
     }
 
     /**
@@ -1119,7 +1119,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         for (int i = 0; i < indicatorDataList.size(); i++) {
             IndicatorData data = indicatorDataList.get(i);
-            switch (data.graphStyle) {
+            switch (data.rowCount) {
                 case 1: {
                     LineLayer layer = null;
                     // Every line series shares the last LineLayer in the group. Each series goes
@@ -1136,14 +1136,14 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                         grouplayer.addLayer(layer);
                     }
 
-                    LineLayer.LineStyle lineStyle = new LineLayer.LineStyle(getPageTheme().getIndicatorLineColor(viewModel.minuteIndNames.get(minuteIndex), data.name, lineIndex), ResUtil.dip2px(1));
-                    LineLayer.Line line = new LineLayer.Line(data.name, lineIndex, lineStyle);
-                    line.setGraphStyle(data.graphStyle);
+                    LineLayer.LineStyle lineStyle = new LineLayer.LineStyle(getTheme().getIndicatorColor(viewModel.minuteIndNames.get(minuteIndex), data.title, lineIndex), ResUtil.dip2px(1));
+                    LineLayer.LineSeriesConfig line = new LineLayer.LineSeriesConfig(data.title, lineIndex, lineStyle);
+                    line.setType(data.rowCount);
                     layer.setLine(lineIndex, line);
 
                     for (int j = 0; j < data.values.size(); j++) {
                         float value = data.values.get(j);
-                        int time = data.times.get(j);
+                        int time = data.indexes.get(j);
 
                         LineLayer.LinePoint item = new LineLayer.LinePoint(value);
 
@@ -1168,25 +1168,25 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 case 3: {
-                    final ColumnarLayer vLayer = new ColumnarLayer();
+                    final ColumnarBarLayer vLayer = new ColumnarBarLayer();
                     vLayer.setMaxCount(bg);
 
                     if (viewModel.fullMode.get()) {
-                        vLayer.setBarWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
+                        vLayer.setColumnWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
                     } else {
-                        vLayer.setBarWidth(ResUtil.dip2px(1));
+                        vLayer.setColumnWidth(ResUtil.dip2px(1));
                     }
-                    vLayer.setName(data.name);
-                    vLayer.setGraphStyle(data.graphStyle);
-                    vLayer.setColorProvider(new ChartLayer.ColorProvider() {
+                    vLayer.setTitle(data.title);
+                    vLayer.setTag(data.rowCount);
+                    vLayer.setDrawCallback(new ChartLayer.DrawCallback() {
                         @Override
-                        public void applyColor(Paint paint, int index) {
+                        public void onDraw(Paint paint, int index) {
                             ColumnarAtom atom = vLayer.getAtom(index);
-                            int defaultColor = getPageTheme().riseColor;
+                            int defaultColor = getTheme().riseColor;
                             // A colour tag must be a parseable integer. An empty tag uses
                             // riseColor.
                             paint.setColor(!TextUtils.isEmpty(atom.mColorTag)
-                                    ? ColorUtils.getColorByIndexValue(getPageTheme(), Integer.valueOf(atom.mColorTag).intValue())
+                                    ? ColorUtils.getColorByIndexValue(getTheme(), Integer.valueOf(atom.mColorTag).intValue())
                                     : defaultColor);
                         }
                     });
@@ -1195,12 +1195,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
                     for (int j = 0; j < data.values.size(); j++) {
                         float value = data.values.get(j);
-                        int time = data.times.get(j);
+                        int time = data.indexes.get(j);
 
                         String cTag = null;
                         //颜色信息
-                        if (data.colorTags.size() > j) {
-                            cTag = data.colorTags.get(j);
+                        if (data.labels.size() > j) {
+                            cTag = data.labels.get(j);
                         }
 
                         ColumnarAtom atom = !TextUtils.isEmpty(cTag) ? new ColumnarAtom(value, cTag) : new ColumnarAtom(data.values.get(j).floatValue());
@@ -1225,18 +1225,18 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 case 7: {
-                    StickLayer markLayer = new StickLayer();
+                    ColumnarLineLayer markLayer = new ColumnarLineLayer();
                     markLayer.setMaxCount(bg);
-                    markLayer.setName(data.name);
-                    markLayer.setGraphStyle(data.graphStyle);
-                    markLayer.setStickWidth(ResUtil.dip2px(2));
+                    markLayer.setTitle(data.title);
+                    markLayer.setTag(data.rowCount);
+                    markLayer.setLineWidth(ResUtil.dip2px(2));
                     // The colour index here is i, the series position, while line series use
                     // lineIndex.
-                    markLayer.setPaintColor(getPageTheme().getIndicatorLineColor(viewModel.minuteIndNames.get(minuteIndex), data.name, i));
+                    markLayer.setColor(getTheme().getIndicatorColor(viewModel.minuteIndNames.get(minuteIndex), data.title, i));
 
-                    markLayer.setColorProvider(new ChartLayer.ColorProvider() {
+                    markLayer.setDrawCallback(new ChartLayer.DrawCallback() {
                         @Override
-                        public void applyColor(Paint paint, int index) {
+                        public void onDraw(Paint paint, int index) {
                         }
                     });
 
@@ -1244,7 +1244,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
                     for (int j = 0; j < data.values.size(); j++) {
                         float value = data.values.get(j);
-                        int time = data.times.get(j);
+                        int time = data.indexes.get(j);
                         ColumnarAtom atom = new ColumnarAtom(value);
 
                         if (fQj) {
@@ -1267,19 +1267,19 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 case 4: {
-                    final ColumnarLayer vLayer = new ColumnarLayer();
+                    final ColumnarBarLayer vLayer = new ColumnarBarLayer();
                     vLayer.setMaxCount(bg);
 
                     if (viewModel.fullMode.get()) {
-                        vLayer.setBarWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
+                        vLayer.setColumnWidth(ResUtil.dip2px(0.66f)); // 设置柱宽
                     } else {
-                        vLayer.setBarWidth(ResUtil.dip2px(1));
+                        vLayer.setColumnWidth(ResUtil.dip2px(1));
                     }
-                    vLayer.setName(data.name);
-                    vLayer.setGraphStyle(data.graphStyle);
-                    vLayer.setColorProvider(new ChartLayer.ColorProvider() {
+                    vLayer.setTitle(data.title);
+                    vLayer.setTag(data.rowCount);
+                    vLayer.setDrawCallback(new ChartLayer.DrawCallback() {
                         @Override
-                        public void applyColor(Paint paint, int index) {
+                        public void onDraw(Paint paint, int index) {
                             paint.setColor(ColorUtils.getZDPColor(vLayer.getAtom(index).mClose));
                         }
                     });
@@ -1288,7 +1288,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
                     for (int j = 0; j < data.values.size(); j++) {
                         float value = data.values.get(j);
-                        int time = data.times.get(j);
+                        int time = data.indexes.get(j);
 
                         ColumnarAtom atom = new ColumnarAtom(value);
 
@@ -1312,13 +1312,13 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 case 5: {
-                    final StickLayer sLayer = new StickLayer();
+                    final ColumnarLineLayer sLayer = new ColumnarLineLayer();
                     sLayer.setMaxCount(bg);
-                    sLayer.setName(data.name);
-                    sLayer.setGraphStyle(data.graphStyle);
-                    sLayer.setColorProvider(new ChartLayer.ColorProvider() {
+                    sLayer.setTitle(data.title);
+                    sLayer.setTag(data.rowCount);
+                    sLayer.setDrawCallback(new ChartLayer.DrawCallback() {
                         @Override
-                        public void applyColor(Paint paint, int index) {
+                        public void onDraw(Paint paint, int index) {
                             paint.setColor(ColorUtils.getZDPColor(sLayer.getAtom(index).mClose));
                         }
                     });
@@ -1327,7 +1327,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
                     for (int j = 0; j < data.values.size(); j++) {
                         float value = data.values.get(j);
-                        int time = data.times.get(j);
+                        int time = data.indexes.get(j);
 
                         ColumnarAtom atom = new ColumnarAtom(value);
 
@@ -1351,15 +1351,15 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 }
 
                 case 16: {
-                    final ColumnarLayer vLayer = new ColumnarLayer();
+                    final ColumnarBarLayer vLayer = new ColumnarBarLayer();
                     vLayer.setMaxCount(bg);
 
-                    vLayer.setBarWidth(ResUtil.dip2px(3)); // 设置柱宽
-                    vLayer.setName(data.name);
-                    vLayer.setGraphStyle(data.graphStyle);
-                    vLayer.setColorProvider(new ChartLayer.ColorProvider() {
+                    vLayer.setColumnWidth(ResUtil.dip2px(3)); // 设置柱宽
+                    vLayer.setTitle(data.title);
+                    vLayer.setTag(data.rowCount);
+                    vLayer.setDrawCallback(new ChartLayer.DrawCallback() {
                         @Override
-                        public void applyColor(Paint paint, int index) {
+                        public void onDraw(Paint paint, int index) {
                             ColumnarAtom vlat = vLayer.getAtom(index);
                             paint.setColor(Util.isNotEmpty(vlat.mColorTag) ? ColorUtils.getZDPColor(vlat.mColorTag) : 0);
                         }
@@ -1368,7 +1368,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
                     for (int j = 0; j < data.values.size(); j++) {
                         float value = data.values.get(j);
-                        int time = data.times.get(j);
+                        int time = data.indexes.get(j);
 
                         ColumnarAtom atom;
                         // A style-16 value is drawn as a bar from value to 4 + value. The value
@@ -1432,7 +1432,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         }
 
         if (orderBookHelper != null) {
-            orderBookHelper.onCrosshairHidden();
+            orderBookHelper.onReset();
         }
 
         aimView.postInvalidate();
@@ -1456,7 +1456,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         overlapGroup.setLeftLayer(indicatorAxisLayer);
         overlapGroup.setCenterLayer(priceGroupLayer);
         overlapGroup.setRightLayer(rightPriceAxisLayer);
-        overlapGroup.setWeight(ResUtil.getRInteger(R.integer.view_weight3));
+        overlapGroup.setGridRows(ResUtil.getRInteger(R.integer.view_weight3));
         minuteIndex = Util.getDBHelper().getInt("curMinuteIndPos", 0);
         if (pageMode == 1) {
             if (minuteIndex != 0) {
@@ -1593,12 +1593,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
             if (dilutedCost <= top && dilutedCost >= bottom) {
                 if (!priceChartLayer.hasLine(2)) {
-                    LineLayer.LineStyle ls = new LineLayer.LineStyle(getPageTheme().costLineColor, ResUtil.dip2px(1));
+                    LineLayer.LineStyle ls = new LineLayer.LineStyle(getTheme().costLineColor, ResUtil.dip2px(1));
                     priceChartLayer.setLine(2, new LineLayer.Line(1, ls, true, true));
                 }
 
                 if (!secondPriceChartLayer.hasLine(2)) {
-                    LineLayer.LineStyle ls = new LineLayer.LineStyle(getPageTheme().costLineColor, ResUtil.dip2px(1));
+                    LineLayer.LineStyle ls = new LineLayer.LineStyle(getTheme().costLineColor, ResUtil.dip2px(1));
                     secondPriceChartLayer.setLine(2, new LineLayer.Line(1, ls, true, true));
                 }
 
@@ -1626,8 +1626,8 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         // Both volume charts share one scale, so bar heights can be compared. A chart whose range
         // is 0 to 0 is ignored.
-        float[] volrange = volumeLayer.getValueRange();
-        float[] volrange2 = secondVolumeLayer.getValueRange();
+        float[] volrange = volumeLayer.getExtraPoints();
+        float[] volrange2 = secondVolumeLayer.getExtraPoints();
         float min = volrange != null ? volrange[0] : 0;
         float max = volrange != null ? volrange[1] : 0;
         float min2 = volrange2 != null ? volrange2[0] : 0;
@@ -1662,10 +1662,10 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     /**
      * Same index handling as createOverlapGroup. Both write the same preference key.
      */
-    private ContainerLayer createSecondChartGroup() {
-        ContainerLayer mainChart = new ContainerLayer();
+    private BorderGridLayer createSecondChartGroup() {
+        BorderGridLayer mainChart = new BorderGridLayer();
         mainChart.addLayer(secondGroupLayer);
-        mainChart.setWeight(ResUtil.getRInteger(R.integer.view_weight3));
+        mainChart.setGridRows(ResUtil.getRInteger(R.integer.view_weight3));
 
         minuteIndex = Util.getDBHelper().getInt("curMinuteIndPos", 0);
         if (pageMode == 1) {
@@ -1704,33 +1704,33 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             // 大单提示
             if (key.equals(String.valueOf(viewModel.getZlddRequestId()))) {
                 if (tradeDetailManager != null) {
-                    tradeDetailManager.showBigOrders(dataList, true);
+                    tradeDetailManager.addTrades(dataList, true);
                 }
             }
         } else {
             // 成交点击提示
             if (key.equals("0") || key.equals(String.valueOf(viewModel.getHistoryRequestId()))) {
                 if (tradeDetailManager != null) {
-                    tradeDetailManager.showBigOrders(dataList, false);
+                    tradeDetailManager.addTrades(dataList, false);
                 }
             }
         }
     }
 
-    private LeftAxisLayer createPriceAxis() {
-        final LeftAxisLayer priceAxis = new LeftAxisLayer();
-        priceAxis.setPaintColor(getPageTheme().axisTextColor);
+    private TouchableAxisLayer createPriceAxis() {
+        final TouchableAxisLayer priceAxis = new TouchableAxisLayer();
+        priceAxis.setColor(getTheme().axisTextColor);
         priceAxis.setLabelCount(2);
 
         priceAxis.setValueRange(0, 0);
         priceAxis.setTextAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10, 5, 0, 5);
 
-        priceAxis.setMeasureText("99999.99");
+        priceAxis.setSampleText("99999.99");
         priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(2131167625));
-        priceAxis.setShowMiddleLabel(false);
+        priceAxis.setShowEdgeLabels(false);
 
-        priceAxis.setValueFormatter(new AxisLayer.ValueFormatter() {
+        priceAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
             public String format(float value) {
                 // The label shows the name of the current indicator, not a number.
@@ -1738,26 +1738,26 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
         });
 
-        priceAxis.setLabelDrawCallback(new AxisLayer.LabelDrawCallback() {
+        priceAxis.setDrawListener(new ValueAxisLayer.ItemDrawListener() {
 
             @Override
-            public void drawBackground(Canvas canvas, int index, float left, float top, float right, float bottom) {
+            public void onBeforeDraw(Canvas canvas, int index, float left, float top, float right, float bottom) {
                 if (index == 0) {
                     Paint p = new Paint();
                     p.setColor(ThemeUtil.getTheme().indicatorLabelBgColor);
                     p.setStyle(Paint.Style.FILL_AND_STROKE);
-                    highlightRect.set(priceAxis.getLayerLeft(), priceAxis.getLayerTop(), right + 4, bottom + 6);
+                    highlightRect.set(priceAxis.getLeft(), priceAxis.getTop(), right + 4, bottom + 6);
                     highlightRect.inset(1, 1);
                     canvas.drawRect(highlightRect, p);
                 }
             }
 
             @Override
-            public void drawForeground(Canvas canvas, int index, float left, float top, float right, float bottom) {
+            public void onAfterDraw(Canvas canvas, int index, float left, float top, float right, float bottom) {
                 if (index == 0) {
                     highlightRect.set(right, top, ResUtil.getRDimensionPixelSize(R.dimen.view_offset28_ndp) + right, bottom);
                     highlightRect.offset(8, 4);
-                    DrawableUtil.drawInRect(getHostActivity(), canvas, R.drawable.ic_chart_ind_arrow_right, highlightRect, ResUtil.getRDimensionPixelSize(R.dimen.view_offset12_ndp), ResUtil.getRDimensionPixelSize(R.dimen.view_offset20_ndp));
+                    DisplayUtils.drawIcon(getHostActivity(), canvas, R.drawable.ic_chart_ind_arrow_right, highlightRect, ResUtil.getRDimensionPixelSize(R.dimen.view_offset12_ndp), ResUtil.getRDimensionPixelSize(R.dimen.view_offset20_ndp));
                 }
             }
         });
@@ -1860,23 +1860,23 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         AndroidSchedulers.mainThread().scheduleDirect(() -> showTradeDetail(index, detail), 1, TimeUnit.MILLISECONDS);
     }
 
-    private RightAxisLayer createRightAxis() {
-        final RightAxisLayer axis = new RightAxisLayer();
+    private AxisLabelLayer createRightAxis() {
+        final AxisLabelLayer axis = new AxisLabelLayer();
         axis.setBorderWidth(0);
-        axis.setPaintColor(getPageTheme().axisTextColor);
+        axis.setColor(getTheme().axisTextColor);
         axis.setLabelCount(3);
 
         axis.setValueRange(0, 0);
-        axis.setShowMiddleLabel(false);
+        axis.setShowEdgeLabels(false);
         axis.setTextAlign(Paint.Align.RIGHT);
 
-        axis.setMeasureText("99999.99");
-        axis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.view_font12_ndp));
+        axis.setSampleText("99999.99");
+        axis.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.view_font12_ndp));
 
-        axis.setDrawInside(true);
+        axis.setLabelInside(true);
         axis.setPadding(0, ResUtil.getRDimensionPixelSize(R.dimen.view_offset8_ndp), 10, 3);
 
-        axis.setValueFormatter(new RightAxisLayer.ValueFormatter() {
+        axis.setFormatter(new AxisLabelLayer.LabelFormatter() {
 
             @Override
             public String format(float value) {
@@ -1893,12 +1893,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void onInitData() {
         binding.setViewModel(viewModel);
     }
 
     @Override
-    public List<String> getAdTrackKeys() {
+    public List<String> getUploadData() {
         List<String> keys = new ArrayList<>();
 
         if (viewModel.infoBarState.get() == 1 && (gangZiMode == false)) {
@@ -1908,7 +1908,6 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         return keys;
     }
 
-    @Override
     public String getPageId() {
         return PageId.getInstance().Financial_FundDetail;
     }
@@ -1994,7 +1993,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                     }
 
                     MatrixDataResponse.MatrixData_Response.MatrixData[] dataEntities = (MatrixDataResponse.MatrixData_Response.MatrixData[]) result.data;
-                    tradeDetailManager.updateMatrix(dataEntities, viewModel.getMatrixParam());
+                    tradeDetailManager.updateTrades(dataEntities, viewModel.getMatrixParam());
                 }
             }
 
@@ -2014,7 +2013,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             return;
         }
         // Ticks are requested only while the tick panel is both open and visible.
-        if (tradeDetailManager == null || !tradeDetailManager.isTickVisible()) {
+        if (tradeDetailManager == null || !tradeDetailManager.isAtListTop()) {
             return;
         }
 
@@ -2025,7 +2024,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
             @Override
             public void onNext(ApiResult result) {
-                tradeDetailManager.onTickTrades(result);
+                tradeDetailManager.handleZlddData(result);
             }
 
             @Override
@@ -2053,7 +2052,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             public void onNext(ApiResult result) {
                 if (result.code == 0) {
                     List<IndicatorValue> dataList = (List<IndicatorValue>) result.data;
-                    dispatchTradeDetail(dataList, result.key, true);
+                    dispatchTradeDetail(dataList, result.tag, true);
                 }
             }
 
@@ -2076,7 +2075,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
     @Override
     public void showTenLevelView() {
-        viewModel.observeTradeDetail(new Observer<ApiResult>() {
+        viewModel.requestBuyingSelling(new Observer<ApiResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -2084,7 +2083,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             @Override
             public void onNext(ApiResult result) {
                 if (viewModel.detailOpen.get()) {
-                    tradeDetailManager.onTradeDetail(result);
+                    tradeDetailManager.handleTradeData(result);
                 }
             }
 
@@ -2095,15 +2094,15 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             @Override
             public void onComplete() {
             }
-        }, tradeDetailManager.getTradeDetailCount(), false);
+        }, tradeDetailManager.getLastTimestamp(), false);
     }
 
-    public void setOrderBookHelper(OrderBookHelper orderBookHelper) {
+    public void setQuoteListener(QuoteListener orderBookHelper) {
         this.orderBookHelper = orderBookHelper;
     }
 
     @Override
-    public void requestData() {
+    public void onAutoRefresh() {
         // Refreshes are skipped while a horizontal drag is in progress.
         if (dragDirection != 0) {
             return;
@@ -2138,70 +2137,70 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         aimView = binding.aimView;
         aimView.setStrokeWidth(ResUtil.getRDimensionPixelSize(R.dimen.crosshair_stroke));
-        aimView.setColor(getPageTheme().crosshairColor);
+        aimView.setColor(getTheme().crosshairColor);
         aimView.setIsShowHLine(true);
         aimView.setIsShowVLine(true);
 
-        percentAxisLayer = new RightAxisLayer();
+        percentAxisLayer = new AxisLabelLayer();
         percentAxisLayer.setBorderWidth(0);
-        percentAxisLayer.setPaintColor(getPageTheme().axisTextColor);
+        percentAxisLayer.setColor(getTheme().axisTextColor);
         percentAxisLayer.setLabelCount(3);
 
         percentAxisLayer.setValueRange(0, 0);
         percentAxisLayer.setTextAlign(Paint.Align.RIGHT);
 
-        percentAxisLayer.setMeasureText("-99.99%");
-        percentAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.view_font12_ndp));
+        percentAxisLayer.setSampleText("-99.99%");
+        percentAxisLayer.setTextSize2(ResUtil.getRDimensionPixelSize(R.dimen.view_font12_ndp));
 
         percentAxisLayer.setPadding(0, 5, 10, 5);
 
-        percentAxisLayer.setColorProvider(new ChartLayer.ColorProvider() {
+        percentAxisLayer.setDrawCallback(new ChartLayer.DrawCallback() {
 
             @Override
-            public void applyColor(Paint paint, int index) {
+            public void onDraw(Paint paint, int index) {
                 if (index == 0) {
-                    paint.setColor(getPageTheme().riseColor);
+                    paint.setColor(getTheme().riseColor);
                 } else if (index == 2) {
-                    paint.setColor(getPageTheme().fallColor);
+                    paint.setColor(getTheme().fallColor);
                 } else {
-                    paint.setColor(getPageTheme().axisTextColor);
+                    paint.setColor(getTheme().axisTextColor);
                 }
             }
         });
 
-        percentAxisLayer.setValueFormatter(new RightAxisLayer.ValueFormatter() {
+        percentAxisLayer.setFormatter(new AxisLabelLayer.LabelFormatter() {
             @Override
             public String format(float value) {
                 return DataUtils.formatFloat2Percent(value);
             }
         });
 
-        priceAxisLayer = new LeftAxisLayer();
-        priceAxisLayer.setPaintColor(getPageTheme().axisTextColor);
+        priceAxisLayer = new TouchableAxisLayer();
+        priceAxisLayer.setColor(getTheme().axisTextColor);
         priceAxisLayer.setLabelCount(3);
 
         priceAxisLayer.setBorderWidth(0);
         priceAxisLayer.setValueRange(0, 0);
         priceAxisLayer.setTextAlign(Paint.Align.LEFT);
-        priceAxisLayer.setMeasureText("99999.99");
+        priceAxisLayer.setSampleText("99999.99");
         priceAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.view_font12_ndp));
 
         priceAxisLayer.setPadding(10, 5, 0, 5);
 
-        priceAxisLayer.setColorProvider(new ChartLayer.ColorProvider() {
+        priceAxisLayer.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
-            public void applyColor(Paint paint, int index) {
+            public void onDraw(Paint paint, int index) {
                 if (index == 0) {
-                    paint.setColor(getPageTheme().riseColor);
+                    paint.setColor(getTheme().riseColor);
                 } else if (index == 2) {
-                    paint.setColor(getPageTheme().fallColor);
+                    paint.setColor(getTheme().fallColor);
                 } else {
-                    paint.setColor(getPageTheme().axisTextColor);
+                    paint.setColor(getTheme().axisTextColor);
                 }
             }
         });
 
-        priceAxisLayer.setValueFormatter(new AxisLayer.ValueFormatter() {
+        priceAxisLayer.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
             public String format(float rawValue) {
                 // Axis values are in price units. They are scaled back to the raw ×10^4 value that
@@ -2221,13 +2220,13 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         // code indexes these slots directly.
         priceChartLayer.setLine(0, new LineLayer.Line(2, avgStyle));
 
-        LineLayer.LineStyle curStyle = new LineLayer.LineStyle(getPageTheme().priceLineColor,
+        LineLayer.LineStyle curStyle = new LineLayer.LineStyle(getTheme().priceLineColor,
                 ResUtil.dip2px(1)).setDashed(false);
         priceChartLayer.setLine(1, new LineLayer.Line(3, curStyle));
 
-        priceChartLayer.setOnLayerClickListener(new ChartLayer.OnLayerClickListener() {
+        priceChartLayer.setDragListener(new ChartLayer.DragListener() {
             @Override
-            public boolean onClick(int index, MotionEvent e) {
+            public boolean onDragEnd(int index, MotionEvent e) {
                 if (aimView.isAiming() == true) {
                     resetCrosshair();
                 }
@@ -2236,19 +2235,19 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
 
             @Override
-            public boolean onDoubleTap(int index, MotionEvent e) {
+            public boolean onDragStart(int index, MotionEvent e) {
                 return false;
             }
         });
 
-        priceChartLayer.setOnLayerTouchListener(createTouchListener(true));
+        priceChartLayer.setTouchListener(createTouchListener(true));
 
         // The capital-flow layer never consumes touches, so the price layer underneath receives
         // them.
         capitalFlowLayer = new LineLayer() {
             @Override
-            public boolean onTouch(MotionEvent e) {
-                super.onTouch(e);
+            public boolean onTouchMove(MotionEvent e) {
+                super.onTouchMove(e);
                 return false;
             }
         };
@@ -2262,23 +2261,23 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         GroupLayer mainGroup = new GroupLayer();
         mainGroup.setPadding(0, 10, 1, 25);
         mainGroup.setDrawBorder(true);
-        mainGroup.setBorderColor(getPageTheme().frameColor);
+        mainGroup.setBorderColor(getTheme().borderColor);
         mainGroup.setBorderWidth(1);
-        mainGroup.setDashGap(29);
-        mainGroup.setShowVerticalLines(false);
-        mainGroup.setGridLineCount(2);
-        mainGroup.setGridColor(getPageTheme().gridColor);
-        mainGroup.setShowFrame(false);
-        mainGroup.setLayoutMode(3);
-        mainGroup.setTotalCount(tradeInfo.minuteCount);
+        mainGroup.setGridLines(29);
+        mainGroup.setShowXGrid(false);
+        mainGroup.setGridLineStyle(2);
+        mainGroup.setGridLineColor(getTheme().gridLineColor);
+        mainGroup.setShowYGrid(false);
+        mainGroup.setXMode(3);
+        mainGroup.setMaxCount(tradeInfo.minuteCount);
         if (DataUtils.isCategory(goods.category, 8388608L)
                 || DataUtils.isCategory(goods.category, 2147483648L)) {
-            mainGroup.setGridMode(0);
-            mainGroup.getGridSplits().clear();
-            mainGroup.getGridSplits().add(tradeInfo.firstHalfGap);
+            mainGroup.setXDivideMode(0);
+            mainGroup.getXDivisions().clear();
+            mainGroup.getXDivisions().add(tradeInfo.firstHalfGap);
         } else {
-            mainGroup.getGridSplits().clear();
-            mainGroup.setGridMode(3);
+            mainGroup.getXDivisions().clear();
+            mainGroup.setXDivideMode(3);
         }
         mainGroup.addLayer(capitalFlowLayer);
         mainGroup.addLayer(priceChartLayer);
@@ -2287,13 +2286,13 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         mainOverlap.setLeftLayer(priceAxisLayer);
         mainOverlap.setCenterLayer(mainGroup);
         mainOverlap.setRightLayer(percentAxisLayer);
-        mainOverlap.setWeight(ResUtil.getRInteger(2131361824));
+        mainOverlap.setGridRows(ResUtil.getRInteger(2131361824));
         chartView.addLayer(mainOverlap);
 
-        timeAxisLayer = new TimeAxisLayer();
-        timeAxisLayer.setMinuteCount(tradeInfo.minuteCount);
+        timeAxisLayer = new AxisLabelLayer2();
+        timeAxisLayer.setMaxCount(tradeInfo.minuteCount);
 
-        timeAxisLayer.setPaintColor(getPageTheme().axisTextColor);
+        timeAxisLayer.setColor(getTheme().axisTextColor);
         timeAxisLayer.addLabel(DateUtils.formatTimeH_M(
                 tradeInfo.from + "00"), 0);
 
@@ -2317,9 +2316,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         timeAxisLayer.setPadding(10, 4, 10, 4);
         timeAxisLayer.setDrawBorder(false);
         timeAxisLayer.setBorderWidth(1);
-        timeAxisLayer.setBorderColor(getPageTheme().frameColor);
+        timeAxisLayer.setBorderColor(getTheme().borderColor);
 
-        timeAxisLayer.setAxisHeight(ResUtil.getRDimensionPixelSize(R.dimen.view_offset18_ndp));
+        timeAxisLayer.setMinHeight(ResUtil.getRDimensionPixelSize(R.dimen.view_offset18_ndp));
 
         chartView.addLayer(timeAxisLayer);
 
@@ -2338,61 +2337,61 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         if (viewModel.fullMode.get()) {
             tradeDetailManager = new FundMinutePageTradeDetailManager(this, viewModel);
             tradeDetailManager.setGoods(goods);
-            tradeDetailManager.bindViews(binding);
+            tradeDetailManager.bindBinding(binding);
             tradeDetailManager.setListener(this);
         }
 
         secondPriceChartLayer = new LineLayer();
         secondPriceChartLayer.setMaxCount(viewModel.auctionPointCount);
 
-        LineLayer.LineStyle ls = new LineLayer.LineStyle(getPageTheme().priceLineColor, ResUtil.dip2px(1)).setDashed(false);
+        LineLayer.LineStyle ls = new LineLayer.LineStyle(getTheme().priceLineColor, ResUtil.dip2px(1)).setDashed(false);
         secondPriceChartLayer.setLine(1, new LineLayer.Line(3, ls));
 
-        secondPriceChartLayer.setOnLayerClickListener(new ChartLayer.OnLayerClickListener() {
+        secondPriceChartLayer.setDragListener(new ChartLayer.DragListener() {
             @Override
-            public boolean onDoubleTap(int index, MotionEvent e) {
+            public boolean onDragStart(int index, MotionEvent e) {
                 return false;
             }
 
             @Override
-            public boolean onClick(int index, MotionEvent e) {
+            public boolean onDragEnd(int index, MotionEvent e) {
                 return true;
             }
         });
 
-        secondPriceChartLayer.setOnLayerTouchListener(createTouchListener(false));
+        secondPriceChartLayer.setTouchListener(createTouchListener(false));
 
         GroupLayer secondGroup = new GroupLayer();
         secondGroup.setBackgroundColor(ColorUtils.formatColor(80, ThemeUtil.getTheme().amountColor));
         secondGroup.setPadding(0, 10, 0, 25);
         secondGroup.setDrawBorder(true);
-        secondGroup.setBorderColor(getPageTheme().frameColor);
+        secondGroup.setBorderColor(getTheme().borderColor);
         secondGroup.setBorderWidth(1);
-        secondGroup.setDashGap(25);
-        secondGroup.setShowVerticalLines(false);
-        secondGroup.setGridLineCount(2);
-        secondGroup.setGridColor(getPageTheme().gridColor);
-        secondGroup.setShowFrame(false);
-        secondGroup.setLayoutMode(3);
-        secondGroup.setGridMode(1);
+        secondGroup.setGridLines(25);
+        secondGroup.setShowXGrid(false);
+        secondGroup.setGridLineStyle(2);
+        secondGroup.setGridLineColor(getTheme().gridLineColor);
+        secondGroup.setShowYGrid(false);
+        secondGroup.setXMode(3);
+        secondGroup.setXDivideMode(1);
         secondGroup.addLayer(secondPriceChartLayer);
 
-        ContainerLayer secondContainer = new ContainerLayer();
+        BorderGridLayer secondContainer = new BorderGridLayer();
         secondContainer.addLayer(secondGroup);
-        secondContainer.setWeight(ResUtil.getRInteger(2131361824));
+        secondContainer.setGridRows(ResUtil.getRInteger(2131361824));
         binding.auctionChart.addLayer(secondContainer);
 
-        secondTimeAxisLayer = new TimeAxisLayer();
-        secondTimeAxisLayer.setPaintColor(getPageTheme().axisTextColor);
+        secondTimeAxisLayer = new AxisLabelLayer2();
+        secondTimeAxisLayer.setColor(getTheme().axisTextColor);
         secondTimeAxisLayer.addLabel(DateUtils.formatTimeH_M("91500"), 0);
-        secondTimeAxisLayer.setPlaceholderText("");
+        secondTimeAxisLayer.setEndLabel("");
         secondTimeAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.view_font12_ndp));
         secondTimeAxisLayer.setPadding(10, 4, 10, 4);
         secondTimeAxisLayer.setDrawBorder(false);
         secondTimeAxisLayer.setBorderWidth(1);
-        secondTimeAxisLayer.setBorderColor(getPageTheme().frameColor);
+        secondTimeAxisLayer.setBorderColor(getTheme().borderColor);
 
-        secondTimeAxisLayer.setAxisHeight(
+        secondTimeAxisLayer.setMinHeight(
                 ResUtil.getRDimensionPixelSize(R.dimen.view_offset18_ndp));
 
         binding.auctionChart.addLayer(secondTimeAxisLayer);
@@ -2408,7 +2407,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         if (viewModel.fullMode.get()) {
             tradeDetailManager = new FundMinutePageTradeDetailManager(this, viewModel);
             tradeDetailManager.setGoods(goods);
-            tradeDetailManager.bindViews(binding);
+            tradeDetailManager.bindBinding(binding);
             tradeDetailManager.setListener(this);
         }
 
@@ -2481,7 +2480,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         checkGangZiStatus();
 
         if (tradeDetailManager != null) {
-            tradeDetailManager.refreshState();
+            tradeDetailManager.updateLayout();
         }
     }
 
@@ -2509,7 +2508,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     }
 
     @Override
-    protected void initData() {
+    protected void onInitViews() {
 
     }
 
@@ -2543,7 +2542,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         binding.mainChart.invalidate();
         binding.auctionChart.invalidate();
-        requestData();
+        onAutoRefresh();
     }
 
     @Override
@@ -2555,14 +2554,14 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         applyMinuteSwitches();
 
         if (tradeDetailManager != null) {
-            tradeDetailManager.refreshState();
+            tradeDetailManager.updateLayout();
         }
 
         // For Hong Kong goods this fetches once per resume. Other goods use auto refresh.
         if (DataUtils.isHK(viewModel.goodsField.get().exchange, viewModel.goodsField.get().category)) {
-            requestData();
-        } else if (isAutoRefreshEnabled() && !autoRefreshRunning) {
-            startAutoRefresh();
+            onAutoRefresh();
+        } else if (isAutoRefreshEnabled() && !autoRefreshing) {
+            startDefaultAutoRefresh();
         }
 
         viewModel.orderBook.changeNotifier.addOnPropertyChangedCallback(propertyCallback);
@@ -2586,9 +2585,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         RxBus.getInstance().toObservable(HideCrosshairEvent.class)
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new RxEventSubscriber<HideCrosshairData>() {
+                .subscribe(new RxEventSubscriber<HideCrosshairEvent>() {
                     @Override
-                    public void onEvent(HideCrosshairData e) {
+                    public void onEvent(HideCrosshairEvent e) {
                         resetCrosshair();
                     }
 
@@ -2696,7 +2695,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 2131297786,
                 0,
                 -1,
-                priceAxisLayer.getLabelY(
+                priceAxisLayer.offsetAt(
                         ResUtil.dip2px(13.5f), cp.y),
                 -1,
                 -1,
@@ -2706,7 +2705,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         String per = "";
         float prr = 0;
         float percent = 0;
-        int color = getPageTheme().crosshairColor;
+        int color = getTheme().crosshairColor;
 
         if (viewModel.preClose > 0) {
             prr = pval - viewModel.preClose;
@@ -2718,7 +2717,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         if (pageMode != 2) {
             String indicateTxt = buildFocusText(index);
-            aimView.setHtmlLabel(2131297784, 0, -1, indicatorAxisLayer.getLabelY(-1, indicatorAxisLayer.getLayerTop()) + 2,
+            aimView.setHtmlLabel(2131297784, 0, -1, indicatorAxisLayer.offsetAt(-1, indicatorAxisLayer.getTop()) + 2,
                     -1, -1, indicateTxt);
         }
 
@@ -2727,7 +2726,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 2131298336,
                 -1,
                 0,
-                percentAxisLayer.getLabelY(
+                percentAxisLayer.computeY(
                         ResUtil.dip2px(13.5f), cp.y),
                 -1,
                 -1,
@@ -2747,9 +2746,9 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 timeStr = DateUtils.formatTimeH_M(time + "00");
             }
         }
-        Point tcp = timeAxisLayer.getLabelPosition(ResUtil.dip2px(38.5f), cp.x);
+        Point tcp = timeAxisLayer.clampedPoint(ResUtil.dip2px(38.5f), cp.x);
         aimView.setLabel(2131296427, tcp.x, -1, tcp.y,
-                -1, -1, getPageTheme().timeLabelColor, timeStr);
+                -1, -1, getTheme().aimTimeTextColor, timeStr);
 
         aimView.postInvalidate();
 
@@ -2773,7 +2772,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
                 // Volume is passed as a whole number, with any fraction dropped.
                 volBytes = (long) atom.mClose;
             }
-            orderBookHelper.onCrosshairMoved(timeStr,
+            orderBookHelper.onUpdate(timeStr,
                     String.valueOf((int) (pval * 10000)),
                     String.valueOf((int) (prr * 10000)),
                     String.valueOf((int) (percent * 10000)),
@@ -2806,7 +2805,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
 
         binding.auctionChart.postInvalidate();
 
-        requestData();
+        onAutoRefresh();
     }
 
     private void disposeDetailSubscription() {
@@ -2843,7 +2842,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         resetSecondLayers(minuteIndex == 0);
 
         if (tradeDetailManager != null) {
-            tradeDetailManager.clear();
+            tradeDetailManager.clearData();
         }
     }
 
