@@ -305,6 +305,32 @@ public class BroughtInScreensTest {
         return out;
     }
 
+    @Test
+    public void fundMinutePageDrawsTheDaysTrend() throws Exception {
+        nano.TrendLineExtendResponse.TrendLineExtend_Response trend = new nano.TrendLineExtendResponse.TrendLineExtend_Response();
+        trend.trendData = new TrendLineResponse.TrendLine_Response();
+        trend.trendData.lastData = new TrendLineResponse.TrendLine_Response.TrendLine().setClosePrice(10000).setTradeDate(20261211).setTradeTime(1500);
+        trend.trendData.lastData.trendLines = new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint[]{
+                new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint().setTime(930).setPrice(10020).setAverage(10010).setVolume(1200),
+                new TrendLineResponse.TrendLine_Response.TrendLine.TrendPoint().setTime(931).setPrice(10100).setAverage(10050).setVolume(900)};
+        served.put("/2302", pb(trend));
+        cn.galvizo.acg.data.DataModule.G_AUTO_REFRESH = false; // one load (the user's setting)
+        cn.galvizo.acg.data.UserSetting.init(); // the chart switches, as BootAct loads them
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
+        intent.putExtra("ROOT_PAGE_INTENT", cn.galvizo.acg.act.market.financial.fundcahrt.FundMinutePage.class.getName());
+        intent.putExtra("key_goods", new Goods(1001, "稳健成长混合", "1001"));
+        ActivityController<ActivityShell> c = Robolectric.buildActivity(ActivityShell.class, intent);
+        opened.add(c);
+        View root = c.setup().get().getWindow().getDecorView();
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < 150 && !drawn.contains("1.01"); i++) {
+            idle();
+            drawn = drawnTexts(root);
+        }
+        // the price axis spans the served high 1.01 (+1.00%) around the close 1.00, under the session's times
+        assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("1.01", "1.00", "1.00%", "-1.00%", "09:30", "15:00")));
+    }
+
     private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
             + "{\"endDate\":20210305,\"unitNv\":2.6767,\"unitAccNv\":3.1767,\"yield\":0.91},"
             + "{\"endDate\":20210304,\"unitNv\":2.6526,\"unitAccNv\":3.1526,\"yield\":-0.52}]}}";

@@ -1488,12 +1488,12 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
     private void renderTrend() {
         try {
             /* 分时价格曲线 */
-            priceChartLayer.clearAll();
+            priceChartLayer.clearData();
 
             /* 分时成交量 */
             volumeLayer.clearAtoms();
 
-            secondPriceChartLayer.clearAll();
+            secondPriceChartLayer.clearData();
             secondVolumeLayer.clearAtoms();
         } catch (Exception e) {
             return;
@@ -2833,8 +2833,8 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         resetCrosshair();
 
         volumeLayer.clearAtoms();
-        priceChartLayer.clearAll();
-        capitalFlowLayer.clearAll();
+        priceChartLayer.clearData();
+        capitalFlowLayer.clearData();
 
         binding.capitalFlowText.setText("");
 

@@ -519,7 +519,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
             closeTradeDetail();
         } else if (v.getId() == R.id.rl_zldd) {// 显示或关闭详情按钮
             onToggleDetail();
-        } else if (v.getId() == R.id.five_day_tab || v.getId() == R.id.left_top_tab) { // 切换
+        } else if (v.getId() == R.id.five_day_tab || v.getId() == R.id.tv_trade_detail) { // 切换
 
             switchPanel(false);
         } else if (v.getId() == R.id.tv_five_tab || v.getId() == R.id.tv_five_level) {
@@ -615,7 +615,7 @@ public class FundMinutePageTradeDetailManager extends RecyclerView.OnScrollListe
         binding.iconFour.setOnClickListener(this);
 
         fiveLevelTab = (TextView) page.findView(R.id.tv_five_level);
-        tickTab = (TextView) page.findView(R.id.left_top_tab);
+        tickTab = (TextView) page.findView(R.id.tv_trade_detail);
         fiveLevelTab.setText(viewModel.getLevelTabTitle());
         fiveLevelTab.setTextColor(ThemeUtil.getTheme().textColorPrimary);
         tickTab.setTextColor(ThemeUtil.getTheme().textColorHint);
