@@ -69,7 +69,7 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @NonNull
-    public final EditText g;
+    public final LinearLayout g;
 
     @NonNull
     public final ImageView d;
@@ -143,12 +143,12 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
         this.chatList = chatList;
         this.titleBar = titleBar;
         this.hintText = hintText;
-        this.g = inputEdit;
+        this.g = switchLayout;
         this.d = micphone;
         this.c = smileySend;
         this.o = chatList;
         this.n = smileyAdd;
-        this.a = hintText;
+        this.a = inputEdit;
         this.k = moreLayout;
         this.b = sendLayout;
         this.f = inputText;
