@@ -1438,6 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     populateLayoutIds();
     populateLayoutCodes();
     putOtherScreenLayoutCodes();
+    putFeedbackChatRowLayoutCodes();
   }
 
   // Checks the view's tag against the expected layout and creates the matching binding.
@@ -14160,6 +14161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 25: return createLayoutBinding19(component, view, localizedLayoutId, tag);
         case 26: return createLayoutBinding19(component, view, localizedLayoutId, tag);
         case 34: return createOtherScreenBinding(component, view, localizedLayoutId, tag);
+        case 35: return createFeedbackChatRowBinding(component, view, localizedLayoutId, tag);
       }
     }
     for (int plain : PLAIN_LAYOUTS) {
@@ -14295,5 +14297,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.page_fundsel_home, LAYOUT_PAGEFUNDSELHOME);
     layoutCodes.put(R.layout.page_strategy_sel, LAYOUT_PAGESTRATEGYSEL);
     // outscreens-codes
+  }
+
+  // Codes 1751 to 1756: the feedback chat rows (FeedbackChatAdapter's six item types), bound by one binding class.
+  private static void putFeedbackChatRowLayoutCodes() {
+    int[] rows = {
+        R.layout.list_item_feedback_chat_text_out, R.layout.list_item_feedback_chat_text_in,
+        R.layout.list_item_feedback_chat_image_out, R.layout.list_item_feedback_chat_image_in,
+        R.layout.list_item_feedback_chat_audio_out, R.layout.list_item_feedback_chat_audio_in
+    };
+    for (int i = 0; i < rows.length; i++) {
+      layoutCodes.put(rows[i], 1751 + i);
+    }
+  }
+
+  private final ViewDataBinding createFeedbackChatRowBinding(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    if (String.valueOf(tag).startsWith("layout/list_item_feedback_chat_")) {
+      return new cn.galvizo.emstock.databinding.ListItemFeedbackChatBinding(component, view);
+    }
+    throw new IllegalArgumentException("The tag for a feedback chat row is invalid. Received: " + tag);
   }
 }

@@ -1,0 +1,72 @@
+package cn.galvizo.acg.act.my.feedback;
+
+import static cn.galvizo.acg.act.my.UserScreens.booted;
+import static cn.galvizo.acg.act.my.UserScreens.find;
+import static cn.galvizo.acg.act.my.UserScreens.idleUntil;
+import static cn.galvizo.acg.act.my.UserScreens.ok;
+import static cn.galvizo.acg.act.my.UserScreens.sent;
+import static cn.galvizo.acg.act.my.UserScreens.serve;
+import static cn.galvizo.acg.act.my.UserScreens.stop;
+import static cn.galvizo.acg.act.my.UserScreens.tap;
+import static cn.galvizo.acg.act.my.UserScreens.texts;
+import static cn.galvizo.acg.act.my.UserScreens.track;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.galvizo.emstock.R;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class FeedbackChatActTest {
+
+    /**
+     * A feedback topic's chat (as FeedbackHomeAct opens it by its id) shows the served messages with their time; the
+     * voice key turns the field into 按住 说话, + opens 相册/拍照, and a typed message is sent to the topic.
+     */
+    @Test
+    public void topicShowsItsMessagesAndSendsTheTypedOne() throws Exception {
+        booted();
+        long now = System.currentTimeMillis();
+        HttpServer server = serve("/user/feedback/TopicView", ok("{\"flush\":true,\"list\":["
+                        + "{\"id\":2,\"user\":{\"flags\":1},\"createTime\":" + now + ",\"dataType\":1,\"content\":\"可在系统设置里调整刷新频率\"},"
+                        + "{\"id\":1,\"user\":{\"flags\":2},\"createTime\":" + now + ",\"dataType\":1,\"content\":\"行情刷新太慢\"}]}"),
+                "/user/feedback/SendMessage", ok("{\"id\":3,\"user\":{\"flags\":2},\"createTime\":" + now + ",\"dataType\":1,\"content\":\"谢谢\"}"));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackChatAct.class).putExtra("topic_id", 7L);
+            View root = track(Robolectric.buildActivity(FeedbackChatAct.class, intent)).setup().visible().get().getWindow().getDecorView();
+            assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList("用户反馈", "行情刷新太慢", "可在系统设置里调整刷新频率"))));
+            assertTrue(sent.get("/user/feedback/TopicView"), sent.get("/user/feedback/TopicView").contains("\"topicId\":7"));
+
+            root.findViewById(R.id.img_voice_text).performClick();
+            assertTrue(texts(root).toString(), texts(root).contains("按住 说话"));
+            root.findViewById(R.id.volume_on_normal).performClick();
+            assertTrue(tap(root, "+"));
+            assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("相册", "拍照")));
+
+            find(root.findViewById(R.id.input_en), EditText.class).setText("谢谢");
+            root.findViewById(R.id.volume_center).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the screen sends 100 ms after the tap
+            assertTrue(idleUntil(() -> String.valueOf(sent.get("/user/feedback/SendMessage")).contains("\"content\":\"谢谢\"")));
+            assertTrue(texts(root).toString(), idleUntil(() -> texts(root).contains("谢谢")));
+        } finally {
+            stop(server);
+        }
+    }
+}
