@@ -25,7 +25,7 @@ public class PrivacySettingActTest {
     private static final String[] NAMES = {"允许晴川助手使用相机功能", "允许晴川助手使用录音(麦克风)功能",
             "允许晴川助手查看电话信息", "允许晴川助手使用内存卡(存储)功能"};
 
-    /** The privacy screen lists its permissions through PrivacySettingAdapter: one row each, showing its text. */
+    /** The privacy screen lists its permissions through PrivacySettingAdapter: one row each, showing its text, its state and the way to the system settings. */
     @Test
     public void permissionRowsShow() {
         PrivacySettingAct act = Robolectric.buildActivity(PrivacySettingAct.class).setup().get();
@@ -34,7 +34,7 @@ public class PrivacySettingActTest {
         for (int i = 0; i < 4; i++) {
             List<String> texts = new ArrayList<>();
             collect(list.getChildAt(i), texts);
-            assertTrue(texts.toString(), texts.contains(NAMES[i]));
+            assertTrue(texts.toString(), texts.contains(NAMES[i]) && texts.contains("未开启") && texts.contains("去设置"));
         }
     }
 
