@@ -113,8 +113,9 @@ public class ItemFeedbackTopicalListBindingImpl extends ItemFeedbackTopicalListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 185 is the id for this layout's item variable; other ids leave state unchanged.
-        if (185 == variableId) {
+        // 185 is the id for this layout's item variable; FeedbackTopicAdapter sets it as BR.itemTopic. Other
+        // ids leave state unchanged.
+        if (185 == variableId || cn.galvizo.emstock.BR.itemTopic == variableId) {
             setItem((cn.galvizo.acg.act.my.feedback.FeedbackTopicItem) variable);
         }
         else {

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import cn.galvizo.emstock.R;
 
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,19 +37,27 @@ import org.robolectric.annotation.Config;
 public class FeedbackChatActTest {
 
     /**
-     * A feedback topic's chat (as FeedbackHomeAct opens it by its id) shows the served messages with their time; the
-     * voice key turns the field into 按住 说话, + opens 相册/拍照, and a typed message is sent to the topic.
+     * The feedback home shows the question types and the user's served topics; a topic opens its chat, which shows
+     * the served messages; the voice key turns the field into 按住 说话, + opens 相册/拍照, and a typed message is
+     * sent to the topic.
      */
     @Test
     public void topicShowsItsMessagesAndSendsTheTypedOne() throws Exception {
         booted();
         long now = System.currentTimeMillis();
-        HttpServer server = serve("/user/feedback/TopicView", ok("{\"flush\":true,\"list\":["
+        HttpServer server = serve("/user/feedback/mytopics", ok("{\"flush\":true,\"end\":true,\"list\":[{\"id\":7,\"type\":3,\"status\":1,"
+                        + "\"updateTime\":" + now + ",\"summary\":\"行情刷新太慢\"}]}"),
+                "/user/feedback/TopicView", ok("{\"flush\":true,\"list\":["
                         + "{\"id\":2,\"user\":{\"flags\":1},\"createTime\":" + now + ",\"dataType\":1,\"content\":\"可在系统设置里调整刷新频率\"},"
                         + "{\"id\":1,\"user\":{\"flags\":2},\"createTime\":" + now + ",\"dataType\":1,\"content\":\"行情刷新太慢\"}]}"),
                 "/user/feedback/SendMessage", ok("{\"id\":3,\"user\":{\"flags\":2},\"createTime\":" + now + ",\"dataType\":1,\"content\":\"谢谢\"}"));
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackChatAct.class).putExtra("topic_id", 7L);
+            FeedbackHomeAct home = track(Robolectric.buildActivity(FeedbackHomeAct.class)).setup().get();
+            View list = home.getWindow().getDecorView();
+            assertTrue(texts(list).toString(), idleUntil(() -> texts(list).containsAll(Arrays.asList("行情问题", "账号问题", "交易问题", "其他问题", "我要反馈", "行情刷新太慢"))));
+            ListView topics = find(list, ListView.class);
+            topics.performItemClick(null, topics.getHeaderViewsCount(), 0);
+            Intent intent = shadowOf(home).getNextStartedActivity();
             View root = track(Robolectric.buildActivity(FeedbackChatAct.class, intent)).setup().visible().get().getWindow().getDecorView();
             assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList("用户反馈", "行情刷新太慢", "可在系统设置里调整刷新频率"))));
             assertTrue(sent.get("/user/feedback/TopicView"), sent.get("/user/feedback/TopicView").contains("\"topicId\":7"));
