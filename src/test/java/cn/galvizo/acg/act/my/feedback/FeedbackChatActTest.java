@@ -54,12 +54,12 @@ public class FeedbackChatActTest {
         try {
             FeedbackHomeAct home = track(Robolectric.buildActivity(FeedbackHomeAct.class)).setup().get();
             View list = home.getWindow().getDecorView();
-            assertTrue(texts(list).toString(), idleUntil(() -> texts(list).containsAll(Arrays.asList("行情问题", "账号问题", "交易问题", "其他问题", "我要反馈", "行情刷新太慢"))));
+            assertTrue(texts(list).toString(), idleUntil(() -> texts(list).containsAll(Arrays.asList("返回", "用户反馈", "行情问题", "账号问题", "交易问题", "其他问题", "我要反馈", "行情刷新太慢"))));
             ListView topics = find(list, ListView.class);
             topics.performItemClick(null, topics.getHeaderViewsCount(), 0);
             Intent intent = shadowOf(home).getNextStartedActivity();
             View root = track(Robolectric.buildActivity(FeedbackChatAct.class, intent)).setup().visible().get().getWindow().getDecorView();
-            assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList("用户反馈", "行情刷新太慢", "可在系统设置里调整刷新频率"))));
+            assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList("返回", "用户反馈", "行情刷新太慢", "可在系统设置里调整刷新频率"))));
             assertTrue(sent.get("/user/feedback/TopicView"), sent.get("/user/feedback/TopicView").contains("\"topicId\":7"));
 
             root.findViewById(R.id.img_voice_text).performClick();
