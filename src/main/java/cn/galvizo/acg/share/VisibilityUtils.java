@@ -185,8 +185,9 @@ public class VisibilityUtils {
         view.setFixedCellCount(count);
     }
 
+    /** A stock-pool row's mode is the count of fields its fixed part shows (2 when 最新 stands there). */
     public static void bindHeaderItemMode(FixedHeaderItemView view, int mode) {
-        view.setHeaderItemMode(mode);
+        view.setFixedCellCount(mode);
     }
 
     public static void bindGridAdapter(GridView view, BaseAdapter adapter) {

@@ -503,6 +503,10 @@ public class DataUtils {
                 return formatZDF(goods, field);
             case 94:
                 return formatLB(goods.getValue(field));
+            case -40006: // 入选日期: "pick time in ms[,comment]"
+                String picked = goods.getValue(field);
+                if (isEmptyValue(picked) || convertToLong(picked.split(",")[0]) <= 0) return EMPTY;
+                return DateUtils.formatInfoDate(convertToLong(picked.split(",")[0]), "MM-dd");
             default:
                 return formatValue(goods.getValue(field));
         }

@@ -139,7 +139,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     // ------------------------------------------------------------------ the callers' other names
 
     public int getScrollPosition() { return getSortType(); }
-    public int getMode() { return getSortType(); }
+    /** The title layout flag (setTitleLayoutFlag): the stock pool's rows take it as their count of fixed fields. */
+    public int getMode() { return getColorMode(); }
     public int getCellIndex() { return getSortType(); }
     public int getListField() { return getSortType(); }
     /** The fixed columns' count, as GoodsListAdapter hands it to its rows. */
@@ -150,7 +151,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
     // Those given a column index, a fixed column count or a display mode lay the cells out at the
     // adapter's own cell width.
     public void applyScrollPosition(int width, ViewGroup row) { layoutColumns(width, row); }
-    public void initItemLayout(int width, ViewGroup row) { layoutColumns(width, row); }
+    public void initItemLayout(int mode, ViewGroup row) { layoutColumns(cellWidth, row); }
     public void layoutCells(int width, ViewGroup row) { layoutColumns(width, row); }
     public void applyListField(int width, ViewGroup row) { layoutColumns(width, row); }
     public void initItemView(int fixedCount, ViewGroup row) { layoutColumns(cellWidth, row); }
