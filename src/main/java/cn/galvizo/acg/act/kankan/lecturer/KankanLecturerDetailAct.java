@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.galvizo.acg.act.kankan.KankanHelper;
 import cn.galvizo.acg.act.kankan.KankanPublishPop;
+import cn.galvizo.acg.act.kankan.column.list.LecturerColumnListPage;
 import cn.galvizo.acg.act.kankan.more.KankanMoreHomeAct;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.helper.PageProvider;
@@ -72,7 +73,7 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
         binding.ptrLayout.setPullDownEnable(true);
         binding.ptrLayout.setPullUpEnable(false);
 
-        // With a course code there are two tabs; without one there is a single posts page, swiping
+        // With a course code there are three tabs (posts, course videos, columns); without one there is a single posts page, swiping
         // is turned off and the indicator is hidden, which onAppBarOffsetChanged and releasePage
         // both check.
         if (Util.isNotEmpty(viewModel.courseCode)) {
@@ -82,6 +83,7 @@ public class KankanLecturerDetailAct extends BindingActivityImpl implements Page
             binding.pager.addPage(
                     KankanLecturerVideoCategoryPage.newInstance(viewModel.courseCode),
                     viewModel.isOwnLecturer() ? "我的课程" : "课程视频");
+            binding.pager.addPage(LecturerColumnListPage.newInstance(viewModel.lecturerId), "专栏");
         } else {
             binding.pager
                     .addPage(LecturerContentListPage.newInstance(viewModel.lecturerId), "最新动态");

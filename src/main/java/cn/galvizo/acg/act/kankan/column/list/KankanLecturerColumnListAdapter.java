@@ -31,7 +31,7 @@ public class KankanLecturerColumnListAdapter extends BaseDatabindingQuickAdapter
     public KankanLecturerColumnListAdapter(List<ColumnItemViewModel> data) {
         // Layout resource id passed as a raw integer; it must inflate an ItemKankanColumnBinding
         // root.
-        super(2131493679, data);
+        super(R.layout.item_kankan_column, data);
     }
 
     @Override

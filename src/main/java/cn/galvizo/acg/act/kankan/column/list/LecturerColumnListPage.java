@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.galvizo.acg.helper.RefreshListener;
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.util.ResUtil;
@@ -27,7 +28,7 @@ import cn.galvizo.acg.helper.rx.RequestObserver;
 /**
  * Page listing one lecturer's columns; the lecturer id arrives through the page arguments.
  */
-public class LecturerColumnListPage extends BindingPageImpl {
+public class LecturerColumnListPage extends BindingPageImpl implements RefreshListener {
     public static LecturerColumnListPage newInstance(int lecturerId) {
         Bundle bundle = new Bundle();
         // The key "lecturer_id" must match the one the view model reads from the arguments.
@@ -111,6 +112,12 @@ public class LecturerColumnListPage extends BindingPageImpl {
     public void onPageDestroy() {
         super.onPageDestroy();
 
+    }
+
+    /** The lecturer screen's pull-down refreshes the page in view. */
+    @Override
+    public void onRefresh() {
+        onRetry();
     }
 
     public void onRetry() {
