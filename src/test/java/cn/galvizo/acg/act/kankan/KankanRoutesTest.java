@@ -40,18 +40,27 @@ public class KankanRoutesTest {
         }
     }
 
-    /** A lecturer with courses: the 专栏 tab beside posts and course videos lists the lecturer's columns with their counts. */
+    /** A lecturer with courses: the 专栏 tab beside posts and course videos lists the lecturer's columns with their counts; a column opens with its head and articles. */
     @Test
     public void lecturerColumnsTabListsTheColumns() throws Exception {
+        String columns = "{\"result\":{\"code\":0},\"detail\":[{\"id\":3,\"columnName\":\"价值投资十讲\",\"lecturerId\":7,"
+                + "\"lecturerName\":\"王老师\",\"description\":\"从财报读懂好公司\",\"favoriteCount\":56,\"contentCount\":10,\"praiseCount\":88}]}";
         try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/LecturerContentList", POSTS,
                 "kankan/kankan/LecturerInfo", "{\"result\":{\"code\":0},\"detail\":" + KankanHomePageTest.LECTURER + "}",
-                "kankan/kankan/LecturerColumnList", "{\"result\":{\"code\":0},\"detail\":[{\"id\":3,\"columnName\":\"价值投资十讲\",\"lecturerId\":7,"
-                        + "\"lecturerName\":\"王老师\",\"description\":\"从财报读懂好公司\",\"favoriteCount\":56,\"contentCount\":10,\"praiseCount\":88}]}"))) {
+                "kankan/kankan/LecturerColumnList", columns, "kankan/kankan/ColumnDetail", columns,
+                "kankan/kankan/ColumnContentList", POSTS.replace("\"detail\":[{", "\"detail\":[{\"id\":1,\"content\":{").replace("}]}", "}}]}")))) {
             Activity act = ProtocolAnswers.openRoute("skstock://kankan-lecturer?lecturer_id=7&course_code=K7");
             ProtocolAnswers.shows(act, "专栏");
             assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "专栏"));
             List<String> want = List.of("价值投资十讲", "作者：王老师", "介绍：从财报读懂好公司", "56", "10", "88");
             List<String> shown = ProtocolAnswers.shows(act, want.toArray(new String[0]));
+            assertTrue(shown.toString(), shown.containsAll(want));
+
+            assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "价值投资十讲"));
+            ProtocolAnswers.settle();
+            Activity column = ProtocolAnswers.started(act);
+            want = List.of("价值投资十讲", "+ 收藏", "作者：王老师", "内容", "收藏", "点赞", "消费龙头的长期价值");
+            shown = ProtocolAnswers.shows(column, want.toArray(new String[0]));
             assertTrue(shown.toString(), shown.containsAll(want));
         }
     }
