@@ -94,7 +94,11 @@ public class Goods extends BaseObservable implements Parcelable, Cloneable {
 
     public String getValue(int fieldId) {
         synchronized (values) {
-            return values.get(fieldId);
+            String value = values.get(fieldId);
+            // name and code given to the constructor read as keys 0 and 1, as setValue keeps them
+            if (value == null && fieldId == FIELD_NAME) return goodsName.get();
+            if (value == null && fieldId == FIELD_CODE) return goodsCode.get();
+            return value;
         }
     }
 

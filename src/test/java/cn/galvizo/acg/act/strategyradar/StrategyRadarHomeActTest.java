@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import cn.galvizo.acg.uibase.ProtocolAnswers;
 
 /**
- * The strategy radar opened by its route: 市场异动 lists the day's moved stocks under their date. The answer counts only
+ * The strategy radar opened by its route: 市场异动 lists the day's moved stocks (name and code) under their date. The answer counts only
  * with the request's X-Request-Id sent back, as the server here does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +41,8 @@ public class StrategyRadarHomeActTest {
         answer.detail.value = MessageNano.toByteArray(moves);
         try (ProtocolAnswers server = new ProtocolAnswers(Map.of("strategy/9901", MessageNano.toByteArray(answer)))) {
             Activity act = ProtocolAnswers.openRoute("skstock://strategy-radar");
-            List<String> shown = ProtocolAnswers.shows(act, "策略雷达", "市场异动", "自选共振", "11-15", "600001", "11-14", "000002");
-            assertTrue(shown.toString(), shown.containsAll(List.of("策略雷达", "市场异动", "自选共振", "11-15", "600001", "11-14", "000002")));
+            List<String> shown = ProtocolAnswers.shows(act, "策略雷达", "市场异动", "自选共振", "11-15", "星河科技", "600001", "11-14", "远山制造", "000002");
+            assertTrue(shown.toString(), shown.containsAll(List.of("策略雷达", "市场异动", "自选共振", "11-15", "星河科技", "600001", "11-14", "远山制造", "000002")));
         }
     }
 }
