@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 import cn.galvizo.acg.uibase.ProtocolAnswers;
 
-/** The kankan screens opened by their routes: rankings, a lecturer's profile and posts, favourites and messages, publishing. */
+/** The kankan screens opened by their routes: rankings, a lecturer's profile, posts and columns, favourites, messages and favourite columns, publishing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class KankanRoutesTest {
@@ -69,13 +69,18 @@ public class KankanRoutesTest {
     public void myKankanShowsFavouritesAndMessages() throws Exception {
         String favourites = POSTS.replace("\"detail\":[{", "\"detail\":[{\"id\":1,\"content\":{").replace("}]}", "}}]}");
         try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/FavoriteList", favourites,
-                "kankan/kankan/MessageList", "{\"result\":{\"code\":0},\"detail\":[{\"id\":1,\"senderName\":\"王老师\",\"messageContent\":\"今晚直播见\",\"createTime\":1700000000000}]}"))) {
+                "kankan/kankan/MessageList", "{\"result\":{\"code\":0},\"detail\":[{\"id\":1,\"senderName\":\"王老师\",\"messageContent\":\"今晚直播见\",\"createTime\":1700000000000}]}",
+                "kankan/kankan/ColumnFavoriteList", "{\"result\":{\"code\":0},\"detail\":[{\"id\":1,\"columnId\":3,\"column\":{\"id\":3,"
+                        + "\"columnName\":\"价值投资十讲\",\"lecturerName\":\"王老师\",\"description\":\"从财报读懂好公司\",\"favoriteCount\":56,\"isFavorite\":true}}]}"))) {
             Activity act = ProtocolAnswers.openRoute("skstock://kankan-my");
             List<String> shown = ProtocolAnswers.shows(act, "收藏", "消息", "消费龙头的长期价值");
             assertTrue(shown.toString(), shown.containsAll(List.of("收藏", "消息", "消费龙头的长期价值")));
             assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "消息"));
             shown = ProtocolAnswers.shows(act, "王老师   今晚直播见");
             assertTrue(shown.toString(), shown.contains("王老师   今晚直播见"));
+            assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "专栏"));
+            shown = ProtocolAnswers.shows(act, "价值投资十讲", "作者：王老师");
+            assertTrue(shown.toString(), shown.containsAll(List.of("价值投资十讲", "作者：王老师")));
         }
     }
 

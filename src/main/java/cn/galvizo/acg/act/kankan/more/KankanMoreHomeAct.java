@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import cn.galvizo.acg.act.kankan.column.favorite.KankanColumnFavoritePage;
 import cn.galvizo.acg.act.kankan.favorite.KankanFavoritePage;
 import cn.galvizo.acg.act.kankan.msg.KankanMsgPage;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
@@ -31,9 +32,9 @@ public class KankanMoreHomeAct extends BindingActivityImpl {
 
 	private ActKankanMoreHomeBinding binding;
 	/**
-	 * Fixed two tabs: index 0 favorites, index 1 messages; tabIndex must stay in 0..1.
+	 * Fixed tabs: index 0 favorites, index 1 messages, index 2 favourite columns; tabIndex must stay in 0..2.
 	 */
-	private Page[] pages = new Page[2];
+	private Page[] pages = new Page[3];
 	private int tabIndex = 0;
 
 	@Override
@@ -88,6 +89,7 @@ public class KankanMoreHomeAct extends BindingActivityImpl {
 	private void initPages() {
 		pages[0] = new KankanFavoritePage();
 		pages[1] = new KankanMsgPage();
+		pages[2] = new KankanColumnFavoritePage();
 		setupViewPager();
 		setupIndicator();
 		// Selecting the tab happens after pages and indicator are wired so the indicator reflects
@@ -98,6 +100,7 @@ public class KankanMoreHomeAct extends BindingActivityImpl {
 	private void setupViewPager() {
 		this.binding.pageSwitcher.addPage(pages[0], "收藏");
 		this.binding.pageSwitcher.addPage(pages[1], "消息");
+		this.binding.pageSwitcher.addPage(pages[2], "专栏");
 		this.binding.pageSwitcher.setSwitchable(true);
 		applyInitializer(binding.pageSwitcher);
 		this.binding.tabIndicator.setViewPager(this.binding.pageSwitcher);
