@@ -76,7 +76,11 @@ public final class Served {
     /** Closes the screens {@link #started} opened (their timers stop with them) and the server. */
     public static void stop(HttpServer server) {
         for (ActivityController<? extends Activity> c : opened) {
-            c.pause().stop().destroy();
+            try {
+                c.pause().stop().destroy();
+            } catch (IllegalStateException closedAlready) {
+                // a screen that finished itself, or whose window the test's looper already took down
+            }
         }
         opened.clear();
         server.stop(0);
