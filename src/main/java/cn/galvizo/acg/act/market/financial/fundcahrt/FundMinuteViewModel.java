@@ -242,7 +242,7 @@ public class FundMinuteViewModel extends TrendViewModel {
 	}
 
 	public void observeTickTrades(Observer observer) {
-		requestBargainLatest(observer);
+		requestBigOrder(observer);
 	}
 
 	public void observeTradeDetail(Observer observer) {
@@ -266,7 +266,7 @@ public class FundMinuteViewModel extends TrendViewModel {
 	}
 
 	public void observeZlddTrades(Observer observer) {
-		requestBigOrder(observer);
+		requestBargainLatest(observer);
 	}
 
 	public void requestGangZi(Observer<GangZiTrendResponse> observer) {
