@@ -329,6 +329,11 @@ public class BroughtInScreensTest {
         }
         // the price axis spans the served high 1.01 (+1.00%) around the close 1.00, under the session's times
         assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("1.01", "1.00", "1.00%", "-1.00%", "09:30", "15:00")));
+        // beside the chart, the order panel under its tabs 五档 (the five-level list it opens on) and 明细
+        TextView five = root.findViewById(cn.galvizo.emstock.R.id.tv_five_level);
+        TextView ticks = root.findViewById(cn.galvizo.emstock.R.id.tv_trade_detail);
+        assertTrue(five.isShown() && ticks.isShown());
+        assertEquals("五档 明细", five.getText() + " " + ticks.getText());
     }
 
     private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
