@@ -41,6 +41,8 @@ public final class QuoteScreens implements AutoCloseable {
 
     public static final String[] NAMES = {"星河科技", "东方电子", "华夏银行", "长江电力", "海天味业", "中国平安"};
     public final Map<String, String> json = new HashMap<>();
+    /** Other quote protocols: a path to its answer's bytes (see {@link #wrap}). */
+    public final Map<String, byte[]> bin = new HashMap<>();
     /** /2700 answers: a template name to the names of the lists answered for it (default: itself). */
     public final Map<String, String[]> templates = new HashMap<>();
     public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
@@ -74,6 +76,7 @@ public final class QuoteScreens implements AutoCloseable {
 
     private byte[] answer(String path, byte[] body) throws Exception {
         if (json.containsKey(path)) return json.get(path).getBytes(StandardCharsets.UTF_8);
+        if (bin.containsKey(path)) return bin.get(path);
         switch (path) {
             case "2100":
                 return wrap(rows(SortedListRequest.SortedList_Request.parseFrom(body)));
