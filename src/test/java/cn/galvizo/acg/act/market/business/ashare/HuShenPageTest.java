@@ -26,4 +26,18 @@ public class HuShenPageTest {
             assertTrue(quotes.paths.toString(), quotes.paths.contains("2600") && quotes.paths.contains("2700"));
         }
     }
+
+    /** A tap on a 涨幅榜 row opens the stock screen on that row's stock (name and code in its title). */
+    @Test
+    public void rowTapOpensThatStock() throws Exception {
+        try (QuoteScreens quotes = new QuoteScreens()) {
+            Activity main = quotes.launch();
+            QuoteScreens.marketTab(main, 1);
+            assertEquals("", quotes.missing(main, "东方电子"));
+            assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "东方电子"));
+            Activity stock = quotes.follow(main);
+            assertEquals(cn.galvizo.acg.act.quote.QuoteHomeAct.class, stock.getClass());
+            assertEquals("", quotes.missing(stock, "东方电子", "600001"));
+        }
+    }
 }
