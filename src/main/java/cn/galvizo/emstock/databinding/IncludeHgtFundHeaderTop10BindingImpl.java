@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/include_hgt_fund_header_top10: the root and 0 views, found by their binding tags.
+ * Binds layout/include_hgt_fund_header_top10: the section title (the item's exchange name, variable 185) over the column heads.
  */
 public class IncludeHgtFundHeaderTop10BindingImpl extends IncludeHgtFundHeaderTop10Binding {
 
@@ -25,15 +25,21 @@ public class IncludeHgtFundHeaderTop10BindingImpl extends IncludeHgtFundHeaderTo
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView titleText;
+    @Nullable
+    private cn.galvizo.acg.share.model.ExpandableGoodsItem item;
 
     public IncludeHgtFundHeaderTop10BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private IncludeHgtFundHeaderTop10BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +64,14 @@ public class IncludeHgtFundHeaderTop10BindingImpl extends IncludeHgtFundHeaderTo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (185 == variableId) {
+            this.item = (cn.galvizo.acg.share.model.ExpandableGoodsItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -71,6 +85,7 @@ public class IncludeHgtFundHeaderTop10BindingImpl extends IncludeHgtFundHeaderTo
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item != null ? item.getTitle() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
