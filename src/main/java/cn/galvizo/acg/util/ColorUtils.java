@@ -155,7 +155,9 @@ public class ColorUtils {
     public static int getZDFBgColor_normal(ThemeColors theme, Goods goods, int field) {
         String v = goods == null ? null : goods.getValue(field);
         double d = isEmpty(v) ? 0 : DataUtils.convertToDouble(v);
-        return d > 0 ? theme.c1Color : (d < 0 ? theme.c3Color : theme.t3Color);
+        // the light tint of the rise/fall colour, behind text drawn in that colour (getColorByZD)
+        int color = d > 0 ? theme.c1Color : (d < 0 ? theme.c3Color : theme.t3Color);
+        return (color & 0x00FFFFFF) | 0x1A000000;
     }
 
     public static int getZDFBgResId(ThemeColors theme, Goods goods, int field) {
