@@ -62,6 +62,9 @@ public final class QuoteScreens implements AutoCloseable {
             } catch (Exception e) {
                 reply = null;
             }
+            for (String h : new String[] {"X-Request-Id", "X-Protocol-Id"}) { // echoed, as the app reads them off the answer
+                if (exchange.getRequestHeaders().getFirst(h) != null) exchange.getResponseHeaders().set(h, exchange.getRequestHeaders().getFirst(h));
+            }
             exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : reply.length);
             if (reply != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
