@@ -13714,6 +13714,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_cmfb_xs, 402);
     layoutCodes.put(R.layout.item_dabanshenqi_header, 403);
     layoutCodes.put(R.layout.item_dabanshenqi_list, 404);
+    // SuspensionAnalysisAdapter's stock row (item_suspension_description) binds as item_dabanshenqi_list: the row whose
+    // DescriptionItem variable (155) it sets; its sector row (item_suspension_goods_rank) as item_suspension_section_header
+    layoutCodes.put(R.layout.item_suspension_description, 404);
+    layoutCodes.put(R.layout.item_suspension_goods_rank, 755);
     layoutCodes.put(R.layout.item_daily_date, 405);
     layoutCodes.put(R.layout.item_daily_img_txt, 406);
     layoutCodes.put(R.layout.item_daily_img_txt_favorite, 407);

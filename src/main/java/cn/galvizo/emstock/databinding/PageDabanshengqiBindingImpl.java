@@ -45,7 +45,7 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private PageDabanshengqiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (AppBarLayout) bindings[1]
             , (ItemDabanshenqiHeaderBinding) bindings[2]
             , (IncludeDabanshengqiCalendarBinding) bindings[3]
@@ -123,6 +123,7 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     }
 
     public void setViewModel(@Nullable DabanshenqiViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,6 +139,12 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -145,6 +152,12 @@ public class PageDabanshengqiBindingImpl extends PageDabanshengqiBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // the day bar shows the chosen trading day
+        androidx.databinding.ObservableLong date = viewModel != null ? viewModel.selectedDate : null;
+        updateRegistration(0, date);
+        if (date != null) {
+            this.calendarBinding.setDate(date.get());
         }
         executeBindingsOn(headerBinding);
         executeBindingsOn(calendarBinding);

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Binds layout/page_suspension_analyze: the root, 5 views found by their binding tags and the two included layouts.
+ * Binds layout/page_suspension_analyze: the root, 5 views found by their binding tags and the two included layouts; the view
+ * model's adapter fills the list and its date (observed) the day bar.
  */
 public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBinding {
 
@@ -35,7 +36,7 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private PageSuspensionAnalyzeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (IncludeDabanshengqiCalendarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (ItemDabanshenqiHeaderBinding) bindings[3]
@@ -92,6 +93,12 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -99,6 +106,17 @@ public class PageSuspensionAnalyzeBindingImpl extends PageSuspensionAnalyzeBindi
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.market.suspensionAnalyze.analysis.SuspensionAnalysisViewModel model =
+                mViewModel instanceof cn.galvizo.acg.act.market.suspensionAnalyze.analysis.SuspensionAnalysisViewModel
+                        ? (cn.galvizo.acg.act.market.suspensionAnalyze.analysis.SuspensionAnalysisViewModel) mViewModel : null;
+        androidx.databinding.ObservableLong date = model != null ? model.date : null;
+        updateRegistration(0, date);
+        if (model != null && this.recyclerView.getAdapter() != model.adapter) {
+            this.recyclerView.setAdapter(model.adapter);
+        }
+        if (date != null) {
+            this.calendarInclude.setDate(date.get());
         }
         executeBindingsOn(calendarInclude);
         executeBindingsOn(headerInclude);
