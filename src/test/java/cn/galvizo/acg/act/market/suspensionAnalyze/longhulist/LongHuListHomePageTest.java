@@ -30,7 +30,7 @@ public class LongHuListHomePageTest {
             ActivityShell.start((EMActivity) main, LongHuListHomePage.class, null);
             Activity longhu = quotes.follow(main);
             ((PageSwitcher) longhu.findViewById(R.id.pager)).setCurrentItem(1, false);
-            assertEquals("", quotes.missing(longhu, "看点", "个股", "营业部", "参考日期：12月11日", "星河科技", "三日涨幅偏离", "600000", "机构专用"));
+            assertEquals("", quotes.missing(longhu, "看点", "个股", "营业部", "参考日期：12月11日", "上榜个股", "净买额↓", "星河科技", "600000", "9.87%", "+1.20亿", "机器人", "三日涨幅偏离", "机构专用"));
         }
     }
 }
