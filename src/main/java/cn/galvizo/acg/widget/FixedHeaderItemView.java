@@ -74,6 +74,19 @@ public class FixedHeaderItemView extends LinearLayout {
         if (item == null || item.getFieldModels() == null) return;
         Goods goods = item.getGoods();
         List<FieldModel> fields = item.getFieldModels();
+        // a row that is this view alone (a landscape list's row: no fixed column beside it) shows its fixed fields
+        // first, at the widths of the header's fixed heads (名称 110dp, 最新 80dp)
+        boolean wholeRow = !(getParent() instanceof android.view.ViewGroup) || getParent() instanceof android.widget.AdapterView;
+        for (int i = 0; wholeRow && headerItemMode != MODE_HEADER && i < fixedCellCount && i < fields.size(); i++) {
+            TextView cell = new TextView(getContext());
+            cell.setSingleLine(true);
+            cell.setGravity(i == 0 ? Gravity.CENTER_VERTICAL | Gravity.START : Gravity.CENTER);
+            int param = fields.get(i).getParam();
+            cell.setText(i == 0 && goods != null ? goods.getName() : DataUtils.getFormatData(goods, param));
+            cell.setTextColor(param == 6 ? ColorUtils.getColorByLastClose(ThemeUtil.getTheme(), goods, param) : defaultTextColor);
+            if (i == 0) cell.setPadding((int) (12 * getResources().getDisplayMetrics().density), 0, 0, 0);
+            addView(cell, new LayoutParams((int) ((i == 0 ? 110 : 80) * getResources().getDisplayMetrics().density), LayoutParams.MATCH_PARENT));
+        }
         for (int i = fixedCellCount; i < fields.size(); i++) {
             FieldModel f = fields.get(i);
             TextView cell = new TextView(getContext());
