@@ -41,6 +41,8 @@ public final class QuoteScreens implements AutoCloseable {
 
     public static final String[] NAMES = {"星河科技", "东方电子", "华夏银行", "长江电力", "海天味业", "中国平安"};
     public final Map<String, String> json = new HashMap<>();
+    /** Other quote protocols: a path to its answer's bytes (see {@link #wrap}). */
+    public final Map<String, byte[]> bin = new HashMap<>();
     /** /2700 answers: a template name to the names of the lists answered for it (default: itself). */
     public final Map<String, String[]> templates = new HashMap<>();
     public final List<String> paths = Collections.synchronizedList(new ArrayList<>());
@@ -60,6 +62,9 @@ public final class QuoteScreens implements AutoCloseable {
             } catch (Exception e) {
                 reply = null;
             }
+            for (String h : new String[] {"X-Request-Id", "X-Protocol-Id"}) { // echoed, as the app reads them off the answer
+                if (exchange.getRequestHeaders().getFirst(h) != null) exchange.getResponseHeaders().set(h, exchange.getRequestHeaders().getFirst(h));
+            }
             exchange.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : reply.length);
             if (reply != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -74,6 +79,7 @@ public final class QuoteScreens implements AutoCloseable {
 
     private byte[] answer(String path, byte[] body) throws Exception {
         if (json.containsKey(path)) return json.get(path).getBytes(StandardCharsets.UTF_8);
+        if (bin.containsKey(path)) return bin.get(path);
         switch (path) {
             case "2100":
                 return wrap(rows(SortedListRequest.SortedList_Request.parseFrom(body)));
