@@ -501,6 +501,8 @@ public class DataUtils {
                 return formatPrice(goods, field);
             case 85:
                 return formatZDF(goods, field);
+            case 8:
+                return formatAmount(goods, field);
             case 94:
                 return formatLB(goods.getValue(field));
             default:

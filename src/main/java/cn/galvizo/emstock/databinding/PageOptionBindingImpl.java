@@ -165,6 +165,8 @@ public class PageOptionBindingImpl extends PageOptionBinding {
             recommendItem2.setHotStock(getFromList(items, 1));
             recommendItem3.setHotStock(getFromList(items, 2));
             recommendItem4.setHotStock(getFromList(items, 3));
+            // 一键添加 adds the recommended stocks: it shows while there are some
+            addHotView.setVisibility(items != null && !items.isEmpty() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             recommendItem1.setPosition(0);

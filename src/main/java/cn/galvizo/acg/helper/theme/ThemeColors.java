@@ -2544,7 +2544,7 @@ public abstract class ThemeColors {
 		capitalFlowLineColor = l1Color;
 		aimLineColor = c4Color;
 		axisSecondHighlightColor = c4Color;
-		averageLineColor = l1Color;
+		averageLineColor = minuteLineColor;
 		listDivider = l1Color;
 		tipTomorrowBgZq = shapeRoundDialogBg;
 		tipTomorrowBg = shapeRoundDialogBgB1;

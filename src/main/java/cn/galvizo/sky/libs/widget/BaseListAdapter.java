@@ -91,8 +91,9 @@ public abstract class BaseListAdapter extends BaseAdapter {
         return cellCountOneScreen > 0 ? cellWidth * cellCountOneScreen : cellWidth;
     }
 
+    /** The list's type as OptionListAdapter reads it (2: stock rows, 最新 beside the name; 1: fund rows). */
     public int getSortType() {
-        return cellWidth;
+        return contentWidthType;
     }
 
     public int getCellWidth() {
@@ -107,12 +108,15 @@ public abstract class BaseListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** The cells' width, as OptionListAdapter hands it to its rows (cellFixedWidth). */
     public int getColorMode() {
-        return colorMode;
+        return cellWidth;
     }
 
+    /** OptionListAdapter's constructor gives the list's type here (updateAdapter later through setContentWidthType). */
     public void setColorMode(int mode) {
         this.colorMode = mode;
+        this.contentWidthType = mode;
     }
 
     public int getContentWidthType() {
@@ -138,14 +142,14 @@ public abstract class BaseListAdapter extends BaseAdapter {
 
     // ------------------------------------------------------------------ the callers' other names
 
-    public int getScrollPosition() { return getSortType(); }
-    public int getMode() { return getSortType(); }
-    public int getCellIndex() { return getSortType(); }
-    public int getListField() { return getSortType(); }
+    public int getScrollPosition() { return getCellWidth(); }
+    public int getMode() { return getCellWidth(); }
+    public int getCellIndex() { return getCellWidth(); }
+    public int getListField() { return getCellWidth(); }
     /** The fixed columns' count, as GoodsListAdapter hands it to its rows. */
     public int getListSettings() { return getFixedColumnCount(); }
     public int getCellFixedWidth() { return getCellWidth(); }
-    public int getDisplayMode() { return getColorMode(); }
+    public int getDisplayMode() { return colorMode; }
 
     // Those given a column index, a fixed column count or a display mode lay the cells out at the
     // adapter's own cell width.
