@@ -1921,7 +1921,7 @@ public abstract class ThemeColors {
 		I = t1Color;
 		h = t1Color;
 		i = t1Color;
-		z = t1Color;
+		z = c1Color;
 		G2 = shapeRoundTopB2;
 		H2 = shapeRoundBottomB1;
 		w = t1Color;
@@ -1959,7 +1959,7 @@ public abstract class ThemeColors {
 		popupBgColor = b1Color;
 		popupTextColor = t1Color;
 		K = t1Color;
-		B = t1Color;
+		B = t3Color;
 		m = t1Color;
 		A = t1Color;
 		E = t1Color;
@@ -2468,7 +2468,7 @@ public abstract class ThemeColors {
 		optionBgColor = b1Color;
 		barTitleColor = t1Color;
 		disabledTextColor = t3Color;
-		y = t1Color;
+		y = c3Color;
 		statusBarColor = b1Color;
 		primaryColor = c4Color;
 		underlineColor = l1Color;
