@@ -117,6 +117,8 @@ public final class QuoteServer implements AutoCloseable {
 
     private void answer(HttpExchange ex) throws java.io.IOException {
         String path = ex.getRequestURI().getPath().substring(1);
+        String protocol = ex.getRequestHeaders().getFirst("X-Protocol-Id");
+        if (path.isEmpty() && protocol != null) path = protocol; // a request sent to the host itself names its protocol in the header
         byte[] in = ex.getRequestBody().readAllBytes();
         String text = new String(in, StandardCharsets.UTF_8);
         requests.add(path + " " + text);
