@@ -25,9 +25,14 @@ public class ItemMultiPeriodFsBindingImpl extends ItemMultiPeriodFsBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    /** The period's name, variable 192 as MultiPeriodAdapter sets it. */
+    @Nullable
+    private String mTitle;
 
     public ItemMultiPeriodFsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemMultiPeriodFsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +40,8 @@ public class ItemMultiPeriodFsBindingImpl extends ItemMultiPeriodFsBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,6 +67,14 @@ public class ItemMultiPeriodFsBindingImpl extends ItemMultiPeriodFsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (192 == variableId) {
+            mTitle = (String) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -70,8 +85,13 @@ public class ItemMultiPeriodFsBindingImpl extends ItemMultiPeriodFsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mTitle);
         }
     }
     // dirty flag
