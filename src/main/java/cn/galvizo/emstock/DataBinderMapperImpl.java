@@ -14162,6 +14162,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 34: return createOtherScreenBinding(component, view, localizedLayoutId, tag);
       }
     }
+    if (layoutId == R.layout.epage_option_goods_edit_listitem && "layout/epage_option_goods_edit_listitem_0".equals(view.getTag())) {
+      return new cn.galvizo.emstock.databinding.EpageOptionGoodsEditListitemBindingImpl(component, view);
+    }
     for (int plain : PLAIN_LAYOUTS) {
       if (plain == layoutId) {
         return new PlainLayoutBinding(component, view);
