@@ -29,14 +29,15 @@ import cn.galvizo.emstock.QuoteServer;
 
 /**
  * A guest adds a stock to 自选 from its stock screen (自选 in the footer) and another through the watchlist's
- * + 添加自选 (the stock search); tab 0's 自选 lists both with price, change and turnover.
+ * + 添加自选 (the stock search); tab 0's 自选 lists both with price, change and turnover; the editor (编辑) lists them,
+ * deletes the checked ones (全选, 删除) and saves the group on the way back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class WatchlistAddTest {
 
     @Test
-    public void stocksAddedFromTheStockScreenAndFromSearchAreListedWithTheirQuotes() throws Exception {
+    public void stocksAddedFromTheStockScreenAndFromSearchAreListedAndTheEditorDeletesThem() throws Exception {
         try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000)
                 .stock(600036, "招商银行", "600036", 352000, 360000).start()) {
             String guest = "{\"result\":{\"code\":0},\"detail\":{\"accType\":4,\"uid\":9,\"token\":\"t0\"}}";
@@ -72,6 +73,18 @@ public class WatchlistAddTest {
             QuoteScreens.marketTab(main, 1);
             QuoteScreens.marketTab(main, 0);
             assertTrue(texts(page).toString(), idleUntil(() -> texts(page).containsAll(Arrays.asList("星河科技", "185.00", "招商银行", "35.20", "-2.22%"))));
+
+            tap(page, "编辑"); // the editor: 全选, 删除, and back saves the group
+            Activity editor = server.open(AppStart.follow(main, 1000));
+            assertEquals(OptionGoodsEditAct.class, editor.getClass());
+            View rows = editor.getWindow().getDecorView();
+            assertTrue(texts(rows).toString(), idleUntil(() -> texts(rows).containsAll(Arrays.asList("星河科技", "招商银行", "600036", "置顶", "全选", "删除"))));
+            tap(rows, "全选");
+            assertTrue(texts(rows).toString(), texts(rows).contains("取消全选"));
+            tap(rows, "删除");
+            assertTrue(texts(rows).toString(), !texts(rows).contains("招商银行") && !texts(rows).contains("星河科技"));
+            ((androidx.activity.ComponentActivity) editor).onBackPressed();
+            assertTrue(idleUntil(() -> OptionGoodsManager.getInstance().getGroupGoods(0L).isEmpty() && editor.isFinishing()));
         }
     }
 
