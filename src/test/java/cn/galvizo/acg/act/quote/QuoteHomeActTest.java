@@ -66,6 +66,18 @@ public class QuoteHomeActTest {
         }
     }
 
+    /** skstock://stock?codes=… (a push or another app) opens the stock screen on the named stock. */
+    @Test
+    public void stockRouteOpensTheNamedStock() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000).start()) {
+            Activity main = server.open(AppStart.launch());
+            cn.galvizo.acg.helper.router.AppRouter.openRoute(main, "skstock://stock?codes=600519", null);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            assertShows(shown.getWindow().getDecorView(), "星河科技", "600519", "185.00", "分时", "日K");
+        }
+    }
+
     private static void assertShows(View root, String... texts) throws InterruptedException {
         assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList(texts))));
     }
