@@ -37,6 +37,7 @@ public class MultiPeriodHomeActTest {
             assertTrue(texts(act.getWindow().getDecorView()).containsAll(Arrays.asList("星河科技", "600519")));
             RecyclerView grid = act.findViewById(cn.galvizo.emstock.R.id.list_periods);
             assertTrue(idleUntil(() -> grid.getChildCount() == 6 && grid.getChildAt(5).getHeight() > 0));
+            assertTrue(texts(grid).toString(), texts(grid).containsAll(Arrays.asList("分时", "日K", "周K", "月K", "5分", "60分")));
             for (int i = 0; i < 8 && !server.candles.containsAll(Arrays.asList("600519:10000", "600519:20000", "600519:30000", "600519:5", "600519:60")); i++) {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(30)); // the grid loads 100 ms after the quotes
                 Thread.sleep(300);

@@ -50,7 +50,7 @@ public class MultiPeriodAdapter extends BaseDatabindingMultiItemQuickAdapter<Mul
             int goodsId = item.goods.getGoodsId();
             // Cached indicator and period lists for this goods are passed in so a rebound row
             // redraws at once without waiting for a fresh load.
-            MultiFsContainer.MultiFsData data = new MultiFsContainer.MultiFsData(goodsId, MultiPeriodCache.getIndicatorDataList(goodsId), MultiPeriodCache.getPeriodDataList(goodsId));
+            MultiFsContainer.MultiFsData data = new MultiFsContainer.MultiFsData(goodsId, MultiPeriodCache.getPeriodDataList(goodsId), MultiPeriodCache.getIndicatorDataList(goodsId));
             binding.container.updateData(item.goods, data);
         } else if (item.getItemType() == 1) {
             ItemMultiPeriodKBinding binding = (ItemMultiPeriodKBinding) bd;
