@@ -29,6 +29,10 @@ public class GestureHandler {
     private final int modeZoom = 3;
     private int mode = modeNone;
     private boolean scrollable;
+    private boolean scaleEnabled = true;
+    private boolean longPressEnabled = true;
+    private boolean doubleClickEnabled = true;
+    private boolean clickEnabled = true;
     private int touchSlop;
     private float downX;
     private float downY;
@@ -50,6 +54,7 @@ public class GestureHandler {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
+            if (!doubleClickEnabled) return false;
             listener.onDoubleTap2(e);
             return false;
         }
@@ -73,7 +78,7 @@ public class GestureHandler {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            if (listener != null) {
+            if (clickEnabled && listener != null) {
                 listener.onSingleTap(e);
             }
             return false;
@@ -88,6 +93,7 @@ public class GestureHandler {
         public void onLongPress(MotionEvent e) {
             // The parent stops intercepting before the mode check, so it happens even when another
             // gesture is active.
+            if (!longPressEnabled) return;
             view.getParent().requestDisallowInterceptTouchEvent(true);
             if (mode != modeNone) return;
 
@@ -147,7 +153,7 @@ public class GestureHandler {
         detector.onTouchEvent(event);
         // A second pointer starts a zoom only from idle; the span at that moment is the base for
         // the ratio.
-        if (mode == modeNone && event.getPointerCount() == 2) {
+        if (scaleEnabled && mode == modeNone && event.getPointerCount() == 2) {
             mode = modeScroll;
             startSpan = spanOf(event);
             view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -267,6 +273,27 @@ public class GestureHandler {
     public GestureHandler setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
         return this;
+    }
+
+    public void setScaleEnabled(boolean scaleEnabled) {
+        this.scaleEnabled = scaleEnabled;
+    }
+
+    public void setLongPressEnabled(boolean longPressEnabled) {
+        this.longPressEnabled = longPressEnabled;
+    }
+
+    public void setDoubleClickEnabled(boolean doubleClickEnabled) {
+        this.doubleClickEnabled = doubleClickEnabled;
+    }
+
+    public void setClickEnabled(boolean clickEnabled) {
+        this.clickEnabled = clickEnabled;
+    }
+
+    /** 0 when no finger gesture and no fling is running. */
+    public int getScrollState() {
+        return mode == modeNone && scroller.isFinished() ? 0 : 1;
     }
 
     public void setViewport(Viewport viewport) {

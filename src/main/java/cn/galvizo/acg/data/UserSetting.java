@@ -263,6 +263,20 @@ public class UserSetting {
         return new ArrayList<>(Arrays.asList(inds));
     }
 
+    /** K线游戏所选指标所存的键 */
+    public static final String KEY_KGAME_CHOOSE_IND = "key_kgame_choose_ind";
+
+    /**
+     * K线游戏所选的指标；未保存时为指标栏的第一个
+     */
+    public static String getKGameChooseInd() {
+        return Util.getDBHelper().getString(KEY_KGAME_CHOOSE_IND, getKGameIndList().get(0));
+    }
+
+    public static void setKGameChooseInd(String ind) {
+        Util.getDBHelper().putString(KEY_KGAME_CHOOSE_IND, ind);
+    }
+
     /**
      * K线分析中tag 数据获取
      *

@@ -136,6 +136,13 @@ public class BitmapUtils {
         return bmp == null ? null : Bitmap.createScaledBitmap(bmp, width, height, true);
     }
 
+    /** 把已布局的 view 画成一张同尺寸的图 */
+    public static Bitmap viewConvertBitmap(android.view.View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
     public static Bitmap cropBitmap(Bitmap bmp, int x, int y, int width, int height) {
         return Bitmap.createBitmap(bmp, x, y, Math.min(width, bmp.getWidth() - x), Math.min(height, bmp.getHeight() - y));
     }

@@ -42,7 +42,7 @@ public abstract class KGameFragBinding extends ViewDataBinding {
     public final android.widget.LinearLayout llControlBar;
 
     @NonNull
-    public final android.widget.LinearLayout kFrame;
+    public final androidx.constraintlayout.widget.ConstraintLayout kFrame;
 
     @NonNull
     public final android.widget.ImageView ivUp;
@@ -51,10 +51,16 @@ public abstract class KGameFragBinding extends ViewDataBinding {
     public final android.widget.ImageView ivDown;
 
     @NonNull
+    public final android.widget.TextView tvUp;
+
+    @NonNull
+    public final android.widget.TextView tvDown;
+
+    @NonNull
     public final android.widget.ImageView ivLandscape;
 
     @NonNull
-    public final android.widget.ProgressBar layoutResult;
+    public final android.widget.LinearLayout layoutResult;
 
     @Bindable
     protected cn.galvizo.acg.act.quote.kgame.KGamePageVM mPageVM;
@@ -70,7 +76,10 @@ public abstract class KGameFragBinding extends ViewDataBinding {
         , cn.galvizo.acg.act.quote.xt.view.KLineView2 kView
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.LinearLayout llControlBar
-        , android.widget.LinearLayout kFrame) {
+        , androidx.constraintlayout.widget.ConstraintLayout kFrame
+        , android.widget.TextView tvUp
+        , android.widget.TextView tvDown
+        , android.widget.LinearLayout layoutResult) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.rvIndList = rvIndList;
@@ -83,10 +92,12 @@ public abstract class KGameFragBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.llControlBar = llControlBar;
         this.kFrame = kFrame;
-        this.ivUp = imageViewState;
-        this.ivDown = imageViewFirst;
-        this.ivLandscape = imageViewSecond;
-        this.layoutResult = progressBar;
+        this.ivUp = imageViewSecond;
+        this.ivDown = imageViewfourth;
+        this.ivLandscape = imageViewThird;
+        this.tvUp = tvUp;
+        this.tvDown = tvDown;
+        this.layoutResult = layoutResult;
     }
 
     public abstract void setPageVM(@Nullable cn.galvizo.acg.act.quote.kgame.KGamePageVM PageVM);

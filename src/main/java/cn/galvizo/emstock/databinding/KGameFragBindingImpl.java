@@ -30,7 +30,7 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
     private long mDirtyFlags = -1L;
 
     public KGameFragBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private KGameFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -44,7 +44,10 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             , (cn.galvizo.acg.act.quote.xt.view.KLineView2) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
             );
         this.progressBar.setTag(null);
         this.imageViewState.setTag(null);
@@ -53,6 +56,9 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
         this.imageViewThird.setTag(null);
         this.imageViewfourth.setTag(null);
         this.rootLayout.setTag(null);
+        this.tvUp.setTag(null);
+        this.tvDown.setTag(null);
+        this.layoutResult.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,4 +15,9 @@ object IndicatorUtil {
     @JvmStatic
     fun isModelInd(name: String?, exchange: Int, category: Long, period: Int): Boolean =
         !name.isNullOrEmpty() && name != "成交量" && name != "VOL" && Indicator.getIndParam(name) == null
+
+    /** 本机算不出的指标（模型指标）对该股票/周期不适用 */
+    @JvmStatic
+    fun isIndDisabled(name: String?, exchange: Int, category: Long, period: Int): Boolean =
+        isModelInd(name, exchange, category, period)
 }

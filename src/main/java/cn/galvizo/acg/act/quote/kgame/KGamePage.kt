@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
-import cn.galvizo.acg.act.quote.ind.IndSelectDialog
+import cn.galvizo.acg.act.quote.ind.IndPopupView
 import cn.galvizo.acg.act.quote.ind.IndicatorUtil
 import cn.galvizo.acg.data.UserSetting
 import cn.galvizo.acg.uibase.BaseViewModel
@@ -31,8 +31,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
-import protocol.ColumnListResponse
-import toast.ToastUtil
+import app.dialog.DialogHelper
 
 /**
  * Chart page for the K-line game: the user steps through a stock's bars, marks buy and sell
@@ -54,10 +53,10 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
     private var timerDisposable: Disposable? = null
     private var startTime = 0L
 
-    override fun getViewModels(): MutableList<BaseViewModel> = mutableListOf(viewModel)
+    override fun getLifecycleHelpers(): MutableList<BaseViewModel> = mutableListOf(viewModel)
 
-    override fun onCreateView() {
-        super.onCreateView()
+    override fun onPageCreate() {
+        super.onPageCreate()
         binding = setDataBindingView(R.layout.k_game_frag) as KGameFragBinding
         initChart()
         bindClickListeners()
@@ -66,10 +65,10 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         readyListener?.onReady()
     }
 
-    override fun initData() {}
+    override fun onInitData() {}
 
-    override fun bindData() {
-        binding.setViewModel(viewModel)
+    override fun onInitViews() {
+        binding.setPageVM(viewModel)
     }
 
     fun setReadyListener(listener: ReadyListener?) {
@@ -96,8 +95,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
     private fun setupScrollListeners() {
         binding.kView.setScrollChangeListener(ScrollChangeListener())
-        binding.kView.setOnLayoutListener { _, _, _, _ ->
-            val kDateTimeLayerRect = binding.kView.getkDateTimeLayer().area
+        binding.kView.setLayoutListener { _, _, _, _ ->
+            val kDateTimeLayerRect = binding.kView.getkDateTimeLayer().bounds
             // Places the control bar just above the date/time strip of the chart; it is shown only
             // once the chart has laid out, so the position is never computed from a zero-sized
             // layer.
@@ -108,11 +107,11 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
     }
 
     private fun configureChartDefaults() {
-        binding.kView.getGestureHelper().setScrollEnabled(false)
+        binding.kView.getGestureHelper().setScrollable(false)
         // The same period value 10000 is passed to IndicatorUtil.isIndDisabled in updateIndicator;
         // the two have to stay in step.
         binding.kView.setPeriod(10000)
-        binding.kView.setCrossIndex(-1)
+        binding.kView.selectCrossIndex(-1)
         binding.kView.setInitScale(1f)
         binding.kView.setkLineHeightRatio(0.73f)
         binding.kView.setShowQk(false)
@@ -172,7 +171,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
     private fun bindClickListeners() {
         binding.kView.setIndLayerTextClickListener { position ->
-            showIndicatorPopup(binding.kView.getIndLayer(position).area, position)
+            showIndicatorPopup(binding.kView.getIndLayer(position).bounds, position)
         }
         binding.ivUp.setOnTouchListener(this)
         binding.tvUp.setOnTouchListener(this)
@@ -184,7 +183,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
     }
 
     private fun showIndicatorPopup(cRect: RectF, pos: Int) {
-        val archView = FrameLayout(context)
+        val archView = FrameLayout(pageContext)
         val archParams = ConstraintLayout.LayoutParams(
             ResUtil.getRDimensionPixelSize(2131166565),
             cRect.height().toInt()
@@ -201,8 +200,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         archView.layoutParams = archParams
         binding.kFrame.addView(archView)
 
-        val dialog = IndSelectDialog(context)
-        dialog.setIndList(UserSetting.getKGameIndList(), viewModel.indNames[pos]) { selectedName ->
+        val dialog = IndPopupView(pageContext)
+        dialog.show(UserSetting.getKGameIndList(), viewModel.indNames[pos]) { selectedName ->
             if (applyIndicator(pos, selectedName)) {
                 viewModel.indPos.set(UserSetting.getKGameIndList().indexOf(viewModel.indNames[pos]))
                 UserSetting.setKGameChooseInd(viewModel.indNames[pos])
@@ -211,14 +210,14 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         }
         // Shown on the next frame so the anchor view has been laid out; the anchor is removed
         // again when the dialog closes.
-        binding.kFrame.post { dialog.show(archView, 0, 0) { binding.kFrame.removeView(archView) } }
+        binding.kFrame.post { dialog.showAt(archView, 0, 0) { binding.kFrame.removeView(archView) } }
     }
 
     /**
      * Always returns true, so callers always save the new selection.
      */
     private fun applyIndicator(index: Int, indName: String): Boolean {
-        binding.kView.setCrossIndex(-1)
+        binding.kView.selectCrossIndex(-1)
         updateIndicator(index, indName)
         return true
     }
@@ -229,7 +228,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
     override fun onPageResume() {
         super.onPageResume()
-        refreshPage()
+        onRefresh(false)
     }
 
     /**
@@ -238,7 +237,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
      */
     fun loadGame(gameId: String) {
         binding.kView.resetView()
-        binding.kView.getGestureHelper().setScrollEnabled(true)
+        binding.kView.getGestureHelper().setScrollable(true)
         binding.kView.getGestureHelper().setScaleEnabled(true)
         binding.kView.getGestureHelper().setLongPressEnabled(true)
         binding.kView.getGestureHelper().setDoubleClickEnabled(true)
@@ -253,7 +252,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         binding.kView.setShowLeftYAlias(true)
         binding.layoutResult.visibility = View.VISIBLE
         requestData(gameId).subscribe(object : RequestObserver<ColumnListResponse>() {
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
                 viewModel.loadingFlag.set(false)
                 getKLineDataListener()?.onGameLoaded(null)
@@ -261,20 +260,20 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
             override fun onNext(response: ColumnListResponse) {
                 viewModel.loadingFlag.set(false)
-                if (response.code == 0) {
+                if (response.retCode == 0) {
                     // Relies on requestGame having filled klineList and questionData before onNext
                     // runs; an empty klineList would make last() throw.
-                    viewModel.questionData.setEndTime(viewModel.klineList.last().mTime)
-                    viewModel.questionData.setStartTime((viewModel.klineList[viewModel.questionData.getCurrentIndex()] as ColumnarAtom).mTime)
+                    viewModel.questionData.endDate = viewModel.klineList.last().mTime
+                    viewModel.questionData.startDate = (viewModel.klineList[viewModel.questionData.startPlayPos] as ColumnarAtom).mTime
                     // Limits the chart to the question's bars first, so the records and data set
                     // below match that range; the limit is cleared again once data is set.
-                    binding.kView.setFixShowKLineCount(viewModel.questionData.getCount() - viewModel.questionData.getFirstIndex())
-                    if (UserSetting.getKGameIndList().contains(viewModel.questionData.getIndName())) {
-                        if (applyIndicator(0, viewModel.questionData.getIndName())) {
+                    binding.kView.setFixShowKLineCount(viewModel.questionData.totalCount - viewModel.questionData.startDisplayPos)
+                    if (UserSetting.getKGameIndList().contains(viewModel.questionData.indName)) {
+                        if (applyIndicator(0, viewModel.questionData.indName)) {
                             viewModel.indPos.set(UserSetting.getKGameIndList().indexOf(viewModel.indNames[0]))
                         }
                     }
-                    val positions = viewModel.questionData.getTradeIndexes()
+                    val positions = viewModel.questionData.tradeIndexes
                     if (positions != null) {
                         binding.kView.getKGameRecordHelper().setRecords(positions)
                         // Rebuilds the trade list from the saved indexes so calcPerformance pairs
@@ -287,15 +286,15 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                             )
                         })
                     }
-                    binding.kView.setGoods(viewModel.questionData.getGoods())
+                    binding.kView.setGoods(viewModel.questionData.stock)
                     binding.kView.setData(viewModel.currentData)
                     binding.kView.setFixShowKLineCount(-1)
                     // A replayed game is always complete: no bars remain and the last bar is the
                     // current one.
                     val result = KGameResult().apply {
                         setRemainCount(0)
-                        setKLineIndex(viewModel.questionData.getCount() - 1)
-                        setTotalCount(viewModel.questionData.getCount())
+                        setKLineIndex(viewModel.questionData.totalCount - 1)
+                        setTotalCount(viewModel.questionData.totalCount)
                         setKLineAtom(viewModel.klineList.last())
                     }
                     calcPerformance(result)
@@ -312,7 +311,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
     private fun setupKLineDefaults() {
         binding.kView.resetView()
-        binding.kView.getGestureHelper().setScrollEnabled(true)
+        binding.kView.getGestureHelper().setScrollable(true)
         binding.kView.getGestureHelper().setScaleEnabled(true)
         binding.kView.getGestureHelper().setLongPressEnabled(true)
         binding.kView.getGestureHelper().setDoubleClickEnabled(true)
@@ -326,28 +325,28 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         binding.kView.setShowLeftYAlias(true)
         // Setting the fixed count and then clearing it makes the chart show the full range again
         // at the end of a round.
-        binding.kView.setFixShowKLineCount(viewModel.questionData.getCount() - viewModel.questionData.getFirstIndex())
-        binding.kView.setCrossIndex(-1)
+        binding.kView.setFixShowKLineCount(viewModel.questionData.totalCount - viewModel.questionData.startDisplayPos)
+        binding.kView.selectCrossIndex(-1)
         binding.kView.setFixShowKLineCount(-1)
         binding.layoutResult.visibility = View.VISIBLE
     }
 
     private fun updateIndicator(index: Int, indName: String) {
         // A goodsId of 0 means no stock has loaded yet; the indicator is not changed then.
-        if (viewModel.questionData.getGoods().goodsId != 0L) {
+        if (viewModel.questionData.stock.goodsId != 0) {
             viewModel.indNames[index] = indName
             binding.kView.updateInd(viewModel.indNames)
             if (!IndicatorUtil.isIndDisabled(
                     indName,
-                    viewModel.questionData.getGoods().exchange,
-                    viewModel.questionData.getGoods().category,
+                    viewModel.questionData.stock.exchange,
+                    viewModel.questionData.stock.category,
                     10000
                 )
             ) {
-                binding.kView.setIndLayerTip(index, false, "")
+                binding.kView.setIndNotice(index, false, "")
                 viewModel.calcIndicators(index)
             } else {
-                binding.kView.setIndLayerTip(index, true, "当前股票/周期不适用该指标")
+                binding.kView.setIndNotice(index, true, "当前股票/周期不适用该指标")
             }
             binding.kView.setData(viewModel.currentData)
         }
@@ -357,7 +356,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
     fun refreshChart() {
         binding.kView.resetView()
-        binding.kView.setFixShowKLineCount(viewModel.questionData.getCount() - viewModel.questionData.getFirstIndex())
+        binding.kView.setFixShowKLineCount(viewModel.questionData.totalCount - viewModel.questionData.startDisplayPos)
         binding.kView.setFixShowKLineCount(-1)
     }
 
@@ -366,11 +365,11 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         binding.kView.stopScroll()
         cancelTimer()
         binding.kView.resetView()
-        binding.kView.setCrossIndex(-1)
+        binding.kView.selectCrossIndex(-1)
         binding.kView.setShowCrossLayer(false)
         binding.kView.setShowCrossDate(false)
         binding.kView.setShowTimeBar(false)
-        binding.kView.getGestureHelper().setScrollEnabled(false)
+        binding.kView.getGestureHelper().setScrollable(false)
         binding.kView.getGestureHelper().setScaleEnabled(false)
         binding.kView.getGestureHelper().setLongPressEnabled(false)
         binding.kView.getGestureHelper().setDoubleClickEnabled(false)
@@ -384,9 +383,9 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         binding.layoutResult.visibility = View.GONE
         // Shows only the bars up to the question's start bar, for example current index 120 and
         // first index 20 give 101 bars, and then scrolls so that start bar is the last one shown.
-        binding.kView.setFixShowKLineCount(viewModel.questionData.getCurrentIndex() - viewModel.questionData.getFirstIndex() + 1)
+        binding.kView.setFixShowKLineCount(viewModel.questionData.startPlayPos - viewModel.questionData.startDisplayPos + 1)
         binding.kView.setData(viewModel.currentData)
-        binding.kView.moveKLine(viewModel.klineList.size - viewModel.questionData.getCurrentIndex() - 1)
+        binding.kView.scrollByAndSync(viewModel.klineList.size - viewModel.questionData.startPlayPos - 1)
         kLineDataListener?.onGameRestart(viewModel.questionData)
     }
 
@@ -396,11 +395,11 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         binding.kView.resetView()
         binding.kView.clearData()
         binding.kView.setInitScale(1f)
-        binding.kView.setCrossIndex(-1)
+        binding.kView.selectCrossIndex(-1)
         binding.kView.setShowCrossLayer(false)
         binding.kView.setShowCrossDate(false)
         binding.kView.setShowTimeBar(false)
-        binding.kView.getGestureHelper().setScrollEnabled(false)
+        binding.kView.getGestureHelper().setScrollable(false)
         binding.kView.getGestureHelper().setScaleEnabled(false)
         binding.kView.getGestureHelper().setLongPressEnabled(false)
         binding.kView.getGestureHelper().setDoubleClickEnabled(false)
@@ -415,7 +414,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         binding.layoutResult.visibility = View.GONE
         // A null id asks for a new game rather than a saved one.
         requestData(null).subscribe(object : RequestObserver<ColumnListResponse>() {
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
                 viewModel.loadingFlag.set(false)
                 getKLineDataListener()?.onGameLoaded(null)
@@ -423,15 +422,15 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
 
             override fun onNext(response: ColumnListResponse) {
                 viewModel.loadingFlag.set(false)
-                if (response.code == 0) {
-                    binding.kView.setFixShowKLineCount(viewModel.questionData.getCurrentIndex() - viewModel.questionData.getFirstIndex() + 1)
-                    binding.kView.setGoods(viewModel.questionData.getGoods())
+                if (response.retCode == 0) {
+                    binding.kView.setFixShowKLineCount(viewModel.questionData.startPlayPos - viewModel.questionData.startDisplayPos + 1)
+                    binding.kView.setGoods(viewModel.questionData.stock)
                     binding.kView.setData(viewModel.currentData)
                     // Scrolls back by the bars after the start, e.g. 250 bars with current index
                     // 199 moves by 50.
-                    binding.kView.moveKLine(viewModel.klineList.size - viewModel.questionData.getCurrentIndex() - 1)
-                    viewModel.questionData.setStartTime((viewModel.klineList[viewModel.questionData.getCurrentIndex()] as ColumnarAtom).mTime)
-                    viewModel.questionData.setEndTime(viewModel.klineList.last().mTime)
+                    binding.kView.scrollByAndSync(viewModel.klineList.size - viewModel.questionData.startPlayPos - 1)
+                    viewModel.questionData.startDate = (viewModel.klineList[viewModel.questionData.startPlayPos] as ColumnarAtom).mTime
+                    viewModel.questionData.endDate = viewModel.klineList.last().mTime
                     getKLineDataListener()?.onGameLoaded(viewModel.questionData)
                 }
             }
@@ -445,8 +444,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
      */
     fun buy(): KGameResult {
         val result = KGameResult()
-        val dateLen = binding.kView.getkSpec().getTotalCount()
-        val curIndex = binding.kView.getkSpec().getEndIndex()
+        val dateLen = binding.kView.getkSpec().getCount()
+        val curIndex = binding.kView.getkSpec().getLastIndex()
         result.setTotalCount(dateLen)
         if (curIndex != dateLen - 1) {
             // A buy while already holding only moves to the next bar.
@@ -458,7 +457,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                 // A bar whose high equals its low and whose close is above the previous close
                 // counts as a one-price limit-up day, which cannot be bought.
                 if (current.mHigh == current.mLow && current.mClose > previous.mClose) {
-                    ToastUtil.show("当天一字涨停,不能买入")
+                    DialogHelper.showToast("当天一字涨停,不能买入")
                     result.setState(-2)
                 } else {
                     viewModel.curIndex = 1
@@ -466,8 +465,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                     viewModel.selectedInds.add(KGameItem(curIndex, (viewModel.klineList[curIndex] as ColumnarAtom).mTime, (viewModel.klineList[curIndex] as ColumnarAtom).mClose))
                 }
             }
-            binding.kView.moveKLine(-1)
-            val newIndex = binding.kView.getkSpec().getEndIndex()
+            binding.kView.scrollByAndSync(-1)
+            val newIndex = binding.kView.getkSpec().getLastIndex()
             result.setKLineIndex(newIndex)
             result.setKLineAtom(viewModel.klineList[newIndex] as ColumnarAtom)
             // A stock still held when the last bar is reached is sold there, so every buy record
@@ -498,8 +497,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         val predict = viewModel.klineList.size - result.getRemainCount() - 1
         val predictRate = DataUtils.fixHalfUp(
             ((viewModel.klineList[predict] as ColumnarAtom).mClose -
-                    (viewModel.klineList[viewModel.questionData.getCurrentIndex()] as ColumnarAtom).mClose) * 1f /
-                    (viewModel.klineList[viewModel.questionData.getCurrentIndex()] as ColumnarAtom).mClose,
+                    (viewModel.klineList[viewModel.questionData.startPlayPos] as ColumnarAtom).mClose) * 1f /
+                    (viewModel.klineList[viewModel.questionData.startPlayPos] as ColumnarAtom).mClose.toDouble(),
             4
         )
         // Rates are stored as integers in units of 0.01%: 0.1234 becomes 1234.
@@ -510,16 +509,16 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         // the last bar shown. Returns compound: a 10% trade and then a 20% trade give (1.1 × 1.2)
         // − 1 = 32%.
         while (index < viewModel.selectedInds.size) {
-            val baseClose = viewModel.selectedInds[index].getClose()
+            val baseClose = viewModel.selectedInds[index].close
             val targetClose = if (index + 1 < viewModel.selectedInds.size) {
-                viewModel.selectedInds[index + 1].getClose()
+                viewModel.selectedInds[index + 1].close
             } else {
                 (viewModel.klineList[predict] as ColumnarAtom).mClose
             }
             indRate = (1 + indRate) * ((targetClose - baseClose) * 1f / baseClose + 1) - 1
             index += 2
         }
-        result.setTradeRate((DataUtils.fixHalfUp(indRate, 4) * 10000).toInt())
+        result.setTradeRate((DataUtils.fixHalfUp(indRate.toDouble(), 4) * 10000).toInt())
         return result
     }
 
@@ -557,8 +556,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
      */
     fun sell(): KGameResult {
         val result = KGameResult()
-        val dateLen = binding.kView.getkSpec().getTotalCount()
-        val curIndex = binding.kView.getkSpec().getEndIndex()
+        val dateLen = binding.kView.getkSpec().getCount()
+        val curIndex = binding.kView.getkSpec().getLastIndex()
         result.setTotalCount(dateLen)
         if (curIndex != dateLen - 1) {
             if (viewModel.curIndex == 1) {
@@ -567,7 +566,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                 // A bar whose high equals its low and whose close is below the previous close
                 // counts as a one-price limit-down day, which cannot be sold.
                 if (current.mHigh == current.mLow && current.mClose < previous.mClose) {
-                    ToastUtil.show("当天一字跌停,不能卖出")
+                    DialogHelper.showToast("当天一字跌停,不能卖出")
                     result.setState(-2)
                 } else {
                     viewModel.curIndex = 0
@@ -575,8 +574,8 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                     viewModel.selectedInds.add(KGameItem(curIndex, (viewModel.klineList[curIndex] as ColumnarAtom).mTime, (viewModel.klineList[curIndex] as ColumnarAtom).mClose))
                 }
             }
-            binding.kView.moveKLine(-1)
-            val newIndex = binding.kView.getkSpec().getEndIndex()
+            binding.kView.scrollByAndSync(-1)
+            val newIndex = binding.kView.getkSpec().getLastIndex()
             result.setKLineIndex(newIndex)
             result.setKLineAtom(viewModel.klineList[newIndex] as ColumnarAtom)
             if (newIndex == dateLen - 1 && viewModel.curIndex == 1) {
@@ -615,7 +614,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                     R.id.iv_down, R.id.tv_down -> {
                         view.parent.requestDisallowInterceptTouchEvent(true)
                         zoomOut = view.id == R.id.tv_down
-                        binding.kView.setCrossIndex(-1)
+                        binding.kView.selectCrossIndex(-1)
                         startZoomTimer()
                     }
                 }
@@ -642,7 +641,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
     private fun startScrollTimer() {
         startTime = System.currentTimeMillis()
         // Moves one bar at once; repeats start after 100 ms and follow every 50 ms.
-        binding.kView.moveKLine(if (scrollUp) 1 else -1)
+        binding.kView.scrollByAndSync(if (scrollUp) 1 else -1)
         cancelTimer()
         // The step grows with the time the button is held, capped at 200
         timerDisposable = AndroidSchedulers.mainThread()
@@ -650,7 +649,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                 // The step grows with the time held: 1 bar in the first second, 4 after one
                 // second, 7 after two, and at most 200.
                 val offset = ((System.currentTimeMillis() - startTime) / 1000).toInt() * 3 + 1
-                binding.kView.moveKLine(
+                binding.kView.scrollByAndSync(
                     if (scrollUp) {
                         if (offset <= 0) 1 else if (offset > 200) 200 else offset
                     } else {
@@ -688,9 +687,9 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
     }
 
     interface KLineDataListener {
-        fun onGameLoaded(state: KGameState?)
-        fun onRecordLoaded(state: KGameState?, result: KGameResult?)
-        fun onGameRestart(state: KGameState?)
+        fun onGameLoaded(state: KGameQuestionData?)
+        fun onRecordLoaded(state: KGameQuestionData?, result: KGameResult?)
+        fun onGameRestart(state: KGameQuestionData?)
     }
 
     interface ReadyListener {

@@ -287,7 +287,7 @@ class KGamePageVM : BaseViewModel() {
         }
     }
 
-    fun requestGame(quesId: String?): Observable<ColumnListResponse?> {
+    fun requestGame(quesId: String?): Observable<ColumnListResponse> {
         val vm = this
         val request = HttpRequest<GetKGameDateResponse>().run {
             // Asking for a question id requests a replay of that game; without one, a new game is
@@ -304,7 +304,7 @@ class KGamePageVM : BaseViewModel() {
         return sendRequest(request, AppContextHolder.getRequestTag()).flatMap {
             parseResponse(it)
         }.observeOn(AndroidSchedulers.mainThread()).map {
-            handleGameDetail(vm, it)
+            handleGameDetail(vm, it)!!
         }
     }
 

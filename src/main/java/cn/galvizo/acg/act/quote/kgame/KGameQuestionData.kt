@@ -15,6 +15,9 @@ class KGameQuestionData {
     var hintPos = 0
     var totalCount = 0
     var startDate = 0
+    var endDate = 0
+    //回放题目所用的指标
+    var indName = ""
     val stock = Goods()
 
     //回放的交易位置
@@ -37,6 +40,8 @@ class KGameQuestionData {
         hintPos = 0
         totalCount = 0
         startDate = 0
+        endDate = 0
+        indName = ""
         stock.setBaseData(Goods())
         tradeIndexes.clear()
     }

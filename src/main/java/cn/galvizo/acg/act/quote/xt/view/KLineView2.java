@@ -42,6 +42,7 @@ import cn.galvizo.acg.act.quote.xt.overlay.AreaLinePainter;
 import cn.galvizo.acg.act.quote.xt.overlay.BandRenderer;
 import cn.galvizo.acg.act.quote.xt.overlay.BarRegionPainter;
 import cn.galvizo.acg.act.quote.xt.overlay.IconMarkPainter;
+import cn.galvizo.acg.act.quote.xt.overlay.KGameRecordHelper;
 import cn.galvizo.acg.act.quote.xt.overlay.MarkerRenderer;
 import cn.galvizo.acg.act.quote.xt.drawing.BaseDragPainter;
 import cn.galvizo.acg.act.quote.xt.drawing.PaintManager;
@@ -134,6 +135,11 @@ public class KLineView2 extends View {
 	private int indCount = 1;
 	private boolean showBs = true;
 	private boolean showMA = true;
+	private boolean showMAValue = true;
+	private boolean showIndValue = true;
+	private boolean showCrossDate = true;
+	private float kLineHeightRatio = -1;
+	private KGameRecordHelper kGameRecordHelper;
 	public boolean useClData = true;
 	private AutoScroller crossScrollCallback = new AutoScroller() {
 		@Override
@@ -678,6 +684,9 @@ public class KLineView2 extends View {
 		int top = topMargin;
 		int right = getMeasuredWidth() - leftMargin;
 		int bottom = getMeasuredHeight() - topMargin;
+		if (kLineHeightRatio > 0) {
+			mainHeight = (int) ((bottom - top) * kLineHeightRatio);
+		}
 
 		float topRectBottom = top + topPanelHeight;
 		float mainRectBottom = topRectBottom + mainHeight;
@@ -741,7 +750,7 @@ public class KLineView2 extends View {
 	private void updateIndLayers(int ix) {
 		// -1 means no selection. It becomes MAX_VALUE, which updateIndValues treats as "show the
 		// title only".
-		if (ix == -1) {
+		if (ix == -1 || !showIndValue) {
 			// reset to beyond right range
 			ix = Integer.MAX_VALUE;
 		}
@@ -852,6 +861,9 @@ public class KLineView2 extends View {
 	 * @param curIndex 数据下标，Integer.MIN_VALUE 时只显示标题
 	 */
 	private void updateMaValues(int curIndex) {
+		if (!showMAValue) {
+			curIndex = Integer.MIN_VALUE;
+		}
 		if (curIndex == Integer.MIN_VALUE) {
 			maTextLayer.setTitles(new String[]{"MA"});
 			maTextLayer.setValues(new String[]{""});
@@ -1249,6 +1261,94 @@ public class KLineView2 extends View {
 		gestureHelper.computeScroll();
 	}
 
+	public ChartContainer getIndLayer(int index) {
+		return indicators.get(index).indLayer;
+	}
+
+	public KGameRecordHelper getKGameRecordHelper() {
+		if (kGameRecordHelper == null) {
+			kGameRecordHelper = new KGameRecordHelper(getContext());
+		}
+		return kGameRecordHelper;
+	}
+
+	/** 显示最近 count 根K线（按宽度定缩放）；-1 不再固定，保留当前缩放 */
+	public void setFixShowKLineCount(int count) {
+		float width = kLayer.getBounds().width();
+		if (count > 0 && width > 0) {
+			setInitScale(width / (count * kSpec.scaleX));
+		}
+	}
+
+	public void setkLineHeightRatio(float ratio) {
+		kLineHeightRatio = ratio;
+		layoutLayers();
+	}
+
+	public void setShowTimeBar(boolean show) {
+		kDateTimeLayer.setVisible(show);
+	}
+
+	public void setShowCrossLayer(boolean show) {
+		crossLayer.setVisible(show);
+	}
+
+	public void setShowCrossDate(boolean show) {
+		showCrossDate = show;
+		if (!show) {
+			crossLayer.setBubbleText(null);
+		}
+	}
+
+	public void setShowIndValue(boolean show) {
+		showIndValue = show;
+	}
+
+	public void setShowMAValue(boolean show) {
+		showMAValue = show;
+	}
+
+	public void setShowLeftYAlias(boolean show) {
+		priceLayer.setVisible(show);
+	}
+
+	public void stopScroll() {
+		gestureHelper.scroller.forceFinished(true);
+		crossScrollCallback.stop(true);
+	}
+
+	/** 回到最新位置并去掉十字线 */
+	public void resetView() {
+		resetScroll();
+		selectCrossIndex(-1);
+		invalidate();
+	}
+
+	public void clearData() {
+		kLayer.getSeries().clear();
+		for (IndicatorHolder holder : indicators) {
+			holder.indLayer.getSeries().clear();
+		}
+		kDateTimeLayer.setAtoms(new ArrayList<>());
+		invalidate();
+	}
+
+	/** 换指标名称（个数不变时不重建图层） */
+	public void updateInd(List<String> names) {
+		if (names == null) {
+			return;
+		}
+		if (names.size() != indicators.size()) {
+			setInd(names);
+			return;
+		}
+		indNames.clear();
+		indNames.addAll(names);
+		for (int i = 0; i < names.size(); i++) {
+			indicators.get(i).name = names.get(i);
+		}
+	}
+
 	public void setIndNotice(int index, boolean show, String text) {
 		if (indicators.size() > index) {
 			TextLabelView layer = indicators.get(index).indNoticeLayer;
@@ -1344,7 +1444,7 @@ public class KLineView2 extends View {
 
 		CandleRenderer.Candle cand = series.getEntry(index);
 		// A custom label set by setCustomCrossVerticalLabel replaces the date bubble.
-		if (cand != null && customCrossLabel == null) {
+		if (cand != null && customCrossLabel == null && showCrossDate) {
 			crossLayer.setBubbleText(TimeLabelFormat.format(goods, period, "" + cand.reserved));
 		}
 
@@ -1530,6 +1630,11 @@ public class KLineView2 extends View {
 		// survive each data refresh.
 		kLayer.getSeries().clear();
 		kLayer.addAllSeries(creator.lstElemK);
+		if (kGameRecordHelper != null) {
+			kGameRecordHelper.viewport = kSpec;
+			kGameRecordHelper.setModel(getPriceSeries());
+			kLayer.addSeries(kGameRecordHelper);
+		}
 
 		if (userPaintHelper != null) {
 			userPaintHelper.refreshCanvas();
