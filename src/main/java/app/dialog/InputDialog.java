@@ -44,6 +44,7 @@ public class InputDialog implements View.OnClickListener {
 
     private int gravity = Gravity.CENTER;
     private int yOffset = 0;
+    private DialogInterface.OnDismissListener dismissListener;
 
     public InputDialog(Context context, OnInputListener l) {
         this.context = context;
@@ -101,6 +102,9 @@ public class InputDialog implements View.OnClickListener {
     private void onDialogDismiss(DialogInterface dialog) {
         // 关闭键盘
         InputMethodUtil.closeSoftKeyBoard((Activity) this.context);
+        if (this.dismissListener != null) {
+            this.dismissListener.onDismiss(dialog);
+        }
     }
 
     private void focusInput() {
@@ -277,6 +281,57 @@ public class InputDialog implements View.OnClickListener {
         return this;
     }
 
+
+    public InputDialog setTitleSize(int px) {
+        binding.errorText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, px);
+        return this;
+    }
+
+    public InputDialog setTitleBold(boolean bold) {
+        binding.errorText.getPaint().setFakeBoldText(bold);
+        return this;
+    }
+
+    public InputDialog setInputTextSize(int px) {
+        binding.inputEdit.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, px);
+        return this;
+    }
+
+    public InputDialog setMultiLine(boolean multiLine) {
+        binding.inputEdit.setSingleLine(!multiLine);
+        return this;
+    }
+
+    public InputDialog setInputGravity(int gravity) {
+        binding.inputEdit.setGravity(gravity);
+        return this;
+    }
+
+    public InputDialog setInputHeight(int px) {
+        binding.inputEdit.getLayoutParams().height = px;
+        binding.inputEdit.requestLayout();
+        return this;
+    }
+
+    /**
+     * 是否显示已输入字数（n/上限）
+     */
+    public InputDialog setShowWordCount(boolean show) {
+        binding.getRoot().findViewById(R.id.textinput_counter).setVisibility(show ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public InputDialog setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.dismissListener = listener;
+        return this;
+    }
+
+    /**
+     * 提交中确定按钮不可点
+     */
+    public void setSubmitting(boolean submitting) {
+        binding.titleText.setEnabled(!submitting);
+    }
 
     public InputDialog setTitleGravity(int gravity) {
         if (this.binding != null) {

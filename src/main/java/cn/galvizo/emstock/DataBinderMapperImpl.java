@@ -14235,6 +14235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWFUNDJZIMPUTED = 1708;
   private static final int LAYOUT_VIEWFUNDYIELD = 1709;
   private static final int LAYOUT_PAGEFUNDGOODSLIST = 1710;
+  private static final int LAYOUT_ACTKGAMEPORTRAIT = 1741;
   // outscreens-constants
 
   private final ViewDataBinding createOtherScreenBinding(DataBindingComponent component, View view,
@@ -14300,6 +14301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for page_fund_goods_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTKGAMEPORTRAIT: {
+        if ("layout/act_k_game_portrait_0".equals(tag)) {
+          return new cn.galvizo.emstock.databinding.ActKGamePortraitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_k_game_portrait is invalid. Received: " + tag);
+      }
       // outscreens-cases
     }
     return null;
@@ -14316,6 +14323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put("layout/view_fund_jz_imputed_0", R.layout.view_fund_jz_imputed);
     layoutIds.put("layout/view_fund_yield_0", R.layout.view_fund_yield);
     layoutIds.put("layout/page_fund_goods_list_0", R.layout.page_fund_goods_list);
+    layoutIds.put("layout/act_k_game_portrait_0", R.layout.act_k_game_portrait);
     // outscreens-tags
   }
 
@@ -14330,6 +14338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_fund_jz_imputed, LAYOUT_VIEWFUNDJZIMPUTED);
     layoutCodes.put(R.layout.view_fund_yield, LAYOUT_VIEWFUNDYIELD);
     layoutCodes.put(R.layout.page_fund_goods_list, LAYOUT_PAGEFUNDGOODSLIST);
+    layoutCodes.put(R.layout.act_k_game_portrait, LAYOUT_ACTKGAMEPORTRAIT);
     // outscreens-codes
   }
 }

@@ -173,6 +173,14 @@ public class RequestUrl {
     public static String YINGYEBU;
     public static String QUOTE_BK_CONSTITUENT; // 板块包含成分股
     public static String QUOTE_BK_YANBAO; // 板块课程研报
+
+    // K线英雄（K线游戏）的网页; paths not given in the tree
+    public static String K_HERO_RANK_V2_ROUTE; // 排行榜（标题栏）
+    public static String K_HERO_RANK; // 排行榜
+    public static String K_HERO_MY; // 我的排名
+    public static String K_HERO_MY_RECORD; // 我的战绩
+    public static String K_HERO_JHQ_ROUTE; // 精华圈
+    public static String K_HERO_RULE; // 规则说明
     public static String HOME_PAGE_FENGKOU;
     public static String HOME_PAGE_TOPIC;
 

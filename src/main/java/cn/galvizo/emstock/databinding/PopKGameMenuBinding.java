@@ -56,4 +56,9 @@ public abstract class PopKGameMenuBinding extends ViewDataBinding {
     }
 
     public abstract void setMenuVisible(@Nullable boolean menuVisible);
+
+    @NonNull
+    public static PopKGameMenuBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, cn.galvizo.emstock.R.layout.pop_kgame_menu, null, false);
+    }
 }

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import cn.galvizo.acg.data.RequestUrl
 import cn.galvizo.acg.data.protocol.analysis.PageId
 import cn.galvizo.acg.data.protocol.webapi.UploadImageResponse
-import cn.galvizo.acg.share.model.UserInfo
+import cn.galvizo.acg.share.model.UserManager
 import cn.galvizo.acg.uibase.BaseViewModel
 import cn.galvizo.acg.uibase.BindingActivityImpl
 import cn.galvizo.acg.util.AnalysisUtil
@@ -49,24 +49,23 @@ import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import o6.RouteOpener
+import cn.galvizo.acg.helper.router.UrlRouter
 import cn.galvizo.acg.helper.rxbus.AppEvent
 import cn.galvizo.acg.helper.rxbus.RxBus
-import q6.ShareUtil
-import r7.LogUtil
+import cn.galvizo.acg.helper.social.ShareManager
+import cn.galvizo.sky.libs.log.Logger
 import razerdp.basepopup.BasePopupWindow
-import s7.ColumnListResponse
-import s7.RxException
-import t7.PageIntent
+import cn.galvizo.sky.libs.http.ApiException
+import cn.galvizo.acg.data.protocol.webapi.WebResponse
+import cn.galvizo.acg.data.protocol.webapi.kgame.KGameCommitResponse
+import cn.galvizo.sky.libs.page.PageRecord
 import cn.galvizo.acg.helper.rx.EventObserver
 import cn.galvizo.acg.helper.rx.RequestObserver
 import cn.galvizo.acg.helper.rx.ViewClickBinder
-import v5.ConfirmCallback
+import app.dialog.ButtonClickListener
+import app.dialog.DialogHelper
 import app.dialog.InputDialog
-import v5.StockItem
-import v5.ToastUtil
-import w6.DimenUtil
-import w6.ListUtils
+import kgame.KgameFinishDialog
 
 class KGameAct : BindingActivityImpl() {
 
@@ -87,7 +86,7 @@ class KGameAct : BindingActivityImpl() {
     private var notifyStoped = false
 
     //游戏结束后，分享和评价框
-    private lateinit var finishDialog: StockItem
+    private lateinit var finishDialog: KgameFinishDialog
 
     private lateinit var menuBinding: ViewTitlebarMenuMoreBinding
 
@@ -96,11 +95,12 @@ class KGameAct : BindingActivityImpl() {
         bind = setDataBindingView(R.layout.act_k_game_portrait) as ActKGamePortraitBinding
         viewModel = KGameViewModel(intent.extras)
         gamePage = KGamePage.newInstance()
-        val pageParams = PageIntent(null, gamePage)
-        pageParams.setAnimEnabled(false)
-        pageParams.setLaunchMode(1)
-        loadPage(R.id.kgame_activer_fragment_container, pageParams, false)
-        initTitleBar(2131298823)
+        val pageParams = PageRecord(null, gamePage)
+        pageParams.setArguments(gamePage.arguments)
+        pageParams.setAnimated(false)
+        showPage(R.id.kgame_activer_fragment_container, pageParams, false)
+        setTitleBarId(2131298823)
+        initTitleBar()
         // Must run before loadSavedScore, because commitScore's callback uses finishDialog, which
         // is a lateinit assigned in bindGameCallbacks.
         bindGameCallbacks()
@@ -115,7 +115,7 @@ class KGameAct : BindingActivityImpl() {
             if (viewModel.mode == 0) {
                 startGame()
             } else if (viewModel.mode == 1) {
-                if (ListUtils.isNotEmpty(viewModel.replayId)) {
+                if (Util.isNotEmpty(viewModel.replayId)) {
                     startManualReplay()
                 }
             }
@@ -157,7 +157,7 @@ class KGameAct : BindingActivityImpl() {
                         if (viewModel.mode == 1) {
                             return
                         }
-                        if (isActive) {
+                        if (resumed) {
                             finish()
                             launch(act)
                         } else {
@@ -177,7 +177,7 @@ class KGameAct : BindingActivityImpl() {
             .subscribe(object : RequestObserver<Number>() {
                 override fun onNext(value: Number) {
                     val degress = value.toInt()
-                    LogUtil.log("sky-land", "setChangeListener->KGameAct:$degress")
+                    Logger.log("sky-land", "setChangeListener->KGameAct:$degress")
                     // While the share popup or the comment dialog is showing, rotation is ignored
                     // so that the input or popup is not torn down by a configuration change.
                     if (!canChangeOri) {
@@ -206,7 +206,7 @@ class KGameAct : BindingActivityImpl() {
             kotlin.runCatching {
                 updateHoldingState()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }, 100)
 
@@ -214,7 +214,7 @@ class KGameAct : BindingActivityImpl() {
             kotlin.runCatching {
                 refreshBuyState()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }, 100)
 
@@ -222,7 +222,7 @@ class KGameAct : BindingActivityImpl() {
             kotlin.runCatching {
                 startGame()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }
 
@@ -230,7 +230,7 @@ class KGameAct : BindingActivityImpl() {
             kotlin.runCatching {
                 updateHoldingState()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }, 100)
 
@@ -238,7 +238,7 @@ class KGameAct : BindingActivityImpl() {
             kotlin.runCatching {
                 refreshBuyState()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }, 100)
 
@@ -246,7 +246,7 @@ class KGameAct : BindingActivityImpl() {
             kotlin.runCatching {
                 startGame()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }
 
@@ -277,7 +277,7 @@ class KGameAct : BindingActivityImpl() {
         Util.singleClick(bind.tvNext, {
             val bean = viewModel.questionData
             // Taps are ignored until question data with hint indexes has loaded.
-            if (bean?.hintIndexes == null) {
+            if (bean?.tradeIndexes == null) {
                 return@singleClick
             }
 
@@ -285,60 +285,60 @@ class KGameAct : BindingActivityImpl() {
                 // State 2 means the round is finished, so the button moves on to the next question
                 // instead of stepping through hints.
                 if (viewModel.state.get() == 2) {
-                    gamePage.loadNext()
+                    gamePage.resetToLatest()
                     return@runCatching
                 }
 
                 onReplayChoice()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }, 100)
 
         Util.singleClick(bind.tvNextLand, {
             val bean = viewModel.questionData
-            if (bean?.hintIndexes == null) {
+            if (bean?.tradeIndexes == null) {
                 return@singleClick
             }
 
             kotlin.runCatching {
                 if (viewModel.state.get() == 2) {
-                    gamePage.loadNext()
+                    gamePage.resetToLatest()
                     return@runCatching
                 }
 
                 onReplayChoice()
             }.onFailure {
-                ToastUtil.showToast("暂无法操作")
+                DialogHelper.showToast("暂无法操作")
             }
         }, 100)
 
         gamePage.setKLineDataListener(object : KGamePage.KLineDataListener {
-            override fun onLoadSuccess(questionData: KGameQuestionData?, result: KGameResult?) {
+            override fun onRecordLoaded(questionData: KGameQuestionData?, result: KGameResult?) {
                 questionData ?: return
                 viewModel.questionData = questionData
-                LogUtil.log("sky-kgame", JSON.toJSONString(questionData))
+                Logger.log("sky-kgame", JSON.toJSONString(questionData))
                 // A loaded result is a finished round, so no bars remain and state is set to 2.
                 viewModel.remainCount.set(0)
                 // For example, totalCount 100 and endIndex 80 give stepCount 20.
-                viewModel.stepCount.set(questionData.totalCount - questionData.endIndex)
+                viewModel.stepCount.set(questionData.totalCount - questionData.startPlayPos)
                 viewModel.state.set(2)
                 // Assumes that result is non-null whenever questionData is.
-                viewModel.rate.set(result!!.rate)
+                viewModel.rate.set(result!!.tradeRate)
                 //判断是否是当前用户自己的题目
                 var isMyselfQuestion = false
                 // Only a logged-in uid (> 0) can own a question; for a guest, isMyQuestion is
                 // always false.
-                if (UserInfo.getInstance().getUid() > 0) {
-                    val currentUserId = UserInfo.getInstance().getUid()
-                    val questionUserId = questionData.userId
+                if (UserManager.getInstance().getUid() > 0) {
+                    val currentUserId = UserManager.getInstance().getUid()
+                    val questionUserId = questionData.playerId
                     isMyselfQuestion = currentUserId == questionUserId
                 }
                 viewModel.isMyQuestion.set(isMyselfQuestion)
-                bind.tvStockName.text = questionData.goods.name
-                bind.tvStockCode.text = questionData.goods.code
-                bind.tvStockNameLand.text = questionData.goods.name
-                bind.tvStockCodeLand.text = questionData.goods.code
+                bind.tvStockName.text = questionData.stock.name
+                bind.tvStockCode.text = questionData.stock.code
+                bind.tvStockNameLand.text = questionData.stock.name
+                bind.tvStockCodeLand.text = questionData.stock.code
                 val time =
                     DateUtils.formatDateYYYY_M_D(questionData.startDate, ".") + "~" + DateUtils.formatDateYYYY_M_D(
                         questionData.endDate,
@@ -357,20 +357,20 @@ class KGameAct : BindingActivityImpl() {
                 bind.tvNext.setText("手动复盘")
             }
 
-            override fun onLoadFailed(questionData: KGameQuestionData?) {
+            override fun onGameLoaded(questionData: KGameQuestionData?) {
                 questionData ?: return
                 viewModel.questionData = questionData
-                LogUtil.log("sky-kgame", JSON.toJSONString(questionData))
+                Logger.log("sky-kgame", JSON.toJSONString(questionData))
                 // Bars left to trade after the start bar. For example, totalCount 100 and
                 // beginIndex 60 give 39.
-                viewModel.remainCount.set(questionData.totalCount - questionData.beginIndex - 1)
-                viewModel.stepCount.set(questionData.totalCount - questionData.endIndex)
+                viewModel.remainCount.set(questionData.totalCount - questionData.startPlayPos - 1)
+                viewModel.stepCount.set(questionData.totalCount - questionData.startPlayPos)
                 viewModel.state.set(0)
                 viewModel.rate.set(0)
-                bind.tvStockName.text = questionData.goods.name
-                bind.tvStockCode.text = questionData.goods.code
-                bind.tvStockNameLand.text = questionData.goods.name
-                bind.tvStockCodeLand.text = questionData.goods.code
+                bind.tvStockName.text = questionData.stock.name
+                bind.tvStockCode.text = questionData.stock.code
+                bind.tvStockNameLand.text = questionData.stock.name
+                bind.tvStockCodeLand.text = questionData.stock.code
                 val time =
                     DateUtils.formatDateYYYY_M_D(questionData.startDate, ".") + "~" + DateUtils.formatDateYYYY_M_D(
                         questionData.endDate,
@@ -387,18 +387,18 @@ class KGameAct : BindingActivityImpl() {
                 bind.tvSellLand.setEnabled(true)
             }
 
-            override fun onRefresh(questionData: KGameQuestionData?) {
+            override fun onGameRestart(questionData: KGameQuestionData?) {
                 questionData ?: return
                 viewModel.questionData = questionData
-                LogUtil.log("sky-kgame", JSON.toJSONString(questionData))
-                viewModel.remainCount.set(questionData.totalCount - questionData.beginIndex - 1)
-                viewModel.stepCount.set(questionData.totalCount - questionData.endIndex)
+                Logger.log("sky-kgame", JSON.toJSONString(questionData))
+                viewModel.remainCount.set(questionData.totalCount - questionData.startPlayPos - 1)
+                viewModel.stepCount.set(questionData.totalCount - questionData.startPlayPos)
                 viewModel.state.set(0)
                 viewModel.rate.set(0)
-                bind.tvStockName.text = questionData.goods.name
-                bind.tvStockCode.text = questionData.goods.code
-                bind.tvStockNameLand.text = questionData.goods.name
-                bind.tvStockCodeLand.text = questionData.goods.code
+                bind.tvStockName.text = questionData.stock.name
+                bind.tvStockCode.text = questionData.stock.code
+                bind.tvStockNameLand.text = questionData.stock.name
+                bind.tvStockCodeLand.text = questionData.stock.code
                 val time =
                     DateUtils.formatDateYYYY_M_D(questionData.startDate, ".") + "~" + DateUtils.formatDateYYYY_M_D(
                         questionData.endDate,
@@ -423,7 +423,7 @@ class KGameAct : BindingActivityImpl() {
         }
     }
 
-    override fun onBack() {
+    override fun onBackPressedSupport() {
         // The confirmation appears only while a normal game is still in progress. Finished rounds
         // and replays close directly.
         if (viewModel.state.get() != 2) {
@@ -436,12 +436,12 @@ class KGameAct : BindingActivityImpl() {
     }
 
     private fun showExitConfirm() {
-        ToastUtil.showDialog(
+        DialogHelper.showDialog(
             this, "",
             "确定要提前结束本局操盘吗？",
             "确定",
             "取消",
-            object : ConfirmCallback {
+            object : ButtonClickListener {
                 override fun onClickConfirmBtn() {
                     finish()
                 }
@@ -457,24 +457,24 @@ class KGameAct : BindingActivityImpl() {
         val popupWindow = AnchoredPopup(contentBinding.root, contentBinding.root as BubbleStyle)
         ViewClickBinder.bindClick(contentBinding.btnJhq) {
             popupWindow.dismiss()
-            RouteOpener.open(act, RequestUrl.K_HERO_JHQ_ROUTE, getPageId())
+            UrlRouter.open(act, RequestUrl.K_HERO_JHQ_ROUTE, getPageId())
         }
         ViewClickBinder.bindClick(contentBinding.btnMy) {
             popupWindow.dismiss()
-            RouteOpener.open(act, RequestUrl.K_HERO_MY_RECORD, getPageId())
+            UrlRouter.open(act, RequestUrl.K_HERO_MY_RECORD, getPageId())
         }
         ViewClickBinder.bindClick(contentBinding.btnShare) {
             popupWindow.dismiss()
             // Sharing from the menu requires a finished round (state 2).
             if (viewModel.state.get() != 2) {
-                ToastUtil.showToast("请先挑战，再秀自己")
+                DialogHelper.showToast("请先挑战，再秀自己")
                 return@bindClick
             }
             startShare()
         }
         ViewClickBinder.bindClick(contentBinding.btnInfo) {
             popupWindow.dismiss()
-            RouteOpener.open(act, RequestUrl.K_HERO_RULE, getPageId())
+            UrlRouter.open(act, RequestUrl.K_HERO_RULE, getPageId())
         }
         popupWindow.setMargin(ResUtil.getRDimensionPixelSize(2131167213))
         popupWindow.showArrowTo(
@@ -488,16 +488,16 @@ class KGameAct : BindingActivityImpl() {
     fun bindGameCallbacks() {
         // Created once per activity and reused for every round; the button ids route to close, my
         // ranking, or the overall ranking.
-        finishDialog = StockItem(act) {
+        finishDialog = KgameFinishDialog(act) {
             when (it) {
                 R.id.nice -> {
                     finishDialog.dismiss()
                 }
                 R.id.myrank_btn -> {
-                    RouteOpener.open(act, RequestUrl.K_HERO_MY, getPageId())
+                    UrlRouter.open(act, RequestUrl.K_HERO_MY, getPageId())
                 }
                 R.id.rank_btn -> {
-                    RouteOpener.open(act, RequestUrl.K_HERO_RANK, getPageId())
+                    UrlRouter.open(act, RequestUrl.K_HERO_RANK, getPageId())
                 }
             }
         }
@@ -520,17 +520,17 @@ class KGameAct : BindingActivityImpl() {
         bind.tvSellLand.setEnabled(false)
     }
 
-    override fun initBarMenu(bar: Bar, container: BarMenu): Boolean {
+    override fun onConfigTitleBar(bar: Bar, container: BarMenu): Boolean {
         val leftMenu = LayoutInflater.from(act).inflate(2131494326, null)
         // The item ids 0–3 must match onBarMenuClick. Ids 2 and 3 exist only in mode 0, so
         // menuBinding is initialised only there, and showMenuPopup is reachable only from item 3.
         val backMenu: BarItem = ViewItem(0, leftMenu)
         backMenu.setAlign(TitleBar.Region2.LEFT)
-        container.addMenuItem(backMenu)
+        container.add(backMenu)
         //中间显示的标题
         val title: BarItem = TextItem(1, "K线英雄")
         title.setAlign(TitleBar.Region2.CENTER)
-        container.addMenuItem(title)
+        container.add(title)
         if (viewModel.mode == 0) {
             val rankBinding = ViewHomeTitlebarImgBinding.inflate(LayoutInflater.from(act))
             rankBinding.ivTitleImg.setPadding(
@@ -541,51 +541,51 @@ class KGameAct : BindingActivityImpl() {
             rankBinding.ivTitleImg.setImageResource(2131232051)
             val rankMenuItem: BarItem = ViewItem(2, rankBinding.root)
             rankMenuItem.setAlign(TitleBar.Region2.RIGHT)
-            container.addMenuItem(rankMenuItem)
+            container.add(rankMenuItem)
 
             menuBinding = ViewTitlebarMenuMoreBinding.inflate(LayoutInflater.from(act))
             val moreMenuItem: BarItem = ViewItem(3, menuBinding.root)
             moreMenuItem.setAlign(TitleBar.Region2.RIGHT)
-            container.addMenuItem(moreMenuItem)
+            container.add(moreMenuItem)
         }
 
         return true
     }
 
-    override fun onBarMenuClick(menuitem: BarItem) {
+    override fun onMenuItemSelected(menuitem: BarItem) {
         when (menuitem.itemId) {
-            0 -> onBack()
-            2 -> RouteOpener.open(act, RequestUrl.K_HERO_RANK_V2_ROUTE, getPageId())
+            0 -> onBackPressedSupport()
+            2 -> UrlRouter.open(act, RequestUrl.K_HERO_RANK_V2_ROUTE, getPageId())
             3 -> showMenuPopup()
         }
     }
 
-    override fun initData() {
+    override fun onInitData() {
 
     }
 
-    override fun initDataBinding() {
+    override fun onInitViews() {
         bind.setViewModel(viewModel)
     }
 
-    override fun getPageId(): String = PageId.getInstance().KHero_Home
+    fun getPageId(): String = PageId.getInstance().KHero_Home
 
-    override fun getViewModels(): List<BaseViewModel> = listOf(viewModel)
+    override fun getLifecycleHelpers(): List<BaseViewModel> = listOf(viewModel)
 
-    override fun onStayTime(pageId: Long) {
-        super.onStayTime(pageId)
-        AnalysisUtil.addPageRecord(pageId, getPageId(), getPageParams())
+    override fun onPageStay(pageId: Long) {
+        super.onPageStay(pageId)
+        AnalysisUtil.addPageRecord(pageId, getPageId(), null)
     }
 
     fun startGame() {
         // Ignored when the page refuses a restart.
-        if (!gamePage.canRestart()) {
+        if (!gamePage.isScrollIdle()) {
             return
         }
         bind.tvRestartLand.setEnabled(false)
         bind.tvRestart.setEnabled(false)
-        ToastUtil.showLoading(this, "正在开局...", null)
-        gamePage.restart()
+        DialogHelper.showLoadingWithMessage(this, "正在开局...", null)
+        gamePage.resetChart()
         viewModel.questionData = null
 
         viewModel.rate.set(0)
@@ -600,7 +600,7 @@ class KGameAct : BindingActivityImpl() {
         // closed by this timer, not by the load result.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                ToastUtil.dismissLoading()
+                DialogHelper.dismissLoading()
                 bind.tvRestartLand.setEnabled(true)
                 bind.tvRestart.setEnabled(true)
             }, 1300
@@ -614,22 +614,22 @@ class KGameAct : BindingActivityImpl() {
         bind.tvRestart.setEnabled(false)
         bind.tvNext.setEnabled(false)
         bind.tvNextLand.setEnabled(false)
-        ToastUtil.showLoading(this, "数据获取中...", null)
+        DialogHelper.showLoadingWithMessage(this, "数据获取中...", null)
         // Non-null because startManualReplay is only called after replayId was checked as
         // non-empty.
         val delta = viewModel.replayId!!
-        gamePage.loadReplay(delta)
+        gamePage.loadGame(delta)
         // The loading indicator is closed after a fixed 500 ms, whatever the replay load's state.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                ToastUtil.dismissLoading()
+                DialogHelper.dismissLoading()
             }, 500
         )
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LogUtil.log("sky-kgame", "onConfigurationChanged:" + newConfig)
+        Logger.log("sky-kgame", "onConfigurationChanged:" + newConfig)
         // Reads the real screen state rather than the requested orientation, since the sensor path
         // may have picked either.
         viewModel.landscape.set(!Util.isScreenPortrait())
@@ -674,10 +674,10 @@ class KGameAct : BindingActivityImpl() {
     private fun updateHoldingState() {
         val result = gamePage.buy()
         viewModel.remainCount.set(result.remainCount)
-        viewModel.rate.set(result.rate)
+        viewModel.rate.set(result.tradeRate)
         // -1 ends the game without saving a score, and -2 leaves the state unchanged. Any other
         // code is a completed trade, and remainCount 0 then ends the game with a score save.
-        when (result.code) {
+        when (result.state) {
             -1 -> {
                 updateResultPanel(false)
             }
@@ -686,16 +686,16 @@ class KGameAct : BindingActivityImpl() {
             }
             else -> {
                 if (viewModel.mode == 0) {
-                    val set = gamePage.getTradeRecords()
+                    val set = gamePage.getKGameRecords()
                     // An odd number of records means a buy with no matching sell. The current
                     // bar's close is appended as the exit so that the score is built from complete
                     // buy/sell pairs. Nothing is appended when result.atom is null.
                     if (set.size % 2 == 1) {
-                        result.atom?.let {
-                            set.add(KGameItem(result.index, it.mTime, it.mClose))
+                        result.kLineAtom?.let {
+                            set.add(KGameItem(result.kLineIndex, it.mTime, it.mClose))
                         }
                     }
-                    val bean = viewModel.buildScoreRecord(set, gamePage.getGameInfo())
+                    val bean = viewModel.buildScoreRecord(set, gamePage.getIndicatorName())
                     if (bean != null) {
                         viewModel.saveScoreRecord(bean)
                     }
@@ -717,8 +717,8 @@ class KGameAct : BindingActivityImpl() {
     private fun refreshBuyState() {
         val result = gamePage.sell()
         viewModel.remainCount.set(result.remainCount)
-        viewModel.rate.set(result.rate)
-        when (result.code) {
+        viewModel.rate.set(result.tradeRate)
+        when (result.state) {
             -1 -> {
                 updateResultPanel(false)
             }
@@ -747,7 +747,7 @@ class KGameAct : BindingActivityImpl() {
         if (questionData != null) {
             // An empty trade list gets a fixed message instead of a rate band, because no trade
             // was made.
-            if (ListUtils.isEmpty(gamePage.getTradeRecords())) {
+            if (Util.isEmpty(gamePage.getKGameRecords())) {
                 viewModel.rateDesc.set("空仓也是一种智慧")
             } else {
                 val scale = viewModel.rate.get() / 100f
@@ -760,10 +760,10 @@ class KGameAct : BindingActivityImpl() {
                         questionData.endDate,
                         "-"
                     )
-                val stockItem = StockItem.ResultData(
+                val stockItem = KgameFinishDialog.ResultData(
                     viewModel.rateDesc.get() as String,
-                    questionData.goods.name,
-                    questionData.goods.code,
+                    questionData.stock.name,
+                    questionData.stock.code,
                     dateRange,
                     viewModel.rate.get()
                 )
@@ -780,8 +780,8 @@ class KGameAct : BindingActivityImpl() {
         } else if (saveRecord) {
             // The score is built on a later main-thread pass from the page's final trade records.
             Handler(Looper.getMainLooper()).postDelayed({
-                val set = gamePage.getTradeRecords()
-                val bean = viewModel.buildScoreRecord(set, gamePage.getGameInfo())
+                val set = gamePage.getKGameRecords()
+                val bean = viewModel.buildScoreRecord(set, gamePage.getIndicatorName())
                 if (bean != null) {
                     commitScore(bean)
                 }
@@ -794,7 +794,7 @@ class KGameAct : BindingActivityImpl() {
         // Converts the remaining count into the current bar index. For example, totalCount 100 and
         // remainCount 40 give index 59.
         val index = questionData.totalCount - viewModel.remainCount.get() - 1
-        val optionIndexes = questionData.hintIndexes!!
+        val optionIndexes = questionData.tradeIndexes
 
         // The hint list alternates buy and sell points: an even position triggers a buy and an odd
         // position triggers a sell. An index that is not in the list falls through to the
@@ -808,7 +808,7 @@ class KGameAct : BindingActivityImpl() {
             }
         } else {
             //未触发过提示
-            val set = gamePage.getTradeRecords()
+            val set = gamePage.getKGameRecords()
             //新一波开始
             if (set.size % 2 == 0) {
                 refreshBuyState()
@@ -839,9 +839,9 @@ class KGameAct : BindingActivityImpl() {
     }
 
     private fun commitScore(gameRecord: JSONObject) {
-        viewModel.commitScore(gameRecord, object : RequestObserver<ColumnListResponse>() {
-            override fun onNext(response: ColumnListResponse) {
-                LogUtil.log("sky-kgame", "commit score success")
+        viewModel.commitScore(gameRecord, object : RequestObserver<KGameCommitResponse>() {
+            override fun onNext(response: KGameCommitResponse) {
+                Logger.log("sky-kgame", "commit score success")
                 // Refreshes the dialog on a later pass so it reads the scoreInfo value set during
                 // this response handling.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -854,9 +854,9 @@ class KGameAct : BindingActivityImpl() {
     private fun startShare() {
         // The page is prepared for capture first. The 5 ms post lets that state apply before
         // capture() reads it.
-        gamePage.prepareCapture()
+        gamePage.refreshChart()
         Handler(Looper.getMainLooper()).postDelayed({
-            val bitmap = gamePage.capture()
+            val bitmap = gamePage.captureChartBitmap()
             BitmapUtils.saveBitmap(
                 "${EMFileUtils.getKGameCacheDirPath()}kg${System.currentTimeMillis()}.jpg",
                 bitmap, false, 100
@@ -866,7 +866,7 @@ class KGameAct : BindingActivityImpl() {
             viewModel.questionData?.let {
                 shareBinding.setShareText(DateUtils.formatDateYYYY_M_D(it.startDate, "-"))
                 shareBinding.setShareTitle(DateUtils.formatDateYYYY_M_D(it.endDate, "-"))
-                shareBinding.setGoods(it.goods)
+                shareBinding.setGoods(it.stock)
                 shareBinding.imageView.setImageBitmap(bitmap)
                 shareBinding.setShareType(viewModel.rate.get())
                 shareBinding.setShareUrl(describeRate(viewModel.rate.get() / 100f))
@@ -900,10 +900,10 @@ class KGameAct : BindingActivityImpl() {
             BitmapUtils.saveBitmap(longPath, longBitmap, false, 100)
             popu.setShareBitmap(longBitmap)
             popu.setOnPlatformClickListener {
-                ShareUtil.shareImage(
-                    act, it, object : ShareUtil.ShareCallback {
+                ShareManager.shareImage(
+                    act, it, object : ShareManager.ShareCallback {
                         override fun onSuccess(plateForm: String) {
-                            ToastUtil.showToast("分享成功")
+                            DialogHelper.showToast("分享成功")
                         }
 
                         override fun onFail(msg: String) {}
@@ -925,7 +925,7 @@ class KGameAct : BindingActivityImpl() {
     }
 
     private fun showCommentDialog() {
-        val commentDialog = InputDialog(act, object : InputDialog.Callback {
+        val commentDialog = InputDialog(act, object : InputDialog.OnInputListener {
             override fun onCancel() {
             }
 
@@ -933,9 +933,9 @@ class KGameAct : BindingActivityImpl() {
                 dialog.setSubmitting(true)
                 val comment = editStr.trim().toString()
                 Util.lengthEx(comment)
-                gamePage.prepareCapture()
+                gamePage.refreshChart()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val bitmap = gamePage.capture()
+                    val bitmap = gamePage.captureChartBitmap()
                     val fullPath =
                         "${EMFileUtils.getKGameCacheDirPath()}kg${System.currentTimeMillis()}.jpg"
                     BitmapUtils.saveBitmap(fullPath, bitmap, false, 100)
@@ -946,29 +946,29 @@ class KGameAct : BindingActivityImpl() {
                             val path = (it[fullPath] as UploadImageResponse.ImageItem?)?.url
                             path?.let {
                                 viewModel.applyJoin(path, comment)
-                            } ?: Observable.error(RxException(-1, "生成图片失败"))
+                            } ?: Observable.error(ApiException(-1, "生成图片失败"))
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : RequestObserver<ColumnListResponse>() {
+                        .subscribe(object : RequestObserver<WebResponse>() {
                             override fun onError(throwable: Throwable) {
                                 // Submitting is reset on every outcome so the confirm button works
                                 // again.
                                 dialog.setSubmitting(false)
-                                ToastUtil.showToast(
-                                    if (throwable is RxException) "提交失败:" + throwable.errorMessage()
+                                DialogHelper.showToast(
+                                    if (throwable is ApiException) "提交失败:" + throwable.errorMessage
                                     else "提交失败:接口异常"
                                 )
                             }
 
-                            override fun onNext(requestRet: ColumnListResponse) {
+                            override fun onNext(requestRet: WebResponse) {
                                 dialog.setSubmitting(false)
                                 // Only retCode 0 closes the dialog. Otherwise it stays open with
                                 // the entered text so the user can retry.
-                                if (requestRet.retCode == 0) {
-                                    ToastUtil.showToast("提交成功")
+                                if (requestRet.result.code == 0) {
+                                    DialogHelper.showToast("提交成功")
                                     dialog.dismiss()
                                 } else {
-                                    ToastUtil.showToast("提交失败:" + requestRet.retMsg)
+                                    DialogHelper.showToast("提交失败:" + requestRet.result.msg)
                                 }
                             }
                         })
@@ -977,19 +977,19 @@ class KGameAct : BindingActivityImpl() {
         })
 
         commentDialog.setTitle("申请加入精华圈")
-        commentDialog.setTitleSize(DimenUtil.getDimen(2131167642))
+        commentDialog.setTitleSize(ResUtil.getRDimensionPixelSize(2131167642))
         commentDialog.setTitleBold(true)
-        commentDialog.setButtonText("确认", "取消")
-        commentDialog.setButtonTextColor(ThemeUtil.getTheme().textColorHighlight, ThemeUtil.getTheme().textColorNormal)
-        commentDialog.setTitleLayout(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(2131166631))
+        commentDialog.setButtons("取消", "确认")
+        commentDialog.setButtonColors(ThemeUtil.getTheme().textColorNormal, ThemeUtil.getTheme().textColorHighlight)
+        commentDialog.setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL, ResUtil.getRDimensionPixelSize(2131166631))
         commentDialog.setHint("请描述本局K线挑战的感想（100字以内）")
-        commentDialog.setTitleSize(DimenUtil.getDimen(2131167642))
-        commentDialog.setInputTextSize(DimenUtil.getDimen(2131167638))
+        commentDialog.setTitleSize(ResUtil.getRDimensionPixelSize(2131167642))
+        commentDialog.setInputTextSize(ResUtil.getRDimensionPixelSize(2131167638))
         commentDialog.setMultiLine(true)
         commentDialog.setInputGravity(Gravity.TOP or Gravity.LEFT)
         // Matches the 100-character limit stated in the hint.
         commentDialog.setMaxLength(100)
-        commentDialog.setInputHeight(DimenUtil.getDimen(2131166771))
+        commentDialog.setInputHeight(ResUtil.getRDimensionPixelSize(2131166771))
         commentDialog.setCancelable(true)
         commentDialog.setCanceledOnTouchOutside(false)
         commentDialog.setShowWordCount(true)

@@ -692,11 +692,11 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         fun onGameRestart(state: KGameQuestionData?)
     }
 
-    interface ReadyListener {
+    fun interface ReadyListener {
         fun onReady()
     }
 
-    interface LandscapeClickListener {
+    fun interface LandscapeClickListener {
         fun onClick(view: View)
     }
 

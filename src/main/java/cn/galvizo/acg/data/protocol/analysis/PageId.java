@@ -291,6 +291,7 @@ public class PageId {
     public String SimulateTrade_Revoke;//模拟交易-撤单
 
     public String KStory_Home;//K线故事主页
+    public String KHero_Home;//K线英雄
 
     public String WelcomeNewUser_Home;//新手引导
     public String WelcomeNewUser_TEAMS;//新手引导-炒股团队

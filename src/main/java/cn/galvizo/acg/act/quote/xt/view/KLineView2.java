@@ -1500,8 +1500,10 @@ public class KLineView2 extends View {
 				layer.draw(canvas);
 			}
 		}
-		// Notifies observers of the cursor model after every frame.
-		crossProvider.storyItem.notifyChange();
+		// Notifies observers of the cursor model after every frame (a host without one, as the K-line game, has none).
+		if (crossProvider != null) {
+			crossProvider.storyItem.notifyChange();
+		}
 	}
 
 	@Override
