@@ -59,6 +59,12 @@ public class Viewport {
         firstIndex = value;
     }
 
+    /** Lets the visible count follow the width and zoom again after setFirstIndex fixed it. */
+    public void releaseFirstIndex() {
+        firstFixed = false;
+        updateFirst();
+    }
+
     public Viewport setScaleY(float scaleY) {
         this.scaleY = scaleY;
         return this;

@@ -385,7 +385,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
         // first index 20 give 101 bars, and then scrolls so that start bar is the last one shown.
         binding.kView.setFixShowKLineCount(viewModel.questionData.startPlayPos - viewModel.questionData.startDisplayPos + 1)
         binding.kView.setData(viewModel.currentData)
-        binding.kView.scrollByAndSync(viewModel.klineList.size - viewModel.questionData.startPlayPos - 1)
+        binding.kView.moveKLine(viewModel.klineList.size - viewModel.questionData.startPlayPos - 1)
         kLineDataListener?.onGameRestart(viewModel.questionData)
     }
 
@@ -428,7 +428,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                     binding.kView.setData(viewModel.currentData)
                     // Scrolls back by the bars after the start, e.g. 250 bars with current index
                     // 199 moves by 50.
-                    binding.kView.scrollByAndSync(viewModel.klineList.size - viewModel.questionData.startPlayPos - 1)
+                    binding.kView.moveKLine(viewModel.klineList.size - viewModel.questionData.startPlayPos - 1)
                     viewModel.questionData.startDate = (viewModel.klineList[viewModel.questionData.startPlayPos] as ColumnarAtom).mTime
                     viewModel.questionData.endDate = viewModel.klineList.last().mTime
                     getKLineDataListener()?.onGameLoaded(viewModel.questionData)
@@ -465,7 +465,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                     viewModel.selectedInds.add(KGameItem(curIndex, (viewModel.klineList[curIndex] as ColumnarAtom).mTime, (viewModel.klineList[curIndex] as ColumnarAtom).mClose))
                 }
             }
-            binding.kView.scrollByAndSync(-1)
+            binding.kView.moveKLine(-1)
             val newIndex = binding.kView.getkSpec().getLastIndex()
             result.setKLineIndex(newIndex)
             result.setKLineAtom(viewModel.klineList[newIndex] as ColumnarAtom)
@@ -574,7 +574,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                     viewModel.selectedInds.add(KGameItem(curIndex, (viewModel.klineList[curIndex] as ColumnarAtom).mTime, (viewModel.klineList[curIndex] as ColumnarAtom).mClose))
                 }
             }
-            binding.kView.scrollByAndSync(-1)
+            binding.kView.moveKLine(-1)
             val newIndex = binding.kView.getkSpec().getLastIndex()
             result.setKLineIndex(newIndex)
             result.setKLineAtom(viewModel.klineList[newIndex] as ColumnarAtom)
@@ -641,7 +641,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
     private fun startScrollTimer() {
         startTime = System.currentTimeMillis()
         // Moves one bar at once; repeats start after 100 ms and follow every 50 ms.
-        binding.kView.scrollByAndSync(if (scrollUp) 1 else -1)
+        binding.kView.moveKLine(if (scrollUp) 1 else -1)
         cancelTimer()
         // The step grows with the time the button is held, capped at 200
         timerDisposable = AndroidSchedulers.mainThread()
@@ -649,7 +649,7 @@ class KGamePage : BindingPageImpl(), View.OnTouchListener {
                 // The step grows with the time held: 1 bar in the first second, 4 after one
                 // second, 7 after two, and at most 200.
                 val offset = ((System.currentTimeMillis() - startTime) / 1000).toInt() * 3 + 1
-                binding.kView.scrollByAndSync(
+                binding.kView.moveKLine(
                     if (scrollUp) {
                         if (offset <= 0) 1 else if (offset > 200) 200 else offset
                     } else {

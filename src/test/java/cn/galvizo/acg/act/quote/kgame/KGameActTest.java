@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.data.RequestUrl;
+import cn.galvizo.acg.data.UserSetting;
 import cn.galvizo.acg.util.AesUtil;
 import cn.galvizo.emstock.EMApplication;
 
@@ -56,6 +57,39 @@ public class KGameActTest {
 
     @Test
     public void newGameShowsTheQuestionAndABuyHoldsTheStock() throws Exception {
+        Activity act = openNewGame();
+        // the question starts at bar 40 of 60: 19 bars are left to play, the chart starts at 2021.04.13
+        assertShows(act, "K线英雄", "600519", "（2021.04.13~2021.05.04）", "剩余K线 19 根", "买入", "观望");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the opening's loading closes
+        png(act, "kgame-new");
+
+        assertTrue(clickText(act, "买入"));
+        assertShows(act, "持有", "卖出", "剩余K线 18 根");
+        png(act, "kgame-bought");
+    }
+
+    /** Each step shows one bar more; the last one ends the round, which commits its trades and shows its word. */
+    @Test
+    public void theLastBarEndsTheRoundAndCommitsItsTrades() throws Exception {
+        Activity act = openNewGame();
+        assertShows(act, "剩余K线 19 根");
+        for (int left = 18; left >= 0; left--) {
+            Thread.sleep(120); // the trade buttons take one tap per 100 ms
+            assertTrue(clickText(act, left % 2 == 0 ? "买入" : "卖出"));
+            assertShows(act, "剩余K线 " + left + " 根");
+        }
+        // bought at bar 40 and every other bar after, sold the bar after each buy: 9 round trips and the last buy sold at the end
+        assertShows(act, "收益 4.09%", "不多不少，赚钱就好!");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the score is built on a later pass
+        for (int i = 0; i < 100 && requests.stream().noneMatch(r -> r.startsWith("Activity/KstickHero/Commit ")); i++) Thread.sleep(20);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("Activity/KstickHero/Commit ") && r.contains("\"replay\":\"[40,41,42,43")));
+        png(act, "kgame-end");
+    }
+
+    private final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** KGameAct as the system starts it, its new game served: 60 bars of 600519, played from bar 40. */
+    private Activity openNewGame() throws Exception {
         byte[] key = AesUtil.readSaveKey();
         StringBuilder candles = new StringBuilder();
         for (int i = 0; i < 60; i++) {
@@ -71,17 +105,8 @@ public class KGameActTest {
         String game = "{\"result\":{\"code\":0},\"detail\":{\"gameId\":\"g-1\",\"playerId\":7,\"gameDetail\":\""
                 + Base64.getEncoder().encodeToString(cipher.doFinal(detail.getBytes(StandardCharsets.UTF_8))) + "\"}}";
         serve("Activity/KstickHero/NewGame", game);
-
         controller = Robolectric.buildActivity(KGameAct.class, new Intent(RuntimeEnvironment.getApplication(), KGameAct.class));
-        Activity act = controller.setup().get();
-        // the question starts at bar 40 of 60: 19 bars are left to play, the chart starts at 2021.04.13
-        assertShows(act, "K线英雄", "600519", "（2021.04.13~2021.05.04）", "剩余K线 19 根", "买入", "观望");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // the opening's loading closes
-        png(act, "kgame-new");
-
-        assertTrue(clickText(act, "买入"));
-        assertShows(act, "持有", "卖出", "剩余K线 18 根");
-        png(act, "kgame-bought");
+        return controller.setup().get();
     }
 
     private void serve(String protocolId, String answer) throws Exception {
@@ -89,6 +114,7 @@ public class KGameActTest {
         server.createContext("/", exchange -> {
             // the game's requests go to the business host, named by their protocol id
             String protocol = java.net.URLDecoder.decode(String.valueOf(exchange.getRequestHeaders().getFirst("X-Protocol-Id")), "UTF-8");
+            requests.add(protocol + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = protocol.equals(protocolId) ? answer.getBytes(StandardCharsets.UTF_8) : null;
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) try (OutputStream out = exchange.getResponseBody()) {
@@ -105,6 +131,7 @@ public class KGameActTest {
         DebugConfig.setHostType(2);
         RequestUrl.resetHOST();
         EMApplication.initState = 0; // booted, as BootAct leaves it
+        UserSetting.init(); // the indicator settings BootAct loads
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = new File("target/jni").getAbsolutePath();
     }
 

@@ -1272,12 +1272,26 @@ public class KLineView2 extends View {
 		return kGameRecordHelper;
 	}
 
-	/** 显示最近 count 根K线（按宽度定缩放）；-1 不再固定，保留当前缩放 */
+	/** 固定显示 count 根K线（缩放随之铺满宽度）；-1 不再固定，保留当前缩放 */
 	public void setFixShowKLineCount(int count) {
 		float width = kLayer.getBounds().width();
 		if (count > 0 && width > 0) {
 			setInitScale(width / (count * kSpec.scaleX));
+			kSpec.setFirstIndex(count);
+		} else if (count < 0) {
+			kSpec.releaseFirstIndex();
 		}
+	}
+
+	/** 按整根K线移动：正数看更早的K线，负数看更新的，到两头为止 */
+	public void moveKLine(int count) {
+		float barWidth = kSpec.getZoom() * kSpec.scaleX;
+		int bars = Math.round(-gestureHelper.getOffset() / barWidth) + count;
+		bars = Math.max(0, Math.min(bars, Math.round(-kSpec.offsetX / barWidth)));
+		int offset = -(int) (bars * barWidth);
+		applyScrollOffset(offset);
+		gestureHelper.setOffsetRaw(offset);
+		invalidate();
 	}
 
 	public void setkLineHeightRatio(float ratio) {
