@@ -76,7 +76,7 @@ class KGameViewModel(extras: Bundle?) : BaseViewModel() {
 
     fun commitScore(record: JSONObject, observer: RequestObserver<KGameCommitResponse>) {
         val request = HttpRequest<KGameCommitResponse>()
-        request.setUrl("Activity/KstickHero/Commit")
+        request.setUrl("Activity/KstickHero/Commit") // path not given in the tree
         request.setJsonBody(record.toJSONString())
         sendRequest(request, AppContextHolder.getRequestTag())
             .flatMap { Util.parseWebResponse(it, KGameCommitResponse::class.java) }
@@ -93,7 +93,7 @@ class KGameViewModel(extras: Bundle?) : BaseViewModel() {
      */
     fun applyJoin(imageUrl: String, comment: String): Observable<WebResponse> {
         val request = HttpRequest<WebResponse>()
-        request.setUrl("Activity/KstickHero/ApplyJoin")
+        request.setUrl("Activity/KstickHero/ApplyJoin") // path not given in the tree
         val para = JSONObject()
         para["gameId"] = questionData?.gameId
         para["image"] = imageUrl

@@ -93,7 +93,7 @@ public class FundJzViewModel extends BaseViewModel {
     /** The yield lines of the selected period: the fund's (0), its category average (1) and the CSI 300 (2). */
     public void subscribeData(Observer<SparseArray<List<Entry>>> observer) {
         HttpRequest request = new HttpRequest();
-        request.setProtocolId("Fund/Financing/FundYieldTrend");
+        request.setProtocolId("Fund/Financing/FundYieldTrend"); // path not given in the tree
         JSONObject body = new JSONObject();
         body.put("fundType", fundItem.get().fundType);
         body.put("fundId", fundItem.get().fundId);
