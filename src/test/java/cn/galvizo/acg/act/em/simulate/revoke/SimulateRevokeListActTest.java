@@ -1,6 +1,5 @@
 package cn.galvizo.acg.act.em.simulate.revoke;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +65,7 @@ public class SimulateRevokeListActTest {
             assertTrue(Served.texts(check).toString(), Served.idleUntil(() -> Served.texts(check).containsAll(Arrays.asList("撤单确认", "星河科技", "600001", "撤买入单", "12.50", "500", "撤单后重新买入"))));
             check.findViewById(R.id.btn_revoke_cancel).performClick();
             assertTrue(Served.idleUntil(() -> "撤单成功".equals(ShadowToast.getTextOfLatestToast())));
-            assertEquals(2, Served.hits.stream().filter("/vtrade/6600"::equals).count());
+            assertTrue(Served.hits.toString(), Served.idleUntil(() -> Served.hits.stream().filter("/vtrade/6600"::equals).count() == 2));
         } finally {
             Served.stop(server);
         }
