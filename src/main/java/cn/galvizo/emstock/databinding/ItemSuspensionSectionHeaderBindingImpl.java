@@ -26,9 +26,12 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // each sector's name and change, in its section
+    private final android.widget.TextView[] names = new android.widget.TextView[3];
+    private final android.widget.TextView[] zdfs = new android.widget.TextView[3];
 
     public ItemSuspensionSectionHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemSuspensionSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +44,12 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
         this.sectionLayout1.setTag(null);
         this.sectionLayout2.setTag(null);
         this.sectionLayout3.setTag(null);
+        for (int i = 0; i < 3; i++) {
+            names[i] = (android.widget.TextView) bindings[4 + 2 * i];
+            names[i].setTag(null);
+            zdfs[i] = (android.widget.TextView) bindings[5 + 2 * i];
+            zdfs[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +74,15 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // 155: the adapter's item variable
+        if (155 == variableId) {
+            mItem = (cn.galvizo.acg.act.market.suspensionAnalyze.item.GoodsRankItem) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -77,6 +95,14 @@ public class ItemSuspensionSectionHeaderBindingImpl extends ItemSuspensionSectio
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        cn.galvizo.acg.act.market.suspensionAnalyze.item.GoodsRankItem item = mItem;
+        if (item == null) return;
+        LinearLayout[] sections = {sectionLayout1, sectionLayout2, sectionLayout3};
+        for (int i = 0; i < 3; i++) {
+            names[i].setText(item.getName(i));
+            zdfs[i].setText(item.getZdf(i));
+            sections[i].setBackgroundColor(item.getColor(i));
         }
     }
     // dirty flag
