@@ -50,6 +50,8 @@ public final class QuoteServer implements AutoCloseable {
     private final Map<Integer, String[]> names = new HashMap<>();
     /** The price alerts the app has saved: goods id to its conditions (key, value). */
     public final Map<Integer, Map<String, Long>> alarms = new ConcurrentHashMap<>();
+    /** The watchlist groups (id to name, in order) optional/4101 serves; optional/4201 (set) is answered while it holds any. */
+    public final Map<Long, String> groups = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
     private final HttpServer http;
 
     public QuoteServer() throws Exception {
@@ -178,6 +180,18 @@ public final class QuoteServer implements AutoCloseable {
                 }
                 return wrap(new SetAlarmResponse.SetAlarm_Response());
             }
+            case "optional/4101": {
+                if (groups.isEmpty()) return null;
+                List<nano.GetGoodsGroupResponse.GetGoodsGroup_Response.GroupDetail> out = new ArrayList<>();
+                for (Map.Entry<Long, String> g : groups.entrySet()) {
+                    out.add(new nano.GetGoodsGroupResponse.GetGoodsGroup_Response.GroupDetail().setId(g.getKey()).setName(g.getValue()));
+                }
+                nano.GetGoodsGroupResponse.GetGoodsGroup_Response rsp = new nano.GetGoodsGroupResponse.GetGoodsGroup_Response();
+                rsp.output = out.toArray(new nano.GetGoodsGroupResponse.GetGoodsGroup_Response.GroupDetail[0]);
+                return wrap(rsp);
+            }
+            case "optional/4201":
+                return groups.isEmpty() ? null : wrap(new nano.SetGoodsGroupResponse.SetGoodsGroup_Response());
             case "push/4601": {
                 GetAlarmResponse.GetAlarm_Response rsp = new GetAlarmResponse.GetAlarm_Response();
                 List<GetAlarmResponse.GetAlarm_Response.Goods_Condition> out = new ArrayList<>();
