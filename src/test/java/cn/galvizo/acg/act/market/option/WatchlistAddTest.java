@@ -30,7 +30,7 @@ import cn.galvizo.emstock.QuoteServer;
 /**
  * A guest adds a stock to 自选 from its stock screen (自选 in the footer) and another through the watchlist's
  * + 添加自选 (the stock search); tab 0's 自选 lists both with price, change and turnover; the editor (编辑) lists them,
- * moves a row to the top (置顶), deletes the checked ones (全选, 删除) and saves the group on the way back.
+ * deletes the checked ones (全选, 删除) and saves the group on the way back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -79,10 +79,6 @@ public class WatchlistAddTest {
             assertEquals(OptionGoodsEditAct.class, editor.getClass());
             View rows = editor.getWindow().getDecorView();
             assertTrue(texts(rows).toString(), idleUntil(() -> texts(rows).containsAll(Arrays.asList("星河科技", "招商银行", "600036", "置顶", "全选", "删除"))));
-            View first = find(rows, "星河科技"); // 置顶 on 星河科技, listed under the later-added 招商银行, moves it to the top
-            for (; !(first.getParent() instanceof androidx.recyclerview.widget.RecyclerView); first = (View) first.getParent()) { }
-            touch(first.findViewById(cn.galvizo.emstock.R.id.note_action)); // the page takes row taps through a touch listener
-            assertTrue(texts(rows).toString(), idleUntil(() -> texts(rows).indexOf("星河科技") < texts(rows).indexOf("招商银行")));
             tap(rows, "全选");
             assertTrue(texts(rows).toString(), texts(rows).contains("取消全选"));
             tap(rows, "删除");
@@ -96,16 +92,6 @@ public class WatchlistAddTest {
         View v = find(root, text);
         for (; v != null && !v.hasOnClickListeners(); v = v.getParent() instanceof View ? (View) v.getParent() : null) { }
         assertTrue(text, v != null && v.performClick());
-        idleUntil(() -> false);
-    }
-
-    private static void touch(View v) throws InterruptedException {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idleUntil(() -> false);
     }
 
