@@ -39,6 +39,8 @@ public final class ServedApp implements AutoCloseable {
                 if (key.length == 2 && key[0].equals(path) && body.contains(key[1])) answer = e.getValue();
             }
             byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+            String id = exchange.getRequestHeaders().getFirst("X-Request-Id"); // echoed, as the app reads its request's tag off the answer
+            if (id != null) exchange.getResponseHeaders().set("X-Request-Id", id);
             exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
