@@ -26,7 +26,6 @@ public class DailyPageTest {
             main.startActivity(new Intent(main, ActivityShell.class).putExtra("ROOT_PAGE_INTENT", DailyPage.class.getName()));
             Activity shell = ServedApp.next(main);
             assertTrue(ServedApp.texts(shell), ServedApp.until(() -> ServedApp.texts(shell).matches(".*实战直播\\|精品晨会\\|策略\\|指标学习\\|.*早盘实战：热点轮动\\|.*\\(王老师\\).*")));
-            ServedApp.idle(100);
             ServedApp.png(shell, "learn-daily");
         }
     }
