@@ -2437,7 +2437,7 @@ public abstract class ThemeColors {
 		c5 = c5Color;
 		msgItemBackgroundRes = imgBgCardMiddle;
 		msgItemLastBackgroundRes = imgBgCardBottom;
-		selectedItemBackgroundColor = c4Color;
+		selectedItemBackgroundColor = b2Color;
 		tableHighlight = c4Color;
 		split2 = l1Color;
 		split1 = l1Color;

@@ -70,6 +70,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
      * less keeps the cells as they are.
      */
     public void layoutColumns(int width, ViewGroup row) {
+        // a row that is a FixedHeaderItemView alone (a landscape list's row) makes its cells later, at this width
+        if (width > 0 && row instanceof cn.galvizo.acg.widget.FixedHeaderItemView) ((cn.galvizo.acg.widget.FixedHeaderItemView) row).setCellFixedWidth(width);
         if (row == null || width <= 0 || row.getChildCount() < 2 || !(row.getChildAt(1) instanceof ViewGroup)) {
             return;
         }
