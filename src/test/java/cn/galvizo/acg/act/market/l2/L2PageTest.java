@@ -23,7 +23,7 @@ import nano.UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram;
 @Config(qualifiers = "w360dp-h780dp")
 public class L2PageTest {
 
-    /** 深度Level-2 in the app's page host: 风口 shows the trade day, rise/fall counts and limit comparison; 机会 its 妖股, 人气股 and 盘中机会. */
+    /** 深度Level-2 in the app's page host: 风口 shows the trade day, rise/fall counts and limit comparison; 机会 its 妖股, 人气股 and 盘中机会; 选股 each served pick with its stocks. */
     @Test
     public void tabsShowWindGapAndChance() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
@@ -48,6 +48,8 @@ public class L2PageTest {
             quotes.json.put("news/AwesomeStock/StarStockList", "{\"result\":{\"code\":0},\"detail\":[{\"stockName\":\"华夏银行\",\"stockCode\":\"600002\",\"stockId\":600002,\"reason\":\"业绩超预期\"}]}");
             quotes.json.put("news/AwesomeStock/index", "{\"result\":{\"code\":0},\"detail\":{\"panZhongChance\":[{\"id\":\"1\",\"title\":\"机器人板块异动\",\"url\":\"\","
                     + "\"block\":{\"id\":2000001,\"name\":\"机器人\",\"code\":\"BK0001\"},\"stockList\":[{\"id\":600001,\"name\":\"东方电子\",\"code\":\"600001\"}]}]}}");
+            quotes.json.put("business/CustomStock/GetPickStock", "{\"result\":{\"code\":0},\"detail\":[{\"pickStockType\":5,\"pickStockId\":1,\"name\":\"底部放量\",\"totalSize\":12,"
+                    + "\"stockList\":[{\"stock\":600001,\"name\":\"东方电子\",\"code\":\"600001\",\"exchange\":1,\"category\":1,\"tagName\":\"新入选\",\"tagType\":1}]}]}");
             // the charts' one-second animations would run the clock past MainAct's check while the page is set up
             android.animation.ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
             Activity main = quotes.launch();
@@ -60,6 +62,8 @@ public class L2PageTest {
             assertEquals("", quotes.missing(shell, "上涨 941家", "下跌 412家", "涨停37", "非一字涨停29", "跌停13", "非一字跌停21"));
             ((cn.galvizo.sky.libs.widget.PageSwitcher) shell.findViewById(R.id.n_7f090702)).setCurrentItem(1, false);
             assertEquals("", quotes.missing(shell, "妖股", "换一批", "星河科技", "人气股", "华夏银行", "业绩超预期", "盘中机会", "机器人板块异动", "东方电子"));
+            ((cn.galvizo.sky.libs.widget.PageSwitcher) shell.findViewById(R.id.n_7f090702)).setCurrentItem(2, false);
+            assertEquals("", quotes.missing(shell, "底部放量", "共12只", "东方电子", "新入选"));
         }
     }
 }

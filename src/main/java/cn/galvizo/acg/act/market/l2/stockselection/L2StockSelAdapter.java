@@ -45,7 +45,7 @@ public class L2StockSelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         // These type numbers must match getItemType() in QuickAttackItem (1) and FundPickItem (2).
         addItemType(1, R.layout.item_l2_stocksel_dxcj);
-        addItemType(2, R.layout.item_l2_stocksel_jz);
+        addItemType(2, R.layout.item_l2_stocksel_fund);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class L2StockSelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         // The binding exists because getItemView inflated the row through DataBindingUtil.
         ViewDataBinding binding = DataBindingUtil.getBinding(helper.itemView);
-        binding.setVariable(BR.viewModel, entity);
+        binding.setVariable(BR.model, entity);
 
         if (binding instanceof ItemL2StockselJzBinding) {
             ItemL2StockselJzBinding jzBinding = (ItemL2StockselJzBinding) binding;
