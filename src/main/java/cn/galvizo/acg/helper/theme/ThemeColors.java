@@ -2123,7 +2123,7 @@ public abstract class ThemeColors {
 		bigOrderIconRes = imgIconQuoteMenuFund;
 		upColor = c1Color;
 		orderDetailIconRes = imgIconQuoteMenuRecord;
-		highlightBgColor = c4Color;
+		highlightBgColor = ColorUtils.formatColor(10, c4Color);
 		markColor = c4Color;
 		upBgRes = shapeMinuteTransactionRed;
 		downColor = c3Color;
