@@ -508,6 +508,8 @@ public class DataUtils {
             case -40006: // 入选日期: "pick time in ms[,comment]"
                 String picked = goods.getValue(field);
                 if (isEmptyValue(picked) || convertToLong(picked.split(",")[0]) <= 0) return EMPTY;
+                // the five-star attention pool writes its pick time as yyyyMMddHHmmss
+                if (picked.matches("\\d{14}")) return picked.substring(4, 6) + "-" + picked.substring(6, 8);
                 return DateUtils.formatInfoDate(convertToLong(picked.split(",")[0]), "MM-dd");
             default:
                 return formatValue(goods.getValue(field));

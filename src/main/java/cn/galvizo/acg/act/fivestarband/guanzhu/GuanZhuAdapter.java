@@ -25,6 +25,12 @@ public class GuanZhuAdapter extends BaseListAdapter {
         this.items = data;
     }
 
+    /** The rows take the fixed columns' count as their position: at 2 they show 最新 beside the name and the cells from the third field on. */
+    @Override
+    public int getScrollPosition() {
+        return getFixedColumnCount();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // rowType must be 0 or 1, since getViewTypeCount returns 2 and ListView needs types in [0,
