@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.galvizo.acg.act.em.simulate.SimulateScreens;
 import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionsAct;
@@ -62,6 +63,25 @@ public class SimulateActTest {
             SimulateScreens.tap(buy);
             Intent order = shadowOf(act).getNextStartedActivity();
             assertEquals(SimulateTransactionsAct.class.getName(), order.getComponent().getClassName());
+        } finally {
+            Served.stop(server);
+        }
+    }
+
+    /** A held stock with an allotment or dividend notice opens the home with the notice over it (配股提示), which 我知道了 closes. */
+    @Test
+    public void allotmentNoticeShowsOverTheHome() throws Exception {
+        SecuShareResponse.SecuShare_Response positions = new SecuShareResponse.SecuShare_Response();
+        positions.secushare = new SecuShareResponse.SecuShare_Response.SecuShare[]{new SecuShareResponse.SecuShare_Response.SecuShare()
+                .setStockCode(600001).setStockName("星河科技").setCategory(2L).setUsableamount(2000).setExmsg("星河科技 10派5元 除息日2026-06-15")};
+        HttpServer server = SimulateScreens.signedIn(java.util.Collections.singletonMap("/vtrade/6500", SimulateScreens.pb(positions)));
+        try {
+            SimulateScreens.open("skstock://simulatehome");
+            assertTrue(Served.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
+            View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(Served.texts(notice).toString(), Served.texts(notice).containsAll(Arrays.asList("配股提示", "星河科技 10派5元 除息日2026-06-15", "我知道了")));
+            assertTrue(SimulateScreens.click(notice, "我知道了"));
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         } finally {
             Served.stop(server);
         }
