@@ -50,7 +50,7 @@ public abstract class ItemSimulateDealBinding extends ViewDataBinding {
         this.menu2 = menu2;
         this.rootLayout = rootLayout;
         this.bottomLine = bottomLine;
-        this.layOperation = bottomLine;
+        this.layOperation = menu1;
     }
 
     public abstract void setBusiness(@Nullable nano.BusinessResponse.Business_Response.Business Business);
