@@ -53,9 +53,9 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     static {
         // These views have ids but no expressions, so they are mapped by id into slots 8 to 11 of
         // the 12-slot bindings array.
-        sViewsWithIds.put(R.id.tab_layout, 8);
-        sViewsWithIds.put(R.id.tip_layout, 9);
-        sViewsWithIds.put(R.id.content_layout, 10);
+        sViewsWithIds.put(R.id.headerLayout, 8);
+        sViewsWithIds.put(R.id.tipLayout, 9);
+        sViewsWithIds.put(R.id.contentLayout, 10);
         sViewsWithIds.put(R.id.icon_image, 11);
     }
 
