@@ -76,8 +76,8 @@ public class KankanRoutesTest {
             List<String> shown = ProtocolAnswers.shows(act, "收藏", "消息", "消费龙头的长期价值");
             assertTrue(shown.toString(), shown.containsAll(List.of("收藏", "消息", "消费龙头的长期价值")));
             assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "消息"));
-            shown = ProtocolAnswers.shows(act, "王老师   今晚直播见");
-            assertTrue(shown.toString(), shown.contains("王老师   今晚直播见"));
+            shown = ProtocolAnswers.shows(act, "2023-11-15", "王老师   今晚直播见");
+            assertTrue(shown.toString(), shown.containsAll(List.of("2023-11-15", "王老师   今晚直播见")));
             assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "专栏"));
             shown = ProtocolAnswers.shows(act, "价值投资十讲", "作者：王老师");
             assertTrue(shown.toString(), shown.containsAll(List.of("价值投资十讲", "作者：王老师")));
