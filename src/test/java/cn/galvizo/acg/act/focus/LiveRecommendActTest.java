@@ -46,4 +46,28 @@ public class LiveRecommendActTest {
             assertTrue(shown.toString(), shown.contains("大V看盘：科技主线"));
         }
     }
+
+    /** The live feed page: its four entries side by side, 今日主题 over the featured rooms and 直播动态 over the room list. */
+    @Test
+    public void liveFeedShowsEntriesThemeAndRooms() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of(
+                "SmartInvestment/LiveRoom/List", "{\"result\":{\"code\":0},\"detail\":[" + String.format(ROOM, "龙头解盘室") + "]}"))) {
+            Activity act = ProtocolAnswers.shell(LivePage.class);
+            List<String> want = List.of("人气解盘", "策略解盘", "风格分类", "大V开讲", "今日主题", "直播动态", "龙头解盘室", "午后量能放大");
+            List<String> shown = ProtocolAnswers.shows(act, want.toArray(new String[0]));
+            assertTrue(shown.toString(), shown.containsAll(want));
+        }
+    }
+
+    /** The live home opens (its pager crashed without an id) with 热门 and 推荐 over the served rooms. */
+    @Test
+    public void liveHomeListsRoomsUnderItsTabs() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of("business/live/rooms", "{\"result\":{\"code\":0},\"detail\":{\"flush\":true,\"end\":true,"
+                + "\"list\":[{\"liveRoomName\":\"龙头解盘室\",\"liveAvatar\":\"\",\"content\":\"午后量能放大\",\"hot\":5230,\"lastModifyTime\":1700000000000,\"tagNameStr\":\"短线\"}]}}"))) {
+            Activity act = ProtocolAnswers.shell(cn.galvizo.acg.act.live.LiveHomePage.class);
+            List<String> want = List.of("热门", "推荐", "龙头解盘室", "短线");
+            List<String> shown = ProtocolAnswers.shows(act, want.toArray(new String[0]));
+            assertTrue(shown.toString(), shown.containsAll(want));
+        }
+    }
 }
