@@ -78,6 +78,26 @@ public class QuoteHomeActTest {
         }
     }
 
+    /** The price block opens the 盘口 sheet (数据 captioned values, the other tabs); 指标设置 lists its settings and indicators. */
+    @Test
+    public void handicapSheetAndIndicatorSettingsShowTheirRows() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(600519, "星河科技", "600519", 0, 2)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            View root = shown.getWindow().getDecorView();
+            assertShows(root, "185.00");
+            tap(root, "185.00");
+            View sheet = server.open(AppStart.follow(shown, 1000)).getWindow().getDecorView();
+            assertShows(sheet, "数据", "板块", "模拟", "关闭", "今开", "180.05", "昨收", "180.00", "最高", "185.12", "成交量", "1.23万");
+
+            cn.galvizo.acg.helper.router.AppRouter.openRoute(main, "skstock://stocksettings", null);
+            View settings = server.open(AppStart.follow(main, 1000)).getWindow().getDecorView();
+            assertShows(settings, "指标设置", "除复权", "前复权", "不复权", "副图指标个数", "2个", "1个");
+        }
+    }
+
     private static void assertShows(View root, String... texts) throws InterruptedException {
         assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList(texts))));
     }
