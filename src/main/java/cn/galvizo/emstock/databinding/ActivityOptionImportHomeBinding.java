@@ -32,16 +32,16 @@ public abstract class ActivityOptionImportHomeBinding extends ViewDataBinding {
      * The Constructor is marked as protected, ensuring that only child
      * classes can create new instances of this class.
      */
-    public final Button btnDemo;
-    public final TextView btnImport;
+    public final TextView btnDemo;
+    public final Button btnImport;
     protected ActivityOptionImportHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button importButton, TitleBar titleBar, TextView tipView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.importButton = importButton;
         this.titleBar = titleBar;
         this.tipView = tipView;
-        this.btnDemo = this.importButton;
-        this.btnImport = this.tipView;
+        this.btnDemo = this.tipView;
+        this.btnImport = this.importButton;
     }
 
     /**
