@@ -294,7 +294,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
                 ThemeSecondaryDividerColor = Theme.secondaryDividerColor;
                 ThemePageBackground = Theme.pageBackground;
                 ThemeContentBackground = Theme.contentBackground;
-                ThemePanelBackground = Theme.panelBackground;
+                ThemePanelBackground = Theme.panelBackgroundColor; // a colour here (panelBackground holds the dialog drawable DialogTrainTrade sets as a resource)
                 ThemeTextColor = Theme.textColor;
                 ThemeDividerColor = Theme.dividerColor;
                 ThemeTitleTextColor = Theme.titleTextColor;
