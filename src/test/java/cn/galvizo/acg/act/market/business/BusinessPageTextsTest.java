@@ -58,6 +58,7 @@ public class BusinessPageTextsTest {
         assertEquals(List.of("自选", "沪深", "板块", "全球", "港股", "更多"), texts.subList(at, at + 6));
         int price = texts.indexOf("最新");
         assertTrue(texts.toString(), price > at && "涨幅".equals(texts.get(price + 1)));
+        assertTrue(texts.toString(), texts.contains("每股净资产")); // field 142, the watchlist's last default column
     }
 
     private static void collect(View v, List<String> out) {
