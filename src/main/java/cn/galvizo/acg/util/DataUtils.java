@@ -487,7 +487,7 @@ public class DataUtils {
         return title == null ? "" : title.replace("\\n", "\n");
     }
 
-    /** 按字段格式化：价格类按价格，涨跌幅类按百分比，量比按两位小数，其余原样 */
+    /** 按字段格式化（同各处对该字段所用的格式）：价格、涨跌幅、金额、成交量、市盈率、市净率、比率，量比按两位小数，其余原样 */
     public static String getFormatData(Goods goods, int field) {
         if (goods == null) return EMPTY;
         switch (field) {
@@ -496,13 +496,22 @@ public class DataUtils {
             case 4:
             case 5:
             case 6:
-            case 84:
-            case 106:
+            case 35: case 49: case 61: case 63: case 80:
+            case 84: case 104: case 105:
+            case 106: case 118: case 119: case 134: case 135: case 142:
                 return formatPrice(goods, field);
-            case 85:
+            case 85: case 86: case 87: case 90: case 98: case 116: case 130: case 131: case 138: case 139:
                 return formatZDF(goods, field);
-            case 8:
+            case 8: case 53: case 54: case 160:
                 return formatAmount(goods, field);
+            case 7: case 9: case 10: case 81: case 82: case 161:
+                return formatVolume(goods, field);
+            case 15: case 27:
+                return formatSYL(goods, field);
+            case 93:
+                return formatSJL(goods, field);
+            case 19: case 109:
+                return formatValueRatio(goods, field);
             case 94:
                 return formatLB(goods.getValue(field));
             case -40006: // 入选日期: "pick time in ms[,comment]"
