@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.dialog.DialogHelper;
+
 import cn.galvizo.acg.uibase.BaseViewModel;
 import cn.galvizo.acg.uibase.BindingActivityImpl;
 import cn.galvizo.acg.util.EMFileUtils;
@@ -75,12 +77,19 @@ public class FileReaderAct extends BindingActivityImpl {
         filePath = getIntent().getStringExtra("key_file_path");
         fileSuffix = getIntent().getStringExtra("key_file_suffix");
 
-        readerView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
-            @Override
-            public void onCallBackAction(Integer integer, Object o, Object o1) {
-                Logger.log("file reader:" + integer + "   " + o + "   " + o1);
-            }
-        });
+        try {
+            readerView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
+                @Override
+                public void onCallBackAction(Integer integer, Object o, Object o1) {
+                    Logger.log("file reader:" + integer + "   " + o + "   " + o1);
+                }
+            });
+        } catch (Throwable e) {
+            // The document SDK refuses its reader view: the user is told as FileDownloadTask tells a file that cannot open.
+            DialogHelper.showToast("文件打开失败");
+            finish();
+            return;
+        }
 
         binding.container.addView(readerView);
         // Extras are read without checks, so a missing path or suffix is passed on as null.
@@ -139,7 +148,7 @@ public class FileReaderAct extends BindingActivityImpl {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the reader so it releases the open file when the activity is destroyed; readerView
-        // is always set in initView before this runs.
-        getReaderView().onStop();
+        // is unset only when the SDK refused it.
+        if (readerView != null) getReaderView().onStop();
     }
 }
