@@ -87,8 +87,8 @@ class FundStrategyHomeViewModel : BaseViewModel() {
                         tags.clear()
                         list.distinctBy { s -> s.tagId }.forEach { s -> tags.add(FundStrategyTagItem(s.tagId, s.tagName)) }
                     }
-                    val index = tags.indexOfFirst { t -> t.tagId == tagId }
-                    selectedIndex.set(if (index < 0) 0 else index)
+                    // the binding marks the tag whose tagId equals selectedIndex
+                    selectedIndex.set(tagId ?: tags.firstOrNull()?.tagId ?: 0)
                     strategies.clear()
                     strategies.addAll(list)
                     adapter.notifyDataSetChanged()
