@@ -2583,7 +2583,7 @@ public abstract class ThemeColors {
 		colorIndName = t1Color;
 		colorNormal = t1Color;
 		progressColor = t1Color;
-		headerSortColor = b2Color;
+		headerSortColor = c4Color;
 		sortHeaderColor = b2Color;
 		mainLineColor = l1Color;
 		compareLineColor = l1Color;

@@ -16,7 +16,7 @@ import cn.galvizo.acg.act.market.QuoteScreens;
 @Config(qualifiers = "w360dp-h780dp")
 public class ListMoreHomeActTest {
 
-    /** 沪深's index 更多 opens the full index list: rows of the indexes asked for, their names, codes and values in the columns. */
+    /** 沪深's index 更多 opens the full index list: the column heads, and rows of the indexes asked for, their names, codes and values in the columns. */
     @Test
     public void indexMoreListsTheIndexes() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
@@ -25,7 +25,7 @@ public class ListMoreHomeActTest {
             assertEquals("", quotes.missing(main, "更多"));
             assertTrue(QuoteScreens.tap(main.findViewById(cn.galvizo.emstock.R.id.pageSwitcher), "更多"));
             Activity list = quotes.follow(main);
-            assertEquals("", quotes.missing(list, "东方电子", "000001", "8.87%", "399001", "000300"));
+            assertEquals("", quotes.missing(list, "名称", "涨幅", "东方电子", "000001", "8.87%", "399001", "000300"));
         }
     }
 }
