@@ -44,7 +44,7 @@ public class L2StockSelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         super(data);
 
         // These type numbers must match getItemType() in QuickAttackItem (1) and FundPickItem (2).
-        addItemType(1, R.layout.item_l2_stocksel_dxcj);
+        addItemType(1, R.layout.item_l2_stocksel_jz);
         addItemType(2, R.layout.item_l2_stocksel_fund);
     }
 
