@@ -13,6 +13,8 @@ import org.robolectric.annotation.Config;
 
 import cn.galvizo.acg.act.market.QuoteScreens;
 import cn.galvizo.emstock.R;
+import nano.BlockAttackResponse.BlockAttack_Response;
+import nano.IndexTrendResponse.IndexTrend_Response;
 import nano.LimitComparisonResponse.LimitComparison_Response.Comparison_Lines;
 import nano.LimitComparisonResponse.LimitComparison_Response;
 import nano.TradeKalendarResponse.TradeKalendar_Response;
@@ -23,7 +25,7 @@ import nano.UpdownStatisticResponse.UpdownStatistic_Response.Statistic_Diagram;
 @Config(qualifiers = "w360dp-h780dp")
 public class L2PageTest {
 
-    /** 深度Level-2 in the app's page host: 风口 shows the trade day, rise/fall counts and limit comparison; 机会 its 妖股, 人气股 and 盘中机会; 选股 each served pick with its stocks. */
+    /** 深度Level-2 in the app's page host: 风口 shows the trade day, the sector carousel beside the index pager, rise/fall counts and limit comparison; 机会 its 妖股, 人气股 and 盘中机会; 选股 each served pick with its stocks. */
     @Test
     public void tabsShowWindGapAndChance() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
@@ -44,6 +46,19 @@ public class L2PageTest {
                 limits.outputParam.lineData[t].line = new Comparison_Lines.Point[] {new Comparison_Lines.Point().setTime(930).setNumber(37 - 8 * t)};
             }
             quotes.bin.put("depth/8700", QuoteScreens.wrap(limits));
+            BlockAttack_Response blocks = new BlockAttack_Response();
+            blocks.blocks = new BlockAttack_Response.detail[] {new BlockAttack_Response.detail()};
+            blocks.blocks[0].block = new BlockAttack_Response.detail.groups().setId(2000001).setName("光伏").setRatio(112).setReason("光伏异动拉升").setTime(930);
+            blocks.blocks[0].stocks = new BlockAttack_Response.detail.goods[] {new BlockAttack_Response.detail.goods().setId(600001).setName("东方电子").setRatio(1001).setType(1)};
+            quotes.bin.put("depth/8002", QuoteScreens.wrap(blocks));
+            quotes.bin.put("depth/8003", QuoteScreens.wrap(blocks));
+            IndexTrend_Response trends = new IndexTrend_Response();
+            trends.outputParam = new IndexTrend_Response.TrendData[3];
+            for (int i = 0; i < 3; i++) {
+                trends.outputParam[i] = new IndexTrend_Response.TrendData().setPrice(30500000).setClose(30000000);
+                trends.outputParam[i].index = new IndexTrend_Response.TrendData.DetailData().setId(new int[] {1, 1399001, 1399006}[i]).setName(new String[] {"上证指数", "深证成指", "创业板指"}[i]);
+            }
+            quotes.bin.put("depth/8400", QuoteScreens.wrap(trends));
             quotes.json.put("news/AwesomeStock/MonsterStockList", "{\"result\":{\"code\":0},\"detail\":[{\"rank\":1,\"stockId\":600000,\"stockName\":\"星河科技\",\"stockCode\":\"600000\"}]}");
             quotes.json.put("news/AwesomeStock/StarStockList", "{\"result\":{\"code\":0},\"detail\":[{\"stockName\":\"华夏银行\",\"stockCode\":\"600002\",\"stockId\":600002,\"reason\":\"业绩超预期\"}]}");
             quotes.json.put("news/AwesomeStock/index", "{\"result\":{\"code\":0},\"detail\":{\"panZhongChance\":[{\"id\":\"1\",\"title\":\"机器人板块异动\",\"url\":\"\","
@@ -56,7 +71,7 @@ public class L2PageTest {
             main.startActivity(new Intent().setClassName(main, "cn.galvizo.acg.uibase.ActivityShell")
                     .putExtra("ROOT_PAGE_INTENT", "cn.galvizo.acg.act.market.l2.L2Page"));
             Activity shell = quotes.follow(main);
-            assertEquals("", quotes.missing(shell, "风口", "机会", "选股", "2025-12-10", "风口板块"));
+            assertEquals("", quotes.missing(shell, "风口", "机会", "选股", "2025-12-10", "风口板块", "09:30", "光伏 1.12%", "大盘指数", "上证指数", "3050.00"));
             View fall = shell.findViewById(R.id.raise_fall_layout);
             ((View) fall.getParent().getParent()).scrollTo(0, fall.getTop());
             assertEquals("", quotes.missing(shell, "上涨 941家", "下跌 412家", "涨停37", "非一字涨停29", "跌停13", "非一字跌停21"));
