@@ -33,4 +33,18 @@ public class LongHuListHomePageTest {
             assertEquals("", quotes.missing(longhu, "看点", "个股", "营业部", "参考日期：12月11日", "上榜个股", "净买额↓", "星河科技", "600000", "9.87%", "+1.20亿", "机器人", "三日涨幅偏离", "机构专用"));
         }
     }
+
+    /** 营业部: the served seats (longhu/business/DepartList) under their column heads, each with its tag, counts and buy/sell sums. */
+    @Test
+    public void departTabListsTheSeats() throws Exception {
+        try (QuoteScreens quotes = new QuoteScreens()) {
+            quotes.json.put("longhu/business/DepartList", "{\"result\":{\"code\":0},\"detail\":{\"flush\":true,\"end\":true,\"list\":[{\"buySecuCode\":12,"
+                    + "\"buySum\":356000000,\"saleSum\":120000000,\"departId\":\"80001\",\"departName\":\"中信证券上海营业部\",\"topCount\":23,\"departTag\":[\"一线游资\"]}]}}");
+            Activity main = quotes.launch();
+            ActivityShell.start((EMActivity) main, LongHuListHomePage.class, null);
+            Activity longhu = quotes.follow(main);
+            ((PageSwitcher) longhu.findViewById(R.id.pager)).setCurrentItem(2, false);
+            assertEquals("", quotes.missing(longhu, "当日活跃", "营业部名称", "上榜次数", "买入个股", "买入/卖出额", "中信证券上海营业部", "一线游资", "23", "12", "356000000.00", "120000000.00"));
+        }
+    }
 }
