@@ -75,9 +75,9 @@ public class PageMoreshareBindingImpl extends PageMoreshareBinding {
         super(bindingComponent, root, 6
             , (cn.galvizo.acg.widget.GridViewEx) bindings[17]
             , (cn.galvizo.acg.widget.GridViewEx) bindings[18]
+            , (cn.galvizo.emstock.databinding.IncludeAshareMoreGridBinding) bindings[10]
             , (cn.galvizo.emstock.databinding.IncludeAshareMoreGridBinding) bindings[11]
             , (cn.galvizo.emstock.databinding.IncludeAshareMoreGridBinding) bindings[13]
-            , (cn.galvizo.emstock.databinding.IncludeAshareMoreGridBinding) bindings[10]
             , (cn.galvizo.emstock.databinding.IncludeAshareMoreGridBinding) bindings[15]
             , (cn.galvizo.emstock.databinding.IncludeAshareMoreGridBinding) bindings[16]
             );
@@ -311,10 +311,10 @@ public class PageMoreshareBindingImpl extends PageMoreshareBinding {
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                grid3Title = getRoot().getResources().getString(2131755624);
-                grid1Title = getRoot().getResources().getString(2131755621);
+                grid1Title = getRoot().getResources().getString(2131755624);
+                grid2Title = getRoot().getResources().getString(2131755621);
                 sectionNormalFirstTitle = getRoot().getResources().getString(2131755623);
-                grid2Title = getRoot().getResources().getString(2131755622);
+                grid3Title = getRoot().getResources().getString(2131755622);
                 sectionNormalSecondTitle = getRoot().getResources().getString(2131755625);
                 grid4Title = getRoot().getResources().getString(2131755627);
                 grid5Title = getRoot().getResources().getString(2131755628);
