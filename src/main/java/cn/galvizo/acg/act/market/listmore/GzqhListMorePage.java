@@ -358,7 +358,7 @@ public class GzqhListMorePage extends BindingPageImpl {
 	 * header first.
 	 */
 	@Override
-	public void onInitData() {
+	public void onPageCreate() {
 		setObserveTheme(true);
 		binding = (PageListmoreGzqhBinding) inflateBinding(R.layout.page_listmore_gzqh);
 		viewModel = new GoodsListMoreViewModel();
@@ -366,6 +366,10 @@ public class GzqhListMorePage extends BindingPageImpl {
 		initTypeListener();
 		initSortHeader();
 		initListListeners();
+	}
+
+	@Override
+	protected void onInitData() {
 	}
 	
 	@Override
