@@ -276,6 +276,7 @@ public class XSBHomePage extends BindingPageImpl
 	public void initView()
 	{
 		binding = (PageXsbHomeBinding) inflateBinding(R.layout.page_xsb_home);
+		setTitleBarId(R.id.titlebar);
 
 		setupPages();
 

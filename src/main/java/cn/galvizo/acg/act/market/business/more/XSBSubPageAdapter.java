@@ -42,7 +42,7 @@ public class XSBSubPageAdapter extends BaseMultiItemQuickAdapter<ExpandableGoods
             case 0:
                 helper.addOnClickListener(R.id.name_text_view);
                 helper.addOnClickListener(R.id.img_expand);
-                binding.setVariable(BR.title, item.getTitle());
+                binding.setVariable(BR.sectionName, item.getTitle());
                 // Arrow icon reflects the current expanded flag each time the header is bound.
                 helper.setImageResource(R.id.img_expand_arrow, item.isExpanded() ? ThemeUtil.getTheme().S3 : ThemeUtil.getTheme().T3);
                 // The last row hides its divider or background so the list ends without a trailing
@@ -55,7 +55,7 @@ public class XSBSubPageAdapter extends BaseMultiItemQuickAdapter<ExpandableGoods
                 break;
             case 1:
                 helper.addOnClickListener(R.id.root_view);
-                binding.setVariable(BR.item, item);
+                binding.setVariable(BR.quoteList3, item);
                 if (helper.getAdapterPosition() == getItemCount() - 1) {
                     ((ItemAshareRecyclerviewNoFlagsBinding) binding).backgroundView.setVisibility(View.GONE);
                 } else {
