@@ -2461,9 +2461,9 @@ public abstract class ThemeColors {
 		bkPage = b1Color;
 		bgGreyGradientColor = t3Color;
 		tvGrey3Color = t3Color;
-		labelBackgroundColor = t2Color;
+		labelBackgroundColor = b2Color;
 		tabFrameColor = l1Color;
-		tabSelectedBackgroundColor = c4Color;
+		tabSelectedBackgroundColor = b2Color;
 		bubbleBorderColor = l1Color;
 		optionBgColor = b1Color;
 		barTitleColor = t1Color;
