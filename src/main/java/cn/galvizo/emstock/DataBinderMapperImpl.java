@@ -13741,6 +13741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_financial_search_input, 424);
     layoutCodes.put(R.layout.item_financial_search_recyclerview, 425);
     layoutCodes.put(R.layout.item_financial_skill, 426);
+    layoutCodes.put(R.layout.n_7f0c0247, 426); // the news list's template-12 row (NewsAdapter type 10, layout 0x7f0c0247) is the 理财技巧 title row
     layoutCodes.put(R.layout.item_fivestar_band_course, 427);
     layoutCodes.put(R.layout.item_fivestar_band_yidong, 428);
     layoutCodes.put(R.layout.item_fivestarband_main_zdgzstock, 429);
