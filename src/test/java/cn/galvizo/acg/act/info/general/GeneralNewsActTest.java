@@ -45,4 +45,20 @@ public class GeneralNewsActTest {
             server.stop(0);
         }
     }
+
+    /** Items of the large-picture and 理财技巧 templates show in the list (a template-12 item crashed it). */
+    @Test
+    public void pictureAndSkillItemsShowInTheList() throws Exception {
+        HttpServer server = Screens.serve("/news/list/industry", "{\"result\":{\"code\":0,\"viewState\":\"v\"},\"detail\":{\"end\":true,\"flush\":true,\"list\":["
+                + "{\"id\":\"p1\",\"title\":\"算力基建提速\",\"template\":[4],\"publishTime\":1765500000000,\"viewCount\":321},"
+                + "{\"id\":\"s1\",\"title\":\"定投的三个误区\",\"template\":[12],\"publishTime\":1765500000000}]}}");
+        try {
+            Activity from = Robolectric.buildActivity(ActivityShell.class).setup().get();
+            GeneralNewsAct.launch((EMActivity) from, "产业新闻", "news/list/industry", null);
+            View root = Served.started(from).getWindow().getDecorView();
+            assertTrue(Served.texts(root).toString(), Screens.shows(root, "算力基建提速", "阅读 ", "321", "定投的三个误区"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
