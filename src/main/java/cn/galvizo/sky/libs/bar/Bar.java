@@ -146,6 +146,17 @@ public abstract class Bar extends RelativeLayout {
         setPadding(left, top, right, bottom);
     }
 
+    /** The centred regions sit in the room the content padding leaves (RelativeLayout centres them on the whole bar). */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int shift = (getPaddingTop() - getPaddingBottom()) / 2;
+        for (int i = 0; shift != 0 && i < getChildCount(); i++) {
+            int[] rules = ((LayoutParams) getChildAt(i).getLayoutParams()).getRules();
+            if (rules[CENTER_VERTICAL] != 0 || rules[CENTER_IN_PARENT] != 0) getChildAt(i).offsetTopAndBottom(shift);
+        }
+    }
+
     private void bindClick(View view, final int order, final BarItem item) {
         view.setOnClickListener(new OnClickListener() {
             @Override
