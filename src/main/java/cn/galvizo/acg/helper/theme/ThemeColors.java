@@ -2438,7 +2438,7 @@ public abstract class ThemeColors {
 		msgItemBackgroundRes = imgBgCardMiddle;
 		msgItemLastBackgroundRes = imgBgCardBottom;
 		selectedItemBackgroundColor = b2Color;
-		tableHighlight = c4Color;
+		tableHighlight = b3Color;
 		split2 = l1Color;
 		split1 = l1Color;
 		headerBgColor = b2Color;
