@@ -91,6 +91,10 @@ public class ColorUtils {
         return getColorByPoM(theme, value);
     }
 
+    public static int getColorByZD(ThemeColors theme, Float value) {
+        return getColorByPoM(theme, value == null ? null : value.doubleValue());
+    }
+
     public static int getColorByZD(ThemeColors theme, String value) {
         return getColorByPoM(theme, value);
     }

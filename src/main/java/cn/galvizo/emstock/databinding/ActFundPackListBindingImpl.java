@@ -182,7 +182,7 @@ public class ActFundPackListBindingImpl extends ActFundPackListBinding {
             // read ThemeUtil.theme.get() != null
             if (vMThemeGet != null) {
                 // read ThemeUtil.theme.get().bgTabIndicator
-                androidxDatabindingAdaptersConvertersConvertColorToDrawableTabIndicatorGetBgTabIndicator = vMThemeGet.c1Color;
+                androidxDatabindingAdaptersConvertersConvertColorToDrawableTabIndicatorGetBgTabIndicator = vMThemeGet.b1Color;
                 // read ThemeUtil.theme.get().bgTitleBar
                 androidxDatabindingAdaptersConvertersConvertColorToDrawableTitleBarGetBgTitleBar = vMThemeGet.titleBarColor;
                 // read ThemeUtil.theme.get().txtTitleBar
