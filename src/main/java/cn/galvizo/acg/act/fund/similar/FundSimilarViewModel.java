@@ -45,8 +45,8 @@ public class FundSimilarViewModel extends BaseViewModel {
     private ObservableArrayList<FundStrategyPoolItem> list;
     private ObservableInt mode;
     private String introUrl;
-    private final List<String> headerTitles = Arrays.asList("基金名称", "单位净值", "日涨幅", "近1月", "今年来", "近1年");
-    private final List<FieldModel> fieldList = new ArrayList<>();
+    private static final List<String> headerTitles = Arrays.asList("基金名称", "单位净值", "日涨幅", "近1月", "今年来", "近1年");
+    private List<FieldModel> fieldList; // made in initData, which the base constructor runs before field initialisers
     private final ListAdapter listAdapter = new ListAdapter();
     private int sortParam = 5;
     private boolean sortDesc = true;
@@ -60,6 +60,7 @@ public class FundSimilarViewModel extends BaseViewModel {
         loading = new ObservableBoolean(false);
         list = new ObservableArrayList<>();
         mode = new ObservableInt(0);
+        fieldList = new ArrayList<>();
         for (int i = 0; i < headerTitles.size(); i++) {
             fieldList.add(new FieldModel(i, headerTitles.get(i)));
         }
