@@ -213,6 +213,29 @@ public class BroughtInScreensTest {
     }
 
     @Test
+    public void fundOptionEditListsTheFollowedFundsOverSelectAllAndDelete() throws Exception {
+        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\",\"fundCode\":\"001001\"}]}"));
+        app.account.api.FundHelper.subscribeFavorites(new DataCallback<>());
+        for (int i = 0; i < 100 && FundListStore.getInstance().getItems().isEmpty(); i++) idle();
+        assertShows(open(cn.galvizo.acg.act.fund.my.edit.FundOptionEditAct.class), "自选基金编辑", "基金名称", "稳健成长混合", "001001", "全选", "删除");
+    }
+
+    @Test
+    public void similarFundsOpenOnTheFundPicker() throws Exception {
+        assertShows(open(cn.galvizo.acg.act.fund.similar.FundSimilarAct.class), "相似基金", "＋ 输入基金名称查找相似基金");
+    }
+
+    @Test
+    public void strategyDetailShowsItsStockPoolUnderTheStrategy() throws Exception {
+        assertShows(open(cn.galvizo.acg.act.fund.strategy.detail.FundStrategyDetailHomeAct.class, "index", "0", "list", "[{\"name\":\"稳健策略\"}]"), "稳健策略", "单位净值");
+    }
+
+    @Test
+    public void fundPackDetailOpensWithoutItsRates() throws Exception {
+        assertShows(open(cn.galvizo.acg.act.fund.pack.detail.FundPackDetailAct.class, "id", "1"), "组合详情");
+    }
+
+    @Test
     public void bsIndexListShowsTheIndexesAndSortsThem() throws Exception {
         served.put("/Fund/BsSel/IndexSummary", json("{\"result\":{\"code\":0},\"detail\":{\"text\":\"B点买入，S点卖出\",\"btnText\":\"了解BS\"}}"));
         served.put("/Fund/BsSel/IndexList", json("{\"result\":{\"code\":0},\"detail\":["
