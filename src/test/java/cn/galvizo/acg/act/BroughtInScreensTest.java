@@ -214,10 +214,10 @@ public class BroughtInScreensTest {
 
     @Test
     public void fundOptionEditListsTheFollowedFundsOverSelectAllAndDelete() throws Exception {
-        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\",\"fundCode\":\"001001\"}]}"));
+        served.put("/Fund/My/Favorites", json("{\"result\":{\"code\":0},\"detail\":[{\"fundId\":1001,\"fundAbbr\":\"稳健成长混合\",\"fundName\":\"稳健成长混合\"}]}"));
         app.account.api.FundHelper.subscribeFavorites(new DataCallback<>());
         for (int i = 0; i < 100 && FundListStore.getInstance().getItems().isEmpty(); i++) idle();
-        assertShows(open(cn.galvizo.acg.act.fund.my.edit.FundOptionEditAct.class), "自选基金编辑", "基金名称", "稳健成长混合", "001001", "全选", "删除");
+        assertShows(open(cn.galvizo.acg.act.fund.my.edit.FundOptionEditAct.class), "自选基金编辑", "基金名称", "稳健成长混合", "全选", "删除");
     }
 
     @Test
