@@ -31,6 +31,9 @@ public class VideoOfflineActTest {
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*正在缓存\\|.*K线入门.*王老师.*")));
             assertTrue(app.asked("Video/Video/QueryBasicInfoList", "vod-1"));
+            // the row's dashed separator is a 1dp line (its default 10px strokes made two grey blocks)
+            View dash = ServedApp.find(act, cn.galvizo.acg.widget.DashView.class);
+            assertTrue(dash.getHeight() + "px", dash.getHeight() == Math.round(act.getResources().getDisplayMetrics().density));
             ServedApp.png(act, "video-offline");
             VideoDownloadManager.delete("vod-1");
         }
