@@ -98,7 +98,7 @@ public abstract class ActivityOptionImportListBinding extends ViewDataBinding {
         this.titleHint = titleHint;
         this.tipText = tipText;
         this.failView = titleBar;
-        this.statusText = deleteText;
+        this.statusText = tipText;
     }
 
     public abstract void setViewModel(@Nullable cn.galvizo.acg.act.market.option.importimage.OptionImportPresenter ViewModel);

@@ -68,6 +68,7 @@ public class OptionImportOcrTest {
         ActivityOptionImportListBinding shown = (ActivityOptionImportListBinding) binding(list);
         assertEquals(View.VISIBLE, shown.failView.getVisibility());
         assertEquals(list.getString(R.string.ocr_fail_hold), shown.statusText.getText().toString());
+        assertNull(shown.statusText.getBackground()); // plain text, not the red button the theme paints
         assertEquals(list.getString(R.string.reupload_img), shown.actionButton.getText().toString());
     }
 }
