@@ -59,6 +59,19 @@ public class HGTFundHomeActTest {
             Activity fund = quotes.follow(main);
             assertEquals("", quotes.missing(fund, "北上资金", "南下资金", "当日净买额", "20.00亿", "5日净买额", "100.00亿", "10日净买额", "200.00亿",
                     "沪股通十大成交活跃股", "星河科技", "买入额", "12.00亿", "深股通十大成交活跃股", "东方电子"));
+            // the day's chart labels its axes at 10 and 9 (dp), as the trend chart beside it does
+            com.github.mikephil.charting.charts.LineChart chart = chart(fund.getWindow().getDecorView());
+            assertEquals(com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f), chart.getXAxis().getTextSize(), 0.5f);
+            assertEquals(com.github.mikephil.charting.utils.Utils.convertDpToPixel(9f), chart.getAxisLeft().getTextSize(), 0.5f);
         }
+    }
+
+    private static com.github.mikephil.charting.charts.LineChart chart(android.view.View v) {
+        if (v instanceof com.github.mikephil.charting.charts.LineChart && v.isShown()) return (com.github.mikephil.charting.charts.LineChart) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            com.github.mikephil.charting.charts.LineChart c = chart(((android.view.ViewGroup) v).getChildAt(i));
+            if (c != null) return c;
+        }
+        return null;
     }
 }
