@@ -72,6 +72,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public void layoutColumns(int width, ViewGroup row) {
         // a row that is a FixedHeaderItemView alone (a landscape list's row) makes its cells later, at this width
         if (width > 0 && row instanceof cn.galvizo.acg.widget.FixedHeaderItemView) ((cn.galvizo.acg.widget.FixedHeaderItemView) row).setCellFixedWidth(width);
+        // a row whose scrolled part is a FixedHeaderItemView (beside its fixed name column) makes those cells later too
+        if (width > 0 && row != null && row.getChildAt(1) instanceof cn.galvizo.acg.widget.FixedHeaderItemView) ((cn.galvizo.acg.widget.FixedHeaderItemView) row.getChildAt(1)).setCellFixedWidth(width);
         if (row == null || width <= 0 || row.getChildCount() < 2 || !(row.getChildAt(1) instanceof ViewGroup)) {
             return;
         }
