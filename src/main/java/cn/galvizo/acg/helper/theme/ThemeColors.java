@@ -2404,7 +2404,7 @@ public abstract class ThemeColors {
 		Highlight = c4Color;
 		TextUnselected = c4Color;
 		TabBackground = b1Color;
-		TextSelected = c4Color;
+		TextSelected = b1Color;
 		klineToolIcon5 = imgQuoteKlineIconRight;
 		panelBgColor = b1Color;
 		klineToolIcon4 = imgQuoteKlineIconMoveRight;
