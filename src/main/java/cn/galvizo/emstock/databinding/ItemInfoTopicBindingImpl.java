@@ -89,6 +89,17 @@ public class ItemInfoTopicBindingImpl extends ItemInfoTopicBinding  {
         if (155 == variableId) {
             setArticle((cn.galvizo.acg.data.protocol.webapi.info.Article) variable);
         }
+        else if (185 == variableId) {
+            // the news list (NewsAdapter) hands its topic rows their NewsItem2 under 185
+            cn.galvizo.acg.act.info.news.NewsItem2 item = (cn.galvizo.acg.act.info.news.NewsItem2) variable;
+            cn.galvizo.acg.data.protocol.webapi.info.Article topic = new cn.galvizo.acg.data.protocol.webapi.info.Article();
+            topic.articleTitle = item.getNews().getTitle();
+            topic.articleSummary = item.getNews().getSummary();
+            topic.imageUrl = item.getNews().getSmallImage();
+            topic.publishTime = item.getNews().getPublishTime();
+            topic.isReaded = item.isChecked();
+            setArticle(topic);
+        }
         else {
             variableSet = false;
         }

@@ -61,4 +61,21 @@ public class GeneralNewsActTest {
             server.stop(0);
         }
     }
+
+    /** A topic item shows its title and summary, a hot-stock item its stock's name and code beside its title. */
+    @Test
+    public void topicAndHotStockItemsShowTheirTexts() throws Exception {
+        HttpServer server = Screens.serve("/news/list/industry", "{\"result\":{\"code\":0,\"viewState\":\"v\"},\"detail\":{\"end\":true,\"flush\":true,\"list\":["
+                + "{\"id\":\"t1\",\"title\":\"储能专题\",\"summary\":\"新型储能装机翻番\",\"template\":[10],\"publishTime\":1765500000000},"
+                + "{\"id\":\"k1\",\"title\":\"订单排到明年\",\"template\":[14],\"publishTime\":1765500000000,"
+                + "\"securities\":[1600519],\"securityNames\":[\"星河科技\"],\"securityCodes\":[\"600519\"]}]}}");
+        try {
+            Activity from = Robolectric.buildActivity(ActivityShell.class).setup().get();
+            GeneralNewsAct.launch((EMActivity) from, "产业新闻", "news/list/industry", null);
+            View root = Served.started(from).getWindow().getDecorView();
+            assertTrue(Served.texts(root).toString(), Screens.shows(root, "储能专题", "新型储能装机翻番", "星河科技", "600519", "订单排到明年"));
+        } finally {
+            server.stop(0);
+        }
+    }
 }
