@@ -125,22 +125,22 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
     public final TextView btnAdjust;
 
     @NonNull
-    public final TextView btnEdit;
+    public final LinearLayout btnEdit;
 
     @NonNull
-    public final TextView btnPublic;
+    public final LinearLayout btnPublic;
 
     @NonNull
-    public final TextView btnConcern;
+    public final LinearLayout btnConcern;
 
     @NonNull
     public final TextView tvRemark;
 
     @NonNull
-    public final DigitalTextView btnRemarkExpand;
+    public final LinearLayout btnRemarkExpand;
 
     @NonNull
-    public final DigitalTextView btnLatestTradeExpand;
+    public final LinearLayout btnLatestTradeExpand;
 
     @Bindable
     protected FundPackDetailHelper mViewModel;
@@ -177,7 +177,7 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLabel = headerLabel;
         this.latestTradeHint = latestTradeHint;
-        this.layoutPercentsPageIndex = layoutPercentsPageIndex;
+        this.layoutPercentsPageIndex = holdPercentMoreLayout;
         this.titlebar = titlebar;
         this.viewAllHolds = viewAllHolds;
         this.yieldExpandLayout = yieldExpandLayout;
@@ -206,15 +206,15 @@ public abstract class ActFundPackDetailBinding extends ViewDataBinding {
         this.scrollView = suoleiimg;
         this.chartPie = chronometer;
         this.chartYield = clamp;
-        this.btnChangeHistory = tradeTitle;
-        this.btnHoldDetail = fundPackName;
-        this.btnAdjust = secondaryRateLabel;
-        this.btnEdit = noticeText;
-        this.btnPublic = introText;
-        this.btnConcern = runDaysText;
-        this.tvRemark = assetsTitle;
-        this.btnRemarkExpand = secondaryRateView;
-        this.btnLatestTradeExpand = tertiaryRateView;
+        this.btnChangeHistory = latestTradeHint;
+        this.btnHoldDetail = viewAllHolds;
+        this.btnAdjust = headerLabel;
+        this.btnEdit = titlebar;
+        this.btnPublic = btnSpeakControl;
+        this.btnConcern = layoutPercentsPageIndex;
+        this.tvRemark = introText;
+        this.btnRemarkExpand = introExpandLayout;
+        this.btnLatestTradeExpand = yieldExpandLayout;
     }
 
     public abstract void setViewModel(@Nullable FundPackDetailHelper ViewModel);

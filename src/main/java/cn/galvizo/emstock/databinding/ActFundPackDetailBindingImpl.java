@@ -2214,7 +2214,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
                     accentColor = themeColors.accentColor;
                     headerBgColor = themeColors.headerBgColor;
                     dividerColor = themeColors.dividerColor;
-                    onAccentColor = themeColors.t5Color;
+                    onAccentColor = themeColors.b1Color;
                     titleBarColor = themeColors.titleBarColor;
                 } else {
                     noticeColor = 0;
