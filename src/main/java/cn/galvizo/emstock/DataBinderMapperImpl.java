@@ -11369,6 +11369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131493838, 813);
     layoutCodes.put(2131493839, 814);
     layoutCodes.put(2131493840, 815);
+    layoutCodes.put(R.layout.layout_l2_windgap_markerview, 815); // the 风口 chart marker (WindGapMarkerView) is this layout (values/layouts_windgap.xml)
     layoutCodes.put(2131493841, 816);
     layoutCodes.put(2131493842, 817);
     layoutCodes.put(2131493843, 818);
