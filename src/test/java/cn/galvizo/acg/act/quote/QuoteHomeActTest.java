@@ -98,6 +98,38 @@ public class QuoteHomeActTest {
         }
     }
 
+    /** An index (上证指数) has the index header: 今开/最高/最低 beside the price, 成交额 and the rising and falling counts each beside its caption; landscape the same captions. */
+    @Test
+    public void indexHeaderShowsItsCaptionedValues() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(1, 32456700, 32000000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(1, "上证指数", "000001", 0, 1)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            View root = shown.getWindow().getDecorView();
+            assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "最高", "3245.79", "最低", "3199.92", "成交额", "2.35亿", "上涨家数", "1234", "下跌家数", "567");
+            for (String[] pair : new String[][]{{"今开", "3200.05"}, {"上涨家数", "1234"}, {"下跌家数", "567"}}) {
+                int[] caption = new int[2], value = new int[2];
+                find(root, pair[0]).getLocationInWindow(caption);
+                find(root, pair[1]).getLocationInWindow(value);
+                assertTrue(pair[1] + " beside " + pair[0], caption[1] == value[1] && value[0] > caption[0]);
+            }
+            tap(root, "横屏");
+            assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "上涨家数", "1234", "下跌家数", "567", "分时");
+        }
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     private static void assertShows(View root, String... texts) throws InterruptedException {
         assertTrue(texts(root).toString(), idleUntil(() -> texts(root).containsAll(Arrays.asList(texts))));
     }
