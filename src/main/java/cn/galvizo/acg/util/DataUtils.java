@@ -830,35 +830,55 @@ public class DataUtils {
         return GoodsUtil.isCnGoods(exchange) || isHK(exchange);
     }
 
-    /** 行情页类型：1 个股，2 指数，3 基金，4 债券，5 港股，6 美股，7 外盘，0 其它 */
+    /**
+     * 行情页类型，行情头、图表页签、底栏、字段表按它选：1 个股 (A/B/新三板/港股)，2 指数，3 板块，4 分级基金，5 ETF，
+     * 6 LOF 及其它基金，7 债券，8 可转债，9 回购，10 全球指数，11 中概股，12 股指期货，13 外汇，14 国际期货，15 其它 (美股等)
+     */
     public static int getQuoteType(int exchange, long category) {
-        if (isForeignQuote(exchange)) return 7;
-        if (isHK(exchange)) return 5;
-        if (GoodsUtil.isUS(exchange)) return 6;
+        if (isGlobalIndex(exchange)) return 10;
+        if (isGJSPQH(exchange)) return 14;
+        if (isRMB_PJ(exchange) || isGJHL(exchange)) return 13;
+        if (isZGG(exchange)) return 11;
+        if (isGZQH(exchange, category) || isGZQH_ND(exchange, category)) return 12;
         if (isCategory(category, CATEGORY_INDEX)) return 2;
-        if (isJJ(exchange, category)) return 3;
-        if (isZQ(exchange, category)) return 4;
-        if (isA(exchange, category) || isB(exchange, category) || isXSB(exchange, category)) return 1;
-        return 0;
+        if (isBK(exchange, category)) return 3;
+        if (isHK(exchange)) return 1;
+        if (isFJJJAB(exchange, category)) return 4;
+        if (isETFAll(exchange, category)) return 5;
+        if (isJJ(exchange, category)) return 6;
+        if (isZZAll(exchange, category)) return 8;
+        if (isZQ(exchange, category)) return 7;
+        if (isHGAll(exchange, category)) return 9;
+        if (isA(exchange, category) || isB(exchange, category) || isXSB(exchange, category) || isTSZL(exchange, category)) return 1;
+        return 15;
     }
 
     /** 搜索结果里标的类型的标签 */
     public static String getGoodsType(int exchange, long category) {
         switch (getQuoteType(exchange, category)) {
             case 1:
-                return isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : "A股";
+                return isHK(exchange) ? "港股" : isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : "A股";
             case 2:
+            case 10:
                 return "指数";
             case 3:
-                return "基金";
+                return "板块";
             case 4:
-                return "债券";
             case 5:
-                return "港股";
             case 6:
-                return "美股";
+                return "基金";
             case 7:
+            case 8:
+            case 9:
+                return "债券";
+            case 12:
+            case 14:
+                return "期货";
+            case 13:
                 return "外汇";
+            case 11:
+            case 15:
+                return GoodsUtil.isUS(exchange) ? "美股" : "";
             default:
                 return "";
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.emstock.AppStart;
 import cn.galvizo.emstock.QuoteServer;
 
@@ -116,6 +117,18 @@ public class QuoteHomeActTest {
             }
             tap(root, "横屏");
             assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "上涨家数", "1234", "下跌家数", "567", "分时");
+        }
+    }
+
+    /** A sector board opens (its quote type picks the board header and footer; it was type 0, whose footer had no items) with its 涨幅 and captioned values. */
+    @Test
+    public void sectorBoardOpensWithItsHeader() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(800001, 32456700, 32000000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(800001, "半导体", "BK0001", 0, DataUtils.CATEGORY_BK)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            assertShows(shown.getWindow().getDecorView(), "半导体", "1.42%", "成交额", "2.35亿", "换手率", "3.50%", "上涨家数", "1234", "下跌家数", "567", "自选");
         }
     }
 
