@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.emstock.AppStart;
 import cn.galvizo.emstock.QuoteServer;
 
@@ -96,6 +97,50 @@ public class QuoteHomeActTest {
             View settings = server.open(AppStart.follow(main, 1000)).getWindow().getDecorView();
             assertShows(settings, "指标设置", "除复权", "前复权", "不复权", "副图指标个数", "2个", "1个");
         }
+    }
+
+    /** An index (上证指数) has the index header: 今开/最高/最低 beside the price, 成交额 and the rising and falling counts each beside its caption; landscape the same captions. */
+    @Test
+    public void indexHeaderShowsItsCaptionedValues() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(1, 32456700, 32000000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(1, "上证指数", "000001", 0, 1)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            View root = shown.getWindow().getDecorView();
+            assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "最高", "3245.79", "最低", "3199.92", "成交额", "2.35亿", "上涨家数", "1234", "下跌家数", "567");
+            for (String[] pair : new String[][]{{"今开", "3200.05"}, {"上涨家数", "1234"}, {"下跌家数", "567"}}) {
+                int[] caption = new int[2], value = new int[2];
+                find(root, pair[0]).getLocationInWindow(caption);
+                find(root, pair[1]).getLocationInWindow(value);
+                assertTrue(pair[1] + " beside " + pair[0], caption[1] == value[1] && value[0] > caption[0]);
+            }
+            tap(root, "横屏");
+            assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "上涨家数", "1234", "下跌家数", "567", "分时");
+        }
+    }
+
+    /** A sector board opens (its quote type picks the board header and footer; it was type 0, whose footer had no items) with its 涨幅 and captioned values. */
+    @Test
+    public void sectorBoardOpensWithItsHeader() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(800001, 32456700, 32000000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(800001, "半导体", "BK0001", 0, DataUtils.CATEGORY_BK)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            assertShows(shown.getWindow().getDecorView(), "半导体", "1.42%", "成交额", "2.35亿", "换手率", "3.50%", "上涨家数", "1234", "下跌家数", "567", "自选");
+        }
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     private static void assertShows(View root, String... texts) throws InterruptedException {
