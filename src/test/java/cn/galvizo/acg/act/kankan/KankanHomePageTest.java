@@ -1,17 +1,25 @@
 package cn.galvizo.acg.act.kankan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.galvizo.acg.act.kankan.publish.PublishArticleAct;
+import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.uibase.ProtocolAnswers;
 
 /**
@@ -34,6 +42,26 @@ public class KankanHomePageTest {
             Activity act = ProtocolAnswers.shell(KankanHomePage.class);
             List<String> shown = ProtocolAnswers.shows(act, "热门", "关注", "精华", "王老师", "11-15    06:13", "消费龙头的长期价值", "从估值与成长看", "评论 5", "点赞 30");
             assertTrue(shown.toString(), shown.containsAll(List.of("热门", "关注", "精华", "王老师", "11-15    06:13", "消费龙头的长期价值", "从估值与成长看", "评论 5", "点赞 30")));
+        }
+    }
+
+    /** 发布 (shown when the page is asked to show it) offers the four kinds and 取消; a kind opens the editor for it. */
+    @Test
+    public void publishOffersEachKind() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of("kankan/kankan/ContentList", POSTS))) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class)
+                    .putExtra("ROOT_PAGE_INTENT", KankanHomePage.class.getName()).putExtra("key_hide_publish_btn", true);
+            Activity act = Robolectric.buildActivity(ActivityShell.class, intent).setup().get();
+            ProtocolAnswers.shows(act, "发布");
+            assertTrue(ProtocolAnswers.tap(act.getWindow().getDecorView(), "发布"));
+            ProtocolAnswers.settle();
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertTrue(ProtocolAnswers.texts(pop).toString(), ProtocolAnswers.texts(pop).containsAll(List.of("发短文", "发文章", "发视频", "发外链", "取消")));
+            assertTrue(ProtocolAnswers.tap(pop, "发视频"));
+            ProtocolAnswers.settle();
+            Intent next = shadowOf(act).getNextStartedActivity();
+            assertEquals(PublishArticleAct.class.getName(), next.getComponent().getClassName());
+            assertEquals("6", next.getStringExtra("type"));
         }
     }
 }
