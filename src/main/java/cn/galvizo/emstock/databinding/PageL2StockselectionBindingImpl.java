@@ -107,8 +107,15 @@ public class PageL2StockselectionBindingImpl extends PageL2StockselectionBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // the 短线出击 section head with its 更多 entry (L2StockSelectionPage listens on text_more)
+            titleBinding.setTitle("短线出击");
+            titleBinding.setVisible(true);
         }
         executeBindingsOn(titleBinding);
     }

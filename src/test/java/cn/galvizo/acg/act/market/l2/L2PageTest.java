@@ -78,7 +78,7 @@ public class L2PageTest {
             ((cn.galvizo.sky.libs.widget.PageSwitcher) shell.findViewById(R.id.n_7f090702)).setCurrentItem(1, false);
             assertEquals("", quotes.missing(shell, "妖股", "换一批", "星河科技", "人气股", "华夏银行", "业绩超预期", "盘中机会", "机器人板块异动", "东方电子"));
             ((cn.galvizo.sky.libs.widget.PageSwitcher) shell.findViewById(R.id.n_7f090702)).setCurrentItem(2, false);
-            assertEquals("", quotes.missing(shell, "底部放量", "共12只", "东方电子", "新入选"));
+            assertEquals("", quotes.missing(shell, "短线出击", "更多", "底部放量", "共12只", "东方电子", "新入选"));
         }
     }
 }
