@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 
 import cn.galvizo.acg.act.market.QuoteScreens;
 import nano.HistoryTurnoverResponse.HistoryTurnover_Response;
+import nano.TopBuyResponse.TopBuy_Response;
 import nano.TopTenResponse.TopTen_Response;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,29 @@ public class HGTFundHomeActTest {
             com.github.mikephil.charting.charts.LineChart chart = chart(fund.getWindow().getDecorView());
             assertEquals(com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f), chart.getXAxis().getTextSize(), 0.5f);
             assertEquals(com.github.mikephil.charting.utils.Utils.convertDpToPixel(9f), chart.getAxisLeft().getTextSize(), 0.5f);
+        }
+    }
+
+    /** With the list rights (gzdx), 净买榜 lists the stocks bought on end: name and code with 连买N天 beside the net buy and the two ratios, under their heads. */
+    @Test
+    public void netBuyListShowsItsStocks() throws Exception {
+        try (QuoteScreens quotes = new QuoteScreens()) {
+            serve(quotes);
+            quotes.json.put("user/Authority/GetMyAuthority", "{\"result\":{\"code\":0},\"detail\":[{\"code\":\"gzdx\",\"needPermission\":false}]}");
+            quotes.json.put("user/authority/FreeAuthority", "{\"result\":{\"code\":0},\"detail\":{}}");
+            TopBuy_Response buy = new TopBuy_Response();
+            buy.output = new TopBuy_Response.TopBuyData().setDate(20261211);
+            buy.output.latest = new TopBuy_Response.TopBuyData.TopDetail[] {new TopBuy_Response.TopBuyData.TopDetail().setId(600000)
+                    .setName("星河科技").setCode("600000").setExchange(1).setCategory(1).setSum(1500000000L).setShare(123).setIncreasePercent(456).setTopDays(3)};
+            quotes.bin.put("5601", QuoteScreens.wrap(buy));
+            Activity main = quotes.launch();
+            QuoteScreens.marketTab(main, 4);
+            assertEquals("", quotes.missing(main, "南北资金"));
+            assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "南北资金"));
+            Activity fund = quotes.follow(main);
+            assertEquals("", quotes.missing(fund, "净买榜", "权重个股"));
+            ((cn.galvizo.sky.libs.widget.PageSwitcher) fund.findViewById(cn.galvizo.emstock.R.id.tv_mobile)).setCurrentItem(1, false); // 净买榜
+            assertEquals("", quotes.missing(fund, "最新", "名称", "净买额", "新增占比/总占比", "星河科技", "600000", "连买\n3天", "+15.00亿", "4.56%", "1.23%"));
         }
     }
 
