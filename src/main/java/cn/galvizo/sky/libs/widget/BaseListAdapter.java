@@ -154,7 +154,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     /** The fixed columns' count, as GoodsListAdapter hands it to its rows. */
     public int getListSettings() { return getFixedColumnCount(); }
     public int getCellFixedWidth() { return getCellWidth(); }
-    public int getDisplayMode() { return colorMode; }
+    /** LandOptionAdapter's display mode: the fixed columns its view model gives (2: name and 最新; 1: fund rows), first to its constructor, then to setFixedColumnCount. */
+    public int getDisplayMode() { return fixedColumnCount > 0 ? fixedColumnCount : cellCountOneScreen; }
 
     // Those given a column index, a fixed column count or a display mode lay the cells out at the
     // adapter's own cell width.
