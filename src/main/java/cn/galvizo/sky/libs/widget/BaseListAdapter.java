@@ -32,6 +32,21 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public void bindHeaderContainer(ViewGroup header, int startIndex) {
         this.rowContainer = header;
         this.headerStartIndex = startIndex;
+        // a header that holds the heads itself (LandSectorStockPage's: its heads are inflated straight into it) sets
+        // each head, and the head's text, at the cells' width
+        if (cellWidth > 0 && header.getChildCount() > 0 && androidx.databinding.DataBindingUtil.getBinding(header.getChildAt(0)) != null) {
+            for (int i = 0; i < header.getChildCount(); i++) {
+                View head = header.getChildAt(i);
+                View text = head instanceof ViewGroup && ((ViewGroup) head).getChildCount() > 0 ? ((ViewGroup) head).getChildAt(0) : null;
+                for (View v : new View[] {head, text}) {
+                    if (v != null && v.getLayoutParams() != null) {
+                        v.getLayoutParams().width = cellWidth;
+                        v.setLayoutParams(v.getLayoutParams());
+                    }
+                }
+            }
+            return;
+        }
         layoutColumns(cellWidth, header);
     }
 
