@@ -34,7 +34,7 @@ public abstract class BaseListAdapter extends BaseAdapter {
         this.headerStartIndex = startIndex;
         // a header that holds the heads itself (LandSectorStockPage's: its heads are inflated straight into it) sets
         // each head, and the head's text, at the cells' width
-        if (cellWidth > 0 && header.getChildCount() > 0 && androidx.databinding.DataBindingUtil.getBinding(header.getChildAt(0)) != null) {
+        if (cellWidth > 0 && holdsHeadsItself(header)) {
             for (int i = 0; i < header.getChildCount(); i++) {
                 View head = header.getChildAt(i);
                 View text = head instanceof ViewGroup && ((ViewGroup) head).getChildCount() > 0 ? ((ViewGroup) head).getChildAt(0) : null;
@@ -48,6 +48,17 @@ public abstract class BaseListAdapter extends BaseAdapter {
             return;
         }
         layoutColumns(cellWidth, header);
+    }
+
+    /** Whether every child of the header is a head inflated from one bound layout (not a row of a fixed part and the heads). */
+    private static boolean holdsHeadsItself(ViewGroup header) {
+        if (header.getChildCount() < 2) return false;
+        androidx.databinding.ViewDataBinding first = androidx.databinding.DataBindingUtil.getBinding(header.getChildAt(0));
+        for (int i = 0; first != null && i < header.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding b = androidx.databinding.DataBindingUtil.getBinding(header.getChildAt(i));
+            if (b == null || b.getClass() != first.getClass()) return false;
+        }
+        return first != null;
     }
 
     /**
