@@ -32,7 +32,33 @@ public abstract class BaseListAdapter extends BaseAdapter {
     public void bindHeaderContainer(ViewGroup header, int startIndex) {
         this.rowContainer = header;
         this.headerStartIndex = startIndex;
+        // a header that holds the heads itself (LandSectorStockPage's: its heads are inflated straight into it) sets
+        // each head, and the head's text, at the cells' width
+        if (cellWidth > 0 && holdsHeadsItself(header)) {
+            for (int i = 0; i < header.getChildCount(); i++) {
+                View head = header.getChildAt(i);
+                View text = head instanceof ViewGroup && ((ViewGroup) head).getChildCount() > 0 ? ((ViewGroup) head).getChildAt(0) : null;
+                for (View v : new View[] {head, text}) {
+                    if (v != null && v.getLayoutParams() != null) {
+                        v.getLayoutParams().width = cellWidth;
+                        v.setLayoutParams(v.getLayoutParams());
+                    }
+                }
+            }
+            return;
+        }
         layoutColumns(cellWidth, header);
+    }
+
+    /** Whether every child of the header is a head inflated from one bound layout (not a row of a fixed part and the heads). */
+    private static boolean holdsHeadsItself(ViewGroup header) {
+        if (header.getChildCount() < 2) return false;
+        androidx.databinding.ViewDataBinding first = androidx.databinding.DataBindingUtil.getBinding(header.getChildAt(0));
+        for (int i = 0; first != null && i < header.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding b = androidx.databinding.DataBindingUtil.getBinding(header.getChildAt(i));
+            if (b == null || b.getClass() != first.getClass()) return false;
+        }
+        return first != null;
     }
 
     /**
@@ -154,7 +180,8 @@ public abstract class BaseListAdapter extends BaseAdapter {
     /** The fixed columns' count, as GoodsListAdapter hands it to its rows. */
     public int getListSettings() { return getFixedColumnCount(); }
     public int getCellFixedWidth() { return getCellWidth(); }
-    public int getDisplayMode() { return colorMode; }
+    /** LandOptionAdapter's display mode: the fixed columns its view model gives (2: name and 最新; 1: fund rows), first to its constructor, then to setFixedColumnCount. */
+    public int getDisplayMode() { return fixedColumnCount > 0 ? fixedColumnCount : cellCountOneScreen; }
 
     // Those given a column index, a fixed column count or a display mode lay the cells out at the
     // adapter's own cell width.
