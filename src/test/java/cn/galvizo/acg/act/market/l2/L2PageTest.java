@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.market.l2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -72,6 +73,14 @@ public class L2PageTest {
                     .putExtra("ROOT_PAGE_INTENT", "cn.galvizo.acg.act.market.l2.L2Page"));
             Activity shell = quotes.follow(main);
             assertEquals("", quotes.missing(shell, "风口", "机会", "选股", "2025-12-10", "风口板块", "09:30", "光伏 1.12%", "大盘指数", "上证指数", "3050.00"));
+            // the trade day opens its picker: the year, month and day wheels side by side under 取消/完成, the day on the shown one; 完成 picks it
+            assertTrue(cn.galvizo.acg.act.em.simulate.SimulateScreens.click(shell.getWindow().getDecorView(), "2025-12-10"));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            com.bigkoo.pickerview.lib.WheelView year = picker.findViewById(R.id.options1), day = picker.findViewById(R.id.options3);
+            assertTrue(year.getTop() == day.getTop() && year.getRight() <= day.getLeft() && day.getHeight() > 0 && day.getItemsCount() > 0);
+            assertTrue(picker.findViewById(R.id.n_7f090a22).performClick());
+            assertTrue(!picker.isShowing() && quotes.missing(shell, "2025-12-10").isEmpty());
             View fall = shell.findViewById(R.id.raise_fall_layout);
             ((View) fall.getParent().getParent()).scrollTo(0, fall.getTop());
             assertEquals("", quotes.missing(shell, "上涨 941家", "下跌 412家", "涨停37", "非一字涨停29", "跌停13", "非一字跌停21"));
