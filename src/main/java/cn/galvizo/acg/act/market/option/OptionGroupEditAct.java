@@ -187,7 +187,7 @@ public class OptionGroupEditAct extends BindingActivityImpl {
 
             dialog.setTitle("重命名");
             dialog.setTitleGravity(Gravity.CENTER);
-            dialog.setButtons("确认", "取消");
+            dialog.setButtons("取消", "确认");
             dialog.setButtonColors(ThemeUtil.getTheme().D, ThemeUtil.getTheme().u);
             dialog.setPosition(Gravity.CENTER | Gravity.TOP, ResUtil.getRDimensionPixelSize(2131166627));
             dialog.setHint("请输入自选分组名称");

@@ -59,7 +59,9 @@ public class OptionGroupEditTest {
             EditText input = edit(dialog);
             assertTrue(idleUntil(() -> "科技".equals(input.getText().toString())));
             input.setText("半导体");
-            dialog.findViewById(R.id.title_text).performClick(); // 确认
+            TextView confirm = dialog.findViewById(R.id.title_text); // the button that confirms
+            assertEquals("确认", confirm.getText().toString());
+            confirm.performClick();
             assertTrue(texts(page).toString(), idleUntil(() -> texts(page).contains("半导体") && !texts(page).contains("科技")));
 
             ((androidx.activity.ComponentActivity) edit).onBackPressed();
