@@ -52,6 +52,8 @@ public final class QuoteServer implements AutoCloseable {
     public final Map<Integer, Map<String, Long>> alarms = new ConcurrentHashMap<>();
     /** The watchlist groups (id to name, in order) optional/4101 serves; optional/4201 (set) is answered while it holds any. */
     public final Map<Long, String> groups = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    /** Further field values every stock's ValueData answer carries (a header's own fields: 94, 124, 1003, …). */
+    public final Map<Integer, String> fields = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public QuoteServer() throws Exception {
@@ -82,6 +84,7 @@ public final class QuoteServer implements AutoCloseable {
                 {3, s[1] + 500}, {4, Math.max(s[0], s[1]) + 1200}, {5, Math.min(s[0], s[1]) - 800}, {7, 1234567},
                 {8, 234567890}, {90, 350}, {15, 1820}, {53, 12000000}, {54, 8000000}, {1032, 12300}};
         for (int[] f : values) v.put(f[0], String.valueOf(f[1]));
+        v.putAll(fields);
         for (int i = 0; i < 10; i++) { // order book: buy 200+/210+, sell 300+/310+
             v.put(200 + i, String.valueOf(s[0] - 100 * i));
             v.put(210 + i, String.valueOf(300 + 20 * i));

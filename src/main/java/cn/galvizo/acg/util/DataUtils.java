@@ -830,15 +830,29 @@ public class DataUtils {
         return GoodsUtil.isCnGoods(exchange) || isHK(exchange);
     }
 
-    /** 行情页类型：1 个股，2 指数，3 基金，4 债券，5 港股，6 美股，7 外盘，0 其它 */
+    /**
+     * 行情页类型，行情页的头部、图表页签、资讯页签、底栏按它选择：1 个股(A股、B股、新三板、港股)，2 指数，3 板块，
+     * 4 分级基金，5 ETF，6 LOF/封闭基金，7 债券，8 可转债，9 回购，10 全球指数，11 中概股，12 股指期货，13 外汇，
+     * 14 国际期货，15 其它美股，0 其它
+     */
     public static int getQuoteType(int exchange, long category) {
-        if (isForeignQuote(exchange)) return 7;
-        if (isHK(exchange)) return 5;
-        if (GoodsUtil.isUS(exchange)) return 6;
+        if (isRMB_PJ(exchange) || isGJHL(exchange)) return 13;
+        if (isGlobalIndex(exchange)) return 10;
+        if (isGJSPQH(exchange)) return 14;
+        if (exchange == 4) return 12;
+        if (isHK(exchange) || GoodsUtil.isUS(exchange)) {
+            if (isCategory(category, CATEGORY_INDEX)) return 10;
+            return isHK(exchange) ? 1 : isZGG(exchange) ? 11 : 15;
+        }
+        if (isBK(exchange, category)) return 3;
         if (isCategory(category, CATEGORY_INDEX)) return 2;
-        if (isJJ(exchange, category)) return 3;
-        if (isZQ(exchange, category)) return 4;
-        if (isA(exchange, category) || isB(exchange, category) || isXSB(exchange, category)) return 1;
+        if (isFJJJAB(exchange, category)) return 4;
+        if (isETFAll(exchange, category)) return 5;
+        if (isJJ(exchange, category)) return 6;
+        if (isZZAll(exchange, category)) return 8;
+        if (isZQ(exchange, category)) return 7;
+        if (isHGAll(exchange, category)) return 9;
+        if (isA(exchange, category) || isB(exchange, category) || isXSB(exchange, category) || isTSZL(exchange, category)) return 1;
         return 0;
     }
 
@@ -846,19 +860,26 @@ public class DataUtils {
     public static String getGoodsType(int exchange, long category) {
         switch (getQuoteType(exchange, category)) {
             case 1:
-                return isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : "A股";
+                return isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : isHK(exchange) ? "港股" : "A股";
             case 2:
-                return "指数";
             case 3:
-                return "基金";
+            case 10:
+                return "指数";
             case 4:
-                return "债券";
             case 5:
-                return "港股";
             case 6:
-                return "美股";
+                return "基金";
             case 7:
+            case 8:
+                return "债券";
+            case 11:
+            case 15:
+                return "美股";
+            case 13:
                 return "外汇";
+            case 12:
+            case 14:
+                return "期货";
             default:
                 return "";
         }
