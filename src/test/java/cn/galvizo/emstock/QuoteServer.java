@@ -299,6 +299,19 @@ public final class QuoteServer implements AutoCloseable {
                 rsp.kLines = k.toArray(new CandleStickResponse.CandleStick_Response.CandleStick[0]);
                 return wrap(rsp);
             }
+            case "3600": { // futures basis: the future against its index, 21 days
+                int[] s = stock(nano.FutureBasisRequest.FutureBasis_Request.parseFrom(in).getFutureId());
+                nano.FutureBasisResponse.FutureBasis_Response rsp = new nano.FutureBasisResponse.FutureBasis_Response();
+                rsp.futureInfo = new nano.FutureBasisResponse.FutureBasis_Response.InfoData().setName("IF2612");
+                rsp.indexInfo = new nano.FutureBasisResponse.FutureBasis_Response.InfoData().setName("沪深300");
+                rsp.outputParams = new nano.FutureBasisResponse.FutureBasis_Response.BasisData[21];
+                for (int i = 0; i < 21; i++) {
+                    rsp.outputParams[i] = new nano.FutureBasisResponse.FutureBasis_Response.BasisData().setDateTime(DATE - 20 + i)
+                            .setPriceIndex(s[1] + i * 1000).setPriceFuture(s[1] + i * 1000 + (i % 5 - 2) * 3000)
+                            .setHoldVolume(50000 + i * 100).setFutureVolume(80000 + i * 500);
+                }
+                return wrap(rsp);
+            }
             default:
                 return null;
         }

@@ -266,8 +266,9 @@ public class AxisLabelLayer2 extends ChartLayer {
         setHeight(labelHeight);
     }
 
+    /** Room kept for the labels at the ends; the layer's margin is its share of the chart height, so this is not it. */
     public void setLabelMargin(int margin) {
-        setMargin(margin);
+        setLabelMinWidth(margin);
     }
 
     public Point computeLabelPoint(float width, float x) {
