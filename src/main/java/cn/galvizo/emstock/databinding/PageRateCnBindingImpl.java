@@ -29,10 +29,10 @@ public class PageRateCnBindingImpl extends PageRateCnBinding implements cn.galvi
     static {
         // Unbound views take slots 5 to 9, after the bound views at 0 to 4; 10 slots in total are
         // passed to mapBindings.
-        sViewsWithIds.put(R.id.group_rate, 5);
-        sViewsWithIds.put(R.id.radio_one, 6);
-        sViewsWithIds.put(R.id.radio_two, 7);
-        sViewsWithIds.put(R.id.radio_three, 8);
+        sViewsWithIds.put(R.id.rb_3, 5);
+        sViewsWithIds.put(R.id.rb_6, 6);
+        sViewsWithIds.put(R.id.rb_12, 7);
+        sViewsWithIds.put(R.id.rb_1, 8);
         sViewsWithIds.put(R.id.chart_view, 9);
     }
 
@@ -262,7 +262,8 @@ public class PageRateCnBindingImpl extends PageRateCnBinding implements cn.galvi
             ImageViewBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.bindSegmentGroupColors(this.segmentGroup, segmentBorderColor, segmentCheckedColor, segmentUncheckedColor, mainTextColor, 0);
+            // the chosen period reads in the background colour on its fill, the others in the fill colour
+            BindingAdapters.bindSegmentGroupColors(this.segmentGroup, segmentBorderColor, segmentCheckedColor, tval != null ? tval.b1Color : 0, segmentUncheckedColor, 0);
             this.valueText.setTextColor(mainTextColor);
         }
     }

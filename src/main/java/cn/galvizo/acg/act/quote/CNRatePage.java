@@ -201,8 +201,8 @@ public class CNRatePage extends BindingPageImpl implements QuoteChartType {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPageResume() {
+        super.onPageResume();
         if (isPageVisible() && !autoRefreshing) {
             startDefaultAutoRefresh();
         }

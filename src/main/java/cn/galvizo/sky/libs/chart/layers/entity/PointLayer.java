@@ -378,8 +378,9 @@ public class PointLayer extends ChartLayer {
         return getExtraPoints();
     }
 
+    /** The border edges drawn (flags, as a group layer's edge flags); the spacing mode (1 by point, 2 by block) is setMode. */
     public void setDrawMode(int mode) {
-        setMode(mode);
+        setEdgeFlags(mode);
     }
 
     public void setTouchEnabled(boolean enabled) {
