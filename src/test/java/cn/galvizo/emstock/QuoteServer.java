@@ -84,13 +84,13 @@ public final class QuoteServer implements AutoCloseable {
                 {3, s[1] + 500}, {4, Math.max(s[0], s[1]) + 1200}, {5, Math.min(s[0], s[1]) - 800}, {7, 1234567},
                 {8, 234567890}, {90, 350}, {15, 1820}, {53, 12000000}, {54, 8000000}, {1032, 12300}};
         for (int[] f : values) v.put(f[0], String.valueOf(f[1]));
-        v.putAll(fields);
         for (int i = 0; i < 10; i++) { // order book: buy 200+/210+, sell 300+/310+
             v.put(200 + i, String.valueOf(s[0] - 100 * i));
             v.put(210 + i, String.valueOf(300 + 20 * i));
             v.put(300 + i, String.valueOf(s[0] + 100 * (i + 1)));
             v.put(310 + i, String.valueOf(500 - 20 * i));
         }
+        v.putAll(fields);
         return v;
     }
 

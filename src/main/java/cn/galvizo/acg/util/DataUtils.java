@@ -831,21 +831,18 @@ public class DataUtils {
     }
 
     /**
-     * 行情页类型，行情页的头部、图表页签、资讯页签、底栏按它选择：1 个股(A股、B股、新三板、港股)，2 指数，3 板块，
-     * 4 分级基金，5 ETF，6 LOF/封闭基金，7 债券，8 可转债，9 回购，10 全球指数，11 中概股，12 股指期货，13 外汇，
-     * 14 国际期货，15 其它美股，0 其它
+     * 行情页类型，行情头、图表页签、底栏、字段表按它选：1 个股 (A/B/新三板/港股)，2 指数，3 板块，4 分级基金，5 ETF，
+     * 6 LOF 及其它基金，7 债券，8 可转债，9 回购，10 全球指数，11 中概股，12 股指期货，13 外汇，14 国际期货，15 其它 (美股等)
      */
     public static int getQuoteType(int exchange, long category) {
-        if (isRMB_PJ(exchange) || isGJHL(exchange)) return 13;
         if (isGlobalIndex(exchange)) return 10;
         if (isGJSPQH(exchange)) return 14;
-        if (exchange == 4) return 12;
-        if (isHK(exchange) || GoodsUtil.isUS(exchange)) {
-            if (isCategory(category, CATEGORY_INDEX)) return 10;
-            return isHK(exchange) ? 1 : isZGG(exchange) ? 11 : 15;
-        }
-        if (isBK(exchange, category)) return 3;
+        if (isRMB_PJ(exchange) || isGJHL(exchange)) return 13;
+        if (isZGG(exchange)) return 11;
+        if (isGZQH(exchange, category) || isGZQH_ND(exchange, category)) return 12;
         if (isCategory(category, CATEGORY_INDEX)) return 2;
+        if (isBK(exchange, category)) return 3;
+        if (isHK(exchange)) return 1;
         if (isFJJJAB(exchange, category)) return 4;
         if (isETFAll(exchange, category)) return 5;
         if (isJJ(exchange, category)) return 6;
@@ -853,33 +850,35 @@ public class DataUtils {
         if (isZQ(exchange, category)) return 7;
         if (isHGAll(exchange, category)) return 9;
         if (isA(exchange, category) || isB(exchange, category) || isXSB(exchange, category) || isTSZL(exchange, category)) return 1;
-        return 0;
+        return 15;
     }
 
     /** 搜索结果里标的类型的标签 */
     public static String getGoodsType(int exchange, long category) {
         switch (getQuoteType(exchange, category)) {
             case 1:
-                return isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : isHK(exchange) ? "港股" : "A股";
+                return isHK(exchange) ? "港股" : isB(exchange, category) ? "B股" : isXSB(exchange, category) ? "三板" : "A股";
             case 2:
-            case 3:
             case 10:
                 return "指数";
+            case 3:
+                return "板块";
             case 4:
             case 5:
             case 6:
                 return "基金";
             case 7:
             case 8:
+            case 9:
                 return "债券";
-            case 11:
-            case 15:
-                return "美股";
-            case 13:
-                return "外汇";
             case 12:
             case 14:
                 return "期货";
+            case 13:
+                return "外汇";
+            case 11:
+            case 15:
+                return GoodsUtil.isUS(exchange) ? "美股" : "";
             default:
                 return "";
         }
