@@ -52,6 +52,8 @@ public final class QuoteServer implements AutoCloseable {
     public final Map<Integer, Map<String, Long>> alarms = new ConcurrentHashMap<>();
     /** The watchlist groups (id to name, in order) optional/4101 serves; optional/4201 (set) is answered while it holds any. */
     public final Map<Long, String> groups = Collections.synchronizedMap(new java.util.LinkedHashMap<>());
+    /** Further field values every stock's ValueData answer carries (a header's own fields: 94, 124, 1003, …). */
+    public final Map<Integer, String> fields = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public QuoteServer() throws Exception {
@@ -89,6 +91,7 @@ public final class QuoteServer implements AutoCloseable {
             v.put(300 + i, String.valueOf(s[0] + 100 * (i + 1)));
             v.put(310 + i, String.valueOf(500 - 20 * i));
         }
+        v.putAll(fields);
         return v;
     }
 
@@ -295,6 +298,19 @@ public final class QuoteServer implements AutoCloseable {
                             .setVolume(100000 + i * 2000).setAmount(100000L * open).setShares(50000000));
                 }
                 rsp.kLines = k.toArray(new CandleStickResponse.CandleStick_Response.CandleStick[0]);
+                return wrap(rsp);
+            }
+            case "3600": { // futures basis: the future against its index, 21 days
+                int[] s = stock(nano.FutureBasisRequest.FutureBasis_Request.parseFrom(in).getFutureId());
+                nano.FutureBasisResponse.FutureBasis_Response rsp = new nano.FutureBasisResponse.FutureBasis_Response();
+                rsp.futureInfo = new nano.FutureBasisResponse.FutureBasis_Response.InfoData().setName("IF2612");
+                rsp.indexInfo = new nano.FutureBasisResponse.FutureBasis_Response.InfoData().setName("沪深300");
+                rsp.outputParams = new nano.FutureBasisResponse.FutureBasis_Response.BasisData[21];
+                for (int i = 0; i < 21; i++) {
+                    rsp.outputParams[i] = new nano.FutureBasisResponse.FutureBasis_Response.BasisData().setDateTime(DATE - 20 + i)
+                            .setPriceIndex(s[1] + i * 1000).setPriceFuture(s[1] + i * 1000 + (i % 5 - 2) * 3000)
+                            .setHoldVolume(50000 + i * 100).setFutureVolume(80000 + i * 500);
+                }
                 return wrap(rsp);
             }
             default:
