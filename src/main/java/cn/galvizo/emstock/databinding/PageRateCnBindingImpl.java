@@ -262,8 +262,7 @@ public class PageRateCnBindingImpl extends PageRateCnBinding implements cn.galvi
             ImageViewBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            // the chosen period reads in the background colour on its fill, the others in the fill colour
-            BindingAdapters.bindSegmentGroupColors(this.segmentGroup, segmentBorderColor, segmentCheckedColor, tval != null ? tval.b1Color : 0, segmentUncheckedColor, 0);
+            BindingAdapters.bindSegmentGroupColors(this.segmentGroup, segmentBorderColor, segmentCheckedColor, segmentUncheckedColor, mainTextColor, 0);
             this.valueText.setTextColor(mainTextColor);
         }
     }

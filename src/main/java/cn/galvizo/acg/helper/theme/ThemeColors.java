@@ -2304,7 +2304,7 @@ public abstract class ThemeColors {
 		mainTextColor = t1Color;
 		segmentCheckedColor = c4Color;
 		segmentBorderColor = l1Color;
-		segmentUncheckedColor = c4Color;
+		segmentUncheckedColor = b1Color; // the chosen segment's text on its c4 fill (PageRateCnBindingImpl passes it as the checked text colour)
 		playUpIcon = imgIconVideoOfflineStart;
 		playDownIcon = imgIconVideoOfflinePause;
 		bBottom3Color = t1Color;
