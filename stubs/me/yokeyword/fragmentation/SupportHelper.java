@@ -74,9 +74,9 @@ public class SupportHelper {
             @Override
             public void run() {
                 FragmentTransaction ft = fm.beginTransaction().show((Fragment) show);
-                if (hide == null) {
+                if (hide == null) { // the others loaded into its container; a page shown in another container (a panel under the chart) stays
                     for (Fragment fragment : fm.getFragments()) {
-                        if (fragment != show && fragment instanceof ISupportFragment) {
+                        if (fragment != show && fragment instanceof ISupportFragment && fragment.getId() == ((Fragment) show).getId()) {
                             ft.hide(fragment);
                         }
                     }
