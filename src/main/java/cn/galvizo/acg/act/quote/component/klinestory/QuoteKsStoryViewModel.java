@@ -48,10 +48,14 @@ public class QuoteKsStoryViewModel extends BaseViewModel {
     public List<CharSequence> marketReviewTitles = new java.util.ArrayList<>();
     public List<CharSequence> fundFlowTitles = new java.util.ArrayList<>();
     public List<CharSequence> financeTitles = new java.util.ArrayList<>();
-    /** Whether the tag list can scroll further either way, and whether the day is on the dragon-tiger list. */
-    public ObservableBoolean canScrollLeft = new ObservableBoolean(false);
-    public ObservableBoolean canScrollRight = new ObservableBoolean(false);
-    public ObservableBoolean isLhb = new ObservableBoolean(false);
+    /**
+     * Whether the tag list can scroll further either way, and whether the day is on the dragon-tiger list: the page's
+     * names for the flags the story binding reads (isSelected lights the left arrow, isEmpty the right one, isExpanded
+     * shows the dragon-tiger section); initData joins them.
+     */
+    public ObservableBoolean canScrollLeft;
+    public ObservableBoolean canScrollRight;
+    public ObservableBoolean isLhb;
 
     @Override
     public void initData() {
@@ -65,6 +69,9 @@ public class QuoteKsStoryViewModel extends BaseViewModel {
         isExpanded = new ObservableBoolean(false);
         isSelected = new ObservableBoolean(false);
         isEmpty = new ObservableBoolean(false);
+        canScrollLeft = isSelected;
+        canScrollRight = isEmpty;
+        isLhb = isExpanded;
         tagItems = new ArrayList<>();
         tagAdapter = new QuoteKsTagAdapter(tagItems);
 
