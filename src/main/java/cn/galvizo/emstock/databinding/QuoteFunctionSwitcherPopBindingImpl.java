@@ -26,10 +26,10 @@ public class QuoteFunctionSwitcherPopBindingImpl extends QuoteFunctionSwitcherPo
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final BubbleFrameLayout mboundView0;
 
     public QuoteFunctionSwitcherPopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private QuoteFunctionSwitcherPopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,9 +40,9 @@ public class QuoteFunctionSwitcherPopBindingImpl extends QuoteFunctionSwitcherPo
             , (CheckBox) bindings[5]
             , (CheckBox) bindings[6]
             , (CheckBox) bindings[7]
-            , (BubbleFrameLayout) bindings[8]
+            , (BubbleFrameLayout) bindings[0] // the popup's root: the bubble the chart's quick settings show in
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (BubbleFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);

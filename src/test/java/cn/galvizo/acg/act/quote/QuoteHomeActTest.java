@@ -78,6 +78,25 @@ public class QuoteHomeActTest {
         }
     }
 
+    /**
+     * skstock://stock-klinestory (a push) opens the stock's K-line story for a user holding the klinestory right: the
+     * story tab is chosen and under the chart the story shows the served key days as tags over its sections.
+     */
+    @Test
+    public void klineStoryRouteShowsTheKeyDays() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000).start()) {
+            server.json.put("user/Authority/GetMyAuthority", "{\"result\":{\"code\":0},\"detail\":[{\"code\":\"klinestory\",\"needPermission\":true,\"isValid\":true,\"startTime\":1,\"endTime\":4102444800000}]}");
+            server.json.put("user/authority/FreeAuthority", "{\"result\":{\"code\":0},\"detail\":{}}");
+            server.json.put("stock/KlineStory/TimeLine", "{\"result\":{\"code\":0},\"detail\":{\"list\":[{\"flag\":2,\"tradeDate\":1792598400000},{\"flag\":1,\"tradeDate\":1793289600000}]}}");
+            Activity main = server.open(AppStart.launch());
+            cn.galvizo.acg.helper.router.AppRouter.openRoute(main, "skstock://stock-klinestory?goodsid=600519", null);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            assertShows(shown.getWindow().getDecorView(), "星河科技", "2026-10-22", "业绩预告", "2026-10-30", "分时", "筹码", "指数", "风向",
+                    "主力资金", "净利润", "总营收", "现金流", "其他", "业绩预期", "分红转送", "限售解禁");
+        }
+    }
+
     /** The price block opens the 盘口 sheet (数据 captioned values, the other tabs); 指标设置 lists its settings and indicators. */
     @Test
     public void handicapSheetAndIndicatorSettingsShowTheirRows() throws Exception {
