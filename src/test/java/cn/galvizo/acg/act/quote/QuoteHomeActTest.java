@@ -109,7 +109,7 @@ public class QuoteHomeActTest {
             if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
             View root = shown.getWindow().getDecorView();
             assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "最高", "3245.79", "最低", "3199.92", "成交额", "2.35亿", "上涨家数", "1234", "下跌家数", "567");
-            for (String[] pair : new String[][]{{"今开", "3200.05"}, {"上涨家数", "1234"}, {"下跌家数", "567"}}) {
+            for (String[] pair : new String[][]{{"今开", "3200.05"}, {"最低", "3199.92"}, {"上涨家数", "1234"}, {"下跌家数", "567"}}) {
                 int[] caption = new int[2], value = new int[2];
                 find(root, pair[0]).getLocationInWindow(caption);
                 find(root, pair[1]).getLocationInWindow(value);
