@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The stock screen as a list opens it (launchAtIndex): the quote head, the five levels and the minute chart; 明细, 五日,
- * 日K with its indicator tabs and 筹码 (the chip screen), the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
+ * the crosshair bar, 日K with its indicator tabs and 筹码 (the chip screen), the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -41,6 +41,11 @@ public class QuoteHomeActTest {
             View root = act.getWindow().getDecorView();
             assertShows(root, "星河科技", "185.00", "5.00  2.77%", "今开", "180.05", "卖1", "185.01", "买1", "185.00");
             assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty());
+            // the crosshair bar shows each value the minute chart hands over beside its caption
+            cn.galvizo.acg.act.quote.component.QuoteChartLayout chart = root.findViewById(cn.galvizo.emstock.R.id.n_7f09049e);
+            chart.onUpdate("14:58", "1849900", "49900", "277", "1830000", "11000", "1800000");
+            assertShows(root, "时间", "14:58", "价格", "184.99", "涨幅", "2.77%", "均价", "183.00", "成交量");
+            chart.onReset();
 
             tap(root, "明细");
             assertShows(root, "14:59", "184.99", "1.1");

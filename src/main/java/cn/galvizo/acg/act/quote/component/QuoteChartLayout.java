@@ -588,17 +588,19 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
     }
 
     @Override
-    public void onUpdate(String price, String changeAmount, String changeRate, String volume, String amount, String high, String low) {
+    public void onUpdate(String time, String price, String changeRate, String zdf, String average, String volume, String lastClose) {
         ChartState chartState = chartVm.chartState;
         if (chartState == null) return;
         chartState.visible.set(true);
+        // The minute pages hand over time, price, change, change %, average, volume and last close;
+        // the crosshair bar reads them as open (shown as is), price, changeRate, zdf, high, volume, lastClose.
+        chartVm.chartState.open.set(time);
         chartVm.chartState.price.set(price);
-        chartVm.chartState.changeAmount.set(changeAmount);
         chartVm.chartState.changeRate.set(changeRate);
+        chartVm.chartState.zdf.set(zdf);
+        chartVm.chartState.high.set(average);
         chartVm.chartState.volume.set(volume);
-        chartVm.chartState.amount.set(amount);
-        chartVm.chartState.high.set(high);
-        chartVm.chartState.low.set(low);
+        chartVm.chartState.lastClose.set(lastClose);
     }
 
     public Page getPageByTab(int tabType) {
