@@ -96,7 +96,7 @@ public class QuoteHomeActTest {
             assertShows(root, "185.00");
             tap(root, "185.00");
             View sheet = server.open(AppStart.follow(shown, 1000)).getWindow().getDecorView();
-            assertShows(sheet, "数据", "板块", "模拟", "关闭", "今开", "180.05", "昨收", "180.00", "最高", "185.12", "成交量", "1.23万");
+            assertShows(sheet, "数据", "板块", "模拟", "关闭", "今开", "180.05", "最低", "179.92", "昨收", "180.00", "最高", "185.12", "成交量", "1.23万");
 
             cn.galvizo.acg.helper.router.AppRouter.openRoute(main, "skstock://stocksettings", null);
             View settings = server.open(AppStart.follow(main, 1000)).getWindow().getDecorView();
