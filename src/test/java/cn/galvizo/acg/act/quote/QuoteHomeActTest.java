@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The stock screen as a list opens it (launchAtIndex): the quote head, the five levels and the minute chart; 明细, 五日,
- * 日K with its indicator tabs and 筹码 (the chip screen), the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
+ * the crosshair bar, 日K with its indicator tabs and 筹码 (the chip screen), the next stock (›), landscape (横屏) and the tick detail screen, on the served quotes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -41,6 +41,11 @@ public class QuoteHomeActTest {
             View root = act.getWindow().getDecorView();
             assertShows(root, "星河科技", "185.00", "5.00  2.77%", "今开", "180.05", "卖1", "185.01", "买1", "185.00");
             assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty());
+            // the crosshair bar shows each value the minute chart hands over beside its caption
+            cn.galvizo.acg.act.quote.component.QuoteChartLayout chart = root.findViewById(cn.galvizo.emstock.R.id.n_7f09049e);
+            chart.onUpdate("14:58", "1849900", "49900", "277", "1830000", "11000", "1800000");
+            assertShows(root, "时间", "14:58", "价格", "184.99", "涨幅", "2.77%", "均价", "183.00", "成交量");
+            chart.onReset();
 
             tap(root, "明细");
             assertShows(root, "14:59", "184.99", "1.1");
@@ -110,7 +115,7 @@ public class QuoteHomeActTest {
             assertShows(root, "185.00");
             tap(root, "185.00");
             View sheet = server.open(AppStart.follow(shown, 1000)).getWindow().getDecorView();
-            assertShows(sheet, "数据", "板块", "模拟", "关闭", "今开", "180.05", "昨收", "180.00", "最高", "185.12", "成交量", "1.23万");
+            assertShows(sheet, "数据", "板块", "模拟", "关闭", "今开", "180.05", "最低", "179.92", "昨收", "180.00", "最高", "185.12", "成交量", "1.23万");
 
             cn.galvizo.acg.helper.router.AppRouter.openRoute(main, "skstock://stocksettings", null);
             View settings = server.open(AppStart.follow(main, 1000)).getWindow().getDecorView();
@@ -128,7 +133,7 @@ public class QuoteHomeActTest {
             if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
             View root = shown.getWindow().getDecorView();
             assertShows(root, "上证指数", "3245.67", "今开", "3200.05", "最高", "3245.79", "最低", "3199.92", "成交额", "2.35亿", "上涨家数", "1234", "下跌家数", "567");
-            for (String[] pair : new String[][]{{"今开", "3200.05"}, {"上涨家数", "1234"}, {"下跌家数", "567"}}) {
+            for (String[] pair : new String[][]{{"今开", "3200.05"}, {"最低", "3199.92"}, {"上涨家数", "1234"}, {"下跌家数", "567"}}) {
                 int[] caption = new int[2], value = new int[2];
                 find(root, pair[0]).getLocationInWindow(caption);
                 find(root, pair[1]).getLocationInWindow(value);
