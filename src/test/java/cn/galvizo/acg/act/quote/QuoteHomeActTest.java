@@ -95,6 +95,31 @@ public class QuoteHomeActTest {
             if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
             assertShows(shown.getWindow().getDecorView(), "星河科技", "2026-10-22", "业绩预告", "2026-10-30", "分时", "筹码", "指数", "风向",
                     "主力资金", "净利润", "总营收", "现金流", "其他", "业绩预期", "分红转送", "限售解禁");
+            View other = (View) find(shown.getWindow().getDecorView(), "分红转送").getParent().getParent();
+            find(other, "分红转送").performClick(); // tapping a tab of 其他 turns its pager to that page
+            assertTrue(idleUntil(() -> ((cn.galvizo.emstock.databinding.LayoutQuoteKsOtherBinding) androidx.databinding.DataBindingUtil.getBinding(other)).viewPager.getViewPager2().getCurrentItem() == 1));
+        }
+    }
+
+    /**
+     * K线分析, as the stock screen's K page and 更多 menu open it (launchFromQuoteHome): titled, the stock's served day
+     * K-line in a chart that takes the room left, the period and the tools captioned in the bar under it.
+     */
+    @Test
+    public void kLineAnalysisShowsTheStockKLineAndItsTools() throws Exception {
+        try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(600519, "星河科技", "600519", 0, 2)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            server.candles.clear();
+            cn.galvizo.acg.act.quote.kanalysis.KAnalysisAct.launchFromQuoteHome((QuoteHomeAct) shown);
+            Activity analysis = server.open(AppStart.follow(shown, 1000));
+            assertShows(analysis.getWindow().getDecorView(), "K线分析", "日K", "指标", "叠加", "画线", "区间统计");
+            assertTrue(server.candles.toString(), idleUntil(() -> server.candles.contains("600519:10000")));
+            View chart = ((cn.galvizo.emstock.databinding.ActKAnalysisBinding) androidx.databinding.DataBindingUtil.getBinding(
+                    ((ViewGroup) analysis.findViewById(android.R.id.content)).getChildAt(0))).klineView;
+            assertTrue("chart " + chart.getHeight(), chart.getHeight() > analysis.getResources().getDisplayMetrics().heightPixels / 2);
         }
     }
 
