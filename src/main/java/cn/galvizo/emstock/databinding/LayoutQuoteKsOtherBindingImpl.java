@@ -20,9 +20,9 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id is placed at a bindings index; the constructor reads these same indexes, so
         // the two must stay in step.
-        sViewsWithIds.put(2131298161, 3);
-        sViewsWithIds.put(2131298145, 4);
-        sViewsWithIds.put(2131298173, 5);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.rb_year, 3);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.rb_ann, 4);
+        sViewsWithIds.put(cn.galvizo.emstock.R.id.rb_selling, 5);
         sViewsWithIds.put(2131298050, 6);
     }
 
