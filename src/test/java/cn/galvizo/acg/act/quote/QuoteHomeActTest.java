@@ -5,6 +5,7 @@ import static cn.galvizo.emstock.QuoteServer.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,11 +42,15 @@ public class QuoteHomeActTest {
             View root = act.getWindow().getDecorView();
             assertShows(root, "星河科技", "185.00", "5.00  2.77%", "今开", "180.05", "卖1", "185.01", "买1", "185.00");
             assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty());
-            // the crosshair bar shows each value the minute chart hands over beside its caption
-            cn.galvizo.acg.act.quote.component.QuoteChartLayout chart = root.findViewById(cn.galvizo.emstock.R.id.n_7f09049e);
-            chart.onUpdate("14:58", "1849900", "49900", "277", "1830000", "11000", "1800000");
-            assertShows(root, "时间", "14:58", "价格", "184.99", "涨幅", "2.77%", "均价", "183.00", "成交量");
-            chart.onReset();
+            // a long press on the minute chart shows the crosshair bar, a drag moves it to the point under the finger
+            long press = android.os.SystemClock.uptimeMillis() - 1000; // a down long past already counts as a long press
+            View minute = root.findViewById(cn.galvizo.emstock.R.id.n_7f090c2f);
+            float w = minute.getWidth(), y = minute.getHeight() / 4f;
+            touch(minute, MotionEvent.ACTION_DOWN, w / 2, y, press);
+            touch(minute, MotionEvent.ACTION_MOVE, w - 1, y, press);
+            assertShows(root, "时间", "14:59", "价格", "185.02", "涨幅", "2.78%", "均价", "182.51", "成交量", "13");
+            touch(minute, MotionEvent.ACTION_UP, w - 1, y, press);
+            ((cn.galvizo.acg.act.quote.component.QuoteChartLayout) root.findViewById(cn.galvizo.emstock.R.id.n_7f09049e)).onReset();
 
             tap(root, "明细");
             assertShows(root, "14:59", "184.99", "1.1");
@@ -154,6 +159,14 @@ public class QuoteHomeActTest {
             if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
             assertShows(shown.getWindow().getDecorView(), "半导体", "1.42%", "成交额", "2.35亿", "换手率", "3.50%", "上涨家数", "1234", "下跌家数", "567", "自选");
         }
+    }
+
+    /** A finger on the view at x, y in the gesture that went down at downTime. */
+    private static void touch(View v, int action, float x, float y, long downTime) throws InterruptedException {
+        MotionEvent e = MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static TextView find(View v, String text) {

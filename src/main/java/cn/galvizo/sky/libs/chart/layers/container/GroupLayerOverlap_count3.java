@@ -242,6 +242,26 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
     }
 
     @Override
+    public boolean onSingleTap(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onSingleTap(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onDoubleTap(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public boolean onLongPress(MotionEvent e) {
         for (ChartLayer layer : parts()) {
             if (layer != null && layer.onLongPress(e)) {

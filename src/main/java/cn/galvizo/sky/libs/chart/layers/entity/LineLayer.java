@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.view.MotionEvent;
 
 import cn.galvizo.sky.libs.chart.layers.container.ContainerLayer;
 
@@ -573,6 +574,67 @@ public class LineLayer extends ContainerLayer {
             }
         }
         return -1;
+    }
+
+    // ------------------------------------------------------------------ touch
+
+    /**
+     * The gestures as the pages' touch listener takes them, with the index of the point under the
+     * finger: down (onDown), long press (onSwipe), drag (onPress), finger up (onMove); a tap goes to
+     * the drag listener's onDragEnd, a double tap to its onDragStart.
+     */
+    private int touchedIndex(MotionEvent e) {
+        float w = slotWidth();
+        int index = (w > 0 ? Math.round((e.getX() - left - paddingLeft) / w) : 0) + startIndex;
+        return Math.max(0, Math.min(index, getPointCount() - 1));
+    }
+
+    private boolean inside(MotionEvent e) {
+        return e.getX() >= left && e.getX() <= right && e.getY() >= top && e.getY() <= bottom;
+    }
+
+    @Override
+    public boolean onTouchDown(MotionEvent e) {
+        return touchListener != null && inside(e) && touchListener.onDown(e);
+    }
+
+    @Override
+    public boolean onLongPress(MotionEvent e) {
+        if (touchListener == null || !inside(e) || getPointCount() < 1) {
+            return false;
+        }
+        if (touchListener.onSwipe(touchedIndex(e), e)) {
+            invalidateView();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onTouchMove(MotionEvent e) {
+        if (touchListener == null || !inside(e) || getPointCount() < 1) {
+            return false;
+        }
+        if (touchListener.onPress(touchedIndex(e), e)) {
+            invalidateView();
+        }
+        return true;
+    }
+
+    @Override
+    public void onGestureEnd(MotionEvent e) {
+        if (touchListener != null && touchListener.onMove(e)) {
+            invalidateView();
+        }
+    }
+
+    @Override
+    public boolean onSingleTap(MotionEvent e) {
+        return dragListener != null && inside(e) && dragListener.onDragEnd(touchedIndex(e), e);
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        return dragListener != null && inside(e) && dragListener.onDragStart(touchedIndex(e), e);
     }
 
     // ------------------------------------------------------------------ grid and style
