@@ -13830,18 +13830,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.page_sgt, 1002);
     layoutCodes.put(R.layout.page_shell, 1003);
     layoutCodes.put(R.layout.page_shuju, 1004);
-    layoutCodes.put(R.layout.page_shuju_b, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_etf, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_gzqh, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_hk, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_hq, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_jj, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_jjfjab, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_lof, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_sh, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_sz, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_xsb, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
-    layoutCodes.put(R.layout.page_shuju_zgg, 1004); // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
+    // the market variants ShuJuPage inflates are page_shuju (values/layouts_shuju.xml)
+    layoutCodes.put(R.layout.page_shuju_b, 1004);
+    layoutCodes.put(R.layout.page_shuju_etf, 1004);
+    layoutCodes.put(R.layout.page_shuju_gzqh, 1004);
+    layoutCodes.put(R.layout.page_shuju_hk, 1004);
+    layoutCodes.put(R.layout.page_shuju_hq, 1004);
+    layoutCodes.put(R.layout.page_shuju_jj, 1004);
+    layoutCodes.put(R.layout.page_shuju_jjfjab, 1004);
+    layoutCodes.put(R.layout.page_shuju_lof, 1004);
+    layoutCodes.put(R.layout.page_shuju_sh, 1004);
+    layoutCodes.put(R.layout.page_shuju_sz, 1004);
+    layoutCodes.put(R.layout.page_shuju_xsb, 1004);
+    layoutCodes.put(R.layout.page_shuju_zgg, 1004);
     layoutCodes.put(R.layout.page_simulate_ag_transations, 1005);
     layoutCodes.put(R.layout.page_simulate_hg_transations, 1006);
     layoutCodes.put(R.layout.page_simulate_home, 1007);

@@ -524,7 +524,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
                     // null goes to amountText.
                     if (viewModelPeriodTypeGet != null) {
                         // read viewModel.periodType.get().label
-                        viewModelPeriodTypeLabel = viewModelPeriodTypeGet.label;
+                        viewModelPeriodTypeLabel = viewModelPeriodTypeGet.title;
                     }
             }
             if ((dirtyFlags & 0x1810L) != 0) {

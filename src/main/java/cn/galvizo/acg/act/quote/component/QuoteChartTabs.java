@@ -27,6 +27,7 @@ public class QuoteChartTabs extends TabData {
         public ChartTab(String title, int value, Class<? extends BindingPageImpl> pageClass) {
             super(title);
             this.label = title;
+            this.title = title; // the shown title, which the K analysis binding reads
             this.value = value;
             this.pageClass = pageClass;
         }
