@@ -56,6 +56,16 @@ public final class ServedApp implements AutoCloseable {
         return this;
     }
 
+    /** A process that has loaded no fund caches yet (the sandbox keeps those an earlier start loaded). */
+    public ServedApp noFundCaches() throws Exception {
+        for (String cache : new String[]{"managerCache", "companyCache", "subjectCache"}) {
+            java.lang.reflect.Field f = app.account.api.FundDataManager.class.getDeclaredField(cache);
+            f.setAccessible(true);
+            f.set(app.account.api.FundDataManager.INSTANCE, null);
+        }
+        return this;
+    }
+
     /** The app from its launcher to MainAct. */
     public Activity start() throws Exception {
         return AppStart.launch().get();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.account.api.FundDataManager;
 import app.account.api.FundHelper;
 import app.dialog.DialogHelper;
 
@@ -135,23 +136,43 @@ public class FundThemeListAct extends BindingActivityImpl {
             this.initContent();
         } else {
             this.binding.loadingBar.setVisibility(0);
-            // On success the loading bar is hidden and the content is built; on failure a toast is
-            // shown and the tabs are never built.
-            this.viewModel.requestSubjects(new SimpleObserver() {
+            // Opened by its route the tabs' subjects may not be loaded yet (the sign-in and the fund home load them):
+            // the cached ones are loaded as the fund home does and synced before the tags are asked for.
+            if (!FundDataManager.getInstance().isReady()) {
+                FundDataManager.getInstance().loadCaches(0);
+            }
+            FundDataManager.getInstance().syncSubjects(new SimpleObserver<Boolean>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    DialogHelper.showToast("加载失败");
-                    FundThemeListAct.this.binding.loadingBar.setVisibility(8);
+                    requestSubjects();
                 }
 
                 @Override
-                public void onNext(Object o) {
-                    FundThemeListAct.this.binding.loadingBar.setVisibility(8);
-                    FundThemeListAct.this.initContent();
+                public void onComplete() {
+                    requestSubjects();
                 }
             });
         }
+    }
+
+    private void requestSubjects() {
+        // On success the loading bar is hidden and the content is built; on failure a toast is
+        // shown and the tabs are never built.
+        this.viewModel.requestSubjects(new SimpleObserver() {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                DialogHelper.showToast("加载失败");
+                FundThemeListAct.this.binding.loadingBar.setVisibility(8);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                FundThemeListAct.this.binding.loadingBar.setVisibility(8);
+                FundThemeListAct.this.initContent();
+            }
+        });
     }
 
     @Override

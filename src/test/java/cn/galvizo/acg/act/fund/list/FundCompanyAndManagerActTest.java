@@ -17,17 +17,16 @@ import org.robolectric.annotation.Config;
 public class FundCompanyAndManagerActTest {
 
     /**
-     * The app's sign-in at start syncs the fund managers and companies; skstock://fund-jlxj then lists the managers,
-     * and its 基金公司 segment the companies, from that sync.
+     * skstock://fund-jlxj opened at the start, before a sign-in has loaded the fund caches (none answers here), syncs
+     * and lists the managers, and its 基金公司 segment the companies.
      */
     @Test
-    public void managerAndCompanyListsComeFromTheSyncAtSignIn() throws Exception {
+    public void managerAndCompanyListsShowOnTheirOwn() throws Exception {
         try (ServedApp app = new ServedApp()) {
-            signIn(app).detail("Fund/List/SyncManager", "{\"flush\":true,\"finalVersion\":5,\"updateList\":[{\"id\":3001,\"name\":\"张明远\",\"flag\":1,"
+            app.noFundCaches().detail("Fund/List/SyncManager", "{\"flush\":true,\"finalVersion\":5,\"updateList\":[{\"id\":3001,\"name\":\"张明远\",\"flag\":1,"
                        + "\"activeEquityReturnRatioR1y\":0.3562,\"managerCompany\":{\"id\":501,\"name\":\"易方达基金管理有限公司\"}}]}")
                .detail("Fund/List/SyncManageCompany", "{\"flush\":true,\"finalVersion\":5,\"updateList\":[{\"id\":501,\"abbr\":\"易方达基金\",\"flag\":1,\"fundAmount\":320}]}");
             Activity main = app.start();
-            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManager") && app.asked("Fund/List/SyncManageCompany")));
             AppRouter.openRoute(main, "skstock://fund-jlxj", null);
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).contains("张明远|易方达基金管理有限公司|35.62%")));

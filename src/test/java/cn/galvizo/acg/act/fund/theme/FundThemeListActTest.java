@@ -18,21 +18,19 @@ import org.robolectric.annotation.Config;
 public class FundThemeListActTest {
 
     /**
-     * Opened by route (no extras of its own) the theme screen asks for the subjects and shows the outstanding ones and a
-     * tab per tag, each tab listing the tag's subjects synced at sign-in; opened from the fund home without tags it asks
-     * again.
+     * Opened by route at the start (no extras of its own), before a sign-in has loaded the fund caches (none answers
+     * here), the theme screen syncs the subjects, asks for the themes and shows the outstanding ones and a tab per tag,
+     * each tab listing the tag's subjects; opened from the fund home without tags it asks again.
      */
     @Test
     public void themeScreenOpensWithoutExtras() throws Exception {
         try (ServedApp app = new ServedApp()) {
-            app.detail("user/auth/login", "{\"accType\":4,\"uid\":10001,\"token\":\"t1\"}").detail("user/info", "{}")
-               .detail("user/Authority/GetMyAuthority", "[]").detail("user/authority/FreeAuthority", "{}")
+            app.noFundCaches()
                .detail("Fund/List/Subjects", "[{\"subjectCode\":\"BK01\",\"subjectName\":\"新能源车\","
                        + "\"tag\":{\"tagCode\":\"T1\",\"tagTitle\":\"科技\"}}]")
                .detail("Fund/Home/FundSubjects", "{\"outstandingSubjects\":[{\"subjectName\":\"半导体\",\"changeRatio\":-1.12,\"subTitle\":\"相关基金18只\"}],"
                        + "\"fundSubjectTags\":[{\"tagCode\":\"T1\",\"tagTitle\":\"科技\"},{\"tagCode\":\"T2\",\"tagTitle\":\"消费\"}]}");
             Activity main = app.start();
-            assertTrue(ServedApp.until(() -> app.asked("Fund/List/Subjects")));
             AppRouter.openRoute(main, "skstock://fund-ztxj", null);
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches(".*半导体\\|-1.12%\\|相关基金18只\\|.*科技.*消费.*新能源车\\|.*")));

@@ -123,6 +123,29 @@ public class FundListViewModel extends FundCourseViewModel {
 		adapter = new ExpandFundListAdapter(displayList);
 	}
 
+	/**
+	 * Opened by its route the list may come before the sign-in has loaded and synced the fund caches: it loads them
+	 * as the fund home does, syncs its own kind and reloads when that sync is done.
+	 */
+	@Override
+	public void onInitialized() {
+		if (!FundDataManager.getInstance().isReady())
+			FundDataManager.getInstance().loadCaches(0);
+		SimpleObserver<Boolean> reloadAfter = new SimpleObserver<Boolean>() {
+			@Override
+			public void onComplete() {
+				reload();
+			}
+		};
+		if (listType == 6) {
+			FundDataManager.getInstance().syncCompanies(reloadAfter);
+		} else if (listType == 5) {
+			FundDataManager.getInstance().syncManagers(reloadAfter);
+		} else if (listType == 4) {
+			FundDataManager.getInstance().syncSubjects(reloadAfter);
+		}
+	}
+
 	@Override
 	protected int getListType() {
 		return listType;
