@@ -258,6 +258,8 @@ public class BroughtInScreensTest {
     public void fundNetValuePageShowsTheLatestNetValue() throws Exception {
         served.put("/Fund/Financing/FundNavYieldList", json(NAV_YIELDS));
         assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZPage.class), "2021-03-05", "单位净值 2.6767", "近3年");
+        // type 1 draws the rows' yield, a ratio as the fund detail's history rows read it
+        assertShows(openPage(cn.galvizo.acg.act.market.financial.fundcahrt.JZPage.class, 1), "2021-03-05", "累计收益 0.91%");
     }
 
     @Test
@@ -360,11 +362,11 @@ public class BroughtInScreensTest {
     }
 
     private static final String NAV_YIELDS = "{\"result\":{\"code\":0},\"detail\":{\"list\":["
-            + "{\"endDate\":20210305,\"unitNv\":2.6767,\"unitAccNv\":3.1767,\"yield\":0.91},"
-            + "{\"endDate\":20210304,\"unitNv\":2.6526,\"unitAccNv\":3.1526,\"yield\":-0.52}]}}";
+            + "{\"endDate\":1614873600000,\"unitNv\":2.6767,\"unitAccNv\":3.1767,\"yield\":0.0091},"
+            + "{\"endDate\":1614787200000,\"unitNv\":2.6526,\"unitAccNv\":3.1526,\"yield\":-0.0052}]}}";
 
-    /** A fund page in ActivityShell, handed the fund 稳健成长混合 as its callers hand it. */
-    private Activity openPage(Class<?> page) {
+    /** A fund page in ActivityShell, handed the fund 稳健成长混合 (and the chart's data type) as its callers hand it. */
+    private Activity openPage(Class<?> page, int... type) {
         FundItemSimple fund = new FundItemSimple();
         fund.fundId = 1001;
         fund.fundType = 2;
@@ -372,6 +374,7 @@ public class BroughtInScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShell.class);
         intent.putExtra("ROOT_PAGE_INTENT", page.getName());
         intent.putExtra("key_fund_goods", fund);
+        if (type.length > 0) intent.putExtra("key_type", type[0]);
         ActivityController<ActivityShell> c = Robolectric.buildActivity(ActivityShell.class, intent);
         opened.add(c);
         return c.setup().get();

@@ -18,17 +18,17 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h780dp")
 public class FinancialFundDetailActTest {
 
-    /** A fund list opens the detail: name and code in the title, NAV and its change, the last NAV rows; 下一只 shows the next fund. */
+    /** A fund list opens the detail: name and code in the title, NAV and its change, the last NAV rows (day, NAV, accumulated NAV, the day's yield); 下一只 shows the next fund. */
     @Test
     public void detailShowsTheFundAndStepsToTheNext() throws Exception {
         try (ServedApp app = new ServedApp()) {
             app.detail("news/financing/FundDetail@1001", fund(1001, "优质精选", 1.2345))
                .detail("news/financing/FundDetail@1002", fund(1002, "蓝筹精选", 2.5))
-               .detail("Fund/Financing/FundNavYieldList", "{\"list\":[{\"endDate\":1700000000000,\"unitNv\":1.2345,\"unitAccNv\":3.1,\"yield\":0.87}]}");
+               .detail("Fund/Financing/FundNavYieldList", "{\"list\":[{\"endDate\":1700000000000,\"unitNv\":1.2345,\"unitAccNv\":3.1,\"yield\":0.0087}]}");
             Activity main = app.start();
             FinancialFundDetailAct.startWithItems(main, Arrays.asList(item(1001, "优质精选"), item(1002, "蓝筹精选")), 0);
             Activity act = ServedApp.next(main);
-            assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*优质精选.*1001.*1.2345.*3.1.*")));
+            assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*优质精选.*1001.*2023-11-15\\|1.2345\\|3.1000\\|0.87%.*")));
             ServedApp.png(act, "fdetail");
             java.util.ArrayList<android.view.View> next = new java.util.ArrayList<>();
             act.getWindow().getDecorView().findViewsWithText(next, "下一只", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);

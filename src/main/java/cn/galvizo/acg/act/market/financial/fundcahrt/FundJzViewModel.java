@@ -155,9 +155,10 @@ public class FundJzViewModel extends BaseViewModel {
         List<Entry> entries = new ArrayList<>();
         JzPoint last = null;
         for (FundNavYieldItemModel item : items) {
-            Double v = dataType.get() == 1 ? (item.yield == null ? null : item.yield / 100) : dataType.get() == 2 ? item.unitAccNv : item.unitNv;
+            // endDate is a time in milliseconds and yield a ratio (0.0091 = 0.91%), as the history rows read them.
+            Double v = dataType.get() == 1 ? item.yield : dataType.get() == 2 ? item.unitAccNv : item.unitNv;
             if (v == null) continue;
-            last = new JzPoint(v.floatValue(), item.yield == null ? 0f : item.yield.floatValue() / 100, DateUtils.getCalendar(item.endDate).getTimeInMillis());
+            last = new JzPoint(v.floatValue(), item.yield == null ? 0f : item.yield.floatValue(), item.endDate);
             entries.add(new Entry(entries.size(), v.floatValue(), last));
         }
         defaultPoint = last;
