@@ -177,6 +177,7 @@ public class LearnHomeViewModel extends BaseViewModel {
                 // observable lists.
                 basicCourses.clear();
                 basicCourses.addAll(vm.basicCourses);
+                basicCourseAdapter.notifyDataSetChanged();
             }
 
             if (Util.isNotEmpty(vm.proCourses)) {
