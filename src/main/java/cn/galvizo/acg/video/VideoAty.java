@@ -1562,6 +1562,7 @@ public class VideoAty extends BindingActivityImpl implements PageViewProvider {
 				videos.addAll(videoPlayInfo.detail);
 
 				VideoObj videoObj = videoPlayInfo.detail.get(0);
+				pageTitle = !TextUtils.isEmpty(videoObj.videoNameCn) ? videoObj.videoNameCn : "";
 				loadWebUrl(videoObj);
 				initPlayer(videoObj);
 				// A limited video gets a player but no source, so nothing plays.

@@ -34,6 +34,9 @@ public class VideoPlayViewModel extends BaseViewModel {
     public ObservableInt playState = new ObservableInt(0);//播放状态: 1 播放中, 2 暂停, 3 结束
     public ObservableBoolean isLimited = new ObservableBoolean(false);//是否受限 (不能继续观看)
     public ObservableBoolean isVerticalVideo = new ObservableBoolean(false);//是否竖版视频 (宽高比小于0.9)
+    public ObservableBoolean loading = new ObservableBoolean(true);//是否加载视频页: 标题栏(非全屏时)和视频下的网页
+    public ObservableInt progress = new ObservableInt(0);//底部小进度条状态, 3 时显示
+    public ObservableBoolean showTitle = new ObservableBoolean(false);//是否只显示标题, 此时播放控制层隐藏
 
 
     @Override

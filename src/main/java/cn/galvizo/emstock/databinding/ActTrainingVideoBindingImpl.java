@@ -348,7 +348,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.loading
                     ObservableBoolean videoLoading;
                     if (video != null) {
-                        videoLoading = video.isLimited;
+                        videoLoading = video.loading;
                     } else {
                         videoLoading = null;
                     }
@@ -374,7 +374,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.progress
                     ObservableInt videoProgress;
                     if (video != null) {
-                        videoProgress = video.playState;
+                        videoProgress = video.progress;
                     } else {
                         videoProgress = null;
                     }
@@ -389,7 +389,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
                     // read video.showTitle
                     ObservableBoolean videoShowTitle;
                     if (video != null) {
-                        videoShowTitle = video.showControls;
+                        videoShowTitle = video.showTitle;
                     } else {
                         videoShowTitle = null;
                     }

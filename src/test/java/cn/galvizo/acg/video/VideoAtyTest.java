@@ -31,12 +31,14 @@ import cn.galvizo.acg.act.debug.DebugConfig;
 import cn.galvizo.acg.data.RequestUrl;
 import cn.galvizo.acg.util.VideoMgr;
 import cn.galvizo.emstock.EMApplication;
+import cn.galvizo.emstock.R;
+import cn.galvizo.emstock.ServedApp;
 import cn.galvizo.video.plugin.GeeLive;
 
 /**
  * The video screen opened as the app opens it: it asks the web API (a server on this machine) for the video, builds
- * the live player the answer names and shows its view; the live service can't be joined here, so the player reports
- * the failed join and the screen says the load failed.
+ * the live player the answer names and shows its view under the title bar (back item, the video's name from the answer);
+ * the live service can't be joined here, so the player reports the failed join and the screen says the load failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAtyTest {
@@ -86,5 +88,7 @@ public class VideoAtyTest {
         assertTrue(VideoMgr.getVideoView() instanceof GSGPUVideoView);
         assertTrue(VideoMgr.getVideoView().getRootView() == act.getWindow().getDecorView());
         assertEquals("加载失败，请重试", ShadowToast.getTextOfLatestToast());
+        String title = ServedApp.texts(act.findViewById(R.id.tb_container));
+        assertTrue(title, title.startsWith("‹ 返回|") && title.contains("|盘前直播|"));
     }
 }
