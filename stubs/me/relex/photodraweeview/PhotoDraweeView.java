@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class PhotoDraweeView extends SimpleDraweeView {
@@ -33,6 +34,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
         if (attacher == null) {
             attacher = new Attacher(this);
         }
+        getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER); // the whole photo, zoomed from there
     }
 
     public Attacher getAttacher() {

@@ -51,6 +51,8 @@ import cn.galvizo.video.core.VideoDownloadManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.gensee.vod.VodSite;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.analytics.MobclickAgent;
@@ -123,6 +125,8 @@ public class BootAct extends BindingActivityImpl {
 		UserSetting.init();
 		ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
 				.setDownsampleEnabled(false)
+				.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+				.setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
 				.build();
 		Fresco.initialize(Util.getApplicationContext(), config);
 
