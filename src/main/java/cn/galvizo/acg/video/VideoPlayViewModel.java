@@ -37,6 +37,7 @@ public class VideoPlayViewModel extends BaseViewModel {
     public ObservableBoolean loading = new ObservableBoolean(true);//是否加载视频页: 标题栏(非全屏时)和视频下的网页
     public ObservableInt progress = new ObservableInt(0);//底部小进度条状态, 3 时显示
     public ObservableBoolean showTitle = new ObservableBoolean(false);//是否只显示标题, 此时播放控制层隐藏
+    public ObservableBoolean isLoading = new ObservableBoolean(false);//播放器是否在缓冲 (控制层的加载圈)
 
 
     @Override

@@ -246,7 +246,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.isLoading
-                    viewModelIsLoading = viewModel.isLimited;
+                    viewModelIsLoading = viewModel.isLoading;
                 }
                 // Registration still runs when the field is null, so a previous observable stops
                 // reporting into index 0.
@@ -339,7 +339,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
         // in landscape the icon follows the loading flag, which may not have been read above
         if ((dirtyFlags & 0x800L) != 0) {
             if (viewModel != null) {
-                viewModelIsLoading = viewModel.isLimited;
+                viewModelIsLoading = viewModel.isLoading;
             }
             updateRegistration(0, viewModelIsLoading);
             if (viewModelIsLoading != null) {
