@@ -100,6 +100,8 @@ public class QuoteHomeActTest {
             server.json.put("user/authority/FreeAuthority", "{\"result\":{\"code\":0},\"detail\":{}}");
             server.json.put("stock/KlineStory/TimeLine", "{\"result\":{\"code\":0},\"detail\":{\"list\":[{\"flag\":2,\"tradeDate\":1792598400000},{\"flag\":1,\"tradeDate\":1793289600000}]}}");
             Activity main = server.open(AppStart.launch());
+            // the stock screen reads the right once, when it is built: open it as a user whose rights are known
+            assertTrue(idleUntil(() -> cn.galvizo.acg.helper.access.AccessManager.getInstance().hasPermission("klinestory")));
             cn.galvizo.acg.helper.router.AppRouter.openRoute(main, "skstock://stock-klinestory?goodsid=600519", null);
             Activity shown = server.open(AppStart.follow(main, 1000));
             if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide

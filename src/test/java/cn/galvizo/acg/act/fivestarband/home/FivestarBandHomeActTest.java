@@ -37,7 +37,7 @@ public class FivestarBandHomeActTest {
                         + "\"exceptionNoticePool\":[" + String.format(STOCK, "远山制造", "000002", 2, "盘中异动拉升") + "]}}",
                 "SmartInvestment/StrategyFiveStarBand/Course", "{\"result\":{\"code\":0},\"detail\":[{\"title\":\"趋势识别\",\"teacher\":\"王老师\",\"startTime\":1700000000000}]}"))) {
             AccessManager.getInstance().refreshAccess().subscribe();
-            ProtocolAnswers.settle();
+            assertTrue(cn.galvizo.acg.uibase.Served.idleUntil(() -> AccessManager.getInstance().hasPermission("strategy:70025"))); // read once, when the screen is built
             Activity act = ProtocolAnswers.openRoute("skstock://fivestarband");
             List<String> shown = ProtocolAnswers.shows(act, "波段精选", "把握波段机会", "异动提醒", "远山制造", "盘中异动拉升", "午后量能放大", "学习课堂", "波段入门", "重点关注", "星河科技");
             assertTrue(shown.toString(), shown.containsAll(List.of("波段精选", "把握波段机会", "异动提醒", "远山制造", "盘中异动拉升", "午后量能放大", "学习课堂", "波段入门", "重点关注", "星河科技")));

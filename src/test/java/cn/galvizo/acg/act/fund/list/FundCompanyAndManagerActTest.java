@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.account.api.FundDataManager;
+import cn.galvizo.acg.data.config.DynamicConfig;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.emstock.ServedApp;
 
@@ -27,7 +29,8 @@ public class FundCompanyAndManagerActTest {
                        + "\"activeEquityReturnRatioR1y\":0.3562,\"managerCompany\":{\"id\":501,\"name\":\"易方达基金管理有限公司\"}}]}")
                .detail("Fund/List/SyncManageCompany", "{\"flush\":true,\"finalVersion\":5,\"updateList\":[{\"id\":501,\"abbr\":\"易方达基金\",\"flag\":1,\"fundAmount\":320}]}");
             Activity main = app.start();
-            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManager") && app.asked("Fund/List/SyncManageCompany")));
+            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManager") && app.asked("Fund/List/SyncManageCompany")
+                    && FundDataManager.getInstance().getManagerCache().managers.containsKey(3001L) && FundDataManager.getInstance().getCompanyCache().companies.containsKey(501L)));
             AppRouter.openRoute(main, "skstock://fund-jlxj", null);
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).contains("张明远|易方达基金管理有限公司|35.62%")));
@@ -45,7 +48,8 @@ public class FundCompanyAndManagerActTest {
                .detail("Config/System", "{\"Links\":{\"fundCompanyDetailLink\":\"skstock://browser?url=http%3A%2F%2Fcompany.invalid%2F%3Fid%3D{code}\"}}")
                .detail("Fund/List", "{\"flush\":true,\"end\":true,\"list\":[{\"fundId\":1001,\"fundCode\":\"110011\",\"fundAbbr\":\"易方达优质精选\",\"unitNav\":1.2345,\"yieldYear1\":0.3562}]}");
             Activity main = app.start();
-            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManageCompany") && app.asked("Config/System")));
+            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManageCompany") && FundDataManager.getInstance().getCompanyCache().companies.containsKey(501L)
+                    && DynamicConfig.getInstance().getLinks().fundCompanyDetailLink != null));
             AppRouter.openRoute(main, "skstock://fund-gsxj", null);
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.click(act, "易方达基金")));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.account.api.FundDataManager;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.emstock.ServedApp;
 
@@ -32,7 +33,7 @@ public class FundThemeListActTest {
                .detail("Fund/Home/FundSubjects", "{\"outstandingSubjects\":[{\"subjectName\":\"半导体\",\"changeRatio\":-1.12,\"subTitle\":\"相关基金18只\"}],"
                        + "\"fundSubjectTags\":[{\"tagCode\":\"T1\",\"tagTitle\":\"科技\"},{\"tagCode\":\"T2\",\"tagTitle\":\"消费\"}]}");
             Activity main = app.start();
-            assertTrue(ServedApp.until(() -> app.asked("Fund/List/Subjects")));
+            assertTrue(ServedApp.until(() -> app.asked("Fund/List/Subjects") && FundDataManager.getInstance().getSubjectCache().subjects.containsKey("BK01")));
             AppRouter.openRoute(main, "skstock://fund-ztxj", null);
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches(".*半导体\\|-1.12%\\|相关基金18只\\|.*科技.*消费.*新能源车\\|.*")));

@@ -47,6 +47,7 @@ public class WatchlistAddTest {
             server.json.put("user/Authority/GetMyAuthority", "{\"result\":{\"code\":0},\"detail\":[]}");
             server.json.put("user/authority/FreeAuthority", "{\"result\":{\"code\":0},\"detail\":{}}");
             Activity main = server.open(AppStart.launch());
+            assertTrue(idleUntil(() -> cn.galvizo.acg.share.model.UserManager.getInstance().hasLoginType())); // the guest is signed in: 自选 needs it
 
             QuoteHomeAct.launchAtIndex(main, Collections.singletonList(new Goods(600519, "星河科技", "600519", 0, 2)), 0);
             Activity stock = server.open(AppStart.follow(main, 1000));

@@ -80,6 +80,8 @@ public class HGTFundHomeActTest {
                     .setName("星河科技").setCode("600000").setExchange(1).setCategory(1).setSum(1500000000L).setShare(123).setIncreasePercent(456).setTopDays(3)};
             quotes.bin.put("5601", QuoteScreens.wrap(buy));
             Activity main = quotes.launch();
+            // the page reads the right once, when it is built
+            assertTrue(cn.galvizo.emstock.QuoteServer.idleUntil(() -> cn.galvizo.acg.helper.access.AccessManager.getInstance().hasPermission("gzdx")));
             QuoteScreens.marketTab(main, 4);
             assertEquals("", quotes.missing(main, "南北资金"));
             assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "南北资金"));
