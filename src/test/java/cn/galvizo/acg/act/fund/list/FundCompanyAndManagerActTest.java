@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import cn.galvizo.acg.data.config.DynamicConfig;
 import cn.galvizo.acg.helper.router.AppRouter;
 import cn.galvizo.emstock.ServedApp;
 
@@ -44,7 +45,7 @@ public class FundCompanyAndManagerActTest {
                .detail("Config/System", "{\"Links\":{\"fundCompanyDetailLink\":\"skstock://browser?url=http%3A%2F%2Fcompany.invalid%2F%3Fid%3D{code}\"}}")
                .detail("Fund/List", "{\"flush\":true,\"end\":true,\"list\":[{\"fundId\":1001,\"fundCode\":\"110011\",\"fundAbbr\":\"易方达优质精选\",\"unitNav\":1.2345,\"yieldYear1\":0.3562}]}");
             Activity main = app.start();
-            assertTrue(app.requests.toString(), ServedApp.until(() -> app.asked("Fund/List/SyncManageCompany") && app.asked("Config/System")));
+            assertTrue(app.requests.toString(), ServedApp.until(() -> DynamicConfig.getInstance().getLinks().fundCompanyDetailLink != null));
             AppRouter.openRoute(main, "skstock://fund-gsxj", null);
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.click(act, "易方达基金")));
