@@ -59,6 +59,7 @@ public class ChartView extends View {
     private final GestureDetector detector;
     private OnChangeSizeListener sizeListener;
     private OnChartSingleTapListener singleTapListener;
+    private ChartLayer touchedLayer;
 
     public ChartView(Context context) {
         this(context, null);
@@ -71,11 +72,25 @@ public class ChartView extends View {
     public ChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         borderPaint.setStyle(Paint.Style.STROKE);
+        // The layers take the gestures under the pairing PointLayer, ColumnarBarLayer and MarkLayer read: a tap up
+        // is onDoubleTap, a confirmed tap onSingleTap or else onLongPress, a double tap onTouchDown and a long press
+        // onTouchUp; the finger's down, moves and lift come in onTouchEvent.
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                for (int i = layers.size() - 1; i >= 0; i--) {
+                    if (layers.get(i).isVisible() && layers.get(i).onDoubleTap(e)) {
+                        invalidate();
+                        return true;
+                    }
+                }
+                return false;
+            }
+
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 for (int i = layers.size() - 1; i >= 0; i--) {
-                    if (layers.get(i).isVisible() && layers.get(i).onSingleTap(e)) {
+                    if (layers.get(i).isVisible() && (layers.get(i).onSingleTap(e) || layers.get(i).onLongPress(e))) {
                         invalidate();
                         return true;
                     }
@@ -90,7 +105,7 @@ public class ChartView extends View {
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 for (int i = layers.size() - 1; i >= 0; i--) {
-                    if (layers.get(i).isVisible() && layers.get(i).onDoubleTap(e)) {
+                    if (layers.get(i).isVisible() && layers.get(i).onTouchDown(e)) {
                         invalidate();
                         return true;
                     }
@@ -101,7 +116,7 @@ public class ChartView extends View {
             @Override
             public void onLongPress(MotionEvent e) {
                 for (int i = layers.size() - 1; i >= 0; i--) {
-                    if (layers.get(i).isVisible() && layers.get(i).onLongPress(e)) {
+                    if (layers.get(i).isVisible() && layers.get(i).onTouchUp(e)) {
                         invalidate();
                         return;
                     }
@@ -260,10 +275,12 @@ public class ChartView extends View {
         boolean handled = detector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // The finger's down goes to onTouchMove; the layer that takes it gets the moves (onTouchCancel).
+                touchedLayer = null;
                 for (int i = layers.size() - 1; i >= 0; i--) {
                     ChartLayer layer = layers.get(i);
-                    if (layer.isVisible() && layer.onTouchDown(event)) {
-                        handled = true;
+                    if (layer.isVisible() && layer.onTouchMove(event)) {
+                        touchedLayer = layer;
                         break;
                     }
                 }
@@ -271,27 +288,14 @@ public class ChartView extends View {
                 handled = true;
                 break;
             case MotionEvent.ACTION_MOVE:
-                for (int i = layers.size() - 1; i >= 0; i--) {
-                    if (layers.get(i).isVisible() && layers.get(i).onTouchMove(event)) {
-                        handled = true;
-                        break;
-                    }
+                if (touchedLayer != null && touchedLayer.onTouchCancel(event)) {
+                    handled = true;
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                for (int i = layers.size() - 1; i >= 0; i--) {
-                    if (layers.get(i).isVisible() && layers.get(i).onTouchUp(event)) {
-                        handled = true;
-                        break;
-                    }
-                }
-                for (ChartLayer layer : layers) {
-                    layer.onGestureEnd(event);
-                }
-                break;
             case MotionEvent.ACTION_CANCEL:
+                touchedLayer = null;
                 for (ChartLayer layer : layers) {
-                    layer.onTouchCancel(event);
                     layer.onGestureEnd(event);
                 }
                 break;

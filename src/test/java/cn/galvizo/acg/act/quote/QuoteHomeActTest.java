@@ -49,6 +49,8 @@ public class QuoteHomeActTest {
             touch(minute, MotionEvent.ACTION_DOWN, w / 2, y, press);
             touch(minute, MotionEvent.ACTION_MOVE, w - 1, y, press);
             assertShows(root, "时间", "14:59", "价格", "185.02", "涨幅", "2.78%", "均价", "182.51", "成交量", "13");
+            touch(minute, MotionEvent.ACTION_MOVE, w / 4, minute.getHeight() * 0.9f, press); // on along the volume bars
+            assertShows(root, "时间", "10:30", "价格", "181.21");
             touch(minute, MotionEvent.ACTION_UP, w - 1, y, press);
             ((cn.galvizo.acg.act.quote.component.QuoteChartLayout) root.findViewById(cn.galvizo.emstock.R.id.n_7f09049e)).onReset();
 

@@ -50,8 +50,9 @@ public abstract class ContainerLayer extends ChartLayer {
     }
 
     /**
-     * The touch listener gets the item gestures: down, a move over an item, release and double
-     * tap (as a press) on an item.
+     * The touch listener gets the item gestures as PointLayer hands them on: the finger down (onDown), a long press
+     * on an item (onSwipe), a move over an item (onPress), a tap up on an item (onRelease) and the finger's lift
+     * (onMove).
      */
     @Override
     public void setTouchListener(final TouchListener listener) {
@@ -64,22 +65,22 @@ public abstract class ContainerLayer extends ChartLayer {
 
             @Override
             public boolean onItemTouchUp(int index, MotionEvent e) {
-                return listener.onRelease(index, e);
+                return listener.onSwipe(index, e);
             }
 
             @Override
             public boolean onItemMove(int index, MotionEvent e) {
-                return listener.onMove(e);
-            }
-
-            @Override
-            public boolean onItemDoubleTap(int index, MotionEvent e) {
                 return listener.onPress(index, e);
             }
 
             @Override
+            public boolean onItemDoubleTap(int index, MotionEvent e) {
+                return listener.onRelease(index, e);
+            }
+
+            @Override
             public boolean onGestureEnd(MotionEvent e) {
-                return false;
+                return listener.onMove(e);
             }
         };
     }

@@ -242,6 +242,16 @@ public class GroupLayerOverlap_count3 extends ChartLayer {
     }
 
     @Override
+    public boolean onTouchCancel(MotionEvent e) {
+        for (ChartLayer layer : parts()) {
+            if (layer != null && layer.onTouchCancel(e)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
     public boolean onSingleTap(MotionEvent e) {
         for (ChartLayer layer : parts()) {
             if (layer != null && layer.onSingleTap(e)) {

@@ -809,30 +809,20 @@ public class ColumnarBarLayer extends ContainerLayer {
         return result;
     }
 
-    private OnLayerTouchListener layerTouchListener;
-    private OnLayerClickListener layerClickListener;
-
-    /** The atom index under x, clamped into [0, size - 1] as the touch handlers clamp it. */
-    private int indexAt(float x) {
-        return Math.max(0, Math.min(this.startIndex + Math.max(0, this.xToIndex(x)), this.getAtomCount() - 1));
-    }
-
     /**
-     * Focus gestures: a down on a column starts the focus there, each move reports the column under
-     * the finger, an up taps it and the gesture's end ends the focus.
+     * Focus gestures: the finger down is onDown, a long press on a column starts the focus there, each move reports
+     * the column under the finger, a tap up taps it and the finger's lift ends the focus.
      */
     public void setOnLayerTouchListener(final OnLayerTouchListener listener) {
-        this.layerTouchListener = listener;
-        bindLayerListeners();
         this.gestureListener = listener == null ? null : new GestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
-                return getAtomCount() > 0 && listener.onFocusMove(indexAt(e.getX()), e);
+                return listener.onDown(e);
             }
 
             @Override
             public boolean onItemTouchUp(int index, MotionEvent e) {
-                return listener.onFocusTap(index, e);
+                return listener.onFocusStart(index, e);
             }
 
             @Override
@@ -842,7 +832,7 @@ public class ColumnarBarLayer extends ContainerLayer {
 
             @Override
             public boolean onItemDoubleTap(int index, MotionEvent e) {
-                return false;
+                return listener.onFocusTap(index, e);
             }
 
             @Override
@@ -852,38 +842,19 @@ public class ColumnarBarLayer extends ContainerLayer {
         };
     }
 
-    /** A tap on a column is a click on it, a long press a long click. */
-    public void setOnLayerClickListener(OnLayerClickListener listener) {
-        this.layerClickListener = listener;
-        bindLayerListeners();
-    }
-
-    /** The drag listener that feeds both: a down starts the focus, a long press is a long click. */
-    private void bindLayerListeners() {
-        this.itemTouchListener = new DragListener() {
+    /** A tap on a column (the drag listener's onDragEnd) is a click on it. */
+    public void setOnLayerClickListener(final OnLayerClickListener listener) {
+        this.itemTouchListener = listener == null ? null : new DragListener() {
             @Override
             public boolean onDragStart(int index, MotionEvent e) {
-                if (layerTouchListener == null || index < 0) {
-                    return false;
-                }
-                layerTouchListener.onDown(e);
-                return layerTouchListener.onFocusStart(index, e);
+                return false;
             }
 
             @Override
             public boolean onDragEnd(int index, MotionEvent e) {
-                return layerClickListener != null && index >= 0 && layerClickListener.onLongClick(index, e);
+                return index >= 0 && listener.onClick(index, e);
             }
         };
-    }
-
-    @Override
-    public boolean onSingleTap(MotionEvent e) {
-        if (this.layerClickListener == null || this.getAtomCount() <= 0 || e.getX() < this.left || e.getX() > this.right
-                || e.getY() < this.top || e.getY() > this.bottom) {
-            return false;
-        }
-        return this.layerClickListener.onClick(indexAt(e.getX()), e);
     }
 
     public void addAtoms(List<ColumnarAtom> list) {

@@ -579,9 +579,10 @@ public class LineLayer extends ContainerLayer {
     // ------------------------------------------------------------------ touch
 
     /**
-     * The gestures as the pages' touch listener takes them, with the index of the point under the
-     * finger: down (onDown), long press (onSwipe), drag (onPress), finger up (onMove); a tap goes to
-     * the drag listener's onDragEnd, a double tap to its onDragStart.
+     * The gestures as ChartView hands them to the layers and PointLayer hands them on, with the index of the point
+     * under the finger: the finger down (onTouchMove) to the touch listener's onDown, a move (onTouchCancel) to
+     * onPress, a long press (onTouchUp) to onSwipe, a tap up (onDoubleTap) to onRelease, the finger up to onMove;
+     * a tap (onLongPress) goes to the drag listener's onDragEnd, a double tap (onTouchDown) to its onDragStart.
      */
     private int touchedIndex(MotionEvent e) {
         float w = slotWidth();
@@ -594,12 +595,18 @@ public class LineLayer extends ContainerLayer {
     }
 
     @Override
-    public boolean onTouchDown(MotionEvent e) {
-        return touchListener != null && inside(e) && touchListener.onDown(e);
+    public boolean onTouchMove(MotionEvent e) {
+        if (!inside(e)) {
+            return false;
+        }
+        if (touchListener != null && touchListener.onDown(e)) {
+            invalidateView();
+        }
+        return true;
     }
 
     @Override
-    public boolean onLongPress(MotionEvent e) {
+    public boolean onTouchUp(MotionEvent e) {
         if (touchListener == null || !inside(e) || getPointCount() < 1) {
             return false;
         }
@@ -610,11 +617,22 @@ public class LineLayer extends ContainerLayer {
     }
 
     @Override
-    public boolean onTouchMove(MotionEvent e) {
-        if (touchListener == null || !inside(e) || getPointCount() < 1) {
+    public boolean onTouchCancel(MotionEvent e) {
+        if (touchListener == null || getPointCount() < 1) {
             return false;
         }
         if (touchListener.onPress(touchedIndex(e), e)) {
+            invalidateView();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        if (touchListener == null || !inside(e) || getPointCount() < 1) {
+            return false;
+        }
+        if (touchListener.onRelease(touchedIndex(e), e)) {
             invalidateView();
         }
         return true;
@@ -628,12 +646,12 @@ public class LineLayer extends ContainerLayer {
     }
 
     @Override
-    public boolean onSingleTap(MotionEvent e) {
+    public boolean onLongPress(MotionEvent e) {
         return dragListener != null && inside(e) && dragListener.onDragEnd(touchedIndex(e), e);
     }
 
     @Override
-    public boolean onDoubleTap(MotionEvent e) {
+    public boolean onTouchDown(MotionEvent e) {
         return dragListener != null && inside(e) && dragListener.onDragStart(touchedIndex(e), e);
     }
 

@@ -29,7 +29,7 @@ public class TouchableAxisLayer extends ValueAxisLayer {
 
 
     @Override
-    public boolean onTouchDown(MotionEvent event) {
+    public boolean onLongPress(MotionEvent event) {
 
         float x = event.getX();
         float y = event.getY();
