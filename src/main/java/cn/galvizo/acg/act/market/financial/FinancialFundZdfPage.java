@@ -86,8 +86,8 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			binding.aimView.setAimPosition(null, aimIndex < 0 ? -1 : aimIndex);
 		}
 
-		// Reads the slot back from the aim view, so with a negative index (as onMove may pass) the
-		// current aim position is reused rather than moved.
+		// Reads the slot back from the aim view, so with a negative index the current aim position
+		// is reused rather than moved.
 		int aimIndex = binding.aimView.getAimScreenPos() + lineChart.getStartIndex();
 		if (aimIndex < 0) return;
 
@@ -199,7 +199,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 		lineChart.setDragListener(new ChartLayer.DragListener() {
 
 			@Override
-			public boolean onDragStart(int index, MotionEvent e) {
+			public boolean onDragEnd(int index, MotionEvent e) {
 				if (binding.aimView.isAimVisible()) {
 					stopAim();
 				}
@@ -208,7 +208,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onDragEnd(int index, MotionEvent e) {
+			public boolean onDragStart(int index, MotionEvent e) {
 				return false;
 			}
 
@@ -225,7 +225,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onRelease(int index, MotionEvent ev) {
+			public boolean onMove(MotionEvent ev) {
 				touchDownPoint = null;
 
 				dragDirection = 0;
@@ -234,12 +234,12 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onSwipe(int direction, MotionEvent e) {
+			public boolean onRelease(int index, MotionEvent e) {
 				return false;
 			}
 
 			@Override
-			public boolean onPress(int index, MotionEvent e) {
+			public boolean onSwipe(int index, MotionEvent e) {
 				if (index >= 0) {
 					startAim(index);
 
@@ -250,8 +250,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 			}
 
 			@Override
-			public boolean onMove(MotionEvent e) {
-				int index = lineChart.hitTestIndex((int) e.getX());
+			public boolean onPress(int index, MotionEvent e) {
 				// Only the first move past 20px decides the direction; touchDownPoint is cleared
 				// after that so later moves skip this check.
 				if (touchDownPoint != null && dragDirection == 0) {

@@ -3,6 +3,9 @@ package cn.galvizo.acg.act.market.financial;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.emstock.ServedApp;
@@ -35,6 +38,46 @@ public class FinancialFundDetailActTest {
             next.get(0).performClick();
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).contains("蓝筹精选") && ServedApp.texts(act).contains("2.5")));
         }
+    }
+
+    /** 收益走势: a long press on the chart shows that day's returns over it, a drag moves them to the day under the finger, a tap hides them. */
+    @Test
+    public void trendChartLongPressDragAndTapMoveTheCrosshair() throws Exception {
+        try (ServedApp app = new ServedApp()) {
+            StringBuilder days = new StringBuilder();
+            for (int i = 0; i < 5; i++) { // 2024/01/01 .. 05 at noon UTC; the fund gains 0, 2, 5, 3, 10 %
+                days.append(i == 0 ? "[" : ",").append("{\"endDate\":").append(1704110400000L + i * 86400000L).append(",\"exUnitNV\":")
+                        .append(new double[]{1, 1.02, 1.05, 1.03, 1.1}[i]).append(",\"hs300\":3000,\"yieldCategoryAvg\":1}");
+            }
+            app.detail("news/financing/FundDetail@1001", fund(1001, "优质精选", 1.2345)).detail("news/financing/DailyYield", days + "]");
+            Activity main = app.start();
+            FinancialFundDetailAct.startWithItems(main, Arrays.asList(item(1001, "优质精选")), 0);
+            Activity act = ServedApp.next(main);
+            View chart = ServedApp.find(act, cn.galvizo.sky.libs.chart.ChartView.class);
+            assertTrue(ServedApp.texts(act), ServedApp.until(() -> { // a down long past is a long press once the trend is in
+                touch(chart, MotionEvent.ACTION_DOWN, chart.getWidth() * 0.6f, chart.getHeight() / 2f, SystemClock.uptimeMillis() - 1000);
+                touch(chart, MotionEvent.ACTION_UP, chart.getWidth() * 0.6f, chart.getHeight() / 2f, SystemClock.uptimeMillis() - 1000);
+                return ServedApp.texts(act).contains("2024/01/03 累计收益|本基金 |5.00%");
+            }));
+            float x = chart.getWidth() * 0.6f, y = chart.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            touch(chart, MotionEvent.ACTION_DOWN, x, y, down);
+            touch(chart, MotionEvent.ACTION_MOVE, chart.getWidth() - 5, y, down);
+            touch(chart, MotionEvent.ACTION_UP, chart.getWidth() - 5, y, down);
+            assertTrue(ServedApp.texts(act), ServedApp.texts(act).contains("2024/01/05 累计收益|本基金 |10.00%"));
+            down = SystemClock.uptimeMillis();
+            touch(chart, MotionEvent.ACTION_DOWN, x, y, down);
+            touch(chart, MotionEvent.ACTION_UP, x, y, down);
+            ServedApp.idle(300); // the tap is a tap once no second one follows
+            assertTrue(ServedApp.texts(act), !ServedApp.texts(act).contains("累计收益"));
+        }
+    }
+
+    private static void touch(View v, int action, float x, float y, long downTime) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String fund(long id, String name, double nav) {
