@@ -1,6 +1,11 @@
 package cn.galvizo.acg.act;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +15,8 @@ import android.widget.TextView;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.uibase.BindingPageImpl;
 import cn.galvizo.acg.uibase.Served;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
@@ -95,6 +102,31 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * How far the shown texts holding text stand out from the fills they are drawn on (each its own background's or its
+     * nearest ancestor's, over white): the lowest contrast among them, or 0 when none shows.
+     */
+    public static double contrast(View root, String text) {
+        double lowest = Double.MAX_VALUE;
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) lowest = contrast((TextView) root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            double c = contrast(((ViewGroup) root).getChildAt(i), text);
+            if (c > 0) lowest = Math.min(lowest, c);
+        }
+        return lowest == Double.MAX_VALUE ? 0 : lowest;
+    }
+
+    private static double contrast(TextView text) {
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable d = v.getBackground() == null ? null : v.getBackground().getCurrent();
+            int fill = d instanceof ColorDrawable ? ((ColorDrawable) d).getColor()
+                    : d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null ? ((GradientDrawable) d).getColor().getDefaultColor()
+                    : d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getPixel(0, 0) : 0;
+            if (Color.alpha(fill) > 0) return ColorUtils.calculateContrast(text.getCurrentTextColor(), ColorUtils.compositeColors(fill, Color.WHITE));
+        }
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), Color.WHITE);
     }
 
     /** A tap on the shown text: the nearest clickable view holding it. */
