@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.R;
 
 /**
  * 行情颜色：上涨为主题的 c1 (红)，下跌为 c3 (绿)，平盘为 t1 (正文色)。
@@ -133,9 +134,12 @@ public class ColorUtils {
 
     // ------------------------------------------------ 列表
 
-    /** 沪深榜单右列背景 (drawable)：涨跌幅、涨速为涨跌色块 (如 getZDFBgResId)，其余无底 */
+    /** 沪深榜单右列背景 (drawable)：涨跌幅、涨速为涨跌的实色块 (其上白字)，其余无底 */
     public static int getZDColorForMarketGroupList(ThemeColors theme, Goods goods, int spanSize) {
-        return isBoxedMarketGroupField(spanSize) ? getZDFBgResId(theme, goods, spanSize == 89 ? 89 : 84) : 0;
+        if (!isBoxedMarketGroupField(spanSize)) return 0;
+        String v = goods == null ? null : goods.getValue(spanSize == 89 ? 89 : 84);
+        double d = isEmpty(v) ? 0 : DataUtils.convertToDouble(v);
+        return d > 0 ? theme.shapeBgC1Radius : (d < 0 ? theme.shapeBgC2Radius : theme.shapeBgB5Radius);
     }
 
     /** 沪深榜单右列文字色：色块上白字，净流按正负着色，其余为正文色 */
@@ -168,11 +172,11 @@ public class ColorUtils {
         return getZDFBgResId(theme, goods, field, false);
     }
 
-    /** 涨跌幅背景图；suspended 时停牌标的用平盘背景 */
+    /** 涨跌幅背景图：涨跌色的浅底，其上是同色的字 (getColorByPoM)；suspended 时停牌标的用平盘背景 */
     public static int getZDFBgResId(ThemeColors theme, Goods goods, int field, boolean suspended) {
         String v = goods == null ? null : goods.getValue(field);
         double d = isEmpty(v) || (suspended && goods.isSuspension()) ? 0 : DataUtils.convertToDouble(v);
-        return d > 0 ? theme.shapeBgC1Radius : (d < 0 ? theme.shapeBgC2Radius : theme.shapeBgB5Radius);
+        return d > 0 ? R.drawable.shape_bg_c1_10_radius : (d < 0 ? R.drawable.shape_bg_c3_10_radius : R.drawable.shape_bg_t1_10_radius);
     }
 
     /** 成交方向：1 买入红，2 卖出绿 */

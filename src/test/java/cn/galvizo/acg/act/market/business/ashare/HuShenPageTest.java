@@ -10,13 +10,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cn.galvizo.acg.act.Screens;
 import cn.galvizo.acg.act.market.QuoteScreens;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class HuShenPageTest {
 
-    /** 行情 › 沪深: the index cards and the 涨幅榜 rows the quote server answers, with price and boxed change. */
+    /** 行情 › 沪深: the index cards and the 涨幅榜 rows the quote server answers, with price and boxed change (readable on its box). */
     @Test
     public void showsIndexesAndTheRiseList() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
@@ -24,6 +25,8 @@ public class HuShenPageTest {
             QuoteScreens.marketTab(main, 1);
             assertEquals("", quotes.missing(main, "涨幅榜", "星河科技", "600000", "10.00", "+9.87%", "东方电子", "11.00", "+8.87%"));
             assertTrue(quotes.paths.toString(), quotes.paths.contains("2600") && quotes.paths.contains("2700"));
+            // the change reads white on its rising box (the box was pale pink)
+            assertTrue(Screens.contrast(main.getWindow().getDecorView(), "+9.87%") >= 3);
         }
     }
 

@@ -10,13 +10,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import cn.galvizo.acg.act.Screens;
 import cn.galvizo.acg.act.market.QuoteScreens;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class GlobalPageTest {
 
-    /** 行情 › 更多 › 全球指数 opens the global page, which asks /2700 for its indexes and market sections and shows their rows. */
+    /** 行情 › 更多 › 全球指数 opens the global page, which asks /2700 for its indexes and market sections and shows their rows, each change readable on its box. */
     @Test
     public void moreOpensTheGlobalIndexes() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
@@ -27,6 +28,8 @@ public class GlobalPageTest {
             assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "全球指数"));
             Activity global = quotes.follow(main);
             assertEquals("", quotes.missing(global, "美洲市场", "欧洲市场", "星河科技", "10.00", "9.87%", "东方电子", "11.00"));
+            // each change reads in the rise colour on its fill (the rows' boxes were pale pink)
+            assertTrue(Screens.contrast(global.getWindow().getDecorView(), "9.87%") >= 3);
         }
     }
 }
