@@ -1,12 +1,15 @@
 package cn.galvizo.acg.act.kankan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 import java.util.Map;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.galvizo.acg.act.Screens;
 import cn.galvizo.acg.act.kankan.publish.PublishArticleAct;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.uibase.ProtocolAnswers;
@@ -62,6 +66,23 @@ public class KankanHomePageTest {
             Intent next = shadowOf(act).getNextStartedActivity();
             assertEquals(PublishArticleAct.class.getName(), next.getComponent().getClassName());
             assertEquals("6", next.getStringExtra("type"));
+        }
+    }
+
+    /** The editor's 开启打赏 and 定时发布 switches show whether they are on: a tap turns the switch's picture over. */
+    @Test
+    public void publishSwitchesShowTheirState() throws Exception {
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishArticleAct.class).putExtra("type", "1");
+            Activity act = Robolectric.buildActivity(PublishArticleAct.class, intent).setup().get();
+            ProtocolAnswers.shows(act, "开启打赏", "定时发布");
+            for (String row : List.of("开启打赏", "定时发布")) {
+                View toggle = ((ViewGroup) Screens.text(act.getWindow().getDecorView(), row).getParent()).getChildAt(1);
+                Drawable shown = toggle.getBackground().getCurrent();
+                toggle.performClick();
+                ProtocolAnswers.settle();
+                assertNotSame(row, shown, toggle.getBackground().getCurrent());
+            }
         }
     }
 }
