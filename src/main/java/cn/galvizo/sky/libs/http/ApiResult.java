@@ -2,7 +2,8 @@ package cn.galvizo.sky.libs.http;
 
 /**
  * Outcome of a request handed to observers: a code (0 success), an optional message, a payload
- * and a load state.
+ * and a load state. The value given to the constructor is both code and state: callers read it
+ * under either name (LecturerContentListPage the code, FengkouStrongBKAct the state).
  */
 public class ApiResult {
     public int code = 0;
@@ -17,15 +18,16 @@ public class ApiResult {
 
     public ApiResult(int code) {
         this.code = code;
+        this.state = code;
     }
 
     public ApiResult(int code, String message) {
-        this.code = code;
+        this(code);
         this.message = message;
     }
 
     public ApiResult(int code, Object data) {
-        this.code = code;
+        this(code);
         this.data = data;
     }
 

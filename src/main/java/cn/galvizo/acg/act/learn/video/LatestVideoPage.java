@@ -160,9 +160,9 @@ public class LatestVideoPage extends BindingPageImpl {
                 if (value == null) {
                     return;
                 }
-                // A code of 101 means there are no more pages. After a refresh, load-more is also
+                // A state of 101 means there are no more pages. After a refresh, load-more is also
                 // turned off when the first page does not fill the screen.
-                if (value.code == 101) {
+                if (value.state == 101) {
                     viewModel.adapter.loadMoreEnd();
                     if (String.valueOf(LoadState.REFRESH).equals(value.tag)) {
                         viewModel.adapter.disableLoadMoreIfNotFullPage();

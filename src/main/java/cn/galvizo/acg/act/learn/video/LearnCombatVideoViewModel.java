@@ -52,13 +52,13 @@ public class LearnCombatVideoViewModel extends BaseViewModel {
         List<DailyCourseInfo> list = response.detail.list;
         if (isRefresh) {
             courseAdapter.getData().clear();
-            ret.code = LoadState.SUCCESS;
+            ret.state = LoadState.SUCCESS;
         } else {
             // 不足一页时表示没有更多数据
             if (Util.lengthEx(list) < 20) {
-                ret.code = LoadState.NO_MORE_DATA;
+                ret.state = LoadState.NO_MORE_DATA;
             } else {
-                ret.code = LoadState.SUCCESS;
+                ret.state = LoadState.SUCCESS;
             }
         }
         // lastDate only moves forward when items arrive, so an empty page keeps the current paging
