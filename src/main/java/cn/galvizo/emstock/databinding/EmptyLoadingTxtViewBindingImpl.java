@@ -100,14 +100,16 @@ public class EmptyLoadingTxtViewBindingImpl extends EmptyLoadingTxtViewBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // While the list loads the loading line shows; otherwise the empty text the caller set.
+        // While the list loads the loading line shows; otherwise the empty text the caller set: in tvEmpty
+        // where it binds loadState, else in textView (the layout's 暂无数据); the other view carries the loading line.
         Object state = mLoadingState != null ? mLoadingState : mLoadState;
         int value = state instanceof androidx.databinding.ObservableInt ? ((androidx.databinding.ObservableInt) state).get()
                 : state instanceof Integer ? (Integer) state : 0;
         boolean loading = value == cn.galvizo.acg.share.LoadState.LOADING;
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(tvEmpty, "加载中…");
-        tvEmpty.setVisibility(loading ? View.VISIBLE : View.GONE);
-        textView.setVisibility(loading ? View.GONE : View.VISIBLE);
+        android.widget.TextView empty = mLoadState != null ? tvEmpty : textView, note = empty == tvEmpty ? textView : tvEmpty;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(note, "加载中…");
+        note.setVisibility(loading ? View.VISIBLE : View.GONE);
+        empty.setVisibility(loading ? View.GONE : View.VISIBLE);
         cn.galvizo.acg.helper.theme.ThemeColors theme = cn.galvizo.acg.util.ThemeUtil.themeHolder.get();
         if (theme != null) {
             textView.setTextColor(theme.t3Color);

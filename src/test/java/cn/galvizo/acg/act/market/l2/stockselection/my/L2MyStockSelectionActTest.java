@@ -28,17 +28,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class L2MyStockSelectionActTest {
 
-    /** 我的选股 lists each saved selection: its name beside 共N只, its conditions side by side, its stocks, 详情. */
+    /** 我的选股 lists each saved selection: its name beside 共N只, its conditions side by side, its stocks, 详情; a selection none of whose stocks came in today reads 今日无股票入选 on its 详情. */
     @Test
     public void listsTheSavedSelections() throws Exception {
         byte[] body = ("{\"result\":{\"code\":0},\"detail\":[{\"pickStockType\":1,\"id\":101,\"name\":\"低估值高成长\",\"totalSize\":12,"
                 + "\"appTitleList\":[\"市盈率<20\",\"净利增长>30%\"],\"stockList\":[{\"stock\":600519,\"name\":\"星河科技\",\"code\":\"600519\",\"exchange\":1}]}]}")
                 .getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/business/CustomStock/GetPickStock", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
+        byte[] none = "{\"result\":{\"code\":0},\"detail\":{\"pickStockType\":1,\"id\":101,\"name\":\"低估值高成长\",\"stockList\":[]}}".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/business/CustomStock/", exchange -> {
+            byte[] answer = exchange.getRequestURI().getPath().endsWith("ById") ? none : body;
+            exchange.getResponseHeaders().set("X-Request-Id", String.valueOf(exchange.getRequestHeaders().getFirst("X-Request-Id"))); // the detail reads its tag off the answer
+            exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                out.write(answer);
             }
         });
         server.start();
@@ -51,6 +54,9 @@ public class L2MyStockSelectionActTest {
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches(
                     ".*我的选股.*低估值高成长\\|共12只\\|市盈率<20\\|净利增长>30%\\|星河科技\\|600519\\|.*详情.*")));
             ServedApp.png(act, "l2-my-selection");
+            assertTrue(ServedApp.click(act, "详情"));
+            Activity detail = ServedApp.next(act);
+            assertTrue(ServedApp.texts(detail), ServedApp.until(() -> ServedApp.texts(detail).contains("今日无股票入选|")));
         } finally {
             server.stop(0);
         }
